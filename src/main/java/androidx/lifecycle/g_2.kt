@@ -1,0 +1,20 @@
+package androidx.lifecycle
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+
+// Activity lifecycle callbacks that do nothing unless overridden.
+abstract class g_2 : Application.ActivityLifecycleCallbacks {
+    /**
+     * Every callback is a no-op, so a subclass overrides only the events it needs; the class is
+     * abstract and cannot be instantiated directly.
+     */
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
+    override fun onActivityStarted(activity: Activity) = Unit
+    override fun onActivityResumed(activity: Activity) = Unit
+    override fun onActivityPaused(activity: Activity) = Unit
+    override fun onActivityStopped(activity: Activity) = Unit
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+    override fun onActivityDestroyed(activity: Activity) = Unit
+}

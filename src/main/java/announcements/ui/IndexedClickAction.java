@@ -1,0 +1,50 @@
+package announcements.ui;
+
+import app.action.Action;
+import app.coroutine.UnitValue;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * When invoked, passes the stored index, boxed as an Integer, to callback. Every classId runs the
+ * same call, so classId does not change behaviour. A null callback throws NullPointerException on
+ * invoke, not at construction.
+ */
+public final class IndexedClickAction implements Action {
+    public final int classId;
+    public final Function1 callback;
+    public final int index;
+
+    public IndexedClickAction(Function1 function, int i, int i1) {
+        this.classId = i1;
+        this.callback = function;
+        this.index = i;
+    }
+
+    @Override // app.action.Action
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                this.callback.invoke(Integer.valueOf(this.index));
+                return UnitValue.instance;
+            case 1:
+                this.callback.invoke(Integer.valueOf(this.index));
+                return UnitValue.instance;
+            case 2:
+                this.callback.invoke(Integer.valueOf(this.index));
+                return UnitValue.instance;
+            case 3:
+                this.callback.invoke(Integer.valueOf(this.index));
+                return UnitValue.instance;
+            case 4:
+                this.callback.invoke(Integer.valueOf(this.index));
+                return UnitValue.instance;
+            case 5:
+                this.callback.invoke(Integer.valueOf(this.index));
+                return UnitValue.instance;
+            default:
+                this.callback.invoke(Integer.valueOf(this.index));
+                return UnitValue.instance;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package announcements.ui;
+
+import callbacks.Action;
+
+import com.zenvonor.hr.announcements.AnnouncementSortType;
+
+import app.coroutine.UnitValue;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Action that, when invoked, passes the stored sort type to the callback.
+ */
+public final class SortTypeCallback implements Action {
+
+    public final int variant;
+
+    public final Function1 callback;
+
+    public final AnnouncementSortType sortType;
+
+    public SortTypeCallback(Function1 function1, AnnouncementSortType announcementSortType, int i) {
+        this.variant = i;
+        this.callback = function1;
+        this.sortType = announcementSortType;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches are identical, so the variant does not change the behaviour.
+        switch (this.variant) {
+            case 0:
+                this.callback.invoke(this.sortType);
+                break;
+            default:
+                this.callback.invoke(this.sortType);
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

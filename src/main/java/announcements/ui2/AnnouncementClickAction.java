@@ -1,0 +1,40 @@
+package announcements.ui2;
+
+import com.zenvonor.hr.model.AnnouncementModel;
+
+import app.coroutine.UnitValue;
+import app.function.Action;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Passes the captured model to onSelect. Every variant does the same, so the variant value never
+ * changes behaviour.
+ */
+public final class AnnouncementClickAction implements Action {
+
+    public final int variant;
+    public final Function1 onSelect;
+    public final AnnouncementModel model;
+
+    public AnnouncementClickAction(Function1 onSelect, AnnouncementModel model, int variant) {
+        this.variant = variant;
+        this.onSelect = onSelect;
+        this.model = model;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.onSelect.invoke(this.model);
+                return UnitValue.instance;
+            case 1:
+                this.onSelect.invoke(this.model);
+                return UnitValue.instance;
+            default:
+                this.onSelect.invoke(this.model);
+                return UnitValue.instance;
+        }
+    }
+}

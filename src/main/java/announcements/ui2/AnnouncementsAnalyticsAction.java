@@ -1,0 +1,45 @@
+package announcements.ui2;
+
+import app.callbacks.EventListener2;
+import app.function.ComposeModifierState;
+import app.coroutine.UnitValue;
+import app.function.Action;
+
+/**
+ * The constructor's argument order decides the variant: (state, tracker) gives 1 and (tracker,
+ * state) gives 0.
+ */
+public final class AnnouncementsAnalyticsAction implements Action {
+
+    public final int variant;
+    public final ComposeModifierState state;
+    public final EventListener2 tracker;
+
+    public AnnouncementsAnalyticsAction(ComposeModifierState state, EventListener2 tracker) {
+        this.variant = 1;
+        this.state = state;
+        this.tracker = tracker;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Variant 0 logs the sort tap before setting state to TRUE. The other variant sets state
+        // first and then logs the add-comment tap.
+        switch (this.variant) {
+            case 0:
+                this.tracker.onBundleEnd(null, "announcements_sort_tap");
+                this.state.setValue(Boolean.TRUE);
+                return UnitValue.instance;
+            default:
+                this.state.setValue(Boolean.TRUE);
+                this.tracker.onBundleEnd(null, "announcement_addComment_tap");
+                return UnitValue.instance;
+        }
+    }
+
+    public AnnouncementsAnalyticsAction(EventListener2 tracker, ComposeModifierState state) {
+        this.variant = 0;
+        this.tracker = tracker;
+        this.state = state;
+    }
+}

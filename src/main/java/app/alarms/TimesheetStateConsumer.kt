@@ -1,0 +1,89 @@
+package app.alarms
+
+import app.support.CommonUtils
+import app.timesheet4.TimesheetLoaded
+import app.timesheet4.TimesheetPeriodLoaded
+import app.timesheet4.TimesheetState
+import com.zenvonor.hr.timesheets.TimesheetsFragment
+import com.zenvonor.hr.timesheets.model.WorkdayStatusModel
+import app.ui.binding.TimesheetBaseBinding
+
+class TimesheetStateConsumer private constructor(
+  // 0 renders a timesheet state, 1 applies the progress visibility
+  private val mode: Int,
+  private val fragment: TimesheetsFragment,
+
+  private val binding: TimesheetBaseBinding,
+
+  ) : (Any?) -> Unit {
+
+  /**
+   * The two constructors differ only in parameter order: (binding, fragment) gives mode 0, and
+   * (fragment, binding) gives mode 1.
+   */
+  constructor(binding: TimesheetBaseBinding, fragment: TimesheetsFragment) : this(0, fragment, binding)
+
+  constructor(fragment: TimesheetsFragment, binding: TimesheetBaseBinding) : this(1, fragment, binding)
+
+  override operator fun invoke(p1: Any?) {
+    when(this.mode) {
+      0 ->  {
+        // A value that is not a TimesheetState throws ClassCastException.
+        val it = p1 as TimesheetState
+        val chart = binding.chart;
+        val footerView = binding.timesheetSubmitFooter;
+        when (it) {
+          is TimesheetLoaded -> {
+            val workdayModel = it.workdayModel;
+            chart.setData(it);
+            footerView.setData(it);
+            val statusCode = workdayModel.statusCode;
+            // The submit footer shows only for pending or planned workdays. The approved banner
+            // shows only for approved ones.
+            val shouldShow = when (statusCode) {
+              WorkdayStatusModel.PENDING,
+              WorkdayStatusModel.PLANNED -> true;
+
+              else -> false
+            }
+            CommonUtils.setVisibleOrGone(footerView, shouldShow);
+            val toast = binding.timesheetApproved;
+            CommonUtils.setVisibleOrGone(toast, statusCode == WorkdayStatusModel.APPROVED);
+            binding.periodTitle.text = it.title.resolve(fragment.resources);
+            // The arrows become invisible rather than gone, so they keep their space in the
+            // layout.
+            CommonUtils.setVisibleOrInvisible(binding.timesheetNext, it.nextEnabled);
+            CommonUtils.setVisibleOrInvisible(binding.timesheetPrevious, it.previousEnabled);
+            val adapter = fragment.adapter;
+            adapter.days = workdayModel.days;
+            // The whole list is redrawn after its days are replaced.
+            adapter.notifyDataSetChanged();
+          }
+          is TimesheetPeriodLoaded -> {
+            binding.periodTitle.text = it.title.resolve(fragment.resources)
+            CommonUtils.setVisibleOrInvisible(binding.timesheetNext, it.nextEnabled);
+            CommonUtils.setVisibleOrInvisible(binding.timesheetPrevious, it.previousEnabled);
+
+          }
+        }
+      }
+      else -> {
+        val visibility = p1 as Int
+        fragment.setProgressBarVisibility(visibility);
+        val bodyLayout = binding.timesheetBodyLayout
+        // 0 is View.VISIBLE: while loading, the body and footer are hidden. Otherwise only the
+        // body is shown again.
+        if (visibility == 0) {
+          CommonUtils.setVisibleOrGone(bodyLayout, false);
+          val footerView = binding.timesheetSubmitFooter;
+          CommonUtils.setVisibleOrGone(footerView, false);
+        }
+        else {
+          CommonUtils.setVisibleOrGone(bodyLayout, true);
+        }
+      }
+    }
+  }
+
+
+}

@@ -1,0 +1,22 @@
+package app.backhandler;
+
+import activity.back.CallbackAdapter;
+import callbacks.Action;
+import hosts.CallbackHost;
+
+public final class CallbackAction extends CallbackAdapter {
+
+    /**
+     * Must be set before the callback triggers, or onTriggered throws on null.
+     */
+    public Action onCache;
+
+    @Override
+    public final void onTriggered() {
+        this.onCache.invoke();
+    }
+
+    public CallbackAction(CallbackHost host) {
+        super(host);
+    }
+}

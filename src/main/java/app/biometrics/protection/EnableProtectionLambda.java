@@ -1,0 +1,32 @@
+package app.biometrics.protection;
+
+import app.base.FileUiUtils;
+import app.ui.settings.UiUtils;
+
+import com.zenvonor.hr.biometrics.EnableProtectionFragment;
+
+import functions.Action;
+
+/**
+ * Action chosen by kind. 0 builds the string list from the fragment's view state alone; any other
+ * kind also passes the fragment itself.
+ */
+public final class EnableProtectionLambda implements Action {
+    public final int kind;
+    public final EnableProtectionFragment fragment;
+
+    public EnableProtectionLambda(EnableProtectionFragment enableProtectionFragment, int i) {
+        this.kind = i;
+        this.fragment = enableProtectionFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind){
+            case 0:
+                return UiUtils.toStringList(FileUiUtils.fragmentViewState(this.fragment));
+            default:
+                return UiUtils.toStringList(this.fragment, FileUiUtils.fragmentViewState(this.fragment));
+        }
+    }
+}

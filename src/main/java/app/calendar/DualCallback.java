@@ -1,0 +1,33 @@
+package app.calendar;
+
+import callback.Action;
+
+import app.coroutine.UnitValue;
+
+/**
+ * Kind 0 only dismisses. Any other kind first clears the selection by passing null to
+ * onDateSelected, then dismisses.
+ */
+public final class DualCallback implements Action {
+    public final int kind;
+    public final CalendarDialogState holder;
+
+    public DualCallback(CalendarDialogState dialogState, int kind) {
+        this.kind = kind;
+        this.holder = dialogState;
+    }
+
+    @Override // callback.Action
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.holder.onDismiss.invoke();
+                return UnitValue.instance;
+            default:
+                CalendarDialogState dialogState = this.holder;
+                dialogState.onDateSelected.invoke(null);
+                dialogState.onDismiss.invoke();
+                return UnitValue.instance;
+        }
+    }
+}

@@ -1,0 +1,242 @@
+package app.calendar.ui
+
+import android.view.View
+import android.widget.TextView
+import app.attachments2.TaggedHandler
+import app.listeners2.ClickHandler
+import app.support.invisibleIf
+import app.support.visibleOrGone
+import com.google.android.material.datepicker.c_2
+import com.kizitonwose.calendar.core.CalendarDay
+import com.kizitonwose.calendar.core.DayPosition
+import com.zenvonor.hr.R
+import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarPublicHolidaysItemModel
+import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarReplacementTimeOffsItemModel
+import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel
+import com.zenvonor.hr.model.EmployeeShiftMonthlyShiftsItemModel
+import com.zenvonor.hr.model.StatusCodeModel
+import com.zenvonor.hr.newcalendar.CalendarView
+import resources.ResourceColorHelper
+import java.util.Objects
+
+/**
+ * Binds one CalendarDay into a reused day cell. Every visual property is reset before event,
+ * selection and today styling is applied.
+ */
+class CalendarDayBinder(val calendarState: DayConfig) {
+
+    lateinit var dayView: View
+    var viewContainer: c_2? = null
+    var boundDay: Any? = null
+
+    /**
+     * The container is built before data is checked. A non-CalendarDay input still sets boundDay
+     * and looks up the views, then throws IllegalArgumentException.
+     */
+    fun bind(data: Any?) {
+        val dayBinder = calendarState.dayBinder
+
+        boundDay = data
+
+        // Views are looked up and the click listener attached only on the first bind of this cell.
+        // Later binds reuse the same container.
+        if (viewContainer == null) {
+            // dayBinder must be a TaggedHandler whose target is a CalendarView, or the cast
+            // throws.
+            val outerCalendarView = (dayBinder as TaggedHandler<*>).target as CalendarView
+
+            viewContainer = c_2().apply {
+                a = dayView
+                b = outerCalendarView
+                d = dayView.findViewById<TextView>(R.id.dayText)
+                e = dayView.findViewById<View>(R.id.foregroundView)
+                f = dayView.findViewById<View>(R.id.backgroundView)
+                g = dayView.findViewById<View>(R.id.backgroundStartView)
+                h = dayView.findViewById<View>(R.id.backgroundEndView)
+
+                dayView.setOnClickListener(ClickHandler(this, 17))
+            }
+        }
+        if (data !is CalendarDay) throw IllegalArgumentException("Invalid day type: $data")
+
+        val day = data as CalendarDay
+        val date = day.date
+        // The tag holds the date's hash code, not the date itself.
+        dayView.tag = date.hashCode()
+        viewContainer?.run {
+
+            val outerCalendarView = (dayBinder as TaggedHandler<*>).target as CalendarView
+
+            c = day
+
+            // The container keeps its views untyped
+            val dayText = d as TextView
+            val backgroundStartView = g as View
+            val backgroundEndView = h as View
+            val foregroundView = e as View
+            val view = a as View
+
+            // Cells are reused for other days, so every color, background and visibility set
+            // further down is reset here. Without this, the previous day's styling would stay
+            // visible.
+            dayText.apply {
+                text = null
+                background = null
+            }
+            backgroundStartView.background = null
+            backgroundEndView.background = null
+            foregroundView.background = null
+
+            dayText.isSelected = false
+            dayText.isEnabled = true
+            dayText.isActivated = true
+            dayText.setTextColor(
+                ResourceColorHelper.getColorStateList(dayText.context, R.color.statelist_calendar_day)
+            )
+            foregroundView.invisibleIf(false)
+            backgroundStartView.invisibleIf(true)
+            backgroundEndView.invisibleIf(true)
+
+            view.isClickable = true
+
+            val viewState = day
+
+
+            // Days outside the shown month get empty text and cannot be clicked, and event styling
+            // below applies only to month dates.
+            if (viewState.position == DayPosition.MonthDate) {
+                dayText.text = date.dayOfMonth.toString()
+            } else {
+                dayText.text = ""
+                view.isClickable = false
+            }
+
+            if (viewState.position == DayPosition.MonthDate) {
+                // Only the first event whose inclusive range covers the date is used, so with
+                // overlaps the list order decides. Example: start 3 and end 6 match days 3 to 6.
+                // If either date is null, the event matches only on its other, non-null date.
+                val it = outerCalendarView.eventList.find {
+                    date == it.startDate() || date == it.endDate() ||
+                            it.startDate()?.isBefore(date) == true && it.endDate()?.isAfter(date) == true
+                }
+                Objects.toString(date)
+                Objects.toString(it)
+                when (it) {
+                    is EmployeeOwnLeaveMontlyCalendarPublicHolidaysItemModel -> {
+                        dayText.setTextColor(outerCalendarView.publicHolidayTextColor)
+                        dayText.background = outerCalendarView.publicHolidayBackground
+                    }
+
+                    is EmployeeOwnLeaveMontlyCalendarReplacementTimeOffsItemModel -> {
+                        dayText.setTextColor(outerCalendarView.replacementTextColor)
+                        dayText.background = outerCalendarView.replacementBackground
+                    }
+
+                    is EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel -> {
+
+                        when (it.getStatusCode()) {
+                            StatusCodeModel.Approved -> {
+                                // On a multi-day time off, the start and end days get the full
+                                // style plus one connecting half. Middle days keep the regular
+                                // text color and show both halves, forming a continuous band.
+                                if (it.isSingleDay()) {
+                                    dayText.setTextColor(outerCalendarView.timeOffApprovedTextColor)
+                                    dayText.background = outerCalendarView.timeOffApprovedBackground
+                                } else if (date == it.startDate()) {
+                                    dayText.setTextColor(outerCalendarView.timeOffApprovedTextColor)
+                                    dayText.background = outerCalendarView.timeOffApprovedBackground
+                                    backgroundStartView.visibleOrGone(true)
+                                    backgroundStartView.background =
+                                        outerCalendarView.timeOffSelectedApprovedBackground
+                                } else if (date == it.endDate()) {
+                                    dayText.setTextColor(outerCalendarView.timeOffApprovedTextColor)
+                                    dayText.background = outerCalendarView.timeOffApprovedBackground
+                                    backgroundEndView.visibleOrGone(true)
+                                    backgroundEndView.background =
+                                        outerCalendarView.timeOffSelectedApprovedBackground
+                                } else {
+                                    dayText.setTextColor(outerCalendarView.regularDayTextColor)
+                                    backgroundStartView.visibleOrGone(true)
+                                    backgroundEndView.visibleOrGone(true)
+                                    backgroundStartView.background =
+                                        outerCalendarView.timeOffSelectedApprovedBackground
+                                    backgroundEndView.background =
+                                        outerCalendarView.timeOffSelectedApprovedBackground
+                                }
+
+                            }
+
+                            // Waiting uses the not-approved colors but the same connecting band
+                            // background as approved.
+                            StatusCodeModel.Waiting -> {
+                                if (it.isSingleDay()) {
+                                    dayText.setTextColor(outerCalendarView.timeOffNotApprovedTextColor)
+                                    dayText.background =
+                                        outerCalendarView.timeOffNotApprovedBackground
+                                } else if (date == it.startDate()) {
+                                    dayText.setTextColor(outerCalendarView.timeOffNotApprovedTextColor)
+                                    dayText.background =
+                                        outerCalendarView.timeOffNotApprovedBackground
+                                    backgroundStartView.visibleOrGone(true)
+                                    backgroundStartView.background =
+                                        outerCalendarView.timeOffSelectedApprovedBackground
+                                } else if (date == it.endDate()) {
+                                    dayText.setTextColor(outerCalendarView.timeOffNotApprovedTextColor)
+                                    dayText.background =
+                                        outerCalendarView.timeOffNotApprovedBackground
+                                    backgroundEndView.visibleOrGone(true)
+                                    backgroundEndView.background =
+                                        outerCalendarView.timeOffSelectedApprovedBackground
+                                } else {
+                                    dayText.setTextColor(outerCalendarView.regularDayTextColor)
+                                    backgroundStartView.visibleOrGone(true)
+                                    backgroundEndView.visibleOrGone(true)
+                                    backgroundStartView.background =
+                                        outerCalendarView.timeOffSelectedApprovedBackground
+                                    backgroundEndView.background =
+                                        outerCalendarView.timeOffSelectedApprovedBackground
+                                }
+                            }
+
+                            else -> {
+                                // Any other status is drawn as a plain day, clearing whatever the
+                                // reset left.
+                                dayText.setTextColor(outerCalendarView.regularDayTextColor)
+                                dayText.background = null
+                                backgroundStartView.invisibleIf(true)
+                                backgroundEndView.invisibleIf(true)
+
+                                backgroundStartView.background = null
+                                backgroundEndView.background = null
+                            }
+                        }
+
+                    }
+
+                    is EmployeeShiftMonthlyShiftsItemModel -> {
+                        dayText.setTextColor(outerCalendarView.shiftTextColor)
+                        dayText.background = outerCalendarView.shiftBackground
+                    }
+
+                    else -> {
+                        dayText.setTextColor(outerCalendarView.regularDayTextColor)
+                        dayText.background = null
+                    }
+                }
+
+                // Selection and today are applied after event styling, so they override it, and
+                // selection wins over today. Today draws on the foreground view, leaving any event
+                // background on dayText in place.
+                if (date == outerCalendarView.selectedDate) {
+                    dayText.setTextColor(outerCalendarView.selectedDayTextColor)
+                    dayText.background = outerCalendarView.selectedDayBackground
+                } else if (date == outerCalendarView.today) {
+                    dayText.setTextColor(outerCalendarView.todayTextColor)
+                    foregroundView.background = outerCalendarView.todayBackground
+                    foregroundView.visibleOrGone(true)
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,335 @@
+package app.calendar2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.zenvonor.hr.R
+import com.zenvonor.hr.model.DayType
+import com.zenvonor.hr.model.EmployeePelleFenLeaveColleagueTimeOffsItemModel
+import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarPublicHolidaysItemModel
+import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarReplacementTimeOffsItemModel
+import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel
+import com.zenvonor.hr.model.EmployeeShiftMonthlyShiftsItemModel
+import com.zenvonor.hr.model.ListWidgetItem
+import com.zenvonor.hr.model.NewCalendarEmptyModel
+import com.zenvonor.hr.model.StatusCodeModel
+import com.zenvonor.hr.newcalendar.NewCalendarFragment
+import com.zenvonor.hr.newcalendar.TimeOffClickListener
+import app.ui.settings.DateUtils
+import app.ui.settings.getShiftIcon
+import app.util3.formatTime
+import initiatives.InitiativeDiffCallback
+import app.preferences.AccountPreferences
+import app.ui.binding.BaseRowBinding
+import app.ui.binding.ColleagueLeaveItemBinding
+import app.ui.binding.ItemBaseBinding
+import app.ui.binding.ShiftItemBinding
+import app.ui.binding.PublicHolidayItemBinding
+import app.ui.binding.OwnLeaveCalendarItemBinding
+import app.ui.binding.ShiftBinding
+import app.ui.binding.ShiftItemBinding2
+import app.ui.binding.LeaveCalendarBaseBinding
+import app.ui.binding.ColleagueTimeOffBinding
+import ui.text.decoration.TextDecorationTagMapper
+import java.time.LocalDate
+
+/**
+ * One row per calendar list item. The row kind comes from the item's class, and for shifts and
+ * colleague time off also from day type or status.
+ */
+class CalendarAdapter(
+        preferences: AccountPreferences,
+        val fragment: NewCalendarFragment) : ListAdapter<ListWidgetItem, RecyclerView.ViewHolder>(InitiativeDiffCallback(9)) {
+
+    /**
+     * getItemViewType and onCreateViewHolder must agree on these ids. Plain shift rows use the
+     * literal 0.
+     */
+    val viewTypeEmpty = -1
+    val viewTypeStart = 2
+    val viewTypeEnd = 1
+
+    val viewTypePublicHoliday = 3
+    val viewTypeTimeOff = 4
+    val viewTypeReplacement = 5
+    val viewTypeColleagueTimeOff = 6
+    val viewTypeColleaguePending = 7
+
+    val viewTypeLoading = 200
+    /**
+     * Has the same value as viewTypeEnd, so it reaches the same onCreateViewHolder branch.
+     */
+    val viewTypeSpare = 1
+
+    // Number of items bound so far for each date
+    val dayCounts = java.util.LinkedHashMap<LocalDate?, Int>()
+
+    /**
+     * Read once when the adapter is built. Every shift row formats its hours with this value.
+     */
+    val timeFormat: Int = preferences.getCompanyModules { it }.getTimeFormat()
+    val lazyCellStyler: TextDecorationTagMapper = TextDecorationTagMapper { context, c ->
+        context.getColorFromAttribute(c.second)
+    }
+
+    /**
+     * Items of any unlisted class get the loading row. Shift day types other than start and end
+     * get the plain shift row (0).
+     */
+    override fun getItemViewType(position: Int): Int {
+        return when (val item = getItem(position)) {
+            is NewCalendarEmptyModel -> viewTypeEmpty
+
+            is EmployeeShiftMonthlyShiftsItemModel -> when (item.dayType) {
+                DayType.WORK_SHIFT -> 0
+                DayType.SHIFT_START -> viewTypeStart
+                DayType.SHIFT_END -> viewTypeEnd
+                else -> 0
+            }
+
+            is EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel -> viewTypeTimeOff
+            is EmployeeOwnLeaveMontlyCalendarReplacementTimeOffsItemModel -> viewTypeReplacement
+            is EmployeePelleFenLeaveColleagueTimeOffsItemModel -> when (item.statusCode) {
+                StatusCodeModel.PENDING_APPROVAL -> viewTypeColleaguePending
+                else -> viewTypeColleagueTimeOff
+            }
+            is EmployeeOwnLeaveMontlyCalendarPublicHolidaysItemModel -> viewTypePublicHoliday
+
+            else -> viewTypeLoading
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+
+        with(holder.itemView) {
+            // Runs on every bind, before the type-specific work, so a recycled row always gets the
+            // tag for its current position.
+            tag = lazyCellStyler(context, position, true, true)
+        }
+
+        // Each holder class is only created for one view type, and each view type for one model
+        // class, so the casts below hold. For example, TimeOffViewHolder only shows public
+        // holidays and ReplacementViewHolder only shows own time off. Empty and loading rows bind
+        // nothing beyond the tag.
+        when (holder) {
+            is DayViewHolder -> {
+            }
+            is PublicHolidayViewHolder -> {
+                holder.binding.apply {
+                    val dto = getItem(position) as EmployeeShiftMonthlyShiftsItemModel
+                    // A missing date gives -1, which is shown as the text "-1". A date on the 5th
+                    // gives "5".
+                    val day = dto.date?.dayOfMonth ?: -1
+                    separatorVisibility = if (dto.hasSeparator) View.VISIBLE else View.GONE
+                    dayPaintedVisibility = if (dto.hasDayPainted) View.VISIBLE else View.INVISIBLE
+                    todayVisibility = if (LocalDate.now() == dto.date) View.VISIBLE else View.INVISIBLE
+                    // A null from or to prints as "null" in the hours text. A null area stays null
+                    // and is not turned into a tagged string.
+                    shift = dto.copy(
+                            area = dto.area?.run{"lt:calendar_event_location:&${this}"},
+                            shiftIcon = dto.from?.getShiftIcon()?.icon,
+                            shiftHours = "${dto.from?.formatTime(timeFormat)} - ${dto.to?.formatTime(timeFormat)}",
+                            dayOfWeek = dto.date?.run{DateUtils.formatWithPattern(this, "EEE")},
+                            dayOfMonth = day.toString())
+                    holder.itemView.isClickable = true
+                    // The last argument tells the listener the row kind: 0 is a plain shift, 1 a
+                    // start, 2 an end.
+                    holder.itemView.setOnClickListener(ShiftItemClickListener(this@CalendarAdapter, dto, 0))
+                    // This counts binds, not items, so a row scrolled away and back bumps its date
+                    // again. Colleague rows read this map but never add to it, and nothing here
+                    // removes entries.
+                    dayCounts.put(dto.date, (dayCounts.get(dto.date) ?: 0) + 1)
+                }
+            }
+
+            is ShiftViewHolder -> {
+                holder.binding.apply {
+                    val dto = getItem(position) as EmployeeShiftMonthlyShiftsItemModel
+                    val day = dto.date?.dayOfMonth ?: -1
+                    selected = if (dto.hasSeparator) View.VISIBLE else View.GONE
+                    // The also block runs only when the day is not painted. It then hides the
+                    // separator even if hasSeparator showed it, so it must stay after the line
+                    // above.
+                    accent = if (dto.hasDayPainted) View.VISIBLE else View.INVISIBLE.also { selected = View.GONE }
+                    today = if (LocalDate.now() == dto.date) View.VISIBLE else View.INVISIBLE
+                    shift = dto.copy(
+                            area = dto.area?.run{"lt:calendar_event_location:&${this}"},
+                            shiftIcon = dto.from?.getShiftIcon()?.icon,
+                            shiftHours = "${dto.from?.formatTime(timeFormat)} - ${dto.to?.formatTime(timeFormat)}",
+                            dayOfWeek = dto.date?.run{DateUtils.formatWithPattern(this, "EEE")},
+                            dayOfMonth = day.toString())
+                    holder.itemView.isClickable = true
+                    holder.itemView.setOnClickListener(ShiftItemClickListener(this@CalendarAdapter, dto, 1))
+                    dayCounts.put(dto.date, (dayCounts.get(dto.date) ?: 0) + 1)
+                }
+            }
+
+            is LeaveViewHolder -> {
+                // End-of-shift rows set no separator or painted-day flags, only the today marker
+                // and the date texts.
+                holder.binding.apply {
+                    val dto = getItem(position) as EmployeeShiftMonthlyShiftsItemModel
+                    val day = dto.date?.dayOfMonth ?: -1
+                    index = if (LocalDate.now() == dto.date) View.VISIBLE else View.INVISIBLE
+                    shift = dto.copy(
+                            dayOfWeek = dto.date?.run{DateUtils.formatWithPattern(this, "EEE")},
+                            dayOfMonth = day.toString())
+                    holder.itemView.isClickable = true
+                    holder.itemView.setOnClickListener(ShiftItemClickListener(this@CalendarAdapter, dto, 2))
+                    dayCounts.put(dto.date, (dayCounts.get(dto.date) ?: 0) + 1)
+                }
+            }
+
+            is TimeOffViewHolder -> {
+                holder.binding.apply {
+                    // Public holidays get no click listener and show the raw name as the leave
+                    // type.
+                    val dto = getItem(position) as EmployeeOwnLeaveMontlyCalendarPublicHolidaysItemModel
+                    val day = dto.date?.dayOfMonth ?: -1
+                    dayNumber = if (dto.hasSeparator) View.VISIBLE else View.GONE
+                    year = if (dto.hasDayPainted) View.VISIBLE else View.INVISIBLE.also { dayNumber = View.GONE }
+                    leaveType = dto.name
+                    monthName = (if (LocalDate.now() == dto.date) View.VISIBLE else View.INVISIBLE)
+                    holidayItem = dto.copy(
+                            dayOfWeek = dto.date?.run{DateUtils.formatWithPattern(this, "EEE")},
+                            dayOfMonth = day.toString())
+                    dayCounts.put(dto.date, (dayCounts.get(dto.date) ?: 0) + 1)
+                }
+            }
+            is ReplacementViewHolder -> {
+                holder.binding.apply {
+                    // Own time off uses actualDate, not date, both for the today marker and as the
+                    // dayCounts key.
+                    val dto = getItem(position) as EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel
+                    dayNumber = if (dto.hasSeparator) View.VISIBLE else View.GONE
+                    used = if (dto.hasDayPainted) View.VISIBLE else View.INVISIBLE.also { dayNumber = View.GONE }
+                    monthName = (if (LocalDate.now() == dto.actualDate) View.VISIBLE else View.INVISIBLE)
+                    timeOffItem = dto
+                    holder.itemView.isClickable = true
+                    holder.itemView.setOnClickListener(TimeOffClickListener(this@CalendarAdapter, dto))
+                    dayCounts.put(dto.actualDate, (dayCounts.get(dto.actualDate) ?: 0) + 1)
+                }
+            }
+            is HolidayViewHolder -> {
+                holder.binding.apply {
+                    val dto = getItem(position) as EmployeeOwnLeaveMontlyCalendarReplacementTimeOffsItemModel
+                    dayNumber = if (dto.hasSeparator) View.VISIBLE else View.GONE
+                    used = if (dto.hasDayPainted) View.VISIBLE else View.INVISIBLE.also { dayNumber = View.GONE }
+                    monthName = (if (LocalDate.now() == dto.actualDate) View.VISIBLE else View.INVISIBLE)
+                    // A null employee or full name appends the text "null" after the key.
+                    leaveType = "lt:calendar_replacing:&".plus(dto.employee?.fullName)
+                    item = dto
+                    dayCounts.put(dto.actualDate, (dayCounts.get(dto.actualDate) ?: 0) + 1)
+                }
+            }
+
+            is ScheduleCardViewHolder -> {
+                holder.binding.apply {
+                    val dto = getItem(position) as EmployeePelleFenLeaveColleagueTimeOffsItemModel
+                    startDay = if (dto.hasSeparator) View.VISIBLE else View.GONE
+                    status = if (dto.hasDayPainted) View.VISIBLE else View.INVISIBLE.also { startDay = View.GONE }
+                    days = (if (LocalDate.now() == dto.actualDate) View.VISIBLE else View.INVISIBLE)
+                    // Visible only if another row for this date was bound earlier, so this depends
+                    // on bind order. A colleague row bound before the first own row of its date
+                    // stays hidden until it is bound again.
+                    hours = if (dayCounts[dto.actualDate]?: 0 > 0) View.VISIBLE else View.GONE
+                    subtitleView.text = dto.titleRef
+                    comment = dto.periodText
+                    colleagueTimeOff = dto
+                    holder.itemView.isClickable = true
+                    // The last argument tells the listener the row kind: 0 is a non-pending
+                    // colleague row, 1 a pending one.
+                    holder.itemView.setOnClickListener(TimeOffItemClickListener(dto, this@CalendarAdapter, 0))
+                }
+            }
+            is ScheduleRowViewHolder -> {
+                holder.binding.apply {
+                    val dto = getItem(position) as EmployeePelleFenLeaveColleagueTimeOffsItemModel
+                    startDay = if (dto.hasSeparator) View.VISIBLE else View.GONE
+                    status = if (dto.hasDayPainted) View.VISIBLE else View.INVISIBLE.also { startDay = View.GONE }
+                    days = (if (LocalDate.now() == dto.actualDate) View.VISIBLE else View.INVISIBLE)
+                    hours = if (dayCounts[dto.actualDate]?: 0 > 0) View.VISIBLE else View.GONE
+                    subtitleView.text = dto.titleRef
+                    comment = dto.periodText
+                    colleagueTimeOff = dto
+                    holder.itemView.isClickable = true
+                    holder.itemView.setOnClickListener(TimeOffItemClickListener(dto, this@CalendarAdapter, 1))
+                }
+            }
+        }
+    }
+
+    /**
+     * Rows are inflated with attachToRoot false, because RecyclerView attaches them itself.
+     * Unknown view types fall back to the plain shift row.
+     */
+    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+
+        return when (viewType) {
+            viewTypeEmpty -> {
+                var v = LayoutInflater.from(group.context)
+                var binding = DataBindingUtil.inflate<BaseRowBinding>(v, R.layout.new_calendar_empty_item, group, false)
+                 DayViewHolder(binding.root)
+            }
+
+            0 -> {
+                var v = LayoutInflater.from(group.context)
+                var binding = DataBindingUtil.inflate<ShiftBinding>(v, R.layout.new_calendar_shift_item, group, false)
+                PublicHolidayViewHolder(binding)
+            }
+            viewTypeStart -> {
+                var v = LayoutInflater.from(group.context)
+                var binding = DataBindingUtil.inflate<ShiftItemBinding2>(v, R.layout.new_calendar_start_list_item, group, false)
+                ShiftViewHolder(binding)
+            }
+            viewTypeEnd -> {
+                var v = LayoutInflater.from(group.context)
+                var binding = DataBindingUtil.inflate<ShiftItemBinding>(v, R.layout.new_calendar_end_list_item, group, false)
+                LeaveViewHolder(binding)
+            }
+            viewTypePublicHoliday -> {
+                var v = LayoutInflater.from(group.context)
+                var binding = DataBindingUtil.inflate<PublicHolidayItemBinding>(v, R.layout.new_calendar_public_holiday_item, group, false)
+                TimeOffViewHolder(binding)
+            }
+
+            viewTypeTimeOff -> {
+                var v = LayoutInflater.from(group.context)
+                var binding = DataBindingUtil.inflate<LeaveCalendarBaseBinding>(v, R.layout.new_calendar_time_off_item, group, false)
+                ReplacementViewHolder(binding)
+            }
+
+            viewTypeReplacement -> {
+                var v = LayoutInflater.from(group.context)
+                var binding = DataBindingUtil.inflate<OwnLeaveCalendarItemBinding>(v, R.layout.new_calendar_replacement_item, group, false)
+                HolidayViewHolder(binding)
+            }
+
+            viewTypeColleagueTimeOff -> {
+                var v = LayoutInflater.from(group.context)
+                var binding = DataBindingUtil.inflate<ColleagueTimeOffBinding>(v, R.layout.new_calendar_colleague_time_off_item, group, false)
+                ScheduleCardViewHolder(binding)
+            }
+
+            viewTypeColleaguePending -> {
+                var v = LayoutInflater.from(group.context)
+                var binding = DataBindingUtil.inflate<ColleagueLeaveItemBinding>(v, R.layout.new_calendar_colleague_time_off_item_pending, group, false)
+                ScheduleRowViewHolder(binding)
+            }
+
+            viewTypeLoading -> {
+                var v = LayoutInflater.from(group.context)
+                var binding = DataBindingUtil.inflate<ItemBaseBinding>(v, R.layout.list_item_loading, group, false)
+                WeekViewHolder(binding.root)
+            }
+            else -> {
+                var v = LayoutInflater.from(group.context)
+                var binding = DataBindingUtil.inflate<ShiftBinding>(v, R.layout.new_calendar_shift_item, group, false)
+                PublicHolidayViewHolder(binding)
+            }
+        }
+    }
+}

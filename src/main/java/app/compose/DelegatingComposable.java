@@ -1,0 +1,94 @@
+package app.compose;
+
+import io.intercom.android.sdk.ui.component.JumpToBottomKt;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One Function2 serves three callers. Kind is fixed by whichever constructor runs, and it decides
+ * both which function invoke forwards to and how primary and secondary are cast.
+ */
+public final class DelegatingComposable implements Function2 {
+    public final int kind;
+    public final long firstColor;
+    public final Object primary;
+    public final int firstInt;
+    public final long secondColor;
+    public final Object secondary;
+    public final int secondInt;
+
+    /**
+     * Kind 0: secondInt holds the stored change flags, and firstInt goes to SmallLabel unchanged.
+     */
+    public DelegatingComposable(long firstColor, String primary, int firstInt, long secondColor, et.a_2 secondary, int secondInt) {
+        kind = 0;
+        this.firstColor = firstColor;
+        this.primary = primary;
+        this.firstInt = firstInt;
+        this.secondColor = secondColor;
+        this.secondary = secondary;
+        this.secondInt = secondInt;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changedValue) {
+        switch (kind) {
+            case 0:
+                {
+                    String text = (String) this.primary;
+                    et.a_2 action = (et.a_2) this.secondary;
+                    l1.m_2 composer = (l1.m_2) composerValue;
+                    ((Integer) changedValue).intValue();
+                    int changed = l1.j_2.D(secondInt | 1);
+                    FormComponents.SmallLabel(firstColor, text, firstInt, this.secondColor, action, composer, changed);
+                    return qs.q_2.a;
+                }
+            case 1:
+                {
+                    a2.p_2 modifier = (a2.p_2) this.primary;
+                    et.m_2 content = (et.m_2) this.secondary;
+                    l1.m_2 composer = (l1.m_2) composerValue;
+                    ((Integer) changedValue).intValue();
+                    // In kind 1, firstInt plays the flags role and secondInt is passed on as the
+                    // last argument.
+                    int changed = l1.j_2.D(firstInt | 1);
+                    i1.t_2.a(modifier, firstColor, this.secondColor, content, composer, changed, secondInt);
+                    return qs.q_2.a;
+                }
+            default:
+                {
+                    a2.p_2 modifier = (a2.p_2) this.secondary;
+                    String text = (String) this.primary;
+                    l1.m_2 composer = (l1.m_2) composerValue;
+                    // Unlike the other kinds, this one passes invoke's flags through and sends
+                    // both ints exactly as stored.
+                    int flags = (Integer) changedValue;
+                    return JumpToBottomKt.a(modifier, text, firstColor, this.secondColor, firstInt, secondInt, composer, flags);
+                }
+        }
+    }
+
+    public DelegatingComposable(a2.p_2 primary, long firstColor, long secondColor, et.m_2 secondary, int firstInt, int secondInt) {
+        kind = 1;
+        this.primary = primary;
+        this.firstColor = firstColor;
+        this.secondColor = secondColor;
+        this.secondary = secondary;
+        this.firstInt = firstInt;
+        this.secondInt = secondInt;
+    }
+
+    /**
+     * Kind 2: the modifier is stored in secondary and the text in primary, the reverse of the kind
+     * 1 constructor.
+     */
+    public DelegatingComposable(a2.p_2 secondary, String primary, long firstColor, long secondColor, int firstInt, int secondInt) {
+        kind = 2;
+        this.secondary = secondary;
+        this.primary = primary;
+        this.firstColor = firstColor;
+        this.secondColor = secondColor;
+        this.firstInt = firstInt;
+        this.secondInt = secondInt;
+    }
+}

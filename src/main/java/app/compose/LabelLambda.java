@@ -1,0 +1,36 @@
+package app.compose;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds the arguments for DescriptionWithResource. invoke ignores the flags it is given and
+ * forwards the stored changed with bit 0 set, passing defaults unchanged.
+ */
+public final class LabelLambda implements Function2 {
+    public final a2.p_2 modifier;
+    public final String text;
+    public final int resourceId;
+    public final long color;
+    public final float size;
+    public final int changed;
+    public final int defaults;
+
+    public LabelLambda(a2.p_2 modifier, String text, int resourceId, long color, float size, int changed, int defaults) {
+        this.modifier = modifier;
+        this.text = text;
+        this.resourceId = resourceId;
+        this.color = color;
+        this.size = size;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, Object changedValue) {
+        l1.m_2 composer = (l1.m_2) composerValue;
+        ((Integer) changedValue).intValue();
+        int changedFlags = l1.j_2.D(changed | 1);
+        FormComponents.DescriptionWithResource(modifier, text, this.resourceId, color, size, composer, changedFlags, defaults);
+        return qs.q_2.a;
+    }
+}

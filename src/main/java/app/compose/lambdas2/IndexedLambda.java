@@ -1,0 +1,62 @@
+package app.compose.lambdas2;
+
+import activity.ActivityHelper;
+import app.coroutine.UnitValue;
+import functions.Action;
+import meetings.MeetingDetailsContentLambda;
+import app.function.ComposerHelpers;
+import runtime.NodeComposer;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Kind picks the target composable. Kinds 0 and 1 add bit 1 to the stored flags. Kind 2 passes the
+ * flags through as showRow's first argument and derives its own mask from 1.
+ */
+public final class IndexedLambda implements Function2 {
+    public final int kind;
+    public final int flags;
+    public final boolean selected;
+    public final Action content;
+
+    /**
+     * This constructor always builds kind 2.
+     */
+    public IndexedLambda(int flags, boolean selected, Action content, int unused) {
+        this.kind = 2;
+        this.flags = flags;
+        this.selected = selected;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        int kind = this.kind;
+        NodeComposer composer = (NodeComposer) composerArg;
+        switch (kind) {
+            case 0: {
+                int n = ComposerHelpers.updateChangedFlags(this.flags | 1);
+                ExpenseComposables.emptyState(this.selected, this.content, composer, n);
+                break;
+            }
+            case 1: {
+                int n = ComposerHelpers.updateChangedFlags(this.flags | 1);
+                MeetingDetailsContentLambda.render(this.selected, this.content, composer, n);
+                break;
+            }
+            default: {
+                int n = ComposerHelpers.updateChangedFlags(1);
+                ActivityHelper.showRow(this.flags, n, this.content, composer, this.selected);
+                break;
+            }
+        }
+        return UnitValue.instance;
+    }
+
+    public IndexedLambda(boolean selected, Action content, int flags, int kind) {
+        this.kind = kind;
+        this.selected = selected;
+        this.content = content;
+        this.flags = flags;
+    }
+}

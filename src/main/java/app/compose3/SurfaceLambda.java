@@ -1,0 +1,37 @@
+package app.compose3;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class SurfaceLambda implements Function2 {
+    public final j1.j_2 shape;
+    public final lt.g_2 borderState;
+    public final ErrorHandler content;
+    public final long color;
+    public final Function1 onChange;
+    public final a2.p_2 modifier;
+    public final CalendarBaseBinding colors;
+
+    /**
+     * Stores its arguments for a later invoke. The trailing int is dropped.
+     */
+    public SurfaceLambda(a2.p_2 modifier, long j, Function1 function1, CalendarBaseBinding calendarBaseBinding, j1.j_2 sectionList, lt.g_2 intRange, ErrorHandler errorHandler, int i) {
+        this.modifier = modifier;
+        this.color = j;
+        this.onChange = function1;
+        this.colors = calendarBaseBinding;
+        this.shape = sectionList;
+        this.borderState = intRange;
+        this.content = errorHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj5) {
+        l1.m_2 composer = (l1.m_2) obj;
+        ((Integer) obj5).getClass();
+        // The incoming Integer is only unboxed to reject null. The value passed on is always D(7).
+        int updateChangedFlags = l1.j_2.D(7);
+        androidx.compose.material3.k.n(this.modifier, this.color, this.onChange, this.colors, this.shape, this.borderState, this.content, composer, updateChangedFlags);
+        return qs.q_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.config2;
+
+import app.coroutine.UnitValue;
+
+import functions.Action;
+
+/**
+ * Runs the holder's onclick callback if both holder and callback are non-null, otherwise does
+ * nothing. Every kind behaves the same and returns UnitValue.instance.
+ */
+public final class CallbackInvoker implements Action {
+
+  public final int kind;
+  public final FlexiCellEvent holder;
+
+  
+  public CallbackInvoker(FlexiCellEvent holder, int kind) {
+    this.kind = kind;
+    this.holder = holder;
+  }
+
+  @Override
+  public final Object invoke() {
+    switch (kind) {
+    
+      case 0:
+        {
+          FlexiCellEvent event = holder;
+          if (event != null) {
+            Action cb = event.onclick;
+            if (cb != null) cb.invoke();
+          }
+          return UnitValue.instance;
+        }
+      
+      default:
+        {
+          FlexiCellEvent event = holder;
+          if (event != null) {
+            Action cb = event.onclick;
+            if (cb != null) cb.invoke();
+          }
+          return UnitValue.instance;
+        }
+      
+    }
+  }
+}

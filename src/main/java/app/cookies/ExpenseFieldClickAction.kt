@@ -1,0 +1,32 @@
+package app.cookies
+
+import app.status.EditableField
+
+/**
+ * Reports a clicked field to the form as (valueKey, display value, label).
+ */
+class ExpenseFieldClickAction(
+    val expenseFormContent: (String, String, String) -> (Unit),
+    val field: EditableField,
+    val index: Int
+) : () -> Unit {
+
+    override fun invoke() {
+        // Indexes 0 to 2 send an empty string when the value is null.
+        when(index) {
+            0 -> {
+                expenseFormContent.invoke(field.valueKey.toString(), field.value?.toString() ?: "", field.label)
+            }
+            1 -> {
+                expenseFormContent.invoke(field.valueKey.toString(), field.value?.toString() ?: "", field.label)
+            }
+            2 -> {
+                expenseFormContent.invoke(field.valueKey.toString(), field.value?.toString() ?: "", field.label)
+            }
+            else -> {
+                // Amount fields report their label instead of the value
+                expenseFormContent.invoke(field.valueKey.toString(), if (field.field == "amount" || field.field == "vat_amount") field.label else field.value.toString(), field.label)
+            }
+        }
+    }
+}

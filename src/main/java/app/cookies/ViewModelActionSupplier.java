@@ -1,0 +1,76 @@
+package app.cookies;
+
+import app.accountswitching.AccountSwitcher;
+import app.actions.Action;
+import app.coroutine.UnitValue;
+import app.events.Event;
+import app.valtelor.handlers.ObserverFunctionWrapper;
+
+import com.zenvonor.hr.accountswitching.LogoutType;
+import com.zenvonor.hr.expenses.creation.ExpenseViewModel;
+import com.zenvonor.hr.ui.views.BaseViewModel;
+
+/**
+ * Mode 1 builds and returns a mediator fed by five view-model sources. Every other mode reselects
+ * the latest account and then posts a logout event, returning UnitValue.INSTANCE.
+ */
+public final class ViewModelActionSupplier implements Action {
+    public final int mode;
+    public final ExpenseViewModel viewModelHost;
+
+    public ViewModelActionSupplier(ExpenseViewModel viewModelHost, int i) {
+        this.mode = i;
+        this.viewModelHost = viewModelHost;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            // Mode 0 and the default branch are identical. Account reselection is called before
+            // the logout event is posted.
+            case 0:
+                BaseViewModel viewModelHost = this.viewModelHost;
+                AccountSwitcher.reselectLatest(viewModelHost.getAccountManager());
+                viewModelHost.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                return UnitValue.INSTANCE;
+            case 1:
+                // Re-evaluates the form state whenever one of the observed fields changes
+                androidx.lifecycle.h0_2 mediator = new androidx.lifecycle.h0_2();
+                // Boolean.FALSE is given to the mediator before any source is added.
+                // LiveDataObserver later gives it the Boolean from updateFormState through the
+                // same call.
+                mediator.k(Boolean.FALSE);
+                ExpenseViewModel viewModel = this.viewModelHost;
+                // Each observer's index must match the type its source emits: 0 for String on
+                // amount, 1 for Long on date, 2 and 3 for Pair on paymentType and reimbursable,
+                // and 4 for List on attachmentsLive. A mismatch fails with ClassCastException in
+                // LiveDataObserver.
+                androidx.lifecycle.i0_2 live = viewModel.amount;
+                LiveDataObserver LiveDataObserver = new LiveDataObserver(mediator, viewModel, 0);
+                ObserverFunctionWrapper observerFunctionWrapper = new ObserverFunctionWrapper(LiveDataObserver, 1);
+                mediator.l(live, observerFunctionWrapper);
+                live = viewModel.date;
+                LiveDataObserver = new LiveDataObserver(mediator, viewModel, 1);
+                observerFunctionWrapper = new ObserverFunctionWrapper(LiveDataObserver, 1);
+                mediator.l(live, observerFunctionWrapper);
+                live = viewModel.paymentType;
+                LiveDataObserver = new LiveDataObserver(mediator, viewModel, 2);
+                observerFunctionWrapper = new ObserverFunctionWrapper(LiveDataObserver, 1);
+                mediator.l(live, observerFunctionWrapper);
+                live = viewModel.reimbursable;
+                LiveDataObserver = new LiveDataObserver(mediator, viewModel, 3);
+                observerFunctionWrapper = new ObserverFunctionWrapper(LiveDataObserver, 1);
+                mediator.l(live, observerFunctionWrapper);
+                live = viewModel.attachmentsLive;
+                LiveDataObserver = new LiveDataObserver(mediator, viewModel, 4);
+                observerFunctionWrapper = new ObserverFunctionWrapper(LiveDataObserver, 1);
+                mediator.l(live, observerFunctionWrapper);
+                return mediator;
+            default:
+                viewModelHost = this.viewModelHost;
+                AccountSwitcher.reselectLatest(viewModelHost.getAccountManager());
+                viewModelHost.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                return UnitValue.INSTANCE;
+        }
+    }
+}

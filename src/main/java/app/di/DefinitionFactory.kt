@@ -1,0 +1,416 @@
+package app.di
+
+import android.content.Context
+import com.zenvonor.hr.R
+import com.zenvonor.hr.api.ISageHRRepository
+import com.zenvonor.hr.api.service.BackendManager
+import com.zenvonor.hr.attachments.repository.FileRepository
+import com.zenvonor.hr.core.ImageRepository
+import com.zenvonor.hr.documents.sign.signature.DocumentsSignSignatureViewModel
+import com.zenvonor.hr.meetings.feature.create.stepone.MeetingsCreationStepOneViewModel
+import com.zenvonor.hr.meetings.feature.list.MeetingType
+import com.zenvonor.hr.payroll.payslips.list.PayslipsViewModel
+import com.zenvonor.hr.timeoff.list.TimeOffListViewModel
+import com.zenvonor.hr.timeoff.summary.TimeOffSummaryViewModel
+import com.zenvonor.hr.ui.views.ViewStateHelper
+import quavivex.QuaviVexListFragmentArgs
+import quavivex.QuaviVexViewModel
+import components.SheetComponentsKt
+import composerbar.ComposerBarKt
+import context.ScopeContext
+import dimens.IconSizes
+import app.obvavel.SellaDorViewModel
+import app.callbacks.EventListener2
+import app.callbacks.ResultCallback
+import features.FeatureFlags
+import features.FeatureSettings
+import features.FeatureToggles
+import flags.FlagSource
+import featureflags.store.FlagStore
+import app.compose.FormComponents
+import app.compose.ItemVariant
+import app.ui.IconBox
+import input.TextFieldValue
+import layout.SizeModifiers
+import lists.Lists
+import login.LoginFormViewModel
+import app.login.LoginFragmentArgs
+import app.login.LoginViewModel
+import loginflow.LoginViewModelArgs
+import app.main.MeetingsWidgetKt
+import meetings.api.MeetingsApi
+import app.meetings.navigation.MeetingsListViewModel
+import modifier.CombinedModifier
+import navigator.CalendarMonthNavigatorKt
+import pager.PagerState
+import parameters.ParametersHolder
+import app.payslips.chart.LatestLanvoDexMapper
+import payslips.PayslipLocalization
+import app.permissions.PermissionChecker
+import app.preferences.AccountPreferences
+import ranges.Ranges
+import resources.StringResources
+import runtime.ComposeFlags
+import app.function.Composer
+import app.function.ComposerImpl
+import saveable.SaverScope
+import scope.DiScope
+import app.signature.DocumentsSignSignatureFragmentArgs
+import app.timeoff.ui2.TimeOffSummaryArgs
+import text.Savers
+import ui.text2.TextRange
+import theme.AppTheme
+import app.timeoff.TimeOffCalendarFragmentArgs
+import app.timeoff.TimeOffViewModel
+import entrypoints.Modifier
+import widgets.Widgets
+import java.util.Objects
+
+/**
+ * Shared body for several small lambdas: composable contents, savers and
+ * dependency definitions, selected by [caseIndex].
+ */
+class DefinitionFactory(
+    @JvmField val caseIndex: Int,
+) : Function2<Any?, Any?, Any?> {
+
+    // The first argument is ignored; only the case index is kept.
+    constructor(ignored: Int, caseIndex: Int) : this(caseIndex)
+
+    /**
+     * The case index picks the body; both arguments are cast to the types that case expects, so a
+     * mismatched call fails with ClassCastException.
+     */
+    override fun invoke(
+        p1: Any?,
+        p2: Any?,
+    ): Any? =
+        when (caseIndex) {
+            0 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                // The call is skippable only when the low two bits of changed are exactly 2;
+                // shouldExecute then decides using the lowest bit, and a skipped call reuses the
+                // previous output through skipToGroupEnd.
+                val shouldRun = (changed and 3) != 2
+                val skipBit = changed and 1
+                val impl = composer as ComposerImpl
+                if (impl.shouldExecute(skipBit, shouldRun)) {
+                    SheetComponentsKt.SheetTitle(
+                        StringResources.stringResource(impl, R.string.sign_doc_detail_signature_status_title),
+                        impl,
+                        0
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                Unit
+            }
+            // Saves a staggered grid position as [indices, offsets]; a restorer must read the two
+            // arrays back in this order.
+            1 -> {
+                p1 as SaverScope
+                val indices = arrayOfNulls<IntArray>(2)
+                val position = (p2 as androidx.compose.foundation.lazy.staggeredgrid.d_2).c
+                indices[0] = position.indices as IntArray
+                indices[1] = position.offsets as IntArray
+                Lists.listOf(indices)
+            }
+            2 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                val shouldRun = (changed and 3) != 2
+                val skipBit = changed and 1
+                val impl = composer as ComposerImpl
+                if (impl.shouldExecute(skipBit, shouldRun)) {
+                    ComposerBarKt.ComposerBar("", true, null, null, null, null, impl, 54, 60)
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                Unit
+            }
+            3 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                val shouldRun = (changed and 3) != 2
+                val skipBit = changed and 1
+                val impl = composer as ComposerImpl
+                if (impl.shouldExecute(skipBit, shouldRun)) {
+                    IconBox.Icon(
+                        Widgets.painterResource(R.drawable.ic_privacy_icon, impl, 0),
+                        "",
+                        SizeModifiers.size(Modifier.Companion, IconSizes.Default),
+                        0L,
+                        impl,
+                        androidx.compose.ui.graphics.painter.a_2.`$stable` or 0x30,
+                        8
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                Unit
+            }
+            // Saves [page, offset fraction, page count]. The fraction is clamped to -0.5..0.5, so
+            // 0.7 is stored as 0.5 and -0.9 as -0.5.
+            4 -> {
+                p1 as SaverScope
+                val values = arrayOfNulls<Any>(3)
+                val state = p2 as PagerState
+                values[0] = state.scrollPosition.currentPage()
+                values[1] = Ranges.coerceIn(state.scrollPosition.currentPageOffsetFraction(), -0.5f, 0.5f)
+                values[2] = state.pageCount()
+                Lists.listOf(values)
+            }
+            // Saves [annotated string, selection], each through its own saver; the restore side
+            // depends on this order and on the same savers.
+            5 -> {
+                val values = arrayOfNulls<Any>(2)
+                val saverScope = p1 as SaverScope
+                val value = p2 as TextFieldValue
+                values[0] = Savers.save(value.annotatedString, Savers.AnnotatedStringSaver, saverScope)
+                val selection = value.selection
+                values[1] = Savers.save(TextRange(selection), Savers.TextRangeSaver, saverScope)
+                Lists.arrayListOf(values)
+            }
+            // Checks both argument types; the string result is not kept and the case always
+            // returns Unit.
+            6 -> {
+                p1 as Int?
+                Objects.toString(p2 as CharSequence?)
+                Unit
+            }
+            7 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                val shouldRun = (changed and 3) != 2
+                val skipBit = changed and 1
+                val impl = composer as ComposerImpl
+                if (impl.shouldExecute(skipBit, shouldRun)) {
+                    Widgets.Spacer(
+                        CombinedModifier(SizeModifiers.FillMaxWidth, SizeModifiers.size(Modifier.Companion, 64f)),
+                        impl,
+                        0
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                Unit
+            }
+            // The incoming flags are cast but not used; the callee always receives
+            // updateChangedFlags(1).
+            8 -> {
+                val composer = p1 as Composer
+                p2 as Int
+                CalendarMonthNavigatorKt.CalendarMonthNavigator(composer, ComposeFlags.updateChangedFlags(1))
+                Unit
+            }
+            // Same body as case 7: a full-width spacer of size 64.
+            9 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                val shouldRun = (changed and 3) != 2
+                val skipBit = changed and 1
+                val impl = composer as ComposerImpl
+                if (impl.shouldExecute(skipBit, shouldRun)) {
+                    Widgets.Spacer(
+                        CombinedModifier(SizeModifiers.FillMaxWidth, SizeModifiers.size(Modifier.Companion, 64f)),
+                        impl,
+                        0
+                    )
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                Unit
+            }
+            10 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                val shouldRun = (changed and 3) != 2
+                val skipBit = changed and 1
+                val impl = composer as ComposerImpl
+                if (impl.shouldExecute(skipBit, shouldRun)) {
+                    val variant = ItemVariant.Standard
+                    val color = AppTheme.colors(impl).accent
+                    FormComponents.Button(variant, SizeModifiers.size(Modifier.Companion, 16f), color, impl, 54, 0)
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                Unit
+            }
+            11 -> {
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                val shouldRun = (changed and 3) != 2
+                val skipBit = changed and 1
+                val impl = composer as ComposerImpl
+                if (impl.shouldExecute(skipBit, shouldRun)) {
+                    CalendarMonthNavigatorKt.CalendarMonthNavigator(impl, 0)
+                } else {
+                    impl.skipToGroupEnd()
+                }
+                Unit
+            }
+            12 -> {
+                val composer = p1 as Composer
+                p2 as Int
+                // As in case 8, the callee always gets updateChangedFlags(1), whatever flags came
+                // in.
+                MeetingsWidgetKt.MeetingsWidget(composer, ComposeFlags.updateChangedFlags(1))
+                Unit
+            }
+            // One new flag store per call, built from the scope's Android context.
+            13 -> {
+                val scope = p1 as DiScope
+                p2 as ParametersHolder
+                val context: Context = ScopeContext.androidContext(scope)
+                FlagStore(context)
+            }
+            14 -> {
+                val scope = p1 as DiScope
+                p2 as ParametersHolder
+                val flagSource = scope.get(FlagSource::class, null, null) as FlagSource
+                FeatureFlags(flagSource)
+            }
+            // The caller must pass LoginViewModelArgs as parameter 0; the other dependencies come
+            // from the scope with no qualifier.
+            15 -> {
+                val scope = p1 as DiScope
+                val parameters = p2 as ParametersHolder
+                val args = parameters.elementAt(0, LoginViewModelArgs::class) as LoginViewModelArgs
+                val preferences = scope.get(AccountPreferences::class, null, null) as AccountPreferences
+                val repository = scope.get(ISageHRRepository::class, null, null) as ISageHRRepository
+                val manager = scope.get(BackendManager::class, null, null) as BackendManager
+                val eventListener = scope.get(EventListener2::class, null, null) as EventListener2
+                val resultCallback = scope.get(ResultCallback::class, null, null) as ResultCallback
+                // Arguments follow the constructor's order, not the order of lookup;
+                // LoginFormViewModel in case 27 takes the repository first.
+                LoginViewModel(preferences, repository, manager, eventListener, resultCallback, args)
+            }
+            16 -> {
+                val scope = p1 as DiScope
+                p2 as ParametersHolder
+                val flagSource = scope.get(FlagSource::class, null, null) as FlagSource
+                FeatureToggles(flagSource)
+            }
+            17 -> {
+                val scope = p1 as DiScope
+                p2 as ParametersHolder
+                val flagSource = scope.get(FlagSource::class, null, null) as FlagSource
+                FeatureSettings(flagSource)
+            }
+            // Parameter 0 must be DocumentsSignSignatureFragmentArgs, and the constructor takes
+            // the args before the image repository.
+            18 -> {
+                val scope = p1 as DiScope
+                val parameters = p2 as ParametersHolder
+                val args = parameters.elementAt(0, DocumentsSignSignatureFragmentArgs::class) as DocumentsSignSignatureFragmentArgs
+                val preferences = scope.get(AccountPreferences::class, null, null) as AccountPreferences
+                val repository = scope.get(ISageHRRepository::class, null, null) as ISageHRRepository
+                val imageRepository = scope.get(ImageRepository::class, null, null) as ImageRepository
+                DocumentsSignSignatureViewModel(preferences, repository, args, imageRepository)
+            }
+            19 -> {
+                val scope = p1 as DiScope
+                p2 as ParametersHolder
+                val preferences = scope.get(AccountPreferences::class, null, null) as AccountPreferences
+                val repository = scope.get(ISageHRRepository::class, null, null) as ISageHRRepository
+                SellaDorViewModel(repository, preferences)
+            }
+            // Parameter 0 may be any Number and is narrowed with toInt, so a Long 42 becomes 42;
+            // values outside Int range wrap around.
+            20 -> {
+                val scope = p1 as DiScope
+                val parameters = p2 as ParametersHolder
+                val id = (parameters.elementAt(0, Int::class) as Number).toInt()
+                val preferences = scope.get(AccountPreferences::class, null, null) as AccountPreferences
+                val repository = scope.get(ISageHRRepository::class, null, null) as ISageHRRepository
+                val mapper = scope.get(LatestLanvoDexMapper::class, null, null) as LatestLanvoDexMapper
+                val localization = scope.get(PayslipLocalization::class, null, null) as PayslipLocalization
+                val fileRepository = scope.get(FileRepository::class, null, null) as FileRepository
+                val eventListener = scope.get(EventListener2::class, null, null) as EventListener2
+                val resultCallback = scope.get(ResultCallback::class, null, null) as ResultCallback
+                PayslipsViewModel(preferences, repository, mapper, localization, fileRepository, eventListener, resultCallback, id)
+            }
+            // No dependencies: every call builds a new instance.
+            21 -> {
+                p1 as DiScope
+                p2 as ParametersHolder
+                LatestLanvoDexMapper()
+            }
+            22 -> {
+                p1 as DiScope
+                p2 as ParametersHolder
+                PayslipLocalization()
+            }
+            23 -> {
+                val scope = p1 as DiScope
+                val parameters = p2 as ParametersHolder
+                val args = parameters.elementAt(0, QuaviVexListFragmentArgs::class) as QuaviVexListFragmentArgs
+                val preferences = scope.get(AccountPreferences::class, null, null) as AccountPreferences
+                val repository = scope.get(ISageHRRepository::class, null, null) as ISageHRRepository
+                QuaviVexViewModel(args, preferences, repository)
+            }
+            // Two parameters are needed, in this order: TimeOffSummaryArgs at 0 and
+            // ViewStateHelper at 1.
+            24 -> {
+                val scope = p1 as DiScope
+                val parameters = p2 as ParametersHolder
+                val args = parameters.elementAt(0, TimeOffSummaryArgs::class) as TimeOffSummaryArgs
+                val helper = parameters.elementAt(1, ViewStateHelper::class) as ViewStateHelper
+                val preferences = scope.get(AccountPreferences::class, null, null) as AccountPreferences
+                val repository = scope.get(ISageHRRepository::class, null, null) as ISageHRRepository
+                val fileRepository = scope.get(FileRepository::class, null, null) as FileRepository
+                TimeOffSummaryViewModel(preferences, repository, args, fileRepository, helper)
+            }
+            25 -> {
+                val scope = p1 as DiScope
+                p2 as ParametersHolder
+                val preferences = scope.get(AccountPreferences::class, null, null) as AccountPreferences
+                val repository = scope.get(ISageHRRepository::class, null, null) as ISageHRRepository
+                val permissionChecker = scope.get(PermissionChecker::class, null, null) as PermissionChecker
+                val resultCallback = scope.get(ResultCallback::class, null, null) as ResultCallback
+                TimeOffListViewModel(preferences, repository, permissionChecker, resultCallback)
+            }
+            26 -> {
+                val scope = p1 as DiScope
+                val parameters = p2 as ParametersHolder
+                val args = parameters.elementAt(0, TimeOffCalendarFragmentArgs::class) as TimeOffCalendarFragmentArgs
+                val preferences = scope.get(AccountPreferences::class, null, null) as AccountPreferences
+                val repository = scope.get(ISageHRRepository::class, null, null) as ISageHRRepository
+                TimeOffViewModel(preferences, repository, args)
+            }
+            // The repository comes before the preferences here, unlike LoginViewModel in case 15.
+            27 -> {
+                val scope = p1 as DiScope
+                val parameters = p2 as ParametersHolder
+                val args = parameters.elementAt(0, LoginFragmentArgs::class) as LoginFragmentArgs
+                val repository = scope.get(ISageHRRepository::class, null, null) as ISageHRRepository
+                val preferences = scope.get(AccountPreferences::class, null, null) as AccountPreferences
+                val manager = scope.get(BackendManager::class, null, null) as BackendManager
+                val eventListener = scope.get(EventListener2::class, null, null) as EventListener2
+                val resultCallback = scope.get(ResultCallback::class, null, null) as ResultCallback
+                LoginFormViewModel(repository, preferences, manager, eventListener, resultCallback, args)
+            }
+            28 -> {
+                val scope = p1 as DiScope
+                p2 as ParametersHolder
+                val preferences = scope.get(AccountPreferences::class, null, null) as AccountPreferences
+                val repository = scope.get(ISageHRRepository::class, null, null) as ISageHRRepository
+                val meetingsApi = scope.get(MeetingsApi::class, null, null) as MeetingsApi
+                val permissionChecker = scope.get(PermissionChecker::class, null, null) as PermissionChecker
+                val eventListener = scope.get(EventListener2::class, null, null) as EventListener2
+                MeetingsListViewModel(preferences, repository, meetingsApi, permissionChecker, eventListener)
+            }
+            else -> {
+                // Every index outside 0..28, negative ones included, builds the meeting-creation
+                // view model; parameter 0 must be a MeetingType.
+                val scope = p1 as DiScope
+                val parameters = p2 as ParametersHolder
+                val type = parameters.elementAt(0, MeetingType::class) as MeetingType
+                val preferences = scope.get(AccountPreferences::class, null, null) as AccountPreferences
+                val repository = scope.get(ISageHRRepository::class, null, null) as ISageHRRepository
+                val meetingsApi = scope.get(MeetingsApi::class, null, null) as MeetingsApi
+                MeetingsCreationStepOneViewModel(type, preferences, meetingsApi, repository)
+            }
+        }
+}

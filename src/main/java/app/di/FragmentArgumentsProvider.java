@@ -1,0 +1,40 @@
+package app.di;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import app.action.Action;
+
+import com.zenvonor.hr.documents.sign.signaturestatus.DocumentsSignSignatureStatusFragment;
+
+/**
+ * Variant 0 supplies the fragment's arguments bundle; any other variant supplies the fragment
+ * itself.
+ */
+public final class FragmentArgumentsProvider implements Action {
+    public final int variant;
+    public final DocumentsSignSignatureStatusFragment fragment;
+
+    public FragmentArgumentsProvider(DocumentsSignSignatureStatusFragment fragment, int i) {
+        this.variant = i;
+        this.fragment = fragment;
+    }
+
+    @Override // app.action.Action
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                Fragment fragment = this.fragment;
+                Bundle arguments = fragment.getArguments();
+                // Arguments are required here; a fragment created without them fails at once with
+                // an IllegalStateException that names it.
+                if (arguments != null) {
+                    return arguments;
+                }
+                throw new IllegalStateException("Fragment " + fragment + " has null arguments");
+            default:
+                return this.fragment;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.documents.requiretoaccept;
+
+import app.coroutine.UnitValue;
+import app.functions.Action;
+import app.navigation.NavigationLoadedWithContent;
+import app.ui.settings.UiUtils;
+
+import com.zenvonor.hr.documents.upload.steptwo.requiretoaccept.RequireToAcceptFragment;
+
+/**
+ * One class serves two fragment callbacks. The variant is fixed at construction and selects which
+ * branch invoke runs.
+ */
+public final class RequireToAcceptAction implements Action {
+  public final RequireToAcceptFragment fragment;
+  public final int variant;
+
+  public RequireToAcceptAction(RequireToAcceptFragment requireToAcceptFragment, int variant) {
+    this.variant = variant;
+    this.fragment = requireToAcceptFragment;
+  }
+
+  @Override // app.functions.Action
+  public final Object invoke() {
+    // variant 0 wraps the navigation arguments, any other variant emits the current content
+    switch (this.variant) {
+      case 0:
+        return UiUtils.toStringList((RequireToAcceptFragmentArgs) this.fragment.navArgs.getValue());
+      default:
+        RequireToAcceptViewModel viewModel = this.fragment.getViewModel();
+        // contentFlow is read when invoke runs, not at construction, so the emitted state wraps
+        // the content current at that moment.
+        viewModel.uiStateFlow.l(null, new NavigationLoadedWithContent(viewModel.contentFlow.getValue(), true));
+        return UnitValue.instance;
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package app.documents.requiretoaccept;
+
+import app.coroutine.UnitValue;
+
+import com.zenvonor.hr.documents.upload.steptwo.requiretoaccept.RequireToAcceptFragment;
+import com.zenvonor.hr.ui.compose.organisms.shracceptancedependantcontent.SHRAcceptanceDependantContentContent;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The variant is fixed at construction and decides how obj is read: variant 0 expects a Long date,
+ * any other a Boolean. A value of the wrong type throws ClassCastException.
+ */
+public final class RequireToAcceptCallback implements Function1<Object, Object> {
+    public final RequireToAcceptFragment fragment;
+    public final int variant;
+
+    public RequireToAcceptCallback(RequireToAcceptFragment requireToAcceptFragment, int variant) {
+        this.variant = variant;
+        this.fragment = requireToAcceptFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        // variant 0 receives the accepted date, any other variant the acceptance toggle
+        switch (this.variant) {
+            case 0:
+                // A null obj casts through and is passed on as a cleared date.
+                this.fragment.getViewModel().updateAcceptedDate((Long)obj);
+                return UnitValue.instance;
+            default:
+                // Unboxing throws NullPointerException on null, so the toggle value must be
+                // non-null.
+                final boolean booleanValue = ((Boolean)obj).booleanValue();
+                RequireToAcceptViewModel viewModel = this.fragment.getViewModel();
+                viewModel.contentFlow.l(null, SHRAcceptanceDependantContentContent.copy((SHRAcceptanceDependantContentContent)viewModel.contentFlow.getValue(), booleanValue, null, 95));
+                // Content is updated first, then turning acceptance off clears the date, so no
+                // accepted date remains once the toggle is off.
+                if (!booleanValue) {
+                    viewModel.updateAcceptedDate(null);
+                }
+                return UnitValue.instance;
+        }
+    }
+}

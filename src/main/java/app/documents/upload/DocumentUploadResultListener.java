@@ -1,0 +1,45 @@
+package app.documents.upload;
+
+import android.os.Bundle;
+
+import com.zenvonor.hr.documents.upload.steptwo.DocumentUploadStepTwoFragment;
+
+import kotlin.jvm.functions.Function2;
+
+import app.coroutine.UnitValue;
+
+public final class DocumentUploadResultListener implements Function2 {
+    public final int kind;
+    public final DocumentUploadStepTwoFragment fragment;
+
+    public DocumentUploadResultListener(DocumentUploadStepTwoFragment documentUploadStepTwoFragment, int i) {
+        this.kind = i;
+        this.fragment = documentUploadStepTwoFragment;
+    }
+
+    /**
+     * Receives a fragment result as request key and bundle, and forwards both to the handler for
+     * this kind. Every kind above 2 goes to the search handler. Always returns UnitValue.instance.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        String str = (String) obj;
+        Bundle bundle = (Bundle) obj2;
+        switch (i) {
+            case 0:
+                DocumentUploadStepTwoFragment.handleEditableFieldResult(this.fragment, str, bundle);
+                break;
+            case 1:
+                DocumentUploadStepTwoFragment.handleSharedWithOptionResult(this.fragment, str, bundle);
+                break;
+            case 2:
+                DocumentUploadStepTwoFragment.handleAcceptanceResult(this.fragment, str, bundle);
+                break;
+            default:
+                DocumentUploadStepTwoFragment.handleSharedWithSearchResult(this.fragment, str, bundle);
+                break;
+        }
+        return UnitValue.instance;
+    }
+}

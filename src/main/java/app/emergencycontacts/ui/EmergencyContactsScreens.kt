@@ -1,0 +1,139 @@
+package app.emergencycontacts.ui
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import com.zenvonor.hr.R
+import com.zenvonor.hr.model.EmployeeEmergencyContactsFieldsModel
+import com.zenvonor.hr.model.EmployeeEmergencyContactsOptionsModel
+import lists.LazyListWithDefaults
+import theme.bodyStyle
+import theme.headlineStyle
+import utils.appColors
+import widgets.BottomSheetScaffold
+
+@Composable
+fun EmergencyContactsContent(
+    emergencyContactsViewData: EmployeeEmergencyContactsFieldsModel?,
+    onNavigationClick: () -> Unit
+) {
+    val colors = appColors()
+    BottomSheetScaffold(
+        title = { Text(text = emergencyContactsViewData?.findNameValue().orEmpty()) },
+        colors = colors.background,
+        onNavigationClick = { onNavigationClick() },
+        content = {
+            Column {
+                // Fields whose value is null still take a row, shown as empty text.
+                emergencyContactsViewData?.fields?.forEach { field ->
+                    Text(text = field.value?.toString().orEmpty())
+                }
+            }
+        }
+    )
+}
+
+@Composable
+fun ContactsSection(
+    onNavigationIconClick: () -> Unit,
+    contacts: List<EmployeeEmergencyContactsFieldsModel>?,
+    optionsModel: EmployeeEmergencyContactsOptionsModel?,
+    isAddAllowed: Boolean,
+    onContactClick: (EmployeeEmergencyContactsFieldsModel) -> Unit
+) {
+    val colors = appColors()
+    BottomSheetScaffold(
+        title = { Text(text = stringResource(R.string.emergency_contacts_title)) },
+        colors = colors.background,
+        onNavigationClick = onNavigationIconClick,
+        content = {
+            if (!contacts.isNullOrEmpty()) {
+                ContactsListBody(contacts, onContactClick)
+            } else if (isAddAllowed) {
+                EmptyContactsState()
+            }
+        }
+    )
+}
+
+@Composable
+fun EmptyContactsState() {
+    Column(
+        modifier = Modifier.fillMaxSize(),
+        verticalArrangement = Arrangement.e,
+        horizontalAlignment = Alignment.E
+    ) {
+        Image(
+            painter = painterResource(R.drawable.emergency_contacts),
+            contentDescription = ""
+        )
+        Spacer(modifier = Modifier.height(24.dp))
+        Text(
+            text = stringResource(R.string.emergency_contacts_empty_title),
+            style = headlineStyle().copy(fontWeight = FontWeight.d)
+        )
+        Spacer(modifier = Modifier.height(4.dp))
+        Text(
+            text = stringResource(R.string.emergency_contacts_empty_text),
+            style = bodyStyle()
+        )
+    }
+}
+
+@Composable
+fun ContactsListBody(
+    contacts: List<EmployeeEmergencyContactsFieldsModel>?,
+    onContactClick: (EmployeeEmergencyContactsFieldsModel) -> Unit
+) {
+    LazyListWithDefaults(
+        content = {
+            items(contacts.orEmpty()) { contact ->
+                Text(
+                    text = contact.findNameValue().orEmpty(),
+                    modifier = Modifier.clickable { onContactClick(contact) }
+                )
+            }
+        }
+    )
+}
+
+/** Returns the value of the field named "name", if present. */
+fun EmployeeEmergencyContactsFieldsModel.findNameValue(): String? {
+    // Only the first field keyed exactly "name" counts. A missing field or a null value returns
+    // null.
+    return fields?.firstOrNull { it.field == "name" }?.value?.toString()
+}
+
+/**
+ * Matching is exact and case-sensitive. A null, unknown or differently cased key maps to the
+ * "other" string.
+ */
+fun getRelationshipStringRes(relationship: String?): Int {
+    return when (relationship) {
+        "father" -> R.string.emergency_relationship_father
+        "friend" -> R.string.emergency_relationship_friend
+        "mother" -> R.string.emergency_relationship_mother
+        "sister" -> R.string.emergency_relationship_sister
+        "partner" -> R.string.emergency_relationship_partner
+        "relative" -> R.string.emergency_relationship_relative
+        "son" -> R.string.emergency_relationship_son
+        "wife" -> R.string.emergency_relationship_wife
+        "brother" -> R.string.emergency_relationship_brother
+        "husband" -> R.string.emergency_relationship_husband
+        "daughter" -> R.string.emergency_relationship_daughter
+        else -> R.string.emergency_relationship_other
+    }
+}

@@ -1,0 +1,119 @@
+package app.employeeprofile;
+
+import app.coroutine.UnitValue;
+import app.function.Action;
+
+/**
+ * Runs the wrapped Action and discards its result, always returning the unit instance. Every
+ * variant does the same thing, including values above 28.
+ */
+public final class ActionRunnerLambda implements Action {
+
+    public final int variant;
+    public final Action action;
+
+    public ActionRunnerLambda(Action action, int variant) {
+        this.variant = variant;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The variant only selects a case label. Changing one case affects only instances
+        // constructed with that number.
+        switch (this.variant) {
+            case 0:
+                // Runs synchronously on the caller's thread, and any exception from the action
+                // reaches the caller.
+                this.action.invoke();
+                return UnitValue.instance;
+            case 1:
+                this.action.invoke();
+                return UnitValue.instance;
+            case 2:
+                this.action.invoke();
+                return UnitValue.instance;
+            case 3:
+                this.action.invoke();
+                return UnitValue.instance;
+            case 4:
+                this.action.invoke();
+                return UnitValue.instance;
+            case 5:
+                this.action.invoke();
+                return UnitValue.instance;
+            case 6:
+                this.action.invoke();
+                return UnitValue.instance;
+            case 7:
+                this.action.invoke();
+                return UnitValue.instance;
+            case 8:
+                this.action.invoke();
+                return UnitValue.instance;
+            case 9:
+                this.action.invoke();
+                return UnitValue.instance;
+            case 10:
+                this.action.invoke();
+                return UnitValue.instance;
+            case 11:
+                this.action.invoke();
+                return UnitValue.instance;
+            case 12:
+                this.action.invoke();
+                return UnitValue.instance;
+            case 13:
+                this.action.invoke();
+                return UnitValue.instance;
+            case 14:
+                this.action.invoke();
+                return UnitValue.instance;
+            case 15:
+                this.action.invoke();
+                return UnitValue.instance;
+            case 16:
+                this.action.invoke();
+                return UnitValue.instance;
+            case 17:
+                this.action.invoke();
+                return UnitValue.instance;
+            case 18:
+                this.action.invoke();
+                return UnitValue.instance;
+            case 19:
+                this.action.invoke();
+                return UnitValue.instance;
+            case 20:
+                this.action.invoke();
+                return UnitValue.instance;
+            case 21:
+                this.action.invoke();
+                return UnitValue.instance;
+            case 22:
+                this.action.invoke();
+                return UnitValue.instance;
+            case 23:
+                this.action.invoke();
+                return UnitValue.instance;
+            case 24:
+                this.action.invoke();
+                return UnitValue.instance;
+            case 25:
+                this.action.invoke();
+                return UnitValue.instance;
+            case 26:
+                this.action.invoke();
+                return UnitValue.instance;
+            case 27:
+                this.action.invoke();
+                return UnitValue.instance;
+            case 28:
+                this.action.invoke();
+                return UnitValue.instance;
+            default:
+                this.action.invoke();
+                return UnitValue.instance;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.employeeprofile;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.zenvonor.hr.employeeprofile.details.EditDetailFragment;
+
+import app.function.Action;
+
+/**
+ * Variant 0 returns the fragment's arguments and throws IllegalStateException if they are null.
+ * Any other variant returns the fragment.
+ */
+public final class EditDetailArgumentsLambda implements Action {
+
+    public final int variant;
+    public final EditDetailFragment fragment;
+
+    public EditDetailArgumentsLambda(EditDetailFragment fragment, int variant) {
+        this.variant = variant;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                Fragment target = this.fragment;
+                Bundle arguments = target.getArguments();
+                if (arguments != null) {
+                    return arguments;
+                }
+                throw new IllegalStateException("Fragment " + target + " has null arguments");
+            default:
+                return this.fragment;
+        }
+    }
+}

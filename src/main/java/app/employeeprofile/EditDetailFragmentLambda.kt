@@ -1,0 +1,90 @@
+package app.employeeprofile
+
+import android.net.Uri
+import app.attachment.FileModel
+import app.ui.compose.ContentRenderer
+import com.zenvonor.hr.employeeprofile.details.EditDetailFragment
+import com.zenvonor.hr.employeeprofile.details.IEditableField
+import com.zenvonor.hr.model.ListWidgetItem
+
+/**
+ * Dispatches on kind: 0 sets the pending selection, 1 a file URI, 2 a dropdown value, 3 a generic
+ * dropdown item, 4 the raw value, and any other kind a text field value.
+ */
+private class EditDetailFragmentLambda(
+    private val kind: Int,
+    private val fragment: EditDetailFragment,
+) : Function1<Any?, Unit> {
+  override fun invoke(p0: Any?) {
+    when (kind) {
+      0 -> {
+        p0 as ContentRenderer?
+
+
+        fragment.viewModel.pendingSelection.value = p0
+        return
+      }
+      1 -> {
+        p0 as Uri
+        val viewModel = fragment.viewModel
+        // This throws if the current value is null or is not a FileModel.
+        viewModel.fieldValueState.value =
+            (viewModel.fieldValueState.value as FileModel).copyWithContentUri(p0)
+        return
+      }
+      2 -> {
+        p0 as String
+
+
+        val editableField = fragment.viewModel.editableField
+        // Only Dropdown and EmployeesDropdown take the string; any other field type, or null, is
+        // left unchanged.
+        val field = editableField.value as IEditableField?
+
+        
+        if (field is IEditableField.Dropdown) {
+          editableField.value = field.copyWithValue(p0)
+        }
+
+        if (field is IEditableField.EmployeesDropdown) {
+          editableField.value = field.copyWithValue(p0)
+        }
+        return
+      }
+      3 -> {
+        p0 as ListWidgetItem
+
+
+        val editableField = fragment.viewModel.editableField
+        // Only GenericDropdown takes the item; other field types and null are left as is.
+        val field = editableField.value as IEditableField?
+
+        
+        
+        if (field is IEditableField.GenericDropdown) {
+          editableField.value = field.copyWithItem(p0)
+        }
+        return
+      }
+      4 -> {
+        p0 as String
+
+
+        fragment.viewModel.valueData.value = p0
+        return
+      }
+      else -> {
+        p0 as String
+
+
+        val editableField = fragment.viewModel.editableField
+        // Only Text fields take the value; other types and null are written back unchanged.
+        editableField.value = when (val field = editableField.value) {
+          is IEditableField.Text -> field.copyWithValue(p0)
+          else -> field
+        }
+        return
+      }
+    }
+  }
+}

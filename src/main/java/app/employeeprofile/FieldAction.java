@@ -1,0 +1,60 @@
+package app.employeeprofile;
+
+import com.zenvonor.hr.employeeprofile.details.IEditableField;
+
+import app.coroutine.UnitValue;
+
+import callbacks.Action;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Every code runs the same call, passing the field to the callback. The code only tells call sites
+ * apart.
+ */
+public final class FieldAction implements Action {
+    public final int action;
+    public final Function1 callback;
+    public final IEditableField field;
+
+    public FieldAction(Function1 callback, IEditableField field, int action) {
+        this.action = action;
+        this.callback = callback;
+        this.field = field;
+    }
+    @Override
+    public final Object invoke() {
+        switch (action) {
+            case 0: {
+                callback.invoke(field);
+                break;
+            }
+            case 1: {
+                callback.invoke(field);
+                break;
+            }
+            case 2: {
+                callback.invoke(field);
+                break;
+            }
+            case 3: {
+                callback.invoke(field);
+                break;
+            }
+            case 4: {
+                callback.invoke(field);
+                break;
+            }
+            case 5: {
+                callback.invoke(field);
+                break;
+            }
+            default: {
+                callback.invoke(field);
+                break;
+            }
+        }
+        // Always returns UnitValue, whichever branch ran.
+        return UnitValue.instance;
+    }
+}

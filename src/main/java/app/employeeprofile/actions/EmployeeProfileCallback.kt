@@ -1,0 +1,40 @@
+package app.employeeprofile.actions
+
+import com.zenvonor.hr.employeeprofile.EmployeeProfileFragment
+import com.zenvonor.hr.main.MainActivity
+import navigation.navController
+import app.ui.settings.UiUtils
+
+class EmployeeProfileCallback(fragment: EmployeeProfileFragment, @JvmField val caseIndex: Int) : () -> Any? {
+    @JvmField
+    val fragment = fragment
+
+    override fun invoke(): Any? {
+        // Any index outside 0 to 2, including negatives, takes the account-clearing branch.
+        return when (caseIndex) {
+            0 -> {
+                // Throws if the fragment's activity is not a MainActivity.
+                UiUtils.toStringList((fragment.activity as MainActivity).viewStateHelper)
+            }
+
+            1 -> {
+                UiUtils.toStringList(
+                    fragment.sharedViewModel.value, (fragment.activity as MainActivity).viewStateHelper
+                )
+            }
+
+            2 -> {
+                fragment.navController().navigateUp()
+                Unit
+            }
+
+            else -> {
+                val settings = fragment.settingsViewModel
+                // Saved accounts are emptied before the settings are reset.
+                settings.accountManager.accounts.save(emptyList())
+                settings.reset()
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.expense.details;
+
+import app.accountswitching.AccountSwitcher;
+
+import actions.Action;
+
+import com.zenvonor.hr.accountswitching.LogoutType;
+import com.zenvonor.hr.expenses.details.ExpensesDetailsViewModel;
+import com.zenvonor.hr.ui.views.BaseViewModel;
+
+import app.coroutine.UnitValue;
+
+import events.Event;
+
+/**
+ * Every kind runs the same two steps: it reselects the latest account, then posts a
+ * preferences-inconsistency logout event.
+ */
+public final class ExpenseLogoutAction implements Action {
+    public final int kind;
+    public final ExpensesDetailsViewModel screen;
+
+    public ExpenseLogoutAction(ExpensesDetailsViewModel screen, int kind) {
+        this.kind = kind;
+        this.screen = screen;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                BaseViewModel viewModel = this.screen;
+                // Reselection runs before the event is posted. The default branch keeps the same
+                // order, so any kind value behaves identically.
+                AccountSwitcher.reselectLatest(viewModel.getAccountManager());
+                viewModel.getLogout().post(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                break;
+            }
+            default: {
+                BaseViewModel viewModel = this.screen;
+                AccountSwitcher.reselectLatest(viewModel.getAccountManager());
+                viewModel.getLogout().post(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                break;
+            }
+        }
+        return UnitValue.instance;
+    }
+}

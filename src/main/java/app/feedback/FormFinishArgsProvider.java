@@ -1,0 +1,45 @@
+package app.feedback;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.zenvonor.hr.forms.FormFinishFragment;
+
+import et.Action;
+
+public final class FormFinishArgsProvider implements Action {
+  public final int index;
+
+  public final FormFinishFragment fragment;
+
+  public FormFinishArgsProvider(FormFinishFragment fragment, int index) {
+    this.index = index;
+    this.fragment = fragment;
+  }
+
+  /**
+   * Index 0 returns the fragment's arguments and throws IllegalStateException if they are null.
+   * Any other index returns the fragment.
+   */
+  @Override
+  public final Object invoke() {
+    switch (this.index) {
+      case 0:
+        Fragment host = this.fragment;
+        Bundle arguments = host.getArguments();
+        if (arguments == null) {
+          throw new IllegalStateException(
+              new StringBuilder()
+                  .append("Fragment ")
+                  .append(host)
+                  .append(" has null arguments")
+                  .toString());
+        } else {
+          return arguments;
+        }
+      default:
+        return this.fragment;
+    }
+  }
+}

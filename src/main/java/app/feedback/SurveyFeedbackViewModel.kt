@@ -1,0 +1,29 @@
+package app.feedback
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import app.preferences.AccountPreferences
+import com.zenvonor.hr.api.ISageHRRepository
+import com.zenvonor.hr.model.SurveyType
+import com.zenvonor.hr.ui.text.IText
+import com.zenvonor.hr.ui.views.BaseViewModel
+
+class SurveyFeedbackViewModel(
+    repository: ISageHRRepository,
+    accountPreferences: AccountPreferences,
+    args: FormFinishFragmentArgs
+) : BaseViewModel(repository, accountPreferences) {
+    val footerVisibility = MutableLiveData(View.GONE)
+    val isSubmitting: MutableLiveData<Boolean> = MutableLiveData()
+    val errorMessage: MutableLiveData<IText> = MutableLiveData()
+    /**
+     * No reviewee means a survey. Any reviewee, even one with null fields, makes it feedback.
+     */
+    val surveyType = if (args.reviewee == null) SurveyType.SURVEY else SurveyType.FEEDBACK
+    val revieweeName = MutableLiveData(args.reviewee?.fullName)
+    val revieweeImage = MutableLiveData(args.reviewee?.image)
+    /**
+     * The events row is visible only for feedback.
+     */
+    val events = MutableLiveData(if (surveyType == SurveyType.FEEDBACK) android.view.View.VISIBLE else android.view.View.GONE)
+}

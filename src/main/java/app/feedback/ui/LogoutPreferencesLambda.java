@@ -1,0 +1,43 @@
+package app.feedback.ui;
+
+import com.zenvonor.hr.accountswitching.LogoutType;
+
+import com.zenvonor.hr.mivitor.history.single.MiviTorHistorySingleViewModel;
+
+import app.accountswitching.AccountSwitcher;
+
+import app.coroutine.UnitValue;
+
+import app.event.Event;
+
+import app.action.Action;
+
+/**
+ * Both $id values do the same thing. They reselect the latest account and then post a
+ * PREFERENCES_INCONSISTENCY_LOGOUT event.
+ */
+public final class LogoutPreferencesLambda implements Action {
+    public final int $id;
+    public final MiviTorHistorySingleViewModel viewModel;
+
+    public LogoutPreferencesLambda(MiviTorHistorySingleViewModel viewModel, int i) {
+        this.$id = i;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$id) {
+            case 0:
+                AccountSwitcher.reselectLatest(this.viewModel.getAccountManager());
+                this.viewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                break;
+            default:
+                AccountSwitcher.reselectLatest(this.viewModel.getAccountManager());
+                this.viewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                break;
+        }
+        // Every path ends here, so the result is always the unit value.
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,50 @@
+package app.goals.company;
+
+import com.zenvonor.hr.accountswitching.LogoutType;
+import com.zenvonor.hr.ui.views.BaseViewModel;
+
+import app.accountswitching.AccountSwitcher;
+import app.coroutine.UnitValue;
+
+import events.Event;
+
+import callbacks.Action;
+
+/**
+ * Every code does the same thing: reselect the latest account, then post a
+ * PREFERENCES_INCONSISTENCY_LOGOUT event. The code only tells callers apart.
+ */
+public final class LogoutAction implements Action {
+    public final int action;
+    public final CompanyGoalsViewModel viewModel;
+
+    public LogoutAction(CompanyGoalsViewModel viewModel, int action) {
+        this.action = action;
+        this.viewModel = viewModel;
+    }
+    @Override
+    public final Object invoke() {
+        switch (action) {
+            case 0: {
+                BaseViewModel view = viewModel;
+                // Account reselection runs before the logout event is posted.
+                AccountSwitcher.reselectLatest(view.getAccountManager());
+                view.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                break;
+            }
+            case 1: {
+                BaseViewModel view = viewModel;
+                AccountSwitcher.reselectLatest(view.getAccountManager());
+                view.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                break;
+            }
+            default: {
+                BaseViewModel view = viewModel;
+                AccountSwitcher.reselectLatest(view.getAccountManager());
+                view.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                break;
+            }
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,27 @@
+package app.goals.detail;
+
+import com.zenvonor.hr.R;
+
+public final class GoalsNavigationAction implements et.a_2 {
+    public final GoalDetailsDetailsFragment fragment;
+    public final int index;
+
+    public GoalsNavigationAction(GoalDetailsDetailsFragment goalDetailsDetailsFragment, int i) {
+        this.index = i;
+        this.fragment = goalDetailsDetailsFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.index;
+        GoalDetailsDetailsFragment goalDetailsDetailsFragment = this.fragment;
+        // Index 0 returns the result of the call with R.id.goals_navigation. Any other index
+        // returns the fragment and has no side effect.
+        switch (i) {
+            case 0:
+                return su.c_2.K(goalDetailsDetailsFragment).b.f(R.id.goals_navigation);
+            default:
+                return goalDetailsDetailsFragment;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.goals.detail;
+
+import com.zenvonor.hr.accountswitching.LogoutType;
+
+import app.accountswitching.AccountSwitcher;
+
+import events.Event;
+
+import app.coroutine.q_2;
+
+/**
+ * Every index has the same effect, so the index does not change behaviour.
+ */
+public final class LogoutAction implements et.a_2 {
+    public final PerformanceReviewViewModel viewModel;
+    public final int index;
+
+    public LogoutAction(PerformanceReviewViewModel performanceReviewViewModel, int i) {
+        this.index = i;
+        this.viewModel = performanceReviewViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            // The latest account is reselected before the logout Event is posted. Observers of the
+            // event therefore run after the reselection.
+            case 0:
+                PerformanceReviewViewModel accountSwitcher = this.viewModel;
+                AccountSwitcher.reselectLatest(accountSwitcher.getAccountManager());
+                LogoutType logoutType = LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT;
+                accountSwitcher.getLogout().k(new Event(logoutType));
+                return q_2.a;
+            default:
+                PerformanceReviewViewModel accountSwitcher2 = this.viewModel;
+                AccountSwitcher.reselectLatest(accountSwitcher2.getAccountManager());
+                LogoutType logoutType2 = LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT;
+                accountSwitcher2.getLogout().k(new Event(logoutType2));
+                return q_2.a;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.goals2;
+
+import android.view.View;
+
+import app.coroutine.ValueHolder;
+import navigation.GoalsFilterDirections;
+import app.utils.ComposeUtils;
+
+import com.zenvonor.hr.goals.filter.ValteLor;
+import com.zenvonor.hr.goals.team.GoalsTeamFragment;
+
+import goals.ui.GoalsViewModel;
+
+/**
+ * Kind 0 navigates up. Any other kind opens the goals filter, seeded with the currently selected
+ * filter.
+ */
+public final class GoalsTeamClickListener implements View.OnClickListener {
+    public final int kind;
+    public final GoalsTeamFragment fragment;
+
+    public GoalsTeamClickListener(GoalsTeamFragment goalsTeamFragment, int i) {
+        this.kind = i;
+        this.fragment = goalsTeamFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ComposeUtils.navigateUp(this.fragment);
+                break;
+            default:
+                GoalsTeamFragment goalsTeamFragment = this.fragment;
+                // The selected filter is read at click time, so the destination gets the state as
+                // it was when tapped.
+                GoalsFilterDirections valteLorDirections = new GoalsFilterDirections((ValteLor) ((GoalsViewModel) ((ValueHolder) goalsTeamFragment.stateLazy).getValue()).selectedFilter.getValue());
+                ComposeUtils.navigateTo(goalsTeamFragment, valteLorDirections);
+                break;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.goals2;
+
+import app.base.FileUiUtils;
+import helpers.UiUtils;
+
+import com.zenvonor.hr.goals.team.GoalsTeamFragment;
+
+import functions.Action;
+
+/**
+ * Kind 0 builds the result from the fragment view state alone. Any other kind also passes the args
+ * from viewModelDelegate. Each call evaluates again.
+ */
+public final class GoalsTeamContentProvider implements Action {
+    public final int kind;
+    public final GoalsTeamFragment fragment;
+
+    public GoalsTeamContentProvider(GoalsTeamFragment goalsTeamFragment, int i) {
+        this.kind = i;
+        this.fragment = goalsTeamFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                GoalsTeamFragment goalsTeamFragment = this.fragment;
+                return UiUtils.toStringList(FileUiUtils.fragmentViewState(goalsTeamFragment));
+            default:
+                GoalsTeamFragment goalsTeamFragment2 = this.fragment;
+                return UiUtils.toStringList((GoalsTeamFragmentArgs) goalsTeamFragment2.viewModelDelegate.getValue(), FileUiUtils.fragmentViewState(goalsTeamFragment2));
+        }
+    }
+}

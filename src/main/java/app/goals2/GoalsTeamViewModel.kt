@@ -1,0 +1,35 @@
+package app.goals2
+
+import androidx.lifecycle.i0_2
+import app.performance.PerformanceNamingProvider
+import app.preferences.AccountPreferences
+import app.transport.util.SchedulingHelper
+import com.zenvonor.hr.api.ISageHRRepository
+import com.zenvonor.hr.model.TeamGoalsItemModel
+import com.zenvonor.hr.model.toPlural
+import com.zenvonor.hr.ui.views.BaseViewModel
+import io.ably.lib.http.a_2
+
+class GoalsTeamViewModel(
+    accountPreferences: AccountPreferences,
+    repository: ISageHRRepository,
+    private val moduleSource: PerformanceNamingProvider,
+    val args: GoalsTeamFragmentArgs
+) : BaseViewModel(repository, accountPreferences) {
+    private val helper = SchedulingHelper()
+    val uiState: i0_2 = i0_2()
+    val teamSelectionState: i0_2 = i0_2()
+    /**
+     * Set by the state observer. It stays null while several teams are loaded and none was passed
+     * in the arguments.
+     */
+    var selectedTeam: TeamGoalsItemModel? = null
+    /**
+     * The empty title is built from the loaded performance naming through toPlural, so its wording
+     * follows that naming.
+     */
+    fun getEmptyTitle(): String {
+        val rule = toPlural(moduleSource.loadPerformanceNaming())
+        return a_2.l(rule, "ltp:goals_segment_team_empty_title:&")
+    }
+}

@@ -1,0 +1,39 @@
+package app.goals3;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.h0_2;
+
+import app.action.Action;
+
+import com.zenvonor.hr.goals.team.members.GoalsTeamMembersFragment;
+
+// Variant 0 returns the fragment's arguments, any other variant returns the fragment itself.
+public final class GoalsTeamMembersArgumentsGetter implements Action {
+    public final int variant;
+    public final GoalsTeamMembersFragment fragment;
+
+    public GoalsTeamMembersArgumentsGetter(GoalsTeamMembersFragment goalsTeamMembersFragment, int i) {
+        this.variant = i;
+        this.fragment = goalsTeamMembersFragment;
+    }
+
+    /**
+     * Variant 0 never returns null: a fragment without arguments throws IllegalStateException
+     * naming the fragment. Other variants return the fragment whether or not it has arguments.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                h0_2 host = this.fragment;
+                Bundle arguments = host.getArguments();
+                if (arguments != null) {
+                    return arguments;
+                }
+                throw new IllegalStateException("Fragment " + host + " has null arguments");
+            default:
+                return this.fragment;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.goals4
+
+import app.accountswitching.AccountSwitcher
+import app.events.Event
+import app.ui.settings.UiUtils
+import com.zenvonor.hr.accountswitching.LogoutType
+import com.zenvonor.hr.goals.details.activity.GoalActivityFragment
+import com.zenvonor.hr.main.MainActivity
+
+class GoalActivityFragmentFunction(
+    val fragment: GoalActivityFragment,
+    val kind: Int,
+) : Function0<Any> {
+    /**
+     * Kind 0 reselects the latest account for the fragment's employee before logging out; every
+     * other kind builds a string list.
+     */
+    override fun invoke(): Any {
+        when (kind) {
+            0 -> {
+                AccountSwitcher.reselectLatest(fragment.employee)
+                // The account is reselected before the logout event is raised.
+                fragment.performLogout(Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT))
+                return Unit
+            }
+            else -> {
+                // Fails if the fragment is not attached to a MainActivity.
+                return UiUtils.toStringList(
+                    fragment.args,
+                    (fragment.activity as MainActivity).viewStateHelper
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.goals4
+
+class GoalActivityItemClickFunction(
+    val owner: GoalsAdapter,
+    val position: Int,
+    val kind: Int,
+) : Function0<Any> {
+    /**
+     * Both kinds act the same; nothing happens while binding is null.
+     */
+    override fun invoke(): Any {
+        when (kind) {
+            0 -> {
+                // The position is fixed when this object is built.
+                owner.binding?.let { owner.getItem(position).also(it) }
+            }
+            else -> {
+                owner.binding?.let { owner.getItem(position).also(it) }
+            }
+        }
+        return Unit
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.goals4
+
+import android.view.View
+import androidx.lifecycle.i0_2
+import app.preferences.AccountPreferences
+import app.util3.ListUtils
+import com.zenvonor.hr.R
+import com.zenvonor.hr.api.ISageHRRepository
+import com.zenvonor.hr.model.CommentTypeModel
+import com.zenvonor.hr.model.GoalCommentsModel
+import com.zenvonor.hr.ui.text.ResourceText
+import com.zenvonor.hr.ui.views.BaseViewModel
+
+class GoalActivityViewModel(
+        prefs: AccountPreferences,
+        repository: ISageHRRepository,
+        val args: GoalActivityFragmentArgs,
+): BaseViewModel(repository, prefs) {
+
+    val loading = i0_2<Boolean>()
+    val errorMessage = i0_2<Any>()
+    /**
+     * Starts hidden until a value is set.
+     */
+    val progressVisibility = i0_2<Int>(View.GONE)
+
+    /**
+     * Four filter labels: all, comments, updates, attachments.
+     */
+    val filterOptions = ListUtils.newArrayListOf(
+            ResourceText(R.string.goal_activity_filter_all),
+            ResourceText(R.string.goal_activity_filter_comments),
+            ResourceText(R.string.goal_activity_filter_updates),
+            ResourceText(R.string.goal_activity_filter_attachments)
+    )
+    val selectedFilter = i0_2<Int>()
+    /**
+     * The full, unfiltered list; filteredComments is derived from it.
+     */
+    val comments = ArrayList<GoalCommentsModel>()
+    val filteredComments = i0_2<List<GoalCommentsModel>>()
+    val scrollCommand = i0_2<Any>()
+    val comesFromKeyResult: Boolean = args.comesFromKeyResult
+
+    /**
+     * Depends on CommentTypeModel declaration order, so reordering that enum changes which type
+     * keeps everything.
+     */
+    fun filterComments(commentType: CommentTypeModel) {
+        when (commentType.ordinal) {
+            // the type at ordinal 3 keeps the whole list
+            3 -> {
+                filteredComments.k(comments)
+            }
+            else -> {
+                // Gives a new list of matching comments, empty when none match.
+                val filteredComments = comments.filter { comment ->
+                    comment.type == commentType
+                }.toMutableList()
+                this.filteredComments.k(filteredComments)
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.goals5;
+
+import android.os.Bundle;
+
+import com.zenvonor.hr.goals.details.keyresults.GoalDetailsKeyResultViewModel;
+
+import app.callbacks.EventListener2;
+import app.events.Event;
+
+import app.coroutine.q_2;
+
+public final class GoalDetailsClickAction implements et.a_2 {
+    public final int variant;
+    public final KeyResultsFragment fragment;
+
+    public GoalDetailsClickAction(KeyResultsFragment fragment, int i) {
+        this.variant = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = variant;
+        KeyResultsFragment fragment = this.fragment;
+        // Variant 0 logs the comment-tap analytics bundle, then posts a comment click event. Any
+        // other value posts an activity click event with two empty strings and false.
+        switch (i) {
+            default:
+                GoalDetailsKeyResultViewModel viewModel = fragment.getViewModel();
+                viewModel.refreshSignal.k(new Event(new GoalActivityClickAction(viewModel.getGoalId(), viewModel.goalTitle, "", "", false)));
+                break;
+            case 0:
+                EventListener2 analytics = fragment.getAnalytics();
+                Bundle bundle = new Bundle();
+                bundle.putString("activity_from", "Goal level");
+                analytics.onBundleEnd(bundle, "goalDetails_comment_tap");
+                GoalDetailsKeyResultViewModel viewModel2 = fragment.getViewModel();
+                viewModel2.refreshSignal.k(new Event(new GoalCommentClickAction(viewModel2.getGoalId(), viewModel2.goalTitle)));
+                break;
+        }
+        return q_2.a;
+    }
+}

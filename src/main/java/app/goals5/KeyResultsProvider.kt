@@ -1,0 +1,25 @@
+package app.goals5
+
+import com.zenvonor.hr.R
+import app.utils.FragmentExtensions
+import app.callbacks.EventListener2
+import app.payslip3.NavigationExtensions
+
+/**
+ * Kind 0 gives the analytics listener from Koin, 1 the goals graph back stack entry, and any other
+ * kind the fragment.
+ */
+class KeyResultsProvider(val fragment: KeyResultsFragment, val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+
+        0 -> {
+            FragmentExtensions.getKoinScope(fragment).get(EventListener2::class, null, null)
+        }
+
+        1 -> {
+            NavigationExtensions.findNavController(fragment).impl.getBackStackEntry(R.id.goals_navigation)
+        }
+
+        else -> fragment
+    }
+}

@@ -1,0 +1,392 @@
+package app.lambdas
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.compose.foundation.text.Handle
+import androidx.compose.foundation.text.selection.SelectionHandleAnchor
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.core.os.bundleOf
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import announcementsui.updateForEmployee
+import app.compose.lambdas.l_2
+import app.compose.lambdas.x_2
+import app.compose.lambdas.y_2
+import callbacks.IndexedCallback
+import com.zenvonor.hr.R
+import com.zenvonor.hr.accountswitching.AccountSwitchingViewModel
+import com.zenvonor.hr.announcements.AnnouncementsViewModel
+import com.zenvonor.hr.debugfragment.editTextWithFile.EditTextWithFileFragment
+import com.zenvonor.hr.documents.upload.steptwo.sharedwith.DocumentUploadSharedWithOption
+import com.zenvonor.hr.documents.upload.steptwo.sharedwith.DocumentUploadStepTwoSharedWithFragment
+import com.zenvonor.hr.employeeprofile.details.EmployeeEditProfileDetailsViewModel
+import com.zenvonor.hr.employeeprofile.details.IEditableField
+import com.zenvonor.hr.employeeprofile.emergencycontacts.EmployeeProfileEmergencyContactsFragment
+import com.zenvonor.hr.meetings.datalayer.service.entities.MeetingTemplate
+import com.zenvonor.hr.meetings.feature.create.stepone.MeetingsCreationStepOneFragment
+import com.zenvonor.hr.model.AccountSessionModel
+import com.zenvonor.hr.model.AnnouncementModel
+import com.zenvonor.hr.model.CompaniesItemModel
+import com.zenvonor.hr.model.EmployeeEmergencyContactsFieldsModel
+import com.zenvonor.hr.model.MiviTorFilter
+import com.zenvonor.hr.mivitor.history.single.MiviTorHistorySingleViewModel
+import app.employee.edit.EditDropDown
+import app.employee.edit.EditSimpleText
+import app.employee.edit.EditTextWithFile
+import app.employee.edit.MultiSelectField
+import editactions.NoEditAction
+import app.filter.MiviTorHistoryAdapter
+import fragmentresult.FragmentResultHelper
+import company.filter.GoalListAdapter
+import helpers.ActivityHelper
+import kotlin.jvm.internal.Intrinsics
+import app.backhandler.LauncherCallback
+import prefs.AnnouncementsConfigState
+import s0.w0_2
+import search.view.SearchViewEvents
+import app.timesheets.ShiftAdapter
+import uploadstate.SharedWithState
+
+/**
+ * Lambda-style callback that dispatches on [tag] to one of several bodies.
+ */
+class TaggedLambda(val captured: Any?, val tag: Int) : Function1<Any?, Any?> {
+
+    /**
+     * This constructor always builds tag 0 around the manager. The callback argument is not
+     * stored.
+     */
+    constructor(manager: ClockInOutManager, callback: LauncherCallback) : this(manager, 0)
+
+    override fun invoke(p: Any?): Any? {
+        when (tag) {
+            0 -> {
+                val manager = captured as ClockInOutManager
+                return IndexedCallback(manager, 10)
+            }
+            1 -> {
+                val configState = captured as AnnouncementsConfigState
+                val preferences = p as MutablePreferences
+                val countKey = AnnouncementsConfigState.COUNT_KEY
+                var count = 0L
+                val entryIterator = preferences.asMap().entries.iterator()
+                while (entryIterator.hasNext()) {
+                    val entry = entryIterator.next()
+                    // Only set-valued entries are pruned. The count entry holds a Long, so this
+                    // loop never touches it.
+                    if (entry.value is Set<*>) {
+                        val key = entry.key
+                        val value = entry.value as Set<*>
+                        val today = configState.dateKey(System.currentTimeMillis())
+                        if (value.contains(today)) {
+                            // A set that contains today's key is cut down to that one element, and
+                            // its entry is counted. A set without today's key is removed entirely.
+                            preferences.d(key, setOf(today))
+                            count = (count + 1L)
+                        } else {
+                            preferences.c(key)
+                        }
+                    }
+                }
+                // A zero count removes the count key instead of storing 0.
+                if (count == 0L) {
+                    preferences.c(countKey)
+                } else {
+                    preferences.d(countKey, count)
+                }
+                return null
+            }
+            2 -> {
+                val viewModel = captured as AccountSwitchingViewModel
+                val it = p as List<Triple<AccountSessionModel, List<CompaniesItemModel>, Boolean>>
+                it.toString()
+                val iterator = it.iterator()
+                while (iterator.hasNext()) {
+                    val item = iterator.next()
+                    // Accounts whose flag is false are removed before the active account is looked
+                    // up. That way an inactive active account falls through to its own removal
+                    // below.
+                    if (!(item.third)) {
+                        viewModel.getAccountManager().removeAccount(item.first)
+                    }
+                }
+                val activeAccountSwitch = it.find {
+                    Intrinsics.areEqual(it.first, viewModel.getAccountManager().getActiveAccount())
+                }
+                if (activeAccountSwitch != null) {
+                    val activeAccount = activeAccountSwitch.first
+                    if (activeAccountSwitch.third) {
+                        val companies = mutableListOf<CompaniesItemModel>()
+                        it.forEach {
+                            companies.addAll(it.second)
+                        }
+                        // distinctBy keeps the first company seen for each employee_id, so the
+                        // order of the input list decides which duplicate survives.
+                        val uniqueCompanies = companies.distinctBy {
+                            it.employee_id
+                        }
+                        val accountCompaniesList = uniqueCompanies.toMutableList()
+
+                        val activeCompany = activeAccount.employee_id
+                        // The active account's user_id and employee_id must match a merged
+                        // company. If none matches, the index is -1 and the lookup below throws.
+                        val activeCompanyIndex = accountCompaniesList.indexOfFirst { companyModel ->
+                            Intrinsics.areEqual(
+                                companyModel.user_id,
+                                activeAccount.user_id
+                            ) &&
+                                Intrinsics.areEqual(companyModel.employee_id, activeCompany)
+                        }
+
+                        val activeCompany2 = accountCompaniesList[activeCompanyIndex]
+                        activeCompany2.setChecked(true)
+                        accountCompaniesList[activeCompanyIndex] = activeCompany2
+
+                        viewModel.companiesList.k(accountCompaniesList)
+                    } else {
+                        viewModel.getAccountManager().removeAccount(viewModel.getAccountManager().getActiveAccount())
+                    }
+                } else {
+                    // Account is not in the list
+                    viewModel.getAccountManager().removeAccount(viewModel.getAccountManager().getActiveAccount())
+                }
+            }
+            3 -> {
+                val fragment = captured as DocumentUploadStepTwoSharedWithFragment
+                val it = p as DocumentUploadSharedWithOption
+                val viewModel = fragment.getViewModel()
+                viewModel.result.value = SharedWithState(viewModel.selection.value, true)
+            }
+            4 -> {
+                val adapter = captured as ShiftAdapter
+                return adapter.getItem(p as Int)
+            }
+            // The identity check stops a collection that contains itself from recursing into its
+            // own toString.
+            5 -> return (if (p === captured as AbstractCollection<*>) "(this Collection)" else p.toString())
+            6 -> {
+                val map = captured as AbstractMap<*, *>
+                val it = p as Map.Entry<*, *>
+                return buildString {
+                    // Keys and values that are the map itself print as a placeholder, which avoids
+                    // endless recursion.
+                    append(if (it.key === map) "(this Map)" else it.key.toString())
+                    append('=')
+                    append(if (it.value === map) "(this Map)" else it.value.toString())
+                }
+            }
+            7 -> {
+                val serializer = captured as rw.c_2
+                val builder = p as tw.a_2
+                // This adds a "type" element and a "value" element. The value's serial name wraps
+                // the result of serializer.a.q() in "kotlinx.serialization.Polymorphic<…>".
+                tw.a_2.a(builder, "type", vw.g1_2.b)
+                val serialName = "kotlinx.serialization.Polymorphic<" + serializer.a.q() + ">"
+                val typeParameters = emptyArray<tw.g_2>()
+                tw.a_2.a(builder, "value", ss.a_2.j(serialName, tw.i_2.b, typeParameters))
+                val annotations = serializer.b
+                builder.b = annotations
+            }
+            8 -> {
+                val handleState = captured as l_2
+                (p as h3.u).b(y_2.c, x_2(Handle.Cursor, handleState.a(), SelectionHandleAnchor.Middle, true))
+            }
+            9 -> {
+                val scrollState = captured as w0_2
+                var delta = p as Float
+                // The delta is clamped so the new value stays within 0 and the maximum. For
+                // example, a value of 90, a maximum of 100 and a delta of 30 give a target of 120,
+                // so the delta becomes 10. The clamped delta is returned as the amount consumed.
+                val target = scrollState.a() + delta
+                val maxState = scrollState.b
+                if (target > (maxState as l1.u1_2).k()) {
+                    delta = (maxState as l1.u1_2).k() - scrollState.a()
+                } else if (target < 0.0f) {
+                    delta = -scrollState.a()
+                }
+                val newValue = scrollState.a() + delta
+                (scrollState.a as l1.u1_2).l(newValue)
+                return delta
+            }
+            10 -> {
+                val viewModel = captured as AnnouncementsViewModel
+                val announcements = p as List<AnnouncementModel>
+                if (viewModel.isLoading.value) {
+                    viewModel.isLoading.value = false
+                }
+                // Entries from this list replace stored reactions with the same id. Ids that are
+                // missing from the list keep their earlier value.
+                val announcementReactions = viewModel.reactions.value ?: emptyMap()
+                val newReactions = announcements.map { announcementModel ->
+                    updateForEmployee(announcementModel, viewModel.session.getEmployee_id())
+                    // A null reactions list is stored as an empty list, so every id in the list
+                    // gets an entry.
+                    announcementModel.id to (announcementModel.reactions ?: emptyList())
+                }
+                viewModel.reactions.k(
+                    if (announcementReactions.isEmpty()) {
+                        newReactions.toMap()
+                    } else {
+                        val map = announcementReactions.toMutableMap()
+                        map.putAll(newReactions)
+                        map
+                    }.toMap()
+                )
+            }
+            11 -> {
+                val viewModel = captured as EmployeeEditProfileDetailsViewModel
+                val context = p as Context
+                // The flag is set before the link opens. A null contact link is passed on as an
+                // empty string.
+                viewModel.openedExternally = true
+                ActivityHelper.openLink(
+                    context,
+                    viewModel.contactLink.value ?: ""
+                )
+            }
+            12 -> {
+                val adapter = captured as MiviTorHistoryAdapter
+                return adapter.getItem(p as Int)
+            }
+            13 -> {
+                val viewModel = captured as MiviTorHistorySingleViewModel
+                val filter = (p as Pair<*, *>).second as MiviTorFilter
+                // Feedback is refiltered only when the filter actually changes and the view is
+                // LOADED. The first element of the pair is ignored.
+                if (!Intrinsics.areEqual(viewModel.currentFilter, filter)) {
+                    viewModel.currentFilter = filter
+                    if (viewModel.viewStatus == MiviTorHistorySingleViewModel.ViewStatus.LOADED) {
+                        viewModel.filteredFeedback.k(
+                            Pair(
+                                viewModel.feedbackItems.isEmpty(),
+                                viewModel.applyFilter(filter, viewModel.feedbackItems)
+                            )
+                        )
+                    }
+                }
+            }
+            14 -> {
+                val descriptor = captured as tw.h_2
+                val position = p as Int
+                // Each element is described as "name: serial name" at the same position. The
+                // position must be within both arrays.
+                return descriptor.f[position] + ": " + descriptor.g[position].i()
+            }
+            15 -> {
+                val fragment = captured as EmployeeProfileEmergencyContactsFragment
+                val selectedContact = p as EmployeeEmergencyContactsFieldsModel
+                // The bundle key and the request key must match whatever the details screen reads.
+                // The result is sent before navigating away.
+                val bundle = bundleOf("SELECTED_CONTACT" to selectedContact)
+                FragmentResultHelper.sendResult(bundle, fragment, "SELECTED_CONTACT_REQUEST")
+                fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.emergency_contacts_to_emergency_contact_details))
+            }
+            16 -> {
+                val adapter = captured as GoalListAdapter
+                return adapter.getItem(p as Int)
+            }
+            17 -> {
+                val fragment = captured as EditTextWithFileFragment
+                val editableField = p as IEditableField
+                val viewModel = fragment.getViewModel()
+
+                // Field types that are not listed here map to NoEditAction, so they are passed on
+                // and not rejected.
+                val action = when (editableField) {
+                    is IEditableField.Text -> EditSimpleText(editableField)
+                    is IEditableField.TextWithAttachment -> EditTextWithFile(editableField)
+                    is IEditableField.Dropdown -> EditDropDown(editableField)
+                    is IEditableField.MultiSelect -> MultiSelectField(editableField)
+                    else -> NoEditAction
+                }
+                viewModel.onAction(action)
+            }
+            18 -> {
+                val events = captured as SearchViewEvents
+                events.onQuery.invoke(p as String)
+            }
+            19 -> {
+                val descriptor = captured as vw.v_2
+                val builder = p as tw.a_2
+                val annotations = descriptor.b
+                builder.b = annotations
+            }
+            20 -> {
+                val descriptor = captured as vw.u0_2
+                val position = p as Int
+                return descriptor.e[position] + ": " + descriptor.o(position).i()
+            }
+            21 -> {
+                val serializer = captured as vw.h1_2
+                val builder = p as tw.a_2
+                // The order in which elements are added fixes their indexes: first is 0, second is
+                // 1, third is 2.
+                tw.a_2.a(builder, "first", serializer.a.descriptor)
+                tw.a_2.a(builder, "second", serializer.b.descriptor)
+                tw.a_2.a(builder, "third", serializer.c.descriptor)
+            }
+            22 -> {
+                val drawable = captured as Drawable
+                val scope = p as j2.f_2
+                val canvas = scope.V().q()
+                // c() packs the width's float bits in the high 32 bits and the height's in the low
+                // 32. For example, a 100×50 size unpacks to bounds of (0, 0, 100, 50).
+                drawable.setBounds(
+                    0,
+                    0,
+                    Float.fromBits((scope.c() shr 32).toInt()).toInt(),
+                    Float.fromBits((scope.c() and 0xFFFFFFFFL).toInt()).toInt()
+                )
+                drawable.draw(h2.d_2.a(canvas))
+            }
+            23 -> {
+                val navigator = captured as w8.f_2
+                val entry = p as s8.n_2
+                return b5.p_2(3, navigator, entry)
+            }
+            24 -> {
+                val fragment = captured as MeetingsCreationStepOneFragment
+                val template = p as MeetingTemplate
+                fragment.getViewModel().selectedTemplate.k(template)
+            }
+            25 -> {
+                val runnable = captured as Runnable
+                runnable.run()
+            }
+            26 -> {
+                val node = captured as x0.c_2
+                val composeContainer = p as u0.a_2
+                node.c.invoke(
+                    composeContainer,
+                    a3.g_2.h(node, AndroidCompositionLocals_androidKt.b)
+                )
+            }
+            27 -> {
+                val container = captured as u0.a_2
+                val scope = p as Function1<Any?, Any?>
+                scope.invoke(container)
+            }
+            28 -> {
+                val saver = captured as x1.i_2
+                val state = p as l1.u0_2
+                // Any other state type fails with IllegalArgumentException.
+                require(state is y1.k)
+                // A null value is kept as null without calling the saver.
+                val finalValue = if (state.value != null) {
+                    saver.a(state.value!!)
+                } else {
+                    null
+                }
+                return androidx.compose.runtime.f_2.i(finalValue, state.d())
+            }
+            else -> {
+                val canBeSaved = (captured as x1.c_2).c
+                // Without a c, every value counts as saveable.
+                return if (canBeSaved != null) canBeSaved.a(p) else true
+            }
+        }
+        // Tags that have no explicit return give Unit.
+        return Unit
+    }
+}

@@ -1,0 +1,15 @@
+package app.list.adapter
+
+import app.ui.binding.SwipeItemBinding
+import app.core.BindingViewHolder
+import app.ui.listitem.ListItemViewModel
+
+/**
+ * Row holder for list mode. It owns one ListItemViewModel that is rebound for each item shown in
+ * it.
+ */
+class ListWidgetItemViewHolder(
+    val binding: SwipeItemBinding
+) : BindingViewHolder(binding.root) {
+    val itemBinder: ListItemViewModel = ListItemViewModel()
+}

@@ -1,0 +1,16 @@
+package app.list.adapter
+
+import app.ui.binding.ProgressBindingBase
+import app.core.BindingViewHolder
+import app.ui.listitem.ProgressViewModel
+import app.preferences.AccountPreferences
+
+/**
+ * Holder for survey rows. surveyBinder is filled on each bind and then set on the binding.
+ */
+class SurveyViewHolder(
+    val binding: ProgressBindingBase,
+    preferences: AccountPreferences
+) : BindingViewHolder(binding.root) {
+    val surveyBinder: ProgressViewModel = ProgressViewModel()
+}

@@ -1,0 +1,32 @@
+package app.listeners2;
+
+import android.os.Bundle;
+
+import com.zenvonor.hr.goals.statusupdate.updatecomplete.GoalStatusUpdateCompleteFragment;
+
+import et.Action;
+
+/** Variant 0 supplies the fragment's arguments, any other variant supplies the fragment itself. */
+public final class FragmentArgumentsOrFragmentLambda implements Action {
+    public final int variant;
+    public final GoalStatusUpdateCompleteFragment fragment;
+
+    public FragmentArgumentsOrFragmentLambda(GoalStatusUpdateCompleteFragment fragment, int i) {
+        this.variant = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                Bundle arguments = this.fragment.getArguments();
+                if (arguments != null) {
+                    return arguments;
+                }
+                throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
+            default:
+                return this.fragment;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.login
+
+import android.os.Bundle
+import app.navigation.ScreenDirections
+import com.zenvonor.hr.R
+
+data class ActionLoginFragmentToRoutingFragment(
+    val subdomain: String,
+    val code: String,
+    val tkn: String,
+) : ScreenDirections {
+
+    override val actionId = R.id.action_loginFragment_to_routingFragment
+    /**
+     * A new Bundle is built on each read, keyed by the field names.
+     */
+    override val arguments get() = Bundle().also {
+        it.putString("subdomain", subdomain)
+        it.putString("code", code)
+        it.putString("tkn", tkn)
+    }
+}

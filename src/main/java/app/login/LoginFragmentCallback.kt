@@ -1,0 +1,38 @@
+package app.login
+
+import app.events.Event
+import app.extensions.AppExtensions
+import com.zenvonor.hr.login.login.LoginFragment
+import com.zenvonor.hr.ui.text.IText
+
+// Case 0 navigates to routing once the event is handled, any other case shows an error toast.
+class LoginFragmentCallback(
+    val fragment: LoginFragment,
+    val i: Int,
+) :
+    kotlin.jvm.functions.Function1<Any?, kotlin.Unit> {
+
+    override operator fun invoke(
+        t: Any?,
+    ) {
+        // t is cast to Event<Boolean> for case 0 and to IText otherwise.
+        when (i) {
+            0 ->
+                with(t as Event<Boolean>) {
+                    // Navigates only when the event's content has not been handled yet.
+                    if (getContentIfNotHandled() != null) {
+                        // All three routing arguments are passed as empty strings.
+                        AppExtensions.navigate(
+                            fragment,
+                            ActionLoginFragmentToRoutingFragment(
+                                "",
+                                "",
+                                "",
+                            ),
+                        )
+                    }
+                }
+            else -> fragment.onErrorToast(t as IText)
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.login
+
+import androidx.lifecycle.MutableLiveData
+import app.callbacks.AppCallback
+import app.callbacks.NativeCallback
+import app.di.DependencyComponent
+import app.events.Event
+import app.preferences.AccountPreferences
+import app.util2.UiHelpers
+import com.zenvonor.hr.R
+import com.zenvonor.hr.api.ISageHRRepository
+import com.zenvonor.hr.api.service.BackendManager
+import com.zenvonor.hr.ui.text.IText
+import com.zenvonor.hr.ui.text.ResourceText
+import com.zenvonor.hr.ui.views.BaseViewModel
+
+class LoginViewModel(
+    apiRepository: ISageHRRepository,
+    accountPreferences: AccountPreferences,
+    val backendManager: BackendManager,
+    val analytics: AppCallback,
+    val keyValueStore: NativeCallback,
+    val loginArgs: LoginFragmentArgs,
+) : BaseViewModel(apiRepository, accountPreferences), DependencyComponent {
+
+    val savedSubdomain = MutableLiveData(accountPreferences.accessKey)
+
+    val errorEvent = MutableLiveData<Event<IText>>()
+
+    val loadingState = MutableLiveData<Event<String>>()
+
+    val passwordVisible = MutableLiveData<Boolean>(false)
+
+    val navigationEvent = MutableLiveData<Event<Nothing?>>()
+    val backendUrl = MutableLiveData(backendManager.getBackendURL().domain.baseUrl)
+    val subdomainInput = MutableLiveData<String?>(loginArgs.subdomain)
+    /**
+     * Computed once from the navigation argument, so later edits to subdomainInput do not change
+     * it.
+     */
+    val recoverUrl: String? =
+        backendManager.getRecoverURL(
+            loginArgs.subdomain,
+        )
+
+    /**
+     * Chosen once at construction; later changes to the stored values do not update this message.
+     */
+    val errorMessageText =
+        MutableLiveData<IText>(
+            run {
+                val storedCount = preferences.context.getSharedPreferences("release", 0)
+                    .getInt("aposidoigojsofjasodfij", 0)
+                val storedFlag = UiHelpers.getReleasePrefs(preferences.context)
+                    .getBoolean("ijvndidoigojsofjasodfij", false)
+                // The reset-password message needs both a stored count of at least 3 and the flag.
+                // Missing keys default to 0 and false, which gives the login message.
+                when {
+                    storedCount >= 3 && storedFlag -> ResourceText(R.string.unable_reset_password)
+                    else -> ResourceText(R.string.unableLoginLabel)
+                }
+            },
+        )
+}

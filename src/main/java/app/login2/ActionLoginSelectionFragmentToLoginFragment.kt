@@ -1,0 +1,18 @@
+package app.login2
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.zenvonor.hr.R
+
+data class ActionLoginSelectionFragmentToLoginFragment(val subdomain: String?) : NavDirections {
+    override fun getArguments(): Bundle {
+        val bundle = Bundle()
+        // A null subdomain is still written under "subdomain", so the key is always present.
+        bundle.putString("subdomain", subdomain)
+        return bundle
+    }
+
+    override fun getActionId(): Int {
+        return R.id.action_loginSelectionFragment_to_loginFragment
+    }
+}

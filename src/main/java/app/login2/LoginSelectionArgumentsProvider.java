@@ -1,0 +1,38 @@
+package app.login2;
+
+import android.os.Bundle;
+
+import app.action.Action;
+
+import com.zenvonor.hr.login.multiple.LoginSelectionFragment;
+
+/**
+ * Variant 0 supplies the login selection fragment's arguments; any other variant supplies the
+ * fragment itself.
+ */
+public final class LoginSelectionArgumentsProvider implements Action {
+    public final int variant;
+    public final LoginSelectionFragment fragment;
+
+    public LoginSelectionArgumentsProvider(LoginSelectionFragment loginSelectionFragment, int i) {
+        this.variant = i;
+        this.fragment = loginSelectionFragment;
+    }
+
+    @Override // app.action.Action
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                LoginSelectionFragment loginSelectionFragment = this.fragment;
+                Bundle arguments = loginSelectionFragment.getArguments();
+                // Missing arguments are treated as an error: an IllegalStateException naming the
+                // fragment is thrown.
+                if (arguments != null) {
+                    return arguments;
+                }
+                throw new IllegalStateException("Fragment " + loginSelectionFragment + " has null arguments");
+            default:
+                return this.fragment;
+        }
+    }
+}

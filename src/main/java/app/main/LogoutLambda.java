@@ -1,0 +1,43 @@
+package app.main;
+
+import app.accountswitching.AccountSwitcher;
+import app.action.Action;
+import app.coroutine.UnitValue;
+import app.event.Event;
+import com.zenvonor.hr.accountswitching.LogoutType;
+
+/**
+ * All $r8$classId values run the same steps. First the stored accounts are cleared, then a new
+ * PREFERENCES_INCONSISTENCY_LOGOUT event goes to the logout LiveData.
+ */
+public final class LogoutLambda implements Action {
+    public final int $r8$classId;
+    public final ItemGridViewModel f$0;
+
+    public LogoutLambda(ItemGridViewModel viewModel, int i) {
+        this.$r8$classId = i;
+        this.f$0 = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.$r8$classId;
+        ItemGridViewModel viewModel = this.f$0;
+        switch (i) {
+            case 0:
+                // The order holds in every branch: accounts are cleared before the event is
+                // emitted.
+                AccountSwitcher.clearAccounts(viewModel.getAccountManager());
+                viewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                return UnitValue.instance;
+            case 1:
+                AccountSwitcher.clearAccounts(viewModel.getAccountManager());
+                viewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                return UnitValue.instance;
+            default:
+                AccountSwitcher.clearAccounts(viewModel.getAccountManager());
+                viewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                return UnitValue.instance;
+        }
+    }
+}

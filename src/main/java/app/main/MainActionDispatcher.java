@@ -1,0 +1,100 @@
+package app.main;
+
+import app.accountswitching.AccountSwitcher;
+import app.action.Action;
+import app.coroutine.UnitValue;
+import app.event.Event;
+import com.zenvonor.hr.accountswitching.LogoutType;
+import com.zenvonor.hr.main.MainViewModel;
+
+/**
+ * Dispatches by $r8$classId. 2 reloads data, 9 and 10 set approvalsVisibility to 8, and every
+ * other id, including any above 14, clears accounts and emits a logout event.
+ */
+public final class MainActionDispatcher implements Action {
+    public final int $r8$classId;
+    public final MainViewModel f$0;
+
+    public MainActionDispatcher(MainViewModel mainViewModel, int i) {
+        this.$r8$classId = i;
+        this.f$0 = mainViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.$r8$classId;
+        MainViewModel mainViewModel = this.f$0;
+        switch (i) {
+            case 0:
+                // Accounts are cleared first. Then a new Event carrying
+                // PREFERENCES_INCONSISTENCY_LOGOUT goes to the logout LiveData, the same order in
+                // every logout branch.
+                AccountSwitcher.clearAccounts(mainViewModel.getAccountManager());
+                mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                return UnitValue.instance;
+            case 1:
+                AccountSwitcher.clearAccounts(mainViewModel.getAccountManager());
+                mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                return UnitValue.instance;
+            case 2:
+                // The dashboard is requested before the timesheets. Neither call clears accounts
+                // or logs out.
+                mainViewModel.loadDashboard();
+                mainViewModel.loadTimesheets();
+                return UnitValue.instance;
+            case 3:
+                AccountSwitcher.clearAccounts(mainViewModel.getAccountManager());
+                mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                return UnitValue.instance;
+            case 4:
+                AccountSwitcher.clearAccounts(mainViewModel.getAccountManager());
+                mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                return UnitValue.instance;
+            case 5:
+                AccountSwitcher.clearAccounts(mainViewModel.getAccountManager());
+                mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                return UnitValue.instance;
+            case 6:
+                AccountSwitcher.clearAccounts(mainViewModel.getAccountManager());
+                mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                return UnitValue.instance;
+            case 7:
+                AccountSwitcher.clearAccounts(mainViewModel.getAccountManager());
+                mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                return UnitValue.instance;
+            case 8:
+                AccountSwitcher.clearAccounts(mainViewModel.getAccountManager());
+                mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                return UnitValue.instance;
+            case 9:
+                // Ids 9 and 10 do the same thing: they only set the value 8 and touch nothing
+                // else.
+                mainViewModel.approvalsVisibility.k(8);
+                return UnitValue.instance;
+            case 10:
+                mainViewModel.approvalsVisibility.k(8);
+                return UnitValue.instance;
+            case 11:
+                AccountSwitcher.clearAccounts(mainViewModel.getAccountManager());
+                mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                return UnitValue.instance;
+            case 12:
+                AccountSwitcher.clearAccounts(mainViewModel.getAccountManager());
+                mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                return UnitValue.instance;
+            case 13:
+                AccountSwitcher.clearAccounts(mainViewModel.getAccountManager());
+                mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                return UnitValue.instance;
+            case 14:
+                AccountSwitcher.clearAccounts(mainViewModel.getAccountManager());
+                mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                return UnitValue.instance;
+            // Unknown ids fall through to logout rather than doing nothing.
+            default:
+                AccountSwitcher.clearAccounts(mainViewModel.getAccountManager());
+                mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                return UnitValue.instance;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.main
+
+import android.view.View
+import app.bottomsheet.BottomSheetMenuDialog
+import app.bottomsheet.FeedbackConfirmBottomSheet
+import app.events.Event
+import app.payslip3.bundleOf
+import app.permissions.Permission
+import app.support.CommonUtils
+import app.support.TaggedHolder
+import com.zenvonor.hr.R
+import com.zenvonor.hr.connectivity.NetworkStatus
+import com.zenvonor.hr.main.MainActivity
+import com.zenvonor.hr.model.OptionMenuModel
+import com.zenvonor.hr.model.OptionMenuType
+import com.zenvonor.hr.ui.bottomsheet.OptionMenuAdapter
+
+/**
+ * One callback class that dispatches on type. 0 handles network status, 1 a feedback event, 2
+ * floating button visibility and 3 the plus-button tap. Any other type treats p1 as a Boolean and
+ * shows the feedback confirmation.
+ */
+class MainActivityHandler(
+    private val activity: MainActivity,
+    private val type: Int,
+) :
+    Function1<Any?, Unit?> {
+    override operator fun invoke(p1: Any?): Unit? {
+        when(type) {
+
+                // A null status counts as offline, so the offline banner stays visible until a
+                // status reports connected.
+                0 -> {
+                    p1 as NetworkStatus?
+                    CommonUtils.setVisibleOrGone(activity.binding.offlineStatus, p1?.connected != true)
+                }
+
+                1 -> {
+                    p1 as Event<Boolean?>
+                    // Reading the content consumes the event. A redelivered event returns null, so
+                    // the back stack is not popped and the sheet is not shown again.
+                    if(p1.getContentIfNotHandled() != null) {
+                        activity.supportFragmentManager.popBackStack()
+                        FeedbackConfirmBottomSheet().apply {
+                            show(activity.supportFragmentManager, tag)
+                        }
+                    }
+                }
+
+                2 -> {
+                    p1 as Int
+                    // p1 must be a View visibility constant such as VISIBLE or GONE.
+                    activity.binding.floatingButton.visibility = p1
+                }
+
+                3 -> {
+                    p1 as View
+                    activity.analytics.trackEvent(null, "home_plusButton_tap")
+                    // The menu items are cleared and rebuilt on every tap, so permissions and
+                    // features are checked again each time. The order of the adds sets the menu
+                    // order.
+                    activity.loadingViewModel.value.items.clear()
+                    activity.loadingViewModel.value.apply {
+                        if (navigator.hasPermission(Permission.TIME_OFF_CREATE)) items.add(OptionMenuModel(R.drawable.ic_menu_holiday_icon, R.string.new_time_off_option, OptionMenuType.TIME_OFF))
+                        if (navigator.hasPermission(Permission.MEETINGS_BOOK_WITH_SUBORDINATE)) items.add(OptionMenuModel(R.drawable.ic_people, R.string.book_meeting_with_employee, OptionMenuType.SCHEDULE_WITH_SUBORDINATE))
+                        if (navigator.hasPermission(Permission.MEETINGS_BOOK_WITH_LEADER)) items.add(OptionMenuModel(R.drawable.ic_chat, R.string.book_meeting_with_manager, OptionMenuType.SCHEDULE_WITH_LEADER))
+                        if (preferences.getFeatures{}.expenses) if (navigator.hasPermission(Permission.EXPENSES_CREATE)) items.add(OptionMenuModel(R.drawable.ic_menu_expense_icon, R.string.new_expense_option, OptionMenuType.EXPENSES))
+                        if (preferences.getFeatures{}.performance) if (navigator.hasPermission(Permission.QUICK_FEEDBACK_CREATE)) items.add(OptionMenuModel(R.drawable.ic_star, R.string.new_quick_feedback, OptionMenuType.QUICK_FEEDBACK))
+                        // Unlike the other gated options, this one needs either the performance
+                        // feature or DOCUMENTS_CREATE, not both.
+                        if (preferences.getFeatures{}.performance || navigator.hasPermission(Permission.DOCUMENTS_CREATE)) items.add(OptionMenuModel(R.drawable.ic_menu_document_right_align, R.string.doc_create_button, OptionMenuType.ADD_DOCUMENT))
+                    }
+                    // show
+                    if (activity.activityScope == null) activity.activityScope = BottomSheetMenuDialog().apply {
+                        arguments = bundleOf("title" to "", "adapter" to OptionMenuAdapter(activity.loadingViewModel.value.items, null))
+                        setItemListener(TaggedHolder(14, activity, this))
+                    }
+
+                    activity.activityScope?.run {
+                        // DialogFragment.show() throws for a fragment that is already added, so a
+                        // shown instance is removed first.
+                        if (isAdded) activity.supportFragmentManager.beginTransaction().remove(this).commit()
+                        show(activity.supportFragmentManager, tag)
+                    }
+                }
+
+                else -> {
+                    p1 as Boolean
+                    FeedbackConfirmBottomSheet().apply {
+                        show(activity.supportFragmentManager, tag)
+                    }
+                }
+            }
+        return Unit
+    }
+}

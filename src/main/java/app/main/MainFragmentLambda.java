@@ -1,0 +1,49 @@
+package app.main;
+
+import app.action.Action;
+import app.base.FileUiUtils;
+import app.coroutine.UnitValue;
+import app.event.Event;
+import app.navigation.ActionOnlyNavDirections;
+import app.ui.settings.UiUtils;
+import app.utils.ComposeUtils;
+import com.zenvonor.hr.R;
+import com.zenvonor.hr.main.MainFragment;
+
+/**
+ * 0 and 1 emit a TRUE event on timeOffState or myTasksState. 2 navigates to the company selector,
+ * 3 and any other id return lists built from the fragment's view state.
+ */
+public final class MainFragmentLambda implements Action {
+    public final int $r8$classId;
+    public final MainFragment f$0;
+
+    public MainFragmentLambda(MainFragment mainFragment, int i) {
+        this.$r8$classId = i;
+        this.f$0 = mainFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.$r8$classId;
+        UnitValue unitValue = UnitValue.instance;
+        MainFragment mainFragment = this.f$0;
+        switch (i) {
+            case 0:
+                mainFragment.getViewModel().timeOffState.k(new Event(Boolean.TRUE));
+                return unitValue;
+            case 1:
+                mainFragment.getViewModel().myTasksState.k(new Event(Boolean.TRUE));
+                return unitValue;
+            case 2:
+                ComposeUtils.navigateTo(mainFragment, new ActionOnlyNavDirections(R.id.action_mainFragment_to_companySelectorFragment));
+                return unitValue;
+            case 3:
+                // The shared view model delegate must yield MainFragmentArgs; any other type
+                // throws ClassCastException.
+                return UiUtils.toStringList((MainFragmentArgs) mainFragment.sharedViewModelDelegate.getValue(), FileUiUtils.fragmentViewState(mainFragment));
+            default:
+                return UiUtils.toStringList(FileUiUtils.fragmentViewState(mainFragment));
+        }
+    }
+}

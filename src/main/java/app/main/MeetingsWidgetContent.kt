@@ -1,0 +1,79 @@
+package app.main
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.unit.dp
+import callbacks.FragmentViewCallback
+import com.zenvonor.hr.R
+import com.zenvonor.hr.main.MainFragment
+import com.zenvonor.hr.ui.text.ResourceText
+import app.ui.widget2.SHRWidgetContent
+import loader.Loader
+import progress.LoaderModifiers
+import spacer.VerticalSpacer
+import style.SHRWidgetStyle
+import theme.ProvideAppColors
+import widget.SHRWidgetData
+import app.ui.widget2.SHRWidgetEvents
+
+@Composable
+fun MeetingsWidgetContent(
+    fragment: MainFragment,
+    state: MeetingsWidgetState,
+    composeView: ComposeView?,
+) {
+    // When hidden nothing is composed, so the header and its "view all" action disappear along
+    // with the body.
+    if (state.isVisible) {
+        ProvideAppColors {
+            SHRWidgetContent(
+                SHRWidgetData(
+                    ResourceText(R.string.meetings_home_section),
+                    ResourceText(R.string.view_all),
+                ) {
+                    MeetingsWidgetBody(
+                        composeView = composeView,
+                        fragment = fragment,
+                        state = state,
+                    )
+                },
+                SHRWidgetStyle(true, 7),
+                SHRWidgetEvents(remember(composeView) { MeetingsNavigation(composeView, 0) }),
+            )
+        }
+    }
+}
+
+@Composable
+private fun MeetingsWidgetBody(
+    composeView: ComposeView?,
+    fragment: MainFragment,
+    state: MeetingsWidgetState,
+) {
+    // While loading, a 32dp spinner stands in for the list, with 48dp of space above it and 16dp
+    // below.
+    if (state.isLoading) {
+        VerticalSpacer(48.dp)
+        Loader(
+            LoaderModifiers(
+                boxModifier = Modifier.fillMaxSize(),
+                circularProgressModifier = Modifier.size(32.dp),
+            ),
+        )
+        VerticalSpacer(16.dp)
+    } else {
+        // Keyed on state too, so a state that differs gets a fresh callback carrying it.
+        val listener = remember(fragment, composeView, state) {
+            FragmentViewCallback(fragment, composeView, state, 17)
+        }
+        meetingsWidget(
+            modifier = Modifier,
+            state = state,
+            listener = listener,
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package app.map;
+
+import app.coroutine.UnitValue;
+
+import functions.Action;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls the callback with the boxed index and the label, then returns Unit so it fits Action.
+ */
+public final class ItemClickAction implements Action {
+    public final int kind;
+    public final Function2 callback;
+    public final int index;
+    public final String label;
+
+    public ItemClickAction(Function2 function2, int i, String str, int i2) {
+        this.kind = i2;
+        this.callback = function2;
+        this.index = i;
+        this.label = str;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both kinds run the same call, so kind has no effect on behaviour.
+        switch (this.kind) {
+            case 0:
+                this.callback.invoke(Integer.valueOf(this.index), this.label);
+                break;
+            default:
+                this.callback.invoke(Integer.valueOf(this.index), this.label);
+                break;
+        }
+        return UnitValue.instance;
+    }
+}

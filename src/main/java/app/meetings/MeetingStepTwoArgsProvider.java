@@ -1,0 +1,33 @@
+package app.meetings;
+
+import android.os.Bundle;
+
+import com.zenvonor.hr.meetings.feature.create.steptwo.MeetingsCreationStepTwoFragment;
+
+public final class MeetingStepTwoArgsProvider implements et.a_2 {
+    public final int variant;
+    public final MeetingsCreationStepTwoFragment fragment;
+
+    public MeetingStepTwoArgsProvider(MeetingsCreationStepTwoFragment fragment, int i) {
+        this.variant = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = variant;
+        MeetingsCreationStepTwoFragment fragment = this.fragment;
+        // Variant 0 returns the fragment's arguments and throws IllegalStateException when they
+        // are null. Any other value returns the fragment itself.
+        switch (i) {
+            default:
+                return fragment;
+            case 0:
+                Bundle arguments = fragment.getArguments();
+                if (arguments != null) {
+                    return arguments;
+                }
+                throw new IllegalStateException("Fragment " + fragment + " has null arguments");
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.meetings
+
+import com.zenvonor.hr.meetings.feature.create.steptwo.MeetingsCreationStepTwoViewModel
+import com.zenvonor.hr.meetings.feature.create.steptwo.MeetingsCreationStepTwoViewModel.ValidationField
+import com.zenvonor.hr.ui.compose.molecules.shrtimeselectordialog.TimeSelectorModel
+
+import app.calendar.shr.SHRDateContent
+import app.calendar.SHRCalendarContent
+import app.animation.TimeSelectionFactory
+
+/**
+ * Kind 0 sets the start time and kind 1 sets the end time. Any other kind sets the date from a
+ * nullable Long of milliseconds.
+ */
+internal class StepTwoTimeCallback(
+    private val viewModel: MeetingsCreationStepTwoViewModel,
+    private val kind: Int,
+) : (Any?) -> Any {
+    override fun invoke(p1: Any?): Any =
+        when (kind) {
+            0 -> {
+                val item = p1 as TimeSelectorModel
+                viewModel.startTimeState.value = TimeSelectionFactory.create(viewModel.currentStartTime(), item)
+                // This only removes TIME from the invalid fields and never adds it. An invalid
+                // time leaves the set as it was. A new set is assigned instead of mutating the old
+                // one, so the change reaches observers.
+                if (viewModel.isTimeValid()) {
+                    viewModel.invalidFields.value = viewModel.invalidFields.value.toMutableSet().apply {
+                        remove(ValidationField.TIME)
+                    }
+                }
+                Unit
+            }
+            1 -> {
+                val item = p1 as TimeSelectorModel
+                viewModel.endTimeState.value = TimeSelectionFactory.create(viewModel.currentEndTime(), item)
+                if (viewModel.isTimeValid()) {
+                    viewModel.invalidFields.value = viewModel.invalidFields.value.toMutableSet().apply {
+                        remove(ValidationField.TIME)
+                    }
+                }
+                Unit
+            }
+            else -> {
+                // A null item keeps the current date's time but clears selectedDateInMillis. Month
+                // and year always come from the current date, not from the selected one.
+                val item = p1 as Long?
+                viewModel.dateState.value = SHRDateContent(
+                    timeInMillis = item?.toLong() ?: viewModel.currentDate().timeInMillis,
+                    content = SHRCalendarContent(
+                        currentMonth = viewModel.currentDate().content.currentMonth,
+                        currentYear = viewModel.currentDate().content.currentYear,
+                        selectedDateInMillis = item,
+                    ),
+                )
+                Unit
+            }
+        }
+}

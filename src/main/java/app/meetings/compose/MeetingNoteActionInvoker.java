@@ -1,0 +1,41 @@
+package app.meetings.compose;
+
+import com.zenvonor.hr.meetings.feature.details.MeetingDetailsFragment;
+
+import app.coroutine.UnitValue;
+import app.ui.alert.AlertDialogState;
+import et.Action;
+
+public final class MeetingNoteActionInvoker implements Action {
+
+    public final int actionId;
+    public final AlertDialogState noteState;
+    public final MeetingDetailsFragment fragment;
+
+    /**
+     * Id 0 dismisses; any other id confirms.
+     */
+    public MeetingNoteActionInvoker(AlertDialogState state, MeetingDetailsFragment fragment1, int _id) {
+        this.actionId = _id;
+        this.noteState = state;
+        this.fragment = fragment1;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (actionId) {
+            case 0:
+                this.noteState.onDismiss.invoke();
+                // The dialog is cleared after the callback, so the callback still runs while the
+                // dialog state is set.
+                this.fragment.getViewModel().clearDialog();
+                break;
+            default:
+                // Every id other than 0 is treated as confirm, including negative ids.
+                this.noteState.onConfirm.invoke();
+                this.fragment.getViewModel().clearDialog();
+                break;
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,46 @@
+package app.milebex
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.ui.binding.InputFieldBinding
+import com.zenvonor.hr.R
+import com.zenvonor.hr.milebex.MileBexManualFeedbackFragment
+
+class MileBexTextWatcher(
+    val binding: InputFieldBinding,
+    val fragment: MileBexManualFeedbackFragment,
+) : TextWatcher {
+
+    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    }
+
+    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    }
+
+    /**
+     * Runs after every edit; an empty field greys the action button and any text colours it
+     * primary.
+     */
+    override fun afterTextChanged(s: Editable) {
+        when (s.toString().length) {
+            0 -> {
+                val context = fragment.requireContext()
+                // Refresh is called on both branches, so it runs once per edit.
+                fragment.analyticsTracker.value.refresh()
+                binding.actionButton.setBackgroundColor(context.getColor(R.color.base_black_30))
+            }
+            else -> {
+                val context = fragment.requireContext()
+                fragment.analyticsTracker.value.refresh()
+                binding.actionButton.setBackgroundColor(context.getColor(R.color.primary))
+            }
+        }
+        // Body and hasBody are set together, so hasBody is true exactly when the body is
+        // non-empty.
+        fragment.viewModel.apply {
+            val body = s.toString()
+            requestConfiguration.body = body
+            hasBody = body.length > 0
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.msgpack;
+
+/** @noinspection ALL*/
+public abstract class AbstractValue implements PackableValue {
+}

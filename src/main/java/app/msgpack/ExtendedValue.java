@@ -1,0 +1,5 @@
+package app.msgpack;
+
+/** @noinspection ALL*/
+public interface ExtendedValue extends PackableValue, NumberBase {
+}

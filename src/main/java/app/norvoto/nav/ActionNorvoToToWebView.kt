@@ -1,0 +1,30 @@
+package app.norvoto.nav
+
+import android.os.Bundle
+import com.zenvonor.hr.R
+import navigation.Directions
+
+data class ActionNorvoToToWebView(
+    val url: String,
+    val webViewType: Int,
+    val finishOnBack: Boolean
+) : Directions {
+    override val actionId = R.id.action_norvoToFragment_to_webViewFragment
+
+    /**
+     * The getter builds a new Bundle on every read, so edits to one returned Bundle never reach
+     * later reads.
+     */
+    override val arguments: Bundle
+        get() = Bundle().apply {
+            putString("url", url)
+            putInt("webViewType", webViewType)
+            putBoolean("finishOnBack", finishOnBack)
+        }
+
+    override fun toString() = "ActionNorvoToFragmentToWebViewFragment(" +
+        "url=$url, " +
+        "webViewType=$webViewType, " +
+        "finishOnBack=$finishOnBack" +
+        ")"
+}

@@ -1,0 +1,22 @@
+package app.norvoto.nav
+
+import actions.Action
+import app.callbacks.EventListener2
+import com.zenvonor.hr.login.norvoto.NorvoToFragment
+import extensions.requireKoinScope
+
+/**
+ * Value providers for [NorvoToFragment]; [kind] selects the injected listener, the arguments or the fragment.
+ */
+class NorvoToProvider(
+    val fragment: NorvoToFragment,
+    val kind: Int
+) : Action {
+    override fun invoke(): Any = when (kind) {
+        0 -> fragment.requireKoinScope().get<EventListener2>()
+        // This throws rather than returning null, so kind 1 always yields a Bundle. Any kind other
+        // than 0 or 1 returns the fragment itself.
+        1 -> fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")
+        else -> fragment
+    }
+}

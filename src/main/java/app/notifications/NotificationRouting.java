@@ -1,0 +1,28 @@
+package app.notifications;
+
+import com.zenvonor.hr.notifications.NotificationType;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.Regex;
+
+/**
+ * Maps are typed as Object, so readers must cast them. Keys are Regex objects, which compare by
+ * identity, so each pair stays a separate entry.
+ */
+public abstract class NotificationRouting {
+    public static final Object notificationTypeByPattern;
+
+    public static final Object surveyTypeByPattern;
+
+    static {
+        // Patterns are unanchored. A partial find with "time-off:cancelation-request" also hits
+        // "time-off:cancelation-request-approved", and each "|" splits whole alternatives.
+        Pair[] pairs = {new Pair(new Regex("expenses:new"), NotificationType.NEW_EXPENSE), new Pair(new Regex("expenses:approved|expenses:declined|expenses:paid"), NotificationType.EXPENSE), new Pair(new Regex("quick:feedback:created"), NotificationType.QUICK_FEEDBACK), new Pair(new Regex("time-off:new"), NotificationType.TIME_OFF), new Pair(new Regex("time-off:approved|time-off:declined"), NotificationType.TIME_OFF_LEGACY), new Pair(new Regex("time-off:cancelation-request"), NotificationType.TIME_OFF_CANCELATION), new Pair(new Regex("time-off:cancelation-request-approved|time-off:cancelation-request-declined"), NotificationType.TIME_OFF_LEGACY_CANCELATION), new Pair(new Regex("time-off:reminder"), NotificationType.TIME_OFF_REMINDER), new Pair(new Regex("time-off:replacement-request"), NotificationType.REPLACEMENT), new Pair(new Regex("time-off:replacement-approved|time-off:replacement-declined"), NotificationType.REPLACEMENT_APPROVED_DECLINED), new Pair(new Regex("360:review:created"), NotificationType.FORM), new Pair(new Regex("payslips:published"), NotificationType.PAYSLIP), new Pair(new Regex("tax_documents:published"), NotificationType.P60), new Pair(new Regex("goal:updated"), NotificationType.GOAL), new Pair(new Regex("timesheets:approved|timesheets:declined"), NotificationType.TIMESHEETS), new Pair(new Regex("document:acceptance_required"), NotificationType.DOCUMENTS), new Pair(new Regex("document:shared|document:edited"), NotificationType.DOCUMENTS_SHARE_ADDED_EDITED), new Pair(new Regex("document:deleted"), NotificationType.DOCUMENTS_DELETED), new Pair(new Regex("document:signature_required"), NotificationType.DOCUMENTS_SIGN), new Pair(new Regex("announcement:published"), NotificationType.ANNOUNCEMENT), new Pair(new Regex("announcement:mention|announcement:comment_mention"), NotificationType.ANNOUNCEMENT_MENTION)};
+        notificationTypeByPattern = MapsKt.mapOf(pairs);
+        // "feedback" is a plain substring pattern, so a partial find would also hit
+        // "quick:feedback:created".
+        Pair[] surveyPairs = {new Pair(new Regex("survey"), NotificationType.SURVEY), new Pair(new Regex("feedback"), NotificationType.FEEDBACK)};
+        surveyTypeByPattern = MapsKt.mapOf(surveyPairs);
+    }
+}

@@ -1,0 +1,38 @@
+package app.payslip.ui;
+
+import com.zenvonor.hr.payroll.payslips.breakdown.full.FullPayslipFragment;
+
+import app.coroutine.UnitValue;
+
+import app.ui.settings.UiUtils;
+
+import app.utils.ComposeUtils;
+
+import app.action.Action;
+
+/**
+ * $id picks the behaviour. 0 reads payslipId from the lazily held args. Any other id pops the back
+ * stack and returns the unit value.
+ */
+public final class PayslipSectionLambda implements Action {
+    public final int $id;
+    public final FullPayslipFragment fragment;
+
+    public PayslipSectionLambda(FullPayslipFragment fullPayslipFragment, int i) {
+        this.$id = i;
+        this.fragment = fullPayslipFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.$id) {
+            case 0:
+                // The cast assumes the lazy value is FullPayslipFragmentArgs; any other type
+                // throws ClassCastException.
+                return UiUtils.toStringList(((FullPayslipFragmentArgs) this.fragment.fullViewModelLazy.getValue()).payslipId);
+            default:
+                ComposeUtils.popBackStack(this.fragment);
+                return UnitValue.instance;
+        }
+    }
+}

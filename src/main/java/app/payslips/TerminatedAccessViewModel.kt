@@ -1,0 +1,55 @@
+package app.payslips
+
+import androidx.lifecycle.i0_2
+
+import app.analytics.AnalyticsTool
+import app.animation.SwitchLambda
+import app.callbacks.ResultCallback
+import app.preferences.AccountPreferences
+import app.ui.settings.DateUtils
+
+import com.zenvonor.hr.R
+import com.zenvonor.hr.api.ISageHRRepository
+import com.zenvonor.hr.ui.text.IText
+import com.zenvonor.hr.ui.text.PluralText
+import com.zenvonor.hr.ui.text.ResourceIText
+import com.zenvonor.hr.ui.views.BaseViewModel
+
+import java.time.DateTimeException
+import java.time.LocalDateTime
+import java.time.temporal.ChronoUnit
+
+/**
+ * Only terminated users get remainingMessage and remainingDays; for anyone else both stay unset
+ * and bannerStyle keeps its initial style.
+ */
+class TerminatedAccessViewModel(
+    repository: ISageHRRepository,
+    preferences: AccountPreferences,
+    analyticsTool: AnalyticsTool,
+    val logger: ResultCallback,
+) : BaseViewModel(repository, preferences) {
+    val remainingMessage = i0_2<IText>()
+    val remainingDays = i0_2<IText>()
+    val bannerStyle = i0_2<Int>(R.style.BannerTerminatedEmployeeBold)
+
+    init {
+        this.preferences.getUser(SwitchLambda(this, 13)).run {
+            if (!isTerminated) {
+                return@run
+            }
+
+            try {
+                val expirationDate = payslips_access_expiration_date?.let { DateUtils.parseIsoDateOrToday(it) }
+                // Counts whole days from today's date to the expiration date, so today the 10th
+                // and expiry on the 13th gives 3. An expiry in the past gives a negative count.
+                val numDays = ChronoUnit.DAYS.between(LocalDateTime.now().toLocalDate(), expirationDate).toInt()
+                val plural = PluralText(R.plurals.quantity_days, numDays)
+                remainingMessage.k(ResourceIText(R.string.remain_access_days, PluralText(R.plurals.quantity_days, numDays)))
+                remainingDays.k(plural)
+            } catch (ex: DateTimeException) {
+                logger.onMessage("payslips_access_expiration_date can't be parsed as a LocalDate: $payslips_access_expiration_date")
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.pellefen
+
+import app.function.Action
+import app.preferences.AccountPreferences
+import com.zenvonor.hr.newcalendar.pellefen.ColleagueOOODetailFragment
+import di.getScope
+
+class ColleagueOOODetailFragmentProvider(
+    private val fragment: ColleagueOOODetailFragment,
+    private val index: Int,
+) : Action {
+    /**
+     * Index 0 yields AccountPreferences from the fragment's scope and 1 its arguments, throwing if
+     * null. Any other index yields the fragment.
+     */
+    override fun invoke(): Any {
+        return when (index) {
+            0 -> fragment.getScope().get(AccountPreferences::class, null, null)
+            1 -> fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")
+            else -> fragment
+        }
+    }
+}

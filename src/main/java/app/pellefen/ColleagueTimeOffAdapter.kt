@@ -1,0 +1,258 @@
+package app.pellefen
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base.RoundAvatarTransformation
+import app.calendar2.WeekViewHolder
+import app.core.BindingViewHolder
+import app.core.DiffListAdapter
+import app.preferences.AccountPreferences
+import app.ui.settings.formatWithPattern
+import coil3.load
+import coil3.request.transformations
+import com.zenvonor.hr.model.EmployeePelleFenLeaveColleagueTimeOffsItemModel
+import com.zenvonor.hr.model.ListWidgetItem
+import com.zenvonor.hr.model.NewCalendarEmptyModel
+import com.zenvonor.hr.newcalendar.pellefen.OutOfOfficeHistoryFragment
+import databinding.ColleagueTimeOffAdapterBinding
+import databinding.ColleagueTimeOffAdapterWithoutTeamBinding
+import databinding.ListItemLoadingBinding
+import databinding.NewCalendarEmptyItemBinding
+import initiatives.InitiativeDiffCallback
+import java.time.LocalDate
+import ui.text.decoration.TextDecorationTagMapper
+
+/**
+ * Lists four kinds of rows: an empty model, time-off items in one of two layouts chosen by team,
+ * and anything else, including null, as a loading row.
+ */
+class ColleagueTimeOffAdapter(
+    preferences: AccountPreferences, private val fragment: OutOfOfficeHistoryFragment
+) : DiffListAdapter<ListWidgetItem?, BindingViewHolder>(
+    InitiativeDiffCallback(11)
+) {
+    /**
+     * Items whose employee team equals "common" use the without-team layout.
+     */
+    private val byTeamName: String="common"
+    private val emptyViewType = -1
+    private val withTeamViewType = 6
+    private val withoutTeamViewType = 7
+
+    private val loadingViewType = 200
+
+    init {
+        // The time format is read but not kept
+        preferences.getCompanyModules {}.timeFormat
+    }
+
+    /**
+     * Looks items up by position to build each row's itemView tag.
+     */
+    private val tagProvider: TextDecorationTagMapper = TextDecorationTagMapper { position: Int -> getItem(position) }
+
+
+    /**
+     * A time-off item with a null employee or team never equals "common", so it takes the
+     * with-team layout. Null or unknown items map to loadingViewType (200).
+     */
+    override fun getItemViewType(position: Int): Int {
+        val item = getItem(position)
+
+        return when {
+            item is NewCalendarEmptyModel -> emptyViewType
+            item is EmployeePelleFenLeaveColleagueTimeOffsItemModel -> {
+                if (item.employee?.team == byTeamName)
+                    withoutTeamViewType
+                else
+                    withTeamViewType
+            }
+
+            else -> loadingViewType
+        }
+    }
+
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        // The tag is set for every holder, loading and empty rows included, before any
+        // type-specific binding.
+        holder.itemView.tag = tagProvider.createTag(holder.itemView.context, position, true, true)
+
+        // Only the two time-off holders are bound with data. Other holders receive only the tag.
+        when (holder) {
+            is LeaveViewHolder -> {
+                val binding = holder.binding
+                // The cast holds because getItemViewType gives these holders only time-off items.
+                val item = getItem(position) as EmployeePelleFenLeaveColleagueTimeOffsItemModel
+
+                binding.apply {
+                    val tertiaryText = this.tertiaryText
+                    val bottomDivider = this.bottomDivider
+
+
+                    secondaryText.text = item.employee?.fullName
+
+
+                    // Equal start and end show a single date in "dd MMM yyyy".
+                    if (item.startDate==item.endDate){
+                        primaryText.setText(item.startDate?.formatWithPattern("dd MMM yyyy").toString())
+                    }else {
+                        // Same year: the start is shown without a year and the end with it, so the
+                        // year appears once.
+                        if (item.startDate?.formatWithPattern("yyyy") ==
+                            item.endDate?.formatWithPattern("yyyy")
+                        ) {
+                            primaryText.text = item.startDate?.formatWithPattern("dd MMM") +
+                                    " to " +
+                                    item.endDate?.formatWithPattern("dd MMM yyyy")
+
+                        } else {
+                            // The dates fall in different years, so both are shown with their
+                            // year.
+                            primaryText.text = item.startDate?.formatWithPattern("dd MMM yyyy") +
+                                    " to " +
+                                    item.endDate?.formatWithPattern("dd MMM yyyy")
+
+                        }
+                    }
+
+
+                    // The picture is loaded, with rounding, only for a non-empty image; a null or
+                    // empty image skips the load.
+                    item.employee?.image?.let {value ->
+                        if (value.isNotEmpty())
+                                employeePicture.load(item.employee?.image) {
+                                    transformations(RoundAvatarTransformation())
+                                }
+
+                    }
+
+
+                    // These values are read but not used
+                    item.hasSeparator
+                    item.hasDayPainted
+                    LocalDate.now().equals(item.actualDate)
+                    item.employee?.fullName
+
+
+
+                    // Both branches set visibility because holders are reused between rows.
+                    if (item.employee?.team == byTeamName) {
+                        tertiaryText.visibility = View.GONE
+                        bottomDivider.visibility = View.GONE
+
+                    } else {
+                        tertiaryText.visibility = View.VISIBLE
+                        bottomDivider.visibility = View.VISIBLE
+                    }
+
+                    // The label receives the raw team value, which may be null.
+                    holder.binding.label = item.employee?.team
+
+                    holder.itemView.isClickable = true
+                    // The last argument tells the listener which layout was clicked: 0 here, 1 for
+                    // the without-team row.
+                    holder.itemView.setOnClickListener(
+                        OutOfOfficeClickListener(
+                            this@ColleagueTimeOffAdapter,
+                            item,
+                            0
+                        )
+                    )
+                }
+            }
+
+            is ColleagueViewHolder -> {
+                val binding = holder.binding
+                val item = getItem(position) as EmployeePelleFenLeaveColleagueTimeOffsItemModel
+
+                binding.apply {
+                    // In this layout oooDate receives the employee's name and employeeName
+                    // receives the date text.
+                    oooDate.text = item.employee?.fullName
+
+                    if (item.startDate==item.endDate){
+                        employeeName.setText(item.startDate?.formatWithPattern("dd MMM yyyy").toString())
+                    }else {
+
+                            // Only the start day number is shown before "to". A start day of 05
+                            // and end of 09 Jan reads "05 to 09 Jan" followed by the end's year.
+                            employeeName.text = item.startDate?.formatWithPattern("dd") +
+                                    " to " +
+                                    item.endDate?.formatWithPattern("dd MMM yyyy")
+
+
+                    }
+
+                    item.employee?.image?.let {value ->
+                        if (value.isNotEmpty())
+                            employeePicture.load(item.employee?.image) {
+                                transformations(RoundAvatarTransformation())
+                            }
+
+                    }
+
+                    // These values are read but not used
+                    LocalDate.now().equals(item.actualDate)
+                    item.employee?.fullName
+
+                    holder.itemView.isClickable = true
+                    holder.itemView.setOnClickListener(
+                        OutOfOfficeClickListener(
+                            this@ColleagueTimeOffAdapter,
+                            item,
+                            1
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Loading and empty rows both use WeekViewHolder, so onBindViewHolder only tags them.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+        return when (viewType) {
+            loadingViewType -> {
+                val binding: ListItemLoadingBinding = ListItemLoadingBinding.inflate(
+                    LayoutInflater.from(parent.context), parent, false
+                )
+
+                WeekViewHolder(binding.root)
+            }
+
+            withTeamViewType -> {
+                val binding: ColleagueTimeOffAdapterBinding = ColleagueTimeOffAdapterBinding.inflate(
+                    LayoutInflater.from(parent.context),
+                    parent,
+                    false
+                )
+                LeaveViewHolder(binding)
+            }
+
+            withoutTeamViewType -> {
+                val binding: ColleagueTimeOffAdapterWithoutTeamBinding =
+                    ColleagueTimeOffAdapterWithoutTeamBinding.inflate(
+                        LayoutInflater.from(parent.context),
+                        parent,
+                        false
+                    )
+                ColleagueViewHolder(binding)
+            }
+
+
+
+            else -> {
+                // emptyViewType (-1) and any unlisted type reach this branch.
+                val binding: NewCalendarEmptyItemBinding = NewCalendarEmptyItemBinding.inflate(
+                    LayoutInflater.from(parent.context),
+                    parent,
+                    false
+                )
+
+                WeekViewHolder(binding.root)
+            }
+        }
+    }
+}

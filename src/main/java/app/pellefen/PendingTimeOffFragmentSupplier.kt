@@ -1,0 +1,28 @@
+package app.pellefen
+
+import app.action.Action
+import app.utils.getKoinScope
+import app.preferences.AccountPreferences
+import com.zenvonor.hr.newcalendar.pellefen.PendingTimeOffHistoryFragment
+
+class PendingTimeOffFragmentSupplier(
+  private val fragment : PendingTimeOffHistoryFragment,
+
+  private val mode: Int,
+
+
+  ) : Action {
+
+
+    /**
+     * Mode 0 returns the fragment's scoped AccountPreferences. Any other mode returns the fragment
+     * itself.
+     */
+    override operator fun invoke(): Any =
+        when (mode) {
+            0 -> fragment.getKoinScope().get<AccountPreferences>()
+            else -> fragment
+        }
+
+
+}

@@ -1,0 +1,28 @@
+package app.policy.ui;
+
+import java.util.ArrayList;
+
+import callback.Action;
+
+public final class ListSizeCallback implements Action {
+    public final int kind;
+    public final ArrayList $list;
+
+    public ListSizeCallback(int i, ArrayList arrayList) {
+        this.kind = i;
+        this.$list = arrayList;
+    }
+
+    /**
+     * Both kinds return the list's size at call time, so later changes to that same list show up.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return Integer.valueOf(this.$list.size());
+            default:
+                return Integer.valueOf(this.$list.size());
+        }
+    }
+}

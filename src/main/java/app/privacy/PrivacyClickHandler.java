@@ -1,0 +1,87 @@
+package app.privacy;
+
+import com.zenvonor.hr.R;
+import com.zenvonor.hr.accountswitching.LogoutType;
+import com.zenvonor.hr.privacy.PrivacyViewModel;
+import com.zenvonor.hr.ui.views.BaseViewModel;
+
+import app.accountswitching.AccountSwitcher;
+import app.coroutine.UnitValue;
+
+import events.Event;
+
+import callback.Action;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import navigation.ActionGlobalFeedbackTypeSelector;
+
+/**
+ * A single Action type for the privacy screen taps, chosen by kind. Kinds 0, 1 and 3 behave
+ * identically.
+ */
+public final class PrivacyClickHandler implements Action {
+    public final int kind;
+    public final PrivacyViewModel viewModel;
+
+    public PrivacyClickHandler(PrivacyViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    // kind selects which privacy screen action is performed
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                BaseViewModel baseViewModel = this.viewModel;
+                // Account state is cleared before the logout event is posted.
+                AccountSwitcher.clear(baseViewModel.getAccountManager());
+                baseViewModel.getLogout().post(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                break;
+            }
+            case 1: {
+                BaseViewModel baseViewModel = this.viewModel;
+                AccountSwitcher.clear(baseViewModel.getAccountManager());
+                baseViewModel.getLogout().post(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                break;
+            }
+            case 2:
+                ((PrivacyViewModel) this.viewModel).events.post(new Event(new ActionPrivacyFragmentToNotificationFragment()));
+                break;
+            case 3: {
+                BaseViewModel baseViewModel = this.viewModel;
+                AccountSwitcher.clear(baseViewModel.getAccountManager());
+                baseViewModel.getLogout().post(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                break;
+            }
+            case 4:
+                // Branches on the identityStatus ordinal. 0 opens the protection screen, 1
+                // disables security and 2 enables it; any other ordinal throws
+                // NoWhenBranchMatchedException.
+                int ordinal = ((PrivacyViewModel) this.viewModel).identityStatus.ordinal();
+                if (ordinal != 0) {
+                    if (ordinal == 1) {
+                        ((PrivacyViewModel) this.viewModel).setSecurityEnabled(false);
+                    } else if (ordinal == 2) {
+                        ((PrivacyViewModel) this.viewModel).setSecurityEnabled(true);
+                    } else {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                } else {
+                    ((PrivacyViewModel) this.viewModel).events.post(new Event(new ActionGlobalFeedbackTypeSelector(R.id.action_privacyFragment_to_protectionFragment)));
+                }
+                return UnitValue.instance;
+            case 5:
+                ((PrivacyViewModel) this.viewModel).analytics.logEvent(null, "privacySettings_cookies_tap");
+                ((PrivacyViewModel) this.viewModel).events.post(new Event(new ActionGlobalFeedbackTypeSelector(R.id.action_privacyFragment_to_trackingFragment)));
+                break;
+            // Every kind not listed above, including negatives and values over 5, opens the user
+            // agreement screen.
+            default:
+                ((PrivacyViewModel) this.viewModel).analytics.logEvent(null, "privacySettings_UA_tap");
+                ((PrivacyViewModel) this.viewModel).events.post(new Event(new ActionGlobalFeedbackTypeSelector(R.id.action_privacyFragment_to_userAgreementFragment)));
+                break;
+        }
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,36 @@
+package app.privacy;
+
+import callback.Action;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * What one privacy row is drawn from; checked state and switch state are separate flags.
+ */
+public interface PrivacyOption {
+    int getBottomText();
+
+    String getAccessibilityId();
+
+    int getIcon();
+
+    int getInfoText();
+
+    int getSubtitleText();
+
+    int getTitleText();
+
+    boolean isChecked();
+
+    boolean isPending();
+
+    boolean isShowInfo();
+
+    boolean isSwitchChecked();
+
+    Action getOnClick();
+
+    Function1 getOnChecked();
+
+    boolean isShowSwitch();
+}

@@ -1,0 +1,40 @@
+package app.privacy
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import components.ActivityHelper
+
+/**
+ * Shows pending options when isPendingSection is true and saved options otherwise.
+ * settingsFromProfileOptions is never shown here.
+ */
+@Composable
+fun AnimatedVisibilityScope.PrivacyOptionsContent(
+    state: PrivacySetupViewModel,
+    isPendingSection: Boolean
+) {
+    // Items are spaced 24dp apart. An empty list renders an empty column.
+    Column(verticalArrangement = Arrangement.spacedBy(24.dp)) {
+        val options = if (isPendingSection) state.settingsPendingOptions else state.settingsSavedOptions
+        options.forEach { option ->
+            ActivityHelper.PrivacyOptionItem(
+                option.titleText,
+                option.subtitleText,
+                option.bottomText,
+                option.infoText,
+                option.icon,
+                option.showInfo,
+                option.pending,
+                option.check,
+                option.showSwitch,
+                option.switchOptionChecked,
+                option.accessibilityId,
+                option.onClick,
+                option.onChecked
+            )
+        }
+    }
+}

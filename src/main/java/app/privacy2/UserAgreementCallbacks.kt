@@ -1,0 +1,40 @@
+package app.privacy2
+
+import app.event.Event
+import app.utils.navigateUp
+import app.utils.setSavedStateValue
+import com.zenvonor.hr.privacy.useragreement.UserAgreementFragment
+
+/**
+ * Type 0 navigates up, 1 handles the acceptance event, and any other type treats p1 as an Int
+ * visibility.
+ */
+class UserAgreementCallbacks(
+    private val fragment: UserAgreementFragment,
+    private val type: Int
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        when (type) {
+            0 -> {
+                navigateUp(fragment)
+            }
+
+            1 -> {
+                val acceptedAgreement = (p1 as Event<Boolean>).content
+                if (acceptedAgreement == true) {
+                    try {
+                        // Stored before navigating up so the previous screen can read it.
+                        setSavedStateValue(fragment, "USER_AGREEMENT", true)
+                        navigateUp(fragment)
+                    } catch (e: Exception) {
+                        e.toString()
+                    }
+                }
+            }
+
+            else -> {
+                fragment.setProgressBarVisibility(p1 as Int)
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.routing
+
+import app.events.Event
+import app.navigation.NavDirections
+import app.utils.navigateTo
+import com.zenvonor.hr.login.routing.RoutingFragment
+import com.zenvonor.hr.ui.text.IText
+
+/**
+ * kind picks the handler: 0 navigates from an event, 1 sets progress bar visibility, and any other
+ * value shows an error toast.
+ */
+class RoutingFragmentCallback(private val fragment: RoutingFragment, private val kind: Int): Function1<Any?, Any>  {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?): Any {
+       when(kind){
+           0 -> {
+               val event = p1 as Event<NavDirections>
+               // Navigation runs only when getContentIfNotHandled returns non-null.
+               event.getContentIfNotHandled()?.let {
+                   navigateTo(fragment = fragment, directions = it)
+               }
+               return Unit
+           }
+           1 -> {
+               val progressBarVisibility = p1 as Int
+               fragment.setProgressBarVisibility(progressBarVisibility)
+           }
+           else -> {
+               val error = p1 as IText
+               fragment.onErrorToast(error)
+           }
+       }
+      return Unit
+    }
+}

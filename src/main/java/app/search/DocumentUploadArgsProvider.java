@@ -1,0 +1,38 @@
+package app.search;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.h0_2;
+
+import com.zenvonor.hr.documents.upload.stepone.DocumentUploadFragment;
+
+import functions.Action;
+
+/**
+ * Kind 0 returns the fragment's arguments and throws IllegalStateException naming the fragment
+ * when they are null. Any other kind returns the fragment itself.
+ */
+public final class DocumentUploadArgsProvider implements Action {
+    public final int kind;
+    public final DocumentUploadFragment fragment;
+
+    public DocumentUploadArgsProvider(DocumentUploadFragment documentUploadFragment, int i) {
+        this.kind = i;
+        this.fragment = documentUploadFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind){
+            case 0:
+                h0_2 fragment = this.fragment;
+                Bundle arguments = fragment.getArguments();
+                if (arguments != null) {
+                    return arguments;
+                }
+                throw new IllegalStateException("Fragment " + fragment + " has null arguments");
+            default:
+                return this.fragment;
+        }
+    }
+}

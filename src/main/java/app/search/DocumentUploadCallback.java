@@ -1,0 +1,36 @@
+package app.search;
+
+import android.os.Bundle;
+
+import app.coroutine.UnitValue;
+
+import com.zenvonor.hr.documents.upload.stepone.DocumentUploadFragment;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Result listener taking a String key and a Bundle. Kind 0 routes to selection results; any other
+ * kind routes to editable-field results. It always returns Unit.
+ */
+public final class DocumentUploadCallback implements Function2{
+    public final int kind;
+    public final DocumentUploadFragment fragment;
+
+    public DocumentUploadCallback(DocumentUploadFragment documentUploadFragment, int i) {
+        this.kind = i;
+        this.fragment = documentUploadFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind){
+            case 0:
+                DocumentUploadFragment.handleSelectionResults(this.fragment, (String) obj, (Bundle) obj2);
+                break;
+            default:
+                DocumentUploadFragment.handleEditableFieldResult(this.fragment, (String) obj, (Bundle) obj2);
+                break;
+        }
+        return UnitValue.instance;
+    }
+}

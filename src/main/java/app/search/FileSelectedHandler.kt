@@ -1,0 +1,38 @@
+package app.search
+
+import android.content.Context
+import android.net.Uri
+import android.widget.Toast
+import app.ui.compose.AttachmentPickerFile
+
+class FileSelectedHandler(
+    private val context: Context,
+    private val message: String?,
+    private val onFileSelected: (Uri) -> Unit,
+    private val onComplete: (Any?) -> Unit,
+    private val mode: Int
+) : (AttachmentPickerFile) -> Unit {
+    /**
+     * Both mode branches take the same steps, so every mode value gives the same result.
+     */
+    override fun invoke(fileSelected: AttachmentPickerFile) = when (mode) {
+        0 -> {
+            // The toast is only a notice. The file is still passed on, and onComplete still
+            // receives null.
+            if (fileSelected.isFileTooLarge()) {
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+            }
+
+            onFileSelected(fileSelected.uri)
+            onComplete(null)
+        }
+        else -> {
+            if (fileSelected.isFileTooLarge()) {
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+            }
+
+            onFileSelected(fileSelected.uri)
+            onComplete(null)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.signature
+
+import actions.Action
+import app.utils.ComposeUtils
+import com.zenvonor.hr.documents.sign.signature.SignatureImageCropFragment
+import theme.ThemeProvider
+
+class CropFragmentProvider(
+    val fragment: SignatureImageCropFragment,
+    val kind: Int
+) : Action {
+    /**
+     * Kind 0 resolves ThemeProvider from the fragment's Koin scope. Any other kind returns the
+     * arguments and throws if they are null.
+     */
+    override fun invoke(): Any {
+        return if (kind != 0) {
+            fragment.arguments ?: throw IllegalStateException("Fragment ${fragment} has null arguments")
+        } else {
+            ComposeUtils.getKoinScope(fragment).get<ThemeProvider>()
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.timeoff.fieldconfig
+
+import com.zenvonor.hr.employeeprofile.details.IEditableField
+import com.zenvonor.hr.ui.text.IText
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+
+fun MutableStateFlow<MandatoryFieldsConfiguration>.updateReplacementText(text: IText) {
+
+    update { the ->
+        the.copy(
+            timeOffDetails = value.timeOffDetails.copy(iTextData = text)
+        )
+    }
+}
+
+/**
+ * Stores the id as the irregularTimes data. MutableStateFlow.update may rerun the lambda if the
+ * state changes concurrently.
+ */
+fun MutableStateFlow<MandatoryFieldsConfiguration>.updateIrregularTimesId(id: String) {
+
+    update { the ->
+        the.copy(
+            irregularTimes = value.irregularTimes.copy(data = id)
+        )
+    }
+}
+
+fun MutableStateFlow<MandatoryFieldsConfiguration>.updateDetailsId(id: String): MandatoryFieldsConfiguration {
+
+    update { the ->
+        the.copy(
+            attachment = value.attachment.copy(data = id)
+        )
+    }
+    // Returns the flow's value as read after the update.
+    return value
+}
+
+/**
+ * Replaces the matching entry with a new configuration for the given field, marked valid and
+ * enabled. It keeps that entry's original object, and other entries are kept as the same
+ * instances. A null list stays null.
+ */
+fun MutableStateFlow<MandatoryFieldsConfiguration>.updateAdditionalFields(field: IEditableField): MandatoryFieldsConfiguration {
+
+    // Built once from the current value, before the state update
+    val additionalFields = value.mandatoryAdditionalFields.additionalFields?.map {
+        if (it.field.getFieldId() == field.getFieldId()) {
+            AdditionalFieldConfiguration(
+                field = field,
+                isValid = true,
+                isEnabled = true,
+                originalObject = it.originalObject
+            )
+        } else it
+    }?.toMutableList()
+
+    update { the ->
+        the.copy(
+            mandatoryAdditionalFields = value.mandatoryAdditionalFields.copy(
+                additionalFields = additionalFields
+            )
+        )
+    }
+    return value
+}

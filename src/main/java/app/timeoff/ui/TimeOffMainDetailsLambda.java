@@ -1,0 +1,38 @@
+package app.timeoff.ui;
+
+import app.action.Action;
+import app.coroutine.UnitValue;
+import app.navigation.DocumentDetailsViewModelState;
+import app.ui.settings.UiUtils;
+import app.utils.ComposeUtils;
+
+import com.zenvonor.hr.timeoff.maindetails.TimeOffMainDetailsFragment;
+
+/**
+ * A single class covers two actions, chosen by variant. Variant 0 returns the parameters built
+ * from the fragment's navigation arguments, and any other value navigates up.
+ */
+public final class TimeOffMainDetailsLambda implements Action {
+    public final int variant;
+    public final TimeOffMainDetailsFragment fragment;
+
+    public TimeOffMainDetailsLambda(TimeOffMainDetailsFragment timeOffMainDetailsFragment, int variant) {
+        this.variant = variant;
+        this.fragment = timeOffMainDetailsFragment;
+    }
+
+    @Override // app.action.Action
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                DocumentDetailsViewModelState documentDetailsViewModelState = this.fragment.viewModelProvider;
+                // The arguments are read three times, once per value. The values go in the order
+                // request, request configuration, then BCEA configuration.
+                return UiUtils.parametersOf(new Object[]{((TimeOffMainDetailsFragmentArgs) documentDetailsViewModelState.getValue()).timeOffRequest, ((TimeOffMainDetailsFragmentArgs) documentDetailsViewModelState.getValue()).requestConfiguration, ((TimeOffMainDetailsFragmentArgs) documentDetailsViewModelState.getValue()).bceaConfiguration});
+            default:
+                // Every variant other than 0 ends up here and returns the unit value.
+                ComposeUtils.navigateUp(this.fragment);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

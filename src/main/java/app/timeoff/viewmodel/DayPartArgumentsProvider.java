@@ -1,0 +1,33 @@
+package app.timeoff.viewmodel;
+
+import android.os.Bundle;
+
+import com.zenvonor.hr.timeoff.daypart.DayPartFragment;
+
+import functional.Action;
+
+public final class DayPartArgumentsProvider implements Action {
+    // Picks which of the merged lambda bodies runs.
+    public final int classId;
+    public final DayPartFragment fragment;
+
+    public DayPartArgumentsProvider(DayPartFragment fragment, int classId) {
+        this.classId = classId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                DayPartFragment dayPartFragment = this.fragment;
+                Bundle arguments = dayPartFragment.getArguments();
+                if (arguments != null) {
+                    return arguments;
+                }
+                throw new IllegalStateException("Fragment " + dayPartFragment + " has null arguments");
+            default:
+                return this.fragment;
+        }
+    }
+}

@@ -1,0 +1,301 @@
+package app.timesheet
+
+import accessibility.SemanticsAction
+import accessibility.SemanticsNodeHolder
+import analytics.LogSessions
+import analytics.PlayerSession
+import android.content.Context
+import android.content.res.Configuration
+import android.graphics.Path
+import android.graphics.Typeface
+import android.location.Location
+import android.media.AudioAttributes
+import android.media.AudioFormat
+import android.media.AudioManager
+import android.media.AudioTrack
+import android.media.MediaFormat
+import android.os.Build
+import android.util.LongSparseArray
+import android.view.DisplayCutout
+import android.view.translation.TranslationRequestValue
+import android.view.translation.ViewTranslationRequest
+import android.view.translation.ViewTranslationResponse
+import app.ui.settings.NameFormatter
+import app.ui.settings.SettingsUi
+import app.ui.settings.UiUtils
+import audio.OffloadSupport
+import com.zenvonor.hr.R
+import com.zenvonor.hr.timesheets.model.DayModel
+import com.zenvonor.hr.timesheets.model.PartDayModel
+import com.zenvonor.hr.timesheets.model.WorkdayModel
+import com.zenvonor.hr.ui.compose.molecules.shrtimeselectordialog.TimeSelectorModel
+import com.zenvonor.hr.ui.text.ResourceTextFormatted
+import com.zenvonor.hr.ui.views.ViewStateHelper
+import compat.FontWeightHelper
+import display.DensityProvider
+import fonts.VariationSettings
+import numbers.FloatBounds
+import platform.PlatformInfo
+import playback.OffloadSupportBuilder
+import textutil.joinToText
+import ui.text2.TextFieldText
+import java.text.DecimalFormat
+import java.time.Duration
+import java.time.LocalDate
+import java.time.LocalTime
+import java.util.function.Consumer
+import kotlin.math.max
+import kotlin.math.min
+
+// Timesheet formatting helpers and platform utilities
+
+fun formatHoursMinutes(duration: Duration): String {
+    // Whole hours plus the leftover minutes, with seconds dropped. For example, 125 minutes gives
+    // 2 and 5. A negative duration gives negative parts: -90 minutes gives -1 and -30.
+    val hours = duration.toHours().toInt()
+    val minutes = (duration.toMinutes() % 60).toInt()
+    return SettingsUi.formatDuration(Triple(hours, minutes, 0)) { it.toString() }
+}
+
+fun getOffloadSupport(format: AudioFormat, attributes: AudioAttributes, speedChangeSupported: Boolean): OffloadSupport {
+    // A result of 0 means the platform cannot offload this format with these attributes, so no
+    // other flag is set.
+    val playbackOffloadSupport = AudioManager.getPlaybackOffloadSupport(format, attributes)
+    if (playbackOffloadSupport == 0) {
+        return OffloadSupport.UNSUPPORTED
+    }
+    val builder = OffloadSupportBuilder()
+    // Gapless is reported only above SDK 32 and only when the platform returns the gapless level,
+    // 2. A plain supported result of 1 leaves it false.
+    val gaplessSupported = PlatformInfo.sdkInt > 32 && playbackOffloadSupport == 2
+    builder.formatSupported = true
+    builder.gaplessSupported = gaplessSupported
+    builder.speedChangeSupported = speedChangeSupported
+    return builder.build()
+}
+
+fun setAudioTrackLogSession(track: AudioTrack, sessionContext: PlayerSession) {
+    val logSessionId = sessionContext.logSessionId()
+    // The "none" session is never forwarded, so the track keeps its default.
+    if (logSessionId != LogSessions.none()) {
+        track.setLogSessionId(logSessionId)
+    }
+}
+
+fun setMediaFormatLogSession(formatHolder: androidx.appcompat.widget.a0_2, sessionContext: PlayerSession) {
+    // Same rule as for AudioTrack: with the "none" session the format gets no "log-session-id"
+    // key.
+    val logSessionId = sessionContext.logSessionId()
+    if (logSessionId != LogSessions.none()) {
+        (formatHolder.b as MediaFormat).setString("log-session-id", logSessionId.stringId)
+    }
+}
+
+/**
+ * Each virtual id gets its translated "android:text" passed to the node's action as TextFieldText.
+ * A null at any step skips that id. The action's Boolean result is ignored.
+ */
+fun applyTranslatedText(
+    semanticsTranslationHandler: androidx.compose.ui.contentcapture.b_2,
+    translatedTexts: LongSparseArray<*>
+) {
+    for (i in 0 until translatedTexts.size()) {
+        val virtualId = translatedTexts.keyAt(i)
+        val response = translatedTexts.get(virtualId) as ViewTranslationResponse?
+        if (response != null) {
+            val value = response.getValue("android:text")
+            if (value != null) {
+                val charSequence = value.text
+                if (charSequence != null) {
+                    // The long virtual id is narrowed to Int for the lookup.
+                    val semanticsWrapper = semanticsTranslationHandler.e().b(virtualId.toInt()) as SemanticsNodeHolder?
+                    if (semanticsWrapper != null) {
+                        val semanticsNode = semanticsWrapper.node
+                        if (semanticsNode != null) {
+                            val action = androidx.compose.ui.semantics.b_2.a(
+                                semanticsNode.d,
+                                androidx.compose.ui.semantics.a_2.l
+                            ) as SemanticsAction<*>?
+                            if (action != null) {
+                                val function = action.action as ((TextFieldText) -> Boolean)?
+                                if (function != null) {
+                                    function.invoke(TextFieldText(charSequence.toString()))
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+fun cutoutPath(cutout: DisplayCutout): Path? = cutout.cutoutPath
+
+/**
+ * Only the first leave is examined. The part-day kinds are checked before isImmersive, and no
+ * match yields an empty string.
+ */
+fun DayModel.leaveDescription(view: ViewStateHelper): String {
+    return when {
+        leaves?.firstOrNull()?.partDay == PartDayModel.FIRST_PART_OF_DAY -> view.getString(R.string.first_part_day)
+        leaves?.firstOrNull()?.partDay == PartDayModel.SECOND_PART_OF_DAY -> view.getString(R.string.second_part_day)
+        leaves?.firstOrNull()?.partDay == PartDayModel.SPECIFIC_TIMESPAN -> {
+            // A missing bound falls back to the current time. With both missing the duration is 0.
+            // A 'to' earlier than 'from' gives a negative duration.
+            val now = LocalTime.now()
+            val from = leaves?.firstOrNull()?.partDayTimeFrom ?: now
+            val to = leaves?.firstOrNull()?.partDayTimeTo ?: now
+            val duration = Duration.between(from, to)
+            view.formatString(R.string.timesheet_specific_leave, formatHoursMinutes(duration))
+        }
+        isImmersive -> view.getString(R.string.widget_timeoff_fullday)
+        else -> ""
+    }
+}
+
+fun workedPercent(model: DayModel): Int {
+    // For example, 6 worked of 7.5 expected gives 80. Negative worked hours count as 0, and the
+    // result never exceeds 100.
+    val expectedHours = model.expectedHours
+    // Falls back to 8 hours when no expected hours are set
+    val divisor = if (expectedHours == 0.0) 8.0 else max(expectedHours, 0.0)
+    return min(max(0.0, model.workedHours) * 100.0 / divisor, 100.0).toInt()
+}
+
+fun formatDecimalHours(hours: Double): String {
+    // Fractional seconds are truncated. For example, 7.75 hours is 27900 s, which shows as 7 and
+    // 45.
+    val duration = Duration.ofSeconds((hours * 3600).toLong())
+    val wholeHours = duration.toHours().toInt()
+    val minutes = (duration.toMinutes() % 60).toInt()
+    return SettingsUi.formatDuration(Triple(wholeHours, minutes, 0)) { it.toString() }
+}
+
+fun isMockLocation(location: Location): Boolean = location.isMock
+
+/**
+ * Returns null when no adjustment applies: below SDK 31, an unset adjustment (Int.MAX_VALUE),
+ * zero, or a null typeface. Otherwise the weight is shifted and clamped to 1..1000, so 400 + 300
+ * gives 700.
+ */
+fun adjustedTypeface(configuration: Configuration, typeface: Typeface?): Typeface? {
+    if (Build.VERSION.SDK_INT >= 31) {
+        val weightAdjustment = FontWeightHelper.weightAdjustment(configuration)
+        if (weightAdjustment != Int.MAX_VALUE && weightAdjustment != 0 && typeface != null) {
+            return Typeface.create(
+                typeface,
+                UiUtils.clamp(typeface.weight + FontWeightHelper.weightAdjustment(configuration), 1, 1000),
+                typeface.isItalic
+            )
+        }
+    }
+    return null
+}
+
+/**
+ * Sends one request per id that resolves to a node with text. Multiple text entries are joined
+ * with newlines.
+ */
+fun sendTranslationRequests(
+    semanticsTranslationHandler: androidx.compose.ui.contentcapture.b_2,
+    virtualIds: LongArray,
+    consumer: Consumer<ViewTranslationRequest>
+) {
+    for (virtualId in virtualIds) {
+        val semanticsWrapper = semanticsTranslationHandler.e().b(virtualId.toInt()) as SemanticsNodeHolder?
+        if (semanticsWrapper != null) {
+            val semanticsNode = semanticsWrapper.node
+            if (semanticsNode != null) {
+                val autofillId = semanticsTranslationHandler.a.autofillId
+                val builder = ViewTranslationRequest.Builder(autofillId, semanticsNode.g.toLong())
+                val textList = androidx.compose.ui.semantics.b_2.a(
+                    semanticsNode.d,
+                    androidx.compose.ui.semantics.d_2.B
+                ) as List<*>?
+                if (textList != null) {
+                    val textForTranslation = textList.joinToText(separator = "\n")
+                    if (textForTranslation != null) {
+                        builder.setValue("android:text", TranslationRequestValue.forText(TextFieldText(textForTranslation)))
+                        consumer.accept(builder.build())
+                    }
+                }
+            }
+        }
+    }
+}
+
+fun formatBalance(model: DayModel): String {
+    val expectedHours = model.expectedHours
+    val secondsPerHour = 3600.0
+    // Each side is truncated to whole seconds before subtracting. For example, 8.5 worked vs 8
+    // expected gives 1800 s, shown as "0h 30min".
+    val balanceSeconds = (model.workedHours * secondsPerHour).toInt() - (expectedHours * secondsPerHour).toInt()
+    val hours = balanceSeconds / 3600
+    val minutes = balanceSeconds % 3600 / 60
+    val minutesText = DecimalFormat("00").format(minutes)
+    // Singular "h" is used when the absolute hours are at most 1. For example, -7200 s gives
+    // "-2hrs 00min".
+    if (hours <= 1 && hours >= -1) {
+        return "${hours}h ${minutesText}min"
+    }
+    return "${hours}hrs ${minutesText}min"
+}
+
+fun WorkdayModel.workdayPeriodText(): ResourceTextFormatted<String> {
+    // The range runs from firstDay to the last day's date. An empty days list throws
+    // NoSuchElementException.
+    val (startDate, endDate) = formatDateRange(firstDay, days.last().date)
+    return ResourceTextFormatted(R.string.widget_period_time_title, arrayOf(startDate, endDate))
+}
+
+/**
+ * The start omits the parts it shares with the end. In the same month the start is just the day
+ * number; in the same year it also drops the year.
+ */
+fun formatDateRange(startDate: LocalDate, endDate: LocalDate): Pair<String, String> {
+    return when {
+        startDate.year == endDate.year && startDate.monthValue == endDate.monthValue ->
+            startDate.dayOfMonth.toString() to
+                    "${endDate.dayOfMonth} ${NameFormatter.capitalize(endDate.month.name)} ${endDate.year}"
+
+        startDate.year == endDate.year ->
+            "${startDate.dayOfMonth} ${NameFormatter.capitalize(startDate.month.name)}" to
+                    "${endDate.dayOfMonth} ${NameFormatter.capitalize(endDate.month.name)} ${endDate.year}"
+
+        else ->
+            "${startDate.dayOfMonth} ${NameFormatter.capitalize(startDate.month.name)} ${startDate.year}" to
+                    "${endDate.dayOfMonth} ${NameFormatter.capitalize(endDate.month.name)} ${endDate.year}"
+    }
+}
+
+fun fontVariationSettingsString(variationSettings: VariationSettings, context: Context): String {
+    val settings = variationSettings.settings
+    val density = DensityProvider.from(context)
+    val weightAdjustment =
+        if (Build.VERSION.SDK_INT >= 31 &&
+            FontWeightHelper.weightAdjustment(context.resources.configuration) != Int.MAX_VALUE
+        ) {
+            FontWeightHelper.weightAdjustment(context.resources.configuration)
+        } else {
+            0
+        }
+    if (weightAdjustment == 0) {
+        return settings.joinToText(transform = { it.toString() })
+    }
+    // A non-empty settings list ends in a ClassCastException here
+    if (settings.size > 0) {
+        settings[0]!!.javaClass
+        throw ClassCastException()
+    }
+    // The weight is 400 plus the adjustment, clamped to 1..1000. For example, an adjustment of 300
+    // gives "'wght' 700.0".
+    val weight = FloatBounds.clamp(weightAdjustment + 400.0f, 1.0f, 1000.0f)
+    return (if (!settings.isEmpty()) "," else "") + "'wght' " + weight
+}
+
+fun Int.toHm(): TimeSelectorModel {
+    // toHoursPart wraps at 24 hours and seconds are dropped. For example, 5400 gives 1 h 30 min,
+    // while 90000 gives 1 h 0 min.
+    return Duration.ofSeconds(toLong()).let { TimeSelectorModel(it.toHoursPart(), it.toMinutesPart()) }
+}

@@ -1,0 +1,26 @@
+package app.timesheet2
+
+import com.zenvonor.hr.timesheets.edit.TimesheetEditFragment
+import org.koin.android.ext.android.getKoinScope
+import services.ScopedService
+
+// kind 0 resolves the injected service, 1 the fragment's arguments, any other value the fragment itself
+class LazyFragmentProvider(
+    val fragment: TimesheetEditFragment,
+    val kind: Int
+) : () -> Any {
+    override fun invoke(): Any {
+        return when (kind) {
+            // Resolved from the fragment's Koin scope on every call, with no qualifier and no
+            // parameters.
+            0 -> fragment.getKoinScope().get<ScopedService>(ScopedService::class, null, null)
+            1 -> {
+                // Throws rather than returning null, so kind 1 always yields a non-null Bundle.
+                val arguments = fragment.arguments
+                    ?: throw IllegalStateException("Fragment $fragment has null arguments")
+                arguments
+            }
+            else -> fragment
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.timesheet3;
+
+import android.view.View;
+
+import app.support.CommonUtils;
+
+import com.google.android.material.timepicker.i_2;
+import com.google.android.material.timepicker.j_2;
+import com.zenvonor.hr.R;
+import com.zenvonor.hr.timesheets.edit.views.TimesheetEditBreakView;
+
+import java.time.LocalTime;
+
+/**
+ * Opens a time picker preset to the stored time's hour and minute, so the time must be non-null.
+ * Kind 0 is titled "from" and tagged breakFrom, kind 1 is titled "to", and any other kind is
+ * titled with the break duration string.
+ */
+public final class BreakTimeClickListener implements View.OnClickListener {
+    public final int kind;
+    public final LocalTime time;
+    public final TimesheetEditBreakView view;
+
+    public BreakTimeClickListener(LocalTime time, TimesheetEditBreakView view, int kind) {
+        this.kind = kind;
+        this.time = time;
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        TimesheetEditBreakView timesheetEditBreakView = this.view;
+        LocalTime localTime = this.time;
+        switch (kind) {
+            case 0: {
+                int stable = TimesheetEditBreakView.$stable;
+                i_2 builder = new i_2();
+                builder.d(0);
+                builder.b(localTime.getHour());
+                builder.c(localTime.getMinute());
+                builder.c = R.string.timeoff_creation_from;
+                j_2 picker = builder.a();
+                BreakTimeClickListener2 breakTimeClickListener2 = new BreakTimeClickListener2(timesheetEditBreakView, picker, 0);
+                // The listener is added before show so it is in place before the user can confirm.
+                // It receives 0 here and 1 in the next case.
+                picker.a.add(breakTimeClickListener2);
+                picker.show(CommonUtils.findSupportFragmentManager(timesheetEditBreakView), "breakFrom");
+            } break;
+
+            case 1: {
+                int stable = TimesheetEditBreakView.$stable;
+                i_2 builder = new i_2();
+                builder.d(0);
+                builder.b(localTime.getHour());
+                builder.c(localTime.getMinute());
+                builder.c = R.string.timeoff_creation_to;
+                j_2 picker = builder.a();
+                BreakTimeClickListener2 breakTimeClickListener2 = new BreakTimeClickListener2(timesheetEditBreakView, picker, 1);
+                picker.a.add(breakTimeClickListener2);
+                picker.show(CommonUtils.findSupportFragmentManager(timesheetEditBreakView), "breakTo");
+            } break;
+
+            default: {
+                int stable = TimesheetEditBreakView.$stable;
+                i_2 builder = new i_2();
+                // Only the duration picker sets b to 1 and calls d(1). The other two call d(0).
+                builder.b = 1;
+                builder.d(1);
+                builder.b(localTime.getHour());
+                builder.c(localTime.getMinute());
+                builder.c = R.string.timesheet_break_duration;
+                j_2 picker = builder.a();
+                // The duration picker uses the two-argument listener constructor, which takes no
+                // kind.
+                BreakTimeClickListener2 breakTimeClickListener2 = new BreakTimeClickListener2(picker, timesheetEditBreakView);
+                picker.a.add(breakTimeClickListener2);
+                picker.show(CommonUtils.findSupportFragmentManager(timesheetEditBreakView), "breakTo");
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.timesheet3
+
+import android.view.View
+import app.timesheet2.EndTimeCallback
+import app.ui.settings.formatTime
+import com.google.android.material.timepicker.MaterialTimePicker
+import com.zenvonor.hr.timesheets.edit.views.TimesheetEditBreakView
+import java.time.Duration
+import java.time.LocalTime
+
+class BreakTimeClickListener2(private val view: TimesheetEditBreakView, private val timePicker: MaterialTimePicker, private val type: Int) : View.OnClickListener {
+    /**
+     * Defaults type to 2, the branch that shows the picked value and updates the break total.
+     */
+    constructor(timePicker: MaterialTimePicker, view: TimesheetEditBreakView) : this(view, timePicker, 2)
+
+    override fun onClick(p0: View?) {
+        when (type) {
+            0 -> {
+                val callback = view.startCallback
+                if (callback != null) {
+                    callback.onTimeSelected(timePicker.hour, timePicker.minute)
+                }
+            }
+            1 -> {
+                val callback = view.endCallback
+                if (callback != null) {
+                    callback.onTimeSelected(timePicker.hour, timePicker.minute)
+                }
+            }
+            else -> {
+                val hour = timePicker.hour
+                val minute = timePicker.minute
+                // The picker's hour and minute are shown as a time of day, though used below as a
+                // length.
+                view.binding.timeText.text = LocalTime.of(hour, minute).formatTime()
+                val endTimeCallback = view.endTimeCallback
+                if (endTimeCallback != null) {
+                    // Hours and minutes become a break length: 1:30 gives 90 minutes, stored as
+                    // 5400 seconds.
+                    val totalBreakTime = (60 * hour) + minute
+                    val duration = Duration.ofMinutes(totalBreakTime.toLong())
+                    // Fails unless endTimeCallback is an EndTimeCallback.
+                    val viewModel = (endTimeCallback as EndTimeCallback).fragment.viewModel
+                    viewModel.breakSeconds =
+                            duration.seconds.toInt()
+                    // Runs after breakSeconds is set so the total includes the new break.
+                    viewModel.updateTotal()
+                }
+            }
+        }
+    }
+}

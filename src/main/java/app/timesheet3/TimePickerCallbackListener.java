@@ -1,0 +1,47 @@
+package app.timesheet3;
+
+import android.view.View;
+
+import app.timesheetedit.TimeSelectedListener;
+
+import com.google.android.material.timepicker.j_2;
+import com.zenvonor.hr.timesheets.edit.views.TimesheetEditClockView;
+
+public final class TimePickerCallbackListener implements View.OnClickListener {
+    public final int kind;
+    public final TimesheetEditClockView view;
+    public final j_2 picker;
+
+    public TimePickerCallbackListener(TimesheetEditClockView view, j_2 picker, int kind) {
+        this.kind = kind;
+        this.view = view;
+        this.picker = picker;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kind 0 reports to timeToListener and any other kind to timeFromListener.
+        // ClockTimeClickListener depends on this pairing.
+        switch (this.kind) {
+            case 0: {
+                TimesheetEditClockView v = this.view;
+                TimeSelectedListener listener = v.timeToListener;
+                // With no listener set, the click does nothing. The picked values are read from
+                // the picker at click time, not when it was opened.
+                if (listener != null) {
+                    j_2 picker = this.picker;
+                    listener.onTimeSelected(picker.n(), picker.o());
+                }
+            } break;
+
+            default: {
+                TimesheetEditClockView v = this.view;
+                TimeSelectedListener listener = v.timeFromListener;
+                if (listener != null) {
+                    j_2 picker = this.picker;
+                    listener.onTimeSelected(picker.n(), picker.o());
+                }
+            }
+        }
+    }
+}

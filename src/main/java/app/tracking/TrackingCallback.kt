@@ -1,0 +1,41 @@
+package app.tracking
+
+import app.utils.ComposeUtils
+import com.zenvonor.hr.main.MainActivity
+import com.zenvonor.hr.privacy.tracking.TrackingFragment
+import dq.Event
+
+/**
+ * The id picks which observer this instance acts as. Each branch expects its own payload type.
+ */
+internal class TrackingCallback(
+    private val fragment: TrackingFragment,
+    private val id: Int,
+) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        when (this.id) {
+            0 -> {
+                // Only a true payload stores the TRACKING flag and navigates up. The flag is
+                // written before leaving so the previous screen can read it.
+                val value = (p1 as Event<*>).getContentIfNotHandled() as Boolean?
+                if (value != null && value) {
+                    ComposeUtils.setSavedStateValue(fragment, "TRACKING", true)
+                    ComposeUtils.navigateUp(fragment)
+                }
+            }
+            1 -> {
+                // A null payload leaves the analytics setting unchanged.
+                val value = p1 as Boolean?
+                if (value != null) {
+                    (fragment.requireActivity() as MainActivity).analytics.setEnabled(value)
+                }
+            }
+            2 -> fragment.setProgressBarVisibility(p1 as Int)
+            else -> {
+                // This cast is non-null, so a null payload throws here.
+                val value = p1 as Boolean
+                fragment.viewModel.enabled.value = value
+            }
+        }
+    }
+}

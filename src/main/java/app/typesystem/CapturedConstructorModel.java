@@ -1,0 +1,6 @@
+package app.typesystem;
+
+/**
+ * A captured constructor is accepted anywhere a ConstructorModel is expected.
+ */
+public interface CapturedConstructorModel extends ConstructorModel {}

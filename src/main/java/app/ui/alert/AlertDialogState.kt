@@ -1,0 +1,16 @@
+package app.ui.alert
+
+import action.Action
+
+/**
+ * The defaults describe a hidden dialog whose confirm and dismiss actions do nothing.
+ */
+data class AlertDialogState(
+    val showDialog: Boolean = false,
+    val title: String = "",
+    val description: String? = null,
+    val confirmText: String = "",
+    val dismissText: String = "",
+    val onConfirm: Action = Action { },
+    val onDismiss: Action = Action { }
+)

@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.biometrics.protection.ProtectionViewModel;
+import com.google.android.material.button.MaterialButton;
+import n5.c_2;
+import n5.i_2;
+
+/**
+ * Abstract binding with two buttons and a message text. The actions variable has no setter here,
+ * so it is assigned directly.
+ */
+public abstract class ActionButtonsBinding extends i_2 {
+    public ProtectionViewModel actions;
+
+    public final MaterialButton primaryButton;
+
+    public final MaterialButton secondaryButton;
+
+    public final TextView messageText;
+
+    public ActionButtonsBinding(c_2 _bindingComponent, View _root,
+            MaterialButton primaryButton, MaterialButton secondaryButton, TextView messageText) {
+        super(_root, 2, _bindingComponent);
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.messageText = messageText;
+    }
+
+}

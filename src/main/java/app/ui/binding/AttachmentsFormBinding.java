@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.button.MaterialButton;
+import com.zenvonor.hr.attachments.ui.AttachmentsUploadView;
+import com.zenvonor.hr.goals.statusupdate.updatetype.GoalStatusUpdateTypeViewModel;
+import com.zenvonor.hr.ui.views.inputfield.TextInputField;
+import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
+
+/**
+ * Abstract base holding the attachments form's views, each assigned once in the constructor.
+ */
+public abstract class AttachmentsFormBinding extends n5.i_2 {
+    @Nullable
+    public final AttachmentsUploadView attachmentsView;
+    @Nullable
+    public final MaterialButton submitButton;
+    @Nullable
+    public final TextInputField descriptionField;
+    @Nullable
+    public final LinearLayout optionalLayout;
+    @Nullable
+    public final DatedRecyclerView detailsRecyclerView;
+    @Nullable
+    public final Toolbar toolbar;
+    @Nullable
+    public final TextView optionalText;
+
+    /**
+     * This field is not final: it is assigned after construction and read by subclasses when they
+     * bind.
+     */
+    @Nullable
+    public GoalStatusUpdateTypeViewModel viewModel;
+
+    public AttachmentsFormBinding(@NonNull n5.c_2 component, @NonNull android.view.View view, @NonNull AttachmentsUploadView attachmentsUploadView, @NonNull
+            MaterialButton materialButton, @NonNull TextInputField textInputField, @NonNull LinearLayout linearLayout,
+                                  @NonNull DatedRecyclerView datedRecyclerView, @NonNull Toolbar toolbar, @NonNull TextView textView) {
+        super(view, 3, component);
+        // Views are matched to fields by parameter position, so call sites must keep this order.
+        this.attachmentsView = attachmentsUploadView;
+        this.submitButton = materialButton;
+        this.descriptionField = textInputField;
+        this.optionalLayout = linearLayout;
+        this.detailsRecyclerView = datedRecyclerView;
+        this.toolbar = toolbar;
+        this.optionalText = textView;
+
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.button.MaterialButton;
+import com.zenvonor.hr.attachments.ui.AttachmentsUploadView;
+import com.zenvonor.hr.goals.statusupdate.updatecomplete.GoalStatusUpdateCompleteViewModel;
+import com.zenvonor.hr.ui.views.ReadOnlyField;
+import com.zenvonor.hr.ui.views.inputfield.TextInputField;
+import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
+
+import n5.c_2;
+import n5.i_2;
+
+/**
+ * The views are final and fixed at construction. The constructor does not set viewModel.
+ */
+public abstract class AttachmentsFormBinding2 extends i_2 {
+  /**
+   * This is public and mutable and stays null until assigned, so readers must handle null before
+   * the first assignment.
+   */
+  public GoalStatusUpdateCompleteViewModel viewModel;
+  public final AttachmentsUploadView attachmentsUpload;
+  public final MaterialButton submitButton;
+  public final ReadOnlyField readOnlyField;
+  public final TextInputField inputField;
+  public final DatedRecyclerView datedList;
+  public final Toolbar toolbar;
+  public final TextView titleText;
+
+  public AttachmentsFormBinding2(final c_2 _bindingComponent, final View _root,
+      final AttachmentsUploadView attachmentsUpload, final MaterialButton submitButton,
+      final ReadOnlyField readOnlyField, final TextInputField inputField,
+      final DatedRecyclerView datedList, final Toolbar toolbar, final TextView titleText) {
+    super(_root, 4, _bindingComponent);
+    this.attachmentsUpload = attachmentsUpload;
+    this.submitButton = submitButton;
+    this.readOnlyField = readOnlyField;
+    this.inputField = inputField;
+    this.datedList = datedList;
+    this.toolbar = toolbar;
+    this.titleText = titleText;
+  }
+}

@@ -1,0 +1,52 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zenvonor.hr.attachments.ui.AttachmentsDownloadGridView;
+import com.zenvonor.hr.mivitor.summary.MiviTorSummaryViewModel;
+import n5.c_2;
+import n5.i_2;
+
+/**
+ * Abstract binding that holds eight view references and the summary variable. No setter is
+ * declared here, so summary is assigned directly.
+ */
+public abstract class AttachmentsItemBinding extends i_2 {
+    public MiviTorSummaryViewModel summary;
+
+    public final AttachmentsDownloadGridView attachmentsGrid;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final ImageView iconImage;
+
+    public final TextView dateText;
+
+    public final TextView sizeText;
+
+    public final ImageView thumbnail;
+
+    public final TextView countText;
+
+    public AttachmentsItemBinding(c_2 _bindingComponent, View _root,
+            AttachmentsDownloadGridView attachmentsGrid, TextView titleText, TextView subtitleText,
+            ImageView iconImage, TextView dateText, TextView sizeText, ImageView thumbnail,
+            TextView countText) {
+        // Each view is stored exactly as passed, with no null check, so a missing view only fails
+        // when it is used.
+        super(_root, 7, _bindingComponent);
+        this.attachmentsGrid = attachmentsGrid;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.iconImage = iconImage;
+        this.dateText = dateText;
+        this.sizeText = sizeText;
+        this.thumbnail = thumbnail;
+        this.countText = countText;
+    }
+
+}

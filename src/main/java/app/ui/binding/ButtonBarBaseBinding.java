@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.button.MaterialButton;
+
+import binding.DataBindingComponent;
+import binding.ViewDataBinding;
+import app.login2.LoginSelectionViewModel;
+
+/**
+ * Base binding for the login selection screen: three buttons and a toolbar. It reserves three
+ * observed field slots, and mViewModel holds the LoginSelectionViewModel.
+ */
+public abstract class ButtonBarBaseBinding extends ViewDataBinding {
+
+    @NonNull
+    public final MaterialButton firstButton;
+
+    @NonNull
+    public final MaterialButton secondButton;
+
+    @NonNull
+    public final MaterialButton thirdButton;
+
+    public LoginSelectionViewModel mViewModel;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    public ButtonBarBaseBinding(DataBindingComponent bindingComponent, View root, MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton, Toolbar toolbar) {
+        super(root, 3, bindingComponent);
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.thirdButton = thirdButton;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.binding;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Abstract base pairing an action button with a recycler view; both are fixed at construction.
+ */
+public abstract class ButtonRecyclerBinding extends n5.i_2 {
+
+    @NonNull
+    public final MaterialButton actionButton;
+    @Nullable
+    public final RecyclerView listView;
+
+    public ButtonRecyclerBinding(@NonNull n5.c_2 component, @NonNull android.view.View view, @NonNull MaterialButton materialButton, @NonNull RecyclerView recyclerView) {
+        super(view, 0, component);
+        this.actionButton = materialButton;
+        this.listView = recyclerView;
+    }
+}

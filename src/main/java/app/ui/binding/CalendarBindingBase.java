@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Holds only the calendar view. Zero is passed as the second base argument.
+ */
+public abstract class CalendarBindingBase extends n5.i_2 {
+    @NonNull
+    public final View calendarView;
+
+    public CalendarBindingBase(n5.c_2 _bindingComponent, View _root, View calendarView) {
+        super(_root, 0, _bindingComponent);
+        this.calendarView = calendarView;
+    }
+}

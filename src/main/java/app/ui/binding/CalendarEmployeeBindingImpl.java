@@ -1,0 +1,59 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zenvonor.hr.R;
+
+/**
+ * Binds nothing from variables: J() only clears the flags and R() rejects every change.
+ */
+public final class CalendarEmployeeBindingImpl extends CalendarEmployeeBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    public CalendarEmployeeBindingImpl(n5.c_2 bindingComponent, View root, View calendarCard, TextView employeeName, TextView oooDate, ImageView employeePicture) {
+        super(bindingComponent, root, calendarCard, employeeName, oooDate, employeePicture);
+    }
+
+    @Override
+    public void J() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean M() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void O() {
+        synchronized (this) {
+            // Flag 64 here rather than 1; M() only tests for non-zero, so any set bit counts as
+            // pending.
+            dirtyFlags = 64;
+        }
+        T();
+    }
+
+    @Override
+    public boolean R(int index, Object obj, int subIndex) {
+        return false;
+    }
+
+    static {
+        // Indices 1 to 5, keyed by layout id; get() on any other id returns 0.
+        viewIds.put(R.id.new_calendar_card, 1);
+        viewIds.put(R.id.employeePicture, 2);
+        viewIds.put(R.id.employeeNameTx, 3);
+        viewIds.put(R.id.empOOODate, 4);
+        viewIds.put(R.id.bottom_separator_line, 5);
+    }
+
+    public long dirtyFlags;
+}

@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.zenvonor.hr.newcalendar.CalendarView;
+import com.zenvonor.hr.newcalendar.NewCalendarViewModel;
+import com.zenvonor.hr.ui.views.recyclerviews.ExtendedRecyclerView;
+
+import app.calendar2.CalendarAdapter;
+import databinding.BaseBinding;
+import databinding.BindingComponent;
+
+/**
+ * Base for the calendar screen; super reserves 6 observable slots. Its CalendarView is the app's
+ * newcalendar one, not the library view used in CalendarBinding.
+ */
+public abstract class CalendarScreenBinding extends BaseBinding {
+   public final CalendarView calendarView;
+   /**
+    * calendarDayBinder holds a NewCalendarViewModel and calendarViewModel holds a CalendarAdapter,
+    * so assign by type, not by name.
+    */
+   public NewCalendarViewModel calendarDayBinder;
+   public CalendarAdapter calendarViewModel;
+   public final ExtendedRecyclerView eventsRecyclerView;
+   public final LinearLayout footerLayout;
+   public final TextView footerSubtitleText;
+   public final TextView footerTitleText;
+   public final LinearLayout headerLayout;
+   public final LottieAnimationView loadingAnimation;
+   public final FrameLayout monthContainer;
+   public final TextView monthTitleText;
+   public final MotionLayout motionLayout;
+   public final Toolbar toolbar;
+
+   /**
+    * The argument order differs from field declaration order, so callers must pass views in
+    * exactly the order listed here.
+    */
+   public CalendarScreenBinding(BindingComponent bindingComponent, View root, LinearLayout headerLayout, FrameLayout monthContainer, MotionLayout motionLayout, CalendarView calendarView, TextView monthTitleText, LottieAnimationView loadingAnimation, ExtendedRecyclerView eventsRecyclerView, Toolbar toolbar, LinearLayout footerLayout, TextView footerTitleText, TextView footerSubtitleText) {
+      super(root, 6, bindingComponent);
+      this.headerLayout = headerLayout;
+      this.monthContainer = monthContainer;
+      this.motionLayout = motionLayout;
+      this.calendarView = calendarView;
+      this.monthTitleText = monthTitleText;
+      this.loadingAnimation = loadingAnimation;
+      this.eventsRecyclerView = eventsRecyclerView;
+      this.toolbar = toolbar;
+      this.footerLayout = footerLayout;
+      this.footerTitleText = footerTitleText;
+      this.footerSubtitleText = footerSubtitleText;
+   }
+}

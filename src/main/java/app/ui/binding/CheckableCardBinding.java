@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import n5.c_2;
+import n5.i_2;
+
+/**
+ * Card with a checkbox and a label, holding only view references.
+ */
+public abstract class CheckableCardBinding extends i_2 {
+
+  public static final int sViewsWithIds;
+
+  static {
+    sViewsWithIds = 0;
+  }
+
+  public final MaterialCardView cardView;
+
+  public final MaterialCheckBox checkBox;
+
+  public final TextView labelView;
+
+  /**
+   * Arguments come as checkBox, labelView, cardView, which differs from the field order.
+   */
+  public CheckableCardBinding (c_2 bindingComponent, View root,
+      MaterialCheckBox checkBox, TextView labelView,
+      MaterialCardView cardView) {
+    super(root, 0, bindingComponent);
+    this.checkBox = checkBox;
+    this.labelView = labelView;
+    this.cardView = cardView;
+  }
+}

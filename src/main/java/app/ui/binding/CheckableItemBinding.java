@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zenvonor.hr.R;
+
+/**
+ * This binding adds nothing of its own: R never reports a change, and J only clears the dirty
+ * mask.
+ */
+public final class CheckableItemBinding extends CheckboxItemBinding {
+
+    @Nullable
+    public static final SparseIntArray VALUE = new SparseIntArray();
+
+    public long mDirtyFlags;
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // Any nonzero value here makes M() report pending work.
+            this.mDirtyFlags = 1L;
+        }
+        T();
+    }
+
+
+    @Override
+    public final boolean R(int axis, @Nullable Object size, int length) {
+        return false;
+    }
+
+
+    @Override
+    public final void J() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    public CheckableItemBinding(@NonNull n5.c_2 component, @NonNull android.view.View view, @NonNull com.google.android.material.checkbox.MaterialCheckBox checkBox, @NonNull ImageView imageView, @NonNull ConstraintLayout layout, @NonNull TextView textView) {
+        super(component, view, checkBox, imageView, layout, textView);
+    }
+
+    static {
+        VALUE.put(R.id.title, 1);
+        VALUE.put(R.id.freeze_icon, 2);
+        VALUE.put(R.id.checkButton, 3);
+    }
+}

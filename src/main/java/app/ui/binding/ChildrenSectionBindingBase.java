@@ -1,0 +1,13 @@
+package app.ui.binding;
+
+import android.view.View;
+
+public abstract class ChildrenSectionBindingBase extends n5.i_2 {
+
+    /**
+     * The field count comes from the caller unchanged instead of being fixed in this class.
+     */
+    public ChildrenSectionBindingBase(View _root, int _localFieldCount, Object _bindingComponent) {
+        super(_root, _localFieldCount, _bindingComponent);
+    }
+}

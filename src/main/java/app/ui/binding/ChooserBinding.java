@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import n5.DataBindingComponent;
+import n5.ViewDataBinding;
+
+/**
+ * Abstract holder for two rows and a list. firstRow and secondRow are both LinearLayout, so
+ * swapped arguments compile but bind the wrong rows.
+ */
+public abstract class ChooserBinding extends ViewDataBinding {
+  public final LinearLayout firstRow;
+
+  public final LinearLayout secondRow;
+
+  public final RecyclerView list;
+
+  public ChooserBinding(final DataBindingComponent _bindingComponent, final View _root,
+      final LinearLayout firstRow, final LinearLayout secondRow, final RecyclerView list) {
+    super(_root, 0, _bindingComponent);
+    this.firstRow = firstRow;
+    this.secondRow = secondRow;
+    this.list = list;
+  }
+
+  public static final int EMPTY = 0;
+}

@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Holds the clock-in, clock-out and work-zone views as final fields. Three parameters are
+ * TextViews, so swapping any two of them still compiles.
+ */
+public abstract class ClockStatusBindingBase extends n5.i_2 {
+    public static final int DEFAULT_VALUE;
+    @NonNull
+    public final TextView clockInText;
+    @NonNull
+    public final TextView clockOutText;
+    @NonNull
+    public final LinearLayout workZoneLayout;
+    @NonNull
+    public final TextView workZoneNameText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ClockStatusBindingBase(n5.c_2 _bindingComponent, View _root, TextView clockInText,
+            TextView clockOutText, LinearLayout workZoneLayout, TextView workZoneNameText) {
+        super(_root, 0, _bindingComponent);
+        this.clockInText = clockInText;
+        this.clockOutText = clockOutText;
+        this.workZoneLayout = workZoneLayout;
+        this.workZoneNameText = workZoneNameText;
+    }
+}

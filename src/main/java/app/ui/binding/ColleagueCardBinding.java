@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.View;
+
+public abstract class ColleagueCardBinding extends n5.i_2 {
+
+	/**
+	 * This holds the rootView argument, which is a separate reference from the root view handed to
+	 * the base constructor.
+	 */
+	public final androidx.constraintlayout.widget.ConstraintLayout root;
+	public final android.widget.TextView nameView;
+	public final android.widget.TextView roleView;
+	public final android.widget.ImageView avatarView;
+	public final com.google.android.material.card.MaterialCardView cardView;
+	public final android.widget.ImageView statusIcon;
+	public final android.widget.TextView statusView;
+
+	public ColleagueCardBinding(final n5.c_2 bindingComponent,
+															final View root, final androidx.constraintlayout.widget.ConstraintLayout rootView,
+															final android.widget.TextView nameView, final android.widget.TextView roleView,
+															final android.widget.ImageView avatarView,
+															final com.google.android.material.card.MaterialCardView cardView,
+															final android.widget.ImageView statusIcon, final android.widget.TextView statusView) {
+		// NO_ID is 0. It is set in the static block below during class initialization, before any
+		// instance exists.
+		super(root, NO_ID, bindingComponent);
+		this.root = rootView;
+		this.nameView = nameView;
+		this.roleView = roleView;
+		this.avatarView = avatarView;
+		this.cardView = cardView;
+		this.statusIcon = statusIcon;
+		this.statusView = statusView;
+	}
+
+	static {
+		NO_ID = 0;
+	}
+
+	public static final int NO_ID;
+}

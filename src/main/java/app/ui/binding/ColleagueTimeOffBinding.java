@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.zenvonor.hr.model.EmployeePelleFenLeaveColleagueTimeOffsItemModel;
+
+/**
+ * Holds the row's four views plus fields for the bound values. Every setter is left to subclasses.
+ */
+public abstract class ColleagueTimeOffBinding extends n5.i_2 {
+
+	public final android.view.View divider;
+	public final android.widget.TextView titleView;
+	public final android.widget.TextView subtitleView;
+	public final android.widget.TextView dateView;
+	public final android.widget.LinearLayout container;
+	public EmployeePelleFenLeaveColleagueTimeOffsItemModel colleagueTimeOff;
+
+	public ColleagueTimeOffBinding(final n5.c_2 bindingComponent,
+													 final View root, final android.view.View divider, final android.widget.TextView titleView,
+													 final android.widget.TextView subtitleView, final android.widget.TextView dateView,
+													 final android.widget.LinearLayout container) {
+		// NO_ID is 0. It is assigned in the static block below, which runs before any instance is
+		// built.
+		super(root, NO_ID, bindingComponent);
+		this.divider = divider;
+		this.titleView = titleView;
+		this.subtitleView = subtitleView;
+		this.dateView = dateView;
+		this.container = container;
+	}
+
+	public abstract void setHours(final Integer hours);
+
+	public abstract void setColleagueTimeOff(final EmployeePelleFenLeaveColleagueTimeOffsItemModel colleagueTimeOff);
+
+	public abstract void setComment(final String comment);
+
+	public abstract void setDays(final Integer days);
+
+	public abstract void setStatus(final Integer status);
+
+	public abstract void setStartDay(final Integer startDay);
+
+	/**
+	 * This is declared after the constructor, but class initialization sets it before the
+	 * constructor can use it.
+	 */
+	public static final int NO_ID;
+	public Integer hours;
+	public String comment;
+	public Integer days;
+	public Integer status;
+	public Integer startDay;
+
+	static {
+		NO_ID = 0;
+
+	}
+}

@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+
+import com.zenvonor.hr.attachments.ui.AttachmentsUploadView;
+
+import binding.DataBindingComponent;
+import binding.ViewDataBinding;
+import app.util4.GoalCommentViewModel;
+
+/**
+ * Base binding for the goal comment screen with an attachment upload view. It reserves one
+ * observed field slot, and mViewModel holds the GoalCommentViewModel.
+ */
+public abstract class CommentAttachmentsBaseBinding extends ViewDataBinding {
+
+    @NonNull
+    public final AttachmentsUploadView attachmentsView;
+
+    @NonNull
+    public final EditText commentArea;
+
+    @NonNull
+    public final TextView saveButton;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final TextView titleText;
+
+    public GoalCommentViewModel mViewModel;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    public CommentAttachmentsBaseBinding(DataBindingComponent bindingComponent, View root, AttachmentsUploadView attachmentsView, EditText commentArea, TextView saveButton, View divider, TextView titleText, Toolbar toolbar) {
+        super(root, 1, bindingComponent);
+        this.attachmentsView = attachmentsView;
+        this.commentArea = commentArea;
+        this.saveButton = saveButton;
+        this.divider = divider;
+        this.titleText = titleText;
+        this.toolbar = toolbar;
+    }
+}

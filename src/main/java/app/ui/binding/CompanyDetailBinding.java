@@ -1,0 +1,283 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zenvonor.hr.company.CompanyViewModel;
+import com.zenvonor.hr.model.FilterModelKt;
+import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
+
+import app.ui.progress.BindingAdaptersKt;
+import callback.ClickHandler;
+import callback.ClickListener;
+import company.filter.GoalListAdapter;
+import text.TextViewBindings;
+
+import java.util.List;
+
+/**
+ * Binds the company list screen to five LiveData fields of a CompanyViewModel and to a
+ * GoalListAdapter, and handles the reset click through ClickHandler.
+ */
+public final class CompanyDetailBinding extends n5.i_2 implements ClickHandler {
+
+    public CompanyViewModel companyViewModel;
+    public GoalListAdapter adapter;
+    public final TextView countBadge;
+    public final ConstraintLayout contentLayout;
+    public final TextView primaryText;
+    public final TextView secondaryText;
+    public final DatedRecyclerView itemsList;
+    // Dirty bits: 0x1-0x10 view model LiveData, 0x20 adapter, 0x80 rebind everything.
+    public long dirtyFlags;
+    public final TextView resetButton;
+    public final ClickListener resetClickListener;
+
+    public CompanyDetailBinding(View view) {
+        // The 7 matches the bindings entries indexed 0 to 6 read below.
+        this(view, n5.i_2.Q(view, 7, null, null));
+    }
+
+    private CompanyDetailBinding(View view, Object[] bindings) {
+        // The 5 matches the local field ids 0 to 4 handled in R and passed to Y in J.
+        super(view, 5, null);
+        this.countBadge = (TextView) bindings[5];
+        this.contentLayout = (ConstraintLayout) bindings[1];
+        this.primaryText = (TextView) bindings[3];
+        this.secondaryText = (TextView) bindings[2];
+        this.itemsList = (DatedRecyclerView) bindings[6];
+
+        this.dirtyFlags = -1L;
+        this.countBadge.setTag(null);
+        this.contentLayout.setTag(null);
+        this.primaryText.setTag(null);
+        this.secondaryText.setTag(null);
+        this.itemsList.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.resetButton = (TextView) bindings[4];
+        this.resetButton.setTag(null);
+
+        X(view);
+        // Created before O() marks the full rebind (0x80), which is the only pass that attaches it
+        // to resetButton.
+        this.resetClickListener = new ClickListener(this, 1);
+        O();
+    }
+
+    @Override
+    public final boolean R(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 : {
+                androidx.lifecycle.i0_2 errorMessage = (androidx.lifecycle.i0_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                break;
+            }
+            case 1 : {
+                androidx.lifecycle.i0_2 noResultsVisibility = (androidx.lifecycle.i0_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x2L;
+                    }
+                    return true;
+                }
+                break;
+            }
+            case 2 : {
+                androidx.lifecycle.i0_2 filteredEmployees = (androidx.lifecycle.i0_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x4L;
+                    }
+                    return true;
+                }
+                break;
+            }
+            case 3 : {
+                androidx.lifecycle.i0_2 emptyStateVisibility = (androidx.lifecycle.i0_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x8L;
+                    }
+                    return true;
+                }
+                break;
+            }
+            case 4 : {
+                androidx.lifecycle.i0_2 selectedEmployee = (androidx.lifecycle.i0_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x10L;
+                    }
+                    return true;
+                }
+                break;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void J() {
+        long dirtyFlags;
+        // Snapshot and clear under the lock R takes, so changes that arrive while binding set
+        // their bits again for the next pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        final GoalListAdapter adapter = this.adapter;
+        final CompanyViewModel companyViewModel = this.companyViewModel;
+
+        String selectedEmployeeValue = null;
+        String errorMessageValue = null;
+        androidx.lifecycle.i0_2 noResultsVisibility = null;
+        List filteredEmployeesValue = null;
+        androidx.lifecycle.i0_2 emptyStateVisibility = null;
+
+        // 0xdf is every bit except the adapter bit 0x20, so an adapter-only change skips all
+        // LiveData reads.
+        if ((dirtyFlags & 0xdfL) != 0L) {
+
+            // Each mask is 0xc0 plus one LiveData bit: 0xc1 errorMessage, 0xc2
+            // noResultsVisibility, 0xc4 filteredEmployees, 0xc8 emptyStateVisibility, 0xd0
+            // selectedEmployee. Bit 0x40 re-reads all five.
+            if ((dirtyFlags & 0xc1L) != 0L) {
+                androidx.lifecycle.f0_2 errorMessage = null;
+                if (companyViewModel != null) {
+                    // read companyViewModel.errorMessage
+                    errorMessage = companyViewModel.errorMessage;
+                }
+                Y(0, errorMessage);
+
+                if (errorMessage != null) {
+                    // read companyViewModel.errorMessage.getValue()
+                    errorMessageValue = (String) errorMessage.d();
+                }
+            }
+            if ((dirtyFlags & 0xc2L) != 0L) {
+
+                if (companyViewModel != null) {
+                    // read companyViewModel.noResultsVisibility
+                    noResultsVisibility = companyViewModel.noResultsVisibility;
+                }
+                Y(1, noResultsVisibility);
+
+                if (noResultsVisibility != null) {
+                    // read companyViewModel.noResultsVisibility.getValue()
+                    Integer noResultsVisibilityValue = (Integer) noResultsVisibility.d();
+                }
+            }
+            if ((dirtyFlags & 0xc4L) != 0L) {
+                androidx.lifecycle.f0_2 filteredEmployees = null;
+                if (companyViewModel != null) {
+                    // read companyViewModel.filteredEmployees
+                    filteredEmployees = companyViewModel.filteredEmployees;
+                }
+                Y(2, filteredEmployees);
+
+                if (filteredEmployees != null) {
+                    // read companyViewModel.filteredEmployees.getValue()
+                    filteredEmployeesValue = (List) filteredEmployees.d();
+                }
+            }
+            if ((dirtyFlags & 0xc8L) != 0L) {
+
+                if (companyViewModel != null) {
+                    // read companyViewModel.emptyStateVisibility
+                    emptyStateVisibility = companyViewModel.emptyStateVisibility;
+                }
+                Y(3, emptyStateVisibility);
+
+                if (emptyStateVisibility != null) {
+                    // read companyViewModel.emptyStateVisibility.getValue()
+                    Integer emptyStateVisibilityValue = (Integer) emptyStateVisibility.d();
+                }
+            }
+            if ((dirtyFlags & 0xd0L) != 0L) {
+                androidx.lifecycle.f0_2 selectedEmployee = null;
+                if (companyViewModel != null) {
+                    // read companyViewModel.selectedEmployee
+                    selectedEmployee = companyViewModel.selectedEmployee;
+                }
+                Y(4, selectedEmployee);
+
+                if (selectedEmployee != null) {
+                    // read companyViewModel.selectedEmployee.getValue()
+                    selectedEmployeeValue = (String) selectedEmployee.d();
+                }
+            }
+        }
+
+        if ((dirtyFlags & 0xc8L) != 0L) {
+            // The visibility bindings get the LiveData objects themselves, which are null while
+            // companyViewModel is null.
+            BindingAdaptersKt.bindVisibility(this.countBadge, emptyStateVisibility);
+        }
+        if ((dirtyFlags & 0xc2L) != 0L) {
+            BindingAdaptersKt.bindVisibility(this.contentLayout, noResultsVisibility);
+        }
+        if ((dirtyFlags & 0xd0L) != 0L) {
+            TextViewBindings.setText(this.primaryText, selectedEmployeeValue);
+        }
+        if ((dirtyFlags & 0xc1L) != 0L) {
+            TextViewBindings.setText(this.secondaryText, errorMessageValue);
+        }
+        // 0xa0 is 0x80 | 0x20. The adapter is set before the items, so a full rebind hands
+        // filteredEmployees to itemsList after the adapter is in place.
+        if ((dirtyFlags & 0xa0L) != 0L) {
+            BindingAdaptersKt.setDatedAdapter(this.itemsList, adapter);
+        }
+        if ((dirtyFlags & 0xc4L) != 0L) {
+            BindingAdaptersKt.setDatedItems(this.itemsList, filteredEmployeesValue);
+        }
+        // The listener is final and is attached only on a full rebind, not on every change.
+        if ((dirtyFlags & 0x80L) != 0L) {
+            this.resetButton.setOnClickListener(this.resetClickListener);
+        }
+    }
+
+    @Override
+    public final void onClick(int sourceId) {
+        final CompanyViewModel companyViewModel = this.companyViewModel;
+
+        // A null companyViewModel makes the click do nothing.
+        if (companyViewModel != null) {
+            // clear every filter and load the employees again
+            FilterModelKt.reset(companyViewModel.departments);
+            FilterModelKt.reset(companyViewModel.headers);
+            FilterModelKt.reset(companyViewModel.sections);
+            // The filters are cleared and totalPages is zeroed before loadEmployees, so the reload
+            // starts with no filters and totalPages at 0.
+            companyViewModel.totalPages = 0;
+            companyViewModel.loadEmployees();
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 0x80L;
+        }
+        T();
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.goals.company.CompanyGoalsViewModel;
+
+import com.zenvonor.hr.ui.views.goals.overview.GoalsOverviewView;
+
+import n5.c_2;
+import n5.i_2;
+
+/**
+ * Base for the company goals screen. topLayout is the only view field marked nullable. mViewModel
+ * is plain mutable state that the subclass reads on each binding pass.
+ */
+public abstract class CompanyGoalsBindingBase extends i_2 {
+  public CompanyGoalsViewModel mViewModel;
+
+  @NonNull
+  public final RecyclerView companyGoalsList;
+
+  @NonNull
+  public final GoalsOverviewView companyGoalsOverview;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final ConstraintLayout goalsCompanyViewLayout;
+
+  @Nullable
+  public final ImageTextBinding topLayout;
+
+  @NonNull
+  public final TextView goalsOverviewTitle;
+
+  @NonNull
+  public final TextView tvSubtitleCompany;
+
+  /**
+   * The count 6 passed to super matches the local field ids 0 to 5 handled by the subclass's R.
+   */
+  public CompanyGoalsBindingBase(c_2 _bindingComponent, View _root,
+      RecyclerView companyGoalsList, GoalsOverviewView companyGoalsOverview,
+      View divider, ConstraintLayout goalsCompanyViewLayout, ImageTextBinding topLayout,
+      TextView goalsOverviewTitle, TextView tvSubtitleCompany) {
+    // 6 observed local fields
+    super(_root, 6, _bindingComponent);
+    this.companyGoalsList = companyGoalsList;
+    this.companyGoalsOverview = companyGoalsOverview;
+    this.divider = divider;
+    this.goalsCompanyViewLayout = goalsCompanyViewLayout;
+    this.topLayout = topLayout;
+    this.goalsOverviewTitle = goalsOverviewTitle;
+    this.tvSubtitleCompany = tvSubtitleCompany;
+  }
+}

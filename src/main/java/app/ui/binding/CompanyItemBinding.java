@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+import com.zenvonor.hr.model.CompaniesItemModel;
+
+/**
+ * Abstract holder for a company row's views plus the CompaniesItemModel it shows.
+ */
+public abstract class CompanyItemBinding extends n5.i_2 {
+    public static final int DEFAULT_INDEX = 0;
+    public final ImageView arrowIcon;
+    public final TextView detailText;
+    public final MaterialCardView card;
+    public final ConstraintLayout contentLayout;
+    public final ImageView logoImage;
+    public final TextView nameText;
+    /**
+     * Neither final nor set by the constructor, so it stays null until assigned.
+     */
+    public CompaniesItemModel item;
+
+    public CompanyItemBinding(n5.c_2 bindingComponent, View view, MaterialCardView card, ImageView logoImage, ConstraintLayout contentLayout, ImageView arrowIcon, TextView nameText, TextView detailText) {
+        super(view, 0, bindingComponent);
+        this.card = card;
+        this.logoImage = logoImage;
+        this.contentLayout = contentLayout;
+        this.arrowIcon = arrowIcon;
+        this.nameText = nameText;
+        this.detailText = detailText;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.zenvonor.hr.R;
+
+/**
+ * Binds no variables: J() only clears the flags, O() sets flag 1, and R() never reports a change.
+ */
+public final class CurrencyBindingImpl extends ChildrenSectionBindingBase {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    public CurrencyBindingImpl(View root, int appProgressBar, Object appLogo) {
+        super(root, appProgressBar, appLogo);
+    }
+
+    @Override
+    public void J() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean M() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void O() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        T();
+    }
+
+    @Override
+    public boolean R(int index, Object obj, int subIndex) {
+        return false;
+    }
+
+    static {
+        // A single entry; get() for any other id returns 0.
+        viewIds.put(R.id.currency_text, 1);
+    }
+
+    public long dirtyFlags;
+}

@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zenvonor.hr.R;
+
+import n5.c_2;
+
+/**
+ * Currency button with an image and a text. Unlike the sibling bindings, this constructor takes
+ * the binding component last.
+ */
+public final class CurrencyButtonBinding extends ItemImageTextBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.currency_button_image, 1);
+    sViewsWithIds.put(R.id.currency_button_text, 2);
+  }
+
+  public long mDirtyFlags;
+
+  public CurrencyButtonBinding(View root, ImageView currencyButtonImage,
+                               TextView currencyButtonText, ConstraintLayout container, c_2 dataBindingComponent) {
+    super(root, currencyButtonImage, currencyButtonText, container, dataBindingComponent);
+  }
+
+  @Override
+  public final void J() {
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+        mDirtyFlags = 1;
+    }
+    T();
+  }
+
+  @Override
+  public final boolean R(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+        default: return false;
+    }
+  }
+}

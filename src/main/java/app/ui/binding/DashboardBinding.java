@@ -1,0 +1,54 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.github.mikephil.charting.charts.PieChart;
+
+import nl.dionsegijn.konfetti.xml.KonfettiView;
+
+import binding.DataBindingComponent;
+import binding.ViewDataBinding;
+import app.view.PerformanceNamingViewModel;
+
+/**
+ * Abstract holder for the dashboard views: chart, labels and confetti view. mViewModel is bound by
+ * a subclass.
+ */
+public abstract class DashboardBinding extends ViewDataBinding {
+    public PerformanceNamingViewModel mViewModel;
+    public final LinearLayout container;
+    public final TextView labelText;
+    public final PieChart chart;
+    public final TextView totalText;
+    public final TextView percentText;
+    public final ConstraintLayout layout;
+    public final KonfettiView confettiView;
+    public final TextView valueText;
+
+    public DashboardBinding(DataBindingComponent component, View root
+        , LinearLayout container
+        , TextView labelText
+        , PieChart chart
+        , TextView totalText
+        , TextView percentText
+        , ConstraintLayout layout
+        , KonfettiView confettiView
+        , TextView valueText
+    ) {
+        // The 9 sizes the observed-field slots a subclass may register.
+        super(root, 9, component);
+        this.container = container;
+        this.labelText = labelText;
+        this.chart = chart;
+        this.totalText = totalText;
+        this.percentText = percentText;
+        this.layout = layout;
+        this.confettiView = confettiView;
+        this.valueText = valueText;
+    }
+
+}

@@ -1,0 +1,96 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.card.MaterialCardView;
+import com.zenvonor.hr.main.MainViewModel;
+import com.zenvonor.hr.timesheets.views.TimesheetWidget;
+import com.zenvonor.hr.ui.views.ClockInOutView;
+import com.zenvonor.hr.ui.views.listWidget.ListWidget;
+import com.zenvonor.hr.ui.views.multisession.MultiSessionView;
+import com.zenvonor.hr.ui.views.shifts.ShiftsWidget;
+
+/**
+ * Dashboard view holder. Every field except navigationHost is final and set once in the
+ * constructor.
+ */
+public abstract class DashboardBinding2 extends n5.i_2 {
+    public final ComposeView composeHeader;
+
+    public final ClockInOutView clockInOut;
+
+    public final LottieAnimationView animation;
+
+    public final ImageView avatar;
+
+    public final MaterialCardView timesheetCard;
+
+    public final ListWidget taskList;
+
+    public final TextView statusText;
+
+    public final MaterialCardView clockCard;
+
+    public final TextView hoursText;
+
+    /**
+     * Despite its name, this holds a CardItemBinding, the nested binding passed as the
+     * constructor's third argument.
+     */
+    public final CardItemBinding viewModel;
+
+    public final TextView footerText;
+
+    public final MultiSessionView sessions;
+
+    public final ComposeView composeFooter;
+
+    public final MaterialCardView shiftsCard;
+
+    public final ShiftsWidget shifts;
+
+    public final TimesheetWidget timesheet;
+
+    public final ComposeView composeBanner;
+
+    public final TextView dateText;
+    /**
+     * The only mutable field here; the constructor leaves it null, so readers must handle null
+     * until something assigns it.
+     */
+    public MainViewModel navigationHost;
+
+    public final TextView greeting;
+
+    /**
+     * Views are matched by position and the generic parameter names give no hint, so the
+     * assignment order below is the only record of which view goes where.
+     */
+    public DashboardBinding2(n5.c_2 bindingComponent, View view, CardItemBinding cardItemBinding, ClockInOutView clockInOutView, TextView textView, MaterialCardView materialCardView, TextView textView2, TextView textView3, ImageView imageView, TextView textView4, TextView textView5, MaterialCardView materialCardView2, MaterialCardView materialCardView3, ComposeView composeView, MultiSessionView multiSessionView, ListWidget listWidget, ComposeView composeView2, ComposeView composeView3, LottieAnimationView lottieAnimationView, ShiftsWidget shiftsWidget, TimesheetWidget timesheetWidget) {
+        super(view, 16, bindingComponent);
+        this.viewModel = cardItemBinding;
+        this.clockInOut = clockInOutView;
+        this.greeting = textView;
+        this.clockCard = materialCardView;
+        this.hoursText = textView2;
+        this.statusText = textView3;
+        this.avatar = imageView;
+        this.dateText = textView4;
+        this.footerText = textView5;
+        this.timesheetCard = materialCardView2;
+        this.shiftsCard = materialCardView3;
+        this.composeHeader = composeView;
+        this.sessions = multiSessionView;
+        this.taskList = listWidget;
+        this.composeFooter = composeView2;
+        this.composeBanner = composeView3;
+        this.animation = lottieAnimationView;
+        this.shifts = shiftsWidget;
+        this.timesheet = timesheetWidget;
+    }
+}

@@ -1,0 +1,507 @@
+package app.ui.binding
+
+import adapters.ViewBindingAdapters
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.LifecycleOwner
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.material.card.MaterialCardView
+import com.zenvonor.hr.R
+import com.zenvonor.hr.model.EmployeeMiviTorLastReadQuickBadgeModel
+import com.zenvonor.hr.model.EmployeeMiviTorLastReadMiviTorModel
+import com.zenvonor.hr.model.MultiSessionTitleModel
+import com.zenvonor.hr.timesheets.views.TimesheetWidget
+import com.zenvonor.hr.ui.views.ClockInOutView
+import com.zenvonor.hr.ui.views.listWidget.ListWidget
+import com.zenvonor.hr.ui.views.multisession.MultiSessionView
+import com.zenvonor.hr.ui.views.shifts.ShiftsWidget
+import databinding.ViewDataBinding
+import layouts.IncludedLayouts
+import text.TextBindingAdapters
+
+/**
+ * Each bindings index is a slot filled by mapBindings, and the casts must keep the order the
+ * DashboardBinding2 constructor expects. Slot 17 holds the included banner binding, and slots 18
+ * to 22 hold the views listed in sViewsWithIds.
+ */
+class DashboardBinding3 private constructor(
+    root: View,
+    bindings: Array<Any?>
+) : DashboardBinding2(
+    null,
+    root,
+    bindings[17] as TerminatedEmployeeBannerBinding?,
+    bindings[5] as ClockInOutView?,
+    bindings[18] as TextView?,
+    bindings[10] as MaterialCardView?,
+    bindings[9] as TextView?,
+    bindings[13] as TextView?,
+    bindings[11] as ImageView?,
+    bindings[20] as TextView?,
+    bindings[19] as TextView?,
+    bindings[4] as MaterialCardView?,
+    bindings[6] as MaterialCardView?,
+    bindings[21] as ComposeView?,
+    bindings[2] as MultiSessionView?,
+    bindings[15] as ListWidget?,
+    bindings[22] as ComposeView?,
+    bindings[14] as ComposeView?,
+    bindings[12] as LottieAnimationView?,
+    bindings[8] as ShiftsWidget?,
+    bindings[16] as TimesheetWidget?
+) {
+
+    /**
+     * 23 is the size of the bindings array, covering slots 0 to 22. Any slot index used in
+     * sIncludes or sViewsWithIds must stay below this count.
+     */
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 23, sIncludes, sViewsWithIds))
+
+    /**
+     * This starts with every bit set. The init block then replaces it with 0x20000 through
+     * invalidateAll, before any binding pass runs.
+     */
+    @JvmField
+    var mDirtyFlags = -1L
+
+    @JvmField
+    val mboundView3: TextView
+
+    @JvmField
+    val mboundView7: TextView
+
+    /**
+     * The included banner binding is told which binding contains it.
+     */
+    init {
+        val banner: ViewDataBinding? = terminatedBanner
+        if (banner != null) {
+            banner.mContainingBinding = this
+        }
+        // Tags are cleared once mapBindings has placed the views in their slots.
+        clockInOut.tag = null
+        clockCard.tag = null
+        clockedInDate.tag = null
+        hoursText.tag = null
+        avatar.tag = null
+        expenseCard.tag = null
+        shiftsCard.tag = null
+        (bindings[0] as NestedScrollView).tag = null
+        (bindings[1] as LinearLayout).tag = null
+        mboundView3 = bindings[3] as TextView
+        mboundView3.tag = null
+        mboundView7 = bindings[7] as TextView
+        mboundView7.tag = null
+        sessions.tag = null
+        taskLists.tag = null
+        shiftsComposeList.tag = null
+        animation.tag = null
+        shifts.tag = null
+        timesheet.tag = null
+        setRootTag(root)
+        // This schedules the first full binding pass.
+        invalidateAll()
+    }
+
+    override fun executeBindings() {
+        var dirtyFlags: Long
+        // Flags are copied and cleared under the lock. A field change that arrives during binding
+        // sets fresh bits, which the next pass picks up instead of losing them.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0L
+        }
+        val viewModel = this.viewModel
+
+        // Bits 0-15 follow the observed LiveData fields; 0x40000 and 0x80000 pick the task list items or their fallback.
+        val shiftsCardVisibility = if ((dirtyFlags and 0x30001L) != 0L) {
+            // Each mask combines one field bit with 0x10000 and 0x20000. For example, 0x30001 =
+            // 0x20000 | 0x10000 | 0x1, so this block runs after invalidateAll, when 0x10000 is
+            // set, or when field 0 changes. The adapter receives the LiveData itself, and the
+            // value read here is discarded.
+            val liveData = viewModel?.shiftsCardVisibility
+            updateLiveDataRegistration(0, liveData)
+            liveData?.value
+            liveData
+        } else {
+            null
+        }
+        val timesheetVisibility = if ((dirtyFlags and 0x30002L) != 0L) {
+            val liveData = viewModel?.timesheetVisibility
+            updateLiveDataRegistration(1, liveData)
+            liveData?.value
+            liveData
+        } else {
+            null
+        }
+        val headerText = if ((dirtyFlags and 0x30004L) != 0L) {
+            val liveData = viewModel?.headerText
+            updateLiveDataRegistration(2, liveData)
+            liveData?.value
+        } else {
+            null
+        }
+        var feedbackComment: String? = null
+        var badgeImage: String? = null
+        if ((dirtyFlags and 0x30008L) != 0L) {
+            val liveData = viewModel?.lastReadMiviTor
+            updateLiveDataRegistration(3, liveData)
+            val feedback: EmployeeMiviTorLastReadMiviTorModel? = liveData?.value
+            val badge: EmployeeMiviTorLastReadQuickBadgeModel?
+            if (feedback != null) {
+                badge = feedback.badge
+                feedbackComment = feedback.comment
+            } else {
+                badge = null
+            }
+            badgeImage = badge?.image
+        }
+        var taskListItemsMissing = false
+        val taskListFlags = dirtyFlags and 0x30010L
+        val taskListItems = if (taskListFlags != 0L) {
+            val liveData = viewModel?.taskListItems
+            updateLiveDataRegistration(4, liveData)
+            val items = liveData?.value
+            // A null list sets 0x80000 so that fallbackTaskListItems is read below, and a non-null
+            // list sets 0x40000. Both bits lie above the field range and are set only on this
+            // local copy, never in mDirtyFlags.
+            taskListItemsMissing = items == null
+            if (taskListFlags != 0L) {
+                dirtyFlags = if (taskListItemsMissing) dirtyFlags or 0x80000L else dirtyFlags or 0x40000L
+            }
+            items
+        } else {
+            null
+        }
+        val expenseCardVisibility = if ((dirtyFlags and 0x30020L) != 0L) {
+            val liveData = viewModel?.expenseCardVisibility
+            updateLiveDataRegistration(5, liveData)
+            liveData?.value
+            liveData
+        } else {
+            null
+        }
+        val infoText = if ((dirtyFlags and 0x30080L) != 0L) {
+            val liveData = viewModel?.infoText
+            updateLiveDataRegistration(7, liveData)
+            liveData?.value
+        } else {
+            null
+        }
+        val avatarVisibility = if ((dirtyFlags and 0x30100L) != 0L) {
+            val liveData = viewModel?.avatarVisibility
+            updateLiveDataRegistration(8, liveData)
+            ViewDataBinding.safeUnbox(liveData?.value)
+        } else {
+            // 0 is only a placeholder. avatar.visibility is written only when the 0x30100 mask
+            // matches, and then the unboxed value is used.
+            0
+        }
+        val shiftsVisibility = if ((dirtyFlags and 0x30200L) != 0L) {
+            val liveData = viewModel?.shiftsVisibility
+            updateLiveDataRegistration(9, liveData)
+            liveData?.value
+            liveData
+        } else {
+            null
+        }
+        val clockCardVisibility = if ((dirtyFlags and 0x30400L) != 0L) {
+            val liveData = viewModel?.clockCardVisibility
+            updateLiveDataRegistration(10, liveData)
+            liveData?.value
+            liveData
+        } else {
+            null
+        }
+        val clockInOutVisibility = if ((dirtyFlags and 0x30800L) != 0L) {
+            val liveData = viewModel?.clockInOutVisibility
+            updateLiveDataRegistration(11, liveData)
+            liveData?.value
+            liveData
+        } else {
+            null
+        }
+        val multiSessionTitle: MultiSessionTitleModel? = if ((dirtyFlags and 0x31000L) != 0L) {
+            val liveData = viewModel?.multiSessionTitle
+            updateLiveDataRegistration(12, liveData)
+            liveData?.value
+        } else {
+            null
+        }
+        val animationVisibility = if ((dirtyFlags and 0x32000L) != 0L) {
+            val liveData = viewModel?.animationVisibility
+            updateLiveDataRegistration(13, liveData)
+            liveData?.value
+            liveData
+        } else {
+            null
+        }
+        // viewMoreAction is a plain property, not LiveData. It has no field id and is reread only
+        // on the 0x10000 or 0x20000 bits.
+        val viewMoreAction = if ((dirtyFlags and 0x30000L) != 0L && viewModel != null) viewModel.viewMoreAction else null
+        val shiftsComposeListVisibility = if ((dirtyFlags and 0x34000L) != 0L) {
+            val liveData = viewModel?.shiftsComposeListVisibility
+            updateLiveDataRegistration(14, liveData)
+            liveData?.value
+            liveData
+        } else {
+            null
+        }
+        val shiftItems = if ((dirtyFlags and 0x38000L) != 0L) {
+            val liveData = viewModel?.shiftItems
+            updateLiveDataRegistration(15, liveData)
+            liveData?.value
+        } else {
+            null
+        }
+
+        // The task list shows fallbackTaskListItems when taskListItems is null, and taskListItems
+        // otherwise. If the items are null, 0x80000 was set and the fallback is kept. If they are
+        // non-null, the fallback is never read and the items replace the null.
+        var taskListDisplayItems =
+            if ((dirtyFlags and 0x80000L) != 0L && viewModel != null) viewModel.fallbackTaskListItems else null
+        val taskListBindFlags = dirtyFlags and 0x30010L
+        if (taskListBindFlags != 0L) {
+            if (!taskListItemsMissing) {
+                taskListDisplayItems = taskListItems
+            }
+        } else {
+            taskListDisplayItems = null
+        }
+
+        // A view is updated only when its mask matched, so a LiveData that has not changed leaves
+        // its view untouched.
+        if ((dirtyFlags and 0x30800L) != 0L) {
+            ViewBindingAdapters.bindVisibility(clockInOut, clockInOutVisibility)
+        }
+        if ((dirtyFlags and 0x30400L) != 0L) {
+            ViewBindingAdapters.bindVisibility(clockCard, clockCardVisibility)
+            // clockedInDate shares clockCardVisibility, so it is shown and hidden together with
+            // the card.
+            ViewBindingAdapters.bindVisibility(clockedInDate, clockCardVisibility)
+        }
+        // The comment and the badge image share bit 0x8 because both come from the same
+        // lastReadMiviTor value.
+        if ((dirtyFlags and 0x30008L) != 0L) {
+            TextBindingAdapters.bindTextValue(hoursText, feedbackComment)
+            ViewBindingAdapters.bindImageUrl(avatar, badgeImage)
+        }
+        if ((dirtyFlags and 0x30100L) != 0L) {
+            avatar.visibility = avatarVisibility
+        }
+        if ((dirtyFlags and 0x30020L) != 0L) {
+            ViewBindingAdapters.bindVisibility(expenseCard, expenseCardVisibility)
+        }
+        if ((dirtyFlags and 0x30001L) != 0L) {
+            ViewBindingAdapters.bindVisibility(shiftsCard, shiftsCardVisibility)
+        }
+        if ((dirtyFlags and 0x30004L) != 0L) {
+            ViewBindingAdapters.bindText(mboundView3, headerText)
+        }
+        if ((dirtyFlags and 0x30080L) != 0L) {
+            TextBindingAdapters.bindTextValue(mboundView7, infoText)
+        }
+        if ((dirtyFlags and 0x31000L) != 0L) {
+            sessions.setUpData(multiSessionTitle)
+        }
+        if (taskListBindFlags != 0L) {
+            taskLists.setListItems(taskListDisplayItems)
+        }
+        if ((dirtyFlags and 0x30000L) != 0L) {
+            val widget = taskLists
+            // This requires a non-null viewModel with a non-null viewMoreAction whenever 0x10000
+            // or 0x20000 is set, including the first pass. The !! throws otherwise.
+            widget.setViewMoreListener(viewMoreAction!!)
+        }
+        if ((dirtyFlags and 0x34000L) != 0L) {
+            ViewBindingAdapters.bindVisibility(shiftsComposeList, shiftsComposeListVisibility)
+        }
+        if ((dirtyFlags and 0x32000L) != 0L) {
+            ViewBindingAdapters.bindVisibility(animation, animationVisibility)
+        }
+        if ((dirtyFlags and 0x30200L) != 0L) {
+            ViewBindingAdapters.bindVisibility(shifts, shiftsVisibility)
+        }
+        if ((dirtyFlags and 0x38000L) != 0L) {
+            shifts.setListItems(shiftItems)
+        }
+        if ((dirtyFlags and 0x30002L) != 0L) {
+            ViewBindingAdapters.bindVisibility(timesheet, timesheetVisibility)
+        }
+        // The included banner is bound in the same pass, after this binding's own views.
+        terminatedBanner.executePendingBindings()
+    }
+
+    /**
+     * Bindings are pending if either this binding or the included banner has dirty bits.
+     */
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true
+            }
+        }
+        if (terminatedBanner.hasPendingBindings()) {
+            return true
+        }
+        return false
+    }
+
+    /**
+     * This assignment replaces any earlier bits. 0x20000 alone matches every mask in
+     * executeBindings through their shared 0x30000 part, so every view is rebound.
+     */
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x20000L
+        }
+        terminatedBanner.invalidateAll()
+        requestRebind()
+    }
+
+    /**
+     * Field n sets bit 1 shl n; for example, field 10 sets 0x400. Only fieldId 0 marks a bit. Any
+     * other fieldId, or a localFieldId above 15, returns false and leaves mDirtyFlags unchanged.
+     */
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        when (localFieldId) {
+            0 -> if (fieldId == 0) {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x1L
+                    return true
+                }
+            }
+            1 -> if (fieldId == 0) {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x2L
+                    return true
+                }
+            }
+            2 -> if (fieldId == 0) {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x4L
+                    return true
+                }
+            }
+            3 -> if (fieldId == 0) {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x8L
+                    return true
+                }
+            }
+            4 -> if (fieldId == 0) {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x10L
+                    return true
+                }
+            }
+            5 -> if (fieldId == 0) {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x20L
+                    return true
+                }
+            }
+            6 -> if (fieldId == 0) {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x40L
+                    return true
+                }
+            }
+            7 -> if (fieldId == 0) {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x80L
+                    return true
+                }
+            }
+            8 -> if (fieldId == 0) {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x100L
+                    return true
+                }
+            }
+            9 -> if (fieldId == 0) {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x200L
+                    return true
+                }
+            }
+            10 -> if (fieldId == 0) {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x400L
+                    return true
+                }
+            }
+            11 -> if (fieldId == 0) {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x800L
+                    return true
+                }
+            }
+            12 -> if (fieldId == 0) {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x1000L
+                    return true
+                }
+            }
+            13 -> if (fieldId == 0) {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x2000L
+                    return true
+                }
+            }
+            14 -> if (fieldId == 0) {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x4000L
+                    return true
+                }
+            }
+            15 -> if (fieldId == 0) {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x8000L
+                    return true
+                }
+            }
+            else -> {
+            }
+        }
+        return false
+    }
+
+    /**
+     * The banner receives the same owner as this binding.
+     */
+    override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
+        super.setLifecycleOwner(lifecycleOwner)
+        terminatedBanner.setLifecycleOwner(lifecycleOwner)
+    }
+
+    companion object {
+        /**
+         * Slot 1, the LinearLayout, includes banner_terminated_employee_view, whose binding is
+         * stored in slot 17.
+         */
+        @JvmField
+        val sIncludes = IncludedLayouts(23)
+
+        @JvmField
+        val sViewsWithIds: SparseIntArray
+
+        init {
+            (sIncludes.layouts as Array<Array<String>?>)[1] = arrayOf("banner_terminated_employee_view")
+            (sIncludes.indexes as Array<IntArray?>)[1] = intArrayOf(17)
+            (sIncludes.layoutIds as Array<IntArray?>)[1] = intArrayOf(R.layout.banner_terminated_employee_view)
+            // These ids place their views in slots 18 to 22, the same slots the constructor casts.
+            sViewsWithIds = SparseIntArray()
+            sViewsWithIds.put(R.id.consentErrorText, 18)
+            sViewsWithIds.put(R.id.feedback_title, 19)
+            sViewsWithIds.put(R.id.feedback_name, 20)
+            sViewsWithIds.put(R.id.meetingsWidget, 21)
+            sViewsWithIds.put(R.id.oooComposeList, 22)
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
+
+import app.valtelor.handlers.ValteLorViewModel;
+
+import n5.c_2;
+import n5.i_2;
+
+/**
+ * Date range filter screen with start and end inputs and date lists. mListViewModel may be null.
+ */
+public abstract class DatedListBinding extends i_2 {
+
+    @Nullable
+    public ValteLorViewModel mListViewModel;
+
+    /**
+     * The two date inputs share a type, as do the two recyclers and the two buttons. Swapping
+     * start and end, or clear and apply, compiles silently, so keep start before end and clear
+     * before apply.
+     */
+    public DatedListBinding(c_2 bindingComponent, View root,
+      LinearLayout container, TextInputEditText startDateInput,
+      TextInputEditText endDateInput, MaterialButton clearButton,MaterialButton applyButton,
+      DatedRecyclerView startRecycler, DatedRecyclerView endRecycler, Toolbar toolbar,
+      TextView emptyView) {
+    super(root, 8, bindingComponent);
+    this.container = container;
+    this.startDateInput = startDateInput;
+    this.endDateInput = endDateInput;
+    this.clearButton = clearButton;
+    this.applyButton=applyButton;
+    this.startRecycler = startRecycler;
+    this.endRecycler = endRecycler;
+    this.toolbar = toolbar;
+    this.emptyView = emptyView;
+  }
+
+  public final LinearLayout container;
+
+  public final TextInputEditText endDateInput;
+
+  public final TextInputEditText startDateInput;
+
+  public final DatedRecyclerView endRecycler;
+
+  public final MaterialButton clearButton;
+
+  public final TextView emptyView;
+
+  public final DatedRecyclerView startRecycler;
+
+  public final Toolbar toolbar;
+
+  public final MaterialButton applyButton;
+
+}

@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
+
+import binding.DataBindingComponent;
+import binding.ViewDataBinding;
+import app.survey.RadioQuestionViewModel;
+
+/**
+ * Abstract holder for a dated list with a title, bound to a RadioQuestionViewModel by a subclass.
+ */
+public abstract class DatedListBinding3 extends ViewDataBinding {
+    public RadioQuestionViewModel mViewModel;
+    public final DatedRecyclerView list;
+    public final TextView title;
+
+    public DatedListBinding3(DataBindingComponent component, View root
+        , DatedRecyclerView list
+        , TextView title
+    ) {
+        // The 1 sizes the observed-field slots a subclass may register.
+        super(root, 1, component);
+        this.list = list;
+        this.title = title;
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
+
+/**
+ * Holds a single DatedRecyclerView, fixed at construction.
+ */
+public abstract class DatedListBinding4 extends n5.i_2 {
+    public final DatedRecyclerView list;
+
+    public DatedListBinding4(n5.c_2 bindingComponent, View root, DatedRecyclerView list) {
+        super(root, 0, bindingComponent);
+        this.list = list;
+    }
+}

@@ -1,0 +1,75 @@
+package app.ui.binding;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
+
+import app.ui.progress.BindingAdaptersKt;
+import app.filter.MultiTypeListAdapter;
+import mivitor.navigation.DetailsViewModel;
+
+/**
+ * Binds the adapter of a DetailsViewModel to the recycler view.
+ */
+public final class DatedRecyclerBinding extends n5.i_2 {
+
+    @NonNull
+    public final DatedRecyclerView recyclerView;
+    @Nullable
+    public DetailsViewModel viewModel;
+
+    public long mDirtyFlags;
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // Bit 0x2 falls inside the 0x3 mask that J tests, so a full refresh always pushes the
+            // adapter.
+            this.mDirtyFlags = 2L;
+        }
+        T();
+    }
+
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+
+    @Override
+    public final boolean R(int index, @Nullable Object list, int length) {
+        return false;
+    }
+
+
+    @Override
+    public final void J() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Flags are read and cleared under the lock, so bits set while binding carry over to
+            // the next pass.
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        DetailsViewModel viewModel = this.viewModel;
+        MultiTypeListAdapter adapter = null;
+
+        // With no view model, adapter stays null and null is still passed to setAdapter2.
+        if (((dirtyFlags & 0x3L) != 0) && (viewModel != null)) {
+            adapter = viewModel.adapter;
+        }
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingAdaptersKt.setAdapter2(this.recyclerView, adapter);
+        }
+    }
+
+    public DatedRecyclerBinding(@NonNull n5.c_2 component, @NonNull android.view.View view, @NonNull DatedRecyclerView recyclerView) {
+        super(view, 0, component);
+        this.recyclerView = recyclerView;
+    }
+}

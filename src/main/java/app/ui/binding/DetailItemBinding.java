@@ -1,0 +1,52 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ui.listwidget.ListWidgetViewModel;
+import n5.c_2;
+import n5.i_2;
+
+/**
+ * Abstract binding for a detail row: two icons, a divider and three texts. The single variable,
+ * detail, is applied through the abstract setDetail.
+ */
+public abstract class DetailItemBinding extends i_2 {
+    public static final int DEFAULT_VALUE;
+
+    public ListWidgetViewModel detail;
+
+    public final ImageView leftIcon;
+
+    public final ImageView rightIcon;
+
+    public final View divider;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final TextView valueText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public DetailItemBinding(c_2 _bindingComponent, View _root, ImageView leftIcon,
+            ImageView rightIcon, View divider, TextView titleText, TextView subtitleText,
+            TextView valueText) {
+        // The views are stored as passed, with no null check.
+        super(_root, 10, _bindingComponent);
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.divider = divider;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.valueText = valueText;
+    }
+
+    public abstract void setDetail(ListWidgetViewModel detail);
+
+
+}

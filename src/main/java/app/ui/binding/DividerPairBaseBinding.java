@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.DataBindingComponent;
+import binding.ViewDataBinding;
+
+/**
+ * Base binding with left and right dividers in a ConstraintLayout root. It reserves one observed
+ * field slot for subclasses.
+ */
+public abstract class DividerPairBaseBinding extends ViewDataBinding {
+
+    @NonNull
+    public final View leftDivider;
+
+    @NonNull
+    public final View rightDivider;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    public DividerPairBaseBinding(DataBindingComponent bindingComponent, View root, View leftDivider, View rightDivider, ConstraintLayout rootLayout) {
+        super(root, 1, bindingComponent);
+        this.leftDivider = leftDivider;
+        this.rightDivider = rightDivider;
+        this.rootLayout = rootLayout;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+
+public abstract class EditFieldBinding extends n5.i_2 {
+
+	public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
+	public final com.google.android.material.textfield.TextInputEditText inputField;
+	public final androidx.constraintlayout.widget.ConstraintLayout footerLayout;
+	/**
+	 * This only stores the three views. The base constructor gets the root view and 0.
+	 */
+	public EditFieldBinding(final n5.c_2 bindingComponent, final View root,
+			final androidx.constraintlayout.widget.ConstraintLayout headerLayout,
+			final com.google.android.material.textfield.TextInputEditText inputField,
+			final androidx.constraintlayout.widget.ConstraintLayout footerLayout) {
+		super(root, 0, bindingComponent);
+		this.headerLayout = headerLayout;
+		this.inputField = inputField;
+		this.footerLayout = footerLayout;
+	}
+}

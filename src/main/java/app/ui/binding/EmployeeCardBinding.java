@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import app.ui.progress.BindingAdaptersKt;
+
+import com.zenvonor.hr.R;
+
+import n5.c_2;
+
+public final class EmployeeCardBinding extends EmployeeCardBindingBase {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // Indexes start at 2; the lower slots are not tied to ids in this table.
+    sViewsWithIds.put(R.id.top_separator_line, 2);
+    sViewsWithIds.put(R.id.new_calendar_card, 3);
+    sViewsWithIds.put(R.id.employeePicture, 4);
+    sViewsWithIds.put(R.id.employeeNameTx, 5);
+    sViewsWithIds.put(R.id.empOOODate, 6);
+    sViewsWithIds.put(R.id.bottom_separator_line, 7);
+  }
+  public long mDirtyFlags;
+
+  public EmployeeCardBinding(c_2 _bindingComponent, View _root, View eventLabel,
+      TextView eventTimeType, TextView eventTimeValue, ImageView image, TextView onHoldLabel,
+      View root) {
+    super(_bindingComponent, _root, eventLabel, eventTimeType, eventTimeValue, image, onHoldLabel, root);
+  }
+  // Applies the pending label binding.
+  @Override
+  public final void J() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    String label = mLabel;
+
+    // 0x50 = 0x10 | 0x40. The label is rebound after setLabel or on a full rebind from O, and on
+    // no other bit.
+    if ((dirtyFlags & 0x50L) != 0) {
+      BindingAdaptersKt.setResolvedText(this.empOOOLabel, label);
+    }
+  }
+  // Whether bindings are pending.
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+  // Marks everything dirty and requests a rebind.
+  @Override
+  public final void O() {
+    synchronized(this) {
+      mDirtyFlags = 0x40L;
+    }
+    T();
+  }
+  // No observed fields.
+  @Override
+  public final boolean R(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void setLabel(@Nullable String Label) {
+    // The field is written before the dirty bit is set, so a pass that sees 0x10 also reads the
+    // new label.
+    this.mLabel = Label;
+    synchronized(this) {
+      mDirtyFlags |= 0x10L;
+    }
+    y(25);
+    T();
+  }
+}

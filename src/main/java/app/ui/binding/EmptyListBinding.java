@@ -1,0 +1,144 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.zenvonor.hr.R;
+import com.zenvonor.hr.newcalendar.pellefen.PendingTimeOffViewModel;
+import com.zenvonor.hr.ui.views.recyclerviews.ExtendedRecyclerView;
+
+import app.ui.progress.BindingAdaptersKt;
+import app.pellefen.ColleagueTimeOffAdapter2;
+
+import java.util.List;
+
+/**
+ * Binds the pending time-off list and its empty view from the inherited calendarState adapter and
+ * pelleFen view model.
+ */
+public final class EmptyListBinding extends PelleFenBinding2 {
+
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+
+    // Dirty bits: 0x1 emptyVisibility, 0x2 timeOffItems, 0x4 adapter, 0x10 rebind everything.
+    public long dirtyFlags;
+
+    static {
+        viewIndexMap.put(R.id.empty_text_title, 3);
+        viewIndexMap.put(R.id.empty_text_description, 4);
+    }
+
+    @Override
+    public final void J() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        final ColleagueTimeOffAdapter2 calendarState = this.calendarState;
+        final PendingTimeOffViewModel pelleFen = this.pelleFen;
+
+        androidx.lifecycle.i0_2 emptyVisibility = null;
+        List timeOffItemsValue = null;
+
+        // 0x1b is 0x10 | 0x8 | 0x2 | 0x1 and leaves out the adapter bit 0x4, so an adapter-only
+        // change re-reads no LiveData.
+        if ((dirtyFlags & 0x1bL) != 0L) {
+
+            if ((dirtyFlags & 0x19L) != 0L) {
+
+                if (pelleFen != null) {
+                    // read pelleFen.emptyVisibility
+                    emptyVisibility = pelleFen.emptyVisibility;
+                }
+                Y(0, emptyVisibility);
+
+                if (emptyVisibility != null) {
+                    // read pelleFen.emptyVisibility.getValue()
+                    Integer emptyVisibilityValue = (Integer) emptyVisibility.d();
+                }
+            }
+            if ((dirtyFlags & 0x1aL) != 0L) {
+                androidx.lifecycle.f0_2 timeOffItems = null;
+                if (pelleFen != null) {
+                    // read pelleFen.timeOffItems
+                    timeOffItems = pelleFen.timeOffItems;
+                }
+                Y(1, timeOffItems);
+
+                if (timeOffItems != null) {
+                    // read pelleFen.timeOffItems.getValue()
+                    timeOffItemsValue = (List) timeOffItems.d();
+                }
+            }
+        }
+
+        // 0x14 is 0x10 | 0x4. Keep this ahead of setItems: on a full rebind both run in one pass,
+        // and the items are set after the adapter.
+        if ((dirtyFlags & 0x14L) != 0L) {
+            BindingAdaptersKt.setExtendedAdapter(this.list, calendarState);
+        }
+        if ((dirtyFlags & 0x1aL) != 0L) {
+            BindingAdaptersKt.setItems(this.list, timeOffItemsValue);
+        }
+        if ((dirtyFlags & 0x19L) != 0L) {
+            // Receives the LiveData object rather than its value, and null when pelleFen
+            // is null.
+            BindingAdaptersKt.bindVisibility(this.emptyView, emptyVisibility);
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 0x10L;
+        }
+        T();
+    }
+
+    @Override
+    public final boolean R(int localFieldId, Object object, int fieldId) {
+        // Only ids 0 and 1 are observed; this method never sets the adapter bit 0x4.
+        switch (localFieldId) {
+            case 0 : {
+                androidx.lifecycle.i0_2 emptyVisibility = (androidx.lifecycle.i0_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                break;
+            }
+            case 1 : {
+                androidx.lifecycle.i0_2 timeOffItems = (androidx.lifecycle.i0_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x2L;
+                    }
+                    return true;
+                }
+                break;
+            }
+        }
+
+        return false;
+    }
+
+    public EmptyListBinding(n5.c_2 component, View view, ExtendedRecyclerView list, LinearLayout emptyView) {
+        super(component, view, list, emptyView);
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.evaluation.ui.EvaluationFormViewModel;
+
+import com.google.android.material.slider.Slider;
+import com.zenvonor.hr.model.EvaluationsItemModel;
+
+import databinding.BaseBinding;
+import databinding.BindingComponent;
+
+/**
+ * Base for a rating row; super reserves two observable slots. The views are fixed at construction,
+ * while evaluationItem and evaluationViewModel are assigned later.
+ */
+public abstract class EvaluationItemBinding extends BaseBinding {
+   public final ImageView firstIcon;
+   public EvaluationsItemModel evaluationItem;
+   public EvaluationFormViewModel evaluationViewModel;
+   public final TextView ratingComment;
+   public final LinearLayoutCompat ratingContainer;
+   public final TextView ratingScore;
+   public final Slider ratingSlider;
+   public final ImageView secondIcon;
+   public final ImageView thirdIcon;
+
+   /**
+    * Order matters: the three icons come first, then container, slider, score and comment.
+    */
+   public EvaluationItemBinding(BindingComponent bindingComponent, View root, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, LinearLayoutCompat ratingContainer, Slider ratingSlider, TextView ratingScore, TextView ratingComment) {
+      super(root, 2, bindingComponent);
+      this.firstIcon = firstIcon;
+      this.secondIcon = secondIcon;
+      this.thirdIcon = thirdIcon;
+      this.ratingContainer = ratingContainer;
+      this.ratingSlider = ratingSlider;
+      this.ratingScore = ratingScore;
+      this.ratingComment = ratingComment;
+   }
+}

@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Views of an expense button row. No local fields are observed, which matches the 0 passed to
+ * super.
+ */
+public abstract class ExpenseButtonBaseBinding extends n5.i_2 {
+
+    public static final int defaultIndex;
+    public final LinearLayout containerLayout;
+    public final MaterialButton actionButton;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final TextView detailText;
+
+    static {
+        // Always 0; nothing else assigns it.
+        defaultIndex = 0;
+    }
+
+    public ExpenseButtonBaseBinding(n5.c_2 component, View view, LinearLayout containerLayout, MaterialButton actionButton, TextView titleText, TextView subtitleText, TextView detailText) {
+        super(view, 0, component);
+
+        this.containerLayout = containerLayout;
+        this.actionButton = actionButton;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.detailText = detailText;
+    }
+}

@@ -1,0 +1,92 @@
+package app.ui.binding
+
+import adapters.ViewBindingAdapters
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.zenvonor.hr.R
+import databinding.DataBindingComponent
+import text.TextBindingAdapters
+import values.ValueBindingAdapters
+
+class ExpenseCategoryBinding(
+    bindingComponent: DataBindingComponent?,
+    root: View?,
+    itemView1: TextView?,
+    itemView2: ImageView?,
+    itemView3: TextView?,
+    itemView4: TextView?,
+    itemView5: TextView?,
+    itemView6: TextView?
+) : ListItemBinding(
+    bindingComponent,
+    root,
+    itemView1,
+    itemView2,
+    itemView3,
+    itemView4,
+    itemView5,
+    itemView6
+) {
+
+    @JvmField
+    var mDirtyFlags = 0L
+
+    override fun executeBindings() {
+        var dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0L
+        }
+        // 3L fires on bit 0 or on the 2L bit set by invalidateAll. The texts are bound to null,
+        // while itemView4 uses the empty-value adapter instead.
+        if ((3L and dirtyFlags) != 0L) {
+            TextBindingAdapters.bindTextValue(itemView1 as TextView, null)
+            TextBindingAdapters.bindTextValue(itemView3 as TextView, null)
+            ValueBindingAdapters.bindEmptyValue(itemView4 as TextView)
+            TextBindingAdapters.bindTextValue(itemView5 as TextView, null)
+        }
+        if ((dirtyFlags and 2L) != 0L) {
+            // The icon is bound only on a full rebind.
+            ViewBindingAdapters.bindDrawableName(itemView2 as ImageView, "ic_expense_category")
+        }
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags == 0L) {
+                return false
+            }
+        }
+        return true
+    }
+
+    /**
+     * This replaces any other bits, and 2L alone satisfies both masks in executeBindings.
+     */
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2L
+        }
+        requestRebind()
+    }
+
+    /**
+     * No fields are observed, so every change returns false.
+     */
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return false
+    }
+
+    companion object {
+        @JvmField
+        val sViewsWithIds = SparseIntArray()
+
+        init {
+            sViewsWithIds.put(R.id.barrier, 7)
+            sViewsWithIds.put(R.id.linear_layout, 8)
+            sViewsWithIds.put(R.id.linear_layout_2, 9)
+        }
+    }
+}

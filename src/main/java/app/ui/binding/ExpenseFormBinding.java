@@ -1,0 +1,229 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.i0_2;
+
+import app.ui.progress.BindingAdaptersKt;
+import common.StringResources;
+import app.attachments2.TaggedHandler;
+
+import com.google.android.material.button.MaterialButton;
+import com.zenvonor.hr.R;
+import com.zenvonor.hr.ui.views.ReadOnlyField;
+import com.zenvonor.hr.ui.views.currency.CurrencyField;
+import com.zenvonor.hr.ui.views.inputfield.TextInputField;
+
+import n5.c_2;
+
+/**
+ * Dirty bits 0x1 to 0x40 mirror the local field ids 0 to 6. 0x80 is not set by the observers here,
+ * and 0x100 is the full rebind set by O.
+ */
+public final class ExpenseFormBinding extends ExpenseFormBindingBase {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.scrollLayout, 8);
+    sViewsWithIds.put(R.id.expensesLayout, 9);
+    sViewsWithIds.put(R.id.baseLayout, 10);
+    sViewsWithIds.put(R.id.divider2, 11);
+    sViewsWithIds.put(R.id.divider3, 12);
+    sViewsWithIds.put(R.id.divider4, 13);
+    sViewsWithIds.put(R.id.optionalLayout, 14);
+    sViewsWithIds.put(R.id.optionalTextView, 15);
+    sViewsWithIds.put(R.id.layoutButton, 16);
+  }
+  @Nullable
+  public TaggedHandler mViewModel;
+  public long mDirtyFlags;
+
+  public ExpenseFormBinding(c_2 _bindingComponent, View _root,
+      CurrencyField expenseCurrency, ReadOnlyField expenseDetailCategory,
+      MaterialButton expenseDetailNext, ReadOnlyField expenseDetailDate,
+      TextInputField expenseDetailInput, View firstDivider, View secondDivider, View thirdDivider,
+      ReadOnlyField expenseDetailPayment, CurrencyField expenseDetailVatAmount) {
+    super(_bindingComponent, _root, expenseCurrency, expenseDetailCategory, expenseDetailNext, expenseDetailDate, expenseDetailInput, firstDivider, secondDivider, thirdDivider, expenseDetailPayment, expenseDetailVatAmount);
+  }
+  // Applies the pending bindings selected by the dirty flags.
+  @Override
+  public final void J() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+
+    // 0x1ff covers all nine bits. Each inner mask is one field bit plus 0x80 and 0x100, e.g. 0x181
+    // = 0x1 | 0x80 | 0x100 for field 0.
+    if ((dirtyFlags & 0x1ffL) != 0) {
+      // no live data is bound here, so each registration is cleared
+      if ((dirtyFlags & 0x181L) != 0) {
+        Y(0, null);
+      }
+      if ((dirtyFlags & 0x182L) != 0) {
+        Y(1, null);
+      }
+      if ((dirtyFlags & 0x184L) != 0) {
+        Y(2, null);
+      }
+      if ((dirtyFlags & 0x188L) != 0) {
+        Y(3, null);
+      }
+      if ((dirtyFlags & 0x190L) != 0) {
+        Y(4, null);
+      }
+      if ((dirtyFlags & 0x1a0L) != 0) {
+        Y(5, null);
+      }
+      if ((dirtyFlags & 0x1c0L) != 0) {
+        Y(6, null);
+      }
+    }
+    // 0x190 = 0x10 | 0x80 | 0x100. Currency and VAT amount always receive the same argument in the
+    // same pass.
+    if ((dirtyFlags & 0x190L) != 0) {
+        (this.expenseCurrency).setCurrency(null);
+        (this.expenseDetailVatAmount).setCurrency(null);
+    }
+    // Only a full rebind sets the labels and passes mViewModel to the input. Replacing mViewModel
+    // without setting 0x100 leaves the input with the earlier one.
+    if ((dirtyFlags & 0x100L) != 0) {
+        (this.expenseCurrency).setLabel(this.expenseCurrency.getResources().getString(R.string.expense_currency_cell_title));
+        (this.expenseDetailCategory).setLabel(this.expenseDetailCategory.getResources().getString(R.string.expense_category_cell_title));
+        (this.expenseDetailDate).setLabel(this.expenseDetailDate.getResources().getString(R.string.expense_date_cell_title));
+        StringResources.bindViewModel(this.expenseDetailInput, mViewModel);
+        (this.expenseDetailPayment).setLabel(this.expenseDetailPayment.getResources().getString(R.string.expense_payment_cell_title));
+        (this.expenseDetailVatAmount).setCurrencyButtonEnable(Boolean.FALSE);
+        (this.expenseDetailVatAmount).setLabel(this.expenseDetailVatAmount.getResources().getString(R.string.expense_vat_amount_title));
+    }
+    // Each view follows one field bit: 0x4 category, 0x1 next button, 0x2 date, 0x20 input value,
+    // 0x8 payment, 0x40 VAT visibility.
+    if ((dirtyFlags & 0x184L) != 0) {
+        (this.expenseDetailCategory).setText(null);
+    }
+    if ((dirtyFlags & 0x181L) != 0) {
+        BindingAdaptersKt.setVisibleIf(this.expenseDetailNext, null);
+    }
+    if ((dirtyFlags & 0x182L) != 0) {
+        (this.expenseDetailDate).setText(null);
+    }
+    if ((dirtyFlags & 0x1a0L) != 0) {
+        StringResources.setValue(this.expenseDetailInput, null);
+    }
+    if ((dirtyFlags & 0x188L) != 0) {
+        (this.expenseDetailPayment).setText(null);
+    }
+    if ((dirtyFlags & 0x1c0L) != 0) {
+        BindingAdaptersKt.setVisibilityFromLiveData(this.expenseDetailVatAmount, null);
+    }
+  }
+  // Whether bindings are pending.
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+  // Marks everything dirty and requests a rebind.
+  @Override
+  public final void O() {
+    synchronized(this) {
+      mDirtyFlags = 0x100L;
+    }
+    T();
+  }
+  // Handles a change of an observed field.
+  @Override
+  public final boolean R(int localFieldId, Object object, int fieldId) {
+    // Field 0 is cast to f0_2 and fields 1 to 6 to i0_2. The object given for each id must have
+    // that type, or the cast throws ClassCastException.
+    switch (localFieldId) {
+      case 0 :
+        return onChangeViewModelContinueInteraction((f0_2) object, fieldId);
+      case 1 :
+        return onChangeViewModelExpenseDate((i0_2) object, fieldId);
+      case 2 :
+        return onChangeViewModelCategoryName((i0_2) object, fieldId);
+      case 3 :
+        return onChangeViewModelPaymentName((i0_2) object, fieldId);
+      case 4 :
+        return onChangeViewModelCurrency((i0_2) object, fieldId);
+      case 5 :
+        return onChangeViewModelExpenseAmount((i0_2) object, fieldId);
+      case 6 :
+        return onChangeViewModelVatVisibility((i0_2) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeViewModelContinueInteraction(f0_2 ViewModelContinueInteraction, int fieldId) {
+    // Only fieldId 0 sets the bit. Other ids return false and leave the flags untouched.
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelExpenseDate(i0_2 ViewModelExpenseDate, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelCategoryName(i0_2 ViewModelCategoryName, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelPaymentName(i0_2 ViewModelPaymentName, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x8L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelCurrency(i0_2 ViewModelCurrency, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x10L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelExpenseAmount(i0_2 ViewModelExpenseAmount, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x20L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeViewModelVatVisibility(i0_2 ViewModelVatVisibility, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x40L;
+      }
+      return true;
+    }
+    return false;
+  }
+}

@@ -1,0 +1,351 @@
+package app.ui.binding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.MutableLiveData
+import binding.BindingBase
+import com.google.android.material.button.MaterialButton
+import com.zenvonor.hr.R
+import com.zenvonor.hr.attachments.ui.AttachmentsUploadView
+import com.zenvonor.hr.ui.SelectableView
+import com.zenvonor.hr.ui.views.inputfield.TextInputField
+import app.feedback.nav.SendMiviTorViewModel
+import inputs.setInputText
+import inputs.setTextChangedListener
+import texts.bindText
+import entrypoints.loadImage
+import entrypoints.loadImageWithTransform
+import entrypoints.setVisibilityFromLiveData
+import entrypoints.setVisibleIf
+
+/**
+ * Slot numbers here must match the indexes the mapping step assigns: 0 is the root layout, and 11
+ * to 15 come from viewIdIndexes.
+ */
+public class FeedbackTypesBadgesItemBinding private constructor(
+  view: View,
+  bindings: Array<Any?>,
+) : AttachmentsFieldBinding(null, view, bindings[13] as View?, bindings[8] as AttachmentsUploadView?,
+    bindings[7] as TextInputField?, bindings[6] as SelectableView?, bindings[12] as View?,
+    bindings[5] as TextView?, bindings[2] as ImageView?, bindings[4] as TextView?, bindings[1] as TextView?,
+    bindings[9] as SelectableView?, bindings[3] as ImageView?, bindings[10] as MaterialButton?,
+    bindings[15] as MaterialButton?) {
+  /**
+   * Attached as the input's text-changed listener in the one-time 0x800 step of executeBindings.
+   */
+  @JvmField
+  val viewModelCallback: UserActionListener = UserActionListener(this, 2)
+
+  /**
+   * Starts with every bit set so a pending binding is reported before init finishes; invalidateAll
+   * then narrows it to 0x800.
+   */
+  @JvmField
+  var mDirtyFlags: Long = -1L
+
+  /**
+   * 16 is the slot count and must stay above the highest index in viewIdIndexes (15).
+   */
+  public constructor(view: View) : this(view, BindingBase.mapBindings(view, 16, null, viewIdIndexes))
+
+  /**
+   * With the views held in fields, their tags are cleared and the binding is attached to the root
+   * before the first rebind is requested.
+   */
+  init {
+    this._attachmentsField.setTag(null)
+    this._input.setTag(null)
+    this._inputContainer.setTag(null)
+    this._typeCount.setTag(null)
+    this._typeIcon.setTag(null)
+    this._typeLabel.setTag(null)
+    this._wrapper.setTag(null)
+    (bindings[0] as ConstraintLayout).setTag(null)
+    this._wrappedInput.setTag(null)
+    this._wrappedInputSelectable.setTag(null)
+    this._wrappedInputSelectableImage.setTag(null)
+    setRootTag(view)
+    invalidateAll()
+  }
+
+  public override fun invalidateAll() {
+    synchronized(this) {
+        // 0x800 means full rebind: every mask tested in executeBindings includes it, so all fields
+        // are re-read and the constant setup runs.
+        mDirtyFlags = 0x800L
+    }
+    requestRebind()
+  }
+
+  public override fun hasPendingBindings(): Boolean {
+    synchronized(this) {
+        // Read under the same lock as the writers so a flag set from another thread is seen.
+        if (mDirtyFlags != 0L) {
+            return true
+        }
+    }
+    return false
+  }
+
+  public override fun onFieldChange(
+    localFieldId: Int,
+    `object`: Any?,
+    fieldId: Int,
+  ): Boolean {
+    // Local id n maps to dirty bit 1 shl n, e.g. 5 to 0x20, matching the ids passed to
+    // updateLiveDataRegistration. Only fieldId 0 marks the field dirty; any other id returns false
+    // and triggers no rebind.
+    when (localFieldId) {
+      0 -> {
+        `object` as MutableLiveData<*>?
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags = this.mDirtyFlags or 0x1L
+            }
+            return true
+        }
+      }
+      1 -> {
+        `object` as MutableLiveData<*>?
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags = this.mDirtyFlags or 0x2L
+            }
+            return true
+        }
+      }
+      2 -> {
+        `object` as MutableLiveData<*>?
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags = this.mDirtyFlags or 0x4L
+            }
+            return true
+        }
+      }
+      3 -> {
+        `object` as MutableLiveData<*>?
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags = this.mDirtyFlags or 0x8L
+            }
+            return true
+        }
+      }
+      4 -> {
+        `object` as MutableLiveData<*>?
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags = this.mDirtyFlags or 0x10L
+            }
+            return true
+        }
+      }
+      5 -> {
+        `object` as MutableLiveData<*>?
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags = this.mDirtyFlags or 0x20L
+            }
+            return true
+        }
+      }
+      6 -> {
+        `object` as MutableLiveData<*>?
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags = this.mDirtyFlags or 0x40L
+            }
+            return true
+        }
+      }
+      7 -> {
+        `object` as MutableLiveData<*>?
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags = this.mDirtyFlags or 0x80L
+            }
+            return true
+        }
+      }
+      8 -> {
+        `object` as MutableLiveData<*>?
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags = this.mDirtyFlags or 0x100L
+            }
+            return true
+        }
+      }
+      9 -> {
+        `object` as MutableLiveData<*>?
+        if (fieldId == 0) {
+            synchronized(this) {
+                this.mDirtyFlags = this.mDirtyFlags or 0x200L
+            }
+            return true
+        }
+      }
+    }
+    return false
+  }
+
+  public override fun executeBindings() {
+    var dirtyFlags: Long
+    synchronized(this) {
+        // Snapshot and clear under the lock, so a change arriving mid-bind sets a fresh bit and
+        // causes another pass instead of being lost.
+        dirtyFlags = mDirtyFlags
+        mDirtyFlags = 0
+    }
+    val attachmentState: SendMiviTorViewModel? = this.attachmentState
+    var showErrorValue = false
+    var feedbackTypeImageUri: String? = null
+    var feedbackTypeTitle: String? = null
+    var badgeCountLiveData: MutableLiveData<Int>? = null
+    var titlePairFirst: String? = null
+    var inputTextValue: String? = null
+    var iconUrlValue: String? = null
+    var secondaryIconUrlValue: String? = null
+    var visibleValue: Boolean? = null
+    var labelPairFirst: String? = null
+    var enabledValue = false
+    var itemTitleValue: String? = null
+    // 0xfff covers bits 0x1 to 0x200 for the ten LiveData fields plus 0x400 and 0x800; each branch
+    // mask adds 0xc00 so either of those also forces the read.
+    if ((dirtyFlags and 0xfffL) != 0L) {
+        if ((dirtyFlags and 0xc01L) != 0L) {
+            // read attachmentState.showError
+            val showError = attachmentState?.showError
+            // Re-registers slot 0 on every read, so a different LiveData instance replaces the old
+            // observer.
+            updateLiveDataRegistration(0, showError)
+            val showErrorBoxed = showError?.value
+            // A missing LiveData or a null value both give false.
+            showErrorValue = showErrorBoxed != null && showErrorBoxed
+        }
+        // feedbackType has no LiveData slot, so it is re-read only when bit 0x400 or 0x800 is set.
+        if ((dirtyFlags and 0xc00L) != 0L) {
+            // read attachmentState.feedbackType
+            val attachmentStateFeedbackType = attachmentState?.feedbackType
+            feedbackTypeImageUri = attachmentStateFeedbackType?.imageUri
+            feedbackTypeTitle = attachmentStateFeedbackType?.title
+        }
+        if ((dirtyFlags and 0xc02L) != 0L) {
+            // read attachmentState.badgeCount
+            badgeCountLiveData = attachmentState?.badgeCount
+            updateLiveDataRegistration(1, badgeCountLiveData)
+            badgeCountLiveData?.value
+        }
+        if ((dirtyFlags and 0xc04L) != 0L) {
+            // read attachmentState.titlePair
+            val titlePair = attachmentState?.titlePair
+            updateLiveDataRegistration(2, titlePair)
+            titlePairFirst = titlePair?.value?.first
+        }
+        if ((dirtyFlags and 0xc08L) != 0L) {
+            // read attachmentState.inputText
+            val inputText = attachmentState?.inputText
+            updateLiveDataRegistration(3, inputText)
+            inputTextValue = inputText?.value
+        }
+        if ((dirtyFlags and 0xc10L) != 0L) {
+            // read attachmentState.iconUrl
+            val iconUrl = attachmentState?.iconUrl
+            updateLiveDataRegistration(4, iconUrl)
+            iconUrlValue = iconUrl?.value
+        }
+        if ((dirtyFlags and 0xc20L) != 0L) {
+            // read attachmentState.secondaryIconUrl
+            val secondaryIconUrl = attachmentState?.secondaryIconUrl
+            updateLiveDataRegistration(5, secondaryIconUrl)
+            secondaryIconUrlValue = secondaryIconUrl?.value
+        }
+        if ((dirtyFlags and 0xc40L) != 0L) {
+            // read attachmentState.visible
+            val visible = attachmentState?.visible
+            updateLiveDataRegistration(6, visible)
+            visibleValue = visible?.value
+        }
+        if ((dirtyFlags and 0xc80L) != 0L) {
+            // read attachmentState.labelPair
+            val labelPair = attachmentState?.labelPair
+            updateLiveDataRegistration(7, labelPair)
+            labelPairFirst = labelPair?.value?.first
+        }
+        if ((dirtyFlags and 0xd00L) != 0L) {
+            // read attachmentState.enabled
+            val enabled = attachmentState?.enabled
+            updateLiveDataRegistration(8, enabled)
+            enabledValue = BindingBase.safeUnbox(enabled?.value)
+        }
+        if ((dirtyFlags and 0xe00L) != 0L) {
+            // read attachmentState.itemTitle
+            val itemTitle = attachmentState?.itemTitle
+            updateLiveDataRegistration(9, itemTitle)
+            itemTitleValue = itemTitle?.value
+        }
+    }
+    // Constants and the listener are set only on a full rebind, not on each LiveData change.
+    if ((dirtyFlags and 0x800L) != 0L) {
+        this._attachmentsField.maxAttachments = 1
+        this._attachmentsField.isShowAddOption = true
+        this._input.setTextChangedListener(this.viewModelCallback)
+        this._input.isRequired = true
+        this._inputContainer.isRequired = true
+    }
+    // Reads into the view happen only for the bits that changed, using values gathered above under
+    // the same masks.
+    if ((dirtyFlags and 0xc08L) != 0L) {
+        this._input.setInputText(inputTextValue)
+    }
+    if ((dirtyFlags and 0xc01L) != 0L) {
+        this._input.setShowError(showErrorValue)
+    }
+    if ((dirtyFlags and 0xe00L) != 0L) {
+        this._inputContainer.itemTitle = itemTitleValue
+    }
+    if ((dirtyFlags and 0xc10L) != 0L) {
+        this._inputContainer.image.loadImageWithTransform(iconUrlValue)
+    }
+    if ((dirtyFlags and 0xc80L) != 0L) {
+        this._typeCount.bindText(labelPairFirst)
+    }
+    if ((dirtyFlags and 0xc02L) != 0L) {
+        this._typeIcon.setVisibilityFromLiveData(badgeCountLiveData)
+    }
+    if ((dirtyFlags and 0xc00L) != 0L) {
+        this._typeIcon.loadImage(feedbackTypeImageUri)
+        this._wrapper.bindText(feedbackTypeTitle)
+    }
+    if ((dirtyFlags and 0xc04L) != 0L) {
+        this._typeLabel.bindText(titlePairFirst)
+    }
+    if ((dirtyFlags and 0xc20L) != 0L) {
+        this._wrappedInput.image.loadImage(secondaryIconUrlValue)
+    }
+    if ((dirtyFlags and 0xc40L) != 0L) {
+        this._wrappedInputSelectable.setVisibleIf(visibleValue)
+    }
+    if ((dirtyFlags and 0xd00L) != 0L) {
+        this._wrappedInputSelectableImage.setEnabled(enabledValue)
+    }
+  }
+  /**
+   * Views found by id only, not by binding tag; their indexes fill slots 11 to 15.
+   */
+  public companion object {
+    @JvmField
+    public val viewIdIndexes: SparseIntArray = SparseIntArray()
+    init {
+        viewIdIndexes.put(R.id.badge_card, 11)
+        viewIdIndexes.put(R.id.employeeSeparator, 12)
+        viewIdIndexes.put(R.id.attachmentSeparator, 13)
+        viewIdIndexes.put(R.id.buttonsLayout, 14)
+        viewIdIndexes.put(R.id.wrapButton, 15)
+    }
+  }
+}

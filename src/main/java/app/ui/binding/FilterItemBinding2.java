@@ -1,0 +1,109 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ToggleButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zenvonor.hr.model.FilterItemModel;
+import com.zenvonor.hr.ui.text.IText;
+
+import app.ui.progress.BindingAdaptersKt;
+import filters.FilterItemClickHandler;
+import n5.i_2;
+
+public final class FilterItemBinding2 extends i_2 {
+  public static final int INITIAL_STATE;
+
+  /**
+   * Starts with every bit set; the constructor's O() call replaces it with 0x4.
+   */
+  public long dirtyFlags = -1L;
+
+  static  {
+    INITIAL_STATE = 0;
+  }
+
+  public FilterItemClickHandler clickListener;
+
+  public final ToggleButton toggleButton;
+
+  public FilterItemModel item;
+
+  public FilterItemBinding2(final View _root) {
+    this(_root, i_2.Q(_root, 2, null, null));
+  }
+
+  private FilterItemBinding2(final View _root, final Object[] bindings) {
+    super(_root, 0, null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.toggleButton = (ToggleButton)bindings[1];
+    this.toggleButton.setTag(null);
+    X(_root);
+    O();
+  }
+
+  @Override
+  public final void J() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    final IText name;
+    final boolean checked;
+    final FilterItemClickHandler clickListener = this.clickListener;
+    final FilterItemModel item = this.item;
+    // 0x6 = 0x2 | 0x4 and 0x5 = 0x1 | 0x4. Since 0x4 is in both, the pass after O() sets checked
+    // state, text and listener together. A null item gives an unchecked button and null text.
+    if ((dirtyFlags & 0x6L) != 0) {
+      if(item != null) {
+        // read item.getName()
+        name = item.getName();
+        // read item.getChecked()
+        checked = item.getChecked();
+      }
+      else  {
+        checked = false;
+        name = null;
+      }
+    }
+    else  {
+      checked = false;
+      name = null;
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      // Skips setChecked when the button already matches.
+      if (this.toggleButton.isChecked() != checked) {
+        this.toggleButton.setChecked(checked);
+      }
+      BindingAdaptersKt.setToggleText(this.toggleButton, name);
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+      this.toggleButton.setOnClickListener(clickListener);
+    }
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+      if(dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+      dirtyFlags = 0x4L;
+    }
+    T();
+  }
+
+  @Override
+  public final boolean R(final int localFieldId, final Object object, final int fieldId) {
+    return false;
+  }
+}

@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+import com.zenvonor.hr.R;
+
+/**
+ * Binds no variables; J() only clears flags, and R() reports no change for any field.
+ */
+public final class FirstTimeButtonsBindingImpl extends FirstTimeButtonsBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    public FirstTimeButtonsBindingImpl(n5.c_2 bindingComponent, View root, MaterialButton notNowButton, MaterialButton letsDoItButton) {
+        super(bindingComponent, root, notNowButton, letsDoItButton);
+    }
+
+    @Override
+    public void J() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean M() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void O() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        T();
+    }
+
+    @Override
+    public boolean R(int index, Object obj, int subIndex) {
+        return false;
+    }
+
+    static {
+        // Four layout ids map to indices 1 to 4; only the two buttons are kept as fields.
+        viewIds.put(R.id.submitAnimation, 1);
+        viewIds.put(R.id.buttons_first_time_layout, 2);
+        viewIds.put(R.id.not_now_button, 3);
+        viewIds.put(R.id.lets_do_it_button, 4);
+    }
+
+    public long dirtyFlags;
+}

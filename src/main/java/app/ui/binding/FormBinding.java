@@ -1,0 +1,77 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.login.LoginViewModel;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.zenvonor.hr.ui.views.MaterialLoadingButton;
+import com.zenvonor.hr.ui.views.customtoast.CustomToastView;
+import n5.c_2;
+import n5.i_2;
+
+public abstract class FormBinding extends i_2 {
+
+  public final TextInputEditText emailInput;
+
+  public final MaterialButton submitButton;
+
+  public final MaterialLoadingButton loadingButton;
+
+  public final TextInputLayout emailLayout;
+
+  public final TextView errorText;
+
+  public final CustomToastView toastView;
+
+  public final TextInputEditText passwordInput;
+
+  public final TextInputLayout passwordLayout;
+
+  public final TextView titleText;
+
+  public final Toolbar toolbar;
+
+  public final TextInputEditText notesInput;
+
+  public final TextView hintText;
+
+  public final View divider;
+
+  /**
+   * Public and not final, unlike the views, so it can be replaced after construction.
+   */
+  public LoginViewModel mViewModel;
+
+  /**
+   * Argument order differs from field order: divider, hintText and notesInput come last. Three
+   * TextInputEditText and two TextView arguments share types, so a swap compiles but wires the
+   * wrong view.
+   */
+  public FormBinding(c_2 _bindingComponent, View _root,
+                     TextInputEditText emailInput, MaterialButton submitButton,
+                     MaterialLoadingButton loadingButton, TextInputLayout emailLayout,
+                     TextView errorText, CustomToastView toastView,
+                     TextInputEditText passwordInput, TextInputLayout passwordLayout,
+                     TextView titleText, Toolbar toolbar, View divider, TextView hintText,
+                     TextInputEditText notesInput) {
+    super(_root, 6, _bindingComponent);
+    this.emailInput = emailInput;
+    this.submitButton = submitButton;
+    this.loadingButton = loadingButton;
+    this.emailLayout = emailLayout;
+    this.errorText = errorText;
+    this.toastView = toastView;
+    this.passwordInput = passwordInput;
+    this.passwordLayout = passwordLayout;
+    this.titleText = titleText;
+    this.toolbar = toolbar;
+    this.divider = divider;
+    this.hintText = hintText;
+    this.notesInput = notesInput;
+  }
+}

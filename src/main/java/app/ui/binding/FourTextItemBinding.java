@@ -1,0 +1,37 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import n5.c_2;
+import n5.i_2;
+
+/**
+ * Abstract holder of four TextViews with no bindable variables.
+ */
+public abstract class FourTextItemBinding extends i_2 {
+    public static final int DEFAULT_VALUE;
+
+    public final TextView labelText;
+
+    public final TextView valueText;
+
+    public final TextView unitText;
+
+    public final TextView noteText;
+
+    static {
+        // Always 0; nothing in this class changes it.
+        DEFAULT_VALUE = 0;
+    }
+
+    public FourTextItemBinding(c_2 _bindingComponent, View _root, TextView labelText,
+            TextView valueText, TextView unitText, TextView noteText) {
+        super(_root, 0, _bindingComponent);
+        this.labelText = labelText;
+        this.valueText = valueText;
+        this.unitText = unitText;
+        this.noteText = noteText;
+    }
+
+}

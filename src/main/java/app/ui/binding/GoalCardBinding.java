@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ui.listwidget.ListWidgetViewModel;
+import n5.c_2;
+import n5.i_2;
+
+public abstract class GoalCardBinding extends i_2 {
+
+    public static final int DEFAULT_VALUE;
+
+    public ListWidgetViewModel mViewModel;
+
+    public final View contentView;
+
+    public final ImageView primaryImage;
+
+    public final ImageView secondaryImage;
+
+    public final TextView titleText;
+
+    public final TextView subtitleText;
+
+    public final TextView detailText;
+
+    static {
+        // Assigned once here and never changed, so it is always 0.
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Two ImageView and three TextView arguments are passed by position; swapping same-typed
+     * arguments compiles but binds the wrong view.
+     */
+    public GoalCardBinding(c_2 _bindingComponent, View _root,
+                           ImageView primaryImage, ImageView secondaryImage,
+                           View contentView, TextView titleText, TextView subtitleText,
+                           TextView detailText) {
+        super(_root, 10, _bindingComponent);
+        this.primaryImage = primaryImage;
+        this.secondaryImage = secondaryImage;
+        this.contentView = contentView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.detailText = detailText;
+    }
+}

@@ -1,0 +1,345 @@
+package app.ui.binding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.progress.BindingAdapters
+import bindingadapters.StatusTextObserver
+import charts.PieChartObserver
+import com.github.mikephil.charting.charts.PieChart
+import com.zenvonor.hr.R
+import com.zenvonor.hr.api.responses.GoalStatus
+import com.zenvonor.hr.model.GoalsItemModel
+import extensions.ViewExtensions
+import nl.dionsegijn.konfetti.xml.KonfettiView
+import textbindings.TextBindings
+
+/**
+ * `bindings` has 15 slots filled from the inflated view. The index passed for each view must match
+ * the slot that view was stored in.
+ */
+class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : GoalCardBinding(
+    null,
+    view,
+    bindings[14] as LinearLayout?,
+    bindings[5] as TextView?,
+    bindings[2] as PieChart?,
+    bindings[3] as TextView?,
+    bindings[7] as TextView?,
+    bindings[12] as ConstraintLayout?,
+    bindings[9] as KonfettiView?,
+    bindings[4] as TextView?
+) {
+    companion object {
+
+        /**
+         * Maps the ids of views that have no binding expressions to slots 8–14 of the bindings
+         * array.
+         */
+        @JvmField
+        val viewIdToIndex: SparseIntArray = SparseIntArray()
+
+        init {
+            viewIdToIndex.put(R.id.goals_card, 8)
+            viewIdToIndex.put(R.id.konfetti_view, 9)
+            viewIdToIndex.put(R.id.goal_background_circle, 10)
+            viewIdToIndex.put(R.id.linear_layout, 11)
+            viewIdToIndex.put(R.id.goals_sub_layout, 12)
+            viewIdToIndex.put(R.id.goals_sub_due, 13)
+            viewIdToIndex.put(R.id.additional_views, 14)
+        }
+    }
+
+    /**
+     * Bits 0–8 mark the nine observed LiveData fields, where localFieldId n sets bit n. Bits 0x200
+     * and 0x400 are included in every field mask, so either one forces all fields to be re-read.
+     * Starting at -1 sets every bit.
+     */
+    @JvmField
+    var dirtyFlags = -1L
+
+    @JvmField
+    val goalIcon: ImageView
+
+    @JvmField
+    val goalDueText: TextView
+
+    constructor(view: View) : this(view, n5.i_2.Q(view, 15, null, viewIdToIndex))
+
+    init {
+        goalSubtitle.setTag(null)
+        goalChart.setTag(null)
+        goalProgressText.setTag(null)
+        goalStatusText.setTag(null)
+        (bindings[0] as ConstraintLayout).setTag(null)
+        goalIcon = bindings[1] as ImageView
+        goalIcon.setTag(null)
+        goalDueText = bindings[6] as TextView
+        goalDueText.setTag(null)
+        goalTitle.setTag(null)
+        X(view)
+        O()
+    }
+
+    public override fun J() {
+        // The flags are read and cleared under the lock. A change that arrives during binding sets
+        // fresh bits and is handled on the next pass instead of being lost.
+        val l: Long = synchronized(this) {
+            val flags = dirtyFlags
+            dirtyFlags = 0L
+            flags
+        }
+        val viewModel = this.viewModel
+        var statusText: String? = null
+        val title: String?
+        val subtitle: String?
+        val iconVisibility: androidx.lifecycle.i0_2<Int>?
+        val goal: androidx.lifecycle.f0_2<GoalsItemModel>?
+        val chartVisibility: androidx.lifecycle.i0_2<Int>?
+        val progressText: String?
+        val status: androidx.lifecycle.f0_2<GoalStatus>?
+        val dueText: String?
+        if ((0x7ffL and l) != 0L) {
+            if ((l and 0x601L) != 0L) {
+                val titleData = viewModel?.title
+                // Y(n, data) registers field n for observation, so its later changes come back
+                // through R with localFieldId n.
+                Y(0, titleData)
+                title = titleData?.d()
+            } else {
+                title = null
+            }
+            if ((l and 0x602L) != 0L) {
+                val subtitleData = viewModel?.subtitle
+                Y(1, subtitleData)
+                subtitle = subtitleData?.d()
+            } else {
+                subtitle = null
+            }
+            if ((l and 0x604L) != 0L) {
+                iconVisibility = viewModel?.iconVisibility
+                Y(2, iconVisibility)
+                if (iconVisibility != null) {
+                    val iconVisibilityValue = iconVisibility.d()
+                }
+            } else {
+                iconVisibility = null
+            }
+            if ((l and 0x608L) != 0L) {
+                goal = viewModel?.goal
+                Y(3, goal)
+                if (goal != null) {
+                    val goalValue = goal.d()
+                }
+            } else {
+                goal = null
+            }
+            if ((l and 0x610L) != 0L) {
+                chartVisibility = viewModel?.chartVisibility
+                Y(4, chartVisibility)
+                if (chartVisibility != null) {
+                    val chartVisibilityValue = chartVisibility.d()
+                }
+            } else {
+                chartVisibility = null
+            }
+            if ((l and 0x620L) != 0L) {
+                val progressTextData = viewModel?.progressText
+                Y(5, progressTextData)
+                progressText = progressTextData?.d()
+            } else {
+                progressText = null
+            }
+            if ((l and 0x640L) != 0L) {
+                status = viewModel?.status
+                Y(6, status)
+                if (status != null) {
+                    val statusValue = status.d()
+                }
+            } else {
+                status = null
+            }
+            if ((l and 0x680L) != 0L) {
+                val dueTextData = viewModel?.dueText
+                Y(7, dueTextData)
+                dueText = dueTextData?.d()
+            } else {
+                dueText = null
+            }
+            // statusText stays null unless the LiveData exists. Its value may still be null.
+            if ((l and 0x700L) != 0L) {
+                val statusTextData = viewModel?.statusText
+                Y(8, statusTextData)
+                if (statusTextData != null) {
+                    statusText = statusTextData.d()
+                }
+            }
+        } else {
+            statusText = null
+            title = null
+            subtitle = null
+            iconVisibility = null
+            goal = null
+            chartVisibility = null
+            progressText = null
+            status = null
+            dueText = null
+        }
+        if ((l and 0x602L) != 0L) {
+            TextBindings.setText(goalSubtitle, subtitle)
+        }
+        if ((l and 0x608L) != 0L) {
+            val chart = goalChart
+            val owner = ViewExtensions.findActivity(chart)
+            // Nothing is observed when the view is not inside an activity or the goal LiveData is
+            // absent.
+            if (owner != null && goal != null) {
+                goal.e(owner, PieChartObserver(chart, 2))
+            }
+        }
+        if ((l and 0x610L) != 0L) {
+            // A single visibility value drives both the chart and its progress text.
+            BindingAdapters.bindVisibility(goalChart, chartVisibility)
+            BindingAdapters.bindVisibility(goalProgressText, chartVisibility)
+        }
+        if ((l and 0x620L) != 0L) {
+            TextBindings.setText(goalProgressText, progressText)
+        }
+        if ((l and 0x640L) != 0L) {
+            val statusView = goalStatusText
+            val owner = ViewExtensions.findActivity(statusView)
+            if (owner != null && status != null) {
+                status.e(owner, StatusTextObserver(statusView, 1))
+            }
+        }
+        if ((l and 0x700L) != 0L) {
+            BindingAdapters.bindText(goalStatusText, statusText)
+        }
+        if ((l and 0x604L) != 0L) {
+            BindingAdapters.bindVisibility(goalIcon, iconVisibility)
+        }
+        if ((l and 0x680L) != 0L) {
+            BindingAdapters.bindText(goalDueText, dueText)
+        }
+        if ((l and 0x601L) != 0L) {
+            TextBindings.setText(goalTitle, title)
+        }
+    }
+
+    /**
+     * Reports true while any dirty bit is still waiting for J().
+     */
+    public override fun M(): Boolean {
+        synchronized(this) {
+            if (dirtyFlags == 0L) {
+                return false
+            }
+        }
+        return true
+    }
+
+    public override fun O() {
+        synchronized(this) {
+            // Setting only 0x400 is enough to force every field to be re-read, because each field
+            // mask includes that bit.
+            dirtyFlags = 1024L
+        }
+        T()
+    }
+
+    /**
+     * Only fieldId 0, meaning the LiveData value changed, marks a field dirty. Any other id
+     * returns false, so no rebind is requested.
+     */
+    public override fun R(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
+        when (localFieldId) {
+            0 -> {
+                val liveData = obj as androidx.lifecycle.i0_2<*>?
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        dirtyFlags = dirtyFlags or 1L
+                        return true
+                    }
+                }
+            }
+            1 -> {
+                val liveData = obj as androidx.lifecycle.i0_2<*>?
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        dirtyFlags = dirtyFlags or 2L
+                        return true
+                    }
+                }
+            }
+            2 -> {
+                val liveData = obj as androidx.lifecycle.i0_2<*>?
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        dirtyFlags = dirtyFlags or 4L
+                        return true
+                    }
+                }
+            }
+            3 -> {
+                val liveData = obj as androidx.lifecycle.i0_2<*>?
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        dirtyFlags = dirtyFlags or 8L
+                        return true
+                    }
+                }
+            }
+            4 -> {
+                val liveData = obj as androidx.lifecycle.i0_2<*>?
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        dirtyFlags = dirtyFlags or 0x10L
+                        return true
+                    }
+                }
+            }
+            5 -> {
+                val liveData = obj as androidx.lifecycle.i0_2<*>?
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        dirtyFlags = dirtyFlags or 0x20L
+                        return true
+                    }
+                }
+            }
+            6 -> {
+                val liveData = obj as androidx.lifecycle.i0_2<*>?
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        dirtyFlags = dirtyFlags or 0x40L
+                        return true
+                    }
+                }
+            }
+            7 -> {
+                val liveData = obj as androidx.lifecycle.i0_2<*>?
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        dirtyFlags = dirtyFlags or 0x80L
+                        return true
+                    }
+                }
+            }
+            8 -> {
+                val liveData = obj as androidx.lifecycle.i0_2<*>?
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        dirtyFlags = dirtyFlags or 0x100L
+                        return true
+                    }
+                }
+            }
+            else -> {
+            }
+        }
+        return false
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.zenvonor.hr.model.GoalCommentsModel;
+
+import binding.DataBindingComponent;
+import binding.ViewDataBinding;
+import app.utils.ComposeUtils;
+
+/**
+ * Shows a GoalCommentsModel's text. comment is a plain property with no observed fields, so
+ * changes inside the model show only after setComment is called again.
+ */
+public final class GoalCommentBinding5 extends ViewDataBinding {
+
+    public GoalCommentsModel comment;
+    public long mDirtyFlags;
+    public final TextView text;
+
+    public GoalCommentBinding5(DataBindingComponent bindingComponent, View root, TextView text) {
+        super(root, 0, bindingComponent);
+        this.text = text;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // 0x2 is the invalidation bit and 0x1 the comment bit; the 0x3 masks below react
+                // to either.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Always marks the comment dirty and requests a rebind, even when the same object is passed
+     * again. 29 is the property id announced to listeners.
+     */
+    public final void setComment(GoalCommentsModel Comment) {
+        this.comment = Comment;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(29);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String commentText = null;
+        GoalCommentsModel comment = this.comment;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                    // read comment.text
+                    commentText = ((comment) != null) ? comment.getText() : null;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            ComposeUtils.setTextIfChanged(this.text, commentText);
+        }
+    }
+
+}

@@ -1,0 +1,78 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.mikephil.charting.charts.PieChart;
+import com.zenvonor.hr.ui.views.goals.goaldetailkeyresult.GoalsDetailTimeLineView;
+import com.zenvonor.hr.ui.views.recyclerviews.ExtendedRecyclerView;
+
+import app.goals.detail.PerformanceReviewViewModel;
+import company.filter.GoalListAdapter;
+import itembinding.AttachmentListItemBinding;
+import n5.c_2;
+import n5.i_2;
+
+/**
+ * Holds fourteen views fixed at construction. It also holds five mutable references, goalViewModel
+ * and four GoalListAdapter items, which stay null until assigned.
+ */
+public abstract class GoalDetailBinding extends i_2 {
+  public PerformanceReviewViewModel goalViewModel;
+  public GoalListAdapter keyResultItemA;
+  public GoalListAdapter keyResultItemB;
+  public GoalListAdapter keyResultItemC;
+  public GoalListAdapter keyResultItemD;
+  public final RecyclerView primaryList;
+  public final RecyclerView secondaryList;
+  public final TextView titleText;
+  public final ImageView iconImage;
+  public final AttachmentListItemBinding summaryItemA;
+  public final GoalsDetailTimeLineView timeLineView;
+  public final AttachmentListItemBinding summaryItemB;
+  public final AttachmentListItemBinding summaryItemC;
+  public final TextView subtitleText;
+  public final PieChart progressChart;
+  public final TextView detailText;
+  public final ExtendedRecyclerView extendedList;
+  public final TextView footerText;
+  public final RecyclerView footerList;
+
+  /**
+   * Several parameters share a type: three RecyclerViews, four TextViews and three
+   * AttachmentListItemBinding. Swapping same-typed arguments compiles but binds the wrong view.
+   */
+  public GoalDetailBinding(final c_2 _bindingComponent, final View _root,
+      final RecyclerView primaryList, final RecyclerView secondaryList, final TextView titleText,
+      final ImageView iconImage, final AttachmentListItemBinding summaryItemA,
+      final GoalsDetailTimeLineView timeLineView, final AttachmentListItemBinding summaryItemB,
+      final AttachmentListItemBinding summaryItemC, final TextView subtitleText,
+      final PieChart progressChart, final TextView detailText,
+      final ExtendedRecyclerView extendedList, final TextView footerText,
+      final RecyclerView footerList) {
+    super(_root, 6, _bindingComponent);
+    this.primaryList = primaryList;
+    this.secondaryList = secondaryList;
+    this.titleText = titleText;
+    this.iconImage = iconImage;
+    this.summaryItemA = summaryItemA;
+    this.timeLineView = timeLineView;
+    this.summaryItemB = summaryItemB;
+    this.summaryItemC = summaryItemC;
+    this.subtitleText = subtitleText;
+    this.progressChart = progressChart;
+    this.detailText = detailText;
+    this.extendedList = extendedList;
+    this.footerText = footerText;
+    this.footerList = footerList;
+  }
+
+  /**
+   * Takes a single GoalListAdapter, separate from the four keyResultItem fields. What it updates
+   * is left to the subclass.
+   */
+  public abstract void setGoal(GoalListAdapter goal);
+}

@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.github.mikephil.charting.charts.PieChart;
+import com.google.android.material.button.MaterialButton;
+import app.goals5.KeyResultsAdapter;
+import com.zenvonor.hr.ui.views.goals.expandibleInitiativesView.ExpandibleGoalInitiativesView;
+import com.zenvonor.hr.ui.views.goals.goaldetailsbottomsection.GoalDetailsBottomSectionView;
+import com.zenvonor.hr.ui.views.recyclerviews.ExtendedRecyclerView;
+
+import com.zenvonor.hr.goals.details.keyresults.GoalDetailsKeyResultViewModel;
+import company.filter.GoalListAdapter;
+
+/**
+ * Abstract base holding the goal details views plus three model fields that can be changed.
+ */
+public abstract class GoalDetailsBinding extends n5.i_2 {
+
+    @Nullable
+    public final MaterialButton editButton;
+    @Nullable
+    public final TextView titleText;
+    @Nullable
+    public final ExpandibleGoalInitiativesView initiativesView;
+    @Nullable
+    public final GoalDetailsBottomSectionView bottomSection;
+    @Nullable
+    public final PieChart progressChart;
+    @Nullable
+    public final TextView statusText;
+    @Nullable
+    public final ExtendedRecyclerView keyResultsList;
+    @Nullable
+    public final ExtendedRecyclerView initiativesList;
+    @Nullable
+    public final TextView ownerText;
+    @Nullable
+    public final MaterialButton closeButton;
+    /**
+     * The chart, section and view model fields start null and stay null until they are assigned.
+     */
+    @Nullable
+    public KeyResultsAdapter chartModel;
+    @Nullable
+    public GoalListAdapter sectionModel;
+
+    @Nullable
+    public GoalDetailsKeyResultViewModel viewModel;
+
+    public GoalDetailsBinding(@NonNull n5.c_2 component, @NonNull android.view.View view, @NonNull MaterialButton materialButton, @NonNull TextView textView, @NonNull ExpandibleGoalInitiativesView expandibleGoalInitiativesView, @NonNull
+            GoalDetailsBottomSectionView goalDetailsBottomSectionView, @NonNull PieChart pieChart, @NonNull TextView textView2,
+                              @NonNull ExtendedRecyclerView extendedRecyclerView, @NonNull ExtendedRecyclerView extendedRecyclerView2, @NonNull TextView textView3, @NonNull MaterialButton materialButton2) {
+        super(view, 14, component);
+        // Fields are filled by position. The two MaterialButtons, three TextViews and two
+        // ExtendedRecyclerViews share types, so swapping them at a call site still compiles but
+        // binds the wrong view.
+        this.editButton = materialButton;
+        this.titleText = textView;
+        this.initiativesView = expandibleGoalInitiativesView;
+        this.bottomSection = goalDetailsBottomSectionView;
+        this.progressChart = pieChart;
+        this.statusText = textView2;
+        this.keyResultsList = extendedRecyclerView;
+        this.initiativesList = extendedRecyclerView2;
+        this.ownerText = textView3;
+        this.closeButton = materialButton2;
+
+    }
+}

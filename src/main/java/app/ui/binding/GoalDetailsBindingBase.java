@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.zenvonor.hr.ui.views.completabletitle.CompletableTitleView;
+import com.zenvonor.hr.ui.views.goals.goaldetailsbottomsection.GoalDetailsBottomSectionView;
+import com.zenvonor.hr.ui.views.goals.initiatives.GoalInitiativesView;
+
+/**
+ * Holds the title, initiatives and bottom-section views as final fields. Zero is passed as the
+ * second base argument.
+ */
+public abstract class GoalDetailsBindingBase extends n5.i_2 {
+    @NonNull
+    public final GoalDetailsBottomSectionView bottomSection;
+    @NonNull
+    public final CompletableTitleView completableTitle;
+    @NonNull
+    public final GoalInitiativesView initiatives;
+
+    /**
+     * The bottom section comes first in the parameters but second in the id table of the subclass.
+     */
+    public GoalDetailsBindingBase(n5.c_2 _bindingComponent, View _root,
+            GoalDetailsBottomSectionView bottomSection, CompletableTitleView completableTitle,
+            GoalInitiativesView initiatives) {
+        super(_root, 0, _bindingComponent);
+        this.bottomSection = bottomSection;
+        this.completableTitle = completableTitle;
+        this.initiatives = initiatives;
+    }
+}

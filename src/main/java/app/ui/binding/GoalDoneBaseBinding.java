@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
+
+import goals.args.GoalStatusUpdateDoneViewModel;
+
+/**
+ * Holds the views of the goal-done screen. The 1 passed to super matches the single local field id
+ * 0 that GoalDoneBinding observes.
+ */
+public abstract class GoalDoneBaseBinding extends n5.i_2 {
+
+    public GoalStatusUpdateDoneViewModel viewModel;
+    public final MaterialButton actionButton;
+    public final LottieAnimationView doneAnimation;
+    public final LinearLayout doneLayout;
+    public final TextView doneText;
+    public final LinearLayout buttonLayout;
+
+    public GoalDoneBaseBinding(n5.c_2 component, View view, MaterialButton actionButton, LottieAnimationView doneAnimation, LinearLayout doneLayout, TextView doneText, LinearLayout buttonLayout) {
+        super(view, 1, component);
+
+        this.actionButton = actionButton;
+        this.doneAnimation = doneAnimation;
+        this.doneLayout = doneLayout;
+        this.doneText = doneText;
+        this.buttonLayout = buttonLayout;
+    }
+}

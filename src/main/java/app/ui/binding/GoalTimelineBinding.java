@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.zenvonor.hr.ui.views.goals.goaldetailkeyresult.TimeLineView;
+
+/**
+ * Goal timeline views, each final and set once; arguments must follow the title, quarter title,
+ * quarter dates, quarter end, timeline order.
+ */
+public abstract class GoalTimelineBinding extends n5.i_2 {
+    public final TextView title;
+    public final TextView quarterTitle;
+    public final TextView quarterDates;
+    public final TextView quarterEnd;
+    public final TimeLineView timeline;
+
+    public GoalTimelineBinding(n5.c_2 bindingComponent, View root, TextView title, TextView quarterTitle, TextView quarterDates, TextView quarterEnd, TimeLineView timeline) {
+        super(root, 0, bindingComponent);
+        this.title = title;
+        this.quarterTitle = quarterTitle;
+        this.quarterDates = quarterDates;
+        this.quarterEnd = quarterEnd;
+        this.timeline = timeline;
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zenvonor.hr.R;
+import com.zenvonor.hr.ui.views.goals.goaldetailkeyresult.TimeLineView;
+
+/**
+ * No variables are bound; J() only clears the flags and R() rejects every change.
+ */
+public final class GoalTimelineBindingImpl extends GoalTimelineBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public GoalTimelineBindingImpl(n5.c_2 bindingComponent, View root, TextView goalTimelineTitle, TextView goalTimelineQuarterTitle, TextView goalTimelineQuarterDates, TextView goalTimeQuarterEnd, TimeLineView goalTimelineView) {
+        super(bindingComponent, root, goalTimelineTitle, goalTimelineQuarterTitle, goalTimelineQuarterDates, goalTimeQuarterEnd, goalTimelineView);
+    }
+    @Override
+    public void J() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean M() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+    @Override
+    public void O() {
+        synchronized (this) {
+            // Flag 2 rather than 1; M() only checks for non-zero, so the value just has to be set.
+            dirtyFlags = 2;
+        }
+        T();
+    }
+      @Override
+    public boolean R(int index, Object obj, int subIndex) {
+                return false;
+        }
+       static {
+        // Six ids map to indices 1 to 6; unlisted ids read back as 0.
+        viewIds.put(R.id.goal_timeline_title, 1);
+        viewIds.put(R.id.goal_timeline_quarter_title, 2);
+        viewIds.put(R.id.goal_timeline_quarter_dates, 3);
+        viewIds.put(R.id.goal_timeline_view, 4);
+        viewIds.put(R.id.goal_time_quarter_start, 5);
+        viewIds.put(R.id.goal_time_quarter_end, 6);
+    }
+    public long dirtyFlags;
+}

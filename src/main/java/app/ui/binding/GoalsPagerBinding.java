@@ -1,0 +1,69 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.zenvonor.hr.R;
+
+/**
+ * Tab screen binding with no bound expressions: J only clears the flags and R always returns
+ * false.
+ */
+public final class GoalsPagerBinding extends GoalsTabsBaseBinding {
+
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+
+    public long dirtyFlags;
+
+    static {
+        // Five view ids, at indices 1 to 5.
+        viewIndexMap.put(R.id.toolbar, 1);
+        viewIndexMap.put(R.id.goals_filter, 2);
+        viewIndexMap.put(R.id.goals_pager, 3);
+        viewIndexMap.put(R.id.goals_tab_container, 4);
+        viewIndexMap.put(R.id.goals_tab_layout, 5);
+    }
+
+    @Override
+    public final void J() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // 0x2 rather than 0x1, but any nonzero value works: J ignores which bits are set and M
+            // only checks for nonzero.
+            dirtyFlags = 0x2L;
+        }
+        T();
+    }
+
+    @Override
+    public final boolean R(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public GoalsPagerBinding(n5.c_2 component, View view, ImageView filterButton, ViewPager2 pager, TabLayout tabLayout, Toolbar toolbar) {
+        super(component, view, filterButton, pager, tabLayout, toolbar);
+    }
+
+}

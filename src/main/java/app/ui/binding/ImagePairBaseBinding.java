@@ -1,0 +1,42 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.DataBindingComponent;
+import binding.ViewDataBinding;
+
+/**
+ * Base binding with two icons, a title and a subtitle in a ConstraintLayout root. It reserves no
+ * observed fields.
+ */
+public abstract class ImagePairBaseBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView leftIcon;
+
+    @NonNull
+    public final ImageView rightIcon;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    public ImagePairBaseBinding(DataBindingComponent bindingComponent, View root, ImageView leftIcon, ImageView rightIcon, TextView titleText, ConstraintLayout rootLayout, TextView subtitleText) {
+        super(root, 0, bindingComponent);
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.titleText = titleText;
+        this.rootLayout = rootLayout;
+        this.subtitleText = subtitleText;
+    }
+}

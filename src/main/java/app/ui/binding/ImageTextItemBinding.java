@@ -1,0 +1,27 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import databinding.BaseBinding;
+import databinding.BindingComponent;
+
+public abstract class ImageTextItemBinding extends BaseBinding {
+   public final TextView firstText;
+   public final ImageView iconImage;
+   public final TextView secondText;
+   public final TextView thirdText;
+
+   /**
+    * Unlike the other bindings here, root comes first and bindingComponent last. super reserves
+    * four observable slots.
+    */
+   public ImageTextItemBinding(View root, ImageView iconImage, TextView firstText, TextView secondText, TextView thirdText, BindingComponent bindingComponent) {
+      super(root, 4, bindingComponent);
+      this.iconImage = iconImage;
+      this.firstText = firstText;
+      this.secondText = secondText;
+      this.thirdText = thirdText;
+   }
+}

@@ -1,0 +1,54 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.zenvonor.hr.R;
+
+/**
+ * Has nothing to bind: J only clears the flags, and R ignores every change.
+ */
+public final class IndicatorBinding extends ChildrenSectionBindingBase {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        VIEW_IDS.put(R.id.indicator_title, 1);
+        VIEW_IDS.put(R.id.indicator_description, 2);
+    }
+
+    public IndicatorBinding(View view, int fieldCount, Object bindingComponent) {
+        super(view, fieldCount, bindingComponent);
+    }
+
+    @Override
+    public final void J() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // O() sets bit 2. M then stays true until the next J clears it.
+            this.mDirtyFlags = 2;
+        }
+        T();
+    }
+
+    @Override
+    public final boolean R(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.zenvonor.hr.R;
+
+/**
+ * Binds no data, like IndicatorBinding: J only clears the flags, and R always returns false.
+ */
+public final class InitiativeItemBinding extends CheckableCardBinding {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        VIEW_IDS.put(R.id.initiative_text, 1);
+        VIEW_IDS.put(R.id.initiative_checkbox, 2);
+    }
+
+    public InitiativeItemBinding(n5.c_2 bindingComponent, View view, MaterialCheckBox materialCheckBox, TextView textView, MaterialCardView materialCardView) {
+        super(bindingComponent, view, materialCheckBox, textView, materialCardView);
+    }
+
+    @Override
+    public final void J() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // The full-rebind bit is 1 here. M reports true from this point until J clears it.
+            this.mDirtyFlags = 1;
+        }
+        T();
+    }
+
+    @Override
+    public final boolean R(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+}

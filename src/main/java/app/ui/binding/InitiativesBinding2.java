@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvonor.hr.R;
+
+import n5.c_2;
+
+public final class InitiativesBinding2 extends RecyclerBaseBinding {
+  /**
+   * Maps the title and list view ids to binding indexes 1 and 2.
+   */
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.initiatives_title, 1);
+    sViewsWithIds.put(R.id.initiatives_list, 2);
+  }
+  public long mDirtyFlags;
+
+  public InitiativesBinding2(c_2 _bindingComponent, View _root,
+      LinearLayout container, RecyclerView root) {
+    super(_bindingComponent, _root, container, root);
+  }
+  // Nothing to bind; only clears the dirty flags.
+  @Override
+  public final void J() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // Whether bindings are pending.
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+  // Marks everything dirty and requests a rebind.
+  @Override
+  public final void O() {
+    synchronized(this) {
+      // 0x1 is the only dirty bit this binding uses, so there is nothing for J to select by it.
+      mDirtyFlags = 0x1L;
+    }
+    T();
+  }
+  // No observed fields.
+  @Override
+  public final boolean R(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import n5.ViewDataBinding;
+
+/**
+ * Abstract base that passes root, local field count and component straight through.
+ */
+public abstract class ItemBaseBinding extends ViewDataBinding {
+  public ItemBaseBinding(final View _root, final int _localFieldCount,
+      final Object _bindingComponent) {
+    super(_root, _localFieldCount, _bindingComponent);
+  }
+
+  public static final int EMPTY = 0;
+}

@@ -1,0 +1,199 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+import com.zenvonor.hr.R;
+import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarPublicHolidaysItemModel;
+
+import app.utils.ComposeUtils;
+
+public final class LeaveCalendarDayBinding extends PublicHolidayItemBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starts with every bit set, so M() is true before the constructor's O() call narrows the
+     * flags to 0x20.
+     */
+    public long mDirtyFlags = -1L;
+    @NonNull
+    public final View dividerView;
+    @NonNull
+    public final TextView dayText;
+    @NonNull
+    public final TextView dayNumber2;
+
+    static {
+        // Only the card at index 7 is keyed by id; indices 0 to 6 are taken by position.
+        sViewsWithIds.put(R.id.new_calendar_card, 7);
+    }
+
+    public LeaveCalendarDayBinding(View _root) {
+        // The private constructor reads indices 0 to 7 of the returned array.
+        this(_root, n5.i_2.Q(_root, 8, null, sViewsWithIds));
+    }
+
+    private LeaveCalendarDayBinding(View _root, Object[] bindings) {
+        // The base runs first, so its view fields are assigned before the next lines call setTag
+        // on them.
+        super(null, _root, (View) bindings[5], (TextView) bindings[6], (LinearLayout) bindings[2]);
+        MaterialCardView calendarCard = (MaterialCardView) bindings[7];
+        separatorView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        dividerView = (View) bindings[1];
+        dividerView.setTag(null);
+        dayText = (TextView) bindings[3];
+        dayText.setTag(null);
+        dayNumber2 = (TextView) bindings[4];
+        dayNumber2.setTag(null);
+        nameView.setTag(null);
+        containerLayout.setTag(null);
+        // Runs only after every view field has been assigned.
+        X(_root);
+        O();
+    }
+
+    @Override
+    public final boolean R(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void Z(@Nullable String Label) {
+        // The value is stored before bit 0x1 is set, so J() reads the new label whenever it sees
+        // the bit.
+        this.mLabel = Label;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        y(16);
+        T();
+    }
+
+    @Override
+    public final void a0(@Nullable EmployeeOwnLeaveMontlyCalendarPublicHolidaysItemModel HolidayItem) {
+        this.mHolidayItem = HolidayItem;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        y(17);
+        T();
+    }
+
+    @Override
+    public final void b0(@Nullable Integer DayNumber) {
+        this.mDayNumber = DayNumber;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        y(24);
+        T();
+    }
+
+    @Override
+    public final void c0(@Nullable Integer MonthNumber) {
+        this.mMonthNumber = MonthNumber;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        y(28);
+        T();
+    }
+
+    @Override
+    public final void d0(@Nullable Integer YearNumber) {
+        this.mYearNumber = YearNumber;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        y(30);
+        T();
+    }
+
+    @Override
+    public final void J() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        String label = mLabel;
+        Integer monthNumber = mMonthNumber;
+        EmployeeOwnLeaveMontlyCalendarPublicHolidaysItemModel holidayItem = mHolidayItem;
+        Integer yearNumber = mYearNumber;
+        Integer dayNumber = mDayNumber;
+        // Each mask pairs one setter bit with 0x20 from O(): label 0x1, month 0x2, holiday item
+        // 0x4, year 0x8, day 0x10. A pass after O() therefore applies every value.
+        long labelFlags = 0x21L & dirtyFlags;
+        long monthNumberFlags = 0x22L & dirtyFlags;
+        int dayNumberInt0 = 0;
+        // read safeUnbox(monthNumber)
+        int monthNumberInt0 = monthNumberFlags != 0L ? n5.i_2.U(monthNumber) : 0;
+        long holidayItemFlags = 0x24L & dirtyFlags;
+        String holidayItemDayText;
+        String holidayItemDayNumber;
+        // A null item gives null for both texts, and those nulls are still passed to the two text
+        // views below.
+        if (holidayItemFlags != 0L && holidayItem != null) {
+            // read holidayItem.dayText
+            holidayItemDayText = holidayItem.getDayText();
+            // read holidayItem.dayNumber
+            holidayItemDayNumber = holidayItem.getDayNumber();
+        } else {
+            holidayItemDayText = null;
+            holidayItemDayNumber = null;
+        }
+        long yearNumberFlags = 0x28L & dirtyFlags;
+        // read safeUnbox(yearNumber)
+        int yearNumberInt0 = yearNumberFlags != 0L ? n5.i_2.U(yearNumber) : 0;
+        long dayNumberFlags = dirtyFlags & 0x30L;
+        if (dayNumberFlags != 0L) {
+            // read safeUnbox(dayNumber)
+            dayNumberInt0 = n5.i_2.U(dayNumber);
+        }
+        // The day, month and year numbers are passed straight to setVisibility, so each must be
+        // View.VISIBLE (0), INVISIBLE (4) or GONE (8).
+        if (dayNumberFlags != 0L) {
+            this.separatorView.setVisibility(dayNumberInt0);
+        }
+        if (monthNumberFlags != 0L) {
+            this.dividerView.setVisibility(monthNumberInt0);
+        }
+        if (holidayItemFlags != 0L) {
+            ComposeUtils.setTextIfChanged(this.dayText, holidayItemDayText);
+            ComposeUtils.setTextIfChanged(this.dayNumber2, holidayItemDayNumber);
+        }
+        if (labelFlags != 0L) {
+            ComposeUtils.setTextIfChanged(this.nameView, label);
+        }
+        if (yearNumberFlags != 0L) {
+            this.containerLayout.setVisibility(yearNumberInt0);
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // Assigns rather than ORs, so pending setter bits are dropped. Bit 0x20 alone still
+            // matches every mask in J().
+            mDirtyFlags = 0x20L;
+        }
+        T();
+    }
+}

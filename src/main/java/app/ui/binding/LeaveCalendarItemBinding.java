@@ -1,0 +1,219 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.progress.BindingAdaptersKt;
+import textbinding.TextBindingUtils;
+
+import com.zenvonor.hr.R;
+import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarEmployeeModel;
+import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarReplacementTimeOffsItemModel;
+
+/**
+ * Binds one replacement time-off item of the monthly leave calendar. Each of the five setters ORs
+ * in its own bit and J() consumes the bits, so only views whose inputs changed are touched.
+ */
+public final class LeaveCalendarItemBinding extends OwnLeaveCalendarItemBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /*
+     * Dirty flags: 0x1 tintResId, 0x2 item, 0x4 leaveType, 0x8 iconResId,
+     * 0x10 labelResId, 0x20 everything.
+     */
+    public long mDirtyFlags = -1L;
+    // views
+    public final View mboundView1;
+    public final TextView dayText;
+    public final TextView dayNumber;
+
+    static {
+        // Indexes 8 and 9 sit past the views the constructor reads (0 to 7), so these two ids are
+        // never cast or stored here.
+        sViewsWithIds.put(R.id.new_calendar_card, 8);
+        sViewsWithIds.put(R.id.new_calendar_card_title, 9);
+    }
+
+    public LeaveCalendarItemBinding(View root) {
+        this(root, n5.i_2.Q(root, 10, null, sViewsWithIds));
+    }
+
+    private LeaveCalendarItemBinding(View root, Object[] bindings) {
+        super(null, root
+            , (View) bindings[5]
+            , (TextView) bindings[7]
+            , (LinearLayout) bindings[2]
+            , (ImageView) bindings[6]
+            );
+        this.details.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.mboundView1 = (View) bindings[1];
+        this.mboundView1.setTag(null);
+        this.dayText = (TextView) bindings[3];
+        this.dayText.setTag(null);
+        this.dayNumber = (TextView) bindings[4];
+        this.dayNumber.setTag(null);
+        this.title.setTag(null);
+        this.parentBackground.setTag(null);
+        this.iconImage.setTag(null);
+        // O() must run last: it sets the full-refresh bit 0x20, so the first J() applies every
+        // variable after all view fields are assigned.
+        X(root);
+        O();
+    }
+
+    // Applies the pending variable changes to the views.
+    @Override
+    public final void J() {
+        long dirtyFlags;
+        // The flags are read and zeroed in one locked step. A setter that runs while J() is
+        // binding then leaves a fresh bit for the next pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        Integer TintResId = mTintResId;
+        EmployeeOwnLeaveMontlyCalendarReplacementTimeOffsItemModel Item = mItem;
+        String LeaveType = mLeaveType;
+        Integer IconResId = mIconResId;
+        Integer LabelResId = mLabelResId;
+
+        // Each mask joins a variable's bit with 0x20. For example, 0x21 is tintResId (0x1) plus
+        // everything (0x20), so a full refresh reaches every view.
+        long tintResIdFlags = 0x21L & dirtyFlags;
+        int detailsVisibility = 0;
+        // The 0 default is never applied, because the visibility is only set under the same flag.
+        int mboundView1Visibility = tintResIdFlags != 0L ? n5.i_2.U(TintResId) : 0;
+        long itemFlags = 0x22L & dirtyFlags;
+        String dayText1;
+        String dayNumber0;
+        String employeeImage;
+        if (itemFlags != 0L) {
+            EmployeeOwnLeaveMontlyCalendarEmployeeModel employee;
+            // A null item clears both texts and passes a null image to the loader.
+            if (Item != null) {
+                dayText1 = Item.getDayText();
+                employee = Item.getEmployee();
+                dayNumber0 = Item.getDayNumber();
+            } else {
+                dayText1 = null;
+                employee = null;
+                dayNumber0 = null;
+            }
+            employeeImage = (employee != null) ? employee.getImage() : null;
+        } else {
+            dayText1 = null;
+            dayNumber0 = null;
+            employeeImage = null;
+        }
+        long leaveTypeFlags = 0x24L & dirtyFlags;
+        long iconResIdFlags = dirtyFlags & 0x28L;
+        int parentBackgroundVisibility = iconResIdFlags != 0L ? n5.i_2.U(IconResId) : 0;
+        long labelResIdFlags = dirtyFlags & 0x30L;
+        // The variables do not follow view names: labelResId drives details, tintResId drives
+        // mboundView1 and iconResId drives parentBackground.
+        if (labelResIdFlags != 0L) {
+            detailsVisibility = n5.i_2.U(LabelResId);
+        }
+
+        if (labelResIdFlags != 0L) {
+            this.details.setVisibility(detailsVisibility);
+        }
+        if (tintResIdFlags != 0L) {
+            this.mboundView1.setVisibility(mboundView1Visibility);
+        }
+        if (itemFlags != 0L) {
+            TextBindingUtils.bindTextIfChanged(this.dayText, dayText1);
+            TextBindingUtils.bindTextIfChanged(this.dayNumber, dayNumber0);
+            BindingAdaptersKt.loadImageWithTransform(this.iconImage, employeeImage);
+        }
+        if (leaveTypeFlags != 0L) {
+            BindingAdaptersKt.setResolvedText(this.title, LeaveType);
+        }
+        if (iconResIdFlags != 0L) {
+            this.parentBackground.setVisibility(parentBackgroundVisibility);
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            // True while any bit is pending, including the 0x20 left by the constructor.
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+            mDirtyFlags = 0x20L;
+        }
+        T();
+    }
+
+    @Override
+    public final boolean R(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked, so outside changes never mark this binding dirty.
+        return false;
+    }
+
+    @Override
+    public final void setItem(EmployeeOwnLeaveMontlyCalendarReplacementTimeOffsItemModel Item) {
+        // The field is assigned before its bit is set, so a J() triggered by the bit reads the new
+        // value.
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        y(17);
+        T();
+    }
+
+    @Override
+    public final void setLeaveType(String LeaveType) {
+        this.mLeaveType = LeaveType;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        y(23);
+        T();
+    }
+
+    @Override
+    public final void setLabelResId(Integer LabelResId) {
+        this.mLabelResId = LabelResId;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        y(24);
+        T();
+    }
+
+    @Override
+    public final void setTintResId(Integer TintResId) {
+        this.mTintResId = TintResId;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        y(28);
+        T();
+    }
+
+    @Override
+    public final void setIconResId(Integer IconResId) {
+        this.mIconResId = IconResId;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        y(30);
+        T();
+    }
+}

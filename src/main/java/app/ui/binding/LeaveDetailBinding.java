@@ -1,0 +1,79 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+
+import com.zenvonor.hr.R;
+
+import n5.c_2;
+
+/**
+ * Nothing is bound here: J only clears dirtyFlags and R observes nothing. M is true only between
+ * O() setting 0x2 and the next J. viewIdMap assigns ids to slots 1–12.
+ */
+public final class LeaveDetailBinding extends ProfileHeaderBinding {
+  public static final SparseIntArray viewIdMap;
+
+  public long dirtyFlags;
+
+  static  {
+    viewIdMap = new SparseIntArray();
+    viewIdMap.put(R.IdRes.app_bar, 1);
+    viewIdMap.put(R.IdRes.toolbar, 2);
+    viewIdMap.put(R.IdRes.toolbar_title, 3);
+    viewIdMap.put(R.IdRes.headerTitle, 4);
+    viewIdMap.put(R.IdRes.employeePic, 5);
+    viewIdMap.put(R.IdRes.colleagueName, 6);
+    viewIdMap.put(R.IdRes.colleagueDesignation, 7);
+    viewIdMap.put(R.IdRes.oooDate, 8);
+    viewIdMap.put(R.IdRes.leaveType, 9);
+    viewIdMap.put(R.IdRes.deatilHeading, 10);
+    viewIdMap.put(R.IdRes.detailLeave, 11);
+    viewIdMap.put(R.IdRes.viewSeparatorDetail, 12);
+  }
+
+  /**
+   * Seven TextView parameters are positional. Swapping any two compiles but wires the wrong view.
+   */
+  public LeaveDetailBinding(final c_2 _bindingComponent, final View _root,
+      final TextView deatilHeading, final TextView detailLeave, final TextView oooDate,
+      final TextView leaveType, final AppCompatImageView employeePic, final TextView colleagueName,
+      final TextView colleagueDesignation, final Toolbar toolbar, final View viewSeparatorDetail) {
+    super(_bindingComponent, _root, deatilHeading, detailLeave, oooDate, leaveType, employeePic,
+        colleagueName, colleagueDesignation, toolbar, viewSeparatorDetail);
+  }
+
+  @Override
+  public final void J() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+      if(dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+      dirtyFlags = 0x2L;
+    }
+    T();
+  }
+
+  @Override
+  public final boolean R(final int localFieldId, final Object object, final int fieldId) {
+    return false;
+  }
+}

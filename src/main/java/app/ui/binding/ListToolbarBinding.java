@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.goals3.GoalsTeamMembersFragment2;
+
+public abstract class ListToolbarBinding extends n5.i_2 {
+    /**
+     * Mutable and null until assigned, unlike the final list and toolbar set in the constructor.
+     */
+    public GoalsTeamMembersFragment2 viewModel;
+
+    public final RecyclerView list;
+
+    public final Toolbar toolbar;
+
+    public ListToolbarBinding(n5.c_2 bindingComponent, View view, RecyclerView recyclerView, Toolbar toolbar) {
+        super(view, 0, bindingComponent);
+        this.list = recyclerView;
+        this.toolbar = toolbar;
+    }
+}

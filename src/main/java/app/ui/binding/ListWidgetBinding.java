@@ -1,0 +1,128 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.i0_2;
+
+import com.zenvonor.hr.fulllist.FullListViewModel;
+import com.zenvonor.hr.ui.views.listWidget.ListWidget;
+
+import java.util.List;
+
+import databinding.BindingComponent;
+import databinding.DataBinding;
+import kotlin.collections.EmptyList;
+
+/**
+ * Feeds ListWidget from fullListModel.listData, and falls back to fullListModel.emptyItems when
+ * the list value is null.
+ */
+public final class ListWidgetBinding extends DataBinding {
+  public FullListViewModel mFullListModel;
+
+  public long mDirtyFlags;
+
+  public final ListWidget listWidget;
+
+  public ListWidgetBinding(BindingComponent component, View root, ListWidget listWidget) {
+    // One observed local field, id 0, which is listData.
+    super(root, 1, component);
+    this.listWidget = listWidget;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+        case 0 :
+            return onChangeFullListModelListData((i0_2) object, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeFullListModelListData(
+      i0_2 fullListModelListData, int fieldId) {
+    if (fieldId != 0) {
+        return false;
+    }
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    return true;
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    FullListViewModel fullListModel = mFullListModel;
+    EmptyList fullListModelEmptyItems = null;
+    List fullListModelListData = null;
+    f0_2 fullListModelListData1 = null;
+    boolean fullListModelListDataNull = false;
+    List fullListModelListItems = null;
+
+    // 0x7 covers listData, fullListModel and full rebind. Bits 0x8 and 0x10 are never stored in
+    // mDirtyFlags. They are set only on the local copy, to record in this pass whether the list
+    // value is null.
+    if ((dirtyFlags & 0x7L) != 0) {
+        if (fullListModel != null) {
+            // read fullListModel.listData
+            fullListModelListData1 = fullListModel.listData;
+        }
+
+        updateLiveDataRegistration(0, fullListModelListData1);
+
+        if (fullListModelListData1 != null) {
+            // read fullListModel.listData.getValue()
+            fullListModelListData = (List) fullListModelListData1.d();
+        }
+
+        fullListModelListDataNull = fullListModelListData == null;
+        if (fullListModelListDataNull) {
+            dirtyFlags |= 0x10L;
+        }
+        else {
+            dirtyFlags |= 0x8L;
+        }
+    }
+    // emptyItems is read only on the null branch. With no model at all both reads are skipped and
+    // setListItems receives null.
+    if ((dirtyFlags & 0x10L) != 0 && fullListModel != null) {
+        // read fullListModel.emptyItems
+        fullListModelEmptyItems = fullListModel.emptyItems;
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+        fullListModelListItems = fullListModelListDataNull ? fullListModelEmptyItems : fullListModelListData;
+        this.listWidget.setListItems(fullListModelListItems);
+    }
+  }
+  /* flag mapping
+      flag 0 (0x1L): fullListModel.listData
+      flag 1 (0x2L): fullListModel
+      flag 2 (0x4L): null
+      flag 3 (0x8L): fullListModel.listData value is not null
+      flag 4 (0x10L): fullListModel.listData value is null
+    flag mapping end*/
+}

@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.welcome.WelcomeViewModel;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.zenvonor.hr.ui.views.MaterialLoadingButton;
+
+/**
+ * Holds the form views for subclasses. viewModel is a plain public field with no setter or dirty
+ * flag here.
+ */
+public abstract class LoadingFormBinding extends n5.i_2 {
+
+    public WelcomeViewModel viewModel;
+    public final TextInputEditText inputField;
+    public final MaterialLoadingButton submitButton;
+    public final TextView helperText;
+    public final ConstraintLayout container;
+    public final TextView errorText;
+    public final View divider;
+
+    public LoadingFormBinding(n5.c_2 bindingComponent, View root, TextInputEditText inputField, MaterialLoadingButton submitButton, TextView helperText,
+            MaterialButton prevButton, ConstraintLayout container, TextView errorText, View divider) {
+        // prevButton is accepted but not stored; the other six views become final fields.
+        super(root, 2, bindingComponent);
+        this.inputField = inputField;
+        this.submitButton = submitButton;
+        this.helperText = helperText;
+        this.container = container;
+        this.errorText = errorText;
+        this.divider = divider;
+    }
+}

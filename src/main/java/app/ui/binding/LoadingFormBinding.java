@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.zenvonor.hr.ui.views.MaterialLoadingButton;
+
+import databinding.BindingComponent;
+import databinding.DataBinding;
+import app.norvoto.nav.NorvoToViewModel;
+
+/**
+ * Abstract holder for the domain discovery form: the loading submit button, cancel button, two
+ * input fields, toolbar and divider, plus the NorvoToViewModel.
+ */
+public abstract class LoadingFormBinding extends DataBinding {
+  public NorvoToViewModel mViewModel;
+
+  public final MaterialLoadingButton submitButton;
+
+  public final TextView titleText;
+
+  public final MaterialButton cancelButton;
+
+  public final TextInputEditText inputField;
+
+  public final TextInputLayout inputLayout;
+
+  public final Toolbar toolbar;
+
+  public final View divider;
+
+  public final TextInputEditText secondInputField;
+
+  public LoadingFormBinding(BindingComponent component, View root,
+      MaterialLoadingButton submitButton, TextView titleText, MaterialButton cancelButton,
+      TextInputEditText inputField, TextInputLayout inputLayout, Toolbar toolbar, View divider,
+      TextInputEditText secondInputField) {
+    // Five local field slots are reserved for observed values, so registration ids run 0 to 4.
+    super(root, 5, component);
+    this.submitButton = submitButton;
+    this.titleText = titleText;
+    this.cancelButton = cancelButton;
+    this.inputField = inputField;
+    this.inputLayout = inputLayout;
+    this.toolbar = toolbar;
+    this.divider = divider;
+    this.secondInputField = secondInputField;
+  }
+}

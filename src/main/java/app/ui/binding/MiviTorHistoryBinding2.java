@@ -1,0 +1,162 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.i0_2;
+
+import com.zenvonor.hr.mivitor.history.single.MiviTorHistorySingleViewModel;
+import com.zenvonor.hr.ui.views.recyclerviews.ExtendedRecyclerView;
+
+import java.util.List;
+
+import app.filter.MiviTorHistoryAdapter;
+import app.ui.progress.BindingAdaptersKt;
+import kotlin.Pair;
+
+public final class MiviTorHistoryBinding2 extends MiviTorHistoryBinding {
+    /**
+     * Starts with every bit set. The constructor's O() call then replaces them with 0x10.
+     */
+    public long mDirtyFlags = -1L;
+
+    public MiviTorHistoryBinding2(View _root) {
+        // The private constructor reads indices 0 and 1, and no id table is passed.
+        this(_root, n5.i_2.Q(_root, 2, null, null));
+    }
+
+    private MiviTorHistoryBinding2(View _root, Object[] bindings) {
+        super(null, _root, (ExtendedRecyclerView) bindings[1]);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        historyRecyclerView.setTag(null);
+        X(_root);
+        O();
+    }
+
+    @Override
+    public final boolean R(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the refresh trigger (bit 0x1) and local field 1 the recycler state (bit
+        // 0x2), matching the indices passed to Y() in J(). Only field id 0 sets a bit.
+        if (localFieldId != 0) {
+            if (localFieldId == 1) {
+                i0_2 feedbackViewModelRecyclerViewState = (i0_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x2L;
+                        return true;
+                    }
+                }
+            }
+        } else {
+            i0_2 feedbackViewModelRefreshTrigger = (i0_2) object;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void J() {
+        long dirtyFlags;
+        // The flags are copied and cleared under the lock, so a change that arrives during this
+        // pass sets fresh bits instead of being lost.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        MiviTorHistorySingleViewModel feedbackViewModel = mFeedbackViewModel;
+        MiviTorHistoryAdapter feedbackAdapter = mFeedbackAdapter;
+        ExtendedRecyclerView.State feedbackViewModelRecyclerViewStateValue = null;
+        List feedbackViewModelRefreshTriggerPageModelPeopleMenu = null;
+
+        // 0x17 is the union of the inner masks 0x15 and 0x16. When neither matches, the list and
+        // the state both stay null.
+        if ((dirtyFlags & 0x17L) != 0L) {
+            // 0x15 combines the trigger bit 0x1 with 0x4 and 0x10, so the list is read again on a
+            // trigger change or on a pass after O().
+            if ((dirtyFlags & 0x15L) != 0L) {
+                f0_2 feedbackViewModelRefreshTrigger;
+                if (feedbackViewModel != null) {
+                    // read feedbackViewModel.refreshTrigger
+                    feedbackViewModelRefreshTrigger = feedbackViewModel.refreshTrigger;
+                } else {
+                    feedbackViewModelRefreshTrigger = null;
+                }
+                Y(0, feedbackViewModelRefreshTrigger);
+
+                Pair feedbackViewModelRefreshTriggerValue;
+                if (feedbackViewModelRefreshTrigger != null) {
+                    // read feedbackViewModel.refreshTrigger.getValue()
+                    feedbackViewModelRefreshTriggerValue = (Pair) feedbackViewModelRefreshTrigger.d();
+                } else {
+                    feedbackViewModelRefreshTriggerValue = null;
+                }
+
+                // A missing view model, trigger or value leaves the list null, and that null is
+                // still passed on below.
+                if (feedbackViewModelRefreshTriggerValue != null) {
+                    // read feedbackViewModel.refreshTrigger.getValue().getSecond()
+                    feedbackViewModelRefreshTriggerPageModelPeopleMenu = (List) feedbackViewModelRefreshTriggerValue.getSecond();
+                } else {
+                    feedbackViewModelRefreshTriggerPageModelPeopleMenu = null;
+                }
+            } else {
+                feedbackViewModelRefreshTriggerPageModelPeopleMenu = null;
+            }
+            // 0x16 combines the state bit 0x2 with 0x4 and 0x10.
+            if ((dirtyFlags & 0x16L) != 0L) {
+                f0_2 feedbackViewModelRecyclerViewState;
+                if (feedbackViewModel != null) {
+                    // read feedbackViewModel.recyclerViewState
+                    feedbackViewModelRecyclerViewState = feedbackViewModel.recyclerViewState;
+                } else {
+                    feedbackViewModelRecyclerViewState = null;
+                }
+                Y(1, feedbackViewModelRecyclerViewState);
+
+                if (feedbackViewModelRecyclerViewState != null) {
+                    // read feedbackViewModel.recyclerViewState.getValue()
+                    feedbackViewModelRecyclerViewStateValue = (ExtendedRecyclerView.State) feedbackViewModelRecyclerViewState.d();
+                }
+            }
+        } else {
+            feedbackViewModelRecyclerViewStateValue = null;
+        }
+        // 0x18 combines 0x8 with 0x10. On a pass after O(), the adapter, the data list and the
+        // state are applied in that order.
+        if ((dirtyFlags & 0x18L) != 0L) {
+            BindingAdaptersKt.setExtendedAdapter(this.historyRecyclerView, feedbackAdapter);
+        }
+        if ((dirtyFlags & 0x15L) != 0L) {
+            BindingAdaptersKt.setExtendedDataAdapter(this.historyRecyclerView, feedbackViewModelRefreshTriggerPageModelPeopleMenu);
+        }
+        if ((dirtyFlags & 0x16L) != 0L) {
+            // Receives null when the view model or its state value is missing.
+            this.historyRecyclerView.setState(feedbackViewModelRecyclerViewStateValue);
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // Replaces any pending bits with 0x10, which falls inside every mask used by J().
+            mDirtyFlags = 0x10L;
+        }
+        T();
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zenvonor.hr.model.ListWidgetItem;
+import com.zenvonor.hr.model.QuickFeedbacksItemModel;
+
+import databinding.BaseBinding;
+import databinding.BindingComponent;
+
+public abstract class MiviTorItemBinding3 extends BaseBinding {
+   /**
+    * Matches the 0 passed to super, so this binding registers no observable fields.
+    */
+   public static final int LOCAL_FIELD_COUNT;
+   public final ImageView iconImage;
+   public ListWidgetItem listWidgetItem;
+   public QuickFeedbacksItemModel miviTorItem;
+   public final TextView subtitleText;
+   public final TextView titleText;
+
+   static {
+      LOCAL_FIELD_COUNT = 0;
+   }
+
+   public MiviTorItemBinding3(BindingComponent bindingComponent, View root, TextView titleText, ImageView iconImage, TextView subtitleText) {
+      super(root, 0, bindingComponent);
+      this.titleText = titleText;
+      this.iconImage = iconImage;
+      this.subtitleText = subtitleText;
+   }
+
+   /**
+    * Only listWidgetItem gets an abstract setter. miviTorItem is a plain field with no
+    * setter declared here.
+    */
+   public abstract void setListWidgetItem(ListWidgetItem listWidgetItem);
+}

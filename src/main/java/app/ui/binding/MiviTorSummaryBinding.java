@@ -1,0 +1,292 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import app.ui.progress.BindingAdaptersKt;
+import textbinding.TextBindingUtils;
+
+import com.zenvonor.hr.R;
+import com.zenvonor.hr.attachments.ui.AttachmentsDownloadGridView;
+import com.zenvonor.hr.mivitor.summary.MiviTorSummaryViewModel;
+
+import java.util.List;
+
+/**
+ * Binds the seven live data fields of MiviTorSummaryViewModel. Bits 0x1 to 0x40 are one per
+ * field, 0x80 is the summary variable itself and 0x100 is a full refresh.
+ */
+public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /*
+     * Dirty flags: 0x1 thumbnailUrl, 0x2 iconUrl, 0x4 sizeText, 0x8 attachments,
+     * 0x10 subtitle, 0x20 dateText, 0x40 countText, 0x80 summary, 0x100 everything.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.animation, 8);
+        sViewsWithIds.put(R.id.feedback_summary_title, 9);
+        sViewsWithIds.put(R.id.feedback_summary_badge_title, 10);
+        sViewsWithIds.put(R.id.feedback_summary_employee_title, 11);
+        sViewsWithIds.put(R.id.feedback_summary_comment_title, 12);
+        sViewsWithIds.put(R.id.attachment_title, 13);
+        sViewsWithIds.put(R.id.feedback_sent_on_behalf_title, 14);
+    }
+
+    public MiviTorSummaryBinding(View root) {
+        // Indexes 0 to 14 cover the eight bound views, the root and the seven id-mapped views at 8
+        // to 14.
+        this(root, n5.i_2.Q(root, 15, null, sViewsWithIds));
+    }
+
+    private MiviTorSummaryBinding(View root, Object[] bindings) {
+        super(null, root
+            , (AttachmentsDownloadGridView) bindings[6]
+            , (TextView) bindings[13]
+            , (TextView) bindings[7]
+            , (ImageView) bindings[1]
+            , (TextView) bindings[2]
+            , (TextView) bindings[5]
+            , (ImageView) bindings[3]
+            , (TextView) bindings[4]
+            );
+        this.attachmentsGrid.setTag(null);
+        this.subtitleText.setTag(null);
+        this.iconImage.setTag(null);
+        this.dateText.setTag(null);
+        this.sizeText.setTag(null);
+        this.thumbnail.setTag(null);
+        this.countText.setTag(null);
+        ((ScrollView) bindings[0]).setTag(null);
+        X(root);
+        // Runs after every view field is assigned; it leaves only 0x100 pending, so the first J()
+        // reads and binds all seven fields.
+        O();
+    }
+
+    // Applies the pending view model changes to the views.
+    @Override
+    public final void J() {
+        // Swapping the flags to zero under the lock keeps a change that arrives mid-bind for the
+        // next pass.
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        MiviTorSummaryViewModel Summary = mSummary;
+        androidx.lifecycle.f0_2 summaryThumbnailUrl = null;
+        androidx.lifecycle.f0_2 summaryIconUrl = null;
+        String getValueSummarySizeTextIsThumbnail0 = null;
+        List getValueSummaryAttachments = null;
+        String getValueSummarySubtitle = null;
+        String getValueSummaryDateTextIsThumbnail0 = null;
+        String getValueSummaryCountTextIsThumbnail0 = null;
+        String getValueSummaryIconUrl = null;
+        String getValueSummaryThumbnailUrl = null;
+        androidx.lifecycle.f0_2 summarySizeText = null;
+        androidx.lifecycle.f0_2 summaryAttachments = null;
+        androidx.lifecycle.f0_2 summarySubtitle = null;
+        androidx.lifecycle.f0_2 summaryDateText = null;
+        androidx.lifecycle.f0_2 summaryCountText = null;
+
+        // 0x1ff is all nine bits; with none set, every value stays null and nothing below runs.
+        if ((dirtyFlags & 0x1ffL) != 0) {
+
+            // 0x181 is thumbnailUrl (0x1) plus summary (0x80) plus everything (0x100). Replacing
+            // the summary therefore re-reads every field, not just the one that changed.
+            if ((dirtyFlags & 0x181L) != 0) {
+                    // read summary.thumbnailUrl
+                summaryThumbnailUrl = (Summary != null) ? Summary.thumbnailUrl : null;
+                // The 0 here pairs with case 0 in R, which sets bit 0x1. Each field uses index n
+                // and bit 1 << n, so the index, the R case and the masks must change together.
+                Y(0, summaryThumbnailUrl);
+
+                    // read summary.thumbnailUrl.getValue()
+                getValueSummaryThumbnailUrl = (summaryThumbnailUrl != null) ? (String) summaryThumbnailUrl.d() : null;
+            }
+            if ((dirtyFlags & 0x182L) != 0) {
+                    // read summary.iconUrl
+                summaryIconUrl = (Summary != null) ? Summary.iconUrl : null;
+                Y(1, summaryIconUrl);
+
+                    // read summary.iconUrl.getValue()
+                getValueSummaryIconUrl = (summaryIconUrl != null) ? (String) summaryIconUrl.d() : null;
+            }
+            if ((dirtyFlags & 0x184L) != 0) {
+                    // read summary.sizeText
+                summarySizeText = (Summary != null) ? Summary.sizeText : null;
+                Y(2, summarySizeText);
+
+                    // read summary.sizeText.getValue()
+                getValueSummarySizeTextIsThumbnail0 = (summarySizeText != null) ? (String) summarySizeText.d() : null;
+            }
+            if ((dirtyFlags & 0x188L) != 0) {
+                    // read summary.attachments
+                summaryAttachments = (Summary != null) ? Summary.attachments : null;
+                Y(3, summaryAttachments);
+
+                    // read summary.attachments.getValue()
+                getValueSummaryAttachments = (summaryAttachments != null) ? (List) summaryAttachments.d() : null;
+            }
+            if ((dirtyFlags & 0x190L) != 0) {
+                    // read summary.subtitle
+                summarySubtitle = (Summary != null) ? Summary.subtitle : null;
+                Y(4, summarySubtitle);
+
+                    // read summary.subtitle.getValue()
+                getValueSummarySubtitle = (summarySubtitle != null) ? (String) summarySubtitle.d() : null;
+            }
+            if ((dirtyFlags & 0x1a0L) != 0) {
+                    // read summary.dateText
+                summaryDateText = (Summary != null) ? Summary.dateText : null;
+                Y(5, summaryDateText);
+
+                    // read summary.dateText.getValue()
+                getValueSummaryDateTextIsThumbnail0 = (summaryDateText != null) ? (String) summaryDateText.d() : null;
+            }
+            if ((dirtyFlags & 0x1c0L) != 0) {
+                    // read summary.countText
+                summaryCountText = (Summary != null) ? Summary.countText : null;
+                Y(6, summaryCountText);
+
+                    // read summary.countText.getValue()
+                getValueSummaryCountTextIsThumbnail0 = (summaryCountText != null) ? (String) summaryCountText.d() : null;
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x188L) != 0) {
+            // A null or empty list reaches both calls as is; the grid receives it even when it is
+            // being hidden.
+            BindingAdaptersKt.setVisibleIfListNotEmpty(this.attachmentsGrid, getValueSummaryAttachments);
+            this.attachmentsGrid.setAttachments(getValueSummaryAttachments);
+        }
+        if ((dirtyFlags & 0x190L) != 0) {
+            TextBindingUtils.bindTextIfChanged(this.subtitleText, getValueSummarySubtitle);
+        }
+        if ((dirtyFlags & 0x182L) != 0) {
+            BindingAdaptersKt.loadImage(this.iconImage, getValueSummaryIconUrl);
+        }
+        if ((dirtyFlags & 0x1a0L) != 0) {
+            TextBindingUtils.bindTextIfChanged(this.dateText, getValueSummaryDateTextIsThumbnail0);
+        }
+        if ((dirtyFlags & 0x184L) != 0) {
+            TextBindingUtils.bindTextIfChanged(this.sizeText, getValueSummarySizeTextIsThumbnail0);
+        }
+        // The thumbnail goes through the transforming loader while the icon above uses plain
+        // loadImage; a null URL reaches both.
+        if ((dirtyFlags & 0x181L) != 0) {
+            BindingAdaptersKt.loadImageWithTransform(this.thumbnail, getValueSummaryThumbnailUrl);
+        }
+        if ((dirtyFlags & 0x1c0L) != 0) {
+            TextBindingUtils.bindTextIfChanged(this.countText, getValueSummaryCountTextIsThumbnail0);
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+            // Replaces rather than ORs the flags; every mask in J() includes 0x100.
+            mDirtyFlags = 0x100L;
+        }
+        T();
+    }
+
+    // Marks the matching view model field dirty when its live data changes.
+    @Override
+    public final boolean R(int localFieldId, Object object, int fieldId) {
+        // localFieldId picks the field using the same index J() passed for it. Only fieldId 0
+        // marks it dirty and returns true; any other id, or an unknown field, returns false.
+        switch (localFieldId) {
+            case 0: {
+                androidx.lifecycle.i0_2 SummaryThumbnailUrl = (androidx.lifecycle.i0_2) object;
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                        return true;
+                    }
+                }
+                break;
+            }
+            case 1: {
+                androidx.lifecycle.i0_2 SummaryIconUrl = (androidx.lifecycle.i0_2) object;
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                        return true;
+                    }
+                }
+                break;
+            }
+            case 2: {
+                androidx.lifecycle.i0_2 SummarySizeText = (androidx.lifecycle.i0_2) object;
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x4L;
+                        return true;
+                    }
+                }
+                break;
+            }
+            case 3: {
+                androidx.lifecycle.i0_2 SummaryAttachments = (androidx.lifecycle.i0_2) object;
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x8L;
+                        return true;
+                    }
+                }
+                break;
+            }
+            case 4: {
+                androidx.lifecycle.i0_2 SummarySubtitle = (androidx.lifecycle.i0_2) object;
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x10L;
+                        return true;
+                    }
+                }
+                break;
+            }
+            case 5: {
+                androidx.lifecycle.i0_2 SummaryDateText = (androidx.lifecycle.i0_2) object;
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x20L;
+                        return true;
+                    }
+                }
+                break;
+            }
+            case 6: {
+                androidx.lifecycle.i0_2 SummaryCountText = (androidx.lifecycle.i0_2) object;
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x40L;
+                        return true;
+                    }
+                }
+                break;
+            }
+            default:
+                // Unknown field ids fall through to false and set no bit.
+                break;
+        }
+        return false;
+    }
+}

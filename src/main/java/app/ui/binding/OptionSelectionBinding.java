@@ -1,0 +1,103 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zenvonor.hr.R;
+import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
+
+import java.util.List;
+
+import app.ui.progress.BindingAdaptersKt;
+import binding.ViewDataBinding;
+import app.survey.RadioQuestionViewModel;
+
+/**
+ * Binds a radio-question option list. The list's adapter data follows the view model's options
+ * LiveData.
+ */
+public final class OptionSelectionBinding extends DatedListBinding3 {
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(R.id.optionSelection, 2);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public OptionSelectionBinding(@NonNull View root) {
+        Object[] bindings = ViewDataBinding.Q(root, 3, null, VIEW_IDS);
+        super(null, root, (DatedRecyclerView) bindings[1], (TextView) bindings[2]);
+        list.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 8 is the full-rebind bit, which is covered by mask 13 (1 | 4 | 8) in
+            // executeBindings.
+            dirtyFlags = 8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.i0_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        // Bit 1 means the options LiveData emitted. Returning true asks for a
+                        // rebind.
+                        dirtyFlags |= 1L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlagsValue;
+        synchronized (this) {
+            dirtyFlagsValue = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        RadioQuestionViewModel viewModel = this.viewModel;
+        List optionsValue = null;
+        if ((dirtyFlagsValue & 13L) != 0L) {
+            androidx.lifecycle.f0_2 options = null;
+            if (viewModel != null) {
+                options = viewModel.options;
+            }
+            // Registration slot 0 matches case 0 in onFieldChange. Passing null when there is no
+            // view model keeps that slot tied to the current one.
+            updateLiveDataRegistration(0, options);
+            if (options != null) {
+                optionsValue = (List) options.d();
+            }
+        }
+        if ((dirtyFlagsValue & 13L) != 0L) {
+            // A null list is passed when the view model or its options are missing.
+            BindingAdaptersKt.setDataAdapter(list, optionsValue);
+        }
+    }
+}

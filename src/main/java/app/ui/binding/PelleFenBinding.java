@@ -1,0 +1,145 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.i0_2;
+
+import app.ui.progress.BindingAdaptersKt;
+import app.pellefen.ColleagueTimeOffAdapter;
+
+import com.zenvonor.hr.R;
+import com.zenvonor.hr.newcalendar.pellefen.OutOfOfficeViewModel;
+import com.zenvonor.hr.ui.views.recyclerviews.ExtendedRecyclerView;
+
+import java.util.List;
+
+import n5.c_2;
+
+/**
+ * Dirty bits: 0x1 means grouped items changed, 0x2 means empty visibility changed, and 0x10 is the
+ * full rebind from O. 0x4 and 0x8 select the calendarViewModel and colleagueAdapter paths in J.
+ */
+public final class PelleFenBinding extends PelleFenBaseBinding {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.empty_text_title, 3);
+    sViewsWithIds.put(R.id.empty_text_description, 4);
+  }
+  public long mDirtyFlags;
+
+  public PelleFenBinding(c_2 _bindingComponent, View _root,
+      ExtendedRecyclerView calendarList, LinearLayout emptyContainer) {
+    super(_bindingComponent, _root, calendarList, emptyContainer);
+  }
+  // Applies the pending bindings selected by the dirty flags.
+  @Override
+  public final void J() {
+    long dirtyFlags;
+    synchronized(this) {
+      // Snapshot and clear under the lock, then bind outside it. A change arriving during the pass
+      // sets bits again and is picked up by the next pass.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    ColleagueTimeOffAdapter calendarViewModel = mCalendarViewModel;
+    OutOfOfficeViewModel colleagueAdapter = mColleagueAdapter;
+    List colleagueAdapterGroupedItemsGetValue = null;
+    i0_2 colleagueAdapterEmptyVisibility = null;
+    f0_2 colleagueAdapterGroupedItems = null;
+
+    // 0x1b is the union of 0x19 and 0x1a, so this block is skipped when neither field needs
+    // reading.
+    if ((dirtyFlags & 0x1bL) != 0) {
+      // 0x19 = 0x1 | 0x8 | 0x10. If colleagueAdapter is null, null is passed to Y and null reaches
+      // setExtendedDataAdapter.
+      if ((dirtyFlags & 0x19L) != 0) {
+
+          if (colleagueAdapter != null) {
+            colleagueAdapterGroupedItems = colleagueAdapter.groupedItems;
+          }
+          Y(0, colleagueAdapterGroupedItems);
+
+
+          if (colleagueAdapterGroupedItems != null) {
+            colleagueAdapterGroupedItemsGetValue = (List) colleagueAdapterGroupedItems.d();
+          }
+      }
+      // 0x1a = 0x2 | 0x8 | 0x10. Visibility is reread when it changes, when bit 0x8 is set, or on
+      // a full rebind.
+      if ((dirtyFlags & 0x1aL) != 0) {
+
+          if (colleagueAdapter != null) {
+            colleagueAdapterEmptyVisibility = colleagueAdapter.emptyVisibility;
+          }
+          Y(1, colleagueAdapterEmptyVisibility);
+
+
+          if (colleagueAdapterEmptyVisibility != null) {
+            Integer colleagueAdapterEmptyVisibilityGetValue = (Integer) colleagueAdapterEmptyVisibility.d();
+          }
+      }
+    }
+    // 0x14 = 0x4 | 0x10. Only this bit or a full rebind resets the list adapter.
+    if ((dirtyFlags & 0x14L) != 0) {
+      BindingAdaptersKt.setExtendedAdapter(this.calendarList, calendarViewModel);
+    }
+    if ((dirtyFlags & 0x19L) != 0) {
+      BindingAdaptersKt.setExtendedDataAdapter(this.calendarList, colleagueAdapterGroupedItemsGetValue);
+    }
+    if ((dirtyFlags & 0x1aL) != 0) {
+      BindingAdaptersKt.setVisibilityFromLiveData(this.emptyContainer, colleagueAdapterEmptyVisibility);
+    }
+  }
+  // Whether bindings are pending.
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+  // Marks everything dirty and requests a rebind.
+  @Override
+  public final void O() {
+    synchronized(this) {
+      mDirtyFlags = 0x10L;
+    }
+    T();
+  }
+  // Handles a change of an observed field.
+  @Override
+  public final boolean R(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeColleagueAdapterGroupedItems((i0_2) object, fieldId);
+      case 1 :
+        return onChangeColleagueAdapterEmptyVisibility((i0_2) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeColleagueAdapterGroupedItems(i0_2 ColleagueAdapterGroupedItems, int fieldId) {
+    // Only fieldId 0 marks the binding dirty. Any other id is ignored and reported as unhandled.
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeColleagueAdapterEmptyVisibility(i0_2 ColleagueAdapterEmptyVisibility, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+}

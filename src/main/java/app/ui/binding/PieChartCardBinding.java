@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.github.mikephil.charting.charts.PieChart;
+
+/**
+ * Abstract base holding the card's views; it has no model fields that can be changed.
+ */
+public abstract class PieChartCardBinding extends n5.i_2 {
+
+    @Nullable
+    public final ImageView iconImage;
+    @Nullable
+    public final View dividerView;
+    @Nullable
+    public final TextView labelText;
+    @Nullable
+    public final PieChart chart;
+    @Nullable
+    public final TextView valueText;
+    @Nullable
+    public final TextView subtitleText;
+    @Nullable
+    public final ImageView arrowImage;
+    @Nullable
+    public final TextView countText;
+    @Nullable
+    public final ConstraintLayout cardLayout;
+    @Nullable
+    public final TextView footerText;
+    @Nullable
+    public final TextView detailText;
+
+    public PieChartCardBinding(@NonNull n5.c_2 component, @NonNull android.view.View view, @NonNull ImageView imageView, @NonNull
+            View view2, @NonNull TextView textView, @NonNull PieChart pieChart, @NonNull TextView textView2, @NonNull
+            TextView textView3, @NonNull ImageView imageView2, @NonNull TextView textView4, @NonNull
+            ConstraintLayout constraintLayout, @NonNull TextView textView5, @NonNull TextView textView6) {
+        super(view, 0, component);
+        // Assignment is strictly positional. The TextViews and ImageViews share types, so
+        // reordering them at a call site compiles but attaches the wrong view.
+        this.iconImage = imageView;
+        this.dividerView = view2;
+        this.labelText = textView;
+        this.chart = pieChart;
+        this.valueText = textView2;
+        this.subtitleText = textView3;
+        this.arrowImage = imageView2;
+        this.countText = textView4;
+        this.cardLayout = constraintLayout;
+        this.footerText = textView5;
+        this.detailText = textView6;
+
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+
+/**
+ * Profile header views, each final and set once. The constructor takes divider last, after
+ * toolbar, so callers must keep that order when passing views.
+ */
+public abstract class ProfileHeaderBinding extends n5.i_2 {
+    public final TextView title;
+    public final TextView subtitle;
+    public final View divider;
+    public final TextView date;
+    public final TextView time;
+    public final AppCompatImageView avatar;
+    public final TextView status;
+    public final TextView badge;
+    public final Toolbar toolbar;
+
+    public ProfileHeaderBinding(n5.c_2 bindingComponent, View root, TextView title, TextView subtitle, TextView date, TextView time, AppCompatImageView avatar, TextView status, TextView badge, Toolbar toolbar, View divider) {
+        super(root, 0, bindingComponent);
+        this.title = title;
+        this.subtitle = subtitle;
+        this.date = date;
+        this.time = time;
+        this.avatar = avatar;
+        this.status = status;
+        this.badge = badge;
+        this.toolbar = toolbar;
+        this.divider = divider;
+    }
+}

@@ -1,0 +1,525 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.i0_2;
+
+import app.ui.listitem.ProgressViewModel;
+import app.ui.progress.BindingAdaptersKt;
+import com.zenvonor.hr.R;
+import n5.i_2;
+
+/**
+ * Binds fifteen ProgressViewModel fields to the title, icon, value texts, progress bar, actions
+ * layout and label. Slot n in Y and R matches dirty bit 1<<n. For example, slot 10 (mainText) is
+ * 0x400 and slot 14 (max) is 0x4000. Bits 0x8000 and 0x10000 are in every mask.
+ */
+public final class ProgressItemBinding extends ProgressBindingBase {
+    
+    /**
+     * Slots 8 to 10 come after the bound views held in bindings[0] to bindings[7]. Together they
+     * make the 11 passed in the constructor.
+     */
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    /**
+     * Declared here and not in the base class; it is assigned from bindings[2] in the constructor.
+     */
+    public final TextView valueText2;
+    /**
+     * Starts with every bit set, but the constructor's final O() replaces this with 0x10000.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        VIEW_IDS.put(R.id.barrier, 8);
+        VIEW_IDS.put(R.id.text_container, 9);
+        VIEW_IDS.put(R.id.bottom_barrier, 10);
+    }
+
+    @Override
+    public final void J() {
+        long dirtyFlags;
+        
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ProgressViewModel viewModel = this.viewModel;
+        int progressValue = 0;
+        i0_2 valueTextVisibility = null;
+        String valueLabelValue = null;
+        i0_2 labelTextVisibility = null;
+        Integer highlightColorValue = null;
+        String highlightTextValue = null;
+        String mainTextValue = null;
+        String labelMainTextValue = null;
+        String labelHighlightTextValue = null;
+        Integer labelHighlightColorValue = null;
+        String imageUriValue = null;
+        String resolvedTextValue = null;
+        i0_2 actionsVisibility = null;
+        i0_2 titleVisibility = null;
+        int maxValue = 0;
+
+        // 0x1ffff covers bits 0 to 16: the fifteen field bits plus the two shared bits.
+        if ((dirtyFlags & 0x1ffffL) != 0) {
+
+                if ((dirtyFlags & 0x18001L) != 0) {
+                        f0_2 progress = null;
+
+                        if (viewModel != null) {
+                            // read viewModel.progress
+                            progress = viewModel.progress;
+                        }
+                        Y(0, progress);
+
+                        // read viewModel.progress.value, unboxed
+                        progressValue = i_2.U(progress != null ? (Integer) progress.d() : null);
+                }
+                if ((dirtyFlags & 0x18002L) != 0) {
+
+                        if (viewModel != null) {
+                            // read viewModel.valueTextVisibility
+                            valueTextVisibility = viewModel.valueTextVisibility;
+                        }
+                        Y(1, valueTextVisibility);
+
+                        if (valueTextVisibility != null) {
+                            // read viewModel.valueTextVisibility.value
+                            valueTextVisibility.d();
+                        }
+                }
+                if ((dirtyFlags & 0x18004L) != 0) {
+                        f0_2 valueLabel = null;
+
+                        if (viewModel != null) {
+                            // read viewModel.valueLabel
+                            valueLabel = viewModel.valueLabel;
+                        }
+                        Y(2, valueLabel);
+
+                        if (valueLabel != null) {
+                            // read viewModel.valueLabel.value
+                            valueLabelValue = (String) valueLabel.d();
+                        }
+                }
+                if ((dirtyFlags & 0x18008L) != 0) {
+
+                        if (viewModel != null) {
+                            // read viewModel.labelTextVisibility
+                            labelTextVisibility = viewModel.labelTextVisibility;
+                        }
+                        Y(3, labelTextVisibility);
+
+                        if (labelTextVisibility != null) {
+                            // read viewModel.labelTextVisibility.value
+                            labelTextVisibility.d();
+                        }
+                }
+                // highlightColor (0x10), highlightText (0x20) and mainText (0x400) share one
+                // block, giving mask 0x18430. A change to any one of them re-reads all three, so
+                // setTextWithHighlight always gets a matching set.
+                if ((dirtyFlags & 0x18430L) != 0) {
+                        f0_2 highlightColor = null;
+                        f0_2 highlightText = null;
+                        f0_2 mainText = null;
+
+                        if (viewModel != null) {
+                            // read viewModel.highlightColor
+                            highlightColor = viewModel.highlightColor;
+                            // read viewModel.highlightText
+                            highlightText = viewModel.highlightText;
+                            // read viewModel.mainText
+                            mainText = viewModel.mainText;
+                        }
+                        Y(4, highlightColor);
+                        Y(5, highlightText);
+                        Y(10, mainText);
+
+                        if (highlightColor != null) {
+                            // read viewModel.highlightColor.value
+                            highlightColorValue = (Integer) highlightColor.d();
+                        }
+
+                        if (highlightText != null) {
+                            // read viewModel.highlightText.value
+                            highlightTextValue = (String) highlightText.d();
+                        }
+
+                        if (mainText != null) {
+                            // read viewModel.mainText.value
+                            mainTextValue = (String) mainText.d();
+                        }
+                }
+                // Same idea for the label: 0x40 + 0x200 + 0x800 plus the shared bits gives
+                // 0x18a40.
+                if ((dirtyFlags & 0x18a40L) != 0) {
+                        f0_2 labelMainText = null;
+                        f0_2 labelHighlightText = null;
+                        f0_2 labelHighlightColor = null;
+
+                        if (viewModel != null) {
+                            // read viewModel.labelMainText
+                            labelMainText = viewModel.labelMainText;
+                            // read viewModel.labelHighlightText
+                            labelHighlightText = viewModel.labelHighlightText;
+                            // read viewModel.labelHighlightColor
+                            labelHighlightColor = viewModel.labelHighlightColor;
+                        }
+                        Y(6, labelMainText);
+                        Y(9, labelHighlightText);
+                        Y(11, labelHighlightColor);
+
+                        if (labelMainText != null) {
+                            // read viewModel.labelMainText.value
+                            labelMainTextValue = (String) labelMainText.d();
+                        }
+
+                        if (labelHighlightText != null) {
+                            // read viewModel.labelHighlightText.value
+                            labelHighlightTextValue = (String) labelHighlightText.d();
+                        }
+
+                        if (labelHighlightColor != null) {
+                            // read viewModel.labelHighlightColor.value
+                            labelHighlightColorValue = (Integer) labelHighlightColor.d();
+                        }
+                }
+                if ((dirtyFlags & 0x18080L) != 0) {
+                        f0_2 imageUri = null;
+
+                        if (viewModel != null) {
+                            // read viewModel.imageUri
+                            imageUri = viewModel.imageUri;
+                        }
+                        Y(7, imageUri);
+
+                        if (imageUri != null) {
+                            // read viewModel.imageUri.value
+                            imageUriValue = (String) imageUri.d();
+                        }
+                }
+                if ((dirtyFlags & 0x18100L) != 0) {
+                        f0_2 resolvedText = null;
+
+                        if (viewModel != null) {
+                            // read viewModel.resolvedText
+                            resolvedText = viewModel.resolvedText;
+                        }
+                        Y(8, resolvedText);
+
+                        if (resolvedText != null) {
+                            // read viewModel.resolvedText.value
+                            resolvedTextValue = (String) resolvedText.d();
+                        }
+                }
+                if ((dirtyFlags & 0x19000L) != 0) {
+
+                        if (viewModel != null) {
+                            // read viewModel.actionsVisibility
+                            actionsVisibility = viewModel.actionsVisibility;
+                        }
+                        Y(12, actionsVisibility);
+
+                        if (actionsVisibility != null) {
+                            // read viewModel.actionsVisibility.value
+                            actionsVisibility.d();
+                        }
+                }
+                if ((dirtyFlags & 0x1a000L) != 0) {
+
+                        if (viewModel != null) {
+                            // read viewModel.titleVisibility
+                            titleVisibility = viewModel.titleVisibility;
+                        }
+                        Y(13, titleVisibility);
+
+                        if (titleVisibility != null) {
+                            // read viewModel.titleVisibility.value
+                            titleVisibility.d();
+                        }
+                }
+                // max is read into maxValue here but is only applied below, before progress.
+                if ((dirtyFlags & 0x1c000L) != 0) {
+                        f0_2 max = null;
+
+                        if (viewModel != null) {
+                            // read viewModel.max
+                            max = viewModel.max;
+                        }
+                        Y(14, max);
+
+                        // read viewModel.max.value, unboxed
+                        maxValue = i_2.U(max != null ? (Integer) max.d() : null);
+                }
+        }
+        // The order of the updates below matters only for the progress bar.
+        if ((dirtyFlags & 0x1a000L) != 0) {
+                BindingAdaptersKt.setVisibilityFromLiveData(this.titleText, titleVisibility);
+        }
+        if ((dirtyFlags & 0x18430L) != 0) {
+                BindingAdaptersKt.setTextWithHighlight(this.titleText, mainTextValue, highlightTextValue, highlightColorValue);
+        }
+        if ((dirtyFlags & 0x18080L) != 0) {
+                BindingAdaptersKt.loadImageWithTransform(this.iconImage, imageUriValue);
+        }
+        if ((dirtyFlags & 0x18100L) != 0) {
+                // valueText2 gets resolvedText (0x100) and valueTextVisibility (0x2). valueText
+                // gets valueLabel (0x4) further down.
+                BindingAdaptersKt.setResolvedText(this.valueText2, resolvedTextValue);
+        }
+        if ((dirtyFlags & 0x18002L) != 0) {
+                BindingAdaptersKt.setVisibilityFromLiveData(this.valueText2, valueTextVisibility);
+        }
+        // setMax must run before setProgress, because ProgressBar clamps progress to the current
+        // max. Example: old max 100, new max 200, progress 150. Max first keeps 150; progress
+        // first would clamp it to 100.
+        if ((dirtyFlags & 0x1c000L) != 0) {
+                this.progressBar.setMax(maxValue);
+        }
+        if ((dirtyFlags & 0x18001L) != 0) {
+                this.progressBar.setProgress(progressValue);
+        }
+        if ((dirtyFlags & 0x19000L) != 0) {
+                BindingAdaptersKt.setVisibilityFromLiveData(this.actionsLayout, actionsVisibility);
+        }
+        // valueLabel goes to valueText, not valueText2.
+        if ((dirtyFlags & 0x18004L) != 0) {
+                BindingAdaptersKt.setResolvedText(this.valueText, valueLabelValue);
+        }
+        if ((dirtyFlags & 0x18008L) != 0) {
+                BindingAdaptersKt.setVisibilityFromLiveData(this.labelText, labelTextVisibility);
+        }
+        if ((dirtyFlags & 0x18a40L) != 0) {
+                BindingAdaptersKt.setTextWithHighlight(this.labelText, labelMainTextValue, labelHighlightTextValue, labelHighlightColorValue);
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+                // 0x10000 is in every mask in J, so this forces a full rebind of all fifteen
+                // fields.
+                dirtyFlags = 0x10000L;
+        }
+        T();
+    }
+
+    @Override
+    public final boolean R(int localFieldId, Object object, int fieldId) {
+        // Each case number must equal the slot passed to Y in J, and the handler must set bit
+        // 1<<case. Moving a field means changing all three places.
+        switch (localFieldId) {
+        case 0 :
+            return onChangeViewModelProgress((i0_2) object, fieldId);
+        case 1 :
+            return onChangeViewModelValueTextVisibility((i0_2) object, fieldId);
+        case 2 :
+            return onChangeViewModelValueLabel((i0_2) object, fieldId);
+        case 3 :
+            return onChangeViewModelLabelTextVisibility((i0_2) object, fieldId);
+        case 4 :
+            return onChangeViewModelHighlightColor((i0_2) object, fieldId);
+        case 5 :
+            return onChangeViewModelHighlightText((i0_2) object, fieldId);
+        case 6 :
+            return onChangeViewModelLabelMainText((i0_2) object, fieldId);
+        case 7 :
+            return onChangeViewModelImageUri((i0_2) object, fieldId);
+        case 8 :
+            return onChangeViewModelResolvedText((i0_2) object, fieldId);
+        case 9 :
+            return onChangeViewModelLabelHighlightText((i0_2) object, fieldId);
+        case 10 :
+            return onChangeViewModelMainText((i0_2) object, fieldId);
+        case 11 :
+            return onChangeViewModelLabelHighlightColor((i0_2) object, fieldId);
+        case 12 :
+            return onChangeViewModelActionsVisibility((i0_2) object, fieldId);
+        case 13 :
+            return onChangeViewModelTitleVisibility((i0_2) object, fieldId);
+        case 14 :
+            return onChangeViewModelMax((i0_2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelProgress(i0_2 ViewModelProgress, int fieldId) {
+        // Only fieldId 0 marks the field dirty. Other ids return false and leave the flags
+        // unchanged; all fourteen handlers below follow this rule.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelValueTextVisibility(i0_2 ViewModelValueTextVisibility, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelValueLabel(i0_2 ViewModelValueLabel, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelLabelTextVisibility(i0_2 ViewModelLabelTextVisibility, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelHighlightColor(i0_2 ViewModelHighlightColor, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelHighlightText(i0_2 ViewModelHighlightText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelLabelMainText(i0_2 ViewModelLabelMainText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelImageUri(i0_2 ViewModelImageUri, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelResolvedText(i0_2 ViewModelResolvedText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelLabelHighlightText(i0_2 ViewModelLabelHighlightText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelMainText(i0_2 ViewModelMainText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelLabelHighlightColor(i0_2 ViewModelLabelHighlightColor, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x800L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelActionsVisibility(i0_2 ViewModelActionsVisibility, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelTitleVisibility(i0_2 ViewModelTitleVisibility, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x2000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelMax(i0_2 ViewModelMax, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x4000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public ProgressItemBinding(View root) {
+        this(root, i_2.Q(root, 11, null, VIEW_IDS));
+    }
+    private ProgressItemBinding(View root, Object[] bindings) {
+        // Index mapping: 0 rootLayout, 1 iconImage, 2 valueText2, 3 labelText, 4 titleText, 5
+        // actionsLayout, 6 progressBar, 7 valueText. The argument order must match the base
+        // constructor.
+        super(null, root, (ConstraintLayout) bindings[0] , (TextView) bindings[4] , (ImageView) bindings[1] , (ProgressBar) bindings[6] , (LinearLayout) bindings[5] , (TextView) bindings[7] , (TextView) bindings[3] );
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.iconImage.setTag(null);
+        // Assigned before its setTag call, since the field is null until this line.
+        valueText2 = (TextView) bindings[2];
+        this.valueText2.setTag(null);
+        this.progressBar.setTag(null);
+        this.actionsLayout.setTag(null);
+        this.valueText.setTag(null);
+        this.labelText.setTag(null);
+        X(root);
+        // Called last, so every view field is set before the first full rebind is requested.
+        O();
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.zenvonor.hr.R;
+
+public final class ReadOnlyFieldBindingImpl extends CalendarBindingBase {
+    /**
+     * Maps layout view id to index; an unlisted id reads back as 0 from get().
+     */
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    public ReadOnlyFieldBindingImpl(n5.c_2 bindingComponent, View root, View itemView) {
+        super(bindingComponent, root, itemView);
+    }
+
+    @Override
+    public void J() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean M() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void O() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        T();
+    }
+
+    @Override
+    public boolean R(int index, Object obj, int subIndex) {
+        return false;
+    }
+
+    static {
+        // Static initializers run in text order, so viewIds must stay declared above this block or
+        // it is null here.
+        viewIds.put(R.id.readOnlyFieldSmallIcon, 1);
+        viewIds.put(R.id.readOnlyFieldLabel, 2);
+        viewIds.put(R.id.readOnlyFieldText, 3);
+        viewIds.put(R.id.readOnlyFieldArrowEnd, 4);
+    }
+
+    public long dirtyFlags;
+}

@@ -1,0 +1,49 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import n5.c_2;
+import n5.i_2;
+
+public final class RecyclerBinding extends i_2 {
+
+    public final RecyclerView recyclerView;
+
+    public long dirtyFlags;
+
+    public RecyclerBinding(c_2 component, View root, RecyclerView recyclerView) {
+        super(root, 0, component);
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // Any nonzero value makes M() true; only J() resets it to zero.
+            dirtyFlags = 2L;
+        }
+        T();
+    }
+
+    @Override
+    public final boolean R(int localFieldId, Object variable, int bindingComponentId) {
+        return false;
+    }
+
+    @Override
+    public final void J() {
+        // The list view is never written here; the pass just clears the flags.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

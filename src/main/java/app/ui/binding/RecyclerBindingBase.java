@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.list.adapter.ListViewModel;
+
+/**
+ * Holds a titled recycler list, an empty-state text, a container and a divider.
+ */
+public abstract class RecyclerBindingBase extends n5.i_2 {
+    @NonNull
+    public final FrameLayout container;
+    @NonNull
+    public final TextView emptyText;
+    @NonNull
+    public final RecyclerView list;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final TextView titleText;
+    /**
+     * Not set by the constructor, so it stays null until assigned.
+     */
+    public ListViewModel viewModel;
+    @NonNull
+    public final View divider;
+
+    /**
+     * Three TextView parameters share a type, so swapped arguments compile without error.
+     */
+    public RecyclerBindingBase(n5.c_2 _bindingComponent, View _root,
+            RecyclerView list, TextView emptyText, FrameLayout container, TextView titleText,
+            TextView subtitleText, View divider) {
+        // Passes 4 as the second base argument.
+        super(_root, 4, _bindingComponent);
+        this.list = list;
+        this.emptyText = emptyText;
+        this.container = container;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.divider = divider;
+    }
+}

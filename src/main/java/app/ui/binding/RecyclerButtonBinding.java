@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Abstract holder for this layout's views. The constructor only stores them; binding happens in
+ * subclasses.
+ */
+public abstract class RecyclerButtonBinding extends n5.i_2 {
+    public static final int DEFAULT_INDEX = 0;
+    public final MaterialButton button;
+    public final View divider;
+    public final TextView footerView;
+    public final RecyclerView recyclerView;
+    public final TextView subtitleView;
+    public final TextView titleView;
+    public final TextView valueView;
+
+    public RecyclerButtonBinding(n5.c_2 bindingComponent, View view, MaterialButton button, RecyclerView recyclerView, View divider, TextView subtitleView, TextView titleView, TextView valueView, TextView footerView) {
+        // Passes 0 as the second superclass argument, the same position IndicatorBinding names
+        // fieldCount.
+        super(view, 0, bindingComponent);
+        this.button = button;
+        this.recyclerView = recyclerView;
+        this.divider = divider;
+        this.subtitleView = subtitleView;
+        this.titleView = titleView;
+        this.valueView = valueView;
+        this.footerView = footerView;
+    }
+}

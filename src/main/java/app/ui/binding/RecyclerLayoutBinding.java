@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import n5.c_2;
+import n5.i_2;
+
+public abstract class RecyclerLayoutBinding extends i_2 {
+    public final LinearLayout contentLayout;
+
+    public final ImageView iconImage;
+
+    public final RecyclerView itemList;
+
+    public final LinearLayout headerLayout;
+
+    /**
+     * headerLayout and contentLayout are both LinearLayout and passed by position; swapping them
+     * compiles but wires each field to the other view.
+     */
+    public RecyclerLayoutBinding(c_2 _bindingComponent, View _root, ImageView iconImage,
+                                 LinearLayout headerLayout, LinearLayout contentLayout,
+                                 RecyclerView itemList) {
+        super(_root, 0, _bindingComponent);
+        this.iconImage = iconImage;
+        this.headerLayout = headerLayout;
+        this.contentLayout = contentLayout;
+        this.itemList = itemList;
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvonor.hr.R;
+
+/**
+ * Wraps a single RecyclerView with no bound expressions: J only clears the flags and R always
+ * returns false.
+ */
+public final class RecyclerViewBinding extends RecyclerBinding2 {
+
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+
+    public long dirtyFlags;
+
+    static {
+        viewIndexMap.put(R.id.recycler_view, 1);
+    }
+
+    @Override
+    public final void J() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // Nonzero only so that M reports a pending pass until J runs.
+            dirtyFlags = 0x1L;
+        }
+        T();
+    }
+
+    @Override
+    public final boolean R(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public RecyclerViewBinding(n5.c_2 component, View view, RecyclerView list) {
+        super(component, view, list);
+    }
+
+}

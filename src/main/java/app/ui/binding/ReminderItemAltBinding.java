@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+/**
+ * Reminder row views, each final and set once. Constructor order is container, title, time, days
+ * text, edit text, toggle; DEFAULT_FLAGS is a constant 0.
+ */
+public abstract class ReminderItemAltBinding extends n5.i_2 {
+    public final LinearLayout container;
+    public static final int DEFAULT_FLAGS = 0;
+    public final TextView daysText;
+    public final TextView title;
+    public final TextView time;
+    public final TextView editText;
+    public final SwitchMaterial toggle;
+
+    public ReminderItemAltBinding(n5.c_2 bindingComponent, View root, LinearLayout container, TextView title, TextView time, TextView daysText, TextView editText, SwitchMaterial toggle) {
+        super(root, 0, bindingComponent);
+        this.container = container;
+        this.title = title;
+        this.time = time;
+        this.daysText = daysText;
+        this.editText = editText;
+        this.toggle = toggle;
+    }
+}

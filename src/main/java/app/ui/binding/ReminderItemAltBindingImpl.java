@@ -1,0 +1,59 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.zenvonor.hr.R;
+
+/**
+ * No variables are bound; J() only clears the flags and R() rejects every change.
+ */
+public final class ReminderItemAltBindingImpl extends ReminderItemAltBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+
+    public ReminderItemAltBindingImpl(n5.c_2 bindingComponent, View root, LinearLayout container, TextView title, TextView time, TextView daysText, TextView editText, SwitchMaterial toggle) {
+        super(bindingComponent, root, container, title, time, daysText, editText, toggle);
+    }
+
+    @Override
+    public void J() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean M() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void O() {
+        // Written under the lock J() and M() share, so a concurrent J() cannot interleave with it.
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        T();
+    }
+
+    @Override
+    public boolean R(int index, Object obj, int subIndex) {
+        return false;
+    }
+    static {
+        // Same six ids and indices as ReminderItemBindingImpl; a repeated put() would overwrite.
+        viewIds.put(R.id.title, 1);
+        viewIds.put(R.id.time, 2);
+        viewIds.put(R.id.toggle_button, 3);
+        viewIds.put(R.id.days_container, 4);
+        viewIds.put(R.id.days_text, 5);
+        viewIds.put(R.id.edit, 6);
+    }
+
+    public long dirtyFlags;
+}

@@ -1,0 +1,183 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
+
+import app.ui.progress.BindingAdaptersKt;
+import company.filter.CompanyFilterViewModel2;
+
+import java.util.List;
+
+/**
+ * Binds three DatedRecyclerViews to the teams, locations and status LiveData of a
+ * CompanyFilterViewModel2. With a null viewModel, each list is given null.
+ */
+public final class ScheduleListsBinding extends n5.i_2 {
+
+    public CompanyFilterViewModel2 viewModel;
+    public final DatedRecyclerView locationsView;
+    public final DatedRecyclerView statusView;
+    public final DatedRecyclerView teamsView;
+    // Dirty bits: 0x1 teams, 0x2 locations, 0x4 status, 0x10 rebind everything.
+    public long dirtyFlags;
+
+    public ScheduleListsBinding(View view) {
+        // The 4 matches the bindings entries indexed 0 to 3 that the next constructor reads.
+        this(view, n5.i_2.Q(view, 4, null, null));
+    }
+
+    private ScheduleListsBinding(View view, Object[] bindings) {
+        // The 3 matches the local field ids 0 to 2 handled in R and passed to Y in J.
+        super(view, 3, null);
+        this.locationsView = (DatedRecyclerView) bindings[2];
+        this.statusView = (DatedRecyclerView) bindings[3];
+        this.teamsView = (DatedRecyclerView) bindings[1];
+
+        // All bits set; O() below replaces this with 0x10.
+        this.dirtyFlags = -1L;
+        this.locationsView.setTag(null);
+        ((NestedScrollView) bindings[0]).setTag(null);
+        this.statusView.setTag(null);
+        this.teamsView.setTag(null);
+
+        X(view);
+        O();
+    }
+
+    @Override
+    public final boolean R(int localFieldId, Object object, int fieldId) {
+        // Only fieldId 0 marks a list dirty. Any other fieldId leaves the flags untouched and
+        // returns false.
+        switch (localFieldId) {
+            case 0 : {
+                androidx.lifecycle.i0_2 teams = (androidx.lifecycle.i0_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x1L;
+                    }
+                    return true;
+                }
+                break;
+            }
+            case 1 : {
+                androidx.lifecycle.i0_2 locations = (androidx.lifecycle.i0_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x2L;
+                    }
+                    return true;
+                }
+                break;
+            }
+            case 2 : {
+                androidx.lifecycle.i0_2 status = (androidx.lifecycle.i0_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 0x4L;
+                    }
+                    return true;
+                }
+                break;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void J() {
+        long dirtyFlags;
+        // Read and cleared under the same lock R uses, so a change that arrives during a pass sets
+        // its bit again for the next pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        final CompanyFilterViewModel2 viewModel = this.viewModel;
+
+        List teamsValue = null;
+        List locationsValue = null;
+        List statusValue = null;
+
+        if ((dirtyFlags & 0x1fL) != 0L) {
+
+            // 0x19 is 0x10 | 0x8 | 0x1, so teams is re-read on a full rebind, on its own change,
+            // or when bit 0x8 is set. The 0x1a and 0x1c masks below follow the same pattern for
+            // locations (0x2) and status (0x4).
+            if ((dirtyFlags & 0x19L) != 0L) {
+                androidx.lifecycle.f0_2 teams = null;
+                if (viewModel != null) {
+                    // read viewModel.teams
+                    teams = viewModel.teams;
+                }
+                Y(0, teams);
+
+                if (teams != null) {
+                    // read viewModel.teams.getValue()
+                    teamsValue = (List) teams.d();
+                }
+            }
+            if ((dirtyFlags & 0x1aL) != 0L) {
+                androidx.lifecycle.f0_2 locations = null;
+                if (viewModel != null) {
+                    // read viewModel.locations
+                    locations = viewModel.locations;
+                }
+                Y(1, locations);
+
+                if (locations != null) {
+                    // read viewModel.locations.getValue()
+                    locationsValue = (List) locations.d();
+                }
+            }
+            if ((dirtyFlags & 0x1cL) != 0L) {
+                androidx.lifecycle.f0_2 status = null;
+                if (viewModel != null) {
+                    // read viewModel.status
+                    status = viewModel.status;
+                }
+                Y(2, status);
+
+                if (status != null) {
+                    // read viewModel.status.getValue()
+                    statusValue = (List) status.d();
+                }
+            }
+        }
+
+        // Each setter uses the same mask as its read above, so a list is never set from a value
+        // that was not read in this pass.
+        if ((dirtyFlags & 0x1aL) != 0L) {
+            BindingAdaptersKt.setDatedItems(this.locationsView, locationsValue);
+        }
+        if ((dirtyFlags & 0x1cL) != 0L) {
+            BindingAdaptersKt.setDatedItems(this.statusView, statusValue);
+        }
+        if ((dirtyFlags & 0x19L) != 0L) {
+            BindingAdaptersKt.setDatedItems(this.teamsView, teamsValue);
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            dirtyFlags = 0x10L;
+        }
+        T();
+    }
+
+}

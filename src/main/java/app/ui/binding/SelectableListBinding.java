@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zenvonor.hr.R;
+import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
+
+import n5.i_2;
+
+public final class SelectableListBinding extends DatedListBinding4 {
+  public static final SparseIntArray viewIdMap;
+
+  public long dirtyFlags = -1L;
+
+  static  {
+    viewIdMap = new SparseIntArray();
+    viewIdMap.put(R.IdRes.selectableList, 1);
+  }
+
+  public SelectableListBinding(final View _root) {
+    // There are two slots: 0 is the root ConstraintLayout and 1 is selectableList per viewIdMap.
+    // The DatedRecyclerView cast depends on that mapping.
+    this(_root, i_2.Q(_root, 2, null, viewIdMap));
+  }
+
+  private SelectableListBinding(final View _root, final Object[] bindings) {
+    super(null, _root, (DatedRecyclerView)bindings[1]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    X(_root);
+    O();
+  }
+
+  /**
+   * Nothing is bound here; J only clears the flags O() set.
+   */
+  @Override
+  public final void J() {
+    synchronized(this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+      if(dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+      dirtyFlags = 0x2L;
+    }
+    T();
+  }
+
+  @Override
+  public final boolean R(final int localFieldId, final Object object, final int fieldId) {
+    return false;
+  }
+}

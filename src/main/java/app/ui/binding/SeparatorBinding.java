@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import binding.DataBindingComponent;
+import binding.ViewDataBinding;
+
+/**
+ * Abstract holder for a label between two separator views. It has no observed fields.
+ */
+public abstract class SeparatorBinding extends ViewDataBinding {
+    public final View startView;
+    public final View endView;
+    public final TextView label;
+
+    public SeparatorBinding(DataBindingComponent component, View root
+        , View startView
+        , View endView
+        , TextView label
+    ) {
+        super(root, 0, component);
+        this.startView = startView;
+        this.endView = endView;
+        this.label = label;
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zenvonor.hr.model.EmployeeShiftMonthlyShiftsItemModel;
+
+import binding.DataBindingComponent;
+import binding.ViewDataBinding;
+
+/**
+ * Abstract holder for one shift row. It has no observed fields; the shift and its position reach
+ * the row only through the abstract setters.
+ */
+public abstract class ShiftItemBinding2 extends ViewDataBinding {
+    public static final int NO_POSITION;
+    public Integer mShiftStart;
+    public EmployeeShiftMonthlyShiftsItemModel mShift;
+    public Integer mShiftEnd;
+    public Integer mShiftPosition;
+    public final View indicator;
+    public final TextView title;
+    public final TextView subtitle;
+    public final LinearLayout shiftsContainer;
+
+    public ShiftItemBinding2(DataBindingComponent component, View root
+        , View indicator
+        , TextView title
+        , TextView subtitle
+        , LinearLayout shiftsContainer
+    ) {
+        super(root, 0, component);
+        this.indicator = indicator;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.shiftsContainer = shiftsContainer;
+    }
+
+    public abstract void setShift(EmployeeShiftMonthlyShiftsItemModel Shift);
+
+    public abstract void setShiftPosition(Integer ShiftPosition);
+
+    static {
+        // Assigned in a static block, so this is not a compile-time constant and other classes
+        // read it at run time rather than copying the 0.
+        NO_POSITION = 0;
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.slider.Slider;
+
+import n5.DataBindingComponent;
+import n5.ViewDataBinding;
+
+/**
+ * Abstract holder for a label, a Material Slider and a value text. The local field count is 0, so
+ * no observable fields are tracked.
+ */
+public abstract class SliderBinding extends ViewDataBinding {
+  public final TextView label;
+
+  public final Slider slider;
+
+  public final TextView valueText;
+
+  public SliderBinding(final DataBindingComponent _bindingComponent, final View _root,
+      final TextView label, final Slider slider, final TextView valueText) {
+    super(_root, 0, _bindingComponent);
+    this.label = label;
+    this.slider = slider;
+    this.valueText = valueText;
+  }
+}

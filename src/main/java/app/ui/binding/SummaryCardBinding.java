@@ -1,0 +1,115 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.progress.BindingAdaptersKt;
+import app.utils.ComposeUtils;
+
+/**
+ * Summary card binding with no variables. Every pass writes null to the views.
+ */
+public final class SummaryCardBinding extends ViewDataBinding {
+
+    /**
+     * -1 until invalidateAll in the constructor sets it to 0x2.
+     */
+    public long mDirtyFlags = -1L;
+
+    public final LinearLayoutCompat summaryLayout;
+
+    public final TextView primaryLabel;
+
+    public final TextView secondaryLabel;
+
+    public final ImageView primaryIcon;
+
+    public final TextView valueLabel;
+
+    public final ImageView trailingIcon;
+
+    public final TextView footerLabel;
+
+    public SummaryCardBinding(View[] roots) {
+        // mapBindings collects views from all roots into 7 slots. No view-id map is given, so only
+        // tagged views are collected.
+        this(roots, mapBindings(null, roots, 7, null, null));
+    }
+
+    private SummaryCardBinding(View[] roots, Object[] bindings) {
+        // The first root is the one passed to the base class.
+        super(null, roots[0], 0);
+        this.summaryLayout = (LinearLayoutCompat) bindings[0];
+        this.summaryLayout.setTag(null);
+        this.primaryLabel = (TextView) bindings[6];
+        this.primaryLabel.setTag(null);
+        this.secondaryLabel = (TextView) bindings[3];
+        this.secondaryLabel.setTag(null);
+        this.primaryIcon = (ImageView) bindings[4];
+        this.primaryIcon.setTag(null);
+        this.valueLabel = (TextView) bindings[5];
+        this.valueLabel.setTag(null);
+        this.trailingIcon = (ImageView) bindings[2];
+        this.trailingIcon.setTag(null);
+        this.footerLabel = (TextView) bindings[1];
+        this.footerLabel.setTag(null);
+        // Every root is tagged with this binding.
+        setRootTag(roots);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+
+        // 0x3 covers both bits, and invalidateAll sets 0x2, so any pending pass writes the same
+        // null values.
+        if ((dirtyFlags & 0x3L) != 0) {
+            ComposeUtils.setTextIfChanged(this.primaryLabel, null);
+            ComposeUtils.setTextIfChanged(this.secondaryLabel, null);
+            // secondaryLabel and valueLabel get both text and visibility. primaryLabel and
+            // footerLabel get text only, and primaryIcon and trailingIcon get visibility only.
+            BindingAdaptersKt.bindVisibility(this.secondaryLabel, null);
+            BindingAdaptersKt.bindVisibility(this.primaryIcon, null);
+            ComposeUtils.setTextIfChanged(this.valueLabel, null);
+            BindingAdaptersKt.bindVisibility(this.valueLabel, null);
+            BindingAdaptersKt.bindVisibility(this.trailingIcon, null);
+            ComposeUtils.setTextIfChanged(this.footerLabel, null);
+        }
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,208 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.i0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.list.adapter.ListViewModel;
+import app.ui.progress.BindingAdaptersKt;
+import com.zenvonor.hr.R;
+import n5.c_2;
+
+/**
+ * Shows or hides four views from the four pending-count fields of ListViewModel. Each field owns
+ * one dirty bit; bits 0x10 and 0x20 are in every mask, so either one refreshes all four.
+ */
+public final class SummaryItemBinding2 extends RecyclerBindingBase {
+    
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    
+    /**
+     * Bit layout: 0x1 leaves, 0x2 expenses, 0x4 approvals, 0x8 timesheets, 0x20 set by O().
+     * Guarded by this, like every write in the class.
+     */
+    public long dirtyFlags;
+
+    static {
+        VIEW_IDS.put(R.id.list_widget_title, 5);
+        VIEW_IDS.put(R.id.separator, 6);
+    }
+
+    @Override
+    public final void J() {
+        long dirtyFlags;
+        
+        // Take the flags and clear them in one locked step, so a change flagged during this pass
+        // is kept for the next one and not lost.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        i0_2 pendingLeaves = null;
+        i0_2 pendingExpenses = null;
+        i0_2 pendingApprovals = null;
+        i0_2 pendingTimesheets = null;
+
+        ListViewModel viewModel = this.viewModel;
+
+        // 0x3f covers all six bits; zero means nothing is read and no view is touched.
+        if ((dirtyFlags & 0x3fL) != 0) {
+
+                // 0x31 is the leaves bit 0x1 plus the shared bits 0x10 and 0x20. The three blocks
+                // below follow the same pattern with 0x2, 0x4 and 0x8.
+                if ((dirtyFlags & 0x31L) != 0) {
+
+                        if (viewModel != null) {
+                            // read viewModel.pendingLeaves
+                            pendingLeaves = viewModel.pendingLeaves;
+                        }
+                        // Slot 0 must match case 0 in R and the 0x1 bit set there. The call runs
+                        // even when the field is null.
+                        Y(0, pendingLeaves);
+
+                        if (pendingLeaves != null) {
+                            // read viewModel.pendingLeaves.value
+                            pendingLeaves.d();
+                        }
+                }
+                if ((dirtyFlags & 0x32L) != 0) {
+
+                        if (viewModel != null) {
+                            // read viewModel.pendingExpenses
+                            pendingExpenses = viewModel.pendingExpenses;
+                        }
+                        Y(1, pendingExpenses);
+
+                        if (pendingExpenses != null) {
+                            // read viewModel.pendingExpenses.value
+                            pendingExpenses.d();
+                        }
+                }
+                if ((dirtyFlags & 0x34L) != 0) {
+
+                        if (viewModel != null) {
+                            // read viewModel.pendingApprovals
+                            pendingApprovals = viewModel.pendingApprovals;
+                        }
+                        Y(2, pendingApprovals);
+
+                        if (pendingApprovals != null) {
+                            // read viewModel.pendingApprovals.value
+                            pendingApprovals.d();
+                        }
+                }
+                if ((dirtyFlags & 0x38L) != 0) {
+
+                        if (viewModel != null) {
+                            // read viewModel.pendingTimesheets
+                            pendingTimesheets = viewModel.pendingTimesheets;
+                        }
+                        Y(3, pendingTimesheets);
+
+                        if (pendingTimesheets != null) {
+                            // read viewModel.pendingTimesheets.value
+                            pendingTimesheets.d();
+                        }
+                }
+        }
+        // Views are set only after all reads. With a null viewModel each field stays null and null
+        // is passed on.
+        if ((dirtyFlags & 0x34L) != 0) {
+                BindingAdaptersKt.setVisibilityFromLiveData(list, pendingApprovals);
+        }
+        if ((dirtyFlags & 0x31L) != 0) {
+                BindingAdaptersKt.setVisibilityFromLiveData(emptyText, pendingLeaves);
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+                BindingAdaptersKt.setVisibilityFromLiveData(container, pendingTimesheets);
+        }
+        if ((dirtyFlags & 0x32L) != 0) {
+                BindingAdaptersKt.setVisibilityFromLiveData(subtitleText, pendingExpenses);
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+                // Replaces all bits with 0x20, which every mask in J includes, so the next pass
+                // rebinds everything.
+                dirtyFlags = 0x20L;
+        }
+        T();
+    }
+
+    @Override
+    public final boolean R(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot passed to Y in J. Unknown slots are ignored and return false.
+        switch (localFieldId) {
+        case 0 :
+            return onChangeViewModelPendingLeaves((i0_2) object, fieldId);
+        case 1 :
+            return onChangeViewModelPendingExpenses((i0_2) object, fieldId);
+        case 2 :
+            return onChangeViewModelPendingApprovals((i0_2) object, fieldId);
+        case 3 :
+            return onChangeViewModelPendingTimesheets((i0_2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPendingLeaves(i0_2 ViewModelPendingLeaves, int fieldId) {
+        // Only fieldId 0 marks the field dirty. Any other id leaves the flags unchanged and
+        // returns false.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPendingExpenses(i0_2 ViewModelPendingExpenses, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPendingApprovals(i0_2 ViewModelPendingApprovals, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPendingTimesheets(i0_2 ViewModelPendingTimesheets, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public SummaryItemBinding2(c_2 bindingComponent, View root, RecyclerView list,
+            TextView emptyText, FrameLayout container, TextView titleText, TextView subtitleText,
+            View separator) {
+        super(bindingComponent, root, list, emptyText, container, titleText, subtitleText, separator);
+    }
+
+}

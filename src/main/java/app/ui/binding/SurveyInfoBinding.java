@@ -1,0 +1,291 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.zenvonor.hr.R;
+import com.zenvonor.hr.ui.text.IText;
+
+import app.feedback.SurveyFeedbackViewModel;
+import n5.i_2;
+import app.ui.progress.BindingAdaptersKt;
+import app.utils.ComposeUtils;
+
+/**
+ * Binds the survey info screen to six observed values of SurveyFeedbackViewModel. Each value has
+ * its own dirty bit, 0x1 to 0x20, in the case order of R().
+ */
+public final class SurveyInfoBinding extends BaseSurveyInfoBinding {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.toolbar, 6);
+    sViewsWithIds.put(R.id.barrier, 7);
+    sViewsWithIds.put(R.id.text_container, 8);
+    sViewsWithIds.put(R.id.layout_survey_info, 9);
+    sViewsWithIds.put(R.id.submitAnimation, 10);
+  }
+  /**
+   * Starts with every bit set, but the O() call in the constructor replaces this with 0x80 before
+   * any pass runs.
+   */
+  public long mDirtyFlags = -1L;
+  public final TextView mboundView1;
+  public final TextView mboundView2;
+
+  public SurveyInfoBinding(View root) {
+    // 11 is one more than the highest slot, 10, that is read from the view array.
+    this(root, i_2.Q(root, 11, null, sViewsWithIds));
+  }
+
+  // The view array has to be built before the superclass constructor can receive its views.
+  private SurveyInfoBinding(View root, Object[] bindings) {
+    // Slots 1, 2 and 5 are views outside sViewsWithIds. Slots 6 and 10 come from the map.
+    super(null, root, (ConstraintLayout) bindings[1], (ImageView) bindings[2],
+        (LottieAnimationView) bindings[10], (TextView) bindings[5], (Toolbar) bindings[6]);
+    this.container.setTag(null);
+    this.iconImage.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.mboundView1 = (TextView) bindings[3];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (TextView) bindings[4];
+    this.mboundView2.setTag(null);
+    this.mboundView3.setTag(null);
+    X(root);
+    // Marks everything dirty so the first pass binds every view.
+    O();
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+        // 0x80 is part of every mask in J(), so this value forces all blocks to run.
+        mDirtyFlags = 0x80L;
+    }
+    T();
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean R(int localFieldId, Object variable, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeClassRevieweeName((androidx.lifecycle.i0_2) variable, fieldId);
+      case 1 :
+        return onChangeClassErrorMessage((androidx.lifecycle.i0_2) variable, fieldId);
+      case 2 :
+        return onChangeClassContainerVisibility((androidx.lifecycle.i0_2) variable, fieldId);
+      case 3 :
+        return onChangeClassRevieweeImage((androidx.lifecycle.i0_2) variable, fieldId);
+      case 4 :
+        return onChangeClassIsSubmitting((androidx.lifecycle.i0_2) variable, fieldId);
+      case 5 :
+        return onChangeClassImageUrl((androidx.lifecycle.i0_2) variable, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeClassRevieweeName(androidx.lifecycle.i0_2 ClassRevieweeName, int fieldId) {
+    // Only fieldId 0 marks the binding dirty. Any other id is ignored and returns false.
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeClassErrorMessage(androidx.lifecycle.i0_2 ClassErrorMessage, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeClassContainerVisibility(androidx.lifecycle.i0_2 ClassContainerVisibility, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeClassRevieweeImage(androidx.lifecycle.i0_2 ClassRevieweeImage, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x8L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeClassIsSubmitting(androidx.lifecycle.i0_2 ClassIsSubmitting, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x10L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeClassImageUrl(androidx.lifecycle.i0_2 ClassImageUrl, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x20L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void J() {
+    long dirtyFlags = 0;
+    // Copy and clear under the lock. Changes arriving during the pass set bits for the next pass
+    // instead of being dropped.
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    SurveyFeedbackViewModel ViewModel = mViewModel;
+    java.lang.String localizable = null;
+    androidx.lifecycle.i0_2 ViewModelRevieweeName = null;
+    java.lang.Integer ViewModelRevieweeNameD = null;
+    androidx.lifecycle.f0_2 ViewModelErrorMessage = null;
+    java.lang.String ViewModelErrorMessageD = null;
+    androidx.lifecycle.f0_2 ViewModelContainerVisibility = null;
+    IText ViewModelContainerVisibilityD = null;
+    androidx.lifecycle.f0_2 ViewModelRevieweeImage = null;
+    IText ViewModelRevieweeImageD = null;
+    androidx.lifecycle.i0_2 ViewModelIsSubmitting = null;
+    java.lang.Integer ViewModelIsSubmittingD = null;
+    androidx.lifecycle.f0_2 ViewModelImageUrl = null;
+    java.lang.String ViewModelImageUrlD = null;
+    android.content.res.Resources androidxCoreContentResourcesRootGetContext = null;
+    java.lang.String ViewModelContainerVisibilityDResolve = null;
+    java.lang.String ViewModelRevieweeImageDLocalizableResolveAndroidxCoreContentResourcesRootGetContext = null;
+
+    // 0xff covers all eight bits. Each block below pairs its own bit with 0x40 and 0x80, e.g. 0xc1
+    // = 0x80 | 0x40 | 0x1.
+    if ((dirtyFlags & 0xffL) != 0) {
+
+        if ((dirtyFlags & 0xc1L) != 0) {
+                // With a null view model the value stays null, and that null is still passed to
+                // Y() and to the adapters.
+                if (ViewModel != null) {
+                    ViewModelRevieweeName = ViewModel.revieweeName;
+                }
+                Y(0, ViewModelRevieweeName);
+
+
+                if (ViewModelRevieweeName != null) {
+                    ViewModelRevieweeNameD = (java.lang.Integer) ViewModelRevieweeName.d();
+                }
+        }
+        if ((dirtyFlags & 0xc2L) != 0) {
+                if (ViewModel != null) {
+                    ViewModelErrorMessage = ViewModel.errorMessage;
+                }
+                Y(1, ViewModelErrorMessage);
+
+
+                if (ViewModelErrorMessage != null) {
+                    ViewModelErrorMessageD = (java.lang.String) ViewModelErrorMessage.d();
+                }
+        }
+        if ((dirtyFlags & 0xc4L) != 0) {
+                if (ViewModel != null) {
+                    ViewModelContainerVisibility = ViewModel.containerVisibility;
+                }
+                Y(2, ViewModelContainerVisibility);
+
+
+                if (ViewModelContainerVisibility != null) {
+                    ViewModelContainerVisibilityD = (IText) ViewModelContainerVisibility.d();
+                }
+        }
+        if ((dirtyFlags & 0xc8L) != 0) {
+                if (ViewModel != null) {
+                    ViewModelRevieweeImage = ViewModel.revieweeImage;
+                }
+                Y(3, ViewModelRevieweeImage);
+
+
+                if (ViewModelRevieweeImage != null) {
+                    ViewModelRevieweeImageD = (IText) ViewModelRevieweeImage.d();
+                }
+        }
+        if ((dirtyFlags & 0xd0L) != 0) {
+                if (ViewModel != null) {
+                    ViewModelIsSubmitting = ViewModel.isSubmitting;
+                }
+                Y(4, ViewModelIsSubmitting);
+
+
+                if (ViewModelIsSubmitting != null) {
+                    ViewModelIsSubmittingD = (java.lang.Integer) ViewModelIsSubmitting.d();
+                }
+        }
+        if ((dirtyFlags & 0xe0L) != 0) {
+                if (ViewModel != null) {
+                    ViewModelImageUrl = ViewModel.imageUrl;
+                }
+                Y(5, ViewModelImageUrl);
+
+
+                if (ViewModelImageUrl != null) {
+                    ViewModelImageUrlD = (java.lang.String) ViewModelImageUrl.d();
+                }
+        }
+    }
+    // 0xcc is 0xc4 | 0xc8. Resources are fetched only when one of the two texts needs resolving,
+    // and each text is resolved only under its own mask.
+    if ((dirtyFlags & 0xccL) != 0) {
+        androidxCoreContentResourcesRootGetContext = this.e.getContext().getResources();
+        // A null text resolves to null instead of failing.
+        ViewModelContainerVisibilityDResolve = (dirtyFlags & 0xc4L) != 0 && ViewModelContainerVisibilityD != null
+            ? ViewModelContainerVisibilityD.resolve(androidxCoreContentResourcesRootGetContext) : null;
+        ViewModelRevieweeImageDLocalizableResolveAndroidxCoreContentResourcesRootGetContext = (dirtyFlags & 0xc8L) != 0 && ViewModelRevieweeImageD != null
+            ? ViewModelRevieweeImageD.resolve(androidxCoreContentResourcesRootGetContext) : localizable;
+    }
+    if ((dirtyFlags & 0xc1L) != 0) {
+        BindingAdaptersKt.setVisibilityFromLiveData(this.container, ViewModelRevieweeName);
+    }
+    if ((dirtyFlags & 0xe0L) != 0) {
+        BindingAdaptersKt.loadImageWithTransform(this.iconImage, ViewModelImageUrlD);
+    }
+    if ((dirtyFlags & 0xc2L) != 0) {
+        BindingAdaptersKt.setResolvedText(this.mboundView1, ViewModelErrorMessageD);
+    }
+    // isSubmitting drives the visibility of both mboundView2 and mboundView3. Their texts are set
+    // separately, under 0xc4 and 0xc8.
+    if ((dirtyFlags & 0xd0L) != 0) {
+        BindingAdaptersKt.setVisibilityFromLiveData(this.mboundView2, ViewModelIsSubmitting);
+        BindingAdaptersKt.setVisibilityFromLiveData(this.mboundView3, ViewModelIsSubmitting);
+    }
+    if ((dirtyFlags & 0xc4L) != 0) {
+        ComposeUtils.setText(this.mboundView2, ViewModelContainerVisibilityDResolve);
+    }
+    if ((dirtyFlags & 0xc8L) != 0) {
+        ComposeUtils.setText(this.mboundView3, ViewModelRevieweeImageDLocalizableResolveAndroidxCoreContentResourcesRootGetContext);
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+
+import n5.c_2;
+import n5.i_2;
+
+/**
+ * Base for a row with title, label, value, hint and toggle. Passing 0 to super means no observed
+ * fields, so a subclass's R has no local field ids to handle.
+ */
+public abstract class SwitchRowBindingBase extends i_2 {
+  public static final int DEFAULT_ID = 0;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView labelView;
+
+  @NonNull
+  public final TextView valueView;
+
+  @NonNull
+  public final TextView hint;
+
+  @NonNull
+  public final SwitchMaterial toggle;
+
+  public SwitchRowBindingBase(c_2 _bindingComponent, View _root,
+      LinearLayout container, TextView titleView, TextView labelView,
+      TextView valueView, TextView hint, SwitchMaterial toggle) {
+    // no observed local fields
+    super(_root, 0, _bindingComponent);
+    this.container = container;
+    this.titleView = titleView;
+    this.labelView = labelView;
+    this.valueView = valueView;
+    this.hint = hint;
+    this.toggle = toggle;
+  }
+}

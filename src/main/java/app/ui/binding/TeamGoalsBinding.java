@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.support.TaggedHolder;
+
+import com.zenvonor.hr.ui.views.goals.overview.GoalsOverviewView;
+
+/**
+ * Holds the views of the team goals screen as final fields; each is set once in the constructor
+ * and never reassigned.
+ */
+public abstract class TeamGoalsBinding extends n5.i_2 {
+    public final TaggedHolder swipeRefresh;
+    public final GoalsOverviewView overview;
+    public final ImageView icon;
+    public final RecyclerView selectionList;
+    public final NestedScrollView scrollView;
+    public final ConstraintLayout container;
+    public final View rootView;
+    public final TextView title;
+    public final FrameLayout emptyLayout;
+    public final RecyclerView goalsList;
+    public final Toolbar toolbar;
+    public final TextView toolbarTitle;
+    public final TextView subtitle;
+
+    /**
+     * Arguments map to fields by position, not by name, so subclasses must pass views in exactly
+     * this order; nothing here checks for null.
+     */
+    public TeamGoalsBinding(n5.c_2 bindingComponent, View root, View rootView, ConstraintLayout container, ImageView icon, TextView title, TextView subtitle, NestedScrollView scrollView, RecyclerView goalsList, GoalsOverviewView overview, FrameLayout emptyLayout, RecyclerView selectionList, TaggedHolder swipeRefresh, Toolbar toolbar, TextView toolbarTitle) {
+        super(root, 0, bindingComponent);
+        this.rootView = rootView;
+        this.container = container;
+        this.icon = icon;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.scrollView = scrollView;
+        this.goalsList = goalsList;
+        this.overview = overview;
+        this.emptyLayout = emptyLayout;
+        this.selectionList = selectionList;
+        this.swipeRefresh = swipeRefresh;
+        this.toolbar = toolbar;
+        this.toolbarTitle = toolbarTitle;
+    }
+}

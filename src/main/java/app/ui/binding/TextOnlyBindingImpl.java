@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+public final class TextOnlyBindingImpl extends n5.i_2 {
+    public long dirtyFlags;
+    public final TextView textView;
+
+    public TextOnlyBindingImpl(n5.c_2 bindingComponent, View root, TextView textView) {
+        super(root, 1, bindingComponent);
+        this.textView = textView;
+    }
+
+    @Override
+    public void J() {
+        long dirtyStateSnapshot;
+        // Snapshot and clear under the lock, then work outside it, so bits R() sets meanwhile wait
+        // for the next pass.
+        synchronized (this) {
+            dirtyStateSnapshot = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        // Masks bits 1, 2 and 4: after O(), 4 & 7 = 4, so both steps below run.
+        long dirty = dirtyStateSnapshot & 7;
+        if (dirty != 0) {
+            Y(0, null);
+        }
+
+        if (dirty != 0) {
+            jy.c_2.h0(this.textView, null);
+        }
+    }
+
+    @Override
+    public boolean M() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void O() {
+        synchronized (this) {
+            dirtyFlags = 4;
+        }
+        T();
+    }
+
+    @Override
+    public boolean R(int index, Object obj, int subIndex) {
+        switch (index) {
+            case 0:
+                // the observed field must be of the live data type
+                androidx.lifecycle.i0_2 textLiveData = (androidx.lifecycle.i0_2) obj;
+                // Only subIndex 0 marks bit 1 and reports a change.
+                if (subIndex == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 1;
+                    }
+                    return true;
+                }
+                return false;
+            default:
+                return false;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import binding.DataBindingComponent;
+import binding.ViewDataBinding;
+
+/**
+ * Base binding for a tabbed time-off screen. It holds the toolbar, title, tab strip and view pager
+ * so callers can use them without looking them up again.
+ */
+public abstract class TimeOffTabsBinding extends ViewDataBinding {
+
+    @NonNull
+    public final CoordinatorLayout coordinatorLayout;
+
+    @NonNull
+    public final TabLayout tabLayout;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    public TimeOffTabsBinding(DataBindingComponent bindingComponent, View root, CoordinatorLayout coordinatorLayout, TabLayout tabLayout, Toolbar toolbar, TextView titleText, ViewPager2 viewPager) {
+        // The 0 passed up means this base binding reserves no observed fields of its own.
+        super(root, 0, bindingComponent);
+        this.coordinatorLayout = coordinatorLayout;
+        this.tabLayout = tabLayout;
+        this.toolbar = toolbar;
+        this.titleText = titleText;
+        this.viewPager = viewPager;
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zenvonor.hr.timesheets.views.TimesheetBarView;
+
+/**
+ * Abstract base holding the timesheet bar's views and three label strings that are set after
+ * construction.
+ */
+public abstract class TimesheetBarBinding extends n5.i_2 {
+
+    @Nullable
+    public final ConstraintLayout barLayout;
+    @Nullable
+    public final TextView dayText;
+    @Nullable
+    public final TextView hoursText;
+    @Nullable
+    public final TextView totalText;
+    @Nullable
+    public final View startMarker;
+    @Nullable
+    public final View endMarker;
+    @Nullable
+    public final TimesheetBarView timesheetBar;
+
+    /**
+     * The labels can be changed and start as null.
+     */
+    @Nullable
+    public String endLabel;
+
+    @Nullable
+    public String titleLabel;
+
+    /**
+     * This is a constant shared by every instance, not state of each instance.
+     */
+    public static final int defaultPadding = 0;
+    @Nullable
+    public String startLabel;
+
+    public TimesheetBarBinding(@NonNull
+            n5.c_2 component, @NonNull
+            View rootView,  @NonNull
+            ConstraintLayout barLayout,  @NonNull
+            TextView dayText,  @NonNull
+            TextView hoursText,  @NonNull
+            TextView totalText,  @NonNull
+            View startMarker,  @NonNull
+            View endMarker,  @NonNull
+            TimesheetBarView timesheetBar) {
+        super(rootView, 0, component);
+        this.barLayout = barLayout;
+        this.dayText = dayText;
+        this.hoursText = hoursText;
+        this.totalText = totalText;
+        this.startMarker = startMarker;
+        this.endMarker = endMarker;
+        this.timesheetBar = timesheetBar;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.zenvonor.hr.timesheets.views.TimesheetBarView;
+
+public abstract class TimesheetBarBinding3 extends n5.i_2 {
+    public static final int DEFAULT_FLAGS = 0;
+
+    /**
+     * startLabel and endLabel are mutable and start null; the constructor sets only the three
+     * views.
+     */
+    public String startLabel;
+
+    public String endLabel;
+
+    public final TimesheetBarView bar;
+
+    public final TextView endText;
+
+    public final TextView startText;
+
+    /**
+     * textView becomes startText and textView2 becomes endText.
+     */
+    public TimesheetBarBinding3(n5.c_2 bindingComponent, View view, TextView textView, TextView textView2, TimesheetBarView timesheetBarView) {
+        super(view, 0, bindingComponent);
+        this.startText = textView;
+        this.endText = textView2;
+        this.bar = timesheetBarView;
+    }
+}

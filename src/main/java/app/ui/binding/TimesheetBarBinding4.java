@@ -1,0 +1,73 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zenvonor.hr.R;
+import com.zenvonor.hr.timesheets.views.TimesheetBarView;
+
+import n5.c_2;
+import app.utils.ComposeUtils;
+
+public final class TimesheetBarBinding4 extends TimesheetBarBinding3 {
+  public static final SparseIntArray viewIdMap;
+
+  public long dirtyFlags;
+
+  static  {
+    viewIdMap = new SparseIntArray();
+    viewIdMap.put(R.IdRes.bar_item_layout, 3);
+    viewIdMap.put(R.IdRes.timesheet_bar, 4);
+  }
+
+  public TimesheetBarBinding4(final c_2 _bindingComponent, final View _root,
+      final TextView endText, final TextView startText, final TimesheetBarView timesheetBar) {
+    super(_bindingComponent, _root, endText, startText, timesheetBar);
+  }
+
+  @Override
+  public final void J() {
+    final String startLabel;
+    final String endLabel;
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    startLabel = this.startLabel;
+    endLabel = this.endLabel;
+
+    // O() sets 0x8, which both masks include (0xc = 0x4 | 0x8, 0xa = 0x2 | 0x8), so a full rebind
+    // writes both labels. 0x4 alone refreshes only endText and 0x2 alone only startText.
+    if ((dirtyFlags & 0xcL) != 0) {
+      ComposeUtils.setTextIfChanged(this.endText, endLabel);
+    }
+    if ((dirtyFlags & 0xaL) != 0) {
+      ComposeUtils.setTextIfChanged(this.startText, startLabel);
+    }
+  }
+
+  @Override
+  public final boolean M() {
+    synchronized(this) {
+      if(dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void O() {
+    synchronized(this) {
+      dirtyFlags = 0x8L;
+    }
+    T();
+  }
+
+  @Override
+  public final boolean R(final int localFieldId, final Object object, final int fieldId) {
+    return false;
+  }
+}

@@ -1,0 +1,68 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvonor.hr.timesheets.views.TimesheetChart;
+import com.zenvonor.hr.timesheets.views.TimesheetSubmitFooterView;
+import com.zenvonor.hr.ui.views.customtoast.CustomToastView;
+
+import n5.DataBindingComponent;
+import n5.ViewDataBinding;
+
+/**
+ * Abstract holder for the timesheet screen views. It passes a local field count of 0, so no
+ * observable fields are tracked at this level.
+ */
+public abstract class TimesheetBaseBinding extends ViewDataBinding {
+  public final AppCompatImageView bellButton;
+
+  public final TimesheetChart chart;
+
+  public final RecyclerView dayList;
+
+  public final CustomToastView toast;
+
+  public final NestedScrollView scrollView;
+
+  public final ImageView nextButton;
+
+  public final TextView periodTitle;
+
+  public final ImageView previousButton;
+
+  public final TimesheetSubmitFooterView footerView;
+
+  public final Toolbar toolbar;
+
+  public final TextView headerTitle;
+
+  /**
+   * Several parameters share a type: nextButton and previousButton are ImageView, and periodTitle
+   * and headerTitle are TextView. A swapped argument compiles but wires the wrong view.
+   */
+  public TimesheetBaseBinding(final DataBindingComponent _bindingComponent, final View _root,
+      final AppCompatImageView bellButton, final TimesheetChart chart, final RecyclerView dayList,
+      final CustomToastView toast, final NestedScrollView scrollView, final ImageView nextButton,
+      final TextView periodTitle, final ImageView previousButton, final TimesheetSubmitFooterView footerView,
+      final Toolbar toolbar, final TextView headerTitle) {
+    super(_root, 0, _bindingComponent);
+    this.bellButton = bellButton;
+    this.chart = chart;
+    this.dayList = dayList;
+    this.toast = toast;
+    this.scrollView = scrollView;
+    this.nextButton = nextButton;
+    this.periodTitle = periodTitle;
+    this.previousButton = previousButton;
+    this.footerView = footerView;
+    this.toolbar = toolbar;
+    this.headerTitle = headerTitle;
+  }
+}

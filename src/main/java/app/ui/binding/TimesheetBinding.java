@@ -1,0 +1,95 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zenvonor.hr.R;
+
+import app.utils.ComposeUtils;
+
+/**
+ * Binds five plain strings into text views. No LiveData is observed, so R never sets a bit.
+ */
+public final class TimesheetBinding extends SummaryItemBinding {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    /**
+     * Starts at 0, so M reports false until O() or a setter sets a bit.
+     */
+    public long mDirtyFlags;
+
+    static {
+        VIEW_IDS.put(R.id.bar_item_layout, 6);
+        VIEW_IDS.put(R.id.calendar_icon, 7);
+        VIEW_IDS.put(R.id.linearLayout3, 8);
+        VIEW_IDS.put(R.id.timesheet_next, 9);
+        VIEW_IDS.put(R.id.timesheet_extra_message_layout, 10);
+        VIEW_IDS.put(R.id.timesheet_bar_message, 11);
+    }
+
+    public TimesheetBinding(n5.c_2 bindingComponent, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, LinearLayout linearLayout, ImageView imageView, TextView textView6) {
+        super(bindingComponent, view, textView, textView2, textView3, textView4, textView5, linearLayout, imageView, textView6);
+    }
+
+    // Each bound string has its own dirty bit; bit 32 forces a full rebind.
+    @Override
+    public final void J() {
+        long flags;
+        synchronized (this) {
+            flags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        String status = this.status;
+        String title = this.title;
+        String duration = this.duration;
+        String date = this.date;
+        String subtitle = this.subtitle;
+        // Bits are 1 status, 2 title, 4 duration, 8 date and 16 subtitle. Each mask adds 32 (e.g.
+        // 33 = 32 + 1), so a full rebind rewrites every text.
+        long statusDirty = 33 & flags;
+        long durationDirty = 36 & flags;
+        long dateDirty = 40 & flags;
+        long subtitleDirty = flags & 48;
+        if ((34 & flags) != 0) {
+            ComposeUtils.setTextIfChanged(this.titleText, title);
+        }
+        if (subtitleDirty != 0) {
+            ComposeUtils.setTextIfChanged(this.subtitleText, subtitle);
+        }
+        if (dateDirty != 0) {
+            ComposeUtils.setTextIfChanged(this.dateText, date);
+        }
+        if (durationDirty != 0) {
+            ComposeUtils.setTextIfChanged(this.durationText, duration);
+        }
+        if (statusDirty != 0) {
+            ComposeUtils.setTextIfChanged(this.statusText, status);
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void O() {
+        synchronized (this) {
+            // Overwrites any pending bits with 32, which is part of all five masks.
+            this.mDirtyFlags = 32;
+        }
+        T();
+    }
+
+    @Override
+    public final boolean R(int localFieldId, Object obj, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.goals.comment.KeyResultCommentViewModel;
+
+/**
+ * Views of a titled input screen. viewModel stays null until assigned, so binding code must allow
+ * for null.
+ */
+public abstract class TitledInputBaseBinding extends n5.i_2 {
+
+    public KeyResultCommentViewModel viewModel;
+    public final EditText inputField;
+    public final TextView titleText;
+    public final TextView subtitleText;
+    public final Toolbar toolbar;
+
+    public TitledInputBaseBinding(n5.c_2 component, View view, EditText inputField, TextView titleText, TextView subtitleText, Toolbar toolbar) {
+        super(view, 1, component);
+
+        this.inputField = inputField;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.toolbar = toolbar;
+    }
+}

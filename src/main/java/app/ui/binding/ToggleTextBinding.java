@@ -1,0 +1,101 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ToggleButton;
+
+import databinding.BindingComponent;
+import databinding.DataBinding;
+import app.listeners2.ClickHandler;
+import overtime.ToggleViewModel;
+import text.TextUtilsHolder;
+
+/**
+ * Binds a ToggleButton to ToggleViewModel's text and checked fields, which are read directly on
+ * each pass and not observed.
+ */
+public final class ToggleTextBinding extends DataBinding {
+  public static final int VIEW_ID_COUNT;
+
+  public ClickHandler mClickListener;
+
+  public ToggleViewModel mViewModel;
+
+  public long mDirtyFlags;
+
+  public final ToggleButton toggle;
+
+  static {
+    VIEW_ID_COUNT = 0;
+  }
+
+  public ToggleTextBinding(BindingComponent component, View root, ToggleButton toggle) {
+    super(root, 0, component);
+    this.toggle = toggle;
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    ClickHandler clickListener = mClickListener;
+    ToggleViewModel viewModel = mViewModel;
+    String viewModelText = null;
+    boolean viewModelChecked = false;
+
+    if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
+        // read viewModel.text
+        viewModelText = viewModel.text;
+        // read viewModel.checked
+        viewModelChecked = viewModel.checked;
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+        CompoundButton button = this.toggle;
+        // setChecked runs first, and only on a real state change.
+        if (button.isChecked() != viewModelChecked) {
+            button.setChecked(viewModelChecked);
+        }
+        // ToggleButton swaps in textOn or textOff when its state changes. All three get the same
+        // string so the label stays fixed across toggles.
+        TextUtilsHolder.setTextIfChanged(this.toggle, viewModelText);
+        this.toggle.setTextOff(viewModelText);
+        this.toggle.setTextOn(viewModelText);
+    }
+    // 0x5 is clickListener plus full rebind; a view model change alone does not reattach the
+    // listener.
+    if ((dirtyFlags & 0x5L) != 0) {
+        this.toggle.setOnClickListener(clickListener);
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+  /* flag mapping
+      flag 0 (0x1L): clickListener
+      flag 1 (0x2L): viewModel
+      flag 2 (0x4L): null
+    flag mapping end*/
+}

@@ -1,0 +1,53 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.feedback.SurveyFeedbackViewModel;
+
+/**
+ * Abstract base for a toolbar screen with a Lottie animation and a SurveyFeedbackViewModel that
+ * can be set.
+ */
+public abstract class ToolbarLottieBinding extends n5.i_2 {
+
+    @NonNull
+    public final ConstraintLayout container;
+    @NonNull
+    public final ImageView iconImage;
+    @Nullable
+    public final LottieAnimationView animationView;
+    @Nullable
+    public final TextView titleText;
+    @NonNull
+    public final Toolbar toolbar;
+    /**
+     * Assigned after construction and null until then.
+     */
+    @Nullable
+    public SurveyFeedbackViewModel viewModel;
+
+    public ToolbarLottieBinding(@NonNull
+            n5.c_2 component, @NonNull
+            View rootView,  @NonNull
+            ConstraintLayout container,  @NonNull
+            ImageView iconImage,  @NonNull
+            LottieAnimationView animationView,  @NonNull
+            TextView titleText,  @NonNull
+            Toolbar toolbar) {
+        super(rootView, 6, component);
+        this.container = container;
+        this.iconImage = iconImage;
+        this.animationView = animationView;
+        this.titleText = titleText;
+        this.toolbar = toolbar;
+    }
+}

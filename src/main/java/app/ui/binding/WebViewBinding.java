@@ -1,0 +1,61 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.zenvonor.hr.R;
+import com.zenvonor.hr.ui.web.AuthWebView;
+import n5.c_2;
+
+/**
+ * Binding with a single view and no observed fields. R always returns false, and J only clears the
+ * flags.
+ */
+public final class WebViewBinding extends WebViewBindingBase {
+    
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    
+    public long dirtyFlags;
+
+    static {
+        // The web view sits at slot 1.
+        VIEW_IDS.put(R.id.webView, 1);
+    }
+
+    @Override
+    public final void J() {
+        synchronized(this) {
+            // There is nothing to apply. Clearing the flags makes M() return false until O() sets
+            // 0x1 again.
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        T();
+    }
+
+    @Override
+    public final boolean R(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public WebViewBinding(c_2 bindingComponent, View root, AuthWebView webView) {
+        super(bindingComponent, root, webView );
+    }
+
+}

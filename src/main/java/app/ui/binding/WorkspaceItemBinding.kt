@@ -1,0 +1,220 @@
+package app.ui.binding
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import callback.ClickHandler
+import callback.ClickListener
+import com.zenvonor.hr.R
+import com.zenvonor.hr.model.WorkspaceModel
+import com.zenvonor.hr.model.WorkspaceTypeModel
+import com.zenvonor.hr.ui.text.IText
+import com.zenvonor.hr.ui.text.StringText
+import com.zenvonor.hr.workspace.WorkspaceFragment
+import event.Event
+import app.utils.ComposeUtils
+import workspace.ActionToCalendar
+import workspace.ActionToDocuments
+import workspace.ActionToGoals
+import workspace.ActionToProfile
+import workspace.ActionToWorkspaceDetail
+import workspace.ActionToWorkspaceItem
+import workspace.WorkspaceTypeMappings
+
+class WorkspaceItemBinding private constructor(root: View, bindings: Array<Any?>) :
+    n5.i_2(root, 0, null),
+    ClickHandler {
+
+    constructor(view: View) : this(view, n5.i_2.Q(view, 3, null, null))
+
+    @JvmField
+    val mImageView: ImageView
+
+    /**
+     * Starts with every bit set. The init block narrows it to 4, the full-rebind bit.
+     */
+    @JvmField
+    var mDirtyFlags = -1L
+
+    @JvmField
+    val mRootLayout: ConstraintLayout
+
+    @JvmField
+    var mFragment: WorkspaceFragment? = null
+
+    @JvmField
+    var mModel: WorkspaceModel? = null
+
+    @JvmField
+    val mItemClickListener = ClickListener(this, 1)
+
+    @JvmField
+    val mNameView: TextView
+
+    init {
+        mImageView = bindings[1] as ImageView
+        mNameView = bindings[2] as TextView
+        mRootLayout = bindings[0] as ConstraintLayout
+        mRootLayout.setTag(null)
+        mImageView.setTag(null)
+        mNameView.setTag(null)
+        X(root)
+        O()
+    }
+
+    override fun J() {
+        val flags: Long
+        synchronized(this) {
+            flags = mDirtyFlags
+            mDirtyFlags = 0L
+        }
+        val model = mModel
+        var description: String? = null
+
+        var imageRes = 0
+        // 6 = 4 | 2, so the model views refresh on a full rebind or when bit 1 is set. With no
+        // model, the image resource is 0 and the text and description are null.
+        val text = if (flags and 6L != 0L) {
+            val resources = e.context.resources
+            var name: IText? = null
+
+            if (model != null) {
+                imageRes = model.image
+                description = model.accessibilityId
+                name = model.name
+            }
+            name?.resolve(resources)
+        } else {
+            null
+        }
+        if (flags and 6L != 0L) {
+
+            if (n5.i_2.n >= 4) {
+                mRootLayout.setContentDescription(description)
+            }
+            mImageView.setImageResource(imageRes)
+            ComposeUtils.setTextIfChanged(mNameView, text)
+        }
+        // The click listener is attached only on a full rebind.
+        if (flags and 4L != 0L) {
+            mRootLayout.setOnClickListener(mItemClickListener)
+        }
+    }
+
+    override fun M(): Boolean {
+        synchronized(this) {
+            return mDirtyFlags != 0L
+        }
+    }
+
+    override fun O() {
+        synchronized(this) {
+            mDirtyFlags = 4L
+        }
+        T()
+    }
+
+    /**
+     * No fields are observed, so no change notification ever marks this binding dirty.
+     */
+    override fun R(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return false
+    }
+
+    override fun onClick(sourceId: Int) {
+        // Does nothing without a fragment. With a fragment, mModel must be set, or model!! throws.
+        val fragment = mFragment
+        val model = mModel
+        if (fragment != null) {
+            val navigator = fragment.lazyDependency
+            // Timesheets logs its tap and then still goes through the type switch below.
+            if (model!!.type ==
+                    WorkspaceTypeModel.TIMESHEETS) {
+                navigator.value.onBundleEnd(null, "workspace_timesheets_tap")
+            }
+            // Help returns here, so it never reaches the switch or its navigation.
+            if (model.type == WorkspaceTypeModel.HELP) {
+                navigator.value.onBundleEnd(null, "workspace_help_tap")
+                val helpViewModel = fragment.viewModel
+                helpViewModel.helpEvent.k(Event(helpViewModel.helpTarget))
+                return
+            }
+            val viewModel = fragment.viewModel
+            val tracker = viewModel.eventListener
+            val type = model.type
+            // Branch index per workspace type, -1 when no type is set.
+            val action =
+                if (type == null) -1 else WorkspaceTypeMappings.`$SwitchMap$com$sage$hr$model$WorkspaceTypeModel`[type.ordinal]
+            var directions: s8.e0_2? = null
+
+            // Cases 1, 8 and 13 navigate without a tap event. Case 6, unmapped types and a null
+            // type post an error and leave directions null.
+            when (action) {
+                1 -> {
+                    directions = ActionToWorkspaceItem()
+                }
+                2 -> {
+                    tracker.onBundleEnd(null, "workspace_company_tap")
+                    directions = s8.a_2(R.id.action_workspaceFragment_to_companyFragment)
+                }
+                3 -> {
+                    tracker.onBundleEnd(null, "workspace_miviTor_tap")
+                    directions = s8.a_2(R.id.action_workspaceFragment_to_miviTorHistoryFragment)
+                }
+                4 -> {
+                    tracker.onBundleEnd(null, "workspace_timeoff_tap")
+                    directions = s8.a_2(R.id.action_workspaceFragment_to_timeOffListFragment)
+                }
+                5 -> {
+                    tracker.onBundleEnd(null, "workspace_expenses_tap")
+                    directions = s8.a_2(R.id.action_workspaceFragment_to_expensesHistoryFragment)
+                }
+                6 -> {
+                    viewModel.error.k(StringText("Not implemented"))
+                }
+                7 -> {
+                    tracker.onBundleEnd(null, "workspace_calendar_tap")
+                    directions = ActionToCalendar()
+                }
+                8 -> {
+                    directions = ActionToWorkspaceDetail()
+                }
+                9 -> {
+                    tracker.onBundleEnd(null, "workspace_myProfile_tap")
+                    directions = ActionToProfile(viewModel.employeeId)
+                }
+                10 -> {
+                    tracker.onBundleEnd(null, "workspace_goals_tap")
+                    directions = ActionToGoals(viewModel.employeeId)
+                }
+                11 -> {
+                    tracker.onBundleEnd(null, "workspace_announcements_tap")
+                    directions = s8.a_2(R.id.action_workspaceFragment_to_announcementsFragment)
+                }
+                12 -> {
+                    tracker.onBundleEnd(null, "workspace_documents_tap")
+                    directions = ActionToDocuments(viewModel.employeeId, viewModel.documentsArgument)
+                }
+                13 -> {
+                    directions = s8.a_2(R.id.action_workspaceFragment_to_meetingsFragment)
+                }
+                else -> {
+                    viewModel.error.k(StringText("Not implemented"))
+                }
+            }
+
+            // Navigates only when a case has set directions.
+            if (directions != null) {
+                ComposeUtils.navigateTo(fragment, directions)
+            }
+        }
+    }
+
+    companion object {
+
+        @JvmField
+        val sReserved = 0
+
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.callbacks
+
+import actions.Action
+import app.callbacks.EventListener2
+import com.zenvonor.hr.mivitor.history.MiviTorHistoryFragment
+import utils.getKoinScope
+
+// Mode 0 resolves the listener from the fragment's scope, any other mode returns the fragment.
+class HistoryFragmentProvider(
+    private val fragment: MiviTorHistoryFragment,
+    private val mode: Int
+) : Action {
+    override fun invoke(): Any = when (mode) {
+        // Looked up in the fragment's Koin scope on every call, so that scope must exist when this
+        // runs.
+        0 -> fragment.getKoinScope().get<EventListener2>()
+        else -> fragment
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.composables2;
+
+import com.zenvonor.hr.model.AnnouncementReactionModel;
+
+import action.Action;
+
+import kotlin.jvm.functions.Function1;
+
+import app.coroutine.UnitValue;
+
+/**
+ * This action passes the stored model to the callback. Every kind takes the same path and returns
+ * UnitValue, discarding the callback's own result.
+ */
+public final class AnnouncementReactionCallback implements Action {
+    public final Function1 callback;
+    public final AnnouncementReactionModel model;
+    public final int kind;
+
+    public AnnouncementReactionCallback(Function1 callback, AnnouncementReactionModel model, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.model = model;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                this.callback.invoke(this.model);
+                return UnitValue.instance;
+            default:
+                this.callback.invoke(this.model);
+                return UnitValue.instance;
+        }
+    }
+}

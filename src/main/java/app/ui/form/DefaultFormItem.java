@@ -1,0 +1,14 @@
+package app.ui.form;
+
+import labels.StringLabel;
+
+import nav.NavDirections;
+
+public interface DefaultFormItem extends FormItem {
+
+	@Override
+	default NavDirections createLabel(final String label) {
+		return new StringLabel(label);
+	}
+
+}

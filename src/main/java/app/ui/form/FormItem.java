@@ -1,0 +1,28 @@
+package app.ui.form;
+
+import com.zenvonor.hr.ui.text.IText;
+
+import actions.Action;
+
+import nav.NavDirections;
+
+import app.function.Composer;
+
+public interface FormItem {
+
+	IText getText();
+
+	NavDirections createLabel(String label);
+
+	void bind(Action finishLoading, Composer composer, int changed);
+
+	void update(Composer composer, int changed);
+
+	/**
+	 * Items are shown unless an implementation overrides this.
+	 */
+	default boolean isVisible() {
+		return true;
+	}
+
+}

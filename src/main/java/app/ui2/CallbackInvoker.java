@@ -1,0 +1,32 @@
+package app.ui2;
+
+import app.coroutine.UnitValue;
+
+import action.Action;
+
+/**
+ * Every mode, including 1, calls the holder's onDismiss callback once and then returns Unit.
+ */
+public final class CallbackInvoker implements Action {
+
+    public final int mode;
+    public final SHRModalBottomSheetEvents holder;
+
+    public CallbackInvoker(final SHRModalBottomSheetEvents holder, final int mode) {
+        this.mode = mode;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 1:
+                this.holder.onDismiss.invoke();
+                break;
+            default:
+                this.holder.onDismiss.invoke();
+                break;
+        }
+        return UnitValue.instance;
+    }
+}

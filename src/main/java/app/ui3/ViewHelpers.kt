@@ -1,0 +1,971 @@
+package app.ui3
+
+import actions.CallbackInvoker
+import actions.ShowPickerAction
+import android.content.Context
+import android.graphics.Rect
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.RelativeSizeSpan
+import android.view.InputEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewPropertyAnimator
+import android.widget.TextView
+import androidx.activity.OnBackPressedDispatcherOwner
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavController
+import androidx.navigationevent.NavigationEventDispatcherOwner
+import androidx.recyclerview.widget.RecyclerView
+import backdispatch.BackEventDispatchers
+import app.backhandler.BackPressedOwnerFinder
+import app.backhandler.BankDetailsContent
+import app.backhandler.ContentLambda
+import app.backhandler.PredictiveBackHandlerInfo
+import app.core.BindingViewHolder
+import builtins.BuiltIns
+import callbacks.Callback
+import callbacks.ItemCallback
+import checks.Requirements
+import clicks.BindingClickListener
+import com.zenvonor.hr.R
+import com.zenvonor.hr.model.BookingInfoModel
+import com.zenvonor.hr.model.DocumentsItemModel
+import com.zenvonor.hr.model.SingleDayModel
+import com.zenvonor.hr.timeoff.TimeOffRequestConfiguration
+import com.zenvonor.hr.ui.text.ResourceText
+import com.zenvonor.hr.ui.text.StringText
+import com.zenvonor.hr.ui.views.recyclerviews.DividerPadding
+import com.zenvonor.hr.ui.views.recyclerviews.itemdecoration.OptionalListDivider.Position
+import app.support.CommonUtils
+import common.LazyJavaResolverContext
+import composables.ComposableLambdas
+import dateinput.DateContent
+import dateinput.DateEvents
+import datepicker.DatePickerCallbacks
+import datepicker.PickerConfig
+import dates.DateValidatorRange
+import decoding.CompositeDecoder
+import descriptors.CallableMemberDescriptor
+import dividers.DividerFilter
+import dividers.OptionalDividerDecoration
+import documents.ItemRestarter
+import effects.ComposeEffects
+import encoding.Encoder
+import app.ui.binding.ActionHandler
+import fonts.FillWeight
+import foundation.Foundation
+import futures.ListenableFuture
+import graphics.Colors
+import graphics.SolidColor
+import handlers.DateSelectedHandler
+import headers.HeaderAction
+import headers.HeaderContent
+import headerui.SectionHeader
+import app.compose.ItemVariant
+import java.io.Closeable
+import java.io.File
+import java.lang.reflect.Constructor
+import java.time.DayOfWeek
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
+import java.util.concurrent.ExecutionException
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.CallableReference
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import app.cookies.SwitchingComposableLambda
+import app.layout.Arrangement
+import app.layout.BoxLayout
+import app.layout.ColumnLayout
+import layout.Layouts
+import app.layout.RowLayout
+import layout.SizeModifiers
+import app.layout.WeightModifier
+import lazy.ListItemInfo
+import lazy.ListLayoutInfo
+import lazyjava.LazyJavaAnnotations
+import material.ComposeGroups
+import app.ui.IconBox
+import material.Texts
+import media.ParsableByteArray
+import navevents.NavigationEventOwners
+import navigation.ViewTreeSteps
+import painters.Painters
+import paths.PathBuilder
+import pointer.PointerEvent
+import pointer.PointerInputChange
+import polymorphic.AbstractPolymorphicSerializer
+import polymorphic.SubtypeErrors
+import properties.BuiltinSpecialProperties
+import reflection.BoundCallable
+import restart.ComposableRestarter
+import restarters.AttachmentsRestarter
+import rules.DividerRule
+import runtime.Applier
+import app.payslip3.ComposeStateKt
+import app.function.Composer
+import app.function.ComposerEmpty
+import app.function.ComposerImpl
+import runtime.MutableState
+import runtime.SlotWriter
+import runtime.State
+import selection.DaySelection
+import selection.WithinSelection
+import serial.SerialStrategy
+import shapes.CornerSize
+import shapes.RoundedShape
+import shapes.Shapes
+import strings.StringResources
+import structure.JavaAnnotationOwner
+import subtitles.CueBuilder
+import app.animation.ActionRunnable
+import app.animation.ComposeSupportUtils
+import app.animation.SwitchingFunction1
+import ui.text2.TextStyle3
+import theme.AnalyticsTracker
+import theme.TextStyles
+import themecolors.ThemeColors
+import units.Strings
+import units.TextUnits
+import app.ui.settings.DateUtils
+import vectors.ImageVector
+import vectors.ImageVectorBuilder
+import vectors.VectorPaths
+import app.util3.UiUtils
+
+abstract class ViewHelpers {
+	companion object {
+		fun advanceUntil(slots: SlotWriter, applier: Applier, index: Int) {
+			while (true) {
+				val parent = slots.parent
+				// Close groups until index lies strictly inside the current parent group. Each
+				// closed group that is a node also moves the applier up one level, so the applier
+				// stays at the same depth as the slot writer.
+				if (index <= parent || index >= slots.currentGroupEnd) {
+					// Index 0 at the root can never fall inside a parent, so without this exit the
+					// loop would keep closing groups past the root.
+					if (parent == 0 && index == 0) return
+					slots.skipToGroupEnd()
+					if (slots.isNode(slots.parent)) applier.up()
+					slots.endGroup()
+				} else return
+			}
+		}
+
+		/**
+		 * Returns Long.MIN_VALUE + 1 when no timestamp can be read: too few bytes, bit 0x800000 of
+		 * the header set, a pid mismatch, or flags that do not hold the value.
+		 */
+		fun readTimestamp(event: ParsableByteArray, position: Int, pid: Int): Long {
+			event.setPosition(position)
+			// Needs the 4-byte header plus at least one more byte.
+			if (event.bytesLeft() < 5) return -9223372036854775807L
+			val header = event.readInt()
+			if ((0x800000 and header) != 0) return -9223372036854775807L
+			// Bits 8 to 20 of the header must equal pid.
+			if ((((0x1fff00 and header) shr 8)) != pid) return -9223372036854775807L
+			// When header bit 0x20 is set, the next byte must be at least 7 and 7 bytes must
+			// follow, enough for a flags byte and the 6 value bytes.
+			if ((header and 0x20) != 0 && event.readUnsignedByte() >= 7 && event.bytesLeft() >= 7) {
+				if ((event.readUnsignedByte() and 0x10) == 16) {
+					val bytes = ByteArray(6)
+					event.readBytes(0, 6, bytes)
+					// Builds a 33-bit value from the first four bytes plus the top bit of the
+					// fifth. With bytes 0 to 3 all 0xFF and byte 4 at 0x80, the result is 2^33 -
+					// 1. The sixth byte is read but not used.
+					return ((bytes[0].toLong() and 0xFFL) shl 25) or ((bytes[1].toLong() and 0xFFL) shl 17) or ((bytes[2].toLong() and 0xFFL) shl 9) or ((bytes[3].toLong() and 0xFFL) shl 1) or ((bytes[4].toLong() and 0xFFL) shr 7)
+				}
+			}
+			return -9223372036854775807L
+		}
+
+		/**
+		 * Resets the size to the markers that resolveSize treats as unset, then removes every
+		 * absolute and relative size span from the text. Text that is not Spanned keeps no spans
+		 * and is left as it is.
+		 */
+		fun clearSizeSpans(holder: CueBuilder) {
+			holder.textSize = -3.4028235E38f
+			holder.textSizeType = Int.MIN_VALUE
+			val text = holder.text
+			if (text !is Spanned) return
+			// A Spanned that cannot be changed is copied into a SpannableString so its spans can
+			// be removed.
+			if (text !is Spannable) holder.text = SpannableString.valueOf(text)
+
+			val spannable = holder.text as Spannable
+			for (span in spannable.getSpans(0, spannable.length, Any::class.java)) {
+				if (span is AbsoluteSizeSpan || span is RelativeSizeSpan) spannable.removeSpan(span)
+			}
+		}
+
+		fun createAnnotationsResolver(context: LazyJavaResolverContext, annotationsOwner: JavaAnnotationOwner) = LazyJavaAnnotations(context, annotationsOwner, false)
+
+		/**
+		 * Type 0 scales size by paddedHeight, type 1 by viewHeight, and type 2 uses size as given.
+		 * Any other type, or an unset size, returns the unset marker. For example, size 0.05 with
+		 * type 0 and paddedHeight 1000 gives 50.
+		 */
+		fun resolveSize(sizeType: Int, size: Float, viewHeight: Int, paddedHeight: Int): Float {
+			if (size != -3.4028235E38f) {
+				val multiplier: Float
+				if (sizeType != 0) {
+					if (sizeType != 1) {
+						return if (sizeType != 2) -3.4028235E38f else size
+					} else multiplier = viewHeight.toFloat()
+				} else multiplier = paddedHeight.toFloat()
+				return size * multiplier
+			}
+			return -3.4028235E38f
+		}
+
+		fun setStatusUndefined(view: TextView) {
+			view.setText(R.string.status_undefined)
+			val context = view.context
+			(DateUtils.lazyClassInstance(AnalyticsTracker::class.java).value as AnalyticsTracker).refresh()
+			view.setTextColor(context.getColor(R.color.status_color_awaiting))
+			view.setCompoundDrawablesRelativeWithIntrinsicBounds(
+				view.context.getDrawable(CommonUtils.getStatusIconRes(null)),
+				null, null, null
+			)
+			view.refreshDrawableState()
+		}
+
+		/**
+		 * The high 32 bits hold the float bits of x and the low 32 bits hold y. Equal values print
+		 * as circular. NaN never equals itself, so it always prints as elliptical.
+		 */
+		fun cornerRadiusToString(packed: Long): String {
+			val xBits = (packed shr 32).toInt()
+			val x = Float.fromBits(xBits)
+			val yBits = (packed and 0xFFFF_FFFFL).toInt()
+			return if (x == Float.fromBits(yBits)) "CornerRadius.circular(${CommonUtils.formatFloat(Float.fromBits(xBits))})"
+			else "CornerRadius.elliptical(${CommonUtils.formatFloat(Float.fromBits(xBits))}, ${CommonUtils.formatFloat(Float.fromBits(yBits))})"
+		}
+
+		/**
+		 * An explicit factory wins, then the owner's default factory, then
+		 * ViewModelProvider.create(owner). A non-null key keeps a separate instance per key in the
+		 * same store.
+		 */
+		fun createViewModel(modelClass: KClass<out ViewModel>, owner: ViewModelStoreOwner, key: String?, factory: ViewModelProvider.Factory?, extras: CreationExtras, composer: Composer): ViewModel {
+			val provider: ViewModelProvider
+			if (factory != null) {
+				val viewModelStore = owner.viewModelStore
+				provider = ViewModelProvider(viewModelStore, factory, extras)
+			} else if (owner is HasDefaultViewModelProviderFactory) {
+				val viewModelStore = owner.viewModelStore
+				val defaultViewModelProviderFactory = owner.defaultViewModelProviderFactory
+				provider = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, extras)
+			} else provider = ViewModelProvider.create(owner)
+			return if (key != null) provider.get(key, modelClass) else provider.get(modelClass)
+		}
+
+		fun averageItemHeight(layoutInfo: ListLayoutInfo): Int {
+			val items = layoutInfo.visibleItems
+			if (items.isEmpty()) return 0
+			var total = 0
+			for (index in 0 until items.size) total += (items[index] as ListItemInfo).size
+			// Integer division truncates: sizes 100 and 101 average to 100, and itemSpacing is
+			// added after that. No visible items gives 0, with no spacing.
+			return (total / items.size) + layoutInfo.itemSpacing
+		}
+
+		fun BackHandler(enabled: Boolean, function: Function2<*, *, *>, composer: Composer, changed: Int) {
+			val composerImpl = composer as ComposerImpl
+			composerImpl.startRestartGroup(-642000585)
+			var dirty = changed
+			// Two bits per parameter: 4 means enabled changed and 2 means unchanged. They are only
+			// computed when the caller left the slot empty.
+			if ((changed and 6) == 0) dirty = changed or (if (composerImpl.changed(enabled)) 4 else 2)
+			if ((changed and 0x30) == 0) dirty = dirty or (if (composerImpl.changedInstance(function)) 32 else 16)
+			// The body is skipped only when both parameters report unchanged and bit 0 is clear.
+			if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+				var owner: Any? = NavigationEventOwners.current(composerImpl)
+				if (owner == null) {
+					// Both branches open a replace group, with different keys, so the slot table
+					// has the same shape whichever owner kind is found.
+					composerImpl.startReplaceGroup(1512740606)
+					owner = BackPressedOwnerFinder.current(composerImpl)
+					composerImpl.end(false)
+				} else {
+					composerImpl.startReplaceGroup(1512737723)
+					composerImpl.end(false)
+				}
+				// A NavigationEventDispatcherOwner is preferred. The OnBackPressedDispatcherOwner
+				// is only looked up when it is absent.
+				if (owner == null) throw IllegalStateException("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.")
+				val ownerChanged = composerImpl.changed(owner)
+				// Remembered values are read back in call order. Adding, removing or reordering
+				// any remember step shifts every later slot.
+				var dispatchersValue = composerImpl.rememberedValue()
+				if (ownerChanged || dispatchersValue == ComposerEmpty.value) {
+					val navigationDispatcher = (if (owner is NavigationEventDispatcherOwner) owner else null)?.navigationEventDispatcher
+					val backDispatcher = (if (owner is OnBackPressedDispatcherOwner) owner else null)?.onBackPressedDispatcher
+					dispatchersValue = BackEventDispatchers(navigationDispatcher, backDispatcher)
+					composerImpl.updateRememberedValue(dispatchersValue)
+				}
+				val dispatchers = dispatchersValue as BackEventDispatchers
+				var scopeValue = composerImpl.rememberedValue()
+				if (scopeValue == ComposerEmpty.value) {
+					scopeValue = ComposeStateKt.createCoroutineScope(EmptyCoroutineContext, composerImpl)
+					composerImpl.updateRememberedValue(scopeValue)
+				}
+				val scope = scopeValue as CoroutineScope
+				val keyHash = composerImpl.compoundKeyHash
+				// The handler is rebuilt when the dispatchers or this call site's compound key
+				// hash change, so handlers at different positions stay distinct.
+				val infoChanged = composerImpl.changed(dispatchers) or composerImpl.changed(keyHash)
+				var handlerValue = composerImpl.rememberedValue()
+				if (infoChanged || handlerValue == ComposerEmpty.value) {
+					val info = PredictiveBackHandlerInfo(keyHash, owner)
+					handlerValue = androidx.activity.compose.a_2(scope, info)
+					composerImpl.updateRememberedValue(handlerValue)
+				}
+				val handler = handlerValue as androidx.activity.compose.a_2
+				composerImpl.startReplaceGroup(-348514256)
+				val effectChanged = composerImpl.changedInstance(handler) or composerImpl.changedInstance(function)
+				var effectValue = composerImpl.rememberedValue()
+				if (effectChanged || effectValue == ComposerEmpty.value) {
+					effectValue = ActionRunnable(12, handler, function)
+					composerImpl.updateRememberedValue(effectValue)
+				}
+				ComposeStateKt.sideEffect(effectValue as Callback, composerImpl)
+				val enabledKey = enabled
+				val handlerChanged = composerImpl.changedInstance(handler)
+				val enabledBits = dirty and 0xe
+				// enabledBits equal to 4 means enabled changed, which forces the update lambda to
+				// be rebuilt with the new value.
+				val updateChanged = handlerChanged or (if (enabledBits != 4) false else true)
+				var updateValue = composerImpl.rememberedValue()
+				if (updateChanged || updateValue == ComposerEmpty.value) {
+					updateValue = ContentLambda(handler, enabled, 1)
+					composerImpl.updateRememberedValue(updateValue)
+				}
+				ComposeEffects.launchedEffect(enabledKey, handler, null, updateValue as Function1<*, *>, composerImpl, enabledBits)
+				val disposeChanged = composerImpl.changedInstance(dispatchers) or composerImpl.changedInstance(handler)
+				var disposeValue = composerImpl.rememberedValue()
+				if (disposeChanged || disposeValue == ComposerEmpty.value) {
+					disposeValue = SwitchingFunction1(17, dispatchers, handler)
+					composerImpl.updateRememberedValue(disposeValue)
+				}
+				// Keyed on dispatchers and handler, so a new owner or handler disposes the old
+				// registration before the new one is made.
+				ComposeStateKt.disposableEffect(dispatchers, handler, disposeValue as Function1<*, *>, composerImpl)
+				composerImpl.end(false)
+			} else composerImpl.skipToGroupEnd()
+			val restartScope = composerImpl.endRestartGroup()
+			// The restart scope re-invokes with the caller's original changed bits, not dirty.
+			if (restartScope != null) restartScope.block = BankDetailsContent(enabled, function, changed)
+		}
+
+		fun DatePickerContent(modifier: Modifier, content: DateContent, actionHandler: ActionHandler, events: DateEvents, composer: Composer, changed: Int) {
+			val composerImpl = composer as ComposerImpl
+			composerImpl.startRestartGroup(1359049577)
+			var dirty = changed
+			// No bits are computed for modifier. actionHandler is always compared, even when the
+			// caller already supplied its bits.
+			if ((changed and 0x30) == 0) dirty = changed or (if (composerImpl.changed(content)) 32 else 16)
+
+			dirty = dirty or (if (composerImpl.changed(actionHandler)) 256 else 128)
+
+			if ((changed and 0xc00) == 0) dirty = dirty or (if (composerImpl.changed(events)) 2048 else 1024)
+
+			if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+				var stateValue = composerImpl.rememberedValue()
+				if (stateValue == ComposerEmpty.value) {
+					stateValue = androidx.compose.runtime.f_2.j(false)
+					composerImpl.updateRememberedValue(stateValue)
+				}
+				val pickerVisible = stateValue as MutableState
+				// The date uses the device's current zone, so the same epochMillis can show a
+				// different day on devices in other zones.
+				val date = Instant.ofEpochMilli(content.epochMillis).atZone(ZoneId.systemDefault()).toLocalDate()
+				val formattedDate = DateUtils.format(date, "MMMM d, yyyy")
+				val baseStyle = composerImpl.consume(Texts.localTextStyle) as TextStyle3
+				val fontSize = TextUnits.sp(16)
+				val fontWeight = FillWeight.semiBold
+				val dateStyle = TextStyle3.copy(baseStyle, ThemeColors.colors(composerImpl).textPrimary, fontSize, fontWeight, null, 0L, 0, TextUnits.sp(28), null, null, 16646136)
+				val backgroundColor = Colors.fromArgb(527857280)
+				val cornerSize = CornerSize(10f)
+				val circleShape = Shapes.circle
+				val backgroundModifier = Foundation.background(modifier, backgroundColor, RoundedShape(cornerSize, cornerSize, cornerSize, cornerSize))
+				var clickValue = composerImpl.rememberedValue()
+				if (clickValue == ComposerEmpty.value) {
+					clickValue = ShowPickerAction(pickerVisible, 26)
+					composerImpl.updateRememberedValue(clickValue)
+				}
+				val textModifier = Layouts.paddingSymmetric(12f, 2f, Foundation.clickable(backgroundModifier, false, null, null, null, clickValue as Callback, 15))
+				val visibleState: State = pickerVisible
+				Texts.text(formattedDate, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, dateStyle, composerImpl, 0, 0, 65532)
+				// The picker dialog is only composed while the remembered state is true. The empty
+				// else group keeps the group structure stable.
+				if (visibleState.getValue() as Boolean) {
+					composerImpl.startReplaceGroup(-1210013090)
+					val pickerDate = content.pickerDate
+					val config = actionHandler.config as PickerConfig
+					val callbacks = events.callbacks
+					// The selection handler is rebuilt only when the events parameter reported a
+					// change.
+					val eventsChanged = if ((dirty and 0x1c00) == 2048) 1 else 0
+					var selectValue = composerImpl.rememberedValue()
+					if (eventsChanged != 0 || selectValue == ComposerEmpty.value) {
+						selectValue = DateSelectedHandler(1, events, visibleState)
+						composerImpl.updateRememberedValue(selectValue)
+					}
+					val function = selectValue as Function1<*, *>
+					val dateValidator = callbacks.dateValidator
+					val onDismiss = callbacks.onDismiss
+					UiUtils.datePickerDialog(pickerDate, config, DatePickerCallbacks(dateValidator, function, onDismiss), composerImpl, 0)
+					composerImpl.end(false)
+				} else {
+					composerImpl.startReplaceGroup(-1209679623)
+					composerImpl.end(false)
+				}
+			} else composerImpl.skipToGroupEnd()
+			val restartScope = composerImpl.endRestartGroup()
+			if (restartScope != null) restartScope.block = ComposableRestarter(modifier, content, actionHandler, events, changed, 17)
+		}
+
+		fun AttachmentsSection(modifier: Modifier, files: List<*>, maxFiles: Int, title: String?, isError: Boolean, onAddClick: Callback, onFileClicked: Function1<*, *>, onRemoveAttachmentClick: Function1<*, *>, composer: Composer, changed: Int) {
+			val restartModifier: Modifier
+			val composerImpl = composer as ComposerImpl
+			composerImpl.startRestartGroup(-1306610626)
+			// The modifier slot is always marked as unchanged. Layout here starts from Modifier,
+			// not from the modifier parameter.
+			var dirty = changed or 6
+			if ((changed and 0x30) == 0) dirty = dirty or (if (composerImpl.changedInstance(files)) 32 else 16)
+
+			if ((changed and 0x180) == 0) dirty = dirty or (if (composerImpl.changed(maxFiles)) 256 else 128)
+
+			if ((changed and 0xc00) == 0) dirty = dirty or (if (composerImpl.changed(title)) 2048 else 1024)
+
+			if ((changed and 0x6000) == 0) dirty = dirty or (if (composerImpl.changed(isError)) 16384 else 8192)
+
+			if ((changed and 0x30000) == 0) dirty = dirty or (if (composerImpl.changedInstance(onAddClick)) 131072 else 65536)
+
+			if ((changed and 0x180000) == 0) dirty = dirty or (if (composerImpl.changedInstance(onFileClicked)) 1048576 else 524288)
+
+			var dirtyAll = dirty
+			if ((changed and 0xc00000) == 0) dirtyAll = dirty or (if (composerImpl.changedInstance(onRemoveAttachmentClick)) 8388608 else 4194304)
+
+			// The body runs unless every parameter slot reports unchanged.
+			if (composerImpl.shouldExecute(dirtyAll and 1, (dirtyAll and 0x492493) != 4793490)) {
+				val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.Start, composerImpl, 0)
+				val hashCode = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+				val localMap = composerImpl.currentCompositionLocalMap()
+				val baseModifier = Modifier
+				val columnModifier = androidx.compose.ui.b_2.c(baseModifier, composerImpl)
+				val constructor = androidx.compose.ui.node.d_2.b
+				composerImpl.startReusableNode()
+				// A new layout node is created only on first insertion. Later compositions reuse
+				// the existing node and only update it.
+				if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+				ComposeStateKt.updateNode(columnPolicy, androidx.compose.ui.node.d_2.f, composerImpl)
+				ComposeStateKt.updateNode(localMap, androidx.compose.ui.node.d_2.e, composerImpl)
+
+				val keyHash: Int = hashCode
+				val setKeyHash = androidx.compose.ui.node.d_2.g
+				ComposeStateKt.setCompositeKeyHash(composerImpl, keyHash, setKeyHash)
+				val applyUpdate = androidx.compose.ui.node.d_2.h
+				ComposeStateKt.applyNodeUpdate(composerImpl, applyUpdate)
+				ComposeStateKt.updateNode(columnModifier, androidx.compose.ui.node.d_2.d, composerImpl)
+				val padding = 24f
+				// Bottom padding is 24 while the list is empty and 4 once files are shown, which
+				// brings the header close to the list.
+				val headerModifier = Layouts.padding(baseModifier, padding, padding, padding, if (files.isEmpty()) padding else 4f)
+				// A given title always wins. Otherwise the empty state uses the add-attachment
+				// text and a filled list uses the attachments title.
+				val header = HeaderContent(if (title != null) StringText(title) else if (files.isEmpty()) ResourceText(R.string.timeoff_add_attachment) else ResourceText(R.string.attachments_title), null, null, null, null, ItemVariant.HEADER, 30)
+				val textStyleLocal = Texts.localTextStyle
+				val baseStyle = composerImpl.consume(textStyleLocal) as TextStyle3
+				val titleColor: Long
+				if (isError) {
+					composerImpl.startReplaceGroup(-1628582306)
+					titleColor = ThemeColors.colors(composerImpl).error
+				} else {
+					composerImpl.startReplaceGroup(-1628580863)
+					titleColor = ThemeColors.colors(composerImpl).textPrimary
+				}
+				composerImpl.end(false)
+				val semiBold = FillWeight.semiBold
+				val titleStyle = TextStyle3.copy(baseStyle, titleColor, TextUnits.sp(13), semiBold, null, 0L, 0, 0L, null, null, 16777208)
+				val subtitleBase = composerImpl.consume(textStyleLocal) as TextStyle3
+				val subtitleColor = ThemeColors.colors(composerImpl).textPrimary
+				val normal = FillWeight.normal
+				// The header only carries the add action while the list is empty. After that, the
+				// upload-another row below takes over.
+				SectionHeader.render(headerModifier, header, UiUtils.headerStyles(false, isError, titleStyle, TextStyle3.copy(subtitleBase, subtitleColor, TextUnits.sp(14), normal, null, 0L, 0, TextUnits.sp(21), null, null, 16646136), null, null, null, null, null, 0.0f, null, composerImpl, 65520), HeaderAction(if (files.isEmpty()) onAddClick else null), composerImpl, 0, 0)
+				val listPadding = 48f
+				Layouts.contentColumn(Layouts.paddingDefault(baseModifier, listPadding, 0.0f, listPadding, 0.0f, 10), null, null, null, 0, 0, ComposableLambdas.composableLambda(-1427475559, SwitchingComposableLambda(files, onFileClicked, onRemoveAttachmentClick, 8), composerImpl), composerImpl, 1572870, 62)
+
+				// The upload-another row appears only when 0 < files.size < maxFiles. A maxFiles
+				// of 1 or less never shows it.
+				if (files.isEmpty() || files.size >= maxFiles) {
+					restartModifier = baseModifier
+					composerImpl.startReplaceGroup(1056052622)
+					composerImpl.end(false)
+				} else {
+					composerImpl.startReplaceGroup(1055028196)
+					val rowPadding = Layouts.paddingDefault(baseModifier, padding, padding, 0.0f, padding, 4)
+					val clickEnabled = !files.isEmpty()
+					// The click lambda is rebuilt only when onAddClick reported a change.
+					val addChanged = if ((dirtyAll and 0x70000) == 131072) 1 else 0
+					var clickValue = composerImpl.rememberedValue()
+					if (addChanged != 0 || clickValue == ComposerEmpty.value) {
+						clickValue = CallbackInvoker(onAddClick, 18)
+						composerImpl.updateRememberedValue(clickValue)
+					}
+					val clickableRow = Foundation.clickable(rowPadding, clickEnabled, null, null, null, clickValue as Callback, 14)
+					val rowPolicy = RowLayout.measurePolicy(Arrangement.start, Alignment.Top, composerImpl, 0)
+					val rowHashCode = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+					val rowLocalMap = composerImpl.currentCompositionLocalMap()
+					val rowModifier = androidx.compose.ui.b_2.c(clickableRow, composerImpl)
+
+					composerImpl.startReusableNode()
+					if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+
+					ComposeStateKt.updateNode(rowPolicy, androidx.compose.ui.node.d_2.f, composerImpl)
+					ComposeStateKt.updateNode(rowLocalMap, androidx.compose.ui.node.d_2.e, composerImpl)
+					ComposeSupportUtils.setKeyHashAndApply(rowHashCode, composerImpl, setKeyHash, composerImpl, applyUpdate)
+					ComposeStateKt.updateNode(rowModifier, androidx.compose.ui.node.d_2.d, composerImpl)
+
+					val plusPainter = Painters.painterResource(R.drawable.ic_plus_icon, composerImpl, 0)
+					val accentColor = ThemeColors.colors(composerImpl).accent
+					val iconModifier = Layouts.paddingDefault(baseModifier, 0.0f, 0.0f, 8f, 0.0f, 11)
+					restartModifier = baseModifier
+					IconBox.icon(plusPainter, null, iconModifier, accentColor, composerImpl, Painter.`$stable` or 0x1b0, 0)
+					Texts.text(StringResources.string(composerImpl, R.string.upload_another_attachment), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, TextStyle3.copy(composerImpl.consume(textStyleLocal) as TextStyle3, ThemeColors.colors(composerImpl).accent, TextUnits.sp(14), semiBold, null, 0L, 0, 0L, null, null, 16777208), composerImpl, 0, 0, 65534)
+
+					// end(true) closes the row node and end(false) closes its replace group. They
+					// must stay in this order.
+					composerImpl.end(true)
+					composerImpl.end(false)
+				}
+				// Closes the column node opened above.
+				composerImpl.end(true)
+			} else {
+				composerImpl.skipToGroupEnd()
+				restartModifier = modifier
+			}
+			val restartScope = composerImpl.endRestartGroup()
+			if (restartScope != null) restartScope.block = AttachmentsRestarter(restartModifier, files, maxFiles, title, isError, onAddClick, onFileClicked, onRemoveAttachmentClick, changed)
+		}
+
+		fun DocumentItem(model: DocumentsItemModel, modifier: Modifier, composer: Composer, changed: Int) {
+			val composerImpl = composer as ComposerImpl
+			composerImpl.startRestartGroup(-852410549)
+			// Only model is compared. Any bits the caller passed for modifier are kept as they
+			// are.
+			val dirty = changed or (if (composerImpl.changedInstance(model)) 4 else 2)
+
+			if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+				val cardColor = ThemeColors.colors(composerImpl).cardBackground
+				val cornerRadius = 6f
+				val cardModifier = SizeModifiers.fillMaxWidth(Foundation.background(modifier, cardColor, Shapes.rounded(cornerRadius)), 1.0f)
+				val boxPolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
+				val hashCode = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+				val localMap = composerImpl.currentCompositionLocalMap()
+				val boxModifier = androidx.compose.ui.b_2.c(cardModifier, composerImpl)
+				val constructor = androidx.compose.ui.node.d_2.b
+				composerImpl.startReusableNode()
+				if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+				val setMeasurePolicy = androidx.compose.ui.node.d_2.f
+				ComposeStateKt.updateNode(boxPolicy, setMeasurePolicy, composerImpl)
+
+				val setLocalMap = androidx.compose.ui.node.d_2.e
+				ComposeStateKt.updateNode(localMap, setLocalMap, composerImpl)
+
+				val keyHash: Int = hashCode
+				val setKeyHash = androidx.compose.ui.node.d_2.g
+				ComposeStateKt.setCompositeKeyHash(composerImpl, keyHash, setKeyHash)
+
+				val applyUpdate = androidx.compose.ui.node.d_2.h
+				ComposeStateKt.applyNodeUpdate(composerImpl, applyUpdate)
+				val setModifier = androidx.compose.ui.node.d_2.d
+				ComposeStateKt.updateNode(boxModifier, setModifier, composerImpl)
+
+				// Nesting is box, then row, then column, then status row. Each node opened here is
+				// closed by one end(true) below, in reverse order.
+				val baseModifier = Modifier
+				val rowPadding = SizeModifiers.fillMaxWidth(Layouts.paddingSymmetric(24f, 16f, baseModifier), 1.0f)
+				val verticalAlignment = Alignment.CenterVertically
+				val rowArrangement = Arrangement.start
+				val rowPolicy = RowLayout.measurePolicy(rowArrangement, verticalAlignment, composerImpl, 48)
+				val rowHashCode = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+				val rowLocalMap = composerImpl.currentCompositionLocalMap()
+				val rowModifier = androidx.compose.ui.b_2.c(rowPadding, composerImpl)
+
+				composerImpl.startReusableNode()
+				if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+
+				ComposeStateKt.updateNode(rowPolicy, setMeasurePolicy, composerImpl)
+				ComposeStateKt.updateNode(rowLocalMap, setLocalMap, composerImpl)
+				ComposeSupportUtils.setKeyHashAndApply(rowHashCode, composerImpl, setKeyHash, composerImpl, applyUpdate)
+				ComposeStateKt.updateNode(rowModifier, setModifier, composerImpl)
+
+				val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.Start, composerImpl, 0)
+				val columnHashCode = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+				val columnLocalMap = composerImpl.currentCompositionLocalMap()
+				val columnModifier = androidx.compose.ui.b_2.c(baseModifier, composerImpl)
+
+				composerImpl.startReusableNode()
+				if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+				ComposeStateKt.updateNode(columnPolicy, setMeasurePolicy, composerImpl)
+				ComposeStateKt.updateNode(columnLocalMap, setLocalMap, composerImpl)
+				ComposeSupportUtils.setKeyHashAndApply(columnHashCode, composerImpl, setKeyHash, composerImpl, applyUpdate)
+				ComposeStateKt.updateNode(columnModifier, setModifier, composerImpl)
+
+				val documentType = model.documentType
+				val titleStyle = TextStyles.title(composerImpl)
+				Texts.text(documentType, Layouts.paddingDefault(baseModifier, 0.0f, 0.0f, 0.0f, 4f, 7), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composerImpl, 48, 0, 65532)
+				val statusRowPolicy = RowLayout.measurePolicy(rowArrangement, verticalAlignment, composerImpl, 48)
+				val statusHashCode = java.lang.Long.hashCode(composerImpl.compoundKeyHash)
+				val statusLocalMap = composerImpl.currentCompositionLocalMap()
+				val statusModifier = androidx.compose.ui.b_2.c(baseModifier, composerImpl)
+
+				composerImpl.startReusableNode()
+				if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
+				ComposeStateKt.updateNode(statusRowPolicy, setMeasurePolicy, composerImpl)
+				ComposeStateKt.updateNode(statusLocalMap, setLocalMap, composerImpl)
+				ComposeSupportUtils.setKeyHashAndApply(statusHashCode, composerImpl, setKeyHash, composerImpl, applyUpdate)
+				ComposeStateKt.updateNode(statusModifier, setModifier, composerImpl)
+
+				val s: String
+
+				// The red dot is shown only for invalid documents, ahead of the status text.
+				if (!model.isValid) {
+					composerImpl.startReplaceGroup(2101710959)
+					val dotModifier = Layouts.paddingDefault(SizeModifiers.size(baseModifier, 20f), 0.0f, 0.0f, cornerRadius, 0.0f, 11)
+					Foundation.image(Painters.painterResource(R.drawable.ic_red_dot, composerImpl, 0), null, dotModifier, null, null, 0.0f, null, composerImpl, Painter.`$stable` or 0x1b0, 120)
+					composerImpl.end(false)
+				} else {
+					composerImpl.startReplaceGroup(2102074899)
+					composerImpl.end(false)
+				}
+
+				// Valid and permanent shows no expiration date. Valid otherwise shows the
+				// expiration date. Invalid shows the expired text. A null or unformattable date
+				// becomes an empty string in the message.
+				if (model.isValid) {
+					composerImpl.startReplaceGroup(-1311031311)
+					if (model.isPermanent) {
+						s = ComposeGroups.groupedString(composerImpl, -1311004651, R.string.document_no_expiration_date, composerImpl, false)
+					} else {
+						composerImpl.startReplaceGroup(-1310920021)
+						val expirationDate = model.expirationDate
+						var string: String
+						if (expirationDate != null) {
+							string = DateUtils.format(expirationDate, "dd/MM/yyyy") ?: ""
+						} else string = ""
+						s = StringResources.formattedString(R.string.document_expiration_date, arrayOf<Any>(string), composerImpl)
+						composerImpl.end(false)
+					}
+					composerImpl.end(false)
+				} else {
+					composerImpl.startReplaceGroup(-1310728441)
+					var string: String
+					val expirationDate = model.expirationDate
+					if (expirationDate != null) {
+						string = DateUtils.format(expirationDate, "dd/MM/yyyy") ?: ""
+					} else string = ""
+					s = StringResources.formattedString(R.string.document_expired, arrayOf<Any>(string), composerImpl)
+					composerImpl.end(false)
+				}
+				Texts.text(s, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, TextStyles.body(composerImpl), composerImpl, 0, 0, 65534)
+
+				// These two calls close the status row and then the column.
+				composerImpl.end(true)
+				composerImpl.end(true)
+
+				val f4 = 1.0f
+				// A weight must be greater than zero. The spacer takes the remaining row width and
+				// pushes the icon to the end.
+				if (!(f4 > 0.0)) Requirements.throwIllegalArgument("invalid weight; must be greater than zero")
+				Layouts.spacer(WeightModifier(true, f4), composerImpl)
+
+				val painter: Painter
+				val iconModifier = SizeModifiers.size(baseModifier, 20f)
+				if (model.isValid) {
+					composerImpl.startReplaceGroup(165010698)
+					painter = Painters.painterResource(R.drawable.ic_bright_checkbox, composerImpl, 0)
+					composerImpl.end(false)
+				} else {
+					composerImpl.startReplaceGroup(165116501)
+					painter = Painters.painterResource(R.drawable.ic_feedback_error, composerImpl, 0)
+					composerImpl.end(false)
+				}
+
+				Foundation.image(painter, null, iconModifier, null, null, 0.0f, null, composerImpl, Painter.`$stable` or 0x1b0, 120)
+				// These two calls close the outer row and then the box.
+				composerImpl.end(true)
+				composerImpl.end(true)
+			} else composerImpl.skipToGroupEnd()
+			val restartScope = composerImpl.endRestartGroup()
+			if (restartScope != null) restartScope.block = ItemRestarter(model, modifier, changed, 13)
+		}
+
+		fun addDivider(view: RecyclerView, filter: DividerFilter, padding: DividerPadding, dividerPosition: Position) {
+			val tracker = DateUtils.lazyClassInstance(AnalyticsTracker::class.java)
+			val dimension = view.context.resources.getDimension(R.dimen.horizontal_spacing_default)
+			val dimension1 = view.resources.getDimension(R.dimen.vertical_separator_small)
+			val context = view.context
+			(tracker.value as AnalyticsTracker).refresh()
+			val color = context.getColor(R.color.light_grey_surface)
+			// This relies on the declaration order of DividerPadding: 0 insets the start, 1 the
+			// end, 2 both, and 3 neither. Reordering the enum changes the insets.
+			val rect = when (padding.ordinal) {
+				0 -> Rect(dimension.toInt(), 0, 0, 0)
+				1 -> Rect(0, 0, dimension.toInt(), 0)
+				2 -> Rect(dimension.toInt(), 0, dimension.toInt(), 0)
+				3 -> Rect(0, 0, 0, 0)
+				else -> throw NoWhenBranchMatchedException()
+			}
+			view.addItemDecoration(OptionalDividerDecoration(filter, dimension1, color, dividerPosition, rect))
+		}
+
+		fun addDefaultDivider(view: RecyclerView, mask: Int) {
+			var filter = DividerRule(7)
+			var dp = DividerPadding.START_AND_END
+			// Only bit 0b100 of mask is read, and it puts the divider at the bottom. All other
+			// bits are ignored, and padding is always applied at start and end.
+			var position = if ((mask and 0b100) != 0) Position.BOTTOM else Position.TOP
+			addDivider(view, filter, dp, position)
+		}
+
+		/**
+		 * A null closeable does nothing. Without a cause, a close failure propagates. With a
+		 * cause, a close failure is added to it as suppressed, so the original stays the primary
+		 * exception.
+		 */
+		fun closeFinally(closeable: Closeable?, cause: Throwable?) {
+			if (closeable != null) {
+				if (cause == null) {
+					closeable.close()
+					return
+				}
+				try {
+					closeable.close()
+				} catch (closeException: Throwable) {
+					cause.addSuppressed(closeException)
+				}
+			}
+		}
+
+		/**
+		* Counts the days of [selection], leaving out weekend days and public holidays
+		* unless [configuration] counts them.
+		*
+		* @param configuration The time off request configuration to refer to.
+		* @param selection The selected day range.
+		* @param model The booking info with weekend days and public holidays.
+		* @return The count of requested days.
+		*/
+		fun countRequestedDays(configuration: TimeOffRequestConfiguration, selection: DaySelection, model: BookingInfoModel): Int {
+			val end = selection.end
+			val start = selection.start
+			// The range is inclusive: a selection whose end is 4 days after its start counts 5
+			// days. No start gives 0, and a start without an end gives 1.
+			var dayCount = if (start == null) 0 else if (end == null) 1 else ChronoUnit.DAYS.between(start, end).toInt() + 1
+			if (!configuration.countsWeekends) {
+				val weekendDays: List<DayOfWeek> = model.weekendDays
+				// When end is before start, nothing is subtracted.
+				val weekendDayCount = if (start == null) 0 else if (end == null) (if (weekendDays.contains(start.dayOfWeek)) 1 else 0) else if (start.compareTo(end) <= 0) kotlin.sequences.a_2.i0(kotlin.sequences.a_2.e0(DateValidatorRange(6), start), WithinSelection(selection, 0)).count { weekendDays.contains((it as LocalDate).dayOfWeek) } else 0
+				dayCount -= weekendDayCount
+			}
+			if (!configuration.countsPublicHolidays) {
+				val publicHolidaysDates = model.publicHolidays.map { day: SingleDayModel -> day.date }
+				val holidayCount = if (start == null) 0 else if (end == null) (if (publicHolidaysDates.contains(start)) 1 else 0) else if (start.compareTo(end) <= 0) kotlin.sequences.a_2.i0(kotlin.sequences.a_2.e0(DateValidatorRange(7), start), WithinSelection(selection, 1)).count { publicHolidaysDates.contains(it as LocalDate) } else 0
+				dayCount -= holidayCount
+			}
+			return dayCount
+		}
+
+		fun getDataStoreFile(context: Context, fileName: String): File {
+			// The application context gives the same directory whichever context is passed. The
+			// file lives under the "datastore" subfolder.
+			return File(context.getApplicationContext().getFilesDir(), "datastore/".plus(fileName))
+		}
+
+		fun areEqual(l: Long, l2: Long) = l == l2
+
+		/**
+		 * Requires a public no-argument constructor. A declared but non-public one is rejected
+		 * before instantiation. An exception thrown inside the constructor is not wrapped here.
+		 */
+		fun createViewModelInstance(modelClass: Class<*>): ViewModel {
+			val defaultConstructor: Constructor<*>
+			try {
+				defaultConstructor = modelClass.getDeclaredConstructor()
+			} catch (e: NoSuchMethodException) {
+				throw RuntimeException("Cannot create an instance of $modelClass", e)
+			}
+			if (!java.lang.reflect.Modifier.isPublic(defaultConstructor.modifiers)) throw RuntimeException("Cannot create an instance of $modelClass")
+
+			try {
+				return defaultConstructor.newInstance() as ViewModel
+			} catch (e: InstantiationException) {
+				throw RuntimeException("Cannot create an instance of $modelClass", e)
+			} catch (e: IllegalAccessException) {
+				throw RuntimeException("Cannot create an instance of $modelClass", e)
+			}
+		}
+
+		fun findNavController(view: View): NavController {
+			// Throws when no NavController is found for the view.
+			return kotlin.sequences.a_2.Z(kotlin.sequences.a_2.h0(kotlin.sequences.a_2.e0(ViewTreeSteps(5), view), ViewTreeSteps(6))) as NavController? ?: throw IllegalStateException("View $view does not have a NavController set")
+		}
+
+		fun findSerializerOrFail(serializer: AbstractPolymorphicSerializer, decoder: CompositeDecoder?, name: String?): SerialStrategy {
+			// A null name still reaches the error, which reports the subtype as not registered.
+			return serializer.findSerializerOrNull(decoder, name) ?: SubtypeErrors.throwSubtypeNotRegistered(name, serializer.baseClass())
+		}
+
+		fun findPolymorphicSerializer(serializer: AbstractPolymorphicSerializer, encoder: Encoder?, value: Any): SerialStrategy {
+			val found = serializer.findSerializerOrNull(encoder, value)
+			if (found == null) {
+				val subClass = value::class
+				val baseClass = serializer.baseClass()
+				// simpleName is null for anonymous classes, so the full class description is used
+				// instead.
+				val name = subClass.simpleName
+				SubtypeErrors.throwSubtypeNotRegistered(name ?: subClass.toString(), baseClass)
+			}
+			return found
+		}
+
+		@JvmField
+		var cachedCloseIcon: ImageVector? = null
+
+		/**
+		* Returns Close icon
+		*/
+		val closeIcon: ImageVector
+			get() {
+				// Built on first access and cached in the field, so later reads return the same
+				// instance.
+				if (cachedCloseIcon != null) return cachedCloseIcon!!
+
+				val builder = ImageVectorBuilder("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+				val emptyPath = VectorPaths.emptyPath
+				val fill = SolidColor(Color.Black)
+				val path = PathBuilder(3, false)
+
+				// Outlines two bars, 1.41 units thick, crossing at the centre (12, 12) of the
+				// 24-unit viewport.
+				path.moveTo(19.0f, 6.41f)
+				path.lineTo(17.59f, 5.0f)
+				path.lineTo(12.0f, 10.59f)
+				path.lineTo(6.41f, 5.0f)
+				path.lineTo(5.0f, 6.41f)
+				path.lineTo(10.59f, 12.0f)
+				path.lineTo(5.0f, 17.59f)
+				path.lineTo(6.41f, 19.0f)
+				path.lineTo(12.0f, 13.41f)
+				path.lineTo(17.59f, 19.0f)
+				path.lineTo(19.0f, 17.59f)
+				path.lineTo(13.41f, 12.0f)
+				path.close()
+
+				ImageVectorBuilder.addPath(builder, path.nodes, fill)
+				cachedCloseIcon = builder.build()
+				return cachedCloseIcon!!
+			}
+
+		@Throws(ExecutionException::class)
+		fun <V> getUninterruptibly(future: ListenableFuture): V {
+			// Never blocks: the future must already be done, otherwise this throws
+			// IllegalStateException.
+			if (!future.isDone) throw IllegalStateException(Strings.lenientFormat("Future was expected to be done: %s", future))
+			var interrupted = false
+
+			while (true) {
+				val result: Any?
+				try {
+					result = future.get()
+				} catch (e: InterruptedException) {
+					// An interrupt during get is remembered and the call is retried. The thread's
+					// interrupt flag is restored once a result or failure is returned.
+					interrupted = true
+					continue
+				} catch (e: Throwable) {
+					if (interrupted) Thread.currentThread().interrupt()
+					throw e
+				}
+				if (interrupted) Thread.currentThread().interrupt()
+				@Suppress("UNCHECKED_CAST")
+				return result as V
+			}
+		}
+
+		fun hasBuiltinOverride(callableMemberDescriptor: CallableMemberDescriptor): Boolean {
+			// The short-name check filters first. A match then needs either a listed full name
+			// with no parameters, or a built-in member that overrides a qualifying member, checked
+			// recursively.
+			return if (BuiltinSpecialProperties.specialShortNames.contains(callableMemberDescriptor.name)) {
+				((BuiltinSpecialProperties.specialFqNames as Iterable<*>).contains(kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.a_2.c(callableMemberDescriptor)) && callableMemberDescriptor.valueParameters.isEmpty()) || (BuiltIns.isBuiltIn(callableMemberDescriptor) && callableMemberDescriptor.overriddenDescriptors.any { hasBuiltinOverride(it as CallableMemberDescriptor) })
+			} else false
+		}
+
+		fun hasReceiver(callable: BoundCallable): Boolean {
+			// Compared by identity, so a receiver whose equals matches the marker still counts as
+			// bound.
+			return callable.boundReceiver() !== CallableReference.NO_RECEIVER
+		}
+
+		/**
+		 * Every bit of source must be present, not just some of them. For example, a source of
+		 * 0b110 requires both bits.
+		 */
+		fun isFromSource(event: MotionEvent, source: Int) = (event.source and source) == source
+
+		fun isPointerOnly(event: PointerEvent): Boolean {
+			val changes = event.changes
+			for (index in 0 until changes.size) {
+				// Changes of type 2 are skipped. The first change of any other type alone decides
+				// the result.
+				if ((changes[index] as PointerInputChange).type == 2) continue
+				val inputEvent: InputEvent? = event.nativeEvent()
+				// The event passes if its native event carries either set of source bits. A
+				// missing native event fails both checks.
+				if (inputEvent == null || !inputEvent.isFromSource(8194)) {
+					val inputEvent2: InputEvent? = event.nativeEvent()
+					if (inputEvent2 == null || !inputEvent2.isFromSource(1048584)) return false
+				}
+				break
+			}
+			// Also reached when changes is empty or every change is of type 2.
+			return true
+		}
+
+		fun setOnClick(holder: BindingViewHolder, callback: ItemCallback) {
+			// This replaces any click listener already set on the holder's view.
+			holder.view.setOnClickListener(BindingClickListener(0, holder, callback))
+		}
+	}
+
+	open fun update(value: Int) {
+		synchronized(this) {}
+	}
+
+	abstract fun getChildMargin(childView: View, margins: ViewGroup.MarginLayoutParams): Int
+
+	abstract fun animateView(view: View, offset: Int): ViewPropertyAnimator
+
+	abstract fun getLayoutCount(): Int
+
+}

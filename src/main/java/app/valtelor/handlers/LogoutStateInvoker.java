@@ -1,0 +1,55 @@
+package app.valtelor.handlers;
+
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.i0_2;
+
+import com.zenvonor.hr.accountswitching.LogoutType;
+import com.zenvonor.hr.ui.views.BaseViewModel;
+
+import app.accountswitching.AccountSwitcher;
+import app.coroutine.UnitValue;
+import dq.Event;
+import et.Action;
+
+public final class LogoutStateInvoker implements Action {
+
+    public final int actionId;
+    public final ValteLorViewModel viewModel;
+
+    /**
+     * Id 0 builds the readiness source; every other id forces a logout.
+     */
+    public LogoutStateInvoker(ValteLorViewModel valteLorViewModel, int _id) {
+        this.actionId = _id;
+        this.viewModel = valteLorViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (actionId) {
+            case 0:
+                ValteLorViewModel owner = viewModel;
+                // Starts at TRUE, so readers see true until a combiner first writes to it.
+                h0_2 result = new h0_2();
+                result.k(Boolean.TRUE);
+
+                i0_2 startDateObserver = owner.startDate;
+                // Modes 0 and 1 compute the same result; one combiner is attached to each date so
+                // that either date can refresh it.
+                ReadyStateCombiner handle = new ReadyStateCombiner(result, owner, 0);
+                result.l(startDateObserver, new ObserverFunctionWrapper(handle, 0));
+
+                i0_2 endDateObserver = owner.endDate;
+                ReadyStateCombiner handle2 = new ReadyStateCombiner(result, owner, 1);
+                result.l(endDateObserver, new ObserverFunctionWrapper(handle2, 0));
+                return result;
+        }
+        // The account is reselected before the logout event is posted, so that order holds for
+        // anything reacting to the event.
+        BaseViewModel baseViewModel = viewModel;
+        AccountSwitcher.reselectLatest(baseViewModel.getAccountManager());
+        LogoutType eventData = LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT;
+        baseViewModel.getLogout().k(new Event(eventData));
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,60 @@
+package app.valtelor.handlers;
+
+import androidx.lifecycle.h0_2;
+import androidx.lifecycle.i0_2;
+
+import kotlin.jvm.functions.Function1;
+
+import app.coroutine.UnitValue;
+
+/**
+ * Writes into the shared result whether both dates hold a value. The mode only tells which date
+ * source this instance was attached to.
+ */
+public final class ReadyStateCombiner implements Function1 {
+
+    public final int mode;
+    public final h0_2 result;
+    public final ValteLorViewModel viewModel;
+
+    public ReadyStateCombiner(h0_2 target, ValteLorViewModel valteLorViewModel, int _mode) {
+        this.mode = _mode;
+        this.result = target;
+        this.viewModel = valteLorViewModel;
+    }
+
+    // Publishes true once both the start and the end date hold a value
+    @Override
+    public final Object invoke(Object o) {
+        switch (mode) {
+            case 0: {
+                h0_2 target = this.result;
+                ValteLorViewModel owner = this.viewModel;
+                i0_2 startDate = owner.startDate;
+                Object startValue = startDate.d();
+
+                i0_2 endDate = owner.endDate;
+                // If the start value is null, the end date is never read. For example, start set
+                // and end null gives false.
+                boolean bothSet = (startValue != null) && (endDate.d() != null);
+
+                target.k(Boolean.valueOf(bothSet));
+                break;
+            }
+            // This duplicates case 0, so a change to the rule has to be made in both branches.
+            default: {
+                h0_2 target = this.result;
+                ValteLorViewModel owner = this.viewModel;
+                i0_2 startDate = owner.startDate;
+                Object startValue = startDate.d();
+
+                i0_2 endDate = owner.endDate;
+                boolean bothSet = (startValue != null) && (endDate.d() != null);
+
+                target.k(Boolean.valueOf(bothSet));
+                break;
+            }
+        }
+        return UnitValue.instance;
+    }
+}

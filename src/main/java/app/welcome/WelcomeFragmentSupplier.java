@@ -1,0 +1,35 @@
+package app.welcome;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.h0_2;
+
+import com.zenvonor.hr.login.welcome.WelcomeFragment;
+
+public final class WelcomeFragmentSupplier implements et.a_2 {
+    public final int kind;
+    public final WelcomeFragment fragment;
+
+    public WelcomeFragmentSupplier(
+            WelcomeFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 yields the fragment's arguments and throws IllegalStateException when none were
+        // set. Any other kind yields the fragment itself.
+        switch (this.kind) {
+            case 0:
+                h0_2 fragment = this.fragment;
+                Bundle arguments = fragment.getArguments();
+                if (arguments == null) {
+                    throw new IllegalStateException("Fragment " + fragment + " has null arguments");
+                }
+                return arguments;
+            default:
+                return this.fragment;
+        }
+    }
+}

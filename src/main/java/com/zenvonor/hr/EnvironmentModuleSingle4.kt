@@ -1,0 +1,17 @@
+package com.zenvonor.hr
+
+import parameters.ParametersHolder
+import android.content.SharedPreferences
+import com.zenvonor.hr.preferences.PreferencesStore
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+
+internal class EnvironmentModuleSingle4 :
+    Function2<Scope, ParametersHolder, PreferencesStore> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): PreferencesStore {
+        // Requires a SharedPreferences definition in the scope; without one, resolving this store
+        // throws.
+        val sharedPreferences: SharedPreferences = p1.get()
+        return PreferencesStore(sharedPreferences)
+    }
+}

@@ -1,0 +1,13 @@
+package com.zenvonor.hr
+
+import parameters.ParametersHolder
+import kotlin.jvm.functions.Function2
+import startup.StartupTracker
+import org.koin.core.scope.Scope
+
+internal class LaunchModuleSingle1 : Function2<Scope, ParametersHolder, StartupTracker> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): StartupTracker {
+        // Needs no dependencies, and any lookup parameters in p2 go unread.
+        return StartupTracker()
+    }
+}

@@ -1,0 +1,21 @@
+package com.zenvonor.hr
+
+import parameters.ParametersHolder
+import storage.AppStorage
+import com.zenvonor.hr.api.SageHRRepository
+import com.zenvonor.hr.api.service.BackendManager
+import onboarding.OnboardingViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+
+internal class LaunchModuleViewModel1 :
+    Function2<Scope, ParametersHolder, OnboardingViewModel> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): OnboardingViewModel {
+        // Collaborators are resolved by type from p1; a type with no definition makes creating
+        // this view model throw.
+        val appStorage: AppStorage = p1.get()
+        val repository: SageHRRepository = p1.get()
+        val backendManager: BackendManager = p1.get()
+        return OnboardingViewModel(appStorage, repository)
+    }
+}

@@ -1,0 +1,23 @@
+package com.zenvonor.hr
+
+import parameters.ParametersHolder
+import storage.AppStorage
+import com.zenvonor.hr.api.SageHRRepository
+import com.zenvonor.hr.api.service.BackendManager
+import com.zenvonor.hr.biometrics.BiometricsViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+
+/**
+ * Builds a BiometricsViewModel from the same three dependencies as LaunchModuleViewModel2, as a
+ * fresh instance on each invocation.
+ */
+internal class LaunchModuleViewModel3 :
+    Function2<Scope, ParametersHolder, BiometricsViewModel> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): BiometricsViewModel {
+        val repository: SageHRRepository = p1.get()
+        val appStorage: AppStorage = p1.get()
+        val backendManager: BackendManager = p1.get()
+        return BiometricsViewModel(repository, appStorage, backendManager)
+    }
+}

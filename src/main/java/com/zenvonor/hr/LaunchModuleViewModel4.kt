@@ -1,0 +1,18 @@
+package com.zenvonor.hr
+
+import launch.LaunchViewModel
+import parameters.ParametersHolder
+import storage.AppStorage
+import com.zenvonor.hr.api.SageHRRepository
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+
+internal class LaunchModuleViewModel4 : Function2<Scope, ParametersHolder, LaunchViewModel> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): LaunchViewModel {
+        // Lookups use no qualifier, so each type resolves to its unqualified definition in this
+        // scope.
+        val appStorage: AppStorage = p1.get()
+        val repository: SageHRRepository = p1.get()
+        return LaunchViewModel(appStorage, repository)
+    }
+}

@@ -1,0 +1,18 @@
+package com.zenvonor.hr
+
+import support.SupportViewModel
+import parameters.ParametersHolder
+import storage.AppStorage
+import com.zenvonor.hr.api.SageHRRepository
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+
+internal class LaunchModuleViewModel5 : Function2<Scope, ParametersHolder, SupportViewModel> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): SupportViewModel {
+        val appStorage: AppStorage = p1.get()
+        val repository: SageHRRepository = p1.get()
+        // Storage goes first and the repository second; the differing types stop an accidental
+        // swap from compiling.
+        return SupportViewModel(appStorage, repository)
+    }
+}

@@ -1,0 +1,20 @@
+package com.zenvonor.hr
+
+import settings.SettingsViewModel
+import parameters.ParametersHolder
+import storage.AppStorage
+import com.zenvonor.hr.api.SageHRRepository
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+
+internal class LaunchModuleViewModel6 : Function2<Scope, ParametersHolder, SettingsViewModel> {
+    /**
+     * Each invocation constructs a new SettingsViewModel; whether storage and repository are
+     * shared depends on how they are defined.
+     */
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): SettingsViewModel {
+        val appStorage: AppStorage = p1.get()
+        val repository: SageHRRepository = p1.get()
+        return SettingsViewModel(appStorage, repository)
+    }
+}

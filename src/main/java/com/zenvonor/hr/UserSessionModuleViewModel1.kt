@@ -1,0 +1,34 @@
+package com.zenvonor.hr
+
+import routing.SessionRouting
+import parameters.ParametersHolder
+import connectivity.ConnectivityChecker
+import storage.AppStorage
+import com.zenvonor.hr.api.GeofencingUseCase
+import com.zenvonor.hr.api.SageHRRepository
+import com.zenvonor.hr.api.service.BackendManager
+import com.zenvonor.hr.login.routing.LoginRoutingViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+
+internal class UserSessionModuleViewModel1 :
+    Function2<Scope, ParametersHolder, LoginRoutingViewModel> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): LoginRoutingViewModel {
+        // Six collaborators are resolved before construction, so a missing definition for any of
+        // them fails here rather than later inside the view model. They are passed in fetch order.
+        val geofencingUseCase: GeofencingUseCase = p1.get()
+        val repository: SageHRRepository = p1.get()
+        val appStorage: AppStorage = p1.get()
+        val backendManager: BackendManager = p1.get()
+        val connectivityChecker: ConnectivityChecker = p1.get()
+        val sessionRouting: SessionRouting = p1.get()
+        return LoginRoutingViewModel(
+            geofencingUseCase,
+            repository,
+            appStorage,
+            backendManager,
+            connectivityChecker,
+            sessionRouting
+        )
+    }
+}

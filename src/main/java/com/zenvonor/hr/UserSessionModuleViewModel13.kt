@@ -1,0 +1,18 @@
+package com.zenvonor.hr
+
+import parameters.ParametersHolder
+import storage.AppStorage
+import com.zenvonor.hr.api.SageHRRepository
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import dashboard.DashboardViewModel
+
+internal class UserSessionModuleViewModel13 : Function2<Scope, ParametersHolder, DashboardViewModel> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): DashboardViewModel {
+        val repository: SageHRRepository = p1.get()
+        val appStorage: AppStorage = p1.get()
+        // DashboardViewModel expects storage before repository; the order in which they were
+        // resolved does not matter.
+        return DashboardViewModel(appStorage, repository)
+    }
+}

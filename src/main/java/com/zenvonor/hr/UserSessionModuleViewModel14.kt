@@ -1,0 +1,18 @@
+package com.zenvonor.hr
+
+import parameters.ParametersHolder
+import storage.AppStorage
+import com.zenvonor.hr.api.SageHRRepository
+import holidays.HolidaysViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+
+internal class UserSessionModuleViewModel14 : Function2<Scope, ParametersHolder, HolidaysViewModel> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): HolidaysViewModel {
+        // The lookup order does not matter; each get resolves independently by type before the
+        // constructor runs.
+        val repository: SageHRRepository = p1.get()
+        val appStorage: AppStorage = p1.get()
+        return HolidaysViewModel(appStorage, repository)
+    }
+}

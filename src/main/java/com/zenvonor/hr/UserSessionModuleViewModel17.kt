@@ -1,0 +1,17 @@
+package com.zenvonor.hr
+
+import parameters.ParametersHolder
+import leave.LeaveViewModel
+import storage.AppStorage
+import com.zenvonor.hr.api.SageHRRepository
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+
+internal class UserSessionModuleViewModel17 : Function2<Scope, ParametersHolder, LeaveViewModel> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): LeaveViewModel {
+        // LeaveViewModel needs storage and repository only, both resolved by type from the scope.
+        val appStorage: AppStorage = p1.get()
+        val repository: SageHRRepository = p1.get()
+        return LeaveViewModel(appStorage, repository)
+    }
+}

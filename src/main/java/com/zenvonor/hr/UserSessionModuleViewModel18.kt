@@ -1,0 +1,18 @@
+package com.zenvonor.hr
+
+import parameters.ParametersHolder
+import timeoff.TimeOffViewModel
+import storage.AppStorage
+import com.zenvonor.hr.api.SageHRRepository
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+
+internal class UserSessionModuleViewModel18 : Function2<Scope, ParametersHolder, TimeOffViewModel> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): TimeOffViewModel {
+        // Storage and repository are resolved without qualifiers and passed to TimeOffViewModel in
+        // that order.
+        val appStorage: AppStorage = p1.get()
+        val repository: SageHRRepository = p1.get()
+        return TimeOffViewModel(appStorage, repository)
+    }
+}

@@ -1,0 +1,21 @@
+package com.zenvonor.hr
+
+import parameters.ParametersHolder
+import storage.AppStorage
+import com.zenvonor.hr.api.SageHRRepository
+import com.zenvonor.hr.api.service.BackendManager
+import com.zenvonor.hr.privacy.useragreement.UserAgreementViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+
+internal class UserSessionModuleViewModel2 :
+    Function2<Scope, ParametersHolder, UserAgreementViewModel> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): UserAgreementViewModel {
+        // Resolved in the same order the constructor takes them: repository, storage, then backend
+        // manager, all by type without qualifiers.
+        val repository: SageHRRepository = p1.get()
+        val appStorage: AppStorage = p1.get()
+        val backendManager: BackendManager = p1.get()
+        return UserAgreementViewModel(repository, appStorage, backendManager)
+    }
+}

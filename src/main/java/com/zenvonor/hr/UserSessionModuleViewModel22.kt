@@ -1,0 +1,19 @@
+package com.zenvonor.hr
+
+import parameters.ParametersHolder
+import storage.AppStorage
+import com.zenvonor.hr.api.SageHRRepository
+import com.zenvonor.hr.goals.details.keyresults.KeyResultsViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+
+internal class UserSessionModuleViewModel22 :
+    Function2<Scope, ParametersHolder, KeyResultsViewModel> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): KeyResultsViewModel {
+        // KeyResultsViewModel depends only on storage and repository, passed in the same order
+        // they are resolved.
+        val appStorage: AppStorage = p1.get()
+        val repository: SageHRRepository = p1.get()
+        return KeyResultsViewModel(appStorage, repository)
+    }
+}

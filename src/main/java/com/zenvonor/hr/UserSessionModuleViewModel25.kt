@@ -1,0 +1,21 @@
+package com.zenvonor.hr
+
+import parameters.ParametersHolder
+import storage.AppStorage
+import com.zenvonor.hr.api.GeofencingUseCase
+import com.zenvonor.hr.api.SageHRRepository
+import com.zenvonor.hr.employeeprofile.workzones.WorkZonesViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+
+internal class UserSessionModuleViewModel25 :
+    Function2<Scope, ParametersHolder, WorkZonesViewModel> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): WorkZonesViewModel {
+        val geofencingUseCase: GeofencingUseCase = p1.get()
+        val repository: SageHRRepository = p1.get()
+        val appStorage: AppStorage = p1.get()
+        // Geofencing use case, repository and storage are passed in fetch order; each must be
+        // defined in the scope or its lookup throws.
+        return WorkZonesViewModel(geofencingUseCase, repository, appStorage)
+    }
+}

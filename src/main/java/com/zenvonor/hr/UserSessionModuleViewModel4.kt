@@ -1,0 +1,18 @@
+package com.zenvonor.hr
+
+import payslips.PayslipViewModel
+import parameters.ParametersHolder
+import storage.AppStorage
+import com.zenvonor.hr.api.SageHRRepository
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+
+internal class UserSessionModuleViewModel4 : Function2<Scope, ParametersHolder, PayslipViewModel> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): PayslipViewModel {
+        // Only storage and repository are needed; parameters supplied at lookup through p2 are not
+        // used.
+        val appStorage: AppStorage = p1.get()
+        val repository: SageHRRepository = p1.get()
+        return PayslipViewModel(appStorage, repository)
+    }
+}

@@ -1,0 +1,20 @@
+package com.zenvonor.hr
+
+import connectivity.ConnectivityChecker
+import parameters.ParametersHolder
+import storage.AppStorage
+import com.zenvonor.hr.api.SageHRRepository
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+import employee.EmployeeViewModel
+
+internal class UserSessionModuleViewModel5 : Function2<Scope, ParametersHolder, EmployeeViewModel> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): EmployeeViewModel {
+        val appStorage: AppStorage = p1.get()
+        val repository: SageHRRepository = p1.get()
+        // The connectivity checker is the one extra dependency beyond storage and repository, and
+        // it is passed last.
+        val connectivityChecker: ConnectivityChecker = p1.get()
+        return EmployeeViewModel(appStorage, repository, connectivityChecker)
+    }
+}

@@ -1,0 +1,17 @@
+package com.zenvonor.hr
+
+import calendar.CalendarViewModel
+import parameters.ParametersHolder
+import storage.AppStorage
+import com.zenvonor.hr.api.SageHRRepository
+import kotlin.jvm.functions.Function2
+import org.koin.core.scope.Scope
+
+internal class UserSessionModuleViewModel6 : Function2<Scope, ParametersHolder, CalendarViewModel> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): CalendarViewModel {
+        // Storage and repository resolve from p1; the view model receives them in that same order.
+        val appStorage: AppStorage = p1.get()
+        val repository: SageHRRepository = p1.get()
+        return CalendarViewModel(appStorage, repository)
+    }
+}

@@ -1,0 +1,15 @@
+package com.zenvonor.hr.announcements
+
+import com.zenvonor.hr.model.AnnouncementModel
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Forwards the announcement and its int argument unchanged to the wrapped callback.
+ */
+internal class AnnouncementsListContentReactLambda(
+    private val onContentReact: (AnnouncementModel, Int) -> Unit,
+) : Lambda<Unit>(2), (AnnouncementModel, Int) -> Unit {
+    override fun invoke(p1: AnnouncementModel, p2: Int) {
+        onContentReact(p1, p2)
+    }
+}

@@ -1,0 +1,14 @@
+package com.zenvonor.hr.announcements
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Forwards the content id and emoji unchanged to the wrapped callback.
+ */
+internal class AnnouncementsListReactionLambda(
+    private val onReactionSelected: (Int, String) -> Unit,
+) : Lambda<Unit>(2), (Int, String) -> Unit {
+    override fun invoke(p1: Int, p2: String) {
+        onReactionSelected(p1, p2)
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenvonor.hr.announcements.details
+
+import com.zenvonor.hr.model.AnnouncementModel
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Passes the selected announcement and its Int argument straight through to the captured callback.
+ */
+internal class ContentSelectLambda(
+    private val function: Function2<AnnouncementModel, Int, Unit>
+) : Lambda<Unit>(2), Function2<AnnouncementModel, Int, Unit> {
+    override fun invoke(p1: AnnouncementModel, p2: Int) {
+        function(p1, p2)
+    }
+}

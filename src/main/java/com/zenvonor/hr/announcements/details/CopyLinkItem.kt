@@ -1,0 +1,41 @@
+package com.zenvonor.hr.announcements.details
+
+import W.f_2
+import W.g_2
+import androidx.compose.foundation.lazy.b_2
+import androidx.compose.runtime.d_2
+import com.zenvonor.hr.R
+import kotlin.jvm.internal.Lambda
+
+internal class CopyLinkItem(
+    private val onCopyLink: () -> Unit,
+    private val onDismiss: () -> Unit,
+    changed: Int
+) : Lambda<Unit>(3), (b_2, g_2, Int) -> Unit {
+    override fun invoke(
+        item: b_2,
+        scope: g_2,
+        flags: Int
+    ) {
+        val composer = scope as d_2
+        // 81 masks bits 0, 4 and 6. U() runs only if they read 16 (bit 4 alone) and G() is true.
+        if (flags and 81 == 16 && composer.G())
+            composer.U()
+        else {
+            composer.Z(511388516)
+            // or, not ||, so both g() calls run every time.
+            @Suppress("NAME_SHADOWING")
+            val flags = composer.g(onCopyLink) or composer.g(onDismiss)
+            var clickAction = composer.P()
+            // A new action is built only when a callback changed or P() returned f_2.a; otherwise
+            // the stored one is reused.
+            if (flags || clickAction === f_2.a) {
+                clickAction =
+                    CopyLinkAndDismiss(onCopyLink, onDismiss)
+                composer.l0(clickAction)
+            }
+            composer.t(false)
+            AnnouncementsDetailsComposables.OptionItemView(R.drawable.copy, clickAction as () -> Unit, composer, R.string.copy_link_to_clipboard, 0)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.zenvonor.hr.announcements.details
+
+import android.net.Uri
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+import runtime.TextFieldValueState
+
+internal class CopyLinkLambda(
+    private val copy: Function1<Uri, Unit>,
+    private val link: TextFieldValueState
+) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        // The link is read at click time, not at creation. The state must hold a non-null Uri, or
+        // the cast fails.
+        val value = link.value as Uri
+        copy(value)
+    }
+}

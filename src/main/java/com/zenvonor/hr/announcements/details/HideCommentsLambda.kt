@@ -1,0 +1,16 @@
+package com.zenvonor.hr.announcements.details
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+import runtime.TextFieldValueState
+
+/**
+ * Closes the comment input by clearing the same flag that AddCommentLambda sets to true.
+ */
+internal class HideCommentsLambda(
+    private val showComments: TextFieldValueState
+) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        showComments.value = false
+    }
+}

@@ -1,0 +1,19 @@
+package com.zenvonor.hr.announcements.details
+
+import android.net.Uri
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+import runtime.TextFieldValueState
+
+internal class OpenLinkLambda(
+    private val open: Function1<Uri, Unit>,
+    private val link: TextFieldValueState
+) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        // The link is read when clicked, so it reflects the latest tap. A null or non-Uri value
+        // makes the cast fail.
+        val value = link.value as Uri
+        open(value)
+    }
+}

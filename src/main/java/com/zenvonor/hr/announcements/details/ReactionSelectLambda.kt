@@ -1,0 +1,15 @@
+package com.zenvonor.hr.announcements.details
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Forwards the Int and String of a reaction selection to the captured callback unchanged.
+ */
+internal class ReactionSelectLambda(
+    private val function: Function2<Int, String, Unit>
+) : Lambda<Unit>(2), Function2<Int, String, Unit> {
+    override fun invoke(p1: Int, p2: String) {
+        function(p1, p2)
+    }
+}

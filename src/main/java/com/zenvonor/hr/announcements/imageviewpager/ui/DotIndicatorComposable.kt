@@ -1,0 +1,31 @@
+package com.zenvonor.hr.announcements.imageviewpager.ui
+
+import W.g_2
+import W.k_2
+import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.foundation.pager.d_2
+import androidx.compose.foundation.pager.e_2
+import i0.j
+
+/**
+ * Re-invokes ShowDotIndicator with the captured arguments; changedFlags is ignored and the stored
+ * flags go on with bit 0 set.
+ */
+internal class DotIndicatorComposable(
+    private val count: Int,
+    private val pagerState: d_2,
+    private val modifier: j,
+    private val changed: Int
+) : Function2<g_2, Int, Unit> {
+    override fun invoke(composer: g_2, changedFlags: Int) {
+        // Any other pagerState or modifier type throws ClassCastException here.
+        ShowDotIndicator(
+            count = count,
+            pagerState = pagerState as e_2,
+            modifier = modifier as HorizontalAlignElement,
+            composer,
+            k_2.M(changed or 1)
+        )
+    }
+
+}

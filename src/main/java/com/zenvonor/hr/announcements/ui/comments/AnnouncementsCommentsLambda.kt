@@ -1,0 +1,21 @@
+package com.zenvonor.hr.announcements.ui.comments
+
+import W.g_2
+import W.k_2
+import com.zenvonor.hr.model.AnnouncementsCommentsCommentsItemModel
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Re-runs AnnouncementsCommentsView with the captured list and mentionables. The flags come from
+ * changedFlags, with bit 0 forced on.
+ */
+internal class AnnouncementsCommentsLambda(
+    private val comments: List<AnnouncementsCommentsCommentsItemModel>,
+    private val mentionables: ArrayList<String>,
+    private val changedFlags: Int
+) : Lambda<Unit>(2), Function2<g_2, Int, Unit> {
+    override fun invoke(composer: g_2, changed: Int) {
+        AnnouncementsCommentsView(comments, mentionables, composer, k_2.M(changedFlags or 1))
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenvonor.hr.announcements.ui.filter
+
+import W.g_2
+import W.k_2
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Re-runs FilterBar with the captured options, selection and callback. The flags come from
+ * changedFlags, with bit 0 forced on.
+ */
+internal class FilterBarCallLambda(
+    private val options: List<String>,
+    private val selectedIndex: Int,
+    private val onSelect: (Int) -> Unit,
+    private val changedFlags: Int
+) : Lambda<Unit>(2), Function2<g_2, Int, Unit> {
+    override fun invoke(composer: g_2, changed: Int) {
+        FilterBar(
+            options,
+            selectedIndex,
+            onSelect,
+            composer,
+            k_2.M(changedFlags or 1)
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.zenvonor.hr.announcements.ui.reactions
+
+import runtime.TextFieldValueState
+
+private class AddReactionViewClose(val visibleState: TextFieldValueState<Boolean>) : Function1<String, Unit> {
+    /**
+     * Closes the picker without calling onSelected and ignores the string argument.
+     */
+    override fun invoke(it: String) { visibleState.value = false }
+}

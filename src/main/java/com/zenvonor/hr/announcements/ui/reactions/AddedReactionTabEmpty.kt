@@ -1,0 +1,6 @@
+package com.zenvonor.hr.announcements.ui.reactions
+
+/**
+ * A no-op; when used as onDismiss, dismissing has no effect.
+ */
+val AddedReactionTabEmpty: Function0<Unit> = {}

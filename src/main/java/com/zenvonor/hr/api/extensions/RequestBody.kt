@@ -1,0 +1,42 @@
+package com.zenvonor.hr.api.extensions
+
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okio.Buffer
+import java.io.IOException
+import java.text.DecimalFormat
+import java.time.LocalDate
+
+val String.stringRequestTextPart: RequestBody
+    get() = this.toRequestBody("text/plain".toMediaType())
+
+val Int.intRequestTextPart: RequestBody
+    get() = this.toString().toRequestBody("text/plain".toMediaType())
+
+val Boolean.booleanRequestTextpart: RequestBody
+    get() = this.toString().toRequestBody("text/plain".toMediaType())
+
+val LocalDate.localDateRequestTextPart: RequestBody
+    get() = "$this".toRequestBody("text/plain".toMediaType())
+
+val Double.doubleRequestTextPart: RequestBody
+    get() = DecimalFormat("#.####").format(this).toRequestBody("text/plain".toMediaType())
+
+val List<Int>.intListRequestPart: RequestBody
+    get() = this.joinToString(",") { "$it" }.toRequestBody("text/plain".toMediaType())
+
+val List<String>.stringListRequestPart: RequestBody
+    get() = this.joinToString(",").toRequestBody("text/plain".toMediaType())
+
+fun RequestBody.bodyToString(): String {
+    try {
+        val copy = this
+        val buffer = Buffer()
+        // A write failure returns the text "Error" instead of throwing.
+        copy.writeTo(buffer)
+        return buffer.readUtf8()
+    } catch (e: IOException) {
+        return "Error"
+    }
+}

@@ -1,0 +1,85 @@
+package com.zenvonor.hr.api.request
+
+import android.content.Context
+import app.di2.ApiConfig
+import com.zenvonor.hr.api.adapter.FlexiValueAdapter
+import com.zenvonor.hr.api.adapter.ServerLocalDateAdapter
+import com.zenvonor.hr.api.adapter.ServerLocalDateTimeAdapter
+import com.zenvonor.hr.api.adapter.createChangelogObjectAdapterFactory
+import com.zenvonor.hr.api.service.BackendManager
+import com.zenvonor.hr.ui.text.ITextJsonAdapter
+import com.squareup.moshi.Moshi
+import converter.JsonConverterFactory
+import dev.zacsweers.moshisealed.reflect.MoshiSealedJsonAdapterFactory
+import app.state.AdapterFactoryBuilder
+import jsonfactory.JsonAdapterFactory
+import rest.RestClient
+import rest.RestClientBuilder
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import java.io.File
+
+class RetrofitBuilder constructor(
+    context: Context? = null,
+    val backendManager: BackendManager,
+    mockServer: Boolean = false,
+) {
+
+    companion object {
+        private const val MOCK_FILES_PATH = "mock_json"
+    }
+
+    private val cacheDir: File? = context?.getCacheDirectory()
+
+    private val okHttpClientBuilder = OkHttpClient.Builder()
+
+    /**
+     * A getter, so every access builds a fresh Moshi instance; nothing is kept between create()
+     * calls.
+     */
+    private val moshi: Moshi get() {
+        return AdapterFactoryBuilder(3)
+            .apply { registerAdapterMethods(ITextJsonAdapter()) }
+            .apply { registerAdapterMethods(FlexiValueAdapter()) }
+            .apply { addFactory(MoshiSealedJsonAdapterFactory()) }
+            .apply { addFactory(createChangelogObjectAdapterFactory()) }
+            .apply { registerAdapterMethods(ServerLocalDateAdapter()) }
+            .apply { registerAdapterMethods(ServerLocalDateTimeAdapter()) }
+            .apply { addFactory(JsonAdapterFactory()) }
+            .let { Moshi(it) }
+    }
+
+    /**
+     * Also a getter: each access builds a new RestClient and a new OkHttpClient from the shared
+     * builder.
+     */
+    private val retrofit: RestClient get() {
+        return RestClientBuilder().apply {
+            baseUrl(backendManager.getBackendURL().url)
+            addConverterFactory(JsonConverterFactory(moshi, true))
+            client = okHttpClientBuilder.build()
+        }.build()
+    }
+
+    /**
+     * Runs after the property initializers, so okHttpClientBuilder already exists here. With a
+     * null context, neither the header interceptor nor the cache is added.
+     */
+    init {
+        val cache = cacheDir?.let { Cache(it) }
+        val domain = ApiConfig.defaultDomain
+        okHttpClientBuilder
+            .also { setNetworkingTimeout(it, mockServer) }
+            .apply { context?.let { interceptors().add(HeaderInterceptor(it)) } }
+            .cache(cache)
+    }
+
+    /**
+     * Every call builds a new client, so keep the returned service rather than calling this per
+     * request.
+     */
+    fun <T> create(clazz: Class<T>): T {
+        return retrofit.create(clazz)
+    }
+
+}

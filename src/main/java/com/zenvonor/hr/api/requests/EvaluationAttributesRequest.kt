@@ -1,0 +1,11 @@
+package com.zenvonor.hr.api.requests
+
+import xr.JsonClass
+
+/**
+ * Wraps the list under the evaluations_attributes key, which is required.
+ */
+@JsonClass(generateAdapter = true)
+data class EvaluationAttributesRequest(
+  val evaluations_attributes: List<EvaluationAttributeRequest>,
+)

@@ -1,0 +1,20 @@
+package com.zenvonor.hr.api.requests
+
+import xr.Json
+
+enum class ExpenseRequestStatus(val value: String) {
+  @Json(name = "submit")
+  SUBMIT("submit"),
+
+  @Json(name = "approve")
+  APPROVE("approve"),
+
+  @Json(name = "decline")
+  DECLINE("decline"),
+
+  @Json(name = "pay")
+  PAY("pay"),
+
+  @Json(name = "resubmit")
+  RESUBMIT("resubmit");
+}

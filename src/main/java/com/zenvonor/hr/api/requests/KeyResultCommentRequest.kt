@@ -1,0 +1,17 @@
+package com.zenvonor.hr.api.requests
+
+import moshi.JsonClass
+
+/**
+ * ```
+ * {
+ * 	 "comment": {
+ * 	   "message": "well done"
+ * 	 }
+ * }
+ * ```
+ */
+@JsonClass(generateAdapter = true)
+data class KeyResultCommentRequest(
+  val comment: KeyResultCommentDataRequest
+)

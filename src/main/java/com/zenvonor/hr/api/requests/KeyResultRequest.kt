@@ -1,0 +1,18 @@
+package com.zenvonor.hr.api.requests
+
+import moshi.JsonClass
+
+/**
+ * ```
+ * {
+ * 	 "keyresult": {
+ * 	 	"current_value": 50,
+ * 	 	"range_checked": true
+ * 	 }
+ * }
+ * ```
+ */
+@JsonClass(generateAdapter = true)
+data class KeyResultRequest(
+  val keyresult: KeyResultDataRequest
+)

@@ -1,0 +1,10 @@
+package com.zenvonor.hr.api.requests
+
+import xr.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class OvertimeSplitRequest(
+    val id: Int,
+    val with_salary: Int,
+    val with_leave: Int,
+)

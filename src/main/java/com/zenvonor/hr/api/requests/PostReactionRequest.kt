@@ -1,0 +1,21 @@
+package com.zenvonor.hr.api.requests
+
+import com.zenvonor.hr.api.extensions.getStringRequestTextPart
+import okhttp3.RequestBody
+import xr.JsonClass
+import java.util.LinkedHashMap
+
+@JsonClass(generateAdapter = true)
+data class PostReactionRequest(
+    val reaction: String,
+) {
+    /**
+     * This builds a multipart map with a single text part, and LinkedHashMap keeps the insertion
+     * order.
+     */
+    fun getPartMapRequest(): Map<String, RequestBody> {
+        val map: MutableMap<String, RequestBody> = LinkedHashMap()
+        map["reaction"] = reaction.getStringRequestTextPart()
+        return map
+    }
+}

@@ -1,0 +1,26 @@
+package com.zenvonor.hr.api.responses
+
+import ef.CalendarMonthNavigator
+import com.zenvonor.hr.model.AnnouncementsTopicModel
+import moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class AnnouncementsTopicEntity(
+    val id: Int?,
+    val title: String,
+    val color: String
+) : MappedResponse<AnnouncementsTopicModel> {
+    /**
+     * color goes through CalendarMonthNavigator.parseColor, while title and the nullable id pass
+     * unchanged.
+     */
+    override fun map(): AnnouncementsTopicModel {
+        return AnnouncementsTopicModel(
+            id,
+            title,
+            CalendarMonthNavigator.parseColor(
+                color
+            )
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.zenvonor.hr.api.responses
+
+import com.zenvonor.hr.model.BookingInfoModel
+import xr.p_2
+
+@p_2(generateAdapter = true)
+data class BookingInfoResponse(
+
+    val data: BookingInfoEntity,
+
+    val success: Boolean
+) : MappedResponse<BookingInfoModel> {
+
+    /**
+     * Mapping reads only data, and success is not checked here.
+     */
+    override fun map(): BookingInfoModel? {
+        return data.map()
+    }
+}

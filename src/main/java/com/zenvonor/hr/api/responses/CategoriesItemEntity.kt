@@ -1,0 +1,18 @@
+package com.zenvonor.hr.api.responses
+
+import com.zenvonor.hr.model.CategoryModel
+import xr.p_2
+
+@p_2(generateAdapter = true)
+data class CategoriesItemEntity(
+
+    val title: String
+) : MappedResponse<CategoryModel> {
+
+    /**
+     * Never returns null, despite the nullable return type. The title passes through unchanged.
+     */
+    override fun map(): CategoryModel? {
+        return CategoryModel(title)
+    }
+}

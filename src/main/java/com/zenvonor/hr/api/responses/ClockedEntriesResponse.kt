@@ -1,0 +1,16 @@
+package com.zenvonor.hr.api.responses
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ClockedEntriesResponse(
+    val success: Boolean? = null,
+    val data: ClockedEntriesData? = null
+) : MappedResponse<List<ClockedEntry>?> {
+    /**
+     * Null when data or its entries are absent; success is never checked here.
+     */
+    override fun map(): List<ClockedEntry>? {
+        return data?.map()
+    }
+}

@@ -1,0 +1,20 @@
+package com.zenvonor.hr.api.responses
+
+import com.zenvonor.hr.model.DocumentDetailsListModel
+import json.JsonClass
+
+/**
+ * Both fields have defaults, so an empty object parses to no documents and a null next_token.
+ */
+@JsonClass(generateAdapter = true)
+data class DocumentDetailsListEntity(
+  val documents: List<DocumentsItemEntity> = emptyList(),
+  val next_token: String? = null,
+) : MappedResponse<DocumentDetailsListModel> {
+
+  override fun map(): DocumentDetailsListModel =
+    DocumentDetailsListModel(
+        documents = documents.map { it.map() },
+        nextToken = next_token
+    )
+}

@@ -1,0 +1,22 @@
+package com.zenvonor.hr.api.responses
+
+import com.zenvonor.hr.model.DocumentUploadModel
+import xr.p_2
+
+@p_2(generateAdapter = true)
+data class DocumentUploadEntity(
+        val id: Int,
+        val message: String
+) : MappedResponse<DocumentUploadModel> {
+
+    /**
+     * id and message are copied unchanged. No range or content check is made here.
+     */
+    override fun map(): DocumentUploadModel {
+        return DocumentUploadModel(
+                id,
+                message,
+                )
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.zenvonor.hr.api.responses
+
+import com.zenvonor.hr.model.EmployeeDetailsDataModel
+
+import json.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class EmployeeDetailsDataEntity(
+  val position_history: List<PositionHistoryItemEntity>? = null,
+  val custom_fields: List<CustomFieldsItemEntity>? = null,
+  val options: OptionsEntity? = null,
+  val fields: List<FieldsItemEntity>? = null,
+  val direct_reports: List<DirectReportsEntity>? = null,
+) : MappedResponse<EmployeeDetailsDataModel> {
+    /**
+     * Null lists and options stay null. An empty list maps to an empty list, and every item is
+     * mapped in order.
+     */
+    override fun map(): EmployeeDetailsDataModel = EmployeeDetailsDataModel(
+        position_history = position_history?.map { posHis -> posHis.map() },
+        custom_fields = custom_fields?.map { customField -> customField.map() },
+        options = options?.map(),
+        fields = fields?.map { field -> field.map() },
+        direct_reports = direct_reports?.map { direct_report -> direct_report.map() },
+    )
+}

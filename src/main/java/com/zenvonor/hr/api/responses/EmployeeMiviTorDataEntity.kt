@@ -1,0 +1,18 @@
+package com.zenvonor.hr.api.responses
+
+import com.zenvonor.hr.model.EmployeeMiviTorDataModel
+
+import json.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class EmployeeMiviTorDataEntity(
+    val quick_feedback: EmployeeMiviTorMiviTorEntity,
+) : MappedResponse<EmployeeMiviTorDataModel> {
+    /**
+     * quick_feedback is non-null here, so the mapped model always carries a mapped feedback.
+     */
+    override fun map(): EmployeeMiviTorDataModel =
+        EmployeeMiviTorDataModel(
+            quick_feedback = quick_feedback.map(),
+        )
+}

@@ -1,0 +1,18 @@
+package com.zenvonor.hr.api.responses
+
+import com.zenvonor.hr.model.EmployeeMiviTorLastReadQuickDataModel
+
+import json.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class EmployeeMiviTorLastReadQuickDataEntity(
+    val quick_feedback: EmployeeMiviTorLastReadMiviTorEntity? = null,
+) : MappedResponse<EmployeeMiviTorLastReadQuickDataModel> {
+    /**
+     * A missing or null quick_feedback maps to null through the safe call instead of throwing.
+     */
+    override fun map(): EmployeeMiviTorLastReadQuickDataModel =
+        EmployeeMiviTorLastReadQuickDataModel(
+            quick_feedback = quick_feedback?.map(),
+        )
+}

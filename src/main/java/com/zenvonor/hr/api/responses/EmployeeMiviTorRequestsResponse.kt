@@ -1,0 +1,16 @@
+package com.zenvonor.hr.api.responses
+
+import com.zenvonor.hr.model.QuickFeedbacksDataModel
+import xr.p_2
+
+@p_2(generateAdapter = true)
+data class EmployeeMiviTorRequestsResponse(
+  val data: EmployeeMiviTorRequestsDataEntity? = null,
+  val success: Boolean? = null,
+) : ParamsMappedResponse<QuickFeedbacksDataModel, String> {
+
+  /**
+   * A null data, or a null result from either map call, makes the whole result null.
+   */
+  override fun map(param: String): QuickFeedbacksDataModel? = data?.map()?.map(param)
+}

@@ -1,0 +1,21 @@
+package com.zenvonor.hr.api.responses
+
+import com.zenvonor.hr.model.EmployeeMiviTorRequestsRevieweeModel
+import xr.p_2
+
+@p_2(generateAdapter = true)
+data class EmployeeMiviTorRequestsRevieweeEntity(
+  val image: String? = null,
+  val full_name: String? = null,
+  val id: String? = null,
+) : MappedResponse<EmployeeMiviTorRequestsRevieweeModel> {
+
+  /**
+   * Copies each field one to one, so nulls from the response pass into the model unchanged.
+   */
+  override fun map(): EmployeeMiviTorRequestsRevieweeModel = EmployeeMiviTorRequestsRevieweeModel(
+      image = image,
+      full_name = full_name,
+      id = id
+  )
+}

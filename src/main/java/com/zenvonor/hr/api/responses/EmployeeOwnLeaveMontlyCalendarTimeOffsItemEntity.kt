@@ -1,0 +1,49 @@
+package com.zenvonor.hr.api.responses
+
+import com.zenvonor.hr.api.requests.TimeOffRequestPartOfDay
+import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel
+import app.ui.settings.DateUtils
+import parsing.NumberUtils
+import xr.p_2
+
+@p_2(generateAdapter = true)
+data class EmployeeOwnLeaveMontlyCalendarTimeOffsItemEntity(
+    val end_date: String? = null,
+    val hours: Double? = null,
+    val time_to: String? = null,
+    val status_code: StatusCodeEntity? = null,
+    val part_of_day: Boolean,
+    val created_at: String? = null,
+    val day_part: TimeOffRequestPartOfDay? = null,
+    val specific_time: Boolean? = null,
+    val time_from: String? = null,
+    val id: String,
+    val status_humanized: String? = null,
+    val start_date: String? = null,
+    val transaction_value: String? = null,
+    val policy: EmployeeOwnLeaveMontlyCalendarPolicyEntity? = null,
+) : MappedResponse<EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel> {
+    /**
+     * Only id and part_of_day are required; every other field may be absent and stays null in the
+     * model rather than being given a value here.
+     */
+    override fun map(): EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel {
+        return EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel(
+            end_date = end_date?.let { DateUtils.parseIsoDateOrToday(it) },
+            hours = hours,
+            time_to = time_to?.let { DateUtils.parseLocalTime(it) },
+            status_code = status_code?.map(),
+            part_of_day = part_of_day,
+            created_at = created_at,
+            day_part = day_part,
+            specific_time = specific_time,
+            time_from = time_from?.let { DateUtils.parseLocalTime(it) },
+            id = id,
+            status_humanized = status_humanized,
+            start_date = start_date?.let { DateUtils.parseIsoDateOrToday(it) },
+            policy = policy?.map(),
+            transaction_value = NumberUtils.parseDouble(transaction_value),
+            color = -1,
+        )
+    }
+}

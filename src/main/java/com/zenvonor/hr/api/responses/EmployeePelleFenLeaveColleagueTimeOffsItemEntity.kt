@@ -1,0 +1,57 @@
+package com.zenvonor.hr.api.responses
+
+import app.ui.settings.DateUtils
+import app.ui.settings.NumberUtils
+import com.zenvonor.hr.api.requests.TimeOffRequestPartOfDay
+import com.zenvonor.hr.model.EmployeePelleFenLeaveColleagueTimeOffsItemModel
+import json.JsonClass
+
+/**
+ * part_of_day and id are the only properties without a default, so the JSON must carry them. Every
+ * other field defaults to null when absent.
+ */
+@JsonClass(generateAdapter = true)
+data class EmployeePelleFenLeaveColleagueTimeOffsItemEntity(
+    val end_date: String? = null,
+    val hours: String? = null,
+    val time_to: String? = null,
+    val status_code: StatusCodeEntity? = null,
+    val part_of_day: Boolean,
+    val created_at: String? = null,
+    val employee: EmployeePelleFenLeaveEmployeeEntity? = null,
+    val day_part: TimeOffRequestPartOfDay? = null,
+    val specific_time: Boolean? = null,
+    val time_from: String? = null,
+    val id: String,
+    val status_humanized: String? = null,
+    val start_date: String? = null,
+    val transaction_value: String? = null,
+    val details: String? = null,
+    val policy: EmployeePelleFenLeavePolicyEntity? = null,
+) : MappedResponse<EmployeePelleFenLeaveColleagueTimeOffsItemModel> {
+    /**
+     * Nested entities, dates and times are converted only when present, so an absent value stays
+     * null in the model. hours and transaction_value reach NumberUtils.parseDouble even when null,
+     * so that helper decides what null becomes. created_at passes through as the raw string.
+     */
+    override fun map(): EmployeePelleFenLeaveColleagueTimeOffsItemModel {
+        return EmployeePelleFenLeaveColleagueTimeOffsItemModel(
+            status_code = status_code?.map(),
+            employee = employee?.map(),
+            day_part = day_part,
+            id = id,
+            start_date = start_date?.let { DateUtils.parseIsoDateOrToday(it) },
+            end_date = end_date?.let { DateUtils.parseIsoDateOrToday(it) },
+            time_from = time_from?.let { DateUtils.parseLocalTime(it) },
+            time_to = time_to?.let { DateUtils.parseLocalTime(it) },
+            details = details,
+            part_of_day = part_of_day,
+            specific_time = specific_time,
+            hours = NumberUtils.parseDouble(hours),
+            status_humanized = status_humanized,
+            policy = policy?.map(),
+            transaction_value = NumberUtils.parseDouble(transaction_value),
+            created_at = created_at,
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package com.zenvonor.hr.api.responses
+
+import com.zenvonor.hr.model.EmployeePermissionModel
+import xr.p_2
+
+/**
+ * Neither flag has a default, so both must be supplied.
+ */
+@p_2(generateAdapter = true)
+data class EmployeePermissionEntity(
+    val view: Boolean,
+    val view_info_card: Boolean,
+) : MappedResponse<EmployeePermissionModel> {
+    /**
+     * Both flags are copied unchanged.
+     */
+    override fun map(): EmployeePermissionModel {
+        return EmployeePermissionModel(
+            view = view,
+            view_info_card = view_info_card,
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.zenvonor.hr.api.responses
+
+import com.zenvonor.hr.model.ShiftModel
+import xr.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class EmployeeUpcomingShiftsResponse(
+  val data: ShiftEntity? = null,
+  val success: Boolean? = null
+) : MappedResponse<ShiftModel> {
+  /**
+   * This is null whenever data is absent or null.
+   */
+  override fun map(): ShiftModel? = data?.map()
+}

@@ -1,0 +1,18 @@
+package com.zenvonor.hr.api.responses
+
+import com.zenvonor.hr.model.LatestPayslipDataModel
+import xr.p_2
+
+@p_2(generateAdapter = true)
+data class LatestPayslipDataEntity(
+    val payslip: LatestPayslipPayslipEntity? = null,
+) : MappedResponse<LatestPayslipDataModel> {
+    /**
+     * A missing payslip maps to a null payslip in the model.
+     */
+    override fun map(): LatestPayslipDataModel {
+        return LatestPayslipDataModel(
+            payslip = payslip?.map(),
+        )
+    }
+}

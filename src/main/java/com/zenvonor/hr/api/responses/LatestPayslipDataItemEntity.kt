@@ -1,0 +1,20 @@
+package com.zenvonor.hr.api.responses
+
+import com.zenvonor.hr.model.LatestPayslipDataItemModel
+import xr.p_2
+
+@p_2(generateAdapter = true)
+data class LatestPayslipDataItemEntity(
+    val title: String? = null,
+    val value: String? = null,
+) : MappedResponse<LatestPayslipDataItemModel> {
+    /**
+     * Copies both fields unchanged, so nulls pass through to the model.
+     */
+    override fun map(): LatestPayslipDataItemModel {
+        return LatestPayslipDataItemModel(
+            title = title,
+            value = value,
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.zenvonor.hr.api.responses
+
+import com.zenvonor.hr.model.LatestPayslipDeductionsItemModel
+import xr.p_2
+
+@p_2(generateAdapter = true)
+data class LatestPayslipDeductionsItemEntity(
+    val total: String? = null,
+    val description: String? = null,
+) : MappedResponse<LatestPayslipDeductionsItemModel> {
+    /**
+     * Copies total and description unchanged; absent fields arrive as null in the model.
+     */
+    override fun map(): LatestPayslipDeductionsItemModel {
+        return LatestPayslipDeductionsItemModel(
+            total = total,
+            description = description,
+        )
+    }
+}

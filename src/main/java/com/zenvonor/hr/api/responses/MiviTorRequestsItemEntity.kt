@@ -1,0 +1,36 @@
+package com.zenvonor.hr.api.responses
+
+import com.zenvonor.hr.model.MiviTorRequestsItemModel
+import com.squareup.moshi.JsonClass
+import java.time.ZoneId
+import java.time.ZonedDateTime
+
+@JsonClass(generateAdapter = true)
+data class MiviTorRequestsItemEntity(
+    val question: String? = null,
+    val answer: String? = null,
+    val answered: Boolean? = null,
+    val reviewee: EmployeeMiviTorRequestsRevieweeEntity? = null,
+    val created_at: String? = null,
+    val answered_at: String? = null,
+    val id: String,
+    val reviewer: EmployeeMiviTorRequestsReviewerEntity? = null
+) : MappedResponse<MiviTorRequestsItemModel> {
+
+    override fun map(): MiviTorRequestsItemModel {
+        // created_at must be ISO zoned date-time text, or parsing throws; it is shifted to the
+        // device's default zone and then the zone is dropped, so the model holds local wall-clock
+        // time.
+        return MiviTorRequestsItemModel(
+            question,
+            answer,
+            answered,
+            reviewee?.map(),
+            ZonedDateTime.parse(created_at).withZoneSameInstant(ZoneId.systemDefault())
+                .toLocalDateTime(),
+            answered_at,
+            id,
+            reviewer?.map()
+        )
+    }
+}

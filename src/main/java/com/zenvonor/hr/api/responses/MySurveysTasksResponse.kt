@@ -1,0 +1,17 @@
+package com.zenvonor.hr.api.responses
+
+import com.zenvonor.hr.model.SurveysModel
+import xr.p_2
+
+@p_2(generateAdapter = true)
+data class MySurveysTasksResponse(
+    val data: SurveysItemEntity,
+    val success: Boolean
+) : MappedResponse<SurveysModel> {
+    /**
+     * Mapping uses only data, so success is dropped from the model.
+     */
+    override fun map(): SurveysModel {
+        return data.map()
+    }
+}

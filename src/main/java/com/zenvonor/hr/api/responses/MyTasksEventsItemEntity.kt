@@ -1,0 +1,41 @@
+package com.zenvonor.hr.api.responses
+
+import com.zenvonor.hr.api.requests.TimeOffRequestPartOfDay
+import com.zenvonor.hr.model.TimeOffItemModel
+
+import app.ui.settings.DateUtils
+import app.ui.settings.NameFormatter
+
+import xr.JsonClass
+
+/**
+ * The parameters without defaults (employee, id, status_humanized, start_date and policy) are the
+ * ones the adapter reports when missing or null. Parameter order fixes each field's bit in the
+ * adapter's mask.
+ */
+@JsonClass(generateAdapter = true)
+data class MyTasksEventsItemEntity(
+                val end_date: String? = null,
+                val hours: String? = null,
+                val time_to: String? = null,
+                val status_code: StatusCodeEntity? = null,
+                val part_of_day: Boolean? = null,
+                val employee: MyTasksEmployeeEntity,
+                val day_part: TimeOffRequestPartOfDay? = null,
+                val specific_time: Boolean? = null,
+                val time_from: String? = null,
+                val permissions: MyTasksPermissionsEntity? = null,
+                val id: String,
+                val status_humanized: String,
+                val start_date: String,
+                val policy: MyTasksPolicyEntity,
+                val created_at: String? = null
+) : MappedResponse<TimeOffItemModel> {
+
+    /**
+     * Only the nullable end_date and created_at are guarded with let. start_date is required, so
+     * it is always parsed, and absent nested objects map to null.
+     */
+    override fun map(): TimeOffItemModel = TimeOffItemModel(end_date = end_date?.let { DateUtils.parseIsoDateOrToday(it) },hours = NameFormatter.parseDouble(hours),time_to = time_to,status_code = status_code?.map(),part_of_day = part_of_day,employee = employee.map(),day_part = day_part,specific_time = specific_time,time_from = time_from,permissions = permissions?.map(),id = id,status_humanized = status_humanized,start_date = DateUtils.parseIsoDateOrToday(start_date),policy = policy.map(),created_at = created_at?.let { DateUtils.parseIsoOffsetDateTime(it) })
+
+}

@@ -1,0 +1,14 @@
+package com.zenvonor.hr.api.responses
+
+import codegen.JsonModel
+import com.zenvonor.hr.model.P60DataModel
+
+@JsonModel(generateAdapter = true)
+data class P60DataEntity(val p60: P60Entity? = null) : MappedResponse<P60DataModel> {
+    /**
+     * A null p60 stays null instead of being mapped.
+     */
+    override fun map(): P60DataModel {
+        return P60DataModel(p60 = p60?.map())
+    }
+}

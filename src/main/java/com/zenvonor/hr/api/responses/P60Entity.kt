@@ -1,0 +1,40 @@
+package com.zenvonor.hr.api.responses
+
+import codegen.JsonModel
+import com.zenvonor.hr.model.P60Model
+
+/**
+ * Every field defaults to null, so any key may be absent from the response.
+ */
+@JsonModel(generateAdapter = true)
+data class P60Entity(
+    val other_details: List<OtherDetailsItemEntity>? = null,
+    val ni_contributions: List<NiContributionsItemEntity>? = null,
+    val ni_number: String? = null,
+    val payroll_number: String? = null,
+    val pay_details: List<PayDetailsItemEntity>? = null,
+    val employee_name: String? = null,
+    val statutory_payments: List<StatutoryPaymentsItemEntity>? = null,
+    val tax_year: String? = null,
+    val total_for_year_formatted: String? = null,
+    val download_available: Boolean? = null,
+) : MappedResponse<P60Model> {
+    /**
+     * Each list is mapped element by element, and a null list stays null. download_available
+     * becomes true only when it was exactly true; null and false both give false.
+     */
+    override fun map(): P60Model {
+        return P60Model(
+            other_details = this.other_details?.map { otherDetailsItemEntity -> otherDetailsItemEntity.map() },
+            ni_contributions = this.ni_contributions?.map { niContributionsItemEntity -> niContributionsItemEntity.map()},
+            ni_number = this.ni_number,
+            payroll_number = this.payroll_number,
+            pay_details = this.pay_details?.map { payDetailsItemEntity -> payDetailsItemEntity.map() },
+            employee_name = this.employee_name,
+            statutory_payments = this.statutory_payments?.map { statutoryPaymentsItemEntity -> statutoryPaymentsItemEntity.map() },
+            tax_year = this.tax_year,
+            total_for_year_formatted = this.total_for_year_formatted,
+            download_available = this.download_available == true,
+        )
+    }
+}

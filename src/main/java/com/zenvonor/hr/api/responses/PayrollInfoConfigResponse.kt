@@ -1,0 +1,17 @@
+package com.zenvonor.hr.api.responses
+
+import com.zenvonor.hr.model.PayrollInfoConfigModel
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class PayrollInfoConfigResponse(
+    val data: PayrollInfoConfig? = null,
+    val success: Boolean? = null
+) : MappedResponse<PayrollInfoConfigModel?> {
+    /**
+     * Returns null when data is absent; success is never consulted.
+     */
+    override fun map(): PayrollInfoConfigModel? {
+        return data?.map()
+    }
+}

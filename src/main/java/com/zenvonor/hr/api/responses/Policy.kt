@@ -1,0 +1,40 @@
+package com.zenvonor.hr.api.responses
+
+import android.os.Parcel
+import android.os.Parcelable
+import xr.m_2
+import xr.p_2
+
+@p_2(generateAdapter = true)
+data class Policy(
+    @m_2(name = "id") val id: String,
+    @m_2(name = "name") val name: String
+) : Parcelable {
+    /**
+     * Write order must match the read order in createFromParcel: id, then name.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
+        parcel.writeString(id)
+        parcel.writeString(name)
+    }
+
+    override fun describeContents() = 0
+
+    class Creator : Parcelable.Creator<Policy> {
+        /**
+         * Both strings were written from non-null fields, so !! holds for parcels written by
+         * writeToParcel.
+         */
+        override fun createFromParcel(parcel: Parcel) = Policy(
+            parcel.readString()!!,
+            parcel.readString()!!
+        )
+
+        override fun newArray(size: Int) = arrayOfNulls<Policy?>(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Policy> = Creator()
+    }
+}

@@ -1,0 +1,59 @@
+package com.zenvonor.hr.api.responses
+
+import com.zenvonor.hr.model.RightToWorkDocumentsItemModel
+import com.zenvonor.hr.model.RightToWorkStatusModel
+import com.squareup.moshi.JsonClass
+import app.ui.settings.DateUtils
+
+@JsonClass(
+    generateAdapter = true
+)
+/**
+ * filename and url are the only required fields. Every other field defaults to null when absent.
+ */
+data class RightToWorkDocumentsItemEntity(
+    val document_number: String? = null,
+    val filename: String,
+    val updated_at: String? = null,
+    val permanent: Boolean? = null,
+    val document_type_other: String? = null,
+    val created_at: String? = null,
+    val id: String? = null,
+    val expiration_date: String? = null,
+    val url: String,
+    val status: String? = null,
+    val document_type: DocumentTypeEntity? = null
+) : MappedResponse<RightToWorkDocumentsItemModel> {
+    /**
+     * Each date is converted only when present, so a missing timestamp maps to null instead of
+     * being parsed. document_type is likewise mapped only when present.
+     */
+    override fun map(): RightToWorkDocumentsItemModel =
+        RightToWorkDocumentsItemModel(
+            document_number = this.document_number,
+            filename = this.filename,
+            updated_at = if (this.updated_at != null) DateUtils.dateToLocalDate(
+                DateUtils.parseDate(
+                    this.updated_at
+                )
+            ) else null,
+            permanent = this.permanent,
+            document_type_other = this.document_type_other,
+            created_at = if (this.created_at != null) DateUtils.dateToLocalDate(
+                DateUtils.parseDate(
+                    this.created_at
+                )
+            ) else null,
+            id = this.id,
+            expiration_date = if (this.expiration_date != null) DateUtils.dateToLocalDate(
+                DateUtils.parseDate(
+                    this.expiration_date
+                )
+            ) else null,
+            url = this.url,
+            status = RightToWorkStatusModel.valueOf(
+                this.status?.uppercase() ?: ""
+            ),
+            document_type = this.document_type?.map()
+        )
+}

@@ -1,0 +1,18 @@
+package com.zenvonor.hr.api.responses
+
+import com.zenvonor.hr.model.SingleFeedbackSenderModel
+import xr.p_2
+
+@p_2(generateAdapter = true)
+data class SingleFeedbackSenderEntity(
+    val full_name: String? = null
+) : MappedResponse<SingleFeedbackSenderModel> {
+    /**
+     * full_name passes through unchanged. It is null when the key was absent or null.
+     */
+    override fun map(): SingleFeedbackSenderModel {
+        return SingleFeedbackSenderModel(
+            full_name = full_name
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.zenvonor.hr.api.responses
+
+import xr.p_2
+
+@p_2(generateAdapter = true)
+data class SingleSurveyDataEntity(
+    val survey: SingleSurveySurveyEntity
+) : MappedResponse<SingleSurveyDataModel> {
+
+    /**
+     * survey is non-null, so mapping always delegates to its own map().
+     */
+    override fun map(): SingleSurveyDataModel {
+        return SingleSurveyDataModel(
+            survey = survey.map()
+        )
+    }
+}

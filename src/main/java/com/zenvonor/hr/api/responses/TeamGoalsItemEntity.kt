@@ -1,0 +1,24 @@
+package com.zenvonor.hr.api.responses
+
+import com.zenvonor.hr.model.TeamGoalsItemModel
+import xr.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class TeamGoalsItemEntity(
+  val team_title: String? = null,
+  val team_members: List<GoalAssigneeEntity>? = null,
+  val goals: List<com.zenvonor.hr.api.responses.GoalsItemEntity>? = null,
+) : MappedResponse<TeamGoalsItemModel> {
+
+  /**
+   * Null lists become empty; goals whose mapped status is null are dropped, e.g. three goals with
+   * one null status leave two.
+   */
+  override fun map(): TeamGoalsItemModel {
+    return TeamGoalsItemModel(
+      team_title = team_title,
+      team_members = team_members?.map { it.map() } ?: listOf(),
+      goals = goals?.map { it.map() }?.filter { it.status != null } ?: listOf()
+    )
+  }
+}

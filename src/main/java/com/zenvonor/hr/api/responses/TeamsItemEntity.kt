@@ -1,0 +1,19 @@
+package com.zenvonor.hr.api.responses
+
+import com.zenvonor.hr.model.TeamsItemModel
+import xr.p_2
+
+@p_2(generateAdapter = true)
+data class TeamsItemEntity(
+    val name: String,
+    val id: Int,
+) : MappedResponse<TeamsItemModel> {
+
+    /**
+     * Copies both fields unchanged, with no validation at this step.
+     */
+    override fun map() = TeamsItemModel(
+        name = name,
+        id = id
+    )
+}

@@ -1,0 +1,100 @@
+package com.zenvonor.hr.api.responses
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import json.JsonErrors
+
+internal class TeamsItemEntityJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<TeamsItemEntity>() {
+
+    private val options: JsonReader.Options = JsonReader.Options.of("name", "id")
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
+        emptySet(), "name")
+
+    /**
+     * Int::class.java is Kotlin's primitive int class, matching the non-null Int field.
+     */
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
+        "id")
+
+    override fun fromJson(reader: JsonReader): TeamsItemEntity {
+        // Errors are collected and reported together once the object is read.
+        var errors: Set<String> = emptySet()
+        var name: String? = null
+        // Each _set_ flag records that the name appeared, even with a null value, so that case is
+        // reported once as unexpected null and not also as missing.
+        var _set_name = false
+
+        var id: Int? = null
+        var _set_id = false
+
+        reader.f()
+        while (reader.t()) {
+            when (reader.V(options)) {
+                0 -> {
+                    val value = stringAdapter.fromJson(reader)
+                    if (value == null) {
+                        errors = JsonErrors.unexpectedNull("name", "name", reader, errors)
+                    } else {
+                        name = value
+                    }
+                    _set_name = true
+                }
+                1 -> {
+                    val value = intAdapter.fromJson(reader)
+                    if (value == null) {
+                        errors = JsonErrors.unexpectedNull("id", "id", reader, errors)
+                    } else {
+                        id = value
+                    }
+                    _set_id = true
+                }
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.X()
+                    reader.Y()
+                }
+            }
+        }
+        reader.h()
+
+        if (name == null && !_set_name) {
+            errors = JsonErrors.missingProperty("name", "name", reader, errors)
+        }
+        if (id == null && !_set_id) {
+            errors = JsonErrors.missingProperty("id", "id", reader, errors)
+        }
+        // All problems are thrown as one exception, one per line; a body with neither name nor id
+        // gives two lines.
+        if (errors.size != 0) {
+            throw JsonDataException(errors.joinToString("\n"))
+        }
+
+        // This line runs only with an empty errors set, which the !! on name and id depend on.
+        val _result = TeamsItemEntity(
+            name = name!!,
+            id = id!!
+        )
+        return _result
+    }
+
+    override fun toJson(writer: JsonWriter, value: TeamsItemEntity?) {
+        if (value == null) {
+            throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+        }
+
+        writer.f()
+        writer.v("name")
+        stringAdapter.toJson(writer, value.name)
+        writer.v("id")
+        intAdapter.toJson(writer, value.id)
+        writer.p()
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(${"TeamsItemEntity"})"
+}

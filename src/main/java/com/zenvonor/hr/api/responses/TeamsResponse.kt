@@ -1,0 +1,15 @@
+package com.zenvonor.hr.api.responses
+
+import com.zenvonor.hr.model.TeamsModel
+import xr.p_2
+
+@p_2(generateAdapter = true)
+data class TeamsResponse(
+    val data: TeamsEntity,
+    val success: Boolean,
+) : MappedResponse<TeamsModel> {
+    /**
+     * Only data is mapped; success does not reach the returned model.
+     */
+    override fun map() = data.map()
+}

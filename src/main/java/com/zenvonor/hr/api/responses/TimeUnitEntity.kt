@@ -1,0 +1,16 @@
+package com.zenvonor.hr.api.responses
+
+import com.zenvonor.hr.model.TimeUnitModel
+import annotations.Json
+
+enum class TimeUnitEntity : MappedResponse<TimeUnitModel> {
+
+  @Json(name = "days")
+  DAYS {
+    override fun map(): TimeUnitModel = TimeUnitModel.DAYS
+  },
+  @Json(name = "hours")
+  HOURS {
+    override fun map(): TimeUnitModel = TimeUnitModel.HOURS
+  }
+}

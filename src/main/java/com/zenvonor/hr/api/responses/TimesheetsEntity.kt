@@ -1,0 +1,26 @@
+package com.zenvonor.hr.api.responses
+
+import com.zenvonor.hr.model.TimesheetsSettingsModel
+import annotations.JsonClass
+
+/**
+ * Property names double as JSON keys in TimesheetsEntityJsonAdapter; all four are required.
+ */
+@JsonClass(generateAdapter = true)
+data class TimesheetsEntity(
+    val exact_time_breaks_allowed: Boolean,
+    val min_break_time_value: Int,
+    val min_break_time_threshold: Int,
+    val totals_format: String
+) : MappedResponse<TimesheetsSettingsModel> {
+
+    /**
+     * Fields are copied unchanged.
+     */
+    override fun map(): TimesheetsSettingsModel = TimesheetsSettingsModel(
+            exact_time_breaks_allowed = exact_time_breaks_allowed,
+            min_break_time_value = min_break_time_value,
+            min_break_time_threshold = min_break_time_threshold,
+            totals_format = totals_format
+    )
+}

@@ -1,0 +1,18 @@
+package com.zenvonor.hr.api.responses
+
+import com.zenvonor.hr.model.TknModel
+import annotations.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class TknEntity(
+    val domain: String,
+    val token: String,
+    val notification_channel: String? = null
+) : MappedResponse<TknModel> {
+
+  override fun map(): TknModel = TknModel(
+      domain = domain,
+      token = token,
+      notification_channel = notification_channel
+  )
+}

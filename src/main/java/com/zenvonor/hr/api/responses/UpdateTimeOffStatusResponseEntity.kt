@@ -1,0 +1,19 @@
+package com.zenvonor.hr.api.responses
+
+import com.zenvonor.hr.model.MessageModel
+import serialization.JsonModel
+
+@JsonModel(generateAdapter = true)
+data class UpdateTimeOffStatusResponseEntity(
+
+    val message: String
+
+) : MappedResponse<MessageModel> {
+
+    override fun map(): MessageModel {
+        // Only the message text is carried into the model.
+        return MessageModel(
+            message = message
+        )
+    }
+}

@@ -1,0 +1,63 @@
+package com.zenvonor.hr.api.responses.documentssign
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import app.animation.ComposeSupportUtils
+import app.ui.BuilderUtils
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@Keep
+@JsonClass(generateAdapter = true)
+data class SharedWith(
+        @field:Json(name = "count") val count: Int,
+        @field:Json(name = "employees") val employees: List<SharedWithEmployee>? = listOf()
+) : Parcelable {
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<SharedWith> {
+            override fun createFromParcel(`in`: Parcel) = SharedWith(`in`)
+            override fun newArray(size: Int) = arrayOfNulls<SharedWith>(size)
+        }
+
+        // A zero marker means the list was written as null.
+        private fun readEmployees(parcel: Parcel): ArrayList<SharedWithEmployee>? {
+            if (parcel.readInt() == 0) {
+                return null
+            }
+            // The list is presized to the stored size. readIntoList returns the next index, and
+            // the loop ends when that index reaches size.
+            val size = parcel.readInt()
+            val list = ArrayList<SharedWithEmployee>(size)
+            var i = 0
+            while (i != size) {
+                i = ComposeSupportUtils.readIntoList(SharedWithEmployee.CREATOR, parcel, list, i, 1)
+            }
+            return list
+        }
+    }
+
+    /**
+     * This reads count first and then the employee list, the same order writeToParcel writes them.
+     * Changing one side requires changing the other.
+     */
+    private constructor(parcel: Parcel) : this(parcel.readInt(), readEmployees(parcel))
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(count)
+        val employees = this.employees
+        if (employees == null) {
+            // Zero marks a null list. readEmployees returns null on this marker and reads nothing
+            // further.
+            dest.writeInt(0)
+            return
+        }
+        val iterator = BuilderUtils.writeTypedListOrNull(dest, 1, employees)
+        while (iterator.hasNext()) {
+            iterator.next().writeToParcel(dest, flags)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.zenvonor.hr.documents.details
+
+import com.zenvonor.hr.model.AttachmentModel
+import events.Event
+import app.workdb.MultiHelper
+
+internal suspend fun DocumentDetailsComposeViewModel.runDownloadAttachment(
+    content: AttachmentModel?,
+    fileAction: DocumentDetailsComposeViewModel.FileAction,
+) {
+    // A null attachment or missing fields become empty strings instead of failing here.
+    val path = content?.fileName.orEmpty()
+    val url = content?.url.orEmpty()
+
+    attachmentRepository.retrieveFile(
+        MultiHelper(6),
+        path,
+        url,
+        true
+    ).onSuccess { result ->
+        actionTo.value = fileAction
+        shareState.value = Event(result)
+        // The progress flag is cleared on success and on failure.
+        downloadininProgress.value = false
+    }.onFailure {
+        downloadininProgress.value = false
+    }
+}

@@ -1,0 +1,43 @@
+package com.zenvonor.hr.documents.details
+
+import android.util.Log
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.attachment.AttachmentSource
+import app.coroutine.ValueHolder
+import app.backhandler.k
+
+/**
+ * Runs the pending file action on the source held in fileState. Open and Share pass the data and
+ * MIME type to the fragment; Share also passes the file name.
+ */
+class FileActionEffect(
+    private val fileState: MutableState<ValueHolder<AttachmentSource>>,
+    private val fragment: PendingDocumentDetailsFragment,
+    private val fileLauncher: k,
+    private val actionState: State<PendingDocumentsDetailsViewModel.FileAction>
+) {
+    suspend operator fun invoke() {
+        // When getContentIfNotHandled yields null, nothing happens.
+        val source = fileState.value.getContentIfNotHandled() ?: return
+        when (actionState.value) {
+            PendingDocumentsDetailsViewModel.FileAction.Open -> {
+                fragment.openFile(source.data, source.mimeType, fileLauncher)
+            }
+
+            PendingDocumentsDetailsViewModel.FileAction.Share -> {
+                fragment.shareFile(
+                    source.data,
+                    source.mimeType,
+                    source.fileName,
+                    fileLauncher
+                )
+            }
+
+            // With None, the source already taken above is only logged and then dropped.
+            PendingDocumentsDetailsViewModel.FileAction.None -> {
+                Log.d("FragmentCycle", "onCreateView: None")
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.zenvonor.hr.documents.details.sharewith
+
+import actions.Action
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Divider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.zenvonor.hr.R
+import com.zenvonor.hr.model.CreatedByModel
+import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
+import composeview.createComposeView
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import sharing.ShareWithViewModel
+import theme.themeColors
+import app.editor.compose.ComposeWidgets
+
+class ShareWithFragment : BaseFragmentMigrationToCompose<ShareWithViewModel>() {
+    override val viewModel: ShareWithViewModel by viewModel()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        hideToolbar()
+        // Reads "share_with" with the typed overload on API 33 (TIRAMISU) and later, and the
+        // deprecated one before that. Missing arguments or a missing key give an empty list, so
+        // the sheet shows no rows.
+        val itemList = (arguments?.let {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                it.getParcelableArrayList("share_with", CreatedByModel::class.java)
+            } else {
+                // The deprecated overload is the only one available below API 33.
+                @Suppress("DEPRECATION") it.getParcelableArrayList<CreatedByModel>("share_with")
+            }
+        }) ?: emptyList()
+        return this.createComposeView(themeProvider) {
+            Content(
+                itemList,
+                ::goBack
+            )
+        }
+    }
+
+    override fun setObservers() {
+        // no-op
+    }
+
+    @Composable
+    fun Content(employees: List<CreatedByModel>, onNavigationIconClick: Action) {
+        ComposeWidgets.BottomSheetScaffold(
+            title = { Text(text = stringResource(id = R.string.share_with)) },
+            containerColor = themeColors().background,
+            navIconAction = onNavigationIconClick
+        ) {
+            ComposeWidgets.List(
+                data = employees,
+                isRefreshing = false,
+                loadMore = false,
+                viewModel = null,
+                successItem = @Composable { listItem ->
+                    Text(modifier = Modifier.padding(16.dp), text = listItem.getNameForMention())
+                    // A divider follows every row, the last one included.
+                    Divider()
+                }
+            )
+        }
+    }
+}

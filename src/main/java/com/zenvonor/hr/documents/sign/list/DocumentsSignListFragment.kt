@@ -1,0 +1,56 @@
+package com.zenvonor.hr.documents.sign.list
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.compose.utils.createComposeView
+import app.documents2.DocumentsSignListFragmentArgs
+import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class DocumentsSignListFragment : BaseFragmentMigrationToCompose<DocumentsSignListViewModel>() {
+
+    private val argsLazy = navArgs<DocumentsSignListFragmentArgs>()
+    val args: DocumentsSignListFragmentArgs
+        get() = argsLazy.value
+
+    /**
+     * The lambda reads args lazily, so the nav arguments are resolved only when the view model is
+     * first created. They are then handed to the view model through Koin.
+     */
+    private val viewModelLazy = viewModel<DocumentsSignListViewModel> {
+        parametersOf(args)
+    }
+
+    init {
+        // Back pops the nav back stack instead of finishing the host.
+        setBackAction { findNavController().popBackStack() }
+    }
+
+    override fun getViewModel(): DocumentsSignListViewModel {
+        return viewModelLazy.value
+    }
+
+
+    override fun setObservers() {
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        hideToolbar()
+        return createComposeView(getThemeProvider()) {
+            val navigateToStatusPageEvent = getViewModel().events.collectAsState()
+            // Keyed on the event value, so this reruns only when a new Event is emitted. Consuming
+            // it once keeps recomposition from navigating twice.
+            LaunchedEffect(navigateToStatusPageEvent.value) {
+                navigateToSignatureStatus(navigateToStatusPageEvent, this@DocumentsSignListFragment)
+            }
+            DocumentsSignListContent(args.employeeId)
+        }
+    }
+}

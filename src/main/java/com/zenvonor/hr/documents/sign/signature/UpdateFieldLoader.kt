@@ -1,0 +1,42 @@
+package com.zenvonor.hr.documents.sign.signature
+
+import com.zenvonor.hr.api.requests.documentssign.SignableDocumentFieldRequest
+import com.zenvonor.hr.api.responses.RequestResult
+import kotlinx.coroutines.flow.update
+import java.io.File
+
+class UpdateFieldLoader(private val viewModel: DocumentsSignSignatureViewModel, private val file: File) {
+    suspend operator fun invoke() {
+        viewModel.loadingStatus.update { LoadingStatus.LOADING }
+        val requestData = SignableDocumentFieldRequest(
+            image = file,
+            text = viewModel.selectedField.value?.pageField?.filledText,
+            datetime = viewModel.selectedField.value?.pageField?.filledDate,
+            subtype = viewModel.selectedField.value?.pageField?.subType,
+        )
+        // With no selected field nothing is sent and loadingStatus stays LOADING.
+        viewModel.selectedField.value?.let { item ->
+            val result = viewModel.repository.putSignableDocumentField(item.pageField.id, viewModel.args.documentId, requestData)
+            // On error the local pages and fields keep their old values.
+            if (result is RequestResult.Error) {
+                viewModel.consumeError(result)
+                viewModel.loadingStatus.update { LoadingStatus.ERROR }
+            }
+            if (result is RequestResult.Success) {
+                result.response.apply {
+                    viewModel._pageStructures.update { structures ->
+                        structures.map {
+                            it.copy(
+                                fields = it.fields.map { field -> if (field.id == item.pageField.id) item.pageField else field }
+                            )
+                        }
+                    }
+                    // Rebuilt from the updated pageStructures so fields matches them, in page
+                    // order.
+                    viewModel._fields.update { viewModel.pageStructures.value.flatMap { it.fields } }
+                    viewModel.consumeSuccess()
+                }
+            }
+        }
+    }
+}

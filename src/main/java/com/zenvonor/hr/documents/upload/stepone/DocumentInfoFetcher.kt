@@ -1,0 +1,16 @@
+package com.zenvonor.hr.documents.upload.stepone
+
+import com.zenvonor.hr.api.ISageHRRepository
+import com.zenvonor.hr.api.responses.RequestResult
+
+internal class DocumentInfoFetcher(
+    private val repository: ISageHRRepository
+) {
+
+    /**
+     * Returns the repository result unchanged, whether success or error; the caller decides what
+     * to do with it.
+     */
+    suspend fun fetch(): RequestResult = repository.getDocumentInfo()
+
+}

@@ -1,0 +1,28 @@
+package com.zenvonor.hr.documents.upload.steptwo
+
+import androidx.navigation.fragment.findNavController
+import app.documents.upload.ActionDocumentUploadStepTwoToSearchable
+import state.ComposeState
+import com.zenvonor.hr.ui.compose.organisms.shrsearchview.SHRSearchViewItem
+
+internal class DocumentUploadSearchResultCoroutine(
+    private val fragment: DocumentUploadStepTwoFragment,
+    private val searchResultState: ComposeState
+) {
+    fun run() {
+        // The copy keeps the current content and only clears the navigation flag.
+        fragment.viewModel.otherPeopleWithAccess.value = fragment.viewModel.otherPeopleWithAccess.value
+            .copy(
+                canNavigate = false
+            )
+
+        if (searchResultState.value.canNavigate) {
+            fragment.findNavController()
+                .navigate(
+                    ActionDocumentUploadStepTwoToSearchable(
+                        items = (searchResultState.value.content as Collection<SHRSearchViewItem>).toTypedArray()
+                    )
+                )
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.zenvonor.hr.documents.upload.steptwo
+
+import androidx.navigation.fragment.findNavController
+import app.documents.upload.DocumentUploadStepTwoToSharedWithAction
+import state.ComposeState
+import selection.SelectionState
+import com.zenvonor.hr.documents.upload.steptwo.sharedwith.DocumentUploadSharedWithOption
+
+internal class DocumentUploadSharedWithCoroutine(
+    private val fragment: DocumentUploadStepTwoFragment,
+    private val sharedWithState: ComposeState
+) {
+
+    fun run() {
+        // Clears the navigation flag while keeping the currently chosen option as content.
+        fragment.viewModel.sharedWithPeople.value = SelectionState(
+            content = fragment.viewModel.sharedWithOption.value,
+            canNavigate = false
+        )
+
+        if (sharedWithState.value.canNavigate) {
+            fragment.findNavController()
+                .navigate(
+                    DocumentUploadStepTwoToSharedWithAction(
+                        otherPeopleWithAccess = fragment.args.sharedWithPeople,
+                        preselectedSharedWith = sharedWithState.value.content as DocumentUploadSharedWithOption,
+                        employeeId = fragment.args.employeeId,
+                        employeeName = fragment.args.employeeName
+                    )
+                )
+        }
+    }
+}

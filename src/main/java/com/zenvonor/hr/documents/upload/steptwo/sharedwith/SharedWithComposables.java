@@ -1,0 +1,15 @@
+package com.zenvonor.hr.documents.upload.steptwo.sharedwith;
+
+import app.di2.DefinitionLambda;
+
+/**
+ * Holds one composable lambda, built once when the class loads.
+ */
+public abstract class SharedWithComposables {
+    public static final androidx.compose.runtime.internal.a_2 content;
+
+    static {
+        DefinitionLambda lambda = new DefinitionLambda(23);
+        content = new androidx.compose.runtime.internal.a_2(lambda, 26024900, false);
+    }
+}

@@ -1,0 +1,54 @@
+package com.zenvonor.hr.employeeprofile.details;
+
+import actions.Action;
+
+import app.callbacks.EventListener2;
+
+import coroutines.CoroutineBuilders;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.coroutine.UnitValue;
+import app.coroutine.ValueHolder;
+
+/**
+ * Save tap handler. It flags saving, drops excluded fields, launches the save and logs the tap.
+ */
+public final class EditProfileDetailsSaveAction implements Action {
+    public final EmployeeEditProfileDetailsFragment fragment;
+
+    public EditProfileDetailsSaveAction(EmployeeEditProfileDetailsFragment employeeEditProfileDetailsFragment) {
+        this.fragment = employeeEditProfileDetailsFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        EmployeeEditProfileDetailsFragment employeeEditProfileDetailsFragment = fragment;
+        EmployeeEditProfileDetailsViewModel viewModel = employeeEditProfileDetailsFragment.getViewModel();
+        // Saving is flagged before the launch and is never cleared in this method.
+        viewModel.isSaving.k(Boolean.TRUE);
+        List list = (List) viewModel.editableFields.d();
+        ArrayList ids = null;
+        if (list != null) {
+            // Keeps only the fields that are not in the excluded list
+            ArrayList container = new ArrayList();
+            Iterator iterator = list.iterator();
+            while (iterator.hasNext()) {
+                Object id = iterator.next();
+                // excludedFields is re-read for every field. A null list means nothing is excluded
+                // and every field is kept. If editableFields is null, ids stays null and null is
+                // passed to the save coroutine.
+                List selectedFields = (List) viewModel.excludedFields.d();
+                if (selectedFields != null ? !selectedFields.contains((IEditableField) id) : true) {
+                    container.add(id);
+                }
+            }
+            ids = container;
+        }
+        CoroutineBuilders.launch(androidx.lifecycle.k.i(viewModel), null, null, new EmployeeEditProfileDetailsViewModel$save$1(ids, viewModel, null), 3);
+        ((EventListener2) ((ValueHolder) employeeEditProfileDetailsFragment.eventTracker).getValue()).logEvent(null, "employmentEdit_save_tap");
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,86 @@
+package com.zenvonor.hr.employeeprofile.details
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.compose.utils.createComposeView
+import app.employeeprofile.EmployeeEditProfileDetailsFragmentArgs
+import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class EmployeeEditProfileDetailsFragment : BaseFragmentMigrationToCompose<EmployeeEditProfileDetailsViewModel>() {
+    override val viewModel: EmployeeEditProfileDetailsViewModel by viewModel { parametersOf(args) }
+
+    private val args: EmployeeEditProfileDetailsFragmentArgs by navArgs()
+
+    private val lazyState: EditableFieldViewModel by inject()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        hideToolbar()
+
+        // This receives the field returned by EditDetailFragment. The keys must match the ones it
+        // sets.
+        setFragmentResultListener("EDITABLE_FIELD_REQUEST") { _, bundle ->
+            val response = if (Build.VERSION.SDK_INT >= 33) {
+                bundle.getParcelable("EDITABLE_FIELD", IEditableField::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                bundle.get("EDITABLE_FIELD") as? IEditableField
+            }
+            // A null result is ignored and leaves the current fields untouched.
+            if (response != null) {
+                viewModel.updateField(response)
+            }
+        }
+
+        // This runs on every view creation, so the details screen reloads each time this view is
+        // built.
+        setFragmentResult("REFRESH_EDIT_PROFILE_REQUEST", bundleOf("REFRESH_EDIT_PROFILE" to "REFRESH"))
+
+        // The screen closes only when isDirty is exactly true. Null or false keeps it open.
+        viewModel.isDirty.observe(viewLifecycleOwner, Observer { isDirty ->
+            if (isDirty == true) {
+                findNavController().navigateUp()
+            }
+        })
+
+        return createComposeView(themeProvider) {
+            val errorMessage = viewModel.errorMessage
+            // The effect is keyed on the message value, so a toast is shown only when the message
+            // changes.
+            LaunchedEffect(errorMessage.value) {
+                onErrorToast(errorMessage.value)
+            }
+            EmployeeEditProfileDetailsScreen(
+                viewModel = viewModel,
+                onSaveProfileDiscarded = {
+                    findNavController().navigateUp()
+                },
+            )
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The email is refreshed only in editing mode.
+        if (viewModel.isEditing) {
+            viewModel.refreshEmail()
+        }
+    }
+
+    override fun setObservers() {
+    }
+}

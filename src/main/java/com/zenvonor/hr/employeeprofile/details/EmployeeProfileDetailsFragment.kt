@@ -1,0 +1,51 @@
+package com.zenvonor.hr.employeeprofile.details
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.navArgs
+import app.compose.utils.createComposeView
+import app.employeeprofile.EmployeeProfileDetailsFragmentArgs
+import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+class EmployeeProfileDetailsFragment : BaseFragmentMigrationToCompose<EmployeeProfileDetailsViewModel>() {
+    private val args: EmployeeProfileDetailsFragmentArgs by navArgs()
+
+    override val viewModel: EmployeeProfileDetailsViewModel by viewModel { parametersOf(args) }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        hideToolbar()
+
+        // This listens for the signal that EmployeeEditProfileDetailsFragment sends whenever its
+        // view is created.
+        setFragmentResultListener("REFRESH_EDIT_PROFILE_REQUEST") { _, bundle ->
+            val response = if (Build.VERSION.SDK_INT >= 33) {
+                bundle.getParcelable("REFRESH_EDIT_PROFILE", String::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                bundle.get("REFRESH_EDIT_PROFILE") as? String
+            }
+            // The payload text is ignored. Any non-null string triggers a full reload.
+            if (response != null) {
+                viewModel.getData()
+            }
+        }
+
+        return createComposeView(themeProvider) {
+            EmployeeProfileDetailsScreen(
+                viewModel = viewModel,
+            )
+        }
+    }
+
+    override fun setObservers() {
+
+    }
+}

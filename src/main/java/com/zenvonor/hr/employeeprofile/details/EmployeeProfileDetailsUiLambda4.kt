@@ -1,0 +1,45 @@
+package com.zenvonor.hr.employeeprofile.details
+
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.Divider
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.zenvonor.hr.R
+import com.zenvonor.hr.ui.compose.atoms.SectionHeader
+import kotlin.jvm.internal.Lambda
+import spacing.spacer
+import strings.loadString
+
+/**
+ * List item that opens the additional information section, with the same layout as the direct
+ * reports header.
+ */
+internal object EmployeeProfileDetailsUiLambda4 : Lambda<Unit>(3),
+    Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        // Emits unless the caller reports unchanged inputs and skipping is allowed.
+        if ((changed and 81) != 16 || !composer.skipping) {
+            // Order matters: 24 dp gap above the header, 8 dp below it, then a divider under it.
+            spacer(
+                composer,
+                Modifier.height(24.dp)
+            )
+            SectionHeader(
+                text = loadString(composer, R.string.employee_additional_information),
+                modifier = null,
+                composer,
+                0
+            )
+            spacer(
+                composer,
+                Modifier.height(8.dp)
+            )
+            Divider(null, 0L, 0f, 0f, composer, 0, 15)
+        } else {
+            // Keeps the section header already shown.
+            composer.skipToGroupEnd()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.zenvonor.hr.employeeprofile.documents.categories
+
+import androidx.compose.runtime.d_2
+import com.zenvonor.hr.ui.compose.atoms.shrloader.ShrLoader
+import compose.ComposeScope
+
+/**
+ * Holds no state, so this one shared instance can stand in wherever the loader content is needed.
+ */
+internal object DocumentsCategoriesFragmentLambda : Function2<ComposeScope, Int, Unit> {
+    override fun invoke(composer: ComposeScope, changed: Int) {
+        // Draws unless nothing changed and the composer is allowed to skip
+        if ((changed and 0xb) != 0x2 || !(composer as d_2).G()) {
+            ShrLoader(com.google.gson.internal.c_2(5), composer, 0)
+        } else {
+            composer as d_2
+            composer.U()
+        }
+    }
+}

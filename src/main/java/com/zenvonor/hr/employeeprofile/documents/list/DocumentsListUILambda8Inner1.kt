@@ -1,0 +1,9 @@
+package com.zenvonor.hr.employeeprofile.documents.list
+
+/**
+ * No-op row click; this sample only shows the row layout.
+ */
+internal object DocumentsListUILambda8Inner1 : () -> Unit {
+    override fun invoke() {
+    }
+}

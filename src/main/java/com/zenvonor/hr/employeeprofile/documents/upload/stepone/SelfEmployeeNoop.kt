@@ -1,0 +1,10 @@
+package com.zenvonor.hr.employeeprofile.documents.upload.stepone
+
+/**
+ * Stands in wherever a () -> Unit callback is required.
+ */
+object SelfEmployeeNoop : () -> Unit {
+    override fun invoke() {
+        // no-op
+    }
+}

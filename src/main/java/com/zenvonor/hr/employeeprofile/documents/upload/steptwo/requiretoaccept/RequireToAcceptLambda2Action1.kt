@@ -1,0 +1,11 @@
+package com.zenvonor.hr.employeeprofile.documents.upload.steptwo.requiretoaccept
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Passed as onRead; the empty body makes reading have no effect.
+ */
+object RequireToAcceptLambda2Action1 : Function0<Unit> {
+    override fun invoke() {
+    }
+}

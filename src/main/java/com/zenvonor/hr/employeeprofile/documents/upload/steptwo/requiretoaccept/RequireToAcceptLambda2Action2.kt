@@ -1,0 +1,11 @@
+package com.zenvonor.hr.employeeprofile.documents.upload.steptwo.requiretoaccept
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Passed as onAccept; the empty body makes accepting have no effect.
+ */
+object RequireToAcceptLambda2Action2 : Function0<Unit> {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,11 @@
+package com.zenvonor.hr.employeeprofile.documents.upload.steptwo.requiretoaccept
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Passed as isChecked; the empty body ignores the checked value.
+ */
+object RequireToAcceptLambda2Toggle : Function1<Boolean, Unit> {
+    override fun invoke(checked: Boolean) {
+    }
+}

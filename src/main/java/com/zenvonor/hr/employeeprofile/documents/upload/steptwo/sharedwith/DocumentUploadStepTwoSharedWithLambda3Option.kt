@@ -1,0 +1,8 @@
+package com.zenvonor.hr.employeeprofile.documents.upload.steptwo.sharedwith
+
+/**
+ * Discards the chosen option, so selecting in this selector changes no state.
+ */
+internal object DocumentUploadStepTwoSharedWithLambda3Option: Function1<DocumentUploadSharedWithOption, Unit> {
+    override fun invoke(p0: DocumentUploadSharedWithOption) {}
+}

@@ -1,0 +1,53 @@
+package com.zenvonor.hr.employeeprofile.emergencycontacts
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.emergencycontacts.ui.EmergencyContactsFragmentArgs
+import app.preferences.AccountPreferences
+import com.zenvonor.hr.api.ISageHRRepository
+import com.zenvonor.hr.api.responses.RequestResult
+import com.zenvonor.hr.model.EmployeeEmergencyContactsFieldsModel
+import com.zenvonor.hr.model.EmployeeEmergencyContactsOptionsModel
+import com.zenvonor.hr.ui.views.BaseViewModel
+import kotlinx.coroutines.launch
+
+class EmployeeProfileEmergencyContactsViewModel(
+    accountPreferences: AccountPreferences,
+    repository: ISageHRRepository,
+    val args: EmergencyContactsFragmentArgs
+) : BaseViewModel(repository, accountPreferences) {
+
+    val contacts: MutableLiveData<List<EmployeeEmergencyContactsFieldsModel>> = MutableLiveData(emptyList())
+    val options: MutableLiveData<EmployeeEmergencyContactsOptionsModel> = MutableLiveData(EmployeeEmergencyContactsOptionsModel())
+    val visibility: MutableLiveData<Int> = MutableLiveData(8)
+    val isLoading: MutableLiveData<Boolean> = MutableLiveData(true)
+
+    /**
+     * Fetching starts at construction. isLoading stays true until one of the two result branches
+     * runs.
+     */
+    init {
+        isLoading.k(true)
+        viewModelScope.launch {
+            when (val response = repository.getEmployeeEmergencyContacts(args.employeeId)) {
+                is RequestResult.Error -> {
+                    // Loading is cleared before the error is handed to consumeError, so a failure
+                    // does not leave the spinner state set.
+                    isLoading.i(false)
+                    consumeError(response)
+                }
+                is RequestResult.Success -> {
+                    // A null response or a null contact list gives an empty list. Otherwise the
+                    // contacts are sorted ascending by name.
+                    val contacts: List<EmployeeEmergencyContactsFieldsModel> = response.response?.emergencyContacts?.sortedBy { it.name } ?: emptyList()
+                    // Qualified with the class name because the local val shadows the property.
+                    this@EmployeeProfileEmergencyContactsViewModel.contacts.i(contacts)
+                    // Missing options fall back to a default instance, so options is never set to
+                    // null.
+                    options.i(response.response?.options ?: EmployeeEmergencyContactsOptionsModel())
+                    isLoading.i(false)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenvonor.hr.employeeprofile.ui
+
+import com.zenvonor.hr.employeeprofile.EmployeeSettings
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Reports LOG_OUT to the shared selection callback; takes no arguments itself.
+ */
+internal class AccountSettingLogOut(
+    @JvmField val onSelected: (EmployeeSettings) -> Unit
+) : Lambda<Unit>(0), () -> Unit {
+
+    override fun invoke() {
+        onSelected(EmployeeSettings.LOG_OUT)
+    }
+}

@@ -1,0 +1,26 @@
+package com.zenvonor.hr.expenses.creation
+
+import kotlin.jvm.functions.Function2
+import tags.ExpenseTagState
+
+/**
+ * Recomposes [AddTagSheetContent] with the arguments it was first called with.
+ */
+internal class AddTagSheetContentWrapper(
+    val onDismiss: () -> Unit,
+    val onConfirm: () -> Unit,
+    val onValueChange: kotlin.jvm.functions.Function1<String, Unit>,
+    val tagState: ExpenseTagState,
+    val initialText: String,
+    val focusRequester: androidx.compose.ui.focus.d_2,
+    val changed: Int,
+) : Function2<W.g_2, Int, Unit> {
+    override fun invoke(composer: W.g_2, ignored: Int) {
+        // The incoming flags are ignored; the captured changed value with bit 1 set goes through
+        // W.k_2.M, so the call repeats the original arguments.
+        AddTagSheetContent(
+            onDismiss, onConfirm, onValueChange, tagState, initialText,
+            focusRequester, composer, W.k_2.M(changed or 1)
+        )
+    }
+}

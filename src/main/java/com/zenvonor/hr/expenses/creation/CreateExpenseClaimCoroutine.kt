@@ -1,0 +1,36 @@
+package com.zenvonor.hr.expenses.creation
+
+import com.zenvonor.hr.api.requests.ExpenseClaimRequest
+import com.zenvonor.hr.api.responses.RequestResult
+import java.io.File
+
+internal suspend fun ExpenseViewModel.createExpenseClaimCoroutine() {
+    // amount defaults to "0.0" when unset. A null date, currency, payment type or category is
+    // rendered by the string template as the text "null".
+    val result = repository.createExpenseClaim(
+        employeeId = employeeId,
+        expenseClaimRequest = ExpenseClaimRequest(
+            date = "${expenseDate.value}",
+            vatAmount = vatAmount.value,
+            amount = amount.value ?: "0.0",
+            currency = "${selectedCurrencyLive.value?.isoCode}",
+            paymentType = "${paymentTypeValue.value}",
+            category = "${category.value}",
+            memo = comment.value,
+            attachments = attachmentList.map { File(it.second.uri) },
+            settings = expenseFieldValues.value
+        )
+    )
+    when (result) {
+        is RequestResult.Success -> {
+            vatRate.setValue(Result.success(result.response))
+        }
+
+        is RequestResult.Error -> {
+            vatRate.postValue(Result.failure(result.error))
+            consumeError(result)
+        }
+    }
+    // This runs after either outcome, so the form is marked invalid once the request finishes.
+    isValidFlag.setValue(false)
+}

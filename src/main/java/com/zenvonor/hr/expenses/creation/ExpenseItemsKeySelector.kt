@@ -1,0 +1,17 @@
+package com.zenvonor.hr.expenses.creation
+
+import com.zenvonor.hr.model.CustomEmployeeDetailModel
+
+class ExpenseItemsKeySelector(
+    val items: ArrayList<CustomEmployeeDetailModel>
+) : (Int) -> Any? {
+
+    /**
+     * An index outside items throws; otherwise the key is always null.
+     */
+    override fun invoke(p1: Int): Any? {
+        // The item is read, but no value is derived from it.
+        items[p1]
+        return null
+    }
+}

@@ -1,0 +1,11 @@
+package com.zenvonor.hr.expenses.creation
+
+import com.zenvonor.hr.ui.text.IText
+import state.ActionState
+
+/** Shows the text held by [textState] as an error toast. */
+internal fun ExpenseAddNewFragment.showErrorToast(textState: ActionState) {
+    // Unchecked cast: throws ClassCastException unless the value is an IText.
+    val text = textState.value as IText
+    onErrorToast(text)
+}

@@ -1,0 +1,41 @@
+package com.zenvonor.hr.expenses.history
+
+import androidx.compose.runtime.MutableState
+
+import com.zenvonor.hr.model.ExpenseClaimModel
+import com.zenvonor.hr.model.ExpenseFilter
+
+/**
+ * Row click: fetches the claim, syncs the filter states and observes the result.
+ */
+class ExpenseHistoryItemHandler(
+    private val fragment: ExpenseHistoryListFragment, private val mAnchorVisibility: MutableState<Boolean>
+) : (ExpenseClaimModel) -> Unit {
+
+    override fun invoke(item: ExpenseClaimModel) {
+        fragment.viewModel.run {
+            val claimId = item.id
+            val isAnchorOpen = this@ExpenseHistoryItemHandler.mAnchorVisibility.value
+            val applied = appliedFilters
+
+            getExpenseClaim(claimId)
+            if (!isAnchorOpen) {
+                // This removes PENDING from the view model's own appliedFilters list, since it is
+                // the same reference.
+                applied.removeAll { it == ExpenseFilter.PENDING }
+            }
+            // Filters that are already applied get both states set to true.
+            for (f in filters) {
+                for (appliedFilter in applied) {
+                    if (f == appliedFilter) {
+                        f.currentState = true
+                        f.previousState = true
+                    }
+                }
+            }
+            // Each click adds another observer on errorState.
+            errorState.observe(fragment.viewLifecycleOwner, ExpenseDetailObserver(fragment))
+        }
+
+    }
+}

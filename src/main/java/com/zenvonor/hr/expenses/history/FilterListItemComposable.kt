@@ -1,0 +1,30 @@
+package com.zenvonor.hr.expenses.history
+
+import W.g_2
+import W.k_2
+import com.zenvonor.hr.model.ExpenseFilter
+
+class FilterListItemComposable(
+    val label: String,
+    val onFilterChanged: Function2<ExpenseFilter?, Any?, Unit>,
+    val filter: ExpenseFilter,
+    val isEnabled: Boolean,
+    val isSelected: Boolean,
+    val updateChangedFlags: Int
+) : Function2<g_2, Int, Unit> {
+
+    /**
+     * The changed argument is ignored. Stored flags go to FilterListItem with the lowest bit set.
+     */
+    override fun invoke(composer: g_2, changed: Int) {
+        FilterListItem(
+            label,
+            onFilterChanged,
+            filter,
+            isEnabled,
+            isSelected,
+            composer,
+            k_2.M(updateChangedFlags or 0x1)
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package com.zenvonor.hr.featureflags.flags
+
+/**
+ * key identifies each flag and every key here is distinct; title and description are
+ * human-readable text that only explain what the flag toggles.
+ */
+enum class FeatureFlag(val key: String, val title: String, val description: String) {
+    ANNOUNCEMENTS_FEATURE(
+        key = "announcements",
+        title = "Announcements Feature",
+        description = "hides/shows announcements feature from workspace"
+    ),
+    EMAIL_CHANGE_FEATURE(
+        key = "email_change",
+        title = "Email change feature",
+        description = "hides/shows email change feature in edit employment details screen"
+    ),
+
+    EDIT_DOCUMENTS(
+        key = "edit_documents",
+        title = "Edit Documents feature",
+        description = "hides/shows edit option on bottom sheet for documents details"
+    ),
+    DELETE_DOCUMENTS(
+        key = "delete_documents",
+        title = "Delete Documents feature",
+        description = "hides/shows delete option on bottom sheet for documents details"
+    ),
+}

@@ -1,0 +1,13 @@
+package com.zenvonor.hr.fulllist
+
+import com.zenvonor.hr.api.responses.RequestResult
+import event.Event
+
+internal suspend fun FullListViewModel.getSingleFeedbackRequest(feedbackId: String) {
+    when (val result = repository.getSingleFeedback(feedbackId)) {
+        is RequestResult.Success -> {
+            actionResultData.k(Event(result.response.singleFeedbackDataModel.feedback.map()))
+        }
+        is RequestResult.Error -> consumeError(result)
+    }
+}

@@ -1,0 +1,13 @@
+package com.zenvonor.hr.fulllist
+
+import com.zenvonor.hr.api.responses.RequestResult
+import event.Event
+
+internal suspend fun FullListViewModel.getSingleSurveyRequest(surveyId: String) {
+    when (val result = repository.getSingleSurvey(surveyId)) {
+        is RequestResult.Success -> {
+            actionResultData.k(Event(result.response.singleSurveyDataModel.survey.map()))
+        }
+        is RequestResult.Error -> consumeError(result)
+    }
+}

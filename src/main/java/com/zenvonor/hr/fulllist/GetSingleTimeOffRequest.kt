@@ -1,0 +1,14 @@
+package com.zenvonor.hr.fulllist
+
+import com.zenvonor.hr.api.responses.RequestResult
+import com.zenvonor.hr.model.TimeOffItemModel
+import event.Event
+
+internal suspend fun FullListViewModel.getSingleTimeOffRequest(timeOff: TimeOffItemModel) {
+    when (val result = repository.getTimeOff(timeOff.employee.id, timeOff.id)) {
+        is RequestResult.Success -> {
+            contentData.k(Event(result.response))
+        }
+        is RequestResult.Error -> consumeError(result)
+    }
+}

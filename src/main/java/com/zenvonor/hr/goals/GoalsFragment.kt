@@ -1,0 +1,106 @@
+package com.zenvonor.hr.goals
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+import androidx.databinding.DataBindingUtil
+import app.base.BaseViewBindingFragment
+import base.fragmentViewState
+import com.google.android.material.tabs.TabLayoutMediator
+import com.zenvonor.hr.R
+import com.zenvonor.hr.goals.filter.ValteLor
+import com.zenvonor.hr.model.toPlural
+import app.ui.binding.TabHostBinding
+import navigation.getSavedStateValue
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.performance.PerformanceNamingProvider
+
+/**
+ * Hosts the goals tab pager and passes a filter chosen on another screen back to the view model.
+ */
+class GoalsFragment : BaseViewBindingFragment<TabHostBinding, GoalsViewModel>() {
+    private var pagerAdapter: GoalsPagerAdapter? = null
+
+    override val viewModel: GoalsViewModel by viewModel()
+
+    private val performanceSettingsModel: PerformanceNamingProvider by inject()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        hideToolbar()
+
+        binding = DataBindingUtil.inflate(inflater, R.layout.goals_fragment, container, false)
+
+        val pNaming = fragmentViewState.viewStateHelper(
+            R.plurals.goals_title,
+            performanceSettingsModel.loadPerformanceNaming().toPlural(),
+        )
+
+        binding.titleText.text = pNaming
+
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+
+        binding.toolbar.setNavigationIcon(R.drawable.ic_navigation_arrow_back_24_black)
+        binding.toolbar.setNavigationOnClickListener(GoalsClickListener(this, 0))
+
+        binding.logoImage.setOnClickListener(GoalsClickListener(this, 1))
+
+        val tabOptions = viewModel.segments
+
+        pagerAdapter = GoalsPagerAdapter(childFragmentManager, lifecycle).also {
+            it.items = tabOptions
+        }
+
+        binding.pager.adapter = pagerAdapter
+        // Keeps one page on each side of the current tab alive.
+        binding.pager.offscreenPageLimit = 1
+
+        // The pager's adapter must be set before attach(), which otherwise throws.
+        TabLayoutMediator(binding.tabs, binding.pager, pagerAdapter!!).attach()
+
+        // Pad the content below the status bar
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
+            view.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
+            // Insets are returned unconsumed so child views still receive them.
+            insets
+        }
+        setStatusBarLightMode(true)
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // Drops the adapter reference before the view is torn down; a new adapter is created in
+        // the next onCreateView.
+        pagerAdapter = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads on every resume, so coming back from another screen refreshes all three goal
+        // lists.
+        viewModel.loadAllGoals()
+    }
+
+    override fun setObservers() {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A filter picked elsewhere comes back under "FILTER_RESULT"; when none is present the
+        // current filter stays as it is.
+        val result = getSavedStateValue<ValteLor>("FILTER_RESULT")
+        if (result != null) {
+            viewModel.selectedFilter.value = result
+        }
+    }
+}

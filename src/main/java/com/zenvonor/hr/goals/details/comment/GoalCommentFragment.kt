@@ -1,0 +1,142 @@
+package com.zenvonor.hr.goals.details.comment
+
+import android.os.Bundle
+import android.text.InputType
+import android.view.LayoutInflater
+import android.view.View
+import android.view.View.VISIBLE
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.e1
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.base.BaseViewBindingFragment
+import app.timesheet.reminders.ClickDispatcher
+import com.zenvonor.hr.R
+import com.zenvonor.hr.attachments.ui.AttachmentsUploadView
+import app.ui.binding.CommentAttachmentsBaseBinding
+import dialogs.DialogListener
+import goalcomment.AttachmentsViewListener
+import app.util4.CommentResultHandler
+import app.util4.GoalCommentFragmentArgs
+import app.util4.GoalCommentViewModel
+import app.listeners2.FieldTextWatcher
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import tracking.CommentFragmentAnalytics
+
+class GoalCommentFragment : BaseViewBindingFragment<CommentAttachmentsBaseBinding, GoalCommentViewModel>(),
+    DialogListener {
+
+    var maxAttachments = 0
+    var attachmentCount = 0
+    var attachmentsUploadView: AttachmentsUploadView? = null
+
+    private val args by navArgs<GoalCommentFragmentArgs>()
+
+    override val viewModel: GoalCommentViewModel by viewModel()
+    val analytics: CommentFragmentAnalytics by inject()
+
+    /**
+     * Registered as a property initializer so it happens while the fragment is constructed; the
+     * Activity Result API rejects registration once the fragment has been created.
+     */
+    val documentPickerLauncher = registerForActivityResult(
+        e1(5),
+        CommentResultHandler(this, 0)
+    )
+
+    val mediaPickerLauncher = registerForActivityResult(
+        e1(3),
+        CommentResultHandler(this, 1)
+    )
+
+
+    /**
+     * Dialog results are handed to the attachments view; while it is null they are dropped.
+     */
+    override fun onDialogConfirm(dialogId: String) {
+        attachmentsUploadView?.onDialogConfirmed(dialogId)
+    }
+
+    override fun onDialogCancel(dialogId: String) {
+        attachmentsUploadView?.onDialogCancelled(dialogId)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        hideToolbar()
+        binding = DataBindingUtil.inflate(inflater, R.layout.goals_comment_fragment, container, false)
+        // Ties LiveData bindings to the view's lifecycle rather than the fragment's, so observers
+        // stop when the view is destroyed while the fragment stays on the back stack.
+        binding!!.lifecycleOwner = viewLifecycleOwner
+        binding!!.viewModel = viewModel
+        binding!!.toolbar.setNavigationIcon(R.drawable.ic_navigation_arrow_back_24_black)
+        binding!!.toolbar.setNavigationOnClickListener(ClickDispatcher(this, 2))
+        binding!!.titleText.text = args.goalTitle
+        return binding!!.root
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Forwarded after super so the attachments view also receives every permission result,
+        // together with its request code.
+        attachmentsUploadView?.onPermissionsResult(requestCode, permissions)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding!!.attachmentsView.apply {
+            setCurrentContext(this@GoalCommentFragment)
+            setActivityForResultListener(AttachmentsViewListener(this@GoalCommentFragment))
+            setScope(lifecycleScope)
+            setErrorListener { showMessage(it) }
+            setAttachmentEventHandler {
+                when (it) {
+                    AttachmentViewEvent.ATTACH_CAMERA_CLICK -> goToCamera()
+                    AttachmentViewEvent.ATTACH_FILES_CLICK -> goToDocuments()
+                    AttachmentViewEvent.ATTACH_PHOTOS_CLICK -> goToGallery()
+                }
+            }
+            setAttachmentsChangedListener(AttachmentsViewListener(this@GoalCommentFragment))
+        }
+
+        binding!!.commentArea.addTextChangedListener(FieldTextWatcher { _, _ ->
+            viewModel.notifyFieldChanged()
+        })
+        // The keyboard shows a Done action, yet text wraps instead of scrolling sideways and the
+        // field grows with no line limit.
+        binding!!.commentArea.apply {
+            imeOptions = EditorInfo.IME_ACTION_DONE
+            inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+            setHorizontallyScrolling(false)
+            maxLines = Int.MAX_VALUE
+        }
+        binding!!.saveButton.setOnClickListener(SendCommentClickListener(this))
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun setObservers() {
+        consumeObserve(viewModel.progressVisibility) {
+            // The button is activated only while progress is not visible, so GONE and INVISIBLE
+            // both count.
+            binding!!.saveButton.isActivated = it != VISIBLE
+        }
+        // Any value emitted on title is treated as a successful post: the confirmation is shown
+        // and the screen is left.
+        consumeObserve(viewModel.title) {
+            showSnackBar(getString(R.string.goal_comment_added_success))
+            findNavController().navigateUp()
+        }
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package com.zenvonor.hr.goals.details.goaldetails
+
+import com.zenvonor.hr.accountswitching.LogoutType
+import events.LogoutEvent
+import session.SessionStore
+
+private class PerformanceNamingPluralLogoutAction(
+    private val viewModel: GoalDetailsDetailsViewModel
+): () -> Unit {
+
+    override fun invoke() {
+        // The session is cleared before the logout event goes out; keep this order.
+        SessionStore.clear(viewModel.sessionId())
+        viewModel.logoutEvent.postValue(LogoutEvent(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT))
+    }
+}

@@ -1,0 +1,11 @@
+package com.zenvonor.hr.goals.details.keyresults
+
+private class ProgressChange1(
+    private val adapter: GoalsKeyResultAdapter
+): (Float, String) -> Unit {
+
+    override fun invoke(float: Float, itemId: String) {
+        // Value and item id pass through unchanged; ignored when no handler is set.
+        adapter.onProgressChanged?.invoke(float, itemId)
+    }
+}

@@ -1,0 +1,13 @@
+package com.zenvonor.hr.goals.personal
+
+import com.zenvonor.hr.model.GoalsItemModel
+
+internal class GoalsAdapterDecorationBuilder(
+    private val adapter: GoalsAdapter
+) : (Int) -> GoalsItemModel? {
+
+    /**
+     * Returns the adapter item at position; the nullable type means callers must handle null.
+     */
+    override fun invoke(position: Int) = adapter.getItem(position)
+}

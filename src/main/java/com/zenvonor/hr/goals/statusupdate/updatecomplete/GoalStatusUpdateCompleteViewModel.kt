@@ -1,0 +1,153 @@
+package com.zenvonor.hr.goals.statusupdate.updatecomplete
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.zenvonor.hr.R
+import com.zenvonor.hr.api.ISageHRRepository
+import com.zenvonor.hr.api.requests.GoalStatusUpdateRequest
+import com.zenvonor.hr.api.responses.GoalCompletionStatus
+import com.zenvonor.hr.api.responses.RequestResult
+import com.zenvonor.hr.attachments.Attachment
+import com.zenvonor.hr.model.FilterItemModel
+import com.zenvonor.hr.model.toPlural
+import com.zenvonor.hr.ui.text.ResourceText
+import com.zenvonor.hr.ui.views.BaseViewModel
+import dates.formatEpochMillis
+import events.Event
+import kotlinx.coroutines.launch
+import app.preferences.AccountPreferences
+import app.functions.StatusUpdateSuccess
+import app.listeners2.GoalStatusUpdateCompleteArgs
+import util.toEpochMillis
+import java.io.File
+import java.time.LocalDate
+import kotlin.Pair
+
+class GoalStatusUpdateCompleteViewModel(
+    repository: ISageHRRepository,
+    preferences: AccountPreferences,
+    args: GoalStatusUpdateCompleteArgs,
+) : BaseViewModel(repository, preferences) {
+
+    /**
+     * Kept as a property because updateStatus needs goalId after construction.
+     */
+    val args: GoalStatusUpdateCompleteArgs = args
+
+    var selectedStatusItem: FilterItemModel? = null
+
+    val titleLiveData = MutableLiveData<String>()
+
+    val statusItemsLiveData = MutableLiveData<List<FilterItemModel>>()
+
+    val currentDateLazy = lazy {
+        val millis = LocalDate.now().toEpochMillis()
+        val dateString = formatEpochMillis(millis, "dd MMM, yyyy")
+
+        MutableLiveData(dateString)
+    }
+
+    val loadingState = MutableLiveData<Boolean>()
+
+    var comment = ""
+
+    val dateLiveData: MutableLiveData<String>
+
+    val dateMillisLiveData: MutableLiveData<Long>
+
+    /**
+     * The date defaults to today. The display string and the raw millis are kept in two separate
+     * LiveData values.
+     */
+    init {
+        val millis = LocalDate.now().toEpochMillis()
+        val dateString = formatEpochMillis(millis, "dd MMM, yyyy")
+
+        dateLiveData = MutableLiveData(dateString)
+        dateMillisLiveData = MutableLiveData(millis)
+    }
+
+    val errorLiveData = MutableLiveData<Any>()
+
+    val navigationLiveData = MutableLiveData<Any>()
+
+    val statusUpdateResult = MutableLiveData<Event<StatusUpdateSuccess>>()
+
+    val statusUpdateResultAlias: LiveData<Event<StatusUpdateSuccess>> = statusUpdateResult
+
+    var attachment: Attachment? = null
+
+    /**
+     * Init blocks run in declaration order, so this block must stay below the LiveData it assigns.
+     * Errors from loading company modules go to consumeError.
+     */
+    init {
+        titleLiveData.value =
+            "ltp:goal_update_progress_view_title:&${preferences.companyModules { error -> consumeError(error) }.performanceNaming.toPlural()}"
+
+        // Four fixed choices, shown in this order. Ids come from GoalCompletionStatus, and icons
+        // are paired as (unselected, selected).
+        statusItemsLiveData.value = listOf(
+            FilterItemModel(
+                ResourceText(R.string.goal_not_achieved),
+                GoalCompletionStatus.NOT_ACHIEVED.id,
+                icons = Pair(R.drawable.ic_goal_not_achieved_unselected, R.drawable.ic_goal_not_achieved_selected)
+            ),
+            FilterItemModel(
+                ResourceText(R.string.goal_partly_achieved),
+                GoalCompletionStatus.PARTLY_ACHIEVED.id,
+                icons = Pair(R.drawable.ic_goal_partly_achieved_unselected, R.drawable.ic_goal_partly_achieved_selected)
+            ),
+            FilterItemModel(
+                ResourceText(R.string.goal_achieved),
+                GoalCompletionStatus.ACHIEVED.id,
+                icons = Pair(R.drawable.ic_goal_achieved_unselected, R.drawable.ic_goal_achieved_selected)
+            ),
+            FilterItemModel(
+                ResourceText(R.string.goal_over_achieved),
+                GoalCompletionStatus.OVERACHIEVED.id,
+                icons = Pair(R.drawable.ic_goal_over_achieved_unselected, R.drawable.ic_goal_over_achieved_selected)
+            )
+        )
+    }
+
+    fun updateStatus() {
+        // Null when there is no attachment or it has no uri. In that case the request carries no
+        // file.
+        val mediaList = attachment?.uri?.run { File(this) }
+
+        viewModelScope.launch {
+            // With no status selected, 0 is sent, and the success event below uses the same
+            // fallback.
+            val statusId = selectedStatusItem?.id ?: 0
+            // The millis are set in init, so the value is present unless later replaced with null.
+            // The API takes "yyyy-MM-dd", while the screen shows "dd MMM, yyyy".
+            val date = formatEpochMillis(dateMillisLiveData.value!!, "yyyy-MM-dd")
+
+            // Every update from this screen is sent with completed set to true.
+            val result = repository.updateGoalStatus(
+                args.goalId,
+                GoalStatusUpdateRequest(
+                    completionStatus = statusId,
+                    completedDate = date,
+                    comment = comment,
+                    completed = true,
+                    attachment = mediaList
+                )
+            )
+
+            // Success is wrapped in an Event so observers can handle it once. Failures go through
+            // consumeError.
+            when (result) {
+                is RequestResult.Success -> {
+                    statusUpdateResult.value = Event(StatusUpdateSuccess(selectedStatusItem?.id ?: 0))
+                }
+
+                is RequestResult.Error -> {
+                    consumeError(result)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.zenvonor.hr.goals.team
+
+import com.zenvonor.hr.model.TeamGoalsItemModel
+
+internal class GoalsTeamSelectionAdapterDecorationBuilder(
+    private val adapter: GoalsTeamSelectionAdapter
+) : (Int) -> TeamGoalsItemModel? {
+
+    /**
+     * Returns the adapter item at position; callers must handle a null result.
+     */
+    override fun invoke(position: Int) = adapter.getItem(position)
+}

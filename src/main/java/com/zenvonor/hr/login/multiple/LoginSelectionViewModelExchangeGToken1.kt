@@ -1,0 +1,49 @@
+package com.zenvonor.hr.login.multiple
+
+import app.accountswitching.AccountSwitcher
+import actions.ErrorAction
+import android.os.Bundle
+import com.zenvonor.hr.api.responses.RequestResult
+import com.zenvonor.hr.model.TknModel
+import events.Event
+import app.login2.ActionToRoutingFragment
+import app.login2.LoginSelectionViewModel
+import navigation.NavArgsUtils
+
+/**
+ * Trades a Google ID token for an app token. A null ID token returns with no request, analytics
+ * event or state change.
+ */
+suspend fun exchangeGToken1(idToken: String?, viewModel: LoginSelectionViewModel) {
+    if(idToken == null)
+            return
+    val result = viewModel.repository.exchangeTokenFromGoogle(idToken)
+    when(result){
+        is RequestResult.Success ->{
+            val accountSwitcher = viewModel.koinLazy.value
+            val token = (result.response as TknModel).tkn
+            (accountSwitcher as AccountSwitcher).updateToken(token);
+            val initData = viewModel.loginService
+            val bundle = Bundle()
+            bundle.putString("sign_in_method", "google")
+            bundle.putString("sign_in_result", "success")
+            initData.onBundleEnd(bundle, "user_track_login")
+            // This event is the success signal the fragment observes on errorState.
+            viewModel.errorState.value = Event(ActionToRoutingFragment( "", "", ""))
+        }
+        is RequestResult.Error -> {
+            val companyData = viewModel.companyLiveData
+            NavArgsUtils.updateLiveData(8, companyData)
+            val initData = viewModel.loginService
+
+            val bundle = Bundle()
+            bundle.putString("sign_in_method", "google")
+            bundle.putString("sign_in_result", "failure")
+            bundle.putString("reason", result.error.toString())
+            initData.onBundleEnd(bundle, "user_track_login")
+            // The failure is logged to analytics before the error is dispatched and consumed.
+            viewModel.googleService.dispatch(ErrorAction(result, 4))
+            viewModel.consumeError(result)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.zenvonor.hr.main
+
+import mainscreen.ClockInOutHandler
+import app.main.MainActionDispatcher
+import app.main.MainViewModelCallback
+import storage.ClockInOutStore
+import com.zenvonor.hr.api.GeofencingUseCase
+import com.zenvonor.hr.api.requests.ClockInOutRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Runs clock-in / clock-out requests on the main dispatcher.
+ */
+class ClockInOutManager(
+    val geofencingUseCase: GeofencingUseCase,
+    val clockInOutStore: ClockInOutStore
+): ClockInOutHandler {
+
+    fun clockInOut(
+        employeeId: String,
+        persistedCustomFields: ClockInOutRequest?,
+        onSuccessCallback: MainActionDispatcher?,
+        callback: MainViewModelCallback?
+    ) {
+        // Each call creates its own scope on the main thread, so callbacks may touch UI, and
+        // nothing here cancels the job.
+        CoroutineScope(Dispatchers.Main).launch {
+            performClockInOut(
+                clockInOutManager = this@ClockInOutManager,
+                employeeId = employeeId,
+                persistedCustomFields = persistedCustomFields,
+                onSuccessCallback = onSuccessCallback,
+                callback = callback
+            )
+        }
+    }
+}

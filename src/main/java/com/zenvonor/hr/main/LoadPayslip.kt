@@ -1,0 +1,43 @@
+package com.zenvonor.hr.main
+
+import com.zenvonor.hr.api.responses.RequestResult
+import com.zenvonor.hr.model.LatestPayslipDataModel
+import com.zenvonor.hr.model.toStringsConfig
+import com.zenvonor.hr.ui.text.ResourceText
+import com.zenvonor.hr.ui.text.ResourceTextFormatted
+import app.main.PayslipWidget
+import helpers.NavArgsUtils
+
+/**
+ * An error result leaves every state value unchanged.
+ */
+private suspend fun MainViewModel.loadPayslip() {
+    when (val result = repository.getLatestPayslip(selectedEmployeeId)) {
+        is RequestResult.Success -> {
+            (result.response as LatestPayslipDataModel?)?.let { model ->
+                feedbackState.value = model
+                // The widget is built only when both the payslip and its localization exist; if
+                // either is null, only feedbackState changes.
+                model.payslip?.let {
+                    payslipLocalization.value?.toStringsConfig()?.let {
+                        // A missing processDate becomes an empty string in the formatted button
+                        // text.
+                        documentState.value = PayslipWidget(
+                            title = ResourceText(it.payslipTabTitle),
+                            body = ResourceText(it.homeWidgetText),
+                            buttonText = ResourceTextFormatted(
+                                it.latestPayslipText,
+                                model.payslip.processDate ?: ""
+                            )
+                        )
+                        // 0 matches View.VISIBLE, so the section is shown only once the widget
+                        // exists.
+                        NavArgsUtils.setVisibility(0, surveysVisibility)
+                    }
+                }
+            }
+        }
+        is RequestResult.Error -> {
+        }
+    }
+}

@@ -1,0 +1,566 @@
+package com.zenvonor.hr.main
+
+import app.adapter.DispatchRunnable
+import app.analytics.AnalyticsLogger
+import app.animation.ComposeSupportUtils
+import app.base.BaseActivity
+import app.bottomsheet.BottomSheetMenuDialog
+import app.connectivity.ConnectivityViewModel
+import app.databinding.MainActivityBinding
+import app.di.lazyClassInstance
+import app.dispatch4.MultiCallback
+import app.valtelor.handlers.ObserverFunctionWrapper
+import app.locale.LocaleHelper
+import app.main.GlobalMessageContent
+import app.main.MainActivityProvider
+import app.main.MainActivityProvider2
+import app.main.MainNavigationListener
+import app.notifications.NotificationChannels
+import app.notifications.NotificationRouting
+import app.notifications.NotificationType
+import app.permissions.Permission
+import app.progress.ProgressListener
+import app.security.JailbreakDetector
+import app.startup.StartupTracker
+import app.support.setClickHandler
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.platform.r
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.os.bundleOf
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
+import activity.back.o_2
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.pusher.pushnotifications.PushNotifications
+import com.zenvonor.hr.R
+import com.zenvonor.hr.documents.sign.model.DocumentsSignOrigin
+import com.zenvonor.hr.model.SurveyType
+import com.zenvonor.hr.preferences.PreferenceDataException
+import com.zenvonor.hr.privacy.IdentityVerificationStatus
+import com.zenvonor.hr.timeoff.summary.TimeOffSummaryOrigin
+import com.zenvonor.hr.ui.views.ViewStateHelper
+import com.zenvonor.hr.ui.views.customtoast.CustomToastListener
+import com.zenvonor.hr.ui.views.customtoast.CustomToastView
+import io.intercom.android.sdk.Intercom
+import java.util.Calendar
+import kotlin.LazyThreadSafetyMode
+
+class MainActivity : BaseActivity(), CustomToastListener, ProgressListener {
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        MainActivityProvider.provideMainActivityBinding(
+            this
+        )
+    }
+
+    // Fields.
+    val loadingViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        MainActivityProvider.provideMessageViewModel(this@MainActivity)
+    }
+
+    private val userRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        MainActivityProvider.provideAccountPreferences(
+            this@MainActivity
+        )
+    }
+
+    private val preferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        MainActivityProvider.provideSecurityPreferencesManager(
+            this@MainActivity
+        )
+    }
+
+    private val secureWindow by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        MainActivityProvider.providePasscodeFlagSetter(
+            this@MainActivity
+        )
+    }
+
+    private var isPaused = false
+    private var lockCheckPending = false  // set to true in onCreate
+    private var isFreshLaunch = true       // false when opened from a notification
+
+    private var activityScope: BottomSheetMenuDialog? = null
+
+    // The navigation controller for the app.
+    private lateinit var navController: NavController
+
+    private val viewStateHelper: ViewStateHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        MainActivityProvider.provideViewStateHelper(
+            this,
+            defaultViewModelProviderFactory
+        )
+    }
+
+    private val analytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        MainActivityProvider.provideAnalyticsLogger(this)
+    }
+
+    private val notificationHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        MainActivityProvider.provideNotificationRoutingHelper(this)
+    }
+
+    private val startupViewModel by lazyClassInstance(StartupTracker::class.java)
+
+    private val inboxViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        MainActivityProvider2.provideInboxViewModel(this@MainActivity)
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+
+    override fun attachBaseContext(newBase: Context) {
+        // The locale is applied to newBase before super receives it. This runs before onCreate, so
+        // userRepository and analytics are first created here.
+        LocaleHelper.updateLocale(
+            userRepository,
+            newBase,
+            getAnalytics()
+        )
+        super.attachBaseContext(newBase)
+    }
+
+    fun getBinding(): MainActivityBinding {
+        return binding
+    }
+
+    /**
+     * Returns the hosted analytics logger instance.
+     */
+    fun getAnalytics(): AnalyticsLogger {
+        return analytics
+    }
+
+    fun getViewStateHelper(): ViewStateHelper {
+        return viewStateHelper
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        // Set before super.onCreate so the activity is created in light mode from the start.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+
+        super.onCreate(savedInstanceState)
+
+        if (JailbreakDetector.isJailbroken()) {
+            // A read that throws PreferenceDataException, a null id and an empty id all become
+            // "unknown". An empty id therefore logs as "unknown".
+            val employeeId = try {
+                userRepository.getUser().employee_id
+            } catch (e: PreferenceDataException) {
+                null
+            }?.ifEmpty { null } ?: "unknown"
+            getAnalytics().logEvent(
+                eventParams = bundleOf(Pair("platform", "Android"), Pair("employee_id", employeeId)),
+                eventName = "jailbreak_device"
+            )
+        }
+
+        o_2.b(this)
+        setContentView(binding.getRoot())
+
+        ViewCompat.setOnApplyWindowInsetsListener(binding.mainContent, MultiCallback())
+
+        WindowInsetsControllerCompat(window, window.decorView).U(false)
+
+        // Forces the first onResume after creation to show the lock, however short the pause
+        // before it was.
+        lockCheckPending = true
+
+        binding.composeView.setViewCompositionStrategy(r.a)
+        binding.composeView.setContent {
+            GlobalMessageContent()
+        }
+
+        setSupportActionBar(binding.toolbar)
+
+        supportActionBar?.p()
+
+        // Setup the navigation graph.
+        val navFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navController = navFragment.navController
+        // Posted rather than run inline, so it runs only after onCreate returns.
+        binding.bottomNavView.post(DispatchRunnable(binding.bottomNavView, this))
+        navController.addOnDestinationChangedListener(MainNavigationListener(this))
+
+        // Setup the connectivity view model to listen for network state changes
+        val connectivityViewModel = ConnectivityViewModel(application)
+        // Any value other than true, null included, takes the showGlobalMessage branch.
+        connectivityViewModel.observe(
+            this,
+            ObserverFunctionWrapper<Boolean> { isConnected ->
+                // Use isConnected to handle network state change
+                if (isConnected == true) {
+                    hideGlobalMessage()
+                } else {
+                    showGlobalMessage()
+                }
+            })
+
+        // Each submit event turns both action bar flags back on, undoing disableActionBarButtons.
+        inboxViewModel.submitEvent.observe(
+            this,
+            ObserverFunctionWrapper<Unit> { event ->
+                supportActionBar?.n(true)
+                supportActionBar?.o(true)
+            }
+        )
+
+        // Every emission disables the action bar buttons, whatever the value.
+        loadingViewModel.columnCount.observe(
+            this,
+            ObserverFunctionWrapper<Int> {
+                disableActionBarButtons()
+            }
+        )
+
+        binding.visibleDate.setClickHandler {
+            inboxViewModel.retry()
+        }
+
+        // Start the notification service.
+        PushNotifications.start(applicationContext, "YOUR_PUSHER_INSTANCE_ID")
+
+        // Every channel is created with IMPORTANCE_HIGH. Android keeps an existing channel's
+        // importance when it is created again with the same id, so this runs safely on every
+        // onCreate.
+        NotificationChannels.channels.forEach {
+            val name = getString(it.nameId)
+            val descriptionText = getString(it.descriptionId)
+            val importance = NotificationManager.IMPORTANCE_HIGH
+            val mChannel = NotificationChannel(it.channelId, name, importance)
+            mChannel.description = descriptionText
+            // Register the channel with the system.
+            val notificationManager: NotificationManagerCompat =
+                NotificationManagerCompat.from(this)
+            notificationManager.createNotificationChannel(mChannel)
+        }
+
+        // Check if this activity was called by the notification handler and navigate to the appropriate screen.
+        val event = intent.extras?.getString("kind")
+        // Routing only happens when the extras contain "id". Force-unwrapping extras below relies
+        // on this check.
+        if (intent.extras?.get("id") != null) {
+            isFreshLaunch = false
+            val id = intent.extras!!.getString("id")
+            val subType = intent.extras!!.getString("sub_type")
+            // The type comes from "kind" plus "sub_type". A pair with no matching type falls to
+            // the else branch, and no navigation happens.
+            val notificationType =
+                NotificationRouting.getNotificationTypeByPattern(event, subType)
+
+            when (notificationType) {
+                NotificationType.NOTIFICATION_TYPE_SIGNATURE_FLOW_OPEN -> {
+                    // This type reads snake_case keys. A missing key gives 0, the Bundle default
+                    // for getInt.
+                    navController.navigate(
+                        R.id.pendingDocumentsDetailsFragment,
+                        bundleOf(
+                            "documentId" to this.intent.extras!!.getInt("document_id"),
+                            "categoryId" to this.intent.extras!!.getInt("category_id")
+                        )
+                    )
+                }
+
+                NotificationType.NOTIFICATION_TYPE_RECORD_DOCUMENT_ACTIVITY_OPEN -> {
+                    // This type reads camelCase keys, unlike the signature-flow-open branch above.
+                    val employeeId = this.intent.extras!!.getString("employeeId")
+                    val documentId = this.intent.extras!!.getInt("documentId")
+                    val categoryId = this.intent.extras!!.getInt("categoryId")
+                    navController.navigate(
+                        R.id.documentDetailsComposeFragment,
+                        bundleOf(
+                            Pair("documentId", documentId),
+                            Pair("categoryId", categoryId),
+                            "employeeId" to employeeId
+                        )
+                    )
+                }
+
+                NotificationType.NOTIFICATION_TYPE_RECORD_CATEGORY_ACTIVITY_OPEN -> {
+                    val employeeId = this.intent.extras!!.getString("employeeId")
+                    val categoryId = this.intent.extras!!.getString("categoryId")
+                    navController.navigate(
+                        R.id.documentsListFragment,
+                        bundleOf("categoryId" to categoryId, "employeeId" to employeeId)
+                    )
+                }
+
+                NotificationType.NOTIFICATION_TYPE_SIGNATURE_FLOW_ACTIVITY_OPEN -> {
+                    val employeeId = this.intent.extras!!.getString("employeeId")
+                    val documentId = this.intent.extras!!.getString("documentId")
+                    navController.navigate(
+                        R.id.DocumentsSignDetailsFragment, bundleOf(
+                            "documentId" to documentId,
+                            "employeeId" to employeeId,
+                            "employeeIdForSignatureStatus" to employeeId,
+                            "origin" to DocumentsSignOrigin.DOCUMENT_TASK
+                        )
+                    )
+                }
+
+                // Approval requests take the employee from requester_id and use origin TASK. The
+                // outcome branch below uses company_user_id and origin NOTIFICATION.
+                NotificationType.NOTIFICATION_TYPE_TIME_OFF_TASK_APPROVAL_OPEN,
+                NotificationType.NOTIFICATION_TYPE_TIME_OFF_TASK_APPROVAL_CANCEL_REQUEST_OPEN -> {
+                    val employeeId = this.intent.extras!!.getString("requester_id")
+                    val args = Bundle().apply {
+                        putString("timeOffId", id)
+                        putString("title", "")
+                        putString("employeeId", employeeId)
+                        putSerializable("origin", TimeOffSummaryOrigin.TASK)
+                    }
+                    navController.navigate(
+                        R.id.action_global_notificationTimeOffActionFragment,
+                        args
+                    )
+                }
+
+                NotificationType.NOTIFICATION_TYPE_TIME_OFF_TASK_APPROVED_OPEN,
+                NotificationType.NOTIFICATION_TYPE_TIME_OFF_TASK_CANCELED_APPROVED_OPEN,
+                NotificationType.NOTIFICATION_TYPE_TIME_OFF_TASK_DECLINED_OPEN -> {
+                    val employeeId = this.intent.extras!!.getString("company_user_id")
+                    val args = Bundle().apply {
+                        putString("timeOffId", id)
+                        putString("title", "")
+                        putString("employeeId", employeeId)
+                        putSerializable("origin", TimeOffSummaryOrigin.NOTIFICATION)
+                    }
+
+                    navController.navigate(
+                        R.id.action_global_notificationTimeOffActionFragment,
+                        args
+                    )
+                }
+
+                NotificationType.NOTIFICATION_TYPE_EXPENSE_REQUEST_OPEN -> {
+                    val employeeId = this.intent.extras!!.getString("company_user_id")
+                    val args = Bundle().apply {
+                        // A null id is sent as "-1" rather than omitted. The goal and feedback
+                        // branches do the same.
+                        putString("expenseId", id ?: "-1")
+                        putString("employeeId", employeeId)
+                    }
+
+                    navController.navigate(
+                        R.id.action_global_notificationExpenseDetailsFragment,
+                        args
+                    )
+                }
+
+                NotificationType.NOTIFICATION_TYPE_EXPENSE_TASK_APPROVAL_OPEN -> {
+                    val employeeId = this.intent.extras!!.getString("requester_id")
+                    val args = Bundle().apply {
+                        putString("expenseId", id ?: "-1")
+                        putString("employeeId", employeeId)
+                    }
+
+                    navController.navigate(
+                        R.id.action_global_notificationExpenseActionFragment,
+                        args
+                    )
+                }
+
+                NotificationType.NOTIFICATION_TYPE_ANNOUNCEMENT_OPEN,
+                NotificationType.NOTIFICATION_TYPE_ANNOUNCEMENT_MULTI_OPEN -> {
+                    navController.navigate(
+                        R.id.announcementsDetailsFragment,
+                        bundleOf("announcementId" to this.intent.extras!!.getString("announcementId"))
+                    )
+                }
+
+                NotificationType.NOTIFICATION_TYPE_NOTIFICATION_FULL_LIST_OPEN ->
+                    navController.navigate(
+                        R.id.action_global_notificationFullListFragment,
+                        ComposeSupportUtils.newStringBundle("retrievalType", "TASKS")
+                    )
+
+                NotificationType.NOTIFICATION_TYPE_TIMESHEETS_OPEN ->
+                    navController.navigate(R.id.timesheetsFragment)
+
+                NotificationType.NOTIFICATION_TYPE_FORMS_FEEDBACK_OPEN -> {
+                    // Here a null id is passed through unchanged, with no "-1" fallback.
+                    val bundle = ComposeSupportUtils.newStringBundle("formId", id).apply {
+                        putParcelable("formType", SurveyType.FEEDBACK)
+                    }
+                    navController.navigate(
+                        R.id.action_global_formsFragment,
+                        bundle
+                    )
+                }
+
+                NotificationType.NOTIFICATION_TYPE_FORMS_SURVEY_OPEN -> {
+                    val bundle = ComposeSupportUtils.newStringBundle("formId", id).apply {
+                        putParcelable("formType", SurveyType.SURVEY)
+                    }
+                    navController.navigate(
+                        R.id.action_global_formsFragment,
+                        bundle
+                    )
+                }
+
+                NotificationType.NOTIFICATION_TYPE_QUICK_FEEDBACKS_RECEIVED_OPEN -> {
+                    val args = Bundle().apply {
+                        putString("feedbackId", id ?: "-1")
+                    }
+
+                    navController.navigate(
+                        R.id.action_global_notificationMiviTorDetailsFragment,
+                        args
+                    )
+                }
+
+                NotificationType.NOTIFICATION_TYPE_GOALS_DETAILS_OPEN -> {
+                    val employeeId = this.intent.extras!!.getString("company_user_id")
+
+                    val args = Bundle().apply {
+                        putString("goalId", id ?: "-1")
+                        putString("employeeId", employeeId)
+                    }
+
+                    navController.navigate(
+                        R.id.goalDetailsFragment,
+                        args
+                    )
+                }
+
+                NotificationType.NOTIFICATION_TYPE_PAYSLIPS_OPEN ->
+                    navController.navigate(R.id.action_global_payslipsFragment)
+
+                NotificationType.NOTIFICATION_TYPE_EXPENSE_APPROVED_ACTIVITY_OPEN -> {
+
+                    navController.navigate(R.id.action_global_payslipsFragment)
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    override fun onPause() {
+        // The timestamp is written before super.onPause so onResume can measure how long the app
+        // was in the background.
+        preferences.pauseTimestamp = Calendar.getInstance().timeInMillis
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val pauseTimestamp = preferences.pauseTimestamp
+        val nowTimestamp = Calendar.getInstance().timeInMillis
+        val securityStatusInt = preferences.securityStatusEnabled
+        // A stored value that matches no entry falls back to NOT_ENABLE, so only an exact ENABLED
+        // match turns on the lock.
+        val securityStatus = IdentityVerificationStatus.entries
+            .firstOrNull { it.value == securityStatusInt } ?: IdentityVerificationStatus.NOT_ENABLE
+        val isSecurityEnabled = securityStatus == IdentityVerificationStatus.ENABLED
+        val isSecurityAvailable = preferences.securityAvailability
+
+        // Fresh launch or returning from background after more than five minutes
+        if ((!lockCheckPending && nowTimestamp - pauseTimestamp <= 5 * 60 * 1000) || !isSecurityEnabled || !isSecurityAvailable) return
+        // Cleared only after every check passes. If security is off on the first resume, the flag
+        // stays set and the lock shows on the next resume once security is on.
+        lockCheckPending = false
+
+        navController.navigate(
+            R.id.action_global_lockFragment,
+            bundleOf(),
+            NavOptions.Builder().setLaunchSingleTop(true).build()
+        )
+    }
+
+    override fun onSupportNavigateUp(): Boolean {
+        onBackPressedDispatcher.b().a()
+        // Always reports the up action as handled.
+        return true
+    }
+
+    /**
+     * Updates the progress bar visibility
+     * @param visibility visibility
+     */
+    override fun setProgressBarVisibility(visibility: Int) {
+        binding.progressBar.setVisibility(visibility)
+    }
+
+    override fun showToast(type: CustomToastView.Type, align: CustomToastView.Align, message: String) {
+        binding.customToast.show(type, align, message, true)
+    }
+
+    /**
+     * Google sign-out is requested with the same options used to build the client.
+     */
+    fun logout2(pushInterest: String) {
+        val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken(getString(R.string.default_web_client_id))
+            .requestEmail()
+            .build()
+
+        val googleSignInClient = GoogleSignIn.getClient(applicationContext, options)
+        googleSignInClient.signOut()
+
+        // An empty interest clears all device interests and restarts the push SDK. Otherwise only
+        // the named interest is removed.
+        if (pushInterest.isEmpty()) {
+            //remove interests for default
+            PushNotifications.clearDeviceInterests()
+            PushNotifications.stop()
+            val pusherAppId: String = "YOUR_PUSHER_INSTANCE_ID"
+            PushNotifications.start(applicationContext, pusherAppId)
+        } else {
+            PushNotifications.removeDeviceInterest(pushInterest)
+        }
+
+        Intercom.client().logout()
+        // Stored user data is cleared after the push and Intercom logouts and before notifications
+        // are cancelled.
+        userRepository.clear()
+        val notificationManager =
+            applicationContext.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        notificationManager.cancelAll()
+
+        // The logout event is logged with no parameters.
+        getAnalytics().logEvent(null, "user_track_logout")
+    }
+
+    fun disableActionBarButtons() {
+        supportActionBar?.n(false)
+        supportActionBar?.o(false)
+    }
+
+    fun hideGlobalMessage() {
+        binding.bottomNavView.setVisibility(View.GONE)
+        loadingViewModel.columnCount.k(View.INVISIBLE)
+    }
+
+    fun showGlobalMessage() {
+        binding.bottomNavView.setVisibility(View.VISIBLE)
+
+        // True only when the navigator check over these create and booking permissions passes.
+        val enabled = loadingViewModel
+            .navigator
+            .b(
+                Permission.TIME_OFF_CREATE,
+                Permission.EXPENSES_CREATE,
+                Permission.QUICK_FEEDBACKS_CREATE,
+                Permission.DOCUMENTS_CREATE,
+                Permission.MEETINGS_BOOK_WITH_LEADER,
+                Permission.MEETINGS_BOOK_WITH_SUBORDINATE,
+            )
+        // When the check fails, columnCount is left as it was and not set back to INVISIBLE.
+        if (enabled) {
+            loadingViewModel.columnCount.k(View.VISIBLE)
+        }
+    }
+
+}

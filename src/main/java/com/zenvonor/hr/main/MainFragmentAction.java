@@ -1,0 +1,52 @@
+package com.zenvonor.hr.main;
+
+import actions.Action;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.zenvonor.hr.timesheets.model.WorkdayModel;
+
+import app.coroutine.UnitValue;
+
+import coroutines.CoroutineLaunchers;
+
+import app.timesheet4.TimesheetHeader;
+
+/**
+ * Selector 0 needs a MainFragment target and cancels the timesheet held in the dialog state. Any
+ * other selector needs the MainViewModel itself as target and reloads clock-ins. A target of the
+ * wrong type fails the cast.
+ */
+public final class MainFragmentAction implements Action {
+    public final int selector;
+    public final Object target;
+
+    public MainFragmentAction(Object target, int selector) {
+        this.selector = selector;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.selector) {
+            case 0:
+                {
+                    MainViewModel viewModel = ((MainFragment) this.target).getViewModel();
+                    TimesheetHeader header = (TimesheetHeader) viewModel.dialogState.d();
+                    // Nothing is cancelled when there is no dialog header or the header carries no
+                    // workday.
+                    WorkdayModel workday = header != null ? header.workdayModel : null;
+                    if (workday != null) {
+                        CoroutineLaunchers.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new MainViewModel$cancelTimesheet$1$1(viewModel, workday, null), 3);
+                    }
+                    return UnitValue.instance;
+                }
+            default:
+                {
+                    MainViewModel viewModel = (MainViewModel) this.target;
+                    CoroutineLaunchers.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new MainViewModel$getClockIns$1$1(viewModel, null), 3);
+                    return UnitValue.instance;
+                }
+        }
+    }
+}

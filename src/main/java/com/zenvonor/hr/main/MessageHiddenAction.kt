@@ -1,0 +1,14 @@
+package com.zenvonor.hr.main
+
+import app.base.MessageState
+import app.main.MessageStateHolder
+
+class MessageHiddenAction(private val messageStateHolder: MessageStateHolder) : () -> Unit {
+
+    override fun invoke() {
+        val messageState = messageStateHolder.messageState
+        val current = messageState.value
+        // A null current state stays null; withMessageHidden is never called.
+        messageState.k(current?.let { MessageState.withMessageHidden(it) })
+    }
+}

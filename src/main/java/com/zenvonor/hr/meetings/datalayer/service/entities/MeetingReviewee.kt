@@ -1,0 +1,19 @@
+package com.zenvonor.hr.meetings.datalayer.service.entities
+
+import xr.m_2
+import xr.p_2
+
+/**
+ * Every field is nullable, so any subset of keys, or none, reads without error.
+ */
+@p_2(generateAdapter = true)
+data class MeetingReviewee(
+    @m_2(name = "id")
+    val id: String?,
+    @m_2(name = "full_name")
+    val fullName: String?,
+    @m_2(name = "image")
+    val image: String?,
+    @m_2(name = "authenticable")
+    val authenticable: Boolean?
+)

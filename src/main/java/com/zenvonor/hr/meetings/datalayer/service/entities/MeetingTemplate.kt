@@ -1,0 +1,19 @@
+package com.zenvonor.hr.meetings.datalayer.service.entities
+
+import xr.m_2
+import xr.p_2
+
+/**
+ * All four fields are nullable, so a template with any key absent still parses.
+ */
+@p_2(generateAdapter = true)
+data class MeetingTemplate(
+    @m_2(name = "id")
+    val id: String?,
+    @m_2(name = "title")
+    val title: String?,
+    @m_2(name ="description")
+    val description: String?,
+    @m_2(name ="has_performance_review")
+    val hasPerformanceReview: Boolean?
+)

@@ -1,0 +1,11 @@
+package com.zenvonor.hr.meetings.datalayer.service.entities
+
+import xr.JsonClass
+
+/**
+ * The meetings list is required and must not be null. An empty list is accepted.
+ */
+@JsonClass(generateAdapter = true)
+data class MeetingsEntity(
+  val meetings: List<Meeting>
+)

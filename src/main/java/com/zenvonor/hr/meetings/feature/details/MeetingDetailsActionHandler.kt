@@ -1,0 +1,15 @@
+package com.zenvonor.hr.meetings.feature.details
+
+import com.zenvonor.hr.meetings.datalayer.service.entities.CheckElement
+import comment.CommentModel
+
+internal fun MeetingDetailsFragment.commentAttachmentClickHandler(): (CommentModel) -> Unit = { comment ->
+    viewModel.downloadAttachment(comment)
+}
+
+/**
+ * A tap sends true as the second argument; the edit dialog's save path sends false.
+ */
+internal fun MeetingDetailsFragment.checkItemClickHandler(): (CheckElement) -> Unit = { checkItem ->
+    viewModel.updateCheckItem(checkItem, true)
+}

@@ -1,0 +1,38 @@
+package com.zenvonor.hr.meetings.feature.list;
+
+import actions.Action;
+
+import androidx.compose.material3.y_2;
+
+import app.coroutine.UnitValue;
+
+import app.approval.StateSetterLambda;
+
+import app.function.ComposeModifierState;
+
+import coroutines.CoroutineLaunchers;
+import coroutines.CoroutineScope;
+
+/**
+ * Sheet dismissal. The flag is updated only after the hide coroutine has finished.
+ */
+public final class HideSheetAction implements Action {
+    public final CoroutineScope scope;
+    public final y_2 sheetState;
+    public final ComposeModifierState showSheet;
+
+    public HideSheetAction(CoroutineScope coroutineScope, y_2 sheetState, ComposeModifierState composeModifierState) {
+        this.scope = coroutineScope;
+        this.sheetState = sheetState;
+        this.showSheet = composeModifierState;
+    }
+
+    @Override // actions.Action
+    public final Object invoke() {
+        MeetingsListFragment$onCreateView$1$3$2$1$1 hideSheet = new MeetingsListFragment$onCreateView$1$3$2$1$1(this.sheetState, null);
+        // The completion handler runs however the job ends, including cancellation, so the flag
+        // cannot stay out of step with a sheet that never finished hiding.
+        CoroutineLaunchers.launch(this.scope, null, null, hideSheet, 3).invokeOnCompletion(new StateSetterLambda(this.showSheet, 6));
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,28 @@
+package com.zenvonor.hr.meetings.feature.signoff
+
+import com.zenvonor.hr.R
+import com.zenvonor.hr.ui.text.ResourceText
+import com.zenvonor.hr.ui.views.consumeResult
+import app.employee.edit.DismissAction
+import signoff.SignOffViewModel
+
+/**
+ * Rejecting calls addAttendee. As with sign-off, DismissAction follows either outcome, and only
+ * success sets SUCCESS.
+ */
+internal suspend fun SignOffViewModel.rejectSignOffEffect(reason: String) {
+    signOffRepository.addAttendee(
+        assigneeId = assigneeId,
+        meetingId = meetingId,
+        // a blank reason is sent as null, otherwise the reason is sent as typed
+        reason = reason.takeIf { it.trim().isNotEmpty() }
+    ).onSuccess {
+        navigationEvent.value = DismissAction
+        messageState.showSuccess(
+        ResourceText(R.string.meeting_reject_confirmed)
+    )
+        selectedItem.value = SignOffCallState.SUCCESS
+    }.onFailure {
+        navigationEvent.value = DismissAction
+    }.let { consumeResult(it) }
+}

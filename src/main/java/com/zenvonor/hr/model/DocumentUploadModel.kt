@@ -1,0 +1,10 @@
+package com.zenvonor.hr.model
+
+data class DocumentUploadModel(
+    /**
+     * Id of the document uploaded
+     */
+    val id: Int,
+
+    val message: String
+)

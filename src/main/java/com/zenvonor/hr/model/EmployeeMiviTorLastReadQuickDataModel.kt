@@ -1,0 +1,12 @@
+package com.zenvonor.hr.model
+
+import com.zenvonor.hr.api.responses.MappedResponse
+
+data class EmployeeMiviTorLastReadQuickDataModel(
+    val miviTor: EmployeeMiviTorLastReadMiviTorModel? = null
+) : MappedResponse<SingleMiviTorDataModel> {
+    /**
+     * A missing miviTor maps to a data model holding null.
+     */
+    override fun map(): SingleMiviTorDataModel = SingleMiviTorDataModel(miviTor?.map())
+}

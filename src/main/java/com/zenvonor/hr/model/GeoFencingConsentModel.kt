@@ -1,0 +1,12 @@
+package com.zenvonor.hr.model
+
+import json.JsonClass
+
+/**
+ * Every property has a default, so an empty JSON object decodes. A missing status and a null
+ * status both give null.
+ */
+@JsonClass(generateAdapter = true)
+data class GeoFencingConsentModel(
+    val status: String? = null
+)

@@ -1,0 +1,11 @@
+package com.zenvonor.hr.model
+
+import json.JsonClass
+
+/**
+ * The list is never null. A missing key gives an empty list, and an explicit null fails decoding.
+ */
+@JsonClass(generateAdapter = true)
+data class GeofencingZonesModel(
+    val geofencingZones: List<GeofencingZonesItemModel> = emptyList()
+)

@@ -1,0 +1,56 @@
+package com.zenvonor.hr.model
+
+import android.os.Parcelable
+
+import java.time.LocalDateTime
+
+import section.SectionItem
+
+sealed interface ListWidgetItem : SectionItem, Parcelable, Comparable<ListWidgetItem> {
+    val itemId: String
+    override val section: String
+
+    /**
+     * Null means the item has no time to sort by.
+     */
+    fun orderBy(): LocalDateTime? = null
+
+    val title: String?
+    get() = null
+
+    val subtitle: String?
+    get() = null
+
+    val info: String?
+    get() = null
+
+    val extraData: Parcelable?
+    get() = null
+
+    val actionPositive: ActionModel?
+    get() = null
+
+    val actionNegative: ActionModel?
+    get() = null
+
+    val imageUri: String?
+    get() = null
+
+    val bottomBarVisibility: Boolean?
+    get() = false
+
+    /**
+     * Sorts newest first by comparing the other item's time with this one. If the other item has
+     * no time, the two count as equal.
+     */
+    override fun compareTo(other: ListWidgetItem): Int {
+        val otherTime = other.orderBy()
+        return when {
+            otherTime != null -> {
+                otherTime.compareTo(orderBy())
+            }
+            else -> 0
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.zenvonor.hr.model
+
+import android.annotation.SuppressLint
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@SuppressLint("ParcelCreator")
+@Parcelize
+data class MessageModel(
+    val value: String,
+) : Parcelable

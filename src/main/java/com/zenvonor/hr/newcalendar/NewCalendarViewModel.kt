@@ -1,0 +1,297 @@
+package com.zenvonor.hr.newcalendar
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.calendar2.ActionDispatcher
+import app.calendar2.NewCalendarFragmentArgs
+import com.zenvonor.hr.R
+import com.zenvonor.hr.api.ISageHRRepository
+import com.zenvonor.hr.model.CalendarFilter
+import com.zenvonor.hr.model.EventItemModel
+import com.zenvonor.hr.model.ListWidgetItem
+import com.zenvonor.hr.model.NewCalendarEmptyModel
+import com.zenvonor.hr.ui.views.BaseViewModel
+import com.zenvonor.hr.ui.views.ViewStateHelper
+import com.zenvonor.hr.ui.views.recyclerviews.ExtendedRecyclerView
+import dates.periodKey
+import java.time.LocalDate
+import java.time.YearMonth
+import kotlinx.coroutines.launch
+import app.locale.LocaleHelper
+import app.preferences.AccountPreferences
+import app.util.ItemComparator
+
+class NewCalendarViewModel(
+    repository: ISageHRRepository,
+    accountPreferences: AccountPreferences,
+    args: NewCalendarFragmentArgs,
+    val viewStateHelper: ViewStateHelper
+) : BaseViewModel(repository, accountPreferences) {
+    val employeeId = accountPreferences.getUser(ActionDispatcher(this, 1)).getEmployee_id()
+    val state = MutableLiveData<ExtendedRecyclerView.State>(ExtendedRecyclerView.State.NORMAL)
+    val loadingVisibility = MutableLiveData(View.VISIBLE)
+    val progressVisibility = MutableLiveData<Int>(View.GONE)
+    var selectedDate: LocalDate = LocalDate.now()
+    var visibleDate: LocalDate = LocalDate.now()
+    val events = arrayListOf<ListWidgetItem>()
+    var shiftItems = arrayListOf<ListWidgetItem>()
+    var timeOffItems = arrayListOf<ListWidgetItem>()
+    val monthEvents = arrayListOf<EventItemModel>()
+    val allItems = arrayListOf<ListWidgetItem>()
+    val filteredEvents = MutableLiveData<List<EventItemModel>>()
+    val groupedItems = MutableLiveData<List<ListWidgetItem>>()
+
+    /**
+     * A month is recorded here before its callback runs, so each YearMonth is launched for at most
+     * once.
+     */
+    private val loadedMonths = mutableListOf<YearMonth>() // Track loaded months
+
+    val isLoading = MutableLiveData(false)
+    val errorMessage = MutableLiveData<String?>()
+    val toastMessage = MutableLiveData<Any?>()
+
+    val scrollTarget = MutableLiveData<Int?>()
+    val snackbarMessage = MutableLiveData<Any?>()
+    val selectedFilter = MutableLiveData<Any?>()
+
+    val isRefreshing = MutableLiveData<Boolean?>()
+
+    var isFirstLoad: Boolean = true
+
+    // Empty / content visibility
+    val emptyStateVisibility = MutableLiveData(View.GONE)
+    val contentVisibility = MutableLiveData(View.VISIBLE)
+
+    // -------------------------------------------------------------------------
+    // Filter logic
+    // -------------------------------------------------------------------------
+
+    enum class CalendarFilterType { ALL, SHIFTS, TIME_OFF, OUT_OF_OFFICE, PUBLIC_HOLIDAYS }
+
+    enum class FinishType { FULL_SUCCESS }
+
+    val filters: List<CalendarFilter> = listOf(
+        CalendarFilter(
+            category = CalendarFilterType.SHIFTS,
+            labelResId = R.string.workspace_shifts,
+            iconResId = R.drawable.ic_filter_shifts,
+            filterFunction = { item -> item is NewCalendarShiftModel }
+        ),
+        CalendarFilter(
+            category = CalendarFilterType.TIME_OFF,
+            labelResId = R.string.calendar_filter_timeoff,
+            iconResId = R.drawable.ic_filter_time_offs,
+            filterFunction = { item -> item is NewCalendarTimeOffModel }
+        ),
+        CalendarFilter(
+            category = CalendarFilterType.OUT_OF_OFFICE,
+            labelResId = R.string.out_of_office,
+            iconResId = R.drawable.ic_filter_ooo,
+            filterFunction = { item -> item is NewCalendarOutModel }
+        ),
+        CalendarFilter(
+            category = CalendarFilterType.PUBLIC_HOLIDAYS,
+            labelResId = R.string.public_holidays,
+            iconResId = R.drawable.ic_filter_public_holidays,
+            filterFunction = { item -> item is NewCalendarHolidayModel }
+        )
+    )
+
+    val filterState = MutableLiveData<Pair<List<CalendarFilter>, CalendarFilter?>>(
+        Pair(filters, filters.G0())
+    )
+
+    var checkedFilters: ArrayList<CalendarFilter> = arrayListOf()
+
+    val locale = LocaleHelper.resolveLocale(accountPreferences)
+
+    init {
+        progressVisibility.value = View.VISIBLE
+        ensureMonthLoaded(selectedDate) { onFinish ->
+        }
+        // A null filter argument maps to ALL; any name that is not exactly an enum constant makes
+        // valueOf throw IllegalArgumentException.
+        when (CalendarFilterType.valueOf(args.filter ?: "ALL")) {
+            CalendarFilterType.ALL -> Unit
+            CalendarFilterType.SHIFTS -> Unit
+            CalendarFilterType.TIME_OFF -> Unit
+            CalendarFilterType.OUT_OF_OFFICE -> Unit
+            CalendarFilterType.PUBLIC_HOLIDAYS -> Unit
+        }
+    }
+
+    /**
+     * An item is kept if at least one filter accepts it, in input order; an empty filter list
+     * yields an empty result.
+     */
+    private fun applyFilters(filters: List<CalendarFilter>, items: List<ListWidgetItem>): ArrayList<ListWidgetItem> {
+        val finalList = arrayListOf<ListWidgetItem>()
+
+        items.forEach { item ->
+            var shouldAddItem = filters.any { it.filterFunction.invoke(item) }
+            if (shouldAddItem) {
+                finalList.add(item)
+            }
+        }
+        return finalList
+    }
+
+    /**
+     * The first request for a month runs the callback later, inside viewModelScope; a repeated
+     * request runs it at once on the caller's thread.
+     */
+    fun ensureMonthLoaded(date: LocalDate, callback: (FinishType) -> Unit) {
+        // Every day of the same month maps to the same key, so any date within an already loaded
+        // month skips the launch.
+        val yearMonth = YearMonth.of(date.year, date.monthValue)
+
+        if (!loadedMonths.contains(yearMonth)) {
+            // The month is added before launching, so a second call made before the coroutine runs
+            // does not launch again.
+            loadedMonths.add(yearMonth)
+
+            viewModelScope.launch {
+                callback(FinishType.FULL_SUCCESS)
+            }
+        } else {
+            callback(FinishType.FULL_SUCCESS)
+        }
+    }
+
+    /**
+     * Group items from a list by their date and sort the items of each day
+     *
+     * Also determines which items should have day header painted, and which items should display separators
+     */
+    private fun groupByDay(entries: List<ListWidgetItem>): ArrayList<ListWidgetItem> {
+        // Every entry must be an EventItemModel or the cast throws. Days keep the order in which
+        // they first appear, and entries without a date form one group.
+        val grouped = entries.groupBy { (it as EventItemModel).dayDate }
+        val finalList = arrayListOf<ListWidgetItem>()
+        grouped.values.forEach { list ->
+            val sortedDayEntries = ItemComparator(23).l1(list)
+
+            sortedDayEntries.forEachIndexed { mindex, event ->
+                event as EventItemModel
+
+                // Only the first entry of each day gets the day header.
+                event.hasDayPainted = mindex == 0
+            }
+            finalList.addAll(sortedDayEntries)
+        }
+
+        // For entries on days 3, 3 and 5 of one month, then day 1 of the next, the separators come
+        // out false, false, true, false.
+        var lastMonth = -1
+        var lastDay = -1
+
+        // The first item of a month has no separator; each further day in the same month starts with one
+        finalList.forEach { listItem ->
+            val item = listItem as EventItemModel
+            if (item.dayDate?.monthValue == lastMonth) {
+                if (item.dayDate?.dayOfMonth == lastDay) {
+                    item.hasSeparator = false
+                } else {
+                    lastDay = item.dayDate?.dayOfMonth ?: -1
+                    item.hasSeparator = true
+                }
+            } else {
+                lastMonth = item.dayDate?.monthValue ?: -1
+                lastDay = item.dayDate?.dayOfMonth ?: -1
+                item.hasSeparator = false
+            }
+
+        }
+
+        // This only switches the empty state off; an empty result leaves the visibility to the
+        // caller.
+        if (finalList.isNotEmpty()) {
+            emptyStateVisibility.value = View.GONE
+            contentVisibility.value = View.VISIBLE
+        }
+
+        return finalList
+    }
+
+    /**
+     * Returns the entries of [monthEvents] accepted by any of the given [filters].
+     */
+    fun monthEventsMatching(filters: List<CalendarFilter>): ArrayList<EventItemModel> {
+        val finalList = arrayListOf<EventItemModel>()
+
+        monthEvents.forEach { item ->
+            var shouldAddItem = filters.any { it.filterFunction.invoke(item) }
+            if (shouldAddItem) {
+                finalList.add(item)
+            }
+        }
+        return finalList
+    }
+
+    /**
+     * Posts the list position to scroll to for a specific date.
+     *
+     * Search order:
+     *   1. Exact day match
+     *   2. First item whose date has the same period key as [date]
+     *
+     * If neither matches, [scrollTarget] is set to -1 (no scroll).
+     */
+    fun scrollToDate(date: LocalDate) {
+        // Nothing happens until a grouped list has been published.
+        val list = groupedItems.value ?: return
+
+        // Tier 1: exact day match
+        val exactIndex = list.indexOfFirst { (it as? EventItemModel)?.dayDate == date }
+        if (exactIndex != -1) { scrollTarget.value = exactIndex; return }
+
+        // Tier 2: same-period fallback
+        val sameMonthIndex = list.indexOfFirst { item ->
+            item is EventItemModel && item.dayDate?.periodKey() == date.periodKey()
+        }
+
+        // -1 tells the observer not to scroll.
+        scrollTarget.value = if (sameMonthIndex != -1) sameMonthIndex else -1
+    }
+
+    /**
+     * Keeps the checked filters and publishes the filtered results
+     */
+    fun updateFilterSelection(updatedFilters: List<CalendarFilter>) {
+        val filters = updatedFilters.filter { it.isChecked }
+        checkedFilters = filters.v1()
+
+        // With no filter checked, the whole list is grouped unfiltered.
+        val filteredItems = if (checkedFilters.isNotEmpty()) {
+            groupByDay(applyFilters(checkedFilters, allItems).v1())
+        } else {
+            groupByDay(allItems).v1()
+        }
+
+        groupedItems.value = filteredItems
+        filteredEvents.value = monthEventsMatching(checkedFilters)
+
+        // Show or hide the "no results" empty state depending on whether any data rows exist
+        val showEmpty = filteredItems.isEmpty() || filteredItems.isNotEmpty() && filteredItems.none { it !is NewCalendarEmptyModel }
+        emptyStateVisibility.value = if (showEmpty) View.VISIBLE else View.GONE
+        contentVisibility.value = if (!showEmpty) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Resets the selected date to today and republishes the grouped items,
+     * the month events and the filtered results.
+     */
+    fun refresh() {
+        // LocalDate.now() uses the system default time zone.
+        selectedDate = LocalDate.now()
+        val sortedItems = groupByDay(allItems).A0()
+        groupedItems.value = sortedItems
+
+        filteredEvents.value = monthEvents
+        // This publishes groupedItems and filteredEvents again with the checked filters, so
+        // observers see the filtered values last.
+        updateFilterSelection(checkedFilters)
+    }
+}

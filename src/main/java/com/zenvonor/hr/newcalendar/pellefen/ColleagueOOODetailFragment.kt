@@ -1,0 +1,104 @@
+package com.zenvonor.hr.newcalendar.pellefen
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base.BaseViewBindingFragment
+import app.base.CircleCropTransformation
+import app.pellefen.ColleagueOOODetailFragmentArgs
+import app.pellefen.ColleagueOOODetailViewModel
+import app.preferences.AccountPreferences
+import app.ui.binding.ProfileHeaderBinding
+import app.ui.settings.formatWithPattern
+import coil3.load
+import coil3.request.transformations
+import com.zenvonor.hr.R
+import n5.d_2
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import s8.j_2
+
+/**
+ * Shows one colleague's time-off entry, taken from the navigation arguments.
+ */
+class ColleagueOOODetailFragment : BaseViewBindingFragment<ProfileHeaderBinding, ColleagueOOODetailViewModel>() {
+    /**
+     * These are the navigation arguments; every field below is read from timeOffItem here, not
+     * from the view model.
+     */
+    private val detailViewModel by j_2(ColleagueOOODetailFragmentArgs::class) { requireArguments() }
+    private val viewModel: ColleagueOOODetailViewModel by viewModel()
+    private val shared: AccountPreferences by inject()
+    override fun getViewModel(): ColleagueOOODetailViewModel = viewModel
+
+    override fun setObservers() {
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        hideToolbar()
+
+        binding = d_2.a<ProfileHeaderBinding>(
+            container,
+            inflater,
+            false,
+            R.layout.out_of_office_detail_fragment
+        ).apply {
+            W(viewLifecycleOwner)
+        }
+
+        binding!!.viewmodel = viewModel
+
+        binding!!.toolbar.setNavigationOnClickListener {
+            navController.navigateUp()
+        }
+
+        binding!!.subtitle.setText(detailViewModel.timeOffItem.employee?.fullName)
+        binding!!.status.setText(detailViewModel.timeOffItem.policy?.name)
+
+        // The time text, date row and divider are shown only when details are present; otherwise
+        // they keep the layout's visibility.
+        if(detailViewModel.timeOffItem.details.isNullOrEmpty() == false){
+            binding!!.time.setText(detailViewModel.timeOffItem.details)
+            binding!!.date.visibility = View.VISIBLE
+            binding!!.divider.visibility = View.VISIBLE
+
+        }
+
+        // The position line appears only for a non-empty position.
+        if(detailViewModel.timeOffItem.employee?.position.isNullOrEmpty() == false) {
+            binding!!.title.setText(detailViewModel.timeOffItem.employee?.position)
+            binding!!.title.visibility = View.VISIBLE
+        }
+
+        // The photo is loaded and circle-cropped only when an image value is present.
+        if(detailViewModel.timeOffItem.employee?.image.isNullOrEmpty() == false) {
+            binding!!.employeePic.load(detailViewModel.timeOffItem.employee?.image) {
+                transformations(CircleCropTransformation())
+            }
+        }
+
+        // A one-day entry shows a single date, e.g. "05 Mar 2024".
+        if (detailViewModel.timeOffItem.startDate == detailViewModel.timeOffItem.endDate) {
+            binding!!.badge.text =  detailViewModel.timeOffItem.startDate?.formatWithPattern("dd MMM yyyy").toString()
+
+        } else {
+            // Years are compared as formatted strings. The same year gives "05 Mar to 09 Mar
+            // 2024"; different years give "28 Dec 2023 to 03 Jan 2024".
+            if(detailViewModel.timeOffItem.startDate?.formatWithPattern("yyyy") == detailViewModel.timeOffItem.endDate?.formatWithPattern("yyyy")){
+                binding!!.badge.text =  detailViewModel.timeOffItem.startDate?.formatWithPattern("dd MMM") + " to " + detailViewModel.timeOffItem.endDate?.formatWithPattern("dd MMM yyyy")
+            } else {
+                binding!!.badge.text =  detailViewModel.timeOffItem.startDate?.formatWithPattern("dd MMM yyyy") + " to " + detailViewModel.timeOffItem.endDate?.formatWithPattern("dd MMM yyyy")
+            }
+
+        }
+
+        setStatusBarLightMode(false)
+
+        return binding!!.root
+    }
+}

@@ -1,0 +1,13 @@
+package com.zenvonor.hr.newcalendar.pellefen
+
+import com.zenvonor.hr.model.ListWidgetItem
+
+internal class ColleagueOutOfOfficeAdapterDecorationBuilder(
+    private val adapter: ColleagueOutOfOfficeAdapter
+) : (Int) -> ListWidgetItem? {
+
+    /**
+     * Returns the adapter item at position; callers must handle a null result.
+     */
+    override fun invoke(position: Int) = adapter.getItem(position)
+}

@@ -1,0 +1,9 @@
+package com.zenvonor.hr.newcalendar.pellefen
+
+internal object ColleaguePendingTimeOffTimeFormat: () -> Unit {
+
+    /**
+     * Invoking this has no effect; it only fills the () -> Unit type.
+     */
+    override fun invoke() = Unit
+}

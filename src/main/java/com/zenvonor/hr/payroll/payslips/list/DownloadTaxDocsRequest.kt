@@ -1,0 +1,67 @@
+package com.zenvonor.hr.payroll.payslips.list
+
+import androidx.lifecycle.viewModelScope
+import com.zenvonor.hr.api.responses.RequestResult
+import com.zenvonor.hr.model.DownloadPayrollDataModel
+import com.zenvonor.hr.model.DownloadPayrollStatusModel
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Requests one tax document and acts on the returned status. documentNumber may be null and is
+ * passed through as is.
+ */
+internal class DownloadTaxDocsRequest(
+    private val viewModel: PayslipsViewModel,
+    private val documentId: String,
+    private val documentNumber: Int?,
+) {
+    @Suppress("RemoveExplicitTypeArguments")
+    suspend fun run() {
+        val viewModel = viewModel
+
+        val repository = viewModel.repository
+        val documentId = documentId
+
+        val documentNumber = documentNumber
+        val responseResult = repository.downloadTaxDocument(
+            employeeId = viewModel.employeeId,
+            documentId = documentId,
+            documentNumber = documentNumber,
+        )
+
+        when(responseResult) {
+            is RequestResult.Success<*> -> {
+                val responseModel = responseResult.response as DownloadPayrollDataModel
+                when(responseModel.status) {
+                    // READY passes the document id and the request id from the response back to
+                    // the view model.
+                    DownloadPayrollStatusModel.READY -> {
+                        viewModel.downloadTaxDocs(
+                            documentId = documentId,
+                            requestId = responseModel.requestId
+                        )
+                    }
+                    // PENDING opens the returned URL in a separate coroutine, so busyFlag is
+                    // cleared without waiting for the file to be processed.
+                    DownloadPayrollStatusModel.PENDING -> {
+                        viewModel.viewModelScope.launch {
+                            DownloadTaxDocsOpenFile(
+                                viewModel = viewModel,
+                                model = responseModel,
+                            ).run()
+                        }
+                        viewModel.busyFlag.update { false }
+                    }
+                    // A null status changes nothing, not even busyFlag.
+                    null -> Unit /* NOOP */
+                }
+            }
+            is RequestResult.Error -> {
+                // On error, busyFlag is cleared before the error is reported.
+                viewModel.busyFlag.update { false }
+                viewModel.consumeError(error = responseResult)
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.zenvonor.hr.swipeconfiguration
+
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Fits the Function2<Composer, Int, Unit> shape used for composable content slots.
+ */
+private class ITaskLambda1 : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+  override fun invoke(
+    p1: Composer,
+    p2: Int,
+  ) {
+    // Draws nothing; only skips the group when recomposition allows it.
+    if ((p2 and 0b1011 == 0b10) && p1.skipping) {
+      p1.skipToGroupEnd()
+    }
+  }
+}

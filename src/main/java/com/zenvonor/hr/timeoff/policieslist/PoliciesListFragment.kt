@@ -1,0 +1,29 @@
+package com.zenvonor.hr.timeoff.policieslist
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
+import composeview.createComposeView
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class PoliciesListFragment : BaseFragmentMigrationToCompose<PoliciesListViewModel>() {
+    /**
+     * The view model is resolved through Koin only on first access, not when the fragment is
+     * constructed.
+     */
+    private val viewModelLazy: Lazy<PoliciesListViewModel> = viewModel<PoliciesListViewModel>()
+    override val viewModel: PoliciesListViewModel
+        get() = viewModelLazy.value
+
+    /**
+     * Empty on purpose because this screen registers no LiveData observers.
+     */
+    override fun setObservers() {}
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return createComposeView(this, themeProvider) {
+            PoliciesListContent(this)
+        }
+    }
+}

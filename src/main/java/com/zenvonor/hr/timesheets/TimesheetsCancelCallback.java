@@ -1,0 +1,33 @@
+package com.zenvonor.hr.timesheets;
+
+import androidx.lifecycle.k;
+
+import com.zenvonor.hr.timesheets.model.WorkdayModel;
+
+import actions.Action;
+
+import launchers.CoroutineLaunchers;
+
+import app.coroutine.UnitValue;
+
+/**
+ * Cancel action. It launches the cancel only when the view model holds a workday.
+ */
+public final class TimesheetsCancelCallback implements Action {
+    public final TimesheetsFragment fragment;
+
+    public TimesheetsCancelCallback(TimesheetsFragment timesheetsFragment) {
+        this.fragment = timesheetsFragment;
+    }
+
+    @Override // actions.Action
+    public final Object invoke() {
+        TimesheetsViewModel viewModel = this.fragment.getViewModel();
+        WorkdayModel workday = viewModel.workday;
+        // With no workday the tap does nothing, and Unit is still returned.
+        if (workday != null) {
+            CoroutineLaunchers.launch(k.i(viewModel), null, null, new TimesheetsViewModel$cancelTimesheets$1$1(viewModel, workday, null), 3);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,152 @@
+package com.zenvonor.hr.timesheets
+
+import app.timesheet4.TimesheetDayAdapter
+import app.alarms.AlarmScheduler
+import alarms.TimesheetsBindingObserver
+import app.alarms.TimesheetsClickHandler
+import app.alarms.TimesheetsClickListener
+import app.alarms.TimesheetsFragmentArgs
+import app.alarms.TimesheetsFragmentSupplier
+import alarms.TimesheetsStateConsumer
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.BaseViewBindingFragment
+import app.ui.binding.ActionHandler
+import app.ui.binding.TimesheetBaseBinding
+import com.zenvonor.hr.R
+import com.zenvonor.hr.ui.views.recyclerviews.DividerPadding
+import com.zenvonor.hr.ui.views.recyclerviews.itemdecoration.OptionalListDivider
+import dividers.addDivider
+import drawable.NavigationArrowDrawable
+import extensions.setClickHandler
+import id.DividerStyle
+import insets.StatusBarInsetsListener
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The fragment used to display the timesheet periods, with navigation between them,
+ * a submit footer and an alarm button.
+ */
+class TimesheetsFragment : BaseViewBindingFragment<TimesheetBaseBinding, TimesheetsViewModel>() {
+
+    private val args : TimesheetsFragmentArgs by navArgs()
+
+    override val viewModel: TimesheetsViewModel by viewModel()
+
+    private val injectedDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, TimesheetsFragmentSupplier(this, 0))
+
+    /**
+     * The adapter belongs to the fragment, not the view, so it outlives view recreation;
+     * onDestroyView empties it and drops its handler.
+     */
+    private val adapter = TimesheetDayAdapter().apply {
+        days = emptyList()
+    }
+
+    /**
+     * Created on first access, which happens in onCreateView.
+     */
+    private val alarmScheduler: AlarmScheduler by lazy(LazyThreadSafetyMode.SYNCHRONIZED, TimesheetsFragmentSupplier(this, 1))
+
+    companion object {
+        const val INITIAL_PERIOD = 0
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The layout supplies its own toolbar, set up below.
+        hideToolbar()
+
+        binding = DataBindingUtil.inflate(inflater, R.layout.timesheets_fragment, container, false)
+        binding!!.apply {
+            // Setup the toolbar
+            toolbar.apply {
+                navigationIcon = NavigationArrowDrawable(context).apply {
+                    initialize()
+                    setProgress(1f)
+                }
+
+                setNavigationOnClickListener(TimesheetsClickListener(this@TimesheetsFragment, 0))
+            }
+
+            // Setup the header title.
+            headerTitle.text = getString(R.string.home_timesheets_title)
+
+            // Setup the recycler view.
+            dayList.apply {
+                adapter = this@TimesheetsFragment.adapter
+                layoutManager = LinearLayoutManager(this@TimesheetsFragment.context)
+                addDivider(DividerStyle(7), DividerPadding.START, OptionalListDivider.Position.TOP)
+            }
+
+            // Setup the alarm button. Checks if any alarm has already
+            // been set to pick the bell icon.
+            if (alarmScheduler.loadAlarms().size > 0) {
+                bellButton.setImageResource(R.drawable.active_bell_ic)
+                bellButton.setOnClickListener(TimesheetsClickListener(this@TimesheetsFragment, 1))
+            } else {
+                bellButton.setImageResource(R.drawable.bell_ic)
+                bellButton.setOnClickListener(TimesheetsClickListener(this@TimesheetsFragment, 2))
+            }
+
+            // Bound LiveData follows the view lifecycle, so updates stop when the view is
+            // destroyed even though the fragment remains.
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = this@TimesheetsFragment.viewModel
+
+            ViewCompat.setOnApplyWindowInsetsListener(root, StatusBarInsetsListener(24))
+        }
+
+        setStatusBarLightMode(true)
+
+        return binding!!.root
+    }
+
+    /**
+     * Listeners and the recycler adapter are released before super so the old view keeps no
+     * reference to the fragment or its adapter.
+     */
+    override fun onDestroyView() {
+        adapter.actionHandler = null
+        adapter.days = emptyList()
+        adapter.refresh()
+
+        binding!!.dayList.adapter = null
+        binding!!.timesheetNext.setOnClickListener(null)
+        binding!!.timesheetPrevious.setOnClickListener(null)
+
+        binding!!.footerView.clickListener = null
+        binding!!.footerView.binding.submitTimesheetButton.setOnClickListener(null)
+
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.progressVisibility.value = View.VISIBLE
+
+        viewModel.getTimesheetsPeriods()
+
+        // Handlers are attached here and cleared in onDestroyView, so every recreated view gets a
+        // fresh set.
+        adapter.actionHandler = ActionHandler(TimesheetsStateConsumer(this, 3), 9)
+        binding!!.footerView.setOnClickListener(TimesheetsClickHandler(this, 1))
+        binding!!.timesheetNext.setClickHandler(TimesheetsStateConsumer(this, 4))
+        binding!!.timesheetPrevious.setClickHandler(TimesheetsStateConsumer(this, 5))
+    }
+
+    override fun setObservers() {
+        // Throws if called before onCreateView has assigned binding.
+        val binding = binding!!
+        viewModel.progressVisibility.consumeObserve(TimesheetsBindingObserver(this, binding))
+        viewModel.periodData.consumeObserve(TimesheetsBindingObserver(binding, this))
+        viewModel.workdaysLiveData.consumeObserve(TimesheetsStateConsumer(this, 0))
+        viewModel.periodsLiveData.consumeObserve(TimesheetsStateConsumer(this, 1))
+        viewModel.statusLiveData.consumeObserve(TimesheetsStateConsumer(this, 2))
+    }
+}

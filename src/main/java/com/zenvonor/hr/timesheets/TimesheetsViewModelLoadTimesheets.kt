@@ -1,0 +1,87 @@
+package com.zenvonor.hr.timesheets
+
+import android.view.View
+import app.timesheet.TimesheetFormatter
+import app.timesheet4.TimesheetLoaded
+import com.zenvonor.hr.R
+import com.zenvonor.hr.api.responses.RequestResult
+import com.zenvonor.hr.timesheets.model.WorkdayStatusModel
+import com.zenvonor.hr.timesheets.model.WorkdaysPeriodModel
+import com.zenvonor.hr.ui.text.ResourceText
+import com.zenvonor.hr.ui.text.SpannableAdvancedText
+import com.zenvonor.hr.ui.text.StringText
+
+internal suspend fun TimesheetsViewModel.loadWorkdays(period: WorkdaysPeriodModel) {
+    when (
+        val result = repository.getWorkdays(
+            employeeId = employeeId,
+            date = period.dateStart.toString(),
+        )
+    ) {
+        is RequestResult.Success -> {
+            val response = result.response
+            response.toString()
+            val status = response.statusCode
+
+            progressVisibility.k(View.GONE)
+
+            workday = result.response
+
+            // This replaces the TimesheetPeriodLoaded payload that updatePeriodTitle posted to the
+            // same LiveData.
+            periodData.k(
+                TimesheetLoaded(
+                    workday = response,
+                    period = TimesheetFormatter.workdayPeriodText(response),
+                    duration = SpannableAdvancedText {
+                        // Parts are joined with " / ": bold days, total time, bold hours. A null
+                        // days or hours string drops that part, while total time is always shown.
+                        response.totalDaysString?.let { append(
+                            "($it)",
+                            style(bold = true),
+                        ) }
+                        breakText(" / ${response.totalTimeString}")
+                        response.totalHoursString?.let { append(
+                            " / ($it)",
+                            style(bold = true),
+                        ) }
+                    },
+                    statusText = when (status) {
+                        WorkdayStatusModel.Missing -> {
+                            ResourceText(R.string.timesheets_not_submitted)
+                        }
+                        WorkdayStatusModel.Pending -> {
+                            ResourceText(R.string.widget_timesheets_awaiting_approval)
+                        }
+                        WorkdayStatusModel.Rejected -> {
+                            ResourceText(R.string.timesheet_status_cancelled)
+                        }
+                        else -> {
+                            StringText("")
+                        }
+                    },
+                    buttonText = when (status) {
+                        WorkdayStatusModel.Missing -> {
+                            ResourceText(R.string.submit_timesheets)
+                        }
+                        WorkdayStatusModel.Pending -> {
+                            ResourceText(R.string.widget_cancel_timesheets_submission)
+                        }
+                        WorkdayStatusModel.Rejected -> {
+                            ResourceText(R.string.submit_timesheets)
+                        }
+                        else -> {
+                            StringText("")
+                        }
+                    },
+                    enableForward = periods.getOrNull(selectedIndex + 1) != null,
+                    enableBackward = periods.getOrNull(selectedIndex - 1) != null,
+                )
+            )
+        }
+        is RequestResult.Error -> {
+            progressVisibility.k(View.GONE)//hide loading indicator
+            consumeError(result)
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.zenvonor.hr.timesheets.model
+
+import android.annotation.SuppressLint
+import android.os.Parcelable
+import app.ui.settings.NameFormatter
+import com.zenvonor.hr.model.ClockedDateTime
+import com.zenvonor.hr.model.ClockedTime
+import java.time.Duration
+import java.time.LocalDate
+import java.time.LocalDateTime
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelize generates CREATOR at compile time; lint cannot see it, hence the suppression.
+ */
+@SuppressLint("ParcelCreator")
+@Parcelize
+data class DayModel(
+    val date: LocalDate,
+    val weekend: Boolean,
+    val clock_in_pairs: List<ClockedDateTime>?,
+
+    val manually_edited: Boolean,
+    val pattern_difference: Double,
+    val holiday: Boolean,
+
+    val total_worked_hours: Double,
+    val leaves: List<DayLeaveModel>?,
+
+    val break_start: Int?,
+    val permissions: DayPermissionsModel?,
+    val clocked_time: List<ClockedTime>,
+
+    val from: LocalDateTime,
+
+    val day_of_week: String?,
+    val over_limit: Boolean?,
+    val system_clock_out: Boolean?,
+    val clocked_in: Boolean?,
+
+    val has_comments: Boolean,
+    val comments_count: Int,
+    val employee_id: String,
+
+    val difference: Double,
+    val overtime: Double,
+    val break_length: Int,
+    val to: LocalDateTime,
+    val total_contract_hours: Double,
+
+    val status_humanized: String?,
+    val break_end: Int?,
+    val status: WorkdayStatusModel,
+
+    val working_day_length: Int?
+) : Parcelable {
+
+    // A day with no holiday, no open clock-in, no full-day leave and an empty time span
+    fun isUnworked() = !holiday && !isClockedIn() && !hasFullDayLeave() && Duration.between(to, from).seconds == 0L
+    /**
+     * Only the first leave is checked; null or empty leaves give false.
+     */
+    fun hasFullDayLeave() = leaves?.firstOrNull()?.dayPart == PartDayModel.ALL_DAY
+    /**
+     * An open clock-in is a last entry without dateOut; an empty list gives false.
+     */
+    fun isClockedIn() = clocked_time.isNotEmpty() && clocked_time.last().dateOut == null
+
+    /**
+     * Null leaves give 0.0; leaves of 2.5 and 4.0 hours give 6.5.
+     */
+    fun getLeaveHours(): Double {
+        var h = 0.0
+        leaves?.forEach {
+            h += NameFormatter.orZero(it.hours)
+        }
+        return h
+    }
+
+    /**
+     * Order matters: an open clock-in beats overtime, and overtime beats holiday or full-day
+     * leave.
+     */
+    fun getWorkedStatus(): DayWorkedStatus {
+        return if (isClockedIn()) {
+            DayWorkedStatus.IN_PROGRESS
+        } else if (overtime > 0) {
+            DayWorkedStatus.OVERWORKED
+        } else if (holiday || hasFullDayLeave()) {
+            DayWorkedStatus.FIT
+        } else {
+            // Zero worked hours counts as FIT even when difference is negative.
+            if (total_worked_hours == 0.0) DayWorkedStatus.FIT
+            else {
+                when {
+                    difference == 0.0 -> DayWorkedStatus.FIT
+                    difference < 0.0 -> DayWorkedStatus.HOURS_MISSING
+                    else -> DayWorkedStatus.OVERWORKED
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.zenvonor.hr.timesheets.reminders.list
+
+import android.widget.CompoundButton
+import com.zenvonor.hr.timesheets.model.Alarm
+
+class AlarmCheckedLambda(val alarm: Alarm, val adapter: TimesheetReminderListAdapter, val position: Int) : (CompoundButton, Boolean) -> Unit {
+    override fun invoke(compoundButton: CompoundButton, checked: Boolean) {
+        // The alarm changes before the callback, even with no listener; position is fixed at
+        // creation.
+        alarm.enabled = checked
+        val onAlarmToggled = adapter.onAlarmToggled
+        if (onAlarmToggled != null) {
+            onAlarmToggled.invoke(position, alarm)
+        }
+    }
+}

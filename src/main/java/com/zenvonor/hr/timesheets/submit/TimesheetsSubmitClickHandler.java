@@ -1,0 +1,93 @@
+package com.zenvonor.hr.timesheets.submit;
+
+import androidx.lifecycle.k;
+
+import com.zenvonor.hr.timesheets.model.Overtime;
+import com.zenvonor.hr.timesheets.model.OvertimeEntry;
+import com.zenvonor.hr.timesheets.model.OvertimeSplit;
+import com.zenvonor.hr.timesheets.model.TimesheetSubmitModel;
+
+import app.callbacks.EventListener2;
+import app.coroutine.UnitValue;
+import app.coroutine.ValueHolder;
+
+import actions.Action;
+
+import launchers.CoroutineLaunchers;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+
+/**
+ * One Action for two buttons. Type 0 cancels, and any other value runs the submit path.
+ */
+public final class TimesheetsSubmitClickHandler implements Action {
+    public final int type;
+    public final TimesheetsSubmitFragment fragment;
+
+    public TimesheetsSubmitClickHandler(TimesheetsSubmitFragment timesheetsSubmitFragment, int i) {
+        this.type = i;
+        this.fragment = timesheetsSubmitFragment;
+    }
+
+    @Override // actions.Action
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                {
+                    TimesheetsSubmitFragment submitFragment = this.fragment;
+                    ((EventListener2) ((ValueHolder) submitFragment.events).getValue()).onBundleEnd(null, "timesheets_cancel_timesheets_tap");
+                    TimesheetsSubmitViewModel viewModel = submitFragment.getViewModel();
+                    CoroutineLaunchers.launch(k.i(viewModel), null, null, new TimesheetsSubmitViewModel$cancel$1(viewModel, null), 3);
+                    return UnitValue.INSTANCE;
+                }
+            default:
+                {
+                    TimesheetsSubmitFragment submitFragment = this.fragment;
+                    ((EventListener2) ((ValueHolder) submitFragment.events).getValue()).onBundleEnd(null, "timesheets_submit_timesheets_tap");
+                    TimesheetsSubmitViewModel viewModel = submitFragment.getViewModel();
+                    // The submit path logs two events: the fragment's tap event and the view
+                    // model's confirm event.
+                    viewModel.eventListener.onBundleEnd(null, "submit_overtime_confirm_tap");
+                    TimesheetSubmitModel value = (TimesheetSubmitModel) viewModel.submitState.getValue();
+                    Overtime overtime;
+                    List entries;
+                    // A null state or null overtime counts as no entries, so the submission goes
+                    // ahead.
+                    if (value != null && (overtime = value.overtime) != null) {
+                        entries = overtime.entries;
+                    } else {
+                        entries = EmptyList.INSTANCE;
+                    }
+                    // a flagged split blocks the submission
+                    if (entries == null || !entries.isEmpty()) {
+                        // Entries with no splits are skipped. The first invalid split found
+                        // returns without launching anything. Example: entries [A: valid] and [B:
+                        // valid, invalid] stop at B's second split.
+                        Iterator iterator = entries.iterator();
+                        entriesLoop: while (iterator.hasNext()) {
+                            List splits = ((OvertimeEntry) iterator.next()).splits;
+                            if (splits.isEmpty()) {
+                                continue;
+                            }
+                            Iterator splitIterator = splits.iterator();
+                            // Runs until a split is invalid or the splits run out. Running out
+                            // moves on to the next entry.
+                            do {
+                                if (!splitIterator.hasNext()) {
+                                    continue entriesLoop;
+                                }
+                            } while (!((OvertimeSplit) splitIterator.next()).invalid);
+                            return UnitValue.INSTANCE;
+                        }
+                    }
+                    // Reached only when no split is invalid. The same entries list that was
+                    // checked is passed on.
+                    CoroutineLaunchers.launch(k.i(viewModel), null, null, new TimesheetsSubmitViewModel$submit$1(viewModel, entries, null), 3);
+                    return UnitValue.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.zenvonor.hr.timesheets.submit
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import callbacks.EventListener
+import app.callbacks.ResultCallback
+import com.zenvonor.hr.api.ISageHRRepository
+import com.zenvonor.hr.api.requests.OvertimeEntryRequest
+import com.zenvonor.hr.api.requests.OvertimeSplitRequest
+import com.zenvonor.hr.api.requests.TimesheetOvertimeRequest
+import com.zenvonor.hr.api.responses.RequestResult
+import com.zenvonor.hr.api.responses.getOrThrow
+import com.zenvonor.hr.api.responses.toRequestResultError
+import com.zenvonor.hr.model.SuccessModel
+import com.zenvonor.hr.timesheets.model.OvertimeEntry
+import com.zenvonor.hr.timesheets.model.TimesheetSubmitModel
+import com.zenvonor.hr.ui.views.BaseViewModel
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import mappers.toOvertimeModel
+import app.preferences.AccountPreferences
+import timesheets.submit.ui.TimesheetsSubmitFragmentArgs
+import entrypoints.TimesheetsSubmitUiEvent
+import java.time.ZoneOffset
+
+class TimesheetsSubmitViewModel(
+    repository: ISageHRRepository,
+    accountPreferences: AccountPreferences,
+    private val navigator: EventListener,
+    private val session: ResultCallback,
+    args: TimesheetsSubmitFragmentArgs
+) : BaseViewModel(repository, accountPreferences) {
+
+    init {
+        MutableLiveData(0)
+    }
+
+    private val workday = args.workdayModel
+
+    val submitState = MutableStateFlow<TimesheetSubmitModel?>(null)
+
+    private val employeeId = accountPreferences.getUser(::consumeError).employee_id
+
+    private val eventFlow = MutableStateFlow<TimesheetsSubmitUiEvent>(TimesheetsSubmitUiEvent.DataLoading)
+    /**
+     * WhileSubscribed(5000) keeps the upstream active for five seconds after the last collector
+     * leaves.
+     */
+    val uiState: StateFlow<TimesheetsSubmitUiEvent> = eventFlow
+        .asStateFlow()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), TimesheetsSubmitUiEvent.DataLoading)
+
+    fun cancel() {
+        viewModelScope.launch { eventFlow.emit(TimesheetsSubmitUiEvent.Cancel) }
+    }
+
+    fun submit(entries: List<OvertimeEntry>) {
+        viewModelScope.launch {
+            eventFlow.emit(TimesheetsSubmitUiEvent.DataLoading)
+
+            // Start of the first day in UTC as epoch seconds, so the day after the epoch gives
+            // "86400"; with no first date it is sent as "0".
+            val formattedDate = workday.getFirstDate()?.atStartOfDay(ZoneOffset.UTC)?.toEpochSecond() ?: 0L
+            val submitTimesheets = entries.map { item ->
+                OvertimeEntryRequest(
+                    startDate = item.startDate,
+                    endDate = item.endDate,
+                    overtimeSplits = item.overtimeSplits.map { OvertimeSplitRequest(it.id, it.withSalary, it.withLeave) }
+                )
+            }
+
+            val submitTimesheetsRequest = TimesheetOvertimeRequest(employeeId, formattedDate.toString(), submitTimesheets)
+            val submitResult = repository.submitTimesheets(submitTimesheetsRequest)
+
+            (submitResult as? RequestResult.Success)?.let {
+                it.response as SuccessModel
+                eventFlow.emit(TimesheetsSubmitUiEvent.Submit)
+            }
+            (submitResult as? RequestResult.Error)?.let {
+                eventFlow.emit(TimesheetsSubmitUiEvent.Failure)
+            }
+        }
+    }
+
+    /**
+     * Kotlin runs initializers in declaration order, so workday, employeeId and eventFlow are
+     * already set when this block starts.
+     */
+    init {
+        viewModelScope.launch {
+            eventFlow.emit(TimesheetsSubmitUiEvent.DataLoading)
+
+            // The fetch starts before the overtime check, so it runs even when overtime is zero
+            // and its result is then unused.
+            val deferredOvertime = async {
+                val formattedDate = workday.getFirstDate()?.atStartOfDay(ZoneOffset.UTC)?.toEpochSecond() ?: 0L
+                repository.getOvertime(employeeId, formattedDate.toString())
+            }
+
+            if (workday.overtime > 0) {
+                try {
+                    // DataLoaded is emitted before the await, so the UI leaves loading while the
+                    // request may still be pending.
+                    eventFlow.emit(TimesheetsSubmitUiEvent.DataLoaded)
+                    val overtime = deferredOvertime.await().getOrThrow().toOvertimeModel()
+
+                    submitState.value = TimesheetSubmitModel(workday, overtime)
+                } catch (exception: Throwable) {
+                    eventFlow.emit(TimesheetsSubmitUiEvent.DataLoaded)
+                    consumeError(exception.toRequestResultError(session))
+                }
+            } else {
+                eventFlow.emit(TimesheetsSubmitUiEvent.DataLoaded)
+                submitState.update { TimesheetSubmitModel(workday, null) }
+            }
+        }
+    }
+}

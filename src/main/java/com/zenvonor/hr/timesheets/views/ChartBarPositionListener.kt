@@ -1,0 +1,15 @@
+package com.zenvonor.hr.timesheets.views
+
+import android.view.View
+
+internal class ChartBarPositionListener (
+    private val holder: TimesheetChartBarAdapter
+): (View, Int, Int) -> Unit {
+    /**
+     * Only the position (p2) is used; the view and p3 are ignored.
+     */
+    override fun invoke(p1: View, p2: Int, p3: Int) {
+        val prev = holder.selectedPosition
+        holder.selectedPosition = p2
+    }
+}

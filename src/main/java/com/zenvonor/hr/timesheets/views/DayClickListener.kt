@@ -1,0 +1,16 @@
+package com.zenvonor.hr.timesheets.views
+
+import android.view.View
+import com.zenvonor.hr.timesheets.model.DayModel
+
+internal class DayClickListener (private val adapter: TimesheetDayAdapter): (View, Int, Int) -> Unit {
+    override fun invoke(p1: View, p2: Int, p3: Int) {
+        adapter.let {
+            // getOrNull yields null for an out-of-range position, so a stale index does nothing.
+            val day: DayModel? = it.days.getOrNull(p2)
+            // A day with null permissions counts as not clickable.
+            day?.let {if (day.permissions?.clickable == true) {adapter.dayClickHandler?.action?.invoke(day)}
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.zenvonor.hr.ui.compose.atoms
+
+import kotlin.jvm.internal.Lambda
+
+/** Click handler of the bordered action button; forwards to onClick. */
+internal class ActionButtonBorderOnClick(
+    @JvmField val onClick: () -> Unit,
+) : Lambda<Unit>(0), () -> Unit {
+    override fun invoke() {
+        // Holds no state of its own; each call runs the captured onClick exactly once.
+        onClick.invoke()
+    }
+}

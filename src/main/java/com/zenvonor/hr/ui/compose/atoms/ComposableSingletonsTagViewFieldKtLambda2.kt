@@ -1,0 +1,12 @@
+package com.zenvonor.hr.ui.compose.atoms
+
+import androidx.compose.runtime.Composer
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+
+internal object ComposableSingletonsTagViewFieldKtLambda2 : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, icon: Int) {
+        // Draws nothing; icon 2 or 6 masked by 11 gives 2, allowing the skip.
+        if ((icon and 11) == 2 && composer.skipping) composer.skipToGroupEnd()
+    }
+}

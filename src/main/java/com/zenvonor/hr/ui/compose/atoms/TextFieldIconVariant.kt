@@ -1,0 +1,47 @@
+package com.zenvonor.hr.ui.compose.atoms
+
+/**
+ * Ordinals follow declaration order, so inserting or reordering entries shifts every later
+ * ordinal. valueOf and name use each spelling exactly as declared.
+ */
+enum class TextFieldIconVariant {
+    FolderIcon,
+    PersonIcon,
+    DisputedIcon,
+    LockedIcon,
+    AlertIcon,
+    InfoIcon,
+    LogoutIcon,
+    RightArrow,
+    PlusIcon,
+    ChildIcon,
+    TagIcon,
+    MultiSelectIcon,
+    DropDownIcon,
+    EmailIcon,
+    WebSiteIcon,
+    TextFieldIcon,
+    AmountIcon,
+    VatIcon,
+    PaymentTypeIcon,
+    DeclineStatus,
+    ApprovedStatus,
+    AwaitingApprovaStatus,
+    PaidStatus,
+    ExpenseDate,
+    DownArrow,
+    UploadFile,
+    Camera,
+    Gallery,
+    Document,
+    OpenInWebView,
+    ClipIcon,
+    PencilIcon,
+    Pdf,
+    CardView,
+    Edit,
+    PersonTick,
+    People,
+    DocumentTick,
+    None,
+}

@@ -1,0 +1,22 @@
+package com.zenvonor.hr.ui.compose.atoms
+
+import W.g_2
+import W.k_2
+import i0.j
+
+/**
+ * Replays ShowToolBarMenuContent for the stored menu. The flags parameter is unused.
+ */
+private class ToolBarMenuContent(
+    private val menu: j,
+    private val changed: Int,
+) : Function2<g_2, Int, Unit> {
+    override fun invoke(
+        scope: g_2,
+        flags: Int,
+    ) {
+        // For example, changed = 0 becomes 1 before k_2.M.
+        val updatedChanged = k_2.M(changed or 1)
+        ShowToolBarMenuContent(menu, scope, updatedChanged)
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenvonor.hr.ui.compose.organisms.attachment
+
+import W.g_2
+import W.k_2
+import android.content.Context
+import ra.AttachmentPickResult
+
+internal class AttachmentPickerManagerComposable(
+    private val style: AttachmentPickerRequest,
+    private val onResult: (AttachmentPickResult) -> Unit,
+    private val context: Context,
+    private val changedFlags: Int
+) : (g_2, Int) -> Unit {
+    /**
+     * Re-runs AttachmentPicker with the captured request, callback and context. changedFlags
+     * always has bit 0 set.
+     */
+    override fun invoke(p1: g_2, p2: Int) {
+        AttachmentPicker(
+            style = style,
+            onResult = onResult,
+            context = context,
+            composer = p1,
+            changed = k_2.M(changedFlags or 0x00000001)
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package com.zenvonor.hr.ui.compose.organisms.shrsearchview
+
+import compose.ComposeScope
+import com.zenvonor.hr.ui.text.StringText
+
+class SHRSearchViewStyleLambda12: (ComposeScope, Int) -> Unit {
+
+  companion object {
+    const val defaultIndex = 0
+  }
+
+  override fun invoke(composeScopes: ComposeScope, unused: Int) {
+    // The default row gets both secondaryText and a non-null badge. The caller's Int never reaches
+    // it.
+    SHRSearchViewItemDefault(
+      item = SHRSearchViewItem(
+        id = "",
+        primaryText = StringText("Hello World"),
+        secondaryText = StringText("Extra info"),
+        badge = "",
+        isSelectedItem = false
+      ),
+      onSuggestionSelected = SHRSearchViewStyleLambda12Click,
+      composeScopes = composeScopes,
+      56
+    )
+  }
+}

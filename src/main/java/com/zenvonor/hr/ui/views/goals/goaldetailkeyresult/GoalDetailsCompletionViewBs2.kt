@@ -1,0 +1,26 @@
+package com.zenvonor.hr.ui.views.goals.goaldetailkeyresult
+
+import databinding.CompletionBinding
+import com.zenvonor.hr.model.KeyResultModel
+
+/**
+ * Acts only when rawStatus is true. It sets the check status from the model's progress via
+ * toInt(), then notifies the dialog callback.
+ */
+internal class GoalDetailsCompletionViewBs2(
+    private val binding: CompletionBinding,
+    private val model: KeyResultModel,
+    private val hostView: DialogCallbackHolder,
+    private val rawStatus: Boolean,
+) : () -> Unit {
+
+    override fun invoke() {
+        if (rawStatus) {
+            model.apply {
+                binding.completionProgressView.setCheckStatus(progress.toInt())
+            }.run {
+                hostView.dialogCallback?.invoke(model)
+            }
+        }
+    }
+}

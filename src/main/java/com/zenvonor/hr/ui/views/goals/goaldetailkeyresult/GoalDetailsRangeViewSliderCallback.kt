@@ -1,0 +1,13 @@
+package com.zenvonor.hr.ui.views.goals.goaldetailkeyresult
+
+/**
+ * The view's sliderChangeCallback is read at each call. While it is null, changes are dropped.
+ */
+internal class GoalDetailsRangeViewSliderCallback(
+    private val view: RangeSliderView,
+) : (Float, String) -> Unit {
+
+    override fun invoke(dValue: Float, itemId: String) {
+        view.sliderChangeCallback?.invoke(dValue, itemId)
+    }
+}

@@ -1,0 +1,47 @@
+package com.zenvonor.hr.ui.views.goals.initiatives
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import binding.BindingInflater
+import com.zenvonor.hr.R
+import com.zenvonor.hr.model.InitiativeItemModel
+import app.ui.binding.RecyclerBaseBinding
+import initiatives.GoalsInitiativeAdapter
+
+/**
+ * Vertical list of initiatives. An empty list hides the whole container instead of showing an
+ * empty list.
+ */
+class GoalInitiativesView(ctx: Context, attrs: AttributeSet?) :
+    ConstraintLayout(ctx, attrs, 0, 0) {
+
+    val binding: RecyclerBaseBinding =
+        BindingInflater.inflate(this, LayoutInflater.from(context), true, R.layout.goal_initiatives_view) as RecyclerBaseBinding
+    val adapter = GoalsInitiativeAdapter()
+
+    init {
+        with(binding.recyclerView) {
+            setHasFixedSize(false)
+            layoutManager = LinearLayoutManager(context)
+            adapter = this@GoalInitiativesView.adapter
+        }
+    }
+
+    fun setData(initiatives: List<InitiativeItemModel>, canAddItem: Boolean) {
+        if (initiatives.isEmpty()) {
+            binding.container.visibility = View.GONE
+        } else {
+            with(binding.recyclerView) {
+                (adapter as GoalsInitiativeAdapter).editable = canAddItem
+                (adapter as GoalsInitiativeAdapter).setItems(initiatives)
+                // The refresh is posted to the view's message queue, so it runs after this call
+                // returns rather than during it.
+                post { adapter?.notifyDataSetChanged() }
+            }
+        }
+    }
+}

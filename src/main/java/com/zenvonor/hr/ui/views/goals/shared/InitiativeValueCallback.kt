@@ -1,0 +1,16 @@
+package com.zenvonor.hr.ui.views.goals.shared
+
+import com.zenvonor.hr.model.InitiativeType
+
+/**
+ * Passes a value change of the initiative at position to the adapter's listener. Dropped when none
+ * is set.
+ */
+internal class InitiativeValueCallback(
+    private val adapter: GoalsInitiativeAdapter,
+    private val position: Int
+) : (InitiativeType, Float) -> Unit {
+    override fun invoke(initiativeType: InitiativeType, initiativeValue: Float) {
+        adapter.listener?.onChange(adapter.getItem(position).id, initiativeType, initiativeValue)
+    }
+}

@@ -1,0 +1,9 @@
+package com.zenvonor.hr.ui.views.listWidget
+
+/**
+ * Empty action: invoking it has no effect and returns Unit.
+ */
+internal val SwipeableListWidgetBindDefault = object : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,78 @@
+package com.zenvonor.hr.web
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.navArgs
+import app.action.Action
+import app.base.BaseFragment
+import app.callbacks.EventListener2
+import app.callbacks.RenderEventsListener
+import app.dispatch.dispatch
+import app.ui.binding.WebViewBindingBase
+import app.util2.fragmentTitle
+import com.zenvonor.hr.R
+import kotlin.LazyThreadSafetyMode
+
+class WebViewFragment : BaseFragment() {
+
+  private lateinit var binding: WebViewBindingBase
+
+  /**
+   * Resolved once on first use, whichever thread gets there first.
+   */
+  private val lazyEventLogger = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { dispatch<EventListener2>() }
+
+  private val webArgs: WebViewArgs by navArgs()
+
+  override fun onCreateView(
+    inflater: LayoutInflater, container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    hideToolbar()
+    binding =
+      DataBindingUtil.inflate(inflater, R.layout.webview_fragment, container, false)
+    binding.lifecycleOwner = viewLifecycleOwner
+
+    setFinishOnBack(webArgs.isBackAlt)
+    val url = webArgs.url
+    val topBarVisibility = webArgs.topBarVisibility
+    val isBackAlt = webArgs.isBackAlt
+
+    binding.apply {
+      webView.onPageFinishedLoading = Action {
+        // Completion reports the full url, while onResume strips the query string.
+        lazyEventLogger.value.bundleActionEnd(
+          RenderEventsListener.VIEW_COMPLETION,
+          getString(R.string.view_page_opened),
+          lazyEventLogger.value.webViewActionBundle(webArgs.url),
+          WebViewFragment::class.java.simpleName
+        )
+      }
+      // The finish handler is assigned before loading starts so the first page finish is reported.
+      webView.loadUrl(webArgs.url)
+    }
+    setStatusBarLightMode(true)
+    return binding.root
+  }
+
+  override fun onResume() {
+    super.onResume()
+    // Falls back from the fragment title to the class name, then to an empty string.
+    val className =
+      fragmentTitle ?: WebViewFragment::class.simpleName ?: ""
+    lazyEventLogger.value.apply {
+      // Runs on every resume, so each return to this screen logs a new start; "page?x=1" is sent
+      // as "page", and a url without '?' is sent whole.
+      onBundleStart(
+        bundle = Bundle().apply {
+          // Only the part before the query string is reported
+          putString("url", webArgs.url.split("?").firstOrNull().orEmpty())
+        },
+        className = className
+      )
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package dialog.layout
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.binding.GoalDetailsBinding4
+
+class SliderDialogLayout(
+    context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int
+) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
+    /**
+     * Must be assigned before first access, or reading it throws.
+     */
+    lateinit var binding: GoalDetailsBinding4
+    /**
+     * Both callbacks start as null, so nothing is notified until they are set.
+     */
+    var dialogCallback: ((Boolean) -> Unit)? = null
+    var sliderChangeCallback: ((Float, Float) -> Unit)? = null
+}

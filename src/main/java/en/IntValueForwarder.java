@@ -1,0 +1,36 @@
+package en;
+
+import kotlin.jvm.functions.Function1;
+
+import app.coroutine.UnitValue;
+
+import runtime.IntState;
+import app.function.MutableIntStateImpl;
+
+public final class IntValueForwarder implements Function1 {
+    public final int kind;
+    public final IntState target;
+
+    public IntValueForwarder(IntState target, int kind) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Every kind writes the argument into the target. The argument must be a non-null Integer and
+     * the target a MutableIntStateImpl, otherwise the cast or unboxing throws.
+     */
+    @Override
+    public final Object invoke(Object arg1) {
+        int i = this.kind;
+        switch (i) {
+            case 0: {
+                ((MutableIntStateImpl) this.target).setValue(((Integer) arg1).intValue());
+                return UnitValue.instance;
+            }
+        }
+        ((MutableIntStateImpl) this.target).setValue(((Integer) arg1).intValue());
+        return UnitValue.instance;
+    }
+}

@@ -1,0 +1,24 @@
+package entrypoints
+
+import com.zenvonor.hr.debugfragment.FeatureFlagsFragment
+import featureflags.store.FeatureFlagStore
+import theme.ThemeProvider
+import utils.getKoinScope
+
+/**
+ * Resolves a dependency of the feature flags screen; [type] selects which one.
+ */
+class FeatureFlagsServiceLookup(val receiver: FeatureFlagsFragment, val type: Int) :
+    Function0<Any> {
+
+    /**
+     * Type 0 yields ThemeProvider and every other value yields the FeatureFlagStore; callers must
+     * cast the Any result.
+     */
+    override fun invoke(): Any {
+        return when (type) {
+            0 -> receiver.getKoinScope().get<ThemeProvider>(ThemeProvider::class, null, null)
+            else -> receiver.getKoinScope().get<FeatureFlagStore>(FeatureFlagStore::class, null, null)
+        }
+    }
+}

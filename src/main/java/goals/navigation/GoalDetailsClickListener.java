@@ -1,0 +1,35 @@
+package goals.navigation;
+
+import android.view.View;
+
+import di.NavigationTarget;
+import app.utils.ComposeUtils;
+
+import com.zenvonor.hr.goals.details.GoalDetailsFragment;
+
+/**
+ * The index picks the action. 0 navigates up from the goal details screen. Any other value
+ * navigates to a NavigationTarget built with null.
+ */
+public final class GoalDetailsClickListener implements View.OnClickListener {
+    public final int index;
+    public final GoalDetailsFragment fragment;
+
+    public GoalDetailsClickListener(GoalDetailsFragment goalDetailsFragment, int i10) {
+        this.index = i10;
+        this.fragment = goalDetailsFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.index) {
+            case 0:
+                ComposeUtils.navigateUp(this.fragment);
+                break;
+            default:
+                NavigationTarget navigationTarget = new NavigationTarget(null);
+                ComposeUtils.navigateTo(this.fragment, navigationTarget);
+                break;
+        }
+    }
+}

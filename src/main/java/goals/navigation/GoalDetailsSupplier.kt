@@ -1,0 +1,27 @@
+package goals.navigation
+
+import actions.Action
+import app.payslip3.ComposeStateKt
+import app.performance.PerformanceNamingProvider
+import app.utils.ComposeUtils
+import com.zenvonor.hr.R
+import com.zenvonor.hr.goals.details.GoalDetailsFragment
+
+class GoalDetailsSupplier(
+    private val fragment: GoalDetailsFragment,
+    private val kind: Int
+) : Action {
+    /**
+     * kind picks the result: 0 the scoped PerformanceNamingProvider, 1 the goals_navigation
+     * back-stack entry, otherwise the fragment's arguments, which must be non-null.
+     */
+    override fun invoke(): Any {
+        return when (kind) {
+            0 -> ComposeUtils.getKoinScope(fragment).get(PerformanceNamingProvider::class, null, null)
+            1 -> ComposeStateKt.findNavController(fragment).impl.getBackStackEntry(R.id.goals_navigation)
+            else -> fragment.arguments ?: throw IllegalStateException(
+                "Fragment " + fragment + " has null arguments"
+            )
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package initiatives
+
+import com.zenvonor.hr.model.InitiativeType
+
+class InitiativeChangeCallback(
+    val adapter: InitiativeAdapter,
+    val position: Int,
+    val type: Int
+) : (InitiativeType, Any) -> Unit {
+
+    override fun invoke(type: InitiativeType, status: Any) {
+        // Mode 0 expects a Boolean completion flag and any other mode a Float value; a mismatched
+        // status throws ClassCastException.
+        when (this.type) {
+            0 -> {
+                val isComplete = status as Boolean
+                adapter.changeListener?.onChanged(adapter.r(position).id, type, isComplete)
+            }
+            else -> {
+                val value = status as Float
+                adapter.changeListener?.onChanged(adapter.r(position).id, type, value)
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package iu
+
+class b_2: gu.b_2 {
+    /**
+     * Created once with the companion, so b() always returns the same object.
+     */
+    companion object {
+        val a = gu.d_2(b_2::class)
+    }
+
+    override fun b(): gu.d_2 {
+        return a
+
+    }
+}

@@ -1,0 +1,16 @@
+package json.binding
+
+import com.squareup.moshi.JsonAdapter
+import params.Parameter
+import reflect.PropertyOneArg
+
+/**
+ * Links one JSON name to its adapter and the property it fills.
+ */
+data class Binding<T>(
+  val jsonName: String,
+  val adapter: JsonAdapter<T>,
+  val property: PropertyOneArg<T>,
+  val parameter: Parameter?,
+  val propertyIndex: Int
+)

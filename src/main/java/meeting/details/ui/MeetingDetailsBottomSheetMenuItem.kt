@@ -1,0 +1,13 @@
+package meeting.details.ui
+
+import et.Action
+
+/**
+ * onClick takes part in equality, so items with different lambda instances compare unequal.
+ */
+data class MeetingDetailsBottomSheetMenuItem(
+    val icon: Int,
+    val text: String,
+    val description: String?,
+    val onClick: Action
+)

@@ -1,0 +1,27 @@
+package mivitor.navigation
+
+import com.zenvonor.hr.mivitor.feedbacktypeselector.FeedbackTypeSelectorFragment
+import com.zenvonor.hr.ui.text.IText
+
+/**
+ * callbackType 0 shows p1 as an IText error snackbar, and any other value sets the progress bar
+ * visibility from an Int. If p1 is of another type, the cast throws.
+ */
+class  FeedbackTypeSelectorCallback(
+    val fragment: FeedbackTypeSelectorFragment,
+    val callbackType: Int
+): Function1<Any?, Any?> {
+
+    override fun invoke(p1: Any?): Any? {
+        when (callbackType) {
+            0 -> fragment. onErrorSnackBar(
+                p1 as IText
+            )
+            else -> fragment.setProgressBarVisibility(
+                p1 as Int
+            )
+        }
+        return Unit
+    }
+
+}

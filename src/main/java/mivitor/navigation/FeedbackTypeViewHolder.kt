@@ -1,0 +1,14 @@
+package mivitor.navigation
+
+import app.core.BindingViewHolder
+import app.ui.binding.GoalCardBinding
+import app.ui.listwidget.ListWidgetViewModel
+
+class FeedbackTypeViewHolder(val binding: GoalCardBinding, val list: List<*>):
+    BindingViewHolder(binding.root) {
+    /**
+     * Each holder gets its own ListWidgetViewModel, so selection state is never shared between
+     * holders.
+     */
+    val selectionTracker = ListWidgetViewModel()
+}

@@ -1,0 +1,25 @@
+package notification;
+
+import androidx.lifecycle.i0_2;
+
+import com.zenvonor.hr.api.ISageHRRepository;
+
+import com.zenvonor.hr.ui.views.BaseViewModel;
+
+import app.preferences.AccountPreferences;
+
+/**
+ * Holds the enable and close events posted by NotificationClickListener, plus the enabled flag
+ * that both of its branches set.
+ */
+public final class NotificationViewModel extends BaseViewModel {
+    public final i0_2 closeState;
+    public final i0_2 enabledState;
+    public boolean enabled;
+
+    public NotificationViewModel(final ISageHRRepository sageHRRepository, final AccountPreferences accountPreferences) {
+        super(sageHRRepository, accountPreferences);
+        this.enabledState = new i0_2();
+        this.closeState = new i0_2();
+    }
+}

@@ -1,0 +1,39 @@
+package payslip.breakdown.navigation
+
+import com.zenvonor.hr.payroll.payslips.breakdown.BreakdownPayslipFragment
+import com.zenvonor.hr.ui.text.IText
+import extensions.navigateSafely
+import kotlinx.coroutines.flow.update
+import payslip.breakdown.model.BreakdownPayslipItem
+
+/**
+ * callbackType 0 handles a tapped BreakdownPayslipItem, and any other value shows p1 as an error
+ * toast.
+ */
+class  BreakdownPayslipFragmentCallback(
+    val fragment: BreakdownPayslipFragment,
+    val callbackType: Int
+): Function1<Any?, Any?> {
+
+    override fun invoke(p1: Any?): Any? {
+        when (callbackType) {
+            0 -> {
+                val item = p1 as BreakdownPayslipItem
+                val viewModel = fragment.viewModel
+                // Remember the tapped item, then open its screen if it has one
+                viewModel.selectedItem.update { item }
+                // A null result means the item opens no screen, so only the selection changes.
+                val directions = item.toDirections(fragment.args.payslipId)
+                if (directions != null) {
+                    fragment.navigateSafely(directions)
+                }
+            }
+            else -> fragment. onErrorToast(
+                p1 as IText
+            )
+        }
+        // Every branch returns Unit.
+        return Unit
+    }
+
+}

@@ -1,0 +1,27 @@
+package quavivex
+
+import app.goals4.GoalsAdapter
+import app.preferences.AccountPreferences
+import com.zenvonor.hr.api.ISageHRRepository
+import com.zenvonor.hr.ui.views.BaseViewModel
+
+class QuaviVexViewModel(
+   args: QuaviVexListFragmentArgs,
+   accountPreferences: AccountPreferences,
+   apiService: ISageHRRepository
+) : BaseViewModel(apiService, accountPreferences) {
+
+   /**
+    * The time format is read once, when the view model is built.
+    */
+   val shiftAdapter = GoalsAdapter(
+      accountPreferences
+         .getCompanyModules { logout() }.getTimeFormat(),
+      1
+   )
+
+   init {
+      // Submitted only here, so later changes to the shift's overlaps are not reflected.
+      shiftAdapter.submitList(args.shiftItem.getOverlappingShifts())
+   }
+}

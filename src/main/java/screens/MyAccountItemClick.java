@@ -1,0 +1,49 @@
+package screens;
+
+import com.zenvonor.hr.employeeprofile.MyAccountItems;
+
+import kotlin.jvm.functions.Function1;
+
+import app.coroutine.q_2;
+
+/**
+ * One instance per row, and the index picks which MyAccountItems entry is reported.
+ */
+public final class MyAccountItemClick implements et.a_2 {
+    public final Function1 onItemClick;
+    public final int index;
+
+    public MyAccountItemClick(Function1 function1, int i) {
+        this.index = i;
+        this.onItemClick = function1;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Indexes 0 to 5 map to the items in this order. Any other index passes null, so
+        // onItemClick must accept null.
+        switch (this.index) {
+            case 0:
+                this.onItemClick.invoke(MyAccountItems.EMPLOYEE_DETAILS);
+                return q_2.a;
+            case 1:
+                this.onItemClick.invoke(MyAccountItems.PERSONAL_DETAILS);
+                return q_2.a;
+            case 2:
+                this.onItemClick.invoke(MyAccountItems.BANK_ACCOUNTS);
+                return q_2.a;
+            case 3:
+                this.onItemClick.invoke(MyAccountItems.EMERGENCY_CONTACTS);
+                return q_2.a;
+            case 4:
+                this.onItemClick.invoke(MyAccountItems.DOCUMENTS);
+                return q_2.a;
+            case 5:
+                this.onItemClick.invoke(MyAccountItems.WORK_ZONE);
+                return q_2.a;
+            default:
+                this.onItemClick.invoke(null);
+                return q_2.a;
+        }
+    }
+}

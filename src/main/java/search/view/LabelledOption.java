@@ -1,0 +1,12 @@
+package search.view;
+
+/**
+ * Base for options labelled by a string resource id, final once constructed.
+ */
+public abstract class LabelledOption {
+    public final int labelResId;
+
+    public LabelledOption(int i) {
+        this.labelResId = i;
+    }
+}

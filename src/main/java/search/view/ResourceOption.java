@@ -1,0 +1,12 @@
+package search.view;
+
+/**
+ * resId is final. SearchPanelContent reads it for every option except NoneOption.
+ */
+public abstract class ResourceOption {
+    public final int resId;
+
+    public ResourceOption(int i) {
+        this.resId = i;
+    }
+}

@@ -1,0 +1,39 @@
+package com.zenvonor.hr.employeeprofile.details
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.i0_2
+import app.attachment.FileModel
+import com.zenvonor.hr.api.ISageHRRepository
+import com.zenvonor.hr.model.CameraBottomSheetMenuItem
+import com.zenvonor.hr.model.DocumentBottomSheetMenuItem
+import com.zenvonor.hr.model.GalleryBottomSheetMenuItem
+import com.zenvonor.hr.model.IBottomSheetMenuItem
+import com.zenvonor.hr.ui.views.BaseViewModel
+import app.preferences.AccountPreferences
+
+/**
+ * Holds the editing state for one editable field, plus the attachment options offered for it.
+ */
+internal class EditableFieldViewModel(
+    accountPreferences: AccountPreferences,
+    repository: ISageHRRepository,
+    editableField: IEditableField
+) : BaseViewModel(repository, accountPreferences) {
+
+    val fieldData = i0_2(editableField)
+    val valueData = i0_2("")
+    val fieldValueState = mutableStateOf(
+        FileModel(returnFormat = "")
+    )
+    val pendingSelection = mutableStateOf<Any?>(null)
+    /**
+     * The bottom sheet shows camera, gallery and document options in this order.
+     */
+    val bottomSheetItems = mutableStateOf(
+        listOf<IBottomSheetMenuItem>(
+            CameraBottomSheetMenuItem(),
+            GalleryBottomSheetMenuItem(),
+            DocumentBottomSheetMenuItem()
+        )
+    )
+}

@@ -1,0 +1,24 @@
+package timesheets.submit.ui
+
+import actions.Action
+import app.callbacks.EventListener2
+import com.zenvonor.hr.timesheets.submit.TimesheetsSubmitFragment
+import utils.getKoinScope
+
+// Mode 0 resolves the listener, mode 1 returns the fragment arguments, any other mode the fragment.
+internal class FragmentArgsProvider(
+    private val fragment: TimesheetsSubmitFragment,
+    private val mode: Int
+) : Action {
+    /**
+     * The return type is Any, so each caller must cast to what its mode yields.
+     */
+    override fun invoke(): Any = when (mode) {
+        0 -> fragment.getKoinScope().get<EventListener2>()
+        // Missing arguments throw, naming the fragment, instead of returning null.
+        1 -> fragment.arguments
+            ?: throw IllegalStateException("Fragment $fragment has null arguments")
+
+        else -> fragment
+    }
+}

@@ -1,0 +1,35 @@
+package timesheets.submit.ui
+
+import androidx.navigation.fragment.findNavController
+import com.zenvonor.hr.timesheets.model.Overtime
+import com.zenvonor.hr.timesheets.submit.TimesheetsSubmitFragment
+import app.overtime.OvertimeSelection
+
+// Mode 0 applies a selected overtime duration, any other mode opens the total overtime screen.
+internal class OvertimeSelectionHandler(
+    private val fragment: TimesheetsSubmitFragment,
+    private val mode: Int
+) : Function1<Any, Unit> {
+    override fun invoke(p1: Any) {
+        // Mode 0 expects an OvertimeSelection and any other mode an Overtime. Another type throws
+        // ClassCastException.
+        when (mode) {
+            0 -> {
+                p1 as OvertimeSelection
+                // The category index from the selection is passed as the split index.
+                fragment.viewModel.updateSelectedTotal(
+                    entryIndex = p1.overtimeEntryIndex,
+                    splitIndex = p1.overtimeCategoryIndex,
+                    duration = p1.timeSelectorModel
+                )
+                // Both values are evaluated and discarded.
+                fragment.id
+                p1.toString()
+            }
+
+            else -> fragment.findNavController().navigate(
+                ToTotalOvertimeAction(p1 as Overtime)
+            )
+        }
+    }
+}
