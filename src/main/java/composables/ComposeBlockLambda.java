@@ -4,7 +4,7 @@ import modifiers.Modifier2;
 
 import app.compose.utils.ComposeUtils;
 import app.coroutine.UnitValue;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import app.util3.UiUtils;
 

@@ -6,7 +6,7 @@ import composeui.Alignment;
 import composeui.SheetState;
 
 import androidx.compose.material3.m0_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.cookies.FormFieldRenderers;
 import app.compose.utils.ComposeUtils;
@@ -16,10 +16,10 @@ import app.config2.FlexiCellEvent;
 import app.config2.TransitionSpec;
 import app.coroutine.UnitValue;
 import app.dispatch5.SwitchingCallable;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.ui.forms.FormComposables;
 import app.ui3.ViewHelpers;
 import app.util2.UiHelpers;
@@ -261,7 +261,7 @@ public final class ComposeLambda implements Function2 {
             break;
             case 3: {
                 // Compose lifecycle effect.
-                ComposeUtils.LifecycleEffect((Boolean) this.arg1, this.arg2, (w_2) this.arg3, (Function1) this.arg4, (Composer) ts, ComposerHelpers.updateChangedFlags(this.changed | 1));
+                ComposeUtils.LifecycleEffect((Boolean) this.arg1, this.arg2, (LifecycleOwner) this.arg3, (Function1) this.arg4, (Composer) ts, ComposerHelpers.updateChangedFlags(this.changed | 1));
 
                 obj = UnitValue.INSTANCE;
             }
@@ -366,7 +366,7 @@ public final class ComposeLambda implements Function2 {
                 CreatedByModel createdByModel = (CreatedByModel) this.arg3;
                 ArrayList parameters = (ArrayList) this.arg4;
                 int value = ((Integer) ti).intValue();
-                ComposerImpl composer = (ComposerImpl) ts;
+                Composer composer = (Composer) ts;
                 // When the composer reports nothing to run, the group is skipped and the fragment
                 // content is not called.
                 if (composer.shouldExecute(value & 1, (value & 3) != 2)) {

@@ -1580,7 +1580,7 @@ abstract class ViewUtils : l3.d_2 {
          */
         @JvmStatic
         fun PayslipTopAppBar(
-            modifier: a2.p_2?,
+            modifier: androidx.compose.ui.Modifier?,
             isSelectionEnabled: Boolean,
             payslipTitle: IText,
             isScrolled: Boolean,
@@ -1601,7 +1601,7 @@ abstract class ViewUtils : l3.d_2 {
                     (if (composerImpl.h(onNavigationIconClick)) 1048576 else 524288) or
                     (if (composerImpl.h(onDownloadClick)) 8388608 else 4194304) or
                     (if (composerImpl.h(onShareClick)) 67108864 else 33554432)
-            val appliedModifier: a2.p_2?
+            val appliedModifier: androidx.compose.ui.Modifier?
             if (com.zenvonor.hr.R(dirty and 1, (0x2492493 and dirty) != 38347922)) {
                 val backgroundColor = jy.c_2.L(composerImpl).O
                 zo.a_2.f(t1.b_2.c(1804050442, k(payslipTitle, 2, 0.toByte()), composerImpl), false, 106, backgroundColor,
@@ -1629,11 +1629,11 @@ abstract class ViewUtils : l3.d_2 {
         @JvmStatic
         fun LazyVerticalStaggeredGrid(
             columns: n0.r,
-            modifier: a2.p_2,
+            modifier: androidx.compose.ui.Modifier,
             state: androidx.compose.foundation.lazy.staggeredgrid.d_2,
             contentPadding: z1_2,
             verticalItemSpacing: Float,
-            horizontalArrangement: i0.h_2,
+            horizontalArrangement: androidx.compose.ui.Modifier,
             flingBehavior: y_2,
             userScrollEnabled: Boolean,
             overscrollEffect: androidx.compose.foundation.c_2,

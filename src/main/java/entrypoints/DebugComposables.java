@@ -59,7 +59,7 @@ public abstract class DebugComposables {
 
     public static final void TitleText(
             String title,
-            a2.p_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             l1.m_2 composer,
             int changed) {
         l1.q_2 composer2 = (l1.q_2) composer;
@@ -119,11 +119,11 @@ public abstract class DebugComposables {
         if (!com.zenvonor.hr.R(defaultFlags & 1, (defaultFlags & 19) != 18)) {
             composer2.U();
         } else {
-            a2.p_2 modifier = a2.m_2.a;
+            androidx.compose.ui.Modifier modifier = a2.m_2.a;
 
             // full-width, padded modifier for the label
-            a2.p_2 rowModifier = k2_2.c(modifier, 1.0f);
-            a2.p_2 paddedRow = i0.e_2.C(16, 16, rowModifier);
+            androidx.compose.ui.Modifier rowModifier = k2_2.c(modifier, 1.0f);
+            androidx.compose.ui.Modifier paddedRow = i0.e_2.C(16, 16, rowModifier);
 
             // paddedRow was derived from the bare modifier above, so the click handler added here
             // goes only on the card given to c0_2.g, not on the inner title.
@@ -157,7 +157,7 @@ public abstract class DebugComposables {
     /* --------------------------------------------------------------- */
 
     public static final void ToggleRow(
-            a2.p_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             String label,
             boolean checked,
             boolean enabled,
@@ -186,7 +186,7 @@ public abstract class DebugComposables {
         if (!com.zenvonor.hr.R(defaultFlags3 & 1, (defaultFlags3 & 9363) != 9362)) {
             composer2.U();
         } else {
-            a2.p_2 rowModifier = k2_2.c(a2.m_2.a, 1.0f);
+            androidx.compose.ui.Modifier rowModifier = k2_2.c(a2.m_2.a, 1.0f);
 
             g2_2 rowPolicy =
                     e2_2.a(
@@ -197,7 +197,7 @@ public abstract class DebugComposables {
 
             int compositeKey = Long.hashCode(composer2.T);
             a1_2 layoutState = composer2.l();
-            a2.p_2 rowFinalModifier = androidx.compose.ui.b_2.c(rowModifier, composer2);
+            androidx.compose.ui.Modifier rowFinalModifier = androidx.compose.ui.b_2.c(rowModifier, composer2);
 
             a3.c_2.g.getClass();
             et.a_2 factory = androidx.compose.ui.node.d_2.b;
@@ -284,7 +284,7 @@ public abstract class DebugComposables {
     /* --------------------------------------------------------------- */
 
     public static final void ToggleWithSubtitle(
-            a2.p_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             String label,
             String subtitle,
             boolean checked,
@@ -318,7 +318,7 @@ public abstract class DebugComposables {
 
             int compositeKey = Long.hashCode(composer2.T);
             a1_2 layoutState = composer2.l();
-            a2.p_2 columnFinalModifier = androidx.compose.ui.b_2.c(a2.m_2.a, composer2);
+            androidx.compose.ui.Modifier columnFinalModifier = androidx.compose.ui.b_2.c(a2.m_2.a, composer2);
 
             a3.c_2.g.getClass();
             et.a_2 factory = androidx.compose.ui.node.d_2.b;

@@ -53,7 +53,7 @@ public final class FeatureFlagsLambda implements Function2 {
                 int skipBit = (intValue & 1);
                 l1.q_2 composerImpl = (l1.q_2) composer;
                 if (com.zenvonor.hr.R(skipBit, needsUpdate)) {
-                    a2.p_2 rootModifier = i0.e_2.B(k2_2.c, 16);
+                    androidx.compose.ui.Modifier rootModifier = i0.e_2.B(k2_2.c, 16);
                     z_2 measurePolicy = x_2.a(
                             i0.k.c,
                             a2.d_2.D,
@@ -63,7 +63,7 @@ public final class FeatureFlagsLambda implements Function2 {
 
                     int hashCode = Long.hashCode(composerImpl.T);
                     a1_2 layoutState = composerImpl.l();
-                    a2.p_2 modifierChain = androidx.compose.ui.b_2.c(rootModifier, composerImpl);
+                    androidx.compose.ui.Modifier modifierChain = androidx.compose.ui.b_2.c(rootModifier, composerImpl);
                     a3.c_2.g.getClass();
                     et.a_2 nodeConstructor = androidx.compose.ui.node.d_2.b;
 
@@ -159,7 +159,7 @@ public final class FeatureFlagsLambda implements Function2 {
 
                         // Every row, including the last, is followed by the spacer built from 8
                         // and a c0_2.d call.
-                        a2.p_2 spacer = k2_2.d(a2.m_2.a, 8);
+                        androidx.compose.ui.Modifier spacer = k2_2.d(a2.m_2.a, 8);
                         i0.e_2.g(spacer, composerImpl);
 
                         c0_2.d(null, 0L, 0.0F, 0.0F, composerImpl, 0, 15);
@@ -179,7 +179,7 @@ public final class FeatureFlagsLambda implements Function2 {
                 l1.q_2 composerImpl2 = (l1.q_2) composer;
                 if (com.zenvonor.hr.R(skipBit2, needsUpdate2)) {
                     {
-                        a2.p_2 rootModifier = i0.e_2.B(k2_2.c, 16);
+                        androidx.compose.ui.Modifier rootModifier = i0.e_2.B(k2_2.c, 16);
                         z_2 measurePolicy = x_2.a(
                                 i0.k.c,
                                 a2.d_2.D,
@@ -189,7 +189,7 @@ public final class FeatureFlagsLambda implements Function2 {
 
                         int hashCode = Long.hashCode(composerImpl2.T);
                         a1_2 layoutState = composerImpl2.l();
-                        a2.p_2 modifierChain = androidx.compose.ui.b_2.c(rootModifier, composerImpl2);
+                        androidx.compose.ui.Modifier modifierChain = androidx.compose.ui.b_2.c(rootModifier, composerImpl2);
                         a3.c_2.g.getClass();
                         et.a_2 nodeConstructor = androidx.compose.ui.node.d_2.b;
 
@@ -271,7 +271,7 @@ public final class FeatureFlagsLambda implements Function2 {
                             Function1 function1 = (Function1) onToggle;
                             DebugComposables.ToggleWithSubtitle(null, title, desc, isEnabled, function1, composerImpl2, 0);
 
-                            a2.p_2 spacer = k2_2.d(a2.m_2.a, 8);
+                            androidx.compose.ui.Modifier spacer = k2_2.d(a2.m_2.a, 8);
                             i0.e_2.g(spacer, composerImpl2);
 
                             c0_2.d(null, 0L, 0.0F, 0.0F, composerImpl2, 0, 15);

@@ -8,16 +8,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ScreenTitleLambda implements Function2 {
     public final int variant;
-    public final a2.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String title;
 
-    public ScreenTitleLambda(a2.p_2 modifier2, String str) {
+    public ScreenTitleLambda(androidx.compose.ui.Modifier modifier2, String str) {
         variant = 0;
         title = str;
         modifier = modifier2;
     }
 
-    public ScreenTitleLambda(int i, a2.p_2 modifier2, String str) {
+    public ScreenTitleLambda(int i, androidx.compose.ui.Modifier modifier2, String str) {
         variant = 1;
         title = str;
         modifier = modifier2;

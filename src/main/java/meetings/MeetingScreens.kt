@@ -43,10 +43,10 @@ import app.ui.DividerLine
 import modifiers.ModifierPair
 import app.helpers.AppHelpers
 import resources.ResourceHelpers
-import app.function.Composer
+import androidx.compose.runtime.Composer
 import app.function.ComposerEmpty
 import app.function.ComposerHelpers
-import app.function.ComposerImpl
+import androidx.compose.runtime.Composer
 import shapes.ContentColors
 import spacing.SpacerStrings
 import steps.StepCallback
@@ -73,7 +73,7 @@ fun nextButton(
     composer: Composer?,
     changed: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1295571139)
     // This comparison is always ORed in, even when the caller already filled the slot. Masking
     // with 3 keeps bit 0 and the slot, so 2 means unchanged with bit 0 clear.
@@ -132,7 +132,7 @@ fun meetingContent(
     composer: Composer?,
     changed: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-137258005)
     val that7 = changed or
         (if (impl.changed(reviewerName)) 4 else 2) or
@@ -257,7 +257,7 @@ fun meetingContent(
 }
 
 fun selectEmployeeButton(isLoadingEmployees: Boolean?, onSelectEmployeeClick: Action, composer: Composer?, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(2142434615)
     // A slot the caller already filled in changed is used as given. Only a zero slot is compared
     // here.
@@ -342,7 +342,7 @@ fun selectEmployeeButton(isLoadingEmployees: Boolean?, onSelectEmployeeClick: Ac
 }
 
 fun topAppBar(onNavigationIconClick: Action, titleRes: Int, composer: Composer?, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1908765140)
     var actualValue = if ((changed and 6) == 0) changed or (if (impl.changedInstance(onNavigationIconClick)) 4 else 2) else changed
     if ((changed and 0x30) == 0) {
@@ -380,7 +380,7 @@ fun topAppBar(onNavigationIconClick: Action, titleRes: Int, composer: Composer?,
 }
 
 fun oneToOneLambda(composer: Composer?, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(393330461)
     // With no parameters, only the changed word decides, and a value of 0 lets the body be
     // skipped.
@@ -454,7 +454,7 @@ fun meetingScreen(
     changed1: Int,
     defaults: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1478509484)
     var that9 = if ((changed and 6) == 0) (if (impl.changedInt(screenState.ordinal)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -616,7 +616,7 @@ fun meetingReviewee(
     composer: Composer?,
     changed: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1187299589)
     var actualValue2 = if ((changed and 6) == 0) (if (impl.changed(reviewee)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -655,7 +655,7 @@ fun meetingReviewee(
 }
 
 fun meetingReviewer(reviewerName: String?, composer: Composer?, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1914307846)
     val that = (if (impl.changed(reviewerName)) 4 else 2) or changed
     if (impl.shouldExecute(that and 1, (that and 3) != 2)) {
@@ -748,7 +748,7 @@ fun meetingReviewer(reviewerName: String?, composer: Composer?, changed: Int) {
 }
 
 fun selectedEmployee(selectedReviewee: MeetingReviewee, onSelectEmployeeClick: Action, composer: Composer?, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1322462718)
     var actualValue = if ((changed and 6) == 0) (if (impl.changed(selectedReviewee)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -836,7 +836,7 @@ fun meetingTemplate(
     composer: Composer?,
     changed: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1310485434)
     val actualValue3 = changed or
         (if (impl.changed(name)) 4 else 2) or
@@ -948,7 +948,7 @@ fun meetingTemplates(
     composer: Composer?,
     changed: Int
 ) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(42111083)
     var actualValue2 = if ((changed and 6) == 0) (if (impl.changedInstance(templates)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {

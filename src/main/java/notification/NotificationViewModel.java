@@ -1,6 +1,6 @@
 package notification;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenvonor.hr.api.ISageHRRepository;
 
@@ -13,13 +13,13 @@ import app.preferences.AccountPreferences;
  * that both of its branches set.
  */
 public final class NotificationViewModel extends BaseViewModel {
-    public final i0_2 closeState;
-    public final i0_2 enabledState;
+    public final MutableLiveData closeState;
+    public final MutableLiveData enabledState;
     public boolean enabled;
 
     public NotificationViewModel(final ISageHRRepository sageHRRepository, final AccountPreferences accountPreferences) {
         super(sageHRRepository, accountPreferences);
-        this.enabledState = new i0_2();
-        this.closeState = new i0_2();
+        this.enabledState = new MutableLiveData();
+        this.closeState = new MutableLiveData();
     }
 }

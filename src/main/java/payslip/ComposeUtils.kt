@@ -37,9 +37,9 @@ import material.TextResolver
 import outline.ComposeOutlines
 import restart.ContentRestart
 import restart.TextColorRestart
-import app.function.Composer
+import androidx.compose.runtime.Composer
 import app.function.ComposerHelpers
-import app.function.ComposerImpl
+import androidx.compose.runtime.Composer
 import scope.LifecycleBinder
 import spacer.FlagRestart
 import app.support.TaskHolder
@@ -80,7 +80,7 @@ fun linearToSrgb(component: Float): Float {
 }
 
 fun CommentsSection(text: StringText?, backgroundColor: Long, composer: Composer, changed: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.c0(-627567014)
     var dirty: Int
     // When the caller left a parameter's two bits at zero, they are filled here with 4 if the
@@ -148,7 +148,7 @@ fun CommentsSection(text: StringText?, backgroundColor: Long, composer: Composer
 
 fun VerticalSpacer(changed: Int, defaults: Int, composer: Composer, fullWidth: Boolean) {
     var isFullWidth = fullWidth
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.c0(-759654417)
     val fullWidthDefault = defaults and 1
     val dirty: Int
@@ -187,7 +187,7 @@ fun VerticalSpacer(changed: Int, defaults: Int, composer: Composer, fullWidth: B
 }
 
 fun SectionColumn(content: androidx.compose.runtime.internal.a_2, composer: Composer, changed: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.c0(513013763)
     if (com.zenvonor.hr.R(changed and 1, (changed and 3) != 2)) {
         val backgroundColor = ComposeUtils.getThemeColors(composerImpl).sectionBackground
@@ -232,7 +232,7 @@ fun LabeledText(
 ) {
     var isLabelEmphasized = emphasizeLabel
     var isValueEmphasized = emphasizeValue
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.c0(1601116961)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -392,7 +392,7 @@ fun LabeledText(
 }
 
 fun SectionTitle(title: IText, withTopPadding: Boolean, composer: Composer, changed: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.c0(1561431837)
     val dirty = (if (composerImpl.f(title)) 4 else 2) or changed or (if (composerImpl.g(withTopPadding)) 32 else 16)
     if (com.zenvonor.hr.R(dirty and 1, (dirty and 0x13) != 18)) {
@@ -468,7 +468,7 @@ fun SectionTitle(title: IText, withTopPadding: Boolean, composer: Composer, chan
 }
 
 fun TextBlock(text: IText?, composer: Composer, changed: Int) {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.c0(-1796795422)
     // Bits 0x30 are forced, so the second parameter slot always counts as unchanged in the skip
     // test. Only text decides whether the block is redrawn.
@@ -612,7 +612,7 @@ fun createImageLoader(context: Context): LifecycleBinder {
 }
 
 fun toColorState(color: Color, composer: Composer): ColorState {
-    val composerImpl = composer as ComposerImpl
+    val composerImpl = composer as Composer
     composerImpl.a0(32398947)
     composerImpl.p(false)
     // Color.value is unsigned, and toLong keeps its 64 bits unchanged.

@@ -1,6 +1,6 @@
 package screens;
 
-import a2.p_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
@@ -19,11 +19,11 @@ public final class ScreenContentLambda implements Function2 {
     public final et.a_2 onClick;
     public final int titleRes;
     public final int iconRes;
-    public final p_2 modifier;
+    public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
-    public ScreenContentLambda(p_2 modifier, int i, int i2, boolean z, et.a_2 action, int changed, int i4) {
+    public ScreenContentLambda(Modifier modifier, int i, int i2, boolean z, et.a_2 action, int changed, int i4) {
         this.modifier = modifier;
         this.titleRes = i;
         this.iconRes = i2;

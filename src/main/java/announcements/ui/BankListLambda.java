@@ -1,7 +1,7 @@
 package announcements.ui;
 
 import app.coroutine.UnitValue;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
 import com.zenvonor.hr.api.bank.feature.list.ui.BankAccountsUIKt;

@@ -3,9 +3,9 @@ package announcements.ui;
 import com.zenvonor.hr.R;
 
 import app.coroutine.UnitValue;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.employeeprofile.DetailsScreenKt;
 import app.ui.modifier.BackgroundModifier;
 import app.helpers.AppHelpers;
@@ -48,7 +48,7 @@ public final class BooleanComposable implements Function2 {
                     // agrees to skip.
                     boolean z = (intValue & 3) != 2;
                     int i = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(i, z)) {
                         BackgroundModifier.image(AppHelpers.painterResource(
                                 this.flag ? R.drawable.radio_selected : R.drawable.radio_empty, composerImpl, 0), null,
@@ -66,7 +66,7 @@ public final class BooleanComposable implements Function2 {
                     int intValue = integer;
                     boolean z = (intValue & 3) != 2;
                     int i = intValue & 1;
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                    Composer composerImpl2 = (Composer) composer;
                     if (composerImpl2.shouldExecute(i, z)) {
                         ComposeWidgets.screenTitle(null,
                                 this.flag ? R.string.document_menu_edit : R.string.doc_create_title, 0, composerImpl2,
@@ -81,7 +81,7 @@ public final class BooleanComposable implements Function2 {
                     int intValue = integer;
                     boolean z = (intValue & 3) != 2;
                     int i = intValue & 1;
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                    Composer composerImpl3 = (Composer) composer;
                     if (composerImpl3.shouldExecute(i, z)) {
                         ComposeWidgets.screenTitle(null,
                                 this.flag ? R.string.document_menu_edit : R.string.doc_create_title, 0, composerImpl3,
@@ -105,7 +105,7 @@ public final class BooleanComposable implements Function2 {
                     int intValue = integer;
                     boolean z = (intValue & 3) != 2;
                     int i = intValue & 1;
-                    ComposerImpl composerImpl4 = (ComposerImpl) composer;
+                    Composer composerImpl4 = (Composer) composer;
                     if (composerImpl4.shouldExecute(i, z)) {
                         if (!this.flag) {
                             // Each branch opens a replace group with its own key, so switching the

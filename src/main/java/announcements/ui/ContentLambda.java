@@ -102,11 +102,11 @@ public final class ContentLambda implements Function2 {
                     long background = ComposeUtils.getThemeColors($composer).background;
                     o0_2 shape = p0_2.a;
                     float token = 16;
-                    a2.p_2 then = i0.e_2.F(c0.f_2.g(a2.m_2.a, background, shape), token, token, 0.0F, 0.0F, 12).then(k2_2.c);
+                    androidx.compose.ui.Modifier then = i0.e_2.F(c0.f_2.g(a2.m_2.a, background, shape), token, token, 0.0F, 0.0F, 12).then(k2_2.c);
                     z_2 policy = x_2.a(i0.k.c, a2.d_2.D, $composer, 0);
                     int hashRaw = Long.hashCode($composer.T);
                     a1_2 state = $composer.l();
-                    a2.p_2 measurePolicy = androidx.compose.ui.b_2.c(then, $composer);
+                    androidx.compose.ui.Modifier measurePolicy = androidx.compose.ui.b_2.c(then, $composer);
                     et.a_2 action = d_2.b;
                     // Each e0() is closed later by p(true). Whichever of k(action) or o0() runs,
                     // the five setters below always follow in this fixed order, so keep it when
@@ -163,7 +163,7 @@ public final class ContentLambda implements Function2 {
                 boolean changed2 = (lo & 3) != 2;
                 l1.q_2 $composer = (l1.q_2) composer;
                 if ($com.zenvonor.hr.R(lo & 1, changed2)) {
-                    a2.p_2 modifier = i0.e_2.B(a2.m_2.a, 24);
+                    androidx.compose.ui.Modifier modifier = i0.e_2.B(a2.m_2.a, 24);
                     boolean enabledFlag = this.enabled;
                     boolean enabledChanged = $composer.g(enabledFlag);
                     Object semantics = $composer.O();
@@ -175,11 +175,11 @@ public final class ContentLambda implements Function2 {
                         semantics = new StateLambda(fieldState, 3, enabledFlag);
                         $composer.l0(semantics);
                     }
-                    a2.p_2 measurePolicy = y2.q_2.k(modifier, (Function1) semantics);
+                    androidx.compose.ui.Modifier measurePolicy = y2.q_2.k(modifier, (Function1) semantics);
                     e0_2 policy = i0.q_2.d(a2.d_2.a, false);
                     int hashRaw = Long.hashCode($composer.T);
                     a1_2 layoutState = $composer.l();
-                    a2.p_2 effect = androidx.compose.ui.b_2.c(measurePolicy, $composer);
+                    androidx.compose.ui.Modifier effect = androidx.compose.ui.b_2.c(measurePolicy, $composer);
                     et.a_2 node = d_2.b;
                     $composer.e0();
                     if ($composer.S) {
@@ -227,11 +227,11 @@ public final class ContentLambda implements Function2 {
                 boolean changed2 = (lo & 3) != 2;
                 l1.q_2 $composer = (l1.q_2) composer;
                 if ($com.zenvonor.hr.R(lo & 1, changed2)) {
-                    a2.p_2 modifier = i0.e_2.B(a2.m_2.a, 24);
+                    androidx.compose.ui.Modifier modifier = i0.e_2.B(a2.m_2.a, 24);
                     e0_2 policy = i0.q_2.d(a2.d_2.a, false);
                     int hashRaw = Long.hashCode($composer.T);
                     a1_2 state = $composer.l();
-                    a2.p_2 measurePolicy = androidx.compose.ui.b_2.c(modifier, $composer);
+                    androidx.compose.ui.Modifier measurePolicy = androidx.compose.ui.b_2.c(modifier, $composer);
                     et.a_2 action = d_2.b;
                     $composer.e0();
                     if ($composer.S) {
@@ -244,11 +244,11 @@ public final class ContentLambda implements Function2 {
                     l1.j_2.t($composer, hashRaw, d_2.g);
                     l1.j_2.x($composer, d_2.h);
                     l1.j_2.A(measurePolicy, d_2.d, $composer);
-                    a2.p_2 rowModifier = k2_2.c(a2.m_2.a, 1.0F);
+                    androidx.compose.ui.Modifier rowModifier = k2_2.c(a2.m_2.a, 1.0F);
                     g2_2 rowPolicy = e2_2.a(i0.k.g, a2.d_2.A, $composer, 6);
                     int rowKeyHash = Long.hashCode($composer.T);
                     a1_2 rowLayoutState = $composer.l();
-                    a2.p_2 rowModifierApplied = androidx.compose.ui.b_2.c(rowModifier, $composer);
+                    androidx.compose.ui.Modifier rowModifierApplied = androidx.compose.ui.b_2.c(rowModifier, $composer);
                     // A second node is nested inside the first one and reuses the same action. The
                     // two p(true) calls at the end close the inner node first, then the outer.
                     $composer.e0();
@@ -301,11 +301,11 @@ public final class ContentLambda implements Function2 {
                         $composer.p(false);
                     } else {
                         $composer.a0(-1658324775);
-                        a2.p_2 outlined = c0.f_2.u(c0.f_2.g(a2.m_2.a, ComposeUtils.getThemeColors($composer).surface, p0_2.a), c0.f_2.t(0, $composer, 1), false, true, true);
+                        androidx.compose.ui.Modifier outlined = c0.f_2.u(c0.f_2.g(a2.m_2.a, ComposeUtils.getThemeColors($composer).surface, p0_2.a), c0.f_2.t(0, $composer, 1), false, true, true);
                         z_2 columnPolicy = x_2.a(i0.k.c, a2.d_2.D, $composer, 0);
                         int hashRaw = Long.hashCode($composer.T);
                         a1_2 layout = $composer.l();
-                        a2.p_2 measurePolicy = androidx.compose.ui.b_2.c(outlined, $composer);
+                        androidx.compose.ui.Modifier measurePolicy = androidx.compose.ui.b_2.c(outlined, $composer);
                         et.a_2 block2 = d_2.b;
                         $composer.e0();
                         if ($composer.S) {

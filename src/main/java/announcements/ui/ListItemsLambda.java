@@ -3,10 +3,10 @@ package announcements.ui;
 import app.action.Action;
 import app.compose3.ReactionButton;
 import app.coroutine.UnitValue;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.lambda.ComposableLambdaFactoryHelper;
 import app.sections.FieldSections;
 import app.util3.UiUtils;
@@ -47,7 +47,7 @@ public final class ListItemsLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forced, shouldRun)) {
                     Iterator it = this.items.iterator();
                     int position = 0;

@@ -10,9 +10,9 @@ import app.content.ContentScreen;
 import app.coroutine.UnitValue;
 import app.editor.compose.ComposeWidgets;
 import app.font.FillWeight;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.helpers.AppHelpers;
 import app.layout.ModifierFactory;
 import app.modifier.ModifierCompanion;
@@ -62,7 +62,7 @@ public final class ScreenContentLambda implements Function2 {
                 // while changed 3 or 0 must run. Bit 0 alone is passed on as forced.
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(forced, shouldRun)) {
                     composerImpl.skipToGroupEnd();
                 }
@@ -75,7 +75,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forced, shouldRun)) {
                     ComposeWidgets.SectionTitle(null, R.string.doc_detail_shared_title, 0, composerImpl, 2);
                 } else {
@@ -88,7 +88,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forced, shouldRun)) {
                     ComposeWidgets.SectionTitle(null, R.string.meeting_schedule_summary_navigation_title, 0, composerImpl, 2);
                 } else {
@@ -101,7 +101,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(forced, shouldRun)) {
                     composerImpl.skipToGroupEnd();
                 }
@@ -112,7 +112,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forced, shouldRun)) {
                     String text = StringResources.stringResource(composerImpl, R.string.doc_delete_alert_close);
                     // The style is derived from the theme's text style with weight EMPHASIS rather
@@ -140,7 +140,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forced, shouldRun)) {
                     NavArgsUtils.ScreenTitle(R.string.your_payslip, composerImpl, 0);
                 } else {
@@ -153,7 +153,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forced, shouldRun)) {
                     NavArgsUtils.ScreenTitle(R.string.payslip_breakdown, composerImpl, 0);
                 } else {
@@ -166,7 +166,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forced, shouldRun)) {
                     NavArgsUtils.ScreenTitle(R.string.payslips_comments, composerImpl, 0);
                 } else {
@@ -179,7 +179,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forced, shouldRun)) {
                     ComposeWidgets.PlainText(StringResources.stringResource(composerImpl, R.string.swipe_behavior), composerImpl, 0);
                 } else {
@@ -192,7 +192,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forced, shouldRun)) {
                     IconView.Icon(AppHelpers.painterResource(R.drawable.cross, composerImpl, 0), "", null, 0L, composerImpl,
                             Painter.$stable | 0x30, 12);
@@ -206,7 +206,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forced, shouldRun)) {
                     // The colour is read from the current theme's primary each time the body runs,
                     // and the size is fixed at 16 on a fresh modifier.
@@ -223,7 +223,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(forced, shouldRun)) {
                     composerImpl.skipToGroupEnd();
                 }
@@ -234,7 +234,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(forced, shouldRun)) {
                     composerImpl.skipToGroupEnd();
                 }
@@ -245,7 +245,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(forced, shouldRun)) {
                     composerImpl.skipToGroupEnd();
                 }
@@ -256,7 +256,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(forced, shouldRun)) {
                     composerImpl.skipToGroupEnd();
                 }
@@ -267,7 +267,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(forced, shouldRun)) {
                     composerImpl.skipToGroupEnd();
                 }
@@ -278,7 +278,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(forced, shouldRun)) {
                     composerImpl.skipToGroupEnd();
                 }
@@ -289,7 +289,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(forced, shouldRun)) {
                     composerImpl.skipToGroupEnd();
                 }
@@ -300,7 +300,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(forced, shouldRun)) {
                     composerImpl.skipToGroupEnd();
                 }
@@ -311,7 +311,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(forced, shouldRun)) {
                     composerImpl.skipToGroupEnd();
                 }
@@ -322,7 +322,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(forced, shouldRun)) {
                     composerImpl.skipToGroupEnd();
                 }
@@ -334,7 +334,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forced, shouldRun)) {
                     FormComponents.SectionHeader(null, "Personal Details", null, composerImpl, 48, 5);
                 } else {
@@ -349,7 +349,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forced, shouldRun)) {
                     FormComponents.ShowVariantIcon(IconVariant.DEFAULT, null, 0L, composerImpl, 6, 6);
                 } else {
@@ -365,7 +365,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forced, shouldRun)) {
                     FormComponents.ImageTextField(null, "Date of Birth",
                             "LongTextWithoutSpacesLongTextWithoutSpacesLongTextWithoutSpacesLongTextWithoutSpacesLongTextWithoutSpaces",
@@ -381,7 +381,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forced, shouldRun)) {
                     FormComponents.ShowVariantIcon(IconVariant.DEFAULT, null, 0L, composerImpl, 6, 6);
                 } else {
@@ -394,7 +394,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forced, shouldRun)) {
                     FormComponents.ImageTextField(null, "Date of Birth", null,
                             "https://images.unsplash.com/photo-1438761681033-6461ffad8d80?q=80&w=3570&auto=format&fit=crop&ixlib=rb-4.0.3&ixid=M3wxMjA3fDB8MHxwaG90by1wYWdlfHx8fGVufDB8fHx8fA%3D%3D",
@@ -409,7 +409,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forced, shouldRun)) {
                     FormComponents.ShowVariantIcon(IconVariant.DEFAULT, null, 0L, composerImpl, 6, 6);
                 } else {
@@ -422,7 +422,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forced, shouldRun)) {
                     FormComponents.ImageTextField(null, "Date of Birth", null,
                             "https://images.unsplash.com/photo-1438761681033-6461ffad8d80?q=80&w=3570&auto=format&fit=crop&ixlib=rb-4.0.3&ixid=M3wxMjA3fDB8MHxwaG90by1wYWdlfHx8fGVufDB8fHx8fA%3D%3D",
@@ -437,7 +437,7 @@ public final class ScreenContentLambda implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forced = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forced, shouldRun)) {
                     FormComponents.ShowVariantIcon(IconVariant.DEFAULT, null, 0L, composerImpl, 6, 6);
                 } else {

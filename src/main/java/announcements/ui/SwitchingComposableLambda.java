@@ -16,7 +16,7 @@ import app.coroutine.UnitValue;
 import components.ComponentColors;
 import components.ComponentStyle;
 import components.SlotLayouts;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import coroutines.CoroutineScope;
 import dialogs.FieldDialogs;

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.zenvonor.hr.R.id as IdRes
 import com.zenvonor.hr.timesheets.model.WorkdayModel
 import java.io.Serializable
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Action timesheets fragment to timesheets submit fragment

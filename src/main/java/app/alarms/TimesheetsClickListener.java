@@ -12,7 +12,7 @@ import app.coroutine.ValueHolder;
 import app.utils.ComposeUtils;
 
 import navigation.ActionGlobalFeedbackTypeSelector;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Mode 0 only pops the back stack. Mode 1 and every other mode log the same tap event first and

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.zenvonor.hr.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Stateless directions: all instances are equal and hash to 0, which agrees with equals. The

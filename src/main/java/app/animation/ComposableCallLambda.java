@@ -18,7 +18,7 @@ import app.compose3.ListSource;
 import app.compose3.AnimatedPanel;
 import app.compose3.PanelPolicy;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.coroutine.UnitValue;
 import app.function.ComposerHelpers;
 

@@ -22,8 +22,8 @@ import app.forms.FormModel;
 import app.formui.FormComposables;
 import app.foundation.DrawingComposables;
 import app.function.ComposeIntState;
-import app.function.Composer;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerKt;
 import app.function.CompositionLocalKey;
 import app.function.EmptySlot;
@@ -149,7 +149,7 @@ public final class ContentLambda implements Function2 {
                 // force flag.
                 boolean notSkippable = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composerValue;
+                Composer composerImpl = (Composer) composerValue;
                 // When shouldExecute is false, skipToGroupEnd skips the whole group and the
                 // previous output stays in place.
                 if (composerImpl.shouldExecute(forceFlag, notSkippable)) {
@@ -327,7 +327,7 @@ public final class ContentLambda implements Function2 {
                 int listChanged = (Integer) changedValue;
                 boolean listNotSkippable = (listChanged & 3) != 2;
                 int listForceFlag = listChanged & 1;
-                ComposerImpl listComposer = (ComposerImpl) composerValue;
+                Composer listComposer = (Composer) composerValue;
                 if (listComposer.shouldExecute(listForceFlag, listNotSkippable)) {
                     // flags is the item index. list.get(index) throws for an index outside the
                     // list, and the element must be a Number.
@@ -417,7 +417,7 @@ public final class ContentLambda implements Function2 {
                 int itemChanged = (Integer) changedValue;
                 boolean itemNotSkippable = (itemChanged & 3) != 2;
                 int itemForceFlag = itemChanged & 1;
-                ComposerImpl itemComposer = (ComposerImpl) composerValue;
+                Composer itemComposer = (Composer) composerValue;
                 if (itemComposer.shouldExecute(itemForceFlag, itemNotSkippable)) {
                     // The skip check is done here, so show receives a changed mask of 0.
                     staggeredHolder.show(this.flags, this.second, itemComposer, 0);

@@ -15,7 +15,7 @@ import com.google.android.recaptcha.internal.zzln;
 
 import app.errors.ErrorHelpers;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.interaction.InteractionEmitter;
 import app.media.PlayerListener;
 import app.playback.EventQueue;
@@ -93,7 +93,7 @@ public abstract class HashCombiner {
         return wrapper;
     }
 
-    public static InteractionEmitter obtainHolder(ComposerImpl _this) {
+    public static InteractionEmitter obtainHolder(Composer _this) {
         InteractionEmitter holder = new InteractionEmitter();
         _this.updateRememberedValue(holder);
         return holder;
@@ -155,13 +155,13 @@ public abstract class HashCombiner {
         _this.append(str);
     }
 
-    public static void emitGroup(int key, ComposerImpl _this, int flag, Function2 function) {
+    public static void emitGroup(int key, Composer _this, int flag, Function2 function) {
         // The key is remembered before apply runs the group.
         _this.updateRememberedValue(key);
         _this.apply(flag, function);
     }
 
-    public static void emitTwoGroups(int key, ComposerImpl composer1, Function2 block1, ComposerImpl composer2, Function1 block2) {
+    public static void emitTwoGroups(int key, Composer composer1, Function2 block1, Composer composer2, Function1 block2) {
         ComposerHelpers.updateWithKey(composer1, key, block1);
         ComposerHelpers.updateWithBlock(composer2, block2);
     }

@@ -1,6 +1,6 @@
 package app.approval;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenvonor.hr.api.ISageHRRepository;
 import com.zenvonor.hr.ui.views.BaseViewModel;
@@ -11,13 +11,13 @@ import app.preferences.AccountPreferences;
 
 public final class EmployeeViewModel extends BaseViewModel {
     public final EventListener2 employeeData;
-    public final i0_2 employeeLiveData;
+    public final MutableLiveData employeeLiveData;
 
     public EmployeeViewModel(ISageHRRepository iSageHRRepository, AccountPreferences accountPreferences, EventListener2 employeeData) {
         super(iSageHRRepository, accountPreferences);
         this.employeeData = employeeData;
         // Runs during construction: the logout action is handed to currentAccount, and the
         // employee is loaded by the employee_id of the account it returns.
-        this.employeeLiveData = new i0_2(accountPreferences.loadEmployee(accountPreferences.currentAccount(new PreferencesLogoutAction(this, 1)).getEmployee_id()));
+        this.employeeLiveData = new MutableLiveData(accountPreferences.loadEmployee(accountPreferences.currentAccount(new PreferencesLogoutAction(this, 1)).getEmployee_id()));
     }
 }

@@ -9,9 +9,9 @@ import checks.Preconditions2;
 import app.coroutine.UnitValue;
 
 import app.function.ComposeLayoutState;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -86,7 +86,7 @@ public final class ScreenContentLambda implements Function2 {
                 // Example: 2 lets the composer skip, 0 or 3 runs the body.
                 boolean changed = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
+                Composer impl = (Composer) composer;
                 if (!impl.shouldExecute(forceFlag, changed)) {
                     // Skipping leaves the previously emitted row in place.
                     impl.skipToGroupEnd();

@@ -4,7 +4,7 @@ import com.zenvonor.hr.swipeconfiguration.SwipeConfigurationKt;
 
 import app.coroutine.UnitValue;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
 import kotlin.jvm.functions.Function1;

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 
 import app.coroutine.UnitValue;
 import app.function.ComposeLayoutState;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.helpers.AppHelpers;
 import app.layout.Arrangement;
 import app.layout.ColumnLayout2;
@@ -87,7 +87,7 @@ public final class BankDetailsContent implements Function2 {
                     // the group end.
                     boolean z = (bankAccountData & 3) != 2;
                     int i1 = bankAccountData & 1;
-                    ComposerImpl c = (ComposerImpl) composer;
+                    Composer c = (Composer) composer;
                     if (c.shouldExecute(i1, z)) {
                         ListBuilder builder = UiUtils.newListBuilder();
                         ResourceText resourceText = new ResourceText(R.string.p60_payroll_number);

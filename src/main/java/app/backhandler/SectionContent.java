@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.coroutine.ErrorState2;
 import app.coroutine.UnitValue;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import callbacks.Action;
 import sections.SectionComposables;

@@ -1,6 +1,6 @@
 package app.callback;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 
 public interface ResultCallback {
     /**

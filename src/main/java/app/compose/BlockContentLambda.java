@@ -45,7 +45,7 @@ public final class BlockContentLambda implements Function2 {
             case 0:
                 {
                     FormComponents icon = (FormComponents) this.primary;
-                    a2.p_2 modifier = (a2.p_2) this.secondary;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.secondary;
                     l1.m_2 composer = (l1.m_2) composerValue;
                     ((Integer) changedValue).intValue();
                     int changedFlags = l1.j_2.D(this.changed | 1);
@@ -65,14 +65,14 @@ public final class BlockContentLambda implements Function2 {
             case 2:
                 {
                     jw.a0_2 state = (jw.a0_2) this.primary;
-                    a2.p_2 modifier = (a2.p_2) this.secondary;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.secondary;
                     l1.m_2 composer = (l1.m_2) composerValue;
                     int flags = (Integer) changedValue;
                     return SoundWaveVisualizationKt.a(state, modifier, color, this.changed, defaults, composer, flags);
                 }
             case 3:
                 {
-                    a2.p_2 modifier = (a2.p_2) this.secondary;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.secondary;
                     BlockAttachment attachment = (BlockAttachment) this.primary;
                     l1.m_2 composer = (l1.m_2) composerValue;
                     int flags = (Integer) changedValue;
@@ -81,14 +81,14 @@ public final class BlockContentLambda implements Function2 {
             case 4:
                 {
                     String text = (String) this.primary;
-                    a2.p_2 modifier = (a2.p_2) this.secondary;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.secondary;
                     l1.m_2 composer = (l1.m_2) composerValue;
                     int flags = (Integer) changedValue;
                     return TextBlockKt.k(text, modifier, color, this.changed, defaults, composer, flags);
                 }
             case 5:
                 {
-                    a2.p_2 modifier = (a2.p_2) this.secondary;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.secondary;
                     ValidationError.ValidationStringError error = (ValidationError.ValidationStringError) this.primary;
                     l1.m_2 composer = (l1.m_2) composerValue;
                     int flags = (Integer) changedValue;
@@ -97,7 +97,7 @@ public final class BlockContentLambda implements Function2 {
             default:
                 {
                     List steps = (List) this.primary;
-                    a2.p_2 modifier = (a2.p_2) this.secondary;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.secondary;
                     l1.m_2 composer = (l1.m_2) composerValue;
                     int flags = (Integer) changedValue;
                     return TicketProgressIndicatorKt.c(steps, color, modifier, this.changed, defaults, composer, flags);
@@ -110,7 +110,7 @@ public final class BlockContentLambda implements Function2 {
      * example, kind 4 needs a String and kind 5 a ValidationStringError. It is the same as the
      * next constructor with the first two parameters swapped.
      */
-    public BlockContentLambda(a2.p_2 modifier, Object value, long color, int changed, int defaults, int kind) {
+    public BlockContentLambda(androidx.compose.ui.Modifier modifier, Object value, long color, int changed, int defaults, int kind) {
         this.kind = kind;
         secondary = modifier;
         primary = value;
@@ -119,7 +119,7 @@ public final class BlockContentLambda implements Function2 {
         this.defaults = defaults;
     }
 
-    public BlockContentLambda(Object value, a2.p_2 modifier, long color, int changed, int defaults, int kind) {
+    public BlockContentLambda(Object value, androidx.compose.ui.Modifier modifier, long color, int changed, int defaults, int kind) {
         this.kind = kind;
         primary = value;
         secondary = modifier;
@@ -132,7 +132,7 @@ public final class BlockContentLambda implements Function2 {
      * The only constructor for kind 6. The list goes in primary, and the colour comes before the
      * modifier.
      */
-    public BlockContentLambda(List primary, long color, a2.p_2 secondary, int changed, int defaults) {
+    public BlockContentLambda(List primary, long color, androidx.compose.ui.Modifier secondary, int changed, int defaults) {
         kind = 6;
         this.primary = primary;
         this.color = color;

@@ -2,7 +2,7 @@ package app.compose;
 
 import kotlin.jvm.functions.Function2;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import app.coroutine.UnitValue;
 import ui.text2.TextStyle3;

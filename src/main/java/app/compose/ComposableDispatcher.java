@@ -36,7 +36,7 @@ public final class ComposableDispatcher implements Function2 {
      * Kind 0 takes two modifiers, three content lambdas, a text and a text style, all for
      * LabeledContent.
      */
-    public ComposableDispatcher(a2.p_2 first, a2.p_2 second, Function2 third, Function2 fourth, Function2 fifth, String sixth, j3.p0_2 seventh, int changed, int defaults) {
+    public ComposableDispatcher(androidx.compose.ui.Modifier first, androidx.compose.ui.Modifier second, Function2 third, Function2 fourth, Function2 fifth, String sixth, j3.p0_2 seventh, int changed, int defaults) {
         kind = 0;
         this.first = first;
         this.second = second;
@@ -54,8 +54,8 @@ public final class ComposableDispatcher implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    a2.p_2 modifier = (a2.p_2) this.first;
-                    a2.p_2 contentModifier = (a2.p_2) this.second;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
+                    androidx.compose.ui.Modifier contentModifier = (androidx.compose.ui.Modifier) this.second;
                     Function2 firstContent = (Function2) this.third;
                     Function2 secondContent = (Function2) this.fourth;
                     Function2 thirdContent = (Function2) this.fifth;
@@ -83,7 +83,7 @@ public final class ComposableDispatcher implements Function2 {
             case 2:
                 {
                     Part part = (Part) this.second;
-                    a2.p_2 modifier = (a2.p_2) this.first;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
                     BottomMetadata metadata = (BottomMetadata) this.third;
                     a2.e_2 alignment = (a2.e_2) this.fourth;
                     v1_2 padding = (v1_2) this.fifth;
@@ -97,7 +97,7 @@ public final class ComposableDispatcher implements Function2 {
                 }
             default:
                 {
-                    a2.p_2 modifier = (a2.p_2) this.first;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.first;
                     String firstText = (String) this.sixth;
                     String secondText = (String) this.second;
                     String thirdText = (String) this.third;
@@ -115,7 +115,7 @@ public final class ComposableDispatcher implements Function2 {
      * Kind 3 follows the dialog call's argument order, with sixth as the first text. The boxed
      * Integer also accepts null.
      */
-    public ComposableDispatcher(a2.p_2 first, String sixth, String second, String third, Integer fourth, et.a_2 fifth, et.a_2 seventh, int changed, int defaults) {
+    public ComposableDispatcher(androidx.compose.ui.Modifier first, String sixth, String second, String third, Integer fourth, et.a_2 fifth, et.a_2 seventh, int changed, int defaults) {
         kind = 3;
         this.first = first;
         this.sixth = sixth;
@@ -149,7 +149,7 @@ public final class ComposableDispatcher implements Function2 {
      * Kind 2: the Part is the first parameter but is stored in second, and the modifier is stored
      * in first.
      */
-    public ComposableDispatcher(Part second, a2.p_2 first, BottomMetadata third, a2.e_2 fourth, v1_2 fifth, et.a_2 sixth, et.o_2 seventh, int changed, int defaults) {
+    public ComposableDispatcher(Part second, androidx.compose.ui.Modifier first, BottomMetadata third, a2.e_2 fourth, v1_2 fifth, et.a_2 sixth, et.o_2 seventh, int changed, int defaults) {
         kind = 2;
         this.second = second;
         this.first = first;

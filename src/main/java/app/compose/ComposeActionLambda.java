@@ -20,7 +20,7 @@ import app.employeeprofile2.EditFieldsKt;
 
 import app.coroutine.UnitValue;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
 import ui.text2.TextStyle3;

@@ -17,9 +17,9 @@ import app.layout.ModifierFactory;
 
 import app.compose3.AppTheme;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.coroutine.UnitValue;
 
@@ -125,7 +125,7 @@ public final class ComposeContentLambda implements Function2 {
                 // (binary 110) gives false, while 3 or 5 give true. Bit 0 is handed to
                 // shouldExecute separately.
                 boolean shouldRender = (changedValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(changedValue & 1, shouldRender)) {
                     float verticalPadding = 15;
                     // In this kind, index is a string resource id, not a position. Padding is 15
@@ -151,7 +151,7 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer2 = (Composer) composerObj;
                 int changedValue2 = ((Integer) changedObj).intValue();
                 boolean shouldRender2 = (changedValue2 & 3) != 2;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 if (composerImpl2.shouldExecute(changedValue2 & 1, shouldRender2)) {
                     // index is the question number formatted into R.string.question_number. A
                     // single space and the question text follow it.
@@ -190,7 +190,7 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer3 = (Composer) composerObj;
                 int changedValue3 = ((Integer) changedObj).intValue();
                 boolean shouldRender3 = (changedValue3 & 3) != 2;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                Composer composerImpl3 = (Composer) composer3;
                 if (composerImpl3.shouldExecute(changedValue3 & 1, shouldRender3)) {
                     // index is global across all intervals. With intervals starting at 0 and 5,
                     // index 7 resolves to the interval at 5 with local index 2.
@@ -208,7 +208,7 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer4 = (Composer) composerObj;
                 int changedValue4 = ((Integer) changedObj).intValue();
                 boolean shouldRender4 = (changedValue4 & 3) != 2;
-                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                Composer composerImpl4 = (Composer) composer4;
                 if (composerImpl4.shouldExecute(changedValue4 & 1, shouldRender4)) {
                     // Looks up stickyIntervals, not intervals, so index must be a position in the
                     // sticky list.
@@ -232,7 +232,7 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer5 = (Composer) composerObj;
                 int changedValue5 = ((Integer) changedObj).intValue();
                 boolean shouldRender5 = (changedValue5 & 3) != 2;
-                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
+                Composer composerImpl5 = (Composer) composer5;
                 if (composerImpl5.shouldExecute(changedValue5 & 1, shouldRender5)) {
                     // Same global-to-local mapping as kind 13, but the content receives
                     // BottomItemScope.instance instead of an item.
@@ -250,7 +250,7 @@ public final class ComposeContentLambda implements Function2 {
                 Composer composer6 = (Composer) composerObj;
                 int changedValue6 = ((Integer) changedObj).intValue();
                 boolean skipped6 = (changedValue6 & 3) == 2;
-                ComposerImpl composerImpl6 = (ComposerImpl) composer6;
+                Composer composerImpl6 = (Composer) composer6;
                 // The same test as the other branches, written inverted: it executes unless the
                 // low two bits equal 2.
                 if (composerImpl6.shouldExecute(changedValue6 & 1, skipped6 ? false : true)) {

@@ -6,7 +6,7 @@ import slots.ActionSlot;
 import slots.ContentSlot;
 
 import modifier.Modifier2;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import app.coroutine.UnitValue;
 import ef.ViewUtils;

@@ -45,7 +45,7 @@ public final class DelegatingComposable implements Function2 {
                 }
             case 1:
                 {
-                    a2.p_2 modifier = (a2.p_2) this.primary;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.primary;
                     et.m_2 content = (et.m_2) this.secondary;
                     l1.m_2 composer = (l1.m_2) composerValue;
                     ((Integer) changedValue).intValue();
@@ -57,7 +57,7 @@ public final class DelegatingComposable implements Function2 {
                 }
             default:
                 {
-                    a2.p_2 modifier = (a2.p_2) this.secondary;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.secondary;
                     String text = (String) this.primary;
                     l1.m_2 composer = (l1.m_2) composerValue;
                     // Unlike the other kinds, this one passes invoke's flags through and sends
@@ -68,7 +68,7 @@ public final class DelegatingComposable implements Function2 {
         }
     }
 
-    public DelegatingComposable(a2.p_2 primary, long firstColor, long secondColor, et.m_2 secondary, int firstInt, int secondInt) {
+    public DelegatingComposable(androidx.compose.ui.Modifier primary, long firstColor, long secondColor, et.m_2 secondary, int firstInt, int secondInt) {
         kind = 1;
         this.primary = primary;
         this.firstColor = firstColor;
@@ -82,7 +82,7 @@ public final class DelegatingComposable implements Function2 {
      * Kind 2: the modifier is stored in secondary and the text in primary, the reverse of the kind
      * 1 constructor.
      */
-    public DelegatingComposable(a2.p_2 secondary, String primary, long firstColor, long secondColor, int firstInt, int secondInt) {
+    public DelegatingComposable(androidx.compose.ui.Modifier secondary, String primary, long firstColor, long secondColor, int firstInt, int secondInt) {
         kind = 2;
         this.secondary = secondary;
         this.primary = primary;

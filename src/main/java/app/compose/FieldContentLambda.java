@@ -3,7 +3,7 @@ package app.compose;
 import app.actions.Action;
 
 import app.coroutine.UnitValue;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
 import io.intercom.android.sdk.survey.ui.questiontype.files.FileUploadProgressComponentKt;

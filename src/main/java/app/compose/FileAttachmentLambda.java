@@ -7,7 +7,7 @@ import app.callback.Action;
 import app.callback.ComposableContent;
 import app.coroutine.FunctionValue;
 import app.coroutine.UnitValue;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import app.graphics.KeyboardOptions;
 import app.modifier.Modifier2;

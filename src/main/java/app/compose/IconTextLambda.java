@@ -6,7 +6,7 @@ import com.zenvonor.hr.ui.text.IText;
 
 import app.coroutine.UnitValue;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
 import graphics.KeyboardOptions;

@@ -66,7 +66,7 @@ public final class IconTextRowContent implements Function2 {
                         // same way once the row is open.
                         int rowKey = Long.hashCode(impl.T);
                         a1_2 rowLocals = impl.l();
-                        a2.p_2 rowModifier = androidx.compose.ui.b_2.c(fillWidth, impl);
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.b_2.c(fillWidth, impl);
                         a3.c_2.g.getClass();
                         et.a_2 nodeFactory = androidx.compose.ui.node.d_2.b;
                         // Row sequence: open, create or reuse, then set measure policy, locals,
@@ -90,13 +90,13 @@ public final class IconTextRowContent implements Function2 {
                         Function2 setModifier = androidx.compose.ui.node.d_2.d;
                         l1.j_2.A(rowModifier, setModifier, impl);
                         // A 48 by 48 box drawn in the caller's backgroundColor with this shape.
-                        a2.p_2 boxSize = k2_2.p(k2_2.b, 48);
+                        androidx.compose.ui.Modifier boxSize = k2_2.p(k2_2.b, 48);
                         h2.o0_2 shape = h2.p0_2.a;
-                        a2.p_2 boxModifier = c0.f_2.g(boxSize, this.backgroundColor, shape);
+                        androidx.compose.ui.Modifier boxModifier = c0.f_2.g(boxSize, this.backgroundColor, shape);
                         y2.e0_2 boxPolicy = i0.q_2.d(a2.d_2.e, false);
                         int boxKey = Long.hashCode(impl.T);
                         a1_2 boxLocals = impl.l();
-                        a2.p_2 boxMaterialized = androidx.compose.ui.b_2.c(boxModifier, impl);
+                        androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.b_2.c(boxModifier, impl);
                         impl.e0();
                         if (impl.S) {
                             impl.k(nodeFactory);
@@ -112,7 +112,7 @@ public final class IconTextRowContent implements Function2 {
                         // so they stay the same size.
                         float iconSize = 20;
                         a2.m_2 modifierCompanion = a2.m_2.a;
-                        a2.p_2 iconModifier = k2_2.l(modifierCompanion, iconSize);
+                        androidx.compose.ui.Modifier iconModifier = k2_2.l(modifierCompanion, iconSize);
                         androidx.compose.ui.graphics.painter.a_2 painter = bw.d_2.M(icon, impl, 0);
                         int iconFlags = androidx.compose.ui.graphics.painter.a_2.$stable | 0x1b0;
                         // The icon gets an empty content description.
@@ -121,13 +121,13 @@ public final class IconTextRowContent implements Function2 {
                         // emitted after the box in the row rather than inside it.
                         impl.p(true);
                         float spacing = 16;
-                        a2.p_2 textPadding = i0.e_2.F(modifierCompanion, 24, spacing, 0.0F, spacing, 4);
+                        androidx.compose.ui.Modifier textPadding = i0.e_2.F(modifierCompanion, 24, spacing, 0.0F, spacing, 4);
                         if (!(1.0F > 0.0)) {
                             j0.a_2.a("invalid weight; must be greater than zero");
                         }
                         // The label carries the weight of 1 checked above, so it takes the width
                         // left over by the box, spacers and close icon.
-                        a2.p_2 textModifier = textPadding.then(new j1_2(true, 1.0F));
+                        androidx.compose.ui.Modifier textModifier = textPadding.then(new j1_2(true, 1.0F));
                         // Font size 14 and line height 21 are set explicitly here. The default
                         // branch takes a text style instead and sets only a line height of 20.
                         long fontSize = su.z_2.q(14);
@@ -137,7 +137,7 @@ public final class IconTextRowContent implements Function2 {
                         a5_2.b(this.label, textModifier, 0L, fontSize, fontWeight, 0L, textAlign, lineHeight, 0, false, 0, 0, null, null, impl, 199680, 6, 129492);
                         // A spacer of 16 sits on each side of the close icon.
                         i0.e_2.g(k2_2.p(modifierCompanion, spacing), impl);
-                        a2.p_2 closeModifier = k2_2.l(modifierCompanion, iconSize);
+                        androidx.compose.ui.Modifier closeModifier = k2_2.l(modifierCompanion, iconSize);
                         // The close icon's tint comes from the theme lookup, not from iconTint, so
                         // only the leading icon follows the caller's tint.
                         f1.a(bw.d_2.M(R.drawable.ic_cross_small, impl, 0), "", closeModifier, jy.c_2.L(impl).O, impl, iconFlags, 0);
@@ -164,7 +164,7 @@ public final class IconTextRowContent implements Function2 {
                         g2_2 rowPolicy = e2_2.a(i0.k.a, a2.d_2.A, impl, 0);
                         int rowKey = Long.hashCode(impl.T);
                         a1_2 rowLocals = impl.l();
-                        a2.p_2 rowModifier = androidx.compose.ui.b_2.c(fillWidth, impl);
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.b_2.c(fillWidth, impl);
                         a3.c_2.g.getClass();
                         et.a_2 nodeFactory = androidx.compose.ui.node.d_2.b;
                         impl.e0();
@@ -184,13 +184,13 @@ public final class IconTextRowContent implements Function2 {
                         l1.j_2.x(impl, applyOnSet);
                         Function2 setModifier = androidx.compose.ui.node.d_2.d;
                         l1.j_2.A(rowModifier, setModifier, impl);
-                        a2.p_2 boxSize = k2_2.p(k2_2.b, 48);
+                        androidx.compose.ui.Modifier boxSize = k2_2.p(k2_2.b, 48);
                         h2.o0_2 shape = h2.p0_2.a;
-                        a2.p_2 boxModifier = c0.f_2.g(boxSize, this.backgroundColor, shape);
+                        androidx.compose.ui.Modifier boxModifier = c0.f_2.g(boxSize, this.backgroundColor, shape);
                         y2.e0_2 boxPolicy = i0.q_2.d(a2.d_2.e, false);
                         int boxKey = Long.hashCode(impl.T);
                         a1_2 boxLocals = impl.l();
-                        a2.p_2 boxMaterialized = androidx.compose.ui.b_2.c(boxModifier, impl);
+                        androidx.compose.ui.Modifier boxMaterialized = androidx.compose.ui.b_2.c(boxModifier, impl);
                         impl.e0();
                         if (impl.S) {
                             impl.k(nodeFactory);
@@ -211,7 +211,7 @@ public final class IconTextRowContent implements Function2 {
                         float verticalPadding = 12;
                         // The padding values are symmetric, 16 and 12, so their argument order
                         // does not change the result.
-                        a2.p_2 textModifier = i0.e_2.E(fillWidth, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+                        androidx.compose.ui.Modifier textModifier = i0.e_2.E(fillWidth, horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
                         // Font size and weight come from this style, which is why 0L and null are
                         // passed for them below. Only line height 20 is set explicitly.
                         j3.p0_2 textStyle = kq.i_2.n(impl);

@@ -9,9 +9,9 @@ import comments.CommentsKt;
 
 import app.coroutine.UnitValue;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 
@@ -72,7 +72,7 @@ public final class ItemLambda implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 boolean changed = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
+                Composer impl = (Composer) composer;
                 // Same skip rule as other bodies: low bits 2 skip, bit 0 forces.
                 if (!impl.shouldExecute(forceFlag, changed)) {
                     impl.skipToGroupEnd();

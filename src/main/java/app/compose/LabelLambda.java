@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * forwards the stored changed with bit 0 set, passing defaults unchanged.
  */
 public final class LabelLambda implements Function2 {
-    public final a2.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String text;
     public final int resourceId;
     public final long color;
@@ -15,7 +15,7 @@ public final class LabelLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public LabelLambda(a2.p_2 modifier, String text, int resourceId, long color, float size, int changed, int defaults) {
+    public LabelLambda(androidx.compose.ui.Modifier modifier, String text, int resourceId, long color, float size, int changed, int defaults) {
         this.modifier = modifier;
         this.text = text;
         this.resourceId = resourceId;

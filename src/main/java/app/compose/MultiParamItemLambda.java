@@ -7,7 +7,7 @@ import app.coroutine.UnitValue;
 
 import app.ui.modifier.ColorRange;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
 import graphics.KeyboardOptions;

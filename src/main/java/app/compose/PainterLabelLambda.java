@@ -6,9 +6,9 @@ import app.animation.ComposeSupportUtils;
 import app.callback.Action;
 import app.coroutine.UnitValue;
 import app.function.ComposeLayoutState;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.graphics.ColorSchemes;
 import app.helpers.AppHelpers;
 import app.layout.Arrangement;
@@ -70,7 +70,7 @@ public final class PainterLabelLambda implements Function2 {
                     // row is emitted or the group is skipped.
                     boolean changed = (intValue & 3) != 2;
                     int flags = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (com.zenvonor.hr.R(flags, changed)) {
                         // The outer row fills the available size and holds two nested nodes: the
                         // icon box, then the content box.

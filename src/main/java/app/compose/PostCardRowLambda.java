@@ -6,7 +6,7 @@ import ui.text2.TextStyle3;
 
 import app.coroutine.UnitValue;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
 import io.intercom.android.sdk.m5.components.avatar.AvatarWrapper;

@@ -116,7 +116,7 @@ class ScreenContentLambda private constructor(
      * reads the slots back in exactly that order.
      */
     constructor(
-        modifier: a2.p_2,
+        modifier: androidx.compose.ui.Modifier,
         title: String,
         content: androidx.compose.runtime.internal.a_2,
         onClick: Function0<*>,
@@ -128,7 +128,7 @@ class ScreenContentLambda private constructor(
      * fourth. The content lambda ends up last even though it is the second parameter here.
      */
     constructor(
-        modifier: a2.p_2,
+        modifier: androidx.compose.ui.Modifier,
         content: Function2<*, *, *>,
         title: String,
         titleStyle: j3.p0_2,
@@ -418,7 +418,7 @@ class ScreenContentLambda private constructor(
             }
 
             1 -> {
-                val modifier = second as a2.p_2
+                val modifier = second as androidx.compose.ui.Modifier
                 val content = fourth as Function2<*, *, *>
                 val title = first as String
                 val titleStyle = third as j3.p0_2
@@ -826,7 +826,7 @@ class ScreenContentLambda private constructor(
             }
 
             12 -> {
-                val modifier = second as a2.p_2
+                val modifier = second as androidx.compose.ui.Modifier
                 val title = first as String
                 val content = third as androidx.compose.runtime.internal.a_2
                 val onClick = fourth as Function0<*>
@@ -943,7 +943,7 @@ class ScreenContentLambda private constructor(
             }
 
             16 -> {
-                val modifier = first as a2.p_2
+                val modifier = first as androidx.compose.ui.Modifier
                 val title = second as ResourceText
                 val message = third as ResourceTextFormatted
                 val onClick = fourth as Function0<*>
@@ -1160,7 +1160,7 @@ class ScreenContentLambda private constructor(
             else -> {
                 // Fallback body for every unlisted index: a box whose position feeds menuState,
                 // holding content and then a context menu.
-                val modifier = first as a2.p_2
+                val modifier = first as androidx.compose.ui.Modifier
                 val menuState = second as l1.u0_2
                 val content = third as androidx.compose.runtime.internal.a_2
                 val contextMenu = fourth as androidx.compose.foundation.text.contextmenu.provider.a_2

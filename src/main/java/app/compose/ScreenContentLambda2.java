@@ -6,8 +6,8 @@ import androidx.compose.ui.graphics.painter.Painter;
 import app.coroutine.UnitValue;
 import app.editor.compose.ComposeWidgets;
 import app.font.TextWeight;
-import app.function.Composer;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.helpers.AppHelpers;
 import app.layout.PaddingModifiers;
 import app.layout.SizeModifiers;
@@ -59,13 +59,13 @@ public final class ScreenContentLambda2 implements Function2 {
                 }
                 // When the gate says no, skipToGroupEnd runs instead of drawing. Either path then
                 // leaves through the same UnitValue.value return.
-                if (((ComposerImpl) it).shouldExecute(newInt & 1, z)) {
+                if (((Composer) it).shouldExecute(newInt & 1, z)) {
                     // The label is fixed to "Date of Birth". The value is one long run with no
                     // spaces, so the field gets text it cannot break at word boundaries. The
                     // chevronLambda is passed as a trailing slot.
                     FormComponents.ImageTextField(null, "Date of Birth", "LongTextWithoutSpacesLongTextWithoutSpacesLongTextWithoutSpacesLongTextWithoutSpacesLongTextWithoutSpaces", null, true, FormComponents.chevronLambda, null, null, null, it, 221616, 457);
                 } else {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                    ((Composer) it).skipToGroupEnd();
                 }
                 return UnitValue.value;
             }
@@ -76,9 +76,9 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((newInt & 3) == 2) {
                     z2 = false;
                 }
-                if (((ComposerImpl) it).shouldExecute(newInt & 1, z2)) {
+                if (((Composer) it).shouldExecute(newInt & 1, z2)) {
                 } else {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                    ((Composer) it).skipToGroupEnd();
                 }
                 return UnitValue.value;
             }
@@ -89,12 +89,12 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((newInt & 3) == 2) {
                     z3 = false;
                 }
-                if (((ComposerImpl) it).shouldExecute(newInt & 1, z3)) {
+                if (((Composer) it).shouldExecute(newInt & 1, z3)) {
                     // This is a size 11 icon taken from IconVariant. Slots 19 to 21 use
                     // ItemVariant at size 16, so changing the size here leaves those alone.
                     FormComponents.ShowVariantIcon(IconVariant.variant15, SizeModifiers.size(ModifierCompanion.INSTANCE, 11), AppTheme.colors(it).primary, it, 54, 0);
                 } else {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                    ((Composer) it).skipToGroupEnd();
                 }
                 return UnitValue.value;
             }
@@ -105,13 +105,13 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((newInt & 3) == 2) {
                     z4 = false;
                 }
-                if (((ComposerImpl) it).shouldExecute(newInt & 1, z4)) {
+                if (((Composer) it).shouldExecute(newInt & 1, z4)) {
                     // Only the first padding value is nonzero. The label style starts from the
                     // typography body text, recoloured to the theme primary and set to the label
                     // weight; every other copy argument stays at its default.
                     FormComponents.LabeledContent(null, PaddingModifiers.padding(ModifierCompanion.INSTANCE, 10, 0.0f, 0.0f, 0.0f, 14), FormComponents.selectionLambda, null, null, "Date of birth", AppTextStyle.copy(MaterialTypography.typography(it).bodyText, AppTheme.colors(it).primary, 0L, TextWeight.label, null, 0L, 0, 0L, null, null, 16777210), it, 197040, 25);
                 } else {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                    ((Composer) it).skipToGroupEnd();
                 }
                 return UnitValue.value;
             }
@@ -122,9 +122,9 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((newInt & 3) == 2) {
                     z5 = false;
                 }
-                if (((ComposerImpl) it).shouldExecute(newInt & 1, z5)) {
+                if (((Composer) it).shouldExecute(newInt & 1, z5)) {
                 } else {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                    ((Composer) it).skipToGroupEnd();
                 }
                 return UnitValue.value;
             }
@@ -135,9 +135,9 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((newInt & 3) == 2) {
                     z6 = false;
                 }
-                if (((ComposerImpl) it).shouldExecute(newInt & 1, z6)) {
+                if (((Composer) it).shouldExecute(newInt & 1, z6)) {
                 } else {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                    ((Composer) it).skipToGroupEnd();
                 }
                 return UnitValue.value;
             }
@@ -148,9 +148,9 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((newInt & 3) == 2) {
                     z7 = false;
                 }
-                if (((ComposerImpl) it).shouldExecute(newInt & 1, z7)) {
+                if (((Composer) it).shouldExecute(newInt & 1, z7)) {
                 } else {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                    ((Composer) it).skipToGroupEnd();
                 }
                 return UnitValue.value;
             }
@@ -161,12 +161,12 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((newInt & 3) == 2) {
                     z8 = false;
                 }
-                if (((ComposerImpl) it).shouldExecute(newInt & 1, z8)) {
+                if (((Composer) it).shouldExecute(newInt & 1, z8)) {
                     // The link icon gets an empty description, a fixed size of 16 and the theme
                     // primary colour.
                     IconBox.Icon(AppHelpers.painterResource(R.drawable.ic_website_link, it, 0), "", SizeModifiers.size(ModifierCompanion.INSTANCE, 16), AppTheme.colors(it).primary, it, Painter.$stable | 432, 0);
                 } else {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                    ((Composer) it).skipToGroupEnd();
                 }
                 return UnitValue.value;
             }
@@ -177,12 +177,12 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((newInt & 3) == 2) {
                     z9 = false;
                 }
-                if (((ComposerImpl) it).shouldExecute(newInt & 1, z9)) {
+                if (((Composer) it).shouldExecute(newInt & 1, z9)) {
                     // The placeholder is 14sp text with a 21sp line height, a 1.5 ratio. It is
                     // coloured with the theme text colour, not primary.
                     TextWidgets.Text(StringResources.stringResource(it, R.string.add_checklist_item_placeholder), null, AppTheme.colors(it).textColor, TextUnits.sp(14), TextWeight.label, 0L, null, TextUnits.sp(21), 0, false, 0, 0, null, null, it, 1597440, 48, 260010);
                 } else {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                    ((Composer) it).skipToGroupEnd();
                 }
                 return UnitValue.value;
             }
@@ -193,12 +193,12 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((newInt & 3) == 2) {
                     z10 = false;
                 }
-                if (((ComposerImpl) it).shouldExecute(newInt & 1, z10)) {
+                if (((Composer) it).shouldExecute(newInt & 1, z10)) {
                     // The colour argument is 0L here and in slot 18, so the two navigation icons
                     // differ only by variant (LeftArrow here, CloseButton there).
                     ComposeWidgets.NavigationIcon(NavigationIconVariant.LeftArrow, 0L, it, 6);
                 } else {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                    ((Composer) it).skipToGroupEnd();
                 }
                 return UnitValue.value;
             }
@@ -209,12 +209,12 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((newInt & 3) == 2) {
                     z11 = false;
                 }
-                if (((ComposerImpl) it).shouldExecute(newInt & 1, z11)) {
+                if (((Composer) it).shouldExecute(newInt & 1, z11)) {
                     // Slots 10, 11 and 12 are the same title call and differ only in the string
                     // resource shown.
                     NavArgsUtils.ResourceTitle(R.string.your_payslip, it, 0);
                 } else {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                    ((Composer) it).skipToGroupEnd();
                 }
                 return UnitValue.value;
             }
@@ -225,10 +225,10 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((newInt & 3) == 2) {
                     z12 = false;
                 }
-                if (((ComposerImpl) it).shouldExecute(newInt & 1, z12)) {
+                if (((Composer) it).shouldExecute(newInt & 1, z12)) {
                     NavArgsUtils.ResourceTitle(R.string.payslip_breakdown, it, 0);
                 } else {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                    ((Composer) it).skipToGroupEnd();
                 }
                 return UnitValue.value;
             }
@@ -239,10 +239,10 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((newInt & 3) == 2) {
                     z13 = false;
                 }
-                if (((ComposerImpl) it).shouldExecute(newInt & 1, z13)) {
+                if (((Composer) it).shouldExecute(newInt & 1, z13)) {
                     NavArgsUtils.ResourceTitle(R.string.payslips_comments, it, 0);
                 } else {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                    ((Composer) it).skipToGroupEnd();
                 }
                 return UnitValue.value;
             }
@@ -258,9 +258,9 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((newInt & 3) == 2) {
                     z14 = false;
                 }
-                if (((ComposerImpl) it).shouldExecute(newInt & 1, z14)) {
+                if (((Composer) it).shouldExecute(newInt & 1, z14)) {
                 } else {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                    ((Composer) it).skipToGroupEnd();
                 }
                 return UnitValue.value;
             }
@@ -271,11 +271,11 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((newInt & 3) == 2) {
                     z15 = false;
                 }
-                if (((ComposerImpl) it).shouldExecute(newInt & 1, z15)) {
+                if (((Composer) it).shouldExecute(newInt & 1, z15)) {
                     // The loading indicator is shown with all of its parameters left at defaults.
                     LoadingIndicator.Companion.show(null, 0.0f, 0.0f, null, 0L, it, 196608);
                 } else {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                    ((Composer) it).skipToGroupEnd();
                 }
                 return UnitValue.value;
             }
@@ -286,12 +286,12 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((newInt & 3) == 2) {
                     z16 = false;
                 }
-                if (((ComposerImpl) it).shouldExecute(newInt & 1, z16)) {
+                if (((Composer) it).shouldExecute(newInt & 1, z16)) {
                     // Slots 16 and 17 are the same section-title call and differ only in the
                     // string resource.
                     ComposeWidgets.SectionTitle(null, R.string.doc_details_status_title, 0, it, 2);
                 } else {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                    ((Composer) it).skipToGroupEnd();
                 }
                 return UnitValue.value;
             }
@@ -302,10 +302,10 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((newInt & 3) == 2) {
                     z17 = false;
                 }
-                if (((ComposerImpl) it).shouldExecute(newInt & 1, z17)) {
+                if (((Composer) it).shouldExecute(newInt & 1, z17)) {
                     ComposeWidgets.SectionTitle(null, R.string.add_an_expense_title, 0, it, 2);
                 } else {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                    ((Composer) it).skipToGroupEnd();
                 }
                 return UnitValue.value;
             }
@@ -316,10 +316,10 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((newInt & 3) == 2) {
                     z18 = false;
                 }
-                if (((ComposerImpl) it).shouldExecute(newInt & 1, z18)) {
+                if (((Composer) it).shouldExecute(newInt & 1, z18)) {
                     ComposeWidgets.NavigationIcon(NavigationIconVariant.CloseButton, 0L, it, 6);
                 } else {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                    ((Composer) it).skipToGroupEnd();
                 }
                 return UnitValue.value;
             }
@@ -330,13 +330,13 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((newInt & 3) == 2) {
                     z19 = false;
                 }
-                if (((ComposerImpl) it).shouldExecute(newInt & 1, z19)) {
+                if (((Composer) it).shouldExecute(newInt & 1, z19)) {
                     // Slots 19, 20 and 21 are one call shape that differs only in the ItemVariant
                     // value. Size and colour are shared, so a style change has to be made in all
                     // three.
                     FormComponents.ShowVariantIcon(ItemVariant.variant07, SizeModifiers.size(ModifierCompanion.INSTANCE, 16), AppTheme.colors(it).primary, it, 54, 0);
                 } else {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                    ((Composer) it).skipToGroupEnd();
                 }
                 return UnitValue.value;
             }
@@ -347,10 +347,10 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((newInt & 3) == 2) {
                     z20 = false;
                 }
-                if (((ComposerImpl) it).shouldExecute(newInt & 1, z20)) {
+                if (((Composer) it).shouldExecute(newInt & 1, z20)) {
                     FormComponents.ShowVariantIcon(ItemVariant.variant18, SizeModifiers.size(ModifierCompanion.INSTANCE, 16), AppTheme.colors(it).primary, it, 54, 0);
                 } else {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                    ((Composer) it).skipToGroupEnd();
                 }
                 return UnitValue.value;
             }
@@ -361,10 +361,10 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((newInt & 3) == 2) {
                     z21 = false;
                 }
-                if (((ComposerImpl) it).shouldExecute(newInt & 1, z21)) {
+                if (((Composer) it).shouldExecute(newInt & 1, z21)) {
                     FormComponents.ShowVariantIcon(ItemVariant.variant15, SizeModifiers.size(ModifierCompanion.INSTANCE, 16), AppTheme.colors(it).primary, it, 54, 0);
                 } else {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                    ((Composer) it).skipToGroupEnd();
                 }
                 return UnitValue.value;
             }
@@ -375,11 +375,11 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((newInt & 3) == 2) {
                     z22 = false;
                 }
-                if (((ComposerImpl) it).shouldExecute(newInt & 1, z22)) {
+                if (((Composer) it).shouldExecute(newInt & 1, z22)) {
                     // The down arrow is sized 11 like slot 2, not 16 like the other small icons.
                     IconBox.Icon(AppHelpers.painterResource(R.drawable.ic_down_arrow, it, 0), "", SizeModifiers.size(ModifierCompanion.INSTANCE, 11), AppTheme.colors(it).primary, it, Painter.$stable | 432, 0);
                 } else {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                    ((Composer) it).skipToGroupEnd();
                 }
                 return UnitValue.value;
             }
@@ -390,13 +390,13 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((newInt & 3) == 2) {
                     z23 = false;
                 }
-                if (((ComposerImpl) it).shouldExecute(newInt & 1, z23)) {
+                if (((Composer) it).shouldExecute(newInt & 1, z23)) {
                     // Slots 23, 24 and 26 are identical: a back arrow with no modifier in the
                     // theme secondary colour. Slot 25 is the same with the close icon. Editing one
                     // of them does not change the others.
                     IconBox.Icon(AppHelpers.painterResource(R.drawable.ic_backwards_arrow, it, 0), "", null, AppTheme.colors(it).secondary, it, Painter.$stable | 48, 4);
                 } else {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                    ((Composer) it).skipToGroupEnd();
                 }
                 return UnitValue.value;
             }
@@ -407,10 +407,10 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((newInt & 3) == 2) {
                     z24 = false;
                 }
-                if (((ComposerImpl) it).shouldExecute(newInt & 1, z24)) {
+                if (((Composer) it).shouldExecute(newInt & 1, z24)) {
                     IconBox.Icon(AppHelpers.painterResource(R.drawable.ic_backwards_arrow, it, 0), "", null, AppTheme.colors(it).secondary, it, Painter.$stable | 48, 4);
                 } else {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                    ((Composer) it).skipToGroupEnd();
                 }
                 return UnitValue.value;
             }
@@ -421,10 +421,10 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((newInt & 3) == 2) {
                     z25 = false;
                 }
-                if (((ComposerImpl) it).shouldExecute(newInt & 1, z25)) {
+                if (((Composer) it).shouldExecute(newInt & 1, z25)) {
                     IconBox.Icon(AppHelpers.painterResource(R.drawable.ic_close, it, 0), "", null, AppTheme.colors(it).secondary, it, Painter.$stable | 48, 4);
                 } else {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                    ((Composer) it).skipToGroupEnd();
                 }
                 return UnitValue.value;
             }
@@ -435,10 +435,10 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((newInt & 3) == 2) {
                     z26 = false;
                 }
-                if (((ComposerImpl) it).shouldExecute(newInt & 1, z26)) {
+                if (((Composer) it).shouldExecute(newInt & 1, z26)) {
                     IconBox.Icon(AppHelpers.painterResource(R.drawable.ic_backwards_arrow, it, 0), "", null, AppTheme.colors(it).secondary, it, Painter.$stable | 48, 4);
                 } else {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                    ((Composer) it).skipToGroupEnd();
                 }
                 return UnitValue.value;
             }
@@ -449,12 +449,12 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((newInt & 3) == 2) {
                     z27 = false;
                 }
-                if (((ComposerImpl) it).shouldExecute(newInt & 1, z27)) {
+                if (((Composer) it).shouldExecute(newInt & 1, z27)) {
                     // The tick icon has no size modifier and only one nonzero padding value, 24.
                     // Its drawn size therefore comes from the resource, not from this call.
                     IconBox.Icon(AppHelpers.painterResource(R.drawable.ic_tick, it, 0), "", PaddingModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 24, 0.0f, 11), AppTheme.colors(it).primary, it, Painter.$stable | 432, 0);
                 } else {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                    ((Composer) it).skipToGroupEnd();
                 }
                 return UnitValue.value;
             }
@@ -465,12 +465,12 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((newInt & 3) == 2) {
                     z28 = false;
                 }
-                if (((ComposerImpl) it).shouldExecute(newInt & 1, z28)) {
+                if (((Composer) it).shouldExecute(newInt & 1, z28)) {
                     // The cross uses the fixed Color.k_2 instead of a theme colour, so unlike
                     // every other icon here it does not follow AppTheme.
                     IconBox.Icon(AppHelpers.painterResource(R.drawable.cross, it, 0), "", SizeModifiers.size(ModifierCompanion.INSTANCE, 16), Color.k_2, it, Painter.$stable | 3504, 0);
                 } else {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                    ((Composer) it).skipToGroupEnd();
                 }
                 return UnitValue.value;
             }
@@ -481,11 +481,11 @@ public final class ScreenContentLambda2 implements Function2 {
                 if ((newInt & 3) == 2) {
                     z29 = false;
                 }
-                if (((ComposerImpl) it).shouldExecute(newInt & 1, z29)) {
+                if (((Composer) it).shouldExecute(newInt & 1, z29)) {
                     // This branch is reached by id 29 and by every id outside 0 to 28.
                     IconBox.Icon(AppHelpers.painterResource(R.drawable.ic_expense_tag, it, 0), "", SizeModifiers.size(ModifierCompanion.INSTANCE, 16), AppTheme.colors(it).primary, it, Painter.$stable | 432, 0);
                 } else {
-                    ((ComposerImpl) it).skipToGroupEnd();
+                    ((Composer) it).skipToGroupEnd();
                 }
                 return UnitValue.value;
             }

@@ -15,9 +15,9 @@ import app.coroutine.UnitValue;
 import app.editor.compose.ComposeWidgets;
 import app.font.FillWeight;
 import app.function.ComposeLayoutState;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.graphics.ColorSchemes;
 import app.helpers.AppHelpers;
 import app.layout.Arrangement;
@@ -75,7 +75,7 @@ public final class ScreenTextLambda implements Function2 {
                     // runs or the group is skipped. Unboxing a null flags value throws.
                     boolean changed = (intValue & 3) != 2;
                     int flags = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (com.zenvonor.hr.R(flags, changed)) {
                         // Heading style from the app typography, recoloured with the theme heading
                         // color and set to the default weight.
@@ -95,7 +95,7 @@ public final class ScreenTextLambda implements Function2 {
                     int intValue = (Integer) o1;
                     boolean changed = (intValue & 3) != 2;
                     int flags = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (com.zenvonor.hr.R(flags, changed)) {
                         // Same as case 0, but with the body style and body color.
                         TextStyle3 style = TextStyle3.copy(AppTypography.of(composerImpl).bodyStyle,
@@ -114,7 +114,7 @@ public final class ScreenTextLambda implements Function2 {
                     int intValue = (Integer) o1;
                     boolean changed = (intValue & 3) != 2;
                     int flags = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (com.zenvonor.hr.R(flags, changed)) {
                         // 12 sp text with no style. It differs from case 3 only in the TextAlign
                         // and the trailing numeric arguments, so keep the two in step when
@@ -134,7 +134,7 @@ public final class ScreenTextLambda implements Function2 {
                     int intValue = (Integer) o1;
                     boolean changed = (intValue & 3) != 2;
                     int flags = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (com.zenvonor.hr.R(flags, changed)) {
                         long fontSize = TextUnits.sp(12);
                         CookieText.text(this.$description$inlined, null, 0L, fontSize, null, 0L, null, 0L, 0, false, 0,
@@ -160,7 +160,7 @@ public final class ScreenTextLambda implements Function2 {
                     int intValue = (Integer) o1;
                     boolean changed = (intValue & 3) != 2;
                     int flags = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (com.zenvonor.hr.R(flags, changed)) {
                         ComposeWidgets.SectionTitle(this.$description$inlined, 0, 0, composerImpl, 1);
                     } else {
@@ -182,7 +182,7 @@ public final class ScreenTextLambda implements Function2 {
                     int intValue = (Integer) o1;
                     boolean changed = (intValue & 3) != 2;
                     int flags = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (com.zenvonor.hr.R(flags, changed)) {
                         ComposeWidgets.PlainText(this.$description$inlined, composerImpl, 0);
                     } else {
@@ -204,7 +204,7 @@ public final class ScreenTextLambda implements Function2 {
                     int intValue = (Integer) o1;
                     boolean changed = (intValue & 3) != 2;
                     int flags = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (com.zenvonor.hr.R(flags, changed)) {
                         // 24 of padding on every side, 17 sp at weight 700, in a fixed color
                         // constant rather than a theme color, so it does not follow the theme.
@@ -234,7 +234,7 @@ public final class ScreenTextLambda implements Function2 {
                     int intValue = (Integer) o1;
                     boolean changed = (intValue & 3) != 2;
                     int flags = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (com.zenvonor.hr.R(flags, changed)) {
                         String description = this.$description$inlined;
                         // An empty description falls back to the privacy settings string resource,
@@ -262,7 +262,7 @@ public final class ScreenTextLambda implements Function2 {
                     int intValue = (Integer) o1;
                     boolean changed = (intValue & 3) != 2;
                     int flags = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (com.zenvonor.hr.R(flags, changed)) {
                         // Draws exactly like case 7, under a separate variant number.
                         ComposeWidgets.PlainText(this.$description$inlined, composerImpl, 0);
@@ -277,7 +277,7 @@ public final class ScreenTextLambda implements Function2 {
                     int intValue = (Integer) o1;
                     boolean changed = (intValue & 3) != 2;
                     int flags = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (com.zenvonor.hr.R(flags, changed)) {
                         // Centered column filling the space with 16 and 0 of symmetric padding: a
                         // 200-sized error image above the description.

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
  * There is no defaults value here, only changed, which invoke forwards with bit 0 set.
  */
 public final class SizedLambda implements Function2 {
-    public final a2.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int vectorResource;
     public final int contentDescription;
     public final long tint;
     public final int changed;
 
-    public SizedLambda(a2.p_2 modifier, int vectorResource, int contentDescription, long tint, int changed) {
+    public SizedLambda(androidx.compose.ui.Modifier modifier, int vectorResource, int contentDescription, long tint, int changed) {
         this.modifier = modifier;
         this.vectorResource = vectorResource;
         this.contentDescription = contentDescription;

@@ -3,7 +3,7 @@ package app.compose;
 import com.zenvonor.hr.ui.text.IText;
 
 import modifier.Modifier2;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import app.coroutine.UnitValue;
 import callbacks.Action;

@@ -5,7 +5,7 @@ import java.util.List;
 import androidx.compose.runtime.internal.a_2;
 
 import app.coroutine.UnitValue;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
 import app.text.AppTextStyle;

@@ -1,9 +1,9 @@
 package app.compose;
 
 import app.coroutine.UnitValue;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.icons.IconComposables;
 import app.layout.ModifierFactory;
 import app.layout.PaddingModifiers;
@@ -49,7 +49,7 @@ public final class TextStyleLambda implements Function2 {
                     // whether the text is emitted or the group is skipped.
                     boolean changed = (intValue & 3) != 2;
                     int flags = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (com.zenvonor.hr.R(flags, changed)) {
                         // 15 above and below, none at the sides, then the text fills the available
                         // size.

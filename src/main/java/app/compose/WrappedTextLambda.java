@@ -11,7 +11,7 @@ import app.callbacks.Action;
 import app.coroutine.FunctionBase;
 import app.coroutine.UnitValue;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
 import io.intercom.android.sdk.m5.home.ui.components.WrapReportingTextKt;

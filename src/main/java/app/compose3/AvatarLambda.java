@@ -1,7 +1,7 @@
 package app.compose3;
 
 import app.coroutine.UnitValue;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import app.modifier.Modifier2;
 

@@ -3,9 +3,9 @@ package app.compose3
 import app.animation.ComposeSupportUtils
 import app.collections.InspectableKt
 import app.coroutine.UnitValue
-import app.function.Composer
+import androidx.compose.runtime.Composer
 import app.function.ComposerHelpers
-import app.function.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.layout.BoxAlignModifier
 import app.layout.BoxLayout
 import app.layout.ModifierFactory
@@ -33,7 +33,7 @@ class BoxLambda(
      */
     override fun invoke(parentComposer: Composer, changed: Int): UnitValue = when (index) {
         0 -> {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             // Only when the low two bits of changed are exactly 0b10 may the group be skipped. Any
             // other value, such as 0b00 or 0b01, forces execution. Bit 0 is passed on separately
             // to shouldExecute.
@@ -94,7 +94,7 @@ class BoxLambda(
         }
 
         1 -> {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             val notSkipping = (changed and 0b11) != 0b10
             if (composer.shouldExecute(changed and 0b1, notSkipping)) {
                 val weight = 1.0f
@@ -149,7 +149,7 @@ class BoxLambda(
         }
 
         2 -> {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             val notSkipping = (changed and 0b11) != 0b10
             if (composer.shouldExecute(changed and 0b1, notSkipping)) {
                 val weight = 1.0f
@@ -198,7 +198,7 @@ class BoxLambda(
         }
 
         3 -> {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             val notSkipping = (changed and 0b11) != 0b10
             if (composer.shouldExecute(changed and 0b1, notSkipping)) {
                 // This is the only branch that aligns content to BottomCenter. It uses the plain
@@ -240,7 +240,7 @@ class BoxLambda(
         }
 
         4 -> {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             val notSkipping = (changed and 0b11) != 0b10
             if (composer.shouldExecute(changed and 0b1, notSkipping)) {
                 // Width and height both come from one packed size value and are unpacked with
@@ -290,7 +290,7 @@ class BoxLambda(
         }
 
         5 -> {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             val notSkipping = (changed and 0b11) != 0b10
             if (composer.shouldExecute(changed and 0b1, notSkipping)) {
                 // Indexes 5 to 8 are identical: plain Modifier2 and TopStart alignment.
@@ -331,7 +331,7 @@ class BoxLambda(
         }
 
         6 -> {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             val notSkipping = (changed and 0b11) != 0b10
             if (composer.shouldExecute(changed and 0b1, notSkipping)) {
                 val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
@@ -371,7 +371,7 @@ class BoxLambda(
         }
 
         7 -> {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             val notSkipping = (changed and 0b11) != 0b10
             if (composer.shouldExecute(changed and 0b1, notSkipping)) {
                 val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
@@ -411,7 +411,7 @@ class BoxLambda(
         }
 
         8 -> {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             val notSkipping = (changed and 0b11) != 0b10
             if (composer.shouldExecute(changed and 0b1, notSkipping)) {
                 val measurePolicy = BoxLayout.measurePolicy(Alignment.TopStart, false)
@@ -451,7 +451,7 @@ class BoxLambda(
         }
 
         else -> {
-            val composer = parentComposer as ComposerImpl
+            val composer = parentComposer as Composer
             val notSkipping = (changed and 0b11) != 0b10
             if (composer.shouldExecute(changed and 0b1, notSkipping)) {
                 // The fallback tags the modifier with the id "Container". It is the only branch

@@ -62,7 +62,7 @@ class ComposeLambdaDispatcher(
     /**
      * The first argument is not stored. The arrangement becomes the owner of kind 9.
      */
-    constructor(ignored: l0.a_2, arrangement: i0.h_2) : this(arrangement, 9)
+    constructor(ignored: l0.a_2, arrangement: androidx.compose.ui.Modifier) : this(arrangement, 9)
 
     /**
      * Each kind casts owner and both arguments to its own types, so a mismatched call throws
@@ -536,7 +536,7 @@ class ComposeLambdaDispatcher(
             }
 
             9 -> {
-                val fragment = owner as i0.h_2
+                val fragment = owner as androidx.compose.ui.Modifier
                 val density = p1 as w3.c_2
                 val constraints = p2 as w3.a_2
 

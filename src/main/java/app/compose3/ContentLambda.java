@@ -4,7 +4,7 @@ import app.animation.MutableValueState;
 import app.collections.InspectableKt;
 import app.coroutine.UnitValue;
 import app.function.ComposeModifierState;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.function.SlotHolder;
 import app.graphics.KeyboardOptions;
 import app.modifier.Modifier2;
@@ -46,7 +46,7 @@ public final class ContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = ((Number) changedArg).intValue();
         // When shouldRecompose is false, the group is skipped and render is not called.
         if (composer.shouldRecompose(flags & 1, (flags & 3) != 2)) {

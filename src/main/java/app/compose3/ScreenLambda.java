@@ -42,7 +42,7 @@ public final class ScreenLambda implements Function2 {
     /**
      * Builds kind 3. The trailing int is not stored.
      */
-    public ScreenLambda(a2.p_2 modifier2, String str, Uri uri, boolean z, et.a_2 action1, et.a_2 action12, int i) {
+    public ScreenLambda(androidx.compose.ui.Modifier modifier2, String str, Uri uri, boolean z, et.a_2 action1, et.a_2 action12, int i) {
         this.kind = 3;
         this.firstArg = modifier2;
         this.secondArg = str;
@@ -56,7 +56,7 @@ public final class ScreenLambda implements Function2 {
      * Builds kind 0. Here content goes into secondArg and the modifier into firstArg. The trailing
      * int is not stored.
      */
-    public ScreenLambda(androidx.compose.runtime.internal.a_2 content, et.a_2 action1, a2.p_2 modifier2, boolean z, PanelState panelState, i0.v1_2 paddingValues, int i) {
+    public ScreenLambda(androidx.compose.runtime.internal.a_2 content, et.a_2 action1, androidx.compose.ui.Modifier modifier2, boolean z, PanelState panelState, i0.v1_2 paddingValues, int i) {
         this.kind = 0;
         this.secondArg = content;
         this.fourthArg = action1;
@@ -105,7 +105,7 @@ public final class ScreenLambda implements Function2 {
             case 0:
                 l1.m_2 composer = (l1.m_2) obj;
                 ((Integer) obj2).getClass();
-                PanelContent.showPanel((androidx.compose.runtime.internal.a_2) this.secondArg, (et.a_2) this.fourthArg, (a2.p_2) this.firstArg, this.flag, (PanelState) this.thirdArg, (i0.v1_2) this.fifthArg, composer, l1.j_2.D(7));
+                PanelContent.showPanel((androidx.compose.runtime.internal.a_2) this.secondArg, (et.a_2) this.fourthArg, (androidx.compose.ui.Modifier) this.firstArg, this.flag, (PanelState) this.thirdArg, (i0.v1_2) this.fifthArg, composer, l1.j_2.D(7));
                 return qs.q_2.a;
             case 1:
                 l1.m_2 composer2 = (l1.m_2) obj;
@@ -127,7 +127,7 @@ public final class ScreenLambda implements Function2 {
                 l1.q_2 composerImpl = (l1.q_2) composer3;
                 if (com.zenvonor.hr.R(intValue & 1, paramsChanged)) {
                     a2.m_2 modifierCompanion = a2.m_2.a;
-                    a2.p_2 scrollModifier = c0.f_2.u(i0.k2_2.c(modifierCompanion, 1.0f), scrollState, false, true, true);
+                    androidx.compose.ui.Modifier scrollModifier = c0.f_2.u(i0.k2_2.c(modifierCompanion, 1.0f), scrollState, false, true, true);
                     Object rememberedValue = composerImpl.O();
                     l1.g_2 emptyMarker = l1.l_2.a;
                     // The semantics callback is built only when the slot reads back as the empty
@@ -136,13 +136,13 @@ public final class ScreenLambda implements Function2 {
                         rememberedValue = new j3.e0_2(24);
                         composerImpl.l0(rememberedValue);
                     }
-                    a2.p_2 semanticsModifier = h3.o_2.c(scrollModifier, false, (Function1) rememberedValue);
+                    androidx.compose.ui.Modifier semanticsModifier = h3.o_2.c(scrollModifier, false, (Function1) rememberedValue);
                     i0.f_2 arrangement = i0.k.c;
                     a2.i_2 horizontalAlignment = a2.d_2.D;
                     i0.z_2 columnPolicy = i0.x_2.a(arrangement, horizontalAlignment, composerImpl, 0);
                     int compoundKeyHash = Long.hashCode(composerImpl.T);
                     l1.a1_2 currentCompositionLocalScope = composerImpl.l();
-                    a2.p_2 materialized = androidx.compose.ui.b_2.c(semanticsModifier, composerImpl);
+                    androidx.compose.ui.Modifier materialized = androidx.compose.ui.b_2.c(semanticsModifier, composerImpl);
                     a3.c_2.g.getClass();
                     et.a_2 action = androidx.compose.ui.node.d_2.b;
                     // Emit the layout node: create it while inserting, otherwise reuse the existing one.
@@ -179,12 +179,12 @@ public final class ScreenLambda implements Function2 {
                     // banner's node and p(false) closes the keyed group around it.
                     if (this.flag) {
                         composerImpl.a0(-31423537);
-                        a2.p_2 bannerModifier = c0.f_2.g(e2.d_2.j(i0.e_2.t(i0.k2_2.c(modifierCompanion, 1.0f), IntrinsicSize.Min), 30, null,
+                        androidx.compose.ui.Modifier bannerModifier = c0.f_2.g(e2.d_2.j(i0.e_2.t(i0.k2_2.c(modifierCompanion, 1.0f), IntrinsicSize.Min), 30, null,
                                 0L, 0L, 30), h2.p0_2.d(4294967295L), h2.p0_2.a);
                         y2.e0_2 boxPolicy = i0.q_2.d(a2.d_2.a, false);
                         int compoundKeyHash2 = Long.hashCode(composerImpl.T);
                         l1.a1_2 currentCompositionLocalScope2 = composerImpl.l();
-                        a2.p_2 materialized2 = androidx.compose.ui.b_2.c(bannerModifier, composerImpl);
+                        androidx.compose.ui.Modifier materialized2 = androidx.compose.ui.b_2.c(bannerModifier, composerImpl);
                         composerImpl.e0();
                         if (composerImpl.S) {
                             composerImpl.k(action);
@@ -202,15 +202,15 @@ public final class ScreenLambda implements Function2 {
                         composerImpl.a0(-30853664);
                         composerImpl.p(false);
                     }
-                    a2.p_2 fillWidth = i0.k2_2.c(modifierCompanion, 1.0f);
+                    androidx.compose.ui.Modifier fillWidth = i0.k2_2.c(modifierCompanion, 1.0f);
                     // The same 24 sets both the outer padding and the gap between children, so
                     // changing it changes both.
                     float spacing = 24;
-                    a2.p_2 paddedModifier = i0.e_2.B(fillWidth, spacing);
+                    androidx.compose.ui.Modifier paddedModifier = i0.e_2.B(fillWidth, spacing);
                     i0.z_2 contentPolicy = i0.x_2.a(i0.k.g(spacing), horizontalAlignment, composerImpl, 6);
                     int compoundKeyHash3 = Long.hashCode(composerImpl.T);
                     l1.a1_2 currentCompositionLocalScope3 = composerImpl.l();
-                    a2.p_2 materialized3 = androidx.compose.ui.b_2.c(paddedModifier, composerImpl);
+                    androidx.compose.ui.Modifier materialized3 = androidx.compose.ui.b_2.c(paddedModifier, composerImpl);
                     composerImpl.e0();
                     if (composerImpl.S) {
                         composerImpl.k(action);
@@ -234,7 +234,7 @@ public final class ScreenLambda implements Function2 {
                         i0.z_2 optionsPolicy = i0.x_2.a(i0.k.g(spacing), horizontalAlignment, composerImpl, 6);
                         int compoundKeyHash4 = Long.hashCode(composerImpl.T);
                         l1.a1_2 currentCompositionLocalScope4 = composerImpl.l();
-                        a2.p_2 materialized4 = androidx.compose.ui.b_2.c(modifierCompanion, composerImpl);
+                        androidx.compose.ui.Modifier materialized4 = androidx.compose.ui.b_2.c(modifierCompanion, composerImpl);
                         composerImpl.e0();
                         if (composerImpl.S) {
                             composerImpl.k(action);
@@ -303,7 +303,7 @@ public final class ScreenLambda implements Function2 {
             case 3:
                 l1.m_2 composer4 = (l1.m_2) obj;
                 ((Integer) obj2).getClass();
-                FilePreviewKt.FilePreview((a2.p_2) this.firstArg, (String) this.secondArg, (Uri) this.thirdArg, this.flag, (et.a_2) this.fourthArg, (et.a_2) this.fifthArg, composer4, l1.j_2.D(1));
+                FilePreviewKt.FilePreview((androidx.compose.ui.Modifier) this.firstArg, (String) this.secondArg, (Uri) this.thirdArg, this.flag, (et.a_2) this.fourthArg, (et.a_2) this.fifthArg, composer4, l1.j_2.D(1));
                 return qs.q_2.a;
             default: {
                 Function2 leading = (Function2) this.secondArg;
@@ -318,13 +318,13 @@ public final class ScreenLambda implements Function2 {
                 l1.q_2 composerImpl2 = (l1.q_2) composer5;
                 if (com.zenvonor.hr.R(intValue2 & 1, paramsChanged2)) {
                     a2.m_2 modifierCompanion2 = a2.m_2.a;
-                    a2.p_2 rowModifier = i0.k2_2.c(i0.e_2.F(i0.k2_2.f(modifierCompanion2, 56, 0.0f, 2), 70, 0.0f, 70, 0.0f, 10), 1.0f);
+                    androidx.compose.ui.Modifier rowModifier = i0.k2_2.c(i0.e_2.F(i0.k2_2.f(modifierCompanion2, 56, 0.0f, 2), 70, 0.0f, 70, 0.0f, 10), 1.0f);
                     i0.g_2 rowArrangement = i0.k.e;
                     a2.j_2 alignment = a2.d_2.B;
                     i0.g2_2 rowPolicy = i0.e2_2.a(rowArrangement, alignment, composerImpl2, 54);
                     int compoundKeyHash5 = Long.hashCode(composerImpl2.T);
                     l1.a1_2 currentCompositionLocalScope5 = composerImpl2.l();
-                    a2.p_2 materialized5 = androidx.compose.ui.b_2.c(rowModifier, composerImpl2);
+                    androidx.compose.ui.Modifier materialized5 = androidx.compose.ui.b_2.c(rowModifier, composerImpl2);
                     a3.c_2.g.getClass();
                     et.a_2 action2 = androidx.compose.ui.node.d_2.b;
                     composerImpl2.e0();
@@ -348,11 +348,11 @@ public final class ScreenLambda implements Function2 {
                     // Closes the first row right after leading, so the second row below is its
                     // sibling, not its child.
                     composerImpl2.p(true);
-                    a2.p_2 barModifier = i0.k2_2.c(i0.k2_2.f(modifierCompanion2, 56, 0.0f, 2), 1.0f);
+                    androidx.compose.ui.Modifier barModifier = i0.k2_2.c(i0.k2_2.f(modifierCompanion2, 56, 0.0f, 2), 1.0f);
                     i0.g2_2 rowPolicy2 = i0.e2_2.a(i0.k.g, alignment, composerImpl2, 54);
                     int compoundKeyHash6 = Long.hashCode(composerImpl2.T);
                     l1.a1_2 currentCompositionLocalScope6 = composerImpl2.l();
-                    a2.p_2 materialized6 = androidx.compose.ui.b_2.c(barModifier, composerImpl2);
+                    androidx.compose.ui.Modifier materialized6 = androidx.compose.ui.b_2.c(barModifier, composerImpl2);
                     composerImpl2.e0();
                     if (composerImpl2.S) {
                         composerImpl2.k(action2);
@@ -376,7 +376,7 @@ public final class ScreenLambda implements Function2 {
                         // iconPadding feeds both the end padding and the first argument of the
                         // border definition.
                         float iconPadding = 24;
-                        a2.p_2 endPadded = i0.e_2.F(modifierCompanion2, 0.0f, 0.0f, iconPadding, 0.0f, 11);
+                        androidx.compose.ui.Modifier endPadded = i0.e_2.F(modifierCompanion2, 0.0f, 0.0f, iconPadding, 0.0f, 11);
                         Object rememberedValue4 = composerImpl2.O();
                         l1.g_2 emptyMarker2 = l1.l_2.a;
                         // A new interaction source is created only when the slot is empty.
@@ -392,11 +392,11 @@ public final class ScreenLambda implements Function2 {
                             rememberedValue5 = new ActionRunnerLambda(onTrailingClick, 29);
                             composerImpl2.l0(rememberedValue5);
                         }
-                        a2.p_2 clickableModifier = c0.f_2.l(endPadded, interactionSource, borderDefinition, true, role, (et.a_2) rememberedValue5, 8);
+                        androidx.compose.ui.Modifier clickableModifier = c0.f_2.l(endPadded, interactionSource, borderDefinition, true, role, (et.a_2) rememberedValue5, 8);
                         y2.e0_2 boxPolicy2 = i0.q_2.d(a2.d_2.a, false);
                         int compoundKeyHash7 = Long.hashCode(composerImpl2.T);
                         l1.a1_2 currentCompositionLocalScope7 = composerImpl2.l();
-                        a2.p_2 materialized7 = androidx.compose.ui.b_2.c(clickableModifier, composerImpl2);
+                        androidx.compose.ui.Modifier materialized7 = androidx.compose.ui.b_2.c(clickableModifier, composerImpl2);
                         composerImpl2.e0();
                         if (composerImpl2.S) {
                             composerImpl2.k(action2);

@@ -8,7 +8,7 @@ import app.animation.SpringSpec;
 import app.coroutine.UnitValue;
 import app.dispatch3.LambdaDispatcher;
 import app.function.ComposerEmpty;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.modifier.Modifier2;
 import app.modifier.ModifierCompanion;
 import app.overtime.UiUtilsKt;
@@ -56,7 +56,7 @@ public final class SnappingLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerImpl composer = (ComposerImpl) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = ((Number) changedArg).intValue();
         // When shouldRecompose is false, the whole group is skipped and the remembered slots are
         // left untouched.

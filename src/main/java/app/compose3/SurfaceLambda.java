@@ -9,13 +9,13 @@ public final class SurfaceLambda implements Function2 {
     public final ErrorHandler content;
     public final long color;
     public final Function1 onChange;
-    public final a2.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final CalendarBaseBinding colors;
 
     /**
      * Stores its arguments for a later invoke. The trailing int is dropped.
      */
-    public SurfaceLambda(a2.p_2 modifier, long j, Function1 function1, CalendarBaseBinding calendarBaseBinding, j1.j_2 sectionList, lt.g_2 intRange, ErrorHandler errorHandler, int i) {
+    public SurfaceLambda(androidx.compose.ui.Modifier modifier, long j, Function1 function1, CalendarBaseBinding calendarBaseBinding, j1.j_2 sectionList, lt.g_2 intRange, ErrorHandler errorHandler, int i) {
         this.modifier = modifier;
         this.color = j;
         this.onChange = function1;

@@ -26,8 +26,8 @@ import kotlin.jvm.functions.Function2;
 import app.function.ComposeLayoutState;
 import app.function.ComposerHelpers;
 import app.function.ComposerEmpty;
-import app.function.Composer;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.text.NavArgsUtils;
 
@@ -81,7 +81,7 @@ public final class ComposableContentLambda implements Function2 {
                 // is false and n is 0; changed 1 gives bl true and n 1.
                 boolean bl = (changed & 3) != 2;
                 int n = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // When shouldExecute returns false, the group is skipped and this pass emits
                 // nothing.
                 if (composerImpl.shouldExecute(n, bl)) {
@@ -96,7 +96,7 @@ public final class ComposableContentLambda implements Function2 {
                 int changed = (Integer) object2;
                 boolean bl = (changed & 3) != 2;
                 int n = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(n, bl)) {
                     NavArgsUtils.titleText(R.string.pay_statement_comments, composerImpl, 0);
                 } else {
@@ -109,7 +109,7 @@ public final class ComposableContentLambda implements Function2 {
                 int changed = (Integer) object2;
                 boolean bl = (changed & 3) != 2;
                 int n = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(n, bl)) {
                     // This is firstLambda's body, so it re-enters the splash content with no
                     // changed flags.
@@ -124,7 +124,7 @@ public final class ComposableContentLambda implements Function2 {
                 int changed = (Integer) object2;
                 boolean bl = (changed & 3) != 2;
                 int n = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(n, bl)) {
                     // Column node holding the centred logo image.
                     FillModifier fillModifier = ModifierFactory.fillMaxSize;
@@ -173,7 +173,7 @@ public final class ComposableContentLambda implements Function2 {
                 int changed = (Integer) object2;
                 boolean bl = (changed & 3) != 2;
                 int n = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(n, bl)) {
                     // Left-arrow navigation icon; the close-button variant below differs only in
                     // the icon variant.
@@ -188,7 +188,7 @@ public final class ComposableContentLambda implements Function2 {
                 int changed = (Integer) object2;
                 boolean bl = (changed & 3) != 2;
                 int n = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(n, bl)) {
                     composerImpl.skipToGroupEnd();
                 }
@@ -199,7 +199,7 @@ public final class ComposableContentLambda implements Function2 {
                 int changed = (Integer) object2;
                 boolean bl = (changed & 3) != 2;
                 int n = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(n, bl)) {
                     // Every icon here passes an empty content description. The plus icon passes 0L
                     // as its colour.
@@ -215,7 +215,7 @@ public final class ComposableContentLambda implements Function2 {
                 int changed = (Integer) object2;
                 boolean bl = (changed & 3) != 2;
                 int n = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(n, bl)) {
                     ComposeWidgets.NavigationIcon(NavigationIconVariant.CloseButton, 0L, composerImpl, 6);
                 } else {
@@ -228,7 +228,7 @@ public final class ComposableContentLambda implements Function2 {
                 int changed = (Integer) object2;
                 boolean bl = (changed & 3) != 2;
                 int n = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(n, bl)) {
                     // The state is built only when nothing is remembered yet, so later passes
                     // reuse the same instance. Its flag is set to TRUE before it is stored.
@@ -254,7 +254,7 @@ public final class ComposableContentLambda implements Function2 {
                 int changed = (Integer) object2;
                 boolean bl = (changed & 3) != 2;
                 int n = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(n, bl)) {
                     // Tinted with the theme icon colour; variants 11, 13 and default do the same
                     // with their own drawables.
@@ -270,7 +270,7 @@ public final class ComposableContentLambda implements Function2 {
                 int changed = (Integer) object2;
                 boolean bl = (changed & 3) != 2;
                 int n = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(n, bl)) {
                     IconBox.icon(AppHelpers.painterResource(R.drawable.ic_tick, composerImpl, 0), "", null, ComposeUtils.getThemeColors(composerImpl).iconColor, composerImpl,
                             Painter.$stable | 0x30, 4);
@@ -284,7 +284,7 @@ public final class ComposableContentLambda implements Function2 {
                 int changed = (Integer) object2;
                 boolean bl = (changed & 3) != 2;
                 int n = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (!composerImpl.shouldExecute(n, bl)) {
                     composerImpl.skipToGroupEnd();
                 }
@@ -295,7 +295,7 @@ public final class ComposableContentLambda implements Function2 {
                 int changed = (Integer) object2;
                 boolean bl = (changed & 3) != 2;
                 int n = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(n, bl)) {
                     IconBox.icon(AppHelpers.painterResource(R.drawable.ic_close, composerImpl, 0), "", null, ComposeUtils.getThemeColors(composerImpl).iconColor, composerImpl,
                             Painter.$stable | 0x30, 4);
@@ -310,7 +310,7 @@ public final class ComposableContentLambda implements Function2 {
                 int changed = (Integer) object2;
                 boolean bl = (changed & 3) != 2;
                 int n = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(n, bl)) {
                     IconBox.icon(AppHelpers.painterResource(R.drawable.ic_tick, composerImpl, 0), "", null, ComposeUtils.getThemeColors(composerImpl).iconColor, composerImpl,
                             Painter.$stable | 0x30, 4);

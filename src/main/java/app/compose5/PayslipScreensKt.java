@@ -3,9 +3,9 @@ package app.compose5;
 import app.animation.ComposeSupportUtils;
 
 import app.function.ComposeLayoutState;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerScope;
 
 import app.layout.Arrangement;
@@ -84,7 +84,7 @@ public abstract class PayslipScreensKt {
 
     public static final void showAdditions(PayslipModel model, Composer composer, int changed) {
         String description;
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-1503536136);
         // The model's change state is ORed over the caller's flags: 4 if the model changed, 2 if
         // it compared equal. Example: changed = 0 with an equal model gives 2, and (2 & 3) == 2
@@ -151,7 +151,7 @@ public abstract class PayslipScreensKt {
     }
 
     public static final void showBenefits(PayslipModel model, Composer composer, int changed) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1259057567);
         int dirty = (composer2.changed(model) ? 4 : 2) | changed;
         if (composer2.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -173,7 +173,7 @@ public abstract class PayslipScreensKt {
         long color;
         color = colorIn;
 
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1968632933);
 
         // The model occupies bits 1 to 3 of the flags: 4 means the composer saw it change since
@@ -223,7 +223,7 @@ public abstract class PayslipScreensKt {
     }
 
     public static final void showDeductions(PayslipModel model, Composer composer, int changed) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-527510931);
         int dirty = (composer2.changed(model) ? 4 : 2) | changed;
         if (composer2.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -239,7 +239,7 @@ public abstract class PayslipScreensKt {
 
     public static final void showDetailsAndSummaries(PayslipModel model, Composer composer, int changed) {
         String title;
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-368005747);
         int changed2 = (composer2.changed(model) ? 4 : 2) | changed;
         if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
@@ -311,7 +311,7 @@ public abstract class PayslipScreensKt {
     }
 
     public static final void showEmployeeDetails(PayslipModel model, Composer composer, int changed) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1843918745);
         int dirty = (composer2.changed(model) ? 4 : 2) | changed;
         if (composer2.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -349,7 +349,7 @@ public abstract class PayslipScreensKt {
         long color;
         color = colorIn;
 
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1572004158);
         int dirty = changed | (composer2.changed(model) ? 4 : 2);
         if (composer2.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -488,7 +488,7 @@ public abstract class PayslipScreensKt {
         long color;
         color = colorIn;
 
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(891227388);
 
         int dirty = changed | (composer2.changed(model) ? 4 : 2) | 0x10;
@@ -547,7 +547,7 @@ public abstract class PayslipScreensKt {
     }
 
     public static final void showPaymentSection(PayslipModel model, Composer composer, int changed) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1549128784);
         int dirty = (composer2.changed(model) ? 4 : 2) | changed;
         if (composer2.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -566,7 +566,7 @@ public abstract class PayslipScreensKt {
         long color;
         color = colorIn;
 
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(2088211868);
 
         int dirty = changed | (composer2.changed(model) ? 4 : 2) | 0x10;
@@ -640,7 +640,7 @@ public abstract class PayslipScreensKt {
     }
 
     public static final void showOtherInformation(PayslipModel model, Composer composer, int changed) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(1930176088);
         int dirty = (composer2.changed(model) ? 4 : 2) | changed;
         if (composer2.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -655,7 +655,7 @@ public abstract class PayslipScreensKt {
     }
 
     public static final void showFooter(PayslipModel model, Composer composer, int changed) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-1003226034);
         int dirty = (composer2.changed(model) ? 4 : 2) | changed;
         if (composer2.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -674,7 +674,7 @@ public abstract class PayslipScreensKt {
         long color;
         color = colorIn;
 
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-1226296477);
 
         int dirty = changed | (composer2.changed(model) ? 4 : 2) | 0x10;
@@ -776,7 +776,7 @@ public abstract class PayslipScreensKt {
 
     public static final void showSummariesAndNetPay(PayslipModel model, Composer composer, int changed) {
         String netPayFormatted;
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(-2085804645);
         int changed2 = (composer2.changed(model) ? 4 : 2) | changed;
         if (composer2.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
@@ -840,7 +840,7 @@ public abstract class PayslipScreensKt {
         long color;
         color = colorIn;
 
-        ComposerImpl composer2 = (ComposerImpl) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(243429131);
 
         int dirty = changed | (composer2.changed(model) ? 4 : 2) | 0x10;

@@ -12,8 +12,8 @@ import layout.LayoutFunctions
 import layout.SizeModifiers
 import lazy.ItemScope
 import material.SpacingHelpers
-import app.function.Composer
-import app.function.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.NodeUpdates
 import entrypoints.Alignments
 import entrypoints.ModifierCompanion
@@ -29,7 +29,7 @@ class BankInfoItemLambda(private val info: EditableField, private val kind: Int)
         val changed = p3 as Int
         when (kind) {
             0 -> {
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 // The second argument is false only when bit 0 is clear and bit 4 is set. For
                 // example, changed = 16 or 48 gives false, and 17 gives true.
                 if (impl.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
@@ -56,7 +56,7 @@ class BankInfoItemLambda(private val info: EditableField, private val kind: Int)
                 } else impl.skipToGroupEnd()
             }
             else -> {
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
                     val data = info
                     if (data.isCustom && data.description != null) {

@@ -17,8 +17,8 @@ import material.MaterialLambdas
 import material.SheetStateHolder
 import measure.ItemProvider
 import resources.PainterResources
-import app.function.Composer
-import app.function.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.SnapshotStateValue
 import saveable.StateSaverScope
 import text.TextViews
@@ -31,7 +31,7 @@ import entrypoints.ModifierCompanion
 class ComposableScreenLambda(private val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? = when (kind) {
         0 -> {
-            val composer = p1 as ComposerImpl
+            val composer = p1 as Composer
             val changed = p2 as Int
             // The second argument is false only when the low two bits of changed are exactly 2.
             // For example, changed = 6 gives 6 and 3 = 2. When shouldExecute returns false, the
@@ -50,7 +50,7 @@ class ComposableScreenLambda(private val kind: Int) : Function2<Any?, Any?, Any?
             Unit
         }
         1 -> {
-            val composer = p1 as ComposerImpl
+            val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 IconViews.variantIcon(
@@ -63,7 +63,7 @@ class ComposableScreenLambda(private val kind: Int) : Function2<Any?, Any?, Any?
             Unit
         }
         2 -> {
-            val composer = p1 as ComposerImpl
+            val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 IconComponents.icon(
@@ -77,7 +77,7 @@ class ComposableScreenLambda(private val kind: Int) : Function2<Any?, Any?, Any?
             Unit
         }
         3 -> {
-            val composer = p1 as ComposerImpl
+            val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 val variant = IconVariant.variant15
@@ -92,7 +92,7 @@ class ComposableScreenLambda(private val kind: Int) : Function2<Any?, Any?, Any?
             Unit
         }
         4 -> {
-            val composer = p1 as ComposerImpl
+            val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 IconComponents.icon(
@@ -106,7 +106,7 @@ class ComposableScreenLambda(private val kind: Int) : Function2<Any?, Any?, Any?
             Unit
         }
         5 -> {
-            val composer = p1 as ComposerImpl
+            val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 TextViews.title(R.string.your_paystatement, composer, 0)
@@ -114,7 +114,7 @@ class ComposableScreenLambda(private val kind: Int) : Function2<Any?, Any?, Any?
             Unit
         }
         6 -> {
-            val composer = p1 as ComposerImpl
+            val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 TextViews.title(R.string.pay_statement_breakdown, composer, 0)
@@ -122,7 +122,7 @@ class ComposableScreenLambda(private val kind: Int) : Function2<Any?, Any?, Any?
             Unit
         }
         7 -> {
-            val composer = p1 as ComposerImpl
+            val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 TextViews.title(R.string.pay_statement_comments, composer, 0)
@@ -136,7 +136,7 @@ class ComposableScreenLambda(private val kind: Int) : Function2<Any?, Any?, Any?
         // Kinds 11 to 16 emit nothing. They still skip the group when shouldExecute returns false,
         // like every other composable kind.
         11, 12, 13, 14, 15, 16 -> {
-            val composer = p1 as ComposerImpl
+            val composer = p1 as Composer
             val changed = p2 as Int
             if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 composer.skipToGroupEnd()
@@ -144,7 +144,7 @@ class ComposableScreenLambda(private val kind: Int) : Function2<Any?, Any?, Any?
             Unit
         }
         17, 18 -> {
-            val composer = p1 as ComposerImpl
+            val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 DividerLine.draw(0f, 3072, 0L, null, composer)
@@ -171,7 +171,7 @@ class ComposableScreenLambda(private val kind: Int) : Function2<Any?, Any?, Any?
             // The default slot is read before the skip check, so it is fetched even when the group
             // is skipped.
             val content = MaterialLambdas.defaultSlot
-            val composer = p1 as ComposerImpl
+            val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 content.invoke(null!!, composer, 0)

@@ -12,9 +12,9 @@ import app.coroutine.UnitValue;
 import app.fields.EditableField;
 import app.foundation.NodeHelpers;
 import app.function.ComposeLayoutState;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.gestures.ModifierExtensions;
 import app.helpers.AppHelpers;
 import app.lambdas.ComposableLambdaFactoryHelper;
@@ -167,7 +167,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     // and forceFlag is 1.
                     boolean shouldRender = (intValue & 3) != 2;
                     int forceFlag = intValue & 1;
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                    Composer composerImpl2 = (Composer) composer;
                     if (composerImpl2.shouldExecute(forceFlag, shouldRender)) {
                         // In this variant, subject and extra are used only inside this body lambda
                         // handed to the scaffold.
@@ -193,7 +193,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     int intValue = (Integer) changedArg;
                     boolean shouldRender = (intValue & 3) != 2;
                     int forceFlag = intValue & 1;
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                    Composer composerImpl3 = (Composer) composer;
                     if (composerImpl3.shouldExecute(forceFlag, shouldRender)) {
                         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                         // When flag is set, only the padded bottom-sheet content is emitted.

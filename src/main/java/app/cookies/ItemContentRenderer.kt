@@ -632,7 +632,7 @@ class ItemContentRenderer(@JvmField val index: Int) : et.m_2 {
 				qs.q_2.a
 			}
 			19 -> {
-				val modifier = p1 as a2.p_2
+				val modifier = p1 as androidx.compose.ui.Modifier
 				val composer = p2 as l1.m_2
 				p3 as Int
 				val composerImpl = composer as l1.q_2

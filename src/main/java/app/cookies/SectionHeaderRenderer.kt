@@ -10,7 +10,7 @@ import app.employeeprofile2.DeferredAction
 import app.employeeprofile2.EditFieldsKt
 import app.function.ComposerEmpty
 import app.function.ComposerHelpers
-import app.function.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.layout.Arrangement
 import app.layout.BoxKt
 import app.layout.BoxLayout
@@ -60,7 +60,7 @@ class SectionHeaderRenderer(
                 p2 = p2 as CustomEmployeeDetailModel?,
                 p3 = p3 as CustomEmployeeDetailModel,
                 p4 = p4 as CustomEmployeeDetailModel?,
-                q = p5 as ComposerImpl,
+                q = p5 as Composer,
                 i = p6 as Int
             )
             1 -> invoke(
@@ -68,7 +68,7 @@ class SectionHeaderRenderer(
                 p2 = p2 as EmployeesItemModel?,
                 p3 = p3 as EmployeesItemModel,
                 p4 = p4 as EmployeesItemModel?,
-                q = p5 as ComposerImpl,
+                q = p5 as Composer,
                 i = p6 as Int
             )
             2 -> invoke(
@@ -76,7 +76,7 @@ class SectionHeaderRenderer(
                 p2 = p2 as ListWidgetItem?,
                 p3 = p3 as ListWidgetItem,
                 p4 = p4 as ListWidgetItem?,
-                q = p5 as ComposerImpl,
+                q = p5 as Composer,
                 i = p6 as Int
             )
             else -> invokeEmployees(
@@ -84,7 +84,7 @@ class SectionHeaderRenderer(
                 p2 = p2 as EmployeesItemModel?,
                 p3 = p3 as EmployeesItemModel,
                 p4 = p4 as EmployeesItemModel?,
-                q = p5 as ComposerImpl,
+                q = p5 as Composer,
                 i = p6 as Int
             )
         }
@@ -100,7 +100,7 @@ class SectionHeaderRenderer(
         p2: CustomEmployeeDetailModel?,
         p3: CustomEmployeeDetailModel,
         p4: CustomEmployeeDetailModel?,
-        q: ComposerImpl,
+        q: Composer,
         i: Int
     ): Unit {
         var i2: Int = i
@@ -388,7 +388,7 @@ class SectionHeaderRenderer(
         p2: EmployeesItemModel?,
         p3: EmployeesItemModel,
         p4: EmployeesItemModel?,
-        q: ComposerImpl,
+        q: Composer,
         i: Int
     ): Unit {
         var i2: Int = i
@@ -633,7 +633,7 @@ class SectionHeaderRenderer(
         p2: ListWidgetItem?,
         p3: ListWidgetItem,
         p4: ListWidgetItem?,
-        q: ComposerImpl,
+        q: Composer,
         i: Int
     ): Unit {
         var i2: Int = i
@@ -895,7 +895,7 @@ class SectionHeaderRenderer(
         p2: EmployeesItemModel?,
         p3: EmployeesItemModel,
         p4: EmployeesItemModel?,
-        q: ComposerImpl,
+        q: Composer,
         i: Int
     ): Unit {
         var i2: Int = i

@@ -9,10 +9,10 @@ import app.extensions.AppExtensions;
 import app.fields.EditableField;
 import app.foundation.NodeHelpers;
 import app.function.ComposeLayoutState;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 import app.gestures.ModifierExtensions;
 import app.interaction.MutableInteraction;
@@ -58,7 +58,7 @@ public final class TagFieldLambda implements Function2 {
                     int intValue = (Integer) obj2;
                     boolean z = (intValue & 3) != 2;
                     int forceFlag = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(forceFlag, z)) {
                         // The first rememberedValue read holds the interaction source and the
                         // second holds the click handler. The reads happen in this order on every
@@ -125,7 +125,7 @@ public final class TagFieldLambda implements Function2 {
                     int intValue = (Integer) obj2;
                     boolean z = (intValue & 3) != 2;
                     int forceFlag = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(forceFlag, z)) {
                         Function1 function1 = this.callback;
                         boolean changed = composerImpl.changed(function1);

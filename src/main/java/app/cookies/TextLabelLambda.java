@@ -3,8 +3,8 @@ package app.cookies;
 import app.compose.FormComponents;
 import app.coroutine.UnitValue;
 import app.extensions.AppExtensions;
-import app.function.Composer;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.layout.ModifierFactory;
 import app.modifier.EmptyModifier;
 import app.modifier.UiModifier;
@@ -36,7 +36,7 @@ public final class TextLabelLambda implements Function2 {
                     // 3, shouldRender is true and forceFlag is 1.
                     boolean shouldRender = (intValue & 3) != 2;
                     int forceFlag = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
                         UiModifier modifier = ModifierFactory.padding(EmptyModifier.INSTANCE, 16);
                         FormComponents.icon(this.component, modifier, 0L, composerImpl, 48, 4);
@@ -49,7 +49,7 @@ public final class TextLabelLambda implements Function2 {
                 {
                     boolean shouldRender = (intValue & 3) != 2;
                     int forceFlag = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
                         long tint = AppExtensions.colors(composerImpl).primary;
                         UiModifier modifier = ModifierFactory.padding(EmptyModifier.INSTANCE, 16);

@@ -45,7 +45,7 @@ public final class ViewModelActionSupplier implements Action {
                 // amount, 1 for Long on date, 2 and 3 for Pair on paymentType and reimbursable,
                 // and 4 for List on attachmentsLive. A mismatch fails with ClassCastException in
                 // LiveDataObserver.
-                androidx.lifecycle.i0_2 live = viewModel.amount;
+                androidx.lifecycle.MutableLiveData live = viewModel.amount;
                 LiveDataObserver LiveDataObserver = new LiveDataObserver(mediator, viewModel, 0);
                 ObserverFunctionWrapper observerFunctionWrapper = new ObserverFunctionWrapper(LiveDataObserver, 1);
                 mediator.l(live, observerFunctionWrapper);

@@ -1,7 +1,7 @@
 package app.debug;
 
 import a2.i_2;
-import a2.p_2;
+import androidx.compose.ui.Modifier;
 
 import android.content.res.Resources;
 
@@ -68,11 +68,11 @@ public abstract class FormFieldsKt {
          Resources resources = (Resources)composerImpl.j(AndroidCompositionLocals_androidKt.c);
          i0.i_2 spacing = k.g(16.0F);
          a2.m_2 modifierCompanion = a2.m_2.a;
-         p_2 paddedModifier = i0.e_2.B(modifierCompanion, 16.0F);
+         Modifier paddedModifier = i0.e_2.B(modifierCompanion, 16.0F);
          z_2 columnPolicy = x_2.a(spacing, a2.d_2.D, composerImpl, 54);
          int keyHash = Long.hashCode(composerImpl.T);
          a1_2 localMap = composerImpl.l();
-         p_2 columnModifier = androidx.compose.ui.b_2.c(paddedModifier, composerImpl);
+         Modifier columnModifier = androidx.compose.ui.b_2.c(paddedModifier, composerImpl);
          et.a_2 nodeFactory = androidx.compose.ui.node.d_2.b;
          composerImpl.e0();
          if (composerImpl.S) {
@@ -139,7 +139,7 @@ public abstract class FormFieldsKt {
             int itemKeyHash = Long.hashCode(composerImpl.T);
             a1_2 itemLocalMap = composerImpl.l();
             String text = label + ": " + value;
-            p_2 itemModifier = androidx.compose.ui.b_2.c(modifierCompanion, composerImpl);
+            Modifier itemModifier = androidx.compose.ui.b_2.c(modifierCompanion, composerImpl);
             et.a_2 itemNodeFactory = androidx.compose.ui.node.d_2.b;
             composerImpl.e0();
             if (composerImpl.S) {
@@ -193,20 +193,20 @@ public abstract class FormFieldsKt {
 
    }
 
-   public static final void ErrorMessage(p_2 modifier, m_2 composer, int changed) {
+   public static final void ErrorMessage(Modifier modifier, m_2 composer, int changed) {
       q_2 composerImpl = (q_2)composer;
       composerImpl.c0(642106631);
       // OR-ing 6 sets the 2 and 4 bits, so (dirty & 3) != 2 holds only when changed has its 1 bit
       // set.
       int dirty = changed | 6;
-      p_2 usedModifier;
+      Modifier usedModifier;
       if (composerImpl.R(dirty & 1, (dirty & 3) != 2)) {
          a2.m_2 modifierCompanion = a2.m_2.a;
-         p_2 paddedModifier = i0.e_2.B(modifierCompanion, 16.0F);
+         Modifier paddedModifier = i0.e_2.B(modifierCompanion, 16.0F);
          z_2 columnPolicy = x_2.a(k.e, a2.d_2.E, composerImpl, 54);
          int keyHash = Long.hashCode(composerImpl.T);
          a1_2 localMap = composerImpl.l();
-         p_2 columnModifier = androidx.compose.ui.b_2.c(paddedModifier, composerImpl);
+         Modifier columnModifier = androidx.compose.ui.b_2.c(paddedModifier, composerImpl);
          et.a_2 nodeFactory = androidx.compose.ui.node.d_2.b;
          composerImpl.e0();
          if (composerImpl.S) {
@@ -262,11 +262,11 @@ public abstract class FormFieldsKt {
       if (composerImpl.R(dirty & 1, (dirty & 19) != 18)) {
          i0.g_2 arrangement = k.e;
          i_2 alignment = a2.d_2.E;
-         p_2 paddedModifier = i0.e_2.B(a2.m_2.a, 16.0F);
+         Modifier paddedModifier = i0.e_2.B(a2.m_2.a, 16.0F);
          z_2 columnPolicy = x_2.a(arrangement, alignment, composerImpl, 54);
          int keyHash = Long.hashCode(composerImpl.T);
          a1_2 localMap = composerImpl.l();
-         p_2 columnModifier = androidx.compose.ui.b_2.c(paddedModifier, composerImpl);
+         Modifier columnModifier = androidx.compose.ui.b_2.c(paddedModifier, composerImpl);
          et.a_2 nodeFactory = androidx.compose.ui.node.d_2.b;
          composerImpl.e0();
          if (composerImpl.S) {

@@ -43,7 +43,7 @@ import app.meetings.navigation.MeetingsListViewModel
 import modifier.CombinedModifier
 import navigator.CalendarMonthNavigatorKt
 import pager.PagerState
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.payslips.chart.LatestLanvoDexMapper
 import payslips.PayslipLocalization
 import app.permissions.PermissionChecker
@@ -51,8 +51,8 @@ import app.preferences.AccountPreferences
 import ranges.Ranges
 import resources.StringResources
 import runtime.ComposeFlags
-import app.function.Composer
-import app.function.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import saveable.SaverScope
 import scope.DiScope
 import app.signature.DocumentsSignSignatureFragmentArgs
@@ -94,7 +94,7 @@ class DefinitionFactory(
                 // previous output through skipToGroupEnd.
                 val shouldRun = (changed and 3) != 2
                 val skipBit = changed and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(skipBit, shouldRun)) {
                     SheetComponentsKt.SheetTitle(
                         StringResources.stringResource(impl, R.string.sign_doc_detail_signature_status_title),
@@ -121,7 +121,7 @@ class DefinitionFactory(
                 val changed = p2 as Int
                 val shouldRun = (changed and 3) != 2
                 val skipBit = changed and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(skipBit, shouldRun)) {
                     ComposerBarKt.ComposerBar("", true, null, null, null, null, impl, 54, 60)
                 } else {
@@ -134,7 +134,7 @@ class DefinitionFactory(
                 val changed = p2 as Int
                 val shouldRun = (changed and 3) != 2
                 val skipBit = changed and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(skipBit, shouldRun)) {
                     IconBox.Icon(
                         Widgets.painterResource(R.drawable.ic_privacy_icon, impl, 0),
@@ -184,7 +184,7 @@ class DefinitionFactory(
                 val changed = p2 as Int
                 val shouldRun = (changed and 3) != 2
                 val skipBit = changed and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(skipBit, shouldRun)) {
                     Widgets.Spacer(
                         CombinedModifier(SizeModifiers.FillMaxWidth, SizeModifiers.size(Modifier.Companion, 64f)),
@@ -210,7 +210,7 @@ class DefinitionFactory(
                 val changed = p2 as Int
                 val shouldRun = (changed and 3) != 2
                 val skipBit = changed and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(skipBit, shouldRun)) {
                     Widgets.Spacer(
                         CombinedModifier(SizeModifiers.FillMaxWidth, SizeModifiers.size(Modifier.Companion, 64f)),
@@ -227,7 +227,7 @@ class DefinitionFactory(
                 val changed = p2 as Int
                 val shouldRun = (changed and 3) != 2
                 val skipBit = changed and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(skipBit, shouldRun)) {
                     val variant = ItemVariant.Standard
                     val color = AppTheme.colors(impl).accent
@@ -242,7 +242,7 @@ class DefinitionFactory(
                 val changed = p2 as Int
                 val shouldRun = (changed and 3) != 2
                 val skipBit = changed and 1
-                val impl = composer as ComposerImpl
+                val impl = composer as Composer
                 if (impl.shouldExecute(skipBit, shouldRun)) {
                     CalendarMonthNavigatorKt.CalendarMonthNavigator(impl, 0)
                 } else {

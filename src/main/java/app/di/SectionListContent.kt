@@ -3,9 +3,9 @@ package app.di
 import actions.Action
 import components.SheetComponentsKt
 import lambdas.ComposableLambdas
-import app.function.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
-import app.function.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.function.EmptyMarker
 import sectionlist.SectionLambdas
 import signature.SignatureActions
@@ -38,7 +38,7 @@ abstract class SectionListContent {
             changed: Int,
             defaults: Int,
         ) {
-            val impl = composer as ComposerImpl
+            val impl = composer as Composer
             impl.startRestartGroup(297760335)
             // Each argument takes a slot in flags: sections in bits 1-2 (4 changed, 2 same),
             // dismiss in bits 4-5 (32/16) and select in bits 7-8 (256/128).

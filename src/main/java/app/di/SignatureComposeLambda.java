@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import app.action.Action;
 
 import app.coroutine.UnitValue;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import app.search.DocumentComposables;
 

@@ -6,7 +6,7 @@ import alarmlist.AlarmsViewModel
 import app.alarms.AlarmScheduler
 import android.content.Context
 import androidscope.AndroidScopeExtensions
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import callbacks.EventListener
 import app.callbacks.ResultCallback
 import com.zenvonor.hr.api.GeofencingUseCase
@@ -141,7 +141,7 @@ class DefinitionFactory2(
                 val repository = scope.get(ISageHRRepository::class, null, null) as ISageHRRepository
                 GoalPreviewViewModel(repository, accountPreferences).apply {
                     // The preview data starts out holding the image passed in the arguments
-                    this.imageData = i0_2()
+                    this.imageData = MutableLiveData()
                     this.imageData.k(args.image)
                 }
             }

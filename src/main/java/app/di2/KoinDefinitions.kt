@@ -1,6 +1,6 @@
 package app.di2
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import com.zenvonor.hr.api.GeofencingUseCase
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.api.bank.datalayer.datasource.BankRemoteDataSource
@@ -375,7 +375,7 @@ class KoinDefinitions(@JvmField val i: Int) : Function2<DiScope, DiParametersHol
                     accountPreferences,
                 ).apply {
                     // The holder of the formatted amount is built but not kept
-                    i0_2(
+                    MutableLiveData(
                         simplifiedCurrencyModel.run {
                             // The symbolFirst flag decides the argument order only. For example,
                             // with symbol "$" and amount "10.00", a true flag passes ("$",

@@ -1,6 +1,6 @@
 package app.di2
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import app.di.DiScope
 import app.di.parameter.DiParametersHolder
 import app.featureflags.FeatureFlags2
@@ -166,10 +166,10 @@ class ViewModelFactory(val ordinal: Int) : Function2<DiScope, DiParametersHolder
                     accountPreferences
                 )
 
-                // The two i0_2 calls run after construction. Their results are discarded; the
+                // The two MutableLiveData calls run after construction. Their results are discarded; the
                 // block's value is the RequestViewModel on the next line.
-                i0_2<Int>()
-                i0_2(0)
+                MutableLiveData<Int>()
+                MutableLiveData(0)
                 viewModel
             }
             else -> {

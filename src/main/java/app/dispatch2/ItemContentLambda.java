@@ -9,7 +9,7 @@ import app.config2.FlexiCellEvent;
 import app.coroutine.UnitValue;
 import app.draw.BorderModifier;
 import app.flexicell.FlexiCellKt;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.lambdas.ComposableFunction4;
 import app.layout.BoxKt;
 import app.layout.SizeModifiers;
@@ -63,7 +63,7 @@ public final class ItemContentLambda implements ComposableFunction4 {
         int changed  = ((Number) p3).intValue();
 
         LazyItemScope LazyItemScope$Overload = (LazyItemScope) (receiver);
-        ComposerImpl $this$ComposeRow$Overload = (ComposerImpl) (p2);
+        Composer $this$ComposeRow$Overload = (Composer) (p2);
 
         int dirty0 = changed;
         // When bits 6 are clear, the caller gave no verdict on the scope, so the composer compares
@@ -112,7 +112,7 @@ public final class ItemContentLambda implements ComposableFunction4 {
         int changed = ((Number) p3).intValue();
 
         LazyItemScope LazyItemScope$Overload = (LazyItemScope) (receiver);
-        ComposerImpl $this$ComposeRow$Overload = (ComposerImpl) (p2);
+        Composer $this$ComposeRow$Overload = (Composer) (p2);
 
         int dirty0 = changed;
         if (((changed & 6) == 0)) {
@@ -140,7 +140,7 @@ public final class ItemContentLambda implements ComposableFunction4 {
         int changed  = ((Number) p3).intValue();
 
         LazyItemScope LazyItemScope$Overload = (LazyItemScope) (receiver);
-        ComposerImpl $this$ComposeRow$Overload = (ComposerImpl) (p2);
+        Composer $this$ComposeRow$Overload = (Composer) (p2);
 
         int dirty0 = changed;
         if (((changed & 6) == 0)) {
@@ -189,7 +189,7 @@ public final class ItemContentLambda implements ComposableFunction4 {
         int r0 = ((Number) p3).intValue();
 
         LazyItemScope LazyItemScope$Overload = (LazyItemScope) (receiver);
-        ComposerImpl $this$ComposeRow$Overload = (ComposerImpl) (p2);
+        Composer $this$ComposeRow$Overload = (Composer) (p2);
 
         int dirty0 = r0;
         if (((r0 & 6) == 0)) {

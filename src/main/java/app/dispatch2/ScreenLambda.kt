@@ -249,7 +249,7 @@ class ScreenLambda(
     }
 
     private fun lifecycleContent(arg1: Any?, arg2: Any?): Any? {
-        val owner = first as androidx.lifecycle.w_2
+        val owner = first as androidx.lifecycle.LifecycleOwner
         val onEvent = second as Function1<Any?, Any?>
         val onDispose = third as Action
         val composer = arg1 as ComposerHandle

@@ -51,7 +51,7 @@ class ComposeLambda(
   /**
    * Selects case 26 and keeps only contentPadding and arrangement as the captured values.
    */
-  constructor(contentPadding: i0.z1_2, gridState: n0.r, arrangement: i0.h_2) : this(26, contentPadding, arrangement)
+  constructor(contentPadding: i0.z1_2, gridState: n0.r, arrangement: androidx.compose.ui.Modifier) : this(26, contentPadding, arrangement)
 
   /**
    * Same as the primary constructor but with the captured values first and the case index last.
@@ -211,7 +211,7 @@ class ComposeLambda(
         return Unit
       }
       7 -> {
-        val modifier = firstArg as a2.p_2
+        val modifier = firstArg as androidx.compose.ui.Modifier
         val text = secondArg as ResourceText
         val composer = p1 as l1.m_2
         ComposeUtils.ResourceTextLabel(modifier, text, composer, l1.j_2.D(7))
@@ -261,7 +261,7 @@ class ComposeLambda(
         return Unit
       }
       12 -> {
-        val modifier = firstArg as a2.p_2
+        val modifier = firstArg as androidx.compose.ui.Modifier
         val tag = secondArg as IEditableField.Tag
         val composer = p1 as l1.m_2
         EditableFieldComposables.EditableFieldTag(modifier, tag, composer, l1.j_2.D(1))
@@ -489,7 +489,7 @@ class ComposeLambda(
       }
       26 -> {
         val contentPadding = firstArg as i0.z1_2
-        val arrangement = secondArg as i0.h_2
+        val arrangement = secondArg as androidx.compose.ui.Modifier
         val density = p1 as w3.c_2
         val constraints = p2 as w3.a_2
         // A maximum width of Int.MAX_VALUE means the width is unbounded, which this layout reports

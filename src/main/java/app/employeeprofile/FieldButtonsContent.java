@@ -11,10 +11,10 @@ import resources.StringResources;
 import app.compose.FormComponents;
 import app.coroutine.UnitValue;
 import app.function.ComposeLayoutState;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 import app.layout.BoxKt;
 import app.layout.BoxLayout;
@@ -62,7 +62,7 @@ public final class FieldButtonsContent implements Function2 {
     public final Object invoke(Object o, Object o2) {
         switch (this.action) {
             case 0: {
-                ComposerImpl composerImpl = (ComposerImpl) ((Composer) o);
+                Composer composerImpl = (Composer) ((Composer) o);
                 // o2 carries the changed flags. When shouldExecute is false the body is skipped
                 // and skipToGroupEnd keeps the earlier output in place.
                 if (composerImpl.shouldExecute(((Integer) o2).intValue() & 1, (((Integer) o2).intValue() & 3) != 2)) {
@@ -120,7 +120,7 @@ public final class FieldButtonsContent implements Function2 {
                 break;
             }
             default: {
-                ComposerImpl composerImpl2 = (ComposerImpl) ((Composer) o);
+                Composer composerImpl2 = (Composer) ((Composer) o);
                 if (composerImpl2.shouldExecute(((Integer) o2).intValue() & 1, (((Integer) o2).intValue() & 3) != 2)) {
                     float f2 = 24;
                     // 24 is used both as this padding and as the ripple's first argument.

@@ -6,7 +6,7 @@ import com.zenvonor.hr.employeeprofile.workzones.WorkZonesFragment;
 import core.FunctionType;
 import app.coroutine.UnitValue;
 import app.employeeprofile2.ProfileSectionsKt;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
 import callbacks.Action;

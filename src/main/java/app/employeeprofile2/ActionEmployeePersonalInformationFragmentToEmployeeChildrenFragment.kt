@@ -6,7 +6,7 @@ import com.zenvonor.hr.R
 import com.zenvonor.hr.model.EmployeePersonalInformationChildrenItemModel
 import io.ably.lib.http.a_2
 import java.util.Arrays
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Navigation to the children screen. The array travels in the bundle under the key childrenList.

@@ -3,7 +3,7 @@ package app.employeeprofile2
 import android.os.Bundle
 import com.zenvonor.hr.R
 import io.ably.lib.http.a_2
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Navigation to the edit screen, carrying only the employee id.

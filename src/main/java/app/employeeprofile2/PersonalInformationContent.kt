@@ -6,9 +6,9 @@ import com.zenvonor.hr.employeeprofile.personalinformation.EmployeePersonalInfor
 import com.zenvonor.hr.model.CustomFieldsItemModel
 import com.zenvonor.hr.model.EmployeePersonalInformationChildrenItemModel
 import com.zenvonor.hr.model.FieldsItemModel
-import app.function.Composer
+import androidx.compose.runtime.Composer
 import app.function.ComposerEmpty
-import app.function.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.payslip3.ComposeStateKt
 
 /**
@@ -28,7 +28,7 @@ class PersonalInformationContent(val fragment: EmployeePersonalInformationFragme
             else -> {
                 val currentComposer = composer as Composer
                 val flags = changed as Int
-                val composerImpl = currentComposer as ComposerImpl
+                val composerImpl = currentComposer as Composer
                 // The low bits of the changed flags decide whether this group has to run or can be skipped.
                 if (composerImpl.shouldExecute(flags and 1, (flags and 3) != 2)) {
                     // Loading starts as true and the lists start empty until the view model

@@ -2,7 +2,7 @@ package app.employeeprofile2;
 
 import app.employeeprofile.EditableField;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
 import app.coroutine.UnitValue;

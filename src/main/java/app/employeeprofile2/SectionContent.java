@@ -4,11 +4,11 @@ import app.animation.ComposeSupportUtils;
 
 import app.employeeprofile.EditableField;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposeLayoutState;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 
 import app.collections.MeasurePolicy;
@@ -71,7 +71,7 @@ public final class SectionContent implements Function2 {
         // composer allows it. Otherwise it is drawn again.
         boolean notSkippable = (i & 3) != 2;
         int forceFlag = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(forceFlag, notSkippable)) {
             // The single value 24 sets both the padding and the border built by createFourSided,
             // so changing it changes both.
@@ -130,7 +130,7 @@ public final class SectionContent implements Function2 {
     private final UnitValue addTagContent(Function1 function1, EditableField editableField, Composer composer, int i) {
         boolean notSkippable = (i & 3) != 2;
         int forceFlag = i & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(forceFlag, notSkippable)) {
             // This follows the same caching rule as the clear button: a new ValueInvokeAction is
             // made only when the callback or the field changes.

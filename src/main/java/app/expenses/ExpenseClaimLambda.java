@@ -5,7 +5,7 @@ import app.action.Action;
 import app.coroutine.LambdaType;
 import app.coroutine.UnitValue;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
 import app.layout.ColumnScope;

@@ -1,7 +1,7 @@
 package app.feedback;
 
 import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.valtelor.handlers.ObserverFunctionWrapper;
 
@@ -33,13 +33,13 @@ public final class FormsLiveDataFactory implements Action
         // Re-validates whenever the index, the status or the comment changes.
         h0_2 liveData = new h0_2();
         SurveyQuestionViewModel viewModel = this.viewModel;
-        i0_2 currentIndexLive = viewModel.currentIndexLive;
+        MutableLiveData currentIndexLive = viewModel.currentIndexLive;
         FormsLiveDataObserver indexObserver = new FormsLiveDataObserver(liveData, viewModel, 0);
         liveData.l(currentIndexLive, new ObserverFunctionWrapper(indexObserver, 10));
-        i0_2 statusLive = viewModel.statusLive;
+        MutableLiveData statusLive = viewModel.statusLive;
         FormsLiveDataObserver statusObserver = new FormsLiveDataObserver(liveData, viewModel, 1);
         liveData.l(statusLive, new ObserverFunctionWrapper(statusObserver, 10));
-        i0_2 commentText = viewModel.commentText;
+        MutableLiveData commentText = viewModel.commentText;
         FormsLiveDataObserver commentObserver = new FormsLiveDataObserver(liveData, viewModel, 2);
         liveData.l(commentText, new ObserverFunctionWrapper(commentObserver, 10));
         return liveData;
@@ -51,7 +51,7 @@ public final class FormsLiveDataFactory implements Action
         h0_2 liveData = new h0_2();
         liveData.k(Boolean.TRUE);
         SurveyQuestionViewModel viewModel = this.viewModel;
-        i0_2 currentIndexLive = viewModel.currentIndexLive;
+        MutableLiveData currentIndexLive = viewModel.currentIndexLive;
         FormsLiveDataObserver indexObserver = new FormsLiveDataObserver(liveData, viewModel, 3);
         liveData.l(currentIndexLive, new ObserverFunctionWrapper(indexObserver, 10));
         return liveData;

@@ -3,7 +3,7 @@ package app.goals;
 import app.animation.SwitchLambda;
 import app.preferences.AccountPreferences;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenvonor.hr.api.ISageHRRepository;
 import com.zenvonor.hr.model.CompanyModulesModelKt;
@@ -13,14 +13,14 @@ import com.zenvonor.hr.ui.views.RepositoryViewModel;
 import io.ably.lib.http.a_2;
 
 public final class PersonalGoalsViewModel extends RepositoryViewModel {
-    public final i0_2 Label;
-    public final i0_2 batteryReceiver;
+    public final MutableLiveData Label;
+    public final MutableLiveData batteryReceiver;
     /**
      * Not final and left null by the constructor, unlike the other fields.
      */
     public PersonalGoalsModel existingTopics;
-    public final i0_2 updatedMeeting;
-    public final i0_2 avoidRecreatedAnimationOnLoading;
+    public final MutableLiveData updatedMeeting;
+    public final MutableLiveData avoidRecreatedAnimationOnLoading;
 
     /**
      * Reads company modules from preferences on every call, so a naming change shows without
@@ -34,12 +34,12 @@ public final class PersonalGoalsViewModel extends RepositoryViewModel {
     public PersonalGoalsViewModel(ISageHRRepository repository, AccountPreferences preferences) {
         super(repository, preferences);
         // Created with no initial value, while the next three start with 0, 8 and an empty string.
-        i0_2 goals = new i0_2();
+        MutableLiveData goals = new MutableLiveData();
         this.Label = goals;
         Integer zero = 0;
-        this.batteryReceiver = new i0_2(zero);
+        this.batteryReceiver = new MutableLiveData(zero);
         Integer eight = 8;
-        this.updatedMeeting = new i0_2(eight);
-        this.avoidRecreatedAnimationOnLoading = new i0_2("");
+        this.updatedMeeting = new MutableLiveData(eight);
+        this.avoidRecreatedAnimationOnLoading = new MutableLiveData("");
     }
 }

@@ -1,6 +1,6 @@
 package app.goals2
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import app.performance.PerformanceNamingProvider
 import app.preferences.AccountPreferences
 import app.transport.util.SchedulingHelper
@@ -17,8 +17,8 @@ class GoalsTeamViewModel(
     val args: GoalsTeamFragmentArgs
 ) : BaseViewModel(repository, accountPreferences) {
     private val helper = SchedulingHelper()
-    val uiState: i0_2 = i0_2()
-    val teamSelectionState: i0_2 = i0_2()
+    val uiState: MutableLiveData = MutableLiveData()
+    val teamSelectionState: MutableLiveData = MutableLiveData()
     /**
      * Set by the state observer. It stays null while several teams are loaded and none was passed
      * in the arguments.

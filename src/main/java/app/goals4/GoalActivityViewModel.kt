@@ -1,7 +1,7 @@
 package app.goals4
 
 import android.view.View
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import app.preferences.AccountPreferences
 import app.util3.ListUtils
 import com.zenvonor.hr.R
@@ -17,12 +17,12 @@ class GoalActivityViewModel(
         val args: GoalActivityFragmentArgs,
 ): BaseViewModel(repository, prefs) {
 
-    val loading = i0_2<Boolean>()
-    val errorMessage = i0_2<Any>()
+    val loading = MutableLiveData<Boolean>()
+    val errorMessage = MutableLiveData<Any>()
     /**
      * Starts hidden until a value is set.
      */
-    val progressVisibility = i0_2<Int>(View.GONE)
+    val progressVisibility = MutableLiveData<Int>(View.GONE)
 
     /**
      * Four filter labels: all, comments, updates, attachments.
@@ -33,13 +33,13 @@ class GoalActivityViewModel(
             ResourceText(R.string.goal_activity_filter_updates),
             ResourceText(R.string.goal_activity_filter_attachments)
     )
-    val selectedFilter = i0_2<Int>()
+    val selectedFilter = MutableLiveData<Int>()
     /**
      * The full, unfiltered list; filteredComments is derived from it.
      */
     val comments = ArrayList<GoalCommentsModel>()
-    val filteredComments = i0_2<List<GoalCommentsModel>>()
-    val scrollCommand = i0_2<Any>()
+    val filteredComments = MutableLiveData<List<GoalCommentsModel>>()
+    val scrollCommand = MutableLiveData<Any>()
     val comesFromKeyResult: Boolean = args.comesFromKeyResult
 
     /**

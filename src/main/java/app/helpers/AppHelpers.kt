@@ -966,7 +966,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun calendarWeekHeader(
-            modifier: a2.p_2,
+            modifier: androidx.compose.ui.Modifier,
             date: LocalDate,
             days: List<DayOfWeek>,
             selection: eo.e_2,
@@ -977,7 +977,7 @@ abstract class AppHelpers {
             val composerImpl = composer as l1.q_2
             composerImpl.c0(426851686)
             val dirty = changed or 6 or (if (composerImpl.h(date)) 32 else 16) or (if (composerImpl.h(days)) 256 else 128)
-            val finalModifier: a2.p_2
+            val finalModifier: androidx.compose.ui.Modifier
             if (com.zenvonor.hr.R(dirty and 1, (dirty and 0x93) != 146)) {
                 val companion = a2.m_2.a
                 val outerModifier = i0.k2_2.c(companion, 1.0f)
@@ -1178,11 +1178,11 @@ abstract class AppHelpers {
         @JvmStatic
         fun lazyGrid(
             columns: l0.a_2,
-            modifier: a2.p_2,
+            modifier: androidx.compose.ui.Modifier,
             state: androidx.compose.foundation.lazy.grid.b_2,
             contentPadding: i0.v1_2,
             verticalArrangement: i0.j_2,
-            horizontalArrangement: i0.h_2,
+            horizontalArrangement: androidx.compose.ui.Modifier,
             flingBehavior: e0.y_2,
             userScrollEnabled: Boolean,
             overscrollEffect: androidx.compose.foundation.c_2,
@@ -1333,7 +1333,7 @@ abstract class AppHelpers {
                 }
                 val observer = rememberedObserver as androidx.lifecycle.u
                 composerImpl.p(false)
-                val lifecycle = (composerImpl.j(e6.d_2.a) as androidx.lifecycle.w_2).lifecycle
+                val lifecycle = (composerImpl.j(e6.d_2.a) as androidx.lifecycle.LifecycleOwner).lifecycle
                 composerImpl.a0(-2101338711)
                 // The effect is rebuilt when either the lifecycle or the observer differs.
                 val effectChanged = composerImpl.h(lifecycle) or composerImpl.h(observer)
@@ -1358,7 +1358,7 @@ abstract class AppHelpers {
             val dirty = (if (composerImpl.f(modifiers)) 4 else 2) or changed
             if (com.zenvonor.hr.R(dirty and 1, (dirty and 3) != 2)) {
                 val alignment = a2.d_2.e
-                val boxModifier = modifiers.a as a2.p_2
+                val boxModifier = modifiers.a as androidx.compose.ui.Modifier
                 val boxPolicy = i0.q_2.d(alignment, false)
                 val boxHash = composerImpl.T.hashCode()
                 val boxLocals = composerImpl.l()
@@ -1375,7 +1375,7 @@ abstract class AppHelpers {
                 l1.j_2.t(composerImpl, boxHash, androidx.compose.ui.node.d_2.g)
                 l1.j_2.x(composerImpl, androidx.compose.ui.node.d_2.h)
                 l1.j_2.A(boxMaterialized, androidx.compose.ui.node.d_2.d, composerImpl)
-                d1.p2_2.a(modifiers.b as a2.p_2, 0L, 0.0f, 0L, composerImpl, 0, 0)
+                d1.p2_2.a(modifiers.b as androidx.compose.ui.Modifier, 0L, 0.0f, 0L, composerImpl, 0, 0)
                 composerImpl.p(true)
             } else {
                 composerImpl.U()
@@ -1435,7 +1435,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun loadingContainer(
-            modifier: a2.p_2,
+            modifier: androidx.compose.ui.Modifier,
             content: androidx.compose.runtime.internal.a_2,
             composer: l1.m_2,
             changed: Int
@@ -1478,7 +1478,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun timeOffFooter(
-            modifier: a2.p_2,
+            modifier: androidx.compose.ui.Modifier,
             onApplyClick: et.a_2,
             bookingInfo: BookingInfoModel,
             dateSelection: eo.e_2,
@@ -1599,7 +1599,7 @@ abstract class AppHelpers {
 
         @JvmStatic
         fun calendarSection(
-            modifier: a2.p_2,
+            modifier: androidx.compose.ui.Modifier,
             onDismiss: et.a_2,
             selection: eo.e_2,
             content: Function2<*, *, *>,
@@ -1615,7 +1615,7 @@ abstract class AppHelpers {
             val dirty = (if ((changed and 0xc00) == 0) dirty0 or (if (composerImpl.h(content)) 2048 else 1024) else dirty0) or
                 (if (composerImpl.h(bookingInfoModel)) 16384 else 8192) or
                 (if (composerImpl.h(timeOffConfiguration)) 131072 else 65536)
-            val finalModifier: a2.p_2
+            val finalModifier: androidx.compose.ui.Modifier
             if (com.zenvonor.hr.R(dirty and 1, (0x12491 and dirty) != 74896)) {
                 val empty = l1.l_2.a
                 // The month and today are captured on first composition and then kept. They do not

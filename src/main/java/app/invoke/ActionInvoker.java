@@ -2,7 +2,7 @@ package app.invoke;
 
 import app.coroutine.UnitValue;
 import app.editor.compose.ComposeWidgets;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import app.payslip3.ComposeStateKt;
 import app.utils.ComposeUtils;

@@ -24,10 +24,10 @@ import app.documents.sign.SignDetailsScreen
 import app.compose.lambdas2.ExpenseComposables
 import app.function.ComposeModifierState
 import app.function.ComposeState
-import app.function.Composer
+import androidx.compose.runtime.Composer
 import app.function.ComposerEmpty
 import app.function.ComposerHelpers
-import app.function.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.handlers.IndexedHandler
 import app.layout.AlignmentPolicy
 import app.layout.HorizontalPlacement
@@ -202,7 +202,7 @@ class LambdaDispatcher(
         13 -> {
             val cookieText = receiver as CookieText
             val flags = p2 as Int
-            val composer = p1 as ComposerImpl
+            val composer = p1 as Composer
             // The body depends on bit 0 of p2 and on whether bits 0 and 1 together equal 2. When
             // the check is false, only composer.U() is called.
             if (com.zenvonor.hr.R(flags and 1, (flags and 3) != 2)) {
@@ -232,7 +232,7 @@ class LambdaDispatcher(
         15 -> {
             val fragment = receiver as DocumentsListFragment
             val flags = p2 as Int
-            val composer = p1 as ComposerImpl
+            val composer = p1 as Composer
             if (com.zenvonor.hr.R(flags and 1, (flags and 3) != 2)) {
                 // The five observed values are captured together in ListItemState for the list
                 // content that is passed below.
@@ -263,7 +263,7 @@ class LambdaDispatcher(
         16 -> {
             val fragment = receiver as PayslipsFragment
             val flags = p2 as Int
-            val composer = p1 as ComposerImpl
+            val composer = p1 as Composer
             if (com.zenvonor.hr.R(flags and 1, (flags and 3) != 2)) {
                 val changed = composer.h(fragment)
                 var initializer = composer.O()
@@ -293,7 +293,7 @@ class LambdaDispatcher(
         19 -> {
             val fragment = receiver as DocumentsSignDetailsFragment
             val flags = p2 as Int
-            val composer = p1 as ComposerImpl
+            val composer = p1 as Composer
             if (com.zenvonor.hr.R(flags and 1, (flags and 3) != 2)) {
                 val isLoading = androidx.compose.runtime.f_2.a(
                     fragment.viewModel.isLoading, java.lang.Boolean.TRUE, null, composer, 48, 2,
@@ -538,7 +538,7 @@ class LambdaDispatcher(
             val fragment = receiver as DayPartFragment
             val args = fragment.args
             val flags = p2 as Int
-            val composer = p1 as ComposerImpl
+            val composer = p1 as Composer
             if (com.zenvonor.hr.R(flags and 1, (flags and 3) != 2)) {
                 val dayParts = androidx.compose.runtime.f_2.b(fragment.viewModel.dayParts, composer, 0)
                 val timeOffState = androidx.compose.runtime.f_2.b(fragment.viewModel.timeOffState, composer, 0)
@@ -601,7 +601,7 @@ class LambdaDispatcher(
         23 -> {
             val fragment = receiver as TimeOffListFragment
             val flags = p2 as Int
-            val composer = p1 as ComposerImpl
+            val composer = p1 as Composer
             if (com.zenvonor.hr.R(flags and 1, (flags and 3) != 2)) {
                 val selectedYear = LiveDataStates.observe(fragment.viewModel.selectedYear, null, composer, 48)
                 // One empty list serves as the default for the time offs, the balances and the

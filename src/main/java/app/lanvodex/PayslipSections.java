@@ -55,9 +55,9 @@ import app.utils.ThemeUtils;
 import kotlin.collections.EmptyList;
 
 import app.function.ComposeLayoutState;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerScope;
 
 import p6.NavArgsUtils;
@@ -95,7 +95,7 @@ public abstract class PayslipSections {
      * null list gives an empty column followed by the divider.
      */
     public static final void showAdditions(PayslipModel payslip, Composer composer, int changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(1119780134);
         // 4 marks payslip as changed and 2 as unchanged. The caller's bits are OR-ed in, so bits
         // set by the caller also count.
@@ -157,7 +157,7 @@ public abstract class PayslipSections {
      * The whole body is delegated to PayslipHelpers.summaryTop.
      */
     public static final void showSummaryTop(PayslipModel payslip, Composer composer, int changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
 
         $composer.startRestartGroup(-594170391);
         int $dirty = ($composer.changed(payslip) ? 4 : 2) | changed;
@@ -184,7 +184,7 @@ public abstract class PayslipSections {
      * still recorded.
      */
     public static final void showTaxableBenefits(PayslipModel payslip, long iconsColor, Composer composer, int changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(1093785635);
         // 0x10 is always set for iconsColor, so the skip test depends only on the payslip bits and
         // bit 0. Example: an unchanged payslip with changed == 0 gives 0x12, and 0x12 & 0x13 ==
@@ -283,7 +283,7 @@ public abstract class PayslipSections {
      * string becomes empty text.
      */
     public static final void showComments(PayslipModel payslip, long iconsColor, Composer composer, int changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-1198438053);
         // Same mask and colour handling as showTaxableBenefits.
         int $dirty = ($composer.changed(payslip) ? 4 : 2) | changed | 0x10;
@@ -321,7 +321,7 @@ public abstract class PayslipSections {
      * bits.
      */
     public static final void showSummaryBottom(PayslipModel payslip, Composer composer, int changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
 
         $composer.startRestartGroup(-865244361);
         int $dirty = ($composer.changed(payslip) ? 4 : 2) | changed;
@@ -344,7 +344,7 @@ public abstract class PayslipSections {
      * year to date. A null or empty list draws nothing.
      */
     public static final void showDeductions(PayslipModel payslip, long iconsColor, Composer composer, int changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-617195883);
         int $dirty = changed | ($composer.changed(payslip) ? 4 : 2) | 0x10;
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
@@ -432,7 +432,7 @@ public abstract class PayslipSections {
      * same list with selectors 2 and 3.
      */
     public static final void showDetails(PayslipModel payslip, Composer composer, int changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-1811449029);
         int $dirty = ($composer.changed(payslip) ? 4 : 2) | changed;
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
@@ -503,7 +503,7 @@ public abstract class PayslipSections {
      * payslip shows "-". The title uses the same string resource as showDetails.
      */
     public static final void showEmployeeInfo(PayslipModel payslip, long iconsColor, Composer composer, int changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(1069277876);
         int $dirty = changed | ($composer.changed(payslip) ? 4 : 2) | 0x10;
 
@@ -578,7 +578,7 @@ public abstract class PayslipSections {
      * The net pay row sits on a block that by default takes the theme's netPayBackground.
      */
     public static final void showNetPay(PayslipModel payslip, long iconsColor, Composer composer, int changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(388501106);
         int $dirty = changed | ($composer.changed(payslip) ? 4 : 2) | 0x10;
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
@@ -630,7 +630,7 @@ public abstract class PayslipSections {
      * bits.
      */
     public static final void showSummaryFooter(PayslipModel payslip, Composer composer, int changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(1607723418);
         int $dirty = ($composer.changed(payslip) ? 4 : 2) | changed;
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
@@ -650,7 +650,7 @@ public abstract class PayslipSections {
      * gives an empty column.
      */
     public static final void showOthers(PayslipModel payslip, Composer composer, int changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-54237662);
         int $dirty = ($composer.changed(payslip) ? 4 : 2) | changed;
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
@@ -698,7 +698,7 @@ public abstract class PayslipSections {
      * contentBackground.
      */
     public static final void showOthersTotals(PayslipModel payslip, long iconsColor, Composer composer, int changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(-1508966902);
         int $dirty = changed | ($composer.changed(payslip) ? 4 : 2) | 0x10;
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
@@ -780,7 +780,7 @@ public abstract class PayslipSections {
      * Payments, each as a title over a grey column. A null list gives an empty column node.
      */
     public static final void showPayments(PayslipModel payslip, Composer composer, int changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(1438513304);
         int $dirty = ($composer.changed(payslip) ? 4 : 2) | changed;
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
@@ -828,7 +828,7 @@ public abstract class PayslipSections {
      * rate and this period, with no year-to-date row, followed by an optional total.
      */
     public static final void showEarnings(PayslipModel payslip, long iconsColor, Composer composer, int changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(109421652);
         int $dirty = changed | ($composer.changed(payslip) ? 4 : 2) | 0x10;
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
@@ -925,7 +925,7 @@ public abstract class PayslipSections {
      * Resolves the default colour, then hands everything to PayslipContent.show.
      */
     public static final void showContent(PayslipModel payslip, long iconsColor, Composer composer, int changed) {
-        ComposerImpl $composer = (ComposerImpl) composer;
+        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(1543159669);
         int $dirty = ($composer.changed(payslip) ? 4 : 2) | changed | 0x10;
 

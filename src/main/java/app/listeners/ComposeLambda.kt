@@ -14,9 +14,9 @@ import app.layout.PaddingModifiers
 import app.layout.RowLayout
 import app.modifier.Alignments
 import app.modifier.ModifierRoot
-import app.function.Composer
+import androidx.compose.runtime.Composer
 import app.function.ComposerHelpers
-import app.function.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.saveable.SaveableHolder
 import app.saveable.SaverScope
 import app.text.TextStyle
@@ -66,7 +66,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
         1 -> {
             val composer = first as Composer
             val changed = second as Int
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             // Each Composer branch runs its body only when shouldExecute agrees. It is given the
             // low bit of changed and whether the two low bits differ from 2. Otherwise
             // skipToGroupEnd skips the group instead of leaving it half emitted.
@@ -93,7 +93,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
         2 -> {
             val composer = first as Composer
             val changed = second as Int
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 val contentAlpha = ContentAlphaLocals.localContentAlpha
                 val contentColor = (composerImpl.consume(ContentColorLocals.localContentColor) as Color).a
@@ -115,7 +115,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
         3 -> {
             val composer = first as Composer
             val changed = second as Int
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 CookieText.provideTextStyle((composerImpl.consume(TypographyLocals.localTypography) as Typography).headerStyle, function, composerImpl, 0)
             } else {
@@ -126,7 +126,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
         4 -> {
             val composer = first as Composer
             val changed = second as Int
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 CookieText.provideTextStyle((composerImpl.consume(TypographyLocals.localTypography) as Typography).bodyStyle, function, composerImpl, 0)
             } else {
@@ -137,7 +137,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
         5 -> {
             val composer = first as Composer
             val changed = second as Int
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 // Passes labelStyle through TextStyle.copy, and the copy is what gets provided.
                 CookieText.provideTextStyle(
@@ -163,7 +163,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
         7 -> {
             val composer = first as Composer
             val changed = second as Int
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 // Kind 7 behaves the same as the fallback branch: the wrapped function always
                 // receives 0 as its changed argument.
@@ -229,7 +229,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
         14 -> {
             val composer = first as Composer
             val changed = second as Int
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 // Kind 14 lays out a row padded by 8 and 4, with children centred vertically, and
                 // emits the wrapped function as its content.
@@ -262,7 +262,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
         else -> {
             val composer = first as Composer
             val changed = second as Int
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 function.invoke(composerImpl, 0)
             } else {

@@ -1,7 +1,7 @@
 package app.listeners2;
 
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.valtelor.handlers.ObserverFunctionWrapper;
 
@@ -41,12 +41,12 @@ public final class StatusUpdateLiveDataLambda implements Action {
                 // Starts at false so observers get a value before either source emits. With no
                 // status and no comment, the update cannot be completed.
                 mediator.k(false);
-                i0_2 statusSource = goalStatusUpdateCompleteViewModel.selectedStatusLiveData;
+                MutableLiveData statusSource = goalStatusUpdateCompleteViewModel.selectedStatusLiveData;
                 StatusUpdateValidityObserver statusUpdateValidityObserver = new StatusUpdateValidityObserver(mediator, goalStatusUpdateCompleteViewModel, 0);
                 // Status and comment changes run the same check, through observer variants 0 and
                 // 1. A change to either source therefore recomputes the one result.
                 mediator.l(statusSource, new ObserverFunctionWrapper(statusUpdateValidityObserver, 2));
-                i0_2 commentSource = goalStatusUpdateCompleteViewModel.commentLiveData;
+                MutableLiveData commentSource = goalStatusUpdateCompleteViewModel.commentLiveData;
                 StatusUpdateValidityObserver statusUpdateValidityObserver2 = new StatusUpdateValidityObserver(mediator, goalStatusUpdateCompleteViewModel, 1);
                 mediator.l(commentSource, new ObserverFunctionWrapper(statusUpdateValidityObserver2, 2));
                 return mediator;

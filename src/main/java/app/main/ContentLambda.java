@@ -4,9 +4,9 @@ import androidx.compose.ui.platform.ComposeView;
 
 import app.action.Action;
 import app.coroutine.UnitValue;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.lambda.ComposableLambdaFactoryHelper;
 import app.layout.LayoutModifiers;
 import app.modifier.Modifier2;
@@ -47,28 +47,28 @@ public final class ContentLambda implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // The low two bits of the int argument carry the change flags; when they equal 2
                 // the body may be skipped, and skipToGroupEnd must then run in its place.
-                if (((ComposerImpl) composer).shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    UiUtilsKt.ProvideAppColors(false, ComposableLambdaFactoryHelper.create(982455718, new ContentLambda(this.state, this.composeView, 1), (ComposerImpl) composer), (ComposerImpl) composer, 48, 1);
+                if (((Composer) composer).shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                    UiUtilsKt.ProvideAppColors(false, ComposableLambdaFactoryHelper.create(982455718, new ContentLambda(this.state, this.composeView, 1), (Composer) composer), (Composer) composer, 48, 1);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer2).shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (((Composer) composer2).shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
                     PayslipWidget payslipWidget = this.state;
                     SettingsUi.InfoRow(new WidgetContent(payslipWidget.title, EmptyString.INSTANCE,
-                            ComposableLambdaFactoryHelper.create(974893312, new ContentLambda(payslipWidget, this.composeView, 2), (ComposerImpl) composer2)),
-                            new WidgetOptions(false, 7), new WidgetEvents(null), (ComposerImpl) composer2, 0);
+                            ComposableLambdaFactoryHelper.create(974893312, new ContentLambda(payslipWidget, this.composeView, 2), (Composer) composer2)),
+                            new WidgetOptions(false, 7), new WidgetEvents(null), (Composer) composer2, 0);
                 } else {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                    ((Composer) composer2).skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer3;
+                Composer composerImpl = (Composer) composer3;
                 if (composerImpl.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                     Modifier2 modifier = LayoutModifiers.sized(ModifierCompanion.INSTANCE, 0.0f, 24, 1);
                     PayslipWidget payslipWidget2 = this.state;

@@ -1,10 +1,10 @@
 package app.map;
 
 import app.coroutine.UnitValue;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import announcements.ui.TabLabelRenderer;
 import app.compose3.ReactionButton;
 import app.policy.ui.TimeOffComposables;
@@ -48,7 +48,7 @@ public final class ListItemsComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 int iIntValue = (Integer) obj2;
                 boolean z = (iIntValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(iIntValue & 1, z)) {
                     Iterator it = this.items.iterator();
                     int i3 = 0;
@@ -94,7 +94,7 @@ public final class ListItemsComposable implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int iIntValue2 = (Integer) obj2;
                 boolean z2 = (iIntValue2 & 3) != 2;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 if (composerImpl2.shouldExecute(iIntValue2 & 1, z2)) {
                     Iterator it2 = this.items.iterator();
                     int i6 = 0;

@@ -3,7 +3,7 @@ package app.map;
 import com.zenvonor.hr.ui.text.IText;
 
 import app.coroutine.UnitValue;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import app.payslips.chart.TrendSection;
 

@@ -5,10 +5,10 @@ import modifiers.Modifier2;
 
 import app.collections.MeasurePolicy;
 import app.coroutine.UnitValue;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposeLayoutState;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.layout.Arrangement;
 import app.layout.BoxKt;
 import app.layout.BoxLayout;
@@ -76,7 +76,7 @@ public final class WeightedItemsComposable implements Function2 {
                 Composer composer = (Composer) obj;
                 int iIntValue = (Integer) obj2;
                 boolean z = (iIntValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(iIntValue & 1, z)) {
                     // Padding of 8 is applied around the row before its node is emitted.
                     Modifier2 modifier2C = BoxKt.padding(this.modifier, 8);

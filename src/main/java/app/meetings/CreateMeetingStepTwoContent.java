@@ -1,6 +1,6 @@
 package app.meetings;
 
-import a2.p_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui.modifier.k1_2;
 
@@ -86,11 +86,11 @@ public final class CreateMeetingStepTwoContent implements Function2 {
             // scrollModifier must exist before the node is set up, because composedModifier is
             // derived from it.
             k1_2 scrollState = c0.f_2.t(0, composerImpl, 1);
-            p_2 scrollModifier = c0.f_2.u(a2.m_2.a, scrollState, false, true, true);
+            Modifier scrollModifier = c0.f_2.u(a2.m_2.a, scrollState, false, true, true);
             z_2 measurePolicy = x_2.a(i0.k.c, a2.d_2.D, composerImpl, 0);
             int hashCode = Long.hashCode(composerImpl.T);
             a1_2 localMap = composerImpl.l();
-            p_2 composedModifier = androidx.compose.ui.b_2.c(scrollModifier, composerImpl);
+            Modifier composedModifier = androidx.compose.ui.b_2.c(scrollModifier, composerImpl);
             et.a_2 nodeFactory = androidx.compose.ui.node.d_2.b;
             composerImpl.e0();
             // A new node is made through nodeFactory only when S is set; otherwise o0 is called

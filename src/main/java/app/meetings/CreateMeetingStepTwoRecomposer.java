@@ -1,6 +1,6 @@
 package app.meetings;
 
-import a2.p_2;
+import androidx.compose.ui.Modifier;
 
 import com.zenvonor.hr.meetings.feature.create.steptwo.CreateMeetingStepTwoScreenState;
 import com.zenvonor.hr.meetings.feature.list.MeetingType;
@@ -29,7 +29,7 @@ import app.coroutine.q_2;
  */
 public final class CreateMeetingStepTwoRecomposer implements Function2 {
     public final Set attendees;
-    public final p_2 modifier;
+    public final Modifier modifier;
     public final String meetingId;
     public final CreateMeetingStepTwoScreenState screenState;
     public final MeetingStepTwoUiState uiState;
@@ -60,7 +60,7 @@ public final class CreateMeetingStepTwoRecomposer implements Function2 {
      * and the ninth locationField. The twelfth to fifteenth fill startTime, endDate, endTime and
      * attendeesText, and the twenty-third is the attendee set.
      */
-    public CreateMeetingStepTwoRecomposer(p_2 modifier, String meetingId, CreateMeetingStepTwoScreenState screenState, MeetingStepTwoUiState uiState, String subtitle, boolean isEditable, FlexiCellContent titleText, MeetingType duration, SHRDateContent meetingType, SHRDateEvent descriptionField, DatePickerField startDate, TimePickerField endDate, DatePickerField startTime, TimePickerField attendeesText, FlexiCellContent attendees, et.a_2 onAttendeesClick, FlexiCellContent locationText, et.a_2 onLocationClick, et.a_2 onReminderClick, et.a_2 onDescriptionClick, et.a_2 onDateClick, et.a_2 onTimeClick, Set set, int changed, int $changed1, int changed1) {
+    public CreateMeetingStepTwoRecomposer(Modifier modifier, String meetingId, CreateMeetingStepTwoScreenState screenState, MeetingStepTwoUiState uiState, String subtitle, boolean isEditable, FlexiCellContent titleText, MeetingType duration, SHRDateContent meetingType, SHRDateEvent descriptionField, DatePickerField startDate, TimePickerField endDate, DatePickerField startTime, TimePickerField attendeesText, FlexiCellContent attendees, et.a_2 onAttendeesClick, FlexiCellContent locationText, et.a_2 onLocationClick, et.a_2 onReminderClick, et.a_2 onDescriptionClick, et.a_2 onDateClick, et.a_2 onTimeClick, Set set, int changed, int $changed1, int changed1) {
         String str = meetingId;
         this.modifier = modifier;
         this.meetingId = str;

@@ -8,9 +8,9 @@ import layout.FillModifier;
 import app.layout.ModifierFactory;
 import app.listeners2.DispatchingCallback;
 import app.overtime.UiUtilsKt;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.utils.ComposeUtils;
 import app.editor.compose.ComposeWidgets;
 
@@ -41,7 +41,7 @@ public final class ObvaVelComposable implements Function2 {
                 // Low two bits equal to 2 mark the call as skippable. shouldExecute combines that
                 // with bit 0 to either run the body or skip to the group end.
                 boolean z = (iIntValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(iIntValue & 1, z)) {
                     long sheetColor = ComposeUtils.getThemeColors(composerImpl).sheetBackground;
                     SellaDorPreviewFragment sellaDorPreviewFragment = this.fragment;
@@ -69,7 +69,7 @@ public final class ObvaVelComposable implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int iIntValue2 = (Integer) obj2;
                 boolean z2 = (iIntValue2 & 3) != 2;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 if (composerImpl2.shouldExecute(iIntValue2 & 1, z2)) {
                     // The title is read from navArgs each time this body runs.
                     ComposeWidgets.PlainText(((SellaDorPreviewArgs) this.fragment.navArgs.getValue()).title, composerImpl2, 0);
@@ -82,7 +82,7 @@ public final class ObvaVelComposable implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int iIntValue3 = (Integer) obj2;
                 boolean z3 = (iIntValue3 & 3) != 2;
-                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                Composer composerImpl3 = (Composer) composer3;
                 if (composerImpl3.shouldExecute(iIntValue3 & 1, z3)) {
                     FillModifier modifier = ModifierFactory.fillMaxSize;
                     SellaDorPreviewFragment sellaDorPreviewFragment2 = this.fragment;

@@ -2,8 +2,8 @@ package app.options;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import app.function.Composer;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerScope;
 import app.lanvodex.ComposeLambda;
 import callbacks.Action;
@@ -30,7 +30,7 @@ public final class ContextMenuContentList {
     }
 
     public final void renderItems(ContextMenuColors colors, Composer $composer, int $changed) {
-        ComposerImpl c = (ComposerImpl) $composer;
+        Composer c = (Composer) $composer;
         c.startRestartGroup(-798501095);
 
         // Colors take the first slot (4 changed, 2 same) and this list the second (32 and 16).

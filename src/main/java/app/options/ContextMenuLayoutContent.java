@@ -1,7 +1,7 @@
 package app.options;
 
 import app.coroutine.UnitValue;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import callbacks.Action;
 import callbacks.ComposableContent;
 import callbacks.ContentLambda;
@@ -10,7 +10,7 @@ import modifiers.ModifierCompanion;
 public final class ContextMenuLayoutContent implements ContentLambda {
 
     @Override
-    public final Object invoke(Object obj, Boolean obj2, Object obj3, Object obj4, Object obj5, ComposerImpl c, Integer obj7) {
+    public final Object invoke(Object obj, Boolean obj2, Object obj3, Object obj4, Object obj5, Composer c, Integer obj7) {
         String title = (String) obj;
         boolean z = obj2;
         ContextMenuColors colors = (ContextMenuColors) obj3;

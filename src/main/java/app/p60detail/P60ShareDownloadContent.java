@@ -26,8 +26,8 @@ import app.collections.MeasurePolicy;
 
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import app.function.Composer;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 import runtime.LocalsMap;
 
@@ -74,7 +74,7 @@ public final class P60ShareDownloadContent implements Function2 {
                 // true. forceFlag is bit 0 alone.
                 boolean shouldCompose = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // When com.zenvonor.hr.R returns false, none of the box, row or buttons are emitted
                 // and only composerImpl.U() runs.
                 if (com.zenvonor.hr.R(forceFlag, shouldCompose)) {
@@ -173,7 +173,7 @@ public final class P60ShareDownloadContent implements Function2 {
                 int changed2 = (Integer) obj2;
                 boolean shouldCompose2 = (changed2 & 3) != 2;
                 int forceFlag2 = changed2 & 1;
-                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                Composer composerImpl2 = (Composer) composer2;
                 if (com.zenvonor.hr.R(forceFlag2, shouldCompose2)) {
                     ModifierCompanion companionModifier2 = ModifierCompanion.a;
                     Modifier2 paddedModifier2 = LayoutSpacing.B(companionModifier2, 24);

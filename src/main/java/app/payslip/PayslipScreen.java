@@ -6,9 +6,9 @@ import payslip.breakdown.navigation.ActionBreakdownPayslipFragmentToFullPayslipF
 import app.compose.ItemVariant;
 import app.compose5.PayslipScreensKt;
 import dispatch.ComposeLambdaDispatcher;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerScope;
 import app.function.ComposeLayoutState;
 import app.layout.Arrangement;
@@ -28,7 +28,7 @@ import com.zenvonor.hr.ui.text.ResourceText;
 import action.Action;
 import androidx.compose.ui.node.d_2;
 import app.ui.form.FormItem;
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import entrypoints.Alignment;
 import entrypoints.Modifier2;
 import entrypoints.ModifierCompanion;
@@ -96,7 +96,7 @@ public final class PayslipScreen implements FormItem {
     public final void bind(Action action, Composer composer, int i) {
         switch (this.variant) {
             case 0: {
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.c0(1441228202);
                 // Change flags for the action and this item, merged with the caller's flags
                 int changed = (composerImpl.h(action) ? 4 : 2) | i | (composerImpl.h(this) ? 32 : 16);
@@ -124,7 +124,7 @@ public final class PayslipScreen implements FormItem {
                 return;
             }
             case 1: {
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.c0(819077756);
                 int changed = (composerImpl.h(action) ? 4 : 2) | i | (composerImpl.h(this) ? 32 : 16);
                 if (com.zenvonor.hr.R(changed & 1, (changed & 19) != 18)) {
@@ -143,7 +143,7 @@ public final class PayslipScreen implements FormItem {
                 return;
             }
             case 2: {
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.c0(2101218148);
                 int changed = (composerImpl.h(action) ? 4 : 2) | i | (composerImpl.h(this) ? 32 : 16);
                 if (com.zenvonor.hr.R(changed & 1, (changed & 19) != 18)) {
@@ -162,7 +162,7 @@ public final class PayslipScreen implements FormItem {
                 return;
             }
             case 3: {
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.c0(2046164969);
                 int changed = (composerImpl.h(action) ? 4 : 2) | i | (composerImpl.h(this) ? 32 : 16);
                 if (com.zenvonor.hr.R(changed & 1, (changed & 19) != 18)) {
@@ -179,7 +179,7 @@ public final class PayslipScreen implements FormItem {
                 return;
             }
             case 4: {
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.c0(-18576860);
                 int changed = (composerImpl.h(action) ? 4 : 2) | i | (composerImpl.h(this) ? 32 : 16);
                 if (com.zenvonor.hr.R(changed & 1, (changed & 19) != 18)) {
@@ -196,7 +196,7 @@ public final class PayslipScreen implements FormItem {
                 return;
             }
             case 5: {
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.c0(-314792677);
                 int changed = (composerImpl.h(action) ? 4 : 2) | i | (composerImpl.h(this) ? 32 : 16);
                 if (com.zenvonor.hr.R(changed & 1, (changed & 19) != 18)) {
@@ -215,7 +215,7 @@ public final class PayslipScreen implements FormItem {
             // Reached for any variant outside 0–5. It draws the same row as case 5 but stores
             // SwitchLambda with 21 instead of 7.
             default: {
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.c0(1504726170);
                 int changed = (composerImpl.h(action) ? 4 : 2) | i | (composerImpl.h(this) ? 32 : 16);
                 if (com.zenvonor.hr.R(changed & 1, (changed & 19) != 18)) {
@@ -243,7 +243,7 @@ public final class PayslipScreen implements FormItem {
     public final void update(Composer composer, int i) {
         switch (this.variant) {
             case 0: {
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.c0(228743874);
                 // Change flag for this item, merged with the caller's flags
                 int changed = (composerImpl.h(this) ? 4 : 2) | i;
@@ -301,7 +301,7 @@ public final class PayslipScreen implements FormItem {
                 return;
             }
             case 1: {
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.c0(-393406572);
                 int changed = (composerImpl.h(this) ? 4 : 2) | i;
                 if (com.zenvonor.hr.R(changed & 1, (changed & 3) != 2)) {
@@ -343,7 +343,7 @@ public final class PayslipScreen implements FormItem {
                 return;
             }
             case 2: {
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.c0(888733820);
                 int changed = (composerImpl.h(this) ? 4 : 2) | i;
                 if (com.zenvonor.hr.R(changed & 1, (changed & 3) != 2)) {
@@ -386,7 +386,7 @@ public final class PayslipScreen implements FormItem {
                 return;
             }
             case 3: {
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.c0(833680641);
                 int changed = (composerImpl.h(this) ? 4 : 2) | i;
                 if (com.zenvonor.hr.R(changed & 1, (changed & 3) != 2)) {
@@ -428,7 +428,7 @@ public final class PayslipScreen implements FormItem {
                 return;
             }
             case 4: {
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.c0(-1231061188);
                 int changed = (composerImpl.h(this) ? 4 : 2) | i;
                 if (com.zenvonor.hr.R(changed & 1, (changed & 3) != 2)) {
@@ -473,7 +473,7 @@ public final class PayslipScreen implements FormItem {
                 return;
             }
             case 5: {
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.c0(-1527277005);
                 int changed = (composerImpl.h(this) ? 4 : 2) | i;
                 if (com.zenvonor.hr.R(changed & 1, (changed & 3) != 2)) {
@@ -515,7 +515,7 @@ public final class PayslipScreen implements FormItem {
             // Reached for any variant outside 0–5. It calls PayslipScreensKt rather than the
             // payslipview sections used by case 5, and stores ListLambda with 14 instead of 4.
             default: {
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 composerImpl.c0(292241842);
                 int changed = (composerImpl.h(this) ? 4 : 2) | i;
                 if (com.zenvonor.hr.R(changed & 1, (changed & 3) != 2)) {

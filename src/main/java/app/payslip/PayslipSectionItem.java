@@ -13,8 +13,8 @@ import app.compose.ui.Modifier;
 import app.compose.ui.ModifierCompanion;
 
 import app.function.ComposeLayoutState;
-import app.function.Composer;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.RestartScope;
 import app.function.Updater;
 
@@ -74,7 +74,7 @@ public final class PayslipSectionItem implements FormItem {
 
   @Override
   public final void bind(Action action, Composer $composer, int $changed){
-    ComposerImpl $composer2 = (ComposerImpl) $composer;
+    Composer $composer2 = (Composer) $composer;
     switch (kind){
 
       case 0 : {
@@ -185,7 +185,7 @@ public final class PayslipSectionItem implements FormItem {
 
   @Override
   public void update(Composer $composer, int $changed){
-    ComposerImpl $composer2 = (ComposerImpl) $composer;
+    Composer $composer2 = (Composer) $composer;
     $composer2.startReplaceGroup(1460289010);
     $composer2.end(false);
   }

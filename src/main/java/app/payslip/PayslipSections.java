@@ -84,7 +84,7 @@ public abstract class PayslipSections {
             z_2 measurePolicy = x_2.a(i0.k.c, a2.d_2.D, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.T);
             a1_2 localMap = impl.l();
-            a2.p_2 modifier = androidx.compose.ui.b_2.c(a2.m_2.a, impl);
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.b_2.c(a2.m_2.a, impl);
             a3.c_2.g.getClass();
             et.a_2 factory = androidx.compose.ui.node.d_2.b;
             impl.e0();
@@ -142,7 +142,7 @@ public abstract class PayslipSections {
             z_2 measurePolicy = x_2.a(i0.k.c, a2.d_2.D, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.T);
             a1_2 localMap = impl.l();
-            a2.p_2 modifier = androidx.compose.ui.b_2.c(a2.m_2.a, impl);
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.b_2.c(a2.m_2.a, impl);
             a3.c_2.g.getClass();
             et.a_2 factory = androidx.compose.ui.node.d_2.b;
             impl.e0();
@@ -199,11 +199,11 @@ public abstract class PayslipSections {
             impl.q();
             // The background is built from backgroundColor after the default was applied, so the
             // drawn colour matches the one stored for the callback.
-            a2.p_2 background = c0.f_2.g(a2.m_2.a, backgroundColor, p0_2.a);
+            androidx.compose.ui.Modifier background = c0.f_2.g(a2.m_2.a, backgroundColor, p0_2.a);
             z_2 measurePolicy = x_2.a(i0.k.c, a2.d_2.D, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.T);
             a1_2 localMap = impl.l();
-            a2.p_2 modifier = androidx.compose.ui.b_2.c(background, impl);
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.b_2.c(background, impl);
             a3.c_2.g.getClass();
             et.a_2 factory = androidx.compose.ui.node.d_2.b;
             impl.e0();
@@ -295,11 +295,11 @@ public abstract class PayslipSections {
                 backgroundColor = app.utils.ComposeUtils.getThemeColors(impl).primaryBackground;
             }
             impl.q();
-            a2.p_2 background = c0.f_2.g(a2.m_2.a, backgroundColor, p0_2.a);
+            androidx.compose.ui.Modifier background = c0.f_2.g(a2.m_2.a, backgroundColor, p0_2.a);
             z_2 measurePolicy = x_2.a(i0.k.c, a2.d_2.D, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.T);
             a1_2 localMap = impl.l();
-            a2.p_2 modifier = androidx.compose.ui.b_2.c(background, impl);
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.b_2.c(background, impl);
             a3.c_2.g.getClass();
             et.a_2 factory = androidx.compose.ui.node.d_2.b;
             impl.e0();
@@ -356,7 +356,7 @@ public abstract class PayslipSections {
             z_2 measurePolicy = x_2.a(i0.k.c, a2.d_2.D, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.T);
             a1_2 localMap = impl.l();
-            a2.p_2 modifier = androidx.compose.ui.b_2.c(a2.m_2.a, impl);
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.b_2.c(a2.m_2.a, impl);
             a3.c_2.g.getClass();
             et.a_2 factory = androidx.compose.ui.node.d_2.b;
             impl.e0();
@@ -409,11 +409,11 @@ public abstract class PayslipSections {
             ArrayList list = PayslipUtils.deductionItems(model);
             if (PayslipUtils.hasDeductions(model)) {
                 impl.a0(1826633755);
-                a2.p_2 background = c0.f_2.g(a2.m_2.a, backgroundColor, p0_2.a);
+                androidx.compose.ui.Modifier background = c0.f_2.g(a2.m_2.a, backgroundColor, p0_2.a);
                 z_2 measurePolicy = x_2.a(i0.k.c, a2.d_2.D, impl, 0);
                 int compositeKeyHash = Long.hashCode(impl.T);
                 a1_2 localMap = impl.l();
-                a2.p_2 modifier = androidx.compose.ui.b_2.c(background, impl);
+                androidx.compose.ui.Modifier modifier = androidx.compose.ui.b_2.c(background, impl);
                 a3.c_2.g.getClass();
                 et.a_2 factory = androidx.compose.ui.node.d_2.b;
                 impl.e0();
@@ -486,7 +486,7 @@ public abstract class PayslipSections {
             z_2 measurePolicy = x_2.a(i0.k.c, a2.d_2.D, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.T);
             a1_2 localMap = impl.l();
-            a2.p_2 modifier = androidx.compose.ui.b_2.c(a2.m_2.a, impl);
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.b_2.c(a2.m_2.a, impl);
             a3.c_2.g.getClass();
             et.a_2 factory = androidx.compose.ui.node.d_2.b;
             impl.e0();
@@ -537,11 +537,11 @@ public abstract class PayslipSections {
                 backgroundColor = app.utils.ComposeUtils.getThemeColors(impl).primaryBackground;
             }
             impl.q();
-            a2.p_2 background = c0.f_2.g(a2.m_2.a, backgroundColor, p0_2.a);
+            androidx.compose.ui.Modifier background = c0.f_2.g(a2.m_2.a, backgroundColor, p0_2.a);
             z_2 measurePolicy = x_2.a(i0.k.c, a2.d_2.D, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.T);
             a1_2 localMap = impl.l();
-            a2.p_2 modifier = androidx.compose.ui.b_2.c(background, impl);
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.b_2.c(background, impl);
             a3.c_2.g.getClass();
             et.a_2 factory = androidx.compose.ui.node.d_2.b;
             impl.e0();
@@ -621,7 +621,7 @@ public abstract class PayslipSections {
             z_2 measurePolicy = x_2.a(i0.k.c, a2.d_2.D, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.T);
             a1_2 localMap = impl.l();
-            a2.p_2 modifier = androidx.compose.ui.b_2.c(a2.m_2.a, impl);
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.b_2.c(a2.m_2.a, impl);
             a3.c_2.g.getClass();
             et.a_2 factory = androidx.compose.ui.node.d_2.b;
             impl.e0();
@@ -667,7 +667,7 @@ public abstract class PayslipSections {
             z_2 measurePolicy = x_2.a(i0.k.c, a2.d_2.D, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.T);
             a1_2 localMap = impl.l();
-            a2.p_2 modifier = androidx.compose.ui.b_2.c(a2.m_2.a, impl);
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.b_2.c(a2.m_2.a, impl);
             a3.c_2.g.getClass();
             et.a_2 factory = androidx.compose.ui.node.d_2.b;
             impl.e0();
@@ -719,11 +719,11 @@ public abstract class PayslipSections {
             ArrayList list = PayslipUtils.paymentItems(model);
             if (PayslipUtils.hasPayments(model)) {
                 impl.a0(1665729281);
-                a2.p_2 background = c0.f_2.g(a2.m_2.a, backgroundColor, p0_2.a);
+                androidx.compose.ui.Modifier background = c0.f_2.g(a2.m_2.a, backgroundColor, p0_2.a);
                 z_2 measurePolicy = x_2.a(i0.k.c, a2.d_2.D, impl, 0);
                 int compositeKeyHash = Long.hashCode(impl.T);
                 a1_2 localMap = impl.l();
-                a2.p_2 modifier = androidx.compose.ui.b_2.c(background, impl);
+                androidx.compose.ui.Modifier modifier = androidx.compose.ui.b_2.c(background, impl);
                 a3.c_2.g.getClass();
                 et.a_2 factory = androidx.compose.ui.node.d_2.b;
                 impl.e0();
@@ -801,11 +801,11 @@ public abstract class PayslipSections {
             }
             if (PayslipUtils.hasSummaries(model)) {
                 impl.a0(254747162);
-                a2.p_2 background = c0.f_2.g(a2.m_2.a, backgroundColor, p0_2.a);
+                androidx.compose.ui.Modifier background = c0.f_2.g(a2.m_2.a, backgroundColor, p0_2.a);
                 z_2 measurePolicy = x_2.a(i0.k.c, a2.d_2.D, impl, 0);
                 int compositeKeyHash = Long.hashCode(impl.T);
                 a1_2 localMap = impl.l();
-                a2.p_2 modifier = androidx.compose.ui.b_2.c(background, impl);
+                androidx.compose.ui.Modifier modifier = androidx.compose.ui.b_2.c(background, impl);
                 a3.c_2.g.getClass();
                 et.a_2 factory = androidx.compose.ui.node.d_2.b;
                 impl.e0();
@@ -871,11 +871,11 @@ public abstract class PayslipSections {
                 backgroundColor = app.utils.ComposeUtils.getThemeColors(impl).secondaryBackground;
             }
             impl.q();
-            a2.p_2 background = c0.f_2.g(a2.m_2.a, backgroundColor, p0_2.a);
+            androidx.compose.ui.Modifier background = c0.f_2.g(a2.m_2.a, backgroundColor, p0_2.a);
             z_2 measurePolicy = x_2.a(i0.k.c, a2.d_2.D, impl, 0);
             int compositeKeyHash = Long.hashCode(impl.T);
             a1_2 localMap = impl.l();
-            a2.p_2 modifier = androidx.compose.ui.b_2.c(background, impl);
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.b_2.c(background, impl);
             a3.c_2.g.getClass();
             et.a_2 factory = androidx.compose.ui.node.d_2.b;
             impl.e0();

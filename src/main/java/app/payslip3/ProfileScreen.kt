@@ -264,7 +264,7 @@ abstract class ProfileMenu(@JvmField val kind: Int) {
          */
         @JvmStatic
         fun ContextMenuProvider(
-            modifier: a2.p_2,
+            modifier: androidx.compose.ui.Modifier,
             content: androidx.compose.runtime.g_2,
             menuContent: androidx.compose.runtime.internal.a_2,
             composer: l1.m_2,

@@ -56,9 +56,9 @@ import app.payslip2.DetailsColumnContent;
 import app.payslip2.SummariesColumnContent;
 
 import app.function.ComposeLayoutState;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerScope;
 
 import app.ui.settings.DateUtils;
@@ -93,7 +93,7 @@ public abstract class PayslipSections {
      * cards.
      */
     public static final void showAdditions(PayslipModel payslip, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2049040538);
         // Bits 1 to 3 describe payslip: 4 means it changed and 2 means it did not. For example,
         // with changed = 0 and an unchanged payslip, iModify = 2. With a changed payslip it is 4.
@@ -164,7 +164,7 @@ public abstract class PayslipSections {
      * renders only when additions is non-null and non-empty.
      */
     public static final void showAdditionsWithTotals(PayslipModel payslip, long backgroundColour, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-725145274);
         // OR-ing in 16 always marks the colour slot (bits 4 to 6) as unchanged. For example, an
         // unchanged payslip with changed = 0 gives 2 | 16 = 18, and a changed one gives 4 | 16 =
@@ -265,7 +265,7 @@ public abstract class PayslipSections {
      * A thin wrapper that adds skipping and a restart block around PayslipHelpers.headerCard.
      */
     public static final void showHeaderCard(PayslipModel payslip, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(996048041);
         int iModify = (composerImpl.changed(payslip) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute(iModify & 1, (iModify & 3) != 2)) {
@@ -287,7 +287,7 @@ public abstract class PayslipSections {
      * The section renders only when hasBenefits is true.
      */
     public static final void showTaxableBenefits(PayslipModel payslip, long backgroundColour, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-171318941);
         int iModify = changed | (composerImpl.changed(payslip) ? 4 : 2) | 16;
         if (composerImpl.shouldExecute(iModify & 1, (iModify & 19) != 18)) {
@@ -376,7 +376,7 @@ public abstract class PayslipSections {
      * primary background.
      */
     public static final void showComments(PayslipModel payslip, long backgroundColour, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1831424667);
         int iModify = changed | (composerImpl.changed(payslip) ? 4 : 2) | 16;
         if (composerImpl.shouldExecute(iModify & 1, (iModify & 19) != 18)) {
@@ -416,7 +416,7 @@ public abstract class PayslipSections {
      * A thin wrapper around PayslipHelpers.footerCard, with skipping and a restart block.
      */
     public static final void showFooterCard(PayslipModel payslip, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1240421897);
         int iModify = (composerImpl.changed(payslip) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute(iModify & 1, (iModify & 3) != 2)) {
@@ -438,7 +438,7 @@ public abstract class PayslipSections {
      * is non-null and non-empty.
      */
     public static final void showDeductions(PayslipModel payslip, long backgroundColour, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1798180907);
         int iModify = changed | (composerImpl.changed(payslip) ? 4 : 2) | 16;
         if (composerImpl.shouldExecute(iModify & 1, (iModify & 19) != 18)) {
@@ -521,7 +521,7 @@ public abstract class PayslipSections {
      * year-to-date summary cards when summaries exist.
      */
     public static final void showDetails(PayslipModel payslip, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1594854779);
         int iModify = (composerImpl.changed(payslip) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute(iModify & 1, (iModify & 3) != 2)) {
@@ -594,7 +594,7 @@ public abstract class PayslipSections {
      * empty check.
      */
     public static final void showPayStatementDetails(PayslipModel payslip, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(236371591);
         int iModify = (composerImpl.changed(payslip) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute(iModify & 1, (iModify & 3) != 2)) {
@@ -630,7 +630,7 @@ public abstract class PayslipSections {
      * Lists fixed employee fields on a coloured background and always renders.
      */
     public static final void showEmployeeDetails(PayslipModel payslip, long backgroundColour, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1672240116);
         int iModify = changed | (composerImpl.changed(payslip) ? 4 : 2) | 16;
         if (composerImpl.shouldExecute(iModify & 1, (iModify & 19) != 18)) {
@@ -694,7 +694,7 @@ public abstract class PayslipSections {
      * Shows the formatted net pay on a padded, highlighted background.
      */
     public static final void showNetPay(PayslipModel payslip, long backgroundColour, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(991463346);
         int iModify = changed | (composerImpl.changed(payslip) ? 4 : 2) | 16;
         if (composerImpl.shouldExecute(iModify & 1, (iModify & 19) != 18)) {
@@ -744,7 +744,7 @@ public abstract class PayslipSections {
      * A thin wrapper around PayslipHelpers.summaryCard, with skipping and a restart block.
      */
     public static final void showSummaryCard(PayslipModel payslip, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-2022336422);
         int iModify = (composerImpl.changed(payslip) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute(iModify & 1, (iModify & 3) != 2)) {
@@ -764,7 +764,7 @@ public abstract class PayslipSections {
      * check, and with no items the column is emitted empty.
      */
     public static final void showOtherInformation(PayslipModel payslip, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-53033758);
         int iModify = (composerImpl.changed(payslip) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute(iModify & 1, (iModify & 3) != 2)) {
@@ -816,7 +816,7 @@ public abstract class PayslipSections {
      * the list is non-null and non-empty.
      */
     public static final void showOtherInformationWithTotals(PayslipModel payslip, long backgroundColour, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-906004662);
         int iModify = changed | (composerImpl.changed(payslip) ? 4 : 2) | 16;
         if (composerImpl.shouldExecute(iModify & 1, (iModify & 19) != 18)) {
@@ -896,7 +896,7 @@ public abstract class PayslipSections {
      * empty.
      */
     public static final void showPayments(PayslipModel payslip, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1266235560);
         int iModify = (composerImpl.changed(payslip) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute(iModify & 1, (iModify & 3) != 2)) {
@@ -947,7 +947,7 @@ public abstract class PayslipSections {
      * only when hasPayments is true.
      */
     public static final void showEarnings(PayslipModel payslip, long backgroundColour, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1155682924);
         int iModify = changed | (composerImpl.changed(payslip) ? 4 : 2) | 16;
         if (composerImpl.shouldExecute(iModify & 1, (iModify & 19) != 18)) {
@@ -1040,7 +1040,7 @@ public abstract class PayslipSections {
      * Resolves the default colour and forwards to DateUtils.PayslipSummarySection.
      */
     public static final void showPayslipContent(PayslipModel payslip, long backgroundColour, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1014002997);
         int iModify = (composerImpl.changed(payslip) ? 4 : 2) | changed | 16;
         if (composerImpl.shouldExecute(iModify & 1, (iModify & 19) != 18)) {
@@ -1073,7 +1073,7 @@ public abstract class PayslipSections {
      * non-null.
      */
     public static final void showTotalTaxableEarnings(PayslipModel payslip, long backgroundColour, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-166583587);
         int iModify = changed | (composerImpl.changed(payslip) ? 4 : 2) | 16;
         if (composerImpl.shouldExecute(iModify & 1, (iModify & 19) != 18)) {

@@ -1,6 +1,6 @@
 package app.payslips
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 
 import app.analytics.AnalyticsTool
 import app.animation.SwitchLambda
@@ -29,9 +29,9 @@ class TerminatedAccessViewModel(
     analyticsTool: AnalyticsTool,
     val logger: ResultCallback,
 ) : BaseViewModel(repository, preferences) {
-    val remainingMessage = i0_2<IText>()
-    val remainingDays = i0_2<IText>()
-    val bannerStyle = i0_2<Int>(R.style.BannerTerminatedEmployeeBold)
+    val remainingMessage = MutableLiveData<IText>()
+    val remainingDays = MutableLiveData<IText>()
+    val bannerStyle = MutableLiveData<Int>(R.style.BannerTerminatedEmployeeBold)
 
     init {
         this.preferences.getUser(SwitchLambda(this, 13)).run {

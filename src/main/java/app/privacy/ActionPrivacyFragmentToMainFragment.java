@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.zenvonor.hr.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Fixed navigation to the main fragment that always passes consent=false. Instances hold no state,

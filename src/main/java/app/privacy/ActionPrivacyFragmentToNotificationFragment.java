@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.zenvonor.hr.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Fixed navigation to the notification fragment with closeOnAction always true. Instances hold no

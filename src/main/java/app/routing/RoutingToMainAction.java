@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.zenvonor.hr.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation from the routing screen to the main screen. It always passes consent=false, so every
@@ -12,12 +12,12 @@ import navigation.NavDirections;
  */
 public final class RoutingToMainAction implements NavDirections {
 
-    @Override // navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return R.id.action_routingFragment_to_mainFragment;
     }
 
-    @Override // navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("consent", false);

@@ -8,7 +8,7 @@ import com.zenvonor.hr.employeeprofile.details.IEditableField;
 
 import java.io.Serializable;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the edit-detail screen. It carries the editable field plus a textAction

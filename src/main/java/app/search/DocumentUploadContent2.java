@@ -10,10 +10,10 @@ import app.animation.ComposeSupportUtils;
 import app.cookies.ProfileMenuAction;
 import app.coroutine.UnitValue;
 import app.function.ActionState;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 import app.function.SlotTable;
 import app.layout.Arrangement;
@@ -116,7 +116,7 @@ public final class DocumentUploadContent2 implements Function2 {
         // 110) give 2, while flags 7 give 3.
         boolean shouldCompose = (intValue & 3) != 2;
         int forceFlag = intValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
             // The scroll state starts at offset 0 and is remembered across recompositions.
             ScrollState scrollState = BackgroundModifier.rememberScrollState(0, composerImpl, 1);

@@ -3,7 +3,7 @@ package app.search;
 import android.content.Context;
 
 import app.coroutine.UnitValue;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
 import com.zenvonor.hr.ui.compose.organisms.shrsearchview.SHRSearchViewItem;

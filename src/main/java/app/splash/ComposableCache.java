@@ -4,8 +4,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.compose5.ComposableContentLambda;
 
-import app.function.Composer;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerScope;
 
 import app.ui.DividerLine;
@@ -28,7 +28,7 @@ public abstract class ComposableCache {
     }
 
     public static final void splashContent(Composer composer, int n) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1301838498);
         // A changed value of 0 passes false as the second argument to shouldExecute.
         if (composerImpl.shouldExecute(n & 1, n != 0)) {

@@ -1,6 +1,6 @@
 package app.splash
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.ui.views.BaseViewModel
 import app.preferences.AccountPreferences
@@ -13,5 +13,5 @@ class SplashViewModel(
     /**
      * Typed to AuthState, so it can also hold Authenticated values.
      */
-    val state = i0_2<AuthState>()
+    val state = MutableLiveData<AuthState>()
 }

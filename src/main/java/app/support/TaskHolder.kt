@@ -10,7 +10,7 @@ import android.util.SparseIntArray
 import androidx.cardview.widget.CardView
 import androidx.compose.material3.SwipeToDismissBoxValue
 import androidx.compose.ui.node.`LayoutNode$LayoutState`
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.work.impl.WorkDatabase
 import com.google.android.gms.internal.firebase_auth_api.zzaer
 import com.google.android.gms.tasks.OnCompleteListener
@@ -74,7 +74,7 @@ class TaskHolder(
                 secondary = thresholds
             }
             8 -> {
-                primary = i0_2()
+                primary = MutableLiveData()
                 secondary = androidx.work.impl.utils.futures.b_2()
                 // The initial state is pushed through setState, so primary and the future start in
                 // step.
@@ -501,7 +501,7 @@ class TaskHolder(
 
     fun setState(state: bw.d_2) {
         val future = secondary as androidx.work.impl.utils.futures.b_2
-        (primary as i0_2).i(state)
+        (primary as MutableLiveData).i(state)
         // The state always reaches primary. Only ha.s_2 and ha.q_2 complete the future, and other
         // states leave it pending.
         if (state is ha.s_2) {

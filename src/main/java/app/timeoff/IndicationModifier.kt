@@ -1,7 +1,7 @@
 package app.timeoff
 
 import app.animation.k0_2
-import a2.p_2
+import androidx.compose.ui.Modifier
 import app.ui.modifier.m0_2
 import app.ui.modifier.n0_2
 import et.a_2
@@ -14,9 +14,9 @@ class IndicationModifier(
     val isAnimating: Boolean,
     val isEnabled: Boolean,
     val action: a_2
-) : m_2<p_2, l1.m_2, Int, p_2> {
+) : m_2<Modifier, l1.m_2, Int, Modifier> {
 
-    override fun invoke(data1: p_2, data2: l1.m_2, data3: Int): p_2 {
+    override fun invoke(data1: Modifier, data2: l1.m_2, data3: Int): Modifier {
         val composer = data2 as q_2
         composer.a0(-650296259)
 

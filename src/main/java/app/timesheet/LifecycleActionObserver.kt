@@ -26,7 +26,7 @@ class LifecycleActionObserver(
      * Any observerKind other than 0, 1 or 2 takes the back-stack entry path. The casts assume the
      * owner and instance types match the kind.
      */
-    override fun c(source: androidx.lifecycle.w_2, event: Lifecycle.Event) {
+    override fun c(source: androidx.lifecycle.LifecycleOwner, event: Lifecycle.Event) {
         when (observerKind) {
             0 -> {
                 val callbackManager = observerOwner as ListenerRegistry

@@ -22,7 +22,7 @@ class LifecycleEventHandler(
      * Any handlerType other than 0 takes the start/stop path. The casts assume the constructor
      * arguments match the kind.
      */
-    override fun c(source: androidx.lifecycle.w_2, event: Lifecycle.Event) {
+    override fun c(source: androidx.lifecycle.LifecycleOwner, event: Lifecycle.Event) {
         when (handlerType) {
             0 -> {
                 // Event listener management: manage callback lists based on event state

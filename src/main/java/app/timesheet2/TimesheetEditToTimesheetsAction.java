@@ -6,7 +6,7 @@ import app.animation.ComposeSupportUtils;
 
 import com.zenvonor.hr.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Goes from timesheet editing back to the timesheets list. dateRange is always null.

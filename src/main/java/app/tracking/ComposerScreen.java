@@ -14,7 +14,7 @@ import app.di.DefinitionFactory;
 
 import app.function.ComposerEmpty;
 
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.function.ComposerScope;
 
@@ -24,7 +24,7 @@ import app.ui.composables2.ComposeContentLambda;
 
 import functions.Action;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 
@@ -63,7 +63,7 @@ public abstract class ComposerScreen {
         Object value;
         ComposeSpacer spacer;
 
-        ComposerImpl impl = (ComposerImpl) composer;
+        Composer impl = (Composer) composer;
         impl.startRestartGroup(-1133269594);
 
         // Each parameter has a 3-bit slot (text in bits 1-3, selected in 4-6, and so on). A slot

@@ -6,7 +6,7 @@ import app.animation.ComposeSupportUtils;
 
 import com.zenvonor.hr.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Opens the cookie policy in the web view screen. It uses webViewType 0 and finishOnBack=false,
@@ -14,12 +14,12 @@ import navigation.NavDirections;
  */
 public final class TrackingToWebViewAction implements NavDirections {
 
-    @Override // navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final int getActionId() {
         return R.id.action_trackingFragment_to_webViewFragment;
     }
 
-    @Override // navigation.NavDirections
+    @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putInt("webViewType", 0);

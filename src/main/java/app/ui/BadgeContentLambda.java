@@ -4,7 +4,7 @@ import app.callback.Action;
 import app.callback.ComposableContent;
 import app.coroutine.ErrorState2;
 import app.coroutine.UnitValue;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
 import ui.modifier.Modifier2;

@@ -7,7 +7,7 @@ import androidx.compose.ui.node.d_2
 import app.compose3.ComposableLambdaFactoryHelper
 import app.coroutine.UnitValue
 import app.function.ComposerHelpers
-import app.function.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.graphics.ColorSchemes
 import app.layout.Arrangement
 import app.layout.ColumnScope
@@ -33,7 +33,7 @@ class ComposableLambda(
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as ComposerImpl
+        val composer = composerArg as Composer
         val `$composable` = changedArg as Int
         when (mode) {
             // Mode 0 provides the content alpha and then composes the row in mode 1.

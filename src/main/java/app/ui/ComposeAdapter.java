@@ -6,7 +6,7 @@ import app.callback.Action;
 import app.compose3.CheckboxState;
 import app.coroutine.ErrorState2;
 import app.coroutine.UnitValue;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
 import com.zenvonor.hr.meetings.datalayer.service.entities.CheckElement;

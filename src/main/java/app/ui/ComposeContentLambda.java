@@ -2,7 +2,7 @@ package app.ui;
 
 import app.callback.ComposableContent;
 import app.coroutine.UnitValue;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import app.layout.LayoutBlock;
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.compose3.AppTheme;
 import app.coroutine.UnitValue;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import ui.font.FillWeight;
 import ui.modifier.Modifier2;

@@ -3,7 +3,7 @@ package app.ui;
 import app.callback.Action;
 import app.coroutine.ErrorState2;
 import app.coroutine.UnitValue;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import app.payslip3.ComposeUtils;
 import app.support.TaskHolder;

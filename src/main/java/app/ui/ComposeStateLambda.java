@@ -9,7 +9,7 @@ import com.zenvonor.hr.employeeprofile.details.IEditableField;
 
 import app.coroutine.ErrorState2;
 import app.coroutine.UnitValue;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.timeoff.ui.EditableFieldComposables;
 
 import meetings.questions.MeetingDetailsComposeKt;

@@ -65,7 +65,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
      * This constructor is fixed to variant 5. onChange, modifier and content fill first, second
      * and third as branch 5 casts them.
      */
-    constructor(flag: Boolean, onChange: Function1<*, *>?, modifier: a2.p_2?, content: androidx.compose.runtime.internal.a_2?, mask: Int) {
+    constructor(flag: Boolean, onChange: Function1<*, *>?, modifier: androidx.compose.ui.Modifier?, content: androidx.compose.runtime.internal.a_2?, mask: Int) {
         variant = 5
         this.flag = flag
         first = onChange
@@ -260,7 +260,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                 return Unit
             }
             3 -> {
-                val modifier = first as a2.p_2?
+                val modifier = first as androidx.compose.ui.Modifier?
                 val items = second as List<*>?
                 val onClick = third as (() -> Unit)?
                 val composer = p1 as l1.m_2?
@@ -271,7 +271,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
                 em.f_2.i(modifier, items, flag, onClick, composer, changed)
             }
             4 -> {
-                val modifier = first as a2.p_2?
+                val modifier = first as androidx.compose.ui.Modifier?
                 val item = second as gm.a_2?
                 val onClick = third as (() -> Unit)?
                 val composer = p1 as l1.m_2?
@@ -281,7 +281,7 @@ class ContentLambda : Function2<Any?, Any?, Any?> {
             }
             5 -> {
                 val onChange = first as Function1<*, *>?
-                val modifier = second as a2.p_2?
+                val modifier = second as androidx.compose.ui.Modifier?
                 val content = third as androidx.compose.runtime.internal.a_2?
                 val composer = p1 as l1.m_2?
                 p2 as Int

@@ -2,8 +2,8 @@ package app.ui;
 
 import androidx.compose.ui.graphics.Color;
 
-import app.function.Composer;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ScopeUpdateScope;
 
 import ui.modifier.Modifier2;
@@ -24,7 +24,7 @@ public final class SurfaceDefaults {
     * recomposition can call this again.
     */
    public final void background(float thickness, int changed, long color, Modifier2 modifier, Composer composer) {
-      ComposerImpl composerImpl = (ComposerImpl)composer;
+      Composer composerImpl = (Composer)composer;
       composerImpl.startReplaceableGroup(910934799);
       int dirty = changed | 0x96;
       Modifier2 resolvedModifier;

@@ -3,7 +3,7 @@ package app.ui2;
 import kotlin.jvm.functions.Function2;
 
 import app.function.ComposerHelpers;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.coroutine.UnitValue;
 

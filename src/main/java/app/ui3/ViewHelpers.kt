@@ -117,9 +117,9 @@ import restarters.AttachmentsRestarter
 import rules.DividerRule
 import runtime.Applier
 import app.payslip3.ComposeStateKt
-import app.function.Composer
+import androidx.compose.runtime.Composer
 import app.function.ComposerEmpty
-import app.function.ComposerImpl
+import androidx.compose.runtime.Composer
 import runtime.MutableState
 import runtime.SlotWriter
 import runtime.State
@@ -286,7 +286,7 @@ abstract class ViewHelpers {
 		}
 
 		fun BackHandler(enabled: Boolean, function: Function2<*, *, *>, composer: Composer, changed: Int) {
-			val composerImpl = composer as ComposerImpl
+			val composerImpl = composer as Composer
 			composerImpl.startRestartGroup(-642000585)
 			var dirty = changed
 			// Two bits per parameter: 4 means enabled changed and 2 means unchanged. They are only
@@ -374,7 +374,7 @@ abstract class ViewHelpers {
 		}
 
 		fun DatePickerContent(modifier: Modifier, content: DateContent, actionHandler: ActionHandler, events: DateEvents, composer: Composer, changed: Int) {
-			val composerImpl = composer as ComposerImpl
+			val composerImpl = composer as Composer
 			composerImpl.startRestartGroup(1359049577)
 			var dirty = changed
 			// No bits are computed for modifier. actionHandler is always compared, even when the
@@ -443,7 +443,7 @@ abstract class ViewHelpers {
 
 		fun AttachmentsSection(modifier: Modifier, files: List<*>, maxFiles: Int, title: String?, isError: Boolean, onAddClick: Callback, onFileClicked: Function1<*, *>, onRemoveAttachmentClick: Function1<*, *>, composer: Composer, changed: Int) {
 			val restartModifier: Modifier
-			val composerImpl = composer as ComposerImpl
+			val composerImpl = composer as Composer
 			composerImpl.startRestartGroup(-1306610626)
 			// The modifier slot is always marked as unchanged. Layout here starts from Modifier,
 			// not from the modifier parameter.
@@ -567,7 +567,7 @@ abstract class ViewHelpers {
 		}
 
 		fun DocumentItem(model: DocumentsItemModel, modifier: Modifier, composer: Composer, changed: Int) {
-			val composerImpl = composer as ComposerImpl
+			val composerImpl = composer as Composer
 			composerImpl.startRestartGroup(-852410549)
 			// Only model is compared. Any bits the caller passed for modifier are kept as they
 			// are.

@@ -1,6 +1,6 @@
 package app.viewmodels;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenvonor.hr.api.ISageHRRepository;
 
@@ -12,7 +12,7 @@ public final class GoalPreviewViewModel extends BaseViewModel {
   /**
    * The constructor does not set this, so it is null until assigned; the share click reads it.
    */
-  public i0_2 stateHandle;
+  public MutableLiveData stateHandle;
 
   public GoalPreviewViewModel(ISageHRRepository repository, AccountPreferences preferences){
     super(repository, preferences);

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.compose.organisms.shrsearchview.SHRSearchViewItem
 import java.util.Arrays
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Only items, idSelected and preselectedItemsIds vary per instance, and every other argument is

@@ -33,8 +33,8 @@ import kotlin.jvm.functions.Function2;
 
 import app.function.ComposeLayoutState;
 import app.function.ComposerHelpers;
-import app.function.Composer;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import fonts.FillWeight;
 
@@ -75,7 +75,7 @@ public final class GeofencingZoneContent implements Function2 {
                     // skipped.
                     boolean changed = (intValue & 3) != 2;
                     int lowBit = intValue & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     if (composerImpl.shouldExecute(lowBit, changed)) {
                         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                         // outer column filling the width with the card background

@@ -2,7 +2,7 @@ package goals.navigation
 
 import android.os.Bundle
 import com.zenvonor.hr.R
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 public data class ActionGoalDetailFragmentToGoalUpdateStatus(
     public val goalId: String,

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import material.MaterialComposables;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
 import screenparts.ScreenComposables;

@@ -31,9 +31,9 @@ import nodes.ComposeNodeFactory;
 
 import resources.PainterResources;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import runtime.CompositionValues;
 
 import app.meetings.MeetingScheduleSections;
@@ -80,7 +80,7 @@ public final class MeetingComposables implements Function2 {
                 // balanced.
                 boolean shouldRender = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
                     ModifierCompanion companion = ModifierCompanion.instance;
                     Modifier2 padded = PaddingModifiers.padding(companion, 16);
@@ -144,7 +144,7 @@ public final class MeetingComposables implements Function2 {
                 int changed = (Integer) changedArg;
                 boolean shouldRender = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forceFlag, shouldRender)) {
                     // Only the first element of the pair is shown here.
                     String label = (String) pair.getFirst();

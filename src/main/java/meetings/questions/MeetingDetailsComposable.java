@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import meeting.details.ui.ChecklistUI;
 import meeting.details.ui.Permissions2;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
 import entrypoints.Modifier2;

@@ -23,7 +23,7 @@ import meeting.details.ui.DiscussionUI;
 import meeting.details.ui.Permissions2;
 import meeting.details.ui.SummaryUI;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
 import entrypoints.Modifier2;

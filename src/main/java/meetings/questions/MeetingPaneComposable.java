@@ -4,7 +4,7 @@ import app.coroutine.UnitValue;
 
 import kotlin.jvm.functions.Function2;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
 import entrypoints.Modifier2;

@@ -7,7 +7,7 @@ import com.zenvonor.hr.model.FeedbackTypesBadgesItemModel
 import com.zenvonor.hr.model.ListWidgetItem
 import java.io.Serializable
 import java.util.Arrays
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Opens the send quick feedback screen with the chosen feedback type and the employees list.

@@ -2,7 +2,7 @@ package payslip.breakdown
 
 import app.animation.k0_2
 import a2.i_2
-import a2.p_2
+import androidx.compose.ui.Modifier
 import android.content.Context
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalContext
@@ -72,7 +72,7 @@ class PayslipContent(
                     val columnKeyHash = composer.T.hashCode()
                     val columnLocals: a1_2 = composer.l()
                     val modifier = a2.m_2.a
-                    val columnModifier: p_2 = androidx.compose.ui.b_2.c(modifier, composer)
+                    val columnModifier: Modifier = androidx.compose.ui.b_2.c(modifier, composer)
                     val nodeFactory = androidx.compose.ui.node.d_2.b
                     // The outer column, the header box and the scroll column each repeat this
                     // order: e0(), the composer.S branch, then the measure policy, locals, key
@@ -95,14 +95,14 @@ class PayslipContent(
                     j_2.A(columnModifier, setModifier, composer)
 
                     // Illustration header box
-                    val headerSize: p_2 = k2_2.d(k2_2.c(modifier, 1.0f), 150)
+                    val headerSize: Modifier = k2_2.d(k2_2.c(modifier, 1.0f), 150)
                     val headerColor = ComposeUtils.getThemeColors(composer).headerBackground
                     val shape: o0_2 = p0_2.a
-                    val headerModifier: p_2 = c0.f_2.g(headerSize, headerColor, shape)
+                    val headerModifier: Modifier = c0.f_2.g(headerSize, headerColor, shape)
                     val boxPolicy: e0_2 = i0.q_2.d(a2.d_2.a, false)
                     val boxKeyHash = composer.T.hashCode()
                     val boxLocals: a1_2 = composer.l()
-                    val boxModifier: p_2 = androidx.compose.ui.b_2.c(headerModifier, composer)
+                    val boxModifier: Modifier = androidx.compose.ui.b_2.c(headerModifier, composer)
                     composer.e0()
                     if (composer.S) {
                         composer.k(nodeFactory)
@@ -134,7 +134,7 @@ class PayslipContent(
                     composer.p(true)
 
                     // Scrollable column with the form content
-                    val scrollModifier: p_2 = c0.f_2.u(
+                    val scrollModifier: Modifier = c0.f_2.u(
                         c0.f_2.g(modifier, ComposeUtils.getThemeColors(composer).contentBackground, shape),
                         c0.f_2.t(0, composer, 1),
                         false,
@@ -144,7 +144,7 @@ class PayslipContent(
                     val scrollPolicy: z_2 = x_2.a(verticalArrangement, horizontalAlignment, composer, 0)
                     val scrollKeyHash = composer.T.hashCode()
                     val scrollLocals: a1_2 = composer.l()
-                    val scrollMaterialized: p_2 = androidx.compose.ui.b_2.c(scrollModifier, composer)
+                    val scrollMaterialized: Modifier = androidx.compose.ui.b_2.c(scrollModifier, composer)
                     composer.e0()
                     if (composer.S) {
                         composer.k(nodeFactory)
@@ -187,7 +187,7 @@ class PayslipContent(
                 if (com.zenvonor.hr.R(forced, shouldRun)) {
                     val backgroundColor = ComposeUtils.getThemeColors(composer).screenBackground
                     val shape: o0_2 = p0_2.a
-                    val scrollModifier: p_2 = c0.f_2.u(
+                    val scrollModifier: Modifier = c0.f_2.u(
                         c0.f_2.g(a2.m_2.a, backgroundColor, shape),
                         c0.f_2.t(0, composer, 1),
                         false,
@@ -198,7 +198,7 @@ class PayslipContent(
                     val columnPolicy: z_2 = x_2.a(k.c, a2.d_2.D, composer, 0)
                     val keyHash = composer.T.hashCode()
                     val locals: a1_2 = composer.l()
-                    val materialized: p_2 = androidx.compose.ui.b_2.c(scrollModifier, composer)
+                    val materialized: Modifier = androidx.compose.ui.b_2.c(scrollModifier, composer)
                     val nodeFactory = androidx.compose.ui.node.d_2.b
                     composer.e0()
                     if (composer.S) {

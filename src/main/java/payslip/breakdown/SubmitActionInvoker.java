@@ -9,11 +9,11 @@ import app.payslip3.WorkZonesUiKt;
 public final class SubmitActionInvoker implements Function2 {
 
 	public final int kind;
-	public final a2.p_2 owner;
+	public final androidx.compose.ui.Modifier owner;
 	public final app.ui.form.FormItem viewModel;
 	public final et.a_2 callback;
 
-	public SubmitActionInvoker(a2.p_2 owner, app.ui.form.FormItem viewModel, et.a_2 callback, final int ordinal, final int kind) {
+	public SubmitActionInvoker(androidx.compose.ui.Modifier owner, app.ui.form.FormItem viewModel, et.a_2 callback, final int ordinal, final int kind) {
 		this.kind = kind;
 		this.owner = owner;
 		this.viewModel = viewModel;

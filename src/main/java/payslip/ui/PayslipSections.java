@@ -4,9 +4,9 @@ import androidx.compose.ui.node.d_2;
 
 import app.action.Action;
 import app.function.ComposeLayoutState;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerScope;
 import app.graphics.ColorSchemes;
 import app.lambda.ComposableLambdaFactoryHelper;
@@ -57,7 +57,7 @@ import kotlin.collections.EmptyList;
 public abstract class PayslipSections {
 
     public static final void PayslipContent(PayslipModel payslip, long backgroundColor, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1277309368);
         // Bits 1 to 3 hold the payslip state: 4 when it changed and 2 when it is equal. 0x10 marks
         // backgroundColor as unchanged because its value is resolved below from the theme.
@@ -97,7 +97,7 @@ public abstract class PayslipSections {
     }
 
     public static final void PayslipHeader(PayslipModel payslip, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1262976544);
         // Only the payslip slot is tracked here: 4 means changed and 2 means equal.
         int dirty = (composerImpl.changed(payslip) ? 4 : 2) | changed;
@@ -123,7 +123,7 @@ public abstract class PayslipSections {
      * period is shown as "-".
      */
     public static final void PayDatesSection(PayslipModel payslip, long backgroundColor, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-116685219);
         int dirty = changed | (composerImpl.changed(payslip) ? 4 : 2) | 0x10;
 
@@ -193,7 +193,7 @@ public abstract class PayslipSections {
      * false.
      */
     public static final void EarningsSection(PayslipModel payslip, long backgroundColor, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1697703107);
         int dirty = changed | (composerImpl.changed(payslip) ? 4 : 2) | 0x10;
 
@@ -326,7 +326,7 @@ public abstract class PayslipSections {
      * the theme's secondary background.
      */
     public static final void EmployeeInfoSection(PayslipModel payslip, long backgroundColor, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1652300638);
         int dirty = changed | (composerImpl.changed(payslip) ? 4 : 2) | 0x10;
 
@@ -385,7 +385,7 @@ public abstract class PayslipSections {
      * Highlighted net pay row. A null formatted amount shows an empty string, not "-".
      */
     public static final void NetPaySection(PayslipModel payslip, long backgroundColor, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-797461989);
         int dirty = changed | (composerImpl.changed(payslip) ? 4 : 2) | 0x10;
 
@@ -446,7 +446,7 @@ public abstract class PayslipSections {
      * Deduction rows followed by a total row, drawn only when hasDeductions is true.
      */
     public static final void DeductionsTotalSection(PayslipModel payslip, long backgroundColor, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1934741694);
         int dirty = changed | (composerImpl.changed(payslip) ? 4 : 2) | 0x10;
 
@@ -552,7 +552,7 @@ public abstract class PayslipSections {
      * the original changed.
      */
     public static final void PayslipFooter(PayslipModel payslip, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(769707151);
         int dirty = (composerImpl.changed(payslip) ? 4 : 2) | changed;
 
@@ -574,7 +574,7 @@ public abstract class PayslipSections {
      * and bit 0 is clear.
      */
     public static final void YearToDateSection(PayslipModel payslip, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1179044519);
         int dirty = (composerImpl.changed(payslip) ? 4 : 2) | changed;
 
@@ -596,7 +596,7 @@ public abstract class PayslipSections {
      * one-parameter sections.
      */
     public static final void SummaryCards(PayslipModel payslip, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(1456748305);
         int dirty = (composerImpl.changed(payslip) ? 4 : 2) | changed;
 
@@ -618,7 +618,7 @@ public abstract class PayslipSections {
      * column.
      */
     public static final void AdditionsSection(PayslipModel payslip, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
 
         composerImpl.startRestartGroup(-1289793597);
         int dirty = (composerImpl.changed(payslip) ? 4 : 2) | changed;
@@ -686,7 +686,7 @@ public abstract class PayslipSections {
      * Same layout as AdditionsSection, but for deductions and without a trailing spacer.
      */
     public static final void DeductionsSection(PayslipModel payslip, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
 
         composerImpl.startRestartGroup(-1404038162);
         int dirty = (composerImpl.changed(payslip) ? 4 : 2) | changed;
@@ -750,7 +750,7 @@ public abstract class PayslipSections {
      * variants under the "this period" and "year to date" headings.
      */
     public static final void DetailsSection(PayslipModel payslip, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(-1177175400);
         int dirty = (composerImpl.changed(payslip) ? 4 : 2) | changed;
 

@@ -6,7 +6,7 @@ import app.coroutine.UnitValue;
 
 import app.debug.FormFieldsKt;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
 import composeui.Modifier2;

@@ -7,9 +7,9 @@ import app.ui.modifier.BackgroundModifier;
 import app.coroutine.UnitValue;
 
 import app.function.ComposeLayoutState;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.layout.Arrangement;
 import app.layout.ColumnLayout2;
@@ -76,7 +76,7 @@ public final class SignContentLambda implements Function2 {
         // shouldCompose is false only when the low two bits equal 2, e.g. 6 & 3 = 2.
         final boolean shouldCompose = (changedFlags & 3) != 2;
         final int forceFlag = changedFlags & 1;
-        final ComposerImpl composerImpl = (ComposerImpl) composer;
+        final Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
             // The modifier built from rememberState is the one materialized for the column node
             // below.

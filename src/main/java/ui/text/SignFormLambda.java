@@ -4,7 +4,7 @@ import action.Action;
 
 import app.coroutine.UnitValue;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
 import com.zenvonor.hr.documents.sign.model.DocumentsSignOrigin;

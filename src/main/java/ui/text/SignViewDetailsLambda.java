@@ -10,10 +10,10 @@ import app.coroutine.FunctionMarker;
 import app.coroutine.UnitValue;
 
 import app.function.ComposeLayoutState;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 
 import app.layout.BoxKt;
@@ -87,7 +87,7 @@ public final class SignViewDetailsLambda implements Function2 {
                 // goes to shouldExecute as a separate argument.
                 boolean shouldCompose = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forceFlag, shouldCompose)) {
                     final ModifierCompanion emptyModifier = ModifierCompanion.instance;
                     boolean canSign = this.canSign;

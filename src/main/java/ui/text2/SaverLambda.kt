@@ -5,10 +5,10 @@ import app.compose3.AppTheme
 import app.coroutine.UnitValue
 import app.coroutine2.KeyedElement
 import app.editor.compose.ComposeWidgets
-import app.function.Composer
+import androidx.compose.runtime.Composer
 import app.function.ComposeStateHolder
 import app.function.ComposerHelpers
-import app.function.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.timeoff.ui2.TimeOffUiKt
 import app.util3.UiUtils
 import timeoff.policy.PolicySelectorComposables
@@ -174,7 +174,7 @@ public class SaverLambda(
     private fun sharedDocumentTitle(p0: Any?, p1: Any?): Any? {
         val composer = p0 as Composer
         val changed = p1 as Int
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         // The low two bits of changed carry the caller's flags. When the body does not run,
         // skipToGroupEnd keeps the composer's groups in step.
         if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
@@ -196,7 +196,7 @@ public class SaverLambda(
     private fun closeNavigationIcon(p0: Any?, p1: Any?): Any? {
         val composer = p0 as Composer
         val changed = p1 as Int
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
           ComposeWidgets.NavigationIcon(NavigationIconVariant.CloseButton, 0L, composerImpl, 6)
         } else {
@@ -208,7 +208,7 @@ public class SaverLambda(
     private fun saveButtonLabel(p0: Any?, p1: Any?): Any? {
         val composer = p0 as Composer
         val changed = p1 as Int
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
           val text = StringResources.stringResource(composerImpl, R.string.save)
           val style = TextStyle.copyWith(
@@ -228,7 +228,7 @@ public class SaverLambda(
     private fun requestTimeOffTitle(p0: Any?, p1: Any?): Any? {
         val composer = p0 as Composer
         val changed = p1 as Int
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
           ComposeWidgets.PlainText(
             StringResources.stringResource(composerImpl, R.string.request_time_off),
@@ -269,7 +269,7 @@ public class SaverLambda(
     private fun emptyContent(p0: Any?, p1: Any?): Any? {
         val composer = p0 as Composer
         val changed = p1 as Int
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         // Emits nothing, so it only needs to skip its group when execution is not required.
         if (!composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
           composerImpl.skipToGroupEnd()
@@ -280,7 +280,7 @@ public class SaverLambda(
     private fun closeAlertLabel(p0: Any?, p1: Any?): Any? {
         val composer = p0 as Composer
         val changed = p1 as Int
-        val composerImpl = composer as ComposerImpl
+        val composerImpl = composer as Composer
         if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {
           val text = StringResources.stringResource(composerImpl, R.string.doc_delete_alert_close)
           val style = TextStyle.copyWith(

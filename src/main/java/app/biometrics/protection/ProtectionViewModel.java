@@ -1,6 +1,6 @@
 package app.biometrics.protection;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.preferences.AccountPreferences;
 
@@ -8,21 +8,21 @@ import com.zenvonor.hr.api.ISageHRRepository;
 import com.zenvonor.hr.ui.views.BaseViewModel;
 
 /**
- * Each state gets its own i0_2 holder, created once per view model. isBusy starts false and is
+ * Each state gets its own MutableLiveData holder, created once per view model. isBusy starts false and is
  * never set here.
  */
 public final class ProtectionViewModel extends BaseViewModel {
-    public final i0_2 loadingState;
-    public final i0_2 errorState;
-    public final i0_2 successState;
-    public final i0_2 navigationState;
+    public final MutableLiveData loadingState;
+    public final MutableLiveData errorState;
+    public final MutableLiveData successState;
+    public final MutableLiveData navigationState;
     public boolean isBusy;
 
     public ProtectionViewModel(ISageHRRepository iSageHRRepository, AccountPreferences accountPreferences) {
         super(iSageHRRepository, accountPreferences);
-        this.loadingState = new i0_2();
-        this.errorState = new i0_2();
-        this.successState = new i0_2();
-        this.navigationState = new i0_2();
+        this.loadingState = new MutableLiveData();
+        this.errorState = new MutableLiveData();
+        this.successState = new MutableLiveData();
+        this.navigationState = new MutableLiveData();
     }
 }

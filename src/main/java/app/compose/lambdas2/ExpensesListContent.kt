@@ -25,7 +25,7 @@ import pager.PagerStates
 import progress.LoadingViews
 import resources.Strings
 import runtime.ComposerDefaults
-import app.function.ComposerImpl
+import androidx.compose.runtime.Composer
 import runtime.NodeUpdates
 import shapes.Shapes
 import text.TextAlign
@@ -97,7 +97,7 @@ class ExpensesListContent : Function2<Any?, Any?, Any?> {
                 // so the body may skip. Bit 0 goes in separately as the force flag.
                 val shouldRun = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composer = underlyingValue as ComposerImpl
+                val composer = underlyingValue as Composer
                 if (composer.shouldExecute(forceFlag, shouldRun)) {
                     val modifier = Modifier
                     // While openSheetFlag is set, only a centred 64 loading indicator is drawn in
@@ -285,7 +285,7 @@ class ExpensesListContent : Function2<Any?, Any?, Any?> {
                 var showToolbar = true
                 val shouldRun = (changed and 3) != 2
                 val forceFlag = changed and 1
-                val composer = underlyingValue as ComposerImpl
+                val composer = underlyingValue as Composer
                 if (composer.shouldExecute(forceFlag, shouldRun)) {
                     // resolverHash holds the line count in this mode and goes to the measure
                     // policy.

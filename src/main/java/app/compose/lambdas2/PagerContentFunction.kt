@@ -1,8 +1,8 @@
 package app.compose.lambdas2
 
 import android.graphics.Typeface
-import app.function.Composer
-import app.function.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import app.function.Updater
 import app.layout.Arrangement
 import app.layout.ColumnLayout
@@ -44,7 +44,7 @@ class PagerContentFunction(
                 // formattedCurrencies throws.
                 val model = currencyModel.formattedCurrencies[page] as SimplifiedCurrencyModel
                 val measurePolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, composer, 0)
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 val keyHash = composerImpl.compoundKeyHash.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap()
                 val modifier = androidx.compose.ui.b_2.c(EmptyModifier.instance, composer)
@@ -86,11 +86,11 @@ class PagerContentFunction(
                 // A zero in bits 6 means the caller did not report whether itemScope changed, so
                 // it is checked here: 4 means changed, 2 means unchanged.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as ComposerImpl).changed(itemScope)) 4 else 2
+                    changed = changed or if ((composer as Composer).changed(itemScope)) 4 else 2
                 }
                 // Content runs unless the change flags allow skipping it
                 val shouldRun = (changed and 0x83) != 130
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer as Composer
                 // 0x83 masks to 130 (0x80 + 0x02) only when the item is reported unchanged and bit
                 // 0x01 is clear; every other combination runs the content.
                 if (composerImpl.shouldExecute(changed and 1, shouldRun)) {

@@ -33,7 +33,7 @@ import meetings.SignOffDetails
 import modifier.CombinedModifier
 import progress.LoadingViews
 import runtime.ComposerDefaults
-import app.function.ComposerImpl
+import androidx.compose.runtime.Composer
 import runtime.State
 import semantics.SemanticsModifiers
 import signoff.SignOffCallbacks
@@ -62,7 +62,7 @@ class ScreenContentLambda(
             0 -> {
                 val items = instance as List<*>?
                 val onItemSelected = modifier as Function1<*, *>?
-                val composer = underlyingValue2 as ComposerImpl
+                val composer = underlyingValue2 as Composer
                 val fillWidth = SizeModifiers.FillWholeMaxWidth
                 // Each rememberedValue call reads the next remembered slot. The order of these
                 // remember calls must stay fixed between compositions.
@@ -98,7 +98,7 @@ class ScreenContentLambda(
                 val isIdle = uiState == EditFieldIdle
                 val empty = ComposerDefaults.Empty
                 if (isIdle) {
-                    val composer = underlyingValue2 as ComposerImpl
+                    val composer = underlyingValue2 as Composer
                     composer.startReplaceGroup(-556949927)
                     // The confirm action captures both fragment and details, so either one
                     // changing rebuilds it. The other two callbacks depend only on the fragment.
@@ -127,7 +127,7 @@ class ScreenContentLambda(
                     )
                     composer.end(false)
                 } else if (uiState == EditFieldLoading) {
-                    val composer = underlyingValue2 as ComposerImpl
+                    val composer = underlyingValue2 as Composer
                     composer.startReplaceGroup(-554210891)
                     LoadingViews.loadingIndicator(
                         CombinedModifier(SizeModifiers.FillWholeMaxSize, SizeModifiers.size(Modifier, 64)),
@@ -136,7 +136,7 @@ class ScreenContentLambda(
                     )
                     composer.end(false)
                 } else if (uiState is EditingText) {
-                    val composer = underlyingValue2 as ComposerImpl
+                    val composer = underlyingValue2 as Composer
                     composer.startReplaceGroup(-554007624)
                     val field = uiState.field
                     // The label text depends on whether the field already has a value.
@@ -162,7 +162,7 @@ class ScreenContentLambda(
                     )
                     composer.end(false)
                 } else {
-                    val composer = underlyingValue2 as ComposerImpl
+                    val composer = underlyingValue2 as Composer
                     composer.startReplaceGroup(-552679770)
                     composer.end(false)
                 }
@@ -176,7 +176,7 @@ class ScreenContentLambda(
                 val isIdle = uiState == EditFieldIdle
                 val empty = ComposerDefaults.Empty
                 if (isIdle) {
-                    val composer = underlyingValue2 as ComposerImpl
+                    val composer = underlyingValue2 as Composer
                     composer.startReplaceGroup(279685480)
                     // fieldsState must be non-null whenever the state is idle.
                     val fields = fieldsState!!.value as List<*>?
@@ -195,7 +195,7 @@ class ScreenContentLambda(
                     // Bits 0x70 of the change flags describe the state argument: changed, unchanged or unknown
                     val alwaysChanged = true
                     if (isAttachment) {
-                        val composer = underlyingValue2 as ComposerImpl
+                        val composer = underlyingValue2 as Composer
                         composer.startReplaceGroup(280652370)
                         val field = (uiState as EditingTextWithAttachment).field
                         val value = field.value
@@ -234,7 +234,7 @@ class ScreenContentLambda(
                         )
                         composer.end(false)
                     } else if (uiState is EditingText) {
-                        val composer = underlyingValue2 as ComposerImpl
+                        val composer = underlyingValue2 as Composer
                         composer.startReplaceGroup(282048889)
                         val field = uiState.field
                         val label = field.label.resolve(composer.consume(LocalResources) as Resources, field.hasValue())
@@ -263,7 +263,7 @@ class ScreenContentLambda(
                         )
                         composer.end(false)
                     } else if (uiState is EditingDropdown) {
-                        val composer = underlyingValue2 as ComposerImpl
+                        val composer = underlyingValue2 as Composer
                         composer.startReplaceGroup(282966179)
                         val field = uiState.field
                         val label = field.label.resolve(composer.consume(LocalResources) as Resources, field.hasValue())
@@ -283,7 +283,7 @@ class ScreenContentLambda(
                         DropdownFields.dropdownField(label, value, options, onOptionSelected as Function1<*, *>, composer, 0)
                         composer.end(false)
                     } else if (uiState is EditFieldMessageWithAction) {
-                        val composer = underlyingValue2 as ComposerImpl
+                        val composer = underlyingValue2 as Composer
                         composer.startReplaceGroup(283806434)
                         val fragmentChanged = composer.changedInstance(fragment)
                         var onAction = composer.rememberedValue()
@@ -294,12 +294,12 @@ class ScreenContentLambda(
                         EditTextWithFileViews.messageWithAction(onAction as Function0<*>, composer, 6)
                         composer.end(false)
                     } else if (uiState == EditFieldMessage) {
-                        val composer = underlyingValue2 as ComposerImpl
+                        val composer = underlyingValue2 as Composer
                         composer.startReplaceGroup(284079699)
                         EditTextWithFileViews.message(null, composer, 0)
                         composer.end(false)
                     } else if (uiState == EditFieldLoading) {
-                        val composer = underlyingValue2 as ComposerImpl
+                        val composer = underlyingValue2 as Composer
                         composer.startReplaceGroup(284185843)
                         LoadingViews.loadingIndicator(
                             CombinedModifier(SizeModifiers.FillWholeMaxSize, SizeModifiers.size(Modifier, 64)),
@@ -308,7 +308,7 @@ class ScreenContentLambda(
                         )
                         composer.end(false)
                     } else {
-                        val composer = underlyingValue2 as ComposerImpl
+                        val composer = underlyingValue2 as Composer
                         composer.startReplaceGroup(284305131)
                         composer.end(false)
                     }

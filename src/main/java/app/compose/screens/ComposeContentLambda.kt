@@ -30,8 +30,8 @@ import com.zenvonor.hr.ui.compose.NavigationIconVariant
 import fonts.FillWeight
 import resources.StringResources
 import runtime.ComposeRuntime
-import app.function.Composer
-import app.function.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.SnapshotState
 import textinput.TextFieldState
 import entrypoints.Alignment
@@ -52,7 +52,7 @@ class ComposeContentLambda(val selector: Int) : Function2<Any?, Any?, Any?> {
      */
     override fun invoke(first: Any?, second: Any?): Any? = when (selector) {
         0 -> {
-            val composer = first as ComposerImpl
+            val composer = first as Composer
             val changed = second as Int
             // A value of 2 in the low two bits of the changed flags means nothing changed. When
             // shouldExecute returns false, skipToGroupEnd keeps the composer's groups aligned
@@ -65,7 +65,7 @@ class ComposeContentLambda(val selector: Int) : Function2<Any?, Any?, Any?> {
             Unit
         }
         1 -> {
-            val composer = first as ComposerImpl
+            val composer = first as Composer
             val changed = second as Int
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 ComposeWidgets.NavigationIcon(NavigationIconVariant.LeftArrow, 0L, composer, 6)
@@ -75,7 +75,7 @@ class ComposeContentLambda(val selector: Int) : Function2<Any?, Any?, Any?> {
             Unit
         }
         2 -> {
-            val composer = first as ComposerImpl
+            val composer = first as Composer
             val changed = second as Int
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 ComposeWidgets.SectionTitle(null, R.string.meetings_list_title, 0, composer, 2)
@@ -85,7 +85,7 @@ class ComposeContentLambda(val selector: Int) : Function2<Any?, Any?, Any?> {
             Unit
         }
         3 -> {
-            val composer = first as ComposerImpl
+            val composer = first as Composer
             val changed = second as Int
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 ComposeWidgets.NavigationIcon(NavigationIconVariant.LeftArrow, 0L, composer, 6)
@@ -96,7 +96,7 @@ class ComposeContentLambda(val selector: Int) : Function2<Any?, Any?, Any?> {
         }
         // Error state: payslip error image above the generic error message, laid out as a column node
         4 -> {
-            val composer = first as ComposerImpl
+            val composer = first as Composer
             val changed = second as Int
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 val modifier = PaddingModifiers.padding(ModifierFactory.fillMaxWidth, 16, 0.0f, 2)
@@ -141,7 +141,7 @@ class ComposeContentLambda(val selector: Int) : Function2<Any?, Any?, Any?> {
             Unit
         }
         5 -> {
-            val composer = first as ComposerImpl
+            val composer = first as Composer
             val changed = second as Int
             // When executed, this case emits nothing. It only skips when told the group is
             // unchanged.
@@ -151,7 +151,7 @@ class ComposeContentLambda(val selector: Int) : Function2<Any?, Any?, Any?> {
             Unit
         }
         6 -> {
-            val composer = first as ComposerImpl
+            val composer = first as Composer
             val changed = second as Int
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 ComposeWidgets.SectionTitle(null, R.string.time_off_string, 0, composer, 2)
@@ -161,7 +161,7 @@ class ComposeContentLambda(val selector: Int) : Function2<Any?, Any?, Any?> {
             Unit
         }
         7 -> {
-            val composer = first as ComposerImpl
+            val composer = first as Composer
             val changed = second as Int
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 ComposeWidgets.NavigationIcon(NavigationIconVariant.LeftArrow, 0L, composer, 6)
@@ -171,7 +171,7 @@ class ComposeContentLambda(val selector: Int) : Function2<Any?, Any?, Any?> {
             Unit
         }
         8 -> {
-            val composer = first as ComposerImpl
+            val composer = first as Composer
             val changed = second as Int
             // Like case 5, this emits nothing when executed.
             if (!composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
@@ -253,7 +253,7 @@ class ComposeContentLambda(val selector: Int) : Function2<Any?, Any?, Any?> {
             UiUtils.listOf(key.hour(), key.minute(), key.is24Hour)
         }
         28 -> {
-            val composer = first as ComposerImpl
+            val composer = first as Composer
             val changed = second as Int
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 ComposeWidgets.PlainText(StringResources.stringResource(composer, R.string.meeting_detail_signoff), composer, 0)
@@ -263,7 +263,7 @@ class ComposeContentLambda(val selector: Int) : Function2<Any?, Any?, Any?> {
             Unit
         }
         else -> {
-            val composer = first as ComposerImpl
+            val composer = first as Composer
             val changed = second as Int
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 ComposeWidgets.NavigationIcon(NavigationIconVariant.LeftArrow, 0L, composer, 6)

@@ -7,9 +7,9 @@ import app.collections.MeasurePolicy;
 import app.coroutine.UnitValue;
 
 import app.function.ComposeLayoutState;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.layout.Arrangement;
 import app.layout.BoxKt;
@@ -59,7 +59,7 @@ public final class MeetingChipRow implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         boolean z = (intValue & 3) != 2;
         int i = intValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Runs the body only when shouldExecute allows it for the low bits of the incoming int.
         // Otherwise the whole row is skipped and keeps its earlier output.
         if (composerImpl.shouldExecute(i, z)) {

@@ -2,7 +2,7 @@ package app.compose.screens;
 
 import app.coroutine.UnitValue;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
 import app.modifier.Modifier2;

@@ -11,10 +11,10 @@ import app.compose3.ReactionButton;
 
 import app.coroutine.UnitValue;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.resources.StringResources;
 
@@ -62,7 +62,7 @@ public final class MeetingFilterTabs implements Function2 {
                 // skipToGroupEnd keeps what was drawn before.
                 boolean z3 = (intValue & 3) != 2;
                 int i = intValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(i, z3)) {
                     // Labels are ordered future, awaiting, completed. A tab is selected when its
                     // index equals the status ordinal, so MeetingStatusState must declare its

@@ -9,10 +9,10 @@ import app.coroutine.UnitValue;
 import app.filter.DispatchAction;
 
 import app.function.ComposeLayoutState;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import app.layout.Arrangement;
 import app.layout.ColumnLayout2;
@@ -73,7 +73,7 @@ public final class MeetingListContent implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         boolean z = (intValue & 3) != 2;
         int i = intValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Runs the body only when shouldExecute allows it. Otherwise the whole column and its
         // children are skipped.
         if (composerImpl.shouldExecute(i, z)) {

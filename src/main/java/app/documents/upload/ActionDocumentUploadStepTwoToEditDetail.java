@@ -8,7 +8,7 @@ import com.zenvonor.hr.employeeprofile.details.IEditableField;
 
 import java.io.Serializable;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigates from step two to the edit-detail screen with one text field and a fixed save label.

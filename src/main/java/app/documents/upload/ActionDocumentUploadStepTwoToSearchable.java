@@ -10,7 +10,7 @@ import java.util.Arrays;
 
 import util.NavArgsUtils;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import timeOffItems.HashCombiner;
 

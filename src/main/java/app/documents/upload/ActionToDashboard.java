@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.zenvonor.hr.R;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Stateless: all instances are equal and hash alike.

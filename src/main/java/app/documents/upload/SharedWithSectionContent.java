@@ -99,7 +99,7 @@ public final class SharedWithSectionContent implements Function2 {
             // value.
             final int hash = Long.hashCode(composerImpl.T);
             final a1_2 compositeLocals = composerImpl.l();
-            final a2.p_2 modifier = androidx.compose.ui.b_2.c(a2.m_2.a, composerImpl);
+            final androidx.compose.ui.Modifier modifier = androidx.compose.ui.b_2.c(a2.m_2.a, composerImpl);
             a3.c_2.g.getClass();
             final et.a_2 constructor = androidx.compose.ui.node.d_2.b;
             // The measure policy, locals, key hash and modifier are applied only after this
@@ -128,13 +128,13 @@ public final class SharedWithSectionContent implements Function2 {
             }
             // Only the inner block gets scrollState from the top of this method. The outer block
             // has no scroll modifier.
-            final a2.p_2 scrollModifier = c0.f_2.u(new j1_2(false, 1.0F), scrollState, false, true, true);
+            final androidx.compose.ui.Modifier scrollModifier = c0.f_2.u(new j1_2(false, 1.0F), scrollState, false, true, true);
             // The second block has its own hash and locals. k0_2.r receives the same two key-hash
             // setters that the outer block calls separately.
             final z_2 columnMeasurePolicy2 = x_2.a(top, horizontalAlignment, composerImpl, 0);
             final int i = Long.hashCode(composerImpl.T);
             final a1_2 compositeLocals2 = composerImpl.l();
-            final a2.p_2 modifier2 = androidx.compose.ui.b_2.c(scrollModifier, composerImpl);
+            final androidx.compose.ui.Modifier modifier2 = androidx.compose.ui.b_2.c(scrollModifier, composerImpl);
             composerImpl.e0();
             if (composerImpl.S) {
                 composerImpl.k(constructor);

@@ -1,8 +1,8 @@
 package app.editor.compose;
 
 import app.action.Action;
-import app.function.Composer;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.coroutine.UnitValue;
 
 import kotlin.jvm.functions.Function2;
@@ -36,7 +36,7 @@ public final class ConditionalEditorContent implements Function2 {
     public final Object invoke(Object composer, Object integer) {
         final Composer current = (Composer) composer;
         final int changed = (Integer) integer;
-        final ComposerImpl impl = (ComposerImpl) current;
+        final Composer impl = (Composer) current;
         // Bits 0 and 1 of changed decide whether the body runs. When it does not run,
         // skipToGroupEnd keeps the slot table aligned.
         if (impl.shouldExecute(changed & 0b1, (changed & 0b11) != 0b10)) {

@@ -1,7 +1,7 @@
 package app.editor.compose;
 
 import app.action.Action;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import app.coroutine.UnitValue;
 import ui.text2.TextStyle3;

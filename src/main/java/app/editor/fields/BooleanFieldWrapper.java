@@ -5,7 +5,7 @@ import app.modifier.Modifier2;
 import com.zenvonor.hr.ui.editor.EditorWidgets;
 
 import app.action.Action;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import app.coroutine.UnitValue;
 import app.ui.forms.EditorValidationConfiguration;

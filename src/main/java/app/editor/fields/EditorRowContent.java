@@ -27,10 +27,10 @@ import kotlin.jvm.functions.Function2;
 
 import app.function.ComposeLayoutState;
 import app.function.ComposeModifierState;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 
 import app.weight.FillWeight;
@@ -75,7 +75,7 @@ public final class EditorRowContent implements Function2 {
         if (kind == 0) {
             final Composer current = (Composer) composer;
             final int changed = (Integer) integer;
-            final ComposerImpl impl = (ComposerImpl) current;
+            final Composer impl = (Composer) current;
             // The body runs only when bits 0 and 1 of changed allow it. Otherwise skipToGroupEnd
             // skips the whole row, including the divider.
             if (impl.shouldExecute(changed & 0b1, (changed & 0b11) != 0b10)) {
@@ -170,7 +170,7 @@ public final class EditorRowContent implements Function2 {
             // icons and the kind handed to ActionDispatcher and FieldValidatorAction.
             final Composer current = (Composer) composer;
             final int changed = (Integer) integer;
-            final ComposerImpl impl = (ComposerImpl) current;
+            final Composer impl = (Composer) current;
             if (impl.shouldExecute(changed & 0b1, (changed & 0b11) != 0b10)) {
                 SpacingArrangement arrangement = Arrangement.rowSpacing;
                 VerticalAlignment verticalAlignment = Alignment.CenterVertically;

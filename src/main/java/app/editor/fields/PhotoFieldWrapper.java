@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.zenvonor.hr.ui.editor.EditorWidgets;
 
 import app.action.Action;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import app.coroutine.UnitValue;
 import app.ui.forms.EditorValidationConfiguration;

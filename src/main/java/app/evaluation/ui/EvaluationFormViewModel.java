@@ -1,6 +1,6 @@
 package app.evaluation.ui;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.preferences.AccountPreferences;
 
@@ -22,7 +22,7 @@ public final class EvaluationFormViewModel extends BaseViewModel {
     /**
      * Created with no starting value, unlike pageSizeLiveData below.
      */
-    public final i0_2 pageNumberLiveData = new i0_2();
+    public final MutableLiveData pageNumberLiveData = new MutableLiveData();
     /**
      * The list is final and starts empty, so the same instance is filled in place.
      */
@@ -34,7 +34,7 @@ public final class EvaluationFormViewModel extends BaseViewModel {
     /**
      * The page size starts at 8.
      */
-    public final i0_2 pageSizeLiveData = new i0_2(Integer.valueOf(8));
+    public final MutableLiveData pageSizeLiveData = new MutableLiveData(Integer.valueOf(8));
 
     public EvaluationFormViewModel(ISageHRRepository repository, AccountPreferences preferences) {
         super(repository, preferences);

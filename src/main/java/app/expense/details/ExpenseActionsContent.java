@@ -17,10 +17,10 @@ import app.compose3.SwitchWidget;
 import app.coroutine.FunctionType;
 import app.coroutine.UnitValue;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.function.CompositionLocalMap;
 import app.function.EmptyMarker;
 
@@ -123,7 +123,7 @@ public final class ExpenseActionsContent implements Function2 {
                 // forces the body to run.
                 boolean shouldRun = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                     // Puts 24 of padding around the whole action block.

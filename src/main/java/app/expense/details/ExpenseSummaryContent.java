@@ -14,10 +14,10 @@ import app.compose.ui.ModifierCompanion;
 
 import app.coroutine.UnitValue;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.function.CompositionLocalMap;
 
 import app.graphics.ShapeDefaults;
@@ -82,7 +82,7 @@ public final class ExpenseSummaryContent implements Function2 {
         // Bit 1 forces the body to run.
         boolean shouldRun = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             // While loading, no list is built and the remembered list content is left untouched.

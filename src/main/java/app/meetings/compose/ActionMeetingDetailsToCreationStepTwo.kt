@@ -6,7 +6,7 @@ import com.zenvonor.hr.R
 import com.zenvonor.hr.meetings.feature.create.steptwo.MeetingsCreationStepTwoArguments
 import com.zenvonor.hr.meetings.feature.list.MeetingOrigin
 import java.io.Serializable
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * The origin is always MEETINGS_EDIT and hasPerformanceReview is always false. Callers set only

@@ -2,7 +2,7 @@ package app.meetings.compose
 
 import android.os.Bundle
 import com.zenvonor.hr.R
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Carries only the meeting and assignee ids. There are no optional arguments or defaults, so both

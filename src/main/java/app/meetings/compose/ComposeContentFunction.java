@@ -71,7 +71,7 @@ public final class ComposeContentFunction implements Function2 {
                     o0_2 shape = h2.p0_2.a;
                     // Only this branch paints a themed background with shape h2.p0_2.a. Branch 0
                     // passes a null modifier.
-                    a2.p_2 modifier = c0.f_2.g(a2.m_2.a, backgroundColor, shape);
+                    androidx.compose.ui.Modifier modifier = c0.f_2.g(a2.m_2.a, backgroundColor, shape);
                     String value = ((EditSimpleText) this.state).field.d;
                     // A null field value is shown as empty text.
                     String text = value == null ? "" : value;

@@ -23,7 +23,7 @@ import app.featureflags.FeatureFlagsHolder
 import app.function.ComposeBoundary
 import app.function.ComposeModifierState
 import app.function.ComposeState
-import app.function.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.function.CompositionMarker
 import app.function.DerivedState
 import app.function.SlotCursor
@@ -97,7 +97,7 @@ import search.view.SearchViewEvents
 class DispatchingLambda(val firstArg: Any?, val secondArg: Any?, val thirdArg: Any?, val kind: Int): Action
 {
     // Always builds kind 12. The marker is not stored.
-    constructor(composer: ComposerImpl, record: ComposeRecord, state: SlotReader, marker: CompositionMarker): this(composer, record, state,12) {}
+    constructor(composer: Composer, record: ComposeRecord, state: SlotReader, marker: CompositionMarker): this(composer, record, state,12) {}
 
     override fun invoke(): Any?
     {
@@ -254,7 +254,7 @@ class DispatchingLambda(val firstArg: Any?, val secondArg: Any?, val thirdArg: A
                 return LazyItemsHolder(lazyState, list, scopeData, jlist)
             }
             12 -> {
-                val composer = firstArg as ComposerImpl
+                val composer = firstArg as Composer
                 val record = secondArg as ComposeRecord
                 val newState = thirdArg as SlotReader
                 val holder = composer.changes

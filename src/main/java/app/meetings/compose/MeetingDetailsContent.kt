@@ -15,9 +15,9 @@ import app.employee.edit.EditSimpleTextWithIndex
 import app.employee.edit.EditTextWithCheckbox
 import app.employee.edit.EditTextWithFile
 import app.employee.edit.SingletonStringText
-import app.function.Composer
+import androidx.compose.runtime.Composer
 import app.function.ComposerEmpty
-import app.function.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.helpers.AppHelpers
 import app.layout.ModifierFactory
 import app.ui.forms.EditorValidationConfiguration
@@ -72,9 +72,9 @@ class MeetingDetailsContent(
         // composition always builds the callback. It is compared by identity.
         val empty = ComposerEmpty.EMPTY
         if (isLoaded) {
-            // The composer must be a ComposerImpl; any other type throws ClassCastException here,
+            // The composer must be a Composer; any other type throws ClassCastException here,
             // and the same holds in every branch.
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(2026120834)
             // Each callback is cached in the composition and recreated only when a captured value changes.
             val detailsLambdaChanged = composerImpl.changedInstance(fragment) or composerImpl.changedInstance(presenter) or
@@ -203,7 +203,7 @@ class MeetingDetailsContent(
             )
             composerImpl.end(false)
         } else if (uiState is EditTextWithFile) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(2036600136)
             val field = uiState.field
             val value = field.value
@@ -244,7 +244,7 @@ class MeetingDetailsContent(
             )
             composerImpl.end(false)
         } else if (uiState is EditSimpleTextWithIndex) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(2038662039)
             val field = uiState.field
             // Unlike the other editor branches, this one passes field.hasValue() to resolve
@@ -293,7 +293,7 @@ class MeetingDetailsContent(
             )
             composerImpl.end(false)
         } else if (uiState is EditTextWithCheckbox) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(2041124865)
             val field = uiState.field
             val value = field.value
@@ -333,7 +333,7 @@ class MeetingDetailsContent(
             )
             composerImpl.end(false)
         } else if (uiState is SingletonStringText) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(2044250843)
             val label = uiState.label
             val value = uiState.value
@@ -370,7 +370,7 @@ class MeetingDetailsContent(
             )
             composerImpl.end(false)
         } else if (uiState == ConfirmAction) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(2046146400)
             val action6Changed = composerImpl.changedInstance(fragment)
             var cachedAction6 = composerImpl.rememberedValue()
@@ -386,7 +386,7 @@ class MeetingDetailsContent(
             )
             composerImpl.end(false)
         } else if (uiState == CancelAction) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(2046562947)
             AppHelpers.bottomSheetContent(
                 ChainedModifier(SizeModifiers.fillMaxSize, SizeModifiers.withSize(ModifierFactory.EMPTY, 64)),
@@ -396,7 +396,7 @@ class MeetingDetailsContent(
         } else {
             // An unrecognised state still opens and closes an empty group, so the slots of the
             // branch shown before are dropped.
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             composerImpl.startReplaceGroup(2046682235)
             composerImpl.end(false)
         }

@@ -34,13 +34,13 @@ public final class ScreenContentWrapper implements Function2 {
     public final Action onExtraConfirm;
     public final Action onClose;
     public final Function1 onRemove;
-    public final a2.p_2 pageState;
+    public final androidx.compose.ui.Modifier pageState;
     public final Action onExtraAction;
     public final Function1 onSelect;
     public final Action onSave;
     public final int changedBits;
 
-    public ScreenContentWrapper(List _items, a2.p_2 _pageState, MeetingDetailsUIModel _state, BannerState _sheetState, k1_2 _theme, Action _onAction, Function2 _onConfirm, Function2 _onDismiss, Action _onEdit, Function1 _onSelect, Action _onAdd, Function1 _onRemove, Action _onMove, Action _onToggle, Action _onSave, Action _onClear, Action _onClose, Function1 _onFilter, Action _onExtraAction, Action _onExtraConfirm, int _changedBits, int _defaultBits) {
+    public ScreenContentWrapper(List _items, androidx.compose.ui.Modifier _pageState, MeetingDetailsUIModel _state, BannerState _sheetState, k1_2 _theme, Action _onAction, Function2 _onConfirm, Function2 _onDismiss, Action _onEdit, Function1 _onSelect, Action _onAdd, Function1 _onRemove, Action _onMove, Action _onToggle, Action _onSave, Action _onClear, Action _onClose, Function1 _onFilter, Action _onExtraAction, Action _onExtraConfirm, int _changedBits, int _defaultBits) {
 
         this.items = _items;
         this.pageState = _pageState;

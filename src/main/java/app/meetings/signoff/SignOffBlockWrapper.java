@@ -1,6 +1,6 @@
 package app.meetings.signoff;
 
-import a2.p_2;
+import androidx.compose.ui.Modifier;
 
 import io.intercom.android.sdk.survey.block.VideoFileBlockKt;
 
@@ -17,13 +17,13 @@ import app.coroutine.q_2;
 public final class SignOffBlockWrapper implements Function2 {
     // 0 recomposes a sign-off item, anything else a video file block.
     public final int classId;
-    public final p_2 modifier;
+    public final Modifier modifier;
     public final String title;
     public final String description;
     public final int changed;
     public final int defaults;
 
-    public SignOffBlockWrapper(p_2 modifier, String str, String str2, int i, int i2, int i3) {
+    public SignOffBlockWrapper(Modifier modifier, String str, String str2, int i, int i2, int i3) {
         this.classId = i3;
         this.modifier = modifier;
         this.title = str;

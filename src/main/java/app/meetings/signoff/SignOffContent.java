@@ -2,7 +2,7 @@ package app.meetings.signoff;
 
 import app.animation.k0_2;
 
-import a2.p_2;
+import androidx.compose.ui.Modifier;
 
 import app.ui.modifier.k1_2;
 
@@ -71,11 +71,11 @@ public final class SignOffContent implements Function2 {
                     // The scroll state starts at 0, and the column below scrolls vertically.
                     k1_2 scrollState = c0.f_2.t(0, composerImpl, 1);
                     a2.m_2 modifier = a2.m_2.a;
-                    p_2 scrollModifier = c0.f_2.u(modifier, scrollState, false, true, true);
+                    Modifier scrollModifier = c0.f_2.u(modifier, scrollState, false, true, true);
                     z_2 columnPolicy = x_2.a(k.c, a2.d_2.D, composerImpl, 0);
                     int compositeKeyHash = Long.hashCode(composerImpl.T);
                     a1_2 locals = composerImpl.l();
-                    p_2 materialized = androidx.compose.ui.b_2.c(scrollModifier, composerImpl);
+                    Modifier materialized = androidx.compose.ui.b_2.c(scrollModifier, composerImpl);
                     et.a_2 constructor = androidx.compose.ui.node.d_2.b;
                     // Opens the column node. S chooses between building a new node with
                     // constructor and reusing one via o0. The setters then run before the
@@ -116,7 +116,7 @@ public final class SignOffContent implements Function2 {
                     }
                     float f3 = 24;
                     FormComponents.VerticalSpacer(f3, composerImpl, 6);
-                    p_2 titleModifier = i0.e_2.D(modifier, f3, 0.0f, 2);
+                    Modifier titleModifier = i0.e_2.D(modifier, f3, 0.0f, 2);
                     String a0;
                     // THEIRS meetings name the employee in the title, and all others name the
                     // reviewer. Both use the same resource with the meeting title first.
@@ -173,11 +173,11 @@ public final class SignOffContent implements Function2 {
                     // p(true) closes the box and p(false) closes the group.
                     if (!z) {
                         composerImpl.a0(-82947399);
-                        p_2 buttonModifier = i0.e_2.F(modifier, f3, 0.0f, f3, f3, 2);
+                        Modifier buttonModifier = i0.e_2.F(modifier, f3, 0.0f, f3, f3, 2);
                         e0_2 boxPolicy = i0.q_2.d(a2.d_2.a, false);
                         int compositeKeyHash2 = Long.hashCode(composerImpl.T);
                         a1_2 locals2 = composerImpl.l();
-                        p_2 materialized2 = androidx.compose.ui.b_2.c(buttonModifier, composerImpl);
+                        Modifier materialized2 = androidx.compose.ui.b_2.c(buttonModifier, composerImpl);
                         composerImpl.e0();
                         if (composerImpl.S) {
                             composerImpl.k(constructor);

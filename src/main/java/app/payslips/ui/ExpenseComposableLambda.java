@@ -68,9 +68,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.function.ComposeLayoutState;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.function.LocalKey;
 
 import n2.ClosePath;
@@ -122,38 +122,38 @@ public final class ExpenseComposableLambda implements Function2 {
                 // So changed 2 gives (0, false) and changed 3 gives (1, true). When it returns
                 // false, nothing is emitted and the composer skips to the end of the group. The
                 // other composable variants use the same check.
-                if (((ComposerImpl) composer).shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    NavArgsUtils.ScreenTitle(R.string.your_payslip, (ComposerImpl) composer, 0);
+                if (((Composer) composer).shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    NavArgsUtils.ScreenTitle(R.string.your_payslip, (Composer) composer, 0);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return unitValue;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int changed2 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer2).shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
-                    NavArgsUtils.ScreenTitle(R.string.payslip_breakdown, (ComposerImpl) composer2, 0);
+                if (((Composer) composer2).shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                    NavArgsUtils.ScreenTitle(R.string.payslip_breakdown, (Composer) composer2, 0);
                 } else {
-                    ((ComposerImpl) composer2).skipToGroupEnd();
+                    ((Composer) composer2).skipToGroupEnd();
                 }
                 return unitValue;
             case 2:
                 Composer composer3 = (Composer) obj;
                 int changed3 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer3).shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
-                    NavArgsUtils.ScreenTitle(R.string.payslips_comments, (ComposerImpl) composer3, 0);
+                if (((Composer) composer3).shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
+                    NavArgsUtils.ScreenTitle(R.string.payslips_comments, (Composer) composer3, 0);
                 } else {
-                    ((ComposerImpl) composer3).skipToGroupEnd();
+                    ((Composer) composer3).skipToGroupEnd();
                 }
                 return unitValue;
             case 3:
                 Composer composer4 = (Composer) obj;
                 int changed4 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer4).shouldExecute(changed4 & 1, (changed4 & 3) != 2)) {
-                    Painter painterResource = AppHelpers.painterResource(R.drawable.ic_icon_search, (ComposerImpl) composer4, 0);
-                    IconWidgets.IconBox(painterResource, "", BoxKt.padding(modifierCompanion, 6, 10.0f, 12, 10.0f), ComposeUtils.getThemeColors((ComposerImpl) composer4).iconTint, (ComposerImpl) composer4, Painter.$stable | 48, 0);
+                if (((Composer) composer4).shouldExecute(changed4 & 1, (changed4 & 3) != 2)) {
+                    Painter painterResource = AppHelpers.painterResource(R.drawable.ic_icon_search, (Composer) composer4, 0);
+                    IconWidgets.IconBox(painterResource, "", BoxKt.padding(modifierCompanion, 6, 10.0f, 12, 10.0f), ComposeUtils.getThemeColors((Composer) composer4).iconTint, (Composer) composer4, Painter.$stable | 48, 0);
                 } else {
-                    ((ComposerImpl) composer4).skipToGroupEnd();
+                    ((Composer) composer4).skipToGroupEnd();
                 }
                 return unitValue;
             case 4:
@@ -171,46 +171,46 @@ public final class ExpenseComposableLambda implements Function2 {
             case 9:
                 Composer composer5 = (Composer) obj;
                 int changed5 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer5).shouldExecute(changed5 & 1, (changed5 & 3) != 2)) {
-                    AppHelpers.bottomSheetContent(new MultiHelper(ModifierFactory.fillMaxWidth, ModifierFactory.size(modifierCompanion, 64)), (ComposerImpl) composer5, 0);
+                if (((Composer) composer5).shouldExecute(changed5 & 1, (changed5 & 3) != 2)) {
+                    AppHelpers.bottomSheetContent(new MultiHelper(ModifierFactory.fillMaxWidth, ModifierFactory.size(modifierCompanion, 64)), (Composer) composer5, 0);
                 } else {
-                    ((ComposerImpl) composer5).skipToGroupEnd();
+                    ((Composer) composer5).skipToGroupEnd();
                 }
                 return unitValue;
             case 10:
                 Composer composer6 = (Composer) obj;
                 int changed6 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer6).shouldExecute(changed6 & 1, (changed6 & 3) != 2)) {
-                    ComposeWidgets.NavigationIcon(NavigationIconVariant.LeftArrow, 0L, (ComposerImpl) composer6, 6);
+                if (((Composer) composer6).shouldExecute(changed6 & 1, (changed6 & 3) != 2)) {
+                    ComposeWidgets.NavigationIcon(NavigationIconVariant.LeftArrow, 0L, (Composer) composer6, 6);
                 } else {
-                    ((ComposerImpl) composer6).skipToGroupEnd();
+                    ((Composer) composer6).skipToGroupEnd();
                 }
                 return unitValue;
             case 11:
                 Composer composer7 = (Composer) obj;
                 int changed7 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer7).shouldExecute(changed7 & 1, (changed7 & 3) != 2)) {
-                    ComposeWidgets.SectionTitle(null, R.string.expense_details_title, 0, (ComposerImpl) composer7, 2);
+                if (((Composer) composer7).shouldExecute(changed7 & 1, (changed7 & 3) != 2)) {
+                    ComposeWidgets.SectionTitle(null, R.string.expense_details_title, 0, (Composer) composer7, 2);
                 } else {
-                    ((ComposerImpl) composer7).skipToGroupEnd();
+                    ((Composer) composer7).skipToGroupEnd();
                 }
                 return unitValue;
             case 12:
                 Composer composer8 = (Composer) obj;
                 int changed8 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer8).shouldExecute(changed8 & 1, (changed8 & 3) != 2)) {
-                    Painter painterResource2 = AppHelpers.painterResource(R.drawable.ic_money_bag_new, (ComposerImpl) composer8, 0);
-                    long j = ComposeUtils.getThemeColors((ComposerImpl) composer8).primary;
-                    IconWidgets.IconBox(painterResource2, "", ModifierFactory.size(modifierCompanion, 32), j, (ComposerImpl) composer8, Painter.$stable | 432, 0);
+                if (((Composer) composer8).shouldExecute(changed8 & 1, (changed8 & 3) != 2)) {
+                    Painter painterResource2 = AppHelpers.painterResource(R.drawable.ic_money_bag_new, (Composer) composer8, 0);
+                    long j = ComposeUtils.getThemeColors((Composer) composer8).primary;
+                    IconWidgets.IconBox(painterResource2, "", ModifierFactory.size(modifierCompanion, 32), j, (Composer) composer8, Painter.$stable | 432, 0);
                 } else {
-                    ((ComposerImpl) composer8).skipToGroupEnd();
+                    ((Composer) composer8).skipToGroupEnd();
                 }
                 return unitValue;
             case 13:
                 Composer composer9 = (Composer) obj;
                 int changed9 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer9).shouldExecute(changed9 & 1, (changed9 & 3) != 2)) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer9;
+                if (((Composer) composer9).shouldExecute(changed9 & 1, (changed9 & 3) != 2)) {
+                    Composer composerImpl = (Composer) composer9;
                     // Outer box filling the available space, with its content centred.
                     BoxAlignment contentAlignment = Alignment.center;
                     // A fraction of 1.0f keeps the full maximum height.
@@ -279,7 +279,7 @@ public final class ExpenseComposableLambda implements Function2 {
                     composerImpl.end(true);
                     composerImpl.end(true);
                 } else {
-                    ((ComposerImpl) composer9).skipToGroupEnd();
+                    ((Composer) composer9).skipToGroupEnd();
                 }
                 return unitValue;
             case 14:
@@ -291,12 +291,12 @@ public final class ExpenseComposableLambda implements Function2 {
             case 15:
                 Composer composer10 = (Composer) obj;
                 int changed10 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer10).shouldExecute(changed10 & 1, (changed10 & 3) != 2)) {
-                    ((ComposerImpl) composer10).startReplaceGroup(-1063627844);
+                if (((Composer) composer10).shouldExecute(changed10 & 1, (changed10 & 3) != 2)) {
+                    ((Composer) composer10).startReplaceGroup(-1063627844);
                     ExpenseClaimScreen.shareButton(composer10, 0);
-                    ((ComposerImpl) composer10).end(false);
+                    ((Composer) composer10).end(false);
                 } else {
-                    ((ComposerImpl) composer10).skipToGroupEnd();
+                    ((Composer) composer10).skipToGroupEnd();
                 }
                 return unitValue;
             case 16:
@@ -306,36 +306,36 @@ public final class ExpenseComposableLambda implements Function2 {
             case 17:
                 Composer composer11 = (Composer) obj;
                 int changed11 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer11).shouldExecute(changed11 & 1, (changed11 & 3) != 2)) {
-                    Painter painterResource3 = AppHelpers.painterResource(R.drawable.ellipses_vertical, (ComposerImpl) composer11, 0);
-                    IconWidgets.IconBox(painterResource3, null, null, 0L, (ComposerImpl) composer11, Painter.$stable | 48, 12);
+                if (((Composer) composer11).shouldExecute(changed11 & 1, (changed11 & 3) != 2)) {
+                    Painter painterResource3 = AppHelpers.painterResource(R.drawable.ellipses_vertical, (Composer) composer11, 0);
+                    IconWidgets.IconBox(painterResource3, null, null, 0L, (Composer) composer11, Painter.$stable | 48, 12);
                 } else {
-                    ((ComposerImpl) composer11).skipToGroupEnd();
+                    ((Composer) composer11).skipToGroupEnd();
                 }
                 return unitValue;
             case 18:
                 Composer composer12 = (Composer) obj;
                 int changed12 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer12).shouldExecute(changed12 & 1, (changed12 & 3) != 2)) {
-                    String calendarTitle = StringResources.stringResource((ComposerImpl) composer12, R.string.calendar_navigation_title);
-                    ComposeWidgets.PlainText(calendarTitle, (ComposerImpl) composer12, 0);
+                if (((Composer) composer12).shouldExecute(changed12 & 1, (changed12 & 3) != 2)) {
+                    String calendarTitle = StringResources.stringResource((Composer) composer12, R.string.calendar_navigation_title);
+                    ComposeWidgets.PlainText(calendarTitle, (Composer) composer12, 0);
                 } else {
-                    ((ComposerImpl) composer12).skipToGroupEnd();
+                    ((Composer) composer12).skipToGroupEnd();
                 }
                 return unitValue;
             case 19:
                 Composer composer13 = (Composer) obj;
                 int changed13 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer13).shouldExecute(changed13 & 1, (changed13 & 3) != 2)) {
-                    ComposeWidgets.NavigationIcon(NavigationIconVariant.CloseButton, 0L, (ComposerImpl) composer13, 6);
+                if (((Composer) composer13).shouldExecute(changed13 & 1, (changed13 & 3) != 2)) {
+                    ComposeWidgets.NavigationIcon(NavigationIconVariant.CloseButton, 0L, (Composer) composer13, 6);
                 } else {
-                    ((ComposerImpl) composer13).skipToGroupEnd();
+                    ((Composer) composer13).skipToGroupEnd();
                 }
                 return unitValue;
             case 20:
                 Composer composer14 = (Composer) obj;
                 int changed14 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer14).shouldExecute(changed14 & 1, (changed14 & 3) != 2)) {
+                if (((Composer) composer14).shouldExecute(changed14 & 1, (changed14 & 3) != 2)) {
                     // The back arrow vector is built once and then cached.
                     VectorImage value = IconCache.arrowBack;
                     if (value == null) {
@@ -369,24 +369,24 @@ public final class ExpenseComposableLambda implements Function2 {
                         // the first build.
                         IconCache.arrowBack = value;
                     }
-                    IconWidgets.VectorIcon(value, null, 0L, (ComposerImpl) composer14, 12);
+                    IconWidgets.VectorIcon(value, null, 0L, (Composer) composer14, 12);
                 } else {
-                    ((ComposerImpl) composer14).skipToGroupEnd();
+                    ((Composer) composer14).skipToGroupEnd();
                 }
                 return unitValue;
             case 21:
                 Composer composer15 = (Composer) obj;
                 int changed15 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer15).shouldExecute(changed15 & 1, (changed15 & 3) != 2)) {
-                    IconWidgets.VectorIcon(ViewHelpers.getCloseIcon(), null, ComposeUtils.getThemeColors((ComposerImpl) composer15).iconTint, (ComposerImpl) composer15, 4);
+                if (((Composer) composer15).shouldExecute(changed15 & 1, (changed15 & 3) != 2)) {
+                    IconWidgets.VectorIcon(ViewHelpers.getCloseIcon(), null, ComposeUtils.getThemeColors((Composer) composer15).iconTint, (Composer) composer15, 4);
                 } else {
-                    ((ComposerImpl) composer15).skipToGroupEnd();
+                    ((Composer) composer15).skipToGroupEnd();
                 }
                 return unitValue;
             case 22:
                 Composer composer16 = (Composer) obj;
                 int changed16 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer16).shouldExecute(changed16 & 1, (changed16 & 3) != 2)) {
+                if (((Composer) composer16).shouldExecute(changed16 & 1, (changed16 & 3) != 2)) {
                     // The check mark vector is built once and then cached.
                     VectorImage valueIfAbsent = CommonUtils.sharedDelegate;
                     if (valueIfAbsent == null) {
@@ -412,9 +412,9 @@ public final class ExpenseComposableLambda implements Function2 {
                         // vector.
                         CommonUtils.sharedDelegate = valueIfAbsent;
                     }
-                    IconWidgets.VectorIcon(valueIfAbsent, null, ComposeUtils.getThemeColors((ComposerImpl) composer16).iconTint, (ComposerImpl) composer16, 4);
+                    IconWidgets.VectorIcon(valueIfAbsent, null, ComposeUtils.getThemeColors((Composer) composer16).iconTint, (Composer) composer16, 4);
                 } else {
-                    ((ComposerImpl) composer16).skipToGroupEnd();
+                    ((Composer) composer16).skipToGroupEnd();
                 }
                 return unitValue;
             case 23:
@@ -424,39 +424,39 @@ public final class ExpenseComposableLambda implements Function2 {
             case 25:
                 Composer composer17 = (Composer) obj;
                 int changed17 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer17).shouldExecute(changed17 & 1, (changed17 & 3) != 2)) {
-                    FormComponents.IconImage(ModifierFactory.size(modifierCompanion, 18), (ComposerImpl) composer17, R.drawable.ic_download_menu_ic, 48);
+                if (((Composer) composer17).shouldExecute(changed17 & 1, (changed17 & 3) != 2)) {
+                    FormComponents.IconImage(ModifierFactory.size(modifierCompanion, 18), (Composer) composer17, R.drawable.ic_download_menu_ic, 48);
                 } else {
-                    ((ComposerImpl) composer17).skipToGroupEnd();
+                    ((Composer) composer17).skipToGroupEnd();
                 }
                 return unitValue;
             case 26:
                 Composer composer18 = (Composer) obj;
                 int changed18 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer18).shouldExecute(changed18 & 1, (changed18 & 3) != 2)) {
-                    ComposeWidgets.SectionTitle(null, R.string.expenses_list_title, 0, (ComposerImpl) composer18, 2);
+                if (((Composer) composer18).shouldExecute(changed18 & 1, (changed18 & 3) != 2)) {
+                    ComposeWidgets.SectionTitle(null, R.string.expenses_list_title, 0, (Composer) composer18, 2);
                 } else {
-                    ((ComposerImpl) composer18).skipToGroupEnd();
+                    ((Composer) composer18).skipToGroupEnd();
                 }
                 return unitValue;
             case 27:
                 Composer composer19 = (Composer) obj;
                 int changed19 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer19).shouldExecute(changed19 & 1, (changed19 & 3) != 2)) {
-                    String timeOffTitle = StringResources.stringResource((ComposerImpl) composer19, R.string.timeoff_details);
-                    ComposeWidgets.PlainText(timeOffTitle, (ComposerImpl) composer19, 0);
+                if (((Composer) composer19).shouldExecute(changed19 & 1, (changed19 & 3) != 2)) {
+                    String timeOffTitle = StringResources.stringResource((Composer) composer19, R.string.timeoff_details);
+                    ComposeWidgets.PlainText(timeOffTitle, (Composer) composer19, 0);
                 } else {
-                    ((ComposerImpl) composer19).skipToGroupEnd();
+                    ((Composer) composer19).skipToGroupEnd();
                 }
                 return unitValue;
             case 28:
                 Composer composer20 = (Composer) obj;
                 int changed20 = ((Integer) obj2).intValue();
-                if (((ComposerImpl) composer20).shouldExecute(changed20 & 1, (changed20 & 3) != 2)) {
+                if (((Composer) composer20).shouldExecute(changed20 & 1, (changed20 & 3) != 2)) {
                     Modifier sizeModifier = ModifierFactory.size(modifierCompanion, 36);
-                    BackgroundModifier.image(ViewUtils.loadImageVector(R.drawable.cal_icon_december, (ComposerImpl) composer20, 6), "", sizeModifier, null, 0.0f, null, (ComposerImpl) composer20, 432, 120);
+                    BackgroundModifier.image(ViewUtils.loadImageVector(R.drawable.cal_icon_december, (Composer) composer20, 6), "", sizeModifier, null, 0.0f, null, (Composer) composer20, 432, 120);
                 } else {
-                    ((ComposerImpl) composer20).skipToGroupEnd();
+                    ((Composer) composer20).skipToGroupEnd();
                 }
                 return unitValue;
             // Any variant without its own case, negative or above 28, emits nothing. It still
@@ -464,8 +464,8 @@ public final class ExpenseComposableLambda implements Function2 {
             default:
                 Composer composer21 = (Composer) obj;
                 int changed21 = ((Integer) obj2).intValue();
-                if (!((ComposerImpl) composer21).shouldExecute(changed21 & 1, (changed21 & 3) != 2)) {
-                    ((ComposerImpl) composer21).skipToGroupEnd();
+                if (!((Composer) composer21).shouldExecute(changed21 & 1, (changed21 & 3) != 2)) {
+                    ((Composer) composer21).skipToGroupEnd();
                 }
                 return unitValue;
         }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.documents.TimeOffsPerYearState;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
 import app.coroutine.UnitValue;

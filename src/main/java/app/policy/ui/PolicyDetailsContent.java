@@ -1,6 +1,6 @@
 package app.policy.ui;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
 import app.coroutine.UnitValue;

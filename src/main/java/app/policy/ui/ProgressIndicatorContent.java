@@ -2,7 +2,7 @@ package app.policy.ui;
 
 import entrypoints.Modifier2;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
 import app.coroutine.UnitValue;

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.EmployeeShiftShiftModel
 import java.io.Serializable
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 data class ActionShiftFragmentToQuaviVexListFragment(
     val shiftItem: EmployeeShiftShiftModel

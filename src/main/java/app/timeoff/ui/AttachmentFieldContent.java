@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zenvonor.hr.employeeprofile.details.IEditableField;
 
 import app.coroutine.UnitValue;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import app.gesture.ScrollBehavior;
 import app.grid.GridSlotsProvider;

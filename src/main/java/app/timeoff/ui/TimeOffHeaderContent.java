@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import app.modifier.Modifier2;
 import app.ui.compose.ContentRenderer;

@@ -3,7 +3,7 @@ package app.timeoff.ui;
 import android.content.Context;
 
 import app.coroutine.UnitValue;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import app.ui.compose.ContentRenderer;
 

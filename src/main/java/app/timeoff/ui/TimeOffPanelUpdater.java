@@ -2,7 +2,7 @@ package app.timeoff.ui;
 
 import app.activity.ActivityHelper;
 import app.coroutine.UnitValue;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
 import kotlin.jvm.functions.Function2;

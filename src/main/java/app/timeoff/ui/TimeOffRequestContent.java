@@ -14,7 +14,7 @@ import app.compose3.ComposeLambdaDispatcher;
 import app.compose3.DividerComponents;
 import app.coroutine.UnitValue;
 import app.font.FontWeights;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import app.function.ComposerSession;
 import app.function.CompositionLocal;

@@ -1,7 +1,7 @@
 package app.timeoff.ui;
 
 import app.action.Action;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import app.modifier.Modifier2;
 import app.timeoff.fieldconfig.MandatoryFieldsConfiguration;

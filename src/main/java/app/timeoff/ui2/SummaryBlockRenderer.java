@@ -1,7 +1,7 @@
 package app.timeoff.ui2;
 
 import app.coroutine.UnitValue;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
 import kotlin.jvm.functions.Function2;

@@ -4,9 +4,9 @@ import action.Action;
 import app.coroutine.UnitValue;
 import app.ui.modifier.BackgroundModifier;
 import app.dispatch.MultiHelper;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.function.ComposeLayoutState;
 import app.helpers.AppHelpers;
 import app.layout.Arrangement;
@@ -75,7 +75,7 @@ public final class SummaryContent implements Function2 {
         int intValue = (Integer) changedObj;
         boolean changed = (intValue & 3) != 2;
         int forceFlag = intValue & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(forceFlag, changed)) {
             if (this.showEmpty) {
                 composerImpl.startReplaceGroup(-980181983);

@@ -6,7 +6,7 @@ import com.zenvonor.hr.ui.text.ResourceText;
 
 import action.Action;
 import app.coroutine.UnitValue;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
 import java.util.List;

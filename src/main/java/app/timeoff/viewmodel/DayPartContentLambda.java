@@ -14,10 +14,10 @@ import app.coroutine.UnitValue;
 
 import app.function.ComposeLayoutState;
 import app.function.ComposeModifierState;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 
 import app.functions.MultiLambda;
@@ -145,7 +145,7 @@ public final class DayPartContentLambda implements Function2 {
                 Function2 function2 = (Function2) this.third;
                 Function1 function1 = (Function1) this.fourth;
                 Double d = (Double) this.fifth;
-                ComposerImpl composer = (ComposerImpl) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // When the low two bits equal 2, the body may be skipped and the else branch calls
                 // skipToGroupEnd. Bit 0 is passed through as a force flag.
@@ -453,7 +453,7 @@ public final class DayPartContentLambda implements Function2 {
                 CalendarMonth calendarMonth = (CalendarMonth) this.third;
                 MonthDayContent dayContent = (MonthDayContent) this.fourth;
                 androidx.compose.runtime.internal.a_2 composableLambda = (androidx.compose.runtime.internal.a_2) this.fifth;
-                ComposerImpl composer2 = (ComposerImpl) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
                 Integer headerFlags = 6;
                 boolean shouldRun2 = (intValue3 & 3) != 2;

@@ -2,7 +2,7 @@ package app.timeoff.viewmodel;
 
 import modifiers.Modifier2;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
 import app.coroutine.UnitValue;

@@ -10,7 +10,7 @@ import functional.Action;
 
 import kotlin.jvm.functions.Function2;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
 /**

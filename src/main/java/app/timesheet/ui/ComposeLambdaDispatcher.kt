@@ -54,7 +54,7 @@ import navhost.HostNavigator
 import navigation.MeetingDetailsContentLambda
 import runtime.ComposeErrors
 import runtime.ComposeFlags
-import app.function.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
 import runtime.DefaultComposer
 import runtime.MutableValueState

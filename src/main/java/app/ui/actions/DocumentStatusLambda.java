@@ -9,10 +9,10 @@ import android.graphics.Bitmap;
 
 import app.animation.CapturedLambda;
 import app.expense.details.ExpenseDetailLazyContent;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.coroutine.UnitValue;
 import app.helpers.AppHelpers;
 import app.layout.BoxKt;
@@ -146,7 +146,7 @@ public final class DocumentStatusLambda implements Function2 {
                 // skipping is false only when the low two flag bits are exactly 2. For example,
                 // flags 2 give false, while 0, 1 and 3 give true.
                 boolean skipping = (flags & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // If shouldExecute returns false, nothing is built and the else branch skips to
                 // the group end.
                 if (composerImpl.shouldExecute(flags & 1, skipping)) {
@@ -191,7 +191,7 @@ public final class DocumentStatusLambda implements Function2 {
                 Composer composer = (Composer) param0;
                 int flags = (Integer) param1;
                 boolean skipping = (flags & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(flags & 1, skipping)) {
                     // Each branch opens a replace group with its own key and closes it with
                     // endGroup(false) before leaving. Start and end must stay paired on both

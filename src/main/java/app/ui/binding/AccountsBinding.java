@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.zenvonor.hr.R;
 
-import n5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds the account list and the add button. Nothing is bound, so only a pending-refresh flag is
@@ -26,7 +26,7 @@ public final class AccountsBinding extends ButtonRecyclerBinding {
 
   public long mDirtyFlags;
 
-  public AccountsBinding(c_2 dataBindingComponent, View root,
+  public AccountsBinding(DataBindingComponent dataBindingComponent, View root,
                          MaterialButton addAccountButton, RecyclerView recyclerView) {
     super(dataBindingComponent, root, addAccountButton, recyclerView);
   }

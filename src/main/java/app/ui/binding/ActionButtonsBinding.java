@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import app.biometrics.protection.ProtectionViewModel;
 import com.google.android.material.button.MaterialButton;
-import n5.c_2;
-import n5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding with two buttons and a message text. The actions variable has no setter here,
  * so it is assigned directly.
  */
-public abstract class ActionButtonsBinding extends i_2 {
+public abstract class ActionButtonsBinding extends ViewDataBinding {
     public ProtectionViewModel actions;
 
     public final MaterialButton primaryButton;
@@ -21,7 +21,7 @@ public abstract class ActionButtonsBinding extends i_2 {
 
     public final TextView messageText;
 
-    public ActionButtonsBinding(c_2 _bindingComponent, View _root,
+    public ActionButtonsBinding(DataBindingComponent _bindingComponent, View _root,
             MaterialButton primaryButton, MaterialButton secondaryButton, TextView messageText) {
         super(_root, 2, _bindingComponent);
         this.primaryButton = primaryButton;

@@ -8,20 +8,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import n5.c_2;
-import n5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds four views fixed at construction. There are no variables or listeners here, so nothing
  * changes after that.
  */
-public abstract class ActionListBinding extends i_2 {
+public abstract class ActionListBinding extends ViewDataBinding {
   public final MaterialButton actionButton;
   public final RecyclerView itemList;
   public final Toolbar toolbar;
   public final TextView titleText;
 
-  public ActionListBinding(final c_2 _bindingComponent, final View _root,
+  public ActionListBinding(final DataBindingComponent _bindingComponent, final View _root,
       final MaterialButton actionButton, final RecyclerView itemList, final Toolbar toolbar,
       final TextView titleText) {
     super(_root, 0, _bindingComponent);

@@ -16,7 +16,7 @@ import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
 /**
  * Abstract base holding the attachments form's views, each assigned once in the constructor.
  */
-public abstract class AttachmentsFormBinding extends n5.i_2 {
+public abstract class AttachmentsFormBinding extends androidx.databinding.ViewDataBinding {
     @Nullable
     public final AttachmentsUploadView attachmentsView;
     @Nullable
@@ -39,7 +39,7 @@ public abstract class AttachmentsFormBinding extends n5.i_2 {
     @Nullable
     public GoalStatusUpdateTypeViewModel viewModel;
 
-    public AttachmentsFormBinding(@NonNull n5.c_2 component, @NonNull android.view.View view, @NonNull AttachmentsUploadView attachmentsUploadView, @NonNull
+    public AttachmentsFormBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull android.view.View view, @NonNull AttachmentsUploadView attachmentsUploadView, @NonNull
             MaterialButton materialButton, @NonNull TextInputField textInputField, @NonNull LinearLayout linearLayout,
                                   @NonNull DatedRecyclerView datedRecyclerView, @NonNull Toolbar toolbar, @NonNull TextView textView) {
         super(view, 3, component);

@@ -12,13 +12,13 @@ import com.zenvonor.hr.ui.views.ReadOnlyField;
 import com.zenvonor.hr.ui.views.inputfield.TextInputField;
 import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
 
-import n5.c_2;
-import n5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The views are final and fixed at construction. The constructor does not set viewModel.
  */
-public abstract class AttachmentsFormBinding2 extends i_2 {
+public abstract class AttachmentsFormBinding2 extends ViewDataBinding {
   /**
    * This is public and mutable and stays null until assigned, so readers must handle null before
    * the first assignment.
@@ -32,7 +32,7 @@ public abstract class AttachmentsFormBinding2 extends i_2 {
   public final Toolbar toolbar;
   public final TextView titleText;
 
-  public AttachmentsFormBinding2(final c_2 _bindingComponent, final View _root,
+  public AttachmentsFormBinding2(final DataBindingComponent _bindingComponent, final View _root,
       final AttachmentsUploadView attachmentsUpload, final MaterialButton submitButton,
       final ReadOnlyField readOnlyField, final TextInputField inputField,
       final DatedRecyclerView datedList, final Toolbar toolbar, final TextView titleText) {

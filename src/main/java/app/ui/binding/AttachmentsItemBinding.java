@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import com.zenvonor.hr.attachments.ui.AttachmentsDownloadGridView;
 import com.zenvonor.hr.mivitor.summary.MiviTorSummaryViewModel;
-import n5.c_2;
-import n5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding that holds eight view references and the summary variable. No setter is
  * declared here, so summary is assigned directly.
  */
-public abstract class AttachmentsItemBinding extends i_2 {
+public abstract class AttachmentsItemBinding extends ViewDataBinding {
     public MiviTorSummaryViewModel summary;
 
     public final AttachmentsDownloadGridView attachmentsGrid;
@@ -32,7 +32,7 @@ public abstract class AttachmentsItemBinding extends i_2 {
 
     public final TextView countText;
 
-    public AttachmentsItemBinding(c_2 _bindingComponent, View _root,
+    public AttachmentsItemBinding(DataBindingComponent _bindingComponent, View _root,
             AttachmentsDownloadGridView attachmentsGrid, TextView titleText, TextView subtitleText,
             ImageView iconImage, TextView dateText, TextView sizeText, ImageView thumbnail,
             TextView countText) {

@@ -76,6 +76,6 @@ public final class BehalfSelectionBinding extends EditFieldBinding {
 
     public BehalfSelectionBinding(@NonNull View view) {
         // 9 slots cover indices 0 to 8, the highest in VALUE being 8.
-        this(view, n5.i_2.Q(view, 9, null, VALUE));
+        this(view, androidx.databinding.ViewDataBinding.Q(view, 9, null, VALUE));
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import n5.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No bound values. The id table gives indices 1 to 9, and executeBindings only clears the dirty

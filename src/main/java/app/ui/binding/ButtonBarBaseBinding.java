@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.button.MaterialButton;
 
 import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.login2.LoginSelectionViewModel;
 
 /**

@@ -9,14 +9,14 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Abstract base pairing an action button with a recycler view; both are fixed at construction.
  */
-public abstract class ButtonRecyclerBinding extends n5.i_2 {
+public abstract class ButtonRecyclerBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final MaterialButton actionButton;
     @Nullable
     public final RecyclerView listView;
 
-    public ButtonRecyclerBinding(@NonNull n5.c_2 component, @NonNull android.view.View view, @NonNull MaterialButton materialButton, @NonNull RecyclerView recyclerView) {
+    public ButtonRecyclerBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull android.view.View view, @NonNull MaterialButton materialButton, @NonNull RecyclerView recyclerView) {
         super(view, 0, component);
         this.actionButton = materialButton;
         this.listView = recyclerView;

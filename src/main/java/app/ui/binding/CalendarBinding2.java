@@ -15,7 +15,7 @@ public final class CalendarBinding2 extends CalendarBindingBase {
         sViewsWithIds.put(R.id.calendarView, 3);
     }
 
-    public CalendarBinding2(n5.c_2 _bindingComponent, View _root, View calendarView) {
+    public CalendarBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, View calendarView) {
         super(_bindingComponent, _root, calendarView);
     }
 

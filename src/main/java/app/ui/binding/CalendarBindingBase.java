@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 /**
  * Holds only the calendar view. Zero is passed as the second base argument.
  */
-public abstract class CalendarBindingBase extends n5.i_2 {
+public abstract class CalendarBindingBase extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final View calendarView;
 
-    public CalendarBindingBase(n5.c_2 _bindingComponent, View _root, View calendarView) {
+    public CalendarBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, View calendarView) {
         super(_root, 0, _bindingComponent);
         this.calendarView = calendarView;
     }

@@ -8,14 +8,14 @@ import android.widget.TextView;
  * Calendar employee row views, each final and set once. The constructor takes card, name, date,
  * then picture, which differs from field order.
  */
-public abstract class CalendarEmployeeBinding extends n5.i_2 {
+public abstract class CalendarEmployeeBinding extends androidx.databinding.ViewDataBinding {
     public final View calendarCard;
     public static final int DEFAULT_FLAGS = 0;
     public final TextView oooDate;
     public final ImageView employeePicture;
     public final TextView employeeName;
 
-    public CalendarEmployeeBinding(n5.c_2 bindingComponent, View root, View calendarCard, TextView employeeName, TextView oooDate, ImageView employeePicture) {
+    public CalendarEmployeeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View calendarCard, TextView employeeName, TextView oooDate, ImageView employeePicture) {
         super(root, 0, bindingComponent);
         this.calendarCard = calendarCard;
         this.employeeName = employeeName;

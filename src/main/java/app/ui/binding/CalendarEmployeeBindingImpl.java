@@ -13,7 +13,7 @@ import com.zenvonor.hr.R;
 public final class CalendarEmployeeBindingImpl extends CalendarEmployeeBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
-    public CalendarEmployeeBindingImpl(n5.c_2 bindingComponent, View root, View calendarCard, TextView employeeName, TextView oooDate, ImageView employeePicture) {
+    public CalendarEmployeeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, View calendarCard, TextView employeeName, TextView oooDate, ImageView employeePicture) {
         super(bindingComponent, root, calendarCard, employeeName, oooDate, employeePicture);
     }
 

@@ -60,7 +60,7 @@ public final class CalendarLeaveItemBinding extends ColleagueTimeOffBinding {
         // status. 0x40 is part of every mask, so setting it rebinds everything.
         int startDayVisibility = 0;
         if ((dirtyFlags & 0x41L) != 0) {
-            startDayVisibility = n5.i_2.U(startDayValue);
+            startDayVisibility = androidx.databinding.ViewDataBinding.U(startDayValue);
         }
 
         String dayLabel = null;
@@ -77,17 +77,17 @@ public final class CalendarLeaveItemBinding extends ColleagueTimeOffBinding {
 
         int hoursVisibility = 0;
         if ((dirtyFlags & 0x48L) != 0) {
-            hoursVisibility = n5.i_2.U(durationHours);
+            hoursVisibility = androidx.databinding.ViewDataBinding.U(durationHours);
         }
 
         int daysVisibility = 0;
         if ((dirtyFlags & 0x50L) != 0) {
-            daysVisibility = n5.i_2.U(durationDays);
+            daysVisibility = androidx.databinding.ViewDataBinding.U(durationDays);
         }
 
         int statusVisibility = 0;
         if ((dirtyFlags & 0x60L) != 0) {
-            statusVisibility = n5.i_2.U(status);
+            statusVisibility = androidx.databinding.ViewDataBinding.U(status);
         }
 
         // The divider's visibility follows days rather than a field of its own.
@@ -220,7 +220,7 @@ public final class CalendarLeaveItemBinding extends ColleagueTimeOffBinding {
 
     public CalendarLeaveItemBinding(@NonNull View view) {
         // 11 is the highest slot in VALUE, which is 10, plus one.
-        this(view, n5.i_2.Q(view, 11, null, VALUE));
+        this(view, androidx.databinding.ViewDataBinding.Q(view, 11, null, VALUE));
     }
 
     static {

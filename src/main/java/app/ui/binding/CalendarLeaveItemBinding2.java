@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.progress.BindingAdaptersKt;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.model.EmployeePelleFenLeaveColleagueTimeOffsItemModel;
 import app.utils.ComposeUtils;

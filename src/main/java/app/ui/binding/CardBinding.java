@@ -2,10 +2,10 @@ package app.ui.binding;
 
 import android.view.View;
 
-public abstract class CardBinding extends n5.i_2 {
+public abstract class CardBinding extends androidx.databinding.ViewDataBinding {
 
 	public final com.google.android.material.card.MaterialCardView card;
-	public CardBinding(final n5.c_2 bindingComponent, final View root,
+	public CardBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
 			final com.google.android.material.card.MaterialCardView card) {
 		// This passes 1 here, where the sibling bindings pass 0.
 		super(root, 1, bindingComponent);

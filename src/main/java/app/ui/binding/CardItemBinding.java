@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.f0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenvonor.hr.ui.text.IText;
 
@@ -78,17 +78,17 @@ public final class CardItemBinding extends DataBinding {
     // other sends a change to the wrong handler.
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelBannerStyle((i0_2) object, fieldId);
+            return onChangeViewModelBannerStyle((MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeViewModelRemainingDays((i0_2) object, fieldId);
+            return onChangeViewModelRemainingDays((MutableLiveData) object, fieldId);
         case 2 :
-            return onChangeViewModelRemainingMessage((i0_2) object, fieldId);
+            return onChangeViewModelRemainingMessage((MutableLiveData) object, fieldId);
     }
     return false;
   }
 
   private boolean onChangeViewModelBannerStyle(
-      i0_2 viewModelBannerStyle, int fieldId) {
+      MutableLiveData viewModelBannerStyle, int fieldId) {
     // Only field id 0 marks the binding dirty; any other id is ignored and returns false.
     if (fieldId != 0) {
         return false;
@@ -100,7 +100,7 @@ public final class CardItemBinding extends DataBinding {
   }
 
   private boolean onChangeViewModelRemainingDays(
-      i0_2 viewModelRemainingDays, int fieldId) {
+      MutableLiveData viewModelRemainingDays, int fieldId) {
     if (fieldId != 0) {
         return false;
     }
@@ -111,7 +111,7 @@ public final class CardItemBinding extends DataBinding {
   }
 
   private boolean onChangeViewModelRemainingMessage(
-      i0_2 viewModelRemainingMessage, int fieldId) {
+      MutableLiveData viewModelRemainingMessage, int fieldId) {
     if (fieldId != 0) {
         return false;
     }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
-import n5.c_2;
-import n5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Card with a checkbox and a label, holding only view references.
  */
-public abstract class CheckableCardBinding extends i_2 {
+public abstract class CheckableCardBinding extends ViewDataBinding {
 
   public static final int sViewsWithIds;
 
@@ -29,7 +29,7 @@ public abstract class CheckableCardBinding extends i_2 {
   /**
    * Arguments come as checkBox, labelView, cardView, which differs from the field order.
    */
-  public CheckableCardBinding (c_2 bindingComponent, View root,
+  public CheckableCardBinding (DataBindingComponent bindingComponent, View root,
       MaterialCheckBox checkBox, TextView labelView,
       MaterialCardView cardView) {
     super(root, 0, bindingComponent);

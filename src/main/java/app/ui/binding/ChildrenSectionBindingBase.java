@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-public abstract class ChildrenSectionBindingBase extends n5.i_2 {
+public abstract class ChildrenSectionBindingBase extends androidx.databinding.ViewDataBinding {
 
     /**
      * The field count comes from the caller unchanged instead of being fixed in this class.

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import n5.DataBindingComponent;
-import n5.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for two rows and a list. firstRow and secondRow are both LinearLayout, so

@@ -20,7 +20,7 @@ public final class ClockStatusBinding extends ClockStatusBindingBase {
         sViewsWithIds.put(R.id.workZoneNameText, 4);
     }
 
-    public ClockStatusBinding(n5.c_2 _bindingComponent, View _root, TextView clockInText,
+    public ClockStatusBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView clockInText,
             TextView clockOutText, LinearLayout workZoneLayout, TextView workZoneNameText) {
         super(_bindingComponent, _root, clockInText, clockOutText, workZoneLayout, workZoneNameText);
     }

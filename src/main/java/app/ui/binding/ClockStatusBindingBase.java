@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
  * Holds the clock-in, clock-out and work-zone views as final fields. Three parameters are
  * TextViews, so swapping any two of them still compiles.
  */
-public abstract class ClockStatusBindingBase extends n5.i_2 {
+public abstract class ClockStatusBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_VALUE;
     @NonNull
     public final TextView clockInText;
@@ -25,7 +25,7 @@ public abstract class ClockStatusBindingBase extends n5.i_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public ClockStatusBindingBase(n5.c_2 _bindingComponent, View _root, TextView clockInText,
+    public ClockStatusBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView clockInText,
             TextView clockOutText, LinearLayout workZoneLayout, TextView workZoneNameText) {
         super(_root, 0, _bindingComponent);
         this.clockInText = clockInText;

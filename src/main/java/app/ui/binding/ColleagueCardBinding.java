@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-public abstract class ColleagueCardBinding extends n5.i_2 {
+public abstract class ColleagueCardBinding extends androidx.databinding.ViewDataBinding {
 
 	/**
 	 * This holds the rootView argument, which is a separate reference from the root view handed to
@@ -16,7 +16,7 @@ public abstract class ColleagueCardBinding extends n5.i_2 {
 	public final android.widget.ImageView statusIcon;
 	public final android.widget.TextView statusView;
 
-	public ColleagueCardBinding(final n5.c_2 bindingComponent,
+	public ColleagueCardBinding(final androidx.databinding.DataBindingComponent bindingComponent,
 															final View root, final androidx.constraintlayout.widget.ConstraintLayout rootView,
 															final android.widget.TextView nameView, final android.widget.TextView roleView,
 															final android.widget.ImageView avatarView,

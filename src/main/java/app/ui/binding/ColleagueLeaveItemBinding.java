@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 
 import com.zenvonor.hr.model.EmployeePelleFenLeaveColleagueTimeOffsItemModel;
 
-import n5.c_2;
-import n5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of one colleague leave row. The abstract setters fill the nullable variables
  * below.
  */
-public abstract class ColleagueLeaveItemBinding extends i_2 {
+public abstract class ColleagueLeaveItemBinding extends ViewDataBinding {
 
   public static final int sViewsWithIds;
 
@@ -26,7 +26,7 @@ public abstract class ColleagueLeaveItemBinding extends i_2 {
 /**
  * Views are positional: colorIndicator, the two descriptions, leaveFrom, then the row layout.
  */
-public ColleagueLeaveItemBinding(c_2 bindingComponent, View root,
+public ColleagueLeaveItemBinding(DataBindingComponent bindingComponent, View root,
       View colorIndicator, TextView leaveDesc1, TextView leaveDesc2,
       TextView leaveFrom, LinearLayout leaveItemLayout) {
     super(root, 0, bindingComponent);

@@ -7,7 +7,7 @@ import com.zenvonor.hr.model.EmployeePelleFenLeaveColleagueTimeOffsItemModel;
 /**
  * Holds the row's four views plus fields for the bound values. Every setter is left to subclasses.
  */
-public abstract class ColleagueTimeOffBinding extends n5.i_2 {
+public abstract class ColleagueTimeOffBinding extends androidx.databinding.ViewDataBinding {
 
 	public final android.view.View divider;
 	public final android.widget.TextView titleView;
@@ -16,7 +16,7 @@ public abstract class ColleagueTimeOffBinding extends n5.i_2 {
 	public final android.widget.LinearLayout container;
 	public EmployeePelleFenLeaveColleagueTimeOffsItemModel colleagueTimeOff;
 
-	public ColleagueTimeOffBinding(final n5.c_2 bindingComponent,
+	public ColleagueTimeOffBinding(final androidx.databinding.DataBindingComponent bindingComponent,
 													 final View root, final android.view.View divider, final android.widget.TextView titleView,
 													 final android.widget.TextView subtitleView, final android.widget.TextView dateView,
 													 final android.widget.LinearLayout container) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.zenvonor.hr.attachments.ui.AttachmentsUploadView;
 
 import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.util4.GoalCommentViewModel;
 
 /**

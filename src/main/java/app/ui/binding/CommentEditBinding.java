@@ -15,7 +15,7 @@ import com.zenvonor.hr.R;
 import com.zenvonor.hr.attachments.ui.AttachmentsUploadView;
 
 import app.ui.progress.BindingAdaptersKt;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.util4.GoalCommentViewModel;
 
 /**
@@ -79,7 +79,7 @@ public final class CommentEditBinding extends CommentAttachmentsBaseBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.i0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     // Bit 1 means progressVisibility emitted, which is covered by mask 7 in
                     // executeBindings.
@@ -101,7 +101,7 @@ public final class CommentEditBinding extends CommentAttachmentsBaseBinding {
             dirtyFlags = 0L;
         }
         GoalCommentViewModel viewModel = this.mViewModel;
-        androidx.lifecycle.i0_2 progressVisibility = null;
+        androidx.lifecycle.MutableLiveData progressVisibility = null;
         if ((dirtyFlagsValue & 7L) != 0L) {
             if (viewModel != null) {
                 progressVisibility = viewModel.progressVisibility;

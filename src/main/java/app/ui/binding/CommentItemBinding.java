@@ -57,7 +57,7 @@ public final class CommentItemBinding extends ColleagueCardBinding {
     }
 
     public CommentItemBinding(@NonNull
-            n5.c_2 component, @NonNull android.view.View rootView, @NonNull
+            androidx.databinding.DataBindingComponent component, @NonNull android.view.View rootView, @NonNull
             ConstraintLayout container, @NonNull
             TextView textView, @NonNull
             TextView textView2, @NonNull

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.zenvonor.hr.R;
-import n5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class CommentsBinding extends ButtonListBinding {
   public static final SparseIntArray VIEW_IDS;
   public long dirtyFlags;
 
-  public CommentsBinding(c_2 component, View root, MaterialButton button, TextView textView,
+  public CommentsBinding(DataBindingComponent component, View root, MaterialButton button, TextView textView,
                          LinearLayout firstLayout, LinearLayout secondLayout,
                          RecyclerView recyclerView) {
     // Views are forwarded to the superclass unchanged and in the same order.

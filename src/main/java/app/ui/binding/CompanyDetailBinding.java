@@ -21,7 +21,7 @@ import java.util.List;
  * Binds the company list screen to five LiveData fields of a CompanyViewModel and to a
  * GoalListAdapter, and handles the reset click through ClickHandler.
  */
-public final class CompanyDetailBinding extends n5.i_2 implements ClickHandler {
+public final class CompanyDetailBinding extends androidx.databinding.ViewDataBinding implements ClickHandler {
 
     public CompanyViewModel companyViewModel;
     public GoalListAdapter adapter;
@@ -37,7 +37,7 @@ public final class CompanyDetailBinding extends n5.i_2 implements ClickHandler {
 
     public CompanyDetailBinding(View view) {
         // The 7 matches the bindings entries indexed 0 to 6 read below.
-        this(view, n5.i_2.Q(view, 7, null, null));
+        this(view, androidx.databinding.ViewDataBinding.Q(view, 7, null, null));
     }
 
     private CompanyDetailBinding(View view, Object[] bindings) {
@@ -70,7 +70,7 @@ public final class CompanyDetailBinding extends n5.i_2 implements ClickHandler {
     public final boolean R(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                androidx.lifecycle.i0_2 errorMessage = (androidx.lifecycle.i0_2) object;
+                androidx.lifecycle.MutableLiveData errorMessage = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
@@ -80,7 +80,7 @@ public final class CompanyDetailBinding extends n5.i_2 implements ClickHandler {
                 break;
             }
             case 1 : {
-                androidx.lifecycle.i0_2 noResultsVisibility = (androidx.lifecycle.i0_2) object;
+                androidx.lifecycle.MutableLiveData noResultsVisibility = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;
@@ -90,7 +90,7 @@ public final class CompanyDetailBinding extends n5.i_2 implements ClickHandler {
                 break;
             }
             case 2 : {
-                androidx.lifecycle.i0_2 filteredEmployees = (androidx.lifecycle.i0_2) object;
+                androidx.lifecycle.MutableLiveData filteredEmployees = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4L;
@@ -100,7 +100,7 @@ public final class CompanyDetailBinding extends n5.i_2 implements ClickHandler {
                 break;
             }
             case 3 : {
-                androidx.lifecycle.i0_2 emptyStateVisibility = (androidx.lifecycle.i0_2) object;
+                androidx.lifecycle.MutableLiveData emptyStateVisibility = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x8L;
@@ -110,7 +110,7 @@ public final class CompanyDetailBinding extends n5.i_2 implements ClickHandler {
                 break;
             }
             case 4 : {
-                androidx.lifecycle.i0_2 selectedEmployee = (androidx.lifecycle.i0_2) object;
+                androidx.lifecycle.MutableLiveData selectedEmployee = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x10L;
@@ -139,9 +139,9 @@ public final class CompanyDetailBinding extends n5.i_2 implements ClickHandler {
 
         String selectedEmployeeValue = null;
         String errorMessageValue = null;
-        androidx.lifecycle.i0_2 noResultsVisibility = null;
+        androidx.lifecycle.MutableLiveData noResultsVisibility = null;
         List filteredEmployeesValue = null;
-        androidx.lifecycle.i0_2 emptyStateVisibility = null;
+        androidx.lifecycle.MutableLiveData emptyStateVisibility = null;
 
         // 0xdf is every bit except the adapter bit 0x20, so an adapter-only change skips all
         // LiveData reads.

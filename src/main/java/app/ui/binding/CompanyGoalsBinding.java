@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.f0_2;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import a3.h_2;
@@ -25,7 +25,7 @@ import com.zenvonor.hr.R;
 import com.zenvonor.hr.ui.text.IText;
 import com.zenvonor.hr.ui.views.goals.overview.GoalsOverviewView;
 
-import n5.i_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class CompanyGoalsBinding extends CompanyGoalsBindingBase {
   /**
@@ -59,7 +59,7 @@ public final class CompanyGoalsBinding extends CompanyGoalsBindingBase {
   public final NestedScrollView mboundView3;
 
   public CompanyGoalsBinding(View _root) {
-    this(_root, i_2.Q(_root, 13, sIncludes, sViewsWithIds));
+    this(_root, ViewDataBinding.Q(_root, 13, sIncludes, sViewsWithIds));
   }
 
   /**
@@ -81,7 +81,7 @@ public final class CompanyGoalsBinding extends CompanyGoalsBindingBase {
     TextView noCompanyGoalsSubtitle = (TextView) bindings[7];
     ImageView overviewFlag = (ImageView) bindings[9];
     this.goalsCompanyViewLayout.setTag(null);
-    i_2 topLayout = this.topLayout;
+    ViewDataBinding topLayout = this.topLayout;
     if (topLayout != null) {
       topLayout.j = this;
     }
@@ -97,7 +97,7 @@ public final class CompanyGoalsBinding extends CompanyGoalsBindingBase {
    * Passes the same argument on to the included top layout, so both use one owner.
    */
   @Override
-  public final void W(w_2 lifecycleOwner) {
+  public final void W(LifecycleOwner lifecycleOwner) {
     super.W(lifecycleOwner);
     topLayout.W(lifecycleOwner);
   }
@@ -116,9 +116,9 @@ public final class CompanyGoalsBinding extends CompanyGoalsBindingBase {
     Resources resources = emptyTextDirtyFlags != 0 ? this.e.getContext().getResources() : null;
     String viewModelTitleGetValue = null;
     String viewModelLogoGetValue = null;
-    i0_2 viewModelEmptyVisibility = null;
+    MutableLiveData viewModelEmptyVisibility = null;
     String viewModelEmptyTextResolved = null;
-    i0_2 viewModelContentVisibility = null;
+    MutableLiveData viewModelContentVisibility = null;
 
     // 0xfd is every bit except 0x2, so a change reported by the top layout alone runs none of
     // these reads.
@@ -255,21 +255,21 @@ public final class CompanyGoalsBinding extends CompanyGoalsBindingBase {
   public final boolean R(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelTitle((i0_2) object, fieldId);
+        return onChangeViewModelTitle((MutableLiveData) object, fieldId);
       case 1 :
         return onChangeTopLayout((ImageTextBinding) object, fieldId);
       case 2 :
-        return onChangeViewModelLogo((i0_2) object, fieldId);
+        return onChangeViewModelLogo((MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeViewModelEmptyVisibility((i0_2) object, fieldId);
+        return onChangeViewModelEmptyVisibility((MutableLiveData) object, fieldId);
       case 4 :
-        return onChangeViewModelEmptyText((i0_2) object, fieldId);
+        return onChangeViewModelEmptyText((MutableLiveData) object, fieldId);
       case 5 :
-        return onChangeViewModelContentVisibility((i0_2) object, fieldId);
+        return onChangeViewModelContentVisibility((MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelTitle(i0_2 ViewModelTitle, int fieldId) {
+  private boolean onChangeViewModelTitle(MutableLiveData ViewModelTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -288,7 +288,7 @@ public final class CompanyGoalsBinding extends CompanyGoalsBindingBase {
     }
     return false;
   }
-  private boolean onChangeViewModelLogo(i0_2 ViewModelLogo, int fieldId) {
+  private boolean onChangeViewModelLogo(MutableLiveData ViewModelLogo, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -297,7 +297,7 @@ public final class CompanyGoalsBinding extends CompanyGoalsBindingBase {
     }
     return false;
   }
-  private boolean onChangeViewModelEmptyVisibility(i0_2 ViewModelEmptyVisibility, int fieldId) {
+  private boolean onChangeViewModelEmptyVisibility(MutableLiveData ViewModelEmptyVisibility, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -306,7 +306,7 @@ public final class CompanyGoalsBinding extends CompanyGoalsBindingBase {
     }
     return false;
   }
-  private boolean onChangeViewModelEmptyText(i0_2 ViewModelEmptyText, int fieldId) {
+  private boolean onChangeViewModelEmptyText(MutableLiveData ViewModelEmptyText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -315,7 +315,7 @@ public final class CompanyGoalsBinding extends CompanyGoalsBindingBase {
     }
     return false;
   }
-  private boolean onChangeViewModelContentVisibility(i0_2 ViewModelContentVisibility, int fieldId) {
+  private boolean onChangeViewModelContentVisibility(MutableLiveData ViewModelContentVisibility, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;

@@ -12,14 +12,14 @@ import app.goals.company.CompanyGoalsViewModel;
 
 import com.zenvonor.hr.ui.views.goals.overview.GoalsOverviewView;
 
-import n5.c_2;
-import n5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the company goals screen. topLayout is the only view field marked nullable. mViewModel
  * is plain mutable state that the subclass reads on each binding pass.
  */
-public abstract class CompanyGoalsBindingBase extends i_2 {
+public abstract class CompanyGoalsBindingBase extends ViewDataBinding {
   public CompanyGoalsViewModel mViewModel;
 
   @NonNull
@@ -46,7 +46,7 @@ public abstract class CompanyGoalsBindingBase extends i_2 {
   /**
    * The count 6 passed to super matches the local field ids 0 to 5 handled by the subclass's R.
    */
-  public CompanyGoalsBindingBase(c_2 _bindingComponent, View _root,
+  public CompanyGoalsBindingBase(DataBindingComponent _bindingComponent, View _root,
       RecyclerView companyGoalsList, GoalsOverviewView companyGoalsOverview,
       View divider, ConstraintLayout goalsCompanyViewLayout, ImageTextBinding topLayout,
       TextView goalsOverviewTitle, TextView tvSubtitleCompany) {

@@ -12,7 +12,7 @@ import com.zenvonor.hr.model.CompaniesItemModel;
 /**
  * Abstract holder for a company row's views plus the CompaniesItemModel it shows.
  */
-public abstract class CompanyItemBinding extends n5.i_2 {
+public abstract class CompanyItemBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
     public final ImageView arrowIcon;
     public final TextView detailText;
@@ -25,7 +25,7 @@ public abstract class CompanyItemBinding extends n5.i_2 {
      */
     public CompaniesItemModel item;
 
-    public CompanyItemBinding(n5.c_2 bindingComponent, View view, MaterialCardView card, ImageView logoImage, ConstraintLayout contentLayout, ImageView arrowIcon, TextView nameText, TextView detailText) {
+    public CompanyItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, MaterialCardView card, ImageView logoImage, ConstraintLayout contentLayout, ImageView arrowIcon, TextView nameText, TextView detailText) {
         super(view, 0, bindingComponent);
         this.card = card;
         this.logoImage = logoImage;

@@ -118,7 +118,7 @@ public final class ContinueFormBinding extends InputFieldBinding {
         // Other fieldIds and local ids return false and leave the flags as they are.
         switch (localFieldId) {
             case 0 : {
-                androidx.lifecycle.i0_2 errorMessage = (androidx.lifecycle.i0_2) object;
+                androidx.lifecycle.MutableLiveData errorMessage = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public final class ContinueFormBinding extends InputFieldBinding {
                 break;
             }
             case 1 : {
-                androidx.lifecycle.i0_2 bodyText = (androidx.lifecycle.i0_2) object;
+                androidx.lifecycle.MutableLiveData bodyText = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;
@@ -142,7 +142,7 @@ public final class ContinueFormBinding extends InputFieldBinding {
         return false;
     }
 
-    public ContinueFormBinding(n5.c_2 component, View view, EditText editText, MaterialButton button, View divider, TextInputField inputField) {
+    public ContinueFormBinding(androidx.databinding.DataBindingComponent component, View view, EditText editText, MaterialButton button, View divider, TextInputField inputField) {
         super(component, view, editText, button, divider, inputField);
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenvonor.hr.R;
 
-import n5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Currency button with an image and a text. Unlike the sibling bindings, this constructor takes
@@ -27,7 +27,7 @@ public final class CurrencyButtonBinding extends ItemImageTextBinding {
   public long mDirtyFlags;
 
   public CurrencyButtonBinding(View root, ImageView currencyButtonImage,
-                               TextView currencyButtonText, ConstraintLayout container, c_2 dataBindingComponent) {
+                               TextView currencyButtonText, ConstraintLayout container, DataBindingComponent dataBindingComponent) {
     super(root, currencyButtonImage, currencyButtonText, container, dataBindingComponent);
   }
 

@@ -11,7 +11,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
 import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.view.PerformanceNamingViewModel;
 
 /**

@@ -19,7 +19,7 @@ import com.zenvonor.hr.ui.views.shifts.ShiftsWidget;
  * Dashboard view holder. Every field except navigationHost is final and set once in the
  * constructor.
  */
-public abstract class DashboardBinding2 extends n5.i_2 {
+public abstract class DashboardBinding2 extends androidx.databinding.ViewDataBinding {
     public final ComposeView composeHeader;
 
     public final ClockInOutView clockInOut;
@@ -71,7 +71,7 @@ public abstract class DashboardBinding2 extends n5.i_2 {
      * Views are matched by position and the generic parameter names give no hint, so the
      * assignment order below is the only record of which view goes where.
      */
-    public DashboardBinding2(n5.c_2 bindingComponent, View view, CardItemBinding cardItemBinding, ClockInOutView clockInOutView, TextView textView, MaterialCardView materialCardView, TextView textView2, TextView textView3, ImageView imageView, TextView textView4, TextView textView5, MaterialCardView materialCardView2, MaterialCardView materialCardView3, ComposeView composeView, MultiSessionView multiSessionView, ListWidget listWidget, ComposeView composeView2, ComposeView composeView3, LottieAnimationView lottieAnimationView, ShiftsWidget shiftsWidget, TimesheetWidget timesheetWidget) {
+    public DashboardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, CardItemBinding cardItemBinding, ClockInOutView clockInOutView, TextView textView, MaterialCardView materialCardView, TextView textView2, TextView textView3, ImageView imageView, TextView textView4, TextView textView5, MaterialCardView materialCardView2, MaterialCardView materialCardView3, ComposeView composeView, MultiSessionView multiSessionView, ListWidget listWidget, ComposeView composeView2, ComposeView composeView3, LottieAnimationView lottieAnimationView, ShiftsWidget shiftsWidget, TimesheetWidget timesheetWidget) {
         super(view, 16, bindingComponent);
         this.viewModel = cardItemBinding;
         this.clockInOut = clockInOutView;

@@ -13,13 +13,13 @@ import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
 
 import app.valtelor.handlers.ValteLorViewModel;
 
-import n5.c_2;
-import n5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Date range filter screen with start and end inputs and date lists. mListViewModel may be null.
  */
-public abstract class DatedListBinding extends i_2 {
+public abstract class DatedListBinding extends ViewDataBinding {
 
     @Nullable
     public ValteLorViewModel mListViewModel;
@@ -29,7 +29,7 @@ public abstract class DatedListBinding extends i_2 {
      * start and end, or clear and apply, compiles silently, so keep start before end and clear
      * before apply.
      */
-    public DatedListBinding(c_2 bindingComponent, View root,
+    public DatedListBinding(DataBindingComponent bindingComponent, View root,
       LinearLayout container, TextInputEditText startDateInput,
       TextInputEditText endDateInput, MaterialButton clearButton,MaterialButton applyButton,
       DatedRecyclerView startRecycler, DatedRecyclerView endRecycler, Toolbar toolbar,

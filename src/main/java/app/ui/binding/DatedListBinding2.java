@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
 
-import n5.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.goals4.GoalsAdapter;
 import app.ui.progress.BindingAdaptersKt;
 import quavivex.QuaviVexViewModel;

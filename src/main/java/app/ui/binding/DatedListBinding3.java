@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
 
 import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.survey.RadioQuestionViewModel;
 
 /**

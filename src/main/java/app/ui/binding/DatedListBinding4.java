@@ -7,10 +7,10 @@ import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
 /**
  * Holds a single DatedRecyclerView, fixed at construction.
  */
-public abstract class DatedListBinding4 extends n5.i_2 {
+public abstract class DatedListBinding4 extends androidx.databinding.ViewDataBinding {
     public final DatedRecyclerView list;
 
-    public DatedListBinding4(n5.c_2 bindingComponent, View root, DatedRecyclerView list) {
+    public DatedListBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, DatedRecyclerView list) {
         super(root, 0, bindingComponent);
         this.list = list;
     }

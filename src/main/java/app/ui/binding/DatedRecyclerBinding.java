@@ -12,7 +12,7 @@ import mivitor.navigation.DetailsViewModel;
 /**
  * Binds the adapter of a DetailsViewModel to the recycler view.
  */
-public final class DatedRecyclerBinding extends n5.i_2 {
+public final class DatedRecyclerBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final DatedRecyclerView recyclerView;
@@ -68,7 +68,7 @@ public final class DatedRecyclerBinding extends n5.i_2 {
         }
     }
 
-    public DatedRecyclerBinding(@NonNull n5.c_2 component, @NonNull android.view.View view, @NonNull DatedRecyclerView recyclerView) {
+    public DatedRecyclerBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull android.view.View view, @NonNull DatedRecyclerView recyclerView) {
         super(view, 0, component);
         this.recyclerView = recyclerView;
     }

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ui.listwidget.ListWidgetViewModel;
-import n5.c_2;
-import n5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a detail row: two icons, a divider and three texts. The single variable,
  * detail, is applied through the abstract setDetail.
  */
-public abstract class DetailItemBinding extends i_2 {
+public abstract class DetailItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public ListWidgetViewModel detail;
@@ -33,7 +33,7 @@ public abstract class DetailItemBinding extends i_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public DetailItemBinding(c_2 _bindingComponent, View _root, ImageView leftIcon,
+    public DetailItemBinding(DataBindingComponent _bindingComponent, View _root, ImageView leftIcon,
             ImageView rightIcon, View divider, TextView titleText, TextView subtitleText,
             TextView valueText) {
         // The views are stored as passed, with no null check.

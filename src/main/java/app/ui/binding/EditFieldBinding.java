@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-public abstract class EditFieldBinding extends n5.i_2 {
+public abstract class EditFieldBinding extends androidx.databinding.ViewDataBinding {
 
 	public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
 	public final com.google.android.material.textfield.TextInputEditText inputField;
@@ -10,7 +10,7 @@ public abstract class EditFieldBinding extends n5.i_2 {
 	/**
 	 * This only stores the three views. The base constructor gets the root view and 0.
 	 */
-	public EditFieldBinding(final n5.c_2 bindingComponent, final View root,
+	public EditFieldBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
 			final androidx.constraintlayout.widget.ConstraintLayout headerLayout,
 			final com.google.android.material.textfield.TextInputEditText inputField,
 			final androidx.constraintlayout.widget.ConstraintLayout footerLayout) {

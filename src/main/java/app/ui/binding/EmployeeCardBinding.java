@@ -11,7 +11,7 @@ import app.ui.progress.BindingAdaptersKt;
 
 import com.zenvonor.hr.R;
 
-import n5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class EmployeeCardBinding extends EmployeeCardBindingBase {
   public static final SparseIntArray sViewsWithIds;
@@ -27,7 +27,7 @@ public final class EmployeeCardBinding extends EmployeeCardBindingBase {
   }
   public long mDirtyFlags;
 
-  public EmployeeCardBinding(c_2 _bindingComponent, View _root, View eventLabel,
+  public EmployeeCardBinding(DataBindingComponent _bindingComponent, View _root, View eventLabel,
       TextView eventTimeType, TextView eventTimeValue, ImageView image, TextView onHoldLabel,
       View root) {
     super(_bindingComponent, _root, eventLabel, eventTimeType, eventTimeValue, image, onHoldLabel, root);

@@ -8,14 +8,14 @@ import android.widget.TextView;
  * Employee info row views. The constructor takes them as title, icon, subtitle, value, caption,
  * which differs from field order.
  */
-public abstract class EmployeeInfoBinding extends n5.i_2 {
+public abstract class EmployeeInfoBinding extends androidx.databinding.ViewDataBinding {
     public final TextView value;
     public final TextView caption;
     public final ImageView icon;
     public final TextView subtitle;
     public final TextView title;
 
-    public EmployeeInfoBinding(n5.c_2 bindingComponent, View root, TextView title, ImageView icon, TextView subtitle, TextView value, TextView caption) {
+    public EmployeeInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView title, ImageView icon, TextView subtitle, TextView value, TextView caption) {
         super(root, 0, bindingComponent);
         this.title = title;
         this.icon = icon;

@@ -40,7 +40,7 @@ public final class EmptyListBinding extends PelleFenBinding2 {
         final ColleagueTimeOffAdapter2 calendarState = this.calendarState;
         final PendingTimeOffViewModel pelleFen = this.pelleFen;
 
-        androidx.lifecycle.i0_2 emptyVisibility = null;
+        androidx.lifecycle.MutableLiveData emptyVisibility = null;
         List timeOffItemsValue = null;
 
         // 0x1b is 0x10 | 0x8 | 0x2 | 0x1 and leaves out the adapter bit 0x4, so an adapter-only
@@ -113,7 +113,7 @@ public final class EmptyListBinding extends PelleFenBinding2 {
         // Only ids 0 and 1 are observed; this method never sets the adapter bit 0x4.
         switch (localFieldId) {
             case 0 : {
-                androidx.lifecycle.i0_2 emptyVisibility = (androidx.lifecycle.i0_2) object;
+                androidx.lifecycle.MutableLiveData emptyVisibility = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public final class EmptyListBinding extends PelleFenBinding2 {
                 break;
             }
             case 1 : {
-                androidx.lifecycle.i0_2 timeOffItems = (androidx.lifecycle.i0_2) object;
+                androidx.lifecycle.MutableLiveData timeOffItems = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;
@@ -137,7 +137,7 @@ public final class EmptyListBinding extends PelleFenBinding2 {
         return false;
     }
 
-    public EmptyListBinding(n5.c_2 component, View view, ExtendedRecyclerView list, LinearLayout emptyView) {
+    public EmptyListBinding(androidx.databinding.DataBindingComponent component, View view, ExtendedRecyclerView list, LinearLayout emptyView) {
         super(component, view, list, emptyView);
     }
 

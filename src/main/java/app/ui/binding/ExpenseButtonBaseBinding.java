@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
  * Views of an expense button row. No local fields are observed, which matches the 0 passed to
  * super.
  */
-public abstract class ExpenseButtonBaseBinding extends n5.i_2 {
+public abstract class ExpenseButtonBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int defaultIndex;
     public final LinearLayout containerLayout;
@@ -24,7 +24,7 @@ public abstract class ExpenseButtonBaseBinding extends n5.i_2 {
         defaultIndex = 0;
     }
 
-    public ExpenseButtonBaseBinding(n5.c_2 component, View view, LinearLayout containerLayout, MaterialButton actionButton, TextView titleText, TextView subtitleText, TextView detailText) {
+    public ExpenseButtonBaseBinding(androidx.databinding.DataBindingComponent component, View view, LinearLayout containerLayout, MaterialButton actionButton, TextView titleText, TextView subtitleText, TextView detailText) {
         super(view, 0, component);
 
         this.containerLayout = containerLayout;

@@ -10,7 +10,7 @@ import status.StatusBindings
 import textbindings.TextBindings
 
 class ExpenseDetailBinding(
-    component: n5.c_2?,
+    component: androidx.databinding.DataBindingComponent?,
     view: View?,
     amountText: TextView?,
     attachmentView: View?,
@@ -127,7 +127,7 @@ class ExpenseDetailBinding(
         // A change to field 0 sets bit 0, which reruns only the 0xd branches: clearing the
         // observation and resetting the VAT visibilities.
         if (localFieldId == 0) {
-            val liveData = obj as androidx.lifecycle.i0_2<*>?
+            val liveData = obj as androidx.lifecycle.MutableLiveData<*>?
             if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 1L

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.lifecycle.f0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.progress.BindingAdaptersKt;
 import common.StringResources;
@@ -17,7 +17,7 @@ import com.zenvonor.hr.ui.views.ReadOnlyField;
 import com.zenvonor.hr.ui.views.currency.CurrencyField;
 import com.zenvonor.hr.ui.views.inputfield.TextInputField;
 
-import n5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits 0x1 to 0x40 mirror the local field ids 0 to 6. 0x80 is not set by the observers here,
@@ -41,7 +41,7 @@ public final class ExpenseFormBinding extends ExpenseFormBindingBase {
   public TaggedHandler mViewModel;
   public long mDirtyFlags;
 
-  public ExpenseFormBinding(c_2 _bindingComponent, View _root,
+  public ExpenseFormBinding(DataBindingComponent _bindingComponent, View _root,
       CurrencyField expenseCurrency, ReadOnlyField expenseDetailCategory,
       MaterialButton expenseDetailNext, ReadOnlyField expenseDetailDate,
       TextInputField expenseDetailInput, View firstDivider, View secondDivider, View thirdDivider,
@@ -142,23 +142,23 @@ public final class ExpenseFormBinding extends ExpenseFormBindingBase {
   // Handles a change of an observed field.
   @Override
   public final boolean R(int localFieldId, Object object, int fieldId) {
-    // Field 0 is cast to f0_2 and fields 1 to 6 to i0_2. The object given for each id must have
+    // Field 0 is cast to f0_2 and fields 1 to 6 to MutableLiveData. The object given for each id must have
     // that type, or the cast throws ClassCastException.
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelContinueInteraction((f0_2) object, fieldId);
       case 1 :
-        return onChangeViewModelExpenseDate((i0_2) object, fieldId);
+        return onChangeViewModelExpenseDate((MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelCategoryName((i0_2) object, fieldId);
+        return onChangeViewModelCategoryName((MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeViewModelPaymentName((i0_2) object, fieldId);
+        return onChangeViewModelPaymentName((MutableLiveData) object, fieldId);
       case 4 :
-        return onChangeViewModelCurrency((i0_2) object, fieldId);
+        return onChangeViewModelCurrency((MutableLiveData) object, fieldId);
       case 5 :
-        return onChangeViewModelExpenseAmount((i0_2) object, fieldId);
+        return onChangeViewModelExpenseAmount((MutableLiveData) object, fieldId);
       case 6 :
-        return onChangeViewModelVatVisibility((i0_2) object, fieldId);
+        return onChangeViewModelVatVisibility((MutableLiveData) object, fieldId);
     }
     return false;
   }
@@ -172,7 +172,7 @@ public final class ExpenseFormBinding extends ExpenseFormBindingBase {
     }
     return false;
   }
-  private boolean onChangeViewModelExpenseDate(i0_2 ViewModelExpenseDate, int fieldId) {
+  private boolean onChangeViewModelExpenseDate(MutableLiveData ViewModelExpenseDate, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -181,7 +181,7 @@ public final class ExpenseFormBinding extends ExpenseFormBindingBase {
     }
     return false;
   }
-  private boolean onChangeViewModelCategoryName(i0_2 ViewModelCategoryName, int fieldId) {
+  private boolean onChangeViewModelCategoryName(MutableLiveData ViewModelCategoryName, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -190,7 +190,7 @@ public final class ExpenseFormBinding extends ExpenseFormBindingBase {
     }
     return false;
   }
-  private boolean onChangeViewModelPaymentName(i0_2 ViewModelPaymentName, int fieldId) {
+  private boolean onChangeViewModelPaymentName(MutableLiveData ViewModelPaymentName, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -199,7 +199,7 @@ public final class ExpenseFormBinding extends ExpenseFormBindingBase {
     }
     return false;
   }
-  private boolean onChangeViewModelCurrency(i0_2 ViewModelCurrency, int fieldId) {
+  private boolean onChangeViewModelCurrency(MutableLiveData ViewModelCurrency, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -208,7 +208,7 @@ public final class ExpenseFormBinding extends ExpenseFormBindingBase {
     }
     return false;
   }
-  private boolean onChangeViewModelExpenseAmount(i0_2 ViewModelExpenseAmount, int fieldId) {
+  private boolean onChangeViewModelExpenseAmount(MutableLiveData ViewModelExpenseAmount, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -217,7 +217,7 @@ public final class ExpenseFormBinding extends ExpenseFormBindingBase {
     }
     return false;
   }
-  private boolean onChangeViewModelVatVisibility(i0_2 ViewModelVatVisibility, int fieldId) {
+  private boolean onChangeViewModelVatVisibility(MutableLiveData ViewModelVatVisibility, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;

@@ -9,14 +9,14 @@ import com.zenvonor.hr.ui.views.ReadOnlyField;
 import com.zenvonor.hr.ui.views.currency.CurrencyField;
 import com.zenvonor.hr.ui.views.inputfield.TextInputField;
 
-import n5.c_2;
-import n5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the expense form. Holds the ten views as final fields, each set once by the constructor
  * and never reassigned.
  */
-public abstract class ExpenseFormBindingBase extends i_2 {
+public abstract class ExpenseFormBindingBase extends ViewDataBinding {
   @NonNull
   public final CurrencyField expenseCurrency;
 
@@ -51,7 +51,7 @@ public abstract class ExpenseFormBindingBase extends i_2 {
    * The count 7 passed to super must match the local field ids 0 to 6 handled by the subclass's R.
    * Changing one without the other leaves ids unhandled.
    */
-  public ExpenseFormBindingBase(c_2 _bindingComponent, View _root,
+  public ExpenseFormBindingBase(DataBindingComponent _bindingComponent, View _root,
       CurrencyField expenseCurrency, ReadOnlyField expenseDetailCategory,
       MaterialButton expenseDetailNext, ReadOnlyField expenseDetailDate,
       TextInputField expenseDetailInput, View firstDivider, View secondDivider, View thirdDivider,

@@ -64,7 +64,7 @@ public final class ExpensesFormBinding extends AttachmentsFormBinding implements
                 // Y(0, ...) runs even when the value is null, for example with no view model.
                 Y(0, liveDisplayName);
                 // With no view model or no value, isEnabled comes from V(null).
-                isEnabled = n5.i_2.V(liveDisplayName != null ? (Boolean) liveDisplayName.d() : null);
+                isEnabled = androidx.databinding.ViewDataBinding.V(liveDisplayName != null ? (Boolean) liveDisplayName.d() : null);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
@@ -131,7 +131,7 @@ public final class ExpensesFormBinding extends AttachmentsFormBinding implements
                 return false;
             }
             case 1: {
-                androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.i0_2) index;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) index;
                 if (direction == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 2L;
@@ -141,7 +141,7 @@ public final class ExpensesFormBinding extends AttachmentsFormBinding implements
                 return false;
             }
             case 2: {
-                androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.i0_2) index;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) index;
                 if (direction == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 4L;
@@ -193,7 +193,7 @@ public final class ExpensesFormBinding extends AttachmentsFormBinding implements
     public ExpensesFormBinding(@NonNull
             View rootView) {
         // 13 covers slots 0 to 12, the highest being layoutButton at 12.
-        this(rootView, n5.i_2.Q(rootView, 13, null, VALUE));
+        this(rootView, androidx.databinding.ViewDataBinding.Q(rootView, 13, null, VALUE));
     }
 
     static {

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import com.zenvonor.hr.attachments.ui.AttachmentsDownloadGridView;
 import com.zenvonor.hr.mivitor.details.MiviTorDetailsViewModel;
 
-import n5.c_2;
-import n5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the quick feedback details screen plus the view model they show. mFeedbackAction may be
  * null.
  */
-public abstract class FeedbackDetailsBinding extends i_2 {
+public abstract class FeedbackDetailsBinding extends ViewDataBinding {
 
     public final AttachmentsDownloadGridView attachmentsGrid;
 
@@ -52,7 +52,7 @@ public abstract class FeedbackDetailsBinding extends i_2 {
      * attachment views, then the reviewee image and the name fields. Swapping two views of the
      * same type compiles but binds them wrongly.
      */
-    public FeedbackDetailsBinding(c_2 bindingComponent, View root,
+    public FeedbackDetailsBinding(DataBindingComponent bindingComponent, View root,
       AttachmentsDownloadGridView attachmentsGrid, TextView badgeName,
       TextView badgeTitle, ImageView badgeImage, TextView comment, ImageView attachmentIcon,
       TextView attachmentDate, TextView attachmentSize, ImageView revieweeImage, TextView onBehalfOf,

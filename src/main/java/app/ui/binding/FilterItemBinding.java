@@ -15,7 +15,7 @@ import com.zenvonor.hr.ui.text.IText;
 /**
  * View binding for a filter item shown as a toggle button.
  */
-public final class FilterItemBinding extends n5.i_2 {
+public final class FilterItemBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * No views are mapped by id; only the root and the toggle button are bound.
@@ -35,7 +35,7 @@ public final class FilterItemBinding extends n5.i_2 {
 
     public FilterItemBinding(View root) {
         // Two slots: index 0 is the root layout and index 1 is the toggle button.
-        this(root, n5.i_2.Q(root, 2, null, null));
+        this(root, androidx.databinding.ViewDataBinding.Q(root, 2, null, null));
     }
 
     private FilterItemBinding(View root, Object[] bindings) {

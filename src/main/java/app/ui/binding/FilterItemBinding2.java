@@ -10,9 +10,9 @@ import com.zenvonor.hr.ui.text.IText;
 
 import app.ui.progress.BindingAdaptersKt;
 import filters.FilterItemClickHandler;
-import n5.i_2;
+import androidx.databinding.ViewDataBinding;
 
-public final class FilterItemBinding2 extends i_2 {
+public final class FilterItemBinding2 extends ViewDataBinding {
   public static final int INITIAL_STATE;
 
   /**
@@ -31,7 +31,7 @@ public final class FilterItemBinding2 extends i_2 {
   public FilterItemModel item;
 
   public FilterItemBinding2(final View _root) {
-    this(_root, i_2.Q(_root, 2, null, null));
+    this(_root, ViewDataBinding.Q(_root, 2, null, null));
   }
 
   private FilterItemBinding2(final View _root, final Object[] bindings) {

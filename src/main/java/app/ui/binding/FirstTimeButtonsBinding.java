@@ -8,11 +8,11 @@ import com.google.android.material.button.MaterialButton;
  * Holds the two first-time prompt buttons; both references are final and set only in the
  * constructor.
  */
-public abstract class FirstTimeButtonsBinding extends n5.i_2 {
+public abstract class FirstTimeButtonsBinding extends androidx.databinding.ViewDataBinding {
     public final MaterialButton notNowButton;
     public final MaterialButton letsDoItButton;
 
-    public FirstTimeButtonsBinding(n5.c_2 bindingComponent, View root, MaterialButton notNowButton, MaterialButton letsDoItButton) {
+    public FirstTimeButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, MaterialButton notNowButton, MaterialButton letsDoItButton) {
         super(root, 0, bindingComponent);
         this.notNowButton = notNowButton;
         this.letsDoItButton = letsDoItButton;

@@ -12,7 +12,7 @@ import com.zenvonor.hr.R;
 public final class FirstTimeButtonsBindingImpl extends FirstTimeButtonsBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
-    public FirstTimeButtonsBindingImpl(n5.c_2 bindingComponent, View root, MaterialButton notNowButton, MaterialButton letsDoItButton) {
+    public FirstTimeButtonsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, MaterialButton notNowButton, MaterialButton letsDoItButton) {
         super(bindingComponent, root, notNowButton, letsDoItButton);
     }
 

@@ -11,10 +11,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zenvonor.hr.ui.views.MaterialLoadingButton;
 import com.zenvonor.hr.ui.views.customtoast.CustomToastView;
-import n5.c_2;
-import n5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class FormBinding extends i_2 {
+public abstract class FormBinding extends ViewDataBinding {
 
   public final TextInputEditText emailInput;
 
@@ -52,7 +52,7 @@ public abstract class FormBinding extends i_2 {
    * TextInputEditText and two TextView arguments share types, so a swap compiles but wires the
    * wrong view.
    */
-  public FormBinding(c_2 _bindingComponent, View _root,
+  public FormBinding(DataBindingComponent _bindingComponent, View _root,
                      TextInputEditText emailInput, MaterialButton submitButton,
                      MaterialLoadingButton loadingButton, TextInputLayout emailLayout,
                      TextView errorText, CustomToastView toastView,

@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import n5.c_2;
-import n5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder of four TextViews with no bindable variables.
  */
-public abstract class FourTextItemBinding extends i_2 {
+public abstract class FourTextItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public final TextView labelText;
@@ -25,7 +25,7 @@ public abstract class FourTextItemBinding extends i_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public FourTextItemBinding(c_2 _bindingComponent, View _root, TextView labelText,
+    public FourTextItemBinding(DataBindingComponent _bindingComponent, View _root, TextView labelText,
             TextView valueText, TextView unitText, TextView noteText) {
         super(_root, 0, _bindingComponent);
         this.labelText = labelText;

@@ -3,10 +3,10 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public final class FrameLayoutBindingImpl extends n5.i_2 {
+public final class FrameLayoutBindingImpl extends androidx.databinding.ViewDataBinding {
     public FrameLayoutBindingImpl(View root) {
         // the view tree is mapped before the superclass constructor runs
-        this(root, n5.i_2.Q(root, 1, null, null));
+        this(root, androidx.databinding.ViewDataBinding.Q(root, 1, null, null));
     }
 
     private FrameLayoutBindingImpl(View root, Object[] bindings) {

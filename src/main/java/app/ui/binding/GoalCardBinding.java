@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ui.listwidget.ListWidgetViewModel;
-import n5.c_2;
-import n5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class GoalCardBinding extends i_2 {
+public abstract class GoalCardBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -35,7 +35,7 @@ public abstract class GoalCardBinding extends i_2 {
      * Two ImageView and three TextView arguments are passed by position; swapping same-typed
      * arguments compiles but binds the wrong view.
      */
-    public GoalCardBinding(c_2 _bindingComponent, View _root,
+    public GoalCardBinding(DataBindingComponent _bindingComponent, View _root,
                            ImageView primaryImage, ImageView secondaryImage,
                            View contentView, TextView titleText, TextView subtitleText,
                            TextView detailText) {

@@ -67,7 +67,7 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
     @JvmField
     val goalDueText: TextView
 
-    constructor(view: View) : this(view, n5.i_2.Q(view, 15, null, viewIdToIndex))
+    constructor(view: View) : this(view, androidx.databinding.ViewDataBinding.Q(view, 15, null, viewIdToIndex))
 
     init {
         goalSubtitle.setTag(null)
@@ -96,9 +96,9 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
         var statusText: String? = null
         val title: String?
         val subtitle: String?
-        val iconVisibility: androidx.lifecycle.i0_2<Int>?
+        val iconVisibility: androidx.lifecycle.MutableLiveData<Int>?
         val goal: androidx.lifecycle.f0_2<GoalsItemModel>?
-        val chartVisibility: androidx.lifecycle.i0_2<Int>?
+        val chartVisibility: androidx.lifecycle.MutableLiveData<Int>?
         val progressText: String?
         val status: androidx.lifecycle.f0_2<GoalStatus>?
         val dueText: String?
@@ -257,7 +257,7 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
     public override fun R(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                val liveData = obj as androidx.lifecycle.i0_2<*>?
+                val liveData = obj as androidx.lifecycle.MutableLiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 1L
@@ -266,7 +266,7 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
                 }
             }
             1 -> {
-                val liveData = obj as androidx.lifecycle.i0_2<*>?
+                val liveData = obj as androidx.lifecycle.MutableLiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 2L
@@ -275,7 +275,7 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
                 }
             }
             2 -> {
-                val liveData = obj as androidx.lifecycle.i0_2<*>?
+                val liveData = obj as androidx.lifecycle.MutableLiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 4L
@@ -284,7 +284,7 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
                 }
             }
             3 -> {
-                val liveData = obj as androidx.lifecycle.i0_2<*>?
+                val liveData = obj as androidx.lifecycle.MutableLiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 8L
@@ -293,7 +293,7 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
                 }
             }
             4 -> {
-                val liveData = obj as androidx.lifecycle.i0_2<*>?
+                val liveData = obj as androidx.lifecycle.MutableLiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x10L
@@ -302,7 +302,7 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
                 }
             }
             5 -> {
-                val liveData = obj as androidx.lifecycle.i0_2<*>?
+                val liveData = obj as androidx.lifecycle.MutableLiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x20L
@@ -311,7 +311,7 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
                 }
             }
             6 -> {
-                val liveData = obj as androidx.lifecycle.i0_2<*>?
+                val liveData = obj as androidx.lifecycle.MutableLiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x40L
@@ -320,7 +320,7 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
                 }
             }
             7 -> {
-                val liveData = obj as androidx.lifecycle.i0_2<*>?
+                val liveData = obj as androidx.lifecycle.MutableLiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x80L
@@ -329,7 +329,7 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
                 }
             }
             8 -> {
-                val liveData = obj as androidx.lifecycle.i0_2<*>?
+                val liveData = obj as androidx.lifecycle.MutableLiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x100L

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zenvonor.hr.model.GoalCommentsModel;
 
-import n5.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.progress.BindingAdaptersKt;
 
 /**

@@ -5,17 +5,17 @@ import android.widget.TextView;
 
 import app.utils.ComposeUtils;
 import com.zenvonor.hr.model.GoalCommentsModel;
-import n5.c_2;
-import n5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public final class GoalCommentBinding4 extends i_2 {
+public final class GoalCommentBinding4 extends ViewDataBinding {
     public GoalCommentsModel mComment;
 
     public final TextView commentText;
 
     public long mDirtyFlags;
 
-    public GoalCommentBinding4(c_2 component, View root, TextView commentText) {
+    public GoalCommentBinding4(DataBindingComponent component, View root, TextView commentText) {
         super(root, 0, component);
         this.commentText = commentText;
     }

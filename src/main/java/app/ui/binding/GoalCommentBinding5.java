@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.zenvonor.hr.model.GoalCommentsModel;
 
 import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.utils.ComposeUtils;
 
 /**

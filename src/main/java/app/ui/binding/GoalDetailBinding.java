@@ -13,14 +13,14 @@ import com.zenvonor.hr.ui.views.recyclerviews.ExtendedRecyclerView;
 import app.goals.detail.PerformanceReviewViewModel;
 import company.filter.GoalListAdapter;
 import itembinding.AttachmentListItemBinding;
-import n5.c_2;
-import n5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds fourteen views fixed at construction. It also holds five mutable references, goalViewModel
  * and four GoalListAdapter items, which stay null until assigned.
  */
-public abstract class GoalDetailBinding extends i_2 {
+public abstract class GoalDetailBinding extends ViewDataBinding {
   public PerformanceReviewViewModel goalViewModel;
   public GoalListAdapter keyResultItemA;
   public GoalListAdapter keyResultItemB;
@@ -45,7 +45,7 @@ public abstract class GoalDetailBinding extends i_2 {
    * Several parameters share a type: three RecyclerViews, four TextViews and three
    * AttachmentListItemBinding. Swapping same-typed arguments compiles but binds the wrong view.
    */
-  public GoalDetailBinding(final c_2 _bindingComponent, final View _root,
+  public GoalDetailBinding(final DataBindingComponent _bindingComponent, final View _root,
       final RecyclerView primaryList, final RecyclerView secondaryList, final TextView titleText,
       final ImageView iconImage, final AttachmentListItemBinding summaryItemA,
       final GoalsDetailTimeLineView timeLineView, final AttachmentListItemBinding summaryItemB,

@@ -18,7 +18,7 @@ import company.filter.GoalListAdapter;
 /**
  * Abstract base holding the goal details views plus three model fields that can be changed.
  */
-public abstract class GoalDetailsBinding extends n5.i_2 {
+public abstract class GoalDetailsBinding extends androidx.databinding.ViewDataBinding {
 
     @Nullable
     public final MaterialButton editButton;
@@ -51,7 +51,7 @@ public abstract class GoalDetailsBinding extends n5.i_2 {
     @Nullable
     public GoalDetailsKeyResultViewModel viewModel;
 
-    public GoalDetailsBinding(@NonNull n5.c_2 component, @NonNull android.view.View view, @NonNull MaterialButton materialButton, @NonNull TextView textView, @NonNull ExpandibleGoalInitiativesView expandibleGoalInitiativesView, @NonNull
+    public GoalDetailsBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull android.view.View view, @NonNull MaterialButton materialButton, @NonNull TextView textView, @NonNull ExpandibleGoalInitiativesView expandibleGoalInitiativesView, @NonNull
             GoalDetailsBottomSectionView goalDetailsBottomSectionView, @NonNull PieChart pieChart, @NonNull TextView textView2,
                               @NonNull ExtendedRecyclerView extendedRecyclerView, @NonNull ExtendedRecyclerView extendedRecyclerView2, @NonNull TextView textView3, @NonNull MaterialButton materialButton2) {
         super(view, 14, component);

@@ -20,7 +20,7 @@ public final class GoalDetailsBinding3 extends GoalDetailsBindingBase {
         sViewsWithIds.put(R.id.initiatives, 3);
     }
 
-    public GoalDetailsBinding3(n5.c_2 _bindingComponent, View _root,
+    public GoalDetailsBinding3(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
             GoalDetailsBottomSectionView bottomSection, CompletableTitleView completableTitle,
             GoalInitiativesView initiatives) {
         super(_bindingComponent, _root, bottomSection, completableTitle, initiatives);

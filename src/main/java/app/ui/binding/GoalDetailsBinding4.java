@@ -6,14 +6,14 @@ import com.zenvonor.hr.ui.views.completabletitle.CompletableTitleView;
 import com.zenvonor.hr.ui.views.goals.goaldetailsbottomsection.GoalDetailsBottomSectionView;
 import com.zenvonor.hr.ui.views.goals.initiatives.GoalInitiativesView;
 import com.zenvonor.hr.ui.views.rangeview.CustomRangeView;
-import n5.c_2;
-import n5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder of four custom views with no bindable variables. The views are stored exactly as
  * passed, with no null check.
  */
-public abstract class GoalDetailsBinding4 extends i_2 {
+public abstract class GoalDetailsBinding4 extends ViewDataBinding {
     public final GoalDetailsBottomSectionView detailsSection;
 
     public final GoalInitiativesView initiativesView;
@@ -22,7 +22,7 @@ public abstract class GoalDetailsBinding4 extends i_2 {
 
     public final CompletableTitleView titleView;
 
-    public GoalDetailsBinding4(c_2 _bindingComponent, View _root,
+    public GoalDetailsBinding4(DataBindingComponent _bindingComponent, View _root,
             GoalDetailsBottomSectionView detailsSection, GoalInitiativesView initiativesView,
             CustomRangeView rangeView, CompletableTitleView titleView) {
         super(_root, 0, _bindingComponent);

@@ -130,17 +130,17 @@ public final class GoalDetailsBinding6 extends GoalDetailBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeGoalViewModelSubGoals((androidx.lifecycle.i0_2) object, fieldId);
+        return onChangeGoalViewModelSubGoals((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeGoalViewModelState((androidx.lifecycle.i0_2) object, fieldId);
+        return onChangeGoalViewModelState((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeGoalViewModelKeyResults((androidx.lifecycle.i0_2) object, fieldId);
+        return onChangeGoalViewModelKeyResults((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeGoalViewModelResult((androidx.lifecycle.i0_2) object, fieldId);
+        return onChangeGoalViewModelResult((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 4 :
-        return onChangeGoalViewModelMessages((androidx.lifecycle.i0_2) object, fieldId);
+        return onChangeGoalViewModelMessages((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 5 :
-        return onChangeGoalViewModelItemsLive((androidx.lifecycle.i0_2) object, fieldId);
+        return onChangeGoalViewModelItemsLive((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
@@ -148,7 +148,7 @@ public final class GoalDetailsBinding6 extends GoalDetailBinding {
    * Each handler sets only its own bit, and only for fieldId 0. Any other fieldId returns false
    * without marking anything.
    */
-  private boolean onChangeGoalViewModelSubGoals(androidx.lifecycle.i0_2 GoalViewModelSubGoals, int fieldId) {
+  private boolean onChangeGoalViewModelSubGoals(androidx.lifecycle.MutableLiveData GoalViewModelSubGoals, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -157,7 +157,7 @@ public final class GoalDetailsBinding6 extends GoalDetailBinding {
     }
     return false;
   }
-  private boolean onChangeGoalViewModelState(androidx.lifecycle.i0_2 GoalViewModelState, int fieldId) {
+  private boolean onChangeGoalViewModelState(androidx.lifecycle.MutableLiveData GoalViewModelState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -166,7 +166,7 @@ public final class GoalDetailsBinding6 extends GoalDetailBinding {
     }
     return false;
   }
-  private boolean onChangeGoalViewModelKeyResults(androidx.lifecycle.i0_2 GoalViewModelKeyResults, int fieldId) {
+  private boolean onChangeGoalViewModelKeyResults(androidx.lifecycle.MutableLiveData GoalViewModelKeyResults, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -175,7 +175,7 @@ public final class GoalDetailsBinding6 extends GoalDetailBinding {
     }
     return false;
   }
-  private boolean onChangeGoalViewModelResult(androidx.lifecycle.i0_2 GoalViewModelResult, int fieldId) {
+  private boolean onChangeGoalViewModelResult(androidx.lifecycle.MutableLiveData GoalViewModelResult, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -184,7 +184,7 @@ public final class GoalDetailsBinding6 extends GoalDetailBinding {
     }
     return false;
   }
-  private boolean onChangeGoalViewModelMessages(androidx.lifecycle.i0_2 GoalViewModelMessages, int fieldId) {
+  private boolean onChangeGoalViewModelMessages(androidx.lifecycle.MutableLiveData GoalViewModelMessages, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
@@ -193,7 +193,7 @@ public final class GoalDetailsBinding6 extends GoalDetailBinding {
     }
     return false;
   }
-  private boolean onChangeGoalViewModelItemsLive(androidx.lifecycle.i0_2 GoalViewModelItemsLive, int fieldId) {
+  private boolean onChangeGoalViewModelItemsLive(androidx.lifecycle.MutableLiveData GoalViewModelItemsLive, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
@@ -231,7 +231,7 @@ public final class GoalDetailsBinding6 extends GoalDetailBinding {
     List goalViewModelSubGoalsGetValue;
     ExtendedRecyclerView.State goalViewModelState;
     List goalViewModelKeyResultsGetValue;
-    androidx.lifecycle.i0_2 goalViewModelResult;
+    androidx.lifecycle.MutableLiveData goalViewModelResult;
     List goalViewModelMessagesGetValue;
 
     // 0xc3f covers flags 0 to 5 plus 0xc00. When none of these bits are set, all value locals are

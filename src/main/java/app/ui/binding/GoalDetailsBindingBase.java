@@ -12,7 +12,7 @@ import com.zenvonor.hr.ui.views.goals.initiatives.GoalInitiativesView;
  * Holds the title, initiatives and bottom-section views as final fields. Zero is passed as the
  * second base argument.
  */
-public abstract class GoalDetailsBindingBase extends n5.i_2 {
+public abstract class GoalDetailsBindingBase extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final GoalDetailsBottomSectionView bottomSection;
     @NonNull
@@ -23,7 +23,7 @@ public abstract class GoalDetailsBindingBase extends n5.i_2 {
     /**
      * The bottom section comes first in the parameters but second in the id table of the subclass.
      */
-    public GoalDetailsBindingBase(n5.c_2 _bindingComponent, View _root,
+    public GoalDetailsBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
             GoalDetailsBottomSectionView bottomSection, CompletableTitleView completableTitle,
             GoalInitiativesView initiatives) {
         super(_root, 0, _bindingComponent);

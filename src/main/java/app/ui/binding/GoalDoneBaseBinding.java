@@ -13,7 +13,7 @@ import goals.args.GoalStatusUpdateDoneViewModel;
  * Holds the views of the goal-done screen. The 1 passed to super matches the single local field id
  * 0 that GoalDoneBinding observes.
  */
-public abstract class GoalDoneBaseBinding extends n5.i_2 {
+public abstract class GoalDoneBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public GoalStatusUpdateDoneViewModel viewModel;
     public final MaterialButton actionButton;
@@ -22,7 +22,7 @@ public abstract class GoalDoneBaseBinding extends n5.i_2 {
     public final TextView doneText;
     public final LinearLayout buttonLayout;
 
-    public GoalDoneBaseBinding(n5.c_2 component, View view, MaterialButton actionButton, LottieAnimationView doneAnimation, LinearLayout doneLayout, TextView doneText, LinearLayout buttonLayout) {
+    public GoalDoneBaseBinding(androidx.databinding.DataBindingComponent component, View view, MaterialButton actionButton, LottieAnimationView doneAnimation, LinearLayout doneLayout, TextView doneText, LinearLayout buttonLayout) {
         super(view, 1, component);
 
         this.actionButton = actionButton;

@@ -86,7 +86,7 @@ public final class GoalDoneBinding extends GoalDoneBaseBinding {
         // Only local id 0 with fieldId 0 marks the subtitle dirty.
         switch (localFieldId) {
             case 0 : {
-                androidx.lifecycle.i0_2 subtitle = (androidx.lifecycle.i0_2) object;
+                androidx.lifecycle.MutableLiveData subtitle = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public final class GoalDoneBinding extends GoalDoneBaseBinding {
         return false;
     }
 
-    public GoalDoneBinding(n5.c_2 component, View view, MaterialButton actionButton, LottieAnimationView doneAnimation, LinearLayout doneLayout, TextView doneText, LinearLayout buttonLayout) {
+    public GoalDoneBinding(androidx.databinding.DataBindingComponent component, View view, MaterialButton actionButton, LottieAnimationView doneAnimation, LinearLayout doneLayout, TextView doneText, LinearLayout buttonLayout) {
         super(component, view, actionButton, doneAnimation, doneLayout, doneText, buttonLayout);
     }
 

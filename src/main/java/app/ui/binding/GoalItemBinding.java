@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.github.mikephil.charting.charts.PieChart;
 import com.zenvonor.hr.R;
 
-import n5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a goal card with a pie chart. Every view reference goes to PieChartCardBinding, and
@@ -41,7 +41,7 @@ public final class GoalItemBinding extends PieChartCardBinding {
 
   public long mDirtyFlags;
 
-  public GoalItemBinding(c_2 dataBindingComponent, View root,
+  public GoalItemBinding(DataBindingComponent dataBindingComponent, View root,
                          ImageView goalBackgroundCircle, View completeVisibility, TextView goalProgressText, PieChart goalProgress, TextView title,
                          TextView subtitle, ImageView goalTypeImage, TextView goalTypeText,
                          ConstraintLayout statusLayout, TextView goalsSubDue, TextView dueDateParsed) {

@@ -9,14 +9,14 @@ import com.zenvonor.hr.ui.views.goals.goaldetailkeyresult.TimeLineView;
  * Goal timeline views, each final and set once; arguments must follow the title, quarter title,
  * quarter dates, quarter end, timeline order.
  */
-public abstract class GoalTimelineBinding extends n5.i_2 {
+public abstract class GoalTimelineBinding extends androidx.databinding.ViewDataBinding {
     public final TextView title;
     public final TextView quarterTitle;
     public final TextView quarterDates;
     public final TextView quarterEnd;
     public final TimeLineView timeline;
 
-    public GoalTimelineBinding(n5.c_2 bindingComponent, View root, TextView title, TextView quarterTitle, TextView quarterDates, TextView quarterEnd, TimeLineView timeline) {
+    public GoalTimelineBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView title, TextView quarterTitle, TextView quarterDates, TextView quarterEnd, TimeLineView timeline) {
         super(root, 0, bindingComponent);
         this.title = title;
         this.quarterTitle = quarterTitle;

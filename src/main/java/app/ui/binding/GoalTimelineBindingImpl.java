@@ -13,7 +13,7 @@ import com.zenvonor.hr.ui.views.goals.goaldetailkeyresult.TimeLineView;
 public final class GoalTimelineBindingImpl extends GoalTimelineBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
-    public GoalTimelineBindingImpl(n5.c_2 bindingComponent, View root, TextView goalTimelineTitle, TextView goalTimelineQuarterTitle, TextView goalTimelineQuarterDates, TextView goalTimeQuarterEnd, TimeLineView goalTimelineView) {
+    public GoalTimelineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView goalTimelineTitle, TextView goalTimelineQuarterTitle, TextView goalTimelineQuarterDates, TextView goalTimeQuarterEnd, TimeLineView goalTimelineView) {
         super(bindingComponent, root, goalTimelineTitle, goalTimelineQuarterTitle, goalTimelineQuarterDates, goalTimeQuarterEnd, goalTimelineView);
     }
     @Override

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import n5.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No bound values. The id table gives indices 1 to 6, and executeBindings only clears the dirty

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.f0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.goals.PersonalGoalsViewModel;
@@ -17,7 +17,7 @@ import app.ui.progress.BindingAdaptersKt;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.ui.views.goals.overview.GoalsOverviewView;
-import n5.i_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class GoalsOverviewBinding2 extends GoalsOverviewBinding {
     public long mDirtyFlags;
@@ -40,7 +40,7 @@ public final class GoalsOverviewBinding2 extends GoalsOverviewBinding {
     }
 
     public GoalsOverviewBinding2(View root) {
-        Object[] views = i_2.Q(
+        Object[] views = ViewDataBinding.Q(
                 root,
                 10,
                 null,
@@ -90,7 +90,7 @@ public final class GoalsOverviewBinding2 extends GoalsOverviewBinding {
         // Field ids 0, 1 and 2 set bits 0x1, 0x2 and 0x4; any other component id leaves the flags
         // unchanged and returns false.
         if (localFieldId == 0) {
-            i0_2 observable = (i0_2) variable;
+            MutableLiveData observable = (MutableLiveData) variable;
             if (bindingComponentId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -99,7 +99,7 @@ public final class GoalsOverviewBinding2 extends GoalsOverviewBinding {
             }
             return false;
         } else if (localFieldId == 1) {
-            i0_2 observable = (i0_2) variable;
+            MutableLiveData observable = (MutableLiveData) variable;
             if (bindingComponentId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -108,7 +108,7 @@ public final class GoalsOverviewBinding2 extends GoalsOverviewBinding {
             }
             return false;
         } else if (localFieldId == 2) {
-            i0_2 observable = (i0_2) variable;
+            MutableLiveData observable = (MutableLiveData) variable;
             if (bindingComponentId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -130,8 +130,8 @@ public final class GoalsOverviewBinding2 extends GoalsOverviewBinding {
         }
 
         PersonalGoalsViewModel viewModel = mViewModel;
-        i0_2 contentVisibility = null;
-        i0_2 emptyStateVisibility = null;
+        MutableLiveData contentVisibility = null;
+        MutableLiveData emptyStateVisibility = null;
         String emptyText = null;
 
         // 0x1f is the union of the three masks below (0x19, 0x1a, 0x1c); bits 0x8 and 0x10 sit in

@@ -62,7 +62,7 @@ public final class GoalsPagerBinding extends GoalsTabsBaseBinding {
         return false;
     }
 
-    public GoalsPagerBinding(n5.c_2 component, View view, ImageView filterButton, ViewPager2 pager, TabLayout tabLayout, Toolbar toolbar) {
+    public GoalsPagerBinding(androidx.databinding.DataBindingComponent component, View view, ImageView filterButton, ViewPager2 pager, TabLayout tabLayout, Toolbar toolbar) {
         super(component, view, filterButton, pager, tabLayout, toolbar);
     }
 

@@ -14,7 +14,7 @@ import goals.views.GoalsSummaryViewModel;
  * Holds the goals summary: progress track, fill and indicator, percent text, status icon, and the
  * completed, working and overdue layouts separated by dividers.
  */
-public abstract class GoalsSummaryBindingBase extends n5.i_2 {
+public abstract class GoalsSummaryBindingBase extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final ConstraintLayout completedLayout;
     @NonNull
@@ -50,7 +50,7 @@ public abstract class GoalsSummaryBindingBase extends n5.i_2 {
      * Thirteen view parameters, several of the same View or ConstraintLayout type, so swapped
      * arguments compile without error.
      */
-    public GoalsSummaryBindingBase(n5.c_2 _bindingComponent, View _root,
+    public GoalsSummaryBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
             View progressTrack, View progressFill, ConstraintLayout statusLayout,
             ConstraintLayout summaryLayout, View statusIcon, TextView percentText,
             LinearProgressIndicator progressIndicator, View dividerView,

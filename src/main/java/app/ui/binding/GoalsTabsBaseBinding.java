@@ -12,14 +12,14 @@ import com.google.android.material.tabs.TabLayout;
  * Views of the goals tab screen. The 0 passed to super matches GoalsPagerBinding, whose R never
  * reports a change.
  */
-public abstract class GoalsTabsBaseBinding extends n5.i_2 {
+public abstract class GoalsTabsBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView filterButton;
     public final ViewPager2 pager;
     public final TabLayout tabLayout;
     public final Toolbar toolbar;
 
-    public GoalsTabsBaseBinding(n5.c_2 component, View view, ImageView filterButton, ViewPager2 pager, TabLayout tabLayout, Toolbar toolbar) {
+    public GoalsTabsBaseBinding(androidx.databinding.DataBindingComponent component, View view, ImageView filterButton, ViewPager2 pager, TabLayout tabLayout, Toolbar toolbar) {
         super(view, 0, component);
 
         this.filterButton = filterButton;

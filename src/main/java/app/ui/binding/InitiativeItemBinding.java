@@ -20,7 +20,7 @@ public final class InitiativeItemBinding extends CheckableCardBinding {
         VIEW_IDS.put(R.id.initiative_checkbox, 2);
     }
 
-    public InitiativeItemBinding(n5.c_2 bindingComponent, View view, MaterialCheckBox materialCheckBox, TextView textView, MaterialCardView materialCardView) {
+    public InitiativeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, MaterialCheckBox materialCheckBox, TextView textView, MaterialCardView materialCardView) {
         super(bindingComponent, view, materialCheckBox, textView, materialCardView);
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvonor.hr.R;
 
-import n5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class InitiativesBinding2 extends RecyclerBaseBinding {
   /**
@@ -22,7 +22,7 @@ public final class InitiativesBinding2 extends RecyclerBaseBinding {
   }
   public long mDirtyFlags;
 
-  public InitiativesBinding2(c_2 _bindingComponent, View _root,
+  public InitiativesBinding2(DataBindingComponent _bindingComponent, View _root,
       LinearLayout container, RecyclerView root) {
     super(_bindingComponent, _root, container, root);
   }

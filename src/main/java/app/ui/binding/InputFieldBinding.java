@@ -7,21 +7,21 @@ import com.google.android.material.button.MaterialButton;
 import com.zenvonor.hr.ui.views.inputfield.TextInputField;
 
 import app.milebex.MileBexViewModel;
-import n5.c_2;
-import n5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The views are final and fixed at construction. viewModel is public, not set by the constructor,
  * and null until assigned.
  */
-public abstract class InputFieldBinding extends i_2 {
+public abstract class InputFieldBinding extends ViewDataBinding {
   public MileBexViewModel viewModel;
   public final EditText editText;
   public final MaterialButton actionButton;
   public final View divider;
   public final TextInputField inputField;
 
-  public InputFieldBinding(final c_2 _bindingComponent, final View _root,
+  public InputFieldBinding(final DataBindingComponent _bindingComponent, final View _root,
       final EditText editText, final MaterialButton actionButton, final View divider,
       final TextInputField inputField) {
     super(_root, 2, _bindingComponent);

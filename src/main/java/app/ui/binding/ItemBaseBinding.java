@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import n5.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base that passes root, local field count and component straight through.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ItemImageTextBinding extends n5.i_2 {
+public abstract class ItemImageTextBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout container;
@@ -23,7 +23,7 @@ public abstract class ItemImageTextBinding extends n5.i_2 {
      */
     public ItemImageTextBinding(@NonNull View view, @Nullable
             ImageView imageView, @Nullable
-            TextView textView, @NonNull ConstraintLayout layout, @NonNull n5.c_2 component) {
+            TextView textView, @NonNull ConstraintLayout layout, @NonNull androidx.databinding.DataBindingComponent component) {
         super(view, 0, component);
         this.container = layout;
         this.iconImage = imageView;

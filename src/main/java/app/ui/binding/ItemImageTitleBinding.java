@@ -55,7 +55,7 @@ public final class ItemImageTitleBinding extends TextFieldContent {
         return false;
     }
 
-    public ItemImageTitleBinding(n5.c_2 component, View view, ImageView image, LinearLayout layout, TextView title) {
+    public ItemImageTitleBinding(androidx.databinding.DataBindingComponent component, View view, ImageView image, LinearLayout layout, TextView title) {
         super(component, view, image, layout, title);
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel;
 
 import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a leave calendar row: title, value, unit and label texts. The time-off item and

@@ -36,7 +36,7 @@ public final class LeaveCalendarDayBinding extends PublicHolidayItemBinding {
 
     public LeaveCalendarDayBinding(View _root) {
         // The private constructor reads indices 0 to 7 of the returned array.
-        this(_root, n5.i_2.Q(_root, 8, null, sViewsWithIds));
+        this(_root, androidx.databinding.ViewDataBinding.Q(_root, 8, null, sViewsWithIds));
     }
 
     private LeaveCalendarDayBinding(View _root, Object[] bindings) {
@@ -134,7 +134,7 @@ public final class LeaveCalendarDayBinding extends PublicHolidayItemBinding {
         long monthNumberFlags = 0x22L & dirtyFlags;
         int dayNumberInt0 = 0;
         // read safeUnbox(monthNumber)
-        int monthNumberInt0 = monthNumberFlags != 0L ? n5.i_2.U(monthNumber) : 0;
+        int monthNumberInt0 = monthNumberFlags != 0L ? androidx.databinding.ViewDataBinding.U(monthNumber) : 0;
         long holidayItemFlags = 0x24L & dirtyFlags;
         String holidayItemDayText;
         String holidayItemDayNumber;
@@ -151,11 +151,11 @@ public final class LeaveCalendarDayBinding extends PublicHolidayItemBinding {
         }
         long yearNumberFlags = 0x28L & dirtyFlags;
         // read safeUnbox(yearNumber)
-        int yearNumberInt0 = yearNumberFlags != 0L ? n5.i_2.U(yearNumber) : 0;
+        int yearNumberInt0 = yearNumberFlags != 0L ? androidx.databinding.ViewDataBinding.U(yearNumber) : 0;
         long dayNumberFlags = dirtyFlags & 0x30L;
         if (dayNumberFlags != 0L) {
             // read safeUnbox(dayNumber)
-            dayNumberInt0 = n5.i_2.U(dayNumber);
+            dayNumberInt0 = androidx.databinding.ViewDataBinding.U(dayNumber);
         }
         // The day, month and year numbers are passed straight to setVisibility, so each must be
         // View.VISIBLE (0), INVISIBLE (4) or GONE (8).

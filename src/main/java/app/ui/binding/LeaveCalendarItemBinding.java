@@ -40,7 +40,7 @@ public final class LeaveCalendarItemBinding extends OwnLeaveCalendarItemBinding 
     }
 
     public LeaveCalendarItemBinding(View root) {
-        this(root, n5.i_2.Q(root, 10, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.Q(root, 10, null, sViewsWithIds));
     }
 
     private LeaveCalendarItemBinding(View root, Object[] bindings) {
@@ -88,7 +88,7 @@ public final class LeaveCalendarItemBinding extends OwnLeaveCalendarItemBinding 
         long tintResIdFlags = 0x21L & dirtyFlags;
         int detailsVisibility = 0;
         // The 0 default is never applied, because the visibility is only set under the same flag.
-        int mboundView1Visibility = tintResIdFlags != 0L ? n5.i_2.U(TintResId) : 0;
+        int mboundView1Visibility = tintResIdFlags != 0L ? androidx.databinding.ViewDataBinding.U(TintResId) : 0;
         long itemFlags = 0x22L & dirtyFlags;
         String dayText1;
         String dayNumber0;
@@ -113,12 +113,12 @@ public final class LeaveCalendarItemBinding extends OwnLeaveCalendarItemBinding 
         }
         long leaveTypeFlags = 0x24L & dirtyFlags;
         long iconResIdFlags = dirtyFlags & 0x28L;
-        int parentBackgroundVisibility = iconResIdFlags != 0L ? n5.i_2.U(IconResId) : 0;
+        int parentBackgroundVisibility = iconResIdFlags != 0L ? androidx.databinding.ViewDataBinding.U(IconResId) : 0;
         long labelResIdFlags = dirtyFlags & 0x30L;
         // The variables do not follow view names: labelResId drives details, tintResId drives
         // mboundView1 and iconResId drives parentBackground.
         if (labelResIdFlags != 0L) {
-            detailsVisibility = n5.i_2.U(LabelResId);
+            detailsVisibility = androidx.databinding.ViewDataBinding.U(LabelResId);
         }
 
         if (labelResIdFlags != 0L) {

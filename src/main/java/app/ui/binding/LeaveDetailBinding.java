@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.zenvonor.hr.R;
 
-import n5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Nothing is bound here: J only clears dirtyFlags and R observes nothing. M is true only between
@@ -39,7 +39,7 @@ public final class LeaveDetailBinding extends ProfileHeaderBinding {
   /**
    * Seven TextView parameters are positional. Swapping any two compiles but wires the wrong view.
    */
-  public LeaveDetailBinding(final c_2 _bindingComponent, final View _root,
+  public LeaveDetailBinding(final DataBindingComponent _bindingComponent, final View _root,
       final TextView deatilHeading, final TextView detailLeave, final TextView oooDate,
       final TextView leaveType, final AppCompatImageView employeePic, final TextView colleagueName,
       final TextView colleagueDesignation, final Toolbar toolbar, final View viewSeparatorDetail) {

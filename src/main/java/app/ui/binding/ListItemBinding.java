@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n5.c_2;
-import n5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Fields are typed View so both constructors can fill them. A subclass that casts them back to
  * ConstraintLayout must be built through the second constructor.
  */
-public abstract class ListItemBinding extends i_2 {
+public abstract class ListItemBinding extends ViewDataBinding {
   public final View itemView1;
   public final View itemView2;
   public final View itemView3;
@@ -25,7 +25,7 @@ public abstract class ListItemBinding extends i_2 {
    * The six views are positional and mostly share a type. Swapping arguments still compiles but
    * binds the wrong views.
    */
-  public ListItemBinding(final c_2 _bindingComponent, final View _root,
+  public ListItemBinding(final DataBindingComponent _bindingComponent, final View _root,
       final TextView itemView1, final ImageView itemView2, final TextView itemView3,
       final TextView itemView4, final TextView itemView5, final TextView itemView6) {
     super(_root, 0, _bindingComponent);
@@ -37,7 +37,7 @@ public abstract class ListItemBinding extends i_2 {
     this.itemView6 = itemView6;
   }
 
-  public ListItemBinding(final c_2 _bindingComponent, final View _root,
+  public ListItemBinding(final DataBindingComponent _bindingComponent, final View _root,
       final ConstraintLayout itemView1, final ConstraintLayout itemView2,
       final ConstraintLayout itemView3, final ConstraintLayout itemView4,
       final ConstraintLayout itemView5, final ConstraintLayout itemView6) {

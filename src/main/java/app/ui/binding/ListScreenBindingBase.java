@@ -17,7 +17,7 @@ import app.goals4.GoalActivityViewModel;
 /**
  * Holds a list screen's header, body and footer layouts, toolbar, tabs and recycler list.
  */
-public abstract class ListScreenBindingBase extends n5.i_2 {
+public abstract class ListScreenBindingBase extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final TextView actionText;
     @NonNull
@@ -47,7 +47,7 @@ public abstract class ListScreenBindingBase extends n5.i_2 {
      * Two ConstraintLayout and three TextView parameters share types, so swapped arguments compile
      * without error.
      */
-    public ListScreenBindingBase(n5.c_2 _bindingComponent, View _root,
+    public ListScreenBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
             ConstraintLayout headerLayout, ConstraintLayout bodyLayout, LinearLayout footerLayout,
             TextView titleText, ImageView iconImage, TextView subtitleText, RecyclerView itemsList,
             TabLayout tabs, TextView actionText, Toolbar toolbar) {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.goals3.GoalsTeamMembersFragment2;
 
-public abstract class ListToolbarBinding extends n5.i_2 {
+public abstract class ListToolbarBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Mutable and null until assigned, unlike the final list and toolbar set in the constructor.
      */
@@ -17,7 +17,7 @@ public abstract class ListToolbarBinding extends n5.i_2 {
 
     public final Toolbar toolbar;
 
-    public ListToolbarBinding(n5.c_2 bindingComponent, View view, RecyclerView recyclerView, Toolbar toolbar) {
+    public ListToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, RecyclerView recyclerView, Toolbar toolbar) {
         super(view, 0, bindingComponent);
         this.list = recyclerView;
         this.toolbar = toolbar;

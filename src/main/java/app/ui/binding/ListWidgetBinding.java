@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.lifecycle.f0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenvonor.hr.fulllist.FullListViewModel;
 import com.zenvonor.hr.ui.views.listWidget.ListWidget;
@@ -53,13 +53,13 @@ public final class ListWidgetBinding extends DataBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeFullListModelListData((i0_2) object, fieldId);
+            return onChangeFullListModelListData((MutableLiveData) object, fieldId);
     }
     return false;
   }
 
   private boolean onChangeFullListModelListData(
-      i0_2 fullListModelListData, int fieldId) {
+      MutableLiveData fullListModelListData, int fieldId) {
     if (fieldId != 0) {
         return false;
     }

@@ -180,15 +180,15 @@ implements ClickHandler {
 		switch (localFieldId)
 		{
 			case 0:
-				return this.onChangeActionsPrimaryButtonText((androidx.lifecycle.i0_2) object, fieldId);
+				return this.onChangeActionsPrimaryButtonText((androidx.lifecycle.MutableLiveData) object, fieldId);
 
 			case 1:
-				return this.onChangeActionsModifyMessageText((androidx.lifecycle.i0_2) object, fieldId);
+				return this.onChangeActionsModifyMessageText((androidx.lifecycle.MutableLiveData) object, fieldId);
 		}
 		return false;
 	}
 
-	private boolean onChangeActionsPrimaryButtonText(final androidx.lifecycle.i0_2 liveData, final int fieldId)
+	private boolean onChangeActionsPrimaryButtonText(final androidx.lifecycle.MutableLiveData liveData, final int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -201,7 +201,7 @@ implements ClickHandler {
 		return false;
 	}
 
-	private boolean onChangeActionsModifyMessageText(final androidx.lifecycle.i0_2 liveData, final int fieldId)
+	private boolean onChangeActionsModifyMessageText(final androidx.lifecycle.MutableLiveData liveData, final int fieldId)
 	{
 		if (fieldId == 0)
 		{

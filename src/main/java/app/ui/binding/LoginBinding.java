@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -237,7 +237,7 @@ public final class LoginBinding extends LoadingFormBinding {
       // Slot n sets bit 1 << n for n from 0 to 4. Any other slot or fieldId returns false.
       switch (localFieldId) {
       case 0: {
-         i0_2 navigationEvents = (i0_2) object;
+         MutableLiveData navigationEvents = (MutableLiveData) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 1L;
@@ -248,7 +248,7 @@ public final class LoginBinding extends LoadingFormBinding {
          break;
       }
       case 1: {
-         i0_2 subdomainInput = (i0_2) object;
+         MutableLiveData subdomainInput = (MutableLiveData) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 2L;
@@ -281,7 +281,7 @@ public final class LoginBinding extends LoadingFormBinding {
          break;
       }
       case 4: {
-         i0_2 tenantState = (i0_2) object;
+         MutableLiveData tenantState = (MutableLiveData) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 16L;

@@ -165,15 +165,15 @@ public final class LoginBinding2 extends LoadingFormBinding2 {
 		switch (localFieldId)
 		{
 			case 0:
-				return this.onChangeViewModelIsLoading((androidx.lifecycle.i0_2) object, fieldId);
+				return this.onChangeViewModelIsLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
 
 			case 1:
-				return this.onChangeViewModelText((androidx.lifecycle.i0_2) object, fieldId);
+				return this.onChangeViewModelText((androidx.lifecycle.MutableLiveData) object, fieldId);
 		}
 		return false;
 	}
 
-	private boolean onChangeViewModelIsLoading(final androidx.lifecycle.i0_2 liveData, final int fieldId)
+	private boolean onChangeViewModelIsLoading(final androidx.lifecycle.MutableLiveData liveData, final int fieldId)
 	{
 		// Only fieldId 0 marks loading dirty. Other ids are ignored.
 		if (fieldId == 0)
@@ -187,7 +187,7 @@ public final class LoginBinding2 extends LoadingFormBinding2 {
 		return false;
 	}
 
-	private boolean onChangeViewModelText(final androidx.lifecycle.i0_2 liveData, final int fieldId)
+	private boolean onChangeViewModelText(final androidx.lifecycle.MutableLiveData liveData, final int fieldId)
 	{
 		if (fieldId == 0)
 		{

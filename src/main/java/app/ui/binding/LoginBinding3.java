@@ -18,7 +18,7 @@ import com.zenvonor.hr.ui.views.MaterialLoadingButton;
 import com.zenvonor.hr.ui.views.customtoast.CustomToastView;
 
 import app.ui.progress.BindingAdaptersKt;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import callback.ClickHandler;
 import callback.ClickListener;
 import events.Event;
@@ -132,21 +132,21 @@ public final class LoginBinding3 extends FormBinding implements ClickHandler {
         // Slot numbers must match the updateLiveDataRegistration calls in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPasswordVisible((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeViewModelPasswordVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelSubdomainInput((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeViewModelSubdomainInput((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelBackendUrl((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeViewModelBackendUrl((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelSavedSubdomain((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeViewModelSavedSubdomain((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelLoadingState((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeViewModelLoadingState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelErrorMessageText((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeViewModelErrorMessageText((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelPasswordVisible(androidx.lifecycle.i0_2 ViewModelPasswordVisible, int fieldId) {
+    private boolean onChangeViewModelPasswordVisible(androidx.lifecycle.MutableLiveData ViewModelPasswordVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -155,7 +155,7 @@ public final class LoginBinding3 extends FormBinding implements ClickHandler {
         }
         return false;
     }
-    private boolean onChangeViewModelSubdomainInput(androidx.lifecycle.i0_2 ViewModelSubdomainInput, int fieldId) {
+    private boolean onChangeViewModelSubdomainInput(androidx.lifecycle.MutableLiveData ViewModelSubdomainInput, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -164,7 +164,7 @@ public final class LoginBinding3 extends FormBinding implements ClickHandler {
         }
         return false;
     }
-    private boolean onChangeViewModelBackendUrl(androidx.lifecycle.i0_2 ViewModelBackendUrl, int fieldId) {
+    private boolean onChangeViewModelBackendUrl(androidx.lifecycle.MutableLiveData ViewModelBackendUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -173,7 +173,7 @@ public final class LoginBinding3 extends FormBinding implements ClickHandler {
         }
         return false;
     }
-    private boolean onChangeViewModelSavedSubdomain(androidx.lifecycle.i0_2 ViewModelSavedSubdomain, int fieldId) {
+    private boolean onChangeViewModelSavedSubdomain(androidx.lifecycle.MutableLiveData ViewModelSavedSubdomain, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -182,7 +182,7 @@ public final class LoginBinding3 extends FormBinding implements ClickHandler {
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingState(androidx.lifecycle.i0_2 ViewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(androidx.lifecycle.MutableLiveData ViewModelLoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -191,7 +191,7 @@ public final class LoginBinding3 extends FormBinding implements ClickHandler {
         }
         return false;
     }
-    private boolean onChangeViewModelErrorMessageText(androidx.lifecycle.i0_2 ViewModelErrorMessageText, int fieldId) {
+    private boolean onChangeViewModelErrorMessageText(androidx.lifecycle.MutableLiveData ViewModelErrorMessageText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

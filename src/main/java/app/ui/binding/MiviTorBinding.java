@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.zenvonor.hr.ui.views.tab.CenteringTabLayout;
 
-import n5.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.ui.callbacks.MiviTorHistoryViewModel;
 import app.utils.ComposeUtils;
 
@@ -58,7 +58,7 @@ public final class MiviTorBinding extends TabbedScreenBinding {
    * Only a change reported with field id 0 marks the counter dirty. Any other id is ignored and
    * returns false.
    */
-  private boolean onChangeCounter(final androidx.lifecycle.i0_2 Counter, final int fieldId) {
+  private boolean onChangeCounter(final androidx.lifecycle.MutableLiveData Counter, final int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -68,7 +68,7 @@ public final class MiviTorBinding extends TabbedScreenBinding {
     return false;
   }
 
-  private boolean onChangeFilterMainLabel(final androidx.lifecycle.i0_2 FilterMainLabel, final int fieldId) {
+  private boolean onChangeFilterMainLabel(final androidx.lifecycle.MutableLiveData FilterMainLabel, final int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -78,7 +78,7 @@ public final class MiviTorBinding extends TabbedScreenBinding {
     return false;
   }
 
-  private boolean onChangeFilterSecondLabel(final androidx.lifecycle.i0_2 FilterSecondLabel, final int fieldId) {
+  private boolean onChangeFilterSecondLabel(final androidx.lifecycle.MutableLiveData FilterSecondLabel, final int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -116,13 +116,13 @@ public final class MiviTorBinding extends TabbedScreenBinding {
     // each case sets its own bit.
     switch (localFieldId) {
       case 0: {
-                return onChangeCounter((androidx.lifecycle.i0_2) variable, localFieldId_1);
+                return onChangeCounter((androidx.lifecycle.MutableLiveData) variable, localFieldId_1);
       }
       case 1: {
-                return onChangeFilterMainLabel((androidx.lifecycle.i0_2) variable, localFieldId_1);
+                return onChangeFilterMainLabel((androidx.lifecycle.MutableLiveData) variable, localFieldId_1);
       }
       case 2: {
-                return onChangeFilterSecondLabel((androidx.lifecycle.i0_2) variable, localFieldId_1);
+                return onChangeFilterSecondLabel((androidx.lifecycle.MutableLiveData) variable, localFieldId_1);
       }
     }
     return false ;

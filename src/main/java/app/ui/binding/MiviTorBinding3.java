@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.overtime.UiUtilsKt;
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.model.QuickFeedbacksItemModel;
-import n5.i_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class MiviTorBinding3 extends MiviTorBinding2 {
 
@@ -30,7 +30,7 @@ public final class MiviTorBinding3 extends MiviTorBinding2 {
     }
 
     public MiviTorBinding3(View root) {
-        Object[] views = i_2.Q(root, 8, null, VIEW_IDS);
+        Object[] views = ViewDataBinding.Q(root, 8, null, VIEW_IDS);
         Barrier barrier = (Barrier) views[3];
         TextView description = (TextView) views[6];
         ImageView imageView = (ImageView) views[2];

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import app.ui.progress.BindingAdaptersKt;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.attachments.ui.AttachmentsDownloadGridView;
 import com.zenvonor.hr.mivitor.details.MiviTorDetailsViewModel;
@@ -114,25 +114,25 @@ public final class MiviTorDetailsBinding extends FeedbackDetailsBinding {
     // for revieweeName, matching flag bits 0x1 through 0x80. Any other id returns false.
     switch (localFieldId) {
       case 0 :
-        return onChangeFeedbackActionRevieweeImage((androidx.lifecycle.i0_2) object, fieldId);
+        return onChangeFeedbackActionRevieweeImage((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeFeedbackActionBadgeImage((androidx.lifecycle.i0_2) object, fieldId);
+        return onChangeFeedbackActionBadgeImage((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeFeedbackActionReviewerName((androidx.lifecycle.i0_2) object, fieldId);
+        return onChangeFeedbackActionReviewerName((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeFeedbackActionComment((androidx.lifecycle.i0_2) object, fieldId);
+        return onChangeFeedbackActionComment((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 4 :
-        return onChangeFeedbackActionAttachments((androidx.lifecycle.i0_2) object, fieldId);
+        return onChangeFeedbackActionAttachments((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 5 :
-        return onChangeFeedbackActionOnBehalfOf((androidx.lifecycle.i0_2) object, fieldId);
+        return onChangeFeedbackActionOnBehalfOf((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 6 :
-        return onChangeFeedbackActionBadgeName((androidx.lifecycle.i0_2) object, fieldId);
+        return onChangeFeedbackActionBadgeName((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 7 :
-        return onChangeFeedbackActionRevieweeName((androidx.lifecycle.i0_2) object, fieldId);
+        return onChangeFeedbackActionRevieweeName((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeFeedbackActionRevieweeImage(androidx.lifecycle.i0_2 FeedbackActionRevieweeImage, int fieldId) {
+  private boolean onChangeFeedbackActionRevieweeImage(androidx.lifecycle.MutableLiveData FeedbackActionRevieweeImage, int fieldId) {
     // In this and each handler below, only fieldId 0 marks the source dirty; any other fieldId
     // returns false and changes nothing.
     if (fieldId == 0) {
@@ -143,7 +143,7 @@ public final class MiviTorDetailsBinding extends FeedbackDetailsBinding {
     }
     return false;
   }
-  private boolean onChangeFeedbackActionBadgeImage(androidx.lifecycle.i0_2 FeedbackActionBadgeImage, int fieldId) {
+  private boolean onChangeFeedbackActionBadgeImage(androidx.lifecycle.MutableLiveData FeedbackActionBadgeImage, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public final class MiviTorDetailsBinding extends FeedbackDetailsBinding {
     }
     return false;
   }
-  private boolean onChangeFeedbackActionReviewerName(androidx.lifecycle.i0_2 FeedbackActionReviewerName, int fieldId) {
+  private boolean onChangeFeedbackActionReviewerName(androidx.lifecycle.MutableLiveData FeedbackActionReviewerName, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -161,7 +161,7 @@ public final class MiviTorDetailsBinding extends FeedbackDetailsBinding {
     }
     return false;
   }
-  private boolean onChangeFeedbackActionComment(androidx.lifecycle.i0_2 FeedbackActionComment, int fieldId) {
+  private boolean onChangeFeedbackActionComment(androidx.lifecycle.MutableLiveData FeedbackActionComment, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
@@ -170,7 +170,7 @@ public final class MiviTorDetailsBinding extends FeedbackDetailsBinding {
     }
     return false;
   }
-  private boolean onChangeFeedbackActionAttachments(androidx.lifecycle.i0_2 FeedbackActionAttachments, int fieldId) {
+  private boolean onChangeFeedbackActionAttachments(androidx.lifecycle.MutableLiveData FeedbackActionAttachments, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
@@ -179,7 +179,7 @@ public final class MiviTorDetailsBinding extends FeedbackDetailsBinding {
     }
     return false;
   }
-  private boolean onChangeFeedbackActionOnBehalfOf(androidx.lifecycle.i0_2 FeedbackActionOnBehalfOf, int fieldId) {
+  private boolean onChangeFeedbackActionOnBehalfOf(androidx.lifecycle.MutableLiveData FeedbackActionOnBehalfOf, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
@@ -188,7 +188,7 @@ public final class MiviTorDetailsBinding extends FeedbackDetailsBinding {
     }
     return false;
   }
-  private boolean onChangeFeedbackActionBadgeName(androidx.lifecycle.i0_2 FeedbackActionBadgeName, int fieldId) {
+  private boolean onChangeFeedbackActionBadgeName(androidx.lifecycle.MutableLiveData FeedbackActionBadgeName, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
@@ -197,7 +197,7 @@ public final class MiviTorDetailsBinding extends FeedbackDetailsBinding {
     }
     return false;
   }
-  private boolean onChangeFeedbackActionRevieweeName(androidx.lifecycle.i0_2 FeedbackActionRevieweeName, int fieldId) {
+  private boolean onChangeFeedbackActionRevieweeName(androidx.lifecycle.MutableLiveData FeedbackActionRevieweeName, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;

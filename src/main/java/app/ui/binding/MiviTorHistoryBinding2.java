@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.f0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenvonor.hr.mivitor.history.single.MiviTorHistorySingleViewModel;
 import com.zenvonor.hr.ui.views.recyclerviews.ExtendedRecyclerView;
@@ -23,7 +23,7 @@ public final class MiviTorHistoryBinding2 extends MiviTorHistoryBinding {
 
     public MiviTorHistoryBinding2(View _root) {
         // The private constructor reads indices 0 and 1, and no id table is passed.
-        this(_root, n5.i_2.Q(_root, 2, null, null));
+        this(_root, androidx.databinding.ViewDataBinding.Q(_root, 2, null, null));
     }
 
     private MiviTorHistoryBinding2(View _root, Object[] bindings) {
@@ -40,7 +40,7 @@ public final class MiviTorHistoryBinding2 extends MiviTorHistoryBinding {
         // 0x2), matching the indices passed to Y() in J(). Only field id 0 sets a bit.
         if (localFieldId != 0) {
             if (localFieldId == 1) {
-                i0_2 feedbackViewModelRecyclerViewState = (i0_2) object;
+                MutableLiveData feedbackViewModelRecyclerViewState = (MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
@@ -49,7 +49,7 @@ public final class MiviTorHistoryBinding2 extends MiviTorHistoryBinding {
                 }
             }
         } else {
-            i0_2 feedbackViewModelRefreshTrigger = (i0_2) object;
+            MutableLiveData feedbackViewModelRefreshTrigger = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.zenvonor.hr.model.ListWidgetItem;
 import com.zenvonor.hr.model.QuickFeedbacksItemModel;
 
-import n5.DataBindingComponent;
-import n5.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class MiviTorItemBinding extends ViewDataBinding {
   public final ImageView icon;

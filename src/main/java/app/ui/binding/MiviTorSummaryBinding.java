@@ -41,7 +41,7 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
     public MiviTorSummaryBinding(View root) {
         // Indexes 0 to 14 cover the eight bound views, the root and the seven id-mapped views at 8
         // to 14.
-        this(root, n5.i_2.Q(root, 15, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.Q(root, 15, null, sViewsWithIds));
     }
 
     private MiviTorSummaryBinding(View root, Object[] bindings) {
@@ -214,7 +214,7 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
         // marks it dirty and returns true; any other id, or an unknown field, returns false.
         switch (localFieldId) {
             case 0: {
-                androidx.lifecycle.i0_2 SummaryThumbnailUrl = (androidx.lifecycle.i0_2) object;
+                androidx.lifecycle.MutableLiveData SummaryThumbnailUrl = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x1L;
@@ -224,7 +224,7 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
                 break;
             }
             case 1: {
-                androidx.lifecycle.i0_2 SummaryIconUrl = (androidx.lifecycle.i0_2) object;
+                androidx.lifecycle.MutableLiveData SummaryIconUrl = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x2L;
@@ -234,7 +234,7 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
                 break;
             }
             case 2: {
-                androidx.lifecycle.i0_2 SummarySizeText = (androidx.lifecycle.i0_2) object;
+                androidx.lifecycle.MutableLiveData SummarySizeText = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x4L;
@@ -244,7 +244,7 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
                 break;
             }
             case 3: {
-                androidx.lifecycle.i0_2 SummaryAttachments = (androidx.lifecycle.i0_2) object;
+                androidx.lifecycle.MutableLiveData SummaryAttachments = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x8L;
@@ -254,7 +254,7 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
                 break;
             }
             case 4: {
-                androidx.lifecycle.i0_2 SummarySubtitle = (androidx.lifecycle.i0_2) object;
+                androidx.lifecycle.MutableLiveData SummarySubtitle = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x10L;
@@ -264,7 +264,7 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
                 break;
             }
             case 5: {
-                androidx.lifecycle.i0_2 SummaryDateText = (androidx.lifecycle.i0_2) object;
+                androidx.lifecycle.MutableLiveData SummaryDateText = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x20L;
@@ -274,7 +274,7 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
                 break;
             }
             case 6: {
-                androidx.lifecycle.i0_2 SummaryCountText = (androidx.lifecycle.i0_2) object;
+                androidx.lifecycle.MutableLiveData SummaryCountText = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags |= 0x40L;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.ui.progress.BindingAdaptersKt;
 import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.ui.listwidget.ListWidgetViewModel;
 
 import com.zenvonor.hr.R;
@@ -67,29 +67,29 @@ public final class NavigationBinding extends GoalCardBinding {
         // these cases must keep the same order. Unknown ids return false and mark nothing dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitleVisibility((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeViewModelTitleVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelImageVisibility((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeViewModelImageVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelImageUri((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeViewModelImageUri((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelSelectedIndex((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeViewModelSelectedIndex((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelInfoVisibility((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeViewModelInfoVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelTitle((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelSubtitleVisibility((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeViewModelSubtitleVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelInfo((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeViewModelInfo((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelSubtitle((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeViewModelCompleted((androidx.lifecycle.i0_2) object, fieldId);
+                return onChangeViewModelCompleted((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitleVisibility(androidx.lifecycle.i0_2 ViewModelTitleVisibility, int fieldId) {
+    private boolean onChangeViewModelTitleVisibility(androidx.lifecycle.MutableLiveData ViewModelTitleVisibility, int fieldId) {
         // Only fieldId 0 marks the field dirty; any other fieldId is ignored and reported as no
         // change. The same rule applies to every handler below.
         if (fieldId == 0) {
@@ -100,7 +100,7 @@ public final class NavigationBinding extends GoalCardBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelImageVisibility(androidx.lifecycle.i0_2 ViewModelImageVisibility, int fieldId) {
+    private boolean onChangeViewModelImageVisibility(androidx.lifecycle.MutableLiveData ViewModelImageVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -109,7 +109,7 @@ public final class NavigationBinding extends GoalCardBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelImageUri(androidx.lifecycle.i0_2 ViewModelImageUri, int fieldId) {
+    private boolean onChangeViewModelImageUri(androidx.lifecycle.MutableLiveData ViewModelImageUri, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -118,7 +118,7 @@ public final class NavigationBinding extends GoalCardBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedIndex(androidx.lifecycle.i0_2 ViewModelSelectedIndex, int fieldId) {
+    private boolean onChangeViewModelSelectedIndex(androidx.lifecycle.MutableLiveData ViewModelSelectedIndex, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -127,7 +127,7 @@ public final class NavigationBinding extends GoalCardBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelInfoVisibility(androidx.lifecycle.i0_2 ViewModelInfoVisibility, int fieldId) {
+    private boolean onChangeViewModelInfoVisibility(androidx.lifecycle.MutableLiveData ViewModelInfoVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -136,7 +136,7 @@ public final class NavigationBinding extends GoalCardBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(androidx.lifecycle.i0_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -145,7 +145,7 @@ public final class NavigationBinding extends GoalCardBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitleVisibility(androidx.lifecycle.i0_2 ViewModelSubtitleVisibility, int fieldId) {
+    private boolean onChangeViewModelSubtitleVisibility(androidx.lifecycle.MutableLiveData ViewModelSubtitleVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -154,7 +154,7 @@ public final class NavigationBinding extends GoalCardBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelInfo(androidx.lifecycle.i0_2 ViewModelInfo, int fieldId) {
+    private boolean onChangeViewModelInfo(androidx.lifecycle.MutableLiveData ViewModelInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -163,7 +163,7 @@ public final class NavigationBinding extends GoalCardBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(androidx.lifecycle.i0_2 ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData ViewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -172,7 +172,7 @@ public final class NavigationBinding extends GoalCardBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCompleted(androidx.lifecycle.i0_2 ViewModelCompleted, int fieldId) {
+    private boolean onChangeViewModelCompleted(androidx.lifecycle.MutableLiveData ViewModelCompleted, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -192,21 +192,21 @@ public final class NavigationBinding extends GoalCardBinding {
             mDirtyFlags = 0;
         }
         Integer viewModelTitleVisibilityGetValue = null;
-        androidx.lifecycle.i0_2 viewModelTitleVisibility = null;
+        androidx.lifecycle.MutableLiveData viewModelTitleVisibility = null;
         Integer viewModelImageVisibilityGetValue = null;
-        androidx.lifecycle.i0_2 viewModelImageVisibility = null;
+        androidx.lifecycle.MutableLiveData viewModelImageVisibility = null;
         java.lang.String viewModelImageUriGetValue = null;
         androidx.lifecycle.f0_2 viewModelImageUri = null;
         Integer viewModelSelectedIndexGetValue = null;
-        androidx.lifecycle.i0_2 viewModelSelectedIndex = null;
+        androidx.lifecycle.MutableLiveData viewModelSelectedIndex = null;
         Integer viewModelInfoVisibilityGetValue = null;
-        androidx.lifecycle.i0_2 viewModelInfoVisibility = null;
+        androidx.lifecycle.MutableLiveData viewModelInfoVisibility = null;
         boolean viewModelCompletedGetValue = false;
         androidx.lifecycle.f0_2 viewModelInfo = null;
         androidx.lifecycle.f0_2 viewModelCompleted = null;
         Integer viewModelSubtitleVisibilityGetValue = null;
         java.lang.String viewModelSubtitleGetValue = null;
-        androidx.lifecycle.i0_2 viewModelSubtitleVisibility = null;
+        androidx.lifecycle.MutableLiveData viewModelSubtitleVisibility = null;
         java.lang.String viewModelTitleGetValue = null;
         androidx.lifecycle.f0_2 viewModelSubtitle = null;
         java.lang.String viewModelInfoGetValue = null;

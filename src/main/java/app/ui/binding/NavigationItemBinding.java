@@ -59,7 +59,7 @@ public final class NavigationItemBinding extends DetailItemBinding {
 		// Mask 0xc01 is slot bit 0x1 plus 0xc00, so title visibility is re-read on its own change,
 		// on a new detail, or on a full invalidate. With a null viewModel the slot is registered
 		// with null.
-		final androidx.lifecycle.i0_2 visibleLiveData = (dirtyFlags & 0xc01L) != 0 ?
+		final androidx.lifecycle.MutableLiveData visibleLiveData = (dirtyFlags & 0xc01L) != 0 ?
 			(viewModel != null ? viewModel.titleVisibility : null) : null;
 
 		if ((dirtyFlags & 0xc01L) != 0) {
@@ -72,7 +72,7 @@ public final class NavigationItemBinding extends DetailItemBinding {
 		final Integer visibleValue = visibleLiveData != null ?
 			(Integer) visibleLiveData.d() : null;
 
-		final androidx.lifecycle.i0_2 visibleRightLiveData = (dirtyFlags & 0xc02L) != 0 ?
+		final androidx.lifecycle.MutableLiveData visibleRightLiveData = (dirtyFlags & 0xc02L) != 0 ?
 			(viewModel != null ? viewModel.rightIconVisibility : null) : null;
 
 		if ((dirtyFlags & 0xc02L) != 0) {
@@ -94,7 +94,7 @@ public final class NavigationItemBinding extends DetailItemBinding {
 		final String imageUriValue = imageUriLiveData != null ?
 			(String) imageUriLiveData.d() : null;
 
-		final androidx.lifecycle.i0_2 visibleLeftLiveData = (dirtyFlags & 0xc08L) != 0 ?
+		final androidx.lifecycle.MutableLiveData visibleLeftLiveData = (dirtyFlags & 0xc08L) != 0 ?
 			(viewModel != null ? viewModel.leftIconVisibility : null) : null;
 
 		if ((dirtyFlags & 0xc08L) != 0) {
@@ -105,7 +105,7 @@ public final class NavigationItemBinding extends DetailItemBinding {
 		final Integer visibleLeftValue = visibleLeftLiveData != null ?
 			(Integer) visibleLeftLiveData.d() : null;
 
-		final androidx.lifecycle.i0_2 visibleValueLiveData = (dirtyFlags & 0xc10L) != 0 ?
+		final androidx.lifecycle.MutableLiveData visibleValueLiveData = (dirtyFlags & 0xc10L) != 0 ?
 			(viewModel != null ? viewModel.valueVisibility : null) : null;
 
 		if ((dirtyFlags & 0xc10L) != 0) {
@@ -127,7 +127,7 @@ public final class NavigationItemBinding extends DetailItemBinding {
 		final String titleValue = titleLiveData != null ?
 			(String) titleLiveData.d() : null;
 
-		final androidx.lifecycle.i0_2 visibleSubtitleLiveData = (dirtyFlags & 0xc40L) != 0 ?
+		final androidx.lifecycle.MutableLiveData visibleSubtitleLiveData = (dirtyFlags & 0xc40L) != 0 ?
 			(viewModel != null ? viewModel.subtitleVisibility : null) : null;
 
 		if ((dirtyFlags & 0xc40L) != 0) {
@@ -277,39 +277,39 @@ public final class NavigationItemBinding extends DetailItemBinding {
 		switch (localFieldId)
 		{
 			case 0:
-				return this.onChangeDetailVisible((androidx.lifecycle.i0_2) object, fieldId);
+				return this.onChangeDetailVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
 
 			case 1:
-				return this.onChangeDetailVisibleRight((androidx.lifecycle.i0_2) object, fieldId);
+				return this.onChangeDetailVisibleRight((androidx.lifecycle.MutableLiveData) object, fieldId);
 
 			case 2:
-				return this.onChangeDetailImageUri((androidx.lifecycle.i0_2) object, fieldId);
+				return this.onChangeDetailImageUri((androidx.lifecycle.MutableLiveData) object, fieldId);
 
 			case 3:
-				return this.onChangeDetailVisibleLeft((androidx.lifecycle.i0_2) object, fieldId);
+				return this.onChangeDetailVisibleLeft((androidx.lifecycle.MutableLiveData) object, fieldId);
 
 			case 4:
-				return this.onChangeDetailVisibleValue((androidx.lifecycle.i0_2) object, fieldId);
+				return this.onChangeDetailVisibleValue((androidx.lifecycle.MutableLiveData) object, fieldId);
 
 			case 5:
-				return this.onChangeDetailTitle((androidx.lifecycle.i0_2) object, fieldId);
+				return this.onChangeDetailTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
 
 			case 6:
-				return this.onChangeDetailVisibleSubtitle((androidx.lifecycle.i0_2) object, fieldId);
+				return this.onChangeDetailVisibleSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
 
 			case 7:
-				return this.onChangeDetailValue((androidx.lifecycle.i0_2) object, fieldId);
+				return this.onChangeDetailValue((androidx.lifecycle.MutableLiveData) object, fieldId);
 
 			case 8:
-				return this.onChangeDetailSubtitle((androidx.lifecycle.i0_2) object, fieldId);
+				return this.onChangeDetailSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
 
 			case 9:
-				return this.onChangeDetailItemEnabled((androidx.lifecycle.i0_2) object, fieldId);
+				return this.onChangeDetailItemEnabled((androidx.lifecycle.MutableLiveData) object, fieldId);
 		}
 		return false;
 	}
 
-	private boolean onChangeDetailVisible(final androidx.lifecycle.i0_2 liveData, final int fieldId)
+	private boolean onChangeDetailVisible(final androidx.lifecycle.MutableLiveData liveData, final int fieldId)
 	{
 		// Only fieldId 0 marks the slot dirty. Any other id returns false and triggers no rebind.
 		if (fieldId == 0)
@@ -323,7 +323,7 @@ public final class NavigationItemBinding extends DetailItemBinding {
 		return false;
 	}
 
-	private boolean onChangeDetailVisibleRight(final androidx.lifecycle.i0_2 liveData, final int fieldId)
+	private boolean onChangeDetailVisibleRight(final androidx.lifecycle.MutableLiveData liveData, final int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -336,7 +336,7 @@ public final class NavigationItemBinding extends DetailItemBinding {
 		return false;
 	}
 
-	private boolean onChangeDetailImageUri(final androidx.lifecycle.i0_2 liveData, final int fieldId)
+	private boolean onChangeDetailImageUri(final androidx.lifecycle.MutableLiveData liveData, final int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -349,7 +349,7 @@ public final class NavigationItemBinding extends DetailItemBinding {
 		return false;
 	}
 
-	private boolean onChangeDetailVisibleLeft(final androidx.lifecycle.i0_2 liveData, final int fieldId)
+	private boolean onChangeDetailVisibleLeft(final androidx.lifecycle.MutableLiveData liveData, final int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -362,7 +362,7 @@ public final class NavigationItemBinding extends DetailItemBinding {
 		return false;
 	}
 
-	private boolean onChangeDetailVisibleValue(final androidx.lifecycle.i0_2 liveData, final int fieldId)
+	private boolean onChangeDetailVisibleValue(final androidx.lifecycle.MutableLiveData liveData, final int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -375,7 +375,7 @@ public final class NavigationItemBinding extends DetailItemBinding {
 		return false;
 	}
 
-	private boolean onChangeDetailTitle(final androidx.lifecycle.i0_2 liveData, final int fieldId)
+	private boolean onChangeDetailTitle(final androidx.lifecycle.MutableLiveData liveData, final int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -388,7 +388,7 @@ public final class NavigationItemBinding extends DetailItemBinding {
 		return false;
 	}
 
-	private boolean onChangeDetailVisibleSubtitle(final androidx.lifecycle.i0_2 liveData, final int fieldId)
+	private boolean onChangeDetailVisibleSubtitle(final androidx.lifecycle.MutableLiveData liveData, final int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -401,7 +401,7 @@ public final class NavigationItemBinding extends DetailItemBinding {
 		return false;
 	}
 
-	private boolean onChangeDetailValue(final androidx.lifecycle.i0_2 liveData, final int fieldId)
+	private boolean onChangeDetailValue(final androidx.lifecycle.MutableLiveData liveData, final int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -414,7 +414,7 @@ public final class NavigationItemBinding extends DetailItemBinding {
 		return false;
 	}
 
-	private boolean onChangeDetailSubtitle(final androidx.lifecycle.i0_2 liveData, final int fieldId)
+	private boolean onChangeDetailSubtitle(final androidx.lifecycle.MutableLiveData liveData, final int fieldId)
 	{
 		if (fieldId == 0)
 		{
@@ -427,7 +427,7 @@ public final class NavigationItemBinding extends DetailItemBinding {
 		return false;
 	}
 
-	private boolean onChangeDetailItemEnabled(final androidx.lifecycle.i0_2 liveData, final int fieldId)
+	private boolean onChangeDetailItemEnabled(final androidx.lifecycle.MutableLiveData liveData, final int fieldId)
 	{
 		if (fieldId == 0)
 		{

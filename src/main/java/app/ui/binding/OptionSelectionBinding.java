@@ -13,7 +13,7 @@ import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
 import java.util.List;
 
 import app.ui.progress.BindingAdaptersKt;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.survey.RadioQuestionViewModel;
 
 /**
@@ -60,7 +60,7 @@ public final class OptionSelectionBinding extends DatedListBinding3 {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.i0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         // Bit 1 means the options LiveData emitted. Returning true asks for a

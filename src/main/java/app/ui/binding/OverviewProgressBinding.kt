@@ -65,7 +65,7 @@ class OverviewProgressBinding private constructor(
     /**
      * 22 is one more than the highest index used, which is 21 in viewsWithIds.
      */
-    constructor(view: View) : this(view, n5.i_2.Q(view, 22, null, viewsWithIds))
+    constructor(view: View) : this(view, androidx.databinding.ViewDataBinding.Q(view, 22, null, viewsWithIds))
 
     public override fun J() {
         var longval: Long
@@ -218,7 +218,7 @@ class OverviewProgressBinding private constructor(
         }
         // The cast runs before the fieldId check. A non-null object of another type throws
         // ClassCastException even when fieldId is nonzero.
-        `object` as androidx.lifecycle.i0_2<*>?
+        `object` as androidx.lifecycle.MutableLiveData<*>?
         if (fieldId != 0) {
             return false
         }

@@ -6,14 +6,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarReplacementTimeOffsItemModel;
-import n5.c_2;
-import n5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a time-off calendar row. It holds five variables whose setters are
  * abstract, so a subclass decides how each value reaches the views.
  */
-public abstract class OwnLeaveCalendarItemBinding extends i_2 {
+public abstract class OwnLeaveCalendarItemBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public EmployeeOwnLeaveMontlyCalendarReplacementTimeOffsItemModel item;
@@ -43,7 +43,7 @@ public abstract class OwnLeaveCalendarItemBinding extends i_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public OwnLeaveCalendarItemBinding(c_2 _bindingComponent, View _root, View container,
+    public OwnLeaveCalendarItemBinding(DataBindingComponent _bindingComponent, View _root, View container,
             TextView titleText, LinearLayout detailsLayout, ImageView iconImage) {
         super(_root, 0, _bindingComponent);
         this.container = container;

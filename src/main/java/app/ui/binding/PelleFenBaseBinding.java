@@ -9,7 +9,7 @@ import com.zenvonor.hr.newcalendar.pellefen.OutOfOfficeViewModel;
 import com.zenvonor.hr.ui.views.recyclerviews.ExtendedRecyclerView;
 
 import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.pellefen.ColleagueTimeOffAdapter;
 
 /**

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.lifecycle.f0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.progress.BindingAdaptersKt;
 import app.pellefen.ColleagueTimeOffAdapter;
@@ -16,7 +16,7 @@ import com.zenvonor.hr.ui.views.recyclerviews.ExtendedRecyclerView;
 
 import java.util.List;
 
-import n5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 0x1 means grouped items changed, 0x2 means empty visibility changed, and 0x10 is the
@@ -31,7 +31,7 @@ public final class PelleFenBinding extends PelleFenBaseBinding {
   }
   public long mDirtyFlags;
 
-  public PelleFenBinding(c_2 _bindingComponent, View _root,
+  public PelleFenBinding(DataBindingComponent _bindingComponent, View _root,
       ExtendedRecyclerView calendarList, LinearLayout emptyContainer) {
     super(_bindingComponent, _root, calendarList, emptyContainer);
   }
@@ -48,7 +48,7 @@ public final class PelleFenBinding extends PelleFenBaseBinding {
     ColleagueTimeOffAdapter calendarViewModel = mCalendarViewModel;
     OutOfOfficeViewModel colleagueAdapter = mColleagueAdapter;
     List colleagueAdapterGroupedItemsGetValue = null;
-    i0_2 colleagueAdapterEmptyVisibility = null;
+    MutableLiveData colleagueAdapterEmptyVisibility = null;
     f0_2 colleagueAdapterGroupedItems = null;
 
     // 0x1b is the union of 0x19 and 0x1a, so this block is skipped when neither field needs
@@ -117,13 +117,13 @@ public final class PelleFenBinding extends PelleFenBaseBinding {
   public final boolean R(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeColleagueAdapterGroupedItems((i0_2) object, fieldId);
+        return onChangeColleagueAdapterGroupedItems((MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeColleagueAdapterEmptyVisibility((i0_2) object, fieldId);
+        return onChangeColleagueAdapterEmptyVisibility((MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeColleagueAdapterGroupedItems(i0_2 ColleagueAdapterGroupedItems, int fieldId) {
+  private boolean onChangeColleagueAdapterGroupedItems(MutableLiveData ColleagueAdapterGroupedItems, int fieldId) {
     // Only fieldId 0 marks the binding dirty. Any other id is ignored and reported as unhandled.
     if (fieldId == 0) {
       synchronized(this) {
@@ -133,7 +133,7 @@ public final class PelleFenBinding extends PelleFenBaseBinding {
     }
     return false;
   }
-  private boolean onChangeColleagueAdapterEmptyVisibility(i0_2 ColleagueAdapterEmptyVisibility, int fieldId) {
+  private boolean onChangeColleagueAdapterEmptyVisibility(MutableLiveData ColleagueAdapterEmptyVisibility, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;

@@ -13,7 +13,7 @@ import com.github.mikephil.charting.charts.PieChart;
 /**
  * Abstract base holding the card's views; it has no model fields that can be changed.
  */
-public abstract class PieChartCardBinding extends n5.i_2 {
+public abstract class PieChartCardBinding extends androidx.databinding.ViewDataBinding {
 
     @Nullable
     public final ImageView iconImage;
@@ -38,7 +38,7 @@ public abstract class PieChartCardBinding extends n5.i_2 {
     @Nullable
     public final TextView detailText;
 
-    public PieChartCardBinding(@NonNull n5.c_2 component, @NonNull android.view.View view, @NonNull ImageView imageView, @NonNull
+    public PieChartCardBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull android.view.View view, @NonNull ImageView imageView, @NonNull
             View view2, @NonNull TextView textView, @NonNull PieChart pieChart, @NonNull TextView textView2, @NonNull
             TextView textView3, @NonNull ImageView imageView2, @NonNull TextView textView4, @NonNull
             ConstraintLayout constraintLayout, @NonNull TextView textView5, @NonNull TextView textView6) {

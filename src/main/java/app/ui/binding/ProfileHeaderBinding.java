@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
  * Profile header views, each final and set once. The constructor takes divider last, after
  * toolbar, so callers must keep that order when passing views.
  */
-public abstract class ProfileHeaderBinding extends n5.i_2 {
+public abstract class ProfileHeaderBinding extends androidx.databinding.ViewDataBinding {
     public final TextView title;
     public final TextView subtitle;
     public final View divider;
@@ -21,7 +21,7 @@ public abstract class ProfileHeaderBinding extends n5.i_2 {
     public final TextView badge;
     public final Toolbar toolbar;
 
-    public ProfileHeaderBinding(n5.c_2 bindingComponent, View root, TextView title, TextView subtitle, TextView date, TextView time, AppCompatImageView avatar, TextView status, TextView badge, Toolbar toolbar, View divider) {
+    public ProfileHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView title, TextView subtitle, TextView date, TextView time, AppCompatImageView avatar, TextView status, TextView badge, Toolbar toolbar, View divider) {
         super(root, 0, bindingComponent);
         this.title = title;
         this.subtitle = subtitle;

@@ -15,7 +15,7 @@ import app.ui.listitem.ProgressViewModel;
  * Holds a progress row: title, icon, value and label texts, a progress bar and an actions layout,
  * all inside a root layout.
  */
-public abstract class ProgressBindingBase extends n5.i_2 {
+public abstract class ProgressBindingBase extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final LinearLayout actionsLayout;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class ProgressBindingBase extends n5.i_2 {
     /**
      * Three TextView parameters share a type, so swapped arguments compile without error.
      */
-    public ProgressBindingBase(n5.c_2 _bindingComponent, View _root,
+    public ProgressBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
             ConstraintLayout rootLayout, TextView titleText, ImageView iconImage,
             ProgressBar progressBar, LinearLayout actionsLayout, TextView valueText,
             TextView labelText) {

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.f0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.listitem.ProgressViewModel;
 import app.ui.progress.BindingAdaptersKt;
 import com.zenvonor.hr.R;
-import n5.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds fifteen ProgressViewModel fields to the title, icon, value texts, progress bar, actions
@@ -54,9 +54,9 @@ public final class ProgressItemBinding extends ProgressBindingBase {
         }
         ProgressViewModel viewModel = this.viewModel;
         int progressValue = 0;
-        i0_2 valueTextVisibility = null;
+        MutableLiveData valueTextVisibility = null;
         String valueLabelValue = null;
-        i0_2 labelTextVisibility = null;
+        MutableLiveData labelTextVisibility = null;
         Integer highlightColorValue = null;
         String highlightTextValue = null;
         String mainTextValue = null;
@@ -65,8 +65,8 @@ public final class ProgressItemBinding extends ProgressBindingBase {
         Integer labelHighlightColorValue = null;
         String imageUriValue = null;
         String resolvedTextValue = null;
-        i0_2 actionsVisibility = null;
-        i0_2 titleVisibility = null;
+        MutableLiveData actionsVisibility = null;
+        MutableLiveData titleVisibility = null;
         int maxValue = 0;
 
         // 0x1ffff covers bits 0 to 16: the fifteen field bits plus the two shared bits.
@@ -82,7 +82,7 @@ public final class ProgressItemBinding extends ProgressBindingBase {
                         Y(0, progress);
 
                         // read viewModel.progress.value, unboxed
-                        progressValue = i_2.U(progress != null ? (Integer) progress.d() : null);
+                        progressValue = ViewDataBinding.U(progress != null ? (Integer) progress.d() : null);
                 }
                 if ((dirtyFlags & 0x18002L) != 0) {
 
@@ -258,7 +258,7 @@ public final class ProgressItemBinding extends ProgressBindingBase {
                         Y(14, max);
 
                         // read viewModel.max.value, unboxed
-                        maxValue = i_2.U(max != null ? (Integer) max.d() : null);
+                        maxValue = ViewDataBinding.U(max != null ? (Integer) max.d() : null);
                 }
         }
         // The order of the updates below matters only for the progress bar.
@@ -329,39 +329,39 @@ public final class ProgressItemBinding extends ProgressBindingBase {
         // 1<<case. Moving a field means changing all three places.
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelProgress((i0_2) object, fieldId);
+            return onChangeViewModelProgress((MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeViewModelValueTextVisibility((i0_2) object, fieldId);
+            return onChangeViewModelValueTextVisibility((MutableLiveData) object, fieldId);
         case 2 :
-            return onChangeViewModelValueLabel((i0_2) object, fieldId);
+            return onChangeViewModelValueLabel((MutableLiveData) object, fieldId);
         case 3 :
-            return onChangeViewModelLabelTextVisibility((i0_2) object, fieldId);
+            return onChangeViewModelLabelTextVisibility((MutableLiveData) object, fieldId);
         case 4 :
-            return onChangeViewModelHighlightColor((i0_2) object, fieldId);
+            return onChangeViewModelHighlightColor((MutableLiveData) object, fieldId);
         case 5 :
-            return onChangeViewModelHighlightText((i0_2) object, fieldId);
+            return onChangeViewModelHighlightText((MutableLiveData) object, fieldId);
         case 6 :
-            return onChangeViewModelLabelMainText((i0_2) object, fieldId);
+            return onChangeViewModelLabelMainText((MutableLiveData) object, fieldId);
         case 7 :
-            return onChangeViewModelImageUri((i0_2) object, fieldId);
+            return onChangeViewModelImageUri((MutableLiveData) object, fieldId);
         case 8 :
-            return onChangeViewModelResolvedText((i0_2) object, fieldId);
+            return onChangeViewModelResolvedText((MutableLiveData) object, fieldId);
         case 9 :
-            return onChangeViewModelLabelHighlightText((i0_2) object, fieldId);
+            return onChangeViewModelLabelHighlightText((MutableLiveData) object, fieldId);
         case 10 :
-            return onChangeViewModelMainText((i0_2) object, fieldId);
+            return onChangeViewModelMainText((MutableLiveData) object, fieldId);
         case 11 :
-            return onChangeViewModelLabelHighlightColor((i0_2) object, fieldId);
+            return onChangeViewModelLabelHighlightColor((MutableLiveData) object, fieldId);
         case 12 :
-            return onChangeViewModelActionsVisibility((i0_2) object, fieldId);
+            return onChangeViewModelActionsVisibility((MutableLiveData) object, fieldId);
         case 13 :
-            return onChangeViewModelTitleVisibility((i0_2) object, fieldId);
+            return onChangeViewModelTitleVisibility((MutableLiveData) object, fieldId);
         case 14 :
-            return onChangeViewModelMax((i0_2) object, fieldId);
+            return onChangeViewModelMax((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelProgress(i0_2 ViewModelProgress, int fieldId) {
+    private boolean onChangeViewModelProgress(MutableLiveData ViewModelProgress, int fieldId) {
         // Only fieldId 0 marks the field dirty. Other ids return false and leave the flags
         // unchanged; all fourteen handlers below follow this rule.
         if (fieldId == 0) {
@@ -372,7 +372,7 @@ public final class ProgressItemBinding extends ProgressBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelValueTextVisibility(i0_2 ViewModelValueTextVisibility, int fieldId) {
+    private boolean onChangeViewModelValueTextVisibility(MutableLiveData ViewModelValueTextVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -381,7 +381,7 @@ public final class ProgressItemBinding extends ProgressBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelValueLabel(i0_2 ViewModelValueLabel, int fieldId) {
+    private boolean onChangeViewModelValueLabel(MutableLiveData ViewModelValueLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -390,7 +390,7 @@ public final class ProgressItemBinding extends ProgressBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelLabelTextVisibility(i0_2 ViewModelLabelTextVisibility, int fieldId) {
+    private boolean onChangeViewModelLabelTextVisibility(MutableLiveData ViewModelLabelTextVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -399,7 +399,7 @@ public final class ProgressItemBinding extends ProgressBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelHighlightColor(i0_2 ViewModelHighlightColor, int fieldId) {
+    private boolean onChangeViewModelHighlightColor(MutableLiveData ViewModelHighlightColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -408,7 +408,7 @@ public final class ProgressItemBinding extends ProgressBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelHighlightText(i0_2 ViewModelHighlightText, int fieldId) {
+    private boolean onChangeViewModelHighlightText(MutableLiveData ViewModelHighlightText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -417,7 +417,7 @@ public final class ProgressItemBinding extends ProgressBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelLabelMainText(i0_2 ViewModelLabelMainText, int fieldId) {
+    private boolean onChangeViewModelLabelMainText(MutableLiveData ViewModelLabelMainText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -426,7 +426,7 @@ public final class ProgressItemBinding extends ProgressBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelImageUri(i0_2 ViewModelImageUri, int fieldId) {
+    private boolean onChangeViewModelImageUri(MutableLiveData ViewModelImageUri, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -435,7 +435,7 @@ public final class ProgressItemBinding extends ProgressBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelResolvedText(i0_2 ViewModelResolvedText, int fieldId) {
+    private boolean onChangeViewModelResolvedText(MutableLiveData ViewModelResolvedText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
@@ -444,7 +444,7 @@ public final class ProgressItemBinding extends ProgressBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelLabelHighlightText(i0_2 ViewModelLabelHighlightText, int fieldId) {
+    private boolean onChangeViewModelLabelHighlightText(MutableLiveData ViewModelLabelHighlightText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
@@ -453,7 +453,7 @@ public final class ProgressItemBinding extends ProgressBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelMainText(i0_2 ViewModelMainText, int fieldId) {
+    private boolean onChangeViewModelMainText(MutableLiveData ViewModelMainText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
@@ -462,7 +462,7 @@ public final class ProgressItemBinding extends ProgressBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelLabelHighlightColor(i0_2 ViewModelLabelHighlightColor, int fieldId) {
+    private boolean onChangeViewModelLabelHighlightColor(MutableLiveData ViewModelLabelHighlightColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
@@ -471,7 +471,7 @@ public final class ProgressItemBinding extends ProgressBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelActionsVisibility(i0_2 ViewModelActionsVisibility, int fieldId) {
+    private boolean onChangeViewModelActionsVisibility(MutableLiveData ViewModelActionsVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
@@ -480,7 +480,7 @@ public final class ProgressItemBinding extends ProgressBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelTitleVisibility(i0_2 ViewModelTitleVisibility, int fieldId) {
+    private boolean onChangeViewModelTitleVisibility(MutableLiveData ViewModelTitleVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2000L;
@@ -489,7 +489,7 @@ public final class ProgressItemBinding extends ProgressBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelMax(i0_2 ViewModelMax, int fieldId) {
+    private boolean onChangeViewModelMax(MutableLiveData ViewModelMax, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4000L;
@@ -500,7 +500,7 @@ public final class ProgressItemBinding extends ProgressBindingBase {
     }
 
     public ProgressItemBinding(View root) {
-        this(root, i_2.Q(root, 11, null, VIEW_IDS));
+        this(root, ViewDataBinding.Q(root, 11, null, VIEW_IDS));
     }
     private ProgressItemBinding(View root, Object[] bindings) {
         // Index mapping: 0 rootLayout, 1 iconImage, 2 valueText2, 3 labelText, 4 titleText, 5

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenvonor.hr.R;
 
-import n5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the read-only field layout. No variables are bound, so its whole state is the single
@@ -27,7 +27,7 @@ public final class ReadOnlyFieldBinding extends ImagePairBaseBinding {
   }
   public long mDirtyFlags;
 
-  public ReadOnlyFieldBinding(c_2 _bindingComponent, View _root,
+  public ReadOnlyFieldBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView startImageView, ImageView endImageView, TextView labelTextView,
       ConstraintLayout root, TextView valueTextView) {
     super(_bindingComponent, _root, startImageView, endImageView, labelTextView, root, valueTextView);

@@ -11,7 +11,7 @@ public final class ReadOnlyFieldBindingImpl extends CalendarBindingBase {
      */
     public static final SparseIntArray viewIds = new SparseIntArray();
 
-    public ReadOnlyFieldBindingImpl(n5.c_2 bindingComponent, View root, View itemView) {
+    public ReadOnlyFieldBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, View itemView) {
         super(bindingComponent, root, itemView);
     }
 

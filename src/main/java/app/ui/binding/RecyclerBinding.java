@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import n5.c_2;
-import n5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public final class RecyclerBinding extends i_2 {
+public final class RecyclerBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
     public long dirtyFlags;
 
-    public RecyclerBinding(c_2 component, View root, RecyclerView recyclerView) {
+    public RecyclerBinding(DataBindingComponent component, View root, RecyclerView recyclerView) {
         super(root, 0, component);
         this.recyclerView = recyclerView;
     }

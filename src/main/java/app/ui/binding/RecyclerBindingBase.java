@@ -12,7 +12,7 @@ import app.list.adapter.ListViewModel;
 /**
  * Holds a titled recycler list, an empty-state text, a container and a divider.
  */
-public abstract class RecyclerBindingBase extends n5.i_2 {
+public abstract class RecyclerBindingBase extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final FrameLayout container;
     @NonNull
@@ -33,7 +33,7 @@ public abstract class RecyclerBindingBase extends n5.i_2 {
     /**
      * Three TextView parameters share a type, so swapped arguments compile without error.
      */
-    public RecyclerBindingBase(n5.c_2 _bindingComponent, View _root,
+    public RecyclerBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
             RecyclerView list, TextView emptyText, FrameLayout container, TextView titleText,
             TextView subtitleText, View divider) {
         // Passes 4 as the second base argument.

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
  * Abstract holder for this layout's views. The constructor only stores them; binding happens in
  * subclasses.
  */
-public abstract class RecyclerButtonBinding extends n5.i_2 {
+public abstract class RecyclerButtonBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
     public final MaterialButton button;
     public final View divider;
@@ -21,7 +21,7 @@ public abstract class RecyclerButtonBinding extends n5.i_2 {
     public final TextView titleView;
     public final TextView valueView;
 
-    public RecyclerButtonBinding(n5.c_2 bindingComponent, View view, MaterialButton button, RecyclerView recyclerView, View divider, TextView subtitleView, TextView titleView, TextView valueView, TextView footerView) {
+    public RecyclerButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, MaterialButton button, RecyclerView recyclerView, View divider, TextView subtitleView, TextView titleView, TextView valueView, TextView footerView) {
         // Passes 0 as the second superclass argument, the same position IndicatorBinding names
         // fieldCount.
         super(view, 0, bindingComponent);

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import n5.DataBindingComponent;
-import n5.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a RecyclerView and a text view named emptyText. The local field count is 0,

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import n5.c_2;
-import n5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RecyclerLayoutBinding extends i_2 {
+public abstract class RecyclerLayoutBinding extends ViewDataBinding {
     public final LinearLayout contentLayout;
 
     public final ImageView iconImage;
@@ -22,7 +22,7 @@ public abstract class RecyclerLayoutBinding extends i_2 {
      * headerLayout and contentLayout are both LinearLayout and passed by position; swapping them
      * compiles but wires each field to the other view.
      */
-    public RecyclerLayoutBinding(c_2 _bindingComponent, View _root, ImageView iconImage,
+    public RecyclerLayoutBinding(DataBindingComponent _bindingComponent, View _root, ImageView iconImage,
                                  LinearLayout headerLayout, LinearLayout contentLayout,
                                  RecyclerView itemList) {
         super(_root, 0, _bindingComponent);

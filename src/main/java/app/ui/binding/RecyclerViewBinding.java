@@ -53,7 +53,7 @@ public final class RecyclerViewBinding extends RecyclerBinding2 {
         return false;
     }
 
-    public RecyclerViewBinding(n5.c_2 component, View view, RecyclerView list) {
+    public RecyclerViewBinding(androidx.databinding.DataBindingComponent component, View view, RecyclerView list) {
         super(component, view, list);
     }
 

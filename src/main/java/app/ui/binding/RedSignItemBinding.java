@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenvonor.hr.R;
 
@@ -35,7 +35,7 @@ public final class RedSignItemBinding extends ItemTextBinding {
 
       PerformanceNamingViewModel itemViewModel = this.itemViewModel;
       long changed = dirtyFlags & 7L;
-      i0_2 statusData = null;
+      MutableLiveData statusData = null;
       // With no itemViewModel, statusData stays null, slot 0 is re-registered with null, and
       // setTextFromLiveData receives null.
       if (changed != 0L) {
@@ -78,7 +78,7 @@ public final class RedSignItemBinding extends ItemTextBinding {
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId == 0) {
-         i0_2 statusData = (i0_2) object;
+         MutableLiveData statusData = (MutableLiveData) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 1L;

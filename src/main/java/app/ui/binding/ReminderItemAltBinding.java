@@ -10,7 +10,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  * Reminder row views, each final and set once. Constructor order is container, title, time, days
  * text, edit text, toggle; DEFAULT_FLAGS is a constant 0.
  */
-public abstract class ReminderItemAltBinding extends n5.i_2 {
+public abstract class ReminderItemAltBinding extends androidx.databinding.ViewDataBinding {
     public final LinearLayout container;
     public static final int DEFAULT_FLAGS = 0;
     public final TextView daysText;
@@ -19,7 +19,7 @@ public abstract class ReminderItemAltBinding extends n5.i_2 {
     public final TextView editText;
     public final SwitchMaterial toggle;
 
-    public ReminderItemAltBinding(n5.c_2 bindingComponent, View root, LinearLayout container, TextView title, TextView time, TextView daysText, TextView editText, SwitchMaterial toggle) {
+    public ReminderItemAltBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout container, TextView title, TextView time, TextView daysText, TextView editText, SwitchMaterial toggle) {
         super(root, 0, bindingComponent);
         this.container = container;
         this.title = title;

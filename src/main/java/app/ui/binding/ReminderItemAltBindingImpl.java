@@ -14,7 +14,7 @@ import com.zenvonor.hr.R;
 public final class ReminderItemAltBindingImpl extends ReminderItemAltBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
-    public ReminderItemAltBindingImpl(n5.c_2 bindingComponent, View root, LinearLayout container, TextView title, TextView time, TextView daysText, TextView editText, SwitchMaterial toggle) {
+    public ReminderItemAltBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout container, TextView title, TextView time, TextView daysText, TextView editText, SwitchMaterial toggle) {
         super(bindingComponent, root, container, title, time, daysText, editText, toggle);
     }
 

@@ -14,7 +14,7 @@ import com.zenvonor.hr.R;
  */
 public final class ReminderItemBindingImpl extends SwitchRowBindingBase {
     public static final SparseIntArray viewIds = new SparseIntArray();
-    public ReminderItemBindingImpl(n5.c_2 bindingComponent, View root, LinearLayout title, TextView time, TextView toggleButton, TextView edit, TextView subtitle, SwitchMaterial caption) {
+    public ReminderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout title, TextView time, TextView toggleButton, TextView edit, TextView subtitle, SwitchMaterial caption) {
         super(bindingComponent, root, title, time, toggleButton, edit, subtitle, caption);
     }
     @Override

@@ -8,7 +8,7 @@ import android.widget.TimePicker;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -113,7 +113,7 @@ public final class ReminderSettingsBinding extends TimePickerFormBinding {
       // false and leaves the flags unchanged.
       if (localFieldId != 0) {
          if (localFieldId == 1) {
-            i0_2 editVisibility = (i0_2) object;
+            MutableLiveData editVisibility = (MutableLiveData) object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.mDirtyFlags |= 2L;
@@ -123,7 +123,7 @@ public final class ReminderSettingsBinding extends TimePickerFormBinding {
             }
          }
       } else {
-         i0_2 createVisibility = (i0_2) object;
+         MutableLiveData createVisibility = (MutableLiveData) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.mDirtyFlags |= 1L;

@@ -15,7 +15,7 @@ import java.util.List;
  * Binds three DatedRecyclerViews to the teams, locations and status LiveData of a
  * CompanyFilterViewModel2. With a null viewModel, each list is given null.
  */
-public final class ScheduleListsBinding extends n5.i_2 {
+public final class ScheduleListsBinding extends androidx.databinding.ViewDataBinding {
 
     public CompanyFilterViewModel2 viewModel;
     public final DatedRecyclerView locationsView;
@@ -26,7 +26,7 @@ public final class ScheduleListsBinding extends n5.i_2 {
 
     public ScheduleListsBinding(View view) {
         // The 4 matches the bindings entries indexed 0 to 3 that the next constructor reads.
-        this(view, n5.i_2.Q(view, 4, null, null));
+        this(view, androidx.databinding.ViewDataBinding.Q(view, 4, null, null));
     }
 
     private ScheduleListsBinding(View view, Object[] bindings) {
@@ -53,7 +53,7 @@ public final class ScheduleListsBinding extends n5.i_2 {
         // returns false.
         switch (localFieldId) {
             case 0 : {
-                androidx.lifecycle.i0_2 teams = (androidx.lifecycle.i0_2) object;
+                androidx.lifecycle.MutableLiveData teams = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
@@ -63,7 +63,7 @@ public final class ScheduleListsBinding extends n5.i_2 {
                 break;
             }
             case 1 : {
-                androidx.lifecycle.i0_2 locations = (androidx.lifecycle.i0_2) object;
+                androidx.lifecycle.MutableLiveData locations = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;
@@ -73,7 +73,7 @@ public final class ScheduleListsBinding extends n5.i_2 {
                 break;
             }
             case 2 : {
-                androidx.lifecycle.i0_2 status = (androidx.lifecycle.i0_2) object;
+                androidx.lifecycle.MutableLiveData status = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x4L;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
 
-import n5.i_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class SelectableListBinding extends DatedListBinding4 {
   public static final SparseIntArray viewIdMap;
@@ -23,7 +23,7 @@ public final class SelectableListBinding extends DatedListBinding4 {
   public SelectableListBinding(final View _root) {
     // There are two slots: 0 is the root ConstraintLayout and 1 is selectableList per viewIdMap.
     // The DatedRecyclerView cast depends on that mapping.
-    this(_root, i_2.Q(_root, 2, null, viewIdMap));
+    this(_root, ViewDataBinding.Q(_root, 2, null, viewIdMap));
   }
 
   private SelectableListBinding(final View _root, final Object[] bindings) {

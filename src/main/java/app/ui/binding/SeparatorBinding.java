@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a label between two separator views. It has no observed fields.

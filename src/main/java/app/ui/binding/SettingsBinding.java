@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenvonor.hr.R;
 
 import app.ui.progress.BindingAdaptersKt;
 import listeners.ClickHandler;
 import listeners.ClickListener;
-import n5.i_2;
+import androidx.databinding.ViewDataBinding;
 import app.utils.ComposeUtils;
 
 /**
@@ -61,7 +61,7 @@ public final class SettingsBinding extends ListItemBinding implements ClickHandl
   public SettingsBinding(final View _root) {
     // 19 covers the indices 0–18 read from bindings below. viewIdMap's values 8–18 are the image
     // and arrow slots.
-    this(_root, i_2.Q(_root, 19, null, viewIdMap));
+    this(_root, ViewDataBinding.Q(_root, 19, null, viewIdMap));
   }
 
   private SettingsBinding(final View _root, final Object[] bindings) {
@@ -204,31 +204,31 @@ public final class SettingsBinding extends ListItemBinding implements ClickHandl
     // other id returns false and marks nothing.
     switch (localFieldId) {
       case 0: {
-        return onChangeItemView1Visible((i0_2) object, fieldId);
+        return onChangeItemView1Visible((MutableLiveData) object, fieldId);
       }
       case 1: {
-        return onChangeItemView4Visible((i0_2) object, fieldId);
+        return onChangeItemView4Visible((MutableLiveData) object, fieldId);
       }
       case 2: {
-        return onChangeItemView5Visible((i0_2) object, fieldId);
+        return onChangeItemView5Visible((MutableLiveData) object, fieldId);
       }
       case 3: {
-        return onChangeItemView3Visible((i0_2) object, fieldId);
+        return onChangeItemView3Visible((MutableLiveData) object, fieldId);
       }
       case 4: {
-        return onChangeItemView6Visible((i0_2) object, fieldId);
+        return onChangeItemView6Visible((MutableLiveData) object, fieldId);
       }
       case 5: {
-        return onChangeItemView2Visible((i0_2) object, fieldId);
+        return onChangeItemView2Visible((MutableLiveData) object, fieldId);
       }
       case 6: {
-        return onChangeItemView1Visible1((i0_2) object, fieldId);
+        return onChangeItemView1Visible1((MutableLiveData) object, fieldId);
       }
     }
     return false;
   }
 
-  private boolean onChangeItemView1Visible(final i0_2 object, final int fieldId) {
+  private boolean onChangeItemView1Visible(final MutableLiveData object, final int fieldId) {
     // Only fieldId 0 marks the row dirty; other field ids return false and leave dirtyFlags
     // unchanged.
     if (fieldId == 0) {
@@ -244,7 +244,7 @@ public final class SettingsBinding extends ListItemBinding implements ClickHandl
    * This marks 0x40, which drives the privacy listener on itemView1 (mask 0x1c0), not its
    * visibility.
    */
-  private boolean onChangeItemView1Visible1(final i0_2 object, final int fieldId) {
+  private boolean onChangeItemView1Visible1(final MutableLiveData object, final int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x40L;
@@ -254,7 +254,7 @@ public final class SettingsBinding extends ListItemBinding implements ClickHandl
     return false;
   }
 
-  private boolean onChangeItemView2Visible(final i0_2 object, final int fieldId) {
+  private boolean onChangeItemView2Visible(final MutableLiveData object, final int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x20L;
@@ -264,7 +264,7 @@ public final class SettingsBinding extends ListItemBinding implements ClickHandl
     return false;
   }
 
-  private boolean onChangeItemView3Visible(final i0_2 object, final int fieldId) {
+  private boolean onChangeItemView3Visible(final MutableLiveData object, final int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x8L;
@@ -274,7 +274,7 @@ public final class SettingsBinding extends ListItemBinding implements ClickHandl
     return false;
   }
 
-  private boolean onChangeItemView4Visible(final i0_2 object, final int fieldId) {
+  private boolean onChangeItemView4Visible(final MutableLiveData object, final int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -284,7 +284,7 @@ public final class SettingsBinding extends ListItemBinding implements ClickHandl
     return false;
   }
 
-  private boolean onChangeItemView5Visible(final i0_2 object, final int fieldId) {
+  private boolean onChangeItemView5Visible(final MutableLiveData object, final int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
@@ -294,7 +294,7 @@ public final class SettingsBinding extends ListItemBinding implements ClickHandl
     return false;
   }
 
-  private boolean onChangeItemView6Visible(final i0_2 object, final int fieldId) {
+  private boolean onChangeItemView6Visible(final MutableLiveData object, final int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x10L;

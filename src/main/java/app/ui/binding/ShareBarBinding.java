@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.zenvonor.hr.R;
 
 import app.ui.progress.BindingAdaptersKt;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.viewmodels.GoalPreviewViewModel;
 
 /**
@@ -74,7 +74,7 @@ public final class ShareBarBinding extends ToolbarBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                androidx.lifecycle.i0_2 liveData = (androidx.lifecycle.i0_2) object;
+                androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         // Bit 1 means the state LiveData emitted. Returning true tells the base

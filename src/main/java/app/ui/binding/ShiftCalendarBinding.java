@@ -13,7 +13,7 @@ import app.utils.ComposeUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.model.EmployeeShiftMonthlyShiftsItemModel;
-import n5.i_2;
+import androidx.databinding.ViewDataBinding;
 
 public final class ShiftCalendarBinding extends ShiftBinding {
 
@@ -35,7 +35,7 @@ public final class ShiftCalendarBinding extends ShiftBinding {
     }
 
     public ShiftCalendarBinding(View root) {
-        Object[] views = i_2.Q(root, 11, null, VIEW_IDS);
+        Object[] views = ViewDataBinding.Q(root, 11, null, VIEW_IDS);
         MaterialCardView calendarCard = (MaterialCardView) views[9];
         TextView calendarCardTitle = (TextView) views[10];
         super(
@@ -105,7 +105,7 @@ public final class ShiftCalendarBinding extends ShiftBinding {
         // Bits: 0x1 break time, 0x2 shift, 0x4 start time, 0x8 end time; each mask also includes
         // 0x10.
         int breakDaTextVisibility = (0x11L & dirtyFlags) != 0L
-                ? i_2.U(breakTime)
+                ? ViewDataBinding.U(breakTime)
                 : 0;
 
         String areaImageImage = null;
@@ -124,12 +124,12 @@ public final class ShiftCalendarBinding extends ShiftBinding {
         }
 
         int startTimeVisibility = (0x14L & dirtyFlags) != 0L
-                ? i_2.U(startTime)
+                ? ViewDataBinding.U(startTime)
                 : 0;
         // When a mask is clear the visibility stays 0 but is never applied, since the same mask
         // guards its setter.
         int endTimeVisibility = (0x18L & dirtyFlags) != 0L
-                ? i_2.U(endTime)
+                ? ViewDataBinding.U(endTime)
                 : 0;
 
         // End time drives mDivider, break time drives cardDivider, and start time drives

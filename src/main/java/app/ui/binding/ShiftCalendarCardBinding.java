@@ -15,7 +15,7 @@ import com.zenvonor.hr.R;
 import com.zenvonor.hr.model.EmployeeShiftMonthlyShiftsItemModel;
 
 import app.ui.progress.BindingAdaptersKt;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.utils.ComposeUtils;
 
 /**

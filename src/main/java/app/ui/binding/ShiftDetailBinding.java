@@ -52,7 +52,7 @@ public final class ShiftDetailBinding extends ShiftDetailsBinding {
     public ShiftDetailBinding(View view) {
         // 24 is the length of the bindings array, so every index read below (0 to 23) must fit in
         // it.
-        this(view, n5.i_2.Q(view, 24, null, VIEW_IDS));
+        this(view, androidx.databinding.ViewDataBinding.Q(view, 24, null, VIEW_IDS));
     }
 
     // Receives the views found in the layout, indexed by their binding position.
@@ -110,7 +110,7 @@ public final class ShiftDetailBinding extends ShiftDetailsBinding {
         } else {
             resources = null;
         }
-        androidx.lifecycle.i0_2 overlappingVisibility;
+        androidx.lifecycle.MutableLiveData overlappingVisibility;
         IText breakText;
         String breakTextValue;
         List overlappingShifts;

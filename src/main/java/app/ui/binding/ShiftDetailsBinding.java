@@ -11,14 +11,14 @@ import com.zenvonor.hr.shift.ShiftViewModel;
 import com.zenvonor.hr.ui.views.ReadOnlyField;
 import com.zenvonor.hr.ui.views.shifts.ShiftColleaguesView;
 
-import n5.c_2;
-import n5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of the shift details screen. Several fields are named differently from the constructor
  * parameters that fill them.
  */
-public abstract class ShiftDetailsBinding extends i_2 {
+public abstract class ShiftDetailsBinding extends ViewDataBinding {
 
 
   /**
@@ -27,7 +27,7 @@ public abstract class ShiftDetailsBinding extends i_2 {
    * clockInOutImage becomes loadingIcon, deadline becomes shiftDate, overlappingTitle becomes
    * overlappingMessage, timesheetLoadingLayout becomes loadingView.
    */
-  public ShiftDetailsBinding(c_2 bindingComponent, View root,
+  public ShiftDetailsBinding(DataBindingComponent bindingComponent, View root,
       View shiftsContainer, ReadOnlyField area, ImageView shiftLocationIcon,
       TextView shiftFrom, TextView shiftTo, View startEndContainer, ConstraintLayout shiftLayout,
       ImageView assigneeIcon, View overlappingContainer, View overlappingDivider,

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.zenvonor.hr.model.EmployeeShiftMonthlyShiftsItemModel;
 
-import n5.DataBindingComponent;
-import n5.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for one view; shift and index are set through subclass setters. index is an

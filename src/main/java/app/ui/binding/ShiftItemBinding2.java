@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.zenvonor.hr.model.EmployeeShiftMonthlyShiftsItemModel;
 
 import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for one shift row. It has no observed fields; the shift and its position reach

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.google.android.material.slider.Slider;
 
-import n5.DataBindingComponent;
-import n5.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for a label, a Material Slider and a value text. The local field count is 0, so

@@ -10,13 +10,13 @@ import com.zenvonor.hr.ui.views.rangeview.CustomRangeView;
  * Slider card views, final and set once. The constructor order is label, card, slider;
  * DEFAULT_FLAGS is a constant 0.
  */
-public abstract class SliderBinding2 extends n5.i_2 {
+public abstract class SliderBinding2 extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
     public final MaterialCardView card;
     public final TextView label;
     public final CustomRangeView slider;
 
-    public SliderBinding2(n5.c_2 bindingComponent, View root, TextView label, MaterialCardView card, CustomRangeView slider) {
+    public SliderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView label, MaterialCardView card, CustomRangeView slider) {
         super(root, 0, bindingComponent);
         this.label = label;
         this.card = card;

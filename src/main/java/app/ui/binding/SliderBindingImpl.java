@@ -14,7 +14,7 @@ import com.zenvonor.hr.ui.views.rangeview.CustomRangeView;
 public final class SliderBindingImpl extends SliderBinding2 {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
-    public SliderBindingImpl(n5.c_2 bindingComponent, View root, TextView initiativeText, MaterialCardView card, CustomRangeView slider) {
+    public SliderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView initiativeText, MaterialCardView card, CustomRangeView slider) {
         // initiativeText lands in the superclass field label, since arguments pass by position.
         super(bindingComponent, root, initiativeText, card, slider);
     }

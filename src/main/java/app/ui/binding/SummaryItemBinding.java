@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import n5.c_2;
-import n5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SummaryItemBinding extends i_2 {
+public abstract class SummaryItemBinding extends ViewDataBinding {
 
   public static final int sViewsWithIds;
 
@@ -22,7 +22,7 @@ public abstract class SummaryItemBinding extends i_2 {
  * tvValue1 to tvValue5 are stored as valueOne to valueFive in that order, so a view's position in
  * the call decides which slot it fills.
  */
-public SummaryItemBinding(c_2 bindingComponent, View root,
+public SummaryItemBinding(DataBindingComponent bindingComponent, View root,
       TextView tvValue1, TextView tvValue2, TextView tvValue3, TextView tvValue4,TextView tvValue5,
       LinearLayout container, ImageView iconImage, TextView titleText) {
     super(root, 0, bindingComponent);

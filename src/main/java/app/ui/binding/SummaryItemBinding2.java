@@ -5,13 +5,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.adapter.ListViewModel;
 import app.ui.progress.BindingAdaptersKt;
 import com.zenvonor.hr.R;
-import n5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows or hides four views from the four pending-count fields of ListViewModel. Each field owns
@@ -42,10 +42,10 @@ public final class SummaryItemBinding2 extends RecyclerBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        i0_2 pendingLeaves = null;
-        i0_2 pendingExpenses = null;
-        i0_2 pendingApprovals = null;
-        i0_2 pendingTimesheets = null;
+        MutableLiveData pendingLeaves = null;
+        MutableLiveData pendingExpenses = null;
+        MutableLiveData pendingApprovals = null;
+        MutableLiveData pendingTimesheets = null;
 
         ListViewModel viewModel = this.viewModel;
 
@@ -150,17 +150,17 @@ public final class SummaryItemBinding2 extends RecyclerBindingBase {
         // localFieldId is the slot passed to Y in J. Unknown slots are ignored and return false.
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelPendingLeaves((i0_2) object, fieldId);
+            return onChangeViewModelPendingLeaves((MutableLiveData) object, fieldId);
         case 1 :
-            return onChangeViewModelPendingExpenses((i0_2) object, fieldId);
+            return onChangeViewModelPendingExpenses((MutableLiveData) object, fieldId);
         case 2 :
-            return onChangeViewModelPendingApprovals((i0_2) object, fieldId);
+            return onChangeViewModelPendingApprovals((MutableLiveData) object, fieldId);
         case 3 :
-            return onChangeViewModelPendingTimesheets((i0_2) object, fieldId);
+            return onChangeViewModelPendingTimesheets((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelPendingLeaves(i0_2 ViewModelPendingLeaves, int fieldId) {
+    private boolean onChangeViewModelPendingLeaves(MutableLiveData ViewModelPendingLeaves, int fieldId) {
         // Only fieldId 0 marks the field dirty. Any other id leaves the flags unchanged and
         // returns false.
         if (fieldId == 0) {
@@ -171,7 +171,7 @@ public final class SummaryItemBinding2 extends RecyclerBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelPendingExpenses(i0_2 ViewModelPendingExpenses, int fieldId) {
+    private boolean onChangeViewModelPendingExpenses(MutableLiveData ViewModelPendingExpenses, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -180,7 +180,7 @@ public final class SummaryItemBinding2 extends RecyclerBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelPendingApprovals(i0_2 ViewModelPendingApprovals, int fieldId) {
+    private boolean onChangeViewModelPendingApprovals(MutableLiveData ViewModelPendingApprovals, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -189,7 +189,7 @@ public final class SummaryItemBinding2 extends RecyclerBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelPendingTimesheets(i0_2 ViewModelPendingTimesheets, int fieldId) {
+    private boolean onChangeViewModelPendingTimesheets(MutableLiveData ViewModelPendingTimesheets, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -199,7 +199,7 @@ public final class SummaryItemBinding2 extends RecyclerBindingBase {
         return false;
     }
 
-    public SummaryItemBinding2(c_2 bindingComponent, View root, RecyclerView list,
+    public SummaryItemBinding2(DataBindingComponent bindingComponent, View root, RecyclerView list,
             TextView emptyText, FrameLayout container, TextView titleText, TextView subtitleText,
             View separator) {
         super(bindingComponent, root, list, emptyText, container, titleText, subtitleText, separator);

@@ -37,7 +37,7 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
     FormScreenBinding(null, root, bindings[11] as MaterialButton, bindings[10] as TextView, bindings[9] as TextView, bindings[22] as FrameLayout, bindings[8] as TextInputField, bindings[5] as TextView, bindings[20] as TextView, bindings[19] as TextView, bindings[3] as ConstraintLayout, bindings[4] as ImageView, bindings[14] as MaterialButton, bindings[12] as LinearLayout, bindings[6] as LinearLayout, bindings[7] as TextView, bindings[13] as MaterialButton, bindings[2] as ContentLoadingProgressBar, bindings[21] as LinearLayout, bindings[15] as Toolbar, bindings[1] as TextView, bindings[16] as TextView),
     ClickHandler {
 
-    constructor(view: View) : this(view, n5.i_2.Q(view, 27, null, sViewsWithIds))
+    constructor(view: View) : this(view, androidx.databinding.ViewDataBinding.Q(view, 27, null, sViewsWithIds))
 
     @JvmField
     val taggedHandler = TaggedHandler(this, 23)
@@ -156,7 +156,7 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
                 // The lazy status is read only when its bit (256) or bit 13 or 14 is pending.
                 val statusLive = if (vm != null) vm.statusLazy.value else null
                 Y(8, statusLive)
-                saveEnabled = n5.i_2.V(statusLive?.d() as Boolean?)
+                saveEnabled = androidx.databinding.ViewDataBinding.V(statusLive?.d() as Boolean?)
             }
             if (flags and 25088L != 0L) {
                 val commingVisibleLive = vm?.commingVisibleLive

@@ -13,7 +13,7 @@ import com.zenvonor.hr.R;
 import com.zenvonor.hr.ui.text.IText;
 
 import app.feedback.SurveyFeedbackViewModel;
-import n5.i_2;
+import androidx.databinding.ViewDataBinding;
 import app.ui.progress.BindingAdaptersKt;
 import app.utils.ComposeUtils;
 
@@ -41,7 +41,7 @@ public final class SurveyInfoBinding extends BaseSurveyInfoBinding {
 
   public SurveyInfoBinding(View root) {
     // 11 is one more than the highest slot, 10, that is read from the view array.
-    this(root, i_2.Q(root, 11, null, sViewsWithIds));
+    this(root, ViewDataBinding.Q(root, 11, null, sViewsWithIds));
   }
 
   // The view array has to be built before the superclass constructor can receive its views.
@@ -85,22 +85,22 @@ public final class SurveyInfoBinding extends BaseSurveyInfoBinding {
   public final boolean R(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeClassRevieweeName((androidx.lifecycle.i0_2) variable, fieldId);
+        return onChangeClassRevieweeName((androidx.lifecycle.MutableLiveData) variable, fieldId);
       case 1 :
-        return onChangeClassErrorMessage((androidx.lifecycle.i0_2) variable, fieldId);
+        return onChangeClassErrorMessage((androidx.lifecycle.MutableLiveData) variable, fieldId);
       case 2 :
-        return onChangeClassContainerVisibility((androidx.lifecycle.i0_2) variable, fieldId);
+        return onChangeClassContainerVisibility((androidx.lifecycle.MutableLiveData) variable, fieldId);
       case 3 :
-        return onChangeClassRevieweeImage((androidx.lifecycle.i0_2) variable, fieldId);
+        return onChangeClassRevieweeImage((androidx.lifecycle.MutableLiveData) variable, fieldId);
       case 4 :
-        return onChangeClassIsSubmitting((androidx.lifecycle.i0_2) variable, fieldId);
+        return onChangeClassIsSubmitting((androidx.lifecycle.MutableLiveData) variable, fieldId);
       case 5 :
-        return onChangeClassImageUrl((androidx.lifecycle.i0_2) variable, fieldId);
+        return onChangeClassImageUrl((androidx.lifecycle.MutableLiveData) variable, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeClassRevieweeName(androidx.lifecycle.i0_2 ClassRevieweeName, int fieldId) {
+  private boolean onChangeClassRevieweeName(androidx.lifecycle.MutableLiveData ClassRevieweeName, int fieldId) {
     // Only fieldId 0 marks the binding dirty. Any other id is ignored and returns false.
     if (fieldId == 0) {
       synchronized(this) {
@@ -110,7 +110,7 @@ public final class SurveyInfoBinding extends BaseSurveyInfoBinding {
     }
     return false;
   }
-  private boolean onChangeClassErrorMessage(androidx.lifecycle.i0_2 ClassErrorMessage, int fieldId) {
+  private boolean onChangeClassErrorMessage(androidx.lifecycle.MutableLiveData ClassErrorMessage, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -119,7 +119,7 @@ public final class SurveyInfoBinding extends BaseSurveyInfoBinding {
     }
     return false;
   }
-  private boolean onChangeClassContainerVisibility(androidx.lifecycle.i0_2 ClassContainerVisibility, int fieldId) {
+  private boolean onChangeClassContainerVisibility(androidx.lifecycle.MutableLiveData ClassContainerVisibility, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -128,7 +128,7 @@ public final class SurveyInfoBinding extends BaseSurveyInfoBinding {
     }
     return false;
   }
-  private boolean onChangeClassRevieweeImage(androidx.lifecycle.i0_2 ClassRevieweeImage, int fieldId) {
+  private boolean onChangeClassRevieweeImage(androidx.lifecycle.MutableLiveData ClassRevieweeImage, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -137,7 +137,7 @@ public final class SurveyInfoBinding extends BaseSurveyInfoBinding {
     }
     return false;
   }
-  private boolean onChangeClassIsSubmitting(androidx.lifecycle.i0_2 ClassIsSubmitting, int fieldId) {
+  private boolean onChangeClassIsSubmitting(androidx.lifecycle.MutableLiveData ClassIsSubmitting, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
@@ -146,7 +146,7 @@ public final class SurveyInfoBinding extends BaseSurveyInfoBinding {
     }
     return false;
   }
-  private boolean onChangeClassImageUrl(androidx.lifecycle.i0_2 ClassImageUrl, int fieldId) {
+  private boolean onChangeClassImageUrl(androidx.lifecycle.MutableLiveData ClassImageUrl, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
@@ -167,7 +167,7 @@ public final class SurveyInfoBinding extends BaseSurveyInfoBinding {
     }
     SurveyFeedbackViewModel ViewModel = mViewModel;
     java.lang.String localizable = null;
-    androidx.lifecycle.i0_2 ViewModelRevieweeName = null;
+    androidx.lifecycle.MutableLiveData ViewModelRevieweeName = null;
     java.lang.Integer ViewModelRevieweeNameD = null;
     androidx.lifecycle.f0_2 ViewModelErrorMessage = null;
     java.lang.String ViewModelErrorMessageD = null;
@@ -175,7 +175,7 @@ public final class SurveyInfoBinding extends BaseSurveyInfoBinding {
     IText ViewModelContainerVisibilityD = null;
     androidx.lifecycle.f0_2 ViewModelRevieweeImage = null;
     IText ViewModelRevieweeImageD = null;
-    androidx.lifecycle.i0_2 ViewModelIsSubmitting = null;
+    androidx.lifecycle.MutableLiveData ViewModelIsSubmitting = null;
     java.lang.Integer ViewModelIsSubmittingD = null;
     androidx.lifecycle.f0_2 ViewModelImageUrl = null;
     java.lang.String ViewModelImageUrlD = null;

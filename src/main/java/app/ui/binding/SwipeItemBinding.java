@@ -11,13 +11,13 @@ import com.daimajia.swipe.SwipeLayout;
 
 import app.ui.listitem.ListItemViewModel;
 
-import n5.c_2;
-import n5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Swipeable list row with left, right, action and delete containers.
  */
-public abstract class SwipeItemBinding extends i_2 {
+public abstract class SwipeItemBinding extends ViewDataBinding {
 
 	public static final int sViewsWithIds;
 
@@ -57,7 +57,7 @@ public abstract class SwipeItemBinding extends i_2 {
 	 * Three TextViews and four LinearLayouts are positional. Passing them in the wrong order
 	 * compiles but binds the wrong views.
 	 */
-	public SwipeItemBinding (c_2 bindingComponent, View root,
+	public SwipeItemBinding (DataBindingComponent bindingComponent, View root,
 			ImageView iconView, AppCompatImageView avatarView, LinearLayout leftContainer,
 			LinearLayout rightContainer, TextView titleView, TextView subtitleView,
 			LinearLayout actionContainer, LinearLayout deleteContainer, TextView statusView,

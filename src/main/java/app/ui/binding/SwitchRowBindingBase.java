@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import n5.c_2;
-import n5.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a row with title, label, value, hint and toggle. Passing 0 to super means no observed
  * fields, so a subclass's R has no local field ids to handle.
  */
-public abstract class SwitchRowBindingBase extends i_2 {
+public abstract class SwitchRowBindingBase extends ViewDataBinding {
   public static final int DEFAULT_ID = 0;
 
   @NonNull
@@ -36,7 +36,7 @@ public abstract class SwitchRowBindingBase extends i_2 {
   @NonNull
   public final SwitchMaterial toggle;
 
-  public SwitchRowBindingBase(c_2 _bindingComponent, View _root,
+  public SwitchRowBindingBase(DataBindingComponent _bindingComponent, View _root,
       LinearLayout container, TextView titleView, TextView labelView,
       TextView valueView, TextView hint, SwitchMaterial toggle) {
     // no observed local fields

@@ -2,13 +2,13 @@ package app.ui.binding;
 
 import android.view.View;
 
-import n5.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * One class serves several layouts chosen by variant. localFieldCount is passed to super
  * unchanged.
  */
-public final class SwitchableBinding extends i_2 {
+public final class SwitchableBinding extends ViewDataBinding {
   public long mDirtyFlags;
   public final int variant;
 

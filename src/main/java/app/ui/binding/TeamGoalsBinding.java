@@ -18,7 +18,7 @@ import com.zenvonor.hr.ui.views.goals.overview.GoalsOverviewView;
  * Holds the views of the team goals screen as final fields; each is set once in the constructor
  * and never reassigned.
  */
-public abstract class TeamGoalsBinding extends n5.i_2 {
+public abstract class TeamGoalsBinding extends androidx.databinding.ViewDataBinding {
     public final TaggedHolder swipeRefresh;
     public final GoalsOverviewView overview;
     public final ImageView icon;
@@ -37,7 +37,7 @@ public abstract class TeamGoalsBinding extends n5.i_2 {
      * Arguments map to fields by position, not by name, so subclasses must pass views in exactly
      * this order; nothing here checks for null.
      */
-    public TeamGoalsBinding(n5.c_2 bindingComponent, View root, View rootView, ConstraintLayout container, ImageView icon, TextView title, TextView subtitle, NestedScrollView scrollView, RecyclerView goalsList, GoalsOverviewView overview, FrameLayout emptyLayout, RecyclerView selectionList, TaggedHolder swipeRefresh, Toolbar toolbar, TextView toolbarTitle) {
+    public TeamGoalsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View rootView, ConstraintLayout container, ImageView icon, TextView title, TextView subtitle, NestedScrollView scrollView, RecyclerView goalsList, GoalsOverviewView overview, FrameLayout emptyLayout, RecyclerView selectionList, TaggedHolder swipeRefresh, Toolbar toolbar, TextView toolbarTitle) {
         super(root, 0, bindingComponent);
         this.rootView = rootView;
         this.container = container;

@@ -22,7 +22,7 @@ import com.zenvonor.hr.ui.views.goals.overview.GoalsOverviewView;
 public final class TeamGoalsBindingImpl extends TeamGoalsBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
-    public TeamGoalsBindingImpl(n5.c_2 bindingComponent, View root, View divider, ConstraintLayout teamGoalsLayout, ImageView noTeamGoalsAnimation, TextView noTeamGoalsTitle, TextView noTeamGoalsSubtitle, NestedScrollView goalsOverview, RecyclerView teamGoalsWorkingOn, GoalsOverviewView overviewFlag, FrameLayout valteLor, RecyclerView toolbarTitle, TaggedHolder goalsOverviewTitle, Toolbar teamGoalsList, TextView teamGoalsSelectionLayout) {
+    public TeamGoalsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, View divider, ConstraintLayout teamGoalsLayout, ImageView noTeamGoalsAnimation, TextView noTeamGoalsTitle, TextView noTeamGoalsSubtitle, NestedScrollView goalsOverview, RecyclerView teamGoalsWorkingOn, GoalsOverviewView overviewFlag, FrameLayout valteLor, RecyclerView toolbarTitle, TaggedHolder goalsOverviewTitle, Toolbar teamGoalsList, TextView teamGoalsSelectionLayout) {
         // Arguments pass straight through by position, so superclass fields follow position, not
         // these names: valteLor becomes emptyLayout, toolbarTitle becomes selectionList,
         // teamGoalsList becomes toolbar.

@@ -35,7 +35,7 @@ public final class TeamOverviewBinding extends ConstraintRowBinding {
     /**
      * Every argument goes to the base unchanged.
      */
-    public TeamOverviewBinding(n5.c_2 _bindingComponent, View _root, View dividerTop,
+    public TeamOverviewBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, View dividerTop,
             TextView header, TextView actionText, TextView detailText, ConstraintLayout topLayout,
             ConstraintLayout bottomLayout, View dividerBottom, TaggedHolder layout) {
         super(_bindingComponent, _root, dividerTop, header, actionText, detailText, topLayout,

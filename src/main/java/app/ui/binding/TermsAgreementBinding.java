@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.zenvonor.hr.R;
@@ -26,7 +26,7 @@ public final class TermsAgreementBinding extends UserAgreementBinding {
         sViewsWithIds.put(R.id.accept_terms_layout, 4);
     }
 
-    public TermsAgreementBinding(n5.c_2 _bindingComponent, View _root, MaterialButton acceptButton,
+    public TermsAgreementBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, MaterialButton acceptButton,
             ImageView logo, AuthWebView webView) {
         super(_bindingComponent, _root, acceptButton, logo, webView);
     }
@@ -36,7 +36,7 @@ public final class TermsAgreementBinding extends UserAgreementBinding {
         // Only local field 0 with field id 0 sets bit 0x1; any other change returns false and
         // leaves the flags untouched.
         if (localFieldId == 0) {
-            i0_2 viewModelBottomSpacing = (i0_2) object;
+            MutableLiveData viewModelBottomSpacing = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -57,7 +57,7 @@ public final class TermsAgreementBinding extends UserAgreementBinding {
             mDirtyFlags = 0L;
         }
         UserAgreementViewModel viewModel = mViewModel;
-        i0_2 viewModelBottomSpacing = null;
+        MutableLiveData viewModelBottomSpacing = null;
 
         // Mask 0x7 covers bits 0x1, 0x2 and 0x4. O() writes 0x4, so the first pass after O()
         // always enters here.

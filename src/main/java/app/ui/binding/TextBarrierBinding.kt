@@ -13,7 +13,7 @@ class TextBarrierBinding(
     firstText: TextView,
     secondText: TextView,
     thirdText: TextView,
-    bindingComponent: n5.c_2,
+    bindingComponent: androidx.databinding.DataBindingComponent,
 ) : ImageTextItemBinding(
     root, iconImage, firstText, secondText, thirdText, bindingComponent
 ) {
@@ -48,15 +48,15 @@ class TextBarrierBinding(
      */
     public override fun R(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeIconLiveData(`object` as androidx.lifecycle.i0_2<*>?, fieldId)
-            1 -> return onChangeSecondTextLiveData(`object` as androidx.lifecycle.i0_2<*>?, fieldId)
-            2 -> return onChangeFirstTextLiveData(`object` as androidx.lifecycle.i0_2<*>?, fieldId)
-            3 -> return onChangeThirdTextLiveData(`object` as androidx.lifecycle.i0_2<*>?, fieldId)
+            0 -> return onChangeIconLiveData(`object` as androidx.lifecycle.MutableLiveData<*>?, fieldId)
+            1 -> return onChangeSecondTextLiveData(`object` as androidx.lifecycle.MutableLiveData<*>?, fieldId)
+            2 -> return onChangeFirstTextLiveData(`object` as androidx.lifecycle.MutableLiveData<*>?, fieldId)
+            3 -> return onChangeThirdTextLiveData(`object` as androidx.lifecycle.MutableLiveData<*>?, fieldId)
         }
         return false
     }
 
-    private fun onChangeIconLiveData(iconLiveData: androidx.lifecycle.i0_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeIconLiveData(iconLiveData: androidx.lifecycle.MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -66,7 +66,7 @@ class TextBarrierBinding(
         return true
     }
 
-    private fun onChangeSecondTextLiveData(secondTextLiveData: androidx.lifecycle.i0_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeSecondTextLiveData(secondTextLiveData: androidx.lifecycle.MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -76,7 +76,7 @@ class TextBarrierBinding(
         return true
     }
 
-    private fun onChangeFirstTextLiveData(firstTextLiveData: androidx.lifecycle.i0_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeFirstTextLiveData(firstTextLiveData: androidx.lifecycle.MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -86,7 +86,7 @@ class TextBarrierBinding(
         return true
     }
 
-    private fun onChangeThirdTextLiveData(thirdTextLiveData: androidx.lifecycle.i0_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeThirdTextLiveData(thirdTextLiveData: androidx.lifecycle.MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }

@@ -3,11 +3,11 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-public final class TextOnlyBindingImpl extends n5.i_2 {
+public final class TextOnlyBindingImpl extends androidx.databinding.ViewDataBinding {
     public long dirtyFlags;
     public final TextView textView;
 
-    public TextOnlyBindingImpl(n5.c_2 bindingComponent, View root, TextView textView) {
+    public TextOnlyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView textView) {
         super(root, 1, bindingComponent);
         this.textView = textView;
     }
@@ -52,7 +52,7 @@ public final class TextOnlyBindingImpl extends n5.i_2 {
         switch (index) {
             case 0:
                 // the observed field must be of the live data type
-                androidx.lifecycle.i0_2 textLiveData = (androidx.lifecycle.i0_2) obj;
+                androidx.lifecycle.MutableLiveData textLiveData = (androidx.lifecycle.MutableLiveData) obj;
                 // Only subIndex 0 marks bit 1 and reports a change.
                 if (subIndex == 0) {
                     synchronized (this) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.timesheets.views.TimesheetBarView;
 
-import n5.c_2;
+import androidx.databinding.DataBindingComponent;
 import app.utils.ComposeUtils;
 
 /**
@@ -29,7 +29,7 @@ public final class TimesheetBarBinding extends BaseTimesheetBarBinding {
 
   public long mDirtyFlags;
 
-  public TimesheetBarBinding(c_2 bindingComponent, View root, ConstraintLayout barItemLayout,
+  public TimesheetBarBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout barItemLayout,
       TextView titleText, TextView startText, TextView endText, View barBackground, View separator,
       TimesheetBarView timesheetBar) {
     super(bindingComponent, root, barItemLayout, titleText, startText, endText, barBackground, separator, timesheetBar);

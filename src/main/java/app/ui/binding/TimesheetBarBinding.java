@@ -13,7 +13,7 @@ import com.zenvonor.hr.timesheets.views.TimesheetBarView;
  * Abstract base holding the timesheet bar's views and three label strings that are set after
  * construction.
  */
-public abstract class TimesheetBarBinding extends n5.i_2 {
+public abstract class TimesheetBarBinding extends androidx.databinding.ViewDataBinding {
 
     @Nullable
     public final ConstraintLayout barLayout;
@@ -47,7 +47,7 @@ public abstract class TimesheetBarBinding extends n5.i_2 {
     public String startLabel;
 
     public TimesheetBarBinding(@NonNull
-            n5.c_2 component, @NonNull
+            androidx.databinding.DataBindingComponent component, @NonNull
             View rootView,  @NonNull
             ConstraintLayout barLayout,  @NonNull
             TextView dayText,  @NonNull

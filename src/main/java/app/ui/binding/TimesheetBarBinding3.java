@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.zenvonor.hr.timesheets.views.TimesheetBarView;
 
-public abstract class TimesheetBarBinding3 extends n5.i_2 {
+public abstract class TimesheetBarBinding3 extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_FLAGS = 0;
 
     /**
@@ -25,7 +25,7 @@ public abstract class TimesheetBarBinding3 extends n5.i_2 {
     /**
      * textView becomes startText and textView2 becomes endText.
      */
-    public TimesheetBarBinding3(n5.c_2 bindingComponent, View view, TextView textView, TextView textView2, TimesheetBarView timesheetBarView) {
+    public TimesheetBarBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, TextView textView, TextView textView2, TimesheetBarView timesheetBarView) {
         super(view, 0, bindingComponent);
         this.startText = textView;
         this.endText = textView2;

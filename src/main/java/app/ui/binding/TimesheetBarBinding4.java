@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.timesheets.views.TimesheetBarView;
 
-import n5.c_2;
+import androidx.databinding.DataBindingComponent;
 import app.utils.ComposeUtils;
 
 public final class TimesheetBarBinding4 extends TimesheetBarBinding3 {
@@ -21,7 +21,7 @@ public final class TimesheetBarBinding4 extends TimesheetBarBinding3 {
     viewIdMap.put(R.IdRes.timesheet_bar, 4);
   }
 
-  public TimesheetBarBinding4(final c_2 _bindingComponent, final View _root,
+  public TimesheetBarBinding4(final DataBindingComponent _bindingComponent, final View _root,
       final TextView endText, final TextView startText, final TimesheetBarView timesheetBar) {
     super(_bindingComponent, _root, endText, startText, timesheetBar);
   }

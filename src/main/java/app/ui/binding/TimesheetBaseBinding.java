@@ -13,8 +13,8 @@ import com.zenvonor.hr.timesheets.views.TimesheetChart;
 import com.zenvonor.hr.timesheets.views.TimesheetSubmitFooterView;
 import com.zenvonor.hr.ui.views.customtoast.CustomToastView;
 
-import n5.DataBindingComponent;
-import n5.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the timesheet screen views. It passes a local field count of 0, so no

@@ -29,7 +29,7 @@ public final class TimesheetBinding extends SummaryItemBinding {
         VIEW_IDS.put(R.id.timesheet_bar_message, 11);
     }
 
-    public TimesheetBinding(n5.c_2 bindingComponent, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, LinearLayout linearLayout, ImageView imageView, TextView textView6) {
+    public TimesheetBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, LinearLayout linearLayout, ImageView imageView, TextView textView6) {
         super(bindingComponent, view, textView, textView2, textView3, textView4, textView5, linearLayout, imageView, textView6);
     }
 

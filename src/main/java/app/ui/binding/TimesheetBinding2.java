@@ -14,7 +14,7 @@ import com.zenvonor.hr.timesheets.views.TimesheetChart;
 import com.zenvonor.hr.timesheets.views.TimesheetSubmitFooterView;
 import com.zenvonor.hr.ui.views.customtoast.CustomToastView;
 
-import n5.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A concrete TimesheetBaseBinding with no bound values. executeBindings only clears the dirty

@@ -59,7 +59,7 @@ public final class TimesheetInfoBinding extends FourTextItemBinding {
         return false;
     }
 
-    public TimesheetInfoBinding(n5.c_2 bindingComponent, View root, TextView clockEnd, TextView clockStart,
+    public TimesheetInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView clockEnd, TextView clockStart,
             TextView timesheetLeaveInfo, TextView timesheetWorkedInfo) {
         super(bindingComponent, root, clockEnd, clockStart, timesheetLeaveInfo, timesheetWorkedInfo);
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import n5.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.ui.progress.BindingAdaptersKt;
 import app.utils.ComposeUtils;
 

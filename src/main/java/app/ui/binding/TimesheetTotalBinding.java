@@ -51,7 +51,7 @@ public final class TimesheetTotalBinding extends ExpenseButtonBaseBinding {
 		return false;
 	}
 
-	public TimesheetTotalBinding(final n5.c_2 bindingComponent,
+	public TimesheetTotalBinding(final androidx.databinding.DataBindingComponent bindingComponent,
 													 final View root, final android.widget.LinearLayout container,
 													 final com.google.android.material.button.MaterialButton addExpenseButton,
 													 final android.widget.TextView expenseSubmittedText,

@@ -12,7 +12,7 @@ import app.goals.comment.KeyResultCommentViewModel;
  * Views of a titled input screen. viewModel stays null until assigned, so binding code must allow
  * for null.
  */
-public abstract class TitledInputBaseBinding extends n5.i_2 {
+public abstract class TitledInputBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public KeyResultCommentViewModel viewModel;
     public final EditText inputField;
@@ -20,7 +20,7 @@ public abstract class TitledInputBaseBinding extends n5.i_2 {
     public final TextView subtitleText;
     public final Toolbar toolbar;
 
-    public TitledInputBaseBinding(n5.c_2 component, View view, EditText inputField, TextView titleText, TextView subtitleText, Toolbar toolbar) {
+    public TitledInputBaseBinding(androidx.databinding.DataBindingComponent component, View view, EditText inputField, TextView titleText, TextView subtitleText, Toolbar toolbar) {
         super(view, 1, component);
 
         this.inputField = inputField;

@@ -15,7 +15,7 @@ import com.zenvonor.hr.ui.text.IText
 import app.utils.ComposeUtils
 
 class ToolbarFooterBinding(
-    bindingComponent: n5.c_2,
+    bindingComponent: androidx.databinding.DataBindingComponent,
     root: View,
     headerLayout: ConstraintLayout,
     bodyLayout: ConstraintLayout,
@@ -59,15 +59,15 @@ class ToolbarFooterBinding(
      */
     public override fun R(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelCanAddLiveData(`object` as androidx.lifecycle.i0_2<*>?, fieldId)
-            1 -> return onChangeViewModelTitleLiveData(`object` as androidx.lifecycle.i0_2<*>?, fieldId)
-            2 -> return onChangeViewModelSubtitleLiveData(`object` as androidx.lifecycle.i0_2<*>?, fieldId)
-            3 -> return onChangeViewModelActionIconLiveData(`object` as androidx.lifecycle.i0_2<*>?, fieldId)
+            0 -> return onChangeViewModelCanAddLiveData(`object` as androidx.lifecycle.MutableLiveData<*>?, fieldId)
+            1 -> return onChangeViewModelTitleLiveData(`object` as androidx.lifecycle.MutableLiveData<*>?, fieldId)
+            2 -> return onChangeViewModelSubtitleLiveData(`object` as androidx.lifecycle.MutableLiveData<*>?, fieldId)
+            3 -> return onChangeViewModelActionIconLiveData(`object` as androidx.lifecycle.MutableLiveData<*>?, fieldId)
         }
         return false
     }
 
-    private fun onChangeViewModelCanAddLiveData(viewModelCanAddLiveData: androidx.lifecycle.i0_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelCanAddLiveData(viewModelCanAddLiveData: androidx.lifecycle.MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -77,7 +77,7 @@ class ToolbarFooterBinding(
         return true
     }
 
-    private fun onChangeViewModelTitleLiveData(viewModelTitleLiveData: androidx.lifecycle.i0_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelTitleLiveData(viewModelTitleLiveData: androidx.lifecycle.MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -87,7 +87,7 @@ class ToolbarFooterBinding(
         return true
     }
 
-    private fun onChangeViewModelSubtitleLiveData(viewModelSubtitleLiveData: androidx.lifecycle.i0_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelSubtitleLiveData(viewModelSubtitleLiveData: androidx.lifecycle.MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -97,7 +97,7 @@ class ToolbarFooterBinding(
         return true
     }
 
-    private fun onChangeViewModelActionIconLiveData(viewModelActionIconLiveData: androidx.lifecycle.i0_2<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelActionIconLiveData(viewModelActionIconLiveData: androidx.lifecycle.MutableLiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
@@ -135,7 +135,7 @@ class ToolbarFooterBinding(
                 // When canAdd is true the list is shown and the footer hidden (0 is VISIBLE, 8 is
                 // GONE); false does the reverse. Exactly one of the two is visible after this
                 // branch.
-                val canAdd = n5.i_2.V(canAddLiveData?.d())
+                val canAdd = androidx.databinding.ViewDataBinding.V(canAddLiveData?.d())
                 longval = longval or (if (canAdd) 640L else 320L)
                 itemsListVisibility = if (canAdd) 0 else 8
                 footerLayoutVisibility = if (canAdd) 8 else 0
@@ -164,7 +164,7 @@ class ToolbarFooterBinding(
             if (0L != longval and 0x38L) {
                 val actionIconLiveData = viewModel?.actionIconLiveData
                 Y(3, actionIconLiveData)
-                actionIconResource = n5.i_2.U(actionIconLiveData?.d())
+                actionIconResource = androidx.databinding.ViewDataBinding.U(actionIconLiveData?.d())
             }
         }
         // Views are written only after every value is computed, each under the same mask that

@@ -17,7 +17,7 @@ import app.feedback.SurveyFeedbackViewModel;
  * Abstract base for a toolbar screen with a Lottie animation and a SurveyFeedbackViewModel that
  * can be set.
  */
-public abstract class ToolbarLottieBinding extends n5.i_2 {
+public abstract class ToolbarLottieBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout container;
@@ -36,7 +36,7 @@ public abstract class ToolbarLottieBinding extends n5.i_2 {
     public SurveyFeedbackViewModel viewModel;
 
     public ToolbarLottieBinding(@NonNull
-            n5.c_2 component, @NonNull
+            androidx.databinding.DataBindingComponent component, @NonNull
             View rootView,  @NonNull
             ConstraintLayout container,  @NonNull
             ImageView iconImage,  @NonNull

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenvonor.hr.R;
 
 import app.ui.progress.BindingAdaptersKt;
-import n5.c_2;
+import androidx.databinding.DataBindingComponent;
 import app.goals3.GoalsTeamMembersFragment2;
 import app.goals3.WidgetItemAdapter;
 
@@ -26,7 +26,7 @@ public final class ToolbarRecyclerBinding extends ListToolbarBinding {
     viewIdMap.put(R.IdRes.toolbar, 2);
   }
 
-  public ToolbarRecyclerBinding(final c_2 _bindingComponent, final View _root,
+  public ToolbarRecyclerBinding(final DataBindingComponent _bindingComponent, final View _root,
       final RecyclerView list, final Toolbar toolbar) {
     super(_bindingComponent, _root, list, toolbar);
   }

@@ -99,11 +99,11 @@ public final class UpdateCompleteBinding extends AttachmentsFormBinding implemen
       case 0 :
         return onChangeStatusUpdateHandlerCompletionListLazy((androidx.lifecycle.f0_2) object, fieldId);
       case 1 :
-        return onChangeStatusUpdateHandlerDateString((androidx.lifecycle.i0_2) object, fieldId);
+        return onChangeStatusUpdateHandlerDateString((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeStatusUpdateHandlerErrors((androidx.lifecycle.i0_2) object, fieldId);
+        return onChangeStatusUpdateHandlerErrors((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeStatusUpdateHandlerTitle((androidx.lifecycle.i0_2) object, fieldId);
+        return onChangeStatusUpdateHandlerTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
@@ -120,7 +120,7 @@ public final class UpdateCompleteBinding extends AttachmentsFormBinding implemen
     }
     return false;
   }
-  private boolean onChangeStatusUpdateHandlerDateString(androidx.lifecycle.i0_2 StatusUpdateHandlerDateString, int fieldId) {
+  private boolean onChangeStatusUpdateHandlerDateString(androidx.lifecycle.MutableLiveData StatusUpdateHandlerDateString, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -129,7 +129,7 @@ public final class UpdateCompleteBinding extends AttachmentsFormBinding implemen
     }
     return false;
   }
-  private boolean onChangeStatusUpdateHandlerErrors(androidx.lifecycle.i0_2 StatusUpdateHandlerErrors, int fieldId) {
+  private boolean onChangeStatusUpdateHandlerErrors(androidx.lifecycle.MutableLiveData StatusUpdateHandlerErrors, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -138,7 +138,7 @@ public final class UpdateCompleteBinding extends AttachmentsFormBinding implemen
     }
     return false;
   }
-  private boolean onChangeStatusUpdateHandlerTitle(androidx.lifecycle.i0_2 StatusUpdateHandlerTitle, int fieldId) {
+  private boolean onChangeStatusUpdateHandlerTitle(androidx.lifecycle.MutableLiveData StatusUpdateHandlerTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;

@@ -18,7 +18,7 @@ import bindingadapters.setDataAdapter
 import bindingadapters.setResolvedText
 import bindingadapters.setVisibilityFromLiveData
 import binding.DataBindingComponent
-import binding.ViewDataBinding
+import androidx.databinding.ViewDataBinding
 import helpers.ActivityHelper
 
 /**

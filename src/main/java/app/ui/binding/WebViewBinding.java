@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.ui.web.AuthWebView;
-import n5.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with a single view and no observed fields. R always returns false, and J only clears the
@@ -54,7 +54,7 @@ public final class WebViewBinding extends WebViewBindingBase {
         return false;
     }
 
-    public WebViewBinding(c_2 bindingComponent, View root, AuthWebView webView) {
+    public WebViewBinding(DataBindingComponent bindingComponent, View root, AuthWebView webView) {
         super(bindingComponent, root, webView );
     }
 

@@ -9,11 +9,11 @@ import com.zenvonor.hr.ui.web.AuthWebView;
 /**
  * Holds only an AuthWebView. Zero is passed as the second base argument.
  */
-public abstract class WebViewBindingBase extends n5.i_2 {
+public abstract class WebViewBindingBase extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final AuthWebView webView;
 
-    public WebViewBindingBase(n5.c_2 _bindingComponent, View _root, AuthWebView webView) {
+    public WebViewBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AuthWebView webView) {
         super(_root, 0, _bindingComponent);
         this.webView = webView;
     }

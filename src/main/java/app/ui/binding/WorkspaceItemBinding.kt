@@ -23,10 +23,10 @@ import workspace.ActionToWorkspaceItem
 import workspace.WorkspaceTypeMappings
 
 class WorkspaceItemBinding private constructor(root: View, bindings: Array<Any?>) :
-    n5.i_2(root, 0, null),
+    androidx.databinding.ViewDataBinding(root, 0, null),
     ClickHandler {
 
-    constructor(view: View) : this(view, n5.i_2.Q(view, 3, null, null))
+    constructor(view: View) : this(view, androidx.databinding.ViewDataBinding.Q(view, 3, null, null))
 
     @JvmField
     val mImageView: ImageView
@@ -90,7 +90,7 @@ class WorkspaceItemBinding private constructor(root: View, bindings: Array<Any?>
         }
         if (flags and 6L != 0L) {
 
-            if (n5.i_2.n >= 4) {
+            if (androidx.databinding.ViewDataBinding.n >= 4) {
                 mRootLayout.setContentDescription(description)
             }
             mImageView.setImageResource(imageRes)

@@ -2,7 +2,7 @@ package app.ui.bindings;
 
 import kotlin.jvm.functions.Function2;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.function.ComposerHelpers;
 

@@ -16,7 +16,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.w_2
+import androidx.lifecycle.LifecycleOwner
 import app.di.Injector
 import app.goals.GoalActivityItem
 import app.goals4.GoalActivityScrollRunnable
@@ -94,7 +94,7 @@ class LambdaDispatcher(private val id: Int, private val first: Any?, private val
 			
 			7 -> disposeEffect(first as State<*>, second as EffectHandle, input as DisposableEffectScope)
 			
-			8 -> bindEffect(first as LifecycleBinder, second as w_2, input as DisposableEffectScope)
+			8 -> bindEffect(first as LifecycleBinder, second as LifecycleOwner, input as DisposableEffectScope)
 			
 			9 -> onTextCleared(first as ContextHolder, second as MutableLiveData<Boolean>, input as String)
 			
@@ -266,7 +266,7 @@ class LambdaDispatcher(private val id: Int, private val first: Any?, private val
 	/**
 	 * Binding happens when the effect starts. Disposal does nothing, so nothing is unbound here.
 	 */
-	private fun bindEffect(binder: LifecycleBinder, owner: w_2, scope: DisposableEffectScope): DisposableEffectResult {
+	private fun bindEffect(binder: LifecycleBinder, owner: LifecycleOwner, scope: DisposableEffectScope): DisposableEffectResult {
 		binder.bind(owner)
 		return scope.onDispose { }
 	}

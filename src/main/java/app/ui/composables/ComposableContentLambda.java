@@ -11,7 +11,7 @@ import androidx.compose.material.b_2;
 import androidx.compose.material3.k;
 import androidx.compose.material3.m0_2;
 import androidx.compose.runtime.internal.a_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.compose.lambdas.PopupContent;
 
@@ -51,10 +51,10 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import app.function.ComposerEmpty;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.function.ComposeModifierState;
 
 import app.options.HeaderBinding;
@@ -158,7 +158,7 @@ public final class ComposableContentLambda implements Function2 {
                 b_2.c((TabItem) this.first, (Modifier2) this.second, (ComposableContent) this.third, (Composer) composerObject, ComposerHelpers.updateChangedFlags(this.number | 1));
                 return UnitValue.instance;
             case 8:
-                ComposeUtils.ObserveLifecycle((w_2) this.first, (LifecycleBinder) this.second, (Function1) this.third, (Composer) composerObject, ComposerHelpers.updateChangedFlags(this.number | 1));
+                ComposeUtils.ObserveLifecycle((LifecycleOwner) this.first, (LifecycleBinder) this.second, (Function1) this.third, (Composer) composerObject, ComposerHelpers.updateChangedFlags(this.number | 1));
                 return UnitValue.instance;
             case 9:
                 return BankAccountDetailsUIKt.invokeBankAccountDetailsContent((BankAccount) this.first, (BankAccountConfiguration) this.second, (Function1) this.third, this.number, (Composer) composerObject, ((Integer) changedObject).intValue());
@@ -184,7 +184,7 @@ public final class ComposableContentLambda implements Function2 {
                 Function1<Integer, UnitValue> onTabClick = (Function1) this.third;
                 Composer composer = (Composer) composerObject;
                 int $changed = ((Integer) changedObject).intValue();
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 // Runs the body unless the two low flag bits equal 2 and the composer allows
                 // skipping. Otherwise it jumps to the group end without emitting tabs.
                 if (composerImpl.shouldExecute($changed & 1, ($changed & 3) != 2)) {

@@ -3,7 +3,7 @@ package app.ui.composables2;
 import modifier.Modifier2;
 
 import app.function.ComposerHelpers;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.coroutine.UnitValue;
 import app.map.PayslipsComposables;
 import app.utils.ComposeUtils;

@@ -7,8 +7,8 @@ import strings.StringResources;
 import com.zenvonor.hr.R;
 
 import app.function.ComposeLayoutState;
-import app.function.Composer;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.collections.MeasurePolicy;
 
@@ -50,7 +50,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                 // this together with the lowest bit to decide whether the body runs.
                 boolean shouldCompose = (changedValue & 3) != 2;
                 int skipBit = changedValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(skipBit, shouldCompose)) {
                     Modifier2 boxModifier = app.layout.BoxKt.withPadding(modifiers.ModifierCompanion.instance, 24);
                     MeasurePolicy measurePolicy = app.layout.BoxLayout.measurePolicy(modifiers.Alignment.DEFAULT, false);
@@ -95,7 +95,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                 int changedValue = (Integer) obj2;
                 boolean shouldCompose = (changedValue & 3) != 2;
                 int skipBit = changedValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(skipBit, shouldCompose)) {
                     Modifier2 boxModifier = app.layout.BoxKt.withPadding(modifiers.ModifierCompanion.instance, 24);
                     MeasurePolicy measurePolicy = app.layout.BoxLayout.measurePolicy(modifiers.Alignment.DEFAULT, false);
@@ -129,7 +129,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                 int changedValue = (Integer) obj2;
                 boolean shouldCompose = (changedValue & 3) != 2;
                 int skipBit = changedValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(skipBit, shouldCompose)) {
                     // The passed-in action goes straight to the button, and the changed flags are
                     // 0.
@@ -158,7 +158,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                 int changedValue = (Integer) obj2;
                 boolean shouldCompose = (changedValue & 3) != 2;
                 int skipBit = changedValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(skipBit, shouldCompose)) {
                     Modifier2 modifier = app.layout.ModifierFactory.withSize(modifiers.ModifierCompanion.instance, 106);
                     // ComposerEmpty marks a slot that has nothing stored yet. The SwitchFunction
@@ -182,7 +182,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                 int changedValue = (Integer) obj2;
                 boolean shouldCompose = (changedValue & 3) != 2;
                 int skipBit = changedValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(skipBit, shouldCompose)) {
                     Modifier2 boxModifier = app.layout.BoxKt.withPadding(modifiers.ModifierCompanion.instance, 24);
                     MeasurePolicy measurePolicy = app.layout.BoxLayout.measurePolicy(modifiers.Alignment.DEFAULT, false);
@@ -227,7 +227,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                 int changedValue = (Integer) obj2;
                 boolean shouldCompose = (changedValue & 3) != 2;
                 int skipBit = changedValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(skipBit, shouldCompose)) {
                     Modifier2 boxModifier = app.layout.BoxKt.withPadding(modifiers.ModifierCompanion.instance, 24);
                     MeasurePolicy measurePolicy = app.layout.BoxLayout.measurePolicy(modifiers.Alignment.DEFAULT, false);
@@ -278,7 +278,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                 int changedValue = (Integer) obj2;
                 boolean shouldCompose = (changedValue & 3) != 2;
                 int skipBit = changedValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(skipBit, shouldCompose)) {
                     Modifier2 boxModifier = app.layout.BoxKt.withPadding(modifiers.ModifierCompanion.instance, 24);
                     MeasurePolicy measurePolicy = app.layout.BoxLayout.measurePolicy(modifiers.Alignment.DEFAULT, false);
@@ -312,7 +312,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                 int changedValue = (Integer) obj2;
                 boolean shouldCompose = (changedValue & 3) != 2;
                 int skipBit = changedValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(skipBit, shouldCompose)) {
                     Modifier2 boxModifier = app.layout.BoxKt.withPadding(modifiers.ModifierCompanion.instance, 24);
                     MeasurePolicy measurePolicy = app.layout.BoxLayout.measurePolicy(modifiers.Alignment.DEFAULT, false);
@@ -344,7 +344,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                 int changedValue = (Integer) obj2;
                 boolean shouldCompose = (changedValue & 3) != 2;
                 int skipBit = changedValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(skipBit, shouldCompose)) {
                     // This is the composing variant of kind 13, with changed flags of 0. Kind 13
                     // rebuilds its flags instead.
@@ -366,7 +366,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                 int changedValue = (Integer) obj2;
                 boolean shouldCompose = (changedValue & 3) != 2;
                 int skipBit = changedValue & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(skipBit, shouldCompose)) {
                     // Both strings are resolved through the composer on every executed pass, so
                     // they follow the current resources.

@@ -4,7 +4,7 @@ import com.zenvonor.hr.ui.text.IText;
 
 import java.util.List;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.coroutine.UnitValue;
 

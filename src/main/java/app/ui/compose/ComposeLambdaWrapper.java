@@ -4,11 +4,11 @@ import android.content.Context;
 
 import app.animation.ComposeSupportUtils;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposeLayoutState;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import entrypoints.Alignment;
 import entrypoints.HorizontalAlignment;
@@ -199,7 +199,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 ArrayList items = (ArrayList) this.first;
                 String text = (String) this.third;
                 CreatedByModel createdBy = (CreatedByModel) this.second;
-                ComposerImpl composer = (ComposerImpl) obj;
+                Composer composer = (Composer) obj;
                 // When shouldExecute returns false, the whole group is skipped through
                 // skipToGroupEnd and nothing below is emitted.
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {

@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import android.content.Context;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 

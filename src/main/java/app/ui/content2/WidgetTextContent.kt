@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.compose.ui.ComposedModifierKt
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import app.function.Composer
+import androidx.compose.runtime.Composer
 import app.function.ComposerHelpers
-import app.function.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.layout.Arrangement
 import app.layout.ColumnLayout2
 import app.layout.ModifierFactory
@@ -45,7 +45,7 @@ class WidgetTextContent : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
         if (mode == 0) {
-            val composerImpl = composer as ComposerImpl
+            val composerImpl = composer as Composer
             // The body runs only when shouldExecute allows it for these changed bits; otherwise
             // the whole group is skipped.
             if (composerImpl.shouldExecute(changed and 1, (changed and 3) != 2)) {

@@ -6,7 +6,7 @@ import actions.Action;
 
 import nav.NavDirections;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 
 public interface FormItem {
 

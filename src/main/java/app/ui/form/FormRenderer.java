@@ -2,7 +2,7 @@ package app.ui.form;
 
 import kotlin.jvm.functions.Function1;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 
 public interface FormRenderer {
 

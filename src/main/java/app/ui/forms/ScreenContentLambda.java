@@ -35,10 +35,10 @@ import material.ScreenModel;
 import material.ScreenStyle;
 
 import app.function.ComposeModifierState;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 import runtime.LocalMap;
 
@@ -159,7 +159,7 @@ public final class ScreenContentLambda implements Function2 {
                 boolean changed = (flags & 3) != 2;
                 int force = flags & 1;
 
-                ComposerImpl composer = (ComposerImpl) co;
+                Composer composer = (Composer) co;
                 // When shouldExecute returns false, the rest of the group is skipped and nothing
                 // below this point runs.
                 if (!(composer.shouldExecute(force, changed))) {

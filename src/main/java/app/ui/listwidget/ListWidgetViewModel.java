@@ -3,7 +3,7 @@ package app.ui.listwidget;
 import android.view.View;
 
 import androidx.lifecycle.d1_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenvonor.hr.model.ListWidgetItem;
 
@@ -13,28 +13,28 @@ import com.zenvonor.hr.model.ListWidgetItem;
  */
 public final class ListWidgetViewModel extends d1_2 {
 
-    public final i0_2 selectedIndex;
-    public final i0_2 title;
-    public final i0_2 subtitle;
-    public final i0_2 completed;
-    public final i0_2 imageUri;
-    public final i0_2 titleVisibility;
-    public final i0_2 subtitleVisibility;
-    public final i0_2 infoVisibility;
-    public final i0_2 imageVisibility;
-    public final i0_2 info;
+    public final MutableLiveData selectedIndex;
+    public final MutableLiveData title;
+    public final MutableLiveData subtitle;
+    public final MutableLiveData completed;
+    public final MutableLiveData imageUri;
+    public final MutableLiveData titleVisibility;
+    public final MutableLiveData subtitleVisibility;
+    public final MutableLiveData infoVisibility;
+    public final MutableLiveData imageVisibility;
+    public final MutableLiveData info;
 
     public ListWidgetViewModel() {
-        imageUri = new i0_2();
-        imageVisibility = new i0_2();
-        title = new i0_2();
-        titleVisibility = new i0_2();
-        subtitle = new i0_2();
-        subtitleVisibility = new i0_2();
-        info = new i0_2();
-        infoVisibility = new i0_2();
-        completed = new i0_2();
-        selectedIndex = new i0_2(Integer.valueOf(0));
+        imageUri = new MutableLiveData();
+        imageVisibility = new MutableLiveData();
+        title = new MutableLiveData();
+        titleVisibility = new MutableLiveData();
+        subtitle = new MutableLiveData();
+        subtitleVisibility = new MutableLiveData();
+        info = new MutableLiveData();
+        infoVisibility = new MutableLiveData();
+        completed = new MutableLiveData();
+        selectedIndex = new MutableLiveData(Integer.valueOf(0));
     }
 
     public final void bindItem(ListWidgetItem item) {

@@ -10,10 +10,10 @@ import androidx.compose.foundation.layout.IntrinsicSize;
 
 import app.function.ComposeLayoutState;
 import app.function.ComposeModifierState;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 
 import compose3.SignatureImageCropFragmentKt;
@@ -83,7 +83,7 @@ public final class TimeSelectorContent implements Function2 {
                 // skip.
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                     MainViewModel shape = AppTheme.current(composerImpl).shape;
                     long surfaceColor = ComposeUtils.colors(composerImpl).surface;
@@ -109,7 +109,7 @@ public final class TimeSelectorContent implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
                     ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                     // Adds 24 units of padding on every side of the column.

@@ -3,7 +3,7 @@ package app.ui.timeselector;
 import action.Action;
 
 import app.coroutine.UnitValue;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
 import com.zenvonor.hr.ui.compose.molecules.shrtimeselectordialog.TimeSelectorModel;

@@ -1,7 +1,7 @@
 package app.valtelor.handlers;
 
 import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenvonor.hr.accountswitching.LogoutType;
 import com.zenvonor.hr.ui.views.BaseViewModel;
@@ -33,13 +33,13 @@ public final class LogoutStateInvoker implements Action {
                 h0_2 result = new h0_2();
                 result.k(Boolean.TRUE);
 
-                i0_2 startDateObserver = owner.startDate;
+                MutableLiveData startDateObserver = owner.startDate;
                 // Modes 0 and 1 compute the same result; one combiner is attached to each date so
                 // that either date can refresh it.
                 ReadyStateCombiner handle = new ReadyStateCombiner(result, owner, 0);
                 result.l(startDateObserver, new ObserverFunctionWrapper(handle, 0));
 
-                i0_2 endDateObserver = owner.endDate;
+                MutableLiveData endDateObserver = owner.endDate;
                 ReadyStateCombiner handle2 = new ReadyStateCombiner(result, owner, 1);
                 result.l(endDateObserver, new ObserverFunctionWrapper(handle2, 0));
                 return result;

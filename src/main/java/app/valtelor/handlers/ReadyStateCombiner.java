@@ -1,7 +1,7 @@
 package app.valtelor.handlers;
 
 import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,10 +30,10 @@ public final class ReadyStateCombiner implements Function1 {
             case 0: {
                 h0_2 target = this.result;
                 ValteLorViewModel owner = this.viewModel;
-                i0_2 startDate = owner.startDate;
+                MutableLiveData startDate = owner.startDate;
                 Object startValue = startDate.d();
 
-                i0_2 endDate = owner.endDate;
+                MutableLiveData endDate = owner.endDate;
                 // If the start value is null, the end date is never read. For example, start set
                 // and end null gives false.
                 boolean bothSet = (startValue != null) && (endDate.d() != null);
@@ -45,10 +45,10 @@ public final class ReadyStateCombiner implements Function1 {
             default: {
                 h0_2 target = this.result;
                 ValteLorViewModel owner = this.viewModel;
-                i0_2 startDate = owner.startDate;
+                MutableLiveData startDate = owner.startDate;
                 Object startValue = startDate.d();
 
-                i0_2 endDate = owner.endDate;
+                MutableLiveData endDate = owner.endDate;
                 boolean bothSet = (startValue != null) && (endDate.d() != null);
 
                 target.k(Boolean.valueOf(bothSet));

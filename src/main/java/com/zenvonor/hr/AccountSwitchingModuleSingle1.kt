@@ -3,7 +3,7 @@ package com.zenvonor.hr
 import accounts.AccountSwitcher
 import session.SessionProvider
 import storage.AppStorage
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import com.zenvonor.hr.api.SageHRRepository
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope

@@ -1,6 +1,6 @@
 package com.zenvonor.hr
 
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import android.content.SharedPreferences
 import com.zenvonor.hr.preferences.PreferencesStore
 import kotlin.jvm.functions.Function2

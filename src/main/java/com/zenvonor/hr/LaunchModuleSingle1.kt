@@ -1,6 +1,6 @@
 package com.zenvonor.hr
 
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import startup.StartupTracker
 import org.koin.core.scope.Scope

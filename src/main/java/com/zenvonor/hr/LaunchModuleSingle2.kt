@@ -1,6 +1,6 @@
 package com.zenvonor.hr
 
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import android.content.Context
 import com.zenvonor.hr.location.LocationProvider
 import kotlin.jvm.functions.Function2

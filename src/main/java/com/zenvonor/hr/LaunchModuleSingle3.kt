@@ -1,6 +1,6 @@
 package com.zenvonor.hr
 
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import com.zenvonor.hr.api.GeofencingUseCase
 import com.zenvonor.hr.main.MainViewModel
 import kotlin.jvm.functions.Function2

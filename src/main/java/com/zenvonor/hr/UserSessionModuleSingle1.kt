@@ -1,7 +1,7 @@
 package com.zenvonor.hr
 
 import attachmentstorage.AttachmentStorage
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import com.zenvonor.hr.attachments.repository.AttachmentsRemoteSource
 import com.zenvonor.hr.attachments.repository.AttachmentsRepository
 import kotlin.jvm.functions.Function2

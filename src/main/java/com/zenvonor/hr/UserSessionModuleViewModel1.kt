@@ -1,7 +1,7 @@
 package com.zenvonor.hr
 
 import routing.SessionRouting
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import connectivity.ConnectivityChecker
 import storage.AppStorage
 import com.zenvonor.hr.api.GeofencingUseCase

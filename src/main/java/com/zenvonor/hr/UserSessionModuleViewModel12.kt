@@ -1,6 +1,6 @@
 package com.zenvonor.hr
 
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import storage.AppStorage
 import com.zenvonor.hr.api.SageHRRepository
 import profile.ProfileViewModel

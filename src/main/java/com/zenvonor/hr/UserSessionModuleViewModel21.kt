@@ -1,7 +1,7 @@
 package com.zenvonor.hr
 
 import splash.SplashViewModel
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 

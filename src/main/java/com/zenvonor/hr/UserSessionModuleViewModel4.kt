@@ -1,7 +1,7 @@
 package com.zenvonor.hr
 
 import payslips.PayslipViewModel
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import storage.AppStorage
 import com.zenvonor.hr.api.SageHRRepository
 import kotlin.jvm.functions.Function2

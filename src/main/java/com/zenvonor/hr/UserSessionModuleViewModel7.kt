@@ -1,6 +1,6 @@
 package com.zenvonor.hr
 
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import storage.AppStorage
 import androidx.lifecycle.MutableLiveData
 import com.zenvonor.hr.api.SageHRRepository

@@ -2,7 +2,7 @@ package payslip.breakdown.navigation
 
 import android.os.Bundle
 import com.zenvonor.hr.R
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Carries the payslipId on to the full payslip screen.

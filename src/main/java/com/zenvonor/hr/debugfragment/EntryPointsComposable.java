@@ -48,10 +48,10 @@ import modifier.ModifierCompanion;
 import app.ui.compose.ContentRenderer;
 
 import app.function.ComposeLayoutState;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 import runtime.LocalsMap;
 
@@ -78,7 +78,7 @@ public final class EntryPointsComposable implements Function2 {
         Object selectedItemValue;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // Skips the body when nothing changed since the last composition.
         if (composerImpl.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
             EntryPointsFragment entryPointsFragment = this.fragment;

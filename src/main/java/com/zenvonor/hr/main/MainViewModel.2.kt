@@ -2,7 +2,7 @@ package com.zenvonor.hr.main
 
 import app.callbacks.EventListener2
 import android.view.View
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zenvonor.hr.api.GeofencingUseCase
 import com.zenvonor.hr.api.ISageHRRepository
@@ -59,40 +59,40 @@ class MainViewModel(
     sageHRRepository, accountPreferences
 ) {
 
-    val loadingState = i0_2<Boolean>()
+    val loadingState = MutableLiveData<Boolean>()
 
-    val errorMessage = i0_2<String>()
+    val errorMessage = MutableLiveData<String>()
 
     /**
      * Stays hidden until loadDashboard finds the clock-in permission granted.
      */
-    val clockButtonVisibility = i0_2<Int>(View.GONE)
+    val clockButtonVisibility = MutableLiveData<Int>(View.GONE)
 
-    val isSwipeEnabled = i0_2<Event<Boolean>>(Event(false))
+    val isSwipeEnabled = MutableLiveData<Event<Boolean>>(Event(false))
 
-    val badgeCount = i0_2<Int>(View.GONE)
+    val badgeCount = MutableLiveData<Int>(View.GONE)
 
-    val listPosition = i0_2<Int?>(0)
+    val listPosition = MutableLiveData<Int?>(0)
 
-    val progressVisibility = i0_2<Int>(View.GONE)
+    val progressVisibility = MutableLiveData<Int>(View.GONE)
 
-    val emptyStateText = i0_2<String>()
+    val emptyStateText = MutableLiveData<String>()
 
-    val approvalsVisibility = i0_2<Int>(View.GONE)
+    val approvalsVisibility = MutableLiveData<Int>(View.GONE)
 
-    val expensesVisibility = i0_2<Int>(View.GONE)
+    val expensesVisibility = MutableLiveData<Int>(View.GONE)
 
-    val timeOffVisibility = i0_2<Int>(View.GONE)
+    val timeOffVisibility = MutableLiveData<Int>(View.GONE)
 
-    val surveysVisibility = i0_2<Int>(View.GONE)
+    val surveysVisibility = MutableLiveData<Int>(View.GONE)
 
-    val toastMessage = i0_2<String>()
+    val toastMessage = MutableLiveData<String>()
 
     /**
      * Meetings access is checked once, when the view model is built, so this initial value does
      * not follow later permission changes.
      */
-    val meetingsState = i0_2<MeetingsWidgetState>(
+    val meetingsState = MutableLiveData<MeetingsWidgetState>(
         MeetingsWidgetState(
             permissionChecker.hasPermission(Permission.MEETINGS_ACCESS),
             true,
@@ -102,9 +102,9 @@ class MainViewModel(
         )
     )
 
-    val payslipLocalization = i0_2(PayslipLocalization.UK)
+    val payslipLocalization = MutableLiveData(PayslipLocalization.UK)
 
-    val screenTitle = i0_2<String>(accountPreferences.getCompanyModules { logout() }.title)
+    val screenTitle = MutableLiveData<String>(accountPreferences.getCompanyModules { logout() }.title)
 
     /**
      * This is a var so the employee can change. The clock toggle reads its current value each
@@ -120,28 +120,28 @@ class MainViewModel(
      * Read from the stored user at construction, and later passed to the clock toggle as false
      * when unset.
      */
-    val geofencingActive = i0_2<Boolean>(accountPreferences.getUser { logout() }.geofencingActive)
+    val geofencingActive = MutableLiveData<Boolean>(accountPreferences.getUser { logout() }.geofencingActive)
 
-    val storedFlag = i0_2<Boolean>(
+    val storedFlag = MutableLiveData<Boolean>(
         PreferenceHelper.getPreferences(accountPreferences.context).getBoolean("fhuiafyukzvdbhvhxgghghg", false)
     )
-    val clockInEnabled = i0_2<Boolean>(true)
+    val clockInEnabled = MutableLiveData<Boolean>(true)
 
     val pagingConfig = PageConfig(24, false)
 
-    val clockInResult = i0_2<Event<Int>>()
-    val clockOutResult = i0_2<Event<Int>>()
-    val clockStatus = i0_2<Any>()
-    val lastClockAction = i0_2<Event<ClockType>>()
-    val timesheetState = i0_2<Any>()
-    val myTasksState = i0_2<Any>()
-    val expenseClaimState = i0_2<Any>()
-    val timeOffState = i0_2<Any>()
+    val clockInResult = MutableLiveData<Event<Int>>()
+    val clockOutResult = MutableLiveData<Event<Int>>()
+    val clockStatus = MutableLiveData<Any>()
+    val lastClockAction = MutableLiveData<Event<ClockType>>()
+    val timesheetState = MutableLiveData<Any>()
+    val myTasksState = MutableLiveData<Any>()
+    val expenseClaimState = MutableLiveData<Any>()
+    val timeOffState = MutableLiveData<Any>()
     val emptyItems: List<ExpenseClaimModel> = emptyList()
-    val surveyState = i0_2<Any>()
-    val feedbackState = i0_2<Any>()
-    val documentState = i0_2<Any>()
-    val signableDocsState = i0_2<Any>()
+    val surveyState = MutableLiveData<Any>()
+    val feedbackState = MutableLiveData<Any>()
+    val documentState = MutableLiveData<Any>()
+    val signableDocsState = MutableLiveData<Any>()
 
     val expenseItems = mutableListOf<ExpenseClaimModel>()
     val timeOffItems = mutableListOf<TimeOffItemModel>()
@@ -149,37 +149,37 @@ class MainViewModel(
     val feedbackItems = mutableListOf<SurveyModel>()
     val documentItems = mutableListOf<PendingDocItemModel>()
 
-    val dialogState = i0_2<Any>()
+    val dialogState = MutableLiveData<Any>()
 
-    val snackbarState = i0_2<Any>()
+    val snackbarState = MutableLiveData<Any>()
     val pendingRequests = mutableListOf<Int>()
 
-    val pendingDocsEvent = i0_2<Event<PendingDocItemModel>>()
-    val signableDocsEvent = i0_2<Event<SignableDocumentPendingRequest>>()
-    val navigationEvent = i0_2<Event<Boolean>>()
-    val refreshState = i0_2<Any>()
-    val errorEvent = i0_2<Event<Int>>()
-    val loadingEvent = i0_2<Event<Boolean>>()
-    val isRefreshing = i0_2<Boolean>()
+    val pendingDocsEvent = MutableLiveData<Event<PendingDocItemModel>>()
+    val signableDocsEvent = MutableLiveData<Event<SignableDocumentPendingRequest>>()
+    val navigationEvent = MutableLiveData<Event<Boolean>>()
+    val refreshState = MutableLiveData<Any>()
+    val errorEvent = MutableLiveData<Event<Int>>()
+    val loadingEvent = MutableLiveData<Event<Boolean>>()
+    val isRefreshing = MutableLiveData<Boolean>()
 
-    val widgetState = i0_2<MeetingsWidgetState>()
-    val clockWidgetState = i0_2<Any>()
-    val miviTorState = i0_2<Any>()
-    val geofenceState = i0_2<Any>()
+    val widgetState = MutableLiveData<MeetingsWidgetState>()
+    val clockWidgetState = MutableLiveData<Any>()
+    val miviTorState = MutableLiveData<Any>()
+    val geofenceState = MutableLiveData<Any>()
 
-    val employeeState = i0_2<Any>()
-    val approvalState = i0_2<Any>()
-    val cancelState = i0_2<Any>()
+    val employeeState = MutableLiveData<Any>()
+    val approvalState = MutableLiveData<Any>()
+    val cancelState = MutableLiveData<Any>()
 
-    val clockVisibility = i0_2<Int>(View.GONE)
+    val clockVisibility = MutableLiveData<Int>(View.GONE)
 
-    val statusText = i0_2("")
+    val statusText = MutableLiveData("")
 
-    val clockedState = i0_2<Boolean>(false)
+    val clockedState = MutableLiveData<Boolean>(false)
 
     val clockInOutClass: ClockInOutHandler by DateUtils.lazyClassInstance(ClockInOutHandler::class.java)
 
-    private val employeeRefresh = i0_2<Any>()
+    private val employeeRefresh = MutableLiveData<Any>()
 
     private val pageSize = 5
 

@@ -2,12 +2,12 @@ package com.zenvonor.hr.model
 
 import java.time.LocalDateTime
 import xr.m_2
-import xr.p_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Only tkn may be absent from JSON; the other three fields are required.
  */
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AccountSessionModel(
 
     @m_2(name = "tkn")

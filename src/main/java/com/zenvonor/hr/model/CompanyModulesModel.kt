@@ -3,7 +3,7 @@ package com.zenvonor.hr.model
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
-import xr.Json
+import com.squareup.moshi.Json
 
 @SuppressLint("ParcelCreator")
 data class CompanyModulesModel(

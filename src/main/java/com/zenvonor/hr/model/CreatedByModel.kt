@@ -2,7 +2,7 @@ package com.zenvonor.hr.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import xr.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class CreatedByModel(

@@ -1,12 +1,12 @@
 package com.zenvonor.hr.model
 
 import androidx.annotation.Keep
-import xr.p_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable, so any subset of the keys builds a model.
  */
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class CustomEmployeeDetailModel(
     val id: String? = null,

@@ -2,9 +2,9 @@ package com.zenvonor.hr.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import xr.p_2
+import com.squareup.moshi.JsonClass
 
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DocumentSharedWithModel(
     val count: Int? = null,
     val employees: List<CreatedByModel> = emptyList(),

@@ -3,7 +3,7 @@ package com.zenvonor.hr.model
 import androidx.annotation.Keep
 import com.zenvonor.hr.api.adapter.FlexiValue
 import java.util.stream.Collectors
-import xr.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.model
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so an empty JSON object decodes. A missing status and a null

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.model
 
 import json.Json
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable with a null default, so any subset of keys decodes. JSON keys are

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.model
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The list is never null. A missing key gives an empty list, and an explicit null fails decoding.

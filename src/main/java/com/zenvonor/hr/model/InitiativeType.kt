@@ -1,6 +1,6 @@
 package com.zenvonor.hr.model
 
-import xr.Json
+import com.squareup.moshi.Json
 
 /**
  * JSON uses the annotated lowercase names, so renaming a constant leaves the wire format

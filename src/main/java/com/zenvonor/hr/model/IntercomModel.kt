@@ -1,7 +1,7 @@
 package com.zenvonor.hr.model
 
-import xr.Json
-import xr.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Keys missing from the JSON leave fields null. The annotated names must match the option strings

@@ -2,24 +2,24 @@ package com.zenvonor.hr.splash
 
 import C.k_2
 import W.Y_2
-import W.g_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.s_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.e_2
 import com.zenvonor.hr.R
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
-internal object SplashScreenKtLambda1 : Lambda<Unit>(2), Function2<g_2, Int, Unit> {
-    override fun invoke(composer: g_2, changed: Int) {
-        if ((changed and 11) == 2 && (composer as d_2).G()) {
-            (composer as d_2).U()
+internal object SplashScreenKtLambda1 : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 11) == 2 && (composer as Composer).G()) {
+            (composer as Composer).U()
         } else {
             // Inlined column layout that holds the logo image
             val fillMaxSize = s_2.c
             val horizontalAlignment = i0.a_2.E
             val verticalArrangement = androidx.compose.foundation.layout.c_2.e
-            val composerImpl = composer as d_2
+            val composerImpl = composer as Composer
             composerImpl.Z(-483455358)
             // measurePolicy is built from the arrangement c_2.e and alignment a_2.E read just
             // above.

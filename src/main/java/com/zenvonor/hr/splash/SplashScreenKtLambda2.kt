@@ -1,15 +1,15 @@
 package com.zenvonor.hr.splash
 
-import W.g_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
-internal object SplashScreenKtLambda2 : Lambda<Unit>(2), Function2<g_2, Int, Unit> {
-    override fun invoke(composer: g_2, changed: Int) {
+internal object SplashScreenKtLambda2 : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // The mask check here matches SplashFragmentKtLambda1.
-        if ((changed and 11) == 2 && (composer as d_2).G()) {
-            (composer as d_2).U()
+        if ((changed and 11) == 2 && (composer as Composer).G()) {
+            (composer as Composer).U()
         } else {
             SplashScreen(composer, 0)
         }

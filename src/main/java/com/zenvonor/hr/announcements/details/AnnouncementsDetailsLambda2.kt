@@ -5,9 +5,9 @@ import Bb.m_2
 import W.D_2
 import W.K_2
 import W.f_2
-import W.g_2
+import androidx.compose.runtime.Composer
 
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.e_2
 import androidx.compose.ui.graphics.Color
 
@@ -23,7 +23,7 @@ import java.time.LocalDateTime
 
 import state.EmptyListHolder
 
-internal class AnnouncementsDetailsLambda2 : Function2<g_2, Int, Unit> {
+internal class AnnouncementsDetailsLambda2 : Function2<Composer, Int, Unit> {
   companion object {
     const val zero = 0
 
@@ -32,10 +32,10 @@ internal class AnnouncementsDetailsLambda2 : Function2<g_2, Int, Unit> {
       AnnouncementsDetailsLambda2()
     }
   }
-  override fun invoke(composer: g_2, changed: Int) {
+  override fun invoke(composer: Composer, changed: Int) {
     // The sample data is built only when the mask check fails or G() is false; otherwise only U()
     // is called.
-    if ((changed and 0xb) != 2 || !(composer as d_2).G()) {
+    if ((changed and 0xb) != 2 || !(composer as Composer).G()) {
       // Timestamps come from LocalDateTime.now(), so the shown dates change each time this branch
       // runs.
       val author = CreatedByModel(authorName = "Woody", authorId = 1)
@@ -44,7 +44,7 @@ internal class AnnouncementsDetailsLambda2 : Function2<g_2, Int, Unit> {
       val commentAuthor = AnnouncementsCommentsAuthorModel(authorName = "Alphonse Elric")
       // The first comment body is much longer than the second, so both long and short text appear.
       val comments = m_2.n0(arrayOf(AnnouncementsCommentsCommentsItemModel(commentAuthor, LocalDateTime.now(), "This is my useful comment, and it is very long, so long it could seem that it has no end, but in fact there is an end, like all things."), AnnouncementsCommentsCommentsItemModel(AnnouncementsCommentsAuthorModel(authorName = "Edward Elric"), LocalDateTime.now(), "I will get the stone")))
-      val currentComposer = composer as d_2
+      val currentComposer = composer as Composer
       // Remembered text field state.
       currentComposer.Z(-492369756)
       // When P() returns f_2.a, an empty text state is created and stored with l0, so later passes
@@ -87,6 +87,6 @@ internal class AnnouncementsDetailsLambda2 : Function2<g_2, Int, Unit> {
       )
       return
     }
-    (composer as d_2).U()
+    (composer as Composer).U()
   }
 }

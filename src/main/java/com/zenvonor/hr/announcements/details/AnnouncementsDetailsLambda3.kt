@@ -3,9 +3,9 @@ package com.zenvonor.hr.announcements.details
 import W.D_2
 import W.K_2
 import W.f_2
-import W.g_2
+import androidx.compose.runtime.Composer
 
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.e_2
 
 import com.zenvonor.hr.model.AnnouncementModel
@@ -13,7 +13,7 @@ import com.zenvonor.hr.model.AnnouncementsConfigModel
 
 import state.EmptyListHolder
 
-internal class AnnouncementsDetailsLambda3 : Function2<g_2, Int, Unit> {
+internal class AnnouncementsDetailsLambda3 : Function2<Composer, Int, Unit> {
   companion object {
     const val zero = 0
 
@@ -22,13 +22,13 @@ internal class AnnouncementsDetailsLambda3 : Function2<g_2, Int, Unit> {
       AnnouncementsDetailsLambda3()
     }
   }
-  override fun invoke(composer: g_2, changed: Int) {
-    if ((changed and 0xb) != 2 || !(composer as d_2).G()) {
+  override fun invoke(composer: Composer, changed: Int) {
+    if ((changed and 0xb) != 2 || !(composer as Composer).G()) {
       // Every optional field is null or empty, so the screen shows no announcement data.
       val announcement = AnnouncementModel(0, null, null, null, null, null, null, false, null, null, null, "", "")
       val config = AnnouncementsConfigModel()
       val noItems: List<Nothing> = emptyList()
-      val currentComposer = composer as d_2
+      val currentComposer = composer as Composer
       // Remembered text field state.
       currentComposer.Z(-492369756)
       // When P() returns f_2.a, a new empty text state is stored with l0; any later pass reads
@@ -70,6 +70,6 @@ internal class AnnouncementsDetailsLambda3 : Function2<g_2, Int, Unit> {
       )
       return
     }
-    (composer as d_2).U()
+    (composer as Composer).U()
   }
 }

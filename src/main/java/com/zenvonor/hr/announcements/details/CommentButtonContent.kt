@@ -1,7 +1,7 @@
 package com.zenvonor.hr.announcements.details
 
 import androidx.compose.foundation.layout.s_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import com.zenvonor.hr.model.AnnouncementModel
 import com.zenvonor.hr.ui.compose.atoms.PrimaryButton
 import com.zenvonor.hr.ui.theme.AppSpacing
@@ -31,7 +31,7 @@ internal class CommentButtonContent(
         val flags = p2
         // Same rule as the other bodies: skipping is possible only when flags and 0xb equals 2.
         if ((flags and 0xb) == 2) {
-            val composer = scope as d_2
+            val composer = scope as Composer
             if (composer.G()) {
                 composer.U()
                 return
@@ -40,7 +40,7 @@ internal class CommentButtonContent(
         // A null permissions object counts as no permission, so nothing at all is emitted.
         if (model.permissions?.comment == true) {
             val modifier = androidx.compose.foundation.layout.a_2.k(s_2.c(Modifier.instance, 1.0f), AppSpacing.contentPadding)
-            val composer = scope as d_2
+            val composer = scope as Composer
             // Box node holding the add-comment button
             composer.Z(733328855)
             val measurePolicy = androidx.compose.foundation.layout.e_2.c(Alignments.boxAlignment, false, composer)

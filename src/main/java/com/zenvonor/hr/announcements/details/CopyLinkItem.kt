@@ -1,9 +1,9 @@
 package com.zenvonor.hr.announcements.details
 
 import W.f_2
-import W.g_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.b_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import com.zenvonor.hr.R
 import kotlin.jvm.internal.Lambda
 
@@ -11,13 +11,13 @@ internal class CopyLinkItem(
     private val onCopyLink: () -> Unit,
     private val onDismiss: () -> Unit,
     changed: Int
-) : Lambda<Unit>(3), (b_2, g_2, Int) -> Unit {
+) : Lambda<Unit>(3), (b_2, Composer, Int) -> Unit {
     override fun invoke(
         item: b_2,
-        scope: g_2,
+        scope: Composer,
         flags: Int
     ) {
-        val composer = scope as d_2
+        val composer = scope as Composer
         // 81 masks bits 0, 4 and 6. U() runs only if they read 16 (bit 4 alone) and G() is true.
         if (flags and 81 == 16 && composer.G())
             composer.U()

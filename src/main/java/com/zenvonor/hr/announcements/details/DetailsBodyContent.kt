@@ -2,7 +2,7 @@ package com.zenvonor.hr.announcements.details
 
 import android.net.Uri
 import androidx.compose.foundation.layout.s_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 import com.zenvonor.hr.announcements.ui.AnnouncementViews
 import com.zenvonor.hr.announcements.ui.comments.CommentViews
@@ -64,7 +64,7 @@ internal class DetailsBodyContent(
         // The body can be skipped only when flags and 0xb equals 2 and composer.G() is true.
         // Otherwise, everything below runs.
         if ((flags and 0xb) == 2) {
-            val composer = scope as d_2
+            val composer = scope as Composer
             if (composer.G()) {
                 composer.U()
                 return
@@ -72,7 +72,7 @@ internal class DetailsBodyContent(
         }
         val modifierCompanion = Modifier.instance
         val boxModifier = s_2.c(modifierCompanion, 1.0f)
-        val composer = scope as d_2
+        val composer = scope as Composer
         // Outer box node
         composer.Z(733328855)
         val boxPolicy = androidx.compose.foundation.layout.e_2.c(Alignments.boxAlignment, false, composer)

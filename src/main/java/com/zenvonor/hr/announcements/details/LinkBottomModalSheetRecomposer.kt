@@ -1,6 +1,6 @@
 package com.zenvonor.hr.announcements.details
 
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import kotlin.jvm.internal.Lambda
 
@@ -9,8 +9,8 @@ internal class LinkBottomModalSheetRecomposer(
     private val onOpenLink: () -> Unit,
     private val onDismiss: () -> Unit,
     private val onCopyLink: () -> Unit
-) : Lambda<Unit>(2), (g_2, Int) -> Unit {
-    override fun invoke(scope: g_2, flags: Int) {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+    override fun invoke(scope: Composer, flags: Int) {
         // flags is ignored. The stored changed gets bit 0 set before k_2.M, e.g. 6 becomes 7.
         var int = changed
         int = k_2.M(int or 1)

@@ -3,18 +3,18 @@ package com.zenvonor.hr.announcements.details
 import C.I_2
 import C.l_2
 import C.k_2
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.f_2
 import W.Y_2
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.foundation.layout.v_2
 import androidx.compose.material3.w_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.e_2
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.theme.AppSpacing
 import com.zenvonor.hr.ui.theme.AppTheme
-import i0.h_2
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 import o0.N_2
 
@@ -27,13 +27,13 @@ internal class ModalSheetContent(
     private val onOpenLink: () -> Unit,
     private val onDismiss: () -> Unit,
     private val onCopyLink: () -> Unit
-) : Lambda<Unit>(3), (l_2, g_2, Int) -> Unit {
+) : Lambda<Unit>(3), (l_2, Composer, Int) -> Unit {
     override fun invoke(
         sheet: l_2,
-        scope: g_2,
+        scope: Composer,
         flags: Int
     ) {
-        val composer = scope as d_2
+        val composer = scope as Composer
         // Same 81 mask as the option items: U() runs only when bit 4 alone is set and G() is true.
         if (flags and 81 == 16 && composer.G())
             composer.U()
@@ -43,7 +43,7 @@ internal class ModalSheetContent(
             composer.t(false)
             val mb = o6.b_2.e(q.e, scope).a()
             // Only the last padding argument gets mb; the other three are zero.
-            val modifier = androidx.compose.foundation.layout.a_2.o(s_2.c(h_2.a, 1f), 0f, 0f, 0f, mb, 7)
+            val modifier = androidx.compose.foundation.layout.a_2.o(s_2.c(Modifier.a, 1f), 0f, 0f, 0f, mb, 7)
             composer.Z(-483455358)
             val columnArrangement = androidx.compose.foundation.layout.c_2.c
             val columnAlignment = i0.a_2.D
@@ -75,7 +75,7 @@ internal class ModalSheetContent(
             // Fixed padding for the icon row: 24 horizontal, 26 vertical.
             val horizontalPadding = 24
             val verticalPadding = 26
-            val modifier2 = androidx.compose.foundation.layout.a_2.l(s_2.c(h_2.a, 1f), horizontalPadding, verticalPadding)
+            val modifier2 = androidx.compose.foundation.layout.a_2.l(s_2.c(Modifier.a, 1f), horizontalPadding, verticalPadding)
             composer.Z(693286680)
             val rowPolicy = I_2.a(arrangement, i0.a_2.A, composer)
             composer.Z(-1323940314)
@@ -96,7 +96,7 @@ internal class ModalSheetContent(
             val iconRes = R.drawable.ic_cross_white
             val btn = Md.d_2.K(composer, iconRes)
             val iconSize = AppSpacing.iconSize
-            val iconModifier = s_2.l(h_2.a, iconSize)
+            val iconModifier = s_2.l(Modifier.a, iconSize)
             composer.Z(1157296644)
             @Suppress("NAME_SHADOWING")
             val flags = composer.g(onDismiss)
@@ -118,7 +118,7 @@ internal class ModalSheetContent(
                 0
             )
             Q7.a_2.u(composer, false, true, false, false)
-            val baseModifier = h_2.a
+            val baseModifier = Modifier.a
             val listBackground = AppTheme.colors(composer).background
             val shape = N_2.a_3
             val listModifier = androidx.compose.foundation.e_2.e(baseModifier, listBackground, shape)

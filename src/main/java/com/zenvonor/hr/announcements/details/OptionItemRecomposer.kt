@@ -1,6 +1,6 @@
 package com.zenvonor.hr.announcements.details
 
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import kotlin.jvm.internal.Lambda
 
@@ -9,8 +9,8 @@ internal class OptionItemRecomposer(
     private val onClick: () -> Unit,
     private val textRes: Int,
     private val changed: Int
-) : Lambda<Unit>(2), (g_2, Int) -> Unit {
-    override fun invoke(composer: g_2, flags: Int) {
+) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, flags: Int) {
         // flags is ignored. changed gets bit 0 set first, so 0 becomes 1 and 3 stays 3.
         var int = changed
         int = k_2.M(int or 1)

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.announcements.details
 
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import com.zenvonor.hr.model.AnnouncementModel
 import com.zenvonor.hr.ui.compose.ComposeComponents
 import kotlin.jvm.functions.Function2
@@ -20,7 +20,7 @@ internal class TitleContentLambda(
         // The skip path is taken only when the masked flags equal 2 and composer.G() is true. For
         // example, 6 and 0xb is 2, but 3 gives 3, so the title is emitted.
         if ((flags and 0xb) == 2) {
-            val composer = scope as d_2
+            val composer = scope as Composer
             if (composer.G()) {
                 composer.U()
                 return

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.announcements.imagegallery
 
-import W.g_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.compose.ComposeComponents
 
@@ -9,12 +9,12 @@ import com.zenvonor.hr.ui.compose.ComposeComponents
  * Holds no state, so this one shared instance serves every call that draws the gallery heading.
  */
 internal object ComposableSingletonsImageGalleryFragmentLambda1 :
-    Function2<g_2, Int, Unit> {
-    override fun invoke(composer: g_2, changed: Int) {
-        if ((changed and 0b1011) != 0b0010 || !(composer as d_2).G()) {
+    Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 0b1011) != 0b0010 || !(composer as Composer).G()) {
             ComposeComponents.Heading(R.string.announ_detail_gallery, null, composer, 0, 2)
         } else {
-            (composer as d_2).U()
+            (composer as Composer).U()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.announcements.ui
 
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import androidx.compose.ui.graphics.Color
 import kotlin.jvm.functions.Function2
@@ -14,8 +14,8 @@ internal class TopicMarkViewLambda(
     private val topicName: String,
     private val topicColor: Color,
     private val changedFlags: Int
-) : Lambda<Unit>(2), Function2<g_2, Int, Unit> {
-    override fun invoke(composer: g_2, changed: Int) {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // Bit 0 of changedFlags is forced on before it goes through k_2.M.
         TopicMarkView(topicName, topicColor, composer, k_2.M(changedFlags or 1))
     }

@@ -1,9 +1,9 @@
 package com.zenvonor.hr.api.requests
 
-import xr.p_2
+import com.squareup.moshi.JsonClass
 
 /**
  * purpose_ids is non-null; ConsentRequestJsonAdapter rejects a missing or null value.
  */
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ConsentRequest( val purpose_ids: List<String>)

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.api.requests
 
-import xr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id is required; every other field defaults to null and may be left out.

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.api.requests
 
-import xr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Wraps the list under the evaluations_attributes key, which is required.

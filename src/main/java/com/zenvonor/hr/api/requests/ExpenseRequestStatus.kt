@@ -1,6 +1,6 @@
 package com.zenvonor.hr.api.requests
 
-import xr.Json
+import com.squareup.moshi.Json
 
 enum class ExpenseRequestStatus(val value: String) {
   @Json(name = "submit")

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.api.requests
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * ```

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.api.requests
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required: missing or null values fail parsing.

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.api.requests
 
-import xr.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class OvertimeSplitRequest(

@@ -2,7 +2,7 @@ package com.zenvonor.hr.api.requests
 
 import com.zenvonor.hr.api.extensions.getStringRequestTextPart
 import okhttp3.RequestBody
-import xr.JsonClass
+import com.squareup.moshi.JsonClass
 import java.util.LinkedHashMap
 
 @JsonClass(generateAdapter = true)

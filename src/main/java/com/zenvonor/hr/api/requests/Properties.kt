@@ -1,7 +1,7 @@
 package com.zenvonor.hr.api.requests
 
-import xr.Json
-import xr.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Properties(

@@ -2,7 +2,7 @@ package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.AdditionalFieldTypeModel
 
-import xr.Json
+import com.squareup.moshi.Json
 
 /**
  * Each constant maps one-to-one to the model value of the same name. The enum has no shared body,

@@ -2,7 +2,7 @@ package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.AdditionalFieldsItemModel
 
-import xr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * level, id, title and type have no default and must appear in the JSON; the other fields fall

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 
 import app.ui.BuilderUtils
 
-import xr.Types
+import com.squareup.moshi.Types
 
 class AdditionalFieldsItemEntityJsonAdapter(
     moshi: Moshi

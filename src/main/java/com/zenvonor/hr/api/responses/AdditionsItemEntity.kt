@@ -2,7 +2,7 @@ package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.AdditionsItemModel
 
-import xr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is optional and nullable, and map() passes them through unchanged, so a missing

@@ -3,9 +3,9 @@ package com.zenvonor.hr.api.responses
 import com.zenvonor.hr.model.AnnouncementModel
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-import xr.p_2
+import com.squareup.moshi.JsonClass
 
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AnnouncementEntity(
     val id: Int,
     val topic_id: Int?,

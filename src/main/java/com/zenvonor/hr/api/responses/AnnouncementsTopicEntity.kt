@@ -2,7 +2,7 @@ package com.zenvonor.hr.api.responses
 
 import ef.CalendarMonthNavigator
 import com.zenvonor.hr.model.AnnouncementsTopicModel
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class AnnouncementsTopicEntity(

@@ -3,7 +3,7 @@ package com.zenvonor.hr.api.responses
 import android.os.Parcel
 import android.os.Parcelable
 import com.zenvonor.hr.model.AttachmentModel
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Attachment(

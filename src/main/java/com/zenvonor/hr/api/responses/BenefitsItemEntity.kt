@@ -2,9 +2,9 @@ package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.BenefitsItemModel
 
-import xr.p_2
+import com.squareup.moshi.JsonClass
 
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BenefitsItemEntity(
     val hours: String? = null,
     val description: String? = null,

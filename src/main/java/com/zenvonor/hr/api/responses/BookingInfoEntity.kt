@@ -2,9 +2,9 @@ package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.BookingInfoModel
 
-import xr.p_2
+import com.squareup.moshi.JsonClass
 
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class BookingInfoEntity(
     val custom_working_days: List<SingleDayEntity>,
     val weekend_days: List<DayWeekEntity>,

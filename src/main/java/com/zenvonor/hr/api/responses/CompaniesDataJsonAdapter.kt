@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.ui.BuilderUtils
-import xr.Types
+import com.squareup.moshi.Types
 
 /**
  * Reads an object whose only known key is "companies"; when that key is absent, the CompaniesData

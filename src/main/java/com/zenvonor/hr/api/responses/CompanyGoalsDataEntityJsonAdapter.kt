@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import xr.Types
+import com.squareup.moshi.Types
 
 @Suppress("unused")
 class CompanyGoalsDataEntityJsonAdapter(

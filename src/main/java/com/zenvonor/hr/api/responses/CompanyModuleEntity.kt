@@ -1,7 +1,7 @@
 package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.CompanyModulesModel
-import xr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Company settings response. Required fields here are title, performance, modules and expenses;

@@ -2,7 +2,7 @@ package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.timesheets.model.DayPermissionsModel
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class DayPermissionsEntity(val edit: Boolean) : MappedResponse<DayPermissionsModel> {

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.DocumentDetailsListModel
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields have defaults, so an empty object parses to no documents and a null next_token.

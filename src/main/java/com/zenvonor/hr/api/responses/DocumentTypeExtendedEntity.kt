@@ -1,7 +1,7 @@
 package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.DocumentTypeExtendedModel
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * None of the three fields has a default, yet the adapter passes null for any missing key.

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.KotlinNullPointerException
-import xr.Types
+import com.squareup.moshi.Types
 
 class DocumentsCategoriesDataJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentsCategoriesData>() {
     private val options: JsonReader.Options = JsonReader.Options.of("categories")

@@ -2,7 +2,7 @@ package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.DocumentsItemModel
 import app.ui.settings.DateUtils
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Property names match the JSON keys as written. Only created_at and id have no default, so they

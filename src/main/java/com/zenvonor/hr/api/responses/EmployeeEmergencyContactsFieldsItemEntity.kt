@@ -2,7 +2,7 @@ package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.api.adapter.FlexiValue
 import com.zenvonor.hr.model.FieldsItemModel
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class EmployeeEmergencyContactsFieldsItemEntity(

@@ -2,9 +2,9 @@ package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.EmployeeInfoModel
 import xr.m_2
-import xr.p_2
+import com.squareup.moshi.JsonClass
 
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EmployeeInfoEntity(
   val image: String,
   val full_name: String,

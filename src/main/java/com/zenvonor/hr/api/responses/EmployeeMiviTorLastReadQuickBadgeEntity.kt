@@ -2,7 +2,7 @@ package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.EmployeeMiviTorLastReadQuickBadgeModel
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is optional and nullable, so an empty JSON object gives a badge with all fields

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarPublicHolidaysItemModel
-import codegen.JsonClass
+import com.squareup.moshi.JsonClass
 import util.parseIsoDateOrToday
 
 @JsonClass(generateAdapter = true)

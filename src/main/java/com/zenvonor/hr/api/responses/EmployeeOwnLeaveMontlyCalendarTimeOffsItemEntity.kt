@@ -4,9 +4,9 @@ import com.zenvonor.hr.api.requests.TimeOffRequestPartOfDay
 import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel
 import app.ui.settings.DateUtils
 import parsing.NumberUtils
-import xr.p_2
+import com.squareup.moshi.JsonClass
 
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EmployeeOwnLeaveMontlyCalendarTimeOffsItemEntity(
     val end_date: String? = null,
     val hours: Double? = null,

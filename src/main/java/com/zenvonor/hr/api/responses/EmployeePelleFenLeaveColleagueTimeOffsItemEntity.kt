@@ -4,7 +4,7 @@ import app.ui.settings.DateUtils
 import app.ui.settings.NumberUtils
 import com.zenvonor.hr.api.requests.TimeOffRequestPartOfDay
 import com.zenvonor.hr.model.EmployeePelleFenLeaveColleagueTimeOffsItemModel
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * part_of_day and id are the only properties without a default, so the JSON must carry them. Every

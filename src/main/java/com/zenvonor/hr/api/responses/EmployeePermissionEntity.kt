@@ -1,12 +1,12 @@
 package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.EmployeePermissionModel
-import xr.p_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Neither flag has a default, so both must be supplied.
  */
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EmployeePermissionEntity(
     val view: Boolean,
     val view_info_card: Boolean,

@@ -2,13 +2,13 @@ package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.EmployeePermissionsModel
 import xr.m_2
-import xr.p_2
+import com.squareup.moshi.JsonClass
 
 /**
  * changeSageIdEmail has no default, so a response without change_sage_id_email fails to parse.
  * Every other flag falls back to null.
  */
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EmployeePermissionsEntity(
     val view_personal_details: Boolean? = null,
     val update_image: Boolean? = null,

@@ -2,9 +2,9 @@ package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.api.adapter.FlexiValue
 import com.zenvonor.hr.model.FieldsItemModel
-import xr.p_2
+import com.squareup.moshi.JsonClass
 
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EmployeePersonalInformationFieldsItemEntity(
     val value_key: String? = null,
     val field: String? = null,

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.api.responses
 
-import codegen.JsonClass
+import com.squareup.moshi.JsonClass
 import com.zenvonor.hr.model.EmployeeModel
 
 @JsonClass(generateAdapter = true)

@@ -1,13 +1,13 @@
 package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.EmployeeShiftOverlappingShiftsItemModel
-import xr.p_2
+import com.squareup.moshi.JsonClass
 
 /**
  * id and assignee have no default, so the JSON must supply both; the adapter reports either one
  * missing or null.
  */
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EmployeeShiftOverlappingShiftsItemEntity(
 	val area: String? = null,
 	val date: String? = null,

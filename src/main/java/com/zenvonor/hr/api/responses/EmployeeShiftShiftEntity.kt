@@ -1,7 +1,7 @@
 package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.EmployeeShiftShiftModel
-import xr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * break_length, id and assignee have no defaults and are non-nullable, so the constructor always

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import xr.Types
+import com.squareup.moshi.Types
 
 class EmployeesEntityJsonAdapter(moshi: Moshi) : JsonAdapter<EmployeesEntity>() {
   private val options: JsonReader.Options = JsonReader.Options.of("employees")

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.EmployeesItemModel
-import xr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Position is the only nullable field, so every other field must be present and non-null.

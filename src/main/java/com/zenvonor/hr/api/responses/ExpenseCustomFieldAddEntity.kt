@@ -3,7 +3,7 @@ package com.zenvonor.hr.api.responses
 import androidx.annotation.Keep
 import com.zenvonor.hr.api.adapter.FlexiValue
 import com.zenvonor.hr.model.ExpenseCustomFieldAddModel
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * label, key, type and required have no defaults, so parsing fails when any is missing or null.

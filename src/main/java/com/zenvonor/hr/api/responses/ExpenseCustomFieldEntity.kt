@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.zenvonor.hr.api.adapter.FlexiValue
 import com.zenvonor.hr.model.ExpenseCustomFieldModel
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ExpenseCustomFieldEntity(

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.api.responses
 
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * vat_enabled has no default, so the key must be present and non-null in JSON.

@@ -3,7 +3,7 @@ package com.zenvonor.hr.api.responses
 import com.zenvonor.hr.model.CommentTypeModel
 import com.zenvonor.hr.model.GoalCommentsModel
 import dates.parseIsoOffsetDateTime
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class GoalCommentsItemEntity(

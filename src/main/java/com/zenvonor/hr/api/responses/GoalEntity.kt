@@ -2,7 +2,7 @@ package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.GoalModel
 import app.ui.settings.DateUtils
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Property names mirror the API's snake_case keys. id, permissions and visibility are

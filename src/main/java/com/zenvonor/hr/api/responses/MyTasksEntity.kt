@@ -1,9 +1,9 @@
 package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.TimeOffsModel
-import xr.p_2
+import com.squareup.moshi.JsonClass
 
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MyTasksEntity(
     val events: List<MyTasksEventsItemEntity>? = null
 ) : MappedResponse<TimeOffsModel> {

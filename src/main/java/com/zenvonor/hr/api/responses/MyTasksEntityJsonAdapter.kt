@@ -9,7 +9,7 @@ import java.lang.reflect.Constructor
 
 import kotlin.jvm.internal.DefaultConstructorMarker
 
-import xr.Types
+import com.squareup.moshi.Types
 
 class MyTasksEntityJsonAdapter(
     moshi: Moshi

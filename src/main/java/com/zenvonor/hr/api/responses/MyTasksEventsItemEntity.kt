@@ -6,7 +6,7 @@ import com.zenvonor.hr.model.TimeOffItemModel
 import app.ui.settings.DateUtils
 import app.ui.settings.NameFormatter
 
-import xr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The parameters without defaults (employee, id, status_humanized, start_date and policy) are the

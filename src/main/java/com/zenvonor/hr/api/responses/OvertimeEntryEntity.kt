@@ -2,7 +2,7 @@ package com.zenvonor.hr.api.responses
 
 import android.os.Parcelable
 import json.Json
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /**

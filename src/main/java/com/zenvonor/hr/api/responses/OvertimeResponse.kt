@@ -1,7 +1,7 @@
 package com.zenvonor.hr.api.responses
 
 import json.Json
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Wraps the payload and exposes it through map().

@@ -3,7 +3,7 @@ package com.zenvonor.hr.api.responses
 import com.zenvonor.hr.model.PoliciesItemModel
 import app.ui.settings.parseIsoDateOrToday
 import app.ui.settings.toDoubleValue
-import xr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * When a key is absent, the defaults apply: no additional fields, attachment required, regular

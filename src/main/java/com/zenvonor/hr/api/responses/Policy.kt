@@ -3,9 +3,9 @@ package com.zenvonor.hr.api.responses
 import android.os.Parcel
 import android.os.Parcelable
 import xr.m_2
-import xr.p_2
+import com.squareup.moshi.JsonClass
 
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Policy(
     @m_2(name = "id") val id: String,
     @m_2(name = "name") val name: String

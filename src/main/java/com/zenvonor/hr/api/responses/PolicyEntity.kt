@@ -2,13 +2,13 @@ package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.PolicyModel
 import app.ui.settings.NameFormatter
-import xr.p_2
+import com.squareup.moshi.JsonClass
 
 /**
  * time_unit is the only field without a default, so JSON must carry it; available and used stay
  * strings until map parses them.
  */
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PolicyEntity(
     val image: String? = null,
     val name: String? = null,

@@ -2,7 +2,7 @@ package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.SequencesItemModel
 
-import codegen.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * id and name have no defaults, so both must be supplied to construct this.

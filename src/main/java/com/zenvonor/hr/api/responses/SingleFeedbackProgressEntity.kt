@@ -1,7 +1,7 @@
 package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.SingleFeedbackProgressModel
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Nulls pass through unchanged; an absent count becomes null, not zero.

@@ -1,9 +1,9 @@
 package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.SingleFeedbackTemplateModel
-import xr.p_2
+import com.squareup.moshi.JsonClass
 
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SingleFeedbackTemplateEntity(
     val rating_names: List<String>? = null,
     val has_logic_jumps: Boolean? = null,

@@ -1,8 +1,8 @@
 package com.zenvonor.hr.api.responses
 
-import xr.p_2
+import com.squareup.moshi.JsonClass
 
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SingleSurveyDataEntity(
     val survey: SingleSurveySurveyEntity
 ) : MappedResponse<SingleSurveyDataModel> {

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.api.responses
 
 import app.ui.settings.DateUtils
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * id is the only property with no default, so the JSON must carry it; every other property may be

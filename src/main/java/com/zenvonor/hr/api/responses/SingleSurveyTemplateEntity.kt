@@ -1,6 +1,6 @@
 package com.zenvonor.hr.api.responses
 
-import xr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Property names are the JSON keys; only custom_rating_texts is non-null, defaulting to false.

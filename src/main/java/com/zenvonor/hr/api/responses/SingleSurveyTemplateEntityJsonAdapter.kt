@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.ui.addUnexpectedNull
-import xr.Types
+import com.squareup.moshi.Types
 
 class SingleSurveyTemplateEntityJsonAdapter(
   moshi: Moshi

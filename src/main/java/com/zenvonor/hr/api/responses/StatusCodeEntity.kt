@@ -1,7 +1,7 @@
 package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.StatusCodeModel
-import xr.Json
+import com.squareup.moshi.Json
 
 enum class StatusCodeEntity : MappedResponse<StatusCodeModel> {
     @Json(name = "awaiting_approval") AWAITING_APPROVAL {

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.StatutoryPaymentsItemModel
-import xr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are optional; a missing key and an explicit JSON null both give null.

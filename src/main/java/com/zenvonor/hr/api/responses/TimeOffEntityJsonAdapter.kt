@@ -10,7 +10,7 @@ import app.ui.BuilderUtils
 import java.lang.reflect.Constructor
 import kotlin.KotlinNullPointerException
 import kotlin.jvm.internal.DefaultConstructorMarker
-import xr.Types
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter for TimeOffEntity. Only created_at is required. Every other property may be absent

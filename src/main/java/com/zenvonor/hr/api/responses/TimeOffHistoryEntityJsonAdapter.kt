@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.KotlinNullPointerException
 import kotlin.jvm.internal.DefaultConstructorMarker
-import xr.Types
+import com.squareup.moshi.Types
 
 @OptIn(ExperimentalStdlibApi::class)
 class TimeOffHistoryEntityJsonAdapter(

@@ -1,12 +1,12 @@
 package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.TimeOffRequestPermissionsModel
-import xr.p_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so a payload with any key absent still constructs.
  */
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TimeOffRequestPermissionsEntity(
     val cancel: Boolean? = null,
     val approve_resubmission: Boolean? = null,

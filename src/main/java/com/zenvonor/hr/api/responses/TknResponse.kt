@@ -1,7 +1,7 @@
 package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.TknModel
-import xr.p_2
+import com.squareup.moshi.JsonClass
 
 /**
  * The [TknResponse] models a tkn response
@@ -11,7 +11,7 @@ import xr.p_2
  * @property errors is an optional list of errors
  * @property data contains the TknEntity which is the data from the server
  * */
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TknResponse(
     val success: Boolean,
     val error_code: String? = null,

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.TotalTaxableEarningsModel
-import xr.p_2
+import com.squareup.moshi.JsonClass
 
 /**
  * [TotalTaxableEarningsEntity] represents the total taxable earnings data from
@@ -10,7 +10,7 @@ import xr.p_2
  * @property total is an optional property that may be sent from the server
  * @property total_to_date is an optional property that may be sent from the server
  * */
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TotalTaxableEarningsEntity(
     val total: String? = null,
     val total_to_date: String? = null

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.MessageModel
-import xr.p_2
+import com.squareup.moshi.JsonClass
 
 /**
  * The [UpdateExpenseStatusResponse] models the update expense status from server to update
@@ -10,7 +10,7 @@ import xr.p_2
  * @property data contains the UpdateExpenseStatusResponseEntity
  * @property success is the success flag of the response
  * */
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UpdateExpenseStatusResponse(
     val data: UpdateExpenseStatusResponseEntity,
     val success: Boolean

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.MessageModel
-import xr.p_2
+import com.squareup.moshi.JsonClass
 
 /**
  * The [UpdateExpenseStatusResponseEntity] is the data response from the Update expense status response
@@ -10,7 +10,7 @@ import xr.p_2
  * @property message describes what happened when the expense status was updated
  * */
 
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UpdateExpenseStatusResponseEntity(
     val message: String
 ) : MappedResponse<MessageModel> { /* UpdateExpenseStatusResponseEntity is a MappedResponse of type MessageModel */

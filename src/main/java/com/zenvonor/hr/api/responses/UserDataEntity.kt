@@ -2,7 +2,7 @@ package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.UserDataModel
 
-import xr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields lack defaults, so each must be present and non-null in the JSON.

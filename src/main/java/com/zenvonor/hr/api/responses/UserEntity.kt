@@ -2,8 +2,8 @@ package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.UserModel
 
-import xr.Json
-import xr.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Fields without defaults (full_name, employee_id, user_id, position, work_start_date) are

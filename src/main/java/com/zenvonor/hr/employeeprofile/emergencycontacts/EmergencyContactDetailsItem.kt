@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.s_2
 import androidx.compose.foundation.lazy.b_2
 import androidx.compose.material.e_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import com.zenvonor.hr.ui.compose.atoms.PrimaryButton
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
@@ -15,11 +15,11 @@ internal class EmergencyContactDetailsItem: Lambda<Unit>(3), Function3<b_2, Comp
     override fun invoke(scope: b_2, composer: Composer, changed: Int) {
         // This is a three-argument lambda, so the mask is 0x51 and the skip value is 16. The
         // two-argument lambdas use 0xb and 2.
-        if ((changed and 0x51) == 16 && (composer as d_2).G()) {
+        if ((changed and 0x51) == 16 && (composer as Composer).G()) {
             composer.U()
             return
         }
-        val modifier = i0.h_2.a
+        val modifier = androidx.compose.ui.Modifier.a
         // Spacing is 24 above the header and 8 below it, before e_2.d is drawn.
         Spacers.space(composer, s_2.e(modifier, 24.0f))
         PrimaryButton.headerText(

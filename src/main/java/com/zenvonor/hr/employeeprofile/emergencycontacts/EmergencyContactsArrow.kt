@@ -2,7 +2,7 @@ package com.zenvonor.hr.employeeprofile.emergencycontacts
 
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import com.zenvonor.hr.ui.compose.atoms.PrimaryButton
 import com.zenvonor.hr.ui.compose.atoms.TextFieldIconVariant
 import com.zenvonor.hr.ui.theme.AppTheme
@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Lambda
 
 internal class EmergencyContactsArrow : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     public override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xb) == 2 && (composer as d_2).G()) {
+        if ((changed and 0xb) == 2 && (composer as Composer).G()) {
             composer.U()
         } else {
             // The arrow uses iconColor from the current theme, so it follows theme changes on
             // recomposition. The value 24 is passed as the fourth numeric argument to a_2.o.
             PrimaryButton.icon(
                 TextFieldIconVariant.RightArrow,
-                a_2.o(i0.h_2.a, 0.0f, 0.0f, 24.0f, 0.0f, 11),
+                a_2.o(androidx.compose.ui.Modifier.a, 0.0f, 0.0f, 24.0f, 0.0f, 11),
                 AppTheme.colors(composer).iconColor,
                 composer,
                 54,

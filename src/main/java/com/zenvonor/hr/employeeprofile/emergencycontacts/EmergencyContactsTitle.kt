@@ -1,7 +1,7 @@
 package com.zenvonor.hr.employeeprofile.emergencycontacts
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import com.zenvonor.hr.ui.compose.ComposeComponents
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
@@ -10,7 +10,7 @@ internal class EmergencyContactsTitle : Lambda<Unit>(2), Function2<Composer, Int
     public override fun invoke(composer: Composer, changed: Int) {
         // Drawing is skipped only when the masked flags equal 2 and G() is true. Otherwise the
         // title is drawn again.
-        if ((changed and 0xb) == 2 && (composer as d_2).G()) {
+        if ((changed and 0xb) == 2 && (composer as Composer).G()) {
             composer.U()
         } else {
             ComposeComponents.titleText(

@@ -1,10 +1,10 @@
 package com.zenvonor.hr.employeeprofile.workzones
 
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.compose.TitleText
 import kotlin.jvm.internal.Lambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 internal object WorkZonesFragmentLambda2 : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {
@@ -12,8 +12,8 @@ internal object WorkZonesFragmentLambda2 : Lambda<Unit>(2), Function2<Any?, Any?
         val changed = (p2 as Number).toInt()
         // Masking with 0xb keeps bits 0, 1 and 3, and the call is skipped only when the result is
         // exactly 2 (bit 1 alone).
-        if (changed and 0xb == 2 && (composer as d_2).G()) {
-            (composer as d_2).U()
+        if (changed and 0xb == 2 && (composer as Composer).G()) {
+            (composer as Composer).U()
         } else {
             TitleText(
                 R.string.work_zones_title,

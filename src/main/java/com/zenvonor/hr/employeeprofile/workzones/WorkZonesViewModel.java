@@ -2,7 +2,7 @@ package com.zenvonor.hr.employeeprofile.workzones;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.f0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenvonor.hr.api.GeofencingUseCase;
 import com.zenvonor.hr.api.ISageHRRepository;
@@ -33,7 +33,7 @@ public final class WorkZonesViewModel extends BaseViewModel {
     public final m_2 loadingState;
     public final String employeeId;
     public final m_2 geoFencingConsent;
-    public final i0_2 geoFencingConsentLiveData;
+    public final MutableLiveData geoFencingConsentLiveData;
 
     public WorkZonesViewModel(GeofencingUseCase geofencingUseCase, ISageHRRepository repository, AccountPreferences accountPreferences) {
         super(repository, accountPreferences);
@@ -44,7 +44,7 @@ public final class WorkZonesViewModel extends BaseViewModel {
         // The key must match the one WorkZonesConsentListener writes; when nothing is stored,
         // consent starts as false.
         this.geoFencingConsent = StateFlowFactory.create(UiHelpers.getReleasePrefs(accountPreferences.context).getBoolean("fhuiafyukzvdbhvhxgghghg", false));
-        this.geoFencingConsentLiveData = new i0_2(Boolean.FALSE);
+        this.geoFencingConsentLiveData = new MutableLiveData(Boolean.FALSE);
         // Zone loading starts as soon as the view model exists. It runs in viewModelScope, so
         // clearing the view model cancels it.
         CoroutineLaunchers.launch$default(ViewModelKt.getViewModelScope(this), null, null, new WorkZonesViewModel$getGeoFencingZones$1(this, null), 3);

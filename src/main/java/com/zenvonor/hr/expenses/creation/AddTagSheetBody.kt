@@ -24,18 +24,18 @@ internal class AddTagSheetBody(
     changed: Int,
     val tagState: ExpenseTagState,
     val onConfirm: () -> Unit,
-) : Function2<W.g_2, Int, Unit> {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(composer: W.g_2, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // The row is emitted only when the masked changed flags differ from 2 or G() is false;
         // otherwise U() is called and the earlier output is kept.
-        if ((changed and 0xb) != 2 || !(composer as androidx.compose.runtime.d_2).G()) {
+        if ((changed and 0xb) != 2 || !(composer as androidx.compose.runtime.Composer).G()) {
             val arrangement: C.d_2 = androidx.compose.foundation.layout.c_2.g
             val alignment: i0.d_2 = i0.a_2.B
-            val modifier: i0.h_2 = i0.h_2.a
+            val modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.a
             val rowModifier: i0.j =
                 androidx.compose.foundation.layout.a_2.f(s_2.c(modifier, 1.0f), IntrinsicSize.Max)
-            val composerImpl = composer as androidx.compose.runtime.d_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             // Row layout emitted inline: measure policy, node creation, then the row content.
             composerImpl.Z(693286680)
             val measurePolicy: z_2 = I_2.a(arrangement, alignment, composerImpl)
@@ -176,7 +176,7 @@ internal class AddTagSheetBody(
             // It is emitted after the row is closed, so it is not one of the row's children.
             androidx.compose.material.e_2.d(null, 0L, 0.0f, 0.0f, composerImpl, 0, 15)
         } else {
-            (composer as androidx.compose.runtime.d_2).U()
+            (composer as androidx.compose.runtime.Composer).U()
         }
     }
 }

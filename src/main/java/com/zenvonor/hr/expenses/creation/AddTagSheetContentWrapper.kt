@@ -14,8 +14,8 @@ internal class AddTagSheetContentWrapper(
     val initialText: String,
     val focusRequester: androidx.compose.ui.focus.d_2,
     val changed: Int,
-) : Function2<W.g_2, Int, Unit> {
-    override fun invoke(composer: W.g_2, ignored: Int) {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, ignored: Int) {
         // The incoming flags are ignored; the captured changed value with bit 1 set goes through
         // W.k_2.M, so the call repeats the original arguments.
         AddTagSheetContent(

@@ -1,10 +1,10 @@
 package com.zenvonor.hr.expenses.creation
 
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import com.google.gson.internal.c_2
 import com.zenvonor.hr.ui.compose.atoms.shrloader.ShrLoader
 import kotlin.jvm.internal.Lambda
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 @Suppress(
     "LocalVariableName",
@@ -18,10 +18,10 @@ internal class BottomSheetLambda1(
     override public fun invoke(p1: Any?, p2: Any?) {
         val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
-        if (changed and 0xb == 2 && (composer as d_2).G()) {
-            (composer as d_2).U()
+        if (changed and 0xb == 2 && (composer as Composer).G()) {
+            (composer as Composer).U()
         } else {
-            val composerImpl = composer as d_2
+            val composerImpl = composer as Composer
             // While loading, showSheetContent is never invoked and only the loader is drawn.
             if (`$isLoading`) {
                 composerImpl.Z(-1756033975)

@@ -4,7 +4,7 @@ import androidx.compose.material.G_2
 import androidx.compose.runtime.internal.a_2
 import kotlin.jvm.internal.Lambda
 import runtime.ComposeSupport
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 @Suppress(
     "LocalVariableName",

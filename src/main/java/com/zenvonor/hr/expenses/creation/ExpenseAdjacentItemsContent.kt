@@ -21,7 +21,7 @@ class ExpenseAdjacentItemsContent(
     ): Any? {
         val scope = p1 as b_2
         val index = (p2 as Number).toInt()
-        val composer = p3 as androidx.compose.runtime.d_2
+        val composer = p3 as androidx.compose.runtime.Composer
         val changed = (p4 as Number).toInt()
         var dirty = if ((changed and 14) == 0) {
             changed or if (composer.f(scope)) 4 else 2

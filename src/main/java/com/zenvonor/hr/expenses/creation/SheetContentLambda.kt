@@ -4,7 +4,7 @@ import android.content.Context
 import com.zenvonor.hr.model.EmployeePersonalInformationOptionsModel
 import kotlin.jvm.internal.Lambda
 import runtime.ComposeSupport
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import viewmodel.ExpenseViewModel
 
 @Suppress(

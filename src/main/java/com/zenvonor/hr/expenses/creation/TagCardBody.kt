@@ -18,19 +18,19 @@ import tags.ExpenseTagState
 internal class TagCardBody(
     val onTagSelected: (ExpenseTagState) -> Unit,
     val tagState: ExpenseTagState,
-) : Function2<W.g_2, Int, Unit> {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
 
-    override fun invoke(composer: W.g_2, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // The box is emitted only when the masked flags differ from 2 or G() is false; otherwise
         // U() keeps the earlier output.
-        if ((changed and 0xb) != 2 || !(composer as androidx.compose.runtime.d_2).G()) {
-            val modifier: i0.h_2 = i0.h_2.a
+        if ((changed and 0xb) != 2 || !(composer as androidx.compose.runtime.Composer).G()) {
+            val modifier: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.a
             val clickableModifier: i0.j =
                 androidx.compose.foundation.e_2.g(7, { onTagSelected(tagState) }, modifier, false)
             val padding: Float = AppSpacing.itemPadding
             val paddedModifier: i0.j =
                 androidx.compose.foundation.layout.a_2.o(clickableModifier, 0.0f, padding, 0.0f, padding, 5)
-            val composerImpl = composer as androidx.compose.runtime.d_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             // Box layout emitted inline: measure policy, node creation, then the box content.
             composerImpl.Z(733328855)
             val measurePolicy: z_2 = androidx.compose.foundation.layout.e_2.c(i0.a_2.a, false, composerImpl)
@@ -70,7 +70,7 @@ internal class TagCardBody(
             // This closes the box, so IconText has to be emitted before it.
             Q7.a_2.u(composerImpl, false, true, false, false)
         } else {
-            (composer as androidx.compose.runtime.d_2).U()
+            (composer as androidx.compose.runtime.Composer).U()
         }
     }
 }

@@ -15,8 +15,8 @@ internal class TagCardWrapper(
     val leadingIcon: androidx.compose.runtime.internal.a_2,
     val trailingIcon: androidx.compose.runtime.internal.a_2,
     val changed: Int,
-) : Function2<W.g_2, Int, Unit> {
-    override fun invoke(composer: W.g_2, ignored: Int) {
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, ignored: Int) {
         // The incoming flags are ignored; the captured changed value with bit 1 set is passed
         // through W.k_2.M, so the same arguments are replayed.
         TagCard(

@@ -2,7 +2,7 @@ package com.zenvonor.hr.expenses.creation
 
 import kotlin.jvm.internal.Lambda
 import runtime.ComposeSupport
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 @Suppress(
     "LocalVariableName",

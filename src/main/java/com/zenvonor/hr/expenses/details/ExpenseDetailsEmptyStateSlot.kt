@@ -5,27 +5,27 @@ import N.T_2
 import O0.q
 import W.Y_2
 import W.c_2
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.material.a0_2
 import androidx.compose.material.b0_2
 import androidx.compose.material.m_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.theme.AppSpacing
-import i0.h_2
+import androidx.compose.ui.Modifier
 
-object ExpenseDetailsEmptyStateSlot : Function2<g_2, Int, Unit> {
+object ExpenseDetailsEmptyStateSlot : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: g_2, changed: Int) {
-        if ((changed and 0xB) != 0x2 || !(composer as d_2).G()) {
+    override fun invoke(composer: Composer, changed: Int) {
+        if ((changed and 0xB) != 0x2 || !(composer as Composer).G()) {
             // Full-size box that centers a column with the empty-state image, title and text
             val contentAlignment = i0.a_2.e
-            val modifier = h_2.a
+            val modifier = Modifier.a
             // A fraction of 1.0f gives the box the full available size.
             val fillModifier = s_2.c(s_2.b, 1.0f)
-            val composerImpl = composer as d_2
+            val composerImpl = composer as Composer
             composerImpl.Z(733328855)
             val boxPolicy = androidx.compose.foundation.layout.e_2.c(contentAlignment, false, composerImpl)
             composerImpl.Z(-1323940314)

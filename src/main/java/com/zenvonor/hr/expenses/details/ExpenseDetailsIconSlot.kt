@@ -1,24 +1,24 @@
 package com.zenvonor.hr.expenses.details
 
-import W.g_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.material.A_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.theme.AppSpacing
 import com.zenvonor.hr.ui.theme.AppTheme
-import i0.h_2
+import androidx.compose.ui.Modifier
 
-object ExpenseDetailsIconSlot : Function2<g_2, Int, Unit> {
+object ExpenseDetailsIconSlot : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: g_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // The icon is drawn unless the masked changed bits equal 2 and G() returns true.
-        if ((changed and 0xB) != 0x2 || !(composer as d_2).G()) {
+        if ((changed and 0xB) != 0x2 || !(composer as Composer).G()) {
             val painter = Md.d_2.K(composer, R.drawable.ic_money_bag_new)
             // The tint is read from the theme on every run, so a theme change updates the icon.
             val iconTint = AppTheme.colors(composer).iconTint
             // The icon's size comes from AppSpacing.iconSize.
-            A_2.a(painter, "", s_2.l(h_2.a, AppSpacing.iconSize), iconTint, composer, 56, 0)
+            A_2.a(painter, "", s_2.l(Modifier.a, AppSpacing.iconSize), iconTint, composer, 56, 0)
         } else {
             composer.U()
         }

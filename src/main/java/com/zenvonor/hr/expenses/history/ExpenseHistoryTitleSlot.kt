@@ -1,14 +1,14 @@
 package com.zenvonor.hr.expenses.history
 
-import W.g_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import com.zenvonor.hr.R
 
-object ExpenseHistoryTitleSlot : Function2<g_2, Int, Unit> {
+object ExpenseHistoryTitleSlot : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: g_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // The title is emitted unless the masked changed bits equal 2 and G() returns true.
-        if ((changed and 0xB) != 0x2 || !(composer as d_2).G()) {
+        if ((changed and 0xB) != 0x2 || !(composer as Composer).G()) {
             com.zenvonor.hr.ui.compose.ComposeComponents.ScreenTitle(R.string.expenses_list_title, null, composer, 0, 2)
         } else {
             composer.U()

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.expenses.history
 
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import com.zenvonor.hr.model.ExpenseFilter
 
@@ -11,12 +11,12 @@ class FilterListItemComposable(
     val isEnabled: Boolean,
     val isSelected: Boolean,
     val updateChangedFlags: Int
-) : Function2<g_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * The changed argument is ignored. Stored flags go to FilterListItem with the lowest bit set.
      */
-    override fun invoke(composer: g_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         FilterListItem(
             label,
             onFilterChanged,

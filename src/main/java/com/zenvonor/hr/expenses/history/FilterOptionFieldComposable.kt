@@ -1,6 +1,6 @@
 package com.zenvonor.hr.expenses.history
 
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import com.zenvonor.hr.model.ExpenseFilter
 
@@ -13,13 +13,13 @@ class FilterOptionFieldComposable(
     val isOpen: Boolean,
     val isLoading: Boolean,
     val updateChangedFlags: Int
-) : Function2<g_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     /**
      * The changed argument is ignored. Stored flags go to FilterOptionField with the lowest bit
      * set.
      */
-    override fun invoke(composer: g_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         FilterOptionField(
             onValueChange,
             filters,

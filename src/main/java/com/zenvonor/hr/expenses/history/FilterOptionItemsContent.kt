@@ -1,7 +1,7 @@
 package com.zenvonor.hr.expenses.history
 
-import W.g_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import com.zenvonor.hr.model.ExpenseFilter
 
 class FilterOptionItemsContent(
@@ -10,11 +10,11 @@ class FilterOptionItemsContent(
     val isEnabled: Boolean,
     val isReadOnly: Boolean,
     val updateChangedFlags: Int
-) : Function3<androidx.compose.foundation.lazy.b_2, g_2, Int, Unit> {
+) : Function3<androidx.compose.foundation.lazy.b_2, Composer, Int, Unit> {
 
-    override fun invoke(itemScope: androidx.compose.foundation.lazy.b_2, composer: g_2, changed: Int) {
+    override fun invoke(itemScope: androidx.compose.foundation.lazy.b_2, composer: Composer, changed: Int) {
         // The itemScope bits are not tested; only a masked value of exactly 0x10 consults G().
-        if ((changed and 0x51) != 0x10 || !(composer as d_2).G()) {
+        if ((changed and 0x51) != 0x10 || !(composer as Composer).G()) {
             // An empty filters list emits nothing.
             for (filter in filters) {
                 FilterListItem(

@@ -1,8 +1,8 @@
 package com.zenvonor.hr.expenses.history
 
 import C.l_2
-import W.g_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import com.zenvonor.hr.model.ExpenseFilter
 
 class ShowFilterSheetContent(
@@ -14,11 +14,11 @@ class ShowFilterSheetContent(
     val isOpen: Boolean,
     val isLoading: Boolean,
     val updateChangedFlags: Int
-) : Function3<l_2, g_2, Int, Unit> {
+) : Function3<l_2, Composer, Int, Unit> {
 
-    override fun invoke(sheetScope: l_2, composer: g_2, changed: Int) {
+    override fun invoke(sheetScope: l_2, composer: Composer, changed: Int) {
         // The sheetScope bits are not tested; only a masked value of exactly 0x10 consults G().
-        if ((changed and 0x51) != 0x10 || !(composer as d_2).G()) {
+        if ((changed and 0x51) != 0x10 || !(composer as Composer).G()) {
             BottomSheetContent(
                 onValueChange,
                 filters,

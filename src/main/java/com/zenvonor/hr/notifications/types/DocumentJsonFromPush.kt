@@ -1,13 +1,13 @@
 package com.zenvonor.hr.notifications.types
 
 import xr.m_2
-import xr.p_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Payload of a document push. Non-null properties are required: the adapter throws when any of
  * them is absent or null, while the nullable ones may be left out.
  */
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DocumentJsonFromPush(
     @m_2(name = "author_id") val authorId: String,
     @m_2(name = "company_id") val companyId: String,

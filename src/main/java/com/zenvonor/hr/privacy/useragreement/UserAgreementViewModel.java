@@ -1,6 +1,6 @@
 package com.zenvonor.hr.privacy.useragreement;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.k;
 
 import app.preferences.AccountPreferences;
@@ -15,10 +15,10 @@ public final class UserAgreementViewModel extends PermissionsViewModel {
      * Until the check reports, the accept button is visible and bottom spacing is 8. Both status
      * holders start without a value.
      */
-    public final i0_2 acceptButtonVisible = new i0_2(Boolean.TRUE);
-    public final i0_2 agreementStatus = new i0_2();
-    public final i0_2 bottomSpacing = new i0_2(8);
-    public final i0_2 trackingStatus = new i0_2();
+    public final MutableLiveData acceptButtonVisible = new MutableLiveData(Boolean.TRUE);
+    public final MutableLiveData agreementStatus = new MutableLiveData();
+    public final MutableLiveData bottomSpacing = new MutableLiveData(8);
+    public final MutableLiveData trackingStatus = new MutableLiveData();
     public final String userAgreementUrl;
 
     public UserAgreementViewModel(ISageHRRepository repository, AccountPreferences accountPreferences, BackendManager backendManager) {

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.timeoff.list;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.k;
 
 import app.callbacks.ResultCallback;
@@ -39,24 +39,24 @@ import rs.t_2;
 public final class TimeOffListViewModel extends BaseViewModel {
     public final ResultCallback timeOffConfig;
     public final String employeeId;
-    public final i0_2 canRequest;
+    public final MutableLiveData canRequest;
     public final m_2 refreshTrigger;
-    public final i0_2 leaveTypes;
-    public final i0_2 isLoading;
-    public final i0_2 yearOptions;
-    public final i0_2 selectedYearIndex;
-    public final i0_2 selectedYear;
+    public final MutableLiveData leaveTypes;
+    public final MutableLiveData isLoading;
+    public final MutableLiveData yearOptions;
+    public final MutableLiveData selectedYearIndex;
+    public final MutableLiveData selectedYear;
     public final q_2 uiState;
-    public final i0_2 roundingDigits;
+    public final MutableLiveData roundingDigits;
 
     public TimeOffListViewModel(AccountPreferences accountPreferences, ISageHRRepository repository, PermissionChecker permissionChecker, ResultCallback timeOffConfig) {
         super(repository, accountPreferences);
         this.timeOffConfig = timeOffConfig;
         this.employeeId = accountPreferences.getUser(new LogoutCallback(this, 0)).getEmployee_id();
         Boolean canCreate = permissionChecker.hasPermission(Permission.TIME_OFF_CREATE);
-        this.canRequest = new i0_2(canCreate);
-        this.leaveTypes = new i0_2(EmptyList.a);
-        this.isLoading = new i0_2(Boolean.TRUE);
+        this.canRequest = new MutableLiveData(canCreate);
+        this.leaveTypes = new MutableLiveData(EmptyList.a);
+        this.isLoading = new MutableLiveData(Boolean.TRUE);
         // When toLocalDate returns null, the range starts at the current year.
         LocalDate localDate = DateUtils.toLocalDate(accountPreferences.getUser(new coil3.util.a_2(2)).getWork_start_date(), "yyyy-MM-dd");
         int startYear = localDate != null ? localDate.getYear() : Year.now().getValue();
@@ -71,7 +71,7 @@ public final class TimeOffListViewModel extends BaseViewModel {
         }
         // The options are year numbers as strings, so the current-year lookup below compares
         // strings, not ints.
-        this.yearOptions = new i0_2(arrayList);
+        this.yearOptions = new MutableLiveData(arrayList);
         List list = (List) this.yearOptions.d();
         String currentYear = String.valueOf(Year.now().getValue());
         // Falls back to the first entry when the current year is not listed.
@@ -82,7 +82,7 @@ public final class TimeOffListViewModel extends BaseViewModel {
                 index = indexOf;
             }
         }
-        this.selectedYearIndex = new i0_2(index);
+        this.selectedYearIndex = new MutableLiveData(index);
         // selectedYear is the same holder as selectedYearIndex, so it carries a list index, not a
         // year.
         this.selectedYear = this.selectedYearIndex;
@@ -91,7 +91,7 @@ public final class TimeOffListViewModel extends BaseViewModel {
         // uiState starts from the same (true, empty list) value that refreshTrigger holds, so
         // collectors get a defined value before anything is emitted.
         this.uiState = kotlinx.coroutines.flow.d_2.s(debounced, k.i(this), x_2.b, new TimeOffsPerYearState(true, EmptyList.a));
-        this.roundingDigits = new i0_2(accountPreferences.getCompanyModules(new LogoutCallback(this, 1)).getNumberRounding());
+        this.roundingDigits = new MutableLiveData(accountPreferences.getCompanyModules(new LogoutCallback(this, 1)).getNumberRounding());
         int year = Year.now().getValue();
         this.isLoading.k(Boolean.TRUE);
         // Started after every field is assigned, so the job cannot see an unset field. The year

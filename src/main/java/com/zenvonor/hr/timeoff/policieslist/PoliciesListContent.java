@@ -9,10 +9,10 @@ import actions.Action;
 
 import app.function.ComposeModifierState;
 import app.function.ComposeState;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 
 import app.coroutine.UnitValue;
@@ -53,7 +53,7 @@ public final class PoliciesListContent implements Function2 {
         // then decides whether the body runs or is skipped to the group end.
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
             PoliciesListFragment policiesFragment = this.fragment;
             policiesFragment.hideToolbar();

@@ -13,10 +13,10 @@ import app.coroutine.UnitValue;
 import app.editor.compose.ComposeWidgets;
 
 import app.function.ComposeModifierState;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 
 import app.ui2.ComposeContentLambda;
@@ -51,7 +51,7 @@ public final class TimesheetsSubmitContent implements Function2 {
         // The body may be skipped only when the low two bits of changed are exactly 2.
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
             TimesheetsSubmitFragment submitFragment = this.fragment;
             ComposeModifierState submitState = f_2.b(submitFragment.getViewModel().submitState, composerImpl, 0);

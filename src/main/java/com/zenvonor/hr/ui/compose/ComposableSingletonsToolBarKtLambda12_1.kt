@@ -1,13 +1,13 @@
 package com.zenvonor.hr.ui.compose
 
-import W.g_2
+import androidx.compose.runtime.Composer
 import androidx.compose.material.a0_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import com.zenvonor.hr.R
 
-internal object ComposableSingletonsToolBarKtLambda12_1 : (g_2, Int) -> Unit {
-    override fun invoke(p1: g_2, p2: Int) {
-        if (p2 and 11 != 2 || !(p1 as d_2).G()) {
+internal object ComposableSingletonsToolBarKtLambda12_1 : (Composer, Int) -> Unit {
+    override fun invoke(p1: Composer, p2: Int) {
+        if (p2 and 11 != 2 || !(p1 as Composer).G()) {
             // The label comes from the navigation_workspace string resource, looked up through p1
             // each run.
             a0_2.b(Pb.a_2.L(p1, R.string.navigation_workspace), null, 0L, 0L, null,

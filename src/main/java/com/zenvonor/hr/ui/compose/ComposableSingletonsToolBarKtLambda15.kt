@@ -1,15 +1,15 @@
 package com.zenvonor.hr.ui.compose
 
-import W.g_2
+import androidx.compose.runtime.Composer
 import J0.u_2
 import O0.q
 import U0.h_2
 import androidx.compose.material.a0_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 
-internal object ComposableSingletonsToolBarKtLambda15 : (g_2, Int) -> Unit {
-    override fun invoke(p1: g_2, p2: Int) {
-        if (p2 and 11 != 2 || !(p1 as d_2).G()) {
+internal object ComposableSingletonsToolBarKtLambda15 : (Composer, Int) -> Unit {
+    override fun invoke(p1: Composer, p2: Int) {
+        if (p2 and 11 != 2 || !(p1 as Composer).G()) {
             // The label is a fixed literal rather than a resource; its style is u_2.a applied to
             // Aa.d_2.t(p1) with q.c.
             a0_2.b(

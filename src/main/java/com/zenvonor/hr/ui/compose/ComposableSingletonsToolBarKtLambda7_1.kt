@@ -1,12 +1,12 @@
 package com.zenvonor.hr.ui.compose
 
-import W.g_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 
-internal object ComposableSingletonsToolBarKtLambda7_1 : (g_2, Int) -> Unit {
-    override fun invoke(p1: g_2, p2: Int) {
+internal object ComposableSingletonsToolBarKtLambda7_1 : (Composer, Int) -> Unit {
+    override fun invoke(p1: Composer, p2: Int) {
         // The drawing branch is empty as in Lambda2_1; the else still calls U().
-        if (p2 and 11 != 2 || !(p1 as d_2).G()) {
+        if (p2 and 11 != 2 || !(p1 as Composer).G()) {
 
         } else {
             p1.U()

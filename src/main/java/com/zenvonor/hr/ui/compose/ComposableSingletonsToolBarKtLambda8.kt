@@ -1,12 +1,12 @@
 package com.zenvonor.hr.ui.compose
 
-import W.g_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer
 import com.zenvonor.hr.ui.theme.AppTheme
 
-internal object ComposableSingletonsToolBarKtLambda8 : (g_2, Int) -> Unit {
-    override fun invoke(p1: g_2, p2: Int) {
-        if (p2 and 11 != 2 || !(p1 as d_2).G()) {
+internal object ComposableSingletonsToolBarKtLambda8 : (Composer, Int) -> Unit {
+    override fun invoke(p1: Composer, p2: Int) {
+        if (p2 and 11 != 2 || !(p1 as Composer).G()) {
             // Passes 56f, the theme's toolBarBackground read through p1, true twice, three empty
             // callbacks and four AnnouncementsDetailsComposables slots to ToolBar.
             ComposeComponents.ToolBar(

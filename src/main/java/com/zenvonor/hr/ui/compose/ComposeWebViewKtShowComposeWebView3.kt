@@ -1,6 +1,6 @@
 package com.zenvonor.hr.ui.compose
 
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import i0.j
 
@@ -9,11 +9,11 @@ internal class ComposeWebViewKtShowComposeWebView3(
     private val navigationHandler: Function1<Any, Unit>?,
     private val modifier: j,
     private val changedFlags: Int
-) : (g_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * Ignores p2; flags come from changedFlags with bit 1 set, e.g. 4 or 1 = 5.
      */
-    override fun invoke(p1: g_2, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         // Recomposes the web view with the captured arguments
         val flags = k_2.M(changedFlags or 1)
         ComposeComponents.ShowComposeWebView(html, navigationHandler, modifier, p1, flags)

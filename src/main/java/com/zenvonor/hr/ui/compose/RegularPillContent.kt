@@ -1,7 +1,7 @@
 package com.zenvonor.hr.ui.compose
 
 import androidx.compose.foundation.layout.c_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.e_2
 import groups.ContentGroups
 import helpers.ComposeHelpers
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 import row.RowPolicies
 import runtime.Applier
 import runtime.ComposeRuntime
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.SkippableUpdater
 import ui.Alignments
 import ui.BaseModifier
@@ -21,14 +21,14 @@ internal class RegularPillContent(
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, flags: Int) {
         // The early exit needs the flags masked with 0xb to equal 2. Flags 6 qualify; 3 does not.
-        if ((flags and 0xb) == 2 && (composer as d_2).G()) {
-            (composer as d_2).U()
+        if ((flags and 0xb) == 2 && (composer as Composer).G()) {
+            (composer as Composer).U()
         } else {
             // These are the same 8f and 4f arguments as ClickablePillContent's row. Change both
             // together to keep the two pill kinds matching.
             val rowModifier = androidx.compose.foundation.layout.a_2.l(BaseModifier.INSTANCE, 8f, 4f)
             val verticalAlignment = Alignments.REGULAR_PILL_ROW
-            val impl = composer as d_2
+            val impl = composer as Composer
             impl.Z(693286680)
             val rowPolicy = RowPolicies.rowMeasurePolicy(c_2.a, verticalAlignment, impl)
             impl.Z(-1323940314)

@@ -2,7 +2,7 @@ package com.zenvonor.hr.ui.compose
 
 import kotlin.jvm.internal.Lambda
 import runtime.ComposeRuntime
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /** Restart block that composes RegularPill again with the captured arguments. */
 internal class RegularPillUpdate(

@@ -2,7 +2,7 @@ package com.zenvonor.hr.ui.compose
 
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.s_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.e_2
 import animationbase.RememberOutlines
 import com.zenvonor.hr.ui.theme.Dimens
@@ -35,8 +35,8 @@ internal class SageHRTopAppBarBodyLambda(
      * Both rows use the same toolBarHeight; only the title row gets toolBarHorizontalPadding.
      */
     override fun invoke(composer: ComposeScope, changedFlags: Int) {
-        if ((changedFlags and 0xb) == 2 && (composer as d_2).G()) {
-            (composer as d_2).U()
+        if ((changedFlags and 0xb) == 2 && (composer as Composer).G()) {
+            (composer as Composer).U()
         } else {
             val modifier = EmptyModifier.INSTANCE
             val height = Dimens.toolBarHeight
@@ -50,7 +50,7 @@ internal class SageHRTopAppBarBodyLambda(
             )
             val titleArrangement = c_2.e
             val verticalAlignment = Alignments.centerVertically
-            val composerImpl = composer as d_2
+            val composerImpl = composer as Composer
 
             // Title row
             composerImpl.Z(693286680)

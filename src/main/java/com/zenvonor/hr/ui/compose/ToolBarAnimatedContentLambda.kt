@@ -1,7 +1,7 @@
 package com.zenvonor.hr.ui.compose
 
 import androidx.compose.animation.i_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import composable.ComposableLambdas
 import modifier.Alignments
 import runtime.ComposeScope
@@ -15,10 +15,10 @@ internal class ToolBarAnimatedContentLambda(
     val changed: Int
 ) : Lambda<Unit>(2), Function2<ComposeScope, Int, Unit> {
     override fun invoke(composer: ComposeScope, changedFlags: Int) {
-        if ((changedFlags and 0xb) == 2 && (composer as d_2).G()) {
-            (composer as d_2).U()
+        if ((changedFlags and 0xb) == 2 && (composer as Composer).G()) {
+            (composer as Composer).U()
         } else {
-            val composerImpl = composer as d_2
+            val composerImpl = composer as Composer
             composerImpl.Z(-492369756)
             // The TransitionState is created once and stored; later calls reuse it and never
             // change its target again.

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.ui.compose
 
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import animationbase.AnimatedVisibilityScope
 import graphics.BoxedColor
 import runtime.ComposeScope
@@ -14,7 +14,7 @@ internal class ToolBarAnimatedVisibilityLambda(
         val localContentColor = androidx.compose.material.m_2.a
         // The cast assumes the value read is a BoxedColor; any other type throws
         // ClassCastException.
-        val currentContentColor = ((composer as d_2).m(localContentColor) as BoxedColor).unbox()
+        val currentContentColor = ((composer as Composer).m(localContentColor) as BoxedColor).unbox()
         val elevation = io.sentry.config.a_2.l(5, composer, 14)
         val content = ComposableSingletons.floatingButtonContent
         // Bits 25-27 of changed move to bits 1-3, plus 0xc00000, e.g. changed = 0x4000000 gives

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.ui.compose
 
 import androidx.compose.foundation.layout.s_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import com.zenvonor.hr.ui.theme.AppTheme
 import composable.ComposableLambdas
 import layoutbase.PaddingValuesImpl
@@ -16,8 +16,8 @@ internal class ToolBarBottomBarContentLambda(
     val changed: Int
 ) : Lambda<Unit>(2), Function2<ComposeScope, Int, Unit> {
     override fun invoke(composer: ComposeScope, changedFlags: Int) {
-        if ((changedFlags and 0xb) == 2 && (composer as d_2).G()) {
-            (composer as d_2).U()
+        if ((changedFlags and 0xb) == 2 && (composer as Composer).G()) {
+            (composer as Composer).U()
         } else if (visible) {
             // Reached only when visible is true; otherwise this lambda emits nothing, and height
             // goes unused.

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.ui.compose
 
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import contentoutline.ContentOutlines
 import layoutbase.PaddingValues
 import layoutoutline.LayoutNodeOutlines
@@ -22,16 +22,16 @@ internal class ToolBarTitleLambda(
         // When bits 1-3 are 0, they are filled from g(innerPadding): 4 if it returns true, 2
         // otherwise.
         if ((changedFlags and 0xe) == 0) {
-            flags = changedFlags or (if ((composer as d_2).g(innerPadding)) 4 else 2)
+            flags = changedFlags or (if ((composer as Composer).g(innerPadding)) 4 else 2)
         }
         // 0x5b and 18 need bits 1 and 4 set and bits 0, 3 and 6 clear, e.g. flags 0x12 passes and
         // 0x14 does not.
-        if ((flags and 0x5b) == 18 && (composer as d_2).G()) {
-            (composer as d_2).U()
+        if ((flags and 0x5b) == 18 && (composer as Composer).G()) {
+            (composer as Composer).U()
         } else {
             // innerPadding is applied to the box, not passed to content.
             val paddedModifier = androidx.compose.foundation.layout.a_2.j(EmptyModifier.INSTANCE, innerPadding)
-            val composerImpl = composer as d_2
+            val composerImpl = composer as Composer
             composerImpl.Z(733328855)
             val measurePolicy = androidx.compose.foundation.layout.e_2.c(Alignments.topStart, false, composerImpl)
             composerImpl.Z(-1323940314)

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.ui.compose
 
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import runtime.ComposeScope
 import kotlin.jvm.internal.Lambda
 
@@ -14,8 +14,8 @@ internal class ToolBarTopBarLambda(
     val changed: Int
 ) : Lambda<Unit>(2), Function2<ComposeScope, Int, Unit> {
     override fun invoke(composer: ComposeScope, changedFlags: Int) {
-        if ((changedFlags and 0xb) == 2 && (composer as d_2).G()) {
-            (composer as d_2).U()
+        if ((changedFlags and 0xb) == 2 && (composer as Composer).G()) {
+            (composer as Composer).U()
         } else {
             val changed = this.changed
             // Result bits 4-6 stay 0 since colors is passed as null; e.g. changed = 0x80 maps to

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.announcements.imageviewpager.ui
 
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import com.zenvonor.hr.model.CreatedByModel
 import i0.j
@@ -13,8 +13,8 @@ internal class CreatedByUserViewComposable(
     private val name: String,
     private val modifier: j,
     private val changed: Int
-) : Function2<g_2, Int, Unit> {
-    override fun invoke(composer: g_2, changedFlags: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         // The stored flags are passed on with bit 0 set.
         CreatedByUserView(model, name, modifier, composer, k_2.M(changed or 1))
     }

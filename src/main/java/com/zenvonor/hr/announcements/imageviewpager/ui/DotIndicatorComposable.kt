@@ -1,6 +1,6 @@
 package com.zenvonor.hr.announcements.imageviewpager.ui
 
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.pager.d_2
@@ -16,8 +16,8 @@ internal class DotIndicatorComposable(
     private val pagerState: d_2,
     private val modifier: j,
     private val changed: Int
-) : Function2<g_2, Int, Unit> {
-    override fun invoke(composer: g_2, changedFlags: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         // Any other pagerState or modifier type throws ClassCastException here.
         ShowDotIndicator(
             count = count,

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.announcements.imageviewpager.ui
 
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import i0.j
 
@@ -12,8 +12,8 @@ internal class ImageAttachmentComposable(
     private val modifier: j,
     private val imageUrl: String,
     private val changed: Int
-) : Function2<g_2, Int, Unit> {
-    override fun invoke(composer: g_2, changedFlags: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         ShowImageAttachment(scale, modifier, imageUrl, composer, k_2.M(changed or 1))
     }
 }

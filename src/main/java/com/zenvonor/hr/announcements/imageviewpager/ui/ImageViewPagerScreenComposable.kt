@@ -1,6 +1,6 @@
 package com.zenvonor.hr.announcements.imageviewpager.ui
 
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import androidx.compose.foundation.pager.d_2
 import androidx.compose.foundation.pager.e_2
@@ -16,8 +16,8 @@ internal class ImageViewPagerScreenComposable(
     private val pagerState: d_2,
     private val modifier: j,
     private val attachments: List<AnnouncementAttachmentModel>
-) : Function2<g_2, Int, Unit> {
-    override fun invoke(composer: g_2, changedFlags: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         // A pagerState that is not an e_2 throws ClassCastException.
         ShowImageViewPagerScreen(
             attachments = attachments,

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.announcements.imageviewpager.ui
 
-import W.g_2
+import androidx.compose.runtime.Composer
 import androidx.compose.animation.core.b_2
 import androidx.compose.foundation.pager.d_2
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
@@ -13,11 +13,11 @@ internal class ImageViewPagerScreenPager(
     private val pagerState: d_2,
     private val modifier: j,
     private val attachments: List<AnnouncementAttachmentModel?>
-) : Function4<H.j, Int, g_2, Int, Unit> {
+) : Function4<H.j, Int, Composer, Int, Unit> {
     override fun invoke(
         pagerScope: H.j,
         page: Int,
-        composer: g_2,
+        composer: Composer,
         changedFlags: Int
     ) {
         // With the int state at 2, page 2 gives 0 and page 3 gives -1.

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.announcements.ui.comments
 
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import com.zenvonor.hr.model.AnnouncementsCommentsCommentsItemModel
 import kotlin.jvm.functions.Function2
@@ -14,8 +14,8 @@ internal class AnnouncementsCommentsLambda(
     private val comments: List<AnnouncementsCommentsCommentsItemModel>,
     private val mentionables: ArrayList<String>,
     private val changedFlags: Int
-) : Lambda<Unit>(2), Function2<g_2, Int, Unit> {
-    override fun invoke(composer: g_2, changed: Int) {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         AnnouncementsCommentsView(comments, mentionables, composer, k_2.M(changedFlags or 1))
     }
 }

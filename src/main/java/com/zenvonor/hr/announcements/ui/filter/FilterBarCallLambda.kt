@@ -1,6 +1,6 @@
 package com.zenvonor.hr.announcements.ui.filter
 
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
@@ -14,8 +14,8 @@ internal class FilterBarCallLambda(
     private val selectedIndex: Int,
     private val onSelect: (Int) -> Unit,
     private val changedFlags: Int
-) : Lambda<Unit>(2), Function2<g_2, Int, Unit> {
-    override fun invoke(composer: g_2, changed: Int) {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         FilterBar(
             options,
             selectedIndex,

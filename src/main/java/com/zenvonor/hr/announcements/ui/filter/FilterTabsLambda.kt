@@ -1,9 +1,9 @@
 package com.zenvonor.hr.announcements.ui.filter
 
 import W.f_2
-import W.g_2
+import androidx.compose.runtime.Composer
 import androidx.compose.material3.N_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import com.zenvonor.hr.ui.theme.AppTheme
 import e0.e_2
 import kotlin.jvm.functions.Function2
@@ -14,16 +14,16 @@ internal class FilterTabsLambda(
     private val selectedIndex: Int,
     private val onSelect: (Int) -> Unit,
     changedFlags: Int
-) : Lambda<Unit>(2), Function2<g_2, Int, Unit> {
-    override fun invoke(composer: g_2, changed: Int) {
-        if (changed and 0x0000_000B == 2 && (composer as d_2).G())
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        if (changed and 0x0000_000B == 2 && (composer as Composer).G())
             composer.U()
         else {
             // Emits one tab per option. If selectedIndex matches no option, no tab is shown as
             // selected.
             options.forEachIndexed { index, label ->
                 val selected = index == selectedIndex
-                val composerImpl = composer as d_2
+                val composerImpl = composer as Composer
                 composerImpl.Z(511388516)
                 val onSelectChanged = composerImpl.g(onSelect)
                 // The non-short-circuit or makes both g calls run every time, in the same order.

@@ -2,7 +2,7 @@ package com.zenvonor.hr.announcements.ui.images
 
 import image.ImageOptions
 
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerKt
 
 import ui.Modifier

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.announcements.ui.images
 
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerKt
 import ui.Modifier
 

@@ -2,7 +2,7 @@ package com.zenvonor.hr.announcements.ui.reactions
 
 import layout.SheetContentScope
 
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 import androidx.compose.runtime.ComposerImpl
 

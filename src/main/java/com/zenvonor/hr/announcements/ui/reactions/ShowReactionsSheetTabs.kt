@@ -1,6 +1,6 @@
 package com.zenvonor.hr.announcements.ui.reactions
 
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerKt
 
 private class ShowReactionsSheetTabs(

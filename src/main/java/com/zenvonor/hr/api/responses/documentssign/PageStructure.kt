@@ -2,7 +2,7 @@ package com.zenvonor.hr.api.responses.documentssign
 
 import androidx.annotation.Keep
 import json.Json
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All five keys are required; PageStructureJsonAdapter rejects a missing or null one.

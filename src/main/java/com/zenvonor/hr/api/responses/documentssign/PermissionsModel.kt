@@ -2,7 +2,7 @@ package com.zenvonor.hr.api.responses.documentssign
 
 import androidx.annotation.Keep
 import json.Json
-import json.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * None of the three flags has a default, so each key must be present.

@@ -13,8 +13,8 @@ import com.zenvonor.hr.model.ListWidgetItem
 import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.text.StringText
 
-import xr.Json
-import xr.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 import java.time.LocalDate
 import java.time.LocalDateTime

@@ -3,8 +3,8 @@ package com.zenvonor.hr.api.responses.documentssign
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import xr.Json
-import xr.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Keep
 @JsonClass(generateAdapter = true)

@@ -3,7 +3,7 @@ package com.zenvonor.hr.documents.sign.list
 import Cc.n_2
 import W.e_2
 import androidx.compose.foundation.lazy.b_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import com.zenvonor.hr.api.responses.documentssign.SignableDocument
 import documentitem.SignableDocumentItem
 import qc.o_2
@@ -18,7 +18,7 @@ internal class DocumentsSignListItemContent(
         composer: e_2,
         int: Int
     ): Any {
-        val composerImpl = composer as d_2
+        val composerImpl = composer as Composer
         var changed = int
         // Only bits the caller left at 0 are filled in. Under the 0x2db mask, 146 is 2 + 16 + 128:
         // scope bits 2, index bits 16, and 0x80 set by the caller.

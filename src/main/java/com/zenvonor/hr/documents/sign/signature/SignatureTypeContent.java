@@ -2,7 +2,7 @@ package com.zenvonor.hr.documents.sign.signature;
 
 import app.animation.k0_2;
 
-import a2.p_2;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.graphics.Color;
 
@@ -77,7 +77,7 @@ public final class SignatureTypeContent implements Function2 {
         // through U().
         if (com.zenvonor.hr.R(intValue & 1, (intValue & 3) != 2)) {
 
-            p_2 backgroundModifier = c0.f_2.g(k2_2.c, ComposeUtils.getThemeColors(composerImpl).background, p0_2.a);
+            Modifier backgroundModifier = c0.f_2.g(k2_2.c, ComposeUtils.getThemeColors(composerImpl).background, p0_2.a);
 
             i0.f_2 arrangement = k.c;
 
@@ -89,7 +89,7 @@ public final class SignatureTypeContent implements Function2 {
 
             a1_2 layoutState = composerImpl.l();
 
-            p_2 columnModifier = androidx.compose.ui.b_2.c(backgroundModifier, composerImpl);
+            Modifier columnModifier = androidx.compose.ui.b_2.c(backgroundModifier, composerImpl);
 
             et.a_2 nodeConstructor = androidx.compose.ui.node.d_2.b;
 
@@ -188,14 +188,14 @@ public final class SignatureTypeContent implements Function2 {
                         composerImpl.p(false);
                     }
 
-                    p_2 paddedModifier = i0.e_2.D(modifierCompanion, padding, 0.0F, 2);
+                    Modifier paddedModifier = i0.e_2.D(modifierCompanion, padding, 0.0F, 2);
 
                     z_2 measurePolicy = x_2.a(arrangement, alignment, composerImpl, 0);
                     int temp = Long.hashCode(composerImpl.T);
 
                     a1_2 innerLayoutState = composerImpl.l();
 
-                    p_2 innerModifier = androidx.compose.ui.b_2.c(paddedModifier, composerImpl);
+                    Modifier innerModifier = androidx.compose.ui.b_2.c(paddedModifier, composerImpl);
 
                     composerImpl.e0();
 
@@ -263,14 +263,14 @@ public final class SignatureTypeContent implements Function2 {
                         }
                     }
 
-                    p_2 paddedModifier = i0.e_2.D(modifierCompanion, padding, 0.0F, 2);
+                    Modifier paddedModifier = i0.e_2.D(modifierCompanion, padding, 0.0F, 2);
 
                     z_2 measurePolicy = x_2.a(arrangement, alignment, composerImpl, 0);
                     int temp = Long.hashCode(composerImpl.T);
 
                     a1_2 innerLayoutState = composerImpl.l();
 
-                    p_2 innerModifier = androidx.compose.ui.b_2.c(paddedModifier, composerImpl);
+                    Modifier innerModifier = androidx.compose.ui.b_2.c(paddedModifier, composerImpl);
 
                     composerImpl.e0();
 
@@ -330,7 +330,7 @@ public final class SignatureTypeContent implements Function2 {
             // counter measured.
             t_2 textField = (t_2) textFieldState.getValue();
 
-            p_2 textFieldModifier = f2.c_2.c(k2_2.c(i0.e_2.D(modifierCompanion, 8, 0.0F, 2), 1.0F), viewState);
+            Modifier textFieldModifier = f2.c_2.c(k2_2.c(i0.e_2.D(modifierCompanion, 8, 0.0F, 2), 1.0F), viewState);
 
             h4_2 textFieldDefaults = h4_2.a;
 

@@ -10,9 +10,9 @@ import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.r_2
 import androidx.compose.foundation.lazy.b_2
 import androidx.compose.material.Z_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import com.zenvonor.hr.R
-import i0.h_2
+import androidx.compose.ui.Modifier
 import qc.o_2
 import statusmodel.SignatureStatusItem
 import textcolor.TextColors
@@ -32,7 +32,7 @@ internal class DocumentsSignSignatureStatusItemContent(
         composer: e_2,
         int: Int
     ): Any {
-        val composerImpl = composer as d_2
+        val composerImpl = composer as Composer
         var changed = int
         // Only bits the caller left at 0 are filled in. Under the 0x2db mask, 146 is 2 + 16 + 128:
         // scope bits 2, index bits 16, and 0x80 set by the caller.
@@ -51,7 +51,7 @@ internal class DocumentsSignSignatureStatusItemContent(
             composerImpl.V(1686486885)
             val arrangement = c_2.g
             val alignment = i0.a_2.x
-            val modifier = h_2.a
+            val modifier = Modifier.a
             val fillMaxWidth = r_2.b
             // Becomes true only when item.download is set, and goes into the row modifier with
             // onClick. It must match the download label check below, or the row's click state and

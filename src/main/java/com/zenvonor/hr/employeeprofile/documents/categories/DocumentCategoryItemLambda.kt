@@ -1,6 +1,6 @@
 package com.zenvonor.hr.employeeprofile.documents.categories
 
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import com.zenvonor.hr.model.DocumentsCategoryModel
 
@@ -8,8 +8,8 @@ class DocumentCategoryItemLambda(
     val model: DocumentsCategoryModel,
     val onClick: () -> Unit,
     val changedFlags: Int
-) : Function2<g_2, Int, Unit> {
-    override fun invoke(composer: g_2, flags: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, flags: Int) {
         // Bit 1 is always set in the stored changedFlags before they go through k_2.M.
         DocumentCategoryItem(model, onClick, composer, k_2.M(changedFlags or 1))
     }

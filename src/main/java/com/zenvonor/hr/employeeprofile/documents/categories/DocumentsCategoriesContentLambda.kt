@@ -1,6 +1,6 @@
 package com.zenvonor.hr.employeeprofile.documents.categories
 
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import androidx.compose.foundation.lazy.f_2
 import com.zenvonor.hr.model.DocumentsCategoryModel
@@ -13,9 +13,9 @@ class DocumentsCategoriesContentLambda(
     val showContent: Boolean,
     val onCategoryClick: (DocumentsCategoryModel) -> Unit,
     val changedFlags: Int
-) : Function2<g_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: g_2, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         // Forwards every field unchanged; bit 1 is always set in changedFlags before k_2.M.
         DocumentsCategoriesContent(
             categories,

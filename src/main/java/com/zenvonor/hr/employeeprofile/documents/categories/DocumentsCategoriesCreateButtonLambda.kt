@@ -2,30 +2,30 @@ package com.zenvonor.hr.employeeprofile.documents.categories
 
 import W.Y_2
 import W.c_2
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import androidx.compose.foundation.layout.e_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.compose.atoms.PrimaryButton
 import com.zenvonor.hr.ui.theme.AppSpacing
-import i0.h_2
+import androidx.compose.ui.Modifier
 import outline.ComposeOutline
 
 class DocumentsCategoriesCreateButtonLambda(
     val showCreateButton: Boolean,
     val onCreateClick: () -> Unit,
     val changedFlags: Int
-) : Function2<g_2, Int, Unit> {
-    override fun invoke(scope: g_2, flags: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(scope: Composer, flags: Int) {
         // Work is skipped only when bit 0x2 is set, bits 0x1 and 0x8 are clear, and G() is true;
         // flags 2 or 6 qualify, 3 does not.
-        if ((flags and 0xB) == 2 && (scope as d_2).G()) {
+        if ((flags and 0xB) == 2 && (scope as Composer).G()) {
             scope.U()
         } else if (showCreateButton) {
             // Padded box holding the create button
-            val modifier = androidx.compose.foundation.layout.a_2.k(h_2.a, AppSpacing.contentPadding)
-            val composer = scope as d_2
+            val modifier = androidx.compose.foundation.layout.a_2.k(Modifier.a, AppSpacing.contentPadding)
+            val composer = scope as Composer
             composer.Z(733328855)
             val measurePolicy = e_2.c(i0.a_2.a, false, composer)
             composer.Z(-1323940314)

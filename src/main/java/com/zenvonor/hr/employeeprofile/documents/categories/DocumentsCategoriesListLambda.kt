@@ -1,10 +1,10 @@
 package com.zenvonor.hr.employeeprofile.documents.categories
 
-import W.g_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.b_2
 import androidx.compose.foundation.lazy.e_2
 import androidx.compose.foundation.lazy.f_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import com.zenvonor.hr.model.DocumentsCategoryModel
 
 class DocumentsCategoriesListLambda(
@@ -12,11 +12,11 @@ class DocumentsCategoriesListLambda(
     val changedFlags: Int,
     val categories: List<DocumentsCategoryModel>,
     val onCategoryClick: (DocumentsCategoryModel) -> Unit
-) : Function2<g_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(scope: g_2, flags: Int) {
+    override fun invoke(scope: Composer, flags: Int) {
         // Same skip rule as the create button: bit 0x2 set, bits 0x1 and 0x8 clear, and G() true.
-        if ((flags and 0xB) == 2 && (scope as d_2).G()) {
+        if ((flags and 0xB) == 2 && (scope as Composer).G()) {
             scope.U()
         } else {
             val changed = changedFlags
@@ -70,26 +70,26 @@ class DocumentsCategoriesItemLambda(
     val categories: List<DocumentsCategoryModel>,
     val onCategoryClick: (DocumentsCategoryModel) -> Unit,
     changedFlags: Int
-) : Function4<b_2, Int, g_2, Int, Unit> {
+) : Function4<b_2, Int, Composer, Int, Unit> {
 
-    override fun invoke(itemScope: b_2, index: Int, scope: g_2, changed: Int) {
+    override fun invoke(itemScope: b_2, index: Int, scope: Composer, changed: Int) {
         // When bits 0xE of changed are clear, 4 or 2 is added depending on g(itemScope).
         var dirty = if ((changed and 0xE) == 0) {
-            (if ((scope as d_2).g(itemScope)) 4 else 2) or changed
+            (if ((scope as Composer).g(itemScope)) 4 else 2) or changed
         } else {
             changed
         }
         // Likewise for bits 0x70: 32 or 16 depending on e(index).
         if ((changed and 0x70) == 0) {
-            dirty = dirty or (if ((scope as d_2).e(index)) 32 else 16)
+            dirty = dirty or (if ((scope as Composer).e(index)) 32 else 16)
         }
         // Skipped only when dirty masked by 0x2DB equals 0x92 and G() is true; dirty 0x92 (2, 16
         // and 0x80) qualifies.
-        if ((dirty and 0x2DB) == 146 && (scope as d_2).G()) {
+        if ((dirty and 0x2DB) == 146 && (scope as Composer).G()) {
             scope.U()
         } else {
             val category = categories[index]
-            val composer = scope as d_2
+            val composer = scope as Composer
             composer.Z(511388516)
             val onClick = onCategoryClick
             val inputsChanged = composer.g(onClick) or composer.g(category)

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.employeeprofile.documents.categories
 
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import com.zenvonor.hr.ui.compose.ComposeComponents
 import com.zenvonor.hr.ui.compose.NavigationIconVariant
 import compose.ComposeScope
@@ -12,10 +12,10 @@ import compose.ComposeScope
 internal object DocumentsCategoriesNavigationIconLambda : Function2<ComposeScope, Int, Unit> {
     override fun invoke(composer: ComposeScope, changed: Int) {
         // Draws unless nothing changed and the composer is allowed to skip
-        if ((changed and 0xb) != 0x2 || !(composer as d_2).G()) {
+        if ((changed and 0xb) != 0x2 || !(composer as Composer).G()) {
             ComposeComponents.NavigationIcon(NavigationIconVariant.LeftArrow, 0L, composer, 6)
         } else {
-            composer as d_2
+            composer as Composer
             composer.U()
         }
     }

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.employeeprofile.documents.categories
 
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.compose.ComposeComponents
 import compose.ComposeScope
@@ -11,10 +11,10 @@ import compose.ComposeScope
 internal object DocumentsCategoriesTitleLambda : Function2<ComposeScope, Int, Unit> {
     override fun invoke(composer: ComposeScope, changed: Int) {
         // Draws unless nothing changed and the composer is allowed to skip
-        if ((changed and 0xb) != 0x2 || !(composer as d_2).G()) {
+        if ((changed and 0xb) != 0x2 || !(composer as Composer).G()) {
             ComposeComponents.TitleText(R.string.documents, null, composer, 0, 2)
         } else {
-            composer as d_2
+            composer as Composer
             composer.U()
         }
     }

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.employeeprofile.documents.upload
 
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import kotlin.jvm.internal.Lambda
 
@@ -10,9 +10,9 @@ private class DocumentUploadTopSectionLambda(
     val showStepper: Boolean,
     val changedFlags: Int,
 ) : Lambda<Unit>(2),
-    Function2<g_2?, Int, Unit> {
+    Function2<Composer?, Int, Unit> {
     override fun invoke(
-        composer: g_2?,
+        composer: Composer?,
         changed: Int,
     ) {
         // The changed parameter is ignored; the captured flags get bit 0 set before the re-run, so

@@ -4,7 +4,7 @@ import Cc.n_2
 import android.content.res.Resources
 import childmodel.EmployeeChildModel
 import com.zenvonor.hr.R
-import i0.h_2
+import androidx.compose.ui.Modifier
 
 class EmployeeChildrenItemContent(val children: List<EmployeeChildModel>, val resources: Resources) : n_2 {
     override fun invoke(
@@ -15,7 +15,7 @@ class EmployeeChildrenItemContent(val children: List<EmployeeChildModel>, val re
     ): Any? {
         val scope = p1 as androidx.compose.foundation.lazy.b_2
         val index = (p2 as Number).toInt()
-        var composer = p3 as androidx.compose.runtime.d_2
+        var composer = p3 as androidx.compose.runtime.Composer
         var dirty = (p4 as Number).toInt()
         var dirtyScope = dirty
         // Bits 0xE hold the scope's change flag; 4 or 2 is added only when the caller left them
@@ -40,7 +40,7 @@ class EmployeeChildrenItemContent(val children: List<EmployeeChildModel>, val re
             // index must be below children.size or this throws.
             val item: EmployeeChildModel = children[index]
             composer.V(-957625512)
-            val modifier: h_2 = h_2.a
+            val modifier: Modifier = Modifier.a
             Ec.a_2.n(composer, androidx.compose.foundation.layout.r_2.e(modifier, 24f))
             // Rows always follow this order: name, birth date, due date, adoption date, special
             // care.

@@ -3,7 +3,7 @@ package com.zenvonor.hr.employeeprofile.workzones.ui
 import androidx.compose.foundation.e_2
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.material.a0_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import com.zenvonor.hr.model.GeofencingZonesItemModel
 import com.zenvonor.hr.ui.theme.Dimens
 import com.zenvonor.hr.ui.theme.ThemeColors
@@ -17,7 +17,7 @@ import material.TypographyLocal
 import outline.ComposeOutlines
 import runtime.Applier
 import runtime.ComposeSupport
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.CompositionLocals
 import runtime.SkippableUpdater
 import text.TextStyle
@@ -41,12 +41,12 @@ internal class WorkZoneItemViewLambda1(
     override public fun invoke(p1: Any?, p2: Any?) {
         val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
-        if (changed and 0xb == 2 && (composer as d_2).G()) {
-            (composer as d_2).U()
+        if (changed and 0xb == 2 && (composer as Composer).G()) {
+            (composer as Composer).U()
         } else {
             val emptyModifier = ModifierCompanion.instance
             val backgroundModifier: Modifier = e_2.e(s_2.c(emptyModifier, 1.0f), ThemeColors.current(composer).background, Shapes.rectangle)
-            val composerImpl = composer as d_2
+            val composerImpl = composer as Composer
             // Outer column
             composerImpl.Z(-483455358)
             val verticalArrangement: VerticalArrangement = androidx.compose.foundation.layout.c_2.c

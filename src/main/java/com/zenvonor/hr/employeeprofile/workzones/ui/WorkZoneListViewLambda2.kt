@@ -3,7 +3,7 @@ package com.zenvonor.hr.employeeprofile.workzones.ui
 import com.zenvonor.hr.model.GeofencingZonesItemModel
 import kotlin.jvm.internal.Lambda
 import runtime.ComposeSupport
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 @Suppress(
     "LocalVariableName",

@@ -7,7 +7,7 @@ import androidx.compose.material3.y_2;
 
 import androidx.compose.runtime.f_2;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.coroutine.UnitValue;
 import app.coroutine.ValueHolder;
@@ -18,10 +18,10 @@ import com.zenvonor.hr.featureflags.flags.FeatureFlag;
 
 import app.function.ComposeModifierState;
 import composition.ComposeState;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 
 import app.meetings.compose.DispatchingLambda;
@@ -68,7 +68,7 @@ public final class MeetingsListContent implements Function2 {
         // skipped. Bit 0 is passed on as the force flag.
         boolean hasChanges = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         boolean shouldExecute = composerImpl.shouldExecute(forceFlag, hasChanges);
         UnitValue unitValue = UnitValue.instance;
         if (shouldExecute) {
@@ -90,7 +90,7 @@ public final class MeetingsListContent implements Function2 {
             ComposeState refreshing = ComposeStateKt.observeAsState(fragment.getViewModel().isRefreshing, Boolean.FALSE, composerImpl, 48);
             ComposeState meetingType = ComposeStateKt.observeAsState(fragment.getViewModel().meetingType, MeetingTypeState.OWN, composerImpl, 48);
             ComposeState meetingStatus = ComposeStateKt.observeAsState(fragment.getViewModel().meetingStatus, MeetingStatusState.UPCOMING, composerImpl, 48);
-            i0_2 primaryCountItems = fragment.getViewModel().primaryCountItems;
+            MutableLiveData primaryCountItems = fragment.getViewModel().primaryCountItems;
             EmptyList emptyList = EmptyList.a;
             // The three count lists start empty, so the counts read below are 0 until the view
             // model publishes values.

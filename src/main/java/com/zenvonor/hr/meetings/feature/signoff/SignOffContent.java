@@ -5,10 +5,10 @@ import actions.Action;
 import app.coroutine.UnitValue;
 
 import app.function.ComposeStateHolder;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 
 import app.employee.edit.ContentState;
@@ -47,7 +47,7 @@ public final class SignOffContent implements Function2 {
         int changedFlags = (Integer) obj2;
         boolean hasChanges = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         boolean shouldExecute = composerImpl.shouldExecute(forceFlag, hasChanges);
         UnitValue unitValue = UnitValue.instance;
         if (shouldExecute) {

@@ -16,10 +16,10 @@ import com.zenvonor.hr.ui.text.IText;
 
 import app.function.ComposeModifierState;
 import composition.ComposeState;
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 
 import kotlin.jvm.functions.Function1;
@@ -55,7 +55,7 @@ public final class BreakdownPayslipContent implements Function2 {
         int changedFlags = (Integer) obj2;
         boolean hasChanges = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         if (composerImpl.shouldExecute(forceFlag, hasChanges)) {
             BreakdownPayslipFragment fragment = this.fragment;
             // States are collected here but read later. Reading them in composition makes

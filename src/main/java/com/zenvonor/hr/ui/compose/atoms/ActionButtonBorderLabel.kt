@@ -2,10 +2,10 @@ package com.zenvonor.hr.ui.compose.atoms
 
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.material.a0_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import resources.StringResources
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import text.TextStyle
 import textstyle.TextAlign
 import ui.BaseModifier
@@ -18,8 +18,8 @@ internal class ActionButtonBorderLabel(
     @JvmField val textStyle: TextStyle,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, flags: Int) {
-        if ((flags and 0xb) == 2 && (composer as d_2).G()) {
-            (composer as d_2).U()
+        if ((flags and 0xb) == 2 && (composer as Composer).G()) {
+            (composer as Composer).U()
         } else {
             val modifierRoot = BaseModifier.INSTANCE
             val verticalPadding = 15f

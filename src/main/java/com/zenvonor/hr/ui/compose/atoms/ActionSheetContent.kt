@@ -16,12 +16,12 @@ internal class ActionSheetContent(
 ) : (C.l_2, U.g_2, Int) -> Unit {
 
     override fun invoke(sheetScope: C.l_2, composer: U.g_2, changedFlags: Int) {
-        if ((changedFlags and 0x51) == 16 && (composer as androidx.compose.runtime.d_2).G()) {
-            (composer as androidx.compose.runtime.d_2).U()
+        if ((changedFlags and 0x51) == 16 && (composer as androidx.compose.runtime.Composer).G()) {
+            (composer as androidx.compose.runtime.Composer).U()
         } else {
             val modifier = g0.h_2.a
             val fillMaxWidth = s_2.c(modifier, 1.0f)
-            val n = composer as androidx.compose.runtime.d_2
+            val n = composer as androidx.compose.runtime.Composer
             // Column holding the title, a divider, the item list and a bottom spacer
             n.Z(-483455358)
             val measurePolicy = C.k_2.a(androidx.compose.foundation.layout.c_2.c, g0.a_2.C, n)

@@ -2,7 +2,7 @@ package com.zenvonor.hr.ui.compose.atoms
 
 import kotlin.jvm.internal.Lambda
 import runtime.ComposeRuntime
-import runtime.Composer
+import androidx.compose.runtime.Composer
 
 /** Restart block that composes AddAttachmentViewField again with the captured arguments. */
 internal class AddAttachmentViewFieldUpdate(

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.ui.compose.atoms
 
 import Ab.p_2
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import kotlin.jvm.internal.Lambda
 
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda
 internal class CardInfoBannerLambda(
     val iconRes: Int,
     val changed: Int
-) : Lambda<Any?>(2), Function2<g_2, Int, Any?> {
+) : Lambda<Any?>(2), Function2<Composer, Int, Any?> {
 
-    override fun invoke(composer: g_2, flags: Int): Any? {
+    override fun invoke(composer: Composer, flags: Int): Any? {
         // The incoming flags are ignored. The captured flags are forwarded with their lowest bit
         // set.
         PrimaryButton.CardInfoBanner(iconRes, composer, k_2.M(changed or 1))

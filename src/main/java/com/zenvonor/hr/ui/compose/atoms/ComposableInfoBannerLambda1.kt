@@ -3,13 +3,13 @@ package com.zenvonor.hr.ui.compose.atoms
 import Ab.p_2
 import C.I_2
 import W.Y_2
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.material.A_2
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.theme.AppTheme
-import i0.h_2
+import androidx.compose.ui.Modifier
 import kotlin.jvm.internal.Lambda
 import o0.N_2
 
@@ -18,7 +18,7 @@ internal class ComposableInfoBannerLambda1(
     val changed: Int,
     val tint: Long,
     val content: Function2<*, *, *>
-) : Lambda<Any?>(2), Function2<g_2, Int, Any?> {
+) : Lambda<Any?>(2), Function2<Composer, Int, Any?> {
 
     /**
      * This is a fixed drawable, not a constructor argument, so every banner of this kind shows the
@@ -26,16 +26,16 @@ internal class ComposableInfoBannerLambda1(
      */
     val iconRes: Int = R.drawable.ic_info_blue_24
 
-    override fun invoke(composer: g_2, changedFlags: Int): Any? {
+    override fun invoke(composer: Composer, changedFlags: Int): Any? {
         // Example: changedFlags 2 gives 2 and 11 = 2, so U() runs only if G() is also true. With
         // changedFlags 3, 3 and 11 = 3, so the else branch always draws.
-        if ((changedFlags and 11) == 2 && (composer as androidx.compose.runtime.d_2).G()) {
+        if ((changedFlags and 11) == 2 && (composer as androidx.compose.runtime.Composer).G()) {
             composer.U()
         } else {
-            val baseModifier = h_2.a
+            val baseModifier = Modifier.a
             // One modifier serves both the outer row and the content box padding below.
             val fillMaxWidth = s_2.c
-            val composerImpl = composer as androidx.compose.runtime.d_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
 
             // Outer row
             composerImpl.Z(693286680)

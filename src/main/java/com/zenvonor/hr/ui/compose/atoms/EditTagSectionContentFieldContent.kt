@@ -1,7 +1,7 @@
 package com.zenvonor.hr.ui.compose.atoms
 
 import J0.u_2
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 
 /**
@@ -15,14 +15,14 @@ private class EditTagSectionContentFieldContent(
     private val enabled: Boolean,
     private val onTagsChange: (String) -> Unit,
     private val leadingContent: androidx.compose.runtime.internal.a_2,
-    private val trailingContent: Function2<g_2, Int, Unit>,
+    private val trailingContent: Function2<Composer, Int, Unit>,
     private val textColor: Long,
-    private val actions: Function2<g_2, Int, Unit>,
+    private val actions: Function2<Composer, Int, Unit>,
     private val changed: Int,
     private val defaults: Int,
-) : Function2<g_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(scope: g_2, flags: Int) {
+    override fun invoke(scope: Composer, flags: Int) {
         // Forces the lowest bit on before the k_2.M call. For example, changed = 6 becomes 7.
         val updatedChanged = k_2.M(changed or 1)
         EditTagSectionContentField(

@@ -1,14 +1,14 @@
 package com.zenvonor.hr.ui.compose.atoms
 
 import W.f_2
-import W.g_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.material.a0_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import com.zenvonor.hr.ui.compose.ComposeComponents
 import com.zenvonor.hr.ui.theme.AppSpacing
 import e0.e_2
-import i0.h_2
+import androidx.compose.ui.Modifier
 
 /**
  * Draws one editable chip per tag, each followed by a fixed gap. An empty list draws nothing, and
@@ -20,20 +20,20 @@ private class EditTagSectionTagsContent(
     private val onTagClick: (String) -> Unit,
     private val changed: Int,
     private val content: androidx.compose.runtime.internal.a_2,
-) : Function2<g_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     override fun invoke(
-        scope: g_2,
+        scope: Composer,
         flags: Int,
     ) {
         // Skip when the composer reports that nothing has changed.
-        if (flags and 0b1011 == 0b10 && (scope as d_2).G()) {
-            (scope as d_2).U()
+        if (flags and 0b1011 == 0b10 && (scope as Composer).G()) {
+            (scope as Composer).U()
         } else {
             // Chips follow list order. Each pass builds its own click handler, so the handler a
             // chip fires always carries that chip's tag.
             tags.forEach { tag ->
-                val composer = scope as d_2
+                val composer = scope as Composer
                 composer.Z(511388516)
                 val click = onTagClick
                 // Remembers the click handler, recreated when the callback or the tag changes.
@@ -60,9 +60,9 @@ private class EditTagSectionTagsContent(
                     e_2.b(
                         composer,
                         -340808419,
-                    ) { scope: g_2, flags: Int ->
-                        if (flags and 0b1011 == 0b10 && (scope as d_2).G()) {
-                            (scope as d_2).U()
+                    ) { scope: Composer, flags: Int ->
+                        if (flags and 0b1011 == 0b10 && (scope as Composer).G()) {
+                            (scope as Composer).U()
                         } else {
                             // Moves bits 16 to 18 of changed down to bits 1 to 3. For example,
                             // changed = 0x20000 gives shr 15 = 4, and 4 and 0b1110 = 4.
@@ -72,9 +72,9 @@ private class EditTagSectionTagsContent(
                     e_2.b(
                         composer,
                         2000254844,
-                    ) { scope: g_2, f: Int ->
-                        if (f and 0b1011 == 0b10 && (scope as d_2).G()) {
-                            (scope as d_2).U()
+                    ) { scope: Composer, f: Int ->
+                        if (f and 0b1011 == 0b10 && (scope as Composer).G()) {
+                            (scope as Composer).U()
                         } else {
                             a0_2.b(
                                 tag,
@@ -109,7 +109,7 @@ private class EditTagSectionTagsContent(
                 o6.a_2.b(
                     composer,
                     s_2.p(
-                        h_2.a,
+                        Modifier.a,
                         AppSpacing.tagSpacing
                     ),
                 )

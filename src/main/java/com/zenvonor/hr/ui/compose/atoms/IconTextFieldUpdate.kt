@@ -2,7 +2,7 @@ package com.zenvonor.hr.ui.compose.atoms
 
 import kotlin.jvm.internal.Lambda
 import runtime.ComposeRuntime
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import text.TextStyle
 import ui.Modifier
 

@@ -4,7 +4,7 @@ import Ab.p_2
 import C.I_2
 import U0.h_2
 import W.Y_2
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.material.A_2
@@ -19,21 +19,21 @@ internal class InfoBannerLambda1(
     val messageRes: Int,
     val changed: Int,
     val tint: Long
-) : Lambda<Any?>(2), Function2<g_2, Int, Any?> {
+) : Lambda<Any?>(2), Function2<Composer, Int, Any?> {
 
     /**
      * This is the same fixed drawable as the composable banner, so only the message and tint vary.
      */
     val iconRes: Int = R.drawable.ic_info_blue_24
 
-    override fun invoke(composer: g_2, changedFlags: Int): Any? {
+    override fun invoke(composer: Composer, changedFlags: Int): Any? {
         // Example: changedFlags 2 gives 2 and 11 = 2, allowing U() when G() holds. 6 also gives 6
         // and 11 = 2.
-        if ((changedFlags and 11) == 2 && (composer as androidx.compose.runtime.d_2).G()) {
+        if ((changedFlags and 11) == 2 && (composer as androidx.compose.runtime.Composer).G()) {
             composer.U()
         } else {
             val fillMaxWidth = s_2.c
-            val composerImpl = composer as androidx.compose.runtime.d_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
 
             // Outer row
             composerImpl.Z(693286680)

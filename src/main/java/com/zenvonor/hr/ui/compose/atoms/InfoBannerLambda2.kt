@@ -1,7 +1,7 @@
 package com.zenvonor.hr.ui.compose.atoms
 
 import Ab.p_2
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import kotlin.jvm.internal.Lambda
 
@@ -10,9 +10,9 @@ internal class InfoBannerLambda2(
     val messageRes: Int,
     val changed: Int,
     val tint: Long
-) : Lambda<Any?>(2), Function2<g_2, Int, Any?> {
+) : Lambda<Any?>(2), Function2<Composer, Int, Any?> {
 
-    override fun invoke(composer: g_2, flags: Int): Any? {
+    override fun invoke(composer: Composer, flags: Int): Any? {
         // The incoming flags are ignored. Tint moves ahead of the composer, and changed gets its
         // lowest bit set.
         PrimaryButton.InfoBanner(messageRes, tint, composer, k_2.M(changed or 1))

@@ -18,19 +18,19 @@ class ItemRowContent(
         var def = changedFlags
         // Flags are derived from the arguments only when the caller left these bits at zero.
         if ((changedFlags and 0xe) == 0) {
-            def = (if ((composer as androidx.compose.runtime.d_2).g(itemScope)) 4 else 2) or changedFlags
+            def = (if ((composer as androidx.compose.runtime.Composer).g(itemScope)) 4 else 2) or changedFlags
         }
         // Index bits follow the same rule, adding 32 or 16.
         if ((changedFlags and 0x70) == 0) {
-            def = def or (if ((composer as androidx.compose.runtime.d_2).e(index)) 32 else 16)
+            def = def or (if ((composer as androidx.compose.runtime.Composer).e(index)) 32 else 16)
         }
         // Nothing changed and recomposition may be skipped
-        if ((def and 0x2db) == 146 && (composer as androidx.compose.runtime.d_2).G()) {
-            (composer as androidx.compose.runtime.d_2).U()
+        if ((def and 0x2db) == 146 && (composer as androidx.compose.runtime.Composer).G()) {
+            (composer as androidx.compose.runtime.Composer).U()
         } else {
             // index must lie within items, or this throws.
             val item = items[index]
-            val n = composer as androidx.compose.runtime.d_2
+            val n = composer as androidx.compose.runtime.Composer
             n.Z(511388516)
             val invalid =
                 (n.g(onDismiss) or (n.g(onSelect)))

@@ -5,8 +5,8 @@ import androidx.compose.material.Z_2
 internal class SearchTextFieldIcon(private val changed: Int, changedMask: Int) : (U.g_2, Int) -> Unit {
     override fun invoke(composer: U.g_2, changedFlags: Int) {
         // Skipping needs the 2 bit set and the 1 and 8 bits clear in changedFlags, e.g. 2 or 6.
-        if ((changedFlags and 11) == 2 && (composer as androidx.compose.runtime.d_2).G()) {
-            (composer as androidx.compose.runtime.d_2).U()
+        if ((changedFlags and 11) == 2 && (composer as androidx.compose.runtime.Composer).G()) {
+            (composer as androidx.compose.runtime.Composer).U()
         } else {
             Z_2.b(
                 a.a_2.P(composer, changed),

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.ui.compose.atoms
 
 import J0.u_2
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 
 /**
@@ -13,13 +13,13 @@ private class TagSectionContentFieldContent(
     private val tags: List<String>,
     private val enabled: Boolean,
     private val color: Long,
-    private val icon: Function2<g_2, Int, Unit>,
+    private val icon: Function2<Composer, Int, Unit>,
     private val changed: Int,
     private val defaults: Int,
-) : Function2<g_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     override fun invoke(
-        scope: g_2,
+        scope: Composer,
         flags: Int
     ) {
         // Sets the lowest bit of changed first. For example, 4 becomes 5.

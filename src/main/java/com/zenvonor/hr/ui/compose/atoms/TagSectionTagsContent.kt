@@ -1,13 +1,13 @@
 package com.zenvonor.hr.ui.compose.atoms
 
-import W.g_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.material.a0_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import com.zenvonor.hr.ui.compose.ComposeComponents
 import com.zenvonor.hr.ui.theme.AppSpacing
 import e0.e_2
-import i0.h_2
+import androidx.compose.ui.Modifier
 
 /**
  * Read-only variant: chips carry no click handler. An empty list draws nothing, and repeated tags
@@ -17,15 +17,15 @@ private class TagSectionTagsContent(
     private val tags: List<String>,
     private val color: Long,
     private val changed: Int,
-) : Function2<g_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     override fun invoke(
-        scope: g_2,
+        scope: Composer,
         flags: Int,
     ) {
         // Skip when the composer reports that nothing has changed.
-        if (flags and 0b1011 == 0b10 && (scope as d_2).G()) {
-            (scope as d_2).U()
+        if (flags and 0b1011 == 0b10 && (scope as Composer).G()) {
+            (scope as Composer).U()
         } else {
             // Last TagChip argument, worked: changed = 0x2000 gives shr 9 = 16, masked with 112
             // stays 16, then or 384 gives 400.
@@ -36,9 +36,9 @@ private class TagSectionTagsContent(
                     e_2.b(
                         scope,
                         1440563959,
-                    ) { scope: g_2, flags: Int ->
-                        if (flags and 0b1011 == 0b10 && (scope as d_2).G()) {
-                            (scope as d_2).U()
+                    ) { scope: Composer, flags: Int ->
+                        if (flags and 0b1011 == 0b10 && (scope as Composer).G()) {
+                            (scope as Composer).U()
                         } else {
                             // The chip label is the tag text, sized by AppSpacing.tagTextSize.
                             a0_2.b(
@@ -73,7 +73,7 @@ private class TagSectionTagsContent(
                 o6.a_2.b(
                     scope,
                     s_2.p(
-                        h_2.a,
+                        Modifier.a,
                         AppSpacing.tagSpacing
                     ),
                 )

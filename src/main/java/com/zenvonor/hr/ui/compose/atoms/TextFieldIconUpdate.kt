@@ -2,7 +2,7 @@ package com.zenvonor.hr.ui.compose.atoms
 
 import kotlin.jvm.internal.Lambda
 import runtime.ComposeRuntime
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import ui.Modifier
 
 /** Restart block that composes TextFieldIconByVariant again with the captured arguments. */

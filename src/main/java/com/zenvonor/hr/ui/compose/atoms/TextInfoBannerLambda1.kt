@@ -1,7 +1,7 @@
 package com.zenvonor.hr.ui.compose.atoms
 
 import Ab.p_2
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import i0.j
 import kotlin.jvm.internal.Lambda
@@ -13,9 +13,9 @@ internal class TextInfoBannerLambda1(
     val textStyleRes: Int,
     val tint: Long,
     val changedFlags: Int
-) : Lambda<Any?>(2), Function2<g_2, Int, Any?> {
+) : Lambda<Any?>(2), Function2<Composer, Int, Any?> {
 
-    override fun invoke(composer: g_2, flags: Int): Any? {
+    override fun invoke(composer: Composer, flags: Int): Any? {
         // The captured arguments are passed in constructor order. Only changedFlags has its lowest
         // bit set, and the incoming flags are unused.
         PrimaryButton.TextInfoBanner(modifier, textRes, textStyleRes, tint, composer, k_2.M(changedFlags or 1))

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.ui.compose.atoms
 
 import Ab.p_2
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import i0.j
 import kotlin.jvm.internal.Lambda
@@ -15,9 +15,9 @@ internal class TextInfoBannerLambda3(
     val lineSpacing: Float,
     val changedFlags: Int,
     val defaultFlags: Int
-) : Lambda<Any?>(2), Function2<g_2, Int, Any?> {
+) : Lambda<Any?>(2), Function2<Composer, Int, Any?> {
 
-    override fun invoke(composer: g_2, flags: Int): Any? {
+    override fun invoke(composer: Composer, flags: Int): Any? {
         // defaultFlags is forwarded unchanged, and only changedFlags gets its lowest bit set. The
         // incoming flags are never read.
         PrimaryButton.TextInfoBanner(modifier, text, textStyleRes, tint, lineSpacing, composer, k_2.M(changedFlags or 1), defaultFlags)

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.ui.compose.atoms
 
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import i0.j
 
@@ -10,9 +10,9 @@ import i0.j
 private class ToolBarMenuContent(
     private val menu: j,
     private val changed: Int,
-) : Function2<g_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     override fun invoke(
-        scope: g_2,
+        scope: Composer,
         flags: Int,
     ) {
         // For example, changed = 0 becomes 1 before k_2.M.

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.ui.compose.atoms
 
 import J0.u_2
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 
 /**
@@ -13,10 +13,10 @@ private class WebSiteCustomFieldContent(
     private val modifier: u_2,
     private val onValueChange: (String) -> Unit,
     private val changed: Int,
-) : Function2<g_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     override fun invoke(
-        scope: g_2,
+        scope: Composer,
         flags: Int
     ) {
         // The lowest bit is forced on. For example, changed = 2 becomes 3.

@@ -2,7 +2,7 @@ package com.zenvonor.hr.api.bank.feature.details;
 
 import kotlin.jvm.functions.Function2;
 
-import app.function.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two composable bodies share this class; id picks which one runs on each call.

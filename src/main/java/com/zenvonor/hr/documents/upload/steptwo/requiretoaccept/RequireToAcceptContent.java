@@ -16,7 +16,7 @@ import com.zenvonor.hr.ui.compose.organisms.shracceptancedependantcontent.SHRAcc
 
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 import compose.MutableState;
 import compose.State;
@@ -51,7 +51,7 @@ public final class RequireToAcceptContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerImpl composer = (ComposerImpl) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // The low two bits of the change flags decide whether this pass runs. When shouldExecute
         // returns false, skipToGroupEnd keeps the previous output.

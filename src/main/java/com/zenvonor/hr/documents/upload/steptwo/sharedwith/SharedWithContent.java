@@ -4,7 +4,7 @@ import actions.Action;
 
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import app.function.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 import compose.MutableState;
 import compose.State;
@@ -43,7 +43,7 @@ public final class SharedWithContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerImpl composer = (ComposerImpl) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // When shouldExecute returns false, the previous output is kept via skipToGroupEnd.
         if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {

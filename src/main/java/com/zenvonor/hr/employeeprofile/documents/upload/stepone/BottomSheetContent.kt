@@ -1,6 +1,6 @@
 package com.zenvonor.hr.employeeprofile.documents.upload.stepone
 
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import com.zenvonor.hr.model.IBottomSheetMenuItem
 
@@ -10,12 +10,12 @@ internal class BottomSheetContent(
     private val onItemSelected: (IBottomSheetMenuItem) -> Unit,
     private val onDismissRequest: () -> Unit,
     private val changedFlags: Int
-) : (g_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * The incoming changed value is ignored. The flags captured at creation are passed on instead,
      * always with their lowest bit set.
      */
-    override fun invoke(composer: g_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         BottomSheet(
             items = items,
             onItemSelected = onItemSelected,

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.employeeprofile.documents.upload.stepone
 
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import android.content.Context
 import com.zenvonor.hr.ui.compose.organisms.shrsearchview.SHRSearchViewItem
@@ -23,14 +23,14 @@ internal class DocumentCategorySectionContent(
     private val errorText: String?,
     private val changedFlags: Int,
     private val changedFlags2: Int
-) : (g_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * Calls DocumentCategorySection again with exactly the captured arguments. The incoming
      * changed value is ignored. The first captured flag word always gets its lowest bit set, and
      * the second is passed on without it. Both words belong to the same argument set, so pair them
      * with the values captured alongside them.
      */
-    override fun invoke(composer: g_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         DocumentCategorySection(
             context = context,
             selectedCategory = selectedCategory,

@@ -3,13 +3,13 @@ package com.zenvonor.hr.employeeprofile.documents.upload.stepone
 import C.k_2
 import W.K_2
 import W.Y_2
-import W.g_2
+import androidx.compose.runtime.Composer
 import android.content.Context
 import android.net.Uri
 import androidx.compose.foundation.e_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.s_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.i_2
 import com.zenvonor.hr.R
 import com.zenvonor.hr.employeeprofile.documents.upload.DocumentUploadStepHeader
@@ -21,7 +21,7 @@ import com.zenvonor.hr.ui.compose.organisms.attachment.AttachmentPickerRequest
 import com.zenvonor.hr.ui.compose.organisms.shrsearchview.SHRSearchViewItem
 import com.zenvonor.hr.ui.theme.appColors
 import helpers.LayoutHelpers
-import i0.h_2
+import androidx.compose.ui.Modifier
 import o0.N_2
 
 internal class DocumentUploadFormContent(
@@ -48,19 +48,19 @@ internal class DocumentUploadFormContent(
     private val sourceItems: List<IBottomSheetMenuItem>,
     private val onSourceSelected: (AttachmentPickerRequest?) -> Unit,
     private val pickerError: AttachmentPickerRequest?
-) : (g_2, Int) -> Unit {
-    override fun invoke(composer: g_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // When the masked changed bits equal 0b10 and G() is true, only U() runs and nothing below
         // is emitted.
-        if ((changed and 0b1011) == 0b10 && (composer as d_2).G()) {
-            (composer as d_2).U()
+        if ((changed and 0b1011) == 0b10 && (composer as Composer).G()) {
+            (composer as Composer).U()
         } else {
             val scrollState = e_2.l(0, composer, 1)
             val localContext = i_2.b
-            val composerImpl = composer as d_2
+            val composerImpl = composer as Composer
             val local = composerImpl.m(localContext) as Context
             // Outer column filling the screen with the theme background
-            val modifier = e_2.e(h_2.a, appColors(composerImpl).background, N_2.a_3)
+            val modifier = e_2.e(Modifier.a, appColors(composerImpl).background, N_2.a_3)
             composerImpl.Z(-483455358)
             val arrangement = androidx.compose.foundation.layout.c_2.c
             val vertical = i0.a_2.D

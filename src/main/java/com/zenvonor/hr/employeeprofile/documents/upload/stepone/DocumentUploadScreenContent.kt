@@ -1,6 +1,6 @@
 package com.zenvonor.hr.employeeprofile.documents.upload.stepone
 
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import android.net.Uri
 import com.zenvonor.hr.ui.compose.organisms.attachment.AttachmentPickerRequest
@@ -32,7 +32,7 @@ internal class DocumentUploadScreenContent(
     private val changedFlags: Int,
     private val changedFlags2: Int,
     private val changedFlags3: Int
-) : (g_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * Calls DocumentUploadContent again with every captured argument. The incoming changed value
      * is ignored. Only the first of the three captured flag words gets its lowest bit set, and the
@@ -40,7 +40,7 @@ internal class DocumentUploadScreenContent(
      * few bits per parameter into each changed int, and this call has more parameters than one int
      * can hold.
      */
-    override fun invoke(composer: g_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         DocumentUploadContent(
             selectedCategory = selectedCategory,
             enabled = enabled,

@@ -1,27 +1,27 @@
 package com.zenvonor.hr.employeeprofile.documents.upload.stepone
 
 import W.Y_2
-import W.g_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.e_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.compose.atoms.PrimaryButton
 import helpers.LayoutHelpers
-import i0.h_2
+import androidx.compose.ui.Modifier
 
 internal class NextButtonRow(
     private val onNextClick: () -> Unit,
     `$changed`: Int
-) : (g_2, Int) -> Unit {
-    override fun invoke(composer: g_2, changed: Int) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
         // When the masked changed bits equal 0b10 and G() is true, only U() runs and no button is
         // emitted.
-        if ((changed and 0b1011) == 0b10 && (composer as d_2).G()) {
-            (composer as d_2).U()
+        if ((changed and 0b1011) == 0b10 && (composer as Composer).G()) {
+            (composer as Composer).U()
         } else {
             // Padded box holding the next button
-            val modifier = androidx.compose.foundation.layout.a_2.k(h_2.a, 24f)
-            val composerImpl = composer as d_2
+            val modifier = androidx.compose.foundation.layout.a_2.k(Modifier.a, 24f)
+            val composerImpl = composer as Composer
             composerImpl.Z(733328855)
             val boxPolicy = e_2.c(i0.a_2.a, false, composerImpl)
             composerImpl.Z(-1323940314)

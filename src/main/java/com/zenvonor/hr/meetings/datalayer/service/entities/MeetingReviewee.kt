@@ -1,12 +1,12 @@
 package com.zenvonor.hr.meetings.datalayer.service.entities
 
 import xr.m_2
-import xr.p_2
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so any subset of keys, or none, reads without error.
  */
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MeetingReviewee(
     @m_2(name = "id")
     val id: String?,

@@ -1,12 +1,12 @@
 package com.zenvonor.hr.meetings.datalayer.service.entities
 
 import xr.m_2
-import xr.p_2
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are nullable, so a template with any key absent still parses.
  */
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MeetingTemplate(
     @m_2(name = "id")
     val id: String?,

@@ -1,13 +1,13 @@
 package com.zenvonor.hr.meetings.datalayer.service.entities
 
 import xr.m_2
-import xr.p_2
+import com.squareup.moshi.JsonClass
 
 /**
  * title, the date, both times and both goal flags are non-null; only description and location may
  * be null.
  */
-@p_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MeetingUpdateRequest(
     @m_2(name ="title")
     val title: String,

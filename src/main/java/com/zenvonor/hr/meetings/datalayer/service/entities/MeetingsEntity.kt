@@ -1,6 +1,6 @@
 package com.zenvonor.hr.meetings.datalayer.service.entities
 
-import xr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The meetings list is required and must not be null. An empty list is accepted.

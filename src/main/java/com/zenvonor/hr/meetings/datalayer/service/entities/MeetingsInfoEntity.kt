@@ -1,7 +1,7 @@
 package com.zenvonor.hr.meetings.datalayer.service.entities
 
-import xr.Json
-import xr.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only reviewees is required. templates, leader and section_order may be absent or null.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import util.JsonErrors
-import xr.Types
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes MeetingsInfoEntity. Only reviewees is checked. The other three fields become

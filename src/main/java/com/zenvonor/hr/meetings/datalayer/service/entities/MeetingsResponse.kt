@@ -1,7 +1,7 @@
 package com.zenvonor.hr.meetings.datalayer.service.entities
 
 import com.zenvonor.hr.api.responses.MappedResponse
-import xr.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class MeetingsResponse(

@@ -12,8 +12,8 @@ private class SHRSearchFieldIcon(
     private val theme: d_2
 ) : Function2<ComposeScope, Int, Unit> {
     override fun invoke(p1: ComposeScope, p2: Int) {
-        if ((p2 and 0xb) == 2 && (p1 as androidx.compose.runtime.d_2).G()) {
-            (p1 as androidx.compose.runtime.d_2).U()
+        if ((p2 and 0xb) == 2 && (p1 as androidx.compose.runtime.Composer).G()) {
+            (p1 as androidx.compose.runtime.Composer).U()
         } else {
             val painter = PainterResources.painterResource(p1, R.drawable.ic_icon_search)
             // Both 10f slots share this value, so they cannot drift apart. The 6f and 12f
@@ -26,7 +26,7 @@ private class SHRSearchFieldIcon(
                 12f,
                 verticalPadding,
             )
-            val composer = p1 as androidx.compose.runtime.d_2
+            val composer = p1 as androidx.compose.runtime.Composer
             // Z(-1393887754) and t(false) bracket only the tint read. Keep them paired and in this
             // order if the theme lookup moves.
             composer.Z(-1393887754)

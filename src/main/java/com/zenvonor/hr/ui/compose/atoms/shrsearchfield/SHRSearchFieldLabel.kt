@@ -1,7 +1,7 @@
 package com.zenvonor.hr.ui.compose.atoms.shrsearchfield
 
 import androidx.compose.material.a0_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import runtime.ComposeScope
 import state.SearchFieldState
 import strings.StringResources
@@ -15,8 +15,8 @@ private class SHRSearchFieldLabel(
      */
     override fun invoke(p1: ComposeScope, p2: Int) {
         // Skips when the composer reports nothing to redraw.
-        if ((p2 and 0xb) == 2 && (p1 as d_2).G()) {
-            (p1 as d_2).U()
+        if ((p2 and 0xb) == 2 && (p1 as Composer).G()) {
+            (p1 as Composer).U()
         } else {
             // 131070 is 0x1FFFE, with bits 1 through 16 set and bit 0 clear.
             a0_2.b(

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.ui.compose.molecules.shrCalendar
 
 import androidx.compose.material.a0_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import calendar.CalendarColors
 import calendar.CalendarParams
 import com.zenvonor.hr.ui.theme.AppSpacing
@@ -21,11 +21,11 @@ private class SHRCalendarActions(
     private val colors: CalendarColors
 ) : Function2<ComposeScope, Int, Unit> {
     override fun invoke(p1: ComposeScope, p2: Int) {
-        if ((p2 and 0xb) == 2 && (p1 as d_2).G()) {
-            (p1 as d_2).U()
+        if ((p2 and 0xb) == 2 && (p1 as Composer).G()) {
+            (p1 as Composer).U()
         } else {
             val composer =
-                p1 as d_2
+                p1 as Composer
             composer.Z(1157296644)
             // Only state is checked, since the lambda captures nothing else. A new captured value
             // must also be checked here, or a stale lambda is reused.
@@ -66,11 +66,11 @@ private class SHRCalendarActions(
                     composer,
                     -927529115,
                     { _: ButtonContentScope, content: ComposeScope, contentChanged: Int ->
-                        if ((contentChanged and 0x51) == 16 && (content as d_2).G()) {
-                            (content as d_2).U()
+                        if ((contentChanged and 0x51) == 16 && (content as Composer).G()) {
+                            (content as Composer).U()
                         } else {
                             val label = StringResources.stringResource(content, params.dismissLabel)
-                            val contentComposer = content as d_2
+                            val contentComposer = content as Composer
                             contentComposer.Z(-994579804)
                             val baseStyle = TextStyleSpec.copy(
                                 TextStyleSpec(0L, 0L, null, null, 0L, 16777215),

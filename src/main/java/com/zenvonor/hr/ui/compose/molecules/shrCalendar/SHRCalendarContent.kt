@@ -1,7 +1,7 @@
 package com.zenvonor.hr.ui.compose.molecules.shrCalendar
 
 import androidx.compose.material.a0_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import calendar.CalendarColors
 import calendar.CalendarParams
 import com.zenvonor.hr.ui.theme.AppSpacing
@@ -23,11 +23,11 @@ private class SHRCalendarContent(
     private val colors: CalendarColors
 ) : Function2<ComposeScope, Int, Unit> {
     override fun invoke(p1: ComposeScope, p2: Int) {
-        if ((p2 and 0xb) == 2 && (p1 as d_2).G()) {
-            (p1 as d_2).U()
+        if ((p2 and 0xb) == 2 && (p1 as Composer).G()) {
+            (p1 as Composer).U()
         } else {
             val composer =
-                p1 as d_2
+                p1 as Composer
             composer.Z(511388516)
             // invalid is true if composer.g reports either captured input. Any new value the
             // lambda captures must be added here, or the old stored lambda is reused.
@@ -75,11 +75,11 @@ private class SHRCalendarContent(
                     composer,
                     -1436307929,
                     { _: ButtonContentScope, content: ComposeScope, contentChanged: Int ->
-                        if ((contentChanged and 0x51) == 16 && (content as d_2).G()) {
-                            (content as d_2).U()
+                        if ((contentChanged and 0x51) == 16 && (content as Composer).G()) {
+                            (content as Composer).U()
                         } else {
                             val label = StringResources.stringResource(content, params.confirmLabel)
-                            val contentComposer = content as d_2
+                            val contentComposer = content as Composer
                             contentComposer.Z(-1562835224)
                             // Each mask differs from 0xFFFFFF (16777215) in exactly one bit:
                             // 16777213 clears bit 1, 16777211 bit 2, and 16777214 bit 0.

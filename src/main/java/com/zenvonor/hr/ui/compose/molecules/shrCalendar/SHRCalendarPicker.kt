@@ -2,7 +2,7 @@ package com.zenvonor.hr.ui.compose.molecules.shrCalendar
 
 import androidx.compose.material3.r_2
 import androidx.compose.material3.t_2
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 import calendar.CalendarColors
 import calendar.CalendarParams
 import datepicker.CalendarPickerState
@@ -16,8 +16,8 @@ private class SHRCalendarPicker(
 ) : Function3<DialogContentScope, ComposeScope, Int, Unit> {
     override fun invoke(p1: DialogContentScope, p2: ComposeScope, p3: Int) {
         // Mask 0x51 keeps bits 0, 4 and 6 of p3. Only the value 16 allows the skip.
-        if ((p3 and 0x51) == 16 && (p2 as d_2).G()) {
-            (p2 as d_2).U()
+        if ((p3 and 0x51) == 16 && (p2 as Composer).G()) {
+            (p2 as Composer).U()
         } else {
             // Preselects the initial date when one is given.
             val initial = selection.initialSelection
@@ -26,7 +26,7 @@ private class SHRCalendarPicker(
             if (initial != null) {
                 selectedDate.select(initial.toLong())
             }
-            val composer = p2 as d_2
+            val composer = p2 as Composer
             composer.Z(1732258670)
             // The colours come from params in the order title, headline, weekday, subhead and
             // year. The first colour argument stays 0L.

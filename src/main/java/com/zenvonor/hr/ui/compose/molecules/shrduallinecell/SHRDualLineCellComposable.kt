@@ -4,7 +4,7 @@ import E2.H_2
 import i0.j
 import na.DualLineCellAction
 import na.DualLineCellContent
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 
 internal class SHRDualLineCellComposable(
@@ -14,12 +14,12 @@ internal class SHRDualLineCellComposable(
     private val modifier: j,
     private val changedFlags: Int,
     private val defaultFlags: Int
-) : (g_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * The captured arguments are passed back unchanged on every call. Only changedFlags is
      * altered: bit 0 is always set before it reaches k_2.M.
      */
-    override fun invoke(p1: g_2, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         SHRDualLineCell(
             content = content,
             style = style,

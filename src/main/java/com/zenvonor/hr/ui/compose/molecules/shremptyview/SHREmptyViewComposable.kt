@@ -1,6 +1,6 @@
 package com.zenvonor.hr.ui.compose.molecules.shremptyview
 
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import com.google.gson.internal.b_2
 import oa.EmptyStateStyle
@@ -9,12 +9,12 @@ internal class SHREmptyViewComposable(
     private val style: EmptyStateStyle,
     private val model: b_2?,
     private val changedFlags: Int
-) : (g_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * Re-runs SHREmptyView with the captured style and model. The model may be null. changedFlags
      * always has bit 0 set.
      */
-    override fun invoke(p1: g_2, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         SHREmptyView(
             style = style,
             model = model,

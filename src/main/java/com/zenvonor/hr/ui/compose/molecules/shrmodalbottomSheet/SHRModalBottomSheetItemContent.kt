@@ -10,7 +10,7 @@ import composition.ComposerDefaults
 
 import menu.ItemSelectionListener
 
-import androidx.compose.runtime.d_2
+import androidx.compose.runtime.Composer
 
 import com.zenvonor.hr.model.IBottomSheetMenuItem
 
@@ -23,8 +23,8 @@ class SHRModalBottomSheetItemContent(
     private val items: MutableList<*>,
     private val scope: c_2,
     private val onItemSelected: ItemSelectionListener
-) : Lambda<Unit>(4), LazyItemContent<androidx.compose.foundation.lazy.b_2, Int, d_2, Int, Unit> {
-    override fun invoke(itemScope: androidx.compose.foundation.lazy.b_2, index: Int, composer: d_2, changed: Int) {
+) : Lambda<Unit>(4), LazyItemContent<androidx.compose.foundation.lazy.b_2, Int, Composer, Int, Unit> {
+    override fun invoke(itemScope: androidx.compose.foundation.lazy.b_2, index: Int, composer: Composer, changed: Int) {
         // check if changed
         var changed = changed
         // Scope bits (0xE) and index bits (0x70) are filled in only when the caller left them

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.ui.compose.molecules.shrsinglelinecell
 
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import i0.j
 import qa.SHRSingleLineCellEvent
@@ -14,12 +14,12 @@ internal class SHRSingleLineCellComposable(
     private val modifier: j,
     private val changedFlags: Int,
     private val defaultFlags: Int
-) : (g_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * Re-invokes SHRSingleLineCell with the same style, state, action and modifier each time.
      * changedFlags is forced to have bit 0 set. defaultFlags is passed through untouched.
      */
-    override fun invoke(p1: g_2, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         SHRSingleLineCell(
             style = style,
             state = state,

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.ui.compose.organisms.attachment
 
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import android.content.Context
 import ra.AttachmentPickResult
@@ -10,12 +10,12 @@ internal class AttachmentPickerManagerComposable(
     private val onResult: (AttachmentPickResult) -> Unit,
     private val context: Context,
     private val changedFlags: Int
-) : (g_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * Re-runs AttachmentPicker with the captured request, callback and context. changedFlags
      * always has bit 0 set.
      */
-    override fun invoke(p1: g_2, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         AttachmentPicker(
             style = style,
             onResult = onResult,

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.ui.compose.organisms.attachment
 
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import android.content.Context
 import ra.AttachmentPickResult
@@ -10,11 +10,11 @@ internal class AttahcmentPickerGallerySourceComposable(
     private val onResult: (AttachmentPickResult) -> Unit,
     private val context: Context,
     private val changedFlags: Int
-) : (g_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * Same delegation as the camera source: the request's PickAttachment does the work.
      */
-    override fun invoke(p1: g_2, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         style.PickAttachment(
             onResult = onResult,
             context = context,

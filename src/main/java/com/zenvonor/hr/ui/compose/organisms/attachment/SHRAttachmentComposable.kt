@@ -1,6 +1,6 @@
 package com.zenvonor.hr.ui.compose.organisms.attachment
 
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import android.net.Uri
 
@@ -11,12 +11,12 @@ internal class SHRAttachmentComposable(
     private val onClick: () -> Unit,
     private val onRemove: () -> Unit,
     private val changedFlags: Int
-) : (g_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * Every argument is passed back unchanged, title and uri included, even when null.
      * changedFlags always has bit 0 set.
      */
-    override fun invoke(p1: g_2, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         SHRAttachment(
             title = title,
             uri = uri,

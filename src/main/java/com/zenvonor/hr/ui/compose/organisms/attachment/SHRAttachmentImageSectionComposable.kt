@@ -1,6 +1,6 @@
 package com.zenvonor.hr.ui.compose.organisms.attachment
 
-import W.g_2
+import androidx.compose.runtime.Composer
 import W.k_2
 import android.net.Uri
 
@@ -8,12 +8,12 @@ internal class SHRAttachmentImageSectionComposable(
     private val uri: Uri?,
     private val onClick : () -> Unit,
     private val changedFlags: Int
-) : (g_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
     /**
      * Re-invokes the image section with the same uri, which may be null. changedFlags always has
      * bit 0 set.
      */
-    override fun invoke(p1: g_2, p2: Int) {
+    override fun invoke(p1: Composer, p2: Int) {
         SHRAttachmentImageSection(
             uri = uri,
             onClick = onClick,

@@ -22,13 +22,13 @@ internal class SharedWithContentBody(
     val onDeselect: (DocumentUploadSharedWithOption) -> Unit
 ): Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        val impl = composer as androidx.compose.runtime.d_2
+        val impl = composer as androidx.compose.runtime.Composer
 
         // The body is skipped only when the masked flags equal 2 and G() is true. Any other
         // combination runs it again.
         if ((changed and 0xb) != 2 || !impl.G()) {
             // Selectable column holding the header cell and one radio button per option
-            val modifier = androidx.compose.foundation.selection.a_2.c(i0.h_2.a)
+            val modifier = androidx.compose.foundation.selection.a_2.c(androidx.compose.ui.Modifier.a)
             impl.Z(-483455358)
 
             val measurePolicy = C.k_2.a(androidx.compose.foundation.layout.c_2.c, i0.a_2.D, impl)

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.employeeprofile.details
 
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import app.attachment.FileModel
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.model.CameraBottomSheetMenuItem
@@ -20,8 +20,8 @@ internal class EditableFieldViewModel(
     editableField: IEditableField
 ) : BaseViewModel(repository, accountPreferences) {
 
-    val fieldData = i0_2(editableField)
-    val valueData = i0_2("")
+    val fieldData = MutableLiveData(editableField)
+    val valueData = MutableLiveData("")
     val fieldValueState = mutableStateOf(
         FileModel(returnFormat = "")
     )
