@@ -19,7 +19,7 @@ import com.zenvonor.hr.R
 import com.zenvonor.hr.main.MainActivity
 import com.zenvonor.hr.preferences.SecurityPreferences
 import com.zenvonor.hr.ui.views.customtoast.CustomToastView
-import databinding.MainActivityBinding
+import app.databinding.MainActivityBinding
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
