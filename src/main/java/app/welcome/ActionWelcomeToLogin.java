@@ -6,13 +6,13 @@ import app.animation.HashCombiner;
 
 import com.zenvonor.hr.R;
 
-import s8.e0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * This action holds no state, so all instances are equal: equals is true for any
  * ActionWelcomeToLogin, and hashCode is a constant 0 to match.
  */
-public final class ActionWelcomeToLogin implements e0_2 {
+public final class ActionWelcomeToLogin implements NavDirections {
     @Override
     public final boolean equals(Object o) {
         if (this != o && !(o instanceof ActionWelcomeToLogin)) {

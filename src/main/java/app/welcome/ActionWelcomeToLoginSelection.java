@@ -8,13 +8,13 @@ import com.zenvonor.hr.model.CompanyModel;
 
 import java.io.Serializable;
 
-import s8.e0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * companyModel must be non-null, because equals and hashCode call it directly and would throw
  * NullPointerException.
  */
-public final class ActionWelcomeToLoginSelection implements e0_2 {
+public final class ActionWelcomeToLoginSelection implements NavDirections {
     public final CompanyModel companyModel;
 
     public ActionWelcomeToLoginSelection(CompanyModel companyModel) {

@@ -1,7 +1,7 @@
 package app.welcome
 
 import androidx.navigation.NavDirections
-import app.event.Event
+import events.Event
 import app.utils.navigateTo
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions

@@ -6,7 +6,7 @@ import androidx.fragment.app.h0_2;
 
 import com.zenvonor.hr.login.welcome.WelcomeFragment;
 
-public final class WelcomeFragmentSupplier implements et.a_2 {
+public final class WelcomeFragmentSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final WelcomeFragment fragment;
 
