@@ -40,7 +40,7 @@ class AdditionalFieldsItemEntityJsonAdapter(
      */
     private val nullableListOfNullableEAdapter: JsonAdapter<List<String?>?> =
         moshi.adapter(
-            Types.f(List::class.java, String::class.java),
+            Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(),
             "options"
         )
@@ -77,12 +77,12 @@ class AdditionalFieldsItemEntityJsonAdapter(
         var localValue1 = false
         var localValue2 = false
         var localValue3 = false
-        reader.f()
-        while (reader.t()) {
-            when (reader.V(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -151,7 +151,7 @@ class AdditionalFieldsItemEntityJsonAdapter(
                 }
             }
         }
-        reader.h()
+        reader.endObject()
 
         // These checks run after the loop, so a field counts as missing only if its key never
         // appeared in the object.
@@ -179,26 +179,26 @@ class AdditionalFieldsItemEntityJsonAdapter(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.v("level")
+        writer.beginObject()
+        writer.name("level")
         // mandatory is written even when it is false, so reading the output back gives the same
         // value.
         intAdapter.toJson(writer, value.level)
-        writer.v("triggered_when")
+        writer.name("triggered_when")
         nullableStringAdapter.toJson(writer, value.triggered_when)
-        writer.v("parent_id")
+        writer.name("parent_id")
         nullableStringAdapter.toJson(writer, value.parent_id)
-        writer.v("options")
+        writer.name("options")
         nullableListOfNullableEAdapter.toJson(writer, value.options)
-        writer.v("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.v("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.v("type")
+        writer.name("type")
         additionalFieldTypeEntityAdapter.toJson(writer, value.type)
-        writer.v("mandatory")
+        writer.name("mandatory")
         booleanAdapter.toJson(writer, value.mandatory)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(AdditionalFieldsItemEntity)"

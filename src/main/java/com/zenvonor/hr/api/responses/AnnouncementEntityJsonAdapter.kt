@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import xr.y_2
+import com.squareup.moshi.Types
 
 class AnnouncementEntityJsonAdapter(
   moshi: Moshi
@@ -38,11 +38,11 @@ class AnnouncementEntityJsonAdapter(
       "created_at")
 
   private val reactionsAdapter: JsonAdapter<List<AnnouncementReactionEntity>?> =
-      moshi.adapter(y_2.f(List::class.java, AnnouncementReactionEntity::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, AnnouncementReactionEntity::class.java), emptySet(),
           "reactions")
 
   private val attachmentsAdapter: JsonAdapter<List<AnnouncementAttachmentEntity>?> =
-      moshi.adapter(y_2.f(List::class.java, AnnouncementAttachmentEntity::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, AnnouncementAttachmentEntity::class.java), emptySet(),
           "attachments")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
@@ -75,12 +75,12 @@ class AnnouncementEntityJsonAdapter(
     // All bits set; a cleared bit marks a defaulted parameter as seen. Only bit 7 (0x80,
     // is_pinned) is used.
     var mask0 = -1
-    reader.f()
-    while (reader.t()) {
-      when (reader.V(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.X()
-          reader.Y()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           val value = intAdapter.fromJson(reader)
@@ -137,7 +137,7 @@ class AnnouncementEntityJsonAdapter(
         }
       }
     }
-    reader.h()
+    reader.endObject()
     // An absent id is an error, since id has no constructor default.
     if (!idReportedNull && id == null) {
       errors = BuilderUtils.missingProperty("id", "id", reader, errors)
@@ -189,33 +189,33 @@ class AnnouncementEntityJsonAdapter(
     if (value == null) {
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.v("id")
+    writer.beginObject()
+    writer.name("id")
     intAdapter.toJson(writer, value.id)
-    writer.v("topic_id")
+    writer.name("topic_id")
     nullableIntAdapter.toJson(writer, value.topic_id)
-    writer.v("created_by")
+    writer.name("created_by")
     nullableCreatedByEntityAdapter.toJson(writer, value.created_by)
-    writer.v("created_at")
+    writer.name("created_at")
     nullableStringAdapter.toJson(writer, value.created_at)
-    writer.v("title")
+    writer.name("title")
     nullableStringAdapter.toJson(writer, value.title)
-    writer.v("reactions")
+    writer.name("reactions")
     reactionsAdapter.toJson(writer, value.reactions)
-    writer.v("attachments")
+    writer.name("attachments")
     attachmentsAdapter.toJson(writer, value.attachments)
-    writer.v("is_pinned")
+    writer.name("is_pinned")
     booleanAdapter.toJson(writer, value.is_pinned)
-    writer.v("summary")
+    writer.name("summary")
     nullableStringAdapter.toJson(writer, value.summary)
-    writer.v("comments_number")
+    writer.name("comments_number")
     nullableIntAdapter.toJson(writer, value.comments_number)
-    writer.v("permissions")
+    writer.name("permissions")
     nullableAttachmentPermissionEntityAdapter.toJson(writer, value.permissions)
-    writer.v("url")
+    writer.name("url")
     nullableStringAdapter.toJson(writer, value.url)
-    writer.v("body")
+    writer.name("body")
     nullableStringAdapter.toJson(writer, value.body)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import xr.y_2
+import com.squareup.moshi.Types
 
 class AnnouncementMentionableDataEntityJsonAdapter(
   moshi: Moshi
@@ -14,7 +14,7 @@ class AnnouncementMentionableDataEntityJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("mentionables")
 
   private val listOfNullableEAdapter:
-      JsonAdapter<List<CreatedByEntity>?> = moshi.adapter(y_2.f(List::class.java,
+      JsonAdapter<List<CreatedByEntity>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
       CreatedByEntity::class.java), emptySet(), "mentionables")
 
   override fun toString(): String = "GeneratedJsonAdapter(AnnouncementMentionableDataEntity)"
@@ -24,12 +24,12 @@ class AnnouncementMentionableDataEntityJsonAdapter(
     var mentionables: List<CreatedByEntity>? = null
     // Bit 0 is cleared once the mentionables key is seen, even when its value is null.
     var _mask0: Int = -1
-    reader.f()
-    while (reader.t()) {
-      when (reader.V(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.X()
-          reader.Y()
+          reader.skipName()
+          reader.skipValue()
         }
 
         0 -> {
@@ -45,7 +45,7 @@ class AnnouncementMentionableDataEntityJsonAdapter(
         }
       }
     }
-    reader.h()
+    reader.endObject()
     if (errors.isNotEmpty()) {
       throw JsonDataException(errors.joinToString("\n"))
     }
@@ -67,9 +67,9 @@ class AnnouncementMentionableDataEntityJsonAdapter(
     if (value == null) {
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.v("mentionables")
+    writer.beginObject()
+    writer.name("mentionables")
     listOfNullableEAdapter.toJson(writer, value.mentionables)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import moshi.Types
-import util.JsonErrors
+import com.squareup.moshi.Types
+import app.ui.BuilderUtils
 
 class AnnouncementsDataEntityJsonAdapter(
   moshi: Moshi
@@ -47,7 +47,7 @@ class AnnouncementsDataEntityJsonAdapter(
           val _value = listOfNullableEAdapter.fromJson(reader)
           if (_value == null) {
             // Null value when the annotated type is not nullable
-            missingProperty = JsonErrors.missingProperty("topics", "topics", reader, missingProperty)
+            missingProperty = BuilderUtils.missingProperty("topics", "topics", reader, missingProperty)
           } else {
             topics = _value
           }

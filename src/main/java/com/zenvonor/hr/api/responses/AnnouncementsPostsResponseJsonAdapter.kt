@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 class AnnouncementsPostsResponseJsonAdapter(
   moshi: Moshi
@@ -42,7 +42,7 @@ class AnnouncementsPostsResponseJsonAdapter(
           val _value = announcementsPostsEntityAdapter.fromJson(reader)
           if (_value == null) {
             // Null value when the annotated type is not nullable
-            missingProperty = JsonErrors.missingProperty("data_", "data", reader, missingProperty)
+            missingProperty = BuilderUtils.missingProperty("data_", "data", reader, missingProperty)
             __missing_1 = true
           } else {
             data_ = _value
@@ -58,7 +58,7 @@ class AnnouncementsPostsResponseJsonAdapter(
     // This case covers the data key being absent altogether; an explicit null was already recorded
     // in the loop.
     if (data_ == null && !__missing_1) {
-      missingProperty = JsonErrors.unexpectedNull("data_", "data", reader, missingProperty)
+      missingProperty = BuilderUtils.unexpectedNull("data_", "data", reader, missingProperty)
     }
     // Errors from the whole object are collected first, then thrown together, separated by
     // newlines.

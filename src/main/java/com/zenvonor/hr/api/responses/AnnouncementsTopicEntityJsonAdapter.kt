@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 class AnnouncementsTopicEntityJsonAdapter(
   moshi: Moshi
@@ -50,7 +50,7 @@ class AnnouncementsTopicEntityJsonAdapter(
           val _value = stringAdapter.fromJson(reader)
           if (_value == null) {
             // Null value when the annotated type is not nullable
-            missingProperty = JsonErrors.missingProperty("title", "title", reader, missingProperty)
+            missingProperty = BuilderUtils.missingProperty("title", "title", reader, missingProperty)
             __missing_1 = true
           } else {
             title = _value
@@ -60,7 +60,7 @@ class AnnouncementsTopicEntityJsonAdapter(
           val _value = stringAdapter.fromJson(reader)
           if (_value == null) {
             // Null value when the annotated type is not nullable
-            missingProperty = JsonErrors.missingProperty("color", "color", reader, missingProperty)
+            missingProperty = BuilderUtils.missingProperty("color", "color", reader, missingProperty)
             __missing_2 = true
           } else {
             color = _value
@@ -72,10 +72,10 @@ class AnnouncementsTopicEntityJsonAdapter(
     // Example: for {"color":"x"} only this error is added. If both title and color are missing,
     // the single exception lists two lines.
     if (title == null && !__missing_1) {
-      missingProperty = JsonErrors.unexpectedNull("title", "title", reader, missingProperty)
+      missingProperty = BuilderUtils.unexpectedNull("title", "title", reader, missingProperty)
     }
     if (color == null && !__missing_2) {
-      missingProperty = JsonErrors.unexpectedNull("color", "color", reader, missingProperty)
+      missingProperty = BuilderUtils.unexpectedNull("color", "color", reader, missingProperty)
     }
     if (missingProperty.size != 0) {
       throw JsonDataException(missingProperty.joinToString("\n"))

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import parsing.JsonErrors
+import app.ui.BuilderUtils
 
 class AttachmentJsonAdapter(
 	moshi: Moshi
@@ -38,7 +38,7 @@ class AttachmentJsonAdapter(
 					0 -> {
 						val value = stringAdapter.fromJson(reader)
 						if (value == null) {
-							errors = JsonErrors.unexpectedNull("filename", "filename", reader, errors)
+							errors = BuilderUtils.unexpectedNull("filename", "filename", reader, errors)
 							// The flag keeps a null filename from also being reported as missing
 							// below.
 							filenameNull = true
@@ -49,7 +49,7 @@ class AttachmentJsonAdapter(
 					1 -> {
 						val value = stringAdapter.fromJson(reader)
 						if (value == null) {
-							errors = JsonErrors.unexpectedNull("content_type", "content_type", reader,
+							errors = BuilderUtils.unexpectedNull("content_type", "content_type", reader,
 									errors)
 						} else {
 							contentType = value
@@ -61,7 +61,7 @@ class AttachmentJsonAdapter(
 					2 -> {
 						val value = stringAdapter.fromJson(reader)
 						if (value == null) {
-							errors = JsonErrors.unexpectedNull("url", "url", reader, errors)
+							errors = BuilderUtils.unexpectedNull("url", "url", reader, errors)
 							urlNull = true
 						} else {
 							url = value
@@ -78,10 +78,10 @@ class AttachmentJsonAdapter(
 		// Missing is reported only when the key never appeared, because a null value already added
 		// its own error.
 		if (!filenameNull && filename == null) {
-			errors = JsonErrors.missingProperty("filename", "filename", reader, errors)
+			errors = BuilderUtils.missingProperty("filename", "filename", reader, errors)
 		}
 		if (!urlNull && url == null) {
-			errors = JsonErrors.missingProperty("url", "url", reader, errors)
+			errors = BuilderUtils.missingProperty("url", "url", reader, errors)
 		}
 		// All problems are gathered first so that one exception lists each of them, one per line.
 		if (errors.isNotEmpty()) {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import parsing.JsonErrors
+import app.ui.BuilderUtils
 
 class AttachmentPermissionEntityJsonAdapter(
 	moshi: Moshi
@@ -36,7 +36,7 @@ class AttachmentPermissionEntityJsonAdapter(
 					0 -> {
 						val value = booleanAdapter.fromJson(reader)
 						if (value == null) {
-							errors = JsonErrors.unexpectedNull("react", "react", reader, errors)
+							errors = BuilderUtils.unexpectedNull("react", "react", reader, errors)
 							// This flag stops a null react from also being reported as missing.
 							reactNull = true
 						} else {
@@ -46,7 +46,7 @@ class AttachmentPermissionEntityJsonAdapter(
 					1 -> {
 						val value = booleanAdapter.fromJson(reader)
 						if (value == null) {
-							errors = JsonErrors.unexpectedNull("comment", "comment", reader, errors)
+							errors = BuilderUtils.unexpectedNull("comment", "comment", reader, errors)
 						} else {
 							comment = value
 						}
@@ -63,7 +63,7 @@ class AttachmentPermissionEntityJsonAdapter(
 		// Missing is reported only when "react" never appeared, since a null value already
 		// produced an error.
 		if (react == null && !reactNull) {
-			errors = JsonErrors.missingProperty("react", "react", reader, errors)
+			errors = BuilderUtils.missingProperty("react", "react", reader, errors)
 		}
 		if (errors.isNotEmpty()) {
 			throw JsonDataException(errors.joinToString("\n"))

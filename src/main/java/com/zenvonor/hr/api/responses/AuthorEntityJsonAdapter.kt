@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import parsing.JsonErrors
+import app.ui.BuilderUtils
 
 class AuthorEntityJsonAdapter(
 	moshi: Moshi
@@ -37,7 +37,7 @@ class AuthorEntityJsonAdapter(
 					0 -> {
 						val value = stringAdapter.fromJson(reader)
 						if (value == null) {
-							errors = JsonErrors.unexpectedNull("id", "id", reader, errors)
+							errors = BuilderUtils.unexpectedNull("id", "id", reader, errors)
 							idNull = true
 						} else {
 							id = value
@@ -46,7 +46,7 @@ class AuthorEntityJsonAdapter(
 					1 -> {
 						val value = stringAdapter.fromJson(reader)
 						if (value == null) {
-							errors = JsonErrors.unexpectedNull("full_name", "full_name", reader, errors)
+							errors = BuilderUtils.unexpectedNull("full_name", "full_name", reader, errors)
 							full_nameNull = true
 						} else {
 							full_name = value
@@ -55,7 +55,7 @@ class AuthorEntityJsonAdapter(
 					2 -> {
 						val value = stringAdapter.fromJson(reader)
 						if (value == null) {
-							errors = JsonErrors.unexpectedNull("image", "image", reader, errors)
+							errors = BuilderUtils.unexpectedNull("image", "image", reader, errors)
 							imageNull = true
 						} else {
 							image = value
@@ -70,15 +70,15 @@ class AuthorEntityJsonAdapter(
 			endObject()
 		}
 		if (!idNull && id == null) {
-			errors = JsonErrors.missingProperty("id", "id", reader, errors)
+			errors = BuilderUtils.missingProperty("id", "id", reader, errors)
 		}
 		if (!full_nameNull && full_name == null) {
-			errors = JsonErrors.missingProperty("full_name", "full_name", reader, errors)
+			errors = BuilderUtils.missingProperty("full_name", "full_name", reader, errors)
 		}
 		// Every field is required with no default, so no mask is needed and any gap ends in one
 		// combined exception.
 		if (image == null && !imageNull) {
-			errors = JsonErrors.missingProperty("image", "image", reader, errors)
+			errors = BuilderUtils.missingProperty("image", "image", reader, errors)
 		}
 		if (errors.isNotEmpty()) {
 			throw JsonDataException(errors.joinToString("\n"))

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import app.ui.BuilderUtils
 
 class AvailablePoliciesDataEntityJsonAdapter(
   moshi: Moshi,
@@ -40,7 +40,7 @@ class AvailablePoliciesDataEntityJsonAdapter(
         0 -> {
             val value = listOfNullableEAdapter.fromJson(reader)
             if (value == null) {
-                errors = JsonErrors.unexpectedNull("policies", "policies", reader, errors)
+                errors = BuilderUtils.unexpectedNull("policies", "policies", reader, errors)
                 // Marks policies as present but null, so the check after the loop does not also
                 // report it as missing.
                 policies_ = true
@@ -63,7 +63,7 @@ class AvailablePoliciesDataEntityJsonAdapter(
     reader.endObject()
     // An absent key and an explicit null each add exactly one error for policies.
     if (policies == null && !policies_) {
-      errors = JsonErrors.missingProperty("policies", "policies", reader, errors)
+      errors = BuilderUtils.missingProperty("policies", "policies", reader, errors)
     }
     if (errors.isNotEmpty()) {
       throw JsonDataException(errors.joinToString("\n"))

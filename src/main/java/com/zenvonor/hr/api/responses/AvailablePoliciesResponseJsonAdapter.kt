@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import app.ui.BuilderUtils
 
 class AvailablePoliciesResponseJsonAdapter(
   moshi: Moshi,
@@ -37,7 +37,7 @@ class AvailablePoliciesResponseJsonAdapter(
         0 -> {
             val value = availablePoliciesDataEntityAdapter.fromJson(reader)
             if (value == null) {
-                errors = JsonErrors.unexpectedNull("data_", "data", reader, errors)
+                errors = BuilderUtils.unexpectedNull("data_", "data", reader, errors)
                 data_Set = true
             } else {
                 data_ = value
@@ -46,7 +46,7 @@ class AvailablePoliciesResponseJsonAdapter(
         1 -> {
             val value = booleanAdapter.fromJson(reader)
             if (value == null) {
-                errors = JsonErrors.unexpectedNull("success", "success", reader, errors)
+                errors = BuilderUtils.unexpectedNull("success", "success", reader, errors)
                 successSet = true
             } else {
                 success = value
@@ -63,10 +63,10 @@ class AvailablePoliciesResponseJsonAdapter(
     // When both keys are missing, both errors are reported together, joined by newlines in one
     // JsonDataException.
     if (data_ == null && !data_Set) {
-      errors = JsonErrors.missingProperty("data_", "data", reader, errors)
+      errors = BuilderUtils.missingProperty("data_", "data", reader, errors)
     }
     if (success == null && !successSet) {
-      errors = JsonErrors.missingProperty("success", "success", reader, errors)
+      errors = BuilderUtils.missingProperty("success", "success", reader, errors)
     }
     if (errors.isNotEmpty()) {
       throw JsonDataException(errors.joinToString("\n"))

@@ -98,9 +98,9 @@ class BankAccountJsonAdapter(moshi: Moshi) : JsonAdapter<BankAccount>() {
         var branchCode: String? = null
         var iban: String? = null
         var swift: String? = null
-        reader.f()
-        while (reader.t()) {
-            when (reader.V(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     val result = intAdapter.fromJson(reader)
                     // An explicit null is recorded here and the flag set, so the missing-property
@@ -175,12 +175,12 @@ class BankAccountJsonAdapter(moshi: Moshi) : JsonAdapter<BankAccount>() {
                 12 -> iban = nullableStringAdapter.fromJson(reader)
                 13 -> swift = nullableStringAdapter.fromJson(reader)
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // Only keys never seen count as missing, because a null value was already reported above.
         if (!idWasNull && id == null) {
             errors = BuilderUtils.addMissingProperty("id", "id", reader, errors)
@@ -233,36 +233,36 @@ class BankAccountJsonAdapter(moshi: Moshi) : JsonAdapter<BankAccount>() {
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.v("id")
+        writer.beginObject()
+        writer.name("id")
         intAdapter.toJson(writer, value.id)
-        writer.v("used_for_payroll")
+        writer.name("used_for_payroll")
         booleanAdapter.toJson(writer, value.usedForPayroll)
-        writer.v("country")
+        writer.name("country")
         stringAdapter.toJson(writer, value.country)
-        writer.v("account_number")
+        writer.name("account_number")
         stringAdapter.toJson(writer, value.accountNumber)
-        writer.v("account_name")
+        writer.name("account_name")
         stringAdapter.toJson(writer, value.accountName)
-        writer.v("account_type")
+        writer.name("account_type")
         nullableStringAdapter.toJson(writer, value.accountType)
-        writer.v("address")
+        writer.name("address")
         nullableStringAdapter.toJson(writer, value.address)
-        writer.v("transit_number")
+        writer.name("transit_number")
         nullableStringAdapter.toJson(writer, value.transitNumber)
-        writer.v("routing_number")
+        writer.name("routing_number")
         nullableStringAdapter.toJson(writer, value.routingNumber)
-        writer.v("bank_name")
+        writer.name("bank_name")
         stringAdapter.toJson(writer, value.bankName)
-        writer.v("sort_code")
+        writer.name("sort_code")
         nullableStringAdapter.toJson(writer, value.sortCode)
-        writer.v("branch_code")
+        writer.name("branch_code")
         nullableStringAdapter.toJson(writer, value.branchCode)
-        writer.v("iban")
+        writer.name("iban")
         nullableStringAdapter.toJson(writer, value.iban)
-        writer.v("swift")
+        writer.name("swift")
         nullableStringAdapter.toJson(writer, value.swift)
-        writer.p()
+        writer.endObject()
     }
 
     /**

@@ -38,9 +38,9 @@ class BankAccountsDataJsonAdapter(moshi: Moshi) : JsonAdapter<BankAccountsData>(
         var accounts: List<BankAccount>? = null
         // Set on an explicit null, so the missing check below does not report the same key twice.
         var accountsWasNull = false
-        reader.f()
-        while (reader.t()) {
-            when (reader.V(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     val result = listOfNullableEAdapter.fromJson(reader)
                     if (result == null) {
@@ -52,12 +52,12 @@ class BankAccountsDataJsonAdapter(moshi: Moshi) : JsonAdapter<BankAccountsData>(
                 }
 
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         if (accounts == null && !accountsWasNull) {
             errors = BuilderUtils.addMissingProperty("accounts", "accounts", reader, errors)
         }
@@ -78,10 +78,10 @@ class BankAccountsDataJsonAdapter(moshi: Moshi) : JsonAdapter<BankAccountsData>(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.v("accounts")
+        writer.beginObject()
+        writer.name("accounts")
         listOfNullableEAdapter.toJson(writer, value.accounts)
-        writer.p()
+        writer.endObject()
     }
 
     /**

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import kotlin.KotlinNullPointerException
-import xr.y_2
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes BookingInfoEntity. custom_working_days and weekend_days are required. The other
@@ -23,19 +23,19 @@ class BookingInfoEntityJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("custom_working_days", "weekend_days", "time_offs",
       "blackout_days", "public_holidays")
 
-  private val singleDaysAdapter: JsonAdapter<List<SingleDayEntity>> = moshi.adapter(y_2.f(List::class.java, SingleDayEntity::class.java),
+  private val singleDaysAdapter: JsonAdapter<List<SingleDayEntity>> = moshi.adapter(Types.newParameterizedType(List::class.java, SingleDayEntity::class.java),
       emptySet(), "custom_working_days")
 
-  private val dayWeekAdapter: JsonAdapter<List<DayWeekEntity>> = moshi.adapter(y_2.f(List::class.java, DayWeekEntity::class.java),
+  private val dayWeekAdapter: JsonAdapter<List<DayWeekEntity>> = moshi.adapter(Types.newParameterizedType(List::class.java, DayWeekEntity::class.java),
       emptySet(), "weekend_days")
 
-  private val periodsAdapter: JsonAdapter<List<PeriodEntity>?> = moshi.adapter(y_2.f(List::class.java, PeriodEntity::class.java),
+  private val periodsAdapter: JsonAdapter<List<PeriodEntity>?> = moshi.adapter(Types.newParameterizedType(List::class.java, PeriodEntity::class.java),
       emptySet(), "time_offs")
 
   /**
    * Also used for public_holidays, which has the same element type.
    */
-  private val singleDaysNullableAdapter: JsonAdapter<List<SingleDayEntity>?> = moshi.adapter(y_2.f(List::class.java, SingleDayEntity::class.java),
+  private val singleDaysNullableAdapter: JsonAdapter<List<SingleDayEntity>?> = moshi.adapter(Types.newParameterizedType(List::class.java, SingleDayEntity::class.java),
       emptySet(), "blackout_days")
 
   override fun fromJson(reader: JsonReader): BookingInfoEntity {

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 /**
  * ```
@@ -54,7 +54,7 @@ class CommentsDataEntityJsonAdapter(
                     val _result_commentsReq = commentsAdapter.fromJson(reader)
 
                     if (_result_commentsReq == null) {
-                        _reqError_fields = JsonErrors.unexpectedNull("comments", "comments", reader, _reqError_fields)
+                        _reqError_fields = BuilderUtils.unexpectedNull("comments", "comments", reader, _reqError_fields)
                         _local_commentsMissing = true
                     } else
                         _local_commentsReq = _result_commentsReq
@@ -63,7 +63,7 @@ class CommentsDataEntityJsonAdapter(
                     val _result_changelogsReq = changelogsAdapter.fromJson(reader)
 
                     if (_result_changelogsReq == null) {
-                        _reqError_fields = JsonErrors.unexpectedNull("changelogs", "changelogs", reader, _reqError_fields)
+                        _reqError_fields = BuilderUtils.unexpectedNull("changelogs", "changelogs", reader, _reqError_fields)
                         _local_changelogsMissing = true
                     } else
                         _local_changelogsReq = _result_changelogsReq
@@ -74,9 +74,9 @@ class CommentsDataEntityJsonAdapter(
         // A field that was present but null already has its error; this reports only fields that
         // never appeared.
         if (!_local_commentsMissing && _local_commentsReq == null)
-            _reqError_fields = JsonErrors.missingProperty("comments", "comments", reader, _reqError_fields)
+            _reqError_fields = BuilderUtils.missingProperty("comments", "comments", reader, _reqError_fields)
         if (!_local_changelogsMissing && _local_changelogsReq == null)
-            _reqError_fields = JsonErrors.missingProperty("changelogs", "changelogs", reader, _reqError_fields)
+            _reqError_fields = BuilderUtils.missingProperty("changelogs", "changelogs", reader, _reqError_fields)
         // Errors are collected across all fields first, so one exception lists every bad field,
         // one per line.
         if (_reqError_fields.isNotEmpty())

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 /**
  * ```
@@ -80,7 +80,7 @@ class CommentsEntityJsonAdapter(
                     val _result_idReq = stringAdapter.fromJson(reader)
 
                     if (_result_idReq == null) {
-                        _reqError_fields = JsonErrors.unexpectedNull("id", "id", reader, _reqError_fields)
+                        _reqError_fields = BuilderUtils.unexpectedNull("id", "id", reader, _reqError_fields)
                         _local_idMissing = true
                     } else
                         _local_idReq = _result_idReq
@@ -89,7 +89,7 @@ class CommentsEntityJsonAdapter(
                     val _result_textReq = stringAdapter.fromJson(reader)
 
                     if (_result_textReq == null) {
-                        _reqError_fields = JsonErrors.unexpectedNull("text", "text", reader, _reqError_fields)
+                        _reqError_fields = BuilderUtils.unexpectedNull("text", "text", reader, _reqError_fields)
                         _local_textMissing = true
                     } else
                         _local_textReq = _result_textReq
@@ -98,7 +98,7 @@ class CommentsEntityJsonAdapter(
                     val _result_workdayReq = serverLocalDateAdapter.fromJson(reader)
 
                     if (_result_workdayReq == null) {
-                        _reqError_fields = JsonErrors.unexpectedNull("workday", "workday", reader, _reqError_fields)
+                        _reqError_fields = BuilderUtils.unexpectedNull("workday", "workday", reader, _reqError_fields)
                         _local_workdayMissing = true
                     } else
                         _local_workdayReq = _result_workdayReq
@@ -107,7 +107,7 @@ class CommentsEntityJsonAdapter(
                     val _result_updated_atReq = serverLocalDateTimeAdapter.fromJson(reader)
 
                     if (_result_updated_atReq == null) {
-                        _reqError_fields = JsonErrors.unexpectedNull("updated_at", "updated_at", reader, _reqError_fields)
+                        _reqError_fields = BuilderUtils.unexpectedNull("updated_at", "updated_at", reader, _reqError_fields)
                         _local_updated_atMissing = true
                     } else
                         _local_updated_atReq = _result_updated_atReq
@@ -116,7 +116,7 @@ class CommentsEntityJsonAdapter(
                     val _result_typeReq = stringAdapter.fromJson(reader)
 
                     if (_result_typeReq == null) {
-                        _reqError_fields = JsonErrors.unexpectedNull("type", "type", reader, _reqError_fields)
+                        _reqError_fields = BuilderUtils.unexpectedNull("type", "type", reader, _reqError_fields)
                         _local_typeMissing = true
                     } else
                         _local_typeReq = _result_typeReq
@@ -125,7 +125,7 @@ class CommentsEntityJsonAdapter(
                     val _result_authorReq = authorEntityAdapter.fromJson(reader)
 
                     if (_result_authorReq == null) {
-                        _reqError_fields = JsonErrors.unexpectedNull("author", "author", reader, _reqError_fields)
+                        _reqError_fields = BuilderUtils.unexpectedNull("author", "author", reader, _reqError_fields)
                         _local_authorMissing = true
                     } else
                         _local_authorReq = _result_authorReq
@@ -136,17 +136,17 @@ class CommentsEntityJsonAdapter(
         // Present-but-null fields were already reported above, so each field appears at most once
         // in the error list.
         if (!_local_idMissing && _local_idReq == null)
-            _reqError_fields = JsonErrors.missingProperty("id", "id", reader, _reqError_fields)
+            _reqError_fields = BuilderUtils.missingProperty("id", "id", reader, _reqError_fields)
         if (!_local_textMissing && _local_textReq == null)
-            _reqError_fields = JsonErrors.missingProperty("text", "text", reader, _reqError_fields)
+            _reqError_fields = BuilderUtils.missingProperty("text", "text", reader, _reqError_fields)
         if (!_local_workdayMissing && _local_workdayReq == null)
-            _reqError_fields = JsonErrors.missingProperty("workday", "workday", reader, _reqError_fields)
+            _reqError_fields = BuilderUtils.missingProperty("workday", "workday", reader, _reqError_fields)
         if (!_local_updated_atMissing && _local_updated_atReq == null)
-            _reqError_fields = JsonErrors.missingProperty("updated_at", "updated_at", reader, _reqError_fields)
+            _reqError_fields = BuilderUtils.missingProperty("updated_at", "updated_at", reader, _reqError_fields)
         if (!_local_typeMissing && _local_typeReq == null)
-            _reqError_fields = JsonErrors.missingProperty("type", "type", reader, _reqError_fields)
+            _reqError_fields = BuilderUtils.missingProperty("type", "type", reader, _reqError_fields)
         if (!_local_authorMissing && _local_authorReq == null)
-            _reqError_fields = JsonErrors.missingProperty("author", "author", reader, _reqError_fields)
+            _reqError_fields = BuilderUtils.missingProperty("author", "author", reader, _reqError_fields)
         // All problems are gathered before throwing, so the message names every bad field, one per
         // line.
         if (_reqError_fields.isNotEmpty())

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.AdapterHelpers
+import app.ui.BuilderUtils
 
 @Suppress("unused")
 class CompanyGoalsResponseJsonAdapter(
@@ -39,7 +39,7 @@ class CompanyGoalsResponseJsonAdapter(
           // A JSON null is recorded as an error, and the Set flag stops it being reported again as
           // missing.
           if (read == null) {
-            error = AdapterHelpers.addUnexpectedNull("data_", "data", reader, error)
+            error = BuilderUtils.addUnexpectedNull("data_", "data", reader, error)
             dataSet = true
           } else {
             data = read
@@ -48,7 +48,7 @@ class CompanyGoalsResponseJsonAdapter(
         1 -> {
           val read = booleanAdapter.fromJson(reader)
           if (read == null) {
-            error = AdapterHelpers.addUnexpectedNull("success", "success", reader, error)
+            error = BuilderUtils.addUnexpectedNull("success", "success", reader, error)
             successSet = true
           } else {
             success = read
@@ -59,10 +59,10 @@ class CompanyGoalsResponseJsonAdapter(
     reader.endObject()
     // Missing keys are added to the same error set, so every problem is reported at once.
     if (!dataSet && data == null) {
-      error = AdapterHelpers.addMissingProperty("data_", "data", reader, error)
+      error = BuilderUtils.addMissingProperty("data_", "data", reader, error)
     }
     if (!successSet && success == null) {
-      error = AdapterHelpers.addMissingProperty("success", "success", reader, error)
+      error = BuilderUtils.addMissingProperty("success", "success", reader, error)
     }
     // Errors are joined one per line into a single JsonDataException.
     if (error.size != 0) {

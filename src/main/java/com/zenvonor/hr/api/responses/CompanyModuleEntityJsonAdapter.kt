@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import app.ui.BuilderUtils
 import kotlin.KotlinNullPointerException
 
 /**
@@ -57,7 +57,7 @@ class CompanyModuleEntityJsonAdapter(
         // Errors accumulate, so a single exception lists every bad field rather than only the
         // first one found.
         var errors: Set<String> = emptySet()
-            reader.f()
+            reader.beginObject()
         // Required properties that were present but null are not reported again as missing
         var titleNull = false
         // Unlike the null flags, this is set whenever the key appears, even with a null value. A
@@ -67,11 +67,11 @@ class CompanyModuleEntityJsonAdapter(
         var modulesNull = false
         var expensesNull = false
 
-        while (reader.t()) {
-            when (reader.V(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -81,7 +81,7 @@ class CompanyModuleEntityJsonAdapter(
                     if (originalValue != null) {
                         title = originalValue
                     } else {
-                        errors = JsonErrors.unexpectedNull("title", "title", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("title", "title", reader, errors)
                         titleNull = true
                     }
                 }
@@ -98,7 +98,7 @@ class CompanyModuleEntityJsonAdapter(
                     if (originalValue != null) {
                         tracking_type = originalValue
                     } else {
-                        errors = JsonErrors.unexpectedNull("tracking_type", "tracking_type", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("tracking_type", "tracking_type", reader, errors)
                     }
                     trackingTypeSet = true
                 }
@@ -108,7 +108,7 @@ class CompanyModuleEntityJsonAdapter(
                     if (originalValue != null) {
                         performance = originalValue
                     } else {
-                        errors = JsonErrors.unexpectedNull("performance", "performance", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("performance", "performance", reader, errors)
                         performanceNull = true
                     }
                 }
@@ -118,7 +118,7 @@ class CompanyModuleEntityJsonAdapter(
                     if (originalValue != null) {
                         modules = originalValue
                     } else {
-                        errors = JsonErrors.unexpectedNull("modules", "modules", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("modules", "modules", reader, errors)
                         modulesNull = true
                     }
                 }
@@ -129,30 +129,30 @@ class CompanyModuleEntityJsonAdapter(
                     if (originalValue != null) {
                         expenses = originalValue
                     } else {
-                        errors = JsonErrors.unexpectedNull("expenses", "expenses", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("expenses", "expenses", reader, errors)
                         expensesNull = true
                     }
                 }
             }
         }
-            reader.h()
+            reader.endObject()
         // Missing is reported only when the key never appeared. A key present as null has already
         // produced its own unexpectedNull message.
         if (title == null && !titleNull) {
-            errors = JsonErrors.missingProperty("title", "title", reader, errors)
+            errors = BuilderUtils.missingProperty("title", "title", reader, errors)
         }
         // An absent tracking_type takes the empty string, matching the constructor default.
         if (!trackingTypeSet) {
             tracking_type = ""
         }
         if (performance == null && !performanceNull) {
-            errors = JsonErrors.missingProperty("performance", "performance", reader, errors)
+            errors = BuilderUtils.missingProperty("performance", "performance", reader, errors)
         }
         if (modules == null && !modulesNull) {
-            errors = JsonErrors.missingProperty("modules", "modules", reader, errors)
+            errors = BuilderUtils.missingProperty("modules", "modules", reader, errors)
         }
         if (expenses == null && !expensesNull) {
-            errors = JsonErrors.missingProperty("expenses", "expenses", reader, errors)
+            errors = BuilderUtils.missingProperty("expenses", "expenses", reader, errors)
         }
         // For example, a body with a null title and no modules key fails with two lines: one
         // unexpected-null message and one missing-property message.
@@ -184,31 +184,31 @@ class CompanyModuleEntityJsonAdapter(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
+        writer.beginObject()
             // Every key is written in the order of the options list, including the nullable ones.
-            writer.v("title")
+            writer.name("title")
         stringAdapter.toJson(writer, value.title)
-            writer.v("country")
+            writer.name("country")
         nullableStringAdapter.toJson(writer, value.country)
-            writer.v("date_format")
+            writer.name("date_format")
         nullableStringAdapter.toJson(writer, value.date_format)
-            writer.v("time_format")
+            writer.name("time_format")
         nullableIntAdapter.toJson(writer, value.time_format)
-            writer.v("logo")
+            writer.name("logo")
         nullableStringAdapter.toJson(writer, value.logo)
-            writer.v("number_rounding")
+            writer.name("number_rounding")
         nullableIntAdapter.toJson(writer, value.number_rounding)
-            writer.v("tracking_type")
+            writer.name("tracking_type")
         stringAdapter.toJson(writer, value.tracking_type)
-            writer.v("performance")
+            writer.name("performance")
         performanceEntityAdapter.toJson(writer, value.performance)
-            writer.v("modules")
+            writer.name("modules")
         moduleEntityAdapter.toJson(writer, value.modules)
-            writer.v("timesheets")
+            writer.name("timesheets")
         nullableTimesheetsEntityAdapter.toJson(writer, value.timesheets)
-            writer.v("expenses")
+            writer.name("expenses")
         expenseEntityAdapter.toJson(writer, value.expenses)
-            writer.p()
+            writer.endObject()
     }
 
     override fun toString(): String {

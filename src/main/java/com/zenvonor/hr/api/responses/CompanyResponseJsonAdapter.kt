@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import app.ui.BuilderUtils
 import kotlin.KotlinNullPointerException
 
 class CompanyResponseJsonAdapter(
@@ -24,15 +24,15 @@ class CompanyResponseJsonAdapter(
         var data_: CompanyData? = null
         var success: Boolean = false
         var errors: Set<String> = emptySet()
-            reader.f()
+            reader.beginObject()
         // A present but null "data" is not reported again as missing
         var dataNull = false
         var successSet = false
-        while (reader.t()) {
-            when (reader.V(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -41,7 +41,7 @@ class CompanyResponseJsonAdapter(
                         data_ = originalValue
                     } else {
                         // Messages name the property data_ and the JSON key data.
-                        errors = JsonErrors.unexpectedNull("data_", "data", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("data_", "data", reader, errors)
                         dataNull = true
                     }
                 }
@@ -54,16 +54,16 @@ class CompanyResponseJsonAdapter(
                     if (originalValue != null) {
                         success = originalValue
                     } else {
-                        errors = JsonErrors.unexpectedNull("success", "success", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("success", "success", reader, errors)
                     }
                 }
             }
         }
-            reader.h()
+            reader.endObject()
         // data has no default, so an absent key is an error. A key present as null was already
         // reported above.
         if (data_ == null && !dataNull) {
-            errors = JsonErrors.missingProperty("data_", "data", reader, errors)
+            errors = BuilderUtils.missingProperty("data_", "data", reader, errors)
         }
         // An absent success falls back to false, the same as the constructor default.
         if (!successSet) {
@@ -84,12 +84,12 @@ class CompanyResponseJsonAdapter(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-            writer.v("data")
+        writer.beginObject()
+            writer.name("data")
         companyDataAdapter.toJson(writer, value.data)
-            writer.v("success")
+            writer.name("success")
         booleanAdapter.toJson(writer, value.success)
-            writer.p()
+            writer.endObject()
     }
 
     override fun toString(): String {

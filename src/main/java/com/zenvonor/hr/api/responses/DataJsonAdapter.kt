@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 
 import kotlin.KotlinNullPointerException
 
-import moshi.Types
+import com.squareup.moshi.Types
 
 class DataJsonAdapter(
     moshi: Moshi

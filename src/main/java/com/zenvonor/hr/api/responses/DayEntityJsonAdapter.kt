@@ -8,6 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import common.Util
 import kotlin.jvm.internal.DefaultConstructorMarker
+import app.ui.BuilderUtils
 
 /**
  * Reads and writes DayEntity under the JSON names listed in options. Twelve properties are
@@ -171,7 +172,7 @@ class DayEntityJsonAdapter(moshi: Moshi) : JsonAdapter<DayEntity>() {
                     // too. If a later duplicate key brings a valid value, it replaces date, but
                     // dateSet stays true and the recorded error still throws.
                     if ((date == null)) {
-                        errors = Util.unexpectedNull("date", "date", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("date", "date", reader, errors)
                         dateSet = true
                     }
                 }
@@ -179,7 +180,7 @@ class DayEntityJsonAdapter(moshi: Moshi) : JsonAdapter<DayEntity>() {
                 1 -> {
                     weekend = booleanAdapter.fromJson(reader)
                     if ((weekend == null)) {
-                        errors = Util.unexpectedNull("weekend", "weekend", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("weekend", "weekend", reader, errors)
                         weekendSet = true
                     }
                 }
@@ -194,7 +195,7 @@ class DayEntityJsonAdapter(moshi: Moshi) : JsonAdapter<DayEntity>() {
                 3 -> {
                     manuallyEdited = booleanAdapter.fromJson(reader)
                     if ((manuallyEdited == null)) {
-                        errors = Util.unexpectedNull(
+                        errors = BuilderUtils.unexpectedNull(
                             "manually_edited",
                             "manually_edited",
                             reader,
@@ -207,7 +208,7 @@ class DayEntityJsonAdapter(moshi: Moshi) : JsonAdapter<DayEntity>() {
                 4 -> {
                     patternDifference = doubleAdapter.fromJson(reader)
                     if ((patternDifference == null)) {
-                        errors = Util.unexpectedNull(
+                        errors = BuilderUtils.unexpectedNull(
                             "pattern_difference",
                             "pattern_difference",
                             reader,
@@ -220,7 +221,7 @@ class DayEntityJsonAdapter(moshi: Moshi) : JsonAdapter<DayEntity>() {
                 5 -> {
                     holiday = booleanAdapter.fromJson(reader)
                     if ((holiday == null)) {
-                        errors = Util.unexpectedNull("holiday", "holiday", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("holiday", "holiday", reader, errors)
                         holidaySet = true
                     }
                 }
@@ -228,7 +229,7 @@ class DayEntityJsonAdapter(moshi: Moshi) : JsonAdapter<DayEntity>() {
                 6 -> {
                     totalWorkedHours = doubleAdapter.fromJson(reader)
                     if ((totalWorkedHours == null)) {
-                        errors = Util.unexpectedNull(
+                        errors = BuilderUtils.unexpectedNull(
                             "total_worked_hours",
                             "total_worked_hours",
                             reader,
@@ -257,7 +258,7 @@ class DayEntityJsonAdapter(moshi: Moshi) : JsonAdapter<DayEntity>() {
                 11 -> {
                     from = longAdapter.fromJson(reader)
                     if ((from == null)) {
-                        errors = Util.unexpectedNull("from", "from", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("from", "from", reader, errors)
                         fromSet = true
                     }
                 }
@@ -281,7 +282,7 @@ class DayEntityJsonAdapter(moshi: Moshi) : JsonAdapter<DayEntity>() {
                 16 -> {
                     hasComments = booleanAdapter.fromJson(reader)
                     if ((hasComments == null)) {
-                        errors = Util.unexpectedNull("has_comments", "has_comments", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("has_comments", "has_comments", reader, errors)
                         hasCommentsSet = true
                     }
                 }
@@ -293,7 +294,7 @@ class DayEntityJsonAdapter(moshi: Moshi) : JsonAdapter<DayEntity>() {
                 18 -> {
                     employeeId = stringAdapter.fromJson(reader)
                     if ((employeeId == null)) {
-                        errors = Util.unexpectedNull("employee_id", "employee_id", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("employee_id", "employee_id", reader, errors)
                         employeeIdSet = true
                     }
                 }
@@ -305,7 +306,7 @@ class DayEntityJsonAdapter(moshi: Moshi) : JsonAdapter<DayEntity>() {
                 20 -> {
                     overtime = doubleAdapter.fromJson(reader)
                     if ((overtime == null)) {
-                        errors = Util.unexpectedNull("overtime", "overtime", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("overtime", "overtime", reader, errors)
                         overtimeSet = true
                     }
                 }
@@ -317,7 +318,7 @@ class DayEntityJsonAdapter(moshi: Moshi) : JsonAdapter<DayEntity>() {
                 22 -> {
                     to = longAdapter.fromJson(reader)
                     if ((to == null)) {
-                        errors = Util.unexpectedNull("to", "to", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("to", "to", reader, errors)
                         toSet = true
                     }
                 }
@@ -337,7 +338,7 @@ class DayEntityJsonAdapter(moshi: Moshi) : JsonAdapter<DayEntity>() {
                 26 -> {
                     status = workdayStatusEntityAdapter.fromJson(reader)
                     if ((status == null)) {
-                        errors = Util.unexpectedNull("status", "status", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("status", "status", reader, errors)
                         statusSet = true
                     }
                 }
@@ -360,40 +361,40 @@ class DayEntityJsonAdapter(moshi: Moshi) : JsonAdapter<DayEntity>() {
         // This is reached only when the key never appeared, because a present-but-null value set
         // dateSet and a non-null value left date non-null.
         if (!dateSet!! && (date == null)) {
-            errors = Util.missingProperty("date", "date", reader, errors)
+            errors = BuilderUtils.missingProperty("date", "date", reader, errors)
         }
         if (!weekendSet!! && (weekend == null)) {
-            errors = Util.missingProperty("weekend", "weekend", reader, errors)
+            errors = BuilderUtils.missingProperty("weekend", "weekend", reader, errors)
         }
         if (!manuallyEditedSet!! && (manuallyEdited == null)) {
-            errors = Util.missingProperty("manually_edited", "manually_edited", reader, errors)
+            errors = BuilderUtils.missingProperty("manually_edited", "manually_edited", reader, errors)
         }
         if (!patternDifferenceSet!! && (patternDifference == null)) {
-            errors = Util.missingProperty("pattern_difference", "pattern_difference", reader, errors)
+            errors = BuilderUtils.missingProperty("pattern_difference", "pattern_difference", reader, errors)
         }
         if (!holidaySet!! && (holiday == null)) {
-            errors = Util.missingProperty("holiday", "holiday", reader, errors)
+            errors = BuilderUtils.missingProperty("holiday", "holiday", reader, errors)
         }
         if (!totalWorkedHoursSet!! && (totalWorkedHours == null)) {
-            errors = Util.missingProperty("total_worked_hours", "total_worked_hours", reader, errors)
+            errors = BuilderUtils.missingProperty("total_worked_hours", "total_worked_hours", reader, errors)
         }
         if (!fromSet!! && (from == null)) {
-            errors = Util.missingProperty("from", "from", reader, errors)
+            errors = BuilderUtils.missingProperty("from", "from", reader, errors)
         }
         if (!hasCommentsSet!! && (hasComments == null)) {
-            errors = Util.missingProperty("has_comments", "has_comments", reader, errors)
+            errors = BuilderUtils.missingProperty("has_comments", "has_comments", reader, errors)
         }
         if (!employeeIdSet!! && (employeeId == null)) {
-            errors = Util.missingProperty("employee_id", "employee_id", reader, errors)
+            errors = BuilderUtils.missingProperty("employee_id", "employee_id", reader, errors)
         }
         if (!overtimeSet!! && (overtime == null)) {
-            errors = Util.missingProperty("overtime", "overtime", reader, errors)
+            errors = BuilderUtils.missingProperty("overtime", "overtime", reader, errors)
         }
         if (!toSet!! && (to == null)) {
-            errors = Util.missingProperty("to", "to", reader, errors)
+            errors = BuilderUtils.missingProperty("to", "to", reader, errors)
         }
         if (!statusSet!! && (status == null)) {
-            errors = Util.missingProperty("status", "status", reader, errors)
+            errors = BuilderUtils.missingProperty("status", "status", reader, errors)
         }
         // Past this throw every required variable is non-null, so the !! in both constructor calls
         // cannot throw.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 /**
  * Adapter for DayLeaveEntity. id, calendar_event_id, calendar_id, day_part, created_at and
@@ -68,7 +68,7 @@ class DayLeaveEntityJsonAdapter(moshi: Moshi) : JsonAdapter<DayLeaveEntity>() {
             val _tmp = intAdapter.fromJson(reader)
             when(_tmp) {
                 null -> {
-                    errors = JsonErrors.unexpectedNull("id", "id", reader, errors)
+                    errors = BuilderUtils.unexpectedNull("id", "id", reader, errors)
                     id_Null = true
                 }
                 else -> id1 = _tmp
@@ -78,7 +78,7 @@ class DayLeaveEntityJsonAdapter(moshi: Moshi) : JsonAdapter<DayLeaveEntity>() {
             val _tmp = intAdapter.fromJson(reader)
             when(_tmp) {
                 null -> {
-                    errors = JsonErrors.unexpectedNull("calendar_event_id", "calendar_event_id",
+                    errors = BuilderUtils.unexpectedNull("calendar_event_id", "calendar_event_id",
                         reader, errors)
                     calendar_event_id_Null = true
                 }
@@ -89,7 +89,7 @@ class DayLeaveEntityJsonAdapter(moshi: Moshi) : JsonAdapter<DayLeaveEntity>() {
             val _tmp = intAdapter.fromJson(reader)
             when(_tmp) {
                 null -> {
-                    errors = JsonErrors.unexpectedNull("calendar_id", "calendar_id", reader, errors)
+                    errors = BuilderUtils.unexpectedNull("calendar_id", "calendar_id", reader, errors)
                     calendar_id_Null = true
                 }
                 else -> calendar_id1 = _tmp
@@ -99,7 +99,7 @@ class DayLeaveEntityJsonAdapter(moshi: Moshi) : JsonAdapter<DayLeaveEntity>() {
             val _tmp = partDayEntityAdapter.fromJson(reader)
             when(_tmp) {
                 null -> {
-                    errors = JsonErrors.unexpectedNull("day_part", "day_part", reader, errors)
+                    errors = BuilderUtils.unexpectedNull("day_part", "day_part", reader, errors)
                     day_part_Null = true
                 }
                 else -> day_part1 = _tmp
@@ -113,7 +113,7 @@ class DayLeaveEntityJsonAdapter(moshi: Moshi) : JsonAdapter<DayLeaveEntity>() {
             val _tmp = stringAdapter.fromJson(reader)
             when(_tmp) {
                 null -> {
-                    errors = JsonErrors.unexpectedNull("created_at", "created_at", reader, errors)
+                    errors = BuilderUtils.unexpectedNull("created_at", "created_at", reader, errors)
                     created_at_Null = true
                 }
                 else -> created_at1 = _tmp
@@ -123,7 +123,7 @@ class DayLeaveEntityJsonAdapter(moshi: Moshi) : JsonAdapter<DayLeaveEntity>() {
             val _tmp = stringAdapter.fromJson(reader)
             when(_tmp) {
                 null -> {
-                    errors = JsonErrors.unexpectedNull("updated_at", "updated_at", reader, errors)
+                    errors = BuilderUtils.unexpectedNull("updated_at", "updated_at", reader, errors)
                     updated_at_Null = true
                 }
                 else -> updated_at1 = _tmp
@@ -146,27 +146,27 @@ class DayLeaveEntityJsonAdapter(moshi: Moshi) : JsonAdapter<DayLeaveEntity>() {
 
     // A field counts as missing only when it was never read and not flagged as null.
     if (!id_Null && id1 == null) {
-        errors = JsonErrors.missingProperty("id", "id", reader, errors)
+        errors = BuilderUtils.missingProperty("id", "id", reader, errors)
     }
 
     if (!calendar_event_id_Null && calendar_event_id1 == null) {
-        errors = JsonErrors.missingProperty("calendar_event_id", "calendar_event_id", reader, errors)
+        errors = BuilderUtils.missingProperty("calendar_event_id", "calendar_event_id", reader, errors)
     }
 
     if (!calendar_id_Null && calendar_id1 == null) {
-        errors = JsonErrors.missingProperty("calendar_id", "calendar_id", reader, errors)
+        errors = BuilderUtils.missingProperty("calendar_id", "calendar_id", reader, errors)
     }
 
     if (!day_part_Null && day_part1 == null) {
-        errors = JsonErrors.missingProperty("day_part", "day_part", reader, errors)
+        errors = BuilderUtils.missingProperty("day_part", "day_part", reader, errors)
     }
 
     if (!created_at_Null && created_at1 == null) {
-        errors = JsonErrors.missingProperty("created_at", "created_at", reader, errors)
+        errors = BuilderUtils.missingProperty("created_at", "created_at", reader, errors)
     }
 
     if (!updated_at_Null && updated_at1 == null) {
-        errors = JsonErrors.missingProperty("updated_at", "updated_at", reader, errors)
+        errors = BuilderUtils.missingProperty("updated_at", "updated_at", reader, errors)
     }
 
     // For example, JSON with no "id" and a null "day_part" gives a message of two lines, one for

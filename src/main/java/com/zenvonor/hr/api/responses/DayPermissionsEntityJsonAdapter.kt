@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 /**
  * Adapter for DayPermissionsEntity. "edit" is required and must be a non-null Boolean.
@@ -36,7 +36,7 @@ class DayPermissionsEntityJsonAdapter(
             val _tmp = booleanAdapter.fromJson(reader)
             when(_tmp) {
                 null -> {
-                    errors = JsonErrors.unexpectedNull("edit", "edit", reader, errors)
+                    errors = BuilderUtils.unexpectedNull("edit", "edit", reader, errors)
                     edit_Null = true
                 }
                 else -> edit1 = _tmp
@@ -54,7 +54,7 @@ class DayPermissionsEntityJsonAdapter(
     // A null "edit" has already produced an unexpectedNull error, so only a key that never
     // appeared is reported as missing.
     if (edit1 == null && !edit_Null) {
-        errors = JsonErrors.missingProperty("edit", "edit", reader, errors)
+        errors = BuilderUtils.missingProperty("edit", "edit", reader, errors)
     }
 
     // Throws when "edit" is missing or null, so the cast below always has a value.

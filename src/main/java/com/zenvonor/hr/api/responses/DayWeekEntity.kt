@@ -2,7 +2,7 @@ package com.zenvonor.hr.api.responses
 
 import java.time.DayOfWeek
 
-import json.Json
+import com.squareup.moshi.Json
 
 enum class DayWeekEntity : MappedResponse<DayOfWeek> {
 

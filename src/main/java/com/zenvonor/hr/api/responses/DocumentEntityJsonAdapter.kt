@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import helpers.SharedHelpers.addMissingProperty
+import app.ui.BuilderUtils.addMissingProperty
 
 internal class DocumentEntityJsonAdapter(
   moshi: Moshi

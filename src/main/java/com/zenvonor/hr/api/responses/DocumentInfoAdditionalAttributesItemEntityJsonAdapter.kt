@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import helpers.SharedHelpers.addMissingProperty
+import app.ui.BuilderUtils.addMissingProperty
 
 class DocumentInfoAdditionalAttributesItemEntityJsonAdapter(moshi: Moshi) :
   JsonAdapter<DocumentInfoAdditionalAttributesItemEntity>() {

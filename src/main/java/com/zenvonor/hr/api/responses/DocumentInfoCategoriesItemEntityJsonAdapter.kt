@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.JsonTypes
+import com.squareup.moshi.Types
 import kotlin.jvm.internal.DefaultConstructorMarker
 import app.ui.BuilderUtils
 
@@ -40,7 +40,7 @@ class DocumentInfoCategoriesItemEntityJsonAdapter(
 
   private val listOfNullableEAdapter:
       JsonAdapter<List<DocumentInfoAdditionalAttributesItemEntity?>?> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       DocumentInfoAdditionalAttributesItemEntity::class.java), emptySet(), "additionalAttributes")
 
   @Volatile

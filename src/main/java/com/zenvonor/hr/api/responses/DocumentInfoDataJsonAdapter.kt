@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.JsonTypes
+import com.squareup.moshi.Types
 import kotlin.jvm.internal.DefaultConstructorMarker
 import app.ui.BuilderUtils
 
@@ -33,12 +33,12 @@ class DocumentInfoDataJsonAdapter(
 
   private val employeesAdapter:
       JsonAdapter<List<DocumentInfoEmployeesToShareWithItemEntity>> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       DocumentInfoEmployeesToShareWithItemEntity::class.java), emptySet(), "employeesToShareWith")
 
   private val categoriesAdapter:
       JsonAdapter<List<DocumentInfoCategoriesItemEntity>> =
-      moshi.adapter(JsonTypes.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       DocumentInfoCategoriesItemEntity::class.java), emptySet(), "categories")
 
   @Volatile

@@ -1,17 +1,17 @@
 package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.DocumentInfoEmployeesToShareWithItemModel
-import json.JsonModel
-import json.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * id has no default, so it must be present; map() passes the fields positionally, in declaration
  * order.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DocumentInfoEmployeesToShareWithItemEntity constructor(
   val image: String? = null,
-  @JsonName(name = "full_name") val fullName: String? = null,
+  @Json(name = "full_name") val fullName: String? = null,
   val id: String,
   val position: String? = null,
 ) : MappedResponse<DocumentInfoEmployeesToShareWithItemModel> {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonErrors
+import app.ui.BuilderUtils
 
 class DocumentInfoEmployeesToShareWithItemEntityJsonAdapter(
     moshi: Moshi
@@ -63,7 +63,7 @@ class DocumentInfoEmployeesToShareWithItemEntityJsonAdapter(
                 2 -> {
                     val result = stringAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = JsonErrors.unexpectedNull("id", "id", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("id", "id", reader, errors)
                         idWasNull = true
                     } else {
                         id = result
@@ -83,7 +83,7 @@ class DocumentInfoEmployeesToShareWithItemEntityJsonAdapter(
         }
         reader.endObject()
         if (id == null && !idWasNull) {
-            errors = JsonErrors.missingProperty("id", "id", reader, errors)
+            errors = BuilderUtils.missingProperty("id", "id", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))

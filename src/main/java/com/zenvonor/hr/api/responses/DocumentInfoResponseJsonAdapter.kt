@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonErrors
+import app.ui.BuilderUtils
 
 class DocumentInfoResponseJsonAdapter(
     moshi: Moshi
@@ -46,7 +46,7 @@ class DocumentInfoResponseJsonAdapter(
                     if (result == null) {
                         // "data_" is the property name shown in the message; "data" is the JSON
                         // key.
-                        errors = JsonErrors.unexpectedNull("data_", "data", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("data_", "data", reader, errors)
                         dataWasNull = true
                     } else {
                         data = result
@@ -55,7 +55,7 @@ class DocumentInfoResponseJsonAdapter(
                 1 -> {
                     val result = booleanAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = JsonErrors.unexpectedNull("success", "success", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("success", "success", reader, errors)
                         successWasNull = true
                     } else {
                         success = result
@@ -71,10 +71,10 @@ class DocumentInfoResponseJsonAdapter(
         // A key that never appeared adds a missing-property error. All errors are then thrown
         // together, one per line.
         if (!dataWasNull && data == null) {
-            errors = JsonErrors.missingProperty("data_", "data", reader, errors)
+            errors = BuilderUtils.missingProperty("data_", "data", reader, errors)
         }
         if (success == null && !successWasNull) {
-            errors = JsonErrors.missingProperty("success", "success", reader, errors)
+            errors = BuilderUtils.missingProperty("success", "success", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.DocumentType
-import moshi.Json
+import com.squareup.moshi.Json
 
 enum class DocumentTypeEntity : MappedResponse<DocumentType> {
 

@@ -20,18 +20,18 @@ class DocumentsCategoriesDataJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentsCa
     override fun toString(): String = "GeneratedJsonAdapter(DocumentsCategoriesData)"
 
     override fun fromJson(reader: JsonReader): DocumentsCategoriesData? {
-        reader.f()
+        reader.beginObject()
 
         var categories: List<CategoryEntity>? = null
         var missingProperty: Set<String> = emptySet()
         // This is set when categories is present but null, so the same key is not also reported as
         // missing after the loop.
         var isMissing_categories: Boolean = false
-        while (reader.t()) {
-            when (reader.V(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     categories = listOfNullableEAdapter.fromJson(reader)
@@ -44,7 +44,7 @@ class DocumentsCategoriesDataJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentsCa
                 }
             }
         }
-        reader.h()
+        reader.endObject()
 
         // Null without the flag means the key never appeared. Both kinds of problem go into one
         // JsonDataException, with one line for each.
@@ -65,10 +65,10 @@ class DocumentsCategoriesDataJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentsCa
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.f()
+        writer.beginObject()
 
-        writer.v("categories")
+        writer.name("categories")
         listOfNullableEAdapter.toJson(writer, value.categories)
-        writer.p()
+        writer.endObject()
     }
 }

@@ -20,7 +20,7 @@ class DocumentsCategoriesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Documen
     override fun toString(): String = "GeneratedJsonAdapter(DocumentsCategoriesResponse)"
 
     override fun fromJson(reader: JsonReader): DocumentsCategoriesResponse? {
-        reader.f()
+        reader.beginObject()
 
         var data: DocumentsCategoriesData? = null
         // This starts as false, so an absent success key gives false with no missing-property
@@ -28,11 +28,11 @@ class DocumentsCategoriesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Documen
         var success: Boolean? = false
         var missingProperty: Set<String> = emptySet()
         var isMissing_data: Boolean = false
-        while (reader.t()) {
-            when (reader.V(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     data = documentsCategoriesDataAdapter.fromJson(reader)
@@ -53,7 +53,7 @@ class DocumentsCategoriesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Documen
                 }
             }
         }
-        reader.h()
+        reader.endObject()
 
         // Only data is required. Absent data and null data are reported separately, so each
         // problem is listed once.
@@ -77,15 +77,15 @@ class DocumentsCategoriesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Documen
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.f()
+        writer.beginObject()
 
-        writer.v("data")
+        writer.name("data")
         documentsCategoriesDataAdapter.toJson(writer, value.data)
 
         // success is always written, even when it is false.
-        writer.v("success")
+        writer.name("success")
         booleanAdapter.toJson(writer, value.success)
 
-        writer.p()
+        writer.endObject()
     }
 }

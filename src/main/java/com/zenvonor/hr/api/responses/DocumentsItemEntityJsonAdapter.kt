@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonErrors
+import app.ui.BuilderUtils
 import kotlin.KotlinNullPointerException
 import kotlin.jvm.internal.DefaultConstructorMarker
 
@@ -79,7 +79,7 @@ class DocumentsItemEntityJsonAdapter(moshi: Moshi): JsonAdapter<DocumentsItemEnt
                 3 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("created_at", "created_at", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("created_at", "created_at", reader, errors)
                         createdAtWasNull = true
                     } else {
                         created_at = value
@@ -92,7 +92,7 @@ class DocumentsItemEntityJsonAdapter(moshi: Moshi): JsonAdapter<DocumentsItemEnt
                 5 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("id", "id", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("id", "id", reader, errors)
                         idWasNull = true
                     } else {
                         id = value
@@ -139,7 +139,7 @@ class DocumentsItemEntityJsonAdapter(moshi: Moshi): JsonAdapter<DocumentsItemEnt
                     // error makes fromJson throw before the mask is checked.
                     val value = listOfNullableEAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("request_status", "request_status", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("request_status", "request_status", reader, errors)
                     } else {
                         request_status = value
                     }
@@ -164,8 +164,8 @@ class DocumentsItemEntityJsonAdapter(moshi: Moshi): JsonAdapter<DocumentsItemEnt
         reader.endObject()
         // A key that never appeared is reported as missing only if no null was already reported
         // for it.
-        if (!createdAtWasNull && created_at == null) errors = JsonErrors.missingProperty("created_at", "created_at", reader, errors)
-        if (!idWasNull && id == null) errors = JsonErrors.missingProperty("id", "id", reader, errors)
+        if (!createdAtWasNull && created_at == null) errors = BuilderUtils.missingProperty("created_at", "created_at", reader, errors)
+        if (!idWasNull && id == null) errors = BuilderUtils.missingProperty("id", "id", reader, errors)
         // After this throw, created_at and id are non-null, and request_status is non-null
         // whenever its bit was cleared.
         if (errors.isNotEmpty()) throw JsonDataException(errors.joinToString("\n"))

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
+import app.ui.BuilderUtils
 import kotlin.KotlinNullPointerException
 
 /**
@@ -29,7 +29,7 @@ class DownloadPayrollResponseJsonAdapter(moshi: Moshi): JsonAdapter<DownloadPayr
                     val value = downloadPayrollDataAdapter.fromJson(reader)
                     if (value == null) {
                         // The error names the property "data_" and the JSON key "data".
-                        errors = JsonErrors.unexpectedNull("data_", "data", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("data_", "data", reader, errors)
                         dataWasNull = true
                     } else {
                         data_ = value
@@ -45,7 +45,7 @@ class DownloadPayrollResponseJsonAdapter(moshi: Moshi): JsonAdapter<DownloadPayr
         reader.endObject()
         // Missing is reported only when data never appeared and no null was already reported for
         // it.
-        if (data_ == null && !dataWasNull) errors = JsonErrors.missingProperty("data_", "data", reader, errors)
+        if (data_ == null && !dataWasNull) errors = BuilderUtils.missingProperty("data_", "data", reader, errors)
         if (errors.isNotEmpty()) throw JsonDataException(errors.joinToString("\n"))
         // data_ is non-null here, because a null or absent data has already thrown above.
         return DownloadPayrollResponse(data_!!, success)

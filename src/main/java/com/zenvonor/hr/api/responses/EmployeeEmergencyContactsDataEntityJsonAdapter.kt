@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.KotlinNullPointerException
-import moshi.Types
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter for EmployeeEmergencyContactsDataEntity. Both keys are optional, and unknown keys

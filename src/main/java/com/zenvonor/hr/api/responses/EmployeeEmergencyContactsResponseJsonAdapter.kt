@@ -25,11 +25,11 @@ class EmployeeEmergencyContactsResponseJsonAdapter(
      * raised; unknown names are skipped.
      */
     override fun fromJson(reader: JsonReader): EmployeeEmergencyContactsResponse {
-        reader.f()
+        reader.beginObject()
         var data: EmployeeEmergencyContactsDataEntity? = null
         var success: Boolean? = null
-        while (reader.t()) {
-            when (reader.V(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     data = nullableEmployeeEmergencyContactsDataEntityAdapter.fromJson(reader)
                 }
@@ -40,12 +40,12 @@ class EmployeeEmergencyContactsResponseJsonAdapter(
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         return EmployeeEmergencyContactsResponse(
             data = data,
             success = success
@@ -59,12 +59,12 @@ class EmployeeEmergencyContactsResponseJsonAdapter(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.v("data")
+        writer.beginObject()
+        writer.name("data")
         nullableEmployeeEmergencyContactsDataEntityAdapter.toJson(writer, value.data)
-        writer.v("success")
+        writer.name("success")
         nullableBooleanAdapter.toJson(writer, value.success)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(53) {

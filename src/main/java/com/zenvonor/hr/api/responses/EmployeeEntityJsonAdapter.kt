@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonErrors
+import app.ui.BuilderUtils
 
 class EmployeeEntityJsonAdapter(
     moshi: Moshi
@@ -23,15 +23,15 @@ class EmployeeEntityJsonAdapter(
         // Marks that a JSON null was already reported, so the field is not also flagged as missing
         // below.
         var set_employee = false
-        reader.f()
-        while (reader.t()) {
-            when (reader.V(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     val _v = employeeInfoEntityAdapter.fromJson(reader)
                     if (_v != null) {
                         employee = _v
                     } else {
-                        set0 = JsonErrors.unexpectedNull(
+                        set0 = BuilderUtils.unexpectedNull(
                             "employee", "employee", reader,
                             set0
                         )
@@ -40,15 +40,15 @@ class EmployeeEntityJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // Null and unflagged means the key never appeared in the object.
         if (employee == null && !set_employee) {
-            set0 = JsonErrors.missingProperty("employee", "employee", reader,
+            set0 = BuilderUtils.missingProperty("employee", "employee", reader,
                 set0
             )
         }
@@ -65,10 +65,10 @@ class EmployeeEntityJsonAdapter(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.v("employee")
+        writer.beginObject()
+        writer.name("employee")
         employeeInfoEntityAdapter.toJson(writer, value.employee)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(33) {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonErrors
+import app.ui.BuilderUtils
 
 class EmployeeExpenseClaimEntityJsonAdapter(
     moshi: Moshi
@@ -29,9 +29,9 @@ class EmployeeExpenseClaimEntityJsonAdapter(
         var set_image = false
         var set_full_name = false
         var set_id = false
-        reader.f()
-        while (reader.t()) {
-            when (reader.V(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // A JSON null is recorded, but parsing continues so that later fields can add
                     // their own errors.
@@ -39,7 +39,7 @@ class EmployeeExpenseClaimEntityJsonAdapter(
                     if (_v != null) {
                         image = _v
                     } else {
-                        set0 = JsonErrors.unexpectedNull(
+                        set0 = BuilderUtils.unexpectedNull(
                             "image", "image", reader,
                             set0
                         )
@@ -53,7 +53,7 @@ class EmployeeExpenseClaimEntityJsonAdapter(
                     if (_v != null) {
                         full_name = _v
                     } else {
-                        set0 = JsonErrors.unexpectedNull(
+                        set0 = BuilderUtils.unexpectedNull(
                             "full_name", "full_name",
                             reader, set0
                         )
@@ -65,7 +65,7 @@ class EmployeeExpenseClaimEntityJsonAdapter(
                     if (_v != null) {
                         id = _v
                     } else {
-                        set0 = JsonErrors.unexpectedNull(
+                        set0 = BuilderUtils.unexpectedNull(
                             "id", "id", reader,
                             set0
                         )
@@ -74,26 +74,26 @@ class EmployeeExpenseClaimEntityJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // Each required field is checked separately; an absent key records a missing-property
         // error.
         if (image == null && !set_image) {
-            set0 = JsonErrors.missingProperty("image", "image", reader,
+            set0 = BuilderUtils.missingProperty("image", "image", reader,
                 set0
             )
         }
         if (full_name == null && !set_full_name) {
-            set0 = JsonErrors.missingProperty("full_name", "full_name", reader,
+            set0 = BuilderUtils.missingProperty("full_name", "full_name", reader,
                 set0
             )
         }
         if (id == null && !set_id) {
-            set0 = JsonErrors.missingProperty("id", "id", reader, set0)
+            set0 = BuilderUtils.missingProperty("id", "id", reader, set0)
         }
         if (set0.isNotEmpty()) {
             throw JsonDataException(set0.joinToString("\n"))
@@ -110,14 +110,14 @@ class EmployeeExpenseClaimEntityJsonAdapter(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.v("image")
+        writer.beginObject()
+        writer.name("image")
         stringAdapter.toJson(writer, value.image)
-        writer.v("full_name")
+        writer.name("full_name")
         stringAdapter.toJson(writer, value.full_name)
-        writer.v("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(43) {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonErrors
+import app.ui.BuilderUtils
 
 class EmployeeImageEntityJsonAdapter(
     moshi: Moshi
@@ -22,15 +22,15 @@ class EmployeeImageEntityJsonAdapter(
         // Errors accumulate here and throw together once the whole object has been read.
         var set0 = emptySet<String>()
         var set_image = false
-        reader.f()
-        while (reader.t()) {
-            when (reader.V(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     val _v = stringAdapter.fromJson(reader)
                     if (_v != null) {
                         image = _v
                     } else {
-                        set0 = JsonErrors.unexpectedNull(
+                        set0 = BuilderUtils.unexpectedNull(
                             "image", "image", reader,
                             set0
                         )
@@ -40,14 +40,14 @@ class EmployeeImageEntityJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         if (image == null && !set_image) {
-            set0 = JsonErrors.missingProperty("image", "image", reader,
+            set0 = BuilderUtils.missingProperty("image", "image", reader,
                 set0
             )
         }
@@ -67,10 +67,10 @@ class EmployeeImageEntityJsonAdapter(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.v("image")
+        writer.beginObject()
+        writer.name("image")
         stringAdapter.toJson(writer, value.image)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(39) {

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.EmployeeInfoModel
-import xr.m_2
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
@@ -12,7 +12,7 @@ data class EmployeeInfoEntity(
   val id: Int,
   val position: String? = null,
   val info_card_fields: List<InfoCardFieldEntity>,
-  @m_2(name = "sage_id_email_change_url")
+  @Json(name = "sage_id_email_change_url")
   val sageIdEmailChangeUrl: String? = null
 ) : MappedResponse<EmployeeInfoModel> {
   /**

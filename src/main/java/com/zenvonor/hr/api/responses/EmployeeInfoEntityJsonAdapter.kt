@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.KotlinNullPointerException
 import app.ui.BuilderUtils
-import xr.y_2
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes EmployeeInfoEntity. position and sage_id_email_change_url are optional, and
@@ -36,7 +36,7 @@ class EmployeeInfoEntityJsonAdapter(
       emptySet(), "position")
 
   private val listOfNullableEAdapter: JsonAdapter<List<InfoCardFieldEntity>> =
-      moshi.adapter(y_2.f(List::class.java, InfoCardFieldEntity::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, InfoCardFieldEntity::class.java), emptySet(),
       "info_card_fields")
 
   /**

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonErrors
+import app.ui.BuilderUtils
 
 class EmployeeMiviTorAttachmentEntityJsonAdapter(
   moshi: Moshi
@@ -37,7 +37,7 @@ class EmployeeMiviTorAttachmentEntityJsonAdapter(
         0 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrors.withUnexpectedNull("filename", "filename", reader, errors)
+            errors = BuilderUtils.withUnexpectedNull("filename", "filename", reader, errors)
             filenameSet = true
           } else {
             filename = value
@@ -48,7 +48,7 @@ class EmployeeMiviTorAttachmentEntityJsonAdapter(
         1 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrors.withUnexpectedNull("content_type", "content_type", reader, errors)
+            errors = BuilderUtils.withUnexpectedNull("content_type", "content_type", reader, errors)
           } else {
             content_type = value
           }
@@ -56,7 +56,7 @@ class EmployeeMiviTorAttachmentEntityJsonAdapter(
         2 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrors.withUnexpectedNull("url", "url", reader, errors)
+            errors = BuilderUtils.withUnexpectedNull("url", "url", reader, errors)
             urlSet = true
           } else {
             url = value
@@ -73,10 +73,10 @@ class EmployeeMiviTorAttachmentEntityJsonAdapter(
     // filename and url are required, so an absent key adds a missing-property error unless a null
     // was already reported for it.
     if (filename == null && !filenameSet) {
-      errors = JsonErrors.withMissingProperty("filename", "filename", reader, errors)
+      errors = BuilderUtils.withMissingProperty("filename", "filename", reader, errors)
     }
     if (url == null && !urlSet) {
-      errors = JsonErrors.withMissingProperty("url", "url", reader, errors)
+      errors = BuilderUtils.withMissingProperty("url", "url", reader, errors)
     }
     if (errors.isNotEmpty()) {
       throw JsonDataException(errors.joinToString("\n"))

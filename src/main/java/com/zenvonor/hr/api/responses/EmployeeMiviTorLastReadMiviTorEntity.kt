@@ -1,6 +1,6 @@
 package com.zenvonor.hr.api.responses
 
-import annotations.JsonClass
+import com.squareup.moshi.JsonClass
 import com.zenvonor.hr.model.EmployeeMiviTorLastReadMiviTorModel
 
 /**

@@ -24,15 +24,15 @@ class EmployeeMiviTorLastReadQuickRevieweeEntityJsonAdapter(
         var image: String? = null
         var full_name: String? = null
         var id: Int? = null
-        reader.f()
+        reader.beginObject()
         // All bits start set. Reading a field clears its bit (image 1, full_name 2, id 4), even
         // when the JSON value is null.
         var mask0 = -1
-        while (reader.t()) {
-            when (reader.V(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                  }
                 0 -> {
                     image = nullableStringAdapter.fromJson(reader)
@@ -48,7 +48,7 @@ class EmployeeMiviTorLastReadQuickRevieweeEntityJsonAdapter(
                  }
              }
         }
-        reader.h()
+        reader.endObject()
         // -8 is -1 with the low three bits cleared, so all three keys appeared. Example: with only
         // image and id present, mask0 is -6 and full_name keeps its default.
         if (mask0 == -8) {
@@ -72,14 +72,14 @@ class EmployeeMiviTorLastReadQuickRevieweeEntityJsonAdapter(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.v("image")
+        writer.beginObject()
+        writer.name("image")
         nullableStringAdapter.toJson(writer, value.image)
-        writer.v("full_name")
+        writer.name("full_name")
         nullableStringAdapter.toJson(writer, value.full_name)
-        writer.v("id")
+        writer.name("id")
         nullableIntAdapter.toJson(writer, value.id)
-        writer.p()
+        writer.endObject()
     }
 
     public override fun toString(): String = buildString(66) {

@@ -23,14 +23,14 @@ class EmployeeMiviTorLastReadResponseJsonAdapter(
     public override fun fromJson(reader: JsonReader): EmployeeMiviTorLastReadResponse {
         var data: EmployeeMiviTorLastReadQuickDataEntity? = null
         var success: Boolean? = null
-        reader.f()
+        reader.beginObject()
         // Each key read clears its bit (data 1, success 2), even when its value is null.
         var mask0 = -1
-        while (reader.t()) {
-            when (reader.V(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                  }
                 0 -> {
                     data =
@@ -43,7 +43,7 @@ class EmployeeMiviTorLastReadResponseJsonAdapter(
                  }
              }
         }
-        reader.h()
+        reader.endObject()
         // -4 is -1 with the low two bits cleared, so both keys appeared. Example: with only
         // success present, mask0 stays -3 and data falls back to null.
         if (mask0 == -4) {
@@ -65,12 +65,12 @@ class EmployeeMiviTorLastReadResponseJsonAdapter(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.v("data")
+        writer.beginObject()
+        writer.name("data")
         nullableEmployeeMiviTorLastReadQuickDataEntityAdapter.toJson(writer, value.data)
-        writer.v("success")
+        writer.name("success")
         nullableBooleanAdapter.toJson(writer, value.success)
-        writer.p()
+        writer.endObject()
     }
 
     public override fun toString(): String = buildString(66) {

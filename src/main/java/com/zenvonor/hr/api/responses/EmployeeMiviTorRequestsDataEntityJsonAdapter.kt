@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.KotlinNullPointerException
-import xr.y_2
+import com.squareup.moshi.Types
 
 @Suppress("unused")
 class EmployeeMiviTorRequestsDataEntityJsonAdapter(
@@ -18,7 +18,7 @@ class EmployeeMiviTorRequestsDataEntityJsonAdapter(
 
   private val nullableListOfNullableEAdapter:
       JsonAdapter<List<MiviTorRequestsItemEntity?>?> =
-      moshi.adapter(y_2.f(MutableList::class.java,
+      moshi.adapter(Types.newParameterizedType(MutableList::class.java,
       MiviTorRequestsItemEntity::class.java), emptySet(), "quick_feedbacks")
 
   override fun toString(): String = "GeneratedJsonAdapter(EmployeeMiviTorRequestsDataEntity)"

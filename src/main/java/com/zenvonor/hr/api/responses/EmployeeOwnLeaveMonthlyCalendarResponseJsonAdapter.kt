@@ -29,7 +29,7 @@ class EmployeeOwnLeaveMonthlyCalendarResponseJsonAdapter(
 		moshi.adapter(Boolean::class.javaObjectType, emptySet(), "success")
 
 	override fun fromJson(reader: JsonReader): EmployeeOwnLeaveMonthlyCalendarResponse {
-		reader.f()
+		reader.beginObject()
 
 		// Marks data as already reported null, so the later missing check does not add a second
 		// error for the same field.
@@ -40,8 +40,8 @@ class EmployeeOwnLeaveMonthlyCalendarResponseJsonAdapter(
 		// Collects every null or missing required field before failing
 		var errorBuilder: Set<String> = emptySet()
 
-		while (reader.t()) {
-			when (reader.V(options)) {
+		while (reader.hasNext()) {
+			when (reader.selectName(options)) {
 				0 -> {
 					val value = employeeOwnLeaveMontlyCalendarDataEntityAdapter.fromJson(reader)
 					if (value == null) {
@@ -54,12 +54,12 @@ class EmployeeOwnLeaveMonthlyCalendarResponseJsonAdapter(
 
 				1 -> success = nullableBooleanAdapter.fromJson(reader)
 				-1 -> {
-					reader.X()
-					reader.Y()
+					reader.skipName()
+					reader.skipValue()
 				}
 			}
 		}
-		reader.h()
+		reader.endObject()
 
 		// Data counts as present if it was seen at all, even as an explicit null that was already
 		// reported.
@@ -84,14 +84,14 @@ class EmployeeOwnLeaveMonthlyCalendarResponseJsonAdapter(
 		if (data == null) {
 			throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
 		}
-		writer.f()
-		writer.v("data")
+		writer.beginObject()
+		writer.name("data")
 		employeeOwnLeaveMontlyCalendarDataEntityAdapter.toJson(writer, data.data)
 		// Success is written even when null; whether it appears in the output depends on the
 		// writer's null handling.
-		writer.v("success")
+		writer.name("success")
 		nullableBooleanAdapter.toJson(writer, data.success)
-		writer.p()
+		writer.endObject()
 	}
 
 	override fun toString(): String =

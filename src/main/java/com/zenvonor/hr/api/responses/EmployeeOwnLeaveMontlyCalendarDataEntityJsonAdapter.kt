@@ -19,7 +19,7 @@ class EmployeeOwnLeaveMontlyCalendarDataEntityJsonAdapter(
 
 	private val replacementTimeOffsAdapter: JsonAdapter<List<EmployeeOwnLeaveMontlyCalendarReplacementTimeOffsItemEntity>?> =
 		moshi.adapter(
-			Types.f(
+			Types.newParameterizedType(
 				List::class.java,
 				EmployeeOwnLeaveMontlyCalendarReplacementTimeOffsItemEntity::class.java
 			),
@@ -29,7 +29,7 @@ class EmployeeOwnLeaveMontlyCalendarDataEntityJsonAdapter(
 
 	private val timeOffsAdapter: JsonAdapter<List<EmployeeOwnLeaveMontlyCalendarTimeOffsItemEntity>?> =
 		moshi.adapter(
-			Types.f(
+			Types.newParameterizedType(
 				List::class.java,
 				EmployeeOwnLeaveMontlyCalendarTimeOffsItemEntity::class.java
 			),
@@ -39,7 +39,7 @@ class EmployeeOwnLeaveMontlyCalendarDataEntityJsonAdapter(
 
 	private val publicHolidaysAdapter: JsonAdapter<List<EmployeeOwnLeaveMontlyCalendarPublicHolidaysItemEntity>?> =
 		moshi.adapter(
-			Types.f(
+			Types.newParameterizedType(
 				List::class.java,
 				EmployeeOwnLeaveMontlyCalendarPublicHolidaysItemEntity::class.java
 			),
@@ -52,25 +52,25 @@ class EmployeeOwnLeaveMontlyCalendarDataEntityJsonAdapter(
 	 * an error.
 	 */
 	override fun fromJson(reader: JsonReader): EmployeeOwnLeaveMontlyCalendarDataEntity {
-		reader.f()
+		reader.beginObject()
 
 		var replacementTimeOffs: List<EmployeeOwnLeaveMontlyCalendarReplacementTimeOffsItemEntity>? =
 			null
 		var timeOffs: List<EmployeeOwnLeaveMontlyCalendarTimeOffsItemEntity>? = null
 		var publicHolidays: List<EmployeeOwnLeaveMontlyCalendarPublicHolidaysItemEntity>? = null
 
-		while (reader.t()) {
-			when (reader.V(options)) {
+		while (reader.hasNext()) {
+			when (reader.selectName(options)) {
 				0 -> replacementTimeOffs = replacementTimeOffsAdapter.fromJson(reader)
 				1 -> timeOffs = timeOffsAdapter.fromJson(reader)
 				2 -> publicHolidays = publicHolidaysAdapter.fromJson(reader)
 				else -> {
-					reader.X()
-					reader.Y()
+					reader.skipName()
+					reader.skipValue()
 				}
 			}
 		}
-		reader.h()
+		reader.endObject()
 
 		return EmployeeOwnLeaveMontlyCalendarDataEntity(
 			replacement_time_offs = replacementTimeOffs,
@@ -87,14 +87,14 @@ class EmployeeOwnLeaveMontlyCalendarDataEntityJsonAdapter(
 			throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
 		}
 		// All three keys are always written, even when a list is null.
-		writer.f()
-		writer.v("replacement_time_offs")
+		writer.beginObject()
+		writer.name("replacement_time_offs")
 		replacementTimeOffsAdapter.toJson(writer, data.replacement_time_offs)
-		writer.v("time_offs")
+		writer.name("time_offs")
 		timeOffsAdapter.toJson(writer, data.time_offs)
-		writer.v("public_holidays")
+		writer.name("public_holidays")
 		publicHolidaysAdapter.toJson(writer, data.public_holidays)
-		writer.p()
+		writer.endObject()
 	}
 
 	override fun toString(): String =

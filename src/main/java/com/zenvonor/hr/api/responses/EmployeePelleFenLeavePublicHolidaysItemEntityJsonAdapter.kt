@@ -24,13 +24,13 @@ public class EmployeePelleFenLeavePublicHolidaysItemEntityJsonAdapter(moshi: Mos
     var mask1 = 0xffffffff.toInt()
     var date: String? = null
     var name: String? = null
-    reader.f()
-    while (reader.t()) {
-      when (reader.V(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.X()
-          reader.Y()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           date = nullableStringAdapter.fromJson(reader)
@@ -43,7 +43,7 @@ public class EmployeePelleFenLeavePublicHolidaysItemEntityJsonAdapter(moshi: Mos
         }
       }
     }
-    reader.h()
+    reader.endObject()
     // 0xfffffffc means both fields were read. Both branches build the same object because every
     // default is null.
     return if (mask1 == 0xfffffffc.toInt()) {
@@ -60,11 +60,11 @@ public class EmployeePelleFenLeavePublicHolidaysItemEntityJsonAdapter(moshi: Mos
       // A null value is rejected here, so nullable callers must wrap this adapter.
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.v("date")
+    writer.beginObject()
+    writer.name("date")
     nullableStringAdapter.toJson(writer, value.date)
-    writer.v("name")
+    writer.name("name")
     nullableStringAdapter.toJson(writer, value.name)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 import kotlin.KotlinNullPointerException
 
@@ -39,20 +39,20 @@ public class EmployeePelleFenLeaveResponseJsonAdapter(moshi: Moshi) :
     var mask1 = -1
     var data: EmployeePelleFenLeaveDataEntity? = null
     var success: Boolean? = null
-    reader.f()
-    while (reader.t()) {
-      when (reader.V(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.X()
-          reader.Y()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           val value = employeePelleFenLeaveDataEntityAdapter.fromJson(reader)
           // An explicit null is recorded as an error instead of being stored. Parsing continues so
           // that later errors are gathered too.
           if (value == null) {
-            errors = JsonErrors.unexpectedNull("data_", "data", reader, errors)
+            errors = BuilderUtils.unexpectedNull("data_", "data", reader, errors)
             dataWasNull = true
           } else {
             data = value
@@ -64,10 +64,10 @@ public class EmployeePelleFenLeaveResponseJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.h()
+    reader.endObject()
     // An absent key is reported as missing, but only if it was not already reported as null.
     if (data == null && !dataWasNull) {
-      errors = JsonErrors.missingProperty("data_", "data", reader, errors)
+      errors = BuilderUtils.missingProperty("data_", "data", reader, errors)
     }
     // All collected problems are thrown together, one per line.
     if (errors.size != 0) {
@@ -88,11 +88,11 @@ public class EmployeePelleFenLeaveResponseJsonAdapter(moshi: Moshi) :
     if (value == null) {
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.v("data")
+    writer.beginObject()
+    writer.name("data")
     employeePelleFenLeaveDataEntityAdapter.toJson(writer, value.data)
-    writer.v("success")
+    writer.name("success")
     nullableBooleanAdapter.toJson(writer, value.success)
-    writer.p()
+    writer.endObject()
   }
 }

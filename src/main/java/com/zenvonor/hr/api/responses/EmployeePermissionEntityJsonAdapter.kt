@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.KotlinNullPointerException
-import util.AdapterHelpers
+import app.ui.BuilderUtils
 
 /**
  * Adapter for EmployeePermissionEntity. Both keys are required and non-null, so a missing key or a
@@ -33,24 +33,24 @@ class EmployeePermissionEntityJsonAdapter(
     var view: Boolean? = null
     var view_info_card: Boolean? = null
 
-    reader.f()
+    reader.beginObject()
     var missingProperty: Set<String> = emptySet()
     var view_set = false
     var view_info_card_set = false
 
-    while (reader.t()) {
-      when (reader.V(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.X()
-          reader.Y()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           val view_value = booleanAdapter.fromJson(reader)
           // A JSON null is recorded as an error. The _set flag then stops the missing-key check
           // after the loop from adding a second message for this key.
           if (view_value == null) {
-            missingProperty = AdapterHelpers.unexpectedNull("view", "view", reader, missingProperty)
+            missingProperty = BuilderUtils.unexpectedNull("view", "view", reader, missingProperty)
             view_set = true
           } else {
             view = view_value
@@ -59,7 +59,7 @@ class EmployeePermissionEntityJsonAdapter(
         1 -> {
           val view_info_card_value = booleanAdapter.fromJson(reader)
           if (view_info_card_value == null) {
-            missingProperty = AdapterHelpers.unexpectedNull("view_info_card", "view_info_card",
+            missingProperty = BuilderUtils.unexpectedNull("view_info_card", "view_info_card",
                 reader, missingProperty)
             view_info_card_set = true
           } else {
@@ -68,12 +68,12 @@ class EmployeePermissionEntityJsonAdapter(
         }
       }
     }
-    reader.h()
+    reader.endObject()
     if (!view_set && view == null) {
-      missingProperty = AdapterHelpers.missingProperty("view", "view", reader, missingProperty)
+      missingProperty = BuilderUtils.missingProperty("view", "view", reader, missingProperty)
     }
     if (!view_info_card_set && view_info_card == null) {
-      missingProperty = AdapterHelpers.missingProperty("view_info_card", "view_info_card", reader,
+      missingProperty = BuilderUtils.missingProperty("view_info_card", "view_info_card", reader,
           missingProperty)
     }
     // Every problem is gathered before throwing, so one exception lists all bad keys, one per
@@ -96,11 +96,11 @@ class EmployeePermissionEntityJsonAdapter(
     if (value == null) {
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.v("view")
+    writer.beginObject()
+    writer.name("view")
     booleanAdapter.toJson(writer, value.view)
-    writer.v("view_info_card")
+    writer.name("view_info_card")
     booleanAdapter.toJson(writer, value.view_info_card)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.EmployeePermissionsModel
-import xr.m_2
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -16,9 +16,9 @@ data class EmployeePermissionsEntity(
     val view_right_to_work: Boolean? = null,
     val view_employee_documents: Boolean? = null,
     val view_emergency_contacts: Boolean? = null,
-    @m_2(name = "change_sage_id_email")
+    @Json(name = "change_sage_id_email")
     val changeSageIdEmail: Boolean,
-    @m_2(name = "view_bank_accounts")
+    @Json(name = "view_bank_accounts")
     val viewBankAccounts: Boolean? = null
 ) : MappedResponse<EmployeePermissionsModel> {
   /**

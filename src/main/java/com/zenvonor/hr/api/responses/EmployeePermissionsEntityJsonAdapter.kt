@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.KotlinNullPointerException
-import util.AdapterHelpers
+import app.ui.BuilderUtils
 
 /**
  * Adapter for EmployeePermissionsEntity: seven nullable flags plus the required changeSageIdEmail.
@@ -47,16 +47,16 @@ class EmployeePermissionsEntityJsonAdapter(
     var changeSageIdEmail: Boolean? = null
     var view_bank_accounts: Boolean? = null
 
-    reader.f()
+    reader.beginObject()
     var missingProperty: Set<String> = emptySet()
     var changeSageIdEmail_set = false
 
-    while (reader.t()) {
-      when (reader.V(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.X()
-          reader.Y()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           view_personal_details = nullableBooleanAdapter.fromJson(reader)
@@ -87,7 +87,7 @@ class EmployeePermissionsEntityJsonAdapter(
           // A JSON null for the required flag is an error. The _set flag keeps the check after the
           // loop from reporting the same key twice.
           if (changeSageIdEmail_value == null) {
-            missingProperty = AdapterHelpers.unexpectedNull("changeSageIdEmail", "change_sage_id_email",
+            missingProperty = BuilderUtils.unexpectedNull("changeSageIdEmail", "change_sage_id_email",
                 reader, missingProperty)
             changeSageIdEmail_set = true
           } else {
@@ -100,10 +100,10 @@ class EmployeePermissionsEntityJsonAdapter(
         }
       }
     }
-    reader.h()
+    reader.endObject()
     // Reports the required flag only when its key never appeared.
     if (!changeSageIdEmail_set && changeSageIdEmail == null) {
-      missingProperty = AdapterHelpers.missingProperty("changeSageIdEmail", "change_sage_id_email",
+      missingProperty = BuilderUtils.missingProperty("changeSageIdEmail", "change_sage_id_email",
           reader, missingProperty)
     }
     if (missingProperty.size == 0) {
@@ -146,23 +146,23 @@ class EmployeePermissionsEntityJsonAdapter(
     if (value == null) {
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.v("view_personal_details")
+    writer.beginObject()
+    writer.name("view_personal_details")
     nullableBooleanAdapter.toJson(writer, value.view_personal_details)
-    writer.v("update_image")
+    writer.name("update_image")
     nullableBooleanAdapter.toJson(writer, value.update_image)
-    writer.v("view_employee_details")
+    writer.name("view_employee_details")
     nullableBooleanAdapter.toJson(writer, value.view_employee_details)
-    writer.v("view_right_to_work")
+    writer.name("view_right_to_work")
     nullableBooleanAdapter.toJson(writer, value.view_right_to_work)
-    writer.v("view_employee_documents")
+    writer.name("view_employee_documents")
     nullableBooleanAdapter.toJson(writer, value.view_employee_documents)
-    writer.v("view_emergency_contacts")
+    writer.name("view_emergency_contacts")
     nullableBooleanAdapter.toJson(writer, value.view_emergency_contacts)
-    writer.v("change_sage_id_email")
+    writer.name("change_sage_id_email")
     booleanAdapter.toJson(writer, value.changeSageIdEmail)
-    writer.v("view_bank_accounts")
+    writer.name("view_bank_accounts")
     nullableBooleanAdapter.toJson(writer, value.viewBankAccounts)
-    writer.p()
+    writer.endObject()
   }
 }

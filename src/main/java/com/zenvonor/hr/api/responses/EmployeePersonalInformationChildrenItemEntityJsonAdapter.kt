@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.KotlinNullPointerException
-import xr.y_2
+import com.squareup.moshi.Types
 
 class EmployeePersonalInformationChildrenItemEntityJsonAdapter(
   moshi: Moshi,
@@ -18,7 +18,7 @@ class EmployeePersonalInformationChildrenItemEntityJsonAdapter(
    */
   private val nullableListOfNullableEAdapter: JsonAdapter<List<EmployeePersonalInformationFieldsItemEntity>?>
       =
-      moshi.adapter(y_2.f(List::class.java, EmployeePersonalInformationFieldsItemEntity::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, EmployeePersonalInformationFieldsItemEntity::class.java),
       emptySet(), "fields")
 
   override fun toString(): String =
@@ -30,13 +30,13 @@ class EmployeePersonalInformationChildrenItemEntityJsonAdapter(
     var mask0 = -1
     var fields: List<EmployeePersonalInformationFieldsItemEntity>? = null
 
-    reader.f()
-    while (reader.t()) {
-      when (reader.V(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.X()
-          reader.Y()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           fields = nullableListOfNullableEAdapter.fromJson(reader)
@@ -44,7 +44,7 @@ class EmployeePersonalInformationChildrenItemEntityJsonAdapter(
         }
       }
     }
-    reader.h()
+    reader.endObject()
     // An absent key and an explicit null both end as a null list.
     return if (mask0 == 0xfffffffe.toInt()) {
       EmployeePersonalInformationChildrenItemEntity(
@@ -64,9 +64,9 @@ class EmployeePersonalInformationChildrenItemEntityJsonAdapter(
     if (value == null) {
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.v("fields")
+    writer.beginObject()
+    writer.name("fields")
     nullableListOfNullableEAdapter.toJson(writer, value.fields)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonErrors
+import app.ui.BuilderUtils
 
 class EmployeePersonalInformationResponseJsonAdapter(
   moshi: Moshi
@@ -42,7 +42,7 @@ class EmployeePersonalInformationResponseJsonAdapter(
           if (value == null) {
             // "data" is required, so an explicit JSON null is an error. The flag below stops a
             // second, missing-property error for the same key.
-            errors = JsonErrors.withUnexpectedNull("data_", "data", reader, errors)
+            errors = BuilderUtils.withUnexpectedNull("data_", "data", reader, errors)
             data_Set = true
           } else {
             data_ = value
@@ -59,7 +59,7 @@ class EmployeePersonalInformationResponseJsonAdapter(
     reader.endObject()
     // This is reached without the flag only when the "data" key never appeared.
     if (data_ == null && !data_Set) {
-      errors = JsonErrors.withMissingProperty("data_", "data", reader, errors)
+      errors = BuilderUtils.withMissingProperty("data_", "data", reader, errors)
     }
     if (errors.isNotEmpty()) {
       // Each collected error goes on its own line of the message.

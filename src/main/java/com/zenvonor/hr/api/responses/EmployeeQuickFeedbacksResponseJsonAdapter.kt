@@ -27,12 +27,12 @@ class EmployeeQuickFeedbacksResponseJsonAdapter(
     // All bits start set and each field read clears its own bit, so reading both gives -1 and ~1
     // and ~2 = -4.
     var mask0 = -1
-    reader.f()
-    while (reader.t()) {
-      when (reader.V(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.X()
-          reader.Y()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           data = nullableEmployeeQuickFeedbacksDataEntityAdapter.fromJson(reader)
@@ -44,7 +44,7 @@ class EmployeeQuickFeedbacksResponseJsonAdapter(
         }
       }
     }
-    reader.h()
+    reader.endObject()
     // -4 means both keys appeared; a key that never appeared leaves its field null in either
     // branch.
     return if (mask0 == -4) {
@@ -66,12 +66,12 @@ class EmployeeQuickFeedbacksResponseJsonAdapter(
     if (value == null) {
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.v("data")
+    writer.beginObject()
+    writer.name("data")
     nullableEmployeeQuickFeedbacksDataEntityAdapter.toJson(writer, value.data)
-    writer.v("success")
+    writer.name("success")
     nullableBooleanAdapter.toJson(writer, value.success)
-    writer.p()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(EmployeeQuickFeedbacksResponse)"

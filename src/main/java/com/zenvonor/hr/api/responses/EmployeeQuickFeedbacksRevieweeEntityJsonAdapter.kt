@@ -27,12 +27,12 @@ class EmployeeQuickFeedbacksRevieweeEntityJsonAdapter(
     // Bits 0 to 2 mark image, full_name and id; reading all three gives -1 and ~1 and ~2 and ~4 =
     // -8.
     var mask0 = -1
-    reader.f()
-    while (reader.t()) {
-      when (reader.V(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.X()
-          reader.Y()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           image = nullableStringAdapter.fromJson(reader)
@@ -48,7 +48,7 @@ class EmployeeQuickFeedbacksRevieweeEntityJsonAdapter(
         }
       }
     }
-    reader.h()
+    reader.endObject()
     // Only -8 means every key appeared; absent keys leave their fields null either way.
     return if (mask0 == -8) {
       EmployeeQuickFeedbacksRevieweeEntity(
@@ -71,14 +71,14 @@ class EmployeeQuickFeedbacksRevieweeEntityJsonAdapter(
     if (value == null) {
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.v("image")
+    writer.beginObject()
+    writer.name("image")
     nullableStringAdapter.toJson(writer, value.image)
-    writer.v("full_name")
+    writer.name("full_name")
     nullableStringAdapter.toJson(writer, value.full_name)
-    writer.v("id")
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value.id)
-    writer.p()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(EmployeeQuickFeedbacksRevieweeEntity)"

@@ -24,12 +24,12 @@ class EmployeeQuickFeedbacksReviewerEntityJsonAdapter(
     // Bits 0, 1 and 2 stand for image, full_name and id; with all three read, -1 and ~1 and ~2 and
     // ~4 = -8.
     var mask0 = -1
-    reader.f()
-    while (reader.t()) {
-      when (reader.V(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.X()
-          reader.Y()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           image = nullableStringAdapter.fromJson(reader)
@@ -45,7 +45,7 @@ class EmployeeQuickFeedbacksReviewerEntityJsonAdapter(
         }
       }
     }
-    reader.h()
+    reader.endObject()
     // -8 only when every key was present; any absent field stays null in both branches.
     return if (mask0 == -8) {
       EmployeeQuickFeedbacksReviewerEntity(
@@ -68,14 +68,14 @@ class EmployeeQuickFeedbacksReviewerEntityJsonAdapter(
     if (value == null) {
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.v("image")
+    writer.beginObject()
+    writer.name("image")
     nullableStringAdapter.toJson(writer, value.image)
-    writer.v("full_name")
+    writer.name("full_name")
     nullableStringAdapter.toJson(writer, value.full_name)
-    writer.v("id")
+    writer.name("id")
     nullableStringAdapter.toJson(writer, value.id)
-    writer.p()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(EmployeeQuickFeedbacksReviewerEntity)"

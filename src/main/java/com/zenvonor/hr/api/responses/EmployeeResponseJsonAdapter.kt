@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.KotlinNullPointerException
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 class EmployeeResponseJsonAdapter(
   moshi: Moshi
@@ -28,17 +28,17 @@ class EmployeeResponseJsonAdapter(
     // error.
     var dataSetToNull = false
     var successSetToNull = false
-    reader.f()
-    while (reader.t()) {
-      when (reader.V(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.X()
-          reader.Y()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           val value = employeeEntityAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrors.addUnexpectedNull("data_", "data", reader, errors)
+            errors = BuilderUtils.addUnexpectedNull("data_", "data", reader, errors)
             dataSetToNull = true
           } else {
             data = value
@@ -47,7 +47,7 @@ class EmployeeResponseJsonAdapter(
         1 -> {
           val value = booleanAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrors.addUnexpectedNull("success", "success", reader, errors)
+            errors = BuilderUtils.addUnexpectedNull("success", "success", reader, errors)
             successSetToNull = true
           } else {
             success = value
@@ -55,14 +55,14 @@ class EmployeeResponseJsonAdapter(
         }
       }
     }
-    reader.h()
+    reader.endObject()
     // A key that was present but null already has an error, so only truly absent keys are added
     // here.
     if (!dataSetToNull && data == null) {
-      errors = JsonErrors.addMissingProperty("data_", "data", reader, errors)
+      errors = BuilderUtils.addMissingProperty("data_", "data", reader, errors)
     }
     if (success == null && !successSetToNull) {
-      errors = JsonErrors.addMissingProperty("success", "success", reader, errors)
+      errors = BuilderUtils.addMissingProperty("success", "success", reader, errors)
     }
     if (errors.size != 0) {
       // Every problem found goes into one exception, one per line.
@@ -80,12 +80,12 @@ class EmployeeResponseJsonAdapter(
     if (value == null) {
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.v("data")
+    writer.beginObject()
+    writer.name("data")
     employeeEntityAdapter.toJson(writer, value.data)
-    writer.v("success")
+    writer.name("success")
     booleanAdapter.toJson(writer, value.success)
-    writer.p()
+    writer.endObject()
   }
 
   override fun toString(): String = "GeneratedJsonAdapter(EmployeeResponse)"

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.addMissingProperty
-import jsonutil.addUnexpectedNull
+import app.ui.BuilderUtils.addMissingProperty
+import app.ui.BuilderUtils.addUnexpectedNull
 
 class EmployeesResponseJsonAdapter(
   moshi: Moshi

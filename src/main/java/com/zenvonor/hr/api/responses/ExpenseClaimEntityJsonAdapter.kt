@@ -5,11 +5,11 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.Types
+import com.squareup.moshi.Types
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import validation.recordMissing
-import validation.recordUnexpectedNull
+import app.ui.BuilderUtils.missingProperty
+import app.ui.BuilderUtils.unexpectedNull
 
 /**
  * Properties with Kotlin defaults are tracked in a bitmask. An absent key then gets the class
@@ -133,7 +133,7 @@ class ExpenseClaimEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ExpenseClaimEnti
                 3 -> {
                     amount_formatted = stringAdapter.fromJson(reader)
                     if (amount_formatted == null) {
-                        errors = recordUnexpectedNull("amount_formatted",
+                        errors = unexpectedNull("amount_formatted",
                             "amount_formatted", reader, errors)
                         set3 = true
                     }
@@ -141,7 +141,7 @@ class ExpenseClaimEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ExpenseClaimEnti
                 4 -> {
                     amount_in_cents = doubleAdapter.fromJson(reader)
                     if (amount_in_cents == null) {
-                        errors = recordUnexpectedNull("amount_in_cents",
+                        errors = unexpectedNull("amount_in_cents",
                             "amount_in_cents", reader, errors)
                         set4 = true
                     }
@@ -150,7 +150,7 @@ class ExpenseClaimEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ExpenseClaimEnti
                     currency = stringAdapter.fromJson(reader)
                     if (currency == null) {
                         errors =
-                            recordUnexpectedNull("currency",
+                            unexpectedNull("currency",
                                 "currency", reader, errors)
                         set5 = true
                     }
@@ -158,7 +158,7 @@ class ExpenseClaimEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ExpenseClaimEnti
                 6 -> {
                     currency_symbol = stringAdapter.fromJson(reader)
                     if (currency_symbol == null) {
-                        errors = recordUnexpectedNull("currency_symbol",
+                        errors = unexpectedNull("currency_symbol",
                             "currency_symbol", reader, errors)
                         set6 = true
                     }
@@ -170,14 +170,14 @@ class ExpenseClaimEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ExpenseClaimEnti
                 8 -> {
                     id = stringAdapter.fromJson(reader)
                     if (id == null) {
-                        errors = recordUnexpectedNull("id", "id", reader, errors)
+                        errors = unexpectedNull("id", "id", reader, errors)
                         set8 = true
                     }
                 }
                 9 -> {
                     category = stringAdapter.fromJson(reader)
                     if (category == null) {
-                        errors = recordUnexpectedNull("category",
+                        errors = unexpectedNull("category",
                             "category", reader, errors)
                         set9 = true
                     }
@@ -185,7 +185,7 @@ class ExpenseClaimEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ExpenseClaimEnti
                 10 -> {
                     day = stringAdapter.fromJson(reader)
                     if (day == null) {
-                        errors = recordUnexpectedNull("day",
+                        errors = unexpectedNull("day",
                             "day", reader, errors)
                         set10 = true
                     }
@@ -197,7 +197,7 @@ class ExpenseClaimEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ExpenseClaimEnti
                 12 -> {
                     paid_with = stringAdapter.fromJson(reader)
                     if (paid_with == null) {
-                        errors = recordUnexpectedNull("paid_with",
+                        errors = unexpectedNull("paid_with",
                             "paid_with", reader, errors)
                         set12 = true
                     }
@@ -206,7 +206,7 @@ class ExpenseClaimEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ExpenseClaimEnti
                     status = stringAdapter.fromJson(reader)
                     if (status == null) {
                         errors =
-                            recordUnexpectedNull("status", "status",
+                            unexpectedNull("status", "status",
                                 reader, errors)
                         set13 = true
                     }
@@ -234,42 +234,42 @@ class ExpenseClaimEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ExpenseClaimEnti
         // Only properties never seen are reported as missing; explicit nulls were reported while
         // reading.
         if ((amount_formatted == null) && !set3) {
-            errors = recordMissing("amount_formatted", "amount_formatted", reader,
+            errors = missingProperty("amount_formatted", "amount_formatted", reader,
                 errors)
         }
 
         if ((amount_in_cents == null) && !set4) {
-            errors = recordMissing("amount_in_cents", "amount_in_cents", reader,
+            errors = missingProperty("amount_in_cents", "amount_in_cents", reader,
                 errors)
         }
 
         if ((currency == null) && !set5) {
-            errors = recordMissing("currency", "currency", reader, errors)
+            errors = missingProperty("currency", "currency", reader, errors)
         }
 
         if ((currency_symbol == null) && !set6) {
-            errors = recordMissing("currency_symbol", "currency_symbol", reader,
+            errors = missingProperty("currency_symbol", "currency_symbol", reader,
                 errors)
         }
 
         if ((id == null) && !set8) {
-            errors = recordMissing("id", "id", reader, errors)
+            errors = missingProperty("id", "id", reader, errors)
         }
 
         if ((category == null) && !set9) {
-            errors = recordMissing("category", "category", reader, errors)
+            errors = missingProperty("category", "category", reader, errors)
         }
 
         if ((day == null) && !set10) {
-            errors = recordMissing("day", "day", reader, errors)
+            errors = missingProperty("day", "day", reader, errors)
         }
 
         if ((paid_with == null) && !set12) {
-            errors = recordMissing("paid_with", "paid_with", reader, errors)
+            errors = missingProperty("paid_with", "paid_with", reader, errors)
         }
 
         if ((status == null) && !set13) {
-            errors = recordMissing("status", "status", reader, errors)
+            errors = missingProperty("status", "status", reader, errors)
         }
 
         // Past this point every required property is non-null, so the !! below and the primitive

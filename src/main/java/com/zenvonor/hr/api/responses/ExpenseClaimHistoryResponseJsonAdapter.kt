@@ -7,8 +7,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import validation.recordMissing
-import validation.recordUnexpectedNull
+import app.ui.BuilderUtils.missingProperty
+import app.ui.BuilderUtils.unexpectedNull
 
 /**
  * Same scheme as the claim adapter: data is required, and success falls back to its default when
@@ -44,7 +44,7 @@ class ExpenseClaimHistoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Expense
                 0 -> {
                     data_ = claimHistoryEntityAdapter.fromJson(reader)
                     if (data_ == null) {
-                        errors = recordUnexpectedNull("data_",
+                        errors = unexpectedNull("data_",
                                 "data", reader, errors)
                         set0 = true
                     }
@@ -59,7 +59,7 @@ class ExpenseClaimHistoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Expense
         reader.endObject()
         // Only a "data" key that never appeared counts as missing.
         if ((data_ == null) && !set0) {
-            errors = recordMissing("data_", "data", reader, errors)
+            errors = missingProperty("data_", "data", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.KotlinNullPointerException
-import support.JsonErrors
+import app.ui.BuilderUtils
 
 class ExpenseClaimResponseEntityJsonAdapter(
   moshi: Moshi
@@ -38,7 +38,7 @@ class ExpenseClaimResponseEntityJsonAdapter(
         0 -> {
           val result = expenseClaimEntityAdapter.fromJson(reader)
           if (result == null) {
-            errors = JsonErrors.unexpectedNull("claim", "claim", reader, errors)
+            errors = BuilderUtils.unexpectedNull("claim", "claim", reader, errors)
             claimWasNull = true
           } else {
             claim = result
@@ -59,7 +59,7 @@ class ExpenseClaimResponseEntityJsonAdapter(
     // The cast to ExpenseClaimEntity below is reached only when claim is non-null, because every
     // null or missing claim has already thrown.
     if (claim == null && !claimWasNull) {
-      errors = JsonErrors.missingProperty("claim", "claim", reader, errors)
+      errors = BuilderUtils.missingProperty("claim", "claim", reader, errors)
     }
     // All problems are collected first and reported together.
     if (errors.isNotEmpty()) {

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.KotlinNullPointerException
-import support.JsonErrors
+import app.ui.BuilderUtils
 
 class ExpenseClaimResponseJsonAdapter(
   moshi: Moshi
@@ -37,7 +37,7 @@ class ExpenseClaimResponseJsonAdapter(
         0 -> {
           val result = expenseClaimResponseEntityAdapter.fromJson(reader)
           if (result == null) {
-            errors = JsonErrors.unexpectedNull("data_", "data", reader, errors)
+            errors = BuilderUtils.unexpectedNull("data_", "data", reader, errors)
             dataWasNull = true
           } else {
             data = result
@@ -60,7 +60,7 @@ class ExpenseClaimResponseJsonAdapter(
     // Reached with data still null only when the key never appeared, since an explicit null
     // already set dataWasNull.
     if (data == null && !dataWasNull) {
-      errors = JsonErrors.missingProperty("data_", "data", reader, errors)
+      errors = BuilderUtils.missingProperty("data_", "data", reader, errors)
     }
     // All problems are collected first and reported together.
     if (errors.isNotEmpty()) {

@@ -7,8 +7,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.KotlinNullPointerException
-import moshi.Types
-import support.JsonErrors
+import com.squareup.moshi.Types
+import app.ui.BuilderUtils
 
 class ExpenseCustomFieldAddEntityJsonAdapter(
   moshi: Moshi
@@ -63,7 +63,7 @@ class ExpenseCustomFieldAddEntityJsonAdapter(
         0 -> {
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = JsonErrors.unexpectedNull("label", "label", reader, errors)
+            errors = BuilderUtils.unexpectedNull("label", "label", reader, errors)
             labelWasNull = true
           } else {
             label = result
@@ -72,7 +72,7 @@ class ExpenseCustomFieldAddEntityJsonAdapter(
         1 -> {
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = JsonErrors.unexpectedNull("key", "key", reader, errors)
+            errors = BuilderUtils.unexpectedNull("key", "key", reader, errors)
             keyWasNull = true
           } else {
             key = result
@@ -81,7 +81,7 @@ class ExpenseCustomFieldAddEntityJsonAdapter(
         2 -> {
           val result = stringAdapter.fromJson(reader)
           if (result == null) {
-            errors = JsonErrors.unexpectedNull("type", "type", reader, errors)
+            errors = BuilderUtils.unexpectedNull("type", "type", reader, errors)
             typeWasNull = true
           } else {
             type = result
@@ -90,7 +90,7 @@ class ExpenseCustomFieldAddEntityJsonAdapter(
         3 -> {
           val result = booleanAdapter.fromJson(reader)
           if (result == null) {
-            errors = JsonErrors.unexpectedNull("required", "required", reader, errors)
+            errors = BuilderUtils.unexpectedNull("required", "required", reader, errors)
             requiredWasNull = true
           } else {
             required = result
@@ -121,16 +121,16 @@ class ExpenseCustomFieldAddEntityJsonAdapter(
     // A required field still null here was never present, because explicit nulls were already
     // recorded in the loop.
     if (!labelWasNull && label == null) {
-      errors = JsonErrors.missingProperty("label", "label", reader, errors)
+      errors = BuilderUtils.missingProperty("label", "label", reader, errors)
     }
     if (!keyWasNull && key == null) {
-      errors = JsonErrors.missingProperty("key", "key", reader, errors)
+      errors = BuilderUtils.missingProperty("key", "key", reader, errors)
     }
     if (!typeWasNull && type == null) {
-      errors = JsonErrors.missingProperty("type", "type", reader, errors)
+      errors = BuilderUtils.missingProperty("type", "type", reader, errors)
     }
     if (!requiredWasNull && required == null) {
-      errors = JsonErrors.missingProperty("required", "required", reader, errors)
+      errors = BuilderUtils.missingProperty("required", "required", reader, errors)
     }
     // All problems are collected first and reported together.
     if (errors.isNotEmpty()) {

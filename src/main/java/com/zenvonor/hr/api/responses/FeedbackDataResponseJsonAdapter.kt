@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonErrors
+import app.ui.BuilderUtils
 import kotlin.collections.emptySet
 
 class FeedbackDataResponseJsonAdapter(
@@ -45,7 +45,7 @@ class FeedbackDataResponseJsonAdapter(
                 1 -> {
                     val value = booleanAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("complete", "complete", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("complete", "complete", reader, errors)
                         completeNull = true
                     } else {
                         complete = value
@@ -63,7 +63,7 @@ class FeedbackDataResponseJsonAdapter(
         // A missing "complete" is reported only when it was not already reported as null, so it
         // yields at most one error.
         if (complete == null && !completeNull) {
-            errors = JsonErrors.missingProperty("complete", "complete", reader, errors)
+            errors = BuilderUtils.missingProperty("complete", "complete", reader, errors)
         }
 
         // Errors are collected over the whole object and thrown together, one per line, only after

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonErrors
+import app.ui.BuilderUtils
 import kotlin.collections.emptySet
 
 class FeedbackResponseJsonAdapter(
@@ -43,7 +43,7 @@ class FeedbackResponseJsonAdapter(
                     // for "success" is then collected.
                     val value = feedbackDataResponseAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("data_", "data", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("data_", "data", reader, errors)
                         dataNull = true
                     } else {
                         data = value
@@ -52,7 +52,7 @@ class FeedbackResponseJsonAdapter(
                 1 -> {
                     val value = booleanAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("success", "success", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("success", "success", reader, errors)
                         successNull = true
                     } else {
                         success = value
@@ -70,11 +70,11 @@ class FeedbackResponseJsonAdapter(
         // Together with the null flag, each property produces either a null error or a missing
         // error, never both.
         if (!dataNull && data == null) {
-            errors = JsonErrors.missingProperty("data_", "data", reader, errors)
+            errors = BuilderUtils.missingProperty("data_", "data", reader, errors)
         }
 
         if (success == null && !successNull) {
-            errors = JsonErrors.missingProperty("success", "success", reader, errors)
+            errors = BuilderUtils.missingProperty("success", "success", reader, errors)
         }
 
         // All collected errors are thrown as one exception with newline-separated messages.

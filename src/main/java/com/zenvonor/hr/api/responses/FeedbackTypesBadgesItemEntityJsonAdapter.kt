@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonErrors
+import app.ui.BuilderUtils
 import kotlin.collections.emptySet
 
 class FeedbackTypesBadgesItemEntityJsonAdapter(
@@ -43,7 +43,7 @@ class FeedbackTypesBadgesItemEntityJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("image", "image", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("image", "image", reader, errors)
                         imageNull = true
                     } else {
                         image = value
@@ -52,7 +52,7 @@ class FeedbackTypesBadgesItemEntityJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("name", "name", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("name", "name", reader, errors)
                         nameNull = true
                     } else {
                         name = value
@@ -61,7 +61,7 @@ class FeedbackTypesBadgesItemEntityJsonAdapter(
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("id", "id", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("id", "id", reader, errors)
                         idNull = true
                     } else {
                         id = value
@@ -79,15 +79,15 @@ class FeedbackTypesBadgesItemEntityJsonAdapter(
         // Each missing check skips properties already flagged as null, so each property
         // contributes one error at most.
         if (!imageNull && image == null) {
-            errors = JsonErrors.missingProperty("image", "image", reader, errors)
+            errors = BuilderUtils.missingProperty("image", "image", reader, errors)
         }
 
         if (!nameNull && name == null) {
-            errors = JsonErrors.missingProperty("name", "name", reader, errors)
+            errors = BuilderUtils.missingProperty("name", "name", reader, errors)
         }
 
         if (id == null && !idNull) {
-            errors = JsonErrors.missingProperty("id", "id", reader, errors)
+            errors = BuilderUtils.missingProperty("id", "id", reader, errors)
         }
 
         // Errors are thrown together, joined by newlines. For example, JSON lacking "name" with a

@@ -47,9 +47,9 @@ public class FieldsItemEntityJsonAdapter(moshi: Moshi) :
         var type: String? = null
         var value: FlexiValue? = null
 
-        reader.f()
-        while (reader.t()) {
-            when (reader.V(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A repeated key overwrites the earlier value, so the last one wins.
                 0 -> value_key = nullableStringAdapter.fromJson(reader)
                 1 -> field = nullableStringAdapter.fromJson(reader)
@@ -58,12 +58,12 @@ public class FieldsItemEntityJsonAdapter(moshi: Moshi) :
                 4 -> value = nullableFlexiValueAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // Keys that never appeared stay null, which matches the constructor defaults, so no
         // missing-property check is needed.
         return FieldsItemEntity(
@@ -81,23 +81,23 @@ public class FieldsItemEntityJsonAdapter(moshi: Moshi) :
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
+        writer.beginObject()
         // Keys are written in the same order as options.
-        writer.v("value_key")
+        writer.name("value_key")
         nullableStringAdapter.toJson(writer, value.value_key)
 
-        writer.v("field")
+        writer.name("field")
         nullableStringAdapter.toJson(writer, value.field)
 
-        writer.v("edit")
+        writer.name("edit")
         nullableBooleanAdapter.toJson(writer, value.edit)
 
-        writer.v("type")
+        writer.name("type")
         nullableStringAdapter.toJson(writer, value.type)
 
-        writer.v("value")
+        writer.name("value")
         nullableFlexiValueAdapter.toJson(writer, value.value)
 
-        writer.p()
+        writer.endObject()
     }
 }

@@ -34,9 +34,9 @@ public class GenericResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GenericRespo
         // Marks an explicit JSON null so that it is not also reported as a missing property.
         var successWasNull = false
 
-        reader.f()
-        while (reader.t()) {
-            when (reader.V(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // A null is recorded rather than thrown, so the remaining keys are still read.
                     val result = booleanAdapter.fromJson(reader)
@@ -49,12 +49,12 @@ public class GenericResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GenericRespo
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // Only a key that was never seen counts as missing. An explicit null was already reported
         // above.
         if (success == null && !successWasNull) {
@@ -74,9 +74,9 @@ public class GenericResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GenericRespo
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.v("success")
+        writer.beginObject()
+        writer.name("success")
         booleanAdapter.toJson(writer, value.success)
-        writer.p()
+        writer.endObject()
     }
 }

@@ -28,19 +28,19 @@ public class GeoFencingConsentEntityJsonAdapter(moshi: Moshi) :
     public override fun fromJson(reader: JsonReader): GeoFencingConsentEntity {
         var status: String? = null
 
-        reader.f()
-        while (reader.t()) {
-            when (reader.V(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // If status appears twice, the later value wins.
                 0 -> status = nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // Nothing is required, so an empty object gives an entity with a null status.
         return GeoFencingConsentEntity(
             status = status
@@ -53,9 +53,9 @@ public class GeoFencingConsentEntityJsonAdapter(moshi: Moshi) :
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.v("status")
+        writer.beginObject()
+        writer.name("status")
         nullableStringAdapter.toJson(writer, value.status)
-        writer.p()
+        writer.endObject()
     }
 }

@@ -43,9 +43,9 @@ public class GeoFencingConsentResponseJsonAdapter(moshi: Moshi) :
         // Cleared bits mark optional properties that were present
         var mask: Int = -1
 
-        reader.f()
-        while (reader.t()) {
-            when (reader.V(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     val result = geoFencingConsentEntityAdapter.fromJson(reader)
                     if (result == null) {
@@ -63,12 +63,12 @@ public class GeoFencingConsentResponseJsonAdapter(moshi: Moshi) :
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // A key that was never seen is missing. An explicit null was already reported, so each
         // field gets only one error.
         if (data_ == null && !dataWasNull) {
@@ -92,13 +92,13 @@ public class GeoFencingConsentResponseJsonAdapter(moshi: Moshi) :
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.v("data")
+        writer.beginObject()
+        writer.name("data")
         geoFencingConsentEntityAdapter.toJson(writer, value.data)
 
-        writer.v("success")
+        writer.name("success")
         nullableBooleanAdapter.toJson(writer, value.success)
 
-        writer.p()
+        writer.endObject()
     }
 }

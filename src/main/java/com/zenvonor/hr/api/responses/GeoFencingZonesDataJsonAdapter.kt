@@ -26,17 +26,17 @@ class GeoFencingZonesDataJsonAdapter(moshi: Moshi) : JsonAdapter<GeoFencingZones
 
     override fun fromJson(reader: JsonReader): GeoFencingZonesData {
         var errors: Set<String> = emptySet()
-        reader.f()
+        reader.beginObject()
         var list: List<GeofencingZonesEntity?>? = null
         // Stays -1 while "zones" is absent, so the default constructor is used
         var mask = -1
-        while (reader.t()) {
-            val index = reader.V(options)
+        while (reader.hasNext()) {
+            val index = reader.selectName(options)
             if (index != -1) {
                 if (index != 0) continue
                 val zones = listOfNullableEAdapter.fromJson(reader)
                 if (zones == null) {
-                    errors = BuilderUtils.D("geofencingZones", "zones", reader, errors)
+                    errors = BuilderUtils.unexpectedNull("geofencingZones", "zones", reader, errors)
                 } else {
                     list = zones
                 }
@@ -44,11 +44,11 @@ class GeoFencingZonesDataJsonAdapter(moshi: Moshi) : JsonAdapter<GeoFencingZones
                 // checked.
                 mask = -2
             } else {
-                reader.X()
-                reader.Y()
+                reader.skipName()
+                reader.skipValue()
             }
         }
-        reader.h()
+        reader.endObject()
         // Errors are collected across the whole object and thrown together, one per line.
         if (errors.size != 0) {
             throw JsonDataException(errors.joinToString("\n"))
@@ -64,10 +64,10 @@ class GeoFencingZonesDataJsonAdapter(moshi: Moshi) : JsonAdapter<GeoFencingZones
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.v("zones")
+        writer.beginObject()
+        writer.name("zones")
         listOfNullableEAdapter.toJson(writer, value.geofencingZones)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -19,14 +19,14 @@ class GeoFencingZonesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GeoFencingZ
 
     override fun fromJson(reader: JsonReader): GeoFencingZonesResponse {
         var errors: Set<String> = emptySet()
-        reader.f()
+        reader.beginObject()
         var data: GeoFencingZonesData? = null
         var success: Boolean? = null
         // Marks that "data" was present but null, so the missing-key error below is not added as
         // well.
         var dataWasNull = 0
-        while (reader.t()) {
-            val index = reader.V(options)
+        while (reader.hasNext()) {
+            val index = reader.selectName(options)
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) continue
@@ -34,7 +34,7 @@ class GeoFencingZonesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GeoFencingZ
                 } else {
                     val parsedData = geoFencingZonesDataAdapter.fromJson(reader)
                     if (parsedData == null) {
-                        errors = BuilderUtils.D("data_", "data", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("data_", "data", reader, errors)
                         dataWasNull = 1
                     } else {
                         data = parsedData
@@ -42,15 +42,15 @@ class GeoFencingZonesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GeoFencingZ
                 }
             } else {
                 // Keys outside options land here, and their values are not stored.
-                reader.X()
-                reader.Y()
+                reader.skipName()
+                reader.skipValue()
             }
         }
-        reader.h()
+        reader.endObject()
         // One error per cause: null data was recorded in the loop, and absent data is recorded
         // here.
         if (data == null && dataWasNull == 0) {
-            errors = BuilderUtils.n("data_", "data", reader, errors)
+            errors = BuilderUtils.missingProperty("data_", "data", reader, errors)
         }
         if (errors.size != 0) {
             throw JsonDataException(errors.joinToString("\n"))
@@ -63,12 +63,12 @@ class GeoFencingZonesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GeoFencingZ
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.v("data")
+        writer.beginObject()
+        writer.name("data")
         geoFencingZonesDataAdapter.toJson(writer, value.data)
-        writer.v("success")
+        writer.name("success")
         nullableBooleanAdapter.toJson(writer, value.success)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -40,7 +40,7 @@ class GeofencingZonesEntityJsonAdapter(moshi: Moshi) : JsonAdapter<GeofencingZon
      * null.
      */
     override fun fromJson(reader: JsonReader): GeofencingZonesEntity {
-        reader.f()
+        reader.beginObject()
         var id: Int? = null
         var name: String? = null
         var address: String? = null
@@ -51,11 +51,11 @@ class GeofencingZonesEntityJsonAdapter(moshi: Moshi) : JsonAdapter<GeofencingZon
         var deleted: Boolean? = null
         var companyId: Int? = null
         // A repeated key overwrites the earlier value, so the last occurrence wins.
-        while (reader.t()) {
-            when (reader.V(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> id = nullableIntAdapter.fromJson(reader)
@@ -69,7 +69,7 @@ class GeofencingZonesEntityJsonAdapter(moshi: Moshi) : JsonAdapter<GeofencingZon
                 8 -> companyId = nullableIntAdapter.fromJson(reader)
             }
         }
-        reader.h()
+        reader.endObject()
         return GeofencingZonesEntity(
             id = id,
             name = name,
@@ -88,26 +88,26 @@ class GeofencingZonesEntityJsonAdapter(moshi: Moshi) : JsonAdapter<GeofencingZon
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Every key is written on each call, null fields included, in the same order as options.
-        writer.f()
-        writer.v("id")
+        writer.beginObject()
+        writer.name("id")
         nullableIntAdapter.toJson(writer, value.id)
-        writer.v("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value.name)
-        writer.v("address")
+        writer.name("address")
         nullableStringAdapter.toJson(writer, value.address)
-        writer.v("location")
+        writer.name("location")
         nullableWorkZoneLocationAdapter.toJson(writer, value.location)
-        writer.v("radius")
+        writer.name("radius")
         nullableIntAdapter.toJson(writer, value.radius)
-        writer.v("unit")
+        writer.name("unit")
         nullableStringAdapter.toJson(writer, value.unit)
-        writer.v("mandatory")
+        writer.name("mandatory")
         nullableBooleanAdapter.toJson(writer, value.mandatory)
-        writer.v("deleted")
+        writer.name("deleted")
         nullableBooleanAdapter.toJson(writer, value.deleted)
-        writer.v("company_id")
+        writer.name("company_id")
         nullableIntAdapter.toJson(writer, value.companyId)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String {

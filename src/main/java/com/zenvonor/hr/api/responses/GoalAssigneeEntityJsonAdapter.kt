@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.AdapterErrors
+import app.ui.BuilderUtils
 
 /**
  * Moshi adapter for: GoalAssigneeEntity
@@ -56,7 +56,7 @@ class GoalAssigneeEntityJsonAdapter(
               // A null "id" is collected instead of thrown at once, so several bad fields are
               // reported in one exception. Its bit is still cleared.
               if (tempId == null) {
-                  errors = AdapterErrors.unexpectedNull("id", "id", reader, errors)
+                  errors = BuilderUtils.unexpectedNull("id", "id", reader, errors)
               } else {
                   id = tempId
               }

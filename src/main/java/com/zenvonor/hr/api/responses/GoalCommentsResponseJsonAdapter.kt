@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.AdapterErrors
+import app.ui.BuilderUtils
 
 /**
  * Moshi adapter for: GoalCommentsResponse
@@ -44,7 +44,7 @@ class GoalCommentsResponseJsonAdapter(
               // A null "data" is collected instead of thrown at once, and flagged so it is not
               // reported again as missing.
               if (temp_data_ == null) {
-                  errors = AdapterErrors.unexpectedNull("data_", "data", reader, errors)
+                  errors = BuilderUtils.unexpectedNull("data_", "data", reader, errors)
                   data_WasNull = true
               } else {
                   data_ = temp_data_
@@ -65,7 +65,7 @@ class GoalCommentsResponseJsonAdapter(
     // Raises the missing-property error only when "data" never appeared, so each field gets at
     // most one error.
     if (data_ == null && !data_WasNull) {
-      errors = AdapterErrors.missingProperty("data_", "data", reader, errors)
+      errors = BuilderUtils.missingProperty("data_", "data", reader, errors)
     }
     // Every collected error is joined into one exception, one per line.
     if (errors.isNotEmpty()) {

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.api.responses
 
-import json.Json
+import com.squareup.moshi.Json
 
 /**
  * The JSON names map to the constants. id is a separate code that does not follow declaration

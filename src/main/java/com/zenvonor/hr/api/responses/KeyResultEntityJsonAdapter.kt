@@ -55,12 +55,12 @@ class KeyResultEntityJsonAdapter(moshi: Moshi) : JsonAdapter<KeyResultEntity>() 
         var progressWasNull = false
         var typeWasNull = false
 
-        reader.f()
-        while (reader.t()) {
-            when (reader.V(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> dueDate = nullableStringAdapter.fromJson(reader)
                 1 -> {
@@ -113,7 +113,7 @@ class KeyResultEntityJsonAdapter(moshi: Moshi) : JsonAdapter<KeyResultEntity>() 
                 }
             }
         }
-        reader.h()
+        reader.endObject()
 
         // A field that was neither null nor set never appeared in the object.
         if (!idWasNull && id == null) {
@@ -162,27 +162,27 @@ class KeyResultEntityJsonAdapter(moshi: Moshi) : JsonAdapter<KeyResultEntity>() 
         // A null value is rejected outright. Nullable output needs the nullSafe() wrapper named in
         // the message.
         if (value == null) throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
-        writer.f()
+        writer.beginObject()
         // Keys are written in the same order as the options list.
-        writer.v("due_date")
+        writer.name("due_date")
         nullableStringAdapter.toJson(writer, value.due_date)
-        writer.v("frozen")
+        writer.name("frozen")
         booleanAdapter.toJson(writer, value.frozen)
-        writer.v("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.v("initiatives")
+        writer.name("initiatives")
         nullableListOfNullableEAdapter.toJson(writer, value.initiatives)
-        writer.v("max_value")
+        writer.name("max_value")
         nullableStringAdapter.toJson(writer, value.max_value)
-        writer.v("min_value")
+        writer.name("min_value")
         nullableStringAdapter.toJson(writer, value.min_value)
-        writer.v("progress")
+        writer.name("progress")
         stringAdapter.toJson(writer, value.progress)
-        writer.v("title")
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value.title)
-        writer.v("type")
+        writer.name("type")
         keyResultTypeAdapter.toJson(writer, value.type)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(KeyResultEntity)"

@@ -54,16 +54,16 @@ class LatestPayslipChartDetailsItemEntityJsonAdapter(
         var value: String? = null
         var tip: String? = null
         var border: String? = null
-        reader.f()
+        reader.beginObject()
         // Starts with every bit set. Bit i is cleared when option i is read, even if its JSON
         // value is null, so an explicit null overrides a default. A repeated key keeps its last
         // value.
         var mask: Int = -1
-        while (reader.t()) {
-            when (reader.V(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -107,7 +107,7 @@ class LatestPayslipChartDetailsItemEntityJsonAdapter(
                 }
             }
         }
-        reader.h()
+        reader.endObject()
 
         // A cleared bit marks a field read from JSON; fields left set take the constructor defaults.
         @Suppress("KotlinConstantConditions")
@@ -164,23 +164,23 @@ class LatestPayslipChartDetailsItemEntityJsonAdapter(
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Fields are written in the same order as options.
-        writer.f()
-        writer.v("graph_order")
+        writer.beginObject()
+        writer.name("graph_order")
         nullableStringAdapter.toJson(writer, value.graph_order)
-        writer.v("color")
+        writer.name("color")
         nullableStringAdapter.toJson(writer, value.color)
-        writer.v("cents")
+        writer.name("cents")
         nullableIntAdapter.toJson(writer, value.cents)
-        writer.v("title")
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value.title)
-        writer.v("type")
+        writer.name("type")
         nullableStringAdapter.toJson(writer, value.type)
-        writer.v("value")
+        writer.name("value")
         nullableStringAdapter.toJson(writer, value.value)
-        writer.v("tip")
+        writer.name("tip")
         nullableStringAdapter.toJson(writer, value.tip)
-        writer.v("border")
+        writer.name("border")
         nullableStringAdapter.toJson(writer, value.border)
-        writer.p()
+        writer.endObject()
     }
 }

@@ -29,14 +29,14 @@ class LatestPayslipDataEntityJsonAdapter(
 
     override fun fromJson(reader: JsonReader): LatestPayslipDataEntity? {
         var payslip: LatestPayslipPayslipEntity? = null
-        reader.f()
+        reader.beginObject()
         // Bit 0 is cleared once "payslip" is read, even when its value is null.
         var mask: Int = -1
-        while (reader.t()) {
-            when (reader.V(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -45,7 +45,7 @@ class LatestPayslipDataEntityJsonAdapter(
                 }
             }
         }
-        reader.h()
+        reader.endObject()
 
         // A cleared bit marks a field read from JSON; fields left set take the constructor defaults.
         @Suppress("KotlinConstantConditions")
@@ -80,9 +80,9 @@ class LatestPayslipDataEntityJsonAdapter(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.v("payslip")
+        writer.beginObject()
+        writer.name("payslip")
         nullableLatestPayslipPayslipEntityAdapter.toJson(writer, value.payslip)
-        writer.p()
+        writer.endObject()
     }
 }

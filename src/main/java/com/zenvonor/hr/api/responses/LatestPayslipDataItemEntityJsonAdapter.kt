@@ -32,15 +32,15 @@ class LatestPayslipDataItemEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LatestP
     override fun fromJson(reader: JsonReader): LatestPayslipDataItemEntity? {
         var title: String? = null
         var value: String? = null
-        reader.f()
+        reader.beginObject()
         // Bits 0 and 1 start set and are cleared as each key is read, null values included. A
         // repeated key keeps its last value.
         var mask: Int = -1
-        while (reader.t()) {
-            when (reader.V(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -54,7 +54,7 @@ class LatestPayslipDataItemEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LatestP
                 }
             }
         }
-        reader.h()
+        reader.endObject()
 
         // A cleared bit marks a field read from JSON; fields left set take the constructor defaults.
         @Suppress("KotlinConstantConditions")
@@ -91,11 +91,11 @@ class LatestPayslipDataItemEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LatestP
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.v("title")
+        writer.beginObject()
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value.title)
-        writer.v("value")
+        writer.name("value")
         nullableStringAdapter.toJson(writer, value.value)
-        writer.p()
+        writer.endObject()
     }
 }

@@ -33,15 +33,15 @@ class LatestPayslipDeductionsItemEntityJsonAdapter(moshi: Moshi) : JsonAdapter<L
     override fun fromJson(reader: JsonReader): LatestPayslipDeductionsItemEntity? {
         var total: String? = null
         var description: String? = null
-        reader.f()
+        reader.beginObject()
         // A key read with JSON null still clears its bit, so the constructor default is not used
         // for it.
         var mask: Int = -1
-        while (reader.t()) {
-            when (reader.V(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -55,7 +55,7 @@ class LatestPayslipDeductionsItemEntityJsonAdapter(moshi: Moshi) : JsonAdapter<L
                 }
             }
         }
-        reader.h()
+        reader.endObject()
 
         // A cleared bit marks a field read from JSON; fields left set take the constructor defaults.
         @Suppress("KotlinConstantConditions")
@@ -93,11 +93,11 @@ class LatestPayslipDeductionsItemEntityJsonAdapter(moshi: Moshi) : JsonAdapter<L
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.v("total")
+        writer.beginObject()
+        writer.name("total")
         nullableStringAdapter.toJson(writer, value.total)
-        writer.v("description")
+        writer.name("description")
         nullableStringAdapter.toJson(writer, value.description)
-        writer.p()
+        writer.endObject()
     }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 /**
  * Reads and writes LinkedGoalEntity; id, type and visibility are required, while every other field
@@ -67,7 +67,7 @@ class LinkedGoalEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LinkedGoalEntity>(
         0 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrors.unexpectedNull("id", "id", reader, errors)
+            errors = BuilderUtils.unexpectedNull("id", "id", reader, errors)
             idWasNull = true
           } else {
             id = value
@@ -98,7 +98,7 @@ class LinkedGoalEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LinkedGoalEntity>(
         8 -> {
           val value = goalTypeAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrors.unexpectedNull("type", "type", reader, errors)
+            errors = BuilderUtils.unexpectedNull("type", "type", reader, errors)
             typeWasNull = true
           } else {
             type = value
@@ -107,7 +107,7 @@ class LinkedGoalEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LinkedGoalEntity>(
         9 -> {
           val value = goalVisibilityAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrors.unexpectedNull("visibility", "visibility", reader, errors)
+            errors = BuilderUtils.unexpectedNull("visibility", "visibility", reader, errors)
             visibilityWasNull = true
           } else {
             visibility = value
@@ -118,13 +118,13 @@ class LinkedGoalEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LinkedGoalEntity>(
     reader.endObject()
     // A key already reported as null is not reported again as missing.
     if (!idWasNull && id == null) {
-      errors = JsonErrors.missingProperty("id", "id", reader, errors)
+      errors = BuilderUtils.missingProperty("id", "id", reader, errors)
     }
     if (!typeWasNull && type == null) {
-      errors = JsonErrors.missingProperty("type", "type", reader, errors)
+      errors = BuilderUtils.missingProperty("type", "type", reader, errors)
     }
     if (!visibilityWasNull && visibility == null) {
-      errors = JsonErrors.missingProperty("visibility", "visibility", reader, errors)
+      errors = BuilderUtils.missingProperty("visibility", "visibility", reader, errors)
     }
     // With id, type and visibility all absent, the message has three lines, one per field.
     if (errors.isNotEmpty()) {

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.Types
-import util.JsonErrors
+import com.squareup.moshi.Types
+import app.ui.BuilderUtils
 
 class LocationsEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LocationsEntity>() {
   /**
@@ -39,7 +39,7 @@ class LocationsEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LocationsEntity>() 
         0 -> {
           val value = listOfNullableEAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrors.unexpectedNull("locations", "locations", reader, errors)
+            errors = BuilderUtils.unexpectedNull("locations", "locations", reader, errors)
             locationsWasNull = true
           } else {
             locations = value
@@ -50,7 +50,7 @@ class LocationsEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LocationsEntity>() 
     reader.endObject()
     // An empty array is neither null nor missing, so it passes and yields an empty list.
     if (locations == null && !locationsWasNull) {
-      errors = JsonErrors.missingProperty("locations", "locations", reader, errors)
+      errors = BuilderUtils.missingProperty("locations", "locations", reader, errors)
     }
     if (errors.isNotEmpty()) {
       throw JsonDataException(errors.joinToString("\n"))

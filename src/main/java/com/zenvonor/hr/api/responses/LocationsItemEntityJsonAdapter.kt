@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 class LocationsItemEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LocationsItemEntity>() {
   /**
@@ -39,7 +39,7 @@ class LocationsItemEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LocationsItemEn
         0 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrors.unexpectedNull("name", "name", reader, errors)
+            errors = BuilderUtils.unexpectedNull("name", "name", reader, errors)
             nameWasNull = true
           } else {
             name = value
@@ -48,7 +48,7 @@ class LocationsItemEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LocationsItemEn
         1 -> {
           val value = intAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrors.unexpectedNull("id", "id", reader, errors)
+            errors = BuilderUtils.unexpectedNull("id", "id", reader, errors)
             idWasNull = true
           } else {
             id = value
@@ -59,10 +59,10 @@ class LocationsItemEntityJsonAdapter(moshi: Moshi) : JsonAdapter<LocationsItemEn
     reader.endObject()
     // Both checks run before throwing, so a body lacking name and id reports two lines.
     if (!nameWasNull && name == null) {
-      errors = JsonErrors.missingProperty("name", "name", reader, errors)
+      errors = BuilderUtils.missingProperty("name", "name", reader, errors)
     }
     if (id == null && !idWasNull) {
-      errors = JsonErrors.missingProperty("id", "id", reader, errors)
+      errors = BuilderUtils.missingProperty("id", "id", reader, errors)
     }
     if (errors.isNotEmpty()) {
       throw JsonDataException(errors.joinToString("\n"))

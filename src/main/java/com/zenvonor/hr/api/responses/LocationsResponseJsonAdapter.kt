@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 class LocationsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LocationsResponse>() {
   /**
@@ -44,7 +44,7 @@ class LocationsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LocationsResponse
           if (value == null) {
             // Unlike the other fields, the first name passed here is "data_" while the JSON key is
             // "data".
-            errors = JsonErrors.unexpectedNull("data_", "data", reader, errors)
+            errors = BuilderUtils.unexpectedNull("data_", "data", reader, errors)
             dataWasNull = true
           } else {
             data = value
@@ -53,7 +53,7 @@ class LocationsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LocationsResponse
         1 -> {
           val value = booleanAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrors.unexpectedNull("success", "success", reader, errors)
+            errors = BuilderUtils.unexpectedNull("success", "success", reader, errors)
             successWasNull = true
           } else {
             success = value
@@ -63,12 +63,12 @@ class LocationsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LocationsResponse
     }
     reader.endObject()
     if (!dataWasNull && data == null) {
-      errors = JsonErrors.missingProperty("data_", "data", reader, errors)
+      errors = BuilderUtils.missingProperty("data_", "data", reader, errors)
     }
     // Both required fields are checked before throwing, so one error lists every failed field, one
     // per line.
     if (success == null && !successWasNull) {
-      errors = JsonErrors.missingProperty("success", "success", reader, errors)
+      errors = BuilderUtils.missingProperty("success", "success", reader, errors)
     }
     if (errors.isNotEmpty()) {
       throw JsonDataException(errors.joinToString("\n"))

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonErrors
+import app.ui.BuilderUtils
 
 class MiviTorRequestAttachmentEntityJsonAdapter(
     moshi: Moshi
@@ -35,7 +35,7 @@ class MiviTorRequestAttachmentEntityJsonAdapter(
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("filename", "filename", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("filename", "filename", reader, errors)
                     } else {
                         filename = value
                     }
@@ -44,7 +44,7 @@ class MiviTorRequestAttachmentEntityJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("content_type", "content_type", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("content_type", "content_type", reader, errors)
                     } else {
                         content_type = value
                     }
@@ -55,7 +55,7 @@ class MiviTorRequestAttachmentEntityJsonAdapter(
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("url", "url", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("url", "url", reader, errors)
                     } else {
                         url = value
                     }
@@ -72,11 +72,11 @@ class MiviTorRequestAttachmentEntityJsonAdapter(
         // A filename that is null but was seen was an explicit JSON null, already reported above,
         // so it is not also reported as missing.
         if (!filenameSet && filename == null) {
-            errors = JsonErrors.missingProperty("filename", "filename", reader, errors)
+            errors = BuilderUtils.missingProperty("filename", "filename", reader, errors)
         }
         // Same rule as filename: an explicit null url is reported once, not twice.
         if (url == null && !urlSet) {
-            errors = JsonErrors.missingProperty("url", "url", reader, errors)
+            errors = BuilderUtils.missingProperty("url", "url", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonErrors
+import app.ui.BuilderUtils
 
 class MiviTorRequestDataEntityJsonAdapter(
     moshi: Moshi
@@ -36,7 +36,7 @@ class MiviTorRequestDataEntityJsonAdapter(
                 0 -> {
                     val value = miviTorRequestMiviTorEntityAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("quick_feedback", "quick_feedback",
+                        errors = BuilderUtils.unexpectedNull("quick_feedback", "quick_feedback",
                             reader, errors)
                     } else {
                         miviTor = value
@@ -61,7 +61,7 @@ class MiviTorRequestDataEntityJsonAdapter(
         // A quick_feedback that was seen but is null was an explicit null, already reported, so it
         // is not reported as missing too.
         if (miviTor == null && !miviTorSet) {
-            errors = JsonErrors.missingProperty("quick_feedback", "quick_feedback", reader, errors)
+            errors = BuilderUtils.missingProperty("quick_feedback", "quick_feedback", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import helpers.GeneratedCodeHelpers
+import app.ui.BuilderUtils
 import kotlin.KotlinNullPointerException
 
 /**
@@ -75,17 +75,17 @@ class MiviTorRequestMiviTorEntityJsonAdapter(
         var wrapped: Boolean? = null
         var seen: Boolean? = null
 
-        reader.f()
+        reader.beginObject()
         // Each optional field clears bit 1 shl its index. For example, reviewer at index 8 clears
         // 256, while id at index 7 clears none.
         var mask0 = -1
         var missingProperty: Set<String> = emptySet()
         var idWasNull = false
-        loop@while (reader.t()) {
-            when (reader.V(options)) {
+        loop@while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A repeated key overwrites the earlier value, so the last one wins.
@@ -123,7 +123,7 @@ class MiviTorRequestMiviTorEntityJsonAdapter(
                     val _temp = this.stringAdapter.fromJson(reader)
                     if (_temp == null) {
                         idWasNull = true
-                        missingProperty = GeneratedCodeHelpers.addUnexpectedNull("id", "id", reader, missingProperty)
+                        missingProperty = BuilderUtils.addUnexpectedNull("id", "id", reader, missingProperty)
                     } else {
                         id = _temp
                     }
@@ -142,11 +142,11 @@ class MiviTorRequestMiviTorEntityJsonAdapter(
                 }
             }
         }
-        reader.h()
+        reader.endObject()
 
         // A null "id" was already reported above; only report it as missing when it never appeared
         val allMissingProperties = if (!idWasNull && id == null) {
-            GeneratedCodeHelpers.addMissingProperty("id", "id", reader, missingProperty)
+            BuilderUtils.addMissingProperty("id", "id", reader, missingProperty)
         } else {
             missingProperty
         }
@@ -179,31 +179,31 @@ class MiviTorRequestMiviTorEntityJsonAdapter(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
+        writer.beginObject()
         // Keys follow the same order as options. Every field is handed to its adapter even when it
         // is null.
-        writer.v("feedback_from")
+        writer.name("feedback_from")
         this.nullableStringAdapter.toJson(writer, value.feedback_from)
-        writer.v("badge")
+        writer.name("badge")
         this.nullableMiviTorRequestBadgeEntityAdapter.toJson(writer, value.badge)
-        writer.v("attachment")
+        writer.name("attachment")
         this.nullableMiviTorRequestAttachmentEntityAdapter.toJson(writer, value.attachment)
-        writer.v("on_behalf_of")
+        writer.name("on_behalf_of")
         this.nullableStringAdapter.toJson(writer, value.on_behalf_of)
-        writer.v("reviewee")
+        writer.name("reviewee")
         this.nullableMiviTorRequestRevieweeEntityAdapter.toJson(writer, value.reviewee)
-        writer.v("created_at")
+        writer.name("created_at")
         this.nullableStringAdapter.toJson(writer, value.created_at)
-        writer.v("comment")
+        writer.name("comment")
         this.nullableStringAdapter.toJson(writer, value.comment)
-        writer.v("id")
+        writer.name("id")
         this.stringAdapter.toJson(writer, value.id)
-        writer.v("reviewer")
+        writer.name("reviewer")
         this.nullableMiviTorRequestReviewerEntityAdapter.toJson(writer, value.reviewer)
-        writer.v("wrapped")
+        writer.name("wrapped")
         this.nullableBooleanAdapter.toJson(writer, value.wrapped)
-        writer.v("seen")
+        writer.name("seen")
         this.nullableBooleanAdapter.toJson(writer, value.seen)
-        writer.p()
+        writer.endObject()
     }
 }

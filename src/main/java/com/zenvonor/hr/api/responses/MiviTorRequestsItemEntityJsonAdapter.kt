@@ -1,6 +1,6 @@
 package com.zenvonor.hr.api.responses
 
-import codegen.CodegenHelpers
+import app.ui.BuilderUtils
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -98,7 +98,7 @@ class MiviTorRequestsItemEntityJsonAdapter(
                 6 -> {
                     id = this.stringAdapter.fromJson(reader)
                     if (id == null) {
-                        errors = CodegenHelpers.unexpectedNull(
+                        errors = BuilderUtils.unexpectedNull(
                             "id", "id",
                             reader, errors
                         )
@@ -117,7 +117,7 @@ class MiviTorRequestsItemEntityJsonAdapter(
 
         // Only an absent id key reaches here, because an explicit null was already reported above.
         if ((!idIsSet && id == null)) {
-            errors = CodegenHelpers.missingProperty(
+            errors = BuilderUtils.missingProperty(
                 "id", "id", reader,
                 errors
             )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import support.CommonUtils
+import app.ui.BuilderUtils
 
 class MyTimeOffTasksResponseJsonAdapter(
   moshi: Moshi
@@ -36,7 +36,7 @@ class MyTimeOffTasksResponseJsonAdapter(
           // A repeated key overwrites the earlier value, but a later null still records an error
           // even if a value was already read.
           if (value == null) {
-            errors = CommonUtils.unexpectedNull("data_", "data", reader, errors)
+            errors = BuilderUtils.unexpectedNull("data_", "data", reader, errors)
             dataNullReported = true
           } else {
             data = value
@@ -45,7 +45,7 @@ class MyTimeOffTasksResponseJsonAdapter(
         1 -> {
           val value = booleanAdapter.fromJson(reader)
           if (value == null) {
-            errors = CommonUtils.unexpectedNull("success", "success", reader, errors)
+            errors = BuilderUtils.unexpectedNull("success", "success", reader, errors)
             successNullReported = true
           } else {
             success = value
@@ -61,10 +61,10 @@ class MyTimeOffTasksResponseJsonAdapter(
     reader.endObject()
     // Only fields never seen at all count as missing.
     if (!dataNullReported && data == null) {
-      errors = CommonUtils.missingProperty("data_", "data", reader, errors)
+      errors = BuilderUtils.missingProperty("data_", "data", reader, errors)
     }
     if (success == null && !successNullReported) {
-      errors = CommonUtils.missingProperty("success", "success", reader, errors)
+      errors = BuilderUtils.missingProperty("success", "success", reader, errors)
     }
     if (errors.size != 0) {
       // All collected messages go into one exception, one per line.

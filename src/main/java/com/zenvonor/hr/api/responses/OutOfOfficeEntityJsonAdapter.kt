@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 /**
  * Reads and writes OutOfOfficeEntity, whose only key is the required "events" list. Unknown keys
@@ -33,7 +33,7 @@ class OutOfOfficeEntityJsonAdapter(moshi: Moshi) : JsonAdapter<OutOfOfficeEntity
                     if (value == null) {
                         // An explicit null is recorded as an error. eventsSet then stops the check
                         // below from also reporting the key as missing.
-                        errors = JsonErrors.unexpectedNull("events", "events", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("events", "events", reader, errors)
                         eventsSet = true
                     } else {
                         events = value
@@ -52,7 +52,7 @@ class OutOfOfficeEntityJsonAdapter(moshi: Moshi) : JsonAdapter<OutOfOfficeEntity
         reader.endObject()
         // This fires only when "events" never appeared at all.
         if ((events == null) and !eventsSet) {
-            errors = JsonErrors.missingProperty("events", "events", reader, errors)
+            errors = BuilderUtils.missingProperty("events", "events", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))

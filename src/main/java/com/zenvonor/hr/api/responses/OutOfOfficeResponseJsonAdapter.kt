@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 class OutOfOfficeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OutOfOfficeResponse>() {
     private val options = JsonReader.Options.of("data", "success")
@@ -37,7 +37,7 @@ class OutOfOfficeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OutOfOfficeResp
                 1 -> {
                     val value = booleanAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("success", "success", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("success", "success", reader, errors)
                         // successSet marks a "success" key seen with a null value, so only the
                         // unexpected-null error is reported, not a missing-property error as well.
                         successSet = true
@@ -57,7 +57,7 @@ class OutOfOfficeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<OutOfOfficeResp
         // For example, {"data":null} with no "success" key ends here with a missing-property
         // error.
         if ((success == null) and !successSet) {
-            errors = JsonErrors.missingProperty("success", "success", reader, errors)
+            errors = BuilderUtils.missingProperty("success", "success", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))

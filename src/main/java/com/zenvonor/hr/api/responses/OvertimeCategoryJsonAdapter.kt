@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 class OvertimeCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<OvertimeCategory>() {
     /**
@@ -44,7 +44,7 @@ class OvertimeCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<OvertimeCategory>(
                 0 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("id", "id", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("id", "id", reader, errors)
                         idSet = true
                     } else {
                         id = value
@@ -53,7 +53,7 @@ class OvertimeCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<OvertimeCategory>(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("title", "title", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("title", "title", reader, errors)
                         titleSet = true
                     } else {
                         title = value
@@ -67,7 +67,7 @@ class OvertimeCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<OvertimeCategory>(
                 3 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("total", "total", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("total", "total", reader, errors)
                         totalSet = true
                     } else {
                         total = value
@@ -85,13 +85,13 @@ class OvertimeCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<OvertimeCategory>(
         // All three checks run before anything is thrown. For example, a body missing both id and
         // total reports both errors, joined by a newline.
         if ((id == null) and !idSet) {
-            errors = JsonErrors.missingProperty("id", "id", reader, errors)
+            errors = BuilderUtils.missingProperty("id", "id", reader, errors)
         }
         if ((title == null) and !titleSet) {
-            errors = JsonErrors.missingProperty("title", "title", reader, errors)
+            errors = BuilderUtils.missingProperty("title", "title", reader, errors)
         }
         if ((total == null) and !totalSet) {
-            errors = JsonErrors.missingProperty("total", "total", reader, errors)
+            errors = BuilderUtils.missingProperty("total", "total", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.api.responses
 
 import android.os.Parcelable
-import json.Json
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.ui.BuilderUtils
 import kotlin.KotlinNullPointerException
-import json.Types
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes OvertimeEntryEntity; all three keys are required and none may be null.
@@ -45,16 +45,16 @@ class OvertimeEntryEntityJsonAdapter(
         var categories: List<OvertimeSplitEntity>? = null
         // Every problem is collected first and reported together
         var errors: Set<String> = emptySet()
-        reader.f()
+        reader.beginObject()
         // A flag is raised once a null value for its property has been reported
         var startDate_set = false
         var endDate_set = false
         var categories_set = false
-        while (reader.t()) {
-            when (reader.V(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -82,7 +82,7 @@ class OvertimeEntryEntityJsonAdapter(
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // Example: {"start_date":1,"end_date":null} gives two lines, a null endDate and a missing
         // categories, in one exception.
         if (!startDate_set && startDate == null) {
@@ -111,13 +111,13 @@ class OvertimeEntryEntityJsonAdapter(
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All three keys are always written, in the same order they are read.
-        writer.f()
-        writer.v("start_date")
+        writer.beginObject()
+        writer.name("start_date")
         longAdapter.toJson(writer, value.startDate)
-        writer.v("end_date")
+        writer.name("end_date")
         longAdapter.toJson(writer, value.endDate)
-        writer.v("categories")
+        writer.name("categories")
         categoriesAdapter.toJson(writer, value.categories)
-        writer.p()
+        writer.endObject()
     }
 }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.ui.BuilderUtils
 import kotlin.KotlinNullPointerException
-import json.Types
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes Overtime; period, categories and overtime_entries are required, while policy
@@ -63,16 +63,16 @@ class OvertimeJsonAdapter(
         var overtimeEntries: List<OvertimeEntryEntity>? = null
         // Every problem is collected first and reported together
         var errors: Set<String> = emptySet()
-        reader.f()
+        reader.beginObject()
         // A flag is raised once a null value for its property has been reported
         var period_set = false
         var categories_set = false
         var overtimeEntries_set = false
-        while (reader.t()) {
-            when (reader.V(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -110,7 +110,7 @@ class OvertimeJsonAdapter(
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // Policy is not checked here, so a payload without it still yields an Overtime with policy
         // null.
         if (!period_set && period == null) {
@@ -144,15 +144,15 @@ class OvertimeJsonAdapter(
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Policy is passed on even when null; every key is always written, in read order.
-        writer.f()
-        writer.v("period")
+        writer.beginObject()
+        writer.name("period")
         stringAdapter.toJson(writer, value.period)
-        writer.v("policy")
+        writer.name("policy")
         nullablePolicyAdapter.toJson(writer, value.policy)
-        writer.v("categories")
+        writer.name("categories")
         categoriesAdapter.toJson(writer, value.categories)
-        writer.v("overtime_entries")
+        writer.name("overtime_entries")
         overtimeEntriesAdapter.toJson(writer, value.overtimeEntries)
-        writer.p()
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.api.responses
 
-import json.Json
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**

@@ -40,15 +40,15 @@ class OvertimeResponseJsonAdapter(
         var data: Overtime? = null
         // Every problem is collected first and reported together
         var errors: Set<String> = emptySet()
-        reader.f()
+        reader.beginObject()
         // A flag is raised once a null value for its property has been reported
         var success_set = false
         var data_set = false
-        while (reader.t()) {
-            when (reader.V(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     success = booleanAdapter.fromJson(reader)
@@ -67,7 +67,7 @@ class OvertimeResponseJsonAdapter(
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         if (!success_set && success == null) {
             errors = BuilderUtils.missingProperty("success", "success", reader, errors)
         }
@@ -91,11 +91,11 @@ class OvertimeResponseJsonAdapter(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.v("success")
+        writer.beginObject()
+        writer.name("success")
         booleanAdapter.toJson(writer, value.success)
-        writer.v("data")
+        writer.name("data")
         overtimeAdapter.toJson(writer, value.data)
-        writer.p()
+        writer.endObject()
     }
 }

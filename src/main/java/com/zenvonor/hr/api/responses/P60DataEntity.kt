@@ -1,9 +1,9 @@
 package com.zenvonor.hr.api.responses
 
-import codegen.JsonModel
+import com.squareup.moshi.JsonClass
 import com.zenvonor.hr.model.P60DataModel
 
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class P60DataEntity(val p60: P60Entity? = null) : MappedResponse<P60DataModel> {
     /**
      * A null p60 stays null instead of being mapped.

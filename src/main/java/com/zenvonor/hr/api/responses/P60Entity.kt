@@ -1,12 +1,12 @@
 package com.zenvonor.hr.api.responses
 
-import codegen.JsonModel
+import com.squareup.moshi.JsonClass
 import com.zenvonor.hr.model.P60Model
 
 /**
  * Every field defaults to null, so any key may be absent from the response.
  */
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class P60Entity(
     val other_details: List<OtherDetailsItemEntity>? = null,
     val ni_contributions: List<NiContributionsItemEntity>? = null,

@@ -20,19 +20,19 @@ public class PendingDocListItemEntityJsonAdapter(
    * Keep this order in step with the numbered branches of fromJson: position 0 is category_id, 5
    * is id and 6 is updated_at.
    */
-  private val options: Options = Options.a("category_id", "category_name", "created_at",
+  private val options: Options = Options.of("category_id", "category_name", "created_at",
       "created_by", "deadline", "id", "updated_at")
 
-  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.b(Int::class.javaObjectType,
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "category_id")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.b(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "category_name")
 
   private val nullableCreatedByModelAdapter: JsonAdapter<CreatedByModel?> =
-      moshi.b(CreatedByModel::class.java, emptySet(), "created_by")
+      moshi.adapter(CreatedByModel::class.java, emptySet(), "created_by")
 
-  private val intAdapter: JsonAdapter<Int> = moshi.b(Int::class.javaPrimitiveType,
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
       emptySet(), "id")
 
   override fun toString(): String = buildString(47) {
@@ -52,13 +52,13 @@ public class PendingDocListItemEntityJsonAdapter(
     // default.
     var mask0 = -1
     var errors = emptySet<String>()
-    reader.f()
-    while (reader.t()) {
-      when (reader.V(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.X()
-          reader.Y()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           category_id = nullableIntAdapter.fromJson(reader)
@@ -98,7 +98,7 @@ public class PendingDocListItemEntityJsonAdapter(
         else -> {}
       }
     }
-    reader.h()
+    reader.endObject()
     // idNull stops an explicit null from being reported a second time as missing.
     if (id == null && !idNull) {
       errors += Util.missingProperty("id", "id", reader)
@@ -141,21 +141,21 @@ public class PendingDocListItemEntityJsonAdapter(
     if (value == null) {
         throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.v("category_id")
+    writer.beginObject()
+    writer.name("category_id")
     nullableIntAdapter.toJson(writer, value.category_id)
-    writer.v("category_name")
+    writer.name("category_name")
     nullableStringAdapter.toJson(writer, value.category_name)
-    writer.v("created_at")
+    writer.name("created_at")
     nullableStringAdapter.toJson(writer, value.created_at)
-    writer.v("created_by")
+    writer.name("created_by")
     nullableCreatedByModelAdapter.toJson(writer, value.created_by)
-    writer.v("deadline")
+    writer.name("deadline")
     nullableStringAdapter.toJson(writer, value.deadline)
-    writer.v("id")
+    writer.name("id")
     intAdapter.toJson(writer, value.id)
-    writer.v("updated_at")
+    writer.name("updated_at")
     nullableStringAdapter.toJson(writer, value.updated_at)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -15,12 +15,12 @@ import com.squareup.moshi.internal.Util
 public class PendingDocListResponseJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<PendingDocListResponse>() {
-  private val options: Options = Options.a("data", "success")
+  private val options: Options = Options.of("data", "success")
 
   private val pendingDocListEntityAdapter: JsonAdapter<PendingDocListEntity> =
-      moshi.b(PendingDocListEntity::class.java, emptySet(), "data")
+      moshi.adapter(PendingDocListEntity::class.java, emptySet(), "data")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = moshi.b(Boolean::class.javaPrimitiveType,
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
       emptySet(), "success")
 
   override fun toString(): String = buildString(46) {
@@ -34,13 +34,13 @@ public class PendingDocListResponseJsonAdapter(
     var success: Boolean? = null
     var successNull = false
     var errors = emptySet<String>()
-    reader.f()
-    while (reader.t()) {
-      when (reader.V(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.X()
-          reader.Y()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // Both data and success are required. A null for either is recorded instead of thrown,
@@ -65,7 +65,7 @@ public class PendingDocListResponseJsonAdapter(
         else -> {}
       }
     }
-    reader.h()
+    reader.endObject()
     // Missing-key checks run after the whole object is read, so one exception lists every absent
     // or null property.
     if (data_ == null && !data_Null) {
@@ -89,11 +89,11 @@ public class PendingDocListResponseJsonAdapter(
     if (value == null) {
         throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.v("data")
+    writer.beginObject()
+    writer.name("data")
     pendingDocListEntityAdapter.toJson(writer, value.data)
-    writer.v("success")
+    writer.name("success")
     booleanAdapter.toJson(writer, value.success)
-    writer.p()
+    writer.endObject()
   }
 }

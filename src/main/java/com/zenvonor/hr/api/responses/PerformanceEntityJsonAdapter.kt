@@ -15,10 +15,10 @@ import com.squareup.moshi.internal.Util
 public class PerformanceEntityJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<PerformanceEntity>() {
-  private val options: Options = Options.a("goal_naming")
+  private val options: Options = Options.of("goal_naming")
 
   private val performanceNamingEntityAdapter: JsonAdapter<PerformanceNamingEntity> =
-      moshi.b(PerformanceNamingEntity::class.java, emptySet(), "goal_naming")
+      moshi.adapter(PerformanceNamingEntity::class.java, emptySet(), "goal_naming")
 
   override fun toString(): String = buildString(40) {
       append("GeneratedJsonAdapter(").append("PerformanceEntity").append(')') }
@@ -29,13 +29,13 @@ public class PerformanceEntityJsonAdapter(
     // is recorded.
     var goal_namingNull = false
     var errors = emptySet<String>()
-    reader.f()
-    while (reader.t()) {
-      when (reader.V(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.X()
-          reader.Y()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A null goal_naming is recorded rather than thrown at once, and the error is raised
@@ -52,7 +52,7 @@ public class PerformanceEntityJsonAdapter(
         else -> {}
       }
     }
-    reader.h()
+    reader.endObject()
     if (goal_naming == null && !goal_namingNull) {
       errors += Util.missingProperty("goal_naming", "goal_naming", reader)
     }
@@ -73,9 +73,9 @@ public class PerformanceEntityJsonAdapter(
     if (value == null) {
         throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.v("goal_naming")
+    writer.beginObject()
+    writer.name("goal_naming")
     performanceNamingEntityAdapter.toJson(writer, value.goal_naming)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import xr.y_2
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes PersonalGoalsDataEntity, whose only listed field is goals.
@@ -12,20 +12,20 @@ import xr.y_2
 public class PersonalGoalsDataEntityJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<PersonalGoalsDataEntity>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("goals")
+  private val options: JsonReader.Options = JsonReader.Options.of("goals")
 
   private val nullableListOfNullableEAdapter: JsonAdapter<List<GoalsItemEntity>?> =
-      moshi.b(y_2.f(List::class.java, GoalsItemEntity::class.java), emptySet(), "goals")
+      moshi.adapter(Types.newParameterizedType(List::class.java, GoalsItemEntity::class.java), emptySet(), "goals")
 
   public override fun fromJson(reader: JsonReader): PersonalGoalsDataEntity {
-      reader.f()
+      reader.beginObject()
 
       var goals: List<GoalsItemEntity>? = null
       // Stays -1 while "goals" is absent, so the constructor default is used
       var mask0: Int = -1
 
-      while (reader.t()) {
-          when (reader.V(options)) {
+      while (reader.hasNext()) {
+          when (reader.selectName(options)) {
               0 -> {
                   goals = nullableListOfNullableEAdapter.fromJson(reader)
                   // Set even when goals is JSON null, so an explicit null reaches the constructor
@@ -35,12 +35,12 @@ public class PersonalGoalsDataEntityJsonAdapter(
 
               -1 -> {
                   // Nothing read here is stored, so toJson writes back only goals.
-                  reader.X()
-                  reader.Y()
+                  reader.skipName()
+                  reader.skipValue()
               }
           }
       }
-      reader.h()
+      reader.endObject()
       if (mask0 == -2) {
           return PersonalGoalsDataEntity(
               goals = goals
@@ -54,10 +54,10 @@ public class PersonalGoalsDataEntityJsonAdapter(
           // Null input is rejected rather than written, as the message says.
           throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
       }
-      writer.f()
-      writer.v("goals")
+      writer.beginObject()
+      writer.name("goals")
       nullableListOfNullableEAdapter.toJson(writer, value_.goals)
-      writer.p()
+      writer.endObject()
   }
 
   /**

@@ -5,18 +5,18 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.ui.h2_2
+import app.ui.BuilderUtils
 
 public class PersonalGoalsResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<PersonalGoalsResponse>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("data", "success")
+  private val options: JsonReader.Options = JsonReader.Options.of("data", "success")
 
   private val personalGoalsDataEntityAdapter: JsonAdapter<PersonalGoalsDataEntity> =
-      moshi.b(PersonalGoalsDataEntity::class.java, emptySet(), "data")
+      moshi.adapter(PersonalGoalsDataEntity::class.java, emptySet(), "data")
 
   private val booleanAdapter: JsonAdapter<Boolean> =
-      moshi.b(Boolean::class.javaPrimitiveType, emptySet(), "success")
+      moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "success")
 
   /**
    * Both data and success are required; every problem found is gathered and thrown together in one
@@ -28,14 +28,14 @@ public class PersonalGoalsResponseJsonAdapter(
       var missingProperty: Set<String> = emptySet()
       var data_Set: Boolean = false
       var successSet: Boolean = false
-      reader.f()
-      while (reader.t()) {
-          when (reader.V(options)) {
+      reader.beginObject()
+      while (reader.hasNext()) {
+          when (reader.selectName(options)) {
               0 -> {
                   // A JSON null is recorded as an error; the Set flag keeps the absence check
                   // below from adding a second entry, and continue skips the assignment.
                   data_ = personalGoalsDataEntityAdapter.fromJson(reader) ?: run {
-                      missingProperty = h2_2.D("data_", "data", reader,
+                      missingProperty = BuilderUtils.unexpectedNull("data_", "data", reader,
                           missingProperty)
                       data_Set = true
                       continue
@@ -44,7 +44,7 @@ public class PersonalGoalsResponseJsonAdapter(
 
               1 -> {
                   success = booleanAdapter.fromJson(reader) ?: run {
-                      missingProperty = h2_2.D("success", "success", reader,
+                      missingProperty = BuilderUtils.unexpectedNull("success", "success", reader,
                           missingProperty)
                       successSet = true
                       continue
@@ -52,18 +52,18 @@ public class PersonalGoalsResponseJsonAdapter(
               }
 
               -1 -> {
-                  reader.X()
-                  reader.Y()
+                  reader.skipName()
+                  reader.skipValue()
               }
           }
       }
-      reader.h()
+      reader.endObject()
       // Adds an entry only when the key never appeared at all.
       if (!data_Set && data_ == null) {
-          missingProperty = h2_2.n("data_", "data", reader, missingProperty)
+          missingProperty = BuilderUtils.missingProperty("data_", "data", reader, missingProperty)
       }
       if (success == null && !successSet) {
-          missingProperty = h2_2.n("success", "success", reader, missingProperty)
+          missingProperty = BuilderUtils.missingProperty("success", "success", reader, missingProperty)
       }
       if (missingProperty.size != 0) {
           // One line per problem, so a body lacking both fields gives two lines.
@@ -80,12 +80,12 @@ public class PersonalGoalsResponseJsonAdapter(
       if (value_ == null) {
           throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
       }
-      writer.f()
-      writer.v("data")
+      writer.beginObject()
+      writer.name("data")
       personalGoalsDataEntityAdapter.toJson(writer, value_.data)
-      writer.v("success")
+      writer.name("success")
       booleanAdapter.toJson(writer, value_.success)
-      writer.p()
+      writer.endObject()
   }
 
   public override fun toString(): String = buildString(44) {

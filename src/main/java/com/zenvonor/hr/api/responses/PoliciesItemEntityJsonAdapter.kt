@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.KotlinNullPointerException
-import types.Types
-import validation.JsonErrors
+import com.squareup.moshi.Types
+import app.ui.BuilderUtils
 
 /**
  * Reads and writes PoliciesItemEntity. Reading collects every explicit null and missing required
@@ -159,29 +159,29 @@ class PoliciesItemEntityJsonAdapter(
                 // whatever value an earlier duplicate key produced is kept. Reading then continues
                 // so later errors are still collected.
                 0 -> detailsRequired = booleanAdapter.fromJson(reader) ?: run {
-                    errors = JsonErrors.unexpectedNull("details_required", "details_required", reader, errors)
+                    errors = BuilderUtils.unexpectedNull("details_required", "details_required", reader, errors)
                     detailsRequiredWasNull = true
                     detailsRequired
                 }
                 1 -> color = stringAdapter.fromJson(reader) ?: run {
-                    errors = JsonErrors.unexpectedNull("color", "color", reader, errors)
+                    errors = BuilderUtils.unexpectedNull("color", "color", reader, errors)
                     colorWasNull = true
                     color
                 }
                 2 -> minimumDaysRequired = booleanAdapter.fromJson(reader) ?: run {
-                    errors = JsonErrors.unexpectedNull("minimum_days_required", "minimum_days_required", reader,
+                    errors = BuilderUtils.unexpectedNull("minimum_days_required", "minimum_days_required", reader,
                         errors)
                     minimumDaysRequiredWasNull = true
                     minimumDaysRequired
                 }
                 3 -> negativeAmountNotAllowed = booleanAdapter.fromJson(reader) ?: run {
-                    errors = JsonErrors.unexpectedNull("negative_amount_not_allowed",
+                    errors = BuilderUtils.unexpectedNull("negative_amount_not_allowed",
                         "negative_amount_not_allowed", reader, errors)
                     negativeAmountNotAllowedWasNull = true
                     negativeAmountNotAllowed
                 }
                 4 -> requestInAdvanceDays = intAdapter.fromJson(reader) ?: run {
-                    errors = JsonErrors.unexpectedNull("request_in_advance_days",
+                    errors = BuilderUtils.unexpectedNull("request_in_advance_days",
                         "request_in_advance_days", reader, errors)
                     requestInAdvanceDaysWasNull = true
                     requestInAdvanceDays
@@ -191,7 +191,7 @@ class PoliciesItemEntityJsonAdapter(
                     // has no missing check below. Absence alone is allowed and falls back to the
                     // default.
                     additionalFields = listOfNullableEAdapter.fromJson(reader) ?: run {
-                        errors = JsonErrors.unexpectedNull("additional_fields", "additional_fields", reader,
+                        errors = BuilderUtils.unexpectedNull("additional_fields", "additional_fields", reader,
                             errors)
                         additionalFields
                     }
@@ -199,38 +199,38 @@ class PoliciesItemEntityJsonAdapter(
                     mask0 = mask0 and (0x20).inv()
                 }
                 6 -> enableHolidayWorkdays = booleanAdapter.fromJson(reader) ?: run {
-                    errors = JsonErrors.unexpectedNull("enable_holiday_workdays",
+                    errors = BuilderUtils.unexpectedNull("enable_holiday_workdays",
                         "enable_holiday_workdays", reader, errors)
                     enableHolidayWorkdaysWasNull = true
                     enableHolidayWorkdays
                 }
                 7 -> uneditableHours = booleanAdapter.fromJson(reader) ?: run {
-                    errors = JsonErrors.unexpectedNull("uneditable_hours", "uneditable_hours", reader, errors)
+                    errors = BuilderUtils.unexpectedNull("uneditable_hours", "uneditable_hours", reader, errors)
                     uneditableHoursWasNull = true
                     uneditableHours
                 }
                 8 -> detailsEnabled = booleanAdapter.fromJson(reader) ?: run {
-                    errors = JsonErrors.unexpectedNull("details_enabled", "details_enabled", reader, errors)
+                    errors = BuilderUtils.unexpectedNull("details_enabled", "details_enabled", reader, errors)
                     detailsEnabledWasNull = true
                     detailsEnabled
                 }
                 9 -> balance = balanceEntityAdapter.fromJson(reader) ?: run {
-                    errors = JsonErrors.unexpectedNull("balance", "balance", reader, errors)
+                    errors = BuilderUtils.unexpectedNull("balance", "balance", reader, errors)
                     balanceWasNull = true
                     balance
                 }
                 10 -> id = stringAdapter.fromJson(reader) ?: run {
-                    errors = JsonErrors.unexpectedNull("id", "id", reader, errors)
+                    errors = BuilderUtils.unexpectedNull("id", "id", reader, errors)
                     idWasNull = true
                     id
                 }
                 11 -> image = stringAdapter.fromJson(reader) ?: run {
-                    errors = JsonErrors.unexpectedNull("image", "image", reader, errors)
+                    errors = BuilderUtils.unexpectedNull("image", "image", reader, errors)
                     imageWasNull = true
                     image
                 }
                 12 -> requestsInAdvanceRequired = booleanAdapter.fromJson(reader) ?: run {
-                    errors = JsonErrors.unexpectedNull("requests_in_advance_required",
+                    errors = BuilderUtils.unexpectedNull("requests_in_advance_required",
                         "requests_in_advance_required", reader, errors)
                     requestsInAdvanceRequiredWasNull = true
                     requestsInAdvanceRequired
@@ -242,61 +242,61 @@ class PoliciesItemEntityJsonAdapter(
                     mask0 = mask0 and (0x2000).inv()
                 }
                 14 -> timeUnit = timeUnitEntityAdapter.fromJson(reader) ?: run {
-                    errors = JsonErrors.unexpectedNull("time_unit", "time_unit", reader, errors)
+                    errors = BuilderUtils.unexpectedNull("time_unit", "time_unit", reader, errors)
                     timeUnitWasNull = true
                     timeUnit
                 }
                 15 -> onlyFullDaysAllowed = booleanAdapter.fromJson(reader) ?: run {
-                    errors = JsonErrors.unexpectedNull("only_full_days_allowed",
+                    errors = BuilderUtils.unexpectedNull("only_full_days_allowed",
                         "only_full_days_allowed", reader, errors)
                     onlyFullDaysAllowedWasNull = true
                     onlyFullDaysAllowed
                 }
                 16 -> defaultWorkingHours = stringAdapter.fromJson(reader) ?: run {
-                    errors = JsonErrors.unexpectedNull("default_working_hours",
+                    errors = BuilderUtils.unexpectedNull("default_working_hours",
                         "default_working_hours", reader, errors)
                     defaultWorkingHoursWasNull = true
                     defaultWorkingHours
                 }
                 17 -> additionalFieldsEnabled = booleanAdapter.fromJson(reader) ?: run {
-                    errors = JsonErrors.unexpectedNull("additional_fields_enabled",
+                    errors = BuilderUtils.unexpectedNull("additional_fields_enabled",
                         "additional_fields_enabled", reader, errors)
                     additionalFieldsEnabledWasNull = true
                     additionalFieldsEnabled
                 }
                 18 -> enableWeekendWorkdays = booleanAdapter.fromJson(reader) ?: run {
-                    errors = JsonErrors.unexpectedNull("enable_weekend_workdays",
+                    errors = BuilderUtils.unexpectedNull("enable_weekend_workdays",
                         "enable_weekend_workdays", reader, errors)
                     enableWeekendWorkdaysWasNull = true
                     enableWeekendWorkdays
                 }
                 19 -> replacementEnabled = booleanAdapter.fromJson(reader) ?: run {
-                    errors = JsonErrors.unexpectedNull("replacement_enabled",
+                    errors = BuilderUtils.unexpectedNull("replacement_enabled",
                         "replacement_enabled", reader, errors)
                     replacementEnabledWasNull = true
                     replacementEnabled
                 }
                 20 -> replacementRequired = booleanAdapter.fromJson(reader) ?: run {
-                    errors = JsonErrors.unexpectedNull("replacement_required",
+                    errors = BuilderUtils.unexpectedNull("replacement_required",
                         "replacement_required", reader, errors)
                     replacementRequiredWasNull = true
                     replacementRequired
                 }
                 21 -> partDayTimesEnabled = booleanAdapter.fromJson(reader) ?: run {
-                    errors = JsonErrors.unexpectedNull("part_day_times_enabled",
+                    errors = BuilderUtils.unexpectedNull("part_day_times_enabled",
                         "part_day_times_enabled", reader, errors)
                     partDayTimesEnabledWasNull = true
                     partDayTimesEnabled
                 }
                 22 -> attachmentEnabled = booleanAdapter.fromJson(reader) ?: run {
-                    errors = JsonErrors.unexpectedNull("attachment_enabled", "attachment_enabled",
+                    errors = BuilderUtils.unexpectedNull("attachment_enabled", "attachment_enabled",
                         reader, errors)
                     attachmentEnabledWasNull = true
                     attachmentEnabled
                 }
                 23 -> {
                     attachmentRequired = booleanAdapter.fromJson(reader) ?: run {
-                        errors = JsonErrors.unexpectedNull("attachment_required", "attachment_required",
+                        errors = BuilderUtils.unexpectedNull("attachment_required", "attachment_required",
                             reader, errors)
                         attachmentRequired
                     }
@@ -304,12 +304,12 @@ class PoliciesItemEntityJsonAdapter(
                     mask0 = mask0 and (0x800000).inv()
                 }
                 24 -> doNotAccrue = booleanAdapter.fromJson(reader) ?: run {
-                    errors = JsonErrors.unexpectedNull("do_not_accrue", "do_not_accrue", reader, errors)
+                    errors = BuilderUtils.unexpectedNull("do_not_accrue", "do_not_accrue", reader, errors)
                     doNotAccrueWasNull = true
                     doNotAccrue
                 }
                 25 -> name = stringAdapter.fromJson(reader) ?: run {
-                    errors = JsonErrors.unexpectedNull("name", "name", reader, errors)
+                    errors = BuilderUtils.unexpectedNull("name", "name", reader, errors)
                     nameWasNull = true
                     name
                 }
@@ -320,13 +320,13 @@ class PoliciesItemEntityJsonAdapter(
                     mask0 = mask0 and (0x4000000).inv()
                 }
                 27 -> limitedDaysRequired = booleanAdapter.fromJson(reader) ?: run {
-                    errors = JsonErrors.unexpectedNull("limited_days_required",
+                    errors = BuilderUtils.unexpectedNull("limited_days_required",
                         "limited_days_required", reader, errors)
                     limitedDaysRequiredWasNull = true
                     limitedDaysRequired
                 }
                 28 -> dependentPolicyEnabled = booleanAdapter.fromJson(reader) ?: run {
-                    errors = JsonErrors.unexpectedNull("dependent_policy_enabled",
+                    errors = BuilderUtils.unexpectedNull("dependent_policy_enabled",
                         "dependent_policy_enabled", reader, errors)
                     dependentPolicyEnabledWasNull = true
                     dependentPolicyEnabled
@@ -335,13 +335,13 @@ class PoliciesItemEntityJsonAdapter(
                 // cleared.
                 29 -> dependentPolicyId = nullableStringAdapter.fromJson(reader)
                 30 -> allowedForBlackout = booleanAdapter.fromJson(reader) ?: run {
-                    errors = JsonErrors.unexpectedNull("allowed_for_blackout", "allowed_for_blackout",
+                    errors = BuilderUtils.unexpectedNull("allowed_for_blackout", "allowed_for_blackout",
                         reader, errors)
                     allowedForBlackoutWasNull = true
                     allowedForBlackout
                 }
                 31 -> probation = probationEntityAdapter.fromJson(reader) ?: run {
-                    errors = JsonErrors.unexpectedNull("probation", "probation", reader, errors)
+                    errors = BuilderUtils.unexpectedNull("probation", "probation", reader, errors)
                     probationWasNull = true
                     probation
                 }
@@ -377,94 +377,94 @@ class PoliciesItemEntityJsonAdapter(
         // The WasNull flag prevents a property that was explicitly null from also being reported
         // as missing. Nullable and defaulted properties have no check here.
         if (!detailsRequiredWasNull && detailsRequired == null) {
-            errors = JsonErrors.missingProperty("details_required", "details_required", reader, errors)
+            errors = BuilderUtils.missingProperty("details_required", "details_required", reader, errors)
         }
         if (!colorWasNull && color == null) {
-            errors = JsonErrors.missingProperty("color", "color", reader, errors)
+            errors = BuilderUtils.missingProperty("color", "color", reader, errors)
         }
         if (!minimumDaysRequiredWasNull && minimumDaysRequired == null) {
-            errors = JsonErrors.missingProperty("minimum_days_required", "minimum_days_required", reader, errors)
+            errors = BuilderUtils.missingProperty("minimum_days_required", "minimum_days_required", reader, errors)
         }
         if (!negativeAmountNotAllowedWasNull && negativeAmountNotAllowed == null) {
-            errors = JsonErrors.missingProperty("negative_amount_not_allowed", "negative_amount_not_allowed",
+            errors = BuilderUtils.missingProperty("negative_amount_not_allowed", "negative_amount_not_allowed",
                 reader, errors)
         }
         if (!requestInAdvanceDaysWasNull && requestInAdvanceDays == null) {
-            errors = JsonErrors.missingProperty("request_in_advance_days", "request_in_advance_days", reader,
+            errors = BuilderUtils.missingProperty("request_in_advance_days", "request_in_advance_days", reader,
                 errors)
         }
         if (!enableHolidayWorkdaysWasNull && enableHolidayWorkdays == null) {
-            errors = JsonErrors.missingProperty("enable_holiday_workdays", "enable_holiday_workdays", reader,
+            errors = BuilderUtils.missingProperty("enable_holiday_workdays", "enable_holiday_workdays", reader,
                 errors)
         }
         if (!uneditableHoursWasNull && uneditableHours == null) {
-            errors = JsonErrors.missingProperty("uneditable_hours", "uneditable_hours", reader, errors)
+            errors = BuilderUtils.missingProperty("uneditable_hours", "uneditable_hours", reader, errors)
         }
         if (!detailsEnabledWasNull && detailsEnabled == null) {
-            errors = JsonErrors.missingProperty("details_enabled", "details_enabled", reader, errors)
+            errors = BuilderUtils.missingProperty("details_enabled", "details_enabled", reader, errors)
         }
         if (!balanceWasNull && balance == null) {
-            errors = JsonErrors.missingProperty("balance", "balance", reader, errors)
+            errors = BuilderUtils.missingProperty("balance", "balance", reader, errors)
         }
         if (!idWasNull && id == null) {
-            errors = JsonErrors.missingProperty("id", "id", reader, errors)
+            errors = BuilderUtils.missingProperty("id", "id", reader, errors)
         }
         if (!imageWasNull && image == null) {
-            errors = JsonErrors.missingProperty("image", "image", reader, errors)
+            errors = BuilderUtils.missingProperty("image", "image", reader, errors)
         }
         if (!requestsInAdvanceRequiredWasNull && requestsInAdvanceRequired == null) {
-            errors = JsonErrors.missingProperty("requests_in_advance_required", "requests_in_advance_required",
+            errors = BuilderUtils.missingProperty("requests_in_advance_required", "requests_in_advance_required",
                 reader, errors)
         }
         if (!timeUnitWasNull && timeUnit == null) {
-            errors = JsonErrors.missingProperty("time_unit", "time_unit", reader, errors)
+            errors = BuilderUtils.missingProperty("time_unit", "time_unit", reader, errors)
         }
         if (!onlyFullDaysAllowedWasNull && onlyFullDaysAllowed == null) {
-            errors = JsonErrors.missingProperty("only_full_days_allowed", "only_full_days_allowed", reader,
+            errors = BuilderUtils.missingProperty("only_full_days_allowed", "only_full_days_allowed", reader,
                 errors)
         }
         if (!defaultWorkingHoursWasNull && defaultWorkingHours == null) {
-            errors = JsonErrors.missingProperty("default_working_hours", "default_working_hours", reader, errors)
+            errors = BuilderUtils.missingProperty("default_working_hours", "default_working_hours", reader, errors)
         }
         if (!additionalFieldsEnabledWasNull && additionalFieldsEnabled == null) {
-            errors = JsonErrors.missingProperty("additional_fields_enabled", "additional_fields_enabled", reader,
+            errors = BuilderUtils.missingProperty("additional_fields_enabled", "additional_fields_enabled", reader,
                 errors)
         }
         if (!enableWeekendWorkdaysWasNull && enableWeekendWorkdays == null) {
-            errors = JsonErrors.missingProperty("enable_weekend_workdays", "enable_weekend_workdays", reader,
+            errors = BuilderUtils.missingProperty("enable_weekend_workdays", "enable_weekend_workdays", reader,
                 errors)
         }
         if (!replacementEnabledWasNull && replacementEnabled == null) {
-            errors = JsonErrors.missingProperty("replacement_enabled", "replacement_enabled", reader, errors)
+            errors = BuilderUtils.missingProperty("replacement_enabled", "replacement_enabled", reader, errors)
         }
         if (!replacementRequiredWasNull && replacementRequired == null) {
-            errors = JsonErrors.missingProperty("replacement_required", "replacement_required", reader, errors)
+            errors = BuilderUtils.missingProperty("replacement_required", "replacement_required", reader, errors)
         }
         if (!partDayTimesEnabledWasNull && partDayTimesEnabled == null) {
-            errors = JsonErrors.missingProperty("part_day_times_enabled", "part_day_times_enabled", reader,
+            errors = BuilderUtils.missingProperty("part_day_times_enabled", "part_day_times_enabled", reader,
                 errors)
         }
         if (!attachmentEnabledWasNull && attachmentEnabled == null) {
-            errors = JsonErrors.missingProperty("attachment_enabled", "attachment_enabled", reader, errors)
+            errors = BuilderUtils.missingProperty("attachment_enabled", "attachment_enabled", reader, errors)
         }
         if (!doNotAccrueWasNull && doNotAccrue == null) {
-            errors = JsonErrors.missingProperty("do_not_accrue", "do_not_accrue", reader, errors)
+            errors = BuilderUtils.missingProperty("do_not_accrue", "do_not_accrue", reader, errors)
         }
         if (!nameWasNull && name == null) {
-            errors = JsonErrors.missingProperty("name", "name", reader, errors)
+            errors = BuilderUtils.missingProperty("name", "name", reader, errors)
         }
         if (!limitedDaysRequiredWasNull && limitedDaysRequired == null) {
-            errors = JsonErrors.missingProperty("limited_days_required", "limited_days_required", reader, errors)
+            errors = BuilderUtils.missingProperty("limited_days_required", "limited_days_required", reader, errors)
         }
         if (!dependentPolicyEnabledWasNull && dependentPolicyEnabled == null) {
-            errors = JsonErrors.missingProperty("dependent_policy_enabled", "dependent_policy_enabled", reader,
+            errors = BuilderUtils.missingProperty("dependent_policy_enabled", "dependent_policy_enabled", reader,
                 errors)
         }
         if (!allowedForBlackoutWasNull && allowedForBlackout == null) {
-            errors = JsonErrors.missingProperty("allowed_for_blackout", "allowed_for_blackout", reader, errors)
+            errors = BuilderUtils.missingProperty("allowed_for_blackout", "allowed_for_blackout", reader, errors)
         }
         if (!probationWasNull && probation == null) {
-            errors = JsonErrors.missingProperty("probation", "probation", reader, errors)
+            errors = BuilderUtils.missingProperty("probation", "probation", reader, errors)
         }
         // All collected problems are thrown together, one per line, and no instance is built.
         if (errors.isNotEmpty()) {

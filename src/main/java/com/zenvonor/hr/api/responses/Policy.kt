@@ -2,13 +2,13 @@ package com.zenvonor.hr.api.responses
 
 import android.os.Parcel
 import android.os.Parcelable
-import xr.m_2
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Policy(
-    @m_2(name = "id") val id: String,
-    @m_2(name = "name") val name: String
+    @Json(name = "id") val id: String,
+    @Json(name = "name") val name: String
 ) : Parcelable {
     /**
      * Write order must match the read order in createFromParcel: id, then name.

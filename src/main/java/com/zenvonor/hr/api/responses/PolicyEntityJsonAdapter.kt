@@ -5,22 +5,22 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.ui.h2_2
+import app.ui.BuilderUtils
 
 public class PolicyEntityJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<PolicyEntity>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("image", "name", "available",
+  private val options: JsonReader.Options = JsonReader.Options.of("image", "name", "available",
       "time_unit", "used", "do_not_accrue")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.b(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "image")
 
   private val timeUnitEntityAdapter: JsonAdapter<TimeUnitEntity> =
-      moshi.b(TimeUnitEntity::class.java, emptySet(), "time_unit")
+      moshi.adapter(TimeUnitEntity::class.java, emptySet(), "time_unit")
 
   private val booleanAdapter: JsonAdapter<Boolean> =
-      moshi.b(Boolean::class.javaPrimitiveType, emptySet(), "do_not_accrue")
+      moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "do_not_accrue")
 
   /**
    * Only time_unit is required; an absent do_not_accrue stays false.
@@ -35,9 +35,9 @@ public class PolicyEntityJsonAdapter(
       var do_not_accrue: Boolean = false
       var missingProperty: Set<String> = emptySet()
       var time_unitSet: Boolean = false
-      reader.f()
-      while (reader.t()) {
-          when (reader.V(options)) {
+      reader.beginObject()
+      while (reader.hasNext()) {
+          when (reader.selectName(options)) {
               0 -> {
                   // Nullable string fields take a JSON null as is.
                   image = nullableStringAdapter.fromJson(reader)
@@ -55,7 +55,7 @@ public class PolicyEntityJsonAdapter(
                   // A null time_unit is recorded and flagged so the check after the loop does not
                   // report it twice.
                   time_unit = timeUnitEntityAdapter.fromJson(reader) ?: run {
-                      missingProperty = h2_2.D("time_unit", "time_unit", reader,
+                      missingProperty = BuilderUtils.unexpectedNull("time_unit", "time_unit", reader,
                           missingProperty)
                       time_unitSet = true
                       continue
@@ -70,21 +70,21 @@ public class PolicyEntityJsonAdapter(
                   // A JSON null here is recorded as an error, unlike absence; no flag is needed
                   // because no absence check follows for this field.
                   do_not_accrue = booleanAdapter.fromJson(reader) ?: run {
-                      missingProperty = h2_2.D("do_not_accrue", "do_not_accrue", reader,
+                      missingProperty = BuilderUtils.unexpectedNull("do_not_accrue", "do_not_accrue", reader,
                           missingProperty)
                       continue
                   }
               }
 
               -1 -> {
-                  reader.X()
-                  reader.Y()
+                  reader.skipName()
+                  reader.skipValue()
               }
           }
       }
-      reader.h()
+      reader.endObject()
       if (!time_unitSet && time_unit == null) {
-          missingProperty = h2_2.n("time_unit", "time_unit", reader, missingProperty)
+          missingProperty = BuilderUtils.missingProperty("time_unit", "time_unit", reader, missingProperty)
       }
       // All problems, one per line, go into a single exception.
       if (missingProperty.size != 0) {
@@ -105,20 +105,20 @@ public class PolicyEntityJsonAdapter(
       if (value_ == null) {
           throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
       }
-      writer.f()
-      writer.v("image")
+      writer.beginObject()
+      writer.name("image")
       nullableStringAdapter.toJson(writer, value_.image)
-      writer.v("name")
+      writer.name("name")
       nullableStringAdapter.toJson(writer, value_.name)
-      writer.v("available")
+      writer.name("available")
       nullableStringAdapter.toJson(writer, value_.available)
-      writer.v("time_unit")
+      writer.name("time_unit")
       timeUnitEntityAdapter.toJson(writer, value_.time_unit)
-      writer.v("used")
+      writer.name("used")
       nullableStringAdapter.toJson(writer, value_.used)
-      writer.v("do_not_accrue")
+      writer.name("do_not_accrue")
       booleanAdapter.toJson(writer, value_.do_not_accrue)
-      writer.p()
+      writer.endObject()
   }
 
   public override fun toString(): String = buildString(33) {

@@ -5,17 +5,17 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.ui.h2_2
+import app.ui.BuilderUtils
 
 public class PolicyJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<Policy>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("id", "name")
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "name")
 
   /**
    * One adapter serves both id and name, since both are non-null strings.
    */
-  private val stringAdapter: JsonAdapter<String> = moshi.b(String::class.java, emptySet(), "id")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
   /**
    * Both id and name are required; a null value and a missing key each add an entry to
@@ -27,13 +27,13 @@ public class PolicyJsonAdapter(
       var missingProperty: Set<String> = emptySet()
       var idSet: Boolean = false
       var nameSet: Boolean = false
-      reader.f()
-      while (reader.t()) {
-          when (reader.V(options)) {
+      reader.beginObject()
+      while (reader.hasNext()) {
+          when (reader.selectName(options)) {
               0 -> {
                   // The Set flag keeps the later absence check from adding the same name again.
                   id = stringAdapter.fromJson(reader) ?: run {
-                      missingProperty = h2_2.D("id", "id", reader, missingProperty)
+                      missingProperty = BuilderUtils.unexpectedNull("id", "id", reader, missingProperty)
                       idSet = true
                       continue
                   }
@@ -41,24 +41,24 @@ public class PolicyJsonAdapter(
 
               1 -> {
                   name = stringAdapter.fromJson(reader) ?: run {
-                      missingProperty = h2_2.D("name", "name", reader, missingProperty)
+                      missingProperty = BuilderUtils.unexpectedNull("name", "name", reader, missingProperty)
                       nameSet = true
                       continue
                   }
               }
 
               -1 -> {
-                  reader.X()
-                  reader.Y()
+                  reader.skipName()
+                  reader.skipValue()
               }
           }
       }
-      reader.h()
+      reader.endObject()
       if (!idSet && id == null) {
-          missingProperty = h2_2.n("id", "id", reader, missingProperty)
+          missingProperty = BuilderUtils.missingProperty("id", "id", reader, missingProperty)
       }
       if (name == null && !nameSet) {
-          missingProperty = h2_2.n("name", "name", reader, missingProperty)
+          missingProperty = BuilderUtils.missingProperty("name", "name", reader, missingProperty)
       }
       // Thrown after the whole object is read, so every missing field is listed at once.
       if (missingProperty.size != 0) {
@@ -75,12 +75,12 @@ public class PolicyJsonAdapter(
       if (value_ == null) {
           throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
       }
-      writer.f()
-      writer.v("id")
+      writer.beginObject()
+      writer.name("id")
       stringAdapter.toJson(writer, value_.id)
-      writer.v("name")
+      writer.name("name")
       stringAdapter.toJson(writer, value_.name)
-      writer.p()
+      writer.endObject()
   }
 
   public override fun toString(): String = buildString(27) {

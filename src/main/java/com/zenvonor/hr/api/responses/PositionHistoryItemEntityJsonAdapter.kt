@@ -31,9 +31,9 @@ public class PositionHistoryItemEntityJsonAdapter(
     var endDate: String? = null
     var title: String? = null
     var startDate: String? = null
-    reader.f()
-    while (reader.t()) {
-      when (reader.V(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           endDate = nullableStringAdapter.fromJson(reader)
         }
@@ -45,12 +45,12 @@ public class PositionHistoryItemEntityJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.X()
-          reader.Y()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.h()
+    reader.endObject()
     // Fields absent from the input stay null, matching the constructor defaults.
     return PositionHistoryItemEntity(
       end_date = endDate,
@@ -66,13 +66,13 @@ public class PositionHistoryItemEntityJsonAdapter(
     if (value == null) {
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.v("end_date")
+    writer.beginObject()
+    writer.name("end_date")
     nullableStringAdapter.toJson(writer, value.end_date)
-    writer.v("title")
+    writer.name("title")
     nullableStringAdapter.toJson(writer, value.title)
-    writer.v("start_date")
+    writer.name("start_date")
     nullableStringAdapter.toJson(writer, value.start_date)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.KotlinNullPointerException
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 /**
  * ```
@@ -41,15 +41,15 @@ public class ProbationEntityJsonAdapter(
     // error, not both.
     var enabledWasNull = false
     var canRequestTimeoffsWasNull = false
-    reader.f()
-    while (reader.t()) {
-      when (reader.V(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           val value = booleanAdapter.fromJson(reader)
           if (value == null) {
             // A null for a required Boolean is recorded and reading goes on, so later errors land
             // in the same exception.
-            errors = JsonErrors.addUnexpectedNull("enabled", "enabled", reader, errors)
+            errors = BuilderUtils.addUnexpectedNull("enabled", "enabled", reader, errors)
             enabledWasNull = true
           } else {
             enabled = value
@@ -58,7 +58,7 @@ public class ProbationEntityJsonAdapter(
         1 -> {
           val value = booleanAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrors.addUnexpectedNull("can_request_timeoffs", "can_request_timeoffs", reader,
+            errors = BuilderUtils.addUnexpectedNull("can_request_timeoffs", "can_request_timeoffs", reader,
                 errors)
             canRequestTimeoffsWasNull = true
           } else {
@@ -70,18 +70,18 @@ public class ProbationEntityJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.X()
-          reader.Y()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.h()
+    reader.endObject()
     // Missing is reported only if no null was seen for the key.
     if (enabled == null && !enabledWasNull) {
-      errors = JsonErrors.addMissingProperty("enabled", "enabled", reader, errors)
+      errors = BuilderUtils.addMissingProperty("enabled", "enabled", reader, errors)
     }
     if (canRequestTimeoffs == null && !canRequestTimeoffsWasNull) {
-      errors = JsonErrors.addMissingProperty("can_request_timeoffs", "can_request_timeoffs", reader, errors)
+      errors = BuilderUtils.addMissingProperty("can_request_timeoffs", "can_request_timeoffs", reader, errors)
     }
     // Every collected message goes into one exception, one per line.
     if (errors.isNotEmpty()) {
@@ -99,13 +99,13 @@ public class ProbationEntityJsonAdapter(
     if (value == null) {
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.v("enabled")
+    writer.beginObject()
+    writer.name("enabled")
     booleanAdapter.toJson(writer, value.enabled)
-    writer.v("can_request_timeoffs")
+    writer.name("can_request_timeoffs")
     booleanAdapter.toJson(writer, value.can_request_timeoffs)
-    writer.v("end_date")
+    writer.name("end_date")
     nullableStringAdapter.toJson(writer, value.end_date)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.KotlinNullPointerException
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 /**
  * ```
@@ -30,14 +30,14 @@ public class ProductFeedbackRequestResponseJsonAdapter(
     // This flag tells "success": null apart from a missing key, so exactly one error is recorded
     // for either.
     var successWasNull = false
-    reader.f()
-    while (reader.t()) {
-      when (reader.V(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           val value = booleanAdapter.fromJson(reader)
           if (value == null) {
             // Reading goes on after a null so later problems are reported in the same exception.
-            errors = JsonErrors.addUnexpectedNull("success", "success", reader, errors)
+            errors = BuilderUtils.addUnexpectedNull("success", "success", reader, errors)
             successWasNull = true
           } else {
             success = value
@@ -45,14 +45,14 @@ public class ProductFeedbackRequestResponseJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.X()
-          reader.Y()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.h()
+    reader.endObject()
     if (success == null && !successWasNull) {
-      errors = JsonErrors.addMissingProperty("success", "success", reader, errors)
+      errors = BuilderUtils.addMissingProperty("success", "success", reader, errors)
     }
     // A null or missing success fails the whole parse; no default is used.
     if (errors.isNotEmpty()) {
@@ -67,9 +67,9 @@ public class ProductFeedbackRequestResponseJsonAdapter(
     if (value == null) {
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.v("success")
+    writer.beginObject()
+    writer.name("success")
     booleanAdapter.toJson(writer, value.success)
-    writer.p()
+    writer.endObject()
   }
 }

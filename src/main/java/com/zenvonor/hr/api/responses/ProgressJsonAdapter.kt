@@ -27,9 +27,9 @@ public class ProgressJsonAdapter(
   override fun fromJson(reader: JsonReader): Progress {
     var total: Int? = null
     var completed: Int? = null
-    reader.f()
-    while (reader.t()) {
-      when (reader.V(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           total = nullableIntAdapter.fromJson(reader)
         }
@@ -38,12 +38,12 @@ public class ProgressJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.X()
-          reader.Y()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.h()
+    reader.endObject()
     // A missing or null count gives null; neither field is required.
     return Progress(
       total = total,
@@ -58,11 +58,11 @@ public class ProgressJsonAdapter(
     if (value == null) {
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.v("total")
+    writer.beginObject()
+    writer.name("total")
     nullableIntAdapter.toJson(writer, value.total)
-    writer.v("completed")
+    writer.name("completed")
     nullableIntAdapter.toJson(writer, value.completed)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.QuestionTypeModel
-import json.Json
+import com.squareup.moshi.Json
 
 enum class QuestionTypeEntity: MappedResponse<QuestionTypeModel> {
     @Json(name = "stars") STARS {

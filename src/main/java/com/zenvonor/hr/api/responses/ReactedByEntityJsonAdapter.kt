@@ -1,6 +1,6 @@
 package com.zenvonor.hr.api.responses
 
-import codegen.CodegenHelpers
+import app.ui.BuilderUtils
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -56,7 +56,7 @@ class ReactedByEntityJsonAdapter(
                 2 -> {
                     id = this.stringAdapter.fromJson(reader)
                     if (id == null) {
-                        errors = CodegenHelpers.unexpectedNull(
+                        errors = BuilderUtils.unexpectedNull(
                             "id", "id", reader, errors
                         )
                         // Flags id as reported so the check after endObject doesn't also call it
@@ -70,7 +70,7 @@ class ReactedByEntityJsonAdapter(
         reader.endObject()
 
         if ((!idIsSet && id == null)) {
-            errors = CodegenHelpers.missingProperty("id", "id", reader, errors)
+            errors = BuilderUtils.missingProperty("id", "id", reader, errors)
         }
 
         // Errors are joined one per line into a single JsonDataException.

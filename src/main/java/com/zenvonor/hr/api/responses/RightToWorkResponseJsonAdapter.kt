@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import parsing.JsonErrors
+import app.ui.BuilderUtils
 
 import kotlin.KotlinNullPointerException
 
@@ -29,13 +29,13 @@ public class RightToWorkResponseJsonAdapter(
         var mask: Int = -1
         // Problems are collected while reading and reported together at the end.
         var missingProperty: Set<String> = emptySet()
-        reader.f()
-        while (reader.t()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A repeated key overwrites the value read earlier.
             when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -43,7 +43,7 @@ public class RightToWorkResponseJsonAdapter(
                     if (value == null) {
                         // An explicit null for "data" is recorded rather than thrown, so it is
                         // reported together with any other problems.
-                        missingProperty = JsonErrors.unexpectedNull("data_", "data", reader, missingProperty)
+                        missingProperty = BuilderUtils.unexpectedNull("data_", "data", reader, missingProperty)
                         dataWasNull = true
                     } else {
                         data = value
@@ -56,11 +56,11 @@ public class RightToWorkResponseJsonAdapter(
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // An absent "data" is a separate error from a null one; dataWasNull stops both being
         // reported for the same key.
         if (data == null && !dataWasNull) {
-            missingProperty = JsonErrors.missingProperty("data_", "data", reader, missingProperty)
+            missingProperty = BuilderUtils.missingProperty("data_", "data", reader, missingProperty)
         }
         if (missingProperty.size != 0) {
             throw JsonDataException(missingProperty.joinToString("\n"))
@@ -79,12 +79,12 @@ public class RightToWorkResponseJsonAdapter(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.v("data")
+        writer.beginObject()
+        writer.name("data")
         rightToWorkDataAdapter.toJson(writer, value.data)
-        writer.v("success")
+        writer.name("success")
         nullableBooleanAdapter.toJson(writer, value.success)
-        writer.p()
+        writer.endObject()
     }
 
     public override fun toString(): String = "GeneratedJsonAdapter(${"RightToWorkResponse"})"

@@ -24,12 +24,12 @@ public class SamlEntityJsonAdapter(
         // Bits 0x1, 0x2 and 0x4 track enabled, flexible and url. Each bit is cleared once its key
         // is read.
         var mask: Int = -1
-        reader.f()
-        while (reader.t()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // An explicit JSON null still clears the bit, so the field stays null instead of
@@ -42,7 +42,7 @@ public class SamlEntityJsonAdapter(
                     .also { mask = mask and 0x4.inv() }
             }
         }
-        reader.h()
+        reader.endObject()
         // -0x8 is -1 with the low three bits cleared: all three keys were present, so no default
         // is needed.
         return if (mask == -0x8) {
@@ -79,14 +79,14 @@ public class SamlEntityJsonAdapter(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.v("enabled")
+        writer.beginObject()
+        writer.name("enabled")
         nullableBooleanAdapter.toJson(writer, value.enabled)
-        writer.v("flexible")
+        writer.name("flexible")
         nullableBooleanAdapter.toJson(writer, value.flexible)
-        writer.v("url")
+        writer.name("url")
         nullableStringAdapter.toJson(writer, value.url)
-        writer.p()
+        writer.endObject()
     }
 
     public override fun toString(): String = "GeneratedJsonAdapter(${"SamlEntity"})"

@@ -19,12 +19,12 @@ public class SenderJsonAdapter(
         // No mask is needed because the constructor default for full_name is null, the same as
         // this starting value.
         var full_name: String? = null
-        reader.f()
-        while (reader.t()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // An explicit null and an absent key give the same result; a repeated key keeps
@@ -32,7 +32,7 @@ public class SenderJsonAdapter(
                 0 -> full_name = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.h()
+        reader.endObject()
         return Sender(
             full_name = full_name
         )
@@ -42,10 +42,10 @@ public class SenderJsonAdapter(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.v("full_name")
+        writer.beginObject()
+        writer.name("full_name")
         nullableStringAdapter.toJson(writer, value.full_name)
-        writer.p()
+        writer.endObject()
     }
 
     public override fun toString(): String = "GeneratedJsonAdapter(${"Sender"})"

@@ -15,15 +15,15 @@ import app.ui.BuilderUtils
  */
 class SequencesItemEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SequencesItemEntity>() {
 
-    private val options: JsonReader.Options = JsonReader.Options.a("id", "name", "policies")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "policies")
 
     /**
      * Shared by both id and name.
      */
-    private val stringAdapter: JsonAdapter<String?> = moshi.b(String::class.java, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
 
     private val listOfNullableEAdapter: JsonAdapter<List<SequencesLeaveTypeEntity>?> =
-            moshi.b(Types.f(List::class.java, SequencesLeaveTypeEntity::class.java), emptySet(),
+            moshi.adapter(Types.newParameterizedType(List::class.java, SequencesLeaveTypeEntity::class.java), emptySet(),
             "policies")
 
     override fun fromJson(reader: JsonReader): SequencesItemEntity? {
@@ -36,19 +36,19 @@ class SequencesItemEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SequencesItemEn
         // Without a "policies" key the constructor default is used
         var policiesPresent = false
 
-        reader.f()
-        while (reader.t()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branches 0, 1 and 2 follow the order of names in options, so reordering that list
             // means reordering these branches too.
-            when (reader.V(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     val idValue = this.stringAdapter.fromJson(reader)
                     if (idValue == null) {
-                        errors = BuilderUtils.D("id", "id", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("id", "id", reader, errors)
                         idWasNull = true
                     } else {
                         id = idValue
@@ -57,7 +57,7 @@ class SequencesItemEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SequencesItemEn
                 1 -> {
                     val nameValue = this.stringAdapter.fromJson(reader)
                     if (nameValue == null) {
-                        errors = BuilderUtils.D("name", "name", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("name", "name", reader, errors)
                         nameWasNull = true
                     } else {
                         name = nameValue
@@ -66,7 +66,7 @@ class SequencesItemEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SequencesItemEn
                 2 -> {
                     val policiesValue = this.listOfNullableEAdapter.fromJson(reader)
                     if (policiesValue == null) {
-                        errors = BuilderUtils.D("policies", "policies", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("policies", "policies", reader, errors)
                     } else {
                         policies = policiesValue
                     }
@@ -76,13 +76,13 @@ class SequencesItemEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SequencesItemEn
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // A missing value is only reported when no explicit null was reported already
         if (!idWasNull && id == null) {
-            errors = BuilderUtils.n("id", "id", reader, errors)
+            errors = BuilderUtils.missingProperty("id", "id", reader, errors)
         }
         if (name == null && !nameWasNull) {
-            errors = BuilderUtils.n("name", "name", reader, errors)
+            errors = BuilderUtils.missingProperty("name", "name", reader, errors)
         }
 
         var collectedErrors: Set<String> = errors
@@ -102,14 +102,14 @@ class SequencesItemEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SequencesItemEn
      */
     override fun toJson(writer: JsonWriter, value: SequencesItemEntity?) {
         value ?: throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
-        writer.f()
-        writer.v("id")
+        writer.beginObject()
+        writer.name("id")
         this.stringAdapter.toJson(writer, value.id)
-        writer.v("name")
+        writer.name("name")
         this.stringAdapter.toJson(writer, value.name)
-        writer.v("policies")
+        writer.name("policies")
         this.listOfNullableEAdapter.toJson(writer, value.policies)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(SequencesItemEntity)"

@@ -14,14 +14,14 @@ import app.ui.BuilderUtils
  */
 class SequencesLeaveTypeEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SequencesLeaveTypeEntity>() {
 
-    private val options: JsonReader.Options = JsonReader.Options.a("id", "order")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "order")
 
-    private val stringAdapter: JsonAdapter<String?> = moshi.b(String::class.java, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
 
     /**
      * Looked up with the primitive int type, yet its result is still checked for null below.
      */
-    private val intAdapter: JsonAdapter<Int?> = moshi.b(Int::class.javaPrimitiveType!!,
+    private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaPrimitiveType!!,
             emptySet(), "order")
 
     override fun fromJson(reader: JsonReader): SequencesLeaveTypeEntity? {
@@ -31,19 +31,19 @@ class SequencesLeaveTypeEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SequencesL
         var idWasNull = false
         var orderWasNull = false
 
-        reader.f()
-        while (reader.t()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branch 0 reads id and branch 1 reads order, in the order the names are given to
             // options.
-            when (reader.V(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     val idValue = this.stringAdapter.fromJson(reader)
                     if (idValue == null) {
-                        errors = BuilderUtils.D("id", "id", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("id", "id", reader, errors)
                         idWasNull = true
                     } else {
                         id = idValue
@@ -52,7 +52,7 @@ class SequencesLeaveTypeEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SequencesL
                 1 -> {
                     val orderValue = this.intAdapter.fromJson(reader)
                     if (orderValue == null) {
-                        errors = BuilderUtils.D("order", "order", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("order", "order", reader, errors)
                         orderWasNull = true
                     } else {
                         order = orderValue
@@ -60,13 +60,13 @@ class SequencesLeaveTypeEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SequencesL
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // A missing value is only reported when no explicit null was reported already
         if (!idWasNull && id == null) {
-            errors = BuilderUtils.n("id", "id", reader, errors)
+            errors = BuilderUtils.missingProperty("id", "id", reader, errors)
         }
         if (order == null && !orderWasNull) {
-            errors = BuilderUtils.n("order", "order", reader, errors)
+            errors = BuilderUtils.missingProperty("order", "order", reader, errors)
         }
 
         var collectedErrors: Set<String> = errors
@@ -78,12 +78,12 @@ class SequencesLeaveTypeEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SequencesL
 
     override fun toJson(writer: JsonWriter, value: SequencesLeaveTypeEntity?) {
         value ?: throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
-        writer.f()
-        writer.v("id")
+        writer.beginObject()
+        writer.name("id")
         this.stringAdapter.toJson(writer, value.id)
-        writer.v("order")
+        writer.name("order")
         this.intAdapter.toJson(writer, value.order)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(SequencesLeaveTypeEntity)"

@@ -12,12 +12,12 @@ import app.ui.BuilderUtils
  * Requires both success and data. A false success is accepted; only a missing or null value fails.
  */
 class SessionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SessionResponse>() {
-    private val options: JsonReader.Options = JsonReader.Options.a("success", "data")
+    private val options: JsonReader.Options = JsonReader.Options.of("success", "data")
 
-    private val booleanAdapter: JsonAdapter<Boolean?> = moshi.b(Boolean::class.javaPrimitiveType!!,
+    private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaPrimitiveType!!,
             emptySet(), "success")
 
-    private val sessionEntityAdapter: JsonAdapter<SessionEntity?> = moshi.b(SessionEntity::class.java,
+    private val sessionEntityAdapter: JsonAdapter<SessionEntity?> = moshi.adapter(SessionEntity::class.java,
             emptySet(), "data")
 
     override fun fromJson(reader: JsonReader): SessionResponse? {
@@ -27,19 +27,19 @@ class SessionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SessionResponse>() 
         var successWasNull = false
         var dataWasNull = false
 
-        reader.f()
-        while (reader.t()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branch 0 reads success and branch 1 reads data, in the order the names are given to
             // options.
-            when (reader.V(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     val successValue = this.booleanAdapter.fromJson(reader)
                     if (successValue == null) {
-                        errors = BuilderUtils.D("success", "success", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("success", "success", reader, errors)
                         successWasNull = true
                     } else {
                         success = successValue
@@ -50,7 +50,7 @@ class SessionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SessionResponse>() 
                     if (dataValue == null) {
                         // The first argument here is data_, unlike the key data. The other fields
                         // pass the key twice.
-                        errors = BuilderUtils.D("data_", "data", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("data_", "data", reader, errors)
                         dataWasNull = true
                     } else {
                         sessionEntity = dataValue
@@ -58,13 +58,13 @@ class SessionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SessionResponse>() 
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // A missing value is only reported when no explicit null was reported already
         if (!successWasNull && success == null) {
-            errors = BuilderUtils.n("success", "success", reader, errors)
+            errors = BuilderUtils.missingProperty("success", "success", reader, errors)
         }
         if (sessionEntity == null && !dataWasNull) {
-            errors = BuilderUtils.n("data_", "data", reader, errors)
+            errors = BuilderUtils.missingProperty("data_", "data", reader, errors)
         }
 
         var collectedErrors: Set<String> = errors
@@ -76,12 +76,12 @@ class SessionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SessionResponse>() 
 
     override fun toJson(writer: JsonWriter, value: SessionResponse?) {
         value ?: throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
-        writer.f()
-        writer.v("success")
+        writer.beginObject()
+        writer.name("success")
         this.booleanAdapter.toJson(writer, value.success)
-        writer.v("data")
+        writer.name("data")
         this.sessionEntityAdapter.toJson(writer, value.data)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(SessionResponse)"

@@ -7,9 +7,10 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import json.Types
+import com.squareup.moshi.Types
 import kotlin.KotlinNullPointerException
 import kotlin.jvm.internal.DefaultConstructorMarker
+import app.ui.BuilderUtils
 
 /**
  * Handles SingleFeedbackFeedbackEntity. id is the only required property; any other absent
@@ -82,7 +83,7 @@ class SingleFeedbackFeedbackEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Single
                     // An explicit null for questions is an error, but a missing key leaves bit 0x8
                     // set and the default is used.
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("questions", "questions", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("questions", "questions", reader, errors)
                     } else {
                         questions = value
                     }
@@ -104,7 +105,7 @@ class SingleFeedbackFeedbackEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Single
                 7 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("id", "id", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("id", "id", reader, errors)
                         idSetToNull = true
                     } else {
                         id = value
@@ -118,7 +119,7 @@ class SingleFeedbackFeedbackEntityJsonAdapter(moshi: Moshi) : JsonAdapter<Single
         }
         reader.endObject()
         if (!idSetToNull && id == null) {
-            errors = JsonErrors.missingProperty("id", "id", reader, errors)
+            errors = BuilderUtils.missingProperty("id", "id", reader, errors)
         }
         if (errors.isNotEmpty()) {
             throw JsonDataException(errors.joinToString("\n"))

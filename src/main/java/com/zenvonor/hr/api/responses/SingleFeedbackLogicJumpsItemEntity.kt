@@ -1,7 +1,7 @@
 package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.SingleFeedbackLogicJumpsItemModel
-import json.Json
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)

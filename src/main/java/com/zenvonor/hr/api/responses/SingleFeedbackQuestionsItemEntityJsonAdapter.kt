@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 import app.ui.BuilderUtils
-import xr.y_2
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes SingleFeedbackQuestionsItemEntity using only the keys "evaluations" and
@@ -23,7 +23,7 @@ class SingleFeedbackQuestionsItemEntityJsonAdapter(moshi: Moshi) :
     private val options: JsonReader.Options = JsonReader.Options.of("evaluations", "category")
 
     private val listOfNullableEAdapter: JsonAdapter<List<SingleFeedbackEvaluationsItemEntity>> =
-        moshi.adapter(y_2.f(List::class.java,
+        moshi.adapter(Types.newParameterizedType(List::class.java,
                 SingleFeedbackEvaluationsItemEntity::class.java),
                 emptySet(), "evaluations")
 

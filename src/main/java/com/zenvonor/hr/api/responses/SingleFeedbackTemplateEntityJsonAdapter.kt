@@ -6,14 +6,14 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import xr.y_2
+import com.squareup.moshi.Types
 
 class SingleFeedbackTemplateEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SingleFeedbackTemplateEntity>() {
 
 	private val options: JsonReader.Options = JsonReader.Options.of("rating_names", "has_logic_jumps", "custom_rating_texts", "comment_length")
 
 	private val nullableListOfNullableEAdapter: JsonAdapter<List<String>?> = moshi.adapter(
-			y_2.f(List::class.java, String::class.java), emptySet(), "rating_names")
+			Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "rating_names")
 
 	private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "has_logic_jumps")
 

@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.Types
+import com.squareup.moshi.Types
 import kotlin.jvm.internal.DefaultConstructorMarker
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 /**
  * Moshi adapter for SingleSurveyEvaluationsItemEntity. Each JSON key matches a property name one
@@ -64,7 +64,7 @@ class SingleSurveyEvaluationsItemEntityJsonAdapter(
 	 */
 	override fun fromJson(reader: JsonReader): SingleSurveyEvaluationsItemEntity {
 		var jsonDataExceptions: Set<String> = emptySet()
-		reader.f();
+		reader.beginObject();
 		var evaluation_id: Int? = null
 
 		var evaluation_idSet = false
@@ -113,11 +113,11 @@ class SingleSurveyEvaluationsItemEntityJsonAdapter(
 
 		// Bit n is cleared once the n-th property has been read; set bits select constructor defaults
 		var mask = -1
-		while (reader.t()) {
-			when (reader.V(options)) {
+		while (reader.hasNext()) {
+			when (reader.selectName(options)) {
 				-1 -> {
-					reader.X()
-					reader.Y()
+					reader.skipName()
+					reader.skipValue()
 				}
 				0 -> {
 					val obj_evaluation_id = intAdapter.fromJson(reader)
@@ -125,7 +125,7 @@ class SingleSurveyEvaluationsItemEntityJsonAdapter(
 						// A null evaluation_id already has its own error here. Setting
 						// evaluation_idSet stops a second, missing-property error for the same key
 						// after the loop.
-						jsonDataExceptions = JsonErrors.unexpectedNull("evaluation_id", "evaluation_id", reader, jsonDataExceptions)
+						jsonDataExceptions = BuilderUtils.unexpectedNull("evaluation_id", "evaluation_id", reader, jsonDataExceptions)
 						evaluation_idSet = true
 					} else {
 						evaluation_id = (obj_evaluation_id as Int)
@@ -151,7 +151,7 @@ class SingleSurveyEvaluationsItemEntityJsonAdapter(
 				4 -> {
 					val obj_mandatory_comment = booleanAdapter.fromJson(reader)
 					if (obj_mandatory_comment == null) {
-						jsonDataExceptions = JsonErrors.unexpectedNull("mandatory_comment", "mandatory_comment", reader, jsonDataExceptions)
+						jsonDataExceptions = BuilderUtils.unexpectedNull("mandatory_comment", "mandatory_comment", reader, jsonDataExceptions)
 					} else {
 						mandatory_comment = (obj_mandatory_comment as Boolean)
 					}
@@ -213,7 +213,7 @@ class SingleSurveyEvaluationsItemEntityJsonAdapter(
 				15 -> {
 					val obj_ratings = listOfNullableEAdapter.fromJson(reader)
 					if (obj_ratings == null) {
-						jsonDataExceptions = JsonErrors.unexpectedNull("ratings", "ratings", reader, jsonDataExceptions)
+						jsonDataExceptions = BuilderUtils.unexpectedNull("ratings", "ratings", reader, jsonDataExceptions)
 					} else {
 						ratings = (obj_ratings as List<Int?>?)
 					}
@@ -227,7 +227,7 @@ class SingleSurveyEvaluationsItemEntityJsonAdapter(
 				17 -> {
 					val obj_radio_options = listOfNullableEAdapter1.fromJson(reader)
 					if (obj_radio_options == null) {
-						jsonDataExceptions = JsonErrors.unexpectedNull("radio_options", "radio_options", reader, jsonDataExceptions)
+						jsonDataExceptions = BuilderUtils.unexpectedNull("radio_options", "radio_options", reader, jsonDataExceptions)
 					} else {
 						radio_options = (obj_radio_options as List<String?>?)
 					}
@@ -251,7 +251,7 @@ class SingleSurveyEvaluationsItemEntityJsonAdapter(
 				21 -> {
 					val obj_rate_options = listOfNullableEAdapter.fromJson(reader)
 					if (obj_rate_options == null) {
-						jsonDataExceptions = JsonErrors.unexpectedNull("rate_options", "rate_options", reader, jsonDataExceptions)
+						jsonDataExceptions = BuilderUtils.unexpectedNull("rate_options", "rate_options", reader, jsonDataExceptions)
 					} else {
 						rate_options = (obj_rate_options as List<Int?>?)
 					}
@@ -259,11 +259,11 @@ class SingleSurveyEvaluationsItemEntityJsonAdapter(
 				}
 			}
 		}
-		reader.h();
+		reader.endObject();
 		// Only a key that never appeared counts as missing, since a null value was already
 		// reported in case 0.
 		if (!evaluation_idSet && evaluation_id == null) {
-			jsonDataExceptions = JsonErrors.missingProperty("evaluation_id", "evaluation_id", reader, jsonDataExceptions)
+			jsonDataExceptions = BuilderUtils.missingProperty("evaluation_id", "evaluation_id", reader, jsonDataExceptions)
 		}
 		val evaluation_id2 = evaluation_id
 		// All errors are thrown together as one JsonDataException with one message per line, so
@@ -299,51 +299,51 @@ class SingleSurveyEvaluationsItemEntityJsonAdapter(
 		if (singleSurveyEvaluationsItemEntity == null) {
 			throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
 		}
-		writer.f()
-		writer.v("evaluation_id")
+		writer.beginObject()
+		writer.name("evaluation_id")
 		intAdapter.toJson(writer, singleSurveyEvaluationsItemEntity.evaluation_id)
-		writer.v("cant_evaluate")
+		writer.name("cant_evaluate")
 		nullableBooleanAdapter.toJson(writer, singleSurveyEvaluationsItemEntity.cant_evaluate)
-		writer.v("rating")
+		writer.name("rating")
 		nullableIntAdapter.toJson(writer, singleSurveyEvaluationsItemEntity.rating)
-		writer.v("description")
+		writer.name("description")
 		nullableStringAdapter.toJson(writer, singleSurveyEvaluationsItemEntity.description)
-		writer.v("mandatory_comment")
+		writer.name("mandatory_comment")
 		booleanAdapter.toJson(writer, singleSurveyEvaluationsItemEntity.mandatory_comment)
-		writer.v("mandatory_comment_scores")
+		writer.name("mandatory_comment_scores")
 		nullableListOfNullableEAdapter.toJson(writer, singleSurveyEvaluationsItemEntity.mandatory_comment_scores)
-		writer.v("completed")
+		writer.name("completed")
 		nullableBooleanAdapter.toJson(writer, singleSurveyEvaluationsItemEntity.completed)
-		writer.v("title")
+		writer.name("title")
 		nullableStringAdapter.toJson(writer, singleSurveyEvaluationsItemEntity.title)
-		writer.v("type")
+		writer.name("type")
 		nullableQuestionTypeEntityAdapter.toJson(writer, singleSurveyEvaluationsItemEntity.type)
-		writer.v("commenting_enabled")
+		writer.name("commenting_enabled")
 		nullableBooleanAdapter.toJson(writer, singleSurveyEvaluationsItemEntity.commenting_enabled)
-		writer.v("require_rating")
+		writer.name("require_rating")
 		nullableBooleanAdapter.toJson(writer, singleSurveyEvaluationsItemEntity.require_rating)
-		writer.v("logic_jumps")
+		writer.name("logic_jumps")
 		nullableListOfNullableEAdapter1.toJson(writer, singleSurveyEvaluationsItemEntity.logic_jumps)
-		writer.v("checkbox_validation_answers")
+		writer.name("checkbox_validation_answers")
 		nullableIntAdapter.toJson(writer, singleSurveyEvaluationsItemEntity.checkbox_validation_answers)
-		writer.v("checkbox_validation_level")
+		writer.name("checkbox_validation_level")
 		nullableCheckBoxValidationLevelEntityAdapter.toJson(writer, singleSurveyEvaluationsItemEntity.checkbox_validation_level)
-		writer.v("jumped_over")
+		writer.name("jumped_over")
 		nullableBooleanAdapter.toJson(writer, singleSurveyEvaluationsItemEntity.jumped_over)
-		writer.v("ratings")
+		writer.name("ratings")
 		listOfNullableEAdapter.toJson(writer, singleSurveyEvaluationsItemEntity.ratings)
-		writer.v("can_skip")
+		writer.name("can_skip")
 		nullableBooleanAdapter.toJson(writer, singleSurveyEvaluationsItemEntity.can_skip)
-		writer.v("radio_options")
+		writer.name("radio_options")
 		listOfNullableEAdapter1.toJson(writer, singleSurveyEvaluationsItemEntity.radio_options)
-		writer.v("comment")
+		writer.name("comment")
 		nullableStringAdapter.toJson(writer, singleSurveyEvaluationsItemEntity.comment)
-		writer.v("competence_index")
+		writer.name("competence_index")
 		nullableIntAdapter.toJson(writer, singleSurveyEvaluationsItemEntity.competence_index)
-		writer.v("category_index")
+		writer.name("category_index")
 		nullableIntAdapter.toJson(writer, singleSurveyEvaluationsItemEntity.category_index)
-		writer.v("rate_options")
+		writer.name("rate_options")
 		listOfNullableEAdapter.toJson(writer, singleSurveyEvaluationsItemEntity.rate_options)
-		writer.p()
+		writer.endObject()
 	}
 }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import app.ui.BuilderUtils
-import json.Types
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes SingleSurveySurveyEntity, keeping a missing property on its constructor
@@ -92,13 +92,13 @@ class SingleSurveySurveyEntityJsonAdapter(
         var _mask0 = -1
         // Set when id is explicitly null, so the same id is not reported a second time as missing.
         var idWasNull = false
-        reader.f()
-        while (reader.t()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branch numbers follow the order of `options`.
-            when (reader.V(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -154,7 +154,7 @@ class SingleSurveySurveyEntityJsonAdapter(
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // Reached only when no id key was present at all.
         if (!idWasNull && id == null) {
             errors = BuilderUtils.withMissingProperty("id", "id", reader, errors)
@@ -199,25 +199,25 @@ class SingleSurveySurveyEntityJsonAdapter(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
+        writer.beginObject()
         // Keys are always written in this fixed order, each followed by its value.
-        writer.v("template")
+        writer.name("template")
         nullableSingleSurveyTemplateEntityAdapter.toJson(writer, value.template)
-        writer.v("sender")
+        writer.name("sender")
         nullableSingleSurveySenderEntityAdapter.toJson(writer, value.sender)
-        writer.v("questions")
+        writer.name("questions")
         listOfNullableEAdapter.toJson(writer, value.questions)
-        writer.v("created_at")
+        writer.name("created_at")
         nullableStringAdapter.toJson(writer, value.created_at)
-        writer.v("description")
+        writer.name("description")
         nullableStringAdapter.toJson(writer, value.description)
-        writer.v("progress")
+        writer.name("progress")
         nullableSingleSurveyProgressEntityAdapter.toJson(writer, value.progress)
-        writer.v("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.v("title")
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value.title)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(SingleSurveySurveyEntity)"

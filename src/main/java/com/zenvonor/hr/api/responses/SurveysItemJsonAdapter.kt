@@ -1,6 +1,6 @@
 package com.zenvonor.hr.api.responses
 
-import codegen.CodegenUtils
+import app.ui.BuilderUtils
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -68,7 +68,7 @@ class SurveysItemJsonAdapter(
                     createdAt = stringAdapter.fromJson(reader)
                     isCreatedAtProcessed = true
                     if (createdAt == null) {
-                        missingProperty = CodegenUtils.addUnexpectedNull("created_at", "created_at", reader, missingProperty)
+                        missingProperty = BuilderUtils.addUnexpectedNull("created_at", "created_at", reader, missingProperty)
                     }
                 }
                 2 -> description = nullableStringAdapter.fromJson(reader)
@@ -77,7 +77,7 @@ class SurveysItemJsonAdapter(
                     id = stringAdapter.fromJson(reader)
                     isIdProcessed = true
                     if (id == null) {
-                        missingProperty = CodegenUtils.addUnexpectedNull("id", "id", reader, missingProperty)
+                        missingProperty = BuilderUtils.addUnexpectedNull("id", "id", reader, missingProperty)
                     }
                 }
                 5 -> title = nullableStringAdapter.fromJson(reader)
@@ -89,10 +89,10 @@ class SurveysItemJsonAdapter(
         // Only a key never seen counts as missing; a key seen with a null value was already
         // recorded above.
         if (!isCreatedAtProcessed && createdAt == null) {
-            missingProperty = CodegenUtils.addMissing("created_at", "created_at", reader, missingProperty)
+            missingProperty = BuilderUtils.addMissingProperty("created_at", "created_at", reader, missingProperty)
         }
         if (!isIdProcessed && id == null) {
-            missingProperty = CodegenUtils.addMissing("id", "id", reader, missingProperty)
+            missingProperty = BuilderUtils.addMissingProperty("id", "id", reader, missingProperty)
         }
 
         // Errors are joined one per line, so an object lacking both created_at and id reports two

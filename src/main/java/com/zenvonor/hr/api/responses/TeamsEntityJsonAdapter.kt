@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonErrors
-import xr.y_2
+import app.ui.BuilderUtils
+import com.squareup.moshi.Types
 
 @Suppress("unused")
 internal class TeamsEntityJsonAdapter constructor(
@@ -18,7 +18,7 @@ internal class TeamsEntityJsonAdapter constructor(
      * The name "teams" is given at lookup so adapter errors can name this property.
      */
     private val teamsAdapter: JsonAdapter<List<TeamsItemEntity>> =
-        moshi.adapter(y_2.f(List::class.java,
+        moshi.adapter(Types.newParameterizedType(List::class.java,
             TeamsItemEntity::class.java), emptySet(), "teams")
 
     override fun fromJson(reader: JsonReader): TeamsEntity {
@@ -29,13 +29,13 @@ internal class TeamsEntityJsonAdapter constructor(
         // unexpected-null error, not also a missing-property one.
         var _set_teams = false
 
-        reader.f()
-        while (reader.t()) {
-            when (reader.V(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     val value = teamsAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("teams", "teams", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("teams", "teams", reader, errors)
                     } else {
                         teams = value
                     }
@@ -43,15 +43,15 @@ internal class TeamsEntityJsonAdapter constructor(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
 
         if (teams == null && !_set_teams) {
-            errors = JsonErrors.missingProperty("teams", "teams", reader, errors)
+            errors = BuilderUtils.missingProperty("teams", "teams", reader, errors)
         }
         // The teams!! below relies on this check, since teams stays null only on paths that pass
         // errors to JsonErrors.
@@ -72,10 +72,10 @@ internal class TeamsEntityJsonAdapter constructor(
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.f()
-        writer.v("teams")
+        writer.beginObject()
+        writer.name("teams")
         teamsAdapter.toJson(writer, value.teams)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(${"TeamsEntity"})"

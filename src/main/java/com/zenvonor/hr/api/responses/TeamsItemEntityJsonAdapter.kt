@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonErrors
+import app.ui.BuilderUtils
 
 internal class TeamsItemEntityJsonAdapter(
     moshi: Moshi,
@@ -33,13 +33,13 @@ internal class TeamsItemEntityJsonAdapter(
         var id: Int? = null
         var _set_id = false
 
-        reader.f()
-        while (reader.t()) {
-            when (reader.V(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("name", "name", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("name", "name", reader, errors)
                     } else {
                         name = value
                     }
@@ -48,7 +48,7 @@ internal class TeamsItemEntityJsonAdapter(
                 1 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("id", "id", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("id", "id", reader, errors)
                     } else {
                         id = value
                     }
@@ -56,18 +56,18 @@ internal class TeamsItemEntityJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
 
         if (name == null && !_set_name) {
-            errors = JsonErrors.missingProperty("name", "name", reader, errors)
+            errors = BuilderUtils.missingProperty("name", "name", reader, errors)
         }
         if (id == null && !_set_id) {
-            errors = JsonErrors.missingProperty("id", "id", reader, errors)
+            errors = BuilderUtils.missingProperty("id", "id", reader, errors)
         }
         // All problems are thrown as one exception, one per line; a body with neither name nor id
         // gives two lines.
@@ -88,12 +88,12 @@ internal class TeamsItemEntityJsonAdapter(
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.f()
-        writer.v("name")
+        writer.beginObject()
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.v("id")
+        writer.name("id")
         intAdapter.toJson(writer, value.id)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(${"TeamsItemEntity"})"

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonErrors
+import app.ui.BuilderUtils
 
 internal class TeamsResponseJsonAdapter(
     moshi: Moshi,
@@ -35,13 +35,13 @@ internal class TeamsResponseJsonAdapter(
         // unexpected null.
         var _set_success = false
 
-        reader.f()
-        while (reader.t()) {
-            when (reader.V(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     val value = teamsEntityAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("data_", "data", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("data_", "data", reader, errors)
                     } else {
                         data_ = value
                     }
@@ -50,7 +50,7 @@ internal class TeamsResponseJsonAdapter(
                 1 -> {
                     val value = booleanAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("success", "success", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("success", "success", reader, errors)
                     } else {
                         success = value
                     }
@@ -58,18 +58,18 @@ internal class TeamsResponseJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
 
         if (data_ == null && !_set_data_) {
-            errors = JsonErrors.missingProperty("data_", "data", reader, errors)
+            errors = BuilderUtils.missingProperty("data_", "data", reader, errors)
         }
         if (success == null && !_set_success) {
-            errors = JsonErrors.missingProperty("success", "success", reader, errors)
+            errors = BuilderUtils.missingProperty("success", "success", reader, errors)
         }
         // Errors from data and success are thrown together; a body missing both gives two lines.
         if (errors.size != 0) {
@@ -90,12 +90,12 @@ internal class TeamsResponseJsonAdapter(
         }
 
         // Writes data before success on every call, whatever order the input had.
-        writer.f()
-        writer.v("data")
+        writer.beginObject()
+        writer.name("data")
         teamsEntityAdapter.toJson(writer, value.data)
-        writer.v("success")
+        writer.name("success")
         booleanAdapter.toJson(writer, value.success)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(${"TeamsResponse"})"

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonErrors
+import app.ui.BuilderUtils
 
 internal class TimeOffEmployeeEntityJsonAdapter(
     moshi: Moshi,
@@ -33,13 +33,13 @@ internal class TimeOffEmployeeEntityJsonAdapter(
         var image: String? = null
         var _set_image = false
 
-        reader.f()
-        while (reader.t()) {
-            when (reader.V(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("id", "id", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("id", "id", reader, errors)
                     } else {
                         id = value
                     }
@@ -48,7 +48,7 @@ internal class TimeOffEmployeeEntityJsonAdapter(
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("full_name", "full_name", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("full_name", "full_name", reader, errors)
                     } else {
                         full_name = value
                     }
@@ -57,7 +57,7 @@ internal class TimeOffEmployeeEntityJsonAdapter(
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("image", "image", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("image", "image", reader, errors)
                     } else {
                         image = value
                     }
@@ -65,22 +65,22 @@ internal class TimeOffEmployeeEntityJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.h()
+        reader.endObject()
 
         // Each absent name adds its own error, so a body with none of the three yields three.
         if (id == null && !_set_id) {
-            errors = JsonErrors.missingProperty("id", "id", reader, errors)
+            errors = BuilderUtils.missingProperty("id", "id", reader, errors)
         }
         if (full_name == null && !_set_full_name) {
-            errors = JsonErrors.missingProperty("full_name", "full_name", reader, errors)
+            errors = BuilderUtils.missingProperty("full_name", "full_name", reader, errors)
         }
         if (image == null && !_set_image) {
-            errors = JsonErrors.missingProperty("image", "image", reader, errors)
+            errors = BuilderUtils.missingProperty("image", "image", reader, errors)
         }
         // All collected errors go into one JsonDataException, one message per line.
         if (errors.size != 0) {
@@ -103,14 +103,14 @@ internal class TimeOffEmployeeEntityJsonAdapter(
         }
 
         // Output order is id, full_name, image on every call, regardless of the order read.
-        writer.f()
-        writer.v("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.v("full_name")
+        writer.name("full_name")
         stringAdapter.toJson(writer, value.full_name)
-        writer.v("image")
+        writer.name("image")
         stringAdapter.toJson(writer, value.image)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(${"TimeOffEmployeeEntity"})"

@@ -66,14 +66,14 @@ class TimeOffEntityJsonAdapter(
 
     private val nullableListOfDocumentEntityAdapter: JsonAdapter<List<DocumentEntity>?> =
         moshi.adapter<List<DocumentEntity>?>(
-            Types.f(List::class.java, DocumentEntity::class.java),
+            Types.newParameterizedType(List::class.java, DocumentEntity::class.java),
             emptySet(),
             "documents",
         )
 
     private val nullableListOfCustomFieldResponseAdapter: JsonAdapter<List<CustomFieldResponse>?> =
         moshi.adapter<List<CustomFieldResponse>?>(
-            Types.f(List::class.java, CustomFieldResponse::class.java),
+            Types.newParameterizedType(List::class.java, CustomFieldResponse::class.java),
             emptySet(),
             "custom_fields",
         )
@@ -113,7 +113,7 @@ class TimeOffEntityJsonAdapter(
      */
     override fun fromJson(reader: JsonReader): TimeOffEntity {
         var errors: Set<String> = emptySet()
-        reader.f()
+        reader.beginObject()
         // Mask of defaulted parameters. It starts with all bits set, and each branch clears the
         // bit of the parameter it read. created_at has no branch that clears a bit, so bit 4
         // always stays set.
@@ -142,11 +142,11 @@ class TimeOffEntityJsonAdapter(
         var policy: PolicyEntity? = null
         var replacement: ReplacementEntity? = null
         var employee: TimeOffEmployeeEntity? = null
-        while (reader.t()) {
-            when (reader.V(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -268,7 +268,7 @@ class TimeOffEntityJsonAdapter(
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // The key was absent and no explicit null was seen, so this records a missing-property
         // error.
         if (!createdAtSetToNull && created_at == null) {
@@ -362,50 +362,50 @@ class TimeOffEntityJsonAdapter(
         }
         // Passes every property, null ones too, to the same adapters fromJson uses, in the same
         // order as the options list.
-        writer.f()
-        writer.v("end_date")
+        writer.beginObject()
+        writer.name("end_date")
         this.nullableStringAdapter.toJson(writer, value.end_date)
-        writer.v("hours")
+        writer.name("hours")
         this.nullableStringAdapter.toJson(writer, value.hours)
-        writer.v("time_to")
+        writer.name("time_to")
         this.nullableStringAdapter.toJson(writer, value.time_to)
-        writer.v("status_code")
+        writer.name("status_code")
         this.nullableStatusCodeEntityAdapter.toJson(writer, value.status_code)
-        writer.v("created_at")
+        writer.name("created_at")
         this.stringAdapter.toJson(writer, value.created_at)
-        writer.v("documents")
+        writer.name("documents")
         this.nullableListOfDocumentEntityAdapter.toJson(writer, value.documents)
-        writer.v("custom_fields")
+        writer.name("custom_fields")
         this.nullableListOfCustomFieldResponseAdapter.toJson(writer, value.custom_fields)
-        writer.v("part_of_day")
+        writer.name("part_of_day")
         this.nullableBooleanAdapter.toJson(writer, value.part_of_day)
-        writer.v("day_part")
+        writer.name("day_part")
         this.nullableTimeOffRequestPartOfDayAdapter.toJson(writer, value.day_part)
-        writer.v("approved_by")
+        writer.name("approved_by")
         this.nullableStringAdapter.toJson(writer, value.approved_by)
-        writer.v("specific_time")
+        writer.name("specific_time")
         this.nullableBooleanAdapter.toJson(writer, value.specific_time)
-        writer.v("time_from")
+        writer.name("time_from")
         this.nullableStringAdapter.toJson(writer, value.time_from)
-        writer.v("permissions")
+        writer.name("permissions")
         this.nullableTimeOffRequestPermissionsEntityAdapter.toJson(writer, value.permissions)
-        writer.v("details")
+        writer.name("details")
         this.nullableStringAdapter.toJson(writer, value.details)
-        writer.v("transaction_value")
+        writer.name("transaction_value")
         this.nullableStringAdapter.toJson(writer, value.transaction_value)
-        writer.v("id")
+        writer.name("id")
         this.nullableStringAdapter.toJson(writer, value.id)
-        writer.v("status_humanized")
+        writer.name("status_humanized")
         this.nullableStringAdapter.toJson(writer, value.status_humanized)
-        writer.v("start_date")
+        writer.name("start_date")
         this.nullableStringAdapter.toJson(writer, value.start_date)
-        writer.v("policy")
+        writer.name("policy")
         this.nullablePolicyEntityAdapter.toJson(writer, value.policy)
-        writer.v("replacement")
+        writer.name("replacement")
         this.nullableReplacementEntityAdapter.toJson(writer, value.replacement)
-        writer.v("employee")
+        writer.name("employee")
         this.nullableTimeOffEmployeeEntityAdapter.toJson(writer, value.employee)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -17,7 +17,7 @@ class TimeOffHistoryEntityJsonAdapter(
 
     private val nullableListOfTimeOffEntityAdapter: JsonAdapter<List<TimeOffEntity>?> =
         moshi.adapter<List<TimeOffEntity>?>(
-            Types.f(List::class.java, TimeOffEntity::class.java),
+            Types.newParameterizedType(List::class.java, TimeOffEntity::class.java),
             emptySet(),
             "time_offs",
         )
@@ -29,14 +29,14 @@ class TimeOffHistoryEntityJsonAdapter(
      * Only bit 0 of i is used, for time_offs. If i stays -1, the key was absent.
      */
     override fun fromJson(reader: JsonReader): TimeOffHistoryEntity {
-        reader.f()
+        reader.beginObject()
         var i = -1
         var time_offs: List<TimeOffEntity>? = null
-        while (reader.t()) {
-            when (reader.V(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -47,7 +47,7 @@ class TimeOffHistoryEntityJsonAdapter(
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // -2 means time_offs appeared, so the primary constructor receives whatever was read, null
         // included.
         return if (i == -2) {
@@ -78,10 +78,10 @@ class TimeOffHistoryEntityJsonAdapter(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.v("time_offs")
+        writer.beginObject()
+        writer.name("time_offs")
         this.nullableListOfTimeOffEntityAdapter.toJson(writer, value.time_offs)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(TimeOffHistoryEntity)"

@@ -35,18 +35,18 @@ class TimeOffHistoryResponseJsonAdapter(
      */
     override fun fromJson(reader: JsonReader): TimeOffHistoryResponse {
         var errors: Set<String> = emptySet()
-        reader.f()
+        reader.beginObject()
         // data has no mask bit, so bit 0 stays set. Only success clears a bit, bit 1.
         var i = -1
         // Keeps an explicit null for data from also being reported as missing.
         var dataSetToNull = false
         var data: TimeOffHistoryEntity? = null
         var success: Boolean? = null
-        while (reader.t()) {
-            when (reader.V(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -67,7 +67,7 @@ class TimeOffHistoryResponseJsonAdapter(
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // Only an absent data key reaches this. An explicit null was already recorded above.
         if (data == null && !dataSetToNull) {
             errors = BuilderUtils.addMissingProperty("data_", "data", reader, errors)
@@ -109,12 +109,12 @@ class TimeOffHistoryResponseJsonAdapter(
         if (value == null) {
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.f()
-        writer.v("data")
+        writer.beginObject()
+        writer.name("data")
         this.timeOffHistoryEntityAdapter.toJson(writer, value.data)
-        writer.v("success")
+        writer.name("success")
         this.nullableBooleanAdapter.toJson(writer, value.success)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(TimeOffHistoryResponse)"

@@ -5,21 +5,21 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 class TimeOffRequestEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TimeOffRequestEntity>() {
     /**
      * The when in fromJson matches on positions in this list: "id" is 0 and "time_off" is 1.
      * Reordering the names means reordering the branches.
      */
-    private val options = JsonReader.Options.a("id", "time_off")
+    private val options = JsonReader.Options.of("id", "time_off")
 
      
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.b(Int::class.javaObjectType, setOf(),
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, setOf(),
       "id")
 
      
-    private val timeOffEntityAdapter: JsonAdapter<TimeOffEntity> = moshi.b(TimeOffEntity::class.java, setOf(),
+    private val timeOffEntityAdapter: JsonAdapter<TimeOffEntity> = moshi.adapter(TimeOffEntity::class.java, setOf(),
       "time_off")
 
     override fun toString(): String = buildString(46) {
@@ -33,18 +33,18 @@ class TimeOffRequestEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TimeOffRequest
         var mutable_mask: Int = -1
         // Errors are collected so that every bad property is reported in one exception.
         var builtMissingProperties: Set<String> = emptySet()
-        reader.f()
+        reader.beginObject()
 
         var time_off: TimeOffEntity? = null
         // Set when "time_off" was present but null, so it is not reported as missing as well
         var time_offSetToNull = false
 
-        while (reader.t()) {
-            when (reader.V(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     id = nullableIntAdapter.fromJson(reader)
@@ -53,7 +53,7 @@ class TimeOffRequestEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TimeOffRequest
                 1 -> {
                     val value = timeOffEntityAdapter.fromJson(reader)
                     if (value == null) {
-                        builtMissingProperties = JsonErrors.addUnexpectedNull("time_off", "time_off",
+                        builtMissingProperties = BuilderUtils.addUnexpectedNull("time_off", "time_off",
                                 reader, builtMissingProperties)
                         time_offSetToNull = true
                     } else {
@@ -62,11 +62,11 @@ class TimeOffRequestEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TimeOffRequest
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // An absent key is reported as missing. A key that was present but null was already
         // reported above.
         if (time_off == null && !time_offSetToNull) {
-            builtMissingProperties = JsonErrors.addMissingProperty("time_off", "time_off", reader,
+            builtMissingProperties = BuilderUtils.addMissingProperty("time_off", "time_off", reader,
                     builtMissingProperties)
         }
         if (builtMissingProperties.isNotEmpty()) {
@@ -89,11 +89,11 @@ class TimeOffRequestEntityJsonAdapter(moshi: Moshi) : JsonAdapter<TimeOffRequest
 
     override fun toJson(writer: JsonWriter, value: TimeOffRequestEntity?) {
         if (value == null) throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
-        writer.f()
-        writer.v("id")
+        writer.beginObject()
+        writer.name("id")
         nullableIntAdapter.toJson(writer, value.id)
-        writer.v("time_off")
+        writer.name("time_off")
         timeOffEntityAdapter.toJson(writer, value.time_off)
-        writer.p()
+        writer.endObject()
     }
 }

@@ -12,7 +12,7 @@ class TimeOffRequestPermissionsEntityJsonAdapter(moshi: Moshi) :
      * Position in this list is the index matched in fromJson: "cancel" is 0 and
      * "decline_cancelation" is 11. A new name needs its own branch and its own bit.
      */
-    private val options = JsonReader.Options.a(
+    private val options = JsonReader.Options.of(
         "cancel", "approve_resubmission", "approve_replacement", "request_cancelation",
         "decline_resubmission", "approve", "decline_replacement", "approve_resubmission_replacement",
         "decline", "approve_cancelation", "decline_resubmission_replacement",
@@ -22,7 +22,7 @@ class TimeOffRequestPermissionsEntityJsonAdapter(moshi: Moshi) :
     /**
      * This one adapter reads and writes all twelve properties, since they share the type Boolean?.
      */
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.b(
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
         Boolean::class.javaObjectType,
         setOf(),
         "cancel"
@@ -47,14 +47,14 @@ class TimeOffRequestPermissionsEntityJsonAdapter(moshi: Moshi) :
         var decline_cancelation: Boolean? = null
         // Each property owns one bit: property i clears bit (1 shl i). All twelve bits start set.
         var mutable_mask = -0x1
-        reader.f()
+        reader.beginObject()
 
-        while (reader.t()) {
-            when (reader.V(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null yields null here but still clears the bit.
                 // Present-but-null and absent therefore give the same field value.
@@ -108,7 +108,7 @@ class TimeOffRequestPermissionsEntityJsonAdapter(moshi: Moshi) :
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // -0x1000 is -1 with the low 12 bits cleared (0xFFFFF000), so it matches only when all
         // twelve names were read. If only "decline" is missing, bit 8 stays set and the mask is
         // -0xF00, which takes the else branch.
@@ -154,32 +154,32 @@ class TimeOffRequestPermissionsEntityJsonAdapter(moshi: Moshi) :
         if (value == null) throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         // All twelve keys are written on every call, in the same order as the options list,
         // including those whose value is null.
-        writer.f()
-        writer.v("cancel")
+        writer.beginObject()
+        writer.name("cancel")
         nullableBooleanAdapter.toJson(writer, value.cancel)
-        writer.v("approve_resubmission")
+        writer.name("approve_resubmission")
         nullableBooleanAdapter.toJson(writer, value.approve_resubmission)
-        writer.v("approve_replacement")
+        writer.name("approve_replacement")
         nullableBooleanAdapter.toJson(writer, value.approve_replacement)
-        writer.v("request_cancelation")
+        writer.name("request_cancelation")
         nullableBooleanAdapter.toJson(writer, value.request_cancelation)
-        writer.v("decline_resubmission")
+        writer.name("decline_resubmission")
         nullableBooleanAdapter.toJson(writer, value.decline_resubmission)
-        writer.v("approve")
+        writer.name("approve")
         nullableBooleanAdapter.toJson(writer, value.approve)
-        writer.v("decline_replacement")
+        writer.name("decline_replacement")
         nullableBooleanAdapter.toJson(writer, value.decline_replacement)
-        writer.v("approve_resubmission_replacement")
+        writer.name("approve_resubmission_replacement")
         nullableBooleanAdapter.toJson(writer, value.approve_resubmission_replacement)
-        writer.v("decline")
+        writer.name("decline")
         nullableBooleanAdapter.toJson(writer, value.decline)
-        writer.v("approve_cancelation")
+        writer.name("approve_cancelation")
         nullableBooleanAdapter.toJson(writer, value.approve_cancelation)
-        writer.v("decline_resubmission_replacement")
+        writer.name("decline_resubmission_replacement")
         nullableBooleanAdapter.toJson(writer, value.decline_resubmission_replacement)
-        writer.v("decline_cancelation")
+        writer.name("decline_cancelation")
         nullableBooleanAdapter.toJson(writer, value.decline_cancelation)
-        writer.p()
+        writer.endObject()
     }
 
 }

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.TimeUnitModel
-import annotations.Json
+import com.squareup.moshi.Json
 
 enum class TimeUnitEntity : MappedResponse<TimeUnitModel> {
 

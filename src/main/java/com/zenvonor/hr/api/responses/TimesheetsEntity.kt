@@ -1,7 +1,7 @@
 package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.TimesheetsSettingsModel
-import annotations.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Property names double as JSON keys in TimesheetsEntityJsonAdapter; all four are required.

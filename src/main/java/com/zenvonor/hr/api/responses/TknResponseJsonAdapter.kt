@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors.missingProperty
-import jsonutil.JsonErrors.unexpectedNull
-import xr.y_2
+import app.ui.BuilderUtils.missingProperty
+import app.ui.BuilderUtils.unexpectedNull
+import com.squareup.moshi.Types
 
 /**
  * Converts between the [JSON]([TknResponse]) and [TknResponse]
@@ -29,7 +29,7 @@ class TknResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TknResponse>() {
 
     /** [nullableListOfNullableEAdapter] is used to convert the errors list from [JSON] */
     private val nullableListOfNullableEAdapter = moshi.adapter<List<String?>?>(
-        y_2.f(List::class.java, String::class.java), emptySet(), "errors"
+        Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "errors"
     )
 
     /**

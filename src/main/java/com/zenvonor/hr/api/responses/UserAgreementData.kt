@@ -1,9 +1,9 @@
 package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.UserAgreementModel
-import serialization.JsonModel
+import com.squareup.moshi.JsonClass
 
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UserAgreementData(
 
     val latest_version: Int? = null,

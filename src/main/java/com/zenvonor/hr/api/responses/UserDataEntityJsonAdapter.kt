@@ -9,6 +9,7 @@ import com.squareup.moshi.Moshi
 import app.ui.SharedHelpers
 
 import kotlin.KotlinNullPointerException
+import app.ui.BuilderUtils
 
 class UserDataEntityJsonAdapter(
     moshi: Moshi
@@ -49,7 +50,7 @@ class UserDataEntityJsonAdapter(
                     // already recorded and still fails the parse.
                     val result = companyModuleEntityAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = SharedHelpers.addUnexpectedNull("company", "company", reader, errors)
+                        errors = BuilderUtils.addUnexpectedNull("company", "company", reader, errors)
                         companyWasNull = true
                     } else {
                         company = result
@@ -58,7 +59,7 @@ class UserDataEntityJsonAdapter(
                 1 -> {
                     val result = userEntityAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = SharedHelpers.addUnexpectedNull("user", "user", reader, errors)
+                        errors = BuilderUtils.addUnexpectedNull("user", "user", reader, errors)
                         userWasNull = true
                     } else {
                         user = result
@@ -67,7 +68,7 @@ class UserDataEntityJsonAdapter(
                 2 -> {
                     val result = permissionsEntityAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = SharedHelpers.addUnexpectedNull("permissions", "permissions", reader, errors)
+                        errors = BuilderUtils.addUnexpectedNull("permissions", "permissions", reader, errors)
                         permissionsWasNull = true
                     } else {
                         permissions = result
@@ -86,13 +87,13 @@ class UserDataEntityJsonAdapter(
         // This runs after the whole object is read, so a property still null with its flag false
         // never appeared in the JSON.
         if (!companyWasNull && company == null) {
-            errors = SharedHelpers.addMissingProperty("company", "company", reader, errors)
+            errors = BuilderUtils.addMissingProperty("company", "company", reader, errors)
         }
         if (!userWasNull && user == null) {
-            errors = SharedHelpers.addMissingProperty("user", "user", reader, errors)
+            errors = BuilderUtils.addMissingProperty("user", "user", reader, errors)
         }
         if (permissions == null && !permissionsWasNull) {
-            errors = SharedHelpers.addMissingProperty("permissions", "permissions", reader, errors)
+            errors = BuilderUtils.addMissingProperty("permissions", "permissions", reader, errors)
         }
         if (errors.isNotEmpty()) {
             // All errors go into one exception, one per line; for example, missing company and a

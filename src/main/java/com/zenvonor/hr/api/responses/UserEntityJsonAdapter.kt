@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import kotlin.jvm.internal.DefaultConstructorMarker
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 /**
  * Reads and writes UserEntity. Required strings fail the parse when absent or null; the other
@@ -95,7 +95,7 @@ public class UserEntityJsonAdapter(
           // A JSON null records an error and sets the flag, and the loop keeps going so later bad
           // fields are reported too.
           if (_tmpValue == null) {
-            _errorSet = JsonErrors.missingProperty(
+            _errorSet = BuilderUtils.missingProperty(
               "full_name", "full_name", reader, _errorSet)
             _flag_0 = true
           } else {
@@ -118,7 +118,7 @@ public class UserEntityJsonAdapter(
           // employee_id
           val _tmpValue = stringAdapter.fromJson(reader)
           if (_tmpValue == null) {
-            _errorSet = JsonErrors.missingProperty(
+            _errorSet = BuilderUtils.missingProperty(
               "employee_id", "employee_id", reader, _errorSet)
             _flag_2 = true
           } else {
@@ -129,7 +129,7 @@ public class UserEntityJsonAdapter(
           // user_id
           val _tmpValue = stringAdapter.fromJson(reader)
           if (_tmpValue == null) {
-            _errorSet = JsonErrors.missingProperty("user_id", "user_id", reader, _errorSet)
+            _errorSet = BuilderUtils.missingProperty("user_id", "user_id", reader, _errorSet)
             _flag_3 = true
           } else {
             user_id = _tmpValue
@@ -139,7 +139,7 @@ public class UserEntityJsonAdapter(
           // position
           val _tmpValue = stringAdapter.fromJson(reader)
           if (_tmpValue == null) {
-            _errorSet = JsonErrors.missingProperty("position", "position", reader, _errorSet)
+            _errorSet = BuilderUtils.missingProperty("position", "position", reader, _errorSet)
             _flag_4 = true
           } else {
             position = _tmpValue
@@ -149,7 +149,7 @@ public class UserEntityJsonAdapter(
           // work_start_date
           val _tmpValue = stringAdapter.fromJson(reader)
           if (_tmpValue == null) {
-            _errorSet = JsonErrors.missingProperty(
+            _errorSet = BuilderUtils.missingProperty(
               "work_start_date", "work_start_date", reader, _errorSet)
             _flag_5 = true
           } else {
@@ -186,7 +186,7 @@ public class UserEntityJsonAdapter(
           // A null value records an error, yet the bit below is still cleared because the key was
           // present.
           if (_tmpValue == null) {
-            _errorSet = JsonErrors.missingProperty(
+            _errorSet = BuilderUtils.missingProperty(
               "geofencingActive", "geofencing_active", reader, _errorSet)
           } else {
             geofencingActive = _tmpValue
@@ -203,19 +203,19 @@ public class UserEntityJsonAdapter(
     reader.endObject()
     // The value is still null and no flag is set only when the key never appeared.
     if (full_name == null && !_flag_0) {
-      _errorSet = JsonErrors.unexpectedNull("full_name", "full_name", reader, _errorSet)
+      _errorSet = BuilderUtils.unexpectedNull("full_name", "full_name", reader, _errorSet)
     }
     if (employee_id == null && !_flag_2) {
-      _errorSet = JsonErrors.unexpectedNull("employee_id", "employee_id", reader, _errorSet)
+      _errorSet = BuilderUtils.unexpectedNull("employee_id", "employee_id", reader, _errorSet)
     }
     if (user_id == null && !_flag_3) {
-      _errorSet = JsonErrors.unexpectedNull("user_id", "user_id", reader, _errorSet)
+      _errorSet = BuilderUtils.unexpectedNull("user_id", "user_id", reader, _errorSet)
     }
     if (position == null && !_flag_4) {
-      _errorSet = JsonErrors.unexpectedNull("position", "position", reader, _errorSet)
+      _errorSet = BuilderUtils.unexpectedNull("position", "position", reader, _errorSet)
     }
     if (work_start_date == null && !_flag_5) {
-      _errorSet = JsonErrors.unexpectedNull(
+      _errorSet = BuilderUtils.unexpectedNull(
         "work_start_date",
         "work_start_date",
         reader,

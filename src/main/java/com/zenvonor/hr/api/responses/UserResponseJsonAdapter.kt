@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 /**
  * Both data and success are required. Any absent or null value fails the parse, and the exception
@@ -41,7 +41,7 @@ public class UserResponseJsonAdapter(
           // A JSON null is recorded as an error and flagged, so the check after the loop skips
           // this field.
           if (_tmpValue == null) {
-            _errorSet = JsonErrors.missingProperty("data_", "data", reader, _errorSet)
+            _errorSet = BuilderUtils.missingProperty("data_", "data", reader, _errorSet)
             _flag_0 = true
           } else {
             data = _tmpValue
@@ -51,7 +51,7 @@ public class UserResponseJsonAdapter(
           // success
           val _tmpValue = booleanAdapter.fromJson(reader)
           if (_tmpValue == null) {
-            _errorSet = JsonErrors.missingProperty("success", "success", reader, _errorSet)
+            _errorSet = BuilderUtils.missingProperty("success", "success", reader, _errorSet)
             _flag_1 = true
           } else {
             success = _tmpValue
@@ -67,10 +67,10 @@ public class UserResponseJsonAdapter(
     reader.endObject()
     // Reached only when the data key never appeared in the object.
     if (data == null && !_flag_0) {
-      _errorSet = JsonErrors.unexpectedNull("data_", "data", reader, _errorSet)
+      _errorSet = BuilderUtils.unexpectedNull("data_", "data", reader, _errorSet)
     }
     if (success == null && !_flag_1) {
-      _errorSet = JsonErrors.unexpectedNull("success", "success", reader, _errorSet)
+      _errorSet = BuilderUtils.unexpectedNull("success", "success", reader, _errorSet)
     }
     if (_errorSet.isNotEmpty()) {
       throw JsonDataException(_errorSet.joinToString("\n"))

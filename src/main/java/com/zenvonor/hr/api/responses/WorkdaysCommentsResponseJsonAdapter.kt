@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 /**
  * data and success must both be present and non-null, or the parse throws with all collected
@@ -41,7 +41,7 @@ public class WorkdaysCommentsResponseJsonAdapter(
           // A null value is flagged here so the absence check after the loop does not report data
           // a second time.
           if (_tmpValue == null) {
-            _errorSet = JsonErrors.missingProperty("data_", "data", reader, _errorSet)
+            _errorSet = BuilderUtils.missingProperty("data_", "data", reader, _errorSet)
             _flag_0 = true
           } else {
             data = _tmpValue
@@ -51,7 +51,7 @@ public class WorkdaysCommentsResponseJsonAdapter(
           // success
           val _tmpValue = booleanAdapter.fromJson(reader)
           if (_tmpValue == null) {
-            _errorSet = JsonErrors.missingProperty("success", "success", reader, _errorSet)
+            _errorSet = BuilderUtils.missingProperty("success", "success", reader, _errorSet)
             _flag_1 = true
           } else {
             success = _tmpValue
@@ -67,10 +67,10 @@ public class WorkdaysCommentsResponseJsonAdapter(
     reader.endObject()
     // data is still null with no flag only when the key was never seen.
     if (data == null && !_flag_0) {
-      _errorSet = JsonErrors.unexpectedNull("data_", "data", reader, _errorSet)
+      _errorSet = BuilderUtils.unexpectedNull("data_", "data", reader, _errorSet)
     }
     if (success == null && !_flag_1) {
-      _errorSet = JsonErrors.unexpectedNull("success", "success", reader, _errorSet)
+      _errorSet = BuilderUtils.unexpectedNull("success", "success", reader, _errorSet)
     }
     if (_errorSet.isNotEmpty()) {
       throw JsonDataException(_errorSet.joinToString("\n"))

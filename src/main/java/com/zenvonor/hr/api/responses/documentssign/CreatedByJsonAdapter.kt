@@ -7,6 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import generated.GeneratedCodeSupport
 import kotlin.KotlinNullPointerException
+import app.ui.BuilderUtils
 
 public class CreatedByJsonAdapter(moshi: Moshi) : JsonAdapter<CreatedBy>() {
   private val options: JsonReader.Options = JsonReader.Options.of("id", "full_name", "image")
@@ -40,7 +41,7 @@ public class CreatedByJsonAdapter(moshi: Moshi) : JsonAdapter<CreatedBy>() {
         0 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = GeneratedCodeSupport.addUnexpectedNull("id", "id", reader, errors)
+            errors = BuilderUtils.addUnexpectedNull("id", "id", reader, errors)
             id_set = true
           } else {
             id = value
@@ -49,7 +50,7 @@ public class CreatedByJsonAdapter(moshi: Moshi) : JsonAdapter<CreatedBy>() {
         1 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = GeneratedCodeSupport.addUnexpectedNull("fullName", "full_name", reader, errors)
+            errors = BuilderUtils.addUnexpectedNull("fullName", "full_name", reader, errors)
             fullName_set = true
           } else {
             fullName = value
@@ -58,7 +59,7 @@ public class CreatedByJsonAdapter(moshi: Moshi) : JsonAdapter<CreatedBy>() {
         2 -> {
           val value = stringAdapter.fromJson(reader)
           if (value == null) {
-            errors = GeneratedCodeSupport.addUnexpectedNull("image", "image", reader, errors)
+            errors = BuilderUtils.addUnexpectedNull("image", "image", reader, errors)
             image_set = true
           } else {
             image = value
@@ -68,9 +69,9 @@ public class CreatedByJsonAdapter(moshi: Moshi) : JsonAdapter<CreatedBy>() {
     }
     reader.endObject()
     // The _set check keeps a field already reported as null from also being reported as missing.
-    if (!id_set && id == null) errors = GeneratedCodeSupport.addMissingProperty("id", "id", reader, errors)
-    if (!fullName_set && fullName == null) errors = GeneratedCodeSupport.addMissingProperty("fullName", "full_name", reader, errors)
-    if (!image_set && image == null) errors = GeneratedCodeSupport.addMissingProperty("image", "image", reader, errors)
+    if (!id_set && id == null) errors = BuilderUtils.addMissingProperty("id", "id", reader, errors)
+    if (!fullName_set && fullName == null) errors = BuilderUtils.addMissingProperty("fullName", "full_name", reader, errors)
+    if (!image_set && image == null) errors = BuilderUtils.addMissingProperty("image", "image", reader, errors)
     if (errors.size != 0) {
       throw JsonDataException(errors.joinToString("\n"))
     }

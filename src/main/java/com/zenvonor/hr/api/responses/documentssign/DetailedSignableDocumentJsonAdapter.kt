@@ -1,6 +1,6 @@
 package com.zenvonor.hr.api.responses.documentssign
 
-import codegen.CodegenHelpers
+import app.ui.BuilderUtils
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -90,21 +90,21 @@ class DetailedSignableDocumentJsonAdapter(
                     val o = intAdapter.fromJson(reader)
                     if (o == null) {
                         idNull = true
-                        errors = CodegenHelpers.addUnexpectedNull("id", "id", reader, errors)
+                        errors = BuilderUtils.addUnexpectedNull("id", "id", reader, errors)
                     } else id = o
                 }
                 1 -> {
                     val o = createdByAdapter.fromJson(reader)
                     if (o == null) {
                         createdByNull = true
-                        errors = CodegenHelpers.addUnexpectedNull("createdBy", "created_by", reader, errors)
+                        errors = BuilderUtils.addUnexpectedNull("createdBy", "created_by", reader, errors)
                     } else createdBy = o
                 }
                 2 -> {
                     val o = stringAdapter.fromJson(reader)
                     if (o == null) {
                         titleNull = true
-                        errors = CodegenHelpers.addUnexpectedNull("title", "title", reader, errors)
+                        errors = BuilderUtils.addUnexpectedNull("title", "title", reader, errors)
                     } else title = o
                 }
                 // A null here and an absent key both end as a null attachment, so neither is an
@@ -114,7 +114,7 @@ class DetailedSignableDocumentJsonAdapter(
                     val o = pagesStructureAdapter.fromJson(reader)
                     if (o == null) {
                         pagesStructureNull = true
-                        errors = CodegenHelpers.addUnexpectedNull(
+                        errors = BuilderUtils.addUnexpectedNull(
                             "pagesStructure",
                             "pages_structure",
                             reader,
@@ -126,56 +126,56 @@ class DetailedSignableDocumentJsonAdapter(
                     val o = stringAdapter.fromJson(reader)
                     if (o == null) {
                         docInstanceStatusNull = true
-                        errors = CodegenHelpers.addUnexpectedNull("docInstanceStatus", "doc_instance_status", reader, errors)
+                        errors = BuilderUtils.addUnexpectedNull("docInstanceStatus", "doc_instance_status", reader, errors)
                     } else docInstanceStatus = o
                 }
                 6 -> {
                     val o = stringAdapter.fromJson(reader)
                     if (o == null) {
                         docInstanceStatusCodeNull = true
-                        errors = CodegenHelpers.addUnexpectedNull("docInstanceStatusCode", "doc_instance_status_code", reader, errors)
+                        errors = BuilderUtils.addUnexpectedNull("docInstanceStatusCode", "doc_instance_status_code", reader, errors)
                     } else docInstanceStatusCode = o
                 }
                 7 -> {
                     val o = stringAdapter.fromJson(reader)
                     if (o == null) {
                         createdAtNull = true
-                        errors = CodegenHelpers.addUnexpectedNull("createdAt", "created_at", reader, errors)
+                        errors = BuilderUtils.addUnexpectedNull("createdAt", "created_at", reader, errors)
                     } else createdAt = o
                 }
                 8 -> {
                     val o = stringAdapter.fromJson(reader)
                     if (o == null) {
                         updatedAtNull = true
-                        errors = CodegenHelpers.addUnexpectedNull("updatedAt", "updated_at", reader, errors)
+                        errors = BuilderUtils.addUnexpectedNull("updatedAt", "updated_at", reader, errors)
                     } else updatedAt = o
                 }
                 9 -> {
                     val o = stringAdapter.fromJson(reader)
                     if (o == null) {
                         deadlineNull = true
-                        errors = CodegenHelpers.addUnexpectedNull("deadline", "deadline", reader, errors)
+                        errors = BuilderUtils.addUnexpectedNull("deadline", "deadline", reader, errors)
                     } else deadline = o
                 }
                 10 -> {
                     val o = signRequestStatusAdapter.fromJson(reader)
                     if (o == null) {
                         signRequestStatusNull = true
-                        errors = CodegenHelpers.addUnexpectedNull("signRequestStatus", "sign_request_status", reader, errors)
+                        errors = BuilderUtils.addUnexpectedNull("signRequestStatus", "sign_request_status", reader, errors)
                     } else signRequestStatus = o
                 }
                 11 -> {
                     val o = sharedWithAdapter.fromJson(reader)
                     if (o == null) {
                         sharedWithNull = true
-                        errors = CodegenHelpers.addUnexpectedNull("sharedWith", "shared_with", reader, errors)
+                        errors = BuilderUtils.addUnexpectedNull("sharedWith", "shared_with", reader, errors)
                     } else sharedWith = o
                 }
                 12 -> {
                     val o = permissionsAdapter.fromJson(reader)
                     if (o == null) {
                         permissionsNull = true
-                        errors = CodegenHelpers.addUnexpectedNull("permissions", "permissions", reader, errors)
+                        errors = BuilderUtils.addUnexpectedNull("permissions", "permissions", reader, errors)
                     } else permissions = o
                 }
                 -1 -> { reader.skipName(); reader.skipValue() }
@@ -186,21 +186,21 @@ class DetailedSignableDocumentJsonAdapter(
         reader.endObject()
 
         // required non-nullables stricteness (nullable: attachment only)
-        if (!idNull && id == null) errors = CodegenHelpers.addMissingProperty("id", "id", reader, errors)
+        if (!idNull && id == null) errors = BuilderUtils.addMissingProperty("id", "id", reader, errors)
         // These checks run only for fields that neither arrived with a value nor were flagged as
         // null. For example, an object without "deadline" gets exactly one missing-property entry
         // for it.
-        if (!createdByNull && createdBy == null) errors = CodegenHelpers.addMissingProperty("createdBy", "created_by", reader, errors)
-        if (!titleNull && title == null) errors = CodegenHelpers.addMissingProperty("title", "title", reader, errors)
-        if (!pagesStructureNull && pagesStructure == null) errors = CodegenHelpers.addMissingProperty("pagesStructure", "pages_structure", reader, errors)
-        if (!docInstanceStatusNull && docInstanceStatus == null) errors = CodegenHelpers.addMissingProperty("docInstanceStatus", "doc_instance_status", reader, errors)
-        if (!docInstanceStatusCodeNull && docInstanceStatusCode == null) errors = CodegenHelpers.addMissingProperty("docInstanceStatusCode", "doc_instance_status_code", reader, errors)
-        if (!createdAtNull && createdAt == null) errors = CodegenHelpers.addMissingProperty("createdAt", "created_at", reader, errors)
-        if (!updatedAtNull && updatedAt == null) errors = CodegenHelpers.addMissingProperty("updatedAt", "updated_at", reader, errors)
-        if (!deadlineNull && deadline == null) errors = CodegenHelpers.addMissingProperty("deadline", "deadline", reader, errors)
-        if (!signRequestStatusNull && signRequestStatus == null) errors = CodegenHelpers.addMissingProperty("signRequestStatus", "sign_request_status", reader, errors)
-        if (!sharedWithNull && sharedWith == null) errors = CodegenHelpers.addMissingProperty("sharedWith", "shared_with", reader, errors)
-        if (!permissionsNull && permissions == null) errors = CodegenHelpers.addMissingProperty("permissions", "permissions", reader, errors)
+        if (!createdByNull && createdBy == null) errors = BuilderUtils.addMissingProperty("createdBy", "created_by", reader, errors)
+        if (!titleNull && title == null) errors = BuilderUtils.addMissingProperty("title", "title", reader, errors)
+        if (!pagesStructureNull && pagesStructure == null) errors = BuilderUtils.addMissingProperty("pagesStructure", "pages_structure", reader, errors)
+        if (!docInstanceStatusNull && docInstanceStatus == null) errors = BuilderUtils.addMissingProperty("docInstanceStatus", "doc_instance_status", reader, errors)
+        if (!docInstanceStatusCodeNull && docInstanceStatusCode == null) errors = BuilderUtils.addMissingProperty("docInstanceStatusCode", "doc_instance_status_code", reader, errors)
+        if (!createdAtNull && createdAt == null) errors = BuilderUtils.addMissingProperty("createdAt", "created_at", reader, errors)
+        if (!updatedAtNull && updatedAt == null) errors = BuilderUtils.addMissingProperty("updatedAt", "updated_at", reader, errors)
+        if (!deadlineNull && deadline == null) errors = BuilderUtils.addMissingProperty("deadline", "deadline", reader, errors)
+        if (!signRequestStatusNull && signRequestStatus == null) errors = BuilderUtils.addMissingProperty("signRequestStatus", "sign_request_status", reader, errors)
+        if (!sharedWithNull && sharedWith == null) errors = BuilderUtils.addMissingProperty("sharedWith", "shared_with", reader, errors)
+        if (!permissionsNull && permissions == null) errors = BuilderUtils.addMissingProperty("permissions", "permissions", reader, errors)
 
         // Messages are joined one per line. Throwing here is what keeps the !! operators below
         // from ever failing: any field still null by now has already added an error.

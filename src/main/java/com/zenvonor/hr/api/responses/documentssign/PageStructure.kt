@@ -1,7 +1,7 @@
 package com.zenvonor.hr.api.responses.documentssign
 
 import androidx.annotation.Keep
-import json.Json
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**

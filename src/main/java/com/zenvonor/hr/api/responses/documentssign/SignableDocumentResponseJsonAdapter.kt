@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 class SignableDocumentResponseJsonAdapter(
   moshi: Moshi
@@ -45,7 +45,7 @@ class SignableDocumentResponseJsonAdapter(
         1 -> {
           val value = detailedSignableDocumentAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrors.unexpectedNull("data_", "data", reader, errors)
+            errors = BuilderUtils.unexpectedNull("data_", "data", reader, errors)
             // Marks an explicit null so the missing-property check below does not add a second
             // error.
             dataWasNull = true
@@ -63,7 +63,7 @@ class SignableDocumentResponseJsonAdapter(
     }
     reader.endObject()
     if (data == null && !dataWasNull) {
-          errors = JsonErrors.missingProperty("data_", "data", reader, errors)
+          errors = BuilderUtils.missingProperty("data_", "data", reader, errors)
     }
     if (errors.isNotEmpty()) {
       throw JsonDataException(errors.joinToString("\n"))

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 /**
  * Reads the JSON key "documents" into the property signableDocumentsPendingRequests.
@@ -34,7 +34,7 @@ class SignableDocumentsPendingRequestsDataJsonAdapter(
         0 -> {
           val value = listOfNullableEAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrors.unexpectedNull("signableDocumentsPendingRequests", "documents",
+            errors = BuilderUtils.unexpectedNull("signableDocumentsPendingRequests", "documents",
                 reader, errors)
             // Without this flag, an explicit null would also be reported as a missing property.
             requestsWereNull = true
@@ -53,7 +53,7 @@ class SignableDocumentsPendingRequestsDataJsonAdapter(
     }
     reader.endObject()
     if (signableDocumentsPendingRequests == null && !requestsWereNull) {
-          errors = JsonErrors.missingProperty("signableDocumentsPendingRequests", "documents", reader,
+          errors = BuilderUtils.missingProperty("signableDocumentsPendingRequests", "documents", reader,
               errors)
     }
     if (errors.isNotEmpty()) {

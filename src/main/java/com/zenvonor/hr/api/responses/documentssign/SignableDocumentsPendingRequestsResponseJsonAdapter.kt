@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 class SignableDocumentsPendingRequestsResponseJsonAdapter(
   moshi: Moshi
@@ -44,7 +44,7 @@ class SignableDocumentsPendingRequestsResponseJsonAdapter(
         0 -> {
           val value = booleanAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrors.unexpectedNull("success", "success", reader, errors)
+            errors = BuilderUtils.unexpectedNull("success", "success", reader, errors)
             successWasNull = true
           } else {
             success = value
@@ -54,7 +54,7 @@ class SignableDocumentsPendingRequestsResponseJsonAdapter(
         1 -> {
           val value = signableDocumentsPendingRequestsDataAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrors.unexpectedNull("data_", "data", reader, errors)
+            errors = BuilderUtils.unexpectedNull("data_", "data", reader, errors)
             dataWasNull = true
           } else {
             data = value
@@ -72,10 +72,10 @@ class SignableDocumentsPendingRequestsResponseJsonAdapter(
     // This fires only when the key never appeared, because an explicit null was already reported
     // above.
     if (!successWasNull && success == null) {
-          errors = JsonErrors.missingProperty("success", "success", reader, errors)
+          errors = BuilderUtils.missingProperty("success", "success", reader, errors)
     }
     if (data == null && !dataWasNull) {
-          errors = JsonErrors.missingProperty("data_", "data", reader, errors)
+          errors = BuilderUtils.missingProperty("data_", "data", reader, errors)
     }
     if (errors.isNotEmpty()) {
       throw JsonDataException(errors.joinToString("\n"))

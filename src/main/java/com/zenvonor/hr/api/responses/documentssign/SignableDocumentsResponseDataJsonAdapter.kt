@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 /**
  * Unlike SignableDocumentsResponse, which tolerates missing data, this requires the "documents"
@@ -35,7 +35,7 @@ class SignableDocumentsResponseDataJsonAdapter(
           // null.
           val value = listOfNullableEAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrors.unexpectedNull("documents", "documents", reader, errors)
+            errors = BuilderUtils.unexpectedNull("documents", "documents", reader, errors)
             documentsWereNull = true
           } else {
             documents = value
@@ -52,7 +52,7 @@ class SignableDocumentsResponseDataJsonAdapter(
     reader.endObject()
     // Missing is reported only if no explicit null was seen, giving one error per key.
     if (documents == null && !documentsWereNull) {
-          errors = JsonErrors.missingProperty("documents", "documents", reader, errors)
+          errors = BuilderUtils.missingProperty("documents", "documents", reader, errors)
     }
     if (errors.isNotEmpty()) {
       throw JsonDataException(errors.joinToString("\n"))
