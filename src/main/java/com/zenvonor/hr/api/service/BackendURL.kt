@@ -13,6 +13,6 @@ data class BackendURL(
      * The URL ends at the host with no trailing slash, so appended paths need a leading "/".
      */
     val url: String
-        get() =
+        get() = System.getProperty("zenvonor.api.url")?.trimEnd('/')?.let { if (!subdomain.isNullOrEmpty()) "$it/s/$subdomain" else it } ?:
             if (!subdomain.isNullOrEmpty()) "https://$subdomain.${domain.baseUrl}" else "https://${domain.baseUrl}"
 }
