@@ -1,7 +1,7 @@
 package com.zenvonor.hr.model
 
 import java.time.LocalDateTime
-import xr.m_2
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -10,16 +10,16 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class AccountSessionModel(
 
-    @m_2(name = "tkn")
+    @Json(name = "tkn")
     val tkn: String? = null,
 
-    @m_2(name = "user_id")
+    @Json(name = "user_id")
     val user_id: String,
 
-    @m_2(name = "employee_id")
+    @Json(name = "employee_id")
     val employee_id: String,
 
-    @m_2(name = "last_update")
+    @Json(name = "last_update")
     val last_update: LocalDateTime
 
 )

@@ -42,12 +42,12 @@ public class AccountSessionModelJsonAdapter(moshi: Moshi) :
     // All bits set means tkn never appeared. Clearing bit 0 (giving -2) records that tkn was read,
     // even as null.
     var mask0: Int = -1
-    reader.f()
-    while (reader.t()) {
-      when (reader.V(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.X()
-          reader.Y()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           tkn = nullableStringAdapter.fromJson(reader)
@@ -86,7 +86,7 @@ public class AccountSessionModelJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.h()
+    reader.endObject()
     // This runs only when user_id never appeared at all. An explicit null was already reported
     // above.
     if (!hasUser_id && user_id == null) {
@@ -123,16 +123,16 @@ public class AccountSessionModelJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
+    writer.beginObject()
     // Every field is written, including a null tkn, under the same keys fromJson reads.
-    writer.v("tkn")
+    writer.name("tkn")
     nullableStringAdapter.toJson(writer, value_.tkn)
-    writer.v("user_id")
+    writer.name("user_id")
     stringAdapter.toJson(writer, value_.user_id)
-    writer.v("employee_id")
+    writer.name("employee_id")
     stringAdapter.toJson(writer, value_.employee_id)
-    writer.v("last_update")
+    writer.name("last_update")
     localDateTimeAdapter.toJson(writer, value_.last_update)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -7,8 +7,8 @@ import com.zenvonor.hr.ui.text.EmptyString
 import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.text.PluralTextFormattedArgs
 import com.zenvonor.hr.ui.text.ResourceTextFormatted
-import formatting.formatDecimal
-import formatting.toTypeIndex
+import app.ui.settings.formatDecimal
+import app.ui.settings.toTypeIndex
 
 fun PoliciesItemModel.toBCEAUsedHeader(): IText {
     val used = combinedBalance.used

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.zenvonor.hr.ui.text.EmptyString
 import com.zenvonor.hr.ui.text.IText
-import list.ListItemBase
+import app.list.ListItemBase
 
 data class CompaniesItemModel(
     val image: String? = null,

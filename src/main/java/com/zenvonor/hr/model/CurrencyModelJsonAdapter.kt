@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 class CurrencyModelJsonAdapter(moshi: Moshi) : JsonAdapter<CurrencyModel>() {
 
@@ -69,7 +69,7 @@ class CurrencyModelJsonAdapter(moshi: Moshi) : JsonAdapter<CurrencyModel>() {
                     if (value == null) {
                         // The returned set replaces errors, and reading goes on so that later
                         // problems are collected too.
-                        errors = JsonErrors.unexpectedNull("isoCode", "iso_code", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("isoCode", "iso_code", reader, errors)
                         isoCodeWasNull = true
                     } else {
                         isoCode = value
@@ -78,7 +78,7 @@ class CurrencyModelJsonAdapter(moshi: Moshi) : JsonAdapter<CurrencyModel>() {
                 1 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("title", "title", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("title", "title", reader, errors)
                         titleWasNull = true
                     } else {
                         title = value
@@ -87,7 +87,7 @@ class CurrencyModelJsonAdapter(moshi: Moshi) : JsonAdapter<CurrencyModel>() {
                 2 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("symbol", "symbol", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("symbol", "symbol", reader, errors)
                         symbolWasNull = true
                     } else {
                         symbol = value
@@ -98,7 +98,7 @@ class CurrencyModelJsonAdapter(moshi: Moshi) : JsonAdapter<CurrencyModel>() {
                     if (value == null) {
                         // A null here is an error, but no WasNull flag is needed because
                         // symbolFirst has a default and is never reported missing.
-                        errors = JsonErrors.unexpectedNull("symbolFirst", "symbol_first", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("symbolFirst", "symbol_first", reader, errors)
                     } else {
                         symbolFirst = value
                     }
@@ -106,7 +106,7 @@ class CurrencyModelJsonAdapter(moshi: Moshi) : JsonAdapter<CurrencyModel>() {
                 4 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("decimalMark", "decimal_mark", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("decimalMark", "decimal_mark", reader, errors)
                         decimalMarkWasNull = true
                     } else {
                         decimalMark = value
@@ -115,7 +115,7 @@ class CurrencyModelJsonAdapter(moshi: Moshi) : JsonAdapter<CurrencyModel>() {
                 5 -> {
                     val value = stringAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("thousandsSeparator", "thousands_separator", reader,
+                        errors = BuilderUtils.unexpectedNull("thousandsSeparator", "thousands_separator", reader,
                                 errors)
                         thousandsSeparatorWasNull = true
                     } else {
@@ -125,7 +125,7 @@ class CurrencyModelJsonAdapter(moshi: Moshi) : JsonAdapter<CurrencyModel>() {
                 6 -> {
                     val value = intAdapter.fromJson(reader)
                     if (value == null) {
-                        errors = JsonErrors.unexpectedNull("subunitToUnit", "subunit_to_unit", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("subunitToUnit", "subunit_to_unit", reader, errors)
                         subunitToUnitWasNull = true
                     } else {
                         subunitToUnit = value
@@ -136,7 +136,7 @@ class CurrencyModelJsonAdapter(moshi: Moshi) : JsonAdapter<CurrencyModel>() {
                     if (value == null) {
                         // Same as symbolFirst: a null is an error, but a missing value takes the
                         // default false.
-                        errors = JsonErrors.unexpectedNull("frequentlyUsed", "frequently_used", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("frequentlyUsed", "frequently_used", reader, errors)
                     } else {
                         frequentlyUsed = value
                     }
@@ -156,22 +156,22 @@ class CurrencyModelJsonAdapter(moshi: Moshi) : JsonAdapter<CurrencyModel>() {
         // A required property that was never read and was not flagged as null was absent from the
         // object.
         if (!isoCodeWasNull && isoCode == null) {
-            errors = JsonErrors.missingProperty("isoCode", "iso_code", reader, errors)
+            errors = BuilderUtils.missingProperty("isoCode", "iso_code", reader, errors)
         }
         if (!titleWasNull && title == null) {
-            errors = JsonErrors.missingProperty("title", "title", reader, errors)
+            errors = BuilderUtils.missingProperty("title", "title", reader, errors)
         }
         if (!symbolWasNull && symbol == null) {
-            errors = JsonErrors.missingProperty("symbol", "symbol", reader, errors)
+            errors = BuilderUtils.missingProperty("symbol", "symbol", reader, errors)
         }
         if (!decimalMarkWasNull && decimalMark == null) {
-            errors = JsonErrors.missingProperty("decimalMark", "decimal_mark", reader, errors)
+            errors = BuilderUtils.missingProperty("decimalMark", "decimal_mark", reader, errors)
         }
         if (!thousandsSeparatorWasNull && thousandsSeparator == null) {
-            errors = JsonErrors.missingProperty("thousandsSeparator", "thousands_separator", reader, errors)
+            errors = BuilderUtils.missingProperty("thousandsSeparator", "thousands_separator", reader, errors)
         }
         if (!subunitToUnitWasNull && subunitToUnit == null) {
-            errors = JsonErrors.missingProperty("subunitToUnit", "subunit_to_unit", reader, errors)
+            errors = BuilderUtils.missingProperty("subunitToUnit", "subunit_to_unit", reader, errors)
         }
 
         // Each message goes on its own line, e.g. a null iso_code and a missing title give two

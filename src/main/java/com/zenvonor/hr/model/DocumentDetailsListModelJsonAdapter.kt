@@ -37,15 +37,15 @@ class DocumentDetailsListModelJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentDe
         // A cleared bit marks a property that was present in the JSON.
         var mask0 = -1
 
-        reader.f()
+        reader.beginObject()
         var next_token: String? = null
 
-        while (reader.t()) {
-            when (reader.V(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     val result = listOfNullableEAdapter.fromJson(reader)
@@ -69,7 +69,7 @@ class DocumentDetailsListModelJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentDe
             }
         }
 
-        reader.h()
+        reader.endObject()
         // Errors are gathered while reading and thrown together once the loop has finished.
         if (errors.size != 0) {
             throw JsonDataException(errors.joinToString("\n"))
@@ -104,12 +104,12 @@ class DocumentDetailsListModelJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentDe
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.f()
-        writer.v("documents")
+        writer.beginObject()
+        writer.name("documents")
         listOfNullableEAdapter.toJson(writer, value.documents)
-        writer.v("next_token")
+        writer.name("next_token")
         nullableStringAdapter.toJson(writer, value.next_token)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(DocumentDetailsListModel)"

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import kotlin.KotlinNullPointerException
-import xr.y_2
+import com.squareup.moshi.Types
 
 class DocumentSharedWithModelJsonAdapter(
     moshi: Moshi
@@ -21,7 +21,7 @@ class DocumentSharedWithModelJsonAdapter(
             emptySet(), "count")
 
     private val listOfNullableEAdapter: JsonAdapter<List<CreatedByModel?>> =
-            moshi.adapter(y_2.f(List::class.java, CreatedByModel::class.java), emptySet(), "employees")
+            moshi.adapter(Types.newParameterizedType(List::class.java, CreatedByModel::class.java), emptySet(), "employees")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
             emptySet(), "everyone")

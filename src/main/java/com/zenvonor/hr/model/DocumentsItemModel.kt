@@ -12,10 +12,11 @@ import com.zenvonor.hr.ui.text.StringText
 import com.squareup.moshi.JsonClass
 import dates.format
 import dates.formatDate
-import dates.parseIsoDateOrToday
+import app.ui.settings.DateUtils.parseIsoDateOrToday
 import files.mimeTypeToIconRes
 import java.time.LocalDate
 import java.time.LocalDateTime
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 @JsonClass(generateAdapter = true)
@@ -42,6 +43,7 @@ data class DocumentsItemModel(
 ) : Parcelable, ListWidgetItem {
 
     // Not parcelled; rebuilt from created_at on every construction
+    @IgnoredOnParcel
     override var section: IText = StringText(created_at.format("MMMM yyyy"))
 
     override fun getItemId() = id

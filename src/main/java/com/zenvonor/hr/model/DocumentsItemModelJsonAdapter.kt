@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import reflect.Types
+import com.squareup.moshi.Types
 import util.Helpers
 import java.time.LocalDate
 import java.time.LocalDateTime

@@ -6,7 +6,7 @@ import com.zenvonor.hr.api.requests.TimeOffRequestPartOfDay
 import com.zenvonor.hr.newcalendar.NewCalendarViewModel
 import com.zenvonor.hr.ui.text.EmptyString
 import com.zenvonor.hr.ui.text.IText
-import formatting.formatDecimal
+import app.ui.settings.formatDecimal
 import java.time.LocalDate
 import java.time.LocalTime
 

@@ -25,11 +25,11 @@ data class EmployeeShiftOverlappingShiftsItemModel(
     override val section: IText = EmptyString
 ) : Parcelable, ListWidgetItem {
 
-    override fun getItemId(): String = id
+    override val itemId: String get() = id
 
-    override fun getTitle(): String? = assignee.fullName
+    override val title: String? get() = assignee.fullName
 
-    override fun getSubtitle(): String? {
+    override val subtitle: String? get() {
         // "kk" counts hours 1–24, so midnight shows as 24:00. Any timeFormat other than 24 falls
         // back to the 12-hour pattern.
         val fmt = if (timeFormat == 24) DateTimeFormatter.ofPattern(
@@ -44,7 +44,7 @@ data class EmployeeShiftOverlappingShiftsItemModel(
         return "${startTime} - ${endTime}"
     }
 
-    override fun getImageUri(): String? = assignee.image
+    override val imageUri: String? get() = assignee.image
 
     override fun describeContents(): Int = 0
 

@@ -10,15 +10,15 @@ import java.time.LocalTime
  */
 interface EventItemModel {
 
-    val dayDate: LocalDate
+    val dayDate: LocalDate?
 
     var hasDayPainted: Boolean
 
-    val isSingleDay: Boolean
+    fun isSingleDay(): Boolean
 
-    fun startDate(): LocalDate
+    fun startDate(): LocalDate?
 
-    fun endDate(): LocalDate
+    fun endDate(): LocalDate?
 
     fun startTime(): LocalTime?
 

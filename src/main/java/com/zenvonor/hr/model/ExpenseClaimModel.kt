@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Parcelable
 import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.text.StringText
-import items.ListItemBase
+import app.list.ListItemBase
 import java.text.DecimalFormat
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -58,7 +58,7 @@ data class ExpenseClaimModel(
      * reached only without approve rights, and PAY applies once approved. Null permissions give no
      * action.
      */
-    override fun getActionPositive(): ActionModel? = permissions?.let {
+    override val actionPositive: ActionModel? get() = permissions?.let {
         when {
             it.approve && statusCode != StatusCodeModel.APPROVED -> ActionModel.APPROVE
             it.pay && statusCode == StatusCodeModel.APPROVED -> ActionModel.PAY
@@ -76,7 +76,7 @@ data class ExpenseClaimModel(
      * DECLINE is offered whenever decline is permitted and the claim is not already declined,
      * independent of the positive action.
      */
-    override fun getActionNegative(): ActionModel? = permissions?.takeIf {
+    override val actionNegative: ActionModel? get() = permissions?.takeIf {
         it.decline && statusCode != StatusCodeModel.DECLINED
     }?.let { ActionModel.DECLINE }
 
@@ -84,7 +84,7 @@ data class ExpenseClaimModel(
      * Only the PAY action gets its own title; every other case, including no action, uses the
      * new-claim title.
      */
-    override fun getTitle(): String? {
+    override val title: String? get() {
         return when (getActionPositive()) {
             ActionModel.PAY -> "lt:expense_pay_out"
             else -> "lt:new_expense_claim"
@@ -95,7 +95,7 @@ data class ExpenseClaimModel(
      * Must stay in step with getActionPositive and getActionNegative: true exactly when either
      * would return an action, false when permissions are null.
      */
-    override fun getBottomBarVisibility(): Boolean? {
+    override val bottomBarVisibility: Boolean? get() {
         return permissions?.let {
             it.approve && statusCode != StatusCodeModel.APPROVED ||
                     it.pay && statusCode == StatusCodeModel.APPROVED ||
@@ -107,12 +107,12 @@ data class ExpenseClaimModel(
     /**
      * Empty string rather than null when no employee is attached.
      */
-    override fun getSubtitle(): String? = employee?.let { "lt:request_by:&${it.fullName}" } ?: ""
+    override val subtitle: String? get() = employee?.let { "lt:request_by:&${it.fullName}" } ?: ""
 
-    override fun getInfo(): String? =
+    override val info: String? get() =
         "lt:expense_for_description:&$amountFormatted:&$category"
 
-    override fun getImageUri(): String? = employee?.image ?: ""
+    override val imageUri: String? get() = employee?.image ?: ""
 
     override fun toString(): String =
         "ExpenseClaimModel(id=$id, amountFormatted=$amountFormatted, amountInCents=$amountInCents, " +
@@ -123,7 +123,7 @@ data class ExpenseClaimModel(
 
     override fun compareTo(other: ListWidgetItem): Int = super.compareTo(other)
 
-    override fun getExtraData(): Parcelable = super.getExtraData()
+    override val extraData: Parcelable get() = super.extraData
 
     override fun equals(other: Any?): Boolean {
         if (this === other)

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.text.EmptyString
 import com.zenvonor.hr.ui.text.IText
-import sectionlist.ListItemBase
+import app.list.ListItemBase
 
 @SuppressLint("ParcelCreator")
 data class FilterItemModel(

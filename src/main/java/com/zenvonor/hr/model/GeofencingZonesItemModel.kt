@@ -1,6 +1,6 @@
 package com.zenvonor.hr.model
 
-import json.Json
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 
 import kotlin.KotlinNullPointerException
 
-import json.Types
+import com.squareup.moshi.Types
 
 class GeofencingZonesModelJsonAdapter(
   moshi: Moshi

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.zenvonor.hr.api.responses.GoalStatus
 import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.text.StringText
-import sections.ListItemBase
+import app.list.ListItemBase
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneOffset

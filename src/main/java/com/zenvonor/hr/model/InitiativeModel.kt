@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.zenvonor.hr.ui.text.EmptyString
 import com.zenvonor.hr.ui.text.IText
 
-import dq.ListItemBase
+import app.list.ListItemBase
 
 import kotlinx.parcelize.Parcelize
 

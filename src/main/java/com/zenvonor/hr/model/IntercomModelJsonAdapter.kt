@@ -27,22 +27,22 @@ class IntercomModelJsonAdapter(moshi: Moshi) : JsonAdapter<IntercomModel>() {
     var visually_hidden: Boolean? = null
     var user_id: String? = null
     var android_user_hash: String? = null
-    reader.f()
-    while (reader.t()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // A repeated key overwrites the earlier value, so the last occurrence wins.
-      when (reader.V(options)) {
+      when (reader.selectName(options)) {
         0 -> external_tracking_allowed = nullableBooleanAdapter.fromJson(reader)
         1 -> visually_hidden = nullableBooleanAdapter.fromJson(reader)
         2 -> user_id = nullableStringAdapter.fromJson(reader)
         3 -> android_user_hash = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.X()
-          reader.Y()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.h()
+    reader.endObject()
     return IntercomModel(external_tracking_allowed, visually_hidden, user_id, android_user_hash)
   }
 
@@ -53,16 +53,16 @@ class IntercomModelJsonAdapter(moshi: Moshi) : JsonAdapter<IntercomModel>() {
       throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
     // All four names are written on every call, even for properties that are null.
-    writer.f()
-    writer.v("external_tracking_allowed")
+    writer.beginObject()
+    writer.name("external_tracking_allowed")
     nullableBooleanAdapter.toJson(writer, value.externalTrackingAllowed)
-    writer.v("visually_hidden")
+    writer.name("visually_hidden")
     nullableBooleanAdapter.toJson(writer, value.visuallyHidden)
-    writer.v("user_id")
+    writer.name("user_id")
     nullableStringAdapter.toJson(writer, value.userId)
-    writer.v("android_user_hash")
+    writer.name("android_user_hash")
     nullableStringAdapter.toJson(writer, value.userHash)
-    writer.p()
+    writer.endObject()
   }
 
   /**

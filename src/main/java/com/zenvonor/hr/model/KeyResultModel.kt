@@ -5,7 +5,7 @@ import com.zenvonor.hr.api.responses.KeyResultType
 import com.zenvonor.hr.ui.text.EmptyString
 import com.zenvonor.hr.ui.text.IText
 import kotlinx.parcelize.Parcelize
-import listitem.ListItemBase
+import app.list.ListItemBase
 
 /**
  * Parcelize writes every constructor property, so InitiativeModel, KeyResultType and the IText

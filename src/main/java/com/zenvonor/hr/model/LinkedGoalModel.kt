@@ -10,7 +10,7 @@ import com.zenvonor.hr.ui.text.IText
 
 import kotlinx.parcelize.Parcelize
 
-import listitem.ListItemBase
+import app.list.ListItemBase
 
 import java.time.LocalDate
 

@@ -4,11 +4,12 @@ import android.os.Parcelable
 
 import java.time.LocalDateTime
 
-import section.SectionItem
+import app.list.ListItemBase
+import com.zenvonor.hr.ui.text.IText
 
-sealed interface ListWidgetItem : SectionItem, Parcelable, Comparable<ListWidgetItem> {
+interface ListWidgetItem : ListItemBase, Parcelable, Comparable<ListWidgetItem> {
     val itemId: String
-    override val section: String
+    override val section: IText
 
     /**
      * Null means the item has no time to sort by.

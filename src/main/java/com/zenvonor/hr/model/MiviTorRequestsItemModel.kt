@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.zenvonor.hr.api.responses.ParamsMappedResponse
 import com.zenvonor.hr.ui.text.EmptyString
 import com.zenvonor.hr.ui.text.IText
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import java.time.LocalDateTime
 
@@ -32,6 +33,7 @@ data class MiviTorRequestsItemModel(
     /**
      * Every item shares the same empty section.
      */
+    @IgnoredOnParcel
     override val section: IText = EmptyString
 
     // RECEIVED when the given id matches the reviewer's id, otherwise SENT

@@ -19,7 +19,7 @@ internal class PaymentTypeModelJsonAdapter(
     override fun toString() = "GeneratedJsonAdapter(PaymentTypeModel)"
 
     override fun fromJson(reader: JsonReader): PaymentTypeModel? {
-        reader.f()
+        reader.beginObject()
 
         var title: String? = null
         // Errors are collected so that a null title and a missing title both end in one
@@ -27,8 +27,8 @@ internal class PaymentTypeModelJsonAdapter(
         var missingProperty: Set<JsonDataException> = emptySet()
         var hasNotSet: Boolean = false
 
-        while (reader.t()) {
-            when (reader.V(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     val data = stringAdapter.fromJson(reader)
                     if (data == null) {
@@ -44,14 +44,14 @@ internal class PaymentTypeModelJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                     continue
                 }
             }
         }
 
-        reader.h()
+        reader.endObject()
 
         if (title == null && !hasNotSet) {
             missingProperty = missingProperty + Util.missingProperty("title", "title", reader)
@@ -74,9 +74,9 @@ internal class PaymentTypeModelJsonAdapter(
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.f()
-        writer.v("title")
+        writer.beginObject()
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.p()
+        writer.endObject()
     }
 }

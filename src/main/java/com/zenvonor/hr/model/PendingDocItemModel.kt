@@ -10,6 +10,7 @@ import app.ui.settings.DateUtils
 import java.time.LocalDate
 import java.time.LocalDateTime
 
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -31,21 +32,22 @@ data class PendingDocItemModel(
      * Computed once when the object is built, as month and year of created_at (for example "March
      * 2024"). It is empty when created_at is null.
      */
+    @IgnoredOnParcel
     override var section: IText = StringText(created_at?.let { DateUtils.formatDateTime(it, "MMMM yyyy") } ?: "")
 
     override fun compareTo(other: ListWidgetItem) = super.compareTo(other)
-    override fun getItemId(): String = id.toString()
+    override val itemId: String get() = id.toString()
 
 
-    override fun getTitle(): String = "lt:document_task_review"
+    override val title: String get() = "lt:document_task_review"
     /**
      * Key and argument are joined by ":&". The argument is the creator's full name.
      */
-    override fun getSubtitle(): String = "lt:request_by:&${created_by?.full_name}"
+    override val subtitle: String get() = "lt:request_by:&${created_by?.full_name}"
     /**
      * Returns null when there is no deadline, so no info line is shown.
      */
-    override fun getInfo(): String? {
+    override val info: String? get() {
         return deadline?.let {
             "lt:document_task_deadline:&${DateUtils.formatWithPattern(deadline, "dd MMMM yyyy")}"
         }
@@ -60,10 +62,10 @@ data class PendingDocItemModel(
     /**
      * Returns an empty string when there is no creator or no image.
      */
-    override fun getImageUri(): String = created_by?.image ?: ""
-    override fun getBottomBarVisibility(): Boolean? = super.getBottomBarVisibility()
-    override fun getActionPositive(): ActionModel? = super.getActionPositive()
-    override fun getActionNegative(): ActionModel? = super.getActionNegative()
-    override fun getExtraData(): Parcelable? = super.getExtraData()
+    override val imageUri: String get() = created_by?.image ?: ""
+    override val bottomBarVisibility: Boolean? get() = super.bottomBarVisibility
+    override val actionPositive: ActionModel? get() = super.actionPositive
+    override val actionNegative: ActionModel? get() = super.actionNegative
+    override val extraData: Parcelable? get() = super.extraData
 
 }

@@ -214,15 +214,15 @@ data class PoliciesItemModel(
 
     /// ListWidgetItem
 
-    override fun getItemId(): String = this.id
+    override val itemId: String get() = this.id
 
-    override fun getImageUri(): String = this.image
+    override val imageUri: String get() = this.image
 
-    override fun getTitle(): String = this.name
+    override val title: String get() = this.name
 
     // Builds an "lt:<key>:&<value>" string. Unlike generateSubtitle, it does not check for a
     // predecessor, and every unit other than DAYS falls into the hours branch.
-    override fun getSubtitle(): String  =
+    override val subtitle: String get() =
         if (!this.isActive) {
             "lt:available_once_dependent:&${dependentPolicyName}"
         } else if (this.doNotAccrue && this.timeUnit == TimeUnitModel.DAYS) {
@@ -239,13 +239,13 @@ data class PoliciesItemModel(
             "lt:hours_available:&" + UiUtils.formatDecimal(this.balance.available, quantity)
         }
     
-    override fun getSection(): IText = this.section
+    override val section: IText get() = this.section
 
     fun getSubtitleText(): IText? = this.subtitle
 
     // Null used and minimumDays are passed on as 0, while a null available amount is passed on
     // unchanged.
-    override fun getExtraData(): Parcelable {
+    override val extraData: Parcelable get() {
         val configuration: TimeOffRequestConfiguration = TimeOffRequestConfiguration(
             this.balance.available,
             this.balance.used ?: 0.0,
@@ -281,11 +281,11 @@ data class PoliciesItemModel(
         return configuration
     }
 
-    override fun getBottomBarVisibility(): Boolean? = super.getBottomBarVisibility()
-    override fun getActionNegative(): ActionModel? = super.getActionNegative()
-    override fun getActionPositive(): ActionModel? = super.getActionPositive()
+    override val bottomBarVisibility: Boolean? get() = super.bottomBarVisibility
+    override val actionNegative: ActionModel? get() = super.actionNegative
+    override val actionPositive: ActionModel? get() = super.actionPositive
     override fun orderBy(): LocalDateTime = super.orderBy()
-    override fun getInfo(): String? = super.getInfo()
+    override val info: String? get() = super.info
     override fun compareTo(item: ListWidgetItem) = super.compareTo(item)
     fun setSubtitle(subtitle: IText?) {
         this.subtitle = subtitle

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.text.StringText
-import dateformat.formatWithPattern
+import app.ui.settings.formatWithPattern
 import java.time.LocalDateTime
 import java.util.Locale
 
@@ -28,7 +28,7 @@ data class QuickFeedbacksItemModel(
     val alternateSection: String = ""
 ) : ListWidgetItem, Parcelable {
 
-    override fun getImageUri(): String? {
+    override val imageUri: String? get() {
         // A sent request shows the reviewer's picture, and a received one shows the reviewee's.
         // Title follows the same rule.
         return if (type == MiviTorType.FEEDBACK_REQUEST) {
@@ -38,9 +38,9 @@ data class QuickFeedbacksItemModel(
         }
     }
 
-    override fun getItemId(): String = id
+    override val itemId: String get() = id
 
-    override fun getSubtitle(): String? {
+    override val subtitle: String? get() {
         return if (type == MiviTorType.FEEDBACK_REQUEST) {
             if (status == MiviTorStatus.SENT) {
                 "lt:feedback_cell_request_sent"
@@ -52,7 +52,7 @@ data class QuickFeedbacksItemModel(
         }
     }
 
-    override fun getTitle(): String? {
+    override val title: String? get() {
         return if (type == MiviTorType.FEEDBACK_REQUEST) {
             if (status == MiviTorStatus.SENT) {
                 reviewer?.fullName
@@ -64,7 +64,7 @@ data class QuickFeedbacksItemModel(
         }
     }
 
-    override fun getSection(): IText = StringText(
+    override val section: IText get() = StringText(
         if (type == MiviTorType.EMPLOYEE_FEEDBACK) {
             // Throws if an EMPLOYEE_FEEDBACK item has no createdAt. Every other type gets an empty
             // section.
@@ -73,13 +73,13 @@ data class QuickFeedbacksItemModel(
             ""
         }
     )
-    override fun getInfo(): String? =
+    override val info: String? get() =
         if (type == MiviTorType.FEEDBACK_REQUEST)
             /**
              * A FEEDBACK_REQUEST item must carry createdAt, or this throws.
              */
             formatWithPattern(createdAt!!.toLocalDate(), "dd MMM")
-        else super.getInfo()
+        else super.info
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(question)

@@ -18,6 +18,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.util.Locale
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 @SuppressLint("ParcelCreator")
@@ -50,6 +51,7 @@ data class TimeOffModel(
      * Evaluated at construction, so startDate must be non-null or creating the model throws; holds
      * startDate's month name upper-cased in the default locale.
      */
+    @IgnoredOnParcel
     override var section: IText = StringText(startDate!!.formatWithPattern("MMMM").uppercase(Locale.getDefault()))
 
 	fun getITextSubtitle(numberOfDecimals: Int? = null): IText =
@@ -64,7 +66,7 @@ data class TimeOffModel(
      * A differing endDate gives a range that shows only the start day, e.g. "03 - 07 Mar"; a null
      * or equal endDate shows one date.
      */
-    override fun getInfo(): String =
+    override val info: String get() =
         if (startDate == null) ""
         else (if (endDate != startDate && endDate != null)
             "${startDate.formatWithPattern("dd")} - ${endDate.formatWithPattern("dd MMM")}"
@@ -93,12 +95,12 @@ data class TimeOffModel(
     /**
      * Throws if id is null.
      */
-    override fun getItemId(): String = id!!
+    override val itemId: String get() = id!!
 
 	/**
 	 * Without a startDate the subtitle is empty whatever the other fields hold.
 	 */
-	override fun getSubtitle(): String = startDate?.run {
+	override val subtitle: String get() = startDate?.run {
 		when {
 			// Order matters: part-of-day hours win over a specific time range, which wins over the
 			// policy value.

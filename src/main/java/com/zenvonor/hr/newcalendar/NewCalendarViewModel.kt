@@ -72,6 +72,9 @@ class NewCalendarViewModel(
 
     enum class FinishType { FULL_SUCCESS }
 
+    /** Sort order of the calendar entries of one day (declaration order). */
+    enum class EventTypeOrder { PUBLIC_HOLIDAY, TIME_OFF, REPLACEMENT, START_SHIFT, SHIFT, FINISH_SHIFT, ALSO_HAPPENING, OTHER }
+
     val filters: List<CalendarFilter> = listOf(
         CalendarFilter(
             category = CalendarFilterType.SHIFTS,

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.api.request
 
 import android.content.Context
-import connectivity.isNetworkConnected
+import app.util3.UiUtils.Companion.isNetworkConnected
 import java.io.File
 import okhttp3.Response
 

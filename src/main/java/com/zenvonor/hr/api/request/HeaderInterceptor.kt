@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Build
 import android.util.Base64
 import com.google.android.gms.appset.AppSet
-import injection.byLazy
+import org.koin.java.KoinJavaComponent.inject
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.tasks.await
 import okhttp3.Interceptor
@@ -25,9 +25,9 @@ const val AUTH_TKN_HEADER = "X-AUTH-TOKEN"
 
 class HeaderInterceptor(private val context: Context) : Interceptor {
 
-    val accountManager: AccountSwitcher by byLazy(AccountSwitcher::class.java)
+    val accountManager: AccountSwitcher by inject(AccountSwitcher::class.java)
 
-    @SuppressLint("HardwareIds")
+    @get:SuppressLint("HardwareIds")
     private val appId: String by lazy {
         // The App Set ID lookup blocks the calling thread once, on first use of userAgentHeader;
         // later requests reuse the value.
@@ -108,5 +108,13 @@ class HeaderInterceptor(private val context: Context) : Interceptor {
 
     companion object {
         val TAG = "HeaderInterceptor"
+
+        /** The App Set id of [interceptor] (read by HeaderInterceptorAction). */
+        @JvmStatic
+        fun getAppId(interceptor: HeaderInterceptor): String = interceptor.appId
+
+        /** The User-Agent value of [interceptor] (read by HeaderInterceptorAction). */
+        @JvmStatic
+        fun getUserAgentHeader(interceptor: HeaderInterceptor): String = interceptor.userAgentHeader
     }
 }

@@ -1,11 +1,11 @@
 package com.zenvonor.hr.api.request;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class supplies two header values; id decides which.
  */
-public final class HeaderInterceptorAction implements Action {
+public final class HeaderInterceptorAction implements Function0<Object> {
     public final int id;
     public final HeaderInterceptor interceptor;
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import xr.y_2
+import com.squareup.moshi.Types
 
 /**
  * @see ConsentRequest
@@ -22,7 +22,7 @@ class ConsentRequestJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("purpose_ids")
     private val listOfNullableEAdapter: JsonAdapter<List<String>> =
         moshi.adapter(
-            y_2.f(
+            Types.newParameterizedType(
                 List::class.java,
                 String::class.java
             ), emptySet(), "purpose_ids")
@@ -32,16 +32,16 @@ class ConsentRequestJsonAdapter(
     override fun fromJson(reader: JsonReader): ConsentRequest? {
         // Errors are collected and reported together once the object has been read
         var errors: Set<String?> = emptySet()
-        reader.f()
+        reader.beginObject()
         var purpose_ids: List<String>? = null
         // Separates an explicit JSON null from an absent key, so only one error is recorded for
         // it.
         var nullablePurpose_idsSet = false
-        while (reader.t()) {
-            when (reader.V(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     val value = listOfNullableEAdapter.fromJson(reader)
@@ -55,7 +55,7 @@ class ConsentRequestJsonAdapter(
             }
         }
 
-        reader.h()
+        reader.endObject()
 
         // A present-but-null key already added its error; the missing-property error is added only
         // when the key never appeared.
@@ -78,9 +78,9 @@ class ConsentRequestJsonAdapter(
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.f()
-        writer.v("purpose_ids")
+        writer.beginObject()
+        writer.name("purpose_ids")
         listOfNullableEAdapter.toJson(writer, value.purpose_ids)
-        writer.p()
+        writer.endObject()
     }
 }

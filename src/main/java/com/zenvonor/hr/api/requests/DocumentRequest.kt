@@ -1,8 +1,8 @@
 package com.zenvonor.hr.api.requests
 
-import com.zenvonor.hr.api.extensions.getBooleanRequestTextpart
-import com.zenvonor.hr.api.extensions.getIntRequestTextPart
-import com.zenvonor.hr.api.extensions.getStringRequestTextPart
+import com.zenvonor.hr.api.extensions.booleanRequestTextpart
+import com.zenvonor.hr.api.extensions.intRequestTextPart
+import com.zenvonor.hr.api.extensions.stringRequestTextPart
 import com.zenvonor.hr.api.extensions.toMultipart
 
 import java.io.File
@@ -49,38 +49,38 @@ data class DocumentRequest(
     fun getPartMapRequest() : Map<String, RequestBody>{
         val paramsMaps = mutableMapOf<String,RequestBody>()
         description?.let {
-            paramsMaps.put("document[description]", it.getStringRequestTextPart())
+            paramsMaps.put("document[description]", it.stringRequestTextPart)
         }
-        paramsMaps.put("document[shared_with][everyone]", sharedWithEveryone.getBooleanRequestTextpart())
-        paramsMaps.put("document[document_category_id]", documentCategoryId.getIntRequestTextPart())
-        paramsMaps.put("document[expires]", expires.getBooleanRequestTextpart())
+        paramsMaps.put("document[shared_with][everyone]", sharedWithEveryone.booleanRequestTextpart)
+        paramsMaps.put("document[document_category_id]", documentCategoryId.intRequestTextPart)
+        paramsMaps.put("document[expires]", expires.booleanRequestTextpart)
         sharedWithManager?.let {
-            paramsMaps.put("document[share_with_managers]", it.getBooleanRequestTextpart())
+            paramsMaps.put("document[share_with_managers]", it.booleanRequestTextpart)
         }
         sharedWithLeader?.let {
-            paramsMaps.put("document[share_with_leaders]", it.getBooleanRequestTextpart())
+            paramsMaps.put("document[share_with_leaders]", it.booleanRequestTextpart)
         }
         acceptanceRequired?.let {
-            paramsMaps.put("document[acceptance_required]", it.getBooleanRequestTextpart())
+            paramsMaps.put("document[acceptance_required]", it.booleanRequestTextpart)
         }
         // acceptance_deadline is always sent; a null deadline becomes an empty string so the key
         // is still present.
-        paramsMaps.put("document[acceptance_deadline]", (acceptanceDeadline ?: "").getStringRequestTextPart())
+        paramsMaps.put("document[acceptance_deadline]", (acceptanceDeadline ?: "").stringRequestTextPart)
         documentType?.let {
-            paramsMaps.put("document[document_type]", it.getStringRequestTextPart())
+            paramsMaps.put("document[document_type]", it.stringRequestTextPart)
         }
         documentTypeOther?.let {
-            paramsMaps.put("document[document_type_other]", it.getStringRequestTextPart())
+            paramsMaps.put("document[document_type_other]", it.stringRequestTextPart)
         }
         documentNumber?.let {
-            paramsMaps.put("document[number]", it.getStringRequestTextPart())
+            paramsMaps.put("document[number]", it.stringRequestTextPart)
         }
         expirationDate?.let {
-            paramsMaps.put("document[expiration_date]", it.getStringRequestTextPart())
+            paramsMaps.put("document[expiration_date]", it.stringRequestTextPart)
         }
         // notify_employee is a top-level key, not nested under document[...].
         notifyEmployee?.let {
-            paramsMaps.put("notify_employee", it.getBooleanRequestTextpart())
+            paramsMaps.put("notify_employee", it.booleanRequestTextpart)
         }
         return paramsMaps
     }

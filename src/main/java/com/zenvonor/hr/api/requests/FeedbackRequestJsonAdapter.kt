@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonErrors
+import app.ui.BuilderUtils
 import kotlin.KotlinNullPointerException
 
 /**
@@ -37,7 +37,7 @@ public class FeedbackRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FeedbackRequ
         0 -> {
           val value = evaluationAttributesRequestAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrors.unexpectedNull("feedback", "feedback", reader, errors)
+            errors = BuilderUtils.unexpectedNull("feedback", "feedback", reader, errors)
             feedbackNullReported = true
           } else {
             feedback = value
@@ -48,7 +48,7 @@ public class FeedbackRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FeedbackRequ
     reader.endObject()
     // Counts as missing only when no explicit null was already reported.
     if (feedback == null && !feedbackNullReported) {
-      errors = JsonErrors.missingProperty("feedback", "feedback", reader, errors)
+      errors = BuilderUtils.missingProperty("feedback", "feedback", reader, errors)
     }
     if (errors.size != 0) throw JsonDataException(errors.joinToString("\n"))
     // feedback is non-null here because any collected error has already thrown.

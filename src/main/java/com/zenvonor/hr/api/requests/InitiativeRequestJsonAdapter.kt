@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonErrors
+import app.ui.BuilderUtils
 import kotlin.KotlinNullPointerException
 
 public class InitiativeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<InitiativeRequest>() {
@@ -40,7 +40,7 @@ public class InitiativeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Initiative
         0 -> {
           val value = intAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrors.unexpectedNull("completed", "completed", reader, errors)
+            errors = BuilderUtils.unexpectedNull("completed", "completed", reader, errors)
             completedNullReported = true
           } else {
             completed = value
@@ -53,7 +53,7 @@ public class InitiativeRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Initiative
     reader.endObject()
     // Counts as missing only when no explicit null was already reported.
     if (completed == null && !completedNullReported) {
-      errors = JsonErrors.missingProperty("completed", "completed", reader, errors)
+      errors = BuilderUtils.missingProperty("completed", "completed", reader, errors)
     }
     if (errors.size != 0) throw JsonDataException(errors.joinToString("\n"))
     // completed is non-null here because any collected error has already thrown.

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.api.requests
 
-import com.zenvonor.hr.api.extensions.getStringRequestTextPart
+import com.zenvonor.hr.api.extensions.stringRequestTextPart
 import okhttp3.RequestBody
 import com.squareup.moshi.JsonClass
 import java.util.LinkedHashMap
@@ -15,7 +15,7 @@ data class PostReactionRequest(
      */
     fun getPartMapRequest(): Map<String, RequestBody> {
         val map: MutableMap<String, RequestBody> = LinkedHashMap()
-        map["reaction"] = reaction.getStringRequestTextPart()
+        map["reaction"] = reaction.stringRequestTextPart
         return map
     }
 }

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.api.requests
 
-import serialization.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The property is snake_case so its name matches the JSON key "time_zone" with no renaming.

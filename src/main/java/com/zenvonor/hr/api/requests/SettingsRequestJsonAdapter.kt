@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import validation.JsonErrors
+import app.ui.BuilderUtils
 
 class SettingsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SettingsRequest>() {
     private val options = JsonReader.Options.of("time_zone")
@@ -29,7 +29,7 @@ class SettingsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SettingsRequest>() 
                     // The adapter is typed as non-null, but a JSON null still comes back as null,
                     // so it is checked here.
                     if (time_zone == null) {
-                        errors = JsonErrors.unexpectedNull("time_zone", "time_zone", reader, errors)
+                        errors = BuilderUtils.unexpectedNull("time_zone", "time_zone", reader, errors)
                         missing_time_zone = false
                     }
                 }
@@ -46,7 +46,7 @@ class SettingsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SettingsRequest>() 
         // A key that is present but null was already reported above, so only a truly absent key is
         // reported as missing.
         if (time_zone == null && missing_time_zone) {
-            errors = JsonErrors.missingProperty("time_zone", "time_zone", reader, errors)
+            errors = BuilderUtils.missingProperty("time_zone", "time_zone", reader, errors)
         }
         if (errors.size != 0) {
             throw JsonDataException(errors.joinToString("\n"))

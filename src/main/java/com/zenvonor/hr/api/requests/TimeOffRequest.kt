@@ -1,9 +1,9 @@
 package com.zenvonor.hr.api.requests
 
 import androidx.annotation.Keep
-import com.zenvonor.hr.api.extensions.getDoubleRequestTextPart
-import com.zenvonor.hr.api.extensions.getLocalDateRequestTextPart
-import com.zenvonor.hr.api.extensions.getStringRequestTextPart
+import com.zenvonor.hr.api.extensions.doubleRequestTextPart
+import com.zenvonor.hr.api.extensions.localDateRequestTextPart
+import com.zenvonor.hr.api.extensions.stringRequestTextPart
 import com.zenvonor.hr.api.extensions.toMultipart
 import com.zenvonor.hr.ui.compose.molecules.shrtimeselectordialog.TimeSelectorModel
 import okhttp3.MultipartBody
@@ -36,14 +36,14 @@ data class TimeOffRequest(
         return additionalFieldsAttachments?.map {
             // The part name nests the field key, e.g. key "7" gives
             // "additional_fields[7]additional_field[attachment]".
-            toMultipart(it.second, "additional_fields[${it.first}]additional_field[attachment]")
+            it.second.toMultipart("additional_fields[${it.first}]additional_field[attachment]")
         } ?: listOf()
     }
 
     fun getMultipartAttachments(): List<MultipartBody.Part> {
         // Every file goes under the same array-style name, so the order of the list is the order
         // sent.
-        return attachments?.map { toMultipart(it, "attachments_attributes[]file") } ?: listOf()
+        return attachments?.map { it.toMultipart("attachments_attributes[]file") } ?: listOf()
     }
 
     /**
@@ -52,24 +52,24 @@ data class TimeOffRequest(
     fun getPartMapRequest(): Map<String, RequestBody> {
         val partMap: MutableMap<String, RequestBody> = mutableMapOf()
 
-        partMap["type"] = getStringRequestTextPart(type.value)
-        partMap["time_off_policy_id"] = getStringRequestTextPart(policyId)
+        partMap["type"] = type.value.stringRequestTextPart
+        partMap["time_off_policy_id"] = policyId.stringRequestTextPart
 
-        employeeId?.let { partMap["employee_id"] = getStringRequestTextPart(it) }
+        employeeId?.let { partMap["employee_id"] = it.stringRequestTextPart }
 
-        partOfDay?.let { partMap["part_of_day"] = getStringRequestTextPart(it.value) }
-        date?.let { partMap["date"] = getLocalDateRequestTextPart(it) }
-        dateFrom?.let { partMap["date_from"] = getLocalDateRequestTextPart(it) }
-        dateTo?.let { partMap["date_to"] = getLocalDateRequestTextPart(it) }
-        hours?.let { partMap["hours"] = getDoubleRequestTextPart(it) }
-        timeFrom?.let { partMap["time_from"] = getStringRequestTextPart(it) }
-        timeTo?.let { partMap["time_to"] = getStringRequestTextPart(it) }
+        partOfDay?.let { partMap["part_of_day"] = it.value.stringRequestTextPart }
+        date?.let { partMap["date"] = it.localDateRequestTextPart }
+        dateFrom?.let { partMap["date_from"] = it.localDateRequestTextPart }
+        dateTo?.let { partMap["date_to"] = it.localDateRequestTextPart }
+        hours?.let { partMap["hours"] = it.doubleRequestTextPart }
+        timeFrom?.let { partMap["time_from"] = it.stringRequestTextPart }
+        timeTo?.let { partMap["time_to"] = it.stringRequestTextPart }
 
-        details?.let { partMap["details"] = getStringRequestTextPart(it) }
-        replacementId?.let { partMap["replacement_id"] = getStringRequestTextPart(it) }
+        details?.let { partMap["details"] = it.stringRequestTextPart }
+        replacementId?.let { partMap["replacement_id"] = it.stringRequestTextPart }
 
         // Each simple field becomes "additional_fields[<key>]". A null or empty map adds no parts.
-        additionalFieldsSimple?.forEach { partMap["additional_fields[${it.key}]"] = getStringRequestTextPart(it.value) }
+        additionalFieldsSimple?.forEach { partMap["additional_fields[${it.key}]"] = it.value.stringRequestTextPart }
 
         return partMap
     }

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.api.requests.documentssign
 
-import com.zenvonor.hr.api.extensions.getStringRequestTextPart
+import com.zenvonor.hr.api.extensions.stringRequestTextPart
 import com.zenvonor.hr.api.extensions.toMultipart
 
 import java.io.File
@@ -25,15 +25,15 @@ data class SignableDocumentFieldRequest(
         val partMap = mutableMapOf<String, RequestBody>()
 
         filledText?.let {
-            partMap["filled_text"] = it.getStringRequestTextPart()
+            partMap["filled_text"] = it.stringRequestTextPart
         }
 
         filledDate?.let {
-            partMap["filled_date"] = it.getStringRequestTextPart()
+            partMap["filled_date"] = it.stringRequestTextPart
         }
 
         subType?.let {
-            partMap["sub_type"] = it.getStringRequestTextPart()
+            partMap["sub_type"] = it.stringRequestTextPart
         }
 
         return partMap
