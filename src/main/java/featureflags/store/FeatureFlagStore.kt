@@ -9,7 +9,7 @@ import flags.Flag
  * preferences at construction.
  */
 internal class FeatureFlagStore(
-  private val preferences: PreferencesHolder,
+  private val preferences: FeatureFlagStorage,
   private val mode: Int
 ) : FlagStore {
 

@@ -254,7 +254,7 @@ class FeatureFlagRepository(
     override suspend fun getAvailablePolicies(): RequestResult<AvailablePoliciesModel> {
         // The controller is asked on every call, not once at construction, so a change in what it
         // reports applies from the next call on.
-        return if (repositoryController.getAvailablePoliciesFail()) {
+        return if (repositoryController.availablePoliciesFail) {
             // When the controller reports failure, `repository` is not called at all. The caller
             // gets a RequestResult.Error built from a fixed exception message, with `crashManager`
             // passed along as its callback. This result carries no data from the wrapped
@@ -509,7 +509,7 @@ class FeatureFlagRepository(
      * This overload takes a `year`. The overload further down takes only `employeeId`. Each
      * forwards to the matching overload on `repository`.
      */
-    override suspend fun getP60s(employeeId: String, year: String): RequestResult<P60sDataModel> {
+    override suspend fun getP60s(employeeId: String, year: String?): RequestResult<P60sDataModel> {
         return repository.getP60s(employeeId, year)
     }
 
@@ -526,7 +526,7 @@ class FeatureFlagRepository(
 
     override suspend fun getPayslips(
         employeeId: String,
-        year: String
+        year: String?
     ): RequestResult<PayslipsDataModel> {
         return repository.getPayslips(employeeId, year)
     }
@@ -595,7 +595,7 @@ class FeatureFlagRepository(
 
     override suspend fun getTaxDocuments(
         employeeId: String,
-        type: String
+        type: String?
     ): RequestResult<TaxDocumentsDataModel> {
         return repository.getTaxDocuments(employeeId, type)
     }
@@ -621,7 +621,7 @@ class FeatureFlagRepository(
     ): RequestResult<List<TimeOffModel>> {
         // Same per-call check as in getAvailablePolicies, using this method's own controller flag.
         // One call can fail while the other succeeds.
-        return if (repositoryController.getTimeOffHistoryFail()) {
+        return if (repositoryController.timeOffHistoryFail) {
             // On this path `employeeId` and `year` are ignored; the error is the same fixed one
             // that getAvailablePolicies builds.
             RequestResult.Error(Exception("Kaboom").toRequestError(), crashManager)
@@ -772,7 +772,7 @@ class FeatureFlagRepository(
 
     override suspend fun toggleClockInOut(
         employeeId: String,
-        geoLocationData: ClockInOutRequest
+        geoLocationData: ClockInOutRequest?
     ): RequestResult<EmptyModel> {
         // The clock-in/out request body is forwarded unchanged; this class does not decide whether
         // the call clocks in or out.
@@ -906,7 +906,7 @@ class FeatureFlagRepository(
         sortBy: String?,
         topicId: Int?,
         filterFunction: AnnouncementsTag,
-        itemsCallback: (List<AnnouncementModel>) -> Unit
+        itemsCallback: (List<AnnouncementModel>?) -> Unit
     ) = repository.getAnnouncements(
         sortBy,
         topicId,

@@ -1,7 +1,8 @@
 package com.zenvonor.hr.api
 
 import announcements.ui2.AnnouncementsBuffer
-import announcements.ui2.AnnouncementsFilter
+import announcements.ui2.AnnouncementsTag
+import androidx.paging.PagingData
 import app.employeeprofile.EditableField
 import com.zenvonor.hr.api.requests.ClockInOutRequest
 import com.zenvonor.hr.api.requests.DocumentRequest
@@ -112,11 +113,11 @@ import com.zenvonor.hr.timesheets.model.WorkdayModel
 import com.zenvonor.hr.timesheets.model.WorkdaysPeriodModel
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
-import privacy.PrivacyArgs
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Almost every member suspends and returns a RequestResult. The two announcement members that
- * return PrivacyArgs or an AnnouncementsBuffer are plain functions and do not suspend. Default
+ * return a Flow of PagingData or an AnnouncementsBuffer are plain functions and do not suspend. Default
  * argument values declared here are inherited by every implementation; Kotlin forbids an override
  * from redeclaring them, so changing one here changes every caller that omits the argument.
  */
@@ -191,21 +192,21 @@ interface ISageHRRepository {
      * getEmployeeMonthlyShifts require a non-null dateFrom.
      */
     suspend fun getEmployeeMonthlyleaving(
-        employeeId: String?,
-        dateFrom: String?,
+        employeeId: String,
+        dateFrom: String,
     ): RequestResult<EmployeeOwnLeaveMontlyCalendarDataModel>
 
-    suspend fun getPelleFenLeave(employeeId: String?, dateFrom: String)
+    suspend fun getPelleFenLeave(employeeId: String, dateFrom: String)
             : RequestResult<EmployeePelleFenLeaveDataModel>
 
     /**
      * employeeId is nullable, unlike getEmployee.
      */
-    suspend fun getUpcomingShifts(employeeId: String?): RequestResult<ShiftModel>
+    suspend fun getUpcomingShifts(employeeId: String): RequestResult<ShiftModel>
 
-    suspend fun getEmployeeMonthlyShifts(employeeId: String?, dateFrom: String): RequestResult<EmployeeShiftMonthlyDataModel>
+    suspend fun getEmployeeMonthlyShifts(employeeId: String, dateFrom: String): RequestResult<EmployeeShiftMonthlyDataModel>
 
-    suspend fun getShift(employeeId: String?, shiftId: String):
+    suspend fun getShift(employeeId: String, shiftId: String):
             RequestResult<EmployeeShiftDataModel>
 
     suspend fun getEmployeePersonalDetails(employeeId: String): RequestResult<EmployeePersonalInformationDataModel>
@@ -213,24 +214,24 @@ interface ISageHRRepository {
     suspend fun getEmployeeEmergencyContacts(employeeId: String): RequestResult<EmployeeEmergencyContactsDataModel>
 
     suspend fun getEmployeeQuickFeedbacks(
-        employeeId: String?,
+        employeeId: String,
         year: Int,
     ): RequestResult<QuickFeedbacksDataModel>
 
     suspend fun getEmployeeMiviTorRequests(
-        employeeId: String?,
+        employeeId: String,
         year: Int,
     ): RequestResult<QuickFeedbacksDataModel>
 
     suspend fun getEmployeeMiviTor(
-        employeeId: String?,
+        employeeId: String,
         feedbackId: String,
     ): RequestResult<SingleMiviTorDataModel>
 
     /**
      * employeeId is nullable, as in the other quick-feedback lookups.
      */
-    suspend fun getLastUnreadFeedback(employeeId: String?): RequestResult<EmployeeMiviTorLastReadQuickDataModel>
+    suspend fun getLastUnreadFeedback(employeeId: String): RequestResult<EmployeeMiviTorLastReadQuickDataModel>
 
     /**
      * Only employeeId is sent, and the success result carries no data.
@@ -244,12 +245,12 @@ interface ISageHRRepository {
      * calls take a non-null Int year.
      */
     suspend fun getPayslips(
-        employeeId: String?,
+        employeeId: String,
         year: String? = null,
     ): RequestResult<PayslipsDataModel>
 
     suspend fun getPayslip(
-        employeeId: String?,
+        employeeId: String,
         payslipId: String,
     ): RequestResult<PayslipDataModel>
 
@@ -258,18 +259,18 @@ interface ISageHRRepository {
      * shape.
      */
     suspend fun downloadPayslips(
-        employeeId: String?,
+        employeeId: String,
         payslipId: String,
         requestId: Int?,
     ): RequestResult<DownloadPayrollDataModel>
 
     suspend fun getP60(
-        employeeId: String?,
+        employeeId: String,
         p60Id: String,
     ): RequestResult<P60DataModel>
 
     suspend fun getP60s(
-        employeeId: String?,
+        employeeId: String,
         year: String? = null,
     ): RequestResult<P60sDataModel>
 
@@ -278,21 +279,21 @@ interface ISageHRRepository {
      * only employeeId binds to this overload, never to the one above, so the null default for year
      * there applies only when year is named or passed.
      */
-    suspend fun getP60s(employeeId: String?): RequestResult<P60sDataModel>
+    suspend fun getP60s(employeeId: String): RequestResult<P60sDataModel>
 
     suspend fun downloadP60(
-        employeeId: String?,
+        employeeId: String,
         p60Id: String,
         requestId: Int?,
     ): RequestResult<DownloadPayrollDataModel>
 
     suspend fun getTaxDocuments(
-        employeeId: String?,
+        employeeId: String,
         type: String? = null,
     ): RequestResult<TaxDocumentsDataModel>
 
     suspend fun downloadTaxDocument(
-        employeeId: String?,
+        employeeId: String,
         documentId: String,
         requestId: Int?,
     ): RequestResult<DownloadPayrollDataModel>
@@ -332,9 +333,9 @@ interface ISageHRRepository {
     fun getAnnouncements(
         sortBy: String? = null,
         topicId: Int? = null,
-        filterFunction: AnnouncementsFilter,
-        itemsCallback: (List<*>) -> Unit = {},
-    ): PrivacyArgs
+        filterFunction: AnnouncementsTag,
+        itemsCallback: (List<AnnouncementModel>?) -> Unit = {},
+    ): Flow<PagingData<AnnouncementModel>>
 
     suspend fun getAnnouncementDetails(postId: Int): RequestResult<AnnouncementModel>
 
@@ -373,7 +374,7 @@ interface ISageHRRepository {
      * updateDocumentStatus, so callers holding one form must convert it.
      */
     suspend fun getDocuments(
-        employeeId: String?,
+        employeeId: String,
         documentCategoryId: String,
     ): RequestResult<DocumentDetailsListModel>
 
@@ -383,7 +384,7 @@ interface ISageHRRepository {
      * The result is a bare list of categories, not a wrapping model.
      */
     suspend fun getDocumentsCategories(
-        employeeId: String?,
+        employeeId: String,
     ): RequestResult<List<DocumentsCategoryModel>>
 
     /**
@@ -391,7 +392,7 @@ interface ISageHRRepository {
      * because a swapped call still compiles.
      */
     suspend fun getDocumentDetail(
-        employeeId: String?,
+        employeeId: String,
         documentCategoryId: Int,
         documentId: Int,
     ): RequestResult<DocumentsItemModel>
@@ -494,7 +495,7 @@ interface ISageHRRepository {
      * Both dates are passed as Strings, and only employeeId may be null.
      */
     suspend fun getBookingInfo(
-        employeeId: String?,
+        employeeId: String,
         dateFrom: String,
         dateTo: String,
     ): RequestResult<BookingInfoModel>
@@ -505,7 +506,7 @@ interface ISageHRRepository {
      * startDate is a non-null String, and employeeId may be null.
      */
     suspend fun getOvertime(
-        employeeId: String?,
+        employeeId: String,
         startDate: String,
     ): RequestResult<Overtime>
 
@@ -646,7 +647,7 @@ interface ISageHRRepository {
      * The range bounds are Strings holding date-times, not plain dates.
      */
     suspend fun getClockInEntries(
-        employeeId: String?,
+        employeeId: String,
         startDateTime: String,
         endDateTime: String,
     ): RequestResult<List<ClockedEntry>>
@@ -661,7 +662,7 @@ interface ISageHRRepository {
      */
     suspend fun toggleClockInOut(
         employeeId: String,
-        geoLocationData: ClockInOutRequest,
+        geoLocationData: ClockInOutRequest?,
     ): RequestResult<EmptyModel>
 
     // region DocumentSigning

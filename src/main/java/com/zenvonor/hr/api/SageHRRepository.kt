@@ -151,7 +151,7 @@ class SageHRRepository(internal val apiHelper: ApiHelper, private val backendMan
         p60Id: String
     ) = apiHelper.getP60(employeeId, p60Id)
 
-    override suspend fun getTaxDocuments(employeeId: String, type: String) =
+    override suspend fun getTaxDocuments(employeeId: String, type: String?) =
         apiHelper.getTaxDocuments(employeeId, type)
 
     override suspend fun getRightToWork(employeeId: String) =
@@ -264,7 +264,7 @@ class SageHRRepository(internal val apiHelper: ApiHelper, private val backendMan
         employeeId: String,
         employeeDetails: List<EditableField>
     ) =
-        apiHelper.updateEmployeePersonalDetails(employeeId, employeeDetails.fieldsItemModelsToJson())
+        apiHelper.updateEmployeePersonalDetails(employeeId, fieldsItemModelsToJson(employeeDetails))
 
     override suspend fun updateDocumentStatus(employeeId: String, documentCategoryId: Int, documentId: Int, status: String) =
         apiHelper.updateDocumentStatus(employeeId, documentCategoryId, documentId, status)
@@ -582,7 +582,9 @@ class SageHRRepository(internal val apiHelper: ApiHelper, private val backendMan
      * only weak references to their factories. It is initialised during construction, so it exists
      * before getAnnouncements can run.
      */
-    override val announcementSourceFactoriesContainer: AnnouncementsBuffer = AnnouncementsBuffer()
+    private val announcementSourceFactoriesContainer: AnnouncementsBuffer = AnnouncementsBuffer()
+
+    override fun getAnnouncementSourceFactoriesContainer() = announcementSourceFactoriesContainer
 
     override suspend fun getAnnouncementDetails(postId: Int) =
         apiHelper.getAnnouncementDetails(postId)
@@ -593,20 +595,20 @@ class SageHRRepository(internal val apiHelper: ApiHelper, private val backendMan
      * for them happens in apiHelper.
      */
     override suspend fun getSignableDocuments(
-        employeeId: String?,
+        employeeId: String,
         perPage: Int?,
         nextToken: Int?
     ) = apiHelper.getSignableDocuments(employeeId, perPage, nextToken)
     /**
      * employeeId may be null here, as in getSignableDocuments, and is forwarded as is.
      */
-    override suspend fun getSignableDocument(employeeId: String?, documentId: Int) =
+    override suspend fun getSignableDocument(employeeId: String, documentId: Int) =
         apiHelper.getSignableDocument(employeeId, documentId)
 
     /**
      * employeeId may be null and is forwarded unchanged, as in the other signable-document calls.
      */
-    override suspend fun getSignableDocumentPreview(employeeId: String?, documentId: Int) = apiHelper.getSignableDocumentPreview(employeeId, documentId)
+    override suspend fun getSignableDocumentPreview(employeeId: String, documentId: Int) = apiHelper.getSignableDocumentPreview(employeeId, documentId)
 
     override suspend fun signDocument(documentId: Int) = apiHelper.signDocument(documentId)
 
@@ -647,6 +649,6 @@ class SageHRRepository(internal val apiHelper: ApiHelper, private val backendMan
  * next token is converted to Int; when it is null, null is passed on without conversion.
  */
 private fun AnnouncementsPostsModel.toPagingPage() = DataWithToken(
-    value = this.announcements ?: emptyList(),
+    data = this.announcements ?: emptyList(),
     nextToken = this.nextToken?.toInt()
 )

@@ -9,6 +9,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import dev.zacsweers.moshix.sealed.annotations.TypeLabel
 import java.time.format.DateTimeFormatter
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Moshi picks the subclass from the JSON "type" field via each TypeLabel. Each subclass's default
@@ -58,7 +59,7 @@ sealed class ChangelogObject: Parcelable {
                 // non-null.
                 return ClockInData(
                     parcel.readString()!!,
-                    ServerLocalDateTime.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<ServerLocalDateTime>().createFromParcel(parcel),
                     parcel.readString()!!
                 )
             }
@@ -102,7 +103,7 @@ sealed class ChangelogObject: Parcelable {
             override fun createFromParcel(parcel: Parcel): ClockOutData {
                 return ClockOutData(
                     parcel.readString()!!,
-                    ServerLocalDateTime.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<ServerLocalDateTime>().createFromParcel(parcel),
                     parcel.readString()!!
                 )
             }
@@ -155,8 +156,8 @@ sealed class ChangelogObject: Parcelable {
                 return ChangelogDataUpdate(
                     parcel.readString()!!,
                     parcel.readString()!!,
-                    ServerLocalDate.CREATOR.createFromParcel(parcel),
-                    ServerLocalDateTime.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<ServerLocalDate>().createFromParcel(parcel),
+                    parcelableCreator<ServerLocalDateTime>().createFromParcel(parcel),
                     parcel.readString()!!,
                     if (parcel.readInt() == 0) null else EmployeeTinyModel.CREATOR.createFromParcel(parcel),
                     parcel.readInt() != 0
@@ -210,8 +211,8 @@ sealed class ChangelogObject: Parcelable {
                 return ChangelogDataCreate(
                     parcel.readString()!!,
                     parcel.readString()!!,
-                    ServerLocalDate.CREATOR.createFromParcel(parcel),
-                    ServerLocalDateTime.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<ServerLocalDate>().createFromParcel(parcel),
+                    parcelableCreator<ServerLocalDateTime>().createFromParcel(parcel),
                     parcel.readString()!!,
                     if (parcel.readInt() == 0) null else EmployeeTinyModel.CREATOR.createFromParcel(parcel),
                     parcel.readInt() != 0

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.api.adapter
 
-import app.ui.settings.ClockInOutManager
+import java.time.format.DateTimeFormatter
 import app.ui.settings.DateUtils
 import java.time.LocalDate
 
@@ -30,7 +30,7 @@ fun FlexiValue?.hasValue(): Boolean = when (this) {
 /**
  * Parse failures give null instead of throwing.
  */
-fun FlexiValue.asLocalDateOrNull(): LocalDate? = (this as? FlexiValue.StringData)?.value?.runCatching { LocalDate.from(ClockInOutManager.isoFormatter.parse(this)) }?.getOrNull()
+fun FlexiValue.asLocalDateOrNull(): LocalDate? = (this as? FlexiValue.StringData)?.value?.runCatching { LocalDate.from(DateTimeFormatter.ISO_LOCAL_DATE.parse(this)) }?.getOrNull()
 
 fun FlexiValue?.asDateOrEmpty(dateFormat: String): String {
     // Null and non-string values give an empty string.

@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonerrors.missingProperty
-import jsonerrors.unexpectedNull
+import app.ui.BuilderUtils.missingProperty
+import app.ui.BuilderUtils.unexpectedNull
 
 /**
  * Maps StringData to and from a one-field object {"value": "..."}. Any other names are skipped,

@@ -40,7 +40,7 @@ class IEditableFieldAdapter(val options: IOptionsModel) {
             is IEditableField.Tag -> {
                 jsonWriter.name(field.fieldId)
                 jsonWriter.beginArray()
-                field.values.forEach {
+                field.value.forEach {
                     jsonWriter.value(it)
                 }
                 jsonWriter.endArray()
@@ -48,7 +48,7 @@ class IEditableFieldAdapter(val options: IOptionsModel) {
             is IEditableField.MultiSelect -> {
                 jsonWriter.name(field.fieldId)
                 jsonWriter.beginArray()
-                field.values.forEach {
+                field.value.forEach {
                     jsonWriter.value(it)
                 }
                 jsonWriter.endArray()
@@ -68,7 +68,7 @@ class IEditableFieldAdapter(val options: IOptionsModel) {
                 // The label is looked up in this field's option list. An integer key is sent as a
                 // number; otherwise the label itself is sent as a string, or "" when absent.
                 val key = options.getOptionsList(dropdownMultiSelect)
-                    .find { it.value == value }
+                    ?.find { it.value == value }
                     ?.key
                     ?.toIntOrNull()
                 if(key != null) {
@@ -92,6 +92,8 @@ class IEditableFieldAdapter(val options: IOptionsModel) {
                 }
                 jsonWriter.value(formattedDate.orEmpty())
             }
+            // The other field kinds are not sent by this adapter.
+            else -> Unit
         }
     }
 

@@ -10,8 +10,6 @@ import com.zenvonor.hr.api.error.exception.UnknownRequestError
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 
-import `as`.d_2
-
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -23,7 +21,8 @@ import retrofit2.HttpException
  * throws JsonDataException, which is not caught here.
  */
 fun String.extractErrorResponse(): ErrorResponse? {
-    val moshi = Moshi.Builder().add(d_2()).build()
+    // ErrorResponse is read by its generated ErrorResponseJsonAdapter, which Moshi finds by name.
+    val moshi = Moshi.Builder().build()
     val adapter = moshi.adapter(ErrorResponse::class.java)
     return try {
         adapter.fromJson(this)
@@ -35,7 +34,7 @@ fun String.extractErrorResponse(): ErrorResponse? {
 fun Throwable.toRequestError(): RequestError {
     try {
         if (this is JsonDataException) {
-            return ParsingRequestError.create(exceptionThrowable = this)
+            return ParsingRequestError.create(exception = this)
         } else if (this is HttpException) {
             val httpErrorCode = this.code().toString()
             var errorCode = this.code().toString()

@@ -29,6 +29,25 @@ val List<Int>.intListRequestPart: RequestBody
 val List<String>.stringListRequestPart: RequestBody
     get() = this.joinToString(",").toRequestBody("text/plain".toMediaType())
 
+/*
+ * Function forms of the parts above, for callers that write x.getStringRequestTextPart(). The
+ * JVM names differ from the property getters, which already own getXxx.
+ */
+@JvmName("stringRequestTextPartOf")
+fun String.getStringRequestTextPart(): RequestBody = stringRequestTextPart
+
+@JvmName("intRequestTextPartOf")
+fun Int.getIntRequestTextPart(): RequestBody = intRequestTextPart
+
+@JvmName("booleanRequestTextpartOf")
+fun Boolean.getBooleanRequestTextpart(): RequestBody = booleanRequestTextpart
+
+@JvmName("localDateRequestTextPartOf")
+fun LocalDate.getLocalDateRequestTextPart(): RequestBody = localDateRequestTextPart
+
+@JvmName("doubleRequestTextPartOf")
+fun Double.getDoubleRequestTextPart(): RequestBody = doubleRequestTextPart
+
 fun RequestBody.bodyToString(): String {
     try {
         val copy = this

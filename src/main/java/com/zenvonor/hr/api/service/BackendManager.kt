@@ -13,7 +13,14 @@ class BackendManager(
         fun onBackendChanged()
     }
 
-    var backendChangeListener: OnBackendManagerChangeListener? = null
+    private val backendChangeListeners = mutableListOf<OnBackendManagerChangeListener>()
+
+    /**
+     * Registers a listener for backend changes; every registered listener is kept.
+     */
+    fun setBackendChangeListener(listener: OnBackendManagerChangeListener) {
+        backendChangeListeners.add(listener)
+    }
 
     fun getContext(): Context {
         return context
@@ -51,22 +58,21 @@ class BackendManager(
          UiHelpers.getStringPref(context, PREFS_BACKEND, domain)
     }
 
-    fun getCloudIDURL(subdomain: String) = BackendURL(subdomain, backendURL.domain).url + API_CLOUD_ID
+    fun getCloudIDURL(subdomain: String) = BackendURL(subdomain, getBackendURL().domain).url + API_CLOUD_ID
 
     fun composeCookieName(cookieName: String): String {
 
         // Enum toString is the constant name, so "sid" on PRODUCTION becomes "sid.PRODUCTION".
-        return "$cookieName.${backendURL.domain.toString()}"
+        return "$cookieName.${getBackendURL().domain.toString()}"
     }
 
-    fun getApiURL() = "${BackendURL(backendURL.domain).url}$STAGING_API"
-    val backendURL: BackendURL
-        get() {
+    fun getApiURL() = "${BackendURL(getBackendURL().domain).url}$STAGING_API"
+    fun getBackendURL(): BackendURL {
             // Recomputed on every read, so a change to ApiConfig.defaultDomain takes effect at
             // once. The subdomain is always empty.
             val domain = ApiConfig.defaultDomain ?: Domain.PRODUCTION
             return BackendURL("", domain)
-        }
+    }
 
     // The given backend is not applied; only the configured default domain is read.
     fun setBackendURL(backendURL: BackendURL) {
@@ -74,17 +80,16 @@ class BackendManager(
     }
 
     fun getExchangeURL(subdomain: String) =
-        BackendURL(subdomain, backendURL.domain).url + API_EXCHANGE_TOKEN
+        BackendURL(subdomain, getBackendURL().domain).url + API_EXCHANGE_TOKEN
 
 
 
-    val payslipsURL: String
-        get() = "${BackendURL(backendURL.domain).url}$WEB_PAYSLIPS"
+    fun getPayslipsURL(): String = "${BackendURL(getBackendURL().domain).url}$WEB_PAYSLIPS"
 
-    fun getRecoverURL(subdomain: String? = null) = "${BackendURL(subdomain, backendURL.domain).url}$WEB_RECOVER_USER"
+    fun getRecoverURL(subdomain: String? = null) = "${BackendURL(subdomain, getBackendURL().domain).url}$WEB_RECOVER_USER"
 
     val userAgreementURL: String
-        get() = "${BackendURL(backendURL.domain).url}$WEB_USER_AGREEMENT"
+        get() = "${BackendURL(getBackendURL().domain).url}$WEB_USER_AGREEMENT"
 
 
 
@@ -93,9 +98,9 @@ class BackendManager(
     /**
      * A null or empty subdomain targets the bare domain host.
      */
-    fun getSessionURL(subdomain: String? = null) = "${BackendURL(subdomain, backendURL.domain).url}$API_SESSION"
-    fun getCompanyURL(subdomain: String? = null) = "${BackendURL(subdomain, backendURL.domain).url}$API_COMPANY"
-    fun getEmailDiscoveryURL(subdomain: String? = null) = "${BackendURL(subdomain, backendURL.domain).url}$API_EMAIL_DISCOVERY"
+    fun getSessionURL(subdomain: String? = null) = "${BackendURL(subdomain, getBackendURL().domain).url}$API_SESSION"
+    fun getCompanyURL(subdomain: String? = null) = "${BackendURL(subdomain, getBackendURL().domain).url}$API_COMPANY"
+    fun getEmailDiscoveryURL(subdomain: String? = null) = "${BackendURL(subdomain, getBackendURL().domain).url}$API_EMAIL_DISCOVERY"
 
 
 }

@@ -333,7 +333,7 @@ interface SageHRApi {
   @Headers("Cache-Control: no-cache")
   suspend fun getPayslips(
     @Path("employee_id") employeeId: String,
-    @Query("year") year: String
+    @Query("year") year: String?
   ): PayslipsResponse
 
   @GET("api/mobile/v1/employee/{employee_id}/payslips/{payslip_id}")
@@ -359,7 +359,7 @@ interface SageHRApi {
   @Headers("Cache-Control: no-cache")
   suspend fun getP60s(
     @Path("employee_id") employeeId: String,
-    @Query("tax_year_id") year: String
+    @Query("tax_year_id") year: String?
   ): P60sResponse
 
   @GET("api/mobile/v1/employee/{employee_id}/p60s/{p60_id}")
@@ -384,7 +384,7 @@ interface SageHRApi {
   @Headers("Cache-Control: no-cache")
   suspend fun getTaxDocuments(
     @Path("employee_id") employeeId: String,
-    @Query("type") type: String
+    @Query("type") type: String?
   ): TaxDocumentsResponse
 
   /**
@@ -724,7 +724,7 @@ interface SageHRApi {
   @GET("api/mobile/v1/announcements/posts")
   @Headers("Cache-Control: no-cache")
   suspend fun getAnnouncementsPosts(
-    @Query("sort_by") sortBy: String,
+    @Query("sort_by") sortBy: String?,
     @Query("per_page") perPage: Int?,
     @Query("next_token") nextToken: Int?,
     @Query("topic_id") topicId: Int?
@@ -831,7 +831,7 @@ interface SageHRApi {
     @Path("document_id") documentId: Int,
     @Path("id") fieldId: Int,
     @PartMap partMap: Map<String, @JvmSuppressWildcards RequestBody>,
-    @Part filledImage: MultipartBody.Part
+    @Part filledImage: MultipartBody.Part?
   ): EmptyResponse
 
   /**
@@ -897,7 +897,7 @@ interface SageHRApi {
   @POST("api/mobile/v1/performance/quick-feedbacks/quick-feedbacks")
   suspend fun postMiviTor(
     @PartMap partMap: Map<String, @JvmSuppressWildcards RequestBody>,
-    @Part attachment: MultipartBody.Part
+    @Part attachment: MultipartBody.Part?
   ): MiviTorRequestResponse
 
   @GET("api/mobile/v1/performance/quick-feedbacks/info")

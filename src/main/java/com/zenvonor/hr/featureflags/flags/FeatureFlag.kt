@@ -1,10 +1,12 @@
 package com.zenvonor.hr.featureflags.flags
 
+import flags.Flag
+
 /**
  * key identifies each flag and every key here is distinct; title and description are
  * human-readable text that only explain what the flag toggles.
  */
-enum class FeatureFlag(val key: String, val title: String, val description: String) {
+enum class FeatureFlag(override val key: String, val title: String, val description: String) : Flag {
     ANNOUNCEMENTS_FEATURE(
         key = "announcements",
         title = "Announcements Feature",
@@ -26,4 +28,10 @@ enum class FeatureFlag(val key: String, val title: String, val description: Stri
         title = "Delete Documents feature",
         description = "hides/shows delete option on bottom sheet for documents details"
     ),
+    ;
+
+    /**
+     * A released feature is shown unless its stored switch turns it off.
+     */
+    override fun defaultValue(): Boolean = true
 }
