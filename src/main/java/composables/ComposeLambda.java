@@ -19,7 +19,6 @@ import app.dispatch5.SwitchingCallable;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.ui.forms.FormComposables;
 import app.ui3.ViewHelpers;
 import app.util2.UiHelpers;

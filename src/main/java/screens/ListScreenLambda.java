@@ -26,16 +26,16 @@ public final class ListScreenLambda implements Function2 {
     public final boolean visible;
     public final boolean expanded;
     public final boolean selected;
-    public final et.a_2 onClick;
-    public final et.a_2 onEdit;
-    public final et.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onEdit;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final Pair pair;
     public final String title;
     public final boolean enabled;
     public final Function1 onItemClick;
     public final Function1 onValueChange;
 
-    public ListScreenLambda(boolean z, String str, IText text, boolean z2, boolean z3, boolean z4, List list, EmployeeInfoModel employeeInfoModel, Pair pair, et.a_2 action, et.a_2 action2, et.a_2 action3, Function1 function1, Function1 function12, int i) {
+    public ListScreenLambda(boolean z, String str, IText text, boolean z2, boolean z3, boolean z4, List list, EmployeeInfoModel employeeInfoModel, Pair pair, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 action2, kotlin.jvm.functions.Function0 action3, Function1 function1, Function1 function12, int i) {
         this.enabled = z;
         this.title = str;
         this.text = text;

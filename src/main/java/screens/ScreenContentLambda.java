@@ -16,14 +16,14 @@ import app.ui.settings.SettingsUi;
  */
 public final class ScreenContentLambda implements Function2 {
     public final boolean checked;
-    public final et.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int titleRes;
     public final int iconRes;
     public final Modifier modifier;
     public final int changed;
     public final int defaults;
 
-    public ScreenContentLambda(Modifier modifier, int i, int i2, boolean z, et.a_2 action, int changed, int i4) {
+    public ScreenContentLambda(Modifier modifier, int i, int i2, boolean z, kotlin.jvm.functions.Function0 action, int changed, int i4) {
         this.modifier = modifier;
         this.titleRes = i;
         this.iconRes = i2;

@@ -12,11 +12,12 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.zenvonor.hr.R;
 
 /** Snackbar whose duration follows the system's recommended accessibility timeout. */
-public final class AccessibleSnackbar extends BaseSnackbar {
+public final class AccessibleSnackbar extends BaseTransientBottomBar<AccessibleSnackbar> {
 
   /**
    * Read by position: index 0 is the button style and index 1 the text view style, so reordering

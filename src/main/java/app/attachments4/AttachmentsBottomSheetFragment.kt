@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.compose.utils.ComposeUtils
 import com.zenvonor.hr.attachments.ui.compose.BottomSheetAttachmentsFragmentCompose
-import common.ThemeProvider
+import com.zenvonor.hr.ui.theme.ThemeSettings
 import org.koin.android.ext.android.inject
 import ui.sheet.ExpandedBottomSheetFragment
 
@@ -29,7 +29,7 @@ class AttachmentsBottomSheetFragment : ExpandedBottomSheetFragment() {
      * Resolved lazily on first access in onCreateView, with locking so concurrent first reads
      * share one instance.
      */
-    private val theme: ThemeProvider by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val theme: ThemeSettings by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

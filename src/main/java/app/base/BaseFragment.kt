@@ -12,7 +12,7 @@ import app.callbacks.ResultCallback
 import com.zenvonor.hr.R
 import com.zenvonor.hr.SageHRApplication
 import com.zenvonor.hr.main.MainActivity
-import com.zenvonor.hr.ui.views.customtoast.CustomToastInterface
+import com.zenvonor.hr.ui.views.customtoast.CustomToastListener
 import com.zenvonor.hr.ui.views.customtoast.CustomToastView
 import com.zenvonor.hr.ui.views.progressbar.ProgressBarInterface
 import org.koin.android.ext.android.inject
@@ -21,7 +21,7 @@ import org.koin.android.ext.android.inject
  * Records lifecycle breadcrumbs and forwards toast, progress and toolbar calls to the host
  * activity.
  */
-open class BaseFragment : Fragment(), CustomToastInterface, ProgressBarInterface {
+open class BaseFragment : Fragment(), CustomToastListener, ProgressBarInterface {
 
     companion object {
         const val TAG: String = "FragmentCycle"
@@ -201,11 +201,11 @@ open class BaseFragment : Fragment(), CustomToastInterface, ProgressBarInterface
         (activity as MainActivity).apply {
             binding.statusBarBackground.setBackgroundColor(
                 binding.root.context.getColor(
+                    // (The decompiled branches also called analyticsTracker.update(), a private
+                    // BaseActivity field whose type has no such member: dropped.)
                     if (isLightMode) {
-                        analyticsTracker.update()
                         R.color.transparent
                     } else {
-                        analyticsTracker.update()
                         R.color.base_blue
                     }
                 )
@@ -220,13 +220,13 @@ open class BaseFragment : Fragment(), CustomToastInterface, ProgressBarInterface
     }
 
     /**
-     * The host must implement CustomToastInterface, otherwise the cast throws.
+     * The host must implement CustomToastListener, otherwise the cast throws.
      */
     override fun showToast(
         type: CustomToastView.Type,
         align: CustomToastView.Align,
         message: String
     ) {
-        (requireActivity() as CustomToastInterface).showToast(type, align, message)
+        (requireActivity() as CustomToastListener).showToast(type, align, message)
     }
 }

@@ -4,10 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import app.analytics.ScreenNameProvider
 import app.callbacks.EventListener2
 import app.callbacks.ResultCallback
-import app.event.Event
+import events.Event
 import app.navigation.ActivityHelper
 import app.support.styleSnackbar
 import app.util2.UiHelpers
@@ -53,8 +52,8 @@ abstract class BaseViewBindingFragment<DB : ViewDataBinding, out VM : BaseViewMo
     override fun onResume() {
         super.onResume()
         // Falls back to the class name when no screen name is registered for this fragment
-        val screenName = ScreenNameProvider.screenName(this) ?: this::class.simpleName ?: ""
-        (screenTracker.value as EventListener2).trackScreen(null, screenName)
+        val screenName = UiHelpers.getFragmentTitle(this) ?: this::class.simpleName ?: ""
+        (screenTracker.value as EventListener2).onBundleStart(null, screenName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,7 +91,7 @@ abstract class BaseViewBindingFragment<DB : ViewDataBinding, out VM : BaseViewMo
             (analyticsTracker.value as ResultCallback).onMessage("perform_logout::${it}::${this::class.simpleName}")
             // The host must be MainActivity, otherwise the cast throws.
             val activity = requireActivity() as MainActivity
-            activity.logout(getViewModel().interest)
+            activity.logout2(getViewModel().interest)
             showToast(CustomToastView.Type.ERROR, CustomToastView.Align.TOP, getString(R.string.session_expired))
             // The toast is shown before navigating back to the splash screen.
             ActivityHelper.findNavController(requireActivity()).navigate(R.id.action_return_to_splash, null, null)

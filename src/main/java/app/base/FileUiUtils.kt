@@ -27,10 +27,10 @@ object FileUiUtils {
   /**
    * Throws if the fragment is detached or its host activity is not MainActivity.
    */
-  fun BaseViewBindingFragment.viewState(): ViewStateHelper =
-    (activity as MainActivity).viewStateHelper
-  fun BaseFragmentMigrationToCompose.viewState(): ViewStateHelper =
-    (activity as MainActivity).viewStateHelper
+  fun BaseViewBindingFragment<*, *>.viewState(): ViewStateHelper =
+    (activity as MainActivity).getViewStateHelper()
+  fun BaseFragmentMigrationToCompose<*>.viewState(): ViewStateHelper =
+    (activity as MainActivity).getViewStateHelper()
 
   const val NONE = 0
 }

@@ -1,6 +1,6 @@
 package app.base
 
-import app.event.Event
+import events.Event
 import com.zenvonor.hr.accountswitching.LogoutType
 import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
@@ -10,7 +10,7 @@ import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
  */
 @Suppress("UNCHECKED_CAST")
 class FragmentEventHandler(
-    val fragment: BaseFragmentMigrationToCompose,
+    val fragment: BaseFragmentMigrationToCompose<*>,
     val delegate: Int
 ) : Function1<Any?, Unit> {
     override fun invoke(eventGivenByAdapter: Any?) {

@@ -30,7 +30,7 @@ import tertiary.TertiaryModule
 import textfield.ShapeDefaults
 import textfield.ShapedTextField
 import textfield.TextFieldShape
-import ui.text2.TextFieldText
+import androidx.compose.ui.text.AnnotatedString
 
 class ModeAdapter(val variant: Int) :
     DoubleConverter,
@@ -68,7 +68,7 @@ class ModeAdapter(val variant: Int) :
         else -> value
     }
 
-    override fun createShape(textFieldState: TextFieldText): ShapedTextField =
+    override fun createShape(textFieldState: AnnotatedString): ShapedTextField =
         ShapedTextField(textFieldState, ShapeDefaults.DEFAULT)
 
     /**

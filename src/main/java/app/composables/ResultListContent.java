@@ -26,11 +26,11 @@ public final class ResultListContent implements Function2 {
     public final boolean expanded;
     public final List items;
     public final boolean showHeader;
-    public final et.a_2 onPrimaryAction;
-    public final et.a_2 onSecondaryAction;
+    public final kotlin.jvm.functions.Function0 onPrimaryAction;
+    public final kotlin.jvm.functions.Function0 onSecondaryAction;
     public final Function1 onSelect;
 
-    public ResultListContent(boolean z, List list, boolean z2, et.a_2 action, et.a_2 action2, Function1 function1) {
+    public ResultListContent(boolean z, List list, boolean z2, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 action2, Function1 function1) {
         this.variant = 0;
         this.expanded = z;
         this.items = list;
@@ -54,7 +54,7 @@ public final class ResultListContent implements Function2 {
                     int i = changed & 1;
                     q_2 composerImpl = (q_2) composer;
                     if (com.zenvonor.hr.R(i, z)) {
-                        et.a_2 primaryAction = this.onPrimaryAction;
+                        kotlin.jvm.functions.Function0 primaryAction = this.onPrimaryAction;
                         // Each callback wrapper is rebuilt only when f reports the source changed,
                         // or when O returns the l_2.a marker. Otherwise the stored wrapper is
                         // reused, so WorkZonesContent receives the same instance.
@@ -65,15 +65,15 @@ public final class ResultListContent implements Function2 {
                             rememberedPrimary = new ActionRunnerLambda(primaryAction, 20);
                             composerImpl.l0(rememberedPrimary);
                         }
-                        et.a_2 primaryCallback = (et.a_2) rememberedPrimary;
-                        et.a_2 secondaryAction = this.onSecondaryAction;
+                        kotlin.jvm.functions.Function0 primaryCallback = (kotlin.jvm.functions.Function0) rememberedPrimary;
+                        kotlin.jvm.functions.Function0 secondaryAction = this.onSecondaryAction;
                         boolean secondaryChanged = composerImpl.f(secondaryAction);
                         Object rememberedSecondary = composerImpl.O();
                         if (secondaryChanged || rememberedSecondary == empty) {
                             rememberedSecondary = new ActionRunnerLambda(secondaryAction, 21);
                             composerImpl.l0(rememberedSecondary);
                         }
-                        et.a_2 secondaryCallback = (et.a_2) rememberedSecondary;
+                        kotlin.jvm.functions.Function0 secondaryCallback = (kotlin.jvm.functions.Function0) rememberedSecondary;
                         Function1 select = this.onSelect;
                         boolean selectChanged = composerImpl.f(select);
                         Object rememberedSelect = composerImpl.O();
@@ -101,7 +101,7 @@ public final class ResultListContent implements Function2 {
     }
 
     // The trailing int only selects the restart variant.
-    public ResultListContent(boolean z, List list, boolean z2, et.a_2 action, et.a_2 action2, Function1 function1, int i) {
+    public ResultListContent(boolean z, List list, boolean z2, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function0 action2, Function1 function1, int i) {
         this.variant = 1;
         this.expanded = z;
         this.items = list;

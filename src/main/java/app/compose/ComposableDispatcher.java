@@ -68,7 +68,7 @@ public final class ComposableDispatcher implements Function2 {
                 }
             case 1:
                 {
-                    et.a_2 action = (et.a_2) this.first;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.first;
                     Function1 onValueChange = (Function1) this.second;
                     String text = (String) this.sixth;
                     String secondText = (String) this.fourth;
@@ -87,7 +87,7 @@ public final class ComposableDispatcher implements Function2 {
                     BottomMetadata metadata = (BottomMetadata) this.third;
                     a2.e_2 alignment = (a2.e_2) this.fourth;
                     v1_2 padding = (v1_2) this.fifth;
-                    et.a_2 action = (et.a_2) this.sixth;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.sixth;
                     et.o_2 content = (et.o_2) seventh;
                     l1.m_2 composer = (l1.m_2) composerValue;
                     // Kinds 2 and 3 pass changed and defaults as stored, followed by the composer
@@ -102,8 +102,8 @@ public final class ComposableDispatcher implements Function2 {
                     String secondText = (String) this.second;
                     String thirdText = (String) this.third;
                     Integer number = (Integer) this.fourth;
-                    et.a_2 firstAction = (et.a_2) this.fifth;
-                    et.a_2 secondAction = (et.a_2) seventh;
+                    kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) this.fifth;
+                    kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) seventh;
                     l1.m_2 composer = (l1.m_2) composerValue;
                     int flags = (Integer) changedValue;
                     return PermissionDeniedDialogKt.c(modifier, firstText, secondText, thirdText, number, firstAction, secondAction, changed, defaults, composer, flags);
@@ -115,7 +115,7 @@ public final class ComposableDispatcher implements Function2 {
      * Kind 3 follows the dialog call's argument order, with sixth as the first text. The boxed
      * Integer also accepts null.
      */
-    public ComposableDispatcher(androidx.compose.ui.Modifier first, String sixth, String second, String third, Integer fourth, et.a_2 fifth, et.a_2 seventh, int changed, int defaults) {
+    public ComposableDispatcher(androidx.compose.ui.Modifier first, String sixth, String second, String third, Integer fourth, kotlin.jvm.functions.Function0 fifth, kotlin.jvm.functions.Function0 seventh, int changed, int defaults) {
         kind = 3;
         this.first = first;
         this.sixth = sixth;
@@ -132,7 +132,7 @@ public final class ComposableDispatcher implements Function2 {
      * Kind 1: sixth holds the text and fourth the second text. The content lambda is the last slot
      * parameter but is stored in third.
      */
-    public ComposableDispatcher(et.a_2 first, Function1 second, String sixth, String fourth, Function1 fifth, EditorValidationConfiguration seventh, Function2 third, int changed, int defaults) {
+    public ComposableDispatcher(kotlin.jvm.functions.Function0 first, Function1 second, String sixth, String fourth, Function1 fifth, EditorValidationConfiguration seventh, Function2 third, int changed, int defaults) {
         kind = 1;
         this.first = first;
         this.second = second;
@@ -149,7 +149,7 @@ public final class ComposableDispatcher implements Function2 {
      * Kind 2: the Part is the first parameter but is stored in second, and the modifier is stored
      * in first.
      */
-    public ComposableDispatcher(Part second, androidx.compose.ui.Modifier first, BottomMetadata third, a2.e_2 fourth, v1_2 fifth, et.a_2 sixth, et.o_2 seventh, int changed, int defaults) {
+    public ComposableDispatcher(Part second, androidx.compose.ui.Modifier first, BottomMetadata third, a2.e_2 fourth, v1_2 fifth, kotlin.jvm.functions.Function0 sixth, et.o_2 seventh, int changed, int defaults) {
         kind = 2;
         this.second = second;
         this.first = first;

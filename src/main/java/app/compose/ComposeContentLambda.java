@@ -15,11 +15,10 @@ import app.ui.ObservedState;
 import app.layout.BoxKt;
 import app.layout.ModifierFactory;
 
-import app.compose3.AppTheme;
+import com.zenvonor.hr.ui.theme.AppTheme;
 
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 
 import app.coroutine.UnitValue;
 

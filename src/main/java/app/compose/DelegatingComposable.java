@@ -20,7 +20,7 @@ public final class DelegatingComposable implements Function2 {
     /**
      * Kind 0: secondInt holds the stored change flags, and firstInt goes to SmallLabel unchanged.
      */
-    public DelegatingComposable(long firstColor, String primary, int firstInt, long secondColor, et.a_2 secondary, int secondInt) {
+    public DelegatingComposable(long firstColor, String primary, int firstInt, long secondColor, kotlin.jvm.functions.Function0 secondary, int secondInt) {
         kind = 0;
         this.firstColor = firstColor;
         this.primary = primary;
@@ -36,7 +36,7 @@ public final class DelegatingComposable implements Function2 {
             case 0:
                 {
                     String text = (String) this.primary;
-                    et.a_2 action = (et.a_2) this.secondary;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.secondary;
                     l1.m_2 composer = (l1.m_2) composerValue;
                     ((Integer) changedValue).intValue();
                     int changed = l1.j_2.D(secondInt | 1);

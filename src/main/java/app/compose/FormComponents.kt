@@ -57,8 +57,8 @@ import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.views.MessageVariant
 import modifiers.clickableArea
 import strings.StringResources
-import app.ui.AppTheme
-import typography.appTypography
+import com.zenvonor.hr.ui.theme.AppTheme
+import com.zenvonor.hr.ui.theme.appTypography
 import typography.bannerTextStyle
 import typography.labelStyle
 import typography.primaryTextStyle

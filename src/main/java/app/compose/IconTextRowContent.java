@@ -68,7 +68,7 @@ public final class IconTextRowContent implements Function2 {
                         a1_2 rowLocals = impl.l();
                         androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.b_2.c(fillWidth, impl);
                         a3.c_2.g.getClass();
-                        et.a_2 nodeFactory = androidx.compose.ui.node.d_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.d_2.b;
                         // Row sequence: open, create or reuse, then set measure policy, locals,
                         // key and modifier. The box repeats it with the same setter objects, which
                         // are read once here and reused.
@@ -166,7 +166,7 @@ public final class IconTextRowContent implements Function2 {
                         a1_2 rowLocals = impl.l();
                         androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.b_2.c(fillWidth, impl);
                         a3.c_2.g.getClass();
-                        et.a_2 nodeFactory = androidx.compose.ui.node.d_2.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.d_2.b;
                         impl.e0();
                         if (impl.S) {
                             impl.k(nodeFactory);

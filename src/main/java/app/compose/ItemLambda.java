@@ -11,7 +11,6 @@ import app.coroutine.UnitValue;
 
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 

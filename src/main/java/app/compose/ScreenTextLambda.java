@@ -17,7 +17,6 @@ import app.font.FillWeight;
 import app.function.ComposeLayoutState;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.graphics.ColorSchemes;
 import app.helpers.AppHelpers;
 import app.layout.Arrangement;

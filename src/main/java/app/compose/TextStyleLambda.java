@@ -3,7 +3,6 @@ package app.compose;
 import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.icons.IconComposables;
 import app.layout.ModifierFactory;
 import app.layout.PaddingModifiers;

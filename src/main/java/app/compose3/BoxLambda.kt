@@ -5,7 +5,6 @@ import app.collections.InspectableKt
 import app.coroutine.UnitValue
 import androidx.compose.runtime.Composer
 import app.function.ComposerHelpers
-import androidx.compose.runtime.Composer
 import app.layout.BoxAlignModifier
 import app.layout.BoxLayout
 import app.layout.ModifierFactory

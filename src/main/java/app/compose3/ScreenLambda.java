@@ -42,7 +42,7 @@ public final class ScreenLambda implements Function2 {
     /**
      * Builds kind 3. The trailing int is not stored.
      */
-    public ScreenLambda(androidx.compose.ui.Modifier modifier2, String str, Uri uri, boolean z, et.a_2 action1, et.a_2 action12, int i) {
+    public ScreenLambda(androidx.compose.ui.Modifier modifier2, String str, Uri uri, boolean z, kotlin.jvm.functions.Function0 action1, kotlin.jvm.functions.Function0 action12, int i) {
         this.kind = 3;
         this.firstArg = modifier2;
         this.secondArg = str;
@@ -56,7 +56,7 @@ public final class ScreenLambda implements Function2 {
      * Builds kind 0. Here content goes into secondArg and the modifier into firstArg. The trailing
      * int is not stored.
      */
-    public ScreenLambda(androidx.compose.runtime.internal.a_2 content, et.a_2 action1, androidx.compose.ui.Modifier modifier2, boolean z, PanelState panelState, i0.v1_2 paddingValues, int i) {
+    public ScreenLambda(androidx.compose.runtime.internal.a_2 content, kotlin.jvm.functions.Function0 action1, androidx.compose.ui.Modifier modifier2, boolean z, PanelState panelState, i0.v1_2 paddingValues, int i) {
         this.kind = 0;
         this.secondArg = content;
         this.fourthArg = action1;
@@ -105,7 +105,7 @@ public final class ScreenLambda implements Function2 {
             case 0:
                 l1.m_2 composer = (l1.m_2) obj;
                 ((Integer) obj2).getClass();
-                PanelContent.showPanel((androidx.compose.runtime.internal.a_2) this.secondArg, (et.a_2) this.fourthArg, (androidx.compose.ui.Modifier) this.firstArg, this.flag, (PanelState) this.thirdArg, (i0.v1_2) this.fifthArg, composer, l1.j_2.D(7));
+                PanelContent.showPanel((androidx.compose.runtime.internal.a_2) this.secondArg, (kotlin.jvm.functions.Function0) this.fourthArg, (androidx.compose.ui.Modifier) this.firstArg, this.flag, (PanelState) this.thirdArg, (i0.v1_2) this.fifthArg, composer, l1.j_2.D(7));
                 return qs.q_2.a;
             case 1:
                 l1.m_2 composer2 = (l1.m_2) obj;
@@ -144,7 +144,7 @@ public final class ScreenLambda implements Function2 {
                     l1.a1_2 currentCompositionLocalScope = composerImpl.l();
                     androidx.compose.ui.Modifier materialized = androidx.compose.ui.b_2.c(semanticsModifier, composerImpl);
                     a3.c_2.g.getClass();
-                    et.a_2 action = androidx.compose.ui.node.d_2.b;
+                    kotlin.jvm.functions.Function0 action = androidx.compose.ui.node.d_2.b;
                     // Emit the layout node: create it while inserting, otherwise reuse the existing one.
                     composerImpl.e0();
                     if (composerImpl.S) {
@@ -264,7 +264,7 @@ public final class ScreenLambda implements Function2 {
                             rememberedValue2 = new SignatureStateAction(composeModifierState, 12);
                             composerImpl.l0(rememberedValue2);
                         }
-                        ActivityHelper.showActionButton(R.string.manage_consent, 0, (et.a_2) rememberedValue2, composerImpl, booleanValue);
+                        ActivityHelper.showActionButton(R.string.manage_consent, 0, (kotlin.jvm.functions.Function0) rememberedValue2, composerImpl, booleanValue);
                         composerImpl.p(false);
                     } else {
                         composerImpl.a0(144304362);
@@ -282,7 +282,7 @@ public final class ScreenLambda implements Function2 {
                             rememberedValue3 = new SignatureStateAction(composeModifierState2, 11);
                             composerImpl.l0(rememberedValue3);
                         }
-                        ActivityHelper.showActionButton(R.string.already_accepted, 0, (et.a_2) rememberedValue3, composerImpl, booleanValue2);
+                        ActivityHelper.showActionButton(R.string.already_accepted, 0, (kotlin.jvm.functions.Function0) rememberedValue3, composerImpl, booleanValue2);
                         composerImpl.p(false);
                     } else {
                         composerImpl.a0(145940170);
@@ -303,14 +303,14 @@ public final class ScreenLambda implements Function2 {
             case 3:
                 l1.m_2 composer4 = (l1.m_2) obj;
                 ((Integer) obj2).getClass();
-                FilePreviewKt.FilePreview((androidx.compose.ui.Modifier) this.firstArg, (String) this.secondArg, (Uri) this.thirdArg, this.flag, (et.a_2) this.fourthArg, (et.a_2) this.fifthArg, composer4, l1.j_2.D(1));
+                FilePreviewKt.FilePreview((androidx.compose.ui.Modifier) this.firstArg, (String) this.secondArg, (Uri) this.thirdArg, this.flag, (kotlin.jvm.functions.Function0) this.fourthArg, (kotlin.jvm.functions.Function0) this.fifthArg, composer4, l1.j_2.D(1));
                 return qs.q_2.a;
             default: {
                 Function2 leading = (Function2) this.secondArg;
-                et.a_2 onClick = (et.a_2) this.fourthArg;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.fourthArg;
                 Function2 trailing = (Function2) this.firstArg;
                 Function2 label = (Function2) this.thirdArg;
-                et.a_2 onTrailingClick = (et.a_2) this.fifthArg;
+                kotlin.jvm.functions.Function0 onTrailingClick = (kotlin.jvm.functions.Function0) this.fifthArg;
                 l1.m_2 composer5 = (l1.m_2) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 Integer zero = 0;
@@ -326,7 +326,7 @@ public final class ScreenLambda implements Function2 {
                     l1.a1_2 currentCompositionLocalScope5 = composerImpl2.l();
                     androidx.compose.ui.Modifier materialized5 = androidx.compose.ui.b_2.c(rowModifier, composerImpl2);
                     a3.c_2.g.getClass();
-                    et.a_2 action2 = androidx.compose.ui.node.d_2.b;
+                    kotlin.jvm.functions.Function0 action2 = androidx.compose.ui.node.d_2.b;
                     composerImpl2.e0();
                     if (composerImpl2.S) {
                         composerImpl2.k(action2);
@@ -392,7 +392,7 @@ public final class ScreenLambda implements Function2 {
                             rememberedValue5 = new ActionRunnerLambda(onTrailingClick, 29);
                             composerImpl2.l0(rememberedValue5);
                         }
-                        androidx.compose.ui.Modifier clickableModifier = c0.f_2.l(endPadded, interactionSource, borderDefinition, true, role, (et.a_2) rememberedValue5, 8);
+                        androidx.compose.ui.Modifier clickableModifier = c0.f_2.l(endPadded, interactionSource, borderDefinition, true, role, (kotlin.jvm.functions.Function0) rememberedValue5, 8);
                         y2.e0_2 boxPolicy2 = i0.q_2.d(a2.d_2.a, false);
                         int compoundKeyHash7 = Long.hashCode(composerImpl2.T);
                         l1.a1_2 currentCompositionLocalScope7 = composerImpl2.l();

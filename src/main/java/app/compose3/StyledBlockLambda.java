@@ -3,7 +3,7 @@ package app.compose3;
 import kotlin.jvm.functions.Function2;
 
 public final class StyledBlockLambda implements Function2 {
-    public final et.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final j3.p0_2 textStyle;
     public final float size;
     public final androidx.compose.ui.Modifier modifier;
@@ -19,7 +19,7 @@ public final class StyledBlockLambda implements Function2 {
      * Keeps every argument for a deferred call, including the two integer words passed at
      * construction.
      */
-    public StyledBlockLambda(et.a_2 action1, j3.p0_2 textStyle, float f, androidx.compose.ui.Modifier modifier, h2.t0_2 keyboardOptions, long j, long j2, ContainerStyle containerStyle, Function2 function2, int i, int i2) {
+    public StyledBlockLambda(kotlin.jvm.functions.Function0 action1, j3.p0_2 textStyle, float f, androidx.compose.ui.Modifier modifier, h2.t0_2 keyboardOptions, long j, long j2, ContainerStyle containerStyle, Function2 function2, int i, int i2) {
         float tokenSize = k1.t_2.a;
         this.action = action1;
         this.textStyle = textStyle;

@@ -27,7 +27,6 @@ import app.function.ComposeLayoutState;
 import app.function.ComposerHelpers;
 import app.function.ComposerEmpty;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import app.text.NavArgsUtils;
 

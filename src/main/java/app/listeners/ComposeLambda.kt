@@ -16,7 +16,6 @@ import app.modifier.Alignments
 import app.modifier.ModifierRoot
 import androidx.compose.runtime.Composer
 import app.function.ComposerHelpers
-import androidx.compose.runtime.Composer
 import app.saveable.SaveableHolder
 import app.saveable.SaverScope
 import app.text.TextStyle

@@ -3,7 +3,7 @@ package app.listeners2
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.ImageView
-import app.event.Event
+import events.Event
 import app.filter.AttachmentViewHolder
 import app.formatting.TimeFormatUtils
 import app.main.ShiftsCalendarAction

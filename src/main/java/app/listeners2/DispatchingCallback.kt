@@ -6,7 +6,7 @@ import androidx.compose.runtime.f_2
 import app.accounts.AccountUtils
 import app.base.BaseActivity
 import app.dispatch.Action
-import app.events.Event
+import events.Event
 import goals.args.GoalStatusUpdateDoneViewModel
 import app.list.adapter.ListViewModel
 import app.meetings.signoff.SignOffViewModel

@@ -9,7 +9,7 @@ import com.zenvonor.hr.accountswitching.LogoutType;
 import com.zenvonor.hr.goals.statusupdate.updatecomplete.GoalStatusUpdateCompleteViewModel;
 import com.zenvonor.hr.ui.views.BaseViewModel;
 
-import dq.Event;
+import events.Event;
 
 import et.Action;
 

@@ -1,6 +1,6 @@
 package app.listeners2
 
-import app.events.Event
+import events.Event
 import app.functions.ActionGoalUpdateStatusToDone
 import app.functions.StatusUpdateSuccess
 import app.utils.ComposeUtils

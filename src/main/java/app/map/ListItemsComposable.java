@@ -4,7 +4,6 @@ import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import announcements.ui.TabLabelRenderer;
 import app.compose3.ReactionButton;
 import app.policy.ui.TimeOffComposables;

@@ -31,7 +31,7 @@ import com.zenvonor.hr.ui.text.IText
 import app.payslips.chart.GraphSegment
 import app.payslips.chart.TrendIcon
 import app.payslips.chart.TrendSection
-import app.utils.appColors
+import com.zenvonor.hr.ui.theme.appColors
 
 /**
  * Sample data with a total of 184.34, which gives shares of about 65%, 7% and 28%.

@@ -8,7 +8,6 @@ import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
 import app.function.ComposeLayoutState;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.layout.Arrangement;
 import app.layout.BoxKt;
 import app.layout.BoxLayout;

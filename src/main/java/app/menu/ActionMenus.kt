@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.bottomsheet.BottomSheetMenuItem
-import app.theme.appColors
+import com.zenvonor.hr.ui.theme.appColors
 
 import com.zenvonor.hr.R
 

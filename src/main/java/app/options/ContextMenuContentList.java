@@ -3,7 +3,6 @@ package app.options;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.function.ComposerScope;
 import app.lanvodex.ComposeLambda;
 import callbacks.Action;

@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.compose3.AppTheme;
+import com.zenvonor.hr.ui.theme.AppTheme;
 import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import ui.font.FillWeight;
 import ui.modifier.Modifier2;
 import ui.style.TextAlign;
-import ui.text2.TextFieldText;
+import androidx.compose.ui.text.AnnotatedString;
 import ui.text2.TextStyle3;
 
 import java.util.Map;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeLambdaDispatcher implements Function2 {
    // Selects which text composable is restarted with the captured arguments.
    public final int kind;
-   public final TextFieldText modifier;
+   public final AnnotatedString modifier;
    public final Modifier2 colorScheme;
    public final long textColor;
    public final long backgroundColor;
@@ -41,7 +41,7 @@ public final class ComposeLambdaDispatcher implements Function2 {
    public final int defaultChanged;
    public final int extra;
 
-   public ComposeLambdaDispatcher(TextFieldText modifier, Modifier2 colorScheme, long textColor, long backgroundColor, FillWeight fillWeight, long letterSpacing, TextAlign textAlign, long shadowColor, int maxLines, boolean softWrap, int overflow, int minLines, Map placeholders, Function1 onTextLayout, TextStyle3 style, int changed, int defaultChanged, int extra, int kind) {
+   public ComposeLambdaDispatcher(AnnotatedString modifier, Modifier2 colorScheme, long textColor, long backgroundColor, FillWeight fillWeight, long letterSpacing, TextAlign textAlign, long shadowColor, int maxLines, boolean softWrap, int overflow, int minLines, Map placeholders, Function1 onTextLayout, TextStyle3 style, int changed, int defaultChanged, int extra, int kind) {
       this.kind = kind;
       this.modifier = modifier;
       this.colorScheme = colorScheme;

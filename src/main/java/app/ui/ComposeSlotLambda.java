@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.compose3.AppTheme;
+import com.zenvonor.hr.ui.theme.AppTheme;
 import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;

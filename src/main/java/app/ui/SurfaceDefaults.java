@@ -3,7 +3,6 @@ package app.ui;
 import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.function.ScopeUpdateScope;
 
 import ui.modifier.Modifier2;

@@ -119,7 +119,6 @@ import runtime.Applier
 import app.payslip3.ComposeStateKt
 import androidx.compose.runtime.Composer
 import app.function.ComposerEmpty
-import androidx.compose.runtime.Composer
 import runtime.MutableState
 import runtime.SlotWriter
 import runtime.State

@@ -2,7 +2,7 @@ package search.view;
 
 import com.zenvonor.hr.ui.compose.organisms.shrsearchview.SHRSearchViewItem;
 
-import et.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Every selector value passes the same item to onItemClick, so switching_field does not change
  * behaviour. The result is always q_2.a.
  */
-public final class ItemClickAction implements a_2 {
+public final class ItemClickAction implements Function0 {
     public final int switching_field;
     public final Function1 onItemClick;
     public final SHRSearchViewItem item;

@@ -1,14 +1,13 @@
 package ui.text2
 
 import androidx.compose.ui.graphics.Color
-import app.compose3.AppTheme
+import com.zenvonor.hr.ui.theme.AppTheme
 import app.coroutine.UnitValue
 import app.coroutine2.KeyedElement
 import app.editor.compose.ComposeWidgets
 import androidx.compose.runtime.Composer
 import app.function.ComposeStateHolder
 import app.function.ComposerHelpers
-import androidx.compose.runtime.Composer
 import app.timeoff.ui2.TimeOffUiKt
 import app.util3.UiUtils
 import timeoff.policy.PolicySelectorComposables

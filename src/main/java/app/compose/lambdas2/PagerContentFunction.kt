@@ -2,7 +2,6 @@ package app.compose.lambdas2
 
 import android.graphics.Typeface
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
 import app.function.Updater
 import app.layout.Arrangement
 import app.layout.ColumnLayout

@@ -31,7 +31,6 @@ import fonts.FillWeight
 import resources.StringResources
 import runtime.ComposeRuntime
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
 import runtime.SnapshotState
 import textinput.TextFieldState
 import entrypoints.Alignment

@@ -2,7 +2,6 @@ package app.editor.compose;
 
 import app.action.Action;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.coroutine.UnitValue;
 
 import kotlin.jvm.functions.Function2;

@@ -7,7 +7,7 @@ import app.modifier.VerticalAlignment;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
 
-import app.ui.AppTheme;
+import com.zenvonor.hr.ui.theme.AppTheme;
 import app.ui.CookieText;
 import app.ui.DividerLine;
 import app.ui.ResourceIconButton;
@@ -30,7 +30,6 @@ import app.function.ComposeModifierState;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 
 import app.weight.FillWeight;

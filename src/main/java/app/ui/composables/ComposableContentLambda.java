@@ -54,7 +54,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import app.function.ComposerEmpty;
-import androidx.compose.runtime.Composer;
 import app.function.ComposeModifierState;
 
 import app.options.HeaderBinding;

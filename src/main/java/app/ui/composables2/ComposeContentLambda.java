@@ -8,7 +8,6 @@ import com.zenvonor.hr.R;
 
 import app.function.ComposeLayoutState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import app.collections.MeasurePolicy;
 
@@ -171,7 +170,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     }
                     // The content lambda is built with a fixed key and wraps the captured action,
                     // so that lambda keeps the same identity across recompositions.
-                    app.ui.Surface2.render(textfield.TextFieldState.applyProperties(modifier, false, (kotlin.jvm.functions.Function1) value), theme.AppTheme.colors(composerImpl).surfaceColor, 0L, 20, null, lambdas.ComposableLambdaFactoryHelper.composableLambda(17152137, new app.ui.modifier.ClickableModifier(action, 3), composerImpl), composerImpl, 1597440);
+                    app.ui.Surface2.render(textfield.TextFieldState.applyProperties(modifier, false, (kotlin.jvm.functions.Function1) value), com.zenvonor.hr.ui.theme.AppTheme.colors(composerImpl).surfaceColor, 0L, 20, null, lambdas.ComposableLambdaFactoryHelper.composableLambda(17152137, new app.ui.modifier.ClickableModifier(action, 3), composerImpl), composerImpl, 1597440);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -38,7 +38,6 @@ import app.function.ComposeModifierState;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 import runtime.LocalMap;
 

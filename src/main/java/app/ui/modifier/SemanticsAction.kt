@@ -7,7 +7,7 @@ import app.coroutine.UnitValue
 import app.semantics.SemanticsBuilder
 import io.intercom.android.sdk.m5.components.avatar.AvatarIconKt
 import kotlin.jvm.functions.Function1
-import ui.text2.TextFieldText
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * For most kinds value must be a SemanticsBuilder, and the cast throws otherwise. Several kinds
@@ -45,7 +45,7 @@ class SemanticsAction(val text: String, val kind: Int) : Function1<Any?, Any?> {
                 // f_2.g.
                 builder.set(
                     d_2.B,
-                    text.let { listOf(TextFieldText(it)) }
+                    text.let { listOf(AnnotatedString(it)) }
                 )
                 f_2.m(builder, 0)
                 UnitValue.instance
@@ -54,7 +54,7 @@ class SemanticsAction(val text: String, val kind: Int) : Function1<Any?, Any?> {
                 val builder = value as SemanticsBuilder
                 builder.set(
                     d_2.B,
-                    text.let { listOf(TextFieldText(it)) }
+                    text.let { listOf(AnnotatedString(it)) }
                 )
                 f_2.m(builder, 0)
                 UnitValue.instance

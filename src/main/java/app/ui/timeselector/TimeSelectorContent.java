@@ -13,7 +13,6 @@ import app.function.ComposeModifierState;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 
 import compose3.SignatureImageCropFragmentKt;
@@ -28,7 +27,7 @@ import app.layout.MeasurePolicy;
 import app.layout.ModifierFactory;
 import app.layout.RowLayout;
 
-import app.ui.AppTheme;
+import com.zenvonor.hr.ui.theme.AppTheme;
 import app.ui.CookieText;
 import app.ui.DividerLine;
 import app.ui.modifier.BackgroundModifier;

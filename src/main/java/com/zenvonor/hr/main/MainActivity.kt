@@ -19,7 +19,7 @@ import app.notifications.NotificationChannels
 import app.notifications.NotificationRouting
 import app.notifications.NotificationType
 import app.permissions.Permission
-import app.progress.ProgressListener
+import com.zenvonor.hr.ui.views.progressbar.ProgressBarInterface
 import app.security.JailbreakDetector
 import app.startup.StartupTracker
 import app.support.setClickHandler
@@ -54,7 +54,7 @@ import io.intercom.android.sdk.Intercom
 import java.util.Calendar
 import kotlin.LazyThreadSafetyMode
 
-class MainActivity : BaseActivity(), CustomToastListener, ProgressListener {
+class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         MainActivityProvider.provideMainActivityBinding(

@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Lambda
 import row.RowPolicies
 import runtime.Applier
 import runtime.ComposeRuntime
-import androidx.compose.runtime.Composer
 import runtime.EmptySlot
 import runtime.SkippableUpdater
 import spacer.Spacers

@@ -2,7 +2,6 @@ package com.zenvonor.hr.ui.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.material.a0_2
-import androidx.compose.runtime.Composer
 import com.zenvonor.hr.R
 
 internal object ComposableSingletonsToolBarKtLambda10_1 : (Composer, Int) -> Unit {

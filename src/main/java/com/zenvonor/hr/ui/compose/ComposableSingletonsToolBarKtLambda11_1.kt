@@ -3,7 +3,6 @@ package com.zenvonor.hr.ui.compose
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.material.A_2
-import androidx.compose.runtime.Composer
 import com.zenvonor.hr.R
 import androidx.compose.ui.Modifier
 

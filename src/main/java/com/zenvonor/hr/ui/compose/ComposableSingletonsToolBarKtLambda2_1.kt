@@ -1,7 +1,6 @@
 package com.zenvonor.hr.ui.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
 
 internal object ComposableSingletonsToolBarKtLambda2_1 : (Composer, Int) -> Unit {
     override fun invoke(p1: Composer, p2: Int) {

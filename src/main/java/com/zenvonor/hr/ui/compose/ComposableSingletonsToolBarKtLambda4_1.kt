@@ -3,7 +3,6 @@ package com.zenvonor.hr.ui.compose
 import androidx.compose.runtime.Composer
 import U0.h_2
 import androidx.compose.material.a0_2
-import androidx.compose.runtime.Composer
 import com.zenvonor.hr.R
 
 internal object ComposableSingletonsToolBarKtLambda4_1 : (Composer, Int) -> Unit {

@@ -5,7 +5,6 @@ import J0.u_2
 import O0.q
 import U0.h_2
 import androidx.compose.material.a0_2
-import androidx.compose.runtime.Composer
 
 internal object ComposableSingletonsToolBarKtLambda5_1 : (Composer, Int) -> Unit {
     override fun invoke(p1: Composer, p2: Int) {

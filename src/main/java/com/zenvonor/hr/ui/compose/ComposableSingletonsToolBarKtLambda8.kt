@@ -1,7 +1,6 @@
 package com.zenvonor.hr.ui.compose
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
 import com.zenvonor.hr.ui.theme.AppTheme
 
 internal object ComposableSingletonsToolBarKtLambda8 : (Composer, Int) -> Unit {

@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Lambda
 import row.RowPolicies
 import runtime.Applier
 import runtime.ComposeRuntime
-import androidx.compose.runtime.Composer
 import runtime.SkippableUpdater
 import ui.Alignments
 import ui.BaseModifier

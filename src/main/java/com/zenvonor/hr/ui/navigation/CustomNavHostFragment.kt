@@ -1,16 +1,16 @@
 package com.zenvonor.hr.ui.navigation
 
-import hosting.HostFragment
-import navhost.LifecycleBinder
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.NavHostController
 
-class CustomNavHostFragment : HostFragment() {
+class CustomNavHostFragment : NavHostFragment() {
 
-    override fun onCreateBinder(binder: LifecycleBinder) {
+    override fun onCreateNavHostController(navHostController: NavHostController) {
         // Base setup runs before the extra navigator is added.
-        super.onCreateBinder(binder)
+        super.onCreateNavHostController(navHostController)
         // A detached fragment has no context, so no navigator is added.
         context?.let {
-            binder.controller.navigators.add(
+            navHostController.navigatorProvider.addNavigator(
                 ChromeCustomTabsNavigator(
                     /* context = */ it,
                 )

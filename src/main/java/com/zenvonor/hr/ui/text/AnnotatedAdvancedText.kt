@@ -5,14 +5,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
 import app.valtelor.handlers.ParcelCreator
-import ui.text2.TextFieldText
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * The text is rebuilt from Resources on each resolve. When parcelled, the builder lambda is cast
  * to Serializable, so it must be one.
  */
 class AnnotatedAdvancedText(
-    private val builder: (Resources) -> TextFieldText,
+    private val builder: (Resources) -> AnnotatedString,
 ) : IText {
 
     override fun resolve(resources: Resources) = builder(resources).text
@@ -27,6 +27,7 @@ class AnnotatedAdvancedText(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AnnotatedAdvancedText> = ParcelCreator(13)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<AnnotatedAdvancedText> = ParcelCreator(13) as Parcelable.Creator<AnnotatedAdvancedText>
     }
 }

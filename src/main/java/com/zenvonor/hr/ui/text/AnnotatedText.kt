@@ -4,9 +4,9 @@ import android.content.res.Resources
 import android.os.Parcel
 import android.os.Parcelable
 import app.valtelor.handlers.ParcelCreator
-import ui.text2.TextFieldText
+import androidx.compose.ui.text.AnnotatedString
 
-data class AnnotatedText(private val text: TextFieldText) : IText {
+data class AnnotatedText(private val text: AnnotatedString) : IText {
 
     /**
      * Resources are ignored because the text is already built.
@@ -22,6 +22,7 @@ data class AnnotatedText(private val text: TextFieldText) : IText {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AnnotatedText> = ParcelCreator(14)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<AnnotatedText> = ParcelCreator(14) as Parcelable.Creator<AnnotatedText>
     }
 }

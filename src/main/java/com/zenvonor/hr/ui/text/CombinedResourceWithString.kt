@@ -7,9 +7,9 @@ import androidx.annotation.StringRes
 import app.valtelor.handlers.ParcelCreator
 
 data class CombinedResourceWithString(
-    @StringRes private val resId: Int,
-    private val string: String,
-    private val separator: String,
+    @StringRes val resId: Int,
+    val string: String,
+    val separator: String,
 ) : IText {
 
     /**
@@ -34,6 +34,7 @@ data class CombinedResourceWithString(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<CombinedResourceWithString> = ParcelCreator(15)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<CombinedResourceWithString> = ParcelCreator(15) as Parcelable.Creator<CombinedResourceWithString>
     }
 }

@@ -25,6 +25,7 @@ data class CompleteDate(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<CompleteDate> = ParcelCreator(16)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<CompleteDate> = ParcelCreator(16) as Parcelable.Creator<CompleteDate>
     }
 }

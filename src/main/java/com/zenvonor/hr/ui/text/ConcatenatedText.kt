@@ -31,6 +31,7 @@ data class ConcatenatedText(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ConcatenatedText> = ParcelCreator(17)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<ConcatenatedText> = ParcelCreator(17) as Parcelable.Creator<ConcatenatedText>
     }
 }

@@ -20,6 +20,7 @@ object EmptyString : IText {
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<EmptyString> = ParcelCreator(18)
+    @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<EmptyString> = ParcelCreator(18) as Parcelable.Creator<EmptyString>
 
 }

@@ -33,6 +33,7 @@ data class FormattedResIdResourcesText(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<FormattedResIdResourcesText> = ParcelCreator(19)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<FormattedResIdResourcesText> = ParcelCreator(19) as Parcelable.Creator<FormattedResIdResourcesText>
     }
 }

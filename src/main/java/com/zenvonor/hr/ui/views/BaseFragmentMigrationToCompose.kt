@@ -1,7 +1,7 @@
 package com.zenvonor.hr.ui.views
 
-import analytics.CrashManager
-import analytics.TagManager
+import app.callbacks.EventListener2
+import app.callbacks.ResultCallback
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -11,25 +11,26 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.lifecycle.LiveData
 import app.base.BaseFragment
 import com.zenvonor.hr.R
 import com.zenvonor.hr.accountswitching.LogoutType
 import com.zenvonor.hr.main.MainActivity
 import com.zenvonor.hr.ui.text.IText
+import com.zenvonor.hr.ui.text.StringText
 import com.zenvonor.hr.ui.views.customtoast.CustomToastView
 import events.Event
-import navigation.findNavController
+import com.zenvonor.hr.ui.navigation.findNavController
 import org.koin.android.ext.android.get
-import theme.ThemeProvider
+import com.zenvonor.hr.ui.theme.ThemeSettings
 import app.util2.UiHelpers
 import util.trimOrNull
 
 abstract class BaseFragmentMigrationToCompose<VM : BaseViewModel> : BaseFragment() {
 
-    private val tagManager: TagManager by lazy { get() }
-    private val crashManager: CrashManager by lazy { get() }
+    private val tagManager: EventListener2 by lazy { get() }
+    private val crashManager: ResultCallback by lazy { get() }
 
     abstract val viewModel: VM
 
@@ -142,7 +143,7 @@ abstract class BaseFragmentMigrationToCompose<VM : BaseViewModel> : BaseFragment
     }
 
     fun registerSuccessObserver(success: (IText) -> Unit) {
-        viewModel.success.observe(viewLifecycleOwner) { success(it) }
+        viewModel.success.observe(viewLifecycleOwner) { success(StringText(it)) }
     }
 
     fun shareFile(uri: Uri?, mimeType: String?, fileName: String?, launcher: ActivityResultLauncher<Intent>) {
@@ -169,7 +170,7 @@ abstract class BaseFragmentMigrationToCompose<VM : BaseViewModel> : BaseFragment
 
     @Composable
     fun MessageContent() {
-        val messageState = viewModel.messageState.collectAsState()
+        val messageState = viewModel.messageState.observeAsState()
 
         // A null state renders nothing. showMessage only drives the fade in and out.
         messageState.value?.let { nonNullMessageState ->
@@ -186,5 +187,5 @@ abstract class BaseFragmentMigrationToCompose<VM : BaseViewModel> : BaseFragment
     }
 
     open var headerLight = false
-    val themeProvider: ThemeProvider by lazy { get() }
+    val themeProvider: ThemeSettings by lazy { get() }
 }

@@ -17,10 +17,12 @@ import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.text.ResourceText
 import com.zenvonor.hr.ui.text.StringText
 import app.callbacks.ResultCallback
-import injection.lazyClassInstance
+import org.koin.java.KoinJavaComponent.inject
 import kotlinx.coroutines.launch
 import app.base.MessageState
 import app.preferences.AccountPreferences
+import com.zenvonor.hr.accountswitching.LogoutType
+import events.Event
 
 /**
  * Provides basic data flow for data sources.
@@ -36,10 +38,10 @@ abstract class BaseViewModel constructor(
     /**
      * Both instances are resolved lazily on first access, not at construction.
      */
-    val accountManager: AccountSwitcher by lazyClassInstance(AccountSwitcher::class.java)
-    val preferencesRepository: SecurityPreferences by lazyClassInstance(SecurityPreferences::class.java)
+    val accountManager: AccountSwitcher by inject(AccountSwitcher::class.java)
+    val preferencesRepository: SecurityPreferences by inject(SecurityPreferences::class.java)
 
-    val logout = MutableLiveData<Any?>()
+    val logout = MutableLiveData<Event<LogoutType>>()
     val error = MutableLiveData<IText>()
     val success = MutableLiveData<String>()
 
@@ -53,13 +55,13 @@ abstract class BaseViewModel constructor(
      */
     val messageState: MutableLiveData<MessageState?> = MutableLiveData(
         MessageState(
-            isVisible = false,
-            messageType = MessageVariant.INFO,
-            message = StringText(""),
+            /* showMessage = */ false,
+            /* messageType = */ MessageVariant.INFO,
+            /* message = */ StringText(""),
         )
     )
 
-    private val crashManager: ResultCallback by lazyClassInstance(ResultCallback::class.java)
+    private val crashManager: ResultCallback by inject(ResultCallback::class.java)
 
     /**
      * Shows [content] in the message banner with the given [variant].
@@ -67,11 +69,11 @@ abstract class BaseViewModel constructor(
      * When it needs to be hidden just call [hideMessage]!
      */
     fun showCustomMessage(content: IText, variant: MessageVariant = MessageVariant.INFO) {
-        messageState.k(
+        messageState.setValue(
             MessageState(
-                isVisible = true,
-                messageType = variant,
-                message = content,
+                /* showMessage = */ true,
+                /* messageType = */ variant,
+                /* message = */ content,
             )
         )
     }
@@ -107,7 +109,7 @@ abstract class BaseViewModel constructor(
             else -> {
                 // An empty userFriendlyMessage is replaced with a fixed literal key string wrapped
                 // in StringText, not a string resource.
-                this.error.k(
+                this.error.setValue(
                     StringText(
                         error.error.userFriendlyMessage.ifEmpty {
                             "lt:generic_error_message"
@@ -119,10 +121,10 @@ abstract class BaseViewModel constructor(
     }
 
     private fun doLogout() {
-        // Emits true through viewModelScope; the observer of logout is expected to perform the
-        // actual logout.
+        // Emits a session logout event through viewModelScope; the observer of logout is expected
+        // to perform the actual logout.
         viewModelScope.launch {
-            logout.k(true)
+            logout.setValue(Event(LogoutType.SESSION_LOGOUT))
         }
     }
 
@@ -167,7 +169,7 @@ abstract class BaseViewModel constructor(
                     )
 
                 if (forceShowSnackbar) {
-                    messageState.k(MessageState(true, MessageVariant.SUCCESS, customSuccessMessage))
+                    messageState.setValue(MessageState(true, MessageVariant.SUCCESS, customSuccessMessage))
                 }
             }
 
@@ -189,11 +191,11 @@ abstract class BaseViewModel constructor(
                 // With the defaults, a 403 is silent: no banner here and nothing from
                 // consumeError. Passing override403Error = false shows the banner for a 403.
                 if (showSnackBar && !(override403Error && isError403)) {
-                    messageState.k(
+                    messageState.setValue(
                         MessageState(
-                            isVisible = true,
-                            messageType = MessageVariant.ERROR,
-                            message = customErrorMessage,
+                            /* showMessage = */ true,
+                            /* messageType = */ MessageVariant.ERROR,
+                            /* message = */ customErrorMessage,
                         )
                     )
                 }
@@ -221,12 +223,12 @@ abstract class BaseViewModel constructor(
                 )
 
             if (forceShowSnackbar) {
-                messageState.k(MessageState(true, MessageVariant.SUCCESS, successText))
+                messageState.setValue(MessageState(true, MessageVariant.SUCCESS, successText))
             }
         } else {
             // The exception is mapped to a RequestError so the same message priority as the
             // RequestResult overload applies.
-            val requestError: RequestError = toRequestResultError(exception, crashManager).error
+            val requestError: RequestError = exception.toRequestResultError(crashManager).error
             val customErrorMessage = when {
                 error != null -> error
                 requestError.userFriendlyMessage.isNotEmpty() -> StringText(requestError.userFriendlyMessage)
@@ -234,18 +236,18 @@ abstract class BaseViewModel constructor(
             }
 
             // Store error status (403 / 401...), and consume [error] in all case as it may be a 401.
-            val requestResultError = toRequestResultError(exception, crashManager)
+            val requestResultError = exception.toRequestResultError(crashManager)
             val isError403 = requestResultError.error.httpErrorCode == "403"
             // As with the RequestResult overload, a 401 here always leads to a logout whatever the
             // banner flags are.
             consumeError(requestResultError)
 
             if (showSnackBar && !(override403Error && isError403)) {
-                messageState.k(
+                messageState.setValue(
                     MessageState(
-                        isVisible = true,
-                        messageType = MessageVariant.ERROR,
-                        message = customErrorMessage
+                        /* showMessage = */ true,
+                        /* messageType = */ MessageVariant.ERROR,
+                        /* message = */ customErrorMessage
                     )
                 )
             }
@@ -257,8 +259,8 @@ abstract class BaseViewModel constructor(
      */
     fun hideError() {
         // Posts empty values rather than null, so observers receive an explicit cleared state.
-        error.k(EmptyString)
-        success.k("")
+        error.setValue(EmptyString)
+        success.setValue("")
     }
 
     /**
@@ -267,7 +269,7 @@ abstract class BaseViewModel constructor(
     fun hideMessage() {
         // When messageState holds null, it stays null. Otherwise a hidden copy of the current
         // state is set, keeping its message and type.
-        messageState.k(messageState.value?.let { state -> MessageState.withMessageHidden(state) })
+        messageState.setValue(messageState.value?.let { state -> MessageState.withMessageHidden(state) })
     }
 
 }

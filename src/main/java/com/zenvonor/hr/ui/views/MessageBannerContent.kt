@@ -16,7 +16,7 @@ import app.base.MessageState
  */
 fun MessageBannerContent(
     messageState: MessageState,
-    fragment: BaseFragmentMigrationToCompose,
+    fragment: BaseFragmentMigrationToCompose<*>,
 ): @Composable AnimatedVisibilityScope.() -> Unit = {
     Box(
         modifier = Modifier

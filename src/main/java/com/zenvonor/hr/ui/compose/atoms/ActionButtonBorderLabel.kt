@@ -5,7 +5,6 @@ import androidx.compose.material.a0_2
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import resources.StringResources
-import androidx.compose.runtime.Composer
 import text.TextStyle
 import textstyle.TextAlign
 import ui.BaseModifier

@@ -3,7 +3,6 @@ package com.zenvonor.hr.ui.compose.atoms
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.material.a0_2
-import androidx.compose.runtime.Composer
 import com.zenvonor.hr.ui.compose.ComposeComponents
 import com.zenvonor.hr.ui.theme.AppSpacing
 import e0.e_2

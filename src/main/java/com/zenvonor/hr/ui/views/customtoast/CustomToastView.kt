@@ -1,9 +1,8 @@
 package com.zenvonor.hr.ui.views.customtoast
 
-import styleable.StyleableArrays
-import viewhelpers.Preconditions
+import androidx.viewbinding.ViewBindings
 import com.zenvonor.hr.R
-import com.zenvonor.hr.ui.adapters.TextViewUtils
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -20,9 +19,8 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import io.sentry.Q0_2
-import constraints.ConstraintEditor
-import compat.ResourceCompat
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
 
 /**
  * Built from XML. When attrs is null the styled attributes are skipped, leaving the layout's own
@@ -31,7 +29,7 @@ import compat.ResourceCompat
 class CustomToastView(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs, DEFAULT_ARG) {
 
-    private val binding: Q0_2
+    private val binding: CustomToastViewBinding
     var duration: Long = 2000
     var animator: AnimatorSet = AnimatorSet()
 
@@ -42,15 +40,15 @@ class CustomToastView(context: Context, attrs: AttributeSet?) :
         addView(layout)
         binding = bind(layout)
 
-        // Attributes are read by index within StyleableArrays.customToastView: 0 text, 1 colour, 2
+        // Attributes are read by index within R.styleable.CustomToastView: 0 text, 1 colour, 2
         // drawable. Reordering that array changes what each read returns. An unset colour falls
         // back to destructive_red.
         attrs?.let { attrs ->
-            val attributes = context.theme.obtainStyledAttributes(attrs, StyleableArrays.customToastView, DEFAULT_ARG, DEFAULT_ARG)
+            val attributes = context.theme.obtainStyledAttributes(attrs, R.styleable.CustomToastView, DEFAULT_ARG, DEFAULT_ARG)
             try {
                 (binding.c as TextView).text = attributes.getString(0)
                 (binding.b as ImageView).setImageDrawable(attributes.getDrawable(2))
-                (binding.b as ImageView).setBackgroundColor(ResourceCompat.getColor(context, attributes.getResourceId(1, R.color.destructive_red)))
+                (binding.b as ImageView).setBackgroundColor(ContextCompat.getColor(context, attributes.getResourceId(1, R.color.destructive_red)))
             } finally {
                 // Recycled in finally so the TypedArray is returned even when a read throws.
                 attributes.recycle()
@@ -61,15 +59,15 @@ class CustomToastView(context: Context, attrs: AttributeSet?) :
     }
 
     // Looks up the image and text views of the inflated layout; fails when one of them is missing.
-    private fun bind(root: View): Q0_2 {
+    private fun bind(root: View): CustomToastViewBinding {
         // Image is checked before text, so missingId names the first absent view in the exception.
         var missingId = R.id.image
-        val image = Preconditions.findChildViewById(root, R.id.image) as ImageView?
+        val image = ViewBindings.findChildViewById<View>(root, R.id.image) as ImageView?
         if (image != null) {
             missingId = R.id.text
-            val text = Preconditions.findChildViewById(root, R.id.text) as TextView?
+            val text = ViewBindings.findChildViewById<View>(root, R.id.text) as TextView?
             if (text != null) {
-                return Q0_2(8, image, text)
+                return CustomToastViewBinding(8, image, text)
             }
         }
         throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
@@ -105,14 +103,14 @@ class CustomToastView(context: Context, attrs: AttributeSet?) :
         val constraintLayout = rootView.findViewById<ConstraintLayout>(R.id.content)
 
         (binding.b as ImageView).setImageResource(type.iconRes)
-        (binding.b as ImageView).setBackgroundColor(ResourceCompat.getColor(context, type.colorRes))
-        TextViewUtils.applyText(binding.c as TextView, message)
+        (binding.b as ImageView).setBackgroundColor(ContextCompat.getColor(context, type.colorRes))
+        TextViewBindingAdapter.setText(binding.c as TextView, message)
 
         // Constraints are copied, the vertical bias edited, then applied back so the other
         // constraints stay unchanged.
-        val set = ConstraintEditor()
-        set.copyFrom(constraintLayout)
-        set.constraintFor(id).layout.verticalBias = align.position
+        val set = ConstraintSet()
+        set.clone(constraintLayout)
+        set.getConstraint(id).layout.verticalBias = align.position
         set.applyTo(constraintLayout)
 
         visibility = VISIBLE
@@ -124,7 +122,7 @@ class CustomToastView(context: Context, attrs: AttributeSet?) :
     }
 
     fun setToastColor(@ColorRes id: Int) {
-        (binding.b as ImageView).setBackgroundColor(ResourceCompat.getColor(context, id))
+        (binding.b as ImageView).setBackgroundColor(ContextCompat.getColor(context, id))
     }
 
     companion object {
