@@ -99,7 +99,7 @@ class DispatchTask(val type: Int, val target: Any?, val argument: Any?) : Runnab
             1 -> BitmapReceiver.deliverBitmap(target as BitmapReceiver, argument as Bitmap)
             2 -> {
                 val runnable = target as ForegroundInfoRunnable
-                val foregroundFuture = argument as androidx.work.impl.utils.futures.b_2
+                val foregroundFuture = argument as androidx.work.impl.utils.futures.SettableFuture<Any?>
                 // A CancellationMarker in the runnable's future cancels the foreground future
                 // instead of feeding it the worker's foreground info.
                 if (runnable.future.a !is CancellationMarker) {

@@ -1,5 +1,7 @@
 package activity.back
 
+import androidx.activity.BackEventCompat
+import androidx.activity.OnBackPressedCallback
 import backstack.BackStackHandler
 import app.base.BaseFragment
 import binding.LifecycleBinder

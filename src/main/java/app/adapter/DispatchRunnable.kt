@@ -1,7 +1,7 @@
 package app.adapter
 
 import activity.back.ComponentActivity
-import activity.back.OnBackPressedDispatcher
+import androidx.activity.OnBackPressedDispatcher
 import android.app.job.JobParameters
 import android.content.Context
 import android.content.IntentFilter

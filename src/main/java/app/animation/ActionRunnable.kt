@@ -40,7 +40,7 @@ import app.node.ContentDrawScope
 import app.node.LocalReader
 import en.PayslipsItemUiModel
 import app.picker.SelectedDateHolder
-import reflect.ClassifierDescriptor
+import kotlin.reflect.KClass
 import app.timeoff.DateSelection
 import app.function.ComposeModifierState
 import app.ui.ObservedStateHolder
@@ -176,7 +176,7 @@ class ActionRunnable(val actionIndex: Int, val target: Any?, val argument: Any?)
 			)
 
 			9 -> return ComponentRegistry.Builder.d(
-					(target as Fetcher.Factory<*>), (argument as ClassifierDescriptor)
+					(target as Fetcher.Factory<*>), (argument as KClass)
 				)
 			8 -> {
 				(target as (String, String) -> Unit).invoke(

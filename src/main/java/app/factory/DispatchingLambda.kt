@@ -31,7 +31,7 @@ import app.compose4.RepositoryBoundView
 import app.debug.FragmentProvider
 import mivitor.navigation.DetailsViewModel
 import app.builtins.BuiltInsSource
-import app.builtins.CloneFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.CloneableClassScope
 import app.builtins.CloneFunctionSource
 import app.emergencycontacts.ui.EmergencyContactsViewModel
 import app.ui.callbacks.HistoryFragmentProvider
@@ -297,7 +297,7 @@ class DispatchingLambda : Action {
                     Act.useIncrement(cloneFunctionSource.module.builtIns.getAnyType()),
                     shortName
                 ).also { klass ->
-                    klass.initialize(CloneFunctionDescriptor(shortName, klass), emptySet(), null)
+                    klass.initialize(CloneableClassScope(shortName, klass), emptySet(), null)
                 }
             }
             // A new instance is built on every call, using the source's built-ins module.

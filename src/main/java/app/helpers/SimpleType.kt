@@ -1,7 +1,7 @@
 package app.helpers
 
 import callbacks.Action
-import reflect.ClassifierDescriptor
+import kotlin.reflect.KClass
 import typemodel.MemberScope
 import typemodel.TypeClassifier
 
@@ -14,7 +14,7 @@ class SimpleType(
     override val isDefinitelyNotNull: Boolean,
     override val isStubType: Boolean,
     override val isSpecial: Boolean,
-    override val attributes: ClassifierDescriptor?,
+    override val attributes: KClass<*>?,
     action: Action?
 ) : AbstractType(action) {
     override val abbreviatedType: AbstractType? = null

@@ -6,7 +6,7 @@ import app.function.Action
 import app.ui.ScopeState
 import app.ui.modifier.HeaderBinding
 import ef.ViewUtils
-import reflect.ClassifierDescriptor
+import kotlin.reflect.KClass
 
 /**
  * Action whose behavior is selected by [kind].
@@ -19,7 +19,7 @@ class ScopedAction(@JvmField val payload: Any?, @JvmField val kind: Int) : Actio
     override fun invoke(): Any? = when (kind) {
         0 -> {
             // A payload that is not a Class throws ClassCastException here.
-            val descriptor: ClassifierDescriptor = ViewUtils.classifierOf(payload as Class<*>)
+            val descriptor: KClass<*> = ViewUtils.classifierOf(payload as Class<*>)
             // Resolving before Koin has started fails with IllegalStateException instead of
             // returning null.
             val application = KoinStarter.instance

@@ -2,7 +2,7 @@ package app.state;
 
 import app.attachments2.TaggedHandler;
 
-import json.JsonDataEncoderBuilder;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

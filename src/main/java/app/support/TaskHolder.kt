@@ -75,7 +75,7 @@ class TaskHolder(
             }
             8 -> {
                 primary = MutableLiveData()
-                secondary = androidx.work.impl.utils.futures.b_2()
+                secondary = androidx.work.impl.utils.futures.SettableFuture.create<Any?>()
                 // The initial state is pushed through setState, so primary and the future start in
                 // step.
                 setState(t_2.l)
@@ -500,7 +500,7 @@ class TaskHolder(
     }
 
     fun setState(state: bw.d_2) {
-        val future = secondary as androidx.work.impl.utils.futures.b_2
+        val future = secondary as androidx.work.impl.utils.futures.SettableFuture<Any?>
         (primary as MutableLiveData).i(state)
         // The state always reaches primary. Only ha.s_2 and ha.q_2 complete the future, and other
         // states leave it pending.

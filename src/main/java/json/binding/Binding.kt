@@ -2,7 +2,7 @@ package json.binding
 
 import com.squareup.moshi.JsonAdapter
 import params.Parameter
-import reflect.PropertyOneArg
+import kotlin.reflect.KProperty1
 
 /**
  * Links one JSON name to its adapter and the property it fills.
@@ -10,7 +10,7 @@ import reflect.PropertyOneArg
 data class Binding<T>(
   val jsonName: String,
   val adapter: JsonAdapter<T>,
-  val property: PropertyOneArg<T>,
+  val property: KProperty1<Any, T>,
   val parameter: Parameter?,
   val propertyIndex: Int
 )

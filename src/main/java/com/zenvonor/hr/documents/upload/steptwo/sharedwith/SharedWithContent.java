@@ -22,7 +22,7 @@ import app.compose3.ComposeLambdaDispatcher;
 
 import app.navigation.NavigationLoadedWithContent;
 
-import reflect.FunctionModifiers;
+import kotlin.reflect.KFunction;
 
 import sharing.SharedWithAction;
 
@@ -109,7 +109,7 @@ public final class SharedWithContent implements Function2 {
                 composer.updateRememberedValue(functionReference);
                 chooseOption = functionReference;
             }
-            Function1 chooseOptionCallback = (Function1) (FunctionModifiers) chooseOption;
+            Function1 chooseOptionCallback = (Function1) (KFunction) chooseOption;
 
             boolean selectUserFragmentChanged = composer.changedInstance(documentUploadStepTwoSharedWithFragment);
             Object selectUserCallback = composer.rememberedValue();
