@@ -35,7 +35,7 @@ abstract class BaseViewBindingFragment<DB : ViewDataBinding, out VM : BaseViewMo
      * Null outside the view lifecycle; cleared in onDestroyView so the destroyed view is not held.
      */
     var binding: DB? = null
-    abstract fun getViewModel(): VM
+    abstract val viewModel: VM
     abstract fun setObservers()
 
     fun <T> LiveData<Event<T>>.consumeObserve(function: (T) -> Unit) {
@@ -61,7 +61,7 @@ abstract class BaseViewBindingFragment<DB : ViewDataBinding, out VM : BaseViewMo
         setObservers()
         // Bound to the view lifecycle owner, so the observer is removed when the view is
         // destroyed.
-        getViewModel().logout.observe(viewLifecycleOwner) { logoutEvent ->
+        viewModel.logout.observe(viewLifecycleOwner) { logoutEvent ->
             performLogout(logoutEvent)
         }
     }
@@ -74,14 +74,14 @@ abstract class BaseViewBindingFragment<DB : ViewDataBinding, out VM : BaseViewMo
                 align = CustomToastView.Align.TOP,
                 message = errorMessage
             )
-            getViewModel().hideError()
+            viewModel.hideError()
         }
     }
 
     fun onErrorSnackBar(error: IText) {
         UiHelpers.errorMessageOrNull(error.resolve(resources))?.let { errorMessage ->
             AccessibleSnackbar.make(binding!!.root, errorMessage).styleSnackbar()
-            getViewModel().hideError()
+            viewModel.hideError()
         }
     }
 
@@ -91,7 +91,7 @@ abstract class BaseViewBindingFragment<DB : ViewDataBinding, out VM : BaseViewMo
             (analyticsTracker.value as ResultCallback).onMessage("perform_logout::${it}::${this::class.simpleName}")
             // The host must be MainActivity, otherwise the cast throws.
             val activity = requireActivity() as MainActivity
-            activity.logout2(getViewModel().interest)
+            activity.logout2(viewModel.interest)
             showToast(CustomToastView.Type.ERROR, CustomToastView.Align.TOP, getString(R.string.session_expired))
             // The toast is shown before navigating back to the splash screen.
             ActivityHelper.findNavController(requireActivity()).navigate(R.id.action_return_to_splash, null, null)
@@ -99,6 +99,6 @@ abstract class BaseViewBindingFragment<DB : ViewDataBinding, out VM : BaseViewMo
     }
 
     fun registerErrorObserver(onErrorCallback: (IText) -> Unit) {
-        getViewModel().error.observe(viewLifecycleOwner) { onErrorCallback(it) }
+        viewModel.error.observe(viewLifecycleOwner) { onErrorCallback(it) }
     }
 }

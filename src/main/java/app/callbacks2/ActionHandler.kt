@@ -14,6 +14,11 @@ import com.zenvonor.hr.model.IDocumentCategory
 import com.zenvonor.hr.shift.ShiftFragment
 import com.zenvonor.hr.shift.alsoworkinglist.QuaviVexListFragment
 import com.zenvonor.hr.splash.SplashFragment
+import app.splash.ActionSplashFragmentToWelcomeFragment
+import app.splash.AuthState
+import app.splash.Authenticated
+import app.splash.SplashDirections
+import app.splash.SplashToRoutingAction
 import com.zenvonor.hr.ui.text.IText
 import documentnav.ToCategoryDocuments
 import documentnav.ToSignableCategoryDocuments
@@ -24,15 +29,9 @@ import keyresultcomment.CommentEvent
 import kotlin.math.abs
 import mapstate.MapCameraState
 import navigation.navigateBack
-import navigation.navigateTo
+import app.utils.ComposeUtils.Companion.navigateTo
 import pagerstate.ContentPagerState
 import snapshotobserver.StateReadObserver
-import splashnav.DefaultDirections
-import splashnav.DefaultRoute
-import splashnav.LinkDirections
-import splashnav.LinkRoute
-import splashnav.SplashArgs
-import splashnav.SplashRoute
 
 /**
  * Dispatches on kind. Each branch casts target and value to the types it expects, so a kind paired
@@ -196,18 +195,18 @@ class ActionHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?>
                 target as SplashFragment
 
                 // A null result from getContentIfNotHandled skips navigation.
-                val event = (value as Event<*>).getContentIfNotHandled() as SplashRoute?
+                val event = (value as Event<*>).getContentIfNotHandled() as AuthState?
                 if (event != null)
                 {
                     when (event)
                     {
-                        // A LinkRoute with a null path navigates with an empty path.
-                        DefaultRoute -> target.navigateTo(
-                            DefaultDirections((target.args.value as SplashArgs).route)
+                        // An Authenticated with a null subdomain navigates with an empty one.
+                        SplashDirections.instance -> target.navigateTo(
+                            ActionSplashFragmentToWelcomeFragment(target.viewModel.splashFragmentArgs.subdomain)
                         )
 
-                        is LinkRoute -> target.navigateTo(
-                            LinkDirections(event.path ?: "", event.extra)
+                        is Authenticated -> target.navigateTo(
+                            SplashToRoutingAction(event.subDomain ?: "", event.tkn)
                         )
                     }
                 }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import app.compose5.ComposableContentLambda;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.function.ComposerScope;
 
 import app.ui.DividerLine;

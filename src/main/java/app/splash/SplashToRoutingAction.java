@@ -6,7 +6,7 @@ import com.zenvonor.hr.R;
 
 import app.text.NavArgsUtils;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the routing screen, carrying subdomain and token as arguments.

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.ui.views.BaseViewModel
 import app.preferences.AccountPreferences
+import events.Event
 
 class SplashViewModel(
     accountPrefs: AccountPreferences,
@@ -11,7 +12,7 @@ class SplashViewModel(
     val splashFragmentArgs: SplashFragmentArgs) : BaseViewModel(repository, accountPrefs) {
 
     /**
-     * Typed to AuthState, so it can also hold Authenticated values.
+     * One-shot AuthState events, so it can hold Authenticated values too.
      */
-    val state = MutableLiveData<AuthState>()
+    val state = MutableLiveData<Event<AuthState>>()
 }

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.accountswitching
 
-import accountswitching.AccountManager
+import com.zenvonor.hr.accountswitching.AccountManager
 import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.model.AccountSessionModel
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ fun AccountManager.runValidation(
     coroutineScope.launch {
         val results = mutableListOf<Triple<AccountSessionModel, Any, Boolean>>()
 
-        sessionStore.getSessions().forEach { accountSessionModel ->
+        sessionStore.getAccountSessions().forEach { accountSessionModel ->
             val tkn = accountSessionModel.tkn
             if (tkn == null) {
                 // Skips just this session; the loop goes on to the next.

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import app.callbacks2.ActionHandler
 import app.compose.utils.ComposeUtils
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
-import dq.Event
+import events.Event
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -16,7 +16,9 @@ import org.koin.core.parameter.parametersOf
 import app.splash.Authenticated
 import app.splash.SplashDirections
 import app.splash.SplashFragmentArgs
-import splash.SplashViewModel
+import app.splash.SplashViewModel
+import androidx.lifecycle.Observer
+import events.Event
 
 class SplashFragment : BaseFragmentMigrationToCompose<SplashViewModel>() {
 
@@ -58,9 +60,7 @@ class SplashFragment : BaseFragmentMigrationToCompose<SplashViewModel>() {
         // Navigation events are observed with the view lifecycle, so they are handled only while
         // the view exists.
         viewModel.state.observe(
-            viewLifecycleOwner, ActionHandler {
-                navigate(it)
-            }
+            viewLifecycleOwner, Observer { ActionHandler(this, 10).invoke(it) }
         )
     }
 }

@@ -4,7 +4,6 @@ import C.k_2
 import W.Y_2
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.s_2
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.e_2
 import com.zenvonor.hr.R
 import kotlin.jvm.functions.Function2

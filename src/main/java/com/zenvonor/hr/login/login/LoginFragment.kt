@@ -40,7 +40,7 @@ class LoginFragment : BaseViewBindingFragment<LoginBinding, LoginViewModel>() {
             DispatchingCallback(this, 29), 24)
     )
 
-    override fun getViewModel(): BaseViewModel = viewModelLazy.value as LoginViewModel
+    override val viewModel: BaseViewModel get() = viewModelLazy.value as LoginViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 

@@ -37,7 +37,7 @@ class LoginSelectionFragment : BaseViewBindingFragment<SignInBinding, LoginSelec
             ActionDispatcher(this, 5), 29)
     )
 
-    override fun getViewModel(): BaseViewModel = viewModelLazy.value as LoginSelectionViewModel
+    override val viewModel: BaseViewModel get() = viewModelLazy.value as LoginSelectionViewModel
 
     /**
      * Not assigned in this class. Reading it before assignment throws

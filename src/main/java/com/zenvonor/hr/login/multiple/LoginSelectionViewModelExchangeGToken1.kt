@@ -1,6 +1,6 @@
 package com.zenvonor.hr.login.multiple
 
-import app.accountswitching.AccountSwitcher
+import com.zenvonor.hr.accountswitching.AccountManager
 import actions.ErrorAction
 import android.os.Bundle
 import com.zenvonor.hr.api.responses.RequestResult
@@ -22,7 +22,7 @@ suspend fun exchangeGToken1(idToken: String?, viewModel: LoginSelectionViewModel
         is RequestResult.Success ->{
             val accountSwitcher = viewModel.koinLazy.value
             val token = (result.response as TknModel).tkn
-            (accountSwitcher as AccountSwitcher).updateToken(token);
+            (accountSwitcher as AccountManager).updateToken(token);
             val initData = viewModel.loginService
             val bundle = Bundle()
             bundle.putString("sign_in_method", "google")

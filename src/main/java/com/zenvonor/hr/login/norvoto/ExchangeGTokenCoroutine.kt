@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.norvoto.nav.ActionNorvoToToRouting
 import app.norvoto.nav.NorvoToErrorHandler
 import app.norvoto.nav.NorvoToViewModel
-import app.event.Event
+import events.Event
 import com.zenvonor.hr.api.responses.RequestResult
 
 /**

@@ -7,7 +7,7 @@ import app.norvoto.nav.ActionNorvoToToLoginSelection
 import app.norvoto.nav.ActionNorvoToToWebView
 import app.norvoto.nav.NorvoToErrorHandler
 import app.norvoto.nav.NorvoToViewModel
-import app.event.Event
+import events.Event
 import com.zenvonor.hr.R
 import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.model.CompanyModel

@@ -29,9 +29,8 @@ internal class RoutingFragment :
     private val accountManager: AccountManager by inject()
     private val accountPreferences: AccountPreferences by inject()
 
-    override fun getViewModel(): RoutingViewModel {
-        return viewModelLazy
-    }
+    override val viewModel: RoutingViewModel
+        get() = viewModelLazy
 
     override fun onCreateView(
         inflater: LayoutInflater,
