@@ -26,8 +26,8 @@ data class AdditionalFieldsItemEntity(
     override fun map(): AdditionalFieldsItemModel {
         return AdditionalFieldsItemModel(
             level = this.level,
-            triggered_when = this.triggered_when,
-            parent_id = this.parent_id,
+            triggeredWhen = this.triggered_when,
+            parentId = this.parent_id,
             options = this.options,
             id = this.id,
             title = this.title,

@@ -18,7 +18,7 @@ data class AdditionsItemEntity(
     override fun map(): AdditionsItemModel {
         return AdditionsItemModel(
             total = this.total,
-            total_to_date = this.total_to_date,
+            totalToDate = this.total_to_date,
             description = this.description,
             sum = this.sum
         )

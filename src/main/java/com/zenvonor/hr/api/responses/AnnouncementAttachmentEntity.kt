@@ -17,8 +17,8 @@ data class AnnouncementAttachmentEntity(
     override fun map(): AnnouncementAttachmentModel =
             AnnouncementAttachmentModel(
                     original = original,
-                    thumb_url = thumb_url,
-                    square_url = square_url,
-                    large_url = large_url
+                    thumbnail = thumb_url,
+                    square = square_url,
+                    large = large_url
             )
 }

@@ -14,8 +14,8 @@ data class Attachment(
 
 	override fun map(): AttachmentModel {
 		return AttachmentModel(
-			filename = filename,
-			resourceUrl = url,
+			fileName = filename,
+			url = url,
 			contentType = content_type,
 		)
 	}

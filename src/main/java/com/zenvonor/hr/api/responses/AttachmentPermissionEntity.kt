@@ -13,7 +13,7 @@ data class AttachmentPermissionEntity(
 	 */
 	override fun map(): AttachmentPermissionModel {
 		return AttachmentPermissionModel(
-			react = react,
+			canReact = react,
 			comment = comment,
 		)
 	}

@@ -22,7 +22,7 @@ data class AvailablePoliciesDataEntity(
 				}?.map()
 				it.map().copy(
 					dependentPolicyName = dependentPolicyName,
-					child = appendix,
+					carryOver = appendix,
 				)
 			},
 			sequences = sequences?.map { it.map() },

@@ -17,19 +17,19 @@ class AvailablePoliciesDataEntityJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("policies", "sequences")
 
-  private val listOfNullableEAdapter: JsonAdapter<List<PoliciesItemEntity?>?> =
+  private val listOfNullableEAdapter: JsonAdapter<List<PoliciesItemEntity>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       PoliciesItemEntity::class.java), emptySet(), "policies")
 
-  private val nullableListOfNullableEAdapter: JsonAdapter<List<SequencesItemEntity?>?> =
+  private val nullableListOfNullableEAdapter: JsonAdapter<List<SequencesItemEntity>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       SequencesItemEntity::class.java), emptySet(), "sequences")
 
   override fun fromJson(reader: JsonReader): AvailablePoliciesDataEntity {
     // Collects every problem found so they can be reported together.
     var errors: Set<String> = emptySet()
-    var policies: List<PoliciesItemEntity?>? = null
-    var sequences: List<SequencesItemEntity?>? = null
+    var policies: List<PoliciesItemEntity>? = null
+    var sequences: List<SequencesItemEntity>? = null
     // -1 sets every bit. Bit 1 is cleared only once "sequences" is read, so the mask records
     // whether that key was present. For example, -1 and 0xfffffffd gives 0xfffffffd (-3).
     var _mask: Int = -1

@@ -37,7 +37,7 @@ data class ClaimsItemEntity(
             amountInCents = amount_in_cents,
             vat = vat,
             currency = currency,
-            currencySymbol = currency_symbol.orEmpty(),
+            currency_symbol = currency_symbol.orEmpty(),
             category = category,
             day = DateUtils.parseIsoDateOrToday(day),
             createdAt = DateUtils.parseIsoOffsetDateTime(created_at),

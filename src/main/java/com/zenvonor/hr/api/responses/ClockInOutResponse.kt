@@ -6,7 +6,7 @@ import com.zenvonor.hr.ui.text.MultipleResourceTextFormattedWithSeparator
 import com.zenvonor.hr.ui.text.ResourceText
 import com.zenvonor.hr.ui.text.ResourceTextFormatted
 import app.ui.settings.DateUtils
-import support.orFalse
+import app.support.orFalse
 import app.util3.UiUtils
 
 /**

@@ -17,11 +17,11 @@ class CompaniesDataJsonAdapter(
 ) : JsonAdapter<CompaniesData>() {
   private val options: JsonReader.Options = JsonReader.Options.of("companies")
 
-  private val companiesAdapter: JsonAdapter<List<CompaniesItem?>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java,
+  private val companiesAdapter: JsonAdapter<List<CompaniesItem>?> = moshi.adapter(Types.newParameterizedType(MutableList::class.java,
       CompaniesItem::class.java), emptySet(), "companies")
 
   override fun fromJson(reader: JsonReader): CompaniesData {
-    var companies: List<CompaniesItem?>? = null
+    var companies: List<CompaniesItem>? = null
     // Bit cleared once "companies" has been read
     var mask0 = -1
 

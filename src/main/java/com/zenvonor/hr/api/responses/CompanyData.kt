@@ -10,6 +10,6 @@ data class CompanyData(
 ) : MappedResponse<CompanyModel> {
     override fun map(): CompanyModel {
         // A null or false require_domain maps to false; only true stays true.
-        return this.company.map().copy(require_domain = this.require_domain == true)
+        return this.company.map().copy(requireDomain = this.require_domain == true)
     }
 }

@@ -11,5 +11,5 @@ data class CompanyGoalsDataEntity(
      * A missing list becomes empty, and goals whose mapped status is null are dropped.
      */
     override fun map(): CompanyGoalsModel
-            = CompanyGoalsModel(company_goals = company_goals?.map { it.map() }.orEmpty().filter { it.status != null })
+            = CompanyGoalsModel(companyGoals = company_goals?.map { it.map() }.orEmpty().filter { it.status != null })
 }

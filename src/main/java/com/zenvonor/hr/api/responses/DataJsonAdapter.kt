@@ -9,7 +9,7 @@ import kotlin.KotlinNullPointerException
 
 import com.squareup.moshi.Types
 
-class DataJsonAdapter(
+internal class DataJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<Data>() {
 

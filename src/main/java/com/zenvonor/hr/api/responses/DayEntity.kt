@@ -60,10 +60,10 @@ data class DayEntity(
                 // null, as for a pair with no clock-out yet. The offset is read but dropped, so
                 // the time is kept as written. Any other format throws DateTimeParseException.
                 ClockedDateTime(
-                    clocked_in = components.getOrNull(0)
+                    dateIn = components.getOrNull(0)
                         ?.takeIf { it.isNotBlank() }
                         ?.let { LocalDateTime.parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss Z")) },
-                    clocked_out = components.getOrNull(1)
+                    dateOut = components.getOrNull(1)
                         ?.takeIf { it.isNotBlank() }
                         ?.let { LocalDateTime.parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss Z")) }
                 )
@@ -79,8 +79,8 @@ data class DayEntity(
                 // The first item is the clock-in and the second the clock-out. A null list maps to
                 // an empty list.
                 ClockedTime(
-                    clocked_in = it.getOrNull(0)?.let(DateUtils::parseLocalTime),
-                    clocked_out = it.getOrNull(1)?.let(DateUtils::parseLocalTime)
+                    dateIn = it.getOrNull(0)?.let(DateUtils::parseLocalTime),
+                    dateOut = it.getOrNull(1)?.let(DateUtils::parseLocalTime)
                 )
             } ?: emptyList(),
             from = startOfDay.plus(from, ChronoUnit.SECONDS),

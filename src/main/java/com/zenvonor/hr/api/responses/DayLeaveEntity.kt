@@ -2,7 +2,7 @@ package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.timesheets.model.DayLeaveModel
 import com.squareup.moshi.JsonClass
-import time.parseLocalTime
+import com.zenvonor.hr.api.responses.parseLocalTime
 
 @JsonClass(generateAdapter = true)
 data class DayLeaveEntity(

@@ -18,7 +18,7 @@ data class DeductionsItemEntity(
 ) : MappedResponse<DeductionsItemModel> {
   override fun map() = DeductionsItemModel(
       total = total,
-      total_to_date = total_to_date,
+      totalToDate = total_to_date,
       description = description,
       sum = sum,
       taxable = taxable

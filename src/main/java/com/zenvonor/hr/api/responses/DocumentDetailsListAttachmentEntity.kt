@@ -14,5 +14,5 @@ data class DocumentDetailsListAttachmentEntity(
 ) : MappedResponse<AttachmentModel> {
 
   override fun map(): AttachmentModel =
-    AttachmentModel(filename, url, content_type = content_type)
+    AttachmentModel(filename, url, contentType = content_type)
 }

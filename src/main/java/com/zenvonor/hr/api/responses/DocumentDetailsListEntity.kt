@@ -15,6 +15,6 @@ data class DocumentDetailsListEntity(
   override fun map(): DocumentDetailsListModel =
     DocumentDetailsListModel(
         documents = documents.map { it.map() },
-        nextToken = next_token
+        next_token = next_token
     )
 }

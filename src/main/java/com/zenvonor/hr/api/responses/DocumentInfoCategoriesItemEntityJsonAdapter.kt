@@ -39,7 +39,7 @@ class DocumentInfoCategoriesItemEntityJsonAdapter(
       "name")
 
   private val listOfNullableEAdapter:
-      JsonAdapter<List<DocumentInfoAdditionalAttributesItemEntity?>?> =
+      JsonAdapter<List<DocumentInfoAdditionalAttributesItemEntity>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       DocumentInfoAdditionalAttributesItemEntity::class.java), emptySet(), "additionalAttributes")
 
@@ -55,7 +55,7 @@ class DocumentInfoCategoriesItemEntityJsonAdapter(
     var allowShareWithEveryone: Boolean? = null
     var id: String? = null
     var allowShareWithOthers: Boolean? = null
-    var additionalAttributes: List<DocumentInfoAdditionalAttributesItemEntity?>? = null
+    var additionalAttributes: List<DocumentInfoAdditionalAttributesItemEntity>? = null
     // Each cleared bit marks a property with a default that was present in the JSON.
     var mask0 = -1
     // Tells an explicit JSON null, already reported, apart from a missing key, so each required
@@ -145,7 +145,7 @@ class DocumentInfoCategoriesItemEntityJsonAdapter(
           allowShareWithEveryone = allowShareWithEveryone,
           id = id as String,
           allowShareWithOthers = allowShareWithOthers,
-          additionalAttributes = additionalAttributes as List<DocumentInfoAdditionalAttributesItemEntity?>
+          additionalAttributes = additionalAttributes as List<DocumentInfoAdditionalAttributesItemEntity>
       )
     } else {
       // Matches the synthetic defaults constructor: the eight properties, then the mask whose set

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.DocumentStatusModel
-import dates.parseZonedDateTimeOrNull
+import com.zenvonor.hr.api.responses.parseZonedDateTimeOrNull
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
@@ -17,7 +17,7 @@ data class DocumentStatusEntity(
         return DocumentStatusModel(
             code = code,
             label = label,
-            updatedAt = updated_at.parseZonedDateTimeOrNull()
+            updated_at = updated_at.parseZonedDateTimeOrNull()
         )
     }
 }

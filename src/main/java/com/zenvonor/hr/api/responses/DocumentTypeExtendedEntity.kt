@@ -16,7 +16,7 @@ data class DocumentTypeExtendedEntity(
         return DocumentTypeExtendedModel(
             key = key,
             value = value,
-            documentTypeOther = document_type_other
+            document_type_other = document_type_other
         )
     }
 }

@@ -24,11 +24,11 @@ class DocumentsItemEntityJsonAdapter(moshi: Moshi): JsonAdapter<DocumentsItemEnt
     private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, setOf(), "updated_at")
     private val stringAdapter = moshi.adapter<String>(String::class.java, setOf(), "created_at")
     private val nullableCreatedByEntityAdapter = moshi.adapter<CreatedByEntity?>(CreatedByEntity::class.java, setOf(), "created_by")
-    private val nullableListOfNullableEAdapter = moshi.adapter<List<CustomAttributesItemEntity?>>(Types.newParameterizedType(List::class.java, CustomAttributesItemEntity::class.java), setOf(), "custom_attributes")
+    private val nullableListOfNullableEAdapter = moshi.adapter<List<CustomAttributesItemEntity>>(Types.newParameterizedType(List::class.java, CustomAttributesItemEntity::class.java), setOf(), "custom_attributes")
     private val nullableDocumentTypeExtendedEntityAdapter = moshi.adapter<DocumentTypeExtendedEntity?>(DocumentTypeExtendedEntity::class.java, setOf(), "document_type_extended")
     private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, setOf(), "share_with_managers")
     private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, setOf(), "category_id")
-    private val listOfNullableEAdapter = moshi.adapter<List<DocumentRequestStatusEntity?>>(Types.newParameterizedType(List::class.java, DocumentRequestStatusEntity::class.java), setOf(), "request_status")
+    private val listOfNullableEAdapter = moshi.adapter<List<DocumentRequestStatusEntity>>(Types.newParameterizedType(List::class.java, DocumentRequestStatusEntity::class.java), setOf(), "request_status")
     private val nullableDocumentSharedWithEntityAdapter = moshi.adapter<DocumentSharedWithEntity?>(DocumentSharedWithEntity::class.java, setOf(), "shared_with")
     private val nullableDocumentPermissionsEntityAdapter = moshi.adapter<DocumentPermissionsEntity?>(DocumentPermissionsEntity::class.java, setOf(), "permissions")
 
@@ -40,7 +40,7 @@ class DocumentsItemEntityJsonAdapter(moshi: Moshi): JsonAdapter<DocumentsItemEnt
         var av_status: String? = null
         var id: String? = null
         var created_by: CreatedByEntity? = null
-        var custom_attributes: List<CustomAttributesItemEntity?>? = null
+        var custom_attributes: List<CustomAttributesItemEntity>? = null
         var status: String? = null
         var document_type: String? = null
         var document_type_extended: DocumentTypeExtendedEntity? = null
@@ -48,7 +48,7 @@ class DocumentsItemEntityJsonAdapter(moshi: Moshi): JsonAdapter<DocumentsItemEnt
         var share_with_leaders: Boolean? = null
         var deadline: String? = null
         var category_id: Int? = null
-        var request_status: List<DocumentRequestStatusEntity?>? = null
+        var request_status: List<DocumentRequestStatusEntity>? = null
         var shared_with: DocumentSharedWithEntity? = null
         var permissions: DocumentPermissionsEntity? = null
         // Errors are collected instead of thrown at once, so a single JsonDataException lists

@@ -17,10 +17,10 @@ data class EmployeeDetailsDataEntity(
      * mapped in order.
      */
     override fun map(): EmployeeDetailsDataModel = EmployeeDetailsDataModel(
-        position_history = position_history?.map { posHis -> posHis.map() },
-        custom_fields = custom_fields?.map { customField -> customField.map() },
+        positionHistory = position_history?.map { posHis -> posHis.map() },
+        customFields = custom_fields?.map { customField -> customField.map() },
         options = options?.map(),
         fields = fields?.map { field -> field.map() },
-        direct_reports = direct_reports?.map { direct_report -> direct_report.map() },
+        directReports = direct_reports?.map { direct_report -> direct_report.map() },
     )
 }

@@ -13,7 +13,7 @@ data class EmployeeEmergencyContactsDataEntity(
      * kept.
      */
     override fun map() =  EmployeeEmergencyContactsDataModel(
-        emergency_contacts = emergency_contacts?.map {
+        emergencyContacts = emergency_contacts?.map {
             it.map()
         },
         options = options?.map()

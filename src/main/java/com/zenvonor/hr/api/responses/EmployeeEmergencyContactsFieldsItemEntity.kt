@@ -17,7 +17,7 @@ data class EmployeeEmergencyContactsFieldsItemEntity(
      * through without conversion.
      */
     override fun map() = FieldsItemModel(
-        value_key   = value_key,
+        valueKey   = value_key,
         field       = field,
         edit        = edit,
         type        = type,

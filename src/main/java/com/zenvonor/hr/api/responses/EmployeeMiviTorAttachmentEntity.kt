@@ -13,8 +13,8 @@ data class EmployeeMiviTorAttachmentEntity(
    * `mimeType` is an empty string when the JSON has no content_type key.
    */
   override fun map() = AttachmentModel(
-      downloadUrl = url,
+      url = url,
       fileName = filename,
-      mimeType = content_type
+      contentType = content_type
   )
 }

@@ -13,6 +13,6 @@ data class EmployeeMiviTorDataEntity(
      */
     override fun map(): EmployeeMiviTorDataModel =
         EmployeeMiviTorDataModel(
-            quick_feedback = quick_feedback.map(),
+            miviTor = quick_feedback.map(),
         )
 }

@@ -15,8 +15,8 @@ data class EmployeeMiviTorLastReadQuickAttachmentEntity(
      */
     override fun map(): AttachmentModel =
         AttachmentModel(
-            filename = filename,
+            fileName = filename,
             url = url,
-            type = content_type,
+            contentType = content_type,
         )
 }

@@ -13,6 +13,6 @@ data class EmployeeMiviTorLastReadQuickDataEntity(
      */
     override fun map(): EmployeeMiviTorLastReadQuickDataModel =
         EmployeeMiviTorLastReadQuickDataModel(
-            quick_feedback = quick_feedback?.map(),
+            miviTor = quick_feedback?.map(),
         )
 }

@@ -27,12 +27,12 @@ data class EmployeeMiviTorMiviTorEntity(
      */
     override fun map(): EmployeeMiviTorMiviTorModel {
         return EmployeeMiviTorMiviTorModel(
-            feedback_from = feedback_from,
+            feedbackFrom = feedback_from,
             badge = badge?.map(),
             attachment = attachment?.map(),
-            on_behalf_of = on_behalf_of,
+            onBehalfOf = on_behalf_of,
             reviewee = reviewee?.map(),
-            created_at = created_at,
+            createdAt = created_at,
             comment = comment,
             id = id,
             reviewer = reviewer?.map(),

@@ -13,7 +13,7 @@ data class EmployeeMiviTorRequestsDataEntity(
      */
     override fun map(): EmployeeMiviTorRequestsDataModel {
         return EmployeeMiviTorRequestsDataModel(
-            quick_feedbacks = quick_feedbacks?.map { it.map() }
+            quickFeedbacks = quick_feedbacks?.map { it.map() }
         )
     }
 }

@@ -17,7 +17,7 @@ class EmployeeMiviTorRequestsDataEntityJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("quick_feedbacks")
 
   private val nullableListOfNullableEAdapter:
-      JsonAdapter<List<MiviTorRequestsItemEntity?>?> =
+      JsonAdapter<List<MiviTorRequestsItemEntity>?> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java,
       MiviTorRequestsItemEntity::class.java), emptySet(), "quick_feedbacks")
 
@@ -25,7 +25,7 @@ class EmployeeMiviTorRequestsDataEntityJsonAdapter(
 
   override fun fromJson(reader: JsonReader): EmployeeMiviTorRequestsDataEntity {
     reader.beginObject()
-    var quick_feedbacks: List<MiviTorRequestsItemEntity?>? = null
+    var quick_feedbacks: List<MiviTorRequestsItemEntity>? = null
     var quick_feedbacksSet = false
     while (reader.hasNext()) {
       when (reader.selectName(options)) {

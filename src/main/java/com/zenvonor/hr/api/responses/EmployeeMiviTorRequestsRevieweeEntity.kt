@@ -15,7 +15,7 @@ data class EmployeeMiviTorRequestsRevieweeEntity(
    */
   override fun map(): EmployeeMiviTorRequestsRevieweeModel = EmployeeMiviTorRequestsRevieweeModel(
       image = image,
-      full_name = full_name,
+      fullName = full_name,
       id = id
   )
 }

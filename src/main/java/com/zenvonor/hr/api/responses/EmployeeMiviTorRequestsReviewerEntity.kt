@@ -15,7 +15,7 @@ data class EmployeeMiviTorRequestsReviewerEntity(
    */
   override fun map(): EmployeeMiviTorRequestsReviewerModel = EmployeeMiviTorRequestsReviewerModel(
       image = image,
-      full_name = full_name,
+      fullName = full_name,
       id = id
   )
 }

@@ -17,7 +17,7 @@ data class EmployeeOwnLeaveMontlyCalendarPolicyEntity(
     return EmployeeOwnLeaveMontlyCalendarPolicyModel(
       image = image,
       name = name,
-      time_unit = time_unit?.map()
+      timeUnit = time_unit?.map()
     )
   }
 }

@@ -2,7 +2,7 @@ package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarPublicHolidaysItemModel
 import com.squareup.moshi.JsonClass
-import util.parseIsoDateOrToday
+import com.zenvonor.hr.api.responses.parseIsoDateOrToday
 
 @JsonClass(generateAdapter = true)
 data class EmployeeOwnLeaveMontlyCalendarPublicHolidaysItemEntity(

@@ -4,7 +4,7 @@ import com.zenvonor.hr.api.requests.TimeOffRequestPartOfDay
 import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarReplacementTimeOffsItemModel
 import com.squareup.moshi.JsonClass
 import app.ui.settings.DateUtils
-import util.toDoubleValue
+import com.zenvonor.hr.api.responses.toDoubleValue
 
 /**
  * Moshi generates the adapter below for this class. part_of_day and id are the only non-null
@@ -30,25 +30,25 @@ data class EmployeeOwnLeaveMontlyCalendarReplacementTimeOffsItemEntity(
 ) : MappedResponse<EmployeeOwnLeaveMontlyCalendarReplacementTimeOffsItemModel> {
     override fun map(): EmployeeOwnLeaveMontlyCalendarReplacementTimeOffsItemModel {
         return EmployeeOwnLeaveMontlyCalendarReplacementTimeOffsItemModel(
-            end_date = end_date?.let { DateUtils.parseIsoDateOrToday(end_date) },
+            endDate = end_date?.let { DateUtils.parseIsoDateOrToday(end_date) },
             hours = hours.toDoubleValue(),
-            time_to = time_to?.let {
+            timeTo = time_to?.let {
                 DateUtils.parseLocalTime(time_to)
             },
-            status_code = status_code?.map(),
-            part_of_day = part_of_day,
-            created_at = created_at,
+            statusCode = status_code?.map(),
+            partOfDay = part_of_day,
+            createdAt = created_at,
             employee = employee?.map(),
-            day_part = day_part,
-            specific_time = specific_time,
-            time_from = time_from?.let {
+            dayPart = day_part,
+            specificTime = specific_time,
+            timeFrom = time_from?.let {
                 DateUtils.parseLocalTime(time_from)
             },
             id = id,
-            status_humanized = status_humanized,
-            start_date = start_date?.let { DateUtils.parseIsoDateOrToday(start_date) },
+            statusHumanized = status_humanized,
+            startDate = start_date?.let { DateUtils.parseIsoDateOrToday(start_date) },
             policy = policy?.map(),
-            transaction_value = transaction_value.toDoubleValue()
+            transactionValue = transaction_value.toDoubleValue()
         )
     }
 }

@@ -3,7 +3,7 @@ package com.zenvonor.hr.api.responses
 import com.zenvonor.hr.api.requests.TimeOffRequestPartOfDay
 import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel
 import app.ui.settings.DateUtils
-import parsing.NumberUtils
+import app.ui.settings.NumberUtils
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
@@ -29,21 +29,21 @@ data class EmployeeOwnLeaveMontlyCalendarTimeOffsItemEntity(
      */
     override fun map(): EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel {
         return EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel(
-            end_date = end_date?.let { DateUtils.parseIsoDateOrToday(it) },
+            endDate = end_date?.let { DateUtils.parseIsoDateOrToday(it) },
             hours = hours,
-            time_to = time_to?.let { DateUtils.parseLocalTime(it) },
-            status_code = status_code?.map(),
-            part_of_day = part_of_day,
-            created_at = created_at,
-            day_part = day_part,
-            specific_time = specific_time,
-            time_from = time_from?.let { DateUtils.parseLocalTime(it) },
+            timeTo = time_to?.let { DateUtils.parseLocalTime(it) },
+            statusCode = status_code?.map(),
+            partOfDay = part_of_day,
+            createdAt = created_at,
+            dayPart = day_part,
+            specificTime = specific_time,
+            timeFrom = time_from?.let { DateUtils.parseLocalTime(it) },
             id = id,
-            status_humanized = status_humanized,
-            start_date = start_date?.let { DateUtils.parseIsoDateOrToday(it) },
+            statusHumanized = status_humanized,
+            startDate = start_date?.let { DateUtils.parseIsoDateOrToday(it) },
             policy = policy?.map(),
-            transaction_value = NumberUtils.parseDouble(transaction_value),
-            color = -1,
+            transactionValue = NumberUtils.parseDouble(transaction_value),
+            indexForMultiDay = -1,
         )
     }
 }

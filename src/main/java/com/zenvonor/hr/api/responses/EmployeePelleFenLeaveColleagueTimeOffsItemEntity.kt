@@ -36,22 +36,22 @@ data class EmployeePelleFenLeaveColleagueTimeOffsItemEntity(
      */
     override fun map(): EmployeePelleFenLeaveColleagueTimeOffsItemModel {
         return EmployeePelleFenLeaveColleagueTimeOffsItemModel(
-            status_code = status_code?.map(),
+            statusCode = status_code?.map(),
             employee = employee?.map(),
-            day_part = day_part,
+            dayPart = day_part,
             id = id,
-            start_date = start_date?.let { DateUtils.parseIsoDateOrToday(it) },
-            end_date = end_date?.let { DateUtils.parseIsoDateOrToday(it) },
-            time_from = time_from?.let { DateUtils.parseLocalTime(it) },
-            time_to = time_to?.let { DateUtils.parseLocalTime(it) },
+            startDate = start_date?.let { DateUtils.parseIsoDateOrToday(it) },
+            endDate = end_date?.let { DateUtils.parseIsoDateOrToday(it) },
+            timeFrom = time_from?.let { DateUtils.parseLocalTime(it) },
+            timeTo = time_to?.let { DateUtils.parseLocalTime(it) },
             details = details,
-            part_of_day = part_of_day,
-            specific_time = specific_time,
+            partOfDay = part_of_day,
+            specificTime = specific_time,
             hours = NumberUtils.parseDouble(hours),
-            status_humanized = status_humanized,
+            statusHumanized = status_humanized,
             policy = policy?.map(),
-            transaction_value = NumberUtils.parseDouble(transaction_value),
-            created_at = created_at,
+            transactionValue = NumberUtils.parseDouble(transaction_value),
+            createdAt = created_at,
         )
     }
 }

@@ -13,6 +13,6 @@ data class EmployeePelleFenLeaveDataEntity(
      * own map().
      */
     override fun map() = EmployeePelleFenLeaveDataModel(
-        colleague_time_offs = colleague_time_offs?.map { it.map() }
+        colleagueTimeOffs = colleague_time_offs?.map { it.map() }
     )
 }

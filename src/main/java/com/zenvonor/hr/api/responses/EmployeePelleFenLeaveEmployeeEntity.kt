@@ -18,7 +18,7 @@ data class EmployeePelleFenLeaveEmployeeEntity(
      */
     override fun map() = EmployeePelleFenLeaveEmployeeModel(
         image = image,
-        full_name = full_name,
+        fullName = full_name,
         id = id,
         team = team,
         position = position

@@ -16,6 +16,6 @@ data class EmployeePelleFenLeavePolicyEntity(
     override fun map() = EmployeePelleFenLeavePolicyModel(
         image = image,
         name = name,
-        time_unit = time_unit?.map()
+        timeUnit = time_unit?.map()
     )
 }

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.EmployeePelleFenLeavePublicHolidaysItemModel
-import dates.parseIsoDateOrToday
+import com.zenvonor.hr.api.responses.parseIsoDateOrToday
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)

@@ -17,7 +17,7 @@ data class EmployeePermissionEntity(
     override fun map(): EmployeePermissionModel {
         return EmployeePermissionModel(
             view = view,
-            view_info_card = view_info_card,
+            viewInfoCard = view_info_card,
         )
     }
 }

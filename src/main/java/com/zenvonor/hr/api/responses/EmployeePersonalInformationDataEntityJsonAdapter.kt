@@ -14,7 +14,7 @@ internal class EmployeePersonalInformationDataEntityJsonAdapter(moshi: Moshi) : 
     private val options: JsonReader.Options = JsonReader.Options.of("children", "custom_fields",
         "options", "fields")
 
-    private val nullableListOfNullableEAdapter: JsonAdapter<List<EmployeePersonalInformationChildrenItemEntity?>?> =
+    private val nullableListOfNullableEAdapter: JsonAdapter<List<EmployeePersonalInformationChildrenItemEntity>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java,
         EmployeePersonalInformationChildrenItemEntity::class.java), emptySet(), "children")
 
@@ -23,7 +23,7 @@ internal class EmployeePersonalInformationDataEntityJsonAdapter(moshi: Moshi) : 
      * differ by element type.
      */
     private val `nullableListOfNullableEAdapter$1`:
-            JsonAdapter<List<EmployeePersonalInformationCustomFieldsItemEntity?>?> =
+            JsonAdapter<List<EmployeePersonalInformationCustomFieldsItemEntity>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java,
         EmployeePersonalInformationCustomFieldsItemEntity::class.java), emptySet(), "custom_fields")
 
@@ -32,7 +32,7 @@ internal class EmployeePersonalInformationDataEntityJsonAdapter(moshi: Moshi) : 
         moshi.adapter(EmployeePersonalInformationOptionsEntity::class.java, emptySet(), "options")
 
     private val `nullableListOfNullableEAdapter$2`:
-            JsonAdapter<List<EmployeePersonalInformationFieldsItemEntity?>?> =
+            JsonAdapter<List<EmployeePersonalInformationFieldsItemEntity>?> =
         moshi.adapter(Types.newParameterizedType(List::class.java,
         EmployeePersonalInformationFieldsItemEntity::class.java), emptySet(), "fields")
 
@@ -43,10 +43,10 @@ internal class EmployeePersonalInformationDataEntityJsonAdapter(moshi: Moshi) : 
      * defaults constructor. Any key that is absent simply stays null.
      */
     override fun fromJson(reader: JsonReader): EmployeePersonalInformationDataEntity {
-        var children: List<EmployeePersonalInformationChildrenItemEntity?>? = null
-        var custom_fields: List<EmployeePersonalInformationCustomFieldsItemEntity?>? = null
+        var children: List<EmployeePersonalInformationChildrenItemEntity>? = null
+        var custom_fields: List<EmployeePersonalInformationCustomFieldsItemEntity>? = null
         var options: EmployeePersonalInformationOptionsEntity? = null
-        var fields: List<EmployeePersonalInformationFieldsItemEntity?>? = null
+        var fields: List<EmployeePersonalInformationFieldsItemEntity>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             // A repeated key overwrites the earlier value.

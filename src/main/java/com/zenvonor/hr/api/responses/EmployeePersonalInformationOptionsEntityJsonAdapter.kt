@@ -21,7 +21,7 @@ class EmployeePersonalInformationOptionsEntityJsonAdapter(
    * only names it in error messages.
    */
   private val nullableListOfNullableEAdapter:
-      JsonAdapter<List<EmployeePersonalInformationItemEntity?>?> =
+      JsonAdapter<List<EmployeePersonalInformationItemEntity>?> =
           moshi.adapter(Types.newParameterizedType(List::class.java,
           EmployeePersonalInformationItemEntity::class.java), emptySet(), "country")
 
@@ -31,11 +31,11 @@ class EmployeePersonalInformationOptionsEntityJsonAdapter(
    */
   override fun fromJson(reader: JsonReader): EmployeePersonalInformationOptionsEntity {
     reader.beginObject()
-    var country: List<EmployeePersonalInformationItemEntity?>? = null
-    var marital_status: List<EmployeePersonalInformationItemEntity?>? = null
-    var nationality: List<EmployeePersonalInformationItemEntity?>? = null
-    var gender: List<EmployeePersonalInformationItemEntity?>? = null
-    var date_of_birth_format: List<EmployeePersonalInformationItemEntity?>? = null
+    var country: List<EmployeePersonalInformationItemEntity>? = null
+    var marital_status: List<EmployeePersonalInformationItemEntity>? = null
+    var nationality: List<EmployeePersonalInformationItemEntity>? = null
+    var gender: List<EmployeePersonalInformationItemEntity>? = null
+    var date_of_birth_format: List<EmployeePersonalInformationItemEntity>? = null
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> country = nullableListOfNullableEAdapter.fromJson(reader)

@@ -19,11 +19,11 @@ data class EmployeeQuickFeedbacksItemEntity(
    val seen: Boolean? = null,
 ) : MappedResponse<EmployeeQuickFeedbacksItemModel>{
    override fun map() = EmployeeQuickFeedbacksItemModel(
-      feedback_from = feedback_from,
+      feedbackFrom = feedback_from,
       badge = badge?.map(),
-      on_behalf_of = on_behalf_of,
+      onBehalfOf = on_behalf_of,
       reviewee = reviewee?.map(),
-      created_at = ZonedDateTime.parse(created_at!!)
+      createdAt = ZonedDateTime.parse(created_at!!)
          .withZoneSameInstant(ZoneId.systemDefault())
          .toLocalDateTime(),
       comment = comment,

@@ -19,18 +19,18 @@ class EmployeeShiftOverlappingShiftsItemEntityJsonAdapter(
         "area", "date", "color", "updated_at", "name", "created_at", "from", "break_length", "id", "published", "to", "assignee"
     )
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "area")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "area")
 
     /**
      * The boxed Integer adapter is used so break_length can hold a JSON null.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "break_length")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "break_length")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "published")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "published")
 
-    private val employeeShiftAssigneeEntityAdapter = moshi.adapter(
+    private val employeeShiftAssigneeEntityAdapter: JsonAdapter<EmployeeShiftAssigneeEntity> = moshi.adapter(
         EmployeeShiftAssigneeEntity::class.java, emptySet(), "assignee")
 
     override fun toString(): String {

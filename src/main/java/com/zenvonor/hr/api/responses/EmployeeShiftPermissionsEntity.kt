@@ -14,7 +14,7 @@ data class EmployeeShiftPermissionsEntity(
         // than false.
         return EmployeeShiftPermissionsModel(
             view = `view`,
-            view_info_card = view_info_card,
+            viewInfoCard = view_info_card,
         )
     }
 

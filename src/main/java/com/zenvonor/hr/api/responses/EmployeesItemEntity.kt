@@ -23,7 +23,7 @@ data class EmployeesItemEntity(
   override fun map(): EmployeesItemModel =
       EmployeesItemModel(
           image = image,
-          name = full_name,
+          fullName = full_name,
           isAway = is_away,
           id = id,
           position = position,

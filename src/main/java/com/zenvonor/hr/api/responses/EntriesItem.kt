@@ -3,8 +3,8 @@ package com.zenvonor.hr.api.responses
 import com.zenvonor.hr.model.ClockInEntryModel
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import dateutil.parseDateTimeOrNow
-import dateutil.parseZonedDateTimeOrNull
+import app.ui.settings.DateUtils.parseDateTimeOrNow
+import app.ui.settings.DateUtils.parseZonedDateTimeOrNull
 
 @JsonClass(generateAdapter = true)
 data class EntriesItem(

@@ -3,7 +3,7 @@ package com.zenvonor.hr.api.responses
 import com.zenvonor.hr.api.requests.TimeOffRequestPartOfDay
 import com.zenvonor.hr.model.EventsItemModel
 import com.squareup.moshi.JsonClass
-import formatting.formatHours
+import com.zenvonor.hr.api.responses.formatHours
 
 @JsonClass(generateAdapter = true)
 data class EventsItemEntity(

@@ -38,23 +38,23 @@ data class ExpenseClaimEntity(
         // stays null and is not turned into an empty list.
         return ExpenseClaimModel(
             id = id,
-            amount_formatted = amount_formatted,
-            amount_in_cents = amount_in_cents,
+            amountFormatted = amount_formatted,
+            amountInCents = amount_in_cents,
             vat = vat,
             currency = currency,
             currency_symbol = currency_symbol,
             category = category,
             day = DateUtils.parseIsoDateOrToday(day),
-            created_at = created_at?.let { DateUtils.parseIsoOffsetDateTime(it) },
-            paid_with = paid_with,
-            status_code = status_code?.map(),
+            createdAt = created_at?.let { DateUtils.parseIsoOffsetDateTime(it) },
+            paidWith = paid_with,
+            statusCode = status_code?.map(),
             status = status,
             attachment = attachment?.map(),
             comment = comment,
             permissions = permissions?.map(),
             employee = employee?.map(),
-            share_url = share_url,
-            custom_fields = custom_fields?.map { it.map() }
+            shareUrl = share_url,
+            customFields = custom_fields?.map { it.map() }
         )
     }
 }

@@ -57,7 +57,7 @@ class ExpenseClaimEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ExpenseClaimEnti
      * Both the list and its elements may be null.
      */
     private val nullableListOfNullableEAdapter =
-        moshi.adapter<List<ExpenseCustomFieldEntity?>?>(
+        moshi.adapter<List<ExpenseCustomFieldEntity>?>(
             Types.newParameterizedType(
                 List::class.java,
                 ExpenseCustomFieldEntity::class.java
@@ -95,7 +95,7 @@ class ExpenseClaimEntityJsonAdapter(moshi: Moshi) : JsonAdapter<ExpenseClaimEnti
         var employee: EmployeeExpenseClaimEntity? = null
         var permissions: ExpensePermissionsEntity? = null
         var share_url: String? = null
-        var custom_fields: List<ExpenseCustomFieldEntity?>? = null
+        var custom_fields: List<ExpenseCustomFieldEntity>? = null
         // Each optional property that was read clears its bit.
         var mask0 = -1
         // Each setN marks a required property that came as explicit JSON null, so it is reported

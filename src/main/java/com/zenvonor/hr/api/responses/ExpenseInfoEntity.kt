@@ -26,14 +26,14 @@ data class ExpenseInfoEntity(
      */
     override fun map(): ExpenseInfoModel {
         return ExpenseInfoModel(
-            vat_enabled = vat_enabled,
-            attachment_required = attachment_required,
+            vatEnabled = vat_enabled,
+            attachmentRequired = attachment_required,
             categories = categories.map { it.map() },
-            payment_types = payment_types.map { it.map() },
+            paymentTypes = payment_types.map { it.map() },
             currencies = currencies.map { it.map() },
-            default_currency = default_currency,
-            first_expense_date = first_expense_date,
-            custom_fields = custom_fields.map{ it.map() }
+            defaultCurrency = default_currency,
+            firstExpenseDate = first_expense_date,
+            customFields = custom_fields.map{ it.map() }
         )
     }
 }

@@ -14,6 +14,6 @@ data class FeedbackDataResponse(
      * it.
      */
     override fun map(): FeedbackDataModel {
-        return FeedbackDataModel(duration = this.duration, isComplete = this.complete)
+        return FeedbackDataModel(duration = this.duration, complete = this.complete)
     }
 }

@@ -14,7 +14,7 @@ import app.ui.BuilderUtils
  */
 class GeoFencingZonesDataJsonAdapter(moshi: Moshi) : JsonAdapter<GeoFencingZonesData>() {
     private val options: JsonReader.Options = JsonReader.Options.of("zones")
-    private val listOfNullableEAdapter: JsonAdapter<List<GeofencingZonesEntity?>?> =
+    private val listOfNullableEAdapter: JsonAdapter<List<GeofencingZonesEntity>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -27,7 +27,7 @@ class GeoFencingZonesDataJsonAdapter(moshi: Moshi) : JsonAdapter<GeoFencingZones
     override fun fromJson(reader: JsonReader): GeoFencingZonesData {
         var errors: Set<String> = emptySet()
         reader.beginObject()
-        var list: List<GeofencingZonesEntity?>? = null
+        var list: List<GeofencingZonesEntity>? = null
         // Stays -1 while "zones" is absent, so the default constructor is used
         var mask = -1
         while (reader.hasNext()) {

@@ -2,7 +2,7 @@ package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.CommentTypeModel
 import com.zenvonor.hr.model.GoalCommentsModel
-import dates.parseIsoOffsetDateTime
+import com.zenvonor.hr.api.responses.parseIsoOffsetDateTime
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
@@ -23,7 +23,7 @@ data class GoalCommentsItemEntity(
             created_at = created_at?.parseIsoOffsetDateTime(),
             type = type?.map() ?: CommentTypeModel.COMMENT,
             sender = sender?.map(),
-            attachment_url = attachment_url
+            attachmentUrl = attachment_url
         )
     }
 }

@@ -2,8 +2,8 @@ package com.zenvonor.hr.api.responses
 
 import com.squareup.moshi.JsonClass
 import com.zenvonor.hr.model.KeyResultModel
-import extensions.toFloatOrDefault
-import mathutils.normalized
+import com.zenvonor.hr.api.responses.toFloatOrDefault
+import com.zenvonor.hr.api.responses.normalized
 
 @JsonClass(generateAdapter = true)
 data class KeyResultEntity(

@@ -20,7 +20,7 @@ class LatestPayslipDetailsItemEntityJsonAdapter(
    * The list type is built at runtime because List<…> erases its element type.
    */
   private val nullableListOfNullableEAdapter:
-      JsonAdapter<kotlin.collections.List<LatestPayslipDataItemEntity?>?> =
+      JsonAdapter<kotlin.collections.List<LatestPayslipDataItemEntity>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       LatestPayslipDataItemEntity::class.java), emptySet(), "data")
 
@@ -29,7 +29,7 @@ class LatestPayslipDetailsItemEntityJsonAdapter(
 
   override fun fromJson(reader: JsonReader): LatestPayslipDetailsItemEntity {
     // Keys absent from the JSON leave their field null; neither key is required.
-    var data: List<LatestPayslipDataItemEntity?>? = null
+    var data: List<LatestPayslipDataItemEntity>? = null
     var title: String? = null
     reader.beginObject()
     while (reader.hasNext()) {

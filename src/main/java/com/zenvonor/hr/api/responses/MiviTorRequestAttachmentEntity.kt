@@ -15,9 +15,9 @@ data class MiviTorRequestAttachmentEntity(
      */
     override fun map(): AttachmentModel {
         return AttachmentModel(
-            name = filename,
-            file_url = url,
-            panelType = content_type
+            fileName = filename,
+            url = url,
+            contentType = content_type
         )
     }
 }

@@ -13,7 +13,7 @@ data class  MiviTorRequestDataEntity (
      */
     override fun map(): MiviTorRequestDataModel {
         return MiviTorRequestDataModel(
-            quick_feedback = quick_feedback.map(),
+            miviTor = quick_feedback.map(),
             id = id
         )
     }

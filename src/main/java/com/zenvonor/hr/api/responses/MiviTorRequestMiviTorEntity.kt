@@ -28,12 +28,12 @@ data class MiviTorRequestMiviTorEntity(
     override fun map(): MiviTorRequestMiviTorModel {
         // Nested entities are mapped only when present; a null one stays null.
         return MiviTorRequestMiviTorModel(
-            feedback_from = feedback_from,
+            feedbackFrom = feedback_from,
             badge = badge?.map(),
             attachment = attachment?.map(),
-            on_behalf_of = on_behalf_of,
+            onBehalfOf = on_behalf_of,
             reviewee = reviewee?.map(),
-            created_at = created_at,
+            createdAt = created_at,
             comment = comment,
             id = id,
             reviewer = reviewer?.map(),

@@ -16,14 +16,14 @@ class MyTasksEntityJsonAdapter(
 ) : JsonAdapter<MyTasksEntity>() {
     private val options: JsonReader.Options = JsonReader.Options.of("events")
 
-    private val eventsAdapter: JsonAdapter<List<MyTasksEventsItemEntity?>?> =
+    private val eventsAdapter: JsonAdapter<List<MyTasksEventsItemEntity>?> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, MyTasksEventsItemEntity::class.java),
             emptySet(), "events")
 
 
     override fun fromJson(reader: JsonReader): MyTasksEntity? {
-        var events: List<MyTasksEventsItemEntity?>? = null
+        var events: List<MyTasksEventsItemEntity>? = null
 
         reader.beginObject()
         // All mask bits start set. Bit 0 stands for events and is cleared once the key is read,

@@ -36,6 +36,6 @@ data class MyTasksEventsItemEntity(
      * Only the nullable end_date and created_at are guarded with let. start_date is required, so
      * it is always parsed, and absent nested objects map to null.
      */
-    override fun map(): TimeOffItemModel = TimeOffItemModel(end_date = end_date?.let { DateUtils.parseIsoDateOrToday(it) },hours = NameFormatter.parseDouble(hours),time_to = time_to,status_code = status_code?.map(),part_of_day = part_of_day,employee = employee.map(),day_part = day_part,specific_time = specific_time,time_from = time_from,permissions = permissions?.map(),id = id,status_humanized = status_humanized,start_date = DateUtils.parseIsoDateOrToday(start_date),policy = policy.map(),created_at = created_at?.let { DateUtils.parseIsoOffsetDateTime(it) })
+    override fun map(): TimeOffItemModel = TimeOffItemModel(endDate = end_date?.let { DateUtils.parseIsoDateOrToday(it) },hours = NameFormatter.parseDouble(hours),timeTo = time_to,statusCode = status_code?.map(),partOfDay = part_of_day,employee = employee.map(),dayPart = day_part,specificTime = specific_time,timeFrom = time_from,permissions = permissions?.map(),id = id,statusHumanized = status_humanized,startDate = DateUtils.parseIsoDateOrToday(start_date),policy = policy.map(),createdAt = created_at?.let { DateUtils.parseIsoOffsetDateTime(it) })
 
 }

@@ -25,16 +25,16 @@ data class P60Entity(
      */
     override fun map(): P60Model {
         return P60Model(
-            other_details = this.other_details?.map { otherDetailsItemEntity -> otherDetailsItemEntity.map() },
-            ni_contributions = this.ni_contributions?.map { niContributionsItemEntity -> niContributionsItemEntity.map()},
-            ni_number = this.ni_number,
-            payroll_number = this.payroll_number,
-            pay_details = this.pay_details?.map { payDetailsItemEntity -> payDetailsItemEntity.map() },
-            employee_name = this.employee_name,
-            statutory_payments = this.statutory_payments?.map { statutoryPaymentsItemEntity -> statutoryPaymentsItemEntity.map() },
-            tax_year = this.tax_year,
-            total_for_year_formatted = this.total_for_year_formatted,
-            download_available = this.download_available == true,
+            otherDetails = this.other_details?.map { otherDetailsItemEntity -> otherDetailsItemEntity.map() },
+            niContributions = this.ni_contributions?.map { niContributionsItemEntity -> niContributionsItemEntity.map()},
+            niNumber = this.ni_number,
+            payrollNumber = this.payroll_number,
+            payDetails = this.pay_details?.map { payDetailsItemEntity -> payDetailsItemEntity.map() },
+            employeeName = this.employee_name,
+            statutoryPayments = this.statutory_payments?.map { statutoryPaymentsItemEntity -> statutoryPaymentsItemEntity.map() },
+            taxYear = this.tax_year,
+            totalForYearFormatted = this.total_for_year_formatted,
+            downloadAvailable = this.download_available == true,
         )
     }
 }

@@ -16,7 +16,7 @@ data class PayrollInfoConfigTaxYearsItemEntity(
         return PayrollInfoConfigTaxYearsItemModel(
             taxYear = taxYear,
             id = id,
-            year = taxYear.split("/").first().toInt()
+            latestYear = taxYear.split("/").first().toInt()
         )
     }
 }

@@ -85,7 +85,7 @@ public class PendingDocListItemEntityJsonAdapter(
           // object are reported together.
           val idNonNull: Int? = intAdapter.fromJson(reader)
           if (idNonNull == null) {
-            errors += Util.unexpectedNull("id", "id", reader)
+            errors += Util.unexpectedNull("id", "id", reader).message!!
             idNull = true
           } else {
             id = idNonNull
@@ -101,7 +101,7 @@ public class PendingDocListItemEntityJsonAdapter(
     reader.endObject()
     // idNull stops an explicit null from being reported a second time as missing.
     if (id == null && !idNull) {
-      errors += Util.missingProperty("id", "id", reader)
+      errors += Util.missingProperty("id", "id", reader).message!!
     }
     if (errors.isNotEmpty()) {
       throw JsonDataException(errors.joinToString("\n"))

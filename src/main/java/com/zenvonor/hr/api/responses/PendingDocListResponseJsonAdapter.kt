@@ -47,7 +47,7 @@ public class PendingDocListResponseJsonAdapter(
           // so it joins any other error.
           val data_NonNull: PendingDocListEntity? = pendingDocListEntityAdapter.fromJson(reader)
           if (data_NonNull == null) {
-            errors += Util.unexpectedNull("data_", "data", reader)
+            errors += Util.unexpectedNull("data_", "data", reader).message!!
             data_Null = true
           } else {
             data_ = data_NonNull
@@ -56,7 +56,7 @@ public class PendingDocListResponseJsonAdapter(
         1 -> {
           val successNonNull: Boolean? = booleanAdapter.fromJson(reader)
           if (successNonNull == null) {
-            errors += Util.unexpectedNull("success", "success", reader)
+            errors += Util.unexpectedNull("success", "success", reader).message!!
             successNull = true
           } else {
             success = successNonNull
@@ -69,10 +69,10 @@ public class PendingDocListResponseJsonAdapter(
     // Missing-key checks run after the whole object is read, so one exception lists every absent
     // or null property.
     if (data_ == null && !data_Null) {
-      errors += Util.missingProperty("data_", "data", reader)
+      errors += Util.missingProperty("data_", "data", reader).message!!
     }
     if (success == null && !successNull) {
-      errors += Util.missingProperty("success", "success", reader)
+      errors += Util.missingProperty("success", "success", reader).message!!
     }
     if (errors.isNotEmpty()) {
       throw JsonDataException(errors.joinToString("\n"))

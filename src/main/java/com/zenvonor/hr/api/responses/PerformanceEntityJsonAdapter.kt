@@ -43,7 +43,7 @@ public class PerformanceEntityJsonAdapter(
           val goal_namingNonNull: PerformanceNamingEntity? =
               performanceNamingEntityAdapter.fromJson(reader)
           if (goal_namingNonNull == null) {
-            errors += Util.unexpectedNull("goal_naming", "goal_naming", reader)
+            errors += Util.unexpectedNull("goal_naming", "goal_naming", reader).message!!
             goal_namingNull = true
           } else {
             goal_naming = goal_namingNonNull
@@ -54,7 +54,7 @@ public class PerformanceEntityJsonAdapter(
     }
     reader.endObject()
     if (goal_naming == null && !goal_namingNull) {
-      errors += Util.missingProperty("goal_naming", "goal_naming", reader)
+      errors += Util.missingProperty("goal_naming", "goal_naming", reader).message!!
     }
     if (errors.isNotEmpty()) {
       throw JsonDataException(errors.joinToString("\n"))

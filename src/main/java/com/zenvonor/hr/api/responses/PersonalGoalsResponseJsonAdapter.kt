@@ -38,7 +38,7 @@ public class PersonalGoalsResponseJsonAdapter(
                       missingProperty = BuilderUtils.unexpectedNull("data_", "data", reader,
                           missingProperty)
                       data_Set = true
-                      continue
+                      data_
                   }
               }
 
@@ -47,7 +47,7 @@ public class PersonalGoalsResponseJsonAdapter(
                       missingProperty = BuilderUtils.unexpectedNull("success", "success", reader,
                           missingProperty)
                       successSet = true
-                      continue
+                      success
                   }
               }
 

@@ -1,8 +1,8 @@
 package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.PoliciesItemModel
-import app.ui.settings.parseIsoDateOrToday
-import app.ui.settings.toDoubleValue
+import com.zenvonor.hr.api.responses.parseIsoDateOrToday
+import com.zenvonor.hr.api.responses.toDoubleValue
 import com.squareup.moshi.JsonClass
 
 /**
@@ -58,46 +58,46 @@ data class PoliciesItemEntity(
         // before each must stay in the constructor's declared order. Reordering them would fail to
         // compile or shift these values into other parameters.
         return PoliciesItemModel(
-                details_required = details_required,
+                detailsRequired = details_required,
                 color = color,
-                minimum_days_required = minimum_days_required,
-                negative_amount_not_allowed = negative_amount_not_allowed,
-                request_in_advance_days = request_in_advance_days,
-                additional_fields = additional_fields.map { it.map() },
-                enable_holiday_workdays = enable_holiday_workdays,
-                uneditable_hours = uneditable_hours,
-                details_enabled = details_enabled,
+                minimumDaysRequired = minimum_days_required,
+                negativeAmountNotAllowed = negative_amount_not_allowed,
+                requestInAdvanceDays = request_in_advance_days,
+                additionalFields = additional_fields.map { it.map() },
+                enableHolidayWorkdays = enable_holiday_workdays,
+                uneditableHours = uneditable_hours,
+                detailsEnabled = details_enabled,
                 balance = balance.map(),
                 id = id,
                 image = image,
-                requests_in_advance_required = requests_in_advance_required,
-                limited_days = limited_days,
-                time_unit = time_unit.map(),
-                only_full_days_allowed = only_full_days_allowed,
-                default_working_hours = default_working_hours.toDoubleValue(),
-                additional_fields_enabled = additional_fields_enabled,
-                enable_weekend_workdays = enable_weekend_workdays,
-                replacement_enabled = replacement_enabled,
-                replacement_required = replacement_required,
-                part_day_times_enabled = part_day_times_enabled,
-                attachment_enabled = attachment_enabled,
-                attachment_required = attachment_required,
-                do_not_accrue = do_not_accrue,
+                requestsInAdvanceRequired = requests_in_advance_required,
+                limitedDays = limited_days,
+                timeUnit = time_unit.map(),
+                onlyFullDaysAllowed = only_full_days_allowed,
+                defaultWorkingHours = default_working_hours.toDoubleValue(),
+                additionalFieldsEnabled = additional_fields_enabled,
+                enableWeekendWorkdays = enable_weekend_workdays,
+                replacementEnabled = replacement_enabled,
+                replacementRequired = replacement_required,
+                partDayTimesEnabled = part_day_times_enabled,
+                attachmentEnabled = attachment_enabled,
+                attachmentRequired = attachment_required,
+                doNotAccrue = do_not_accrue,
                 name = name,
-                minimum_days = minimum_days,
-                limited_days_required = limited_days_required,
-                dependent_policy_enabled = dependent_policy_enabled,
-                dependent_policy_id = dependent_policy_id,
+                minimumDays = minimum_days,
+                limitedDaysRequired = limited_days_required,
+                dependentPolicyEnabled = dependent_policy_enabled,
+                dependentPolicyId = dependent_policy_id,
                 "",
-                should_replace = true,
-                allowed_for_blackout = allowed_for_blackout,
+                isActive = true,
+                allowedForBlackout = allowed_for_blackout,
                 probation = probation.map(),
-                next_reset_date = next_reset_date?.parseIsoDateOrToday(),
-                parent_id = parent_id,
-                carry_over_policy_id = carry_over_policy_id,
-                carry_over_expiration_date = carry_over_expiration_date,
+                nextResetDate = next_reset_date?.parseIsoDateOrToday(),
+                parentId = parent_id,
+                carryOverPolicyId = carry_over_policy_id,
+                carryOverExpirationDate = carry_over_expiration_date,
                 null,
-                irregular_hours = irregular_hours ?: false
+                hasIrregularHours = irregular_hours ?: false
         )
     }
 }

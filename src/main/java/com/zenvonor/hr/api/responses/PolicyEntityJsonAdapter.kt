@@ -58,7 +58,7 @@ public class PolicyEntityJsonAdapter(
                       missingProperty = BuilderUtils.unexpectedNull("time_unit", "time_unit", reader,
                           missingProperty)
                       time_unitSet = true
-                      continue
+                      time_unit
                   }
               }
 
@@ -72,7 +72,7 @@ public class PolicyEntityJsonAdapter(
                   do_not_accrue = booleanAdapter.fromJson(reader) ?: run {
                       missingProperty = BuilderUtils.unexpectedNull("do_not_accrue", "do_not_accrue", reader,
                           missingProperty)
-                      continue
+                      do_not_accrue
                   }
               }
 

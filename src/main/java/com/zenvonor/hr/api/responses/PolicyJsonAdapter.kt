@@ -35,7 +35,7 @@ public class PolicyJsonAdapter(
                   id = stringAdapter.fromJson(reader) ?: run {
                       missingProperty = BuilderUtils.unexpectedNull("id", "id", reader, missingProperty)
                       idSet = true
-                      continue
+                      id
                   }
               }
 
@@ -43,7 +43,7 @@ public class PolicyJsonAdapter(
                   name = stringAdapter.fromJson(reader) ?: run {
                       missingProperty = BuilderUtils.unexpectedNull("name", "name", reader, missingProperty)
                       nameSet = true
-                      continue
+                      name
                   }
               }
 

@@ -30,22 +30,22 @@ data class RightToWorkDocumentsItemEntity(
      */
     override fun map(): RightToWorkDocumentsItemModel =
         RightToWorkDocumentsItemModel(
-            document_number = this.document_number,
+            documentNumber = this.document_number,
             filename = this.filename,
-            updated_at = if (this.updated_at != null) DateUtils.dateToLocalDate(
+            updatedAt = if (this.updated_at != null) DateUtils.dateToLocalDate(
                 DateUtils.parseDate(
                     this.updated_at
                 )
             ) else null,
             permanent = this.permanent,
-            document_type_other = this.document_type_other,
-            created_at = if (this.created_at != null) DateUtils.dateToLocalDate(
+            documentTypeOther = this.document_type_other,
+            createdAt = if (this.created_at != null) DateUtils.dateToLocalDate(
                 DateUtils.parseDate(
                     this.created_at
                 )
             ) else null,
             id = this.id,
-            expiration_date = if (this.expiration_date != null) DateUtils.dateToLocalDate(
+            expirationDate = if (this.expiration_date != null) DateUtils.dateToLocalDate(
                 DateUtils.parseDate(
                     this.expiration_date
                 )
@@ -54,6 +54,6 @@ data class RightToWorkDocumentsItemEntity(
             status = RightToWorkStatusModel.valueOf(
                 this.status?.uppercase() ?: ""
             ),
-            document_type = this.document_type?.map()
+            documentType = this.document_type?.map()
         )
 }

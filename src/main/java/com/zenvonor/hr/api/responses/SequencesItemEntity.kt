@@ -20,7 +20,7 @@ data class SequencesItemEntity(
         return SequencesItemModel(
             id = id,
             name = name,
-            policies = policies.map { it.map() }
+            sequences = policies.map { it.map() }
         )
     }
 }

@@ -92,7 +92,7 @@ class SequencesItemEntityJsonAdapter(moshi: Moshi) : JsonAdapter<SequencesItemEn
 
         if (policiesPresent) {
             // An explicit policies value, even an empty list, overrides the constructor default.
-            return SequencesItemEntity(id!!, name!!, policies)
+            return SequencesItemEntity(id!!, name!!, policies!!)
         }
         return SequencesItemEntity(id!!, name!!)
     }

@@ -3,7 +3,7 @@ package com.zenvonor.hr.api.responses
 import com.zenvonor.hr.model.ShiftItemModel
 import com.squareup.moshi.JsonClass
 import java.time.LocalDateTime
-import util.parseDateTime
+import com.zenvonor.hr.api.responses.parseDateTime
 
 @JsonClass(generateAdapter = true)
 data class ShiftItemEntity(

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.api.responses
 
-import adapters.JsonErrors
+import app.ui.BuilderUtils
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -10,7 +10,6 @@ import java.lang.reflect.Constructor
 import com.squareup.moshi.Types
 import kotlin.KotlinNullPointerException
 import kotlin.jvm.internal.DefaultConstructorMarker
-import app.ui.BuilderUtils
 
 /**
  * Handles SingleFeedbackFeedbackEntity. id is the only required property; any other absent

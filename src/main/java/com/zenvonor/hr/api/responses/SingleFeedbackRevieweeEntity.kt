@@ -16,7 +16,7 @@ data class SingleFeedbackRevieweeEntity(
     override fun map(): SingleFeedbackRevieweeModel {
         return SingleFeedbackRevieweeModel(
             image = image,
-            full_name = full_name,
+            fullName = full_name,
             id = id
         )
     }

@@ -12,7 +12,7 @@ data class SingleFeedbackSenderEntity(
      */
     override fun map(): SingleFeedbackSenderModel {
         return SingleFeedbackSenderModel(
-            full_name = full_name
+            fullName = full_name
         )
     }
 }

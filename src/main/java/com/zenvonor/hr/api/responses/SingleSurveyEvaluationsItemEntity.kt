@@ -38,28 +38,28 @@ data class SingleSurveyEvaluationsItemEntity(
      */
     override fun map(): SingleSurveyEvaluationsItemModel {
         return SingleSurveyEvaluationsItemModel(
-            evaluation_id = evaluation_id,
-            cant_evaluate = cant_evaluate,
+            evaluationId = evaluation_id,
+            cantEvaluate = cant_evaluate,
             rating = rating,
             description = description,
-            mandatory_comment = mandatory_comment,
+            mandatoryComment = mandatory_comment,
             completed = completed,
             title = title,
             type = this.type?.map(),
-            commenting_enabled = commenting_enabled,
-            require_rating = require_rating,
-            logic_jumps = logic_jumps?.map { it.map() },
-            checkbox_validation_answers = checkbox_validation_answers,
-            checkbox_validation_level = checkbox_validation_level?.map(),
-            jumped_over = jumped_over,
+            commentingEnabled = commenting_enabled,
+            requireRating = require_rating,
+            logicJumps = logic_jumps?.map { it.map() },
+            checkboxValidationAnswers = checkbox_validation_answers,
+            checkboxValidationLevel = checkbox_validation_level?.map(),
+            jumpedOver = jumped_over,
             ratings = ratings,
-            radio_options = radio_options,
-            can_skip = can_skip,
+            radioOptions = radio_options,
+            canSkip = can_skip,
             comment = comment,
-            competence_index = competence_index,
-            category_index = category_index,
-            rate_options = rate_options,
-            mandatory_comment_scores = mandatory_comment_scores
+            competenceIndex = competence_index,
+            categoryIndex = category_index,
+            rateOptions = rate_options,
+            mandatoryCommentScores = mandatory_comment_scores
         )
     }
 }

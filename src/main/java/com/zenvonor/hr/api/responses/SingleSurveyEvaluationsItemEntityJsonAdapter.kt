@@ -77,7 +77,7 @@ class SingleSurveyEvaluationsItemEntityJsonAdapter(
 
 		var mandatory_comment: Boolean = false
 
-		var mandatory_comment_scores: List<Int?>? = null
+		var mandatory_comment_scores: List<Int>? = null
 
 		var completed: Boolean? = null
 
@@ -89,7 +89,7 @@ class SingleSurveyEvaluationsItemEntityJsonAdapter(
 
 		var require_rating: Boolean? = null
 
-		var logic_jumps: List<SingleSurveyLogicJumpsItemEntity?>? = null
+		var logic_jumps: List<SingleSurveyLogicJumpsItemEntity>? = null
 
 		var checkbox_validation_answers: Int? = null
 
@@ -97,11 +97,11 @@ class SingleSurveyEvaluationsItemEntityJsonAdapter(
 
 		var jumped_over: Boolean? = null
 
-		var ratings: List<Int?>? = null
+		var ratings: List<Int>? = null
 
 		var can_skip: Boolean? = null
 
-		var radio_options: List<String?>? = null
+		var radio_options: List<String>? = null
 
 		var comment: String? = null
 
@@ -109,7 +109,7 @@ class SingleSurveyEvaluationsItemEntityJsonAdapter(
 
 		var category_index: Int? = null
 
-		var rate_options: List<Int?>? = null
+		var rate_options: List<Int>? = null
 
 		// Bit n is cleared once the n-th property has been read; set bits select constructor defaults
 		var mask = -1
@@ -159,7 +159,7 @@ class SingleSurveyEvaluationsItemEntityJsonAdapter(
 				}
 				5 -> {
 					val obj_mandatory_comment_scores = nullableListOfNullableEAdapter.fromJson(reader)
-					mandatory_comment_scores = obj_mandatory_comment_scores as List<Int?>?
+					mandatory_comment_scores = obj_mandatory_comment_scores as List<Int>?
 					mask = mask and 0x20.inv()
 				}
 				6 -> {
@@ -189,7 +189,7 @@ class SingleSurveyEvaluationsItemEntityJsonAdapter(
 				}
 				11 -> {
 					val obj_logic_jumps = nullableListOfNullableEAdapter1.fromJson(reader)
-					logic_jumps = obj_logic_jumps as List<SingleSurveyLogicJumpsItemEntity?>?
+					logic_jumps = obj_logic_jumps as List<SingleSurveyLogicJumpsItemEntity>?
 					mask = mask and 0x800.inv()
 				}
 				12 -> {
@@ -215,7 +215,7 @@ class SingleSurveyEvaluationsItemEntityJsonAdapter(
 					if (obj_ratings == null) {
 						jsonDataExceptions = BuilderUtils.unexpectedNull("ratings", "ratings", reader, jsonDataExceptions)
 					} else {
-						ratings = (obj_ratings as List<Int?>?)
+						ratings = (obj_ratings as List<Int>?)
 					}
 					mask = mask and 0x8000.inv()
 				}
@@ -229,7 +229,7 @@ class SingleSurveyEvaluationsItemEntityJsonAdapter(
 					if (obj_radio_options == null) {
 						jsonDataExceptions = BuilderUtils.unexpectedNull("radio_options", "radio_options", reader, jsonDataExceptions)
 					} else {
-						radio_options = (obj_radio_options as List<String?>?)
+						radio_options = (obj_radio_options as List<String>?)
 					}
 					mask = mask and 0x20000.inv()
 				}
@@ -253,7 +253,7 @@ class SingleSurveyEvaluationsItemEntityJsonAdapter(
 					if (obj_rate_options == null) {
 						jsonDataExceptions = BuilderUtils.unexpectedNull("rate_options", "rate_options", reader, jsonDataExceptions)
 					} else {
-						rate_options = (obj_rate_options as List<Int?>?)
+						rate_options = (obj_rate_options as List<Int>?)
 					}
 					mask = mask and 0x200000.inv()
 				}

@@ -12,7 +12,7 @@ data class SingleSurveyResponse(
    */
   override fun map(): SingleSurveyModel {
     return SingleSurveyModel(
-      data = data.map(),
+      singleSurveyDataModel = data.map(),
     )
   }
 }

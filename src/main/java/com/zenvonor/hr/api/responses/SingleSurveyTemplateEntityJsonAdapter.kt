@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import app.ui.addUnexpectedNull
+import app.ui.BuilderUtils.addUnexpectedNull
 import com.squareup.moshi.Types
 
 class SingleSurveyTemplateEntityJsonAdapter(

@@ -26,7 +26,7 @@ data class SurveysItem(
             description = description,
             progress = progress?.map(),
             id = id,
-            title = title,
+            surveyTitle = title,
             reviewee = reviewee?.map(),
             type = type
         )

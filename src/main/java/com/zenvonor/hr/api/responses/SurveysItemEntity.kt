@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
 data class SurveysItemEntity(val surveys: List<SurveysItem>? = null) : MappedResponse<SurveysModel> {
     override fun map(): SurveysModel {
         return SurveysModel(
-            surveys = surveys?.map { it.map(SurveyType.SURVEY) }.orEmpty()
+            surveyList = surveys?.map { it.map(SurveyType.SURVEY) }.orEmpty()
         )
     }
 }

@@ -23,13 +23,13 @@ data class TaxDocumentEntity(
     override fun map(): TaxDocumentModel {
         return TaxDocumentModel(
             id = id,
-            publishedDate = published_date,
-            publishedDateFormatted = published_date_formatted,
+            published_date = published_date,
+            published_date_formatted = published_date_formatted,
             period = period,
-            taxYear = tax_year,
+            tax_year = tax_year,
             type = type,
-            downloadable = download_available,
-            rndNetPay = rnd_net_pay,
+            download_available = download_available,
+            rnd_net_pay = rnd_net_pay,
             selected = selected,
             viewed = viewed
         )

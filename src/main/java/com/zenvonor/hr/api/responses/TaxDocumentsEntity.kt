@@ -12,7 +12,7 @@ data class TaxDocumentsEntity(
      * Each document is mapped in order, and an empty list yields an empty array.
      */
     override fun map() = TaxDocumentsDataModel(
-        array = tax_documents.map { it.map() },
-        hasMore = has_more
+        tax_documents = tax_documents.map { it.map() },
+        has_more = has_more
     )
 }

@@ -16,8 +16,8 @@ data class TeamGoalsItemEntity(
    */
   override fun map(): TeamGoalsItemModel {
     return TeamGoalsItemModel(
-      team_title = team_title,
-      team_members = team_members?.map { it.map() } ?: listOf(),
+      teamTitle = team_title,
+      teamMembers = team_members?.map { it.map() } ?: listOf(),
       goals = goals?.map { it.map() }?.filter { it.status != null } ?: listOf()
     )
   }

@@ -48,7 +48,7 @@ data class TimeOffEntity(
         timeTo = time_to?.let { DateUtils.parseIsoTime(it) },
         statusCode = status_code?.map(),
         createdAt = created_at.let { DateUtils.parseIsoOffsetDateTime(it) },
-        documents = documents?.map { it.map() },
+        attachments = documents?.map { it.map() },
         customFields = custom_fields?.map { it.map() },
         partOfDay = part_of_day,
         dayPart = day_part,

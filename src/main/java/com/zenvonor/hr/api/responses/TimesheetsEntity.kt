@@ -18,9 +18,9 @@ data class TimesheetsEntity(
      * Fields are copied unchanged.
      */
     override fun map(): TimesheetsSettingsModel = TimesheetsSettingsModel(
-            exact_time_breaks_allowed = exact_time_breaks_allowed,
-            min_break_time_value = min_break_time_value,
-            min_break_time_threshold = min_break_time_threshold,
-            totals_format = totals_format
+            exactTimeBreaksAllowed = exact_time_breaks_allowed,
+            minBreakTimeValue = min_break_time_value,
+            minBreakTimeThreshold = min_break_time_threshold,
+            totalsFormat = totals_format
     )
 }

@@ -12,7 +12,7 @@ data class TknEntity(
 
   override fun map(): TknModel = TknModel(
       domain = domain,
-      token = token,
-      notification_channel = notification_channel
+      tkn = token,
+      notificationChannel = notification_channel
   )
 }

@@ -13,7 +13,7 @@ data class UpdateTimeOffStatusResponseEntity(
     override fun map(): MessageModel {
         // Only the message text is carried into the model.
         return MessageModel(
-            message = message
+            value = message
         )
     }
 }

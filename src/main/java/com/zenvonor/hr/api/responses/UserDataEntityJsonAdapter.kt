@@ -6,10 +6,9 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import app.ui.SharedHelpers
+import app.ui.BuilderUtils
 
 import kotlin.KotlinNullPointerException
-import app.ui.BuilderUtils
 
 class UserDataEntityJsonAdapter(
     moshi: Moshi

@@ -2,7 +2,7 @@ package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.timesheets.model.WorkdaysPeriodModel
 import com.squareup.moshi.JsonClass
-import dates.parseDmyDateOrNow
+import com.zenvonor.hr.api.responses.parseDmyDateOrNow
 
 @JsonClass(generateAdapter = true)
 data class WorkdaysPeriodEntity(

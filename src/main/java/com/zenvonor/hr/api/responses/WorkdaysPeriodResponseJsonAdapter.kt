@@ -19,14 +19,14 @@ class WorkdaysPeriodResponseJsonAdapter(
     /**
      * A null list element is accepted, but a null list is reported as an unexpected null.
      */
-    private val listOfNullableEAdapter: JsonAdapter<List<WorkdaysPeriodEntity?>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, WorkdaysPeriodEntity::class.java),
+    private val listOfNullableEAdapter: JsonAdapter<List<WorkdaysPeriodEntity>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java, WorkdaysPeriodEntity::class.java),
         emptySet(), "data")
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "success")
     override fun fromJson(reader: JsonReader): WorkdaysPeriodResponse {
         // Every unexpected null and missing property is collected before failing.
         var errors: Set<String> = emptySet()
         reader.beginObject()
-        var data_: List<WorkdaysPeriodEntity?>? = null
+        var data_: List<WorkdaysPeriodEntity>? = null
         var success: Boolean? = null
         // These flags separate an explicit JSON null from an absent key, so a null field is
         // reported once, as unexpected null, and not again as missing.

@@ -5,9 +5,8 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import generated.GeneratedCodeSupport
-import kotlin.KotlinNullPointerException
 import app.ui.BuilderUtils
+import kotlin.KotlinNullPointerException
 
 public class CreatedByJsonAdapter(moshi: Moshi) : JsonAdapter<CreatedBy>() {
   private val options: JsonReader.Options = JsonReader.Options.of("id", "full_name", "image")
