@@ -23,7 +23,7 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
 
     public ActionButtonsBinding(DataBindingComponent _bindingComponent, View _root,
             MaterialButton primaryButton, MaterialButton secondaryButton, TextView messageText) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.messageText = messageText;

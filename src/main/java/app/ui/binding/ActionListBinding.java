@@ -24,7 +24,7 @@ public abstract class ActionListBinding extends ViewDataBinding {
   public ActionListBinding(final DataBindingComponent _bindingComponent, final View _root,
       final MaterialButton actionButton, final RecyclerView itemList, final Toolbar toolbar,
       final TextView titleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.itemList = itemList;
     this.toolbar = toolbar;

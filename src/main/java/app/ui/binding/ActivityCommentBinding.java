@@ -69,4 +69,9 @@ public final class ActivityCommentBinding extends DualTextItemBinding {
         VIEW_IDS.put(R.id.freeze_l, 6);
         VIEW_IDS.put(R.id.freeze_tv, 7);
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -9,8 +9,8 @@ import com.zenvonor.hr.attachments.ui.AttachmentsUploadView;
 import com.zenvonor.hr.ui.SelectableView;
 import com.zenvonor.hr.ui.views.inputfield.TextInputField;
 
-import binding.BaseBinding;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import selection.RecyclerAdapter;
 
 /**
@@ -18,7 +18,7 @@ import selection.RecyclerAdapter;
  * upload. It also has two selectable rows with label and icon, a primary value, and positive and
  * negative buttons. mIndexState is mutable; the views are fixed.
  */
-public abstract class AttachmentsFieldBinding extends BaseBinding {
+public abstract class AttachmentsFieldBinding extends ViewDataBinding {
   public RecyclerAdapter mIndexState;
   public final View topDivider;
   public final AttachmentsUploadView attachmentsUpload;
@@ -39,12 +39,12 @@ public abstract class AttachmentsFieldBinding extends BaseBinding {
    * ImageView, SelectableView, MaterialButton, View), so swapping two of the same type compiles
    * but binds the wrong view.
    */
-  public AttachmentsFieldBinding(BindingComponent bindingComponent, View root, View topDivider,
+  public AttachmentsFieldBinding(DataBindingComponent bindingComponent, View root, View topDivider,
       AttachmentsUploadView attachmentsUpload, TextInputField inputField, SelectableView primarySelectable,
       View bottomDivider, TextView primaryLabel, ImageView primaryIcon, TextView primaryValue,
       TextView secondaryLabel, SelectableView secondarySelectable, ImageView secondaryIcon,
       MaterialButton positiveButton, MaterialButton negativeButton) {
-    super(root, 10, bindingComponent);
+    super(bindingComponent, root, 10);
     this.topDivider = topDivider;
     this.attachmentsUpload = attachmentsUpload;
     this.inputField = inputField;

@@ -42,7 +42,7 @@ public abstract class AttachmentsFormBinding extends androidx.databinding.ViewDa
     public AttachmentsFormBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull android.view.View view, @NonNull AttachmentsUploadView attachmentsUploadView, @NonNull
             MaterialButton materialButton, @NonNull TextInputField textInputField, @NonNull LinearLayout linearLayout,
                                   @NonNull DatedRecyclerView datedRecyclerView, @NonNull Toolbar toolbar, @NonNull TextView textView) {
-        super(view, 3, component);
+        super(component, view, 3);
         // Views are matched to fields by parameter position, so call sites must keep this order.
         this.attachmentsView = attachmentsUploadView;
         this.submitButton = materialButton;

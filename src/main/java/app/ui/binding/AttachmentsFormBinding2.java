@@ -36,7 +36,7 @@ public abstract class AttachmentsFormBinding2 extends ViewDataBinding {
       final AttachmentsUploadView attachmentsUpload, final MaterialButton submitButton,
       final ReadOnlyField readOnlyField, final TextInputField inputField,
       final DatedRecyclerView datedList, final Toolbar toolbar, final TextView titleText) {
-    super(_root, 4, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.attachmentsUpload = attachmentsUpload;
     this.submitButton = submitButton;
     this.readOnlyField = readOnlyField;

@@ -38,7 +38,7 @@ public abstract class AttachmentsItemBinding extends ViewDataBinding {
             TextView countText) {
         // Each view is stored exactly as passed, with no null check, so a missing view only fails
         // when it is used.
-        super(_root, 7, _bindingComponent);
+        super(_bindingComponent, _root, 7);
         this.attachmentsGrid = attachmentsGrid;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base that passes its arguments to ViewDataBinding unchanged.
@@ -16,6 +16,6 @@ public abstract class BaseRowBinding extends ViewDataBinding {
     }
 
     public BaseRowBinding(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }

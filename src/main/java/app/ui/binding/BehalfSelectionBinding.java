@@ -25,7 +25,7 @@ public final class BehalfSelectionBinding extends EditFieldBinding {
     public long mDirtyFlags;
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -33,22 +33,22 @@ public final class BehalfSelectionBinding extends EditFieldBinding {
 
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        super.T();
+        super.requestRebind();
     }
 
 
     @Override
-    public final boolean R(int index, @Nullable Object name, int field) {
+    public final boolean onFieldChange(int index, @Nullable Object name, int field) {
         return false;
     }
 
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -70,12 +70,17 @@ public final class BehalfSelectionBinding extends EditFieldBinding {
         // Starts with every bit set, then O() resets the mask to 1.
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        super.X(view);
-        O();
+        super.setRootTag(view);
+        invalidateAll();
     }
 
     public BehalfSelectionBinding(@NonNull View view) {
         // 9 slots cover indices 0 to 8, the highest in VALUE being 8.
-        this(view, androidx.databinding.ViewDataBinding.Q(view, 9, null, VALUE));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 9, null, VALUE));
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

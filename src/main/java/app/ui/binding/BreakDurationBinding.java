@@ -57,4 +57,9 @@ public final class BreakDurationBinding extends ChildrenSectionBindingBase {
             dirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

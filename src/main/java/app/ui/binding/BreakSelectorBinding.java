@@ -76,4 +76,9 @@ public final class BreakSelectorBinding extends RecyclerSectionBinding {
     }
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.button.MaterialButton;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.login2.LoginSelectionViewModel;
 
@@ -32,7 +32,7 @@ public abstract class ButtonBarBaseBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public ButtonBarBaseBinding(DataBindingComponent bindingComponent, View root, MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton, Toolbar toolbar) {
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;

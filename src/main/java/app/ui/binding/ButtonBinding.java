@@ -17,7 +17,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
 
     public ButtonBinding(DataBindingComponent _bindingComponent, View _root, MaterialButton actionButton) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
     }
 

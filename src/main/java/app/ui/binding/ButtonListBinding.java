@@ -6,15 +6,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BaseBinding;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Abstract holder for a titled button above a list between two layouts. The view references are
  * fixed at construction, and subclasses perform any binding.
  */
-public abstract class ButtonListBinding extends BaseBinding {
+public abstract class ButtonListBinding extends ViewDataBinding {
 
 	public static final int DEFAULT_VALUE;
 
@@ -32,10 +32,10 @@ public abstract class ButtonListBinding extends BaseBinding {
 
 	public final RecyclerView mList;
 
-	public ButtonListBinding(final BindingComponent bindingComponent, final View root, final MaterialButton button,
+	public ButtonListBinding(final DataBindingComponent bindingComponent, final View root, final MaterialButton button,
 			final TextView title, final LinearLayout firstLayout, final LinearLayout secondLayout, final RecyclerView list)
 	{
-		super(root,0, bindingComponent);
+		super(bindingComponent, root, 0);
 
 		this.mButton = button;
 		this.mTitle = title;

@@ -17,7 +17,7 @@ public abstract class ButtonRecyclerBinding extends androidx.databinding.ViewDat
     public final RecyclerView listView;
 
     public ButtonRecyclerBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull android.view.View view, @NonNull MaterialButton materialButton, @NonNull RecyclerView recyclerView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.actionButton = materialButton;
         this.listView = recyclerView;
     }

@@ -6,22 +6,22 @@ import android.widget.TextView;
 
 import com.kizitonwose.calendar.view.CalendarView;
 
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A month header over the library CalendarView from com.kizitonwose.calendar, not the app's
  * newcalendar one. It has no observable slots.
  */
-public abstract class CalendarBinding extends BaseBinding {
+public abstract class CalendarBinding extends ViewDataBinding {
    public final CalendarView calendar;
    public final View divider;
    public final ImageView nextButton;
    public final TextView monthText;
    public final ImageView previousButton;
 
-   public CalendarBinding(BindingComponent bindingComponent, View root, CalendarView calendar, TextView monthText, View divider, ImageView previousButton, ImageView nextButton) {
-      super(root, 0, bindingComponent);
+   public CalendarBinding(DataBindingComponent bindingComponent, View root, CalendarView calendar, TextView monthText, View divider, ImageView previousButton, ImageView nextButton) {
+      super(bindingComponent, root, 0);
       this.calendar = calendar;
       this.monthText = monthText;
       this.divider = divider;

@@ -12,7 +12,7 @@ public abstract class CalendarBindingBase extends androidx.databinding.ViewDataB
     public final View calendarView;
 
     public CalendarBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, View calendarView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.calendarView = calendarView;
     }
 }

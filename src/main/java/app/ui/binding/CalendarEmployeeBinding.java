@@ -16,7 +16,7 @@ public abstract class CalendarEmployeeBinding extends androidx.databinding.ViewD
     public final TextView employeeName;
 
     public CalendarEmployeeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View calendarCard, TextView employeeName, TextView oooDate, ImageView employeePicture) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.calendarCard = calendarCard;
         this.employeeName = employeeName;
         this.oooDate = oooDate;

@@ -18,31 +18,31 @@ public final class CalendarEmployeeBindingImpl extends CalendarEmployeeBinding {
     }
 
     @Override
-    public void J() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized (this) {
             // Flag 64 here rather than 1; M() only tests for non-zero, so any set bit counts as
             // pending.
             dirtyFlags = 64;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean R(int index, Object obj, int subIndex) {
+    public boolean onFieldChange(int index, Object obj, int subIndex) {
         return false;
     }
 
@@ -56,4 +56,9 @@ public final class CalendarEmployeeBindingImpl extends CalendarEmployeeBinding {
     }
 
     public long dirtyFlags;
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,7 +15,6 @@ import com.zenvonor.hr.R;
 import com.zenvonor.hr.model.EmployeePelleFenLeaveColleagueTimeOffsItemModel;
 
 import app.ui.progress.BindingAdaptersKt;
-import app.utils.ComposeUtils;
 
 /**
  * Binds one colleague time-off row. Each setter marks its own dirty bit, and J applies only the
@@ -36,13 +37,13 @@ public final class CalendarLeaveItemBinding extends ColleagueTimeOffBinding {
 
 
     @Override
-    public final boolean R(int index, @Nullable Object itemTypeId, int holderPos) {
+    public final boolean onFieldChange(int index, @Nullable Object itemTypeId, int holderPos) {
         return false;
     }
 
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -60,7 +61,7 @@ public final class CalendarLeaveItemBinding extends ColleagueTimeOffBinding {
         // status. 0x40 is part of every mask, so setting it rebinds everything.
         int startDayVisibility = 0;
         if ((dirtyFlags & 0x41L) != 0) {
-            startDayVisibility = androidx.databinding.ViewDataBinding.U(startDayValue);
+            startDayVisibility = androidx.databinding.ViewDataBinding.safeUnbox(startDayValue);
         }
 
         String dayLabel = null;
@@ -77,17 +78,17 @@ public final class CalendarLeaveItemBinding extends ColleagueTimeOffBinding {
 
         int hoursVisibility = 0;
         if ((dirtyFlags & 0x48L) != 0) {
-            hoursVisibility = androidx.databinding.ViewDataBinding.U(durationHours);
+            hoursVisibility = androidx.databinding.ViewDataBinding.safeUnbox(durationHours);
         }
 
         int daysVisibility = 0;
         if ((dirtyFlags & 0x50L) != 0) {
-            daysVisibility = androidx.databinding.ViewDataBinding.U(durationDays);
+            daysVisibility = androidx.databinding.ViewDataBinding.safeUnbox(durationDays);
         }
 
         int statusVisibility = 0;
         if ((dirtyFlags & 0x60L) != 0) {
-            statusVisibility = androidx.databinding.ViewDataBinding.U(status);
+            statusVisibility = androidx.databinding.ViewDataBinding.safeUnbox(status);
         }
 
         // The divider's visibility follows days rather than a field of its own.
@@ -98,8 +99,8 @@ public final class CalendarLeaveItemBinding extends ColleagueTimeOffBinding {
             this.leaveIndicator.setVisibility(startDayVisibility);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            ComposeUtils.setTextIfChanged(this.dayTextView, dayLabel);
-            ComposeUtils.setTextIfChanged(this.dayNumberView, dateLabel);
+            TextViewBindingAdapter.setText(this.dayTextView, dayLabel);
+            TextViewBindingAdapter.setText(this.dayNumberView, dateLabel);
         }
         if (descriptionFlag != 0) {
             BindingAdaptersKt.setResolvedText(this.titleView, description);
@@ -116,7 +117,7 @@ public final class CalendarLeaveItemBinding extends ColleagueTimeOffBinding {
 
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -124,12 +125,12 @@ public final class CalendarLeaveItemBinding extends ColleagueTimeOffBinding {
 
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 64 is 0x40, the bit included in every mask in J.
             this.mDirtyFlags = 64;
         }
-        T();
+        requestRebind();
     }
 
 
@@ -142,8 +143,8 @@ public final class CalendarLeaveItemBinding extends ColleagueTimeOffBinding {
         }
         // Stores the value, sets bit 0x1, then calls y(28) and T(). Every setter below follows
         // this pattern with its own bit and number.
-        y(28);
-        super.T();
+        notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     @Override
@@ -152,8 +153,8 @@ public final class CalendarLeaveItemBinding extends ColleagueTimeOffBinding {
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
-        y(3);
-        super.T();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
@@ -162,8 +163,8 @@ public final class CalendarLeaveItemBinding extends ColleagueTimeOffBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        y(30);
-        super.T();
+        notifyPropertyChanged(30);
+        super.requestRebind();
     }
 
     @Override
@@ -172,8 +173,8 @@ public final class CalendarLeaveItemBinding extends ColleagueTimeOffBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        y(23);
-        super.T();
+        notifyPropertyChanged(23);
+        super.requestRebind();
     }
 
     @Override
@@ -182,8 +183,8 @@ public final class CalendarLeaveItemBinding extends ColleagueTimeOffBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        y(17);
-        super.T();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
 
     @Override
@@ -192,8 +193,8 @@ public final class CalendarLeaveItemBinding extends ColleagueTimeOffBinding {
         synchronized (this) {
             this.mDirtyFlags |= 16L;
         }
-        y(24);
-        super.T();
+        notifyPropertyChanged(24);
+        super.requestRebind();
     }
 
 
@@ -214,13 +215,13 @@ public final class CalendarLeaveItemBinding extends ColleagueTimeOffBinding {
         this.titleView.setTag(null);
         this.dateView.setTag(null);
         this.container.setTag(null);
-        super.X(view);
-        O();
+        super.setRootTag(view);
+        invalidateAll();
     }
 
     public CalendarLeaveItemBinding(@NonNull View view) {
         // 11 is the highest slot in VALUE, which is 10, plus one.
-        this(view, androidx.databinding.ViewDataBinding.Q(view, 11, null, VALUE));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 11, null, VALUE));
     }
 
     static {
@@ -229,4 +230,24 @@ public final class CalendarLeaveItemBinding extends ColleagueTimeOffBinding {
         VALUE.put(R.id.new_calendar_card_title, 9);
         VALUE.put(R.id.right_icon, 10);
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.startDay == variableId) {
+      setStartDay((Integer) variable);
+    } else if (com.zenvonor.hr.BR.status == variableId) {
+      setStatus((Integer) variable);
+    } else if (com.zenvonor.hr.BR.hours == variableId) {
+      setHours((Integer) variable);
+    } else if (com.zenvonor.hr.BR.comment == variableId) {
+      setComment((String) variable);
+    } else if (com.zenvonor.hr.BR.colleagueTimeOff == variableId) {
+      setColleagueTimeOff((EmployeePelleFenLeaveColleagueTimeOffsItemModel) variable);
+    } else if (com.zenvonor.hr.BR.days == variableId) {
+      setDays((Integer) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,7 +13,6 @@ import app.ui.progress.BindingAdaptersKt;
 import androidx.databinding.ViewDataBinding;
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.model.EmployeePelleFenLeaveColleagueTimeOffsItemModel;
-import app.utils.ComposeUtils;
 
 /**
  * Binds one leave row: six setter-fed values each own a dirty bit, and each value drives the text
@@ -50,7 +51,7 @@ public final class CalendarLeaveItemBinding2 extends ColleagueLeaveItemBinding {
 
   public CalendarLeaveItemBinding2(View root) {
     // Eleven slots cover indexes 0 to 10, the highest being right_icon at 10.
-    this(root, ViewDataBinding.mapBindings(root, 11, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
   }
 
   // the view bindings are mapped once and shared by all lookups below
@@ -61,7 +62,7 @@ public final class CalendarLeaveItemBinding2 extends ColleagueLeaveItemBinding {
         (TextView) bindings[9],
         (TextView) bindings[6],
         (LinearLayout) bindings[2]);
-    this.itemView.setTag(null);
+    this.colorIndicator.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.indicatorView = (View) bindings[1];
     this.indicatorView.setTag(null);
@@ -69,9 +70,9 @@ public final class CalendarLeaveItemBinding2 extends ColleagueLeaveItemBinding {
     this.dayNumberView.setTag(null);
     this.dayTextView = (TextView) bindings[3];
     this.dayTextView.setTag(null);
-    this.titleView.setTag(null);
-    this.date.setTag(null);
-    this.container.setTag(null);
+    this.leaveDesc1.setTag(null);
+    this.leaveFrom.setTag(null);
+    this.leaveItemLayout.setTag(null);
     setRootTag(root);
     // Starts with only the invalidate-all bit, so the first pass writes every view.
     invalidateAll();
@@ -224,7 +225,7 @@ public final class CalendarLeaveItemBinding2 extends ColleagueLeaveItemBinding {
 
     if ((dirtyFlags & 0x50L) != 0) {
 
-      this.itemView.setVisibility(colorInt);
+      this.colorIndicator.setVisibility(colorInt);
     }
     if ((dirtyFlags & 0x41L) != 0) {
 
@@ -232,20 +233,40 @@ public final class CalendarLeaveItemBinding2 extends ColleagueLeaveItemBinding {
     }
     if ((dirtyFlags & 0x42L) != 0) {
 
-      ComposeUtils.setTextIfChanged(this.dayNumberView, leaveItemGetDayNumber);
-      ComposeUtils.setTextIfChanged(this.dayTextView, leaveItemGetDayText);
+      TextViewBindingAdapter.setText(this.dayNumberView, leaveItemGetDayNumber);
+      TextViewBindingAdapter.setText(this.dayTextView, leaveItemGetDayText);
     }
     if ((dirtyFlags & 0x44L) != 0) {
 
-      BindingAdaptersKt.setResolvedText(this.titleView, statusText);
+      BindingAdaptersKt.setResolvedText(this.leaveDesc1, statusText);
     }
     if ((dirtyFlags & 0x60L) != 0) {
 
-      this.date.setVisibility(positionInt);
+      this.leaveFrom.setVisibility(positionInt);
     }
     if ((dirtyFlags & 0x48L) != 0) {
 
-      this.container.setVisibility(iconResInt);
+      this.leaveItemLayout.setVisibility(iconResInt);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.leaveHours == variableId) {
+      setLeaveHours((java.lang.Integer) variable);
+    } else if (com.zenvonor.hr.BR.leaveItem == variableId) {
+      setLeaveItem((EmployeePelleFenLeaveColleagueTimeOffsItemModel) variable);
+    } else if (com.zenvonor.hr.BR.statusText == variableId) {
+      setStatusText((String) variable);
+    } else if (com.zenvonor.hr.BR.iconRes == variableId) {
+      setIconRes((java.lang.Integer) variable);
+    } else if (com.zenvonor.hr.BR.color == variableId) {
+      setColor((java.lang.Integer) variable);
+    } else if (com.zenvonor.hr.BR.position == variableId) {
+      setPosition((java.lang.Integer) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

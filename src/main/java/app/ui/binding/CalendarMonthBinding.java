@@ -71,4 +71,9 @@ public final class CalendarMonthBinding extends CalendarBinding {
         VIEW_IDS.put(R.id.calendar_top_view, 6);
         VIEW_IDS.put(R.id.calendar_scrollable_anchor, 7);
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

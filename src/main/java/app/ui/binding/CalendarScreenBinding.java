@@ -14,14 +14,14 @@ import com.zenvonor.hr.newcalendar.NewCalendarViewModel;
 import com.zenvonor.hr.ui.views.recyclerviews.ExtendedRecyclerView;
 
 import app.calendar2.CalendarAdapter;
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for the calendar screen; super reserves 6 observable slots. Its CalendarView is the app's
  * newcalendar one, not the library view used in CalendarBinding.
  */
-public abstract class CalendarScreenBinding extends BaseBinding {
+public abstract class CalendarScreenBinding extends ViewDataBinding {
    public final CalendarView calendarView;
    /**
     * calendarDayBinder holds a NewCalendarViewModel and calendarViewModel holds a CalendarAdapter,
@@ -44,8 +44,8 @@ public abstract class CalendarScreenBinding extends BaseBinding {
     * The argument order differs from field declaration order, so callers must pass views in
     * exactly the order listed here.
     */
-   public CalendarScreenBinding(BindingComponent bindingComponent, View root, LinearLayout headerLayout, FrameLayout monthContainer, MotionLayout motionLayout, CalendarView calendarView, TextView monthTitleText, LottieAnimationView loadingAnimation, ExtendedRecyclerView eventsRecyclerView, Toolbar toolbar, LinearLayout footerLayout, TextView footerTitleText, TextView footerSubtitleText) {
-      super(root, 6, bindingComponent);
+   public CalendarScreenBinding(DataBindingComponent bindingComponent, View root, LinearLayout headerLayout, FrameLayout monthContainer, MotionLayout motionLayout, CalendarView calendarView, TextView monthTitleText, LottieAnimationView loadingAnimation, ExtendedRecyclerView eventsRecyclerView, Toolbar toolbar, LinearLayout footerLayout, TextView footerTitleText, TextView footerSubtitleText) {
+      super(bindingComponent, root, 6);
       this.headerLayout = headerLayout;
       this.monthContainer = monthContainer;
       this.motionLayout = motionLayout;

@@ -296,4 +296,18 @@ public final class CalendarScreenBinding2 extends CalendarScreenBinding {
         CLOCK_VIEW_IDS.put(R.id.empty_text_description, 13);
         CLOCK_VIEW_IDS.put(R.id.clear_filter_option, 14);
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.calendarDayBinder == variableId) {
+      this.calendarDayBinder = (NewCalendarViewModel) variable;
+      invalidateAll();
+    } else if (com.zenvonor.hr.BR.calendarViewModel == variableId) {
+      this.calendarViewModel = (CalendarAdapter) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

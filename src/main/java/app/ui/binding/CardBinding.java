@@ -8,7 +8,7 @@ public abstract class CardBinding extends androidx.databinding.ViewDataBinding {
 	public CardBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root,
 			final com.google.android.material.card.MaterialCardView card) {
 		// This passes 1 here, where the sibling bindings pass 0.
-		super(root, 1, bindingComponent);
+		super(bindingComponent, root, 1);
 		this.card = card;
 	}
 

@@ -1,26 +1,27 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.zenvonor.hr.ui.text.IText;
 
-import databinding.DataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.payslips.TerminatedAccessViewModel;
 import app.ui.progress.BindingAdaptersKt;
-import text.TextUtilsHolder;
 
 /**
  * Binds the terminated-access banner to three LiveData fields of TerminatedAccessViewModel. Each
  * change sets only its own dirty bit, so views that do not depend on it are left alone.
  */
-public final class CardItemBinding extends DataBinding {
+public final class CardItemBinding extends ViewDataBinding {
   public final CardView card;
 
   public final TextView titleView;
@@ -34,13 +35,13 @@ public final class CardItemBinding extends DataBinding {
   public CardItemBinding(View root) {
     // Three views are indexed from the layout, and the casts below depend on that order: 0 is
     // container, 1 is card, 2 is titleView.
-    this(root, DataBinding.mapBindings(root, 3, null, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
   }
 
   private CardItemBinding(View root, Object[] bindings) {
     // The 3 is the number of observed local fields. It matches registration ids 0 to 2 in
     // executeBindings and the cases in onFieldChange.
-    super(root, 3, null);
+    super(null, root, 3);
     this.titleView = (TextView) bindings[2];
     this.container = (FrameLayout) bindings[0];
     // All bits stay set until invalidateAll below narrows them to 0x10, so hasPendingBindings
@@ -139,11 +140,11 @@ public final class CardItemBinding extends DataBinding {
     // 0x1f is every bit, and the two inner masks split it. 0x1b is bannerStyle, remainingDays,
     // viewModel and full rebind. 0x1c is remainingMessage, viewModel and full rebind.
     if ((dirtyFlags & 0x1fL) != 0) {
-        Resources resources = root.getContext().getResources();
+        Resources resources = getRoot().getContext().getResources();
 
         if ((dirtyFlags & 0x1bL) != 0) {
-            f0_2 viewModelBannerStyleLiveData = null;
-            f0_2 viewModelRemainingDaysLiveData = null;
+            LiveData viewModelBannerStyleLiveData = null;
+            LiveData viewModelRemainingDaysLiveData = null;
             // With no view model every LiveData stays null, so all values and resolved texts reach
             // the adapters as null.
             if (viewModel != null) {
@@ -158,12 +159,12 @@ public final class CardItemBinding extends DataBinding {
             updateLiveDataRegistration(1, viewModelRemainingDaysLiveData);
 
             if (viewModelBannerStyleLiveData != null) {
-                viewModelBannerStyle = (Integer) viewModelBannerStyleLiveData.d();
+                viewModelBannerStyle = (Integer) viewModelBannerStyleLiveData.getValue();
             }
 
             IText viewModelRemainingDays = null;
             if (viewModelRemainingDaysLiveData != null) {
-                viewModelRemainingDays = (IText) viewModelRemainingDaysLiveData.d();
+                viewModelRemainingDays = (IText) viewModelRemainingDaysLiveData.getValue();
             }
 
             if (viewModelRemainingDays != null) {
@@ -171,7 +172,7 @@ public final class CardItemBinding extends DataBinding {
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            f0_2 viewModelRemainingMessageLiveData = null;
+            LiveData viewModelRemainingMessageLiveData = null;
             if (viewModel != null) {
                 // read viewModel.remainingMessage
                 viewModelRemainingMessageLiveData = viewModel.remainingMessage;
@@ -179,7 +180,7 @@ public final class CardItemBinding extends DataBinding {
             updateLiveDataRegistration(2, viewModelRemainingMessageLiveData);
 
             if (viewModelRemainingMessageLiveData != null) {
-                viewModelRemainingMessage = (IText) viewModelRemainingMessageLiveData.d();
+                viewModelRemainingMessage = (IText) viewModelRemainingMessageLiveData.getValue();
             }
 
             if (viewModelRemainingMessage != null) {
@@ -191,7 +192,7 @@ public final class CardItemBinding extends DataBinding {
     // highlightText, because 0x4 & 0x1b is 0.
     if ((dirtyFlags & 0x1cL) != 0) {
         BindingAdaptersKt.setVisibleIfHasValue(this.card, viewModelRemainingMessage);
-        TextUtilsHolder.setTextIfChanged(this.titleView, viewModelRemainingMessageText);
+        TextViewBindingAdapter.setText(this.titleView, viewModelRemainingMessageText);
         BindingAdaptersKt.setVisibleIfHasValue(this.container, viewModelRemainingMessage);
     }
     // On a full rebind this runs after the title text was set above, on the same titleView.
@@ -206,4 +207,15 @@ public final class CardItemBinding extends DataBinding {
       flag 3 (0x8L): viewModel
       flag 4 (0x10L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.viewModel == variableId) {
+      this.mViewModel = (TerminatedAccessViewModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

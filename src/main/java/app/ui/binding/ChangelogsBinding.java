@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvonor.hr.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No bound variables: the single dirty bit 0x1 is set by invalidateAll and cleared by
@@ -57,11 +57,16 @@ public final class ChangelogsBinding extends ChooserBinding {
     return false;
   }
 
-  public ChangelogsBinding(BindingComponent component, View root, LinearLayout layoutWithChangelogs,
+  public ChangelogsBinding(DataBindingComponent component, View root, LinearLayout layoutWithChangelogs,
       LinearLayout layoutWithoutChangelogs, RecyclerView recyclerView) {
     super(component, root, layoutWithChangelogs, layoutWithoutChangelogs, recyclerView);
   }
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

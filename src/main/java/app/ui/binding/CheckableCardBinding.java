@@ -32,7 +32,7 @@ public abstract class CheckableCardBinding extends ViewDataBinding {
   public CheckableCardBinding (DataBindingComponent bindingComponent, View root,
       MaterialCheckBox checkBox, TextView labelView,
       MaterialCardView cardView) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.checkBox = checkBox;
     this.labelView = labelView;
     this.cardView = cardView;

@@ -22,23 +22,23 @@ public final class CheckableItemBinding extends CheckboxItemBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value here makes M() report pending work.
             this.mDirtyFlags = 1L;
         }
-        T();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean R(int axis, @Nullable Object size, int length) {
+    public final boolean onFieldChange(int axis, @Nullable Object size, int length) {
         return false;
     }
 
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -46,7 +46,7 @@ public final class CheckableItemBinding extends CheckboxItemBinding {
 
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -61,4 +61,9 @@ public final class CheckableItemBinding extends CheckboxItemBinding {
         VALUE.put(R.id.freeze_icon, 2);
         VALUE.put(R.id.checkButton, 3);
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

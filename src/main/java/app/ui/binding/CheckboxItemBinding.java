@@ -15,7 +15,7 @@ public abstract class CheckboxItemBinding extends androidx.databinding.ViewDataB
 			final com.google.android.material.checkbox.MaterialCheckBox checkBox, final android.widget.ImageView iconView,
 			final androidx.constraintlayout.widget.ConstraintLayout container, final android.widget.TextView labelView) {
 		// The second argument is 0, as in the other bindings that have no bound variables.
-		super(root, 0, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.checkBox = checkBox;
 		this.iconView = iconView;
 		this.container = container;

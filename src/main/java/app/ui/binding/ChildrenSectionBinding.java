@@ -22,12 +22,12 @@ public final class ChildrenSectionBinding extends ChildrenSectionBindingBase {
     }
 
     @Override
-    public final boolean R(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         // Only clears the flags; no view is updated.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -36,7 +36,7 @@ public final class ChildrenSectionBinding extends ChildrenSectionBindingBase {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -46,11 +46,16 @@ public final class ChildrenSectionBinding extends ChildrenSectionBindingBase {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 keeps M() true until the next J() clears it.
             mDirtyFlags = 0x2L;
         }
-        T();
+        requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

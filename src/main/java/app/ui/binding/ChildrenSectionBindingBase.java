@@ -8,6 +8,6 @@ public abstract class ChildrenSectionBindingBase extends androidx.databinding.Vi
      * The field count comes from the caller unchanged instead of being fixed in this class.
      */
     public ChildrenSectionBindingBase(View _root, int _localFieldCount, Object _bindingComponent) {
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

@@ -21,7 +21,7 @@ public abstract class ChooserBinding extends ViewDataBinding {
 
   public ChooserBinding(final DataBindingComponent _bindingComponent, final View _root,
       final LinearLayout firstRow, final LinearLayout secondRow, final RecyclerView list) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstRow = firstRow;
     this.secondRow = secondRow;
     this.list = list;

@@ -26,13 +26,13 @@ public final class ClockStatusBinding extends ClockStatusBindingBase {
     }
 
     @Override
-    public final boolean R(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, so a field change never sets a dirty bit here.
         return false;
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         // Only clears the flags; none of the four views is updated.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -41,7 +41,7 @@ public final class ClockStatusBinding extends ClockStatusBindingBase {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -51,11 +51,16 @@ public final class ClockStatusBinding extends ClockStatusBindingBase {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 keeps M() true until the next J() clears it.
             mDirtyFlags = 0x1L;
         }
-        T();
+        requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -27,7 +27,7 @@ public abstract class ClockStatusBindingBase extends androidx.databinding.ViewDa
 
     public ClockStatusBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView clockInText,
             TextView clockOutText, LinearLayout workZoneLayout, TextView workZoneNameText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.clockInText = clockInText;
         this.clockOutText = clockOutText;
         this.workZoneLayout = workZoneLayout;

@@ -63,4 +63,9 @@ public final class ClockedEntriesBinding extends RecyclerItemBinding2 {
         // The recycler view id maps to binding slot 1.
         VIEW_IDS.put(R.id.clocked_entries_recycler_view, 1);
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -24,7 +24,7 @@ public abstract class ColleagueCardBinding extends androidx.databinding.ViewData
 															final android.widget.ImageView statusIcon, final android.widget.TextView statusView) {
 		// NO_ID is 0. It is set in the static block below during class initialization, before any
 		// instance exists.
-		super(root, NO_ID, bindingComponent);
+		super(bindingComponent, root, NO_ID);
 		this.root = rootView;
 		this.nameView = nameView;
 		this.roleView = roleView;

@@ -29,7 +29,7 @@ public abstract class ColleagueLeaveItemBinding extends ViewDataBinding {
 public ColleagueLeaveItemBinding(DataBindingComponent bindingComponent, View root,
       View colorIndicator, TextView leaveDesc1, TextView leaveDesc2,
       TextView leaveFrom, LinearLayout leaveItemLayout) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.colorIndicator = colorIndicator;
     this.leaveDesc1 = leaveDesc1;
     this.leaveDesc2 = leaveDesc2;

@@ -22,7 +22,7 @@ public abstract class ColleagueTimeOffBinding extends androidx.databinding.ViewD
 													 final android.widget.LinearLayout container) {
 		// NO_ID is 0. It is assigned in the static block below, which runs before any instance is
 		// built.
-		super(root, NO_ID, bindingComponent);
+		super(bindingComponent, root, NO_ID);
 		this.divider = divider;
 		this.titleView = titleView;
 		this.subtitleView = subtitleView;

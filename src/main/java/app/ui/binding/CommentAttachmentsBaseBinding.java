@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.zenvonor.hr.attachments.ui.AttachmentsUploadView;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.util4.GoalCommentViewModel;
 
@@ -40,7 +40,7 @@ public abstract class CommentAttachmentsBaseBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public CommentAttachmentsBaseBinding(DataBindingComponent bindingComponent, View root, AttachmentsUploadView attachmentsView, EditText commentArea, TextView saveButton, View divider, TextView titleText, Toolbar toolbar) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.attachmentsView = attachmentsView;
         this.commentArea = commentArea;
         this.saveButton = saveButton;

@@ -41,17 +41,17 @@ public final class CommentDialogBinding extends TitledInputBaseBinding {
 		container = (android.widget.LinearLayout) mapped[1];
 		container.setTag(null);
 
-		X(view);
-		O();
+		setRootTag(view);
+		invalidateAll();
 	}
 
 	private static Object[] mapBindings(final View view) {
 		// The array has 7 slots: the root at 0, container at 1, and the five mapped ids at 2 to 6.
-		return Q(view, 7, null, childIndexByViewId);
+		return androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, childIndexByViewId);
 	}
 
 	@Override
-	public final void J() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		// Flags are read and cleared under the lock, so a change flagged while the update runs
 		// stays set for the next pass.
@@ -72,7 +72,7 @@ public final class CommentDialogBinding extends TitledInputBaseBinding {
 				progressVisibility = viewModel.progressVisibility;
 			}
 
-			Y(0, progressVisibility);
+			updateLiveDataRegistration(0, progressVisibility);
 
 			if (progressVisibility != null) {
 				viewVisibility = progressVisibility.getValue();
@@ -84,23 +84,23 @@ public final class CommentDialogBinding extends TitledInputBaseBinding {
 	}
 
 	@Override
-	public final boolean M() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void O() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// 4 marks a full rebind and falls inside the mask of 7 that J checks.
 			this.dirtyFlags = 4;
 		}
-		T();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean R(final int localFieldId, final Object object, final int bindingField) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int bindingField) {
 		switch (localFieldId) {
 
 			case 0:
@@ -123,4 +123,14 @@ public final class CommentDialogBinding extends TitledInputBaseBinding {
 		return false;
 	}
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.viewModel == variableId) {
+      this.viewModel = (KeyResultCommentViewModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

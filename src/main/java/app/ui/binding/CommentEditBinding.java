@@ -43,13 +43,11 @@ public final class CommentEditBinding extends CommentAttachmentsBaseBinding {
     public long dirtyFlags = -1L;
 
     public CommentEditBinding(@NonNull View root) {
-        Object[] bindings = ViewDataBinding.Q(root, 9, null, VIEW_IDS);
-        AttachmentsUploadView attachmentsView = (AttachmentsUploadView) bindings[2];
-        EditText commentArea = (EditText) bindings[6];
-        TextView saveButton = (TextView) bindings[4];
-        View divider = (View) bindings[8];
-        LottieAnimationView loadingAnimation = (LottieAnimationView) bindings[7];
-        super(null, root, attachmentsView, commentArea, saveButton, divider, (TextView) bindings[5], (Toolbar) bindings[3]);
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, VIEW_IDS));
+    }
+
+    private CommentEditBinding(@NonNull View root, Object[] bindings) {
+        super(null, root, (AttachmentsUploadView) bindings[2], (EditText) bindings[6], (TextView) bindings[4], (View) bindings[8], (TextView) bindings[5], (Toolbar) bindings[3]);
         this.attachmentsView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.commentContainer = (LinearLayout) bindings[1];
@@ -109,7 +107,7 @@ public final class CommentEditBinding extends CommentAttachmentsBaseBinding {
             // Called even with null, so slot 0 always tracks the current view model's LiveData.
             updateLiveDataRegistration(0, progressVisibility);
             if (progressVisibility != null) {
-                Integer value = (Integer) progressVisibility.d();
+                Integer value = (Integer) progressVisibility.getValue();
             }
         }
         if ((dirtyFlagsValue & 4L) != 0L) {
@@ -124,4 +122,15 @@ public final class CommentEditBinding extends CommentAttachmentsBaseBinding {
             BindingAdaptersKt.setVisibilityFromLiveData(commentContainer, progressVisibility);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.viewModel == variableId) {
+      this.mViewModel = (GoalCommentViewModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -27,13 +27,13 @@ public final class CommentItemBinding extends ColleagueCardBinding {
      * Never reports a change, whatever arguments arrive.
      */
     @Override
-    public final boolean R(int axis, @Nullable Object fragment, int hours) {
+    public final boolean onFieldChange(int axis, @Nullable Object fragment, int hours) {
         return false;
     }
 
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -41,7 +41,7 @@ public final class CommentItemBinding extends ColleagueCardBinding {
 
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -49,11 +49,11 @@ public final class CommentItemBinding extends ColleagueCardBinding {
 
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        T();
+        requestRebind();
     }
 
     public CommentItemBinding(@NonNull
@@ -79,4 +79,9 @@ public final class CommentItemBinding extends ColleagueCardBinding {
         VALUE.put(R.id.remove_comment_button, 6);
         VALUE.put(R.id.comment, 7);
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -66,4 +66,9 @@ public final class CommentItemBinding2 extends TextLinearItemBinding {
         VIEW_IDS.put(R.id.comment_user_name, 3);
         VIEW_IDS.put(R.id.comment_datetime, 4);
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

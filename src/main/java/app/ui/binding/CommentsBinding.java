@@ -33,31 +33,36 @@ public final class CommentsBinding extends ButtonListBinding {
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Nonzero, so M() reports pending work until the next pass.
       dirtyFlags = 1L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean R(int index, Object variable, int bindingComponentId) {
+  public final boolean onFieldChange(int index, Object variable, int bindingComponentId) {
     return false;
   }
 
   @Override
-  public final void J() {
+  public final void executeBindings() {
     // Only clears the flags; no view is written here.
     synchronized (this) {
       dirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
   }
 }

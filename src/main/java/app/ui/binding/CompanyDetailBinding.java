@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,10 +12,8 @@ import com.zenvonor.hr.model.FilterModelKt;
 import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
 
 import app.ui.progress.BindingAdaptersKt;
-import callback.ClickHandler;
-import callback.ClickListener;
+import com.zenvonor.hr.generated.callback.OnClickListener;
 import company.filter.GoalListAdapter;
-import text.TextViewBindings;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Binds the company list screen to five LiveData fields of a CompanyViewModel and to a
  * GoalListAdapter, and handles the reset click through ClickHandler.
  */
-public final class CompanyDetailBinding extends androidx.databinding.ViewDataBinding implements ClickHandler {
+public final class CompanyDetailBinding extends androidx.databinding.ViewDataBinding implements OnClickListener.Listener {
 
     public CompanyViewModel companyViewModel;
     public GoalListAdapter adapter;
@@ -33,16 +33,16 @@ public final class CompanyDetailBinding extends androidx.databinding.ViewDataBin
     // Dirty bits: 0x1-0x10 view model LiveData, 0x20 adapter, 0x80 rebind everything.
     public long dirtyFlags;
     public final TextView resetButton;
-    public final ClickListener resetClickListener;
+    public final OnClickListener resetClickListener;
 
     public CompanyDetailBinding(View view) {
         // The 7 matches the bindings entries indexed 0 to 6 read below.
-        this(view, androidx.databinding.ViewDataBinding.Q(view, 7, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, null));
     }
 
     private CompanyDetailBinding(View view, Object[] bindings) {
         // The 5 matches the local field ids 0 to 4 handled in R and passed to Y in J.
-        super(view, 5, null);
+        super(null, view, 5);
         this.countBadge = (TextView) bindings[5];
         this.contentLayout = (ConstraintLayout) bindings[1];
         this.primaryText = (TextView) bindings[3];
@@ -59,15 +59,15 @@ public final class CompanyDetailBinding extends androidx.databinding.ViewDataBin
         this.resetButton = (TextView) bindings[4];
         this.resetButton.setTag(null);
 
-        X(view);
+        setRootTag(view);
         // Created before O() marks the full rebind (0x80), which is the only pass that attaches it
         // to resetButton.
-        this.resetClickListener = new ClickListener(this, 1);
-        O();
+        this.resetClickListener = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
-    public final boolean R(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 androidx.lifecycle.MutableLiveData errorMessage = (androidx.lifecycle.MutableLiveData) object;
@@ -125,7 +125,7 @@ public final class CompanyDetailBinding extends androidx.databinding.ViewDataBin
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock R takes, so changes that arrive while binding set
         // their bits again for the next pass.
@@ -151,16 +151,16 @@ public final class CompanyDetailBinding extends androidx.databinding.ViewDataBin
             // noResultsVisibility, 0xc4 filteredEmployees, 0xc8 emptyStateVisibility, 0xd0
             // selectedEmployee. Bit 0x40 re-reads all five.
             if ((dirtyFlags & 0xc1L) != 0L) {
-                androidx.lifecycle.f0_2 errorMessage = null;
+                androidx.lifecycle.LiveData errorMessage = null;
                 if (companyViewModel != null) {
                     // read companyViewModel.errorMessage
                     errorMessage = companyViewModel.errorMessage;
                 }
-                Y(0, errorMessage);
+                updateLiveDataRegistration(0, errorMessage);
 
                 if (errorMessage != null) {
                     // read companyViewModel.errorMessage.getValue()
-                    errorMessageValue = (String) errorMessage.d();
+                    errorMessageValue = (String) errorMessage.getValue();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0L) {
@@ -169,24 +169,24 @@ public final class CompanyDetailBinding extends androidx.databinding.ViewDataBin
                     // read companyViewModel.noResultsVisibility
                     noResultsVisibility = companyViewModel.noResultsVisibility;
                 }
-                Y(1, noResultsVisibility);
+                updateLiveDataRegistration(1, noResultsVisibility);
 
                 if (noResultsVisibility != null) {
                     // read companyViewModel.noResultsVisibility.getValue()
-                    Integer noResultsVisibilityValue = (Integer) noResultsVisibility.d();
+                    Integer noResultsVisibilityValue = (Integer) noResultsVisibility.getValue();
                 }
             }
             if ((dirtyFlags & 0xc4L) != 0L) {
-                androidx.lifecycle.f0_2 filteredEmployees = null;
+                androidx.lifecycle.LiveData filteredEmployees = null;
                 if (companyViewModel != null) {
                     // read companyViewModel.filteredEmployees
                     filteredEmployees = companyViewModel.filteredEmployees;
                 }
-                Y(2, filteredEmployees);
+                updateLiveDataRegistration(2, filteredEmployees);
 
                 if (filteredEmployees != null) {
                     // read companyViewModel.filteredEmployees.getValue()
-                    filteredEmployeesValue = (List) filteredEmployees.d();
+                    filteredEmployeesValue = (List) filteredEmployees.getValue();
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0L) {
@@ -195,24 +195,24 @@ public final class CompanyDetailBinding extends androidx.databinding.ViewDataBin
                     // read companyViewModel.emptyStateVisibility
                     emptyStateVisibility = companyViewModel.emptyStateVisibility;
                 }
-                Y(3, emptyStateVisibility);
+                updateLiveDataRegistration(3, emptyStateVisibility);
 
                 if (emptyStateVisibility != null) {
                     // read companyViewModel.emptyStateVisibility.getValue()
-                    Integer emptyStateVisibilityValue = (Integer) emptyStateVisibility.d();
+                    Integer emptyStateVisibilityValue = (Integer) emptyStateVisibility.getValue();
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
-                androidx.lifecycle.f0_2 selectedEmployee = null;
+                androidx.lifecycle.LiveData selectedEmployee = null;
                 if (companyViewModel != null) {
                     // read companyViewModel.selectedEmployee
                     selectedEmployee = companyViewModel.selectedEmployee;
                 }
-                Y(4, selectedEmployee);
+                updateLiveDataRegistration(4, selectedEmployee);
 
                 if (selectedEmployee != null) {
                     // read companyViewModel.selectedEmployee.getValue()
-                    selectedEmployeeValue = (String) selectedEmployee.d();
+                    selectedEmployeeValue = (String) selectedEmployee.getValue();
                 }
             }
         }
@@ -220,24 +220,24 @@ public final class CompanyDetailBinding extends androidx.databinding.ViewDataBin
         if ((dirtyFlags & 0xc8L) != 0L) {
             // The visibility bindings get the LiveData objects themselves, which are null while
             // companyViewModel is null.
-            BindingAdaptersKt.bindVisibility(this.countBadge, emptyStateVisibility);
+            BindingAdaptersKt.setVisibilityFromLiveData(this.countBadge, emptyStateVisibility);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
-            BindingAdaptersKt.bindVisibility(this.contentLayout, noResultsVisibility);
+            BindingAdaptersKt.setVisibilityFromLiveData(this.contentLayout, noResultsVisibility);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
-            TextViewBindings.setText(this.primaryText, selectedEmployeeValue);
+            TextViewBindingAdapter.setText(this.primaryText, selectedEmployeeValue);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
-            TextViewBindings.setText(this.secondaryText, errorMessageValue);
+            TextViewBindingAdapter.setText(this.secondaryText, errorMessageValue);
         }
         // 0xa0 is 0x80 | 0x20. The adapter is set before the items, so a full rebind hands
         // filteredEmployees to itemsList after the adapter is in place.
         if ((dirtyFlags & 0xa0L) != 0L) {
-            BindingAdaptersKt.setDatedAdapter(this.itemsList, adapter);
+            BindingAdaptersKt.setAdapter2(this.itemsList, adapter);
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
-            BindingAdaptersKt.setDatedItems(this.itemsList, filteredEmployeesValue);
+            BindingAdaptersKt.setDataAdapter(this.itemsList, filteredEmployeesValue);
         }
         // The listener is final and is attached only on a full rebind, not on every change.
         if ((dirtyFlags & 0x80L) != 0L) {
@@ -246,7 +246,7 @@ public final class CompanyDetailBinding extends androidx.databinding.ViewDataBin
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         final CompanyViewModel companyViewModel = this.companyViewModel;
 
         // A null companyViewModel makes the click do nothing.
@@ -263,7 +263,7 @@ public final class CompanyDetailBinding extends androidx.databinding.ViewDataBin
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -273,11 +273,24 @@ public final class CompanyDetailBinding extends androidx.databinding.ViewDataBin
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x80L;
         }
-        T();
+        requestRebind();
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.companyViewModel == variableId) {
+      this.companyViewModel = (CompanyViewModel) variable;
+      invalidateAll();
+    } else if (com.zenvonor.hr.BR.adapter == variableId) {
+      this.adapter = (GoalListAdapter) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

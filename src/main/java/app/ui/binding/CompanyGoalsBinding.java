@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,14 +12,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a3.h_2;
 import app.ui.progress.BindingAdaptersKt;
-import extensions.TextViewExtensions;
 import app.goals.company.CompanyGoalsViewModel;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -32,16 +32,14 @@ public final class CompanyGoalsBinding extends CompanyGoalsBindingBase {
    * 13 must equal the view count given to Q and cover binding indexes 0 to 12 read by the
    * constructor.
    */
-  public static final h_2 sIncludes = new h_2(13);
+  public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(13);
   public static final SparseIntArray sViewsWithIds;
   static {
     // the top layout is included into view 4 and bound at index 5
     String[] includedLayoutNames = {"goal_company_top_layout"};
     int[] includedIndexes = {5};
     int[] includedLayoutIds = {R.layout.goal_company_top_layout};
-    ((String[][]) sIncludes.b)[4] = includedLayoutNames;
-    ((int[][]) sIncludes.c)[4] = includedIndexes;
-    ((int[][]) sIncludes.d)[4] = includedLayoutIds;
+    sIncludes.setIncludes(4, includedLayoutNames, includedIndexes, includedLayoutIds);
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.no_company_goals_animation, 6);
     sViewsWithIds.put(R.id.no_company_goals_subtitle, 7);
@@ -59,7 +57,7 @@ public final class CompanyGoalsBinding extends CompanyGoalsBindingBase {
   public final NestedScrollView mboundView3;
 
   public CompanyGoalsBinding(View _root) {
-    this(_root, ViewDataBinding.Q(_root, 13, sIncludes, sViewsWithIds));
+    this(_root, ViewDataBinding.mapBindings(null, _root, 13, sIncludes, sViewsWithIds));
   }
 
   /**
@@ -81,29 +79,26 @@ public final class CompanyGoalsBinding extends CompanyGoalsBindingBase {
     TextView noCompanyGoalsSubtitle = (TextView) bindings[7];
     ImageView overviewFlag = (ImageView) bindings[9];
     this.goalsCompanyViewLayout.setTag(null);
-    ViewDataBinding topLayout = this.topLayout;
-    if (topLayout != null) {
-      topLayout.j = this;
-    }
+    setContainedBinding(this.topLayout);
     ((FrameLayout) bindings[0]).setTag(null);
     this.mboundView3 = (NestedScrollView) bindings[3];
     this.mboundView3.setTag(null);
     ((ConstraintLayout) bindings[4]).setTag(null);
     this.tvSubtitleCompany.setTag(null);
-    X(_root);
-    O();
+    setRootTag(_root);
+    invalidateAll();
   }
   /**
    * Passes the same argument on to the included top layout, so both use one owner.
    */
   @Override
-  public final void W(LifecycleOwner lifecycleOwner) {
-    super.W(lifecycleOwner);
-    topLayout.W(lifecycleOwner);
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    topLayout.setLifecycleOwner(lifecycleOwner);
   }
   // Applies the pending bindings selected by the dirty flags.
   @Override
-  public final void J() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -113,7 +108,7 @@ public final class CompanyGoalsBinding extends CompanyGoalsBindingBase {
     // 0xd0 = 0x10 | 0x40 | 0x80. Resources are fetched only when the empty text will be resolved,
     // and stay null otherwise.
     long emptyTextDirtyFlags = dirtyFlags & 0xd0L;
-    Resources resources = emptyTextDirtyFlags != 0 ? this.e.getContext().getResources() : null;
+    Resources resources = emptyTextDirtyFlags != 0 ? getRoot().getContext().getResources() : null;
     String viewModelTitleGetValue = null;
     String viewModelLogoGetValue = null;
     MutableLiveData viewModelEmptyVisibility = null;
@@ -127,51 +122,51 @@ public final class CompanyGoalsBinding extends CompanyGoalsBindingBase {
       // visibility, 0xe0 content visibility. The Y indexes match the local field ids in R, with 1
       // left for the top layout.
       if ((dirtyFlags & 0xc1L) != 0) {
-          f0_2 viewModelTitle = null;
+          LiveData viewModelTitle = null;
           if (viewModel != null) {
             viewModelTitle = viewModel.title;
           }
-          Y(0, viewModelTitle);
+          updateLiveDataRegistration(0, viewModelTitle);
 
 
           if (viewModelTitle != null) {
-            viewModelTitleGetValue = (String) viewModelTitle.d();
+            viewModelTitleGetValue = (String) viewModelTitle.getValue();
           }
       }
       if ((dirtyFlags & 0xc4L) != 0) {
-          f0_2 viewModelLogo = null;
+          LiveData viewModelLogo = null;
           if (viewModel != null) {
             viewModelLogo = viewModel.logo;
           }
-          Y(2, viewModelLogo);
+          updateLiveDataRegistration(2, viewModelLogo);
 
 
           if (viewModelLogo != null) {
-            viewModelLogoGetValue = (String) viewModelLogo.d();
+            viewModelLogoGetValue = (String) viewModelLogo.getValue();
           }
       }
       if ((dirtyFlags & 0xc8L) != 0) {
           if (viewModel != null) {
             viewModelEmptyVisibility = viewModel.emptyVisibility;
           }
-          Y(3, viewModelEmptyVisibility);
+          updateLiveDataRegistration(3, viewModelEmptyVisibility);
 
 
           if (viewModelEmptyVisibility != null) {
-            Integer viewModelEmptyVisibilityGetValue = (Integer) viewModelEmptyVisibility.d();
+            Integer viewModelEmptyVisibilityGetValue = (Integer) viewModelEmptyVisibility.getValue();
           }
       }
       if (emptyTextDirtyFlags != 0) {
-          f0_2 viewModelEmptyText = null;
+          LiveData viewModelEmptyText = null;
           if (viewModel != null) {
             viewModelEmptyText = viewModel.emptyText;
           }
-          Y(4, viewModelEmptyText);
+          updateLiveDataRegistration(4, viewModelEmptyText);
 
 
           IText viewModelEmptyTextGetValue = null;
           if (viewModelEmptyText != null) {
-            viewModelEmptyTextGetValue = (IText) viewModelEmptyText.d();
+            viewModelEmptyTextGetValue = (IText) viewModelEmptyText.getValue();
           }
           // With no view model or no value, the resolved text stays null and null is handed to
           // setGoalsEmptyText.
@@ -183,11 +178,11 @@ public final class CompanyGoalsBinding extends CompanyGoalsBindingBase {
           if (viewModel != null) {
             viewModelContentVisibility = viewModel.contentVisibility;
           }
-          Y(5, viewModelContentVisibility);
+          updateLiveDataRegistration(5, viewModelContentVisibility);
 
 
           if (viewModelContentVisibility != null) {
-            Integer viewModelContentVisibilityGetValue = (Integer) viewModelContentVisibility.d();
+            Integer viewModelContentVisibilityGetValue = (Integer) viewModelContentVisibility.getValue();
           }
       }
     }
@@ -200,59 +195,47 @@ public final class CompanyGoalsBinding extends CompanyGoalsBindingBase {
       // Title and logo reach the include by writing its fields and setting its own dirty bits 0x1
       // and 0x2 under its lock. This binding's lock is not held at that point, so the two locks
       // never nest.
-      ImageTextBinding topLayout = this.topLayout;
-      topLayout.mTitle = viewModelTitleGetValue;
-      synchronized(topLayout) {
-        topLayout.mDirtyFlags |= 0x1L;
-      }
-      topLayout.y(10);
-      topLayout.T();
+      this.topLayout.setText(viewModelTitleGetValue);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
-      ImageTextBinding topLayout = this.topLayout;
-      topLayout.mLogo = viewModelLogoGetValue;
-      synchronized(topLayout) {
-        topLayout.mDirtyFlags |= 0x2L;
-      }
-      topLayout.y(9);
-      topLayout.T();
+      this.topLayout.setImageUrl(viewModelLogoGetValue);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
       BindingAdaptersKt.setVisibilityFromLiveData(this.mboundView3, viewModelContentVisibility);
     }
     if (emptyTextDirtyFlags != 0) {
-      TextViewExtensions.setGoalsEmptyText(this.tvSubtitleCompany, viewModelEmptyTextResolved);
+      TextViewBindingAdapter.setText(this.tvSubtitleCompany, viewModelEmptyTextResolved);
     }
-    this.topLayout.K();
+    executeBindingsOn(this.topLayout);
   }
   // Whether this binding or the included top layout has pending bindings.
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the include counts as pending here, so M stays true until both are clean.
-    if (topLayout.M()) {
+    if (topLayout.hasPendingBindings()) {
         return true;
     }
     return false;
   }
   // Marks everything dirty, also in the included top layout, and requests a rebind.
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     // 0x80 selects every branch in J. The include is marked separately because its flags are its
     // own.
     synchronized(this) {
       mDirtyFlags = 0x80L;
     }
-    topLayout.O();
-    T();
+    topLayout.invalidateAll();
+    requestRebind();
   }
   // Handles a change of an observed field.
   @Override
-  public final boolean R(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelTitle((MutableLiveData) object, fieldId);
@@ -323,5 +306,16 @@ public final class CompanyGoalsBinding extends CompanyGoalsBindingBase {
       return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.viewModel == variableId) {
+      this.mViewModel = (CompanyGoalsViewModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
   }
 }

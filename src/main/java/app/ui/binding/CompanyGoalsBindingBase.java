@@ -51,7 +51,7 @@ public abstract class CompanyGoalsBindingBase extends ViewDataBinding {
       View divider, ConstraintLayout goalsCompanyViewLayout, ImageTextBinding topLayout,
       TextView goalsOverviewTitle, TextView tvSubtitleCompany) {
     // 6 observed local fields
-    super(_root, 6, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.companyGoalsList = companyGoalsList;
     this.companyGoalsOverview = companyGoalsOverview;
     this.divider = divider;

@@ -26,7 +26,7 @@ public abstract class CompanyItemBinding extends androidx.databinding.ViewDataBi
     public CompaniesItemModel item;
 
     public CompanyItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, MaterialCardView card, ImageView logoImage, ConstraintLayout contentLayout, ImageView arrowIcon, TextView nameText, TextView detailText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.card = card;
         this.logoImage = logoImage;
         this.contentLayout = contentLayout;

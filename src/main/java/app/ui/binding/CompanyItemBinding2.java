@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,12 +10,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.progress.BindingAdaptersKt;
-import app.utils.ComposeUtils;
 
 import com.google.android.material.card.MaterialCardView;
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.model.CompaniesItemModel;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public final class CompanyItemBinding2 extends CompanyItemBinding {
     public static final SparseIntArray VIEW_INDEX_MAP = new SparseIntArray();
@@ -57,8 +58,8 @@ public final class CompanyItemBinding2 extends CompanyItemBinding {
         }
         if (changedFlags != 0) {
             BindingAdaptersKt.loadImageWithTransform(this.arrowIcon, image);
-            ComposeUtils.setTextIfChanged(this.nameText, email);
-            ComposeUtils.setTextIfChanged(this.addressText, title);
+            TextViewBindingAdapter.setText(this.nameText, email);
+            TextViewBindingAdapter.setText(this.detailText, title);
         }
     }
 
@@ -87,4 +88,15 @@ public final class CompanyItemBinding2 extends CompanyItemBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.item == variableId) {
+      this.item = (CompaniesItemModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

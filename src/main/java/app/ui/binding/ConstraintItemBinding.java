@@ -19,7 +19,7 @@ public abstract class ConstraintItemBinding extends ViewDataBinding {
 
     public ConstraintItemBinding(DataBindingComponent _bindingComponent, View _root,
             ConstraintLayout rootLayout, View divider, TextView labelText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.divider = divider;
         this.labelText = labelText;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -8,10 +10,9 @@ import com.google.android.material.button.MaterialButton;
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.ui.views.inputfield.TextInputField;
 
-import app.attachments.AttachmentViewHelper;
+import androidx.databinding.InverseBindingListener;
 import app.milebex.MileBexViewModel;
 import input.InputFieldBindings;
-import text.TextViewBindings;
 
 /**
  * Binds the feedback prompt's text and error to the inherited editText and inputField, and
@@ -21,8 +22,30 @@ public final class ContinueFormBinding extends InputFieldBinding {
 
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
-    public AttachmentViewHelper validator;
-    public UserActionListener inputListener;
+    /**
+     * The inverse side of the two-way text bindings: the typed text goes back into
+     * viewModel.bodyText, from the edit text and from the input field.
+     */
+    public final InverseBindingListener validator = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(editText);
+            MileBexViewModel viewModel = ContinueFormBinding.this.viewModel;
+            if (viewModel != null && viewModel.bodyText != null) {
+                viewModel.bodyText.setValue(text);
+            }
+        }
+    };
+    public final InverseBindingListener inputListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String text = inputField.getText();
+            MileBexViewModel viewModel = ContinueFormBinding.this.viewModel;
+            if (viewModel != null && viewModel.bodyText != null) {
+                viewModel.bodyText.setValue(text);
+            }
+        }
+    };
     // Dirty bits: 0x1 errorMessage, 0x2 bodyText, 0x8 rebind everything.
     public long dirtyFlags;
 
@@ -36,7 +59,7 @@ public final class ContinueFormBinding extends InputFieldBinding {
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -53,40 +76,40 @@ public final class ContinueFormBinding extends InputFieldBinding {
             // 0xd is 0x8 | 0x4 | 0x1 and 0xe is 0x8 | 0x4 | 0x2, so bit 0x4 and a full rebind both
             // re-read both LiveData fields.
             if ((dirtyFlags & 0xdL) != 0L) {
-                androidx.lifecycle.f0_2 errorMessage = null;
+                androidx.lifecycle.LiveData errorMessage = null;
                 if (viewModel != null) {
                     // read viewModel.errorMessage
                     errorMessage = viewModel.errorMessage;
                 }
-                Y(0, errorMessage);
+                updateLiveDataRegistration(0, errorMessage);
 
                 if (errorMessage != null) {
                     // read viewModel.errorMessage.getValue()
-                    errorMessageValue = (String) errorMessage.d();
+                    errorMessageValue = (String) errorMessage.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0L) {
-                androidx.lifecycle.f0_2 bodyText = null;
+                androidx.lifecycle.LiveData bodyText = null;
                 if (viewModel != null) {
                     // read viewModel.bodyText
                     bodyText = viewModel.bodyText;
                 }
-                Y(1, bodyText);
+                updateLiveDataRegistration(1, bodyText);
 
                 if (bodyText != null) {
                     // read viewModel.bodyText.getValue()
-                    bodyTextValue = (String) bodyText.d();
+                    bodyTextValue = (String) bodyText.getValue();
                 }
             }
         }
 
         if ((dirtyFlags & 0xeL) != 0L) {
-            TextViewBindings.setText(this.editText, bodyTextValue);
+            TextViewBindingAdapter.setText(this.editText, bodyTextValue);
         }
         // Only a full rebind (0x8, set by O) applies validator and inputListener. Changes to these
         // fields reach the views only in a pass with that bit set.
         if ((dirtyFlags & 0x8L) != 0L) {
-            TextViewBindings.setValidator(this.editText, this.validator);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.validator);
             InputFieldBindings.setInputListener(this.inputField, this.inputListener);
         }
         // When a pass sets both, this runs after setText, so the error is applied last.
@@ -96,7 +119,7 @@ public final class ContinueFormBinding extends InputFieldBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -106,15 +129,15 @@ public final class ContinueFormBinding extends InputFieldBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Other fieldIds and local ids return false and leave the flags as they are.
         switch (localFieldId) {
             case 0 : {
@@ -146,4 +169,14 @@ public final class ContinueFormBinding extends InputFieldBinding {
         super(component, view, editText, button, divider, inputField);
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.viewModel == variableId) {
+      this.viewModel = (MileBexViewModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -16,29 +16,29 @@ public final class CurrencyBindingImpl extends ChildrenSectionBindingBase {
     }
 
     @Override
-    public void J() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean R(int index, Object obj, int subIndex) {
+    public boolean onFieldChange(int index, Object obj, int subIndex) {
         return false;
     }
 
@@ -48,4 +48,9 @@ public final class CurrencyBindingImpl extends ChildrenSectionBindingBase {
     }
 
     public long dirtyFlags;
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.ui.views.currency.CurrencyButton;
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A binding with no bound expressions: executeBindings only clears the flags, and no field change
@@ -71,4 +71,9 @@ public final class CurrencyFieldBinding2 extends CurrencyFieldBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -10,7 +10,7 @@ import com.github.mikephil.charting.charts.PieChart;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.view.PerformanceNamingViewModel;
 
@@ -40,7 +40,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
         , TextView valueText
     ) {
         // The 9 sizes the observed-field slots a subclass may register.
-        super(root, 9, component);
+        super(component, root, 9);
         this.container = container;
         this.labelText = labelText;
         this.chart = chart;

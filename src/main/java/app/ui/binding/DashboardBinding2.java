@@ -72,7 +72,7 @@ public abstract class DashboardBinding2 extends androidx.databinding.ViewDataBin
      * assignment order below is the only record of which view goes where.
      */
     public DashboardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, CardItemBinding cardItemBinding, ClockInOutView clockInOutView, TextView textView, MaterialCardView materialCardView, TextView textView2, TextView textView3, ImageView imageView, TextView textView4, TextView textView5, MaterialCardView materialCardView2, MaterialCardView materialCardView3, ComposeView composeView, MultiSessionView multiSessionView, ListWidget listWidget, ComposeView composeView2, ComposeView composeView3, LottieAnimationView lottieAnimationView, ShiftsWidget shiftsWidget, TimesheetWidget timesheetWidget) {
-        super(view, 16, bindingComponent);
+        super(bindingComponent, view, 16);
         this.viewModel = cardItemBinding;
         this.clockInOut = clockInOutView;
         this.greeting = textView;

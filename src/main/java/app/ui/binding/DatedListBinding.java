@@ -34,7 +34,7 @@ public abstract class DatedListBinding extends ViewDataBinding {
       TextInputEditText endDateInput, MaterialButton clearButton,MaterialButton applyButton,
       DatedRecyclerView startRecycler, DatedRecyclerView endRecycler, Toolbar toolbar,
       TextView emptyView) {
-    super(root, 8, bindingComponent);
+    super(bindingComponent, root, 8);
     this.container = container;
     this.startDateInput = startDateInput;
     this.endDateInput = endDateInput;

@@ -26,12 +26,12 @@ public final class DatedListBinding2 extends ViewDataBinding {
   public long mDirtyFlags;
 
   public DatedListBinding2(final View _root) {
-    this(_root, ViewDataBinding.Q(_root, 2, null, null));
+    this(_root, ViewDataBinding.mapBindings(null, _root, 2, null, null));
   }
 
   // Views are looked up before the superclass is set up.
   private DatedListBinding2(final View _root, final Object[] _bindingComponents) {
-    super(_root, 0, null);
+    super(null, _root, 0);
     // Index 1 must be the DatedRecyclerView and index 0 the ConstraintLayout root, or the casts
     // throw ClassCastException.
     final DatedRecyclerView _boundList = (DatedRecyclerView) _bindingComponents[1];
@@ -82,7 +82,7 @@ public final class DatedListBinding2 extends ViewDataBinding {
     }
     if ((dirtyFlagsSub1) != (0)) {
       {
-        BindingAdaptersKt.setAdapter(this.list, viewModelShiftAdapter);
+        BindingAdaptersKt.setAdapter2(this.list, viewModelShiftAdapter);
       }
     }
   }
@@ -95,5 +95,16 @@ public final class DatedListBinding2 extends ViewDataBinding {
       }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.viewModel == variableId) {
+      this.viewModel = (QuaviVexViewModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.survey.RadioQuestionViewModel;
 
@@ -22,7 +22,7 @@ public abstract class DatedListBinding3 extends ViewDataBinding {
         , TextView title
     ) {
         // The 1 sizes the observed-field slots a subclass may register.
-        super(root, 1, component);
+        super(component, root, 1);
         this.list = list;
         this.title = title;
     }

@@ -11,7 +11,7 @@ public abstract class DatedListBinding4 extends androidx.databinding.ViewDataBin
     public final DatedRecyclerView list;
 
     public DatedListBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, DatedRecyclerView list) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.list = list;
     }
 }

@@ -22,18 +22,18 @@ public final class DatedRecyclerBinding extends androidx.databinding.ViewDataBin
     public long mDirtyFlags;
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 falls inside the 0x3 mask that J tests, so a full refresh always pushes the
             // adapter.
             this.mDirtyFlags = 2L;
         }
-        T();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -41,13 +41,13 @@ public final class DatedRecyclerBinding extends androidx.databinding.ViewDataBin
 
 
     @Override
-    public final boolean R(int index, @Nullable Object list, int length) {
+    public final boolean onFieldChange(int index, @Nullable Object list, int length) {
         return false;
     }
 
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so bits set while binding carry over to
@@ -69,7 +69,18 @@ public final class DatedRecyclerBinding extends androidx.databinding.ViewDataBin
     }
 
     public DatedRecyclerBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull android.view.View view, @NonNull DatedRecyclerView recyclerView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.recyclerView = recyclerView;
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.viewModel == variableId) {
+      this.viewModel = (DetailsViewModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

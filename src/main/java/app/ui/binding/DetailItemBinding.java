@@ -37,7 +37,7 @@ public abstract class DetailItemBinding extends ViewDataBinding {
             ImageView rightIcon, View divider, TextView titleText, TextView subtitleText,
             TextView valueText) {
         // The views are stored as passed, with no null check.
-        super(_root, 10, _bindingComponent);
+        super(_bindingComponent, _root, 10);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.divider = divider;

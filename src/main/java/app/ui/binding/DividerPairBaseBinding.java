@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -24,7 +24,7 @@ public abstract class DividerPairBaseBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public DividerPairBaseBinding(DataBindingComponent bindingComponent, View root, View leftDivider, View rightDivider, ConstraintLayout rootLayout) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.leftDivider = leftDivider;
         this.rightDivider = rightDivider;
         this.rootLayout = rootLayout;

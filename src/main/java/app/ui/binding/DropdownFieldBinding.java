@@ -65,4 +65,9 @@ public final class DropdownFieldBinding extends CalendarBindingBase {
         VIEW_IDS.put(R.id.readOnlyFieldArrowEnd, 4);
         VIEW_IDS.put(R.id.divider, 5);
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

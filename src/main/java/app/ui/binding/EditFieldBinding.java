@@ -14,7 +14,7 @@ public abstract class EditFieldBinding extends androidx.databinding.ViewDataBind
 			final androidx.constraintlayout.widget.ConstraintLayout headerLayout,
 			final com.google.android.material.textfield.TextInputEditText inputField,
 			final androidx.constraintlayout.widget.ConstraintLayout footerLayout) {
-		super(root, 0, bindingComponent);
+		super(bindingComponent, root, 0);
 		this.headerLayout = headerLayout;
 		this.inputField = inputField;
 		this.footerLayout = footerLayout;

@@ -13,7 +13,7 @@ import com.zenvonor.hr.R;
 
 import androidx.databinding.DataBindingComponent;
 
-public final class EmployeeCardBinding extends EmployeeCardBindingBase {
+public final class EmployeeCardBinding extends TextItemBaseBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -34,7 +34,7 @@ public final class EmployeeCardBinding extends EmployeeCardBindingBase {
   }
   // Applies the pending label binding.
   @Override
-  public final void J() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -45,12 +45,12 @@ public final class EmployeeCardBinding extends EmployeeCardBindingBase {
     // 0x50 = 0x10 | 0x40. The label is rebound after setLabel or on a full rebind from O, and on
     // no other bit.
     if ((dirtyFlags & 0x50L) != 0) {
-      BindingAdaptersKt.setResolvedText(this.empOOOLabel, label);
+      BindingAdaptersKt.setResolvedText(this.tertiaryText, label);
     }
   }
   // Whether bindings are pending.
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -60,15 +60,15 @@ public final class EmployeeCardBinding extends EmployeeCardBindingBase {
   }
   // Marks everything dirty and requests a rebind.
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x40L;
     }
-    T();
+    requestRebind();
   }
   // No observed fields.
   @Override
-  public final boolean R(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -80,7 +80,17 @@ public final class EmployeeCardBinding extends EmployeeCardBindingBase {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    y(25);
-    T();
+    notifyPropertyChanged(25);
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.label == variableId) {
+      setLabel((String) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

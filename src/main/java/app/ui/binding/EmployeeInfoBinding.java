@@ -16,7 +16,7 @@ public abstract class EmployeeInfoBinding extends androidx.databinding.ViewDataB
     public final TextView title;
 
     public EmployeeInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView title, ImageView icon, TextView subtitle, TextView value, TextView caption) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.title = title;
         this.icon = icon;
         this.subtitle = subtitle;

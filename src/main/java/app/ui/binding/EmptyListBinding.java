@@ -30,15 +30,15 @@ public final class EmptyListBinding extends PelleFenBinding2 {
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
 
-        final ColleagueTimeOffAdapter2 calendarState = this.calendarState;
-        final PendingTimeOffViewModel pelleFen = this.pelleFen;
+        final ColleagueTimeOffAdapter2 calendarState = this.mCalendarState;
+        final PendingTimeOffViewModel pelleFen = this.mPelleFen;
 
         androidx.lifecycle.MutableLiveData emptyVisibility = null;
         List timeOffItemsValue = null;
@@ -53,24 +53,24 @@ public final class EmptyListBinding extends PelleFenBinding2 {
                     // read pelleFen.emptyVisibility
                     emptyVisibility = pelleFen.emptyVisibility;
                 }
-                Y(0, emptyVisibility);
+                updateLiveDataRegistration(0, emptyVisibility);
 
                 if (emptyVisibility != null) {
                     // read pelleFen.emptyVisibility.getValue()
-                    Integer emptyVisibilityValue = (Integer) emptyVisibility.d();
+                    Integer emptyVisibilityValue = (Integer) emptyVisibility.getValue();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
-                androidx.lifecycle.f0_2 timeOffItems = null;
+                androidx.lifecycle.LiveData timeOffItems = null;
                 if (pelleFen != null) {
                     // read pelleFen.timeOffItems
                     timeOffItems = pelleFen.timeOffItems;
                 }
-                Y(1, timeOffItems);
+                updateLiveDataRegistration(1, timeOffItems);
 
                 if (timeOffItems != null) {
                     // read pelleFen.timeOffItems.getValue()
-                    timeOffItemsValue = (List) timeOffItems.d();
+                    timeOffItemsValue = (List) timeOffItems.getValue();
                 }
             }
         }
@@ -81,17 +81,17 @@ public final class EmptyListBinding extends PelleFenBinding2 {
             BindingAdaptersKt.setExtendedAdapter(this.list, calendarState);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            BindingAdaptersKt.setItems(this.list, timeOffItemsValue);
+            BindingAdaptersKt.setDataAdapter(this.list, timeOffItemsValue);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             // Receives the LiveData object rather than its value, and null when pelleFen
             // is null.
-            BindingAdaptersKt.bindVisibility(this.emptyView, emptyVisibility);
+            BindingAdaptersKt.setVisibilityFromLiveData(this.emptyView, emptyVisibility);
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -101,15 +101,15 @@ public final class EmptyListBinding extends PelleFenBinding2 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only ids 0 and 1 are observed; this method never sets the adapter bit 0x4.
         switch (localFieldId) {
             case 0 : {
@@ -141,4 +141,17 @@ public final class EmptyListBinding extends PelleFenBinding2 {
         super(component, view, list, emptyView);
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.pelleFen == variableId) {
+      this.mPelleFen = (PendingTimeOffViewModel) variable;
+      invalidateAll();
+    } else if (com.zenvonor.hr.BR.calendarState == variableId) {
+      this.mCalendarState = (ColleagueTimeOffAdapter2) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -11,14 +11,14 @@ import app.evaluation.ui.EvaluationFormViewModel;
 import com.google.android.material.slider.Slider;
 import com.zenvonor.hr.model.EvaluationsItemModel;
 
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Base for a rating row; super reserves two observable slots. The views are fixed at construction,
  * while evaluationItem and evaluationViewModel are assigned later.
  */
-public abstract class EvaluationItemBinding extends BaseBinding {
+public abstract class EvaluationItemBinding extends ViewDataBinding {
    public final ImageView firstIcon;
    public EvaluationsItemModel evaluationItem;
    public EvaluationFormViewModel evaluationViewModel;
@@ -32,8 +32,8 @@ public abstract class EvaluationItemBinding extends BaseBinding {
    /**
     * Order matters: the three icons come first, then container, slider, score and comment.
     */
-   public EvaluationItemBinding(BindingComponent bindingComponent, View root, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, LinearLayoutCompat ratingContainer, Slider ratingSlider, TextView ratingScore, TextView ratingComment) {
-      super(root, 2, bindingComponent);
+   public EvaluationItemBinding(DataBindingComponent bindingComponent, View root, ImageView firstIcon, ImageView secondIcon, ImageView thirdIcon, LinearLayoutCompat ratingContainer, Slider ratingSlider, TextView ratingScore, TextView ratingComment) {
+      super(bindingComponent, root, 2);
       this.firstIcon = firstIcon;
       this.secondIcon = secondIcon;
       this.thirdIcon = thirdIcon;

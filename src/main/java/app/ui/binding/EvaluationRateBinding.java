@@ -168,4 +168,18 @@ public final class EvaluationRateBinding extends EvaluationItemBinding {
         VIEW_IDS.put(R.id.starText, 7);
         VIEW_IDS.put(R.id.frameSlider, 8);
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.evaluationItem == variableId) {
+      this.evaluationItem = (EvaluationsItemModel) variable;
+      invalidateAll();
+    } else if (com.zenvonor.hr.BR.evaluationViewModel == variableId) {
+      this.evaluationViewModel = (EvaluationFormViewModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

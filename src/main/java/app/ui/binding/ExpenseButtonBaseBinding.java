@@ -25,7 +25,7 @@ public abstract class ExpenseButtonBaseBinding extends androidx.databinding.View
     }
 
     public ExpenseButtonBaseBinding(androidx.databinding.DataBindingComponent component, View view, LinearLayout containerLayout, MaterialButton actionButton, TextView titleText, TextView subtitleText, TextView detailText) {
-        super(view, 0, component);
+        super(component, view, 0);
 
         this.containerLayout = containerLayout;
         this.actionButton = actionButton;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.progress.BindingAdaptersKt;
@@ -50,7 +50,7 @@ public final class ExpenseFormBinding extends ExpenseFormBindingBase {
   }
   // Applies the pending bindings selected by the dirty flags.
   @Override
-  public final void J() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -62,25 +62,25 @@ public final class ExpenseFormBinding extends ExpenseFormBindingBase {
     if ((dirtyFlags & 0x1ffL) != 0) {
       // no live data is bound here, so each registration is cleared
       if ((dirtyFlags & 0x181L) != 0) {
-        Y(0, null);
+        updateLiveDataRegistration(0, null);
       }
       if ((dirtyFlags & 0x182L) != 0) {
-        Y(1, null);
+        updateLiveDataRegistration(1, null);
       }
       if ((dirtyFlags & 0x184L) != 0) {
-        Y(2, null);
+        updateLiveDataRegistration(2, null);
       }
       if ((dirtyFlags & 0x188L) != 0) {
-        Y(3, null);
+        updateLiveDataRegistration(3, null);
       }
       if ((dirtyFlags & 0x190L) != 0) {
-        Y(4, null);
+        updateLiveDataRegistration(4, null);
       }
       if ((dirtyFlags & 0x1a0L) != 0) {
-        Y(5, null);
+        updateLiveDataRegistration(5, null);
       }
       if ((dirtyFlags & 0x1c0L) != 0) {
-        Y(6, null);
+        updateLiveDataRegistration(6, null);
       }
     }
     // 0x190 = 0x10 | 0x80 | 0x100. Currency and VAT amount always receive the same argument in the
@@ -123,7 +123,7 @@ public final class ExpenseFormBinding extends ExpenseFormBindingBase {
   }
   // Whether bindings are pending.
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -133,20 +133,20 @@ public final class ExpenseFormBinding extends ExpenseFormBindingBase {
   }
   // Marks everything dirty and requests a rebind.
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x100L;
     }
-    T();
+    requestRebind();
   }
   // Handles a change of an observed field.
   @Override
-  public final boolean R(int localFieldId, Object object, int fieldId) {
-    // Field 0 is cast to f0_2 and fields 1 to 6 to MutableLiveData. The object given for each id must have
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Field 0 is cast to LiveData and fields 1 to 6 to MutableLiveData. The object given for each id must have
     // that type, or the cast throws ClassCastException.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelContinueInteraction((f0_2) object, fieldId);
+        return onChangeViewModelContinueInteraction((LiveData) object, fieldId);
       case 1 :
         return onChangeViewModelExpenseDate((MutableLiveData) object, fieldId);
       case 2 :
@@ -162,7 +162,7 @@ public final class ExpenseFormBinding extends ExpenseFormBindingBase {
     }
     return false;
   }
-  private boolean onChangeViewModelContinueInteraction(f0_2 ViewModelContinueInteraction, int fieldId) {
+  private boolean onChangeViewModelContinueInteraction(LiveData ViewModelContinueInteraction, int fieldId) {
     // Only fieldId 0 sets the bit. Other ids return false and leave the flags untouched.
     if (fieldId == 0) {
       synchronized(this) {
@@ -225,5 +225,16 @@ public final class ExpenseFormBinding extends ExpenseFormBindingBase {
       return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.viewModel == variableId) {
+      this.mViewModel = (TaggedHandler) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -57,7 +57,7 @@ public abstract class ExpenseFormBindingBase extends ViewDataBinding {
       TextInputField expenseDetailInput, View firstDivider, View secondDivider, View thirdDivider,
       ReadOnlyField expenseDetailPayment, CurrencyField expenseDetailVatAmount) {
     // 7 observed local fields
-    super(_root, 7, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.expenseCurrency = expenseCurrency;
     this.expenseDetailCategory = expenseDetailCategory;
     this.expenseDetailNext = expenseDetailNext;

@@ -20,33 +20,32 @@ import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
 import java.util.List;
 
 import app.ui.progress.BindingAdaptersKt;
-import listeners.ClickHandler;
-import listeners.ClickListener;
+import com.zenvonor.hr.generated.callback.OnClickListener;
 
 /**
  * Binds a GoalStatusUpdateTypeViewModel to the attachments form and sends clicks on the submit
  * button to updateStatus.
  */
-public final class ExpensesFormBinding extends AttachmentsFormBinding implements ClickHandler {
+public final class ExpensesFormBinding extends AttachmentsFormBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final SparseIntArray VALUE = new SparseIntArray();
 
-    public final ClickListener clickListener;
+    public final OnClickListener clickListener;
     /**
      * Bits: 0x1 display-name value (slot 0), 0x2 status options (slot 1), 0x4 title (slot 2). 0x8
      * is shared by all three masks, and 0x10 is set by O().
      */
     public long mDirtyFlags;
     @Override
-    public final void J() {
+    public final void executeBindings() {
         String title = null;
         long dirtyFlags;
-        androidx.lifecycle.f0_2 liveDisplayName = null;
+        androidx.lifecycle.LiveData liveDisplayName = null;
         boolean isEnabled = false;
-        androidx.lifecycle.f0_2 liveOptions = null;
+        androidx.lifecycle.LiveData liveOptions = null;
         List liveStatusOptions = null;
-        androidx.lifecycle.f0_2 liveTitle = null;
+        androidx.lifecycle.LiveData liveTitle = null;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -59,29 +58,29 @@ public final class ExpensesFormBinding extends AttachmentsFormBinding implements
             // name is read again.
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    liveDisplayName = (androidx.lifecycle.f0_2) viewModel.displayNameLazy.getValue();
+                    liveDisplayName = (androidx.lifecycle.LiveData) viewModel.displayNameLazy.getValue();
                 }
                 // Y(0, ...) runs even when the value is null, for example with no view model.
-                Y(0, liveDisplayName);
+                updateLiveDataRegistration(0, liveDisplayName);
                 // With no view model or no value, isEnabled comes from V(null).
-                isEnabled = androidx.databinding.ViewDataBinding.V(liveDisplayName != null ? (Boolean) liveDisplayName.d() : null);
+                isEnabled = androidx.databinding.ViewDataBinding.safeUnbox(liveDisplayName != null ? (Boolean) liveDisplayName.getValue() : null);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     liveOptions = viewModel.statusOptionsLiveData;
                 }
-                Y(1, liveOptions);
+                updateLiveDataRegistration(1, liveOptions);
                 if (liveOptions != null) {
-                    liveStatusOptions = (List) liveOptions.d();
+                    liveStatusOptions = (List) liveOptions.getValue();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
                     liveTitle = viewModel.titleLiveData;
                 }
-                Y(2, liveTitle);
+                updateLiveDataRegistration(2, liveTitle);
                 if (liveTitle != null) {
-                    title = (String) liveTitle.d();
+                    title = (String) liveTitle.getValue();
                 }
             }
         }
@@ -106,22 +105,22 @@ public final class ExpensesFormBinding extends AttachmentsFormBinding implements
 
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16;
         }
-        T();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean R(int axis, @Nullable
+    public final boolean onFieldChange(int axis, @Nullable
             Object index, int direction) {
         // axis selects the watched slot from 0 to 2. Its bit is set only when direction is 0; any
         // other direction or slot returns false.
         switch (axis) {
             case 0: {
-                androidx.lifecycle.f0_2 liveData = (androidx.lifecycle.f0_2) index;
+                androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) index;
                 if (direction == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 1L;
@@ -157,7 +156,7 @@ public final class ExpensesFormBinding extends AttachmentsFormBinding implements
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
@@ -165,7 +164,7 @@ public final class ExpensesFormBinding extends AttachmentsFormBinding implements
 
 
     @Override
-    public final void onClickAction(int viewId) {
+    public final void _internalCallbackOnClick(int viewId, android.view.View callbackArg_0) {
         // viewId is ignored; with no view model the click does nothing.
         GoalStatusUpdateTypeViewModel viewModel = this.viewModel;
 
@@ -184,16 +183,16 @@ public final class ExpensesFormBinding extends AttachmentsFormBinding implements
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.detailsRecyclerView.setTag(null);
         this.optionalText.setTag(null);
-        super.X(view);
+        super.setRootTag(view);
         // Assigned before O(), so it exists for the 0x10 pass that attaches it to submitButton.
-        this.clickListener = new ClickListener(this, 1);
-        O();
+        this.clickListener = new OnClickListener(this, 1);
+        invalidateAll();
     }
 
     public ExpensesFormBinding(@NonNull
             View rootView) {
         // 13 covers slots 0 to 12, the highest being layoutButton at 12.
-        this(rootView, androidx.databinding.ViewDataBinding.Q(rootView, 13, null, VALUE));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 13, null, VALUE));
     }
 
     static {
@@ -206,4 +205,15 @@ public final class ExpensesFormBinding extends AttachmentsFormBinding implements
         VALUE.put(R.id.details, 11);
         VALUE.put(R.id.layoutButton, 12);
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.viewModel == variableId) {
+      this.viewModel = (GoalStatusUpdateTypeViewModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -57,7 +57,7 @@ public abstract class FeedbackDetailsBinding extends ViewDataBinding {
       TextView badgeTitle, ImageView badgeImage, TextView comment, ImageView attachmentIcon,
       TextView attachmentDate, TextView attachmentSize, ImageView revieweeImage, TextView onBehalfOf,
       TextView downloadResult, TextView reviewerName, TextView revieweeName) {
-    super(root, 8, bindingComponent);
+    super(bindingComponent, root, 8);
     this.attachmentsGrid = attachmentsGrid;
     this.badgeName = badgeName;
     this.badgeTitle = badgeTitle;

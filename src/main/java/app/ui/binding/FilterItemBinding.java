@@ -35,24 +35,24 @@ public final class FilterItemBinding extends androidx.databinding.ViewDataBindin
 
     public FilterItemBinding(View root) {
         // Two slots: index 0 is the root layout and index 1 is the toggle button.
-        this(root, androidx.databinding.ViewDataBinding.Q(root, 2, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 2, null, null));
     }
 
     private FilterItemBinding(View root, Object[] bindings) {
-        super(root, 0, null);
+        super(null, root, 0);
         this.toggleButton = (ToggleButton) bindings[1];
         // Pending state is set before O(), which narrows it to the full-refresh bit 0x4 once the
         // views are ready.
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.toggleButton.setTag(null);
-        X(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Applies the pending variable changes to the toggle button.
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -93,7 +93,7 @@ public final class FilterItemBinding extends androidx.databinding.ViewDataBindin
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -103,15 +103,29 @@ public final class FilterItemBinding extends androidx.databinding.ViewDataBindin
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.onClickHandler == variableId) {
+      this.mOnClickHandler = (ClickDispatcher) variable;
+      invalidateAll();
+    } else if (com.zenvonor.hr.BR.filterItem == variableId) {
+      this.mFilterItem = (FilterItemModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

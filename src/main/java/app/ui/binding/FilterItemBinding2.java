@@ -31,20 +31,20 @@ public final class FilterItemBinding2 extends ViewDataBinding {
   public FilterItemModel item;
 
   public FilterItemBinding2(final View _root) {
-    this(_root, ViewDataBinding.Q(_root, 2, null, null));
+    this(_root, ViewDataBinding.mapBindings(null, _root, 2, null, null));
   }
 
   private FilterItemBinding2(final View _root, final Object[] bindings) {
-    super(_root, 0, null);
+    super(null, _root, 0);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.toggleButton = (ToggleButton)bindings[1];
     this.toggleButton.setTag(null);
-    X(_root);
-    O();
+    setRootTag(_root);
+    invalidateAll();
   }
 
   @Override
-  public final void J() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -85,7 +85,7 @@ public final class FilterItemBinding2 extends ViewDataBinding {
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -95,15 +95,29 @@ public final class FilterItemBinding2 extends ViewDataBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x4L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean R(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.clickListener == variableId) {
+      this.clickListener = (FilterItemClickHandler) variable;
+      invalidateAll();
+    } else if (com.zenvonor.hr.BR.item == variableId) {
+      this.item = (FilterItemModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -7,15 +7,15 @@ import android.widget.ToggleButton;
 import com.zenvonor.hr.model.FilterItemModel;
 import com.zenvonor.hr.ui.text.IText;
 
-import databinding.BindingComponent;
-import databinding.DataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.ui.progress.BindingAdaptersKt;
 
 /**
  * Binds one ToggleButton to a FilterItemModel. The model's fields are read once per pass and are
  * not observed.
  */
-public final class FilterToggleBinding extends DataBinding {
+public final class FilterToggleBinding extends ViewDataBinding {
   public static final int VIEW_ID_COUNT;
 
   public View.OnClickListener mClickListener;
@@ -30,8 +30,8 @@ public final class FilterToggleBinding extends DataBinding {
     VIEW_ID_COUNT = 0;
   }
 
-  public FilterToggleBinding(BindingComponent component, View root, ToggleButton checkBox) {
-    super(root, 0, component);
+  public FilterToggleBinding(DataBindingComponent component, View root, ToggleButton checkBox) {
+    super(component, root, 0);
     this.checkBox = checkBox;
   }
 
@@ -115,4 +115,16 @@ public final class FilterToggleBinding extends DataBinding {
       flag 1 (0x2L): item
       flag 2 (0x4L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.clickListener == variableId) {
+      setClickListener((View.OnClickListener) variable);
+    } else if (com.zenvonor.hr.BR.item == variableId) {
+      setItem((FilterItemModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

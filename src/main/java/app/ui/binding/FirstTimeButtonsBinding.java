@@ -13,7 +13,7 @@ public abstract class FirstTimeButtonsBinding extends androidx.databinding.ViewD
     public final MaterialButton letsDoItButton;
 
     public FirstTimeButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, MaterialButton notNowButton, MaterialButton letsDoItButton) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.notNowButton = notNowButton;
         this.letsDoItButton = letsDoItButton;
     }

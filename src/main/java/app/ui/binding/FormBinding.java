@@ -59,7 +59,7 @@ public abstract class FormBinding extends ViewDataBinding {
                      TextInputEditText passwordInput, TextInputLayout passwordLayout,
                      TextView titleText, Toolbar toolbar, View divider, TextView hintText,
                      TextInputEditText notesInput) {
-    super(_root, 6, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.emailInput = emailInput;
     this.submitButton = submitButton;
     this.loadingButton = loadingButton;

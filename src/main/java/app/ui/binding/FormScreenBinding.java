@@ -13,8 +13,8 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import com.google.android.material.button.MaterialButton;
 import com.zenvonor.hr.forms.SurveyQuestionViewModel;
 import com.zenvonor.hr.ui.views.inputfield.TextInputField;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the twenty views of a form screen. Each one is final and set once by the constructor.
@@ -50,7 +50,7 @@ public abstract class FormScreenBinding extends ViewDataBinding {
      */
     public FormScreenBinding(DataBindingComponent dataBindingComponent, View root, MaterialButton submitButton, TextView titleText, TextView subtitleText, FrameLayout progressFrame, TextInputField inputField, TextView labelText, TextView hintText, TextView errorText, ConstraintLayout contentLayout, ImageView iconImage, MaterialButton cancelButton, LinearLayout buttonsLayout, LinearLayout footerLayout, TextView helperText, MaterialButton secondaryButton, ContentLoadingProgressBar progressBar, LinearLayout bottomLayout, Toolbar toolbar, TextView startText, TextView endText) {
         // Declares thirteen observable local fields to the base class.
-        super(root, 13, dataBindingComponent);
+        super(dataBindingComponent, root, 13);
         this.submitButton = submitButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -27,7 +27,7 @@ public abstract class FourTextItemBinding extends ViewDataBinding {
 
     public FourTextItemBinding(DataBindingComponent _bindingComponent, View _root, TextView labelText,
             TextView valueText, TextView unitText, TextView noteText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.labelText = labelText;
         this.valueText = valueText;
         this.unitText = unitText;

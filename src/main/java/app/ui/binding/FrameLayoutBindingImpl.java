@@ -6,40 +6,40 @@ import android.widget.FrameLayout;
 public final class FrameLayoutBindingImpl extends androidx.databinding.ViewDataBinding {
     public FrameLayoutBindingImpl(View root) {
         // the view tree is mapped before the superclass constructor runs
-        this(root, androidx.databinding.ViewDataBinding.Q(root, 1, null, null));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 1, null, null));
     }
 
     private FrameLayoutBindingImpl(View root, Object[] bindings) {
-        super(root, 0, null);
+        super(null, root, 0);
         ((FrameLayout) bindings[0]).setTag(null);
-        X(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void J() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean R(int index, Object obj, int subIndex) {
+    public boolean onFieldChange(int index, Object obj, int subIndex) {
         return false;
     }
 
@@ -48,4 +48,9 @@ public final class FrameLayoutBindingImpl extends androidx.databinding.ViewDataB
      * replaces it with 2.
      */
     public long dirtyFlags = -1;
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

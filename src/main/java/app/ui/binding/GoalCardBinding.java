@@ -39,7 +39,7 @@ public abstract class GoalCardBinding extends ViewDataBinding {
                            ImageView primaryImage, ImageView secondaryImage,
                            View contentView, TextView titleText, TextView subtitleText,
                            TextView detailText) {
-        super(_root, 10, _bindingComponent);
+        super(_bindingComponent, _root, 10);
         this.primaryImage = primaryImage;
         this.secondaryImage = secondaryImage;
         this.contentView = contentView;

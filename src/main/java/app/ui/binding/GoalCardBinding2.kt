@@ -97,10 +97,10 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
         val title: String?
         val subtitle: String?
         val iconVisibility: androidx.lifecycle.MutableLiveData<Int>?
-        val goal: androidx.lifecycle.f0_2<GoalsItemModel>?
+        val goal: androidx.lifecycle.LiveData<GoalsItemModel>?
         val chartVisibility: androidx.lifecycle.MutableLiveData<Int>?
         val progressText: String?
-        val status: androidx.lifecycle.f0_2<GoalStatus>?
+        val status: androidx.lifecycle.LiveData<GoalStatus>?
         val dueText: String?
         if ((0x7ffL and l) != 0L) {
             if ((l and 0x601L) != 0L) {

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zenvonor.hr.model.GoalCommentsModel;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class GoalCommentBinding extends ViewDataBinding {
     public final ImageView avatarImage;
@@ -19,7 +19,7 @@ public abstract class GoalCommentBinding extends ViewDataBinding {
 
     public GoalCommentBinding(DataBindingComponent dataBindingComponent, View root, ImageView avatarImage, View divider, TextView bodyText) {
         // Passes zero observable local fields to the base class.
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.avatarImage = avatarImage;
         this.divider = divider;
         this.bodyText = bodyText;

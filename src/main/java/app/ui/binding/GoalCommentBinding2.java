@@ -98,4 +98,13 @@ public final class GoalCommentBinding2 extends GoalCommentBinding {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.comment == variableId) {
+      setComment((GoalCommentsModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -1,13 +1,14 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.TextView;
 
 import com.zenvonor.hr.model.GoalCommentsModel;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.utils.ComposeUtils;
 
 /**
  * Shows a GoalCommentsModel's text. comment is a plain property with no observed fields, so
@@ -20,7 +21,7 @@ public final class GoalCommentBinding5 extends ViewDataBinding {
     public final TextView text;
 
     public GoalCommentBinding5(DataBindingComponent bindingComponent, View root, TextView text) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.text = text;
     }
 
@@ -79,8 +80,17 @@ public final class GoalCommentBinding5 extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ComposeUtils.setTextIfChanged(this.text, commentText);
+            TextViewBindingAdapter.setText(this.text, commentText);
         }
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.comment == variableId) {
+      setComment((GoalCommentsModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.zenvonor.hr.model.GoalCommentsModel;
 
-import databinding.BindingComponent;
-import databinding.DataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the comment row's four views and its GoalCommentsModel. The 0 passed to the parent means
  * no observable fields are registered here.
  */
-public abstract class GoalCommentsItemBinding extends DataBinding {
+public abstract class GoalCommentsItemBinding extends ViewDataBinding {
   public GoalCommentsModel mGoalComments;
 
   public final TextView titleText;
@@ -25,9 +25,9 @@ public abstract class GoalCommentsItemBinding extends DataBinding {
 
   public final ImageView icon;
 
-  public GoalCommentsItemBinding(BindingComponent component, View root, TextView titleText,
+  public GoalCommentsItemBinding(DataBindingComponent component, View root, TextView titleText,
       TextView subtitleText, LinearLayout container, ImageView icon) {
-    super(root, 0, component);
+    super(component, root, 0);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.container = container;

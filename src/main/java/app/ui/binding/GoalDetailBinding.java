@@ -53,7 +53,7 @@ public abstract class GoalDetailBinding extends ViewDataBinding {
       final PieChart progressChart, final TextView detailText,
       final ExtendedRecyclerView extendedList, final TextView footerText,
       final RecyclerView footerList) {
-    super(_root, 6, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.primaryList = primaryList;
     this.secondaryList = secondaryList;
     this.titleText = titleText;

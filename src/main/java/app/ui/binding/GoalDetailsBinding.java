@@ -54,7 +54,7 @@ public abstract class GoalDetailsBinding extends androidx.databinding.ViewDataBi
     public GoalDetailsBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull android.view.View view, @NonNull MaterialButton materialButton, @NonNull TextView textView, @NonNull ExpandibleGoalInitiativesView expandibleGoalInitiativesView, @NonNull
             GoalDetailsBottomSectionView goalDetailsBottomSectionView, @NonNull PieChart pieChart, @NonNull TextView textView2,
                               @NonNull ExtendedRecyclerView extendedRecyclerView, @NonNull ExtendedRecyclerView extendedRecyclerView2, @NonNull TextView textView3, @NonNull MaterialButton materialButton2) {
-        super(view, 14, component);
+        super(component, view, 14);
         // Fields are filled by position. The two MaterialButtons, three TextViews and two
         // ExtendedRecyclerViews share types, so swapping them at a call site still compiles but
         // binds the wrong view.

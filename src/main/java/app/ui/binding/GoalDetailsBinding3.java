@@ -30,12 +30,12 @@ public final class GoalDetailsBinding3 extends GoalDetailsBindingBase {
      * Always false, so a field change never sets a dirty bit here.
      */
     @Override
-    public final boolean R(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         // Only clears the flags; none of the three views is updated.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -44,7 +44,7 @@ public final class GoalDetailsBinding3 extends GoalDetailsBindingBase {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -54,11 +54,16 @@ public final class GoalDetailsBinding3 extends GoalDetailsBindingBase {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 keeps M() true until the next J() clears it.
             mDirtyFlags = 0x1L;
         }
-        T();
+        requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -25,7 +25,7 @@ public abstract class GoalDetailsBinding4 extends ViewDataBinding {
     public GoalDetailsBinding4(DataBindingComponent _bindingComponent, View _root,
             GoalDetailsBottomSectionView detailsSection, GoalInitiativesView initiativesView,
             CustomRangeView rangeView, CompletableTitleView titleView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.detailsSection = detailsSection;
         this.initiativesView = initiativesView;
         this.rangeView = rangeView;

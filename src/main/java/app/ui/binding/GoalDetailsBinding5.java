@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.ui.views.completabletitle.CompletableTitleView;
 import com.zenvonor.hr.ui.views.goals.goaldetailsbottomsection.GoalDetailsBottomSectionView;
@@ -26,7 +26,7 @@ public final class GoalDetailsBinding5 extends GoalDetailsBinding4 {
 
 	public long mDirtyFlags;
 
-	public GoalDetailsBinding5(final BindingComponent binding, final View root, final GoalDetailsBottomSectionView bottomSection,
+	public GoalDetailsBinding5(final DataBindingComponent binding, final View root, final GoalDetailsBottomSectionView bottomSection,
 			final GoalInitiativesView initiatives, final CustomRangeView rangeView, final CompletableTitleView title)
 	{
 		super(binding, root, bottomSection, initiatives, rangeView, title);
@@ -71,4 +71,9 @@ public final class GoalDetailsBinding5 extends GoalDetailsBinding4 {
 		// No fields are observed, so no change ever requests a rebind.
 		return false;
 	}
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

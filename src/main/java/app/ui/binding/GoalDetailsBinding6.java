@@ -19,7 +19,7 @@ import java.util.List;
 import kotlin.Pair;
 
 import app.ui.progress.BindingAdaptersKt;
-import binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.goals.detail.PerformanceReviewViewModel;
 import layouts.LabelBinding;
 import company.filter.GoalListAdapter;
@@ -53,7 +53,7 @@ public final class GoalDetailsBinding6 extends GoalDetailBinding {
 
   public GoalDetailsBinding6(android.view.View root) {
     // 23 slots, one more than the highest index in sViewsWithIds, which is 22.
-    this(root, BaseBinding.mapBindings(root, 23, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 23, null, sViewsWithIds));
   }
   /**
    * Slots 10, 11 and 12 may be null. The superclass then receives null label bindings instead of
@@ -238,7 +238,7 @@ public final class GoalDetailsBinding6 extends GoalDetailBinding {
     // null and no value setter below runs.
     if ((dirtyFlags & 0xc3fL) != 0L) {
       if ((dirtyFlags & 0xc01L) != 0L) {
-        androidx.lifecycle.f0_2 goalViewModelSubGoals;
+        androidx.lifecycle.LiveData goalViewModelSubGoals;
         if (goalViewModel != null) {
           goalViewModelSubGoals = goalViewModel.subGoals;
         } else {
@@ -246,7 +246,7 @@ public final class GoalDetailsBinding6 extends GoalDetailBinding {
         }
         updateLiveDataRegistration(0, goalViewModelSubGoals);
         if (goalViewModelSubGoals != null) {
-          goalViewModelSubGoalsGetValue = (List) goalViewModelSubGoals.d();
+          goalViewModelSubGoalsGetValue = (List) goalViewModelSubGoals.getValue();
         } else {
           goalViewModelSubGoalsGetValue = null;
         }
@@ -254,7 +254,7 @@ public final class GoalDetailsBinding6 extends GoalDetailBinding {
         goalViewModelSubGoalsGetValue = null;
       }
       if ((dirtyFlags & 0xc02L) != 0L) {
-        androidx.lifecycle.f0_2 goalViewModelState1;
+        androidx.lifecycle.LiveData goalViewModelState1;
         if (goalViewModel != null) {
           goalViewModelState1 = goalViewModel.state;
         } else {
@@ -262,7 +262,7 @@ public final class GoalDetailsBinding6 extends GoalDetailBinding {
         }
         updateLiveDataRegistration(1, goalViewModelState1);
         if (goalViewModelState1 != null) {
-          goalViewModelState = (ExtendedRecyclerView.State) goalViewModelState1.d();
+          goalViewModelState = (ExtendedRecyclerView.State) goalViewModelState1.getValue();
         } else {
           goalViewModelState = null;
         }
@@ -270,7 +270,7 @@ public final class GoalDetailsBinding6 extends GoalDetailBinding {
         goalViewModelState = null;
       }
       if ((dirtyFlags & 0xc04L) != 0L) {
-        androidx.lifecycle.f0_2 goalViewModelKeyResults;
+        androidx.lifecycle.LiveData goalViewModelKeyResults;
         if (goalViewModel != null) {
           goalViewModelKeyResults = goalViewModel.keyResults;
         } else {
@@ -278,7 +278,7 @@ public final class GoalDetailsBinding6 extends GoalDetailBinding {
         }
         updateLiveDataRegistration(2, goalViewModelKeyResults);
         if (goalViewModelKeyResults != null) {
-          goalViewModelKeyResultsGetValue = (List) goalViewModelKeyResults.d();
+          goalViewModelKeyResultsGetValue = (List) goalViewModelKeyResults.getValue();
         } else {
           goalViewModelKeyResultsGetValue = null;
         }
@@ -295,13 +295,13 @@ public final class GoalDetailsBinding6 extends GoalDetailBinding {
         }
         updateLiveDataRegistration(3, goalViewModelResult);
         if (goalViewModelResult != null) {
-          java.lang.String goalViewModelResultGetValue = (java.lang.String) goalViewModelResult.d();
+          java.lang.String goalViewModelResultGetValue = (java.lang.String) goalViewModelResult.getValue();
         }
       } else {
         goalViewModelResult = null;
       }
       if ((dirtyFlags & 0xc10L) != 0L) {
-        androidx.lifecycle.f0_2 goalViewModelMessages;
+        androidx.lifecycle.LiveData goalViewModelMessages;
         if (goalViewModel != null) {
           goalViewModelMessages = goalViewModel.messages;
         } else {
@@ -312,7 +312,7 @@ public final class GoalDetailsBinding6 extends GoalDetailBinding {
         // a null list.
         Pair goalViewModelMessagesPair;
         if (goalViewModelMessages != null) {
-          goalViewModelMessagesPair = (Pair) goalViewModelMessages.d();
+          goalViewModelMessagesPair = (Pair) goalViewModelMessages.getValue();
         } else {
           goalViewModelMessagesPair = null;
         }
@@ -325,7 +325,7 @@ public final class GoalDetailsBinding6 extends GoalDetailBinding {
         goalViewModelMessagesGetValue = null;
       }
       if ((dirtyFlags & 0xc20L) != 0L) {
-        androidx.lifecycle.f0_2 goalViewModelItemsLive;
+        androidx.lifecycle.LiveData goalViewModelItemsLive;
         if (goalViewModel != null) {
           goalViewModelItemsLive = goalViewModel.itemsLive;
         } else {
@@ -333,7 +333,7 @@ public final class GoalDetailsBinding6 extends GoalDetailBinding {
         }
         updateLiveDataRegistration(5, goalViewModelItemsLive);
         if (goalViewModelItemsLive != null) {
-          goalViewModelItemsLiveGetValue = (List) goalViewModelItemsLive.d();
+          goalViewModelItemsLiveGetValue = (List) goalViewModelItemsLive.getValue();
         }
       }
     } else {
@@ -345,7 +345,7 @@ public final class GoalDetailsBinding6 extends GoalDetailBinding {
       goalViewModelResult = null;
     }
     if (itemsAdapterDirty != 0L) {
-            BindingAdaptersKt.setAdapter(this.itemsList, itemsAdapter);
+            BindingAdaptersKt.setAdapter2(this.itemsList, itemsAdapter);
     }
     if ((dirtyFlags & 0xc20L) != 0L) {
             // The same list value supplies both the data and the visibility of the list and its
@@ -355,7 +355,7 @@ public final class GoalDetailsBinding6 extends GoalDetailBinding {
             BindingAdaptersKt.setVisibleIfListNotEmpty(this.itemsHeader, goalViewModelItemsLiveGetValue);
     }
     if (keyResultsAdapterDirty != 0L) {
-            BindingAdaptersKt.setAdapter(this.keyResultsList, keyResultsAdapter);
+            BindingAdaptersKt.setAdapter2(this.keyResultsList, keyResultsAdapter);
     }
     if ((dirtyFlags & 0xc04L) != 0L) {
             BindingAdaptersKt.setDataAdapter(this.keyResultsList, goalViewModelKeyResultsGetValue);
@@ -382,7 +382,7 @@ public final class GoalDetailsBinding6 extends GoalDetailBinding {
             BindingAdaptersKt.setTextFromLiveData(this.messageText, goalViewModelResult);
     }
     if (subGoalsAdapterDirty != 0L) {
-            BindingAdaptersKt.setAdapter(this.subGoalsList, subGoalsAdapter);
+            BindingAdaptersKt.setAdapter2(this.subGoalsList, subGoalsAdapter);
     }
   }
   /**
@@ -403,4 +403,31 @@ public final class GoalDetailsBinding6 extends GoalDetailBinding {
       flag 9 (0x200L): keyResultsAdapter
       flag 11 (0x800L): invalidate all
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.messageAdapter == variableId) {
+      setMessageAdapter((GoalListAdapter) variable);
+    } else if (com.zenvonor.hr.BR.goal == variableId) {
+      setGoal((GoalListAdapter) variable);
+    } else if (com.zenvonor.hr.BR.goalViewModel == variableId) {
+      this.goalViewModel = (PerformanceReviewViewModel) variable;
+      invalidateAll();
+    } else if (com.zenvonor.hr.BR.keyResultItemA == variableId) {
+      this.keyResultItemA = (GoalListAdapter) variable;
+      invalidateAll();
+    } else if (com.zenvonor.hr.BR.keyResultItemB == variableId) {
+      this.keyResultItemB = (GoalListAdapter) variable;
+      invalidateAll();
+    } else if (com.zenvonor.hr.BR.keyResultItemC == variableId) {
+      this.keyResultItemC = (GoalListAdapter) variable;
+      invalidateAll();
+    } else if (com.zenvonor.hr.BR.keyResultItemD == variableId) {
+      this.keyResultItemD = (GoalListAdapter) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

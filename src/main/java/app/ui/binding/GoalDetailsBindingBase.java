@@ -26,7 +26,7 @@ public abstract class GoalDetailsBindingBase extends androidx.databinding.ViewDa
     public GoalDetailsBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
             GoalDetailsBottomSectionView bottomSection, CompletableTitleView completableTitle,
             GoalInitiativesView initiatives) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.bottomSection = bottomSection;
         this.completableTitle = completableTitle;
         this.initiatives = initiatives;

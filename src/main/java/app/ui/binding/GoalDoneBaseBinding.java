@@ -23,7 +23,7 @@ public abstract class GoalDoneBaseBinding extends androidx.databinding.ViewDataB
     public final LinearLayout buttonLayout;
 
     public GoalDoneBaseBinding(androidx.databinding.DataBindingComponent component, View view, MaterialButton actionButton, LottieAnimationView doneAnimation, LinearLayout doneLayout, TextView doneText, LinearLayout buttonLayout) {
-        super(view, 1, component);
+        super(component, view, 1);
 
         this.actionButton = actionButton;
         this.doneAnimation = doneAnimation;

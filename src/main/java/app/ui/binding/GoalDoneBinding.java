@@ -30,7 +30,7 @@ public final class GoalDoneBinding extends GoalDoneBaseBinding {
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -44,27 +44,27 @@ public final class GoalDoneBinding extends GoalDoneBaseBinding {
         // 0x7 covers the subtitle, viewModel and full-rebind bits, so any pending bit re-reads
         // subtitle and resets the button text.
         if ((dirtyFlags & 0x7L) != 0L) {
-            androidx.lifecycle.f0_2 subtitle = null;
+            androidx.lifecycle.LiveData subtitle = null;
             if (viewModel != null) {
                 // read viewModel.subtitle
                 subtitle = viewModel.subtitle;
             }
-            Y(0, subtitle);
+            updateLiveDataRegistration(0, subtitle);
 
             if (subtitle != null) {
                 // read viewModel.subtitle.getValue()
-                subtitleValue = (String) subtitle.d();
+                subtitleValue = (String) subtitle.getValue();
             }
         }
 
         if ((dirtyFlags & 0x7L) != 0L) {
             // With a null viewModel or an unset subtitle, setButtonText receives null.
-            BindingAdaptersKt.setButtonText(this.actionButton, subtitleValue);
+            BindingAdaptersKt.setResolvedText(this.actionButton, subtitleValue);
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -74,15 +74,15 @@ public final class GoalDoneBinding extends GoalDoneBaseBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local id 0 with fieldId 0 marks the subtitle dirty.
         switch (localFieldId) {
             case 0 : {
@@ -104,4 +104,14 @@ public final class GoalDoneBinding extends GoalDoneBaseBinding {
         super(component, view, actionButton, doneAnimation, doneLayout, doneText, buttonLayout);
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.viewModel == variableId) {
+      this.viewModel = (GoalStatusUpdateDoneViewModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -17,7 +17,7 @@ public abstract class GoalTimelineBinding extends androidx.databinding.ViewDataB
     public final TimeLineView timeline;
 
     public GoalTimelineBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView title, TextView quarterTitle, TextView quarterDates, TextView quarterEnd, TimeLineView timeline) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.title = title;
         this.quarterTitle = quarterTitle;
         this.quarterDates = quarterDates;

@@ -17,27 +17,27 @@ public final class GoalTimelineBindingImpl extends GoalTimelineBinding {
         super(bindingComponent, root, goalTimelineTitle, goalTimelineQuarterTitle, goalTimelineQuarterDates, goalTimeQuarterEnd, goalTimelineView);
     }
     @Override
-    public void J() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized (this) {
             // Flag 2 rather than 1; M() only checks for non-zero, so the value just has to be set.
             dirtyFlags = 2;
         }
-        T();
+        requestRebind();
     }
       @Override
-    public boolean R(int index, Object obj, int subIndex) {
+    public boolean onFieldChange(int index, Object obj, int subIndex) {
                 return false;
         }
        static {
@@ -50,4 +50,9 @@ public final class GoalTimelineBindingImpl extends GoalTimelineBinding {
         viewIds.put(R.id.goal_time_quarter_end, 6);
     }
     public long dirtyFlags;
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

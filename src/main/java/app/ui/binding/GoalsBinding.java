@@ -71,4 +71,9 @@ public final class GoalsBinding extends TabHostBinding {
     }
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

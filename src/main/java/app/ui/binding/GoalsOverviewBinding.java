@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BaseBinding;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import com.zenvonor.hr.ui.views.goals.overview.GoalsOverviewView;
 import app.goals.PersonalGoalsViewModel;
 
@@ -15,7 +15,7 @@ import app.goals.PersonalGoalsViewModel;
  * Abstract holder of the overview's views as final references. Concrete subclasses perform the
  * binding and may assign the mutable mViewModel.
  */
-public abstract class GoalsOverviewBinding extends BaseBinding {
+public abstract class GoalsOverviewBinding extends ViewDataBinding {
 
 	public final ConstraintLayout mRootLayout;
 
@@ -29,10 +29,10 @@ public abstract class GoalsOverviewBinding extends BaseBinding {
 
 	public PersonalGoalsViewModel mViewModel;
 
-	public GoalsOverviewBinding(final BindingComponent bindingComponent, final View root, final ConstraintLayout rootLayout,
+	public GoalsOverviewBinding(final DataBindingComponent bindingComponent, final View root, final ConstraintLayout rootLayout,
 			final TextView title, final TextView subtitle, final RecyclerView goalsList, final GoalsOverviewView overview)
 	{
-		super(root,3, bindingComponent);
+		super(bindingComponent, root, 3);
 
 		this.mRootLayout = rootLayout;
 		this.mTitle = title;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +40,7 @@ public final class GoalsOverviewBinding2 extends GoalsOverviewBinding {
     }
 
     public GoalsOverviewBinding2(View root) {
-        Object[] views = ViewDataBinding.Q(
+        Object[] views = ViewDataBinding.mapBindings(null, 
                 root,
                 10,
                 null,
@@ -65,28 +65,28 @@ public final class GoalsOverviewBinding2 extends GoalsOverviewBinding {
         this.scrollView = (NestedScrollView) views[3];
         this.scrollView.setTag(null);
         mSubtitle.setTag(null);
-        X(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 lies in every mask in J, so all three views are rewritten on the next pass.
             mDirtyFlags = 0x10L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, Object variable, int bindingComponentId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int bindingComponentId) {
         // Field ids 0, 1 and 2 set bits 0x1, 0x2 and 0x4; any other component id leaves the flags
         // unchanged and returns false.
         if (localFieldId == 0) {
@@ -121,7 +121,7 @@ public final class GoalsOverviewBinding2 extends GoalsOverviewBinding {
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Swap under the lock so a flag raised during the pass stays set for the next one.
         synchronized (this) {
@@ -141,28 +141,28 @@ public final class GoalsOverviewBinding2 extends GoalsOverviewBinding {
                 // A null view model leaves contentVisibility null, and that null is still passed
                 // on below.
                 contentVisibility = viewModel != null ? viewModel.contentVisibility : null;
-                Y(0, contentVisibility);
+                updateLiveDataRegistration(0, contentVisibility);
 
                 if (contentVisibility != null) {
-                    Integer contentVisibilityValue = (Integer) contentVisibility.d();
+                    Integer contentVisibilityValue = (Integer) contentVisibility.getValue();
                 }
             }
 
             if ((dirtyFlags & 0x1aL) != 0L) {
-                f0_2 emptyText0 = viewModel != null ? viewModel.emptyText : null;
-                Y(1, emptyText0);
+                LiveData emptyText0 = viewModel != null ? viewModel.emptyText : null;
+                updateLiveDataRegistration(1, emptyText0);
 
                 if (emptyText0 != null) {
-                    emptyText = (String) emptyText0.d();
+                    emptyText = (String) emptyText0.getValue();
                 }
             }
 
             if ((dirtyFlags & 0x1cL) != 0L) {
                 emptyStateVisibility = viewModel != null ? viewModel.emptyStateVisibility : null;
-                Y(2, emptyStateVisibility);
+                updateLiveDataRegistration(2, emptyStateVisibility);
 
                 if (emptyStateVisibility != null) {
-                    Integer emptyStateVisibilityValue = (Integer) emptyStateVisibility.d();
+                    Integer emptyStateVisibilityValue = (Integer) emptyStateVisibility.getValue();
                 }
             }
         }
@@ -179,4 +179,15 @@ public final class GoalsOverviewBinding2 extends GoalsOverviewBinding {
             BindingAdaptersKt.setResolvedText(mSubtitle, emptyText);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.viewModel == variableId) {
+      this.mViewModel = (PersonalGoalsViewModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

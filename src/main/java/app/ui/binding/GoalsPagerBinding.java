@@ -30,7 +30,7 @@ public final class GoalsPagerBinding extends GoalsTabsBaseBinding {
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
             return;
@@ -38,7 +38,7 @@ public final class GoalsPagerBinding extends GoalsTabsBaseBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -48,17 +48,17 @@ public final class GoalsPagerBinding extends GoalsTabsBaseBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 rather than 0x1, but any nonzero value works: J ignores which bits are set and M
             // only checks for nonzero.
             dirtyFlags = 0x2L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -66,4 +66,8 @@ public final class GoalsPagerBinding extends GoalsTabsBaseBinding {
         super(component, view, filterButton, pager, tabLayout, toolbar);
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -58,7 +58,7 @@ public abstract class GoalsSummaryBindingBase extends androidx.databinding.ViewD
             ConstraintLayout overdueLayout, View firstDivider, View secondDivider) {
         // Passes 8 as the second base argument, where the single-view bases in this package pass
         // 0.
-        super(_root, 8, _bindingComponent);
+        super(_bindingComponent, _root, 8);
         this.progressTrack = progressTrack;
         this.progressFill = progressFill;
         this.statusLayout = statusLayout;

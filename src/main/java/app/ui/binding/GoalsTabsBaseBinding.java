@@ -20,7 +20,7 @@ public abstract class GoalsTabsBaseBinding extends androidx.databinding.ViewData
     public final Toolbar toolbar;
 
     public GoalsTabsBaseBinding(androidx.databinding.DataBindingComponent component, View view, ImageView filterButton, ViewPager2 pager, TabLayout tabLayout, Toolbar toolbar) {
-        super(view, 0, component);
+        super(component, view, 0);
 
         this.filterButton = filterButton;
         this.pager = pager;

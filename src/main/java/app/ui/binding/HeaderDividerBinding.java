@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zenvonor.hr.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables: executeBindings only clears the flags, and onFieldChange never
@@ -19,7 +19,7 @@ public final class HeaderDividerBinding extends CalendarBindingBase {
     sViewsWithIds.put(com.zenvonor.hr.R.id.divider, 2);
   }
 
-  public HeaderDividerBinding(BindingComponent bindingComponent, android.view.View root, android.view.View divider) {
+  public HeaderDividerBinding(DataBindingComponent bindingComponent, android.view.View root, android.view.View divider) {
     super(bindingComponent, root, divider);
   }
 
@@ -57,4 +57,9 @@ public final class HeaderDividerBinding extends CalendarBindingBase {
    * Starts at 0, so hasPendingBindings returns false until invalidateAll sets 0x1.
    */
   public long mDirtyFlags;
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -5,27 +5,27 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BaseBinding;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract holder for an icon, its container layout and a title. Subclasses supply the binding
  * steps.
  */
-public abstract class IconTitleBinding extends BaseBinding {
+public abstract class IconTitleBinding extends ViewDataBinding {
   public static final int NONE;
-  public final ImageView icon;
-  public final LinearLayout layout;
+  public final ImageView image;
+  public final LinearLayout container;
   public final TextView title;
 
   static {
     NONE = 0;
   }
 
-  public IconTitleBinding(BindingComponent bindingComponent, View root, ImageView icon, LinearLayout layout, TextView title) {
-    super(root, 0, bindingComponent);
-    this.icon = icon;
-    this.layout = layout;
+  public IconTitleBinding(DataBindingComponent bindingComponent, View root, ImageView image, LinearLayout container, TextView title) {
+    super(bindingComponent, root, 0);
+    this.image = image;
+    this.container = container;
     this.title = title;
   }
 }

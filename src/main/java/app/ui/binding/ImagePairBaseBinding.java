@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -32,7 +32,7 @@ public abstract class ImagePairBaseBinding extends ViewDataBinding {
     public final TextView subtitleText;
 
     public ImagePairBaseBinding(DataBindingComponent bindingComponent, View root, ImageView leftIcon, ImageView rightIcon, TextView titleText, ConstraintLayout rootLayout, TextView subtitleText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.titleText = titleText;

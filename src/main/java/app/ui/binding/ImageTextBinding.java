@@ -1,21 +1,22 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BindingComponent;
-import databinding.DataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.ui.progress.BindingAdaptersKt;
-import text.TextUtilsHolder;
 
 /**
  * Binds an image URL and a label string. Each has its own dirty bit, so changing one does not redo
  * the other.
  */
-public final class ImageTextBinding extends DataBinding {
+public final class ImageTextBinding extends ViewDataBinding {
   public String mText;
 
   public String mImageUrl;
@@ -29,8 +30,8 @@ public final class ImageTextBinding extends DataBinding {
   public final ConstraintLayout container;
 
   public ImageTextBinding(View root, ImageView icon, TextView label, ConstraintLayout container,
-      BindingComponent component) {
-    super(root, 0, component);
+      DataBindingComponent component) {
+    super(component, root, 0);
     this.icon = icon;
     this.label = label;
     this.container = container;
@@ -52,7 +53,7 @@ public final class ImageTextBinding extends DataBinding {
     }
     // 0x5 is text plus full rebind.
     if ((dirtyFlags & 0x5L) != 0) {
-        TextUtilsHolder.setTextIfChanged(this.label, text);
+        TextViewBindingAdapter.setText(this.label, text);
     }
   }
 
@@ -83,4 +84,34 @@ public final class ImageTextBinding extends DataBinding {
       flag 1 (0x2L): imageUrl
       flag 2 (0x4L): null
     flag mapping end*/
+
+  public void setText(String text) {
+    this.mText = text;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(com.zenvonor.hr.BR.text);
+    super.requestRebind();
+  }
+
+  public void setImageUrl(String imageUrl) {
+    this.mImageUrl = imageUrl;
+    synchronized(this) {
+        mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(com.zenvonor.hr.BR.imageUrl);
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.text == variableId) {
+      setText((String) variable);
+    } else if (com.zenvonor.hr.BR.imageUrl == variableId) {
+      setImageUrl((String) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -28,14 +28,14 @@ public final class InitiativesBinding2 extends RecyclerBaseBinding {
   }
   // Nothing to bind; only clears the dirty flags.
   @Override
-  public final void J() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   // Whether bindings are pending.
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -45,16 +45,21 @@ public final class InitiativesBinding2 extends RecyclerBaseBinding {
   }
   // Marks everything dirty and requests a rebind.
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       // 0x1 is the only dirty bit this binding uses, so there is nothing for J to select by it.
       mDirtyFlags = 0x1L;
     }
-    T();
+    requestRebind();
   }
   // No observed fields.
   @Override
-  public final boolean R(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     return false;
   }
 }

@@ -24,7 +24,7 @@ public abstract class InputFieldBinding extends ViewDataBinding {
   public InputFieldBinding(final DataBindingComponent _bindingComponent, final View _root,
       final EditText editText, final MaterialButton actionButton, final View divider,
       final TextInputField inputField) {
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.editText = editText;
     this.actionButton = actionButton;
     this.divider = divider;

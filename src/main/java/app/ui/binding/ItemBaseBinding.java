@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemBaseBinding extends ViewDataBinding {
   public ItemBaseBinding(final View _root, final int _localFieldCount,
       final Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 
   public static final int EMPTY = 0;

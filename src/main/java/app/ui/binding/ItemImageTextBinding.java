@@ -24,7 +24,7 @@ public abstract class ItemImageTextBinding extends androidx.databinding.ViewData
     public ItemImageTextBinding(@NonNull View view, @Nullable
             ImageView imageView, @Nullable
             TextView textView, @NonNull ConstraintLayout layout, @NonNull androidx.databinding.DataBindingComponent component) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.container = layout;
         this.iconImage = imageView;
         this.labelText = textView;

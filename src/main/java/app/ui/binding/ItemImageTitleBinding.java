@@ -11,7 +11,7 @@ import com.zenvonor.hr.R;
 /**
  * Has no bound expressions: J only clears the flags and R never reports a change.
  */
-public final class ItemImageTitleBinding extends TextFieldContent {
+public final class ItemImageTitleBinding extends IconTitleBinding {
 
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
 
@@ -23,7 +23,7 @@ public final class ItemImageTitleBinding extends TextFieldContent {
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
             return;
@@ -31,7 +31,7 @@ public final class ItemImageTitleBinding extends TextFieldContent {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -41,17 +41,17 @@ public final class ItemImageTitleBinding extends TextFieldContent {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value would do here. It only makes M report a pending pass until J
             // clears it.
             dirtyFlags = 0x1L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -59,4 +59,8 @@ public final class ItemImageTitleBinding extends TextFieldContent {
         super(component, view, image, layout, title);
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

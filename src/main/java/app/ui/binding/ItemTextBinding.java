@@ -5,21 +5,21 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import app.view.PerformanceNamingViewModel;
 
 /**
  * Base for single-text rows. The 1 passed to super reserves one observable slot, which
  * RedSignItemBinding uses as slot 0.
  */
-public abstract class ItemTextBinding extends BaseBinding {
+public abstract class ItemTextBinding extends ViewDataBinding {
    public final ConstraintLayout contentLayout;
    public PerformanceNamingViewModel itemViewModel;
    public final TextView titleText;
 
-   public ItemTextBinding(BindingComponent bindingComponent, View root, TextView titleText, ConstraintLayout contentLayout) {
-      super(root, 1, bindingComponent);
+   public ItemTextBinding(DataBindingComponent bindingComponent, View root, TextView titleText, ConstraintLayout contentLayout) {
+      super(bindingComponent, root, 1);
       this.titleText = titleText;
       this.contentLayout = contentLayout;
    }

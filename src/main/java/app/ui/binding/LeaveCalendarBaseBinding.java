@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -46,7 +46,7 @@ public abstract class LeaveCalendarBaseBinding extends ViewDataBinding {
     public final TextView labelText;
 
     public LeaveCalendarBaseBinding(DataBindingComponent bindingComponent, View root, View divider, TextView titleText, TextView valueText, TextView unitText, LinearLayout container, TextView labelText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.divider = divider;
         this.titleText = titleText;
         this.valueText = valueText;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,7 +15,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarPublicHolidaysItemModel;
 
-import app.utils.ComposeUtils;
 
 public final class LeaveCalendarDayBinding extends PublicHolidayItemBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -36,7 +37,7 @@ public final class LeaveCalendarDayBinding extends PublicHolidayItemBinding {
 
     public LeaveCalendarDayBinding(View _root) {
         // The private constructor reads indices 0 to 7 of the returned array.
-        this(_root, androidx.databinding.ViewDataBinding.Q(_root, 8, null, sViewsWithIds));
+        this(_root, androidx.databinding.ViewDataBinding.mapBindings(null, _root, 8, null, sViewsWithIds));
     }
 
     private LeaveCalendarDayBinding(View _root, Object[] bindings) {
@@ -55,12 +56,12 @@ public final class LeaveCalendarDayBinding extends PublicHolidayItemBinding {
         nameView.setTag(null);
         containerLayout.setTag(null);
         // Runs only after every view field has been assigned.
-        X(_root);
-        O();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean R(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -72,8 +73,8 @@ public final class LeaveCalendarDayBinding extends PublicHolidayItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        y(16);
-        T();
+        notifyPropertyChanged(16);
+        requestRebind();
     }
 
     @Override
@@ -82,8 +83,8 @@ public final class LeaveCalendarDayBinding extends PublicHolidayItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        y(17);
-        T();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
@@ -92,8 +93,8 @@ public final class LeaveCalendarDayBinding extends PublicHolidayItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        y(24);
-        T();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
@@ -102,8 +103,8 @@ public final class LeaveCalendarDayBinding extends PublicHolidayItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        y(28);
-        T();
+        notifyPropertyChanged(28);
+        requestRebind();
     }
 
     @Override
@@ -112,12 +113,12 @@ public final class LeaveCalendarDayBinding extends PublicHolidayItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        y(30);
-        T();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -134,7 +135,7 @@ public final class LeaveCalendarDayBinding extends PublicHolidayItemBinding {
         long monthNumberFlags = 0x22L & dirtyFlags;
         int dayNumberInt0 = 0;
         // read safeUnbox(monthNumber)
-        int monthNumberInt0 = monthNumberFlags != 0L ? androidx.databinding.ViewDataBinding.U(monthNumber) : 0;
+        int monthNumberInt0 = monthNumberFlags != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(monthNumber) : 0;
         long holidayItemFlags = 0x24L & dirtyFlags;
         String holidayItemDayText;
         String holidayItemDayNumber;
@@ -151,11 +152,11 @@ public final class LeaveCalendarDayBinding extends PublicHolidayItemBinding {
         }
         long yearNumberFlags = 0x28L & dirtyFlags;
         // read safeUnbox(yearNumber)
-        int yearNumberInt0 = yearNumberFlags != 0L ? androidx.databinding.ViewDataBinding.U(yearNumber) : 0;
+        int yearNumberInt0 = yearNumberFlags != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(yearNumber) : 0;
         long dayNumberFlags = dirtyFlags & 0x30L;
         if (dayNumberFlags != 0L) {
             // read safeUnbox(dayNumber)
-            dayNumberInt0 = androidx.databinding.ViewDataBinding.U(dayNumber);
+            dayNumberInt0 = androidx.databinding.ViewDataBinding.safeUnbox(dayNumber);
         }
         // The day, month and year numbers are passed straight to setVisibility, so each must be
         // View.VISIBLE (0), INVISIBLE (4) or GONE (8).
@@ -166,11 +167,11 @@ public final class LeaveCalendarDayBinding extends PublicHolidayItemBinding {
             this.dividerView.setVisibility(monthNumberInt0);
         }
         if (holidayItemFlags != 0L) {
-            ComposeUtils.setTextIfChanged(this.dayText, holidayItemDayText);
-            ComposeUtils.setTextIfChanged(this.dayNumber2, holidayItemDayNumber);
+            TextViewBindingAdapter.setText(this.dayText, holidayItemDayText);
+            TextViewBindingAdapter.setText(this.dayNumber2, holidayItemDayNumber);
         }
         if (labelFlags != 0L) {
-            ComposeUtils.setTextIfChanged(this.nameView, label);
+            TextViewBindingAdapter.setText(this.nameView, label);
         }
         if (yearNumberFlags != 0L) {
             this.containerLayout.setVisibility(yearNumberInt0);
@@ -178,7 +179,7 @@ public final class LeaveCalendarDayBinding extends PublicHolidayItemBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -188,12 +189,33 @@ public final class LeaveCalendarDayBinding extends PublicHolidayItemBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so pending setter bits are dropped. Bit 0x20 alone still
             // matches every mask in J().
             mDirtyFlags = 0x20L;
         }
-        T();
+        requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.label == variableId) {
+      setLabel((String) variable);
+    } else if (com.zenvonor.hr.BR.holidayItem == variableId) {
+      setHolidayItem((EmployeeOwnLeaveMontlyCalendarPublicHolidaysItemModel) variable);
+    } else if (com.zenvonor.hr.BR.dayNumber == variableId) {
+      setDayNumber((Integer) variable);
+    } else if (com.zenvonor.hr.BR.monthNumber == variableId) {
+      setMonthNumber((Integer) variable);
+    } else if (com.zenvonor.hr.BR.yearNumber == variableId) {
+      setYearNumber((Integer) variable);
+    } else if (com.zenvonor.hr.BR.holidayLabel == variableId) {
+      this.holidayLabel = (String) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

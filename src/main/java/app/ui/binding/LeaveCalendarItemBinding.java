@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.progress.BindingAdaptersKt;
-import textbinding.TextBindingUtils;
 
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarEmployeeModel;
@@ -40,7 +41,7 @@ public final class LeaveCalendarItemBinding extends OwnLeaveCalendarItemBinding 
     }
 
     public LeaveCalendarItemBinding(View root) {
-        this(root, androidx.databinding.ViewDataBinding.Q(root, 10, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
     }
 
     private LeaveCalendarItemBinding(View root, Object[] bindings) {
@@ -63,13 +64,13 @@ public final class LeaveCalendarItemBinding extends OwnLeaveCalendarItemBinding 
         this.iconImage.setTag(null);
         // O() must run last: it sets the full-refresh bit 0x20, so the first J() applies every
         // variable after all view fields are assigned.
-        X(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // Applies the pending variable changes to the views.
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and zeroed in one locked step. A setter that runs while J() is
         // binding then leaves a fresh bit for the next pass instead of being lost.
@@ -88,7 +89,7 @@ public final class LeaveCalendarItemBinding extends OwnLeaveCalendarItemBinding 
         long tintResIdFlags = 0x21L & dirtyFlags;
         int detailsVisibility = 0;
         // The 0 default is never applied, because the visibility is only set under the same flag.
-        int mboundView1Visibility = tintResIdFlags != 0L ? androidx.databinding.ViewDataBinding.U(TintResId) : 0;
+        int mboundView1Visibility = tintResIdFlags != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(TintResId) : 0;
         long itemFlags = 0x22L & dirtyFlags;
         String dayText1;
         String dayNumber0;
@@ -113,12 +114,12 @@ public final class LeaveCalendarItemBinding extends OwnLeaveCalendarItemBinding 
         }
         long leaveTypeFlags = 0x24L & dirtyFlags;
         long iconResIdFlags = dirtyFlags & 0x28L;
-        int parentBackgroundVisibility = iconResIdFlags != 0L ? androidx.databinding.ViewDataBinding.U(IconResId) : 0;
+        int parentBackgroundVisibility = iconResIdFlags != 0L ? androidx.databinding.ViewDataBinding.safeUnbox(IconResId) : 0;
         long labelResIdFlags = dirtyFlags & 0x30L;
         // The variables do not follow view names: labelResId drives details, tintResId drives
         // mboundView1 and iconResId drives parentBackground.
         if (labelResIdFlags != 0L) {
-            detailsVisibility = androidx.databinding.ViewDataBinding.U(LabelResId);
+            detailsVisibility = androidx.databinding.ViewDataBinding.safeUnbox(LabelResId);
         }
 
         if (labelResIdFlags != 0L) {
@@ -128,8 +129,8 @@ public final class LeaveCalendarItemBinding extends OwnLeaveCalendarItemBinding 
             this.mboundView1.setVisibility(mboundView1Visibility);
         }
         if (itemFlags != 0L) {
-            TextBindingUtils.bindTextIfChanged(this.dayText, dayText1);
-            TextBindingUtils.bindTextIfChanged(this.dayNumber, dayNumber0);
+            TextViewBindingAdapter.setText(this.dayText, dayText1);
+            TextViewBindingAdapter.setText(this.dayNumber, dayNumber0);
             BindingAdaptersKt.loadImageWithTransform(this.iconImage, employeeImage);
         }
         if (leaveTypeFlags != 0L) {
@@ -141,7 +142,7 @@ public final class LeaveCalendarItemBinding extends OwnLeaveCalendarItemBinding 
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True while any bit is pending, including the 0x20 left by the constructor.
             if (mDirtyFlags == 0L) {
@@ -152,15 +153,15 @@ public final class LeaveCalendarItemBinding extends OwnLeaveCalendarItemBinding 
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x20L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so outside changes never mark this binding dirty.
         return false;
     }
@@ -173,8 +174,8 @@ public final class LeaveCalendarItemBinding extends OwnLeaveCalendarItemBinding 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        y(17);
-        T();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 
     @Override
@@ -183,8 +184,8 @@ public final class LeaveCalendarItemBinding extends OwnLeaveCalendarItemBinding 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        y(23);
-        T();
+        notifyPropertyChanged(23);
+        requestRebind();
     }
 
     @Override
@@ -193,8 +194,8 @@ public final class LeaveCalendarItemBinding extends OwnLeaveCalendarItemBinding 
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        y(24);
-        T();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
 
     @Override
@@ -203,8 +204,8 @@ public final class LeaveCalendarItemBinding extends OwnLeaveCalendarItemBinding 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        y(28);
-        T();
+        notifyPropertyChanged(28);
+        requestRebind();
     }
 
     @Override
@@ -213,7 +214,25 @@ public final class LeaveCalendarItemBinding extends OwnLeaveCalendarItemBinding 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        y(30);
-        T();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.item == variableId) {
+      setItem((EmployeeOwnLeaveMontlyCalendarReplacementTimeOffsItemModel) variable);
+    } else if (com.zenvonor.hr.BR.leaveType == variableId) {
+      setLeaveType((String) variable);
+    } else if (com.zenvonor.hr.BR.labelResId == variableId) {
+      setLabelResId((Integer) variable);
+    } else if (com.zenvonor.hr.BR.tintResId == variableId) {
+      setTintResId((Integer) variable);
+    } else if (com.zenvonor.hr.BR.iconResId == variableId) {
+      setIconResId((Integer) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -48,14 +48,14 @@ public final class LeaveDetailBinding extends ProfileHeaderBinding {
   }
 
   @Override
-  public final void J() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -65,15 +65,20 @@ public final class LeaveDetailBinding extends ProfileHeaderBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean R(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     return false;
   }
 }

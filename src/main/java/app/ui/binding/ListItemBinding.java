@@ -28,7 +28,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
   public ListItemBinding(final DataBindingComponent _bindingComponent, final View _root,
       final TextView itemView1, final ImageView itemView2, final TextView itemView3,
       final TextView itemView4, final TextView itemView5, final TextView itemView6) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.itemView1 = itemView1;
     this.itemView2 = itemView2;
     this.itemView3 = itemView3;
@@ -41,7 +41,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
       final ConstraintLayout itemView1, final ConstraintLayout itemView2,
       final ConstraintLayout itemView3, final ConstraintLayout itemView4,
       final ConstraintLayout itemView5, final ConstraintLayout itemView6) {
-    super(_root, 7, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.itemView1 = itemView1;
     this.itemView2 = itemView2;
     this.itemView3 = itemView3;

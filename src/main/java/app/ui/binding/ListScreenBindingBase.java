@@ -53,7 +53,7 @@ public abstract class ListScreenBindingBase extends androidx.databinding.ViewDat
             TabLayout tabs, TextView actionText, Toolbar toolbar) {
         // Passes 4 as the second base argument, where the single-view bases in this package pass
         // 0.
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.headerLayout = headerLayout;
         this.bodyLayout = bodyLayout;
         this.footerLayout = footerLayout;

@@ -18,7 +18,7 @@ public abstract class ListToolbarBinding extends androidx.databinding.ViewDataBi
     public final Toolbar toolbar;
 
     public ListToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, RecyclerView recyclerView, Toolbar toolbar) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.list = recyclerView;
         this.toolbar = toolbar;
     }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.zenvonor.hr.fulllist.FullListViewModel;
@@ -10,24 +10,24 @@ import com.zenvonor.hr.ui.views.listWidget.ListWidget;
 
 import java.util.List;
 
-import databinding.BindingComponent;
-import databinding.DataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import kotlin.collections.EmptyList;
 
 /**
  * Feeds ListWidget from fullListModel.listData, and falls back to fullListModel.emptyItems when
  * the list value is null.
  */
-public final class ListWidgetBinding extends DataBinding {
+public final class ListWidgetBinding extends ViewDataBinding {
   public FullListViewModel mFullListModel;
 
   public long mDirtyFlags;
 
   public final ListWidget listWidget;
 
-  public ListWidgetBinding(BindingComponent component, View root, ListWidget listWidget) {
+  public ListWidgetBinding(DataBindingComponent component, View root, ListWidget listWidget) {
     // One observed local field, id 0, which is listData.
-    super(root, 1, component);
+    super(component, root, 1);
     this.listWidget = listWidget;
   }
 
@@ -79,7 +79,7 @@ public final class ListWidgetBinding extends DataBinding {
     FullListViewModel fullListModel = mFullListModel;
     EmptyList fullListModelEmptyItems = null;
     List fullListModelListData = null;
-    f0_2 fullListModelListData1 = null;
+    LiveData fullListModelListData1 = null;
     boolean fullListModelListDataNull = false;
     List fullListModelListItems = null;
 
@@ -96,7 +96,7 @@ public final class ListWidgetBinding extends DataBinding {
 
         if (fullListModelListData1 != null) {
             // read fullListModel.listData.getValue()
-            fullListModelListData = (List) fullListModelListData1.d();
+            fullListModelListData = (List) fullListModelListData1.getValue();
         }
 
         fullListModelListDataNull = fullListModelListData == null;
@@ -125,4 +125,15 @@ public final class ListWidgetBinding extends DataBinding {
       flag 3 (0x8L): fullListModel.listData value is not null
       flag 4 (0x10L): fullListModel.listData value is null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.fullListModel == variableId) {
+      this.mFullListModel = (FullListViewModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +12,6 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.progress.BindingAdaptersKt;
-import app.utils.ComposeUtils;
 
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.model.ListWidgetItem;
@@ -73,10 +74,10 @@ public final class ListWidgetItemBinding extends MiviTorItemBinding3 {
             itemSubtitle = fieldItem.getSubtitle();
         }
         if ((dirtyFlags & 9L) != 0) {
-            ComposeUtils.setTextIfChanged(this.titleText, itemInfo);
+            TextViewBindingAdapter.setText(this.titleText, itemInfo);
             BindingAdaptersKt.loadImageWithTransform(this.iconImage, imageString);
             BindingAdaptersKt.setResolvedText(this.subtitleView, itemSubtitle);
-            ComposeUtils.setTextIfChanged(this.subtitleText, titleString);
+            TextViewBindingAdapter.setText(this.subtitleText, titleString);
         }
     }
 
@@ -120,4 +121,17 @@ public final class ListWidgetItemBinding extends MiviTorItemBinding3 {
         VIEW_IDS.put(R.id.barrier, 5);
         VIEW_IDS.put(R.id.linear_layout, 6);
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.listWidgetItem == variableId) {
+      setListWidgetItem((ListWidgetItem) variable);
+    } else if (com.zenvonor.hr.BR.miviTorItem == variableId) {
+      this.miviTorItem = (QuickFeedbacksItemModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -10,15 +10,15 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zenvonor.hr.ui.views.MaterialLoadingButton;
 
-import databinding.BindingComponent;
-import databinding.DataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.norvoto.nav.NorvoToViewModel;
 
 /**
  * Abstract holder for the domain discovery form: the loading submit button, cancel button, two
  * input fields, toolbar and divider, plus the NorvoToViewModel.
  */
-public abstract class LoadingFormBinding extends DataBinding {
+public abstract class LoadingFormBinding extends ViewDataBinding {
   public NorvoToViewModel mViewModel;
 
   public final MaterialLoadingButton submitButton;
@@ -37,12 +37,12 @@ public abstract class LoadingFormBinding extends DataBinding {
 
   public final TextInputEditText secondInputField;
 
-  public LoadingFormBinding(BindingComponent component, View root,
+  public LoadingFormBinding(DataBindingComponent component, View root,
       MaterialLoadingButton submitButton, TextView titleText, MaterialButton cancelButton,
       TextInputEditText inputField, TextInputLayout inputLayout, Toolbar toolbar, View divider,
       TextInputEditText secondInputField) {
     // Five local field slots are reserved for observed values, so registration ids run 0 to 4.
-    super(root, 5, component);
+    super(component, root, 5);
     this.submitButton = submitButton;
     this.titleText = titleText;
     this.cancelButton = cancelButton;

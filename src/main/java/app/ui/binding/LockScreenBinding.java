@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,22 +9,20 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BaseBinding;
-import callback.ClickHandler;
-import callback.ClickListener;
+import androidx.databinding.ViewDataBinding;
+import com.zenvonor.hr.generated.callback.OnClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.ui.text.IText;
 import events.Event;
 import app.biometrics.protection.ProtectionViewModel;
-import app.utils.ComposeUtils;
 
 /**
  * Binds ProtectionViewModel (the actions field) to a button and a message text, and routes primary
  * button clicks back to that view model.
  */
 public final class LockScreenBinding extends ActionButtonsBinding
-implements ClickHandler {
+implements OnClickListener.Listener {
 
 	/**
 	 * Indexes must stay below the 9 passed to mapBindings. The largest here is 8.
@@ -40,11 +40,11 @@ implements ClickHandler {
 
 	public long mDirtyFlags;
 
-	public final ClickListener mClickListener;
+	public final OnClickListener mClickListener;
 
 	public LockScreenBinding(final View root)
 	{
-		this(root, BaseBinding.mapBindings(root, 9, null, sViewsWithIds));
+		this(root, ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds));
 	}
 
 	private LockScreenBinding(final View root, final Object[] bindings)
@@ -70,7 +70,7 @@ implements ClickHandler {
 		this.setRootTag(root);
 
 		// Source id 1. onClick does not read the id.
-		this.mClickListener = new ClickListener(this, 1);
+		this.mClickListener = new OnClickListener(this, 1);
 
 		this.invalidateAll();
 	}
@@ -93,7 +93,7 @@ implements ClickHandler {
 		String messageTextResolveResources = null;
 
 		// Mask 0xd is 0x8|0x4|0x1: slot 0 bit, bit 0x4, and the full-invalidate bit.
-		final androidx.lifecycle.f0_2 errorLiveData = ((dirtyFlags & 0xdL) != 0L) ?
+		final androidx.lifecycle.LiveData errorLiveData = ((dirtyFlags & 0xdL) != 0L) ?
 			(viewModel != null ? viewModel.buttonText : null) : null;
 
 		if ((dirtyFlags & 0xdL) != 0L)
@@ -102,9 +102,9 @@ implements ClickHandler {
 		}
 
 		final IText errorValue = errorLiveData != null ?
-			(IText) errorLiveData.d() : null;
+			(IText) errorLiveData.getValue() : null;
 
-		final androidx.lifecycle.f0_2 loadingStateLiveData = ((dirtyFlags & 0xeL) != 0L) ?
+		final androidx.lifecycle.LiveData loadingStateLiveData = ((dirtyFlags & 0xeL) != 0L) ?
 			(viewModel != null ? viewModel.message : null) : null;
 
 		if ((dirtyFlags & 0xeL) != 0L)
@@ -113,7 +113,7 @@ implements ClickHandler {
 		}
 
 		final IText loadingStateValue = loadingStateLiveData != null ?
-			(IText) loadingStateLiveData.d() : null;
+			(IText) loadingStateLiveData.getValue() : null;
 
 		if (((dirtyFlags & 0xfL) != 0L))
 		{
@@ -141,13 +141,13 @@ implements ClickHandler {
 
 		if ((dirtyFlags & 0xdL) != 0L)
 		{
-			ComposeUtils.setTextIfChanged(
+			TextViewBindingAdapter.setText(
 				this.primaryButton, primaryButtonTextResolveResources);
 		}
 
 		if ((dirtyFlags & 0xeL) != 0L)
 		{
-			ComposeUtils.setTextIfChanged(
+			TextViewBindingAdapter.setText(
 				this.messageText, messageTextResolveResources);
 		}
 	}
@@ -215,7 +215,7 @@ implements ClickHandler {
 	}
 
 	@Override
-	public final void onClick(final int sourceId)
+	public final void _internalCallbackOnClick(final int sourceId, android.view.View callbackArg_0)
 	{
 		final ProtectionViewModel viewModel = this.actions;
 
@@ -225,10 +225,21 @@ implements ClickHandler {
 			// firing. With no view model a click does nothing.
 			if (viewModel.useAlternateAction)
 			{
-				viewModel.alternateActionEvent.k(new Event(Boolean.TRUE));
+				viewModel.alternateActionEvent.setValue(new Event(Boolean.TRUE));
 				return;
 			}
-			viewModel.primaryActionEvent.k(new Event(Boolean.TRUE));
+			viewModel.primaryActionEvent.setValue(new Event(Boolean.TRUE));
 		}
 	}
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.actions == variableId) {
+      this.actions = (ProtectionViewModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -5,9 +5,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BaseBinding;
-import callback.ClickHandler;
-import callback.ClickListener;
+import androidx.databinding.ViewDataBinding;
+import com.zenvonor.hr.generated.callback.OnClickListener;
 import com.google.android.material.button.MaterialButton;
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.biometrics.LockViewModel;
@@ -17,7 +16,7 @@ import com.zenvonor.hr.biometrics.LockViewModel;
  * biometricState.
  */
 public final class LockSubtitleBinding extends ButtonBinding
-implements ClickHandler {
+implements OnClickListener.Listener {
 
 	/**
 	 * Indexes must stay below the 6 passed to mapBindings. The largest here is 5.
@@ -33,11 +32,11 @@ implements ClickHandler {
 
 	public long mDirtyFlags;
 
-	public final ClickListener mClickListener;
+	public final OnClickListener mClickListener;
 
 	public LockSubtitleBinding(final View root)
 	{
-		this(root, BaseBinding.mapBindings(root, 6, null, sViewsWithIds));
+		this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
 	}
 
 	private LockSubtitleBinding(final View root, final Object[] bindings)
@@ -57,7 +56,7 @@ implements ClickHandler {
 
 		this.setRootTag(root);
 
-		this.mClickListener = new ClickListener(this, 1);
+		this.mClickListener = new OnClickListener(this, 1);
 
 		this.invalidateAll();
 	}
@@ -109,7 +108,7 @@ implements ClickHandler {
 	}
 
 	@Override
-	public final void onClick(final int sourceId)
+	public final void _internalCallbackOnClick(final int sourceId, android.view.View callbackArg_0)
 	{
 		// With no view model a click does nothing.
 		final LockViewModel viewModel = this.biometricState;
@@ -117,4 +116,15 @@ implements ClickHandler {
 		if (viewModel != null)
 			viewModel.logout();
 	}
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.biometricState == variableId) {
+      this.biometricState = (LockViewModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

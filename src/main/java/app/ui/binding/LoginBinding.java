@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +22,7 @@ import com.zenvonor.hr.ui.views.TextDividerView;
 
 import app.ui.progress.BindingAdaptersKt;
 import callbacks.BindingCallback;
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.norvoto.nav.NorvoToViewModel;
 import edittext.EditTextBindingAdapters;
 import listeners.BindingListener;
@@ -45,7 +47,7 @@ public final class LoginBinding extends LoadingFormBinding {
    public LoginBinding(View root) {
       // mapBindings fills 18 slots. sViewsWithIds supplies indices 6 to 17; indices 0 to 5 are the
       // views whose tags are cleared in the constructor.
-      this(root, BaseBinding.mapBindings(root, 18, null, sViewsWithIds));
+      this(root, ViewDataBinding.mapBindings(null, root, 18, null, sViewsWithIds));
    }
 
    private LoginBinding(View root, Object[] bindings) {
@@ -101,7 +103,7 @@ public final class LoginBinding extends LoadingFormBinding {
             this.updateLiveDataRegistration(0, navigationEvents);
             // loading stays false unless mask 97 matches, and it is applied only under that same
             // mask.
-            loading = BaseBinding.safeUnboxBoolean(navigationEvents != null ? (Boolean) navigationEvents.getValue() : null);
+            loading = ViewDataBinding.safeUnboxBoolean(navigationEvents != null ? (Boolean) navigationEvents.getValue() : null);
          }
 
          if ((dirtyFlags & 98L) != 0L) {
@@ -199,7 +201,7 @@ public final class LoginBinding extends LoadingFormBinding {
       }
 
       if ((dirtyFlags & 98L) != 0L) {
-         EditTextBindingAdapters.setTextIfChanged(this.userInputEmailEt, emailText);
+         TextViewBindingAdapter.setText(this.userInputEmailEt, emailText);
       }
 
       if ((dirtyFlags & 100L) != 0L) {
@@ -207,7 +209,7 @@ public final class LoginBinding extends LoadingFormBinding {
       }
 
       if ((dirtyFlags & 112L) != 0L) {
-         EditTextBindingAdapters.setTextIfChanged(this.userInputTenantEt, tenantText);
+         TextViewBindingAdapter.setText(this.userInputTenantEt, tenantText);
       }
    }
 
@@ -311,4 +313,15 @@ public final class LoginBinding extends LoadingFormBinding {
       sViewsWithIds.put(R.id.dont_know_url_button, 16);
       sViewsWithIds.put(R.id.unable_login_title, 17);
    }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.viewModel == variableId) {
+      this.mViewModel = (NorvoToViewModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -7,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.progress.BindingAdaptersKt;
-import binding.BaseBinding;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.zenvonor.hr.R;
@@ -51,7 +53,7 @@ public final class LoginBinding2 extends LoadingFormBinding2 {
 	 */
 	public LoginPresenter mViewModel;
 
-	public LoginBinding2(final BindingComponent binding, final View root, final TextInputEditText accountInputField,
+	public LoginBinding2(final DataBindingComponent binding, final View root, final TextInputEditText accountInputField,
 			final MaterialLoadingButton button, final TextView accountInputHelperText, final MaterialButton debugButton,
 			final ConstraintLayout debugOptionsLayout, final TextView divider, final View sageLogo)
 	{
@@ -78,7 +80,7 @@ public final class LoginBinding2 extends LoadingFormBinding2 {
 
 		// Bit layout: 0x1 is loading (slot 0), 0x2 is text (slot 1), 0x8 is invalidateAll. 0xd is
 		// 0x8|0x4|0x1 and 0xe is 0x8|0x4|0x2.
-		final androidx.lifecycle.f0_2 loadingLiveData = ((dirtyFlags & 0xdL) != 0L) ?
+		final androidx.lifecycle.LiveData loadingLiveData = ((dirtyFlags & 0xdL) != 0L) ?
 			(viewModel != null ? viewModel.loading : null) : null;
 
 		if ((dirtyFlags & 0xdL) != 0L)
@@ -87,9 +89,9 @@ public final class LoginBinding2 extends LoadingFormBinding2 {
 		}
 
 		final Boolean loadingValue = loadingLiveData != null ?
-			(Boolean) loadingLiveData.d() : null;
+			(Boolean) loadingLiveData.getValue() : null;
 
-		final androidx.lifecycle.f0_2 textLiveData = ((dirtyFlags & 0xeL) != 0L) ?
+		final androidx.lifecycle.LiveData textLiveData = ((dirtyFlags & 0xeL) != 0L) ?
 			(viewModel != null ? viewModel.text : null) : null;
 
 		if ((dirtyFlags & 0xeL) != 0L)
@@ -98,13 +100,13 @@ public final class LoginBinding2 extends LoadingFormBinding2 {
 		}
 
 		final String textValue = textLiveData != null ?
-			(String) textLiveData.d() : null;
+			(String) textLiveData.getValue() : null;
 
 		if ((dirtyFlags & 0xdL) != 0L)
 		{
 			// loadingValue is null with no view model or no value, and plain unboxing would throw,
 			// so it goes through safeUnbox.
-			buttonSubmitButtonLoading = BaseBinding.safeUnbox(loadingValue);
+			buttonSubmitButtonLoading = ViewDataBinding.safeUnbox(loadingValue);
 		}
 
 		if ((dirtyFlags & 0xeL) != 0L)
@@ -114,7 +116,7 @@ public final class LoginBinding2 extends LoadingFormBinding2 {
 
 		if (((dirtyFlags & 0xeL) != 0L))
 		{
-			ComposeUtils.setTextIfChanged(
+			TextViewBindingAdapter.setText(
 				this.inputField, accountInputFieldTextValue);
 		}
 
@@ -199,4 +201,15 @@ public final class LoginBinding2 extends LoadingFormBinding2 {
 		}
 		return false;
 	}
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.viewModel == variableId) {
+      this.mViewModel = (LoginPresenter) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

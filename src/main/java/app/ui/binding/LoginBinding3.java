@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,8 +21,7 @@ import com.zenvonor.hr.ui.views.customtoast.CustomToastView;
 
 import app.ui.progress.BindingAdaptersKt;
 import androidx.databinding.ViewDataBinding;
-import callback.ClickHandler;
-import callback.ClickListener;
+import com.zenvonor.hr.generated.callback.OnClickListener;
 import events.Event;
 import app.attachments2.TaggedHandler;
 import app.login.LoginViewModel;
@@ -32,7 +33,7 @@ import app.utils.ComposeUtils;
  * Six LiveData fields own bits 0x1–0x20; 0x80 is the invalidation bit, and every per-field mask
  * also includes 0x40 and 0x80.
  */
-public final class LoginBinding3 extends FormBinding implements ClickHandler {
+public final class LoginBinding3 extends FormBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -45,7 +46,7 @@ public final class LoginBinding3 extends FormBinding implements ClickHandler {
      * Starts with every bit set; the constructor's invalidateAll then replaces this with 0x80.
      */
     public long mDirtyFlags = -1L;
-    public final ClickListener clickListener;
+    public final OnClickListener clickListener;
 
     static {
         // Views without expressions, at slots 10–21. Together with slots 0–9 this makes the 22
@@ -67,7 +68,7 @@ public final class LoginBinding3 extends FormBinding implements ClickHandler {
     public LoginBinding3(View root) {
         // 22 is the size of the bindings array, slots 0–21. It must cover the highest slot used,
         // 21.
-        this(root, ViewDataBinding.mapBindings(root, 22, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 22, null, sViewsWithIds));
     }
     private LoginBinding3(View root, Object[] bindings) {
         // Each cast index must match the slot of the view passed at that parameter position. Slot
@@ -102,7 +103,7 @@ public final class LoginBinding3 extends FormBinding implements ClickHandler {
         setRootTag(root);
         // _onClick ignores its id argument, so every click routed through this listener runs the
         // same handler.
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         // Schedules the first full bind, which also attaches the listeners guarded by 0x80.
         invalidateAll();
     }
@@ -211,19 +212,19 @@ public final class LoginBinding3 extends FormBinding implements ClickHandler {
             mDirtyFlags = 0;
         }
         boolean viewModelPasswordVisibleGetValue = false;
-        androidx.lifecycle.f0_2 viewModelPasswordVisible = null;
+        androidx.lifecycle.LiveData viewModelPasswordVisible = null;
         Resources rootResources = null;
         java.lang.String viewModelSubdomainInputGetValue = null;
-        androidx.lifecycle.f0_2 viewModelSubdomainInput = null;
+        androidx.lifecycle.LiveData viewModelSubdomainInput = null;
         java.lang.String viewModelBackendUrlGetValue = null;
         java.lang.String viewModelErrorMessageTextAndroidRes = null;
         IText viewModelErrorMessageTextAndroidResGetValue = null;
-        androidx.lifecycle.f0_2 viewModelErrorMessageText = null;
-        androidx.lifecycle.f0_2 viewModelBackendUrl = null;
+        androidx.lifecycle.LiveData viewModelErrorMessageText = null;
+        androidx.lifecycle.LiveData viewModelBackendUrl = null;
         java.lang.String viewModelSavedSubdomainGetValue = null;
-        androidx.lifecycle.f0_2 viewModelSavedSubdomain = null;
+        androidx.lifecycle.LiveData viewModelSavedSubdomain = null;
         java.lang.String viewModelLoadingStateGetValue = null;
-        androidx.lifecycle.f0_2 viewModelLoadingState = null;
+        androidx.lifecycle.LiveData viewModelLoadingState = null;
         // When no view model is set, every value falls back to null or false.
         LoginViewModel viewModel = mViewModel;
 
@@ -236,7 +237,7 @@ public final class LoginBinding3 extends FormBinding implements ClickHandler {
                     updateLiveDataRegistration(0, viewModelPasswordVisible);
 
                     // safeUnbox maps a null Boolean to false, so the button does not show loading.
-                    viewModelPasswordVisibleGetValue = ViewDataBinding.safeUnbox(viewModelPasswordVisible != null ? (Boolean) viewModelPasswordVisible.d() : null);
+                    viewModelPasswordVisibleGetValue = ViewDataBinding.safeUnbox(viewModelPasswordVisible != null ? (Boolean) viewModelPasswordVisible.getValue() : null);
             }
             if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -244,7 +245,7 @@ public final class LoginBinding3 extends FormBinding implements ClickHandler {
                     viewModelSubdomainInput = viewModel != null ? viewModel.subdomainInput : null;
                     updateLiveDataRegistration(1, viewModelSubdomainInput);
 
-                    viewModelSubdomainInputGetValue = viewModelSubdomainInput != null ? (String) viewModelSubdomainInput.d() : null;
+                    viewModelSubdomainInputGetValue = viewModelSubdomainInput != null ? (String) viewModelSubdomainInput.getValue() : null;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -252,7 +253,7 @@ public final class LoginBinding3 extends FormBinding implements ClickHandler {
                     viewModelBackendUrl = viewModel != null ? viewModel.backendUrl : null;
                     updateLiveDataRegistration(2, viewModelBackendUrl);
 
-                    viewModelBackendUrlGetValue = viewModelBackendUrl != null ? (String) viewModelBackendUrl.d() : null;
+                    viewModelBackendUrlGetValue = viewModelBackendUrl != null ? (String) viewModelBackendUrl.getValue() : null;
             }
             if ((dirtyFlags & 0xc8L) != 0) {
 
@@ -260,7 +261,7 @@ public final class LoginBinding3 extends FormBinding implements ClickHandler {
                     viewModelSavedSubdomain = viewModel != null ? viewModel.savedSubdomain : null;
                     updateLiveDataRegistration(3, viewModelSavedSubdomain);
 
-                    viewModelSavedSubdomainGetValue = viewModelSavedSubdomain != null ? (String) viewModelSavedSubdomain.d() : null;
+                    viewModelSavedSubdomainGetValue = viewModelSavedSubdomain != null ? (String) viewModelSavedSubdomain.getValue() : null;
             }
             if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -268,7 +269,7 @@ public final class LoginBinding3 extends FormBinding implements ClickHandler {
                     viewModelLoadingState = viewModel != null ? viewModel.loadingState : null;
                     updateLiveDataRegistration(4, viewModelLoadingState);
 
-                    viewModelLoadingStateGetValue = viewModelLoadingState != null ? (String) viewModelLoadingState.d() : null;
+                    viewModelLoadingStateGetValue = viewModelLoadingState != null ? (String) viewModelLoadingState.getValue() : null;
             }
             if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -280,7 +281,7 @@ public final class LoginBinding3 extends FormBinding implements ClickHandler {
                     viewModelErrorMessageText = viewModel != null ? viewModel.errorMessageText : null;
                     updateLiveDataRegistration(5, viewModelErrorMessageText);
 
-                    viewModelErrorMessageTextAndroidResGetValue = viewModelErrorMessageText != null ? (IText) viewModelErrorMessageText.d() : null;
+                    viewModelErrorMessageTextAndroidResGetValue = viewModelErrorMessageText != null ? (IText) viewModelErrorMessageText.getValue() : null;
 
                     // A null IText binds null text instead of resolving.
                     viewModelErrorMessageTextAndroidRes = viewModelErrorMessageTextAndroidResGetValue != null ? viewModelErrorMessageTextAndroidResGetValue.resolve(rootResources) : null;
@@ -288,7 +289,7 @@ public final class LoginBinding3 extends FormBinding implements ClickHandler {
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            ComposeUtils.setTextIfChanged(this.emailInput, viewModelSavedSubdomainGetValue);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelSavedSubdomainGetValue);
         }
         // 0x80 is only set by invalidateAll: one-time listener setup
         if ((dirtyFlags & 0x80L) != 0) {
@@ -307,7 +308,7 @@ public final class LoginBinding3 extends FormBinding implements ClickHandler {
         // layout and the title.
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            ComposeUtils.setTextIfChanged(this.passwordBinding, viewModelSubdomainInputGetValue);
+            TextViewBindingAdapter.setText(this.passwordBinding, viewModelSubdomainInputGetValue);
             BindingAdaptersKt.setVisibleIfHasValue(this.passwordLayout, viewModelSubdomainInputGetValue);
             BindingAdaptersKt.setVisibleIfHasValue(this.titleText, viewModelSubdomainInputGetValue);
         }
@@ -319,11 +320,11 @@ public final class LoginBinding3 extends FormBinding implements ClickHandler {
 
             // Receives the resolved string, not the IText, so resolution happens only in the block
             // above.
-            ComposeUtils.setTextIfChanged(this.welcomeText, viewModelErrorMessageTextAndroidRes);
+            TextViewBindingAdapter.setText(this.welcomeText, viewModelErrorMessageTextAndroidRes);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            ComposeUtils.setTextIfChanged(this.yodaInput, viewModelLoadingStateGetValue);
+            TextViewBindingAdapter.setText(this.yodaInput, viewModelLoadingStateGetValue);
         }
     }
 
@@ -336,16 +337,27 @@ public final class LoginBinding3 extends FormBinding implements ClickHandler {
             // The flag is written before it is read back below, so the message choice depends on
             // both stored values as they stand after this write.
             PreferenceHelper.putBoolean(viewModel.getPreferences().context, "ijvndidoigojsofjasodfij", true);
-            androidx.lifecycle.f0_2 errorMessageText = viewModel.errorMessageText;
+            androidx.lifecycle.LiveData errorMessageText = viewModel.errorMessageText;
             // Read from the "release" preferences file in private mode. When the key is missing
             // the count is 0, which selects the general message.
             int storedCount = viewModel.getPreferences().context.getSharedPreferences("release", 0).getInt("aposidoigojsofjasodfij", 0);
             boolean storedFlag = PreferenceHelper.getSharedPreferences(viewModel.getPreferences().context).getBoolean("ijvndidoigojsofjasodfij", false);
             // The reset-password message needs a count of at least 3 and a true flag; otherwise
             // the general login message is used.
-            errorMessageText.k(storedCount >= 3 && storedFlag ? new ResourceText(R.string.unable_reset_password)
+            errorMessageText.setValue(storedCount >= 3 && storedFlag ? new ResourceText(R.string.unable_reset_password)
                     : new ResourceText(R.string.unableLoginLabel));
-            viewModel.forgotPasswordEvent.k(new Event(Boolean.TRUE));
+            viewModel.forgotPasswordEvent.setValue(new Event(Boolean.TRUE));
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.viewModel == variableId) {
+      this.mViewModel = (LoginViewModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +19,6 @@ import com.zenvonor.hr.ui.views.tab.CenteringTabLayout;
 
 import androidx.databinding.DataBindingComponent;
 import app.ui.callbacks.MiviTorHistoryViewModel;
-import app.utils.ComposeUtils;
 
 /**
  * Binds counter to counterText, filterMainLabel to primaryLabel and filterSecondLabel to
@@ -138,10 +139,10 @@ public final class MiviTorBinding extends TabbedScreenBinding {
     final MiviTorHistoryViewModel viewModel = this.viewModel;
     java.lang.String filterSecondLabelViewModelGetValue = null;
     java.lang.String filterMainLabelViewModelGetValue = null;
-    androidx.lifecycle.f0_2 filterSecondLabelViewModel = null;
-    androidx.lifecycle.f0_2 filterMainLabelViewModel = null;
+    androidx.lifecycle.LiveData filterSecondLabelViewModel = null;
+    androidx.lifecycle.LiveData filterMainLabelViewModel = null;
     java.lang.String counterViewModelGetValue = null;
-    androidx.lifecycle.f0_2 counterViewModel = null;
+    androidx.lifecycle.LiveData counterViewModel = null;
     long dirtyFlags_1 = dirtyFlags;
     long dirtyFlagsSub1;
     // 31 covers all five bits, 0x1 through 0x10.
@@ -166,7 +167,7 @@ public final class MiviTorBinding extends TabbedScreenBinding {
           {
             // The value stays null when the view model or its counter is null. The result is cast
             // to String, so a non-String value throws ClassCastException.
-            counterViewModelGetValue = (java.lang.String) counterViewModel.d();
+            counterViewModelGetValue = (java.lang.String) counterViewModel.getValue();
           }
         }
       }
@@ -186,7 +187,7 @@ public final class MiviTorBinding extends TabbedScreenBinding {
         updateLiveDataRegistration(1, filterMainLabelViewModel);
         if (filterMainLabelViewModel != null) {
           {
-            filterMainLabelViewModelGetValue = (java.lang.String) filterMainLabelViewModel.d();
+            filterMainLabelViewModelGetValue = (java.lang.String) filterMainLabelViewModel.getValue();
           }
         }
       }
@@ -206,7 +207,7 @@ public final class MiviTorBinding extends TabbedScreenBinding {
         updateLiveDataRegistration(2, filterSecondLabelViewModel);
         if (filterSecondLabelViewModel != null) {
           {
-            filterSecondLabelViewModelGetValue = (java.lang.String) filterSecondLabelViewModel.d();
+            filterSecondLabelViewModelGetValue = (java.lang.String) filterSecondLabelViewModel.getValue();
           }
         }
       }
@@ -214,17 +215,17 @@ public final class MiviTorBinding extends TabbedScreenBinding {
     // Views are written only after all three values have been read and all registrations updated.
     if ((dirtyFlagsSub3) != (0)) {
       {
-        ComposeUtils.setTextIfChanged(this.primaryLabel, filterMainLabelViewModelGetValue);
+        TextViewBindingAdapter.setText(this.primaryLabel, filterMainLabelViewModelGetValue);
       }
     }
     if ((dirtyFlagsSub4) != (0)) {
       {
-        ComposeUtils.setTextIfChanged(this.secondaryLabel, filterSecondLabelViewModelGetValue);
+        TextViewBindingAdapter.setText(this.secondaryLabel, filterSecondLabelViewModelGetValue);
       }
     }
     if ((dirtyFlagsSub2) != (0)) {
       {
-        ComposeUtils.setTextIfChanged(this.counterText, counterViewModelGetValue);
+        TextViewBindingAdapter.setText(this.counterText, counterViewModelGetValue);
       }
     }
   }
@@ -237,5 +238,16 @@ public final class MiviTorBinding extends TabbedScreenBinding {
       }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.viewModel == variableId) {
+      this.viewModel = (MiviTorHistoryViewModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -3,15 +3,15 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.BaseBinding;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import com.zenvonor.hr.model.QuickFeedbacksItemModel;
 
 /**
  * Abstract binding for one feedback text view. Subclasses implement the setters that store the
  * comment and item and drive rebinding.
  */
-public abstract class MiviTorBinding2 extends BaseBinding {
+public abstract class MiviTorBinding2 extends ViewDataBinding {
 
 	public static final int DEFAULT_VALUE;
 
@@ -25,9 +25,9 @@ public abstract class MiviTorBinding2 extends BaseBinding {
 
 	public QuickFeedbacksItemModel mItem;
 
-	public MiviTorBinding2(final BindingComponent bindingComponent, final View root, final TextView textView)
+	public MiviTorBinding2(final DataBindingComponent bindingComponent, final View root, final TextView textView)
 	{
-		super(root,0, bindingComponent);
+		super(bindingComponent, root, 0);
 
 		this.mTextView = textView;
 	}

@@ -30,7 +30,7 @@ public final class MiviTorBinding3 extends MiviTorBinding2 {
     }
 
     public MiviTorBinding3(View root) {
-        Object[] views = ViewDataBinding.Q(root, 8, null, VIEW_IDS);
+        Object[] views = ViewDataBinding.mapBindings(null, root, 8, null, VIEW_IDS);
         Barrier barrier = (Barrier) views[3];
         TextView description = (TextView) views[6];
         ImageView imageView = (ImageView) views[2];
@@ -48,28 +48,28 @@ public final class MiviTorBinding3 extends MiviTorBinding2 {
         dirtyFlags = -1L;
         root1.setTag(null);
         mTextView.setTag(null);
-        X(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 lies inside mask 0xe, so the status is rebound on the next pass.
             dirtyFlags = 8L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, Object variable, int bindingComponentId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int bindingComponentId) {
         return false;
     }
 
@@ -79,8 +79,8 @@ public final class MiviTorBinding3 extends MiviTorBinding2 {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        y(1);
-        T();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -90,12 +90,12 @@ public final class MiviTorBinding3 extends MiviTorBinding2 {
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        y(22);
-        T();
+        notifyPropertyChanged(22);
+        requestRebind();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Swapped under the lock so a flag set by a setter during this pass is kept for the next.
         synchronized (this) {
@@ -112,4 +112,16 @@ public final class MiviTorBinding3 extends MiviTorBinding2 {
             UiUtilsKt.bindMiviTorStatus(mTextView, item, comment);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.comment == variableId) {
+      setComment((String) variable);
+    } else if (com.zenvonor.hr.BR.item == variableId) {
+      setItem((QuickFeedbacksItemModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

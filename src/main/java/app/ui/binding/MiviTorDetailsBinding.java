@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.attachments.ui.AttachmentsDownloadGridView;
 import com.zenvonor.hr.mivitor.details.MiviTorDetailsViewModel;
-import app.utils.ComposeUtils;
 
 import java.util.List;
 
@@ -51,7 +52,7 @@ public final class MiviTorDetailsBinding extends FeedbackDetailsBinding {
 
   public MiviTorDetailsBinding(View root) {
     // Eighteen slots cover indexes 0 to 17, the highest being attachment_title at 17.
-    this(root, ViewDataBinding.mapBindings(root, 18, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 18, null, sViewsWithIds));
   }
 
   // the view bindings are mapped once and shared by all lookups below
@@ -220,19 +221,19 @@ public final class MiviTorDetailsBinding extends FeedbackDetailsBinding {
     java.lang.String feedbackActionBadgeImageGetValue = null;
     java.lang.String feedbackActionReviewerNameGetValue = null;
     java.lang.String feedbackActionCommentGetValue = null;
-    androidx.lifecycle.f0_2 feedbackActionBadgeImage = null;
+    androidx.lifecycle.LiveData feedbackActionBadgeImage = null;
     MiviTorDetailsViewModel feedbackAction = mFeedbackAction;
-    androidx.lifecycle.f0_2 feedbackActionOnBehalfOf = null;
+    androidx.lifecycle.LiveData feedbackActionOnBehalfOf = null;
     java.lang.String feedbackActionOnBehalfOfGetValue = null;
-    androidx.lifecycle.f0_2 feedbackActionBadgeName = null;
+    androidx.lifecycle.LiveData feedbackActionBadgeName = null;
     java.lang.String feedbackActionRevieweeNameGetValue = null;
     List feedbackActionAttachmentsGetValue = null;
-    androidx.lifecycle.f0_2 feedbackActionRevieweeImage = null;
-    androidx.lifecycle.f0_2 feedbackActionComment = null;
-    androidx.lifecycle.f0_2 feedbackActionRevieweeName = null;
+    androidx.lifecycle.LiveData feedbackActionRevieweeImage = null;
+    androidx.lifecycle.LiveData feedbackActionComment = null;
+    androidx.lifecycle.LiveData feedbackActionRevieweeName = null;
     java.lang.String feedbackActionBadgeNameGetValue = null;
-    androidx.lifecycle.f0_2 feedbackActionReviewerName = null;
-    androidx.lifecycle.f0_2 feedbackActionAttachments = null;
+    androidx.lifecycle.LiveData feedbackActionReviewerName = null;
+    androidx.lifecycle.LiveData feedbackActionAttachments = null;
 
     // 0x3ff holds all ten bits, so any pending change enters this block.
     if ((dirtyFlags & 0x3ffL) != 0) {
@@ -257,7 +258,7 @@ public final class MiviTorDetailsBinding extends FeedbackDetailsBinding {
                 // the views below receive.
                 if (feedbackActionRevieweeImage != null) {
                     // read the current value of feedbackAction.revieweeImage
-                    feedbackActionRevieweeImageGetValue = (String) feedbackActionRevieweeImage.d();
+                    feedbackActionRevieweeImageGetValue = (String) feedbackActionRevieweeImage.getValue();
                 }
         }
         if ((dirtyFlags & 0x302L) != 0) {
@@ -271,7 +272,7 @@ public final class MiviTorDetailsBinding extends FeedbackDetailsBinding {
 
                 if (feedbackActionBadgeImage != null) {
                     // read the current value of feedbackAction.badgeImage
-                    feedbackActionBadgeImageGetValue = (String) feedbackActionBadgeImage.d();
+                    feedbackActionBadgeImageGetValue = (String) feedbackActionBadgeImage.getValue();
                 }
         }
         if ((dirtyFlags & 0x304L) != 0) {
@@ -285,7 +286,7 @@ public final class MiviTorDetailsBinding extends FeedbackDetailsBinding {
 
                 if (feedbackActionReviewerName != null) {
                     // read the current value of feedbackAction.reviewerName
-                    feedbackActionReviewerNameGetValue = (String) feedbackActionReviewerName.d();
+                    feedbackActionReviewerNameGetValue = (String) feedbackActionReviewerName.getValue();
                 }
         }
         if ((dirtyFlags & 0x308L) != 0) {
@@ -299,7 +300,7 @@ public final class MiviTorDetailsBinding extends FeedbackDetailsBinding {
 
                 if (feedbackActionComment != null) {
                     // read the current value of feedbackAction.comment
-                    feedbackActionCommentGetValue = (String) feedbackActionComment.d();
+                    feedbackActionCommentGetValue = (String) feedbackActionComment.getValue();
                 }
         }
         if ((dirtyFlags & 0x310L) != 0) {
@@ -315,7 +316,7 @@ public final class MiviTorDetailsBinding extends FeedbackDetailsBinding {
                 // null when the source or view model is null.
                 if (feedbackActionAttachments != null) {
                     // read the current value of feedbackAction.attachments
-                    feedbackActionAttachmentsGetValue = (List) feedbackActionAttachments.d();
+                    feedbackActionAttachmentsGetValue = (List) feedbackActionAttachments.getValue();
                 }
         }
         if ((dirtyFlags & 0x320L) != 0) {
@@ -329,7 +330,7 @@ public final class MiviTorDetailsBinding extends FeedbackDetailsBinding {
 
                 if (feedbackActionOnBehalfOf != null) {
                     // read the current value of feedbackAction.onBehalfOf
-                    feedbackActionOnBehalfOfGetValue = (String) feedbackActionOnBehalfOf.d();
+                    feedbackActionOnBehalfOfGetValue = (String) feedbackActionOnBehalfOf.getValue();
                 }
         }
         if ((dirtyFlags & 0x340L) != 0) {
@@ -343,7 +344,7 @@ public final class MiviTorDetailsBinding extends FeedbackDetailsBinding {
 
                 if (feedbackActionBadgeName != null) {
                     // read the current value of feedbackAction.badgeName
-                    feedbackActionBadgeNameGetValue = (String) feedbackActionBadgeName.d();
+                    feedbackActionBadgeNameGetValue = (String) feedbackActionBadgeName.getValue();
                 }
         }
         if ((dirtyFlags & 0x380L) != 0) {
@@ -357,7 +358,7 @@ public final class MiviTorDetailsBinding extends FeedbackDetailsBinding {
 
                 if (feedbackActionRevieweeName != null) {
                     // read the current value of feedbackAction.revieweeName
-                    feedbackActionRevieweeNameGetValue = (String) feedbackActionRevieweeName.d();
+                    feedbackActionRevieweeNameGetValue = (String) feedbackActionRevieweeName.getValue();
                 }
         }
     }
@@ -371,23 +372,23 @@ public final class MiviTorDetailsBinding extends FeedbackDetailsBinding {
     }
     if ((dirtyFlags & 0x308L) != 0) {
 
-        ComposeUtils.setTextIfChanged(this.comment, feedbackActionCommentGetValue);
-        ComposeUtils.setTextIfChanged(this.feedbackBarChartSentTo, feedbackActionCommentGetValue);
+        TextViewBindingAdapter.setText(this.comment, feedbackActionCommentGetValue);
+        TextViewBindingAdapter.setText(this.feedbackBarChartSentTo, feedbackActionCommentGetValue);
     }
     if ((dirtyFlags & 0x302L) != 0) {
 
-        BindingAdaptersKt.setImage(this.feedbackBadgeImage, feedbackActionBadgeImageGetValue);
+        BindingAdaptersKt.loadImage(this.feedbackBadgeImage, feedbackActionBadgeImageGetValue);
         // Both badge images follow the same source, so they always change together.
-        BindingAdaptersKt.setImage(this.feedbackBarChartBadgeIcon, feedbackActionBadgeImageGetValue);
+        BindingAdaptersKt.loadImage(this.feedbackBarChartBadgeIcon, feedbackActionBadgeImageGetValue);
     }
     if ((dirtyFlags & 0x304L) != 0) {
 
-        ComposeUtils.setTextIfChanged(this.feedbackBadgeIssuerName, feedbackActionReviewerNameGetValue);
+        TextViewBindingAdapter.setText(this.feedbackBadgeIssuerName, feedbackActionReviewerNameGetValue);
     }
     if ((dirtyFlags & 0x340L) != 0) {
 
-        ComposeUtils.setTextIfChanged(this.feedbackBarChartBadgeName, feedbackActionBadgeNameGetValue);
-        ComposeUtils.setTextIfChanged(this.sentToTextView, feedbackActionBadgeNameGetValue);
+        TextViewBindingAdapter.setText(this.feedbackBarChartBadgeName, feedbackActionBadgeNameGetValue);
+        TextViewBindingAdapter.setText(this.sentToTextView, feedbackActionBadgeNameGetValue);
     }
     if ((dirtyFlags & 0x301L) != 0) {
 
@@ -395,15 +396,26 @@ public final class MiviTorDetailsBinding extends FeedbackDetailsBinding {
     }
     if ((dirtyFlags & 0x380L) != 0) {
 
-        ComposeUtils.setTextIfChanged(this.feedbackWidgetName, feedbackActionRevieweeNameGetValue);
+        TextViewBindingAdapter.setText(this.feedbackWidgetName, feedbackActionRevieweeNameGetValue);
     }
     if ((dirtyFlags & 0x320L) != 0) {
 
         // The text and its title take their visibility from the same value, so both are shown or
         // hidden by the same rule.
         BindingAdaptersKt.setVisibleIfHasValue(this.onBehalf, feedbackActionOnBehalfOfGetValue);
-        ComposeUtils.setTextIfChanged(this.onBehalf, feedbackActionOnBehalfOfGetValue);
+        TextViewBindingAdapter.setText(this.onBehalf, feedbackActionOnBehalfOfGetValue);
         BindingAdaptersKt.setVisibleIfHasValue(this.onBehalfTitle, feedbackActionOnBehalfOfGetValue);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.feedbackAction == variableId) {
+      this.mFeedbackAction = (MiviTorDetailsViewModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.zenvonor.hr.mivitor.history.single.MiviTorHistorySingleViewModel;
@@ -23,19 +23,19 @@ public final class MiviTorHistoryBinding2 extends MiviTorHistoryBinding {
 
     public MiviTorHistoryBinding2(View _root) {
         // The private constructor reads indices 0 and 1, and no id table is passed.
-        this(_root, androidx.databinding.ViewDataBinding.Q(_root, 2, null, null));
+        this(_root, androidx.databinding.ViewDataBinding.mapBindings(null, _root, 2, null, null));
     }
 
     private MiviTorHistoryBinding2(View _root, Object[] bindings) {
         super(null, _root, (ExtendedRecyclerView) bindings[1]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         historyRecyclerView.setTag(null);
-        X(_root);
-        O();
+        setRootTag(_root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean R(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the refresh trigger (bit 0x1) and local field 1 the recycler state (bit
         // 0x2), matching the indices passed to Y() in J(). Only field id 0 sets a bit.
         if (localFieldId != 0) {
@@ -61,7 +61,7 @@ public final class MiviTorHistoryBinding2 extends MiviTorHistoryBinding {
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so a change that arrives during this
         // pass sets fresh bits instead of being lost.
@@ -80,19 +80,19 @@ public final class MiviTorHistoryBinding2 extends MiviTorHistoryBinding {
             // 0x15 combines the trigger bit 0x1 with 0x4 and 0x10, so the list is read again on a
             // trigger change or on a pass after O().
             if ((dirtyFlags & 0x15L) != 0L) {
-                f0_2 feedbackViewModelRefreshTrigger;
+                LiveData feedbackViewModelRefreshTrigger;
                 if (feedbackViewModel != null) {
                     // read feedbackViewModel.refreshTrigger
                     feedbackViewModelRefreshTrigger = feedbackViewModel.refreshTrigger;
                 } else {
                     feedbackViewModelRefreshTrigger = null;
                 }
-                Y(0, feedbackViewModelRefreshTrigger);
+                updateLiveDataRegistration(0, feedbackViewModelRefreshTrigger);
 
                 Pair feedbackViewModelRefreshTriggerValue;
                 if (feedbackViewModelRefreshTrigger != null) {
                     // read feedbackViewModel.refreshTrigger.getValue()
-                    feedbackViewModelRefreshTriggerValue = (Pair) feedbackViewModelRefreshTrigger.d();
+                    feedbackViewModelRefreshTriggerValue = (Pair) feedbackViewModelRefreshTrigger.getValue();
                 } else {
                     feedbackViewModelRefreshTriggerValue = null;
                 }
@@ -110,18 +110,18 @@ public final class MiviTorHistoryBinding2 extends MiviTorHistoryBinding {
             }
             // 0x16 combines the state bit 0x2 with 0x4 and 0x10.
             if ((dirtyFlags & 0x16L) != 0L) {
-                f0_2 feedbackViewModelRecyclerViewState;
+                LiveData feedbackViewModelRecyclerViewState;
                 if (feedbackViewModel != null) {
                     // read feedbackViewModel.recyclerViewState
                     feedbackViewModelRecyclerViewState = feedbackViewModel.recyclerViewState;
                 } else {
                     feedbackViewModelRecyclerViewState = null;
                 }
-                Y(1, feedbackViewModelRecyclerViewState);
+                updateLiveDataRegistration(1, feedbackViewModelRecyclerViewState);
 
                 if (feedbackViewModelRecyclerViewState != null) {
                     // read feedbackViewModel.recyclerViewState.getValue()
-                    feedbackViewModelRecyclerViewStateValue = (ExtendedRecyclerView.State) feedbackViewModelRecyclerViewState.d();
+                    feedbackViewModelRecyclerViewStateValue = (ExtendedRecyclerView.State) feedbackViewModelRecyclerViewState.getValue();
                 }
             }
         } else {
@@ -142,7 +142,7 @@ public final class MiviTorHistoryBinding2 extends MiviTorHistoryBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -152,11 +152,25 @@ public final class MiviTorHistoryBinding2 extends MiviTorHistoryBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any pending bits with 0x10, which falls inside every mask used by J().
             mDirtyFlags = 0x10L;
         }
-        T();
+        requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.feedbackViewModel == variableId) {
+      this.feedbackViewModel = (MiviTorHistorySingleViewModel) variable;
+      invalidateAll();
+    } else if (com.zenvonor.hr.BR.feedbackAdapter == variableId) {
+      this.feedbackAdapter = (MiviTorHistoryAdapter) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

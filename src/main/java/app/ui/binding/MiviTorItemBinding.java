@@ -25,7 +25,7 @@ public abstract class MiviTorItemBinding extends ViewDataBinding {
    */
   public MiviTorItemBinding(final View _root, final ImageView icon, final TextView text,
       final TextView detail, final TextView badge, final DataBindingComponent _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.text = text;
     this.icon = icon;
     this.detail = detail;

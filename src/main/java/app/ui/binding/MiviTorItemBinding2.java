@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,10 +15,9 @@ import com.zenvonor.hr.R;
 import com.zenvonor.hr.model.ListWidgetItem;
 import com.zenvonor.hr.model.QuickFeedbacksItemModel;
 
-import databinding.DataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.overtime.UiUtilsKt;
 import app.ui.progress.BindingAdaptersKt;
-import text.TextUtilsHolder;
 
 /**
  * Binds a quick-feedback row: list item data goes to the icon and texts, and feedback status goes
@@ -39,7 +40,7 @@ public final class MiviTorItemBinding2 extends MiviTorItemBinding {
   public MiviTorItemBinding2(View root) {
     // Eight slots: 0 is the root, 1 to 4 go to the parent, and 5 to 7 come from sViewsWithIds. The
     // casts depend on this index order.
-    this(root, DataBinding.mapBindings(root, 8, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
   }
 
   private MiviTorItemBinding2(View root, Object[] bindings) {
@@ -82,9 +83,9 @@ public final class MiviTorItemBinding2 extends MiviTorItemBinding {
     }
     if ((dirtyFlags & 0x9L) != 0) {
         // The subtitle goes to text and the title to detail.
-        TextUtilsHolder.setTextIfChanged(this.text, listWidgetItemSubtitle2);
+        TextViewBindingAdapter.setText(this.text, listWidgetItemSubtitle2);
         BindingAdaptersKt.loadImage(this.icon, listWidgetItemImageUri);
-        TextUtilsHolder.setTextIfChanged(this.detail, listWidgetItemTitle1);
+        TextViewBindingAdapter.setText(this.detail, listWidgetItemTitle1);
     }
     // 0xe is title, feedbackItem or full rebind. Both are passed together, so a change to either
     // redraws the badge with the current value of the other.
@@ -132,4 +133,20 @@ public final class MiviTorItemBinding2 extends MiviTorItemBinding {
       flag 2 (0x4L): feedbackItem
       flag 3 (0x8L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.title == variableId) {
+      setTitle((String) variable);
+    } else if (com.zenvonor.hr.BR.feedbackItem == variableId) {
+      this.feedbackItem = (QuickFeedbacksItemModel) variable;
+      invalidateAll();
+    } else if (com.zenvonor.hr.BR.listWidgetItem == variableId) {
+      this.listWidgetItem = (ListWidgetItem) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import com.zenvonor.hr.model.ListWidgetItem;
 import com.zenvonor.hr.model.QuickFeedbacksItemModel;
 
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
-public abstract class MiviTorItemBinding3 extends BaseBinding {
+public abstract class MiviTorItemBinding3 extends ViewDataBinding {
    /**
     * Matches the 0 passed to super, so this binding registers no observable fields.
     */
@@ -25,8 +25,8 @@ public abstract class MiviTorItemBinding3 extends BaseBinding {
       LOCAL_FIELD_COUNT = 0;
    }
 
-   public MiviTorItemBinding3(BindingComponent bindingComponent, View root, TextView titleText, ImageView iconImage, TextView subtitleText) {
-      super(root, 0, bindingComponent);
+   public MiviTorItemBinding3(DataBindingComponent bindingComponent, View root, TextView titleText, ImageView iconImage, TextView subtitleText) {
+      super(bindingComponent, root, 0);
       this.titleText = titleText;
       this.iconImage = iconImage;
       this.subtitleText = subtitleText;

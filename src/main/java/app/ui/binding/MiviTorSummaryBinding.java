@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +9,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import app.ui.progress.BindingAdaptersKt;
-import textbinding.TextBindingUtils;
 
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.attachments.ui.AttachmentsDownloadGridView;
@@ -41,7 +42,7 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
     public MiviTorSummaryBinding(View root) {
         // Indexes 0 to 14 cover the eight bound views, the root and the seven id-mapped views at 8
         // to 14.
-        this(root, androidx.databinding.ViewDataBinding.Q(root, 15, null, sViewsWithIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 15, null, sViewsWithIds));
     }
 
     private MiviTorSummaryBinding(View root, Object[] bindings) {
@@ -63,15 +64,15 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
         this.thumbnail.setTag(null);
         this.countText.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
-        X(root);
+        setRootTag(root);
         // Runs after every view field is assigned; it leaves only 0x100 pending, so the first J()
         // reads and binds all seven fields.
-        O();
+        invalidateAll();
     }
 
     // Applies the pending view model changes to the views.
     @Override
-    public final void J() {
+    public final void executeBindings() {
         // Swapping the flags to zero under the lock keeps a change that arrives mid-bind for the
         // next pass.
         long dirtyFlags;
@@ -80,8 +81,8 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
             mDirtyFlags = 0L;
         }
         MiviTorSummaryViewModel Summary = mSummary;
-        androidx.lifecycle.f0_2 summaryThumbnailUrl = null;
-        androidx.lifecycle.f0_2 summaryIconUrl = null;
+        androidx.lifecycle.LiveData summaryThumbnailUrl = null;
+        androidx.lifecycle.LiveData summaryIconUrl = null;
         String getValueSummarySizeTextIsThumbnail0 = null;
         List getValueSummaryAttachments = null;
         String getValueSummarySubtitle = null;
@@ -89,11 +90,11 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
         String getValueSummaryCountTextIsThumbnail0 = null;
         String getValueSummaryIconUrl = null;
         String getValueSummaryThumbnailUrl = null;
-        androidx.lifecycle.f0_2 summarySizeText = null;
-        androidx.lifecycle.f0_2 summaryAttachments = null;
-        androidx.lifecycle.f0_2 summarySubtitle = null;
-        androidx.lifecycle.f0_2 summaryDateText = null;
-        androidx.lifecycle.f0_2 summaryCountText = null;
+        androidx.lifecycle.LiveData summarySizeText = null;
+        androidx.lifecycle.LiveData summaryAttachments = null;
+        androidx.lifecycle.LiveData summarySubtitle = null;
+        androidx.lifecycle.LiveData summaryDateText = null;
+        androidx.lifecycle.LiveData summaryCountText = null;
 
         // 0x1ff is all nine bits; with none set, every value stays null and nothing below runs.
         if ((dirtyFlags & 0x1ffL) != 0) {
@@ -105,58 +106,58 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
                 summaryThumbnailUrl = (Summary != null) ? Summary.thumbnailUrl : null;
                 // The 0 here pairs with case 0 in R, which sets bit 0x1. Each field uses index n
                 // and bit 1 << n, so the index, the R case and the masks must change together.
-                Y(0, summaryThumbnailUrl);
+                updateLiveDataRegistration(0, summaryThumbnailUrl);
 
                     // read summary.thumbnailUrl.getValue()
-                getValueSummaryThumbnailUrl = (summaryThumbnailUrl != null) ? (String) summaryThumbnailUrl.d() : null;
+                getValueSummaryThumbnailUrl = (summaryThumbnailUrl != null) ? (String) summaryThumbnailUrl.getValue() : null;
             }
             if ((dirtyFlags & 0x182L) != 0) {
                     // read summary.iconUrl
                 summaryIconUrl = (Summary != null) ? Summary.iconUrl : null;
-                Y(1, summaryIconUrl);
+                updateLiveDataRegistration(1, summaryIconUrl);
 
                     // read summary.iconUrl.getValue()
-                getValueSummaryIconUrl = (summaryIconUrl != null) ? (String) summaryIconUrl.d() : null;
+                getValueSummaryIconUrl = (summaryIconUrl != null) ? (String) summaryIconUrl.getValue() : null;
             }
             if ((dirtyFlags & 0x184L) != 0) {
                     // read summary.sizeText
                 summarySizeText = (Summary != null) ? Summary.sizeText : null;
-                Y(2, summarySizeText);
+                updateLiveDataRegistration(2, summarySizeText);
 
                     // read summary.sizeText.getValue()
-                getValueSummarySizeTextIsThumbnail0 = (summarySizeText != null) ? (String) summarySizeText.d() : null;
+                getValueSummarySizeTextIsThumbnail0 = (summarySizeText != null) ? (String) summarySizeText.getValue() : null;
             }
             if ((dirtyFlags & 0x188L) != 0) {
                     // read summary.attachments
                 summaryAttachments = (Summary != null) ? Summary.attachments : null;
-                Y(3, summaryAttachments);
+                updateLiveDataRegistration(3, summaryAttachments);
 
                     // read summary.attachments.getValue()
-                getValueSummaryAttachments = (summaryAttachments != null) ? (List) summaryAttachments.d() : null;
+                getValueSummaryAttachments = (summaryAttachments != null) ? (List) summaryAttachments.getValue() : null;
             }
             if ((dirtyFlags & 0x190L) != 0) {
                     // read summary.subtitle
                 summarySubtitle = (Summary != null) ? Summary.subtitle : null;
-                Y(4, summarySubtitle);
+                updateLiveDataRegistration(4, summarySubtitle);
 
                     // read summary.subtitle.getValue()
-                getValueSummarySubtitle = (summarySubtitle != null) ? (String) summarySubtitle.d() : null;
+                getValueSummarySubtitle = (summarySubtitle != null) ? (String) summarySubtitle.getValue() : null;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                     // read summary.dateText
                 summaryDateText = (Summary != null) ? Summary.dateText : null;
-                Y(5, summaryDateText);
+                updateLiveDataRegistration(5, summaryDateText);
 
                     // read summary.dateText.getValue()
-                getValueSummaryDateTextIsThumbnail0 = (summaryDateText != null) ? (String) summaryDateText.d() : null;
+                getValueSummaryDateTextIsThumbnail0 = (summaryDateText != null) ? (String) summaryDateText.getValue() : null;
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                     // read summary.countText
                 summaryCountText = (Summary != null) ? Summary.countText : null;
-                Y(6, summaryCountText);
+                updateLiveDataRegistration(6, summaryCountText);
 
                     // read summary.countText.getValue()
-                getValueSummaryCountTextIsThumbnail0 = (summaryCountText != null) ? (String) summaryCountText.d() : null;
+                getValueSummaryCountTextIsThumbnail0 = (summaryCountText != null) ? (String) summaryCountText.getValue() : null;
             }
         }
         // batch finished
@@ -167,16 +168,16 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
             this.attachmentsGrid.setAttachments(getValueSummaryAttachments);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextBindingUtils.bindTextIfChanged(this.subtitleText, getValueSummarySubtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, getValueSummarySubtitle);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             BindingAdaptersKt.loadImage(this.iconImage, getValueSummaryIconUrl);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            TextBindingUtils.bindTextIfChanged(this.dateText, getValueSummaryDateTextIsThumbnail0);
+            TextViewBindingAdapter.setText(this.dateText, getValueSummaryDateTextIsThumbnail0);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            TextBindingUtils.bindTextIfChanged(this.sizeText, getValueSummarySizeTextIsThumbnail0);
+            TextViewBindingAdapter.setText(this.sizeText, getValueSummarySizeTextIsThumbnail0);
         }
         // The thumbnail goes through the transforming loader while the icon above uses plain
         // loadImage; a null URL reaches both.
@@ -184,12 +185,12 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
             BindingAdaptersKt.loadImageWithTransform(this.thumbnail, getValueSummaryThumbnailUrl);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            TextBindingUtils.bindTextIfChanged(this.countText, getValueSummaryCountTextIsThumbnail0);
+            TextViewBindingAdapter.setText(this.countText, getValueSummaryCountTextIsThumbnail0);
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -199,17 +200,17 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces rather than ORs the flags; every mask in J() includes 0x100.
             mDirtyFlags = 0x100L;
         }
-        T();
+        requestRebind();
     }
 
     // Marks the matching view model field dirty when its live data changes.
     @Override
-    public final boolean R(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId picks the field using the same index J() passed for it. Only fieldId 0
         // marks it dirty and returns true; any other id, or an unknown field, returns false.
         switch (localFieldId) {
@@ -289,4 +290,15 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
         }
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.summary == variableId) {
+      this.summary = (MiviTorSummaryViewModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ui.progress.BindingAdaptersKt;
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.ui.listwidget.ListWidgetViewModel;
 
@@ -196,21 +196,21 @@ public final class NavigationBinding extends GoalCardBinding {
         Integer viewModelImageVisibilityGetValue = null;
         androidx.lifecycle.MutableLiveData viewModelImageVisibility = null;
         java.lang.String viewModelImageUriGetValue = null;
-        androidx.lifecycle.f0_2 viewModelImageUri = null;
+        androidx.lifecycle.LiveData viewModelImageUri = null;
         Integer viewModelSelectedIndexGetValue = null;
         androidx.lifecycle.MutableLiveData viewModelSelectedIndex = null;
         Integer viewModelInfoVisibilityGetValue = null;
         androidx.lifecycle.MutableLiveData viewModelInfoVisibility = null;
         boolean viewModelCompletedGetValue = false;
-        androidx.lifecycle.f0_2 viewModelInfo = null;
-        androidx.lifecycle.f0_2 viewModelCompleted = null;
+        androidx.lifecycle.LiveData viewModelInfo = null;
+        androidx.lifecycle.LiveData viewModelCompleted = null;
         Integer viewModelSubtitleVisibilityGetValue = null;
         java.lang.String viewModelSubtitleGetValue = null;
         androidx.lifecycle.MutableLiveData viewModelSubtitleVisibility = null;
         java.lang.String viewModelTitleGetValue = null;
-        androidx.lifecycle.f0_2 viewModelSubtitle = null;
+        androidx.lifecycle.LiveData viewModelSubtitle = null;
         java.lang.String viewModelInfoGetValue = null;
-        androidx.lifecycle.f0_2 viewModelTitle = null;
+        androidx.lifecycle.LiveData viewModelTitle = null;
         // A null view model leaves every field null, or false for completed, so the views are
         // bound to empty values rather than skipped.
         ListWidgetViewModel viewModel = this.viewModel;
@@ -226,7 +226,7 @@ public final class NavigationBinding extends GoalCardBinding {
                     // slot follows the new LiveData.
                     updateLiveDataRegistration(0, viewModelTitleVisibility);
 
-                    viewModelTitleVisibilityGetValue = viewModelTitleVisibility != null ? (Integer) viewModelTitleVisibility.d() : null;
+                    viewModelTitleVisibilityGetValue = viewModelTitleVisibility != null ? (Integer) viewModelTitleVisibility.getValue() : null;
             }
             if ((dirtyFlags & 0xc02L) != 0) {
 
@@ -234,7 +234,7 @@ public final class NavigationBinding extends GoalCardBinding {
                     viewModelImageVisibility = viewModel != null ? viewModel.imageVisibility : null;
                     updateLiveDataRegistration(1, viewModelImageVisibility);
 
-                    viewModelImageVisibilityGetValue = viewModelImageVisibility != null ? (Integer) viewModelImageVisibility.d() : null;
+                    viewModelImageVisibilityGetValue = viewModelImageVisibility != null ? (Integer) viewModelImageVisibility.getValue() : null;
             }
             if ((dirtyFlags & 0xc04L) != 0) {
 
@@ -242,7 +242,7 @@ public final class NavigationBinding extends GoalCardBinding {
                     viewModelImageUri = viewModel != null ? viewModel.imageUri : null;
                     updateLiveDataRegistration(2, viewModelImageUri);
 
-                    viewModelImageUriGetValue = viewModelImageUri != null ? (String) viewModelImageUri.d() : null;
+                    viewModelImageUriGetValue = viewModelImageUri != null ? (String) viewModelImageUri.getValue() : null;
             }
             if ((dirtyFlags & 0xc08L) != 0) {
 
@@ -250,7 +250,7 @@ public final class NavigationBinding extends GoalCardBinding {
                     viewModelSelectedIndex = viewModel != null ? viewModel.selectedIndex : null;
                     updateLiveDataRegistration(3, viewModelSelectedIndex);
 
-                    viewModelSelectedIndexGetValue = viewModelSelectedIndex != null ? (Integer) viewModelSelectedIndex.d() : null;
+                    viewModelSelectedIndexGetValue = viewModelSelectedIndex != null ? (Integer) viewModelSelectedIndex.getValue() : null;
             }
             if ((dirtyFlags & 0xc10L) != 0) {
 
@@ -258,7 +258,7 @@ public final class NavigationBinding extends GoalCardBinding {
                     viewModelInfoVisibility = viewModel != null ? viewModel.infoVisibility : null;
                     updateLiveDataRegistration(4, viewModelInfoVisibility);
 
-                    viewModelInfoVisibilityGetValue = viewModelInfoVisibility != null ? (Integer) viewModelInfoVisibility.d() : null;
+                    viewModelInfoVisibilityGetValue = viewModelInfoVisibility != null ? (Integer) viewModelInfoVisibility.getValue() : null;
             }
             if ((dirtyFlags & 0xc20L) != 0) {
 
@@ -266,7 +266,7 @@ public final class NavigationBinding extends GoalCardBinding {
                     viewModelTitle = viewModel != null ? viewModel.title : null;
                     updateLiveDataRegistration(5, viewModelTitle);
 
-                    viewModelTitleGetValue = viewModelTitle != null ? (String) viewModelTitle.d() : null;
+                    viewModelTitleGetValue = viewModelTitle != null ? (String) viewModelTitle.getValue() : null;
             }
             if ((dirtyFlags & 0xc40L) != 0) {
 
@@ -274,7 +274,7 @@ public final class NavigationBinding extends GoalCardBinding {
                     viewModelSubtitleVisibility = viewModel != null ? viewModel.subtitleVisibility : null;
                     updateLiveDataRegistration(6, viewModelSubtitleVisibility);
 
-                    viewModelSubtitleVisibilityGetValue = viewModelSubtitleVisibility != null ? (Integer) viewModelSubtitleVisibility.d() : null;
+                    viewModelSubtitleVisibilityGetValue = viewModelSubtitleVisibility != null ? (Integer) viewModelSubtitleVisibility.getValue() : null;
             }
             if ((dirtyFlags & 0xc80L) != 0) {
 
@@ -282,7 +282,7 @@ public final class NavigationBinding extends GoalCardBinding {
                     viewModelInfo = viewModel != null ? viewModel.info : null;
                     updateLiveDataRegistration(7, viewModelInfo);
 
-                    viewModelInfoGetValue = viewModelInfo != null ? (String) viewModelInfo.d() : null;
+                    viewModelInfoGetValue = viewModelInfo != null ? (String) viewModelInfo.getValue() : null;
             }
             // 0xd00 is 0x100 (subtitle) plus 0xc00.
             if ((dirtyFlags & 0xd00L) != 0) {
@@ -291,7 +291,7 @@ public final class NavigationBinding extends GoalCardBinding {
                     viewModelSubtitle = viewModel != null ? viewModel.subtitle : null;
                     updateLiveDataRegistration(8, viewModelSubtitle);
 
-                    viewModelSubtitleGetValue = viewModelSubtitle != null ? (String) viewModelSubtitle.d() : null;
+                    viewModelSubtitleGetValue = viewModelSubtitle != null ? (String) viewModelSubtitle.getValue() : null;
             }
             if ((dirtyFlags & 0xe00L) != 0) {
 
@@ -301,7 +301,7 @@ public final class NavigationBinding extends GoalCardBinding {
 
                     // safeUnbox turns a null Boolean into false, so a missing completed value
                     // disables all three texts.
-                    viewModelCompletedGetValue = ViewDataBinding.safeUnbox(viewModelCompleted != null ? (Boolean) viewModelCompleted.d() : null);
+                    viewModelCompletedGetValue = ViewDataBinding.safeUnbox(viewModelCompleted != null ? (Boolean) viewModelCompleted.getValue() : null);
             }
         }
         if ((dirtyFlags & 0xc08L) != 0) {
@@ -353,4 +353,14 @@ public final class NavigationBinding extends GoalCardBinding {
         }
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.viewModel == variableId) {
+      this.mViewModel = (ListWidgetViewModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

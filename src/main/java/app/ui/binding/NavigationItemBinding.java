@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ui.progress.BindingAdaptersKt;
-import binding.BaseBinding;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import com.zenvonor.hr.R;
 import app.ui.listwidget.ListWidgetViewModel;
 
@@ -34,7 +34,7 @@ public final class NavigationItemBinding extends DetailItemBinding {
 	 */
 	public long mDirtyFlags;
 
-	public NavigationItemBinding(final BindingComponent binding, final View root, final ImageView leftIcon, final ImageView rightIcon, final View navigationDivider,
+	public NavigationItemBinding(final DataBindingComponent binding, final View root, final ImageView leftIcon, final ImageView rightIcon, final View navigationDivider,
 			final TextView title, final TextView subtitle, final TextView value)
 	{
 		super(binding, root, leftIcon, rightIcon, navigationDivider, title, subtitle, value);
@@ -70,7 +70,7 @@ public final class NavigationItemBinding extends DetailItemBinding {
 		}
 
 		final Integer visibleValue = visibleLiveData != null ?
-			(Integer) visibleLiveData.d() : null;
+			(Integer) visibleLiveData.getValue() : null;
 
 		final androidx.lifecycle.MutableLiveData visibleRightLiveData = (dirtyFlags & 0xc02L) != 0 ?
 			(viewModel != null ? viewModel.rightIconVisibility : null) : null;
@@ -81,9 +81,9 @@ public final class NavigationItemBinding extends DetailItemBinding {
 		}
 
 		final Integer visibleRightValue = visibleRightLiveData != null ?
-			(Integer) visibleRightLiveData.d() : null;
+			(Integer) visibleRightLiveData.getValue() : null;
 
-		final androidx.lifecycle.f0_2 imageUriLiveData = ((dirtyFlags & 0xc04L) != 0) ?
+		final androidx.lifecycle.LiveData imageUriLiveData = ((dirtyFlags & 0xc04L) != 0) ?
 			(viewModel != null ? viewModel.imageUrl : null) : null;
 
 		if ((dirtyFlags & 0xc04L) != 0) {
@@ -92,7 +92,7 @@ public final class NavigationItemBinding extends DetailItemBinding {
 		}
 
 		final String imageUriValue = imageUriLiveData != null ?
-			(String) imageUriLiveData.d() : null;
+			(String) imageUriLiveData.getValue() : null;
 
 		final androidx.lifecycle.MutableLiveData visibleLeftLiveData = (dirtyFlags & 0xc08L) != 0 ?
 			(viewModel != null ? viewModel.leftIconVisibility : null) : null;
@@ -103,7 +103,7 @@ public final class NavigationItemBinding extends DetailItemBinding {
 		}
 
 		final Integer visibleLeftValue = visibleLeftLiveData != null ?
-			(Integer) visibleLeftLiveData.d() : null;
+			(Integer) visibleLeftLiveData.getValue() : null;
 
 		final androidx.lifecycle.MutableLiveData visibleValueLiveData = (dirtyFlags & 0xc10L) != 0 ?
 			(viewModel != null ? viewModel.valueVisibility : null) : null;
@@ -114,9 +114,9 @@ public final class NavigationItemBinding extends DetailItemBinding {
 		}
 
 		final Integer visibleValueValue = visibleValueLiveData != null ?
-			(Integer) visibleValueLiveData.d() : null;
+			(Integer) visibleValueLiveData.getValue() : null;
 
-		final androidx.lifecycle.f0_2 titleLiveData = ((dirtyFlags & 0xc20L) != 0) ?
+		final androidx.lifecycle.LiveData titleLiveData = ((dirtyFlags & 0xc20L) != 0) ?
 			(viewModel != null ? viewModel.title : null) : null;
 
 		if ((dirtyFlags & 0xc20L) != 0) {
@@ -125,7 +125,7 @@ public final class NavigationItemBinding extends DetailItemBinding {
 		}
 
 		final String titleValue = titleLiveData != null ?
-			(String) titleLiveData.d() : null;
+			(String) titleLiveData.getValue() : null;
 
 		final androidx.lifecycle.MutableLiveData visibleSubtitleLiveData = (dirtyFlags & 0xc40L) != 0 ?
 			(viewModel != null ? viewModel.subtitleVisibility : null) : null;
@@ -136,9 +136,9 @@ public final class NavigationItemBinding extends DetailItemBinding {
 		}
 
 		final Integer visibleSubtitleValue = visibleSubtitleLiveData != null ?
-			(Integer) visibleSubtitleLiveData.d() : null;
+			(Integer) visibleSubtitleLiveData.getValue() : null;
 
-		final androidx.lifecycle.f0_2 valueLiveData = ((dirtyFlags & 0xc80L) != 0) ?
+		final androidx.lifecycle.LiveData valueLiveData = ((dirtyFlags & 0xc80L) != 0) ?
 			(viewModel != null ? viewModel.value : null) : null;
 
 		if ((dirtyFlags & 0xc80L) != 0) {
@@ -147,11 +147,11 @@ public final class NavigationItemBinding extends DetailItemBinding {
 		}
 
 		final String valueValue = valueLiveData != null ?
-			(String) valueLiveData.d() : null;
+			(String) valueLiveData.getValue() : null;
 
 		// Worked example: the subtitle change handler sets 0x100, and 0x100 & 0xd00 is non-zero,
 		// so only the subtitle registration and text are refreshed in that pass.
-		final androidx.lifecycle.f0_2 subtitleLiveData = ((dirtyFlags & 0xd00L) != 0) ?
+		final androidx.lifecycle.LiveData subtitleLiveData = ((dirtyFlags & 0xd00L) != 0) ?
 			(viewModel != null ? viewModel.subtitle : null) : null;
 
 		if ((dirtyFlags & 0xd00L) != 0) {
@@ -160,9 +160,9 @@ public final class NavigationItemBinding extends DetailItemBinding {
 		}
 
 		final String subtitleValue = subtitleLiveData != null ?
-			(String) subtitleLiveData.d() : null;
+			(String) subtitleLiveData.getValue() : null;
 
-		final androidx.lifecycle.f0_2 enableLiveData = ((dirtyFlags & 0xe00L) != 0) ?
+		final androidx.lifecycle.LiveData enableLiveData = ((dirtyFlags & 0xe00L) != 0) ?
 			(viewModel != null ? viewModel.enabled : null) : null;
 
 		if ((dirtyFlags & 0xe00L) != 0) {
@@ -171,7 +171,7 @@ public final class NavigationItemBinding extends DetailItemBinding {
 		}
 
 		final Boolean enableValue = enableLiveData != null ?
-			(Boolean) enableLiveData.d() : null;
+			(Boolean) enableLiveData.getValue() : null;
 
 		// Visibility adapters observe the live data itself, not its current value
 		if ((dirtyFlags & 0xc08L) != 0) {
@@ -210,7 +210,7 @@ public final class NavigationItemBinding extends DetailItemBinding {
 
 			// enableValue is null when there is no view model or no enabled live data, and plain
 			// unboxing would throw, so it goes through safeUnbox. One flag drives all three texts.
-			final boolean enabled = BaseBinding.safeUnbox(enableValue);
+			final boolean enabled = ViewDataBinding.safeUnbox(enableValue);
 
 			this.titleText.setEnabled(enabled);
 
@@ -455,4 +455,14 @@ public final class NavigationItemBinding extends DetailItemBinding {
 		this.notifyPropertyChanged(29);
 		this.requestRebind();
 	}
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.detail == variableId) {
+      setDetail((ListWidgetViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

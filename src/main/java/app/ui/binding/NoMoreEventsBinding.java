@@ -54,4 +54,9 @@ public final class NoMoreEventsBinding extends BaseRowBinding {
     }
     return false;
   }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

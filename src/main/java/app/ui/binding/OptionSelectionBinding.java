@@ -31,7 +31,7 @@ public final class OptionSelectionBinding extends DatedListBinding3 {
     public long dirtyFlags = -1L;
 
     public OptionSelectionBinding(@NonNull View root) {
-        Object[] bindings = ViewDataBinding.Q(root, 3, null, VIEW_IDS);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 3, null, VIEW_IDS);
         super(null, root, (DatedRecyclerView) bindings[1], (TextView) bindings[2]);
         list.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -84,7 +84,7 @@ public final class OptionSelectionBinding extends DatedListBinding3 {
         RadioQuestionViewModel viewModel = this.viewModel;
         List optionsValue = null;
         if ((dirtyFlagsValue & 13L) != 0L) {
-            androidx.lifecycle.f0_2 options = null;
+            androidx.lifecycle.LiveData options = null;
             if (viewModel != null) {
                 options = viewModel.options;
             }
@@ -92,7 +92,7 @@ public final class OptionSelectionBinding extends DatedListBinding3 {
             // view model keeps that slot tied to the current one.
             updateLiveDataRegistration(0, options);
             if (options != null) {
-                optionsValue = (List) options.d();
+                optionsValue = (List) options.getValue();
             }
         }
         if ((dirtyFlagsValue & 13L) != 0L) {
@@ -100,4 +100,15 @@ public final class OptionSelectionBinding extends DatedListBinding3 {
             BindingAdaptersKt.setDataAdapter(list, optionsValue);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.viewModel == variableId) {
+      this.mViewModel = (RadioQuestionViewModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -45,7 +45,7 @@ public abstract class OwnLeaveCalendarItemBinding extends ViewDataBinding {
 
     public OwnLeaveCalendarItemBinding(DataBindingComponent _bindingComponent, View _root, View container,
             TextView titleText, LinearLayout detailsLayout, ImageView iconImage) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.titleText = titleText;
         this.detailsLayout = detailsLayout;

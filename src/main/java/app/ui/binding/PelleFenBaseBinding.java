@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.zenvonor.hr.newcalendar.pellefen.OutOfOfficeViewModel;
 import com.zenvonor.hr.ui.views.recyclerviews.ExtendedRecyclerView;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.pellefen.ColleagueTimeOffAdapter;
 
@@ -32,7 +32,7 @@ public abstract class PelleFenBaseBinding extends ViewDataBinding {
     public ColleagueTimeOffAdapter mCalendarViewModel;
 
     public PelleFenBaseBinding(DataBindingComponent bindingComponent, View root, ExtendedRecyclerView calendarList, LinearLayout emptyContainer) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.calendarList = calendarList;
         this.emptyContainer = emptyContainer;
     }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.progress.BindingAdaptersKt;
@@ -37,7 +37,7 @@ public final class PelleFenBinding extends PelleFenBaseBinding {
   }
   // Applies the pending bindings selected by the dirty flags.
   @Override
-  public final void J() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Snapshot and clear under the lock, then bind outside it. A change arriving during the pass
@@ -49,7 +49,7 @@ public final class PelleFenBinding extends PelleFenBaseBinding {
     OutOfOfficeViewModel colleagueAdapter = mColleagueAdapter;
     List colleagueAdapterGroupedItemsGetValue = null;
     MutableLiveData colleagueAdapterEmptyVisibility = null;
-    f0_2 colleagueAdapterGroupedItems = null;
+    LiveData colleagueAdapterGroupedItems = null;
 
     // 0x1b is the union of 0x19 and 0x1a, so this block is skipped when neither field needs
     // reading.
@@ -61,11 +61,11 @@ public final class PelleFenBinding extends PelleFenBaseBinding {
           if (colleagueAdapter != null) {
             colleagueAdapterGroupedItems = colleagueAdapter.groupedItems;
           }
-          Y(0, colleagueAdapterGroupedItems);
+          updateLiveDataRegistration(0, colleagueAdapterGroupedItems);
 
 
           if (colleagueAdapterGroupedItems != null) {
-            colleagueAdapterGroupedItemsGetValue = (List) colleagueAdapterGroupedItems.d();
+            colleagueAdapterGroupedItemsGetValue = (List) colleagueAdapterGroupedItems.getValue();
           }
       }
       // 0x1a = 0x2 | 0x8 | 0x10. Visibility is reread when it changes, when bit 0x8 is set, or on
@@ -75,11 +75,11 @@ public final class PelleFenBinding extends PelleFenBaseBinding {
           if (colleagueAdapter != null) {
             colleagueAdapterEmptyVisibility = colleagueAdapter.emptyVisibility;
           }
-          Y(1, colleagueAdapterEmptyVisibility);
+          updateLiveDataRegistration(1, colleagueAdapterEmptyVisibility);
 
 
           if (colleagueAdapterEmptyVisibility != null) {
-            Integer colleagueAdapterEmptyVisibilityGetValue = (Integer) colleagueAdapterEmptyVisibility.d();
+            Integer colleagueAdapterEmptyVisibilityGetValue = (Integer) colleagueAdapterEmptyVisibility.getValue();
           }
       }
     }
@@ -96,7 +96,7 @@ public final class PelleFenBinding extends PelleFenBaseBinding {
   }
   // Whether bindings are pending.
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -106,15 +106,15 @@ public final class PelleFenBinding extends PelleFenBaseBinding {
   }
   // Marks everything dirty and requests a rebind.
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x10L;
     }
-    T();
+    requestRebind();
   }
   // Handles a change of an observed field.
   @Override
-  public final boolean R(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeColleagueAdapterGroupedItems((MutableLiveData) object, fieldId);
@@ -141,5 +141,19 @@ public final class PelleFenBinding extends PelleFenBaseBinding {
       return true;
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.colleagueAdapter == variableId) {
+      this.mColleagueAdapter = (OutOfOfficeViewModel) variable;
+      invalidateAll();
+    } else if (com.zenvonor.hr.BR.calendarViewModel == variableId) {
+      this.mCalendarViewModel = (ColleagueTimeOffAdapter) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
   }
 }

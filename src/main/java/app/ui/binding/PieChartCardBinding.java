@@ -42,7 +42,7 @@ public abstract class PieChartCardBinding extends androidx.databinding.ViewDataB
             View view2, @NonNull TextView textView, @NonNull PieChart pieChart, @NonNull TextView textView2, @NonNull
             TextView textView3, @NonNull ImageView imageView2, @NonNull TextView textView4, @NonNull
             ConstraintLayout constraintLayout, @NonNull TextView textView5, @NonNull TextView textView6) {
-        super(view, 0, component);
+        super(component, view, 0);
         // Assignment is strictly positional. The TextViews and ImageViews share types, so
         // reordering them at a call site compiles but attaches the wrong view.
         this.iconImage = imageView;

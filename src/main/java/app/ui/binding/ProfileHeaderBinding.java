@@ -22,7 +22,7 @@ public abstract class ProfileHeaderBinding extends androidx.databinding.ViewData
     public final Toolbar toolbar;
 
     public ProfileHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView title, TextView subtitle, TextView date, TextView time, AppCompatImageView avatar, TextView status, TextView badge, Toolbar toolbar, View divider) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.title = title;
         this.subtitle = subtitle;
         this.date = date;

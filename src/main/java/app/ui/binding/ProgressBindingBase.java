@@ -43,7 +43,7 @@ public abstract class ProgressBindingBase extends androidx.databinding.ViewDataB
             ProgressBar progressBar, LinearLayout actionsLayout, TextView valueText,
             TextView labelText) {
         // Passes 15 as the second base argument.
-        super(_root, 15, _bindingComponent);
+        super(_bindingComponent, _root, 15);
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.iconImage = iconImage;

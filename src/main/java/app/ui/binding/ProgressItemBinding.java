@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.listitem.ProgressViewModel;
@@ -45,7 +45,7 @@ public final class ProgressItemBinding extends ProgressBindingBase {
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags;
         
         synchronized(this) {
@@ -73,16 +73,16 @@ public final class ProgressItemBinding extends ProgressBindingBase {
         if ((dirtyFlags & 0x1ffffL) != 0) {
 
                 if ((dirtyFlags & 0x18001L) != 0) {
-                        f0_2 progress = null;
+                        LiveData progress = null;
 
                         if (viewModel != null) {
                             // read viewModel.progress
                             progress = viewModel.progress;
                         }
-                        Y(0, progress);
+                        updateLiveDataRegistration(0, progress);
 
                         // read viewModel.progress.value, unboxed
-                        progressValue = ViewDataBinding.U(progress != null ? (Integer) progress.d() : null);
+                        progressValue = ViewDataBinding.safeUnbox(progress != null ? (Integer) progress.getValue() : null);
                 }
                 if ((dirtyFlags & 0x18002L) != 0) {
 
@@ -90,25 +90,25 @@ public final class ProgressItemBinding extends ProgressBindingBase {
                             // read viewModel.valueTextVisibility
                             valueTextVisibility = viewModel.valueTextVisibility;
                         }
-                        Y(1, valueTextVisibility);
+                        updateLiveDataRegistration(1, valueTextVisibility);
 
                         if (valueTextVisibility != null) {
                             // read viewModel.valueTextVisibility.value
-                            valueTextVisibility.d();
+                            valueTextVisibility.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x18004L) != 0) {
-                        f0_2 valueLabel = null;
+                        LiveData valueLabel = null;
 
                         if (viewModel != null) {
                             // read viewModel.valueLabel
                             valueLabel = viewModel.valueLabel;
                         }
-                        Y(2, valueLabel);
+                        updateLiveDataRegistration(2, valueLabel);
 
                         if (valueLabel != null) {
                             // read viewModel.valueLabel.value
-                            valueLabelValue = (String) valueLabel.d();
+                            valueLabelValue = (String) valueLabel.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x18008L) != 0) {
@@ -117,20 +117,20 @@ public final class ProgressItemBinding extends ProgressBindingBase {
                             // read viewModel.labelTextVisibility
                             labelTextVisibility = viewModel.labelTextVisibility;
                         }
-                        Y(3, labelTextVisibility);
+                        updateLiveDataRegistration(3, labelTextVisibility);
 
                         if (labelTextVisibility != null) {
                             // read viewModel.labelTextVisibility.value
-                            labelTextVisibility.d();
+                            labelTextVisibility.getValue();
                         }
                 }
                 // highlightColor (0x10), highlightText (0x20) and mainText (0x400) share one
                 // block, giving mask 0x18430. A change to any one of them re-reads all three, so
                 // setTextWithHighlight always gets a matching set.
                 if ((dirtyFlags & 0x18430L) != 0) {
-                        f0_2 highlightColor = null;
-                        f0_2 highlightText = null;
-                        f0_2 mainText = null;
+                        LiveData highlightColor = null;
+                        LiveData highlightText = null;
+                        LiveData mainText = null;
 
                         if (viewModel != null) {
                             // read viewModel.highlightColor
@@ -140,31 +140,31 @@ public final class ProgressItemBinding extends ProgressBindingBase {
                             // read viewModel.mainText
                             mainText = viewModel.mainText;
                         }
-                        Y(4, highlightColor);
-                        Y(5, highlightText);
-                        Y(10, mainText);
+                        updateLiveDataRegistration(4, highlightColor);
+                        updateLiveDataRegistration(5, highlightText);
+                        updateLiveDataRegistration(10, mainText);
 
                         if (highlightColor != null) {
                             // read viewModel.highlightColor.value
-                            highlightColorValue = (Integer) highlightColor.d();
+                            highlightColorValue = (Integer) highlightColor.getValue();
                         }
 
                         if (highlightText != null) {
                             // read viewModel.highlightText.value
-                            highlightTextValue = (String) highlightText.d();
+                            highlightTextValue = (String) highlightText.getValue();
                         }
 
                         if (mainText != null) {
                             // read viewModel.mainText.value
-                            mainTextValue = (String) mainText.d();
+                            mainTextValue = (String) mainText.getValue();
                         }
                 }
                 // Same idea for the label: 0x40 + 0x200 + 0x800 plus the shared bits gives
                 // 0x18a40.
                 if ((dirtyFlags & 0x18a40L) != 0) {
-                        f0_2 labelMainText = null;
-                        f0_2 labelHighlightText = null;
-                        f0_2 labelHighlightColor = null;
+                        LiveData labelMainText = null;
+                        LiveData labelHighlightText = null;
+                        LiveData labelHighlightColor = null;
 
                         if (viewModel != null) {
                             // read viewModel.labelMainText
@@ -174,51 +174,51 @@ public final class ProgressItemBinding extends ProgressBindingBase {
                             // read viewModel.labelHighlightColor
                             labelHighlightColor = viewModel.labelHighlightColor;
                         }
-                        Y(6, labelMainText);
-                        Y(9, labelHighlightText);
-                        Y(11, labelHighlightColor);
+                        updateLiveDataRegistration(6, labelMainText);
+                        updateLiveDataRegistration(9, labelHighlightText);
+                        updateLiveDataRegistration(11, labelHighlightColor);
 
                         if (labelMainText != null) {
                             // read viewModel.labelMainText.value
-                            labelMainTextValue = (String) labelMainText.d();
+                            labelMainTextValue = (String) labelMainText.getValue();
                         }
 
                         if (labelHighlightText != null) {
                             // read viewModel.labelHighlightText.value
-                            labelHighlightTextValue = (String) labelHighlightText.d();
+                            labelHighlightTextValue = (String) labelHighlightText.getValue();
                         }
 
                         if (labelHighlightColor != null) {
                             // read viewModel.labelHighlightColor.value
-                            labelHighlightColorValue = (Integer) labelHighlightColor.d();
+                            labelHighlightColorValue = (Integer) labelHighlightColor.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x18080L) != 0) {
-                        f0_2 imageUri = null;
+                        LiveData imageUri = null;
 
                         if (viewModel != null) {
                             // read viewModel.imageUri
                             imageUri = viewModel.imageUri;
                         }
-                        Y(7, imageUri);
+                        updateLiveDataRegistration(7, imageUri);
 
                         if (imageUri != null) {
                             // read viewModel.imageUri.value
-                            imageUriValue = (String) imageUri.d();
+                            imageUriValue = (String) imageUri.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x18100L) != 0) {
-                        f0_2 resolvedText = null;
+                        LiveData resolvedText = null;
 
                         if (viewModel != null) {
                             // read viewModel.resolvedText
                             resolvedText = viewModel.resolvedText;
                         }
-                        Y(8, resolvedText);
+                        updateLiveDataRegistration(8, resolvedText);
 
                         if (resolvedText != null) {
                             // read viewModel.resolvedText.value
-                            resolvedTextValue = (String) resolvedText.d();
+                            resolvedTextValue = (String) resolvedText.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x19000L) != 0) {
@@ -227,11 +227,11 @@ public final class ProgressItemBinding extends ProgressBindingBase {
                             // read viewModel.actionsVisibility
                             actionsVisibility = viewModel.actionsVisibility;
                         }
-                        Y(12, actionsVisibility);
+                        updateLiveDataRegistration(12, actionsVisibility);
 
                         if (actionsVisibility != null) {
                             // read viewModel.actionsVisibility.value
-                            actionsVisibility.d();
+                            actionsVisibility.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x1a000L) != 0) {
@@ -240,25 +240,25 @@ public final class ProgressItemBinding extends ProgressBindingBase {
                             // read viewModel.titleVisibility
                             titleVisibility = viewModel.titleVisibility;
                         }
-                        Y(13, titleVisibility);
+                        updateLiveDataRegistration(13, titleVisibility);
 
                         if (titleVisibility != null) {
                             // read viewModel.titleVisibility.value
-                            titleVisibility.d();
+                            titleVisibility.getValue();
                         }
                 }
                 // max is read into maxValue here but is only applied below, before progress.
                 if ((dirtyFlags & 0x1c000L) != 0) {
-                        f0_2 max = null;
+                        LiveData max = null;
 
                         if (viewModel != null) {
                             // read viewModel.max
                             max = viewModel.max;
                         }
-                        Y(14, max);
+                        updateLiveDataRegistration(14, max);
 
                         // read viewModel.max.value, unboxed
-                        maxValue = ViewDataBinding.U(max != null ? (Integer) max.d() : null);
+                        maxValue = ViewDataBinding.safeUnbox(max != null ? (Integer) max.getValue() : null);
                 }
         }
         // The order of the updates below matters only for the progress bar.
@@ -304,7 +304,7 @@ public final class ProgressItemBinding extends ProgressBindingBase {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -314,17 +314,17 @@ public final class ProgressItemBinding extends ProgressBindingBase {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x10000 is in every mask in J, so this forces a full rebind of all fifteen
                 // fields.
                 dirtyFlags = 0x10000L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each case number must equal the slot passed to Y in J, and the handler must set bit
         // 1<<case. Moving a field means changing all three places.
         switch (localFieldId) {
@@ -500,7 +500,7 @@ public final class ProgressItemBinding extends ProgressBindingBase {
     }
 
     public ProgressItemBinding(View root) {
-        this(root, ViewDataBinding.Q(root, 11, null, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(null, root, 11, null, VIEW_IDS));
     }
     private ProgressItemBinding(View root, Object[] bindings) {
         // Index mapping: 0 rootLayout, 1 iconImage, 2 valueText2, 3 labelText, 4 titleText, 5
@@ -517,9 +517,19 @@ public final class ProgressItemBinding extends ProgressBindingBase {
         this.actionsLayout.setTag(null);
         this.valueText.setTag(null);
         this.labelText.setTag(null);
-        X(root);
+        setRootTag(root);
         // Called last, so every view field is set before the first full rebind is requested.
-        O();
+        invalidateAll();
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.viewModel == variableId) {
+      this.viewModel = (ProgressViewModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.zenvonor.hr.R;
 
 /**
@@ -25,7 +25,7 @@ public final class ProgressUpdateBinding extends ConstraintItemBinding {
 
 	public long mDirtyFlags;
 
-	public ProgressUpdateBinding(final BindingComponent binding, final View root, final ConstraintLayout constraint, final View divider,
+	public ProgressUpdateBinding(final DataBindingComponent binding, final View root, final ConstraintLayout constraint, final View divider,
 			final TextView item)
 	{
 		super(binding, root, constraint, divider, item);
@@ -69,4 +69,9 @@ public final class ProgressUpdateBinding extends ConstraintItemBinding {
 		// Nothing is observed, so field changes are never handled.
 		return false;
 	}
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -14,36 +14,41 @@ public final class RecyclerBinding extends ViewDataBinding {
     public long dirtyFlags;
 
     public RecyclerBinding(DataBindingComponent component, View root, RecyclerView recyclerView) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes M() true; only J() resets it to zero.
             dirtyFlags = 2L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, Object variable, int bindingComponentId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int bindingComponentId) {
         return false;
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         // The list view is never written here; the pass just clears the flags.
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

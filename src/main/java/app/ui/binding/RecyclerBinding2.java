@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BaseBinding;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Abstract base exposing a single RecyclerView. NONE is always 0.
  */
-public abstract class RecyclerBinding2 extends BaseBinding {
+public abstract class RecyclerBinding2 extends ViewDataBinding {
   public static final int NONE;
   public final RecyclerView recyclerView;
 
@@ -18,8 +18,8 @@ public abstract class RecyclerBinding2 extends BaseBinding {
     NONE = 0;
   }
 
-  public RecyclerBinding2(BindingComponent bindingComponent, View root, RecyclerView recyclerView) {
-    super(root, 0, bindingComponent);
+  public RecyclerBinding2(DataBindingComponent bindingComponent, View root, RecyclerView recyclerView) {
+    super(bindingComponent, root, 0);
     this.recyclerView = recyclerView;
   }
 }

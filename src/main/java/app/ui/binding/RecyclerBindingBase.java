@@ -37,7 +37,7 @@ public abstract class RecyclerBindingBase extends androidx.databinding.ViewDataB
             RecyclerView list, TextView emptyText, FrameLayout container, TextView titleText,
             TextView subtitleText, View divider) {
         // Passes 4 as the second base argument.
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.list = list;
         this.emptyText = emptyText;
         this.container = container;

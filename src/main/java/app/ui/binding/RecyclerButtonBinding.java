@@ -24,7 +24,7 @@ public abstract class RecyclerButtonBinding extends androidx.databinding.ViewDat
     public RecyclerButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, MaterialButton button, RecyclerView recyclerView, View divider, TextView subtitleView, TextView titleView, TextView valueView, TextView footerView) {
         // Passes 0 as the second superclass argument, the same position IndicatorBinding names
         // fieldCount.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.button = button;
         this.recyclerView = recyclerView;
         this.divider = divider;

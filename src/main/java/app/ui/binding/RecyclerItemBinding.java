@@ -19,7 +19,7 @@ public abstract class RecyclerItemBinding extends ViewDataBinding {
 
   public RecyclerItemBinding(final DataBindingComponent _bindingComponent, final View _root,
       final RecyclerView recyclerView, final TextView emptyText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.emptyText = emptyText;
   }

@@ -25,7 +25,7 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
     public RecyclerLayoutBinding(DataBindingComponent _bindingComponent, View _root, ImageView iconImage,
                                  LinearLayout headerLayout, LinearLayout contentLayout,
                                  RecyclerView itemList) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconImage = iconImage;
         this.headerLayout = headerLayout;
         this.contentLayout = contentLayout;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a list section. All of them are final and set once by the constructor.
@@ -31,7 +31,7 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding {
 
     public RecyclerSectionBinding(DataBindingComponent dataBindingComponent, View root, TextView titleText, TextView subtitleText, LinearLayout sectionLayout, TextView actionText, ConstraintLayout contentLayout, RecyclerView recyclerView, TextView footerText, ConstraintLayout emptyLayout) {
         // Passes zero observable local fields, so this binding holds views only.
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.sectionLayout = sectionLayout;

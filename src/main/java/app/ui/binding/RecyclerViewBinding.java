@@ -22,7 +22,7 @@ public final class RecyclerViewBinding extends RecyclerBinding2 {
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
             return;
@@ -30,7 +30,7 @@ public final class RecyclerViewBinding extends RecyclerBinding2 {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -40,16 +40,16 @@ public final class RecyclerViewBinding extends RecyclerBinding2 {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Nonzero only so that M reports a pending pass until J runs.
             dirtyFlags = 0x1L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -57,4 +57,8 @@ public final class RecyclerViewBinding extends RecyclerBinding2 {
         super(component, view, list);
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.zenvonor.hr.R;
 
 import app.ui.progress.BindingAdaptersKt;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import app.view.PerformanceNamingViewModel;
 
 /**
@@ -21,7 +21,7 @@ public final class RedSignItemBinding extends ItemTextBinding {
    public long mDirtyFlags;
    public static final SparseIntArray sViewsWithIds;
 
-   public RedSignItemBinding(BindingComponent bindingComponent, View root, TextView titleText, ConstraintLayout contentLayout) {
+   public RedSignItemBinding(DataBindingComponent bindingComponent, View root, TextView titleText, ConstraintLayout contentLayout) {
       super(bindingComponent, root, titleText, contentLayout);
    }
 
@@ -96,4 +96,15 @@ public final class RedSignItemBinding extends ItemTextBinding {
       // red_exclamation_sign takes slot 2. It has no field and is never bound here.
       sViewsWithIds.put(R.id.red_exclamation_sign, 2);
    }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.itemViewModel == variableId) {
+      this.itemViewModel = (PerformanceNamingViewModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

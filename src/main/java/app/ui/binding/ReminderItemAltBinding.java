@@ -20,7 +20,7 @@ public abstract class ReminderItemAltBinding extends androidx.databinding.ViewDa
     public final SwitchMaterial toggle;
 
     public ReminderItemAltBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, LinearLayout container, TextView title, TextView time, TextView daysText, TextView editText, SwitchMaterial toggle) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.title = title;
         this.time = time;

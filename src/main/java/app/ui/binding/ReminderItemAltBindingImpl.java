@@ -19,30 +19,30 @@ public final class ReminderItemAltBindingImpl extends ReminderItemAltBinding {
     }
 
     @Override
-    public void J() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         // Written under the lock J() and M() share, so a concurrent J() cannot interleave with it.
         synchronized (this) {
             dirtyFlags = 1;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean R(int index, Object obj, int subIndex) {
+    public boolean onFieldChange(int index, Object obj, int subIndex) {
         return false;
     }
     static {
@@ -56,4 +56,9 @@ public final class ReminderItemAltBindingImpl extends ReminderItemAltBinding {
     }
 
     public long dirtyFlags;
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

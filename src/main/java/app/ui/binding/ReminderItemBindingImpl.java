@@ -18,28 +18,28 @@ public final class ReminderItemBindingImpl extends SwitchRowBindingBase {
         super(bindingComponent, root, title, time, toggleButton, edit, subtitle, caption);
     }
     @Override
-    public void J() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized (this) {
             // Written under the same lock J() and M() use, so a concurrent J() cannot interleave
             // with this write.
             dirtyFlags = 1;
         }
-        T();
+        requestRebind();
     }
     @Override
-    public boolean R(int index, Object obj, int subIndex) {
+    public boolean onFieldChange(int index, Object obj, int subIndex) {
         return false;
     }
     static {
@@ -52,4 +52,9 @@ public final class ReminderItemBindingImpl extends SwitchRowBindingBase {
         viewIds.put(R.id.edit, 6);
     }
     public long dirtyFlags;
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

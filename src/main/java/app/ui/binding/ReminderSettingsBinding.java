@@ -16,8 +16,8 @@ import com.zenvonor.hr.R;
 import com.zenvonor.hr.ui.views.inputfield.TextInputField;
 
 import alarms.AlarmEditViewModel;
-import databinding.BaseBinding;
-import databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Sets startLayout and endLayout visibility from createVisibility and editVisibility. Bit 1 means
@@ -28,7 +28,7 @@ public final class ReminderSettingsBinding extends TimePickerFormBinding {
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
 
-   public ReminderSettingsBinding(BindingComponent bindingComponent, View root, MaterialButton addButton, ConstraintLayout startLayout, ConstraintLayout endLayout, MaterialButton deleteButton, TextInputField detailsField, TextView detailsLabel, View firstDivider, MaterialCheckBox fridayCheckBox, MaterialCheckBox mondayCheckBox, MaterialCheckBox saturdayCheckBox, MaterialButton saveButton, View secondDivider, MaterialCheckBox sundayCheckBox, MaterialCheckBox thursdayCheckBox, TimePicker timePicker, Toolbar toolbar, TextView toolbarTitle, MaterialCheckBox tuesdayCheckBox, MaterialCheckBox wednesdayCheckBox) {
+   public ReminderSettingsBinding(DataBindingComponent bindingComponent, View root, MaterialButton addButton, ConstraintLayout startLayout, ConstraintLayout endLayout, MaterialButton deleteButton, TextInputField detailsField, TextView detailsLabel, View firstDivider, MaterialCheckBox fridayCheckBox, MaterialCheckBox mondayCheckBox, MaterialCheckBox saturdayCheckBox, MaterialButton saveButton, View secondDivider, MaterialCheckBox sundayCheckBox, MaterialCheckBox thursdayCheckBox, TimePicker timePicker, Toolbar toolbar, TextView toolbarTitle, MaterialCheckBox tuesdayCheckBox, MaterialCheckBox wednesdayCheckBox) {
       super(bindingComponent, root, addButton, startLayout, endLayout, deleteButton, detailsField, detailsLabel, firstDivider, fridayCheckBox, mondayCheckBox, saturdayCheckBox, saveButton, secondDivider, sundayCheckBox, thursdayCheckBox, timePicker, toolbar, toolbarTitle, tuesdayCheckBox, wednesdayCheckBox);
    }
 
@@ -61,7 +61,7 @@ public final class ReminderSettingsBinding extends TimePickerFormBinding {
             // Slot 0 is re-registered on every pass through here, with null when there is no view
             // model, so it always follows the current LiveData.
             this.updateLiveDataRegistration(0, createVisibility);
-            startVisibility = BaseBinding.safeUnboxInt(createVisibility != null ? (Integer) createVisibility.getValue() : null);
+            startVisibility = ViewDataBinding.safeUnboxInt(createVisibility != null ? (Integer) createVisibility.getValue() : null);
          }
 
          if ((14L & dirtyFlags) != 0L) {
@@ -73,7 +73,7 @@ public final class ReminderSettingsBinding extends TimePickerFormBinding {
             }
 
             this.updateLiveDataRegistration(1, editVisibility);
-            endVisibility = BaseBinding.safeUnboxInt(editVisibility != null ? (Integer) editVisibility.getValue() : null);
+            endVisibility = ViewDataBinding.safeUnboxInt(editVisibility != null ? (Integer) editVisibility.getValue() : null);
          }
       }
 
@@ -158,4 +158,15 @@ public final class ReminderSettingsBinding extends TimePickerFormBinding {
       sViewsWithIds.put(R.id.delete_button, 19);
       sViewsWithIds.put(R.id.save_button, 20);
    }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.viewModel == variableId) {
+      this.mViewModel = (AlarmEditViewModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

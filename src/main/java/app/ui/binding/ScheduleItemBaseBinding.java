@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -83,7 +83,7 @@ public abstract class ScheduleItemBaseBinding extends ViewDataBinding {
     public ScheduleItemBaseBinding(DataBindingComponent bindingComponent, View root, TextView dateLabel, View dateDivider, TextView periodLabel, View periodDivider, TextView startTimeText, TextView endTimeText, TextView hoursText, TextView minutesText, View leftDivider, View rightDivider, ImageView iconView, TextView detailText, View detailDivider, TextView statusLabel, TextView statusValue, TextView noteLabel, TextView noteValue, View bottomDivider, View topDivider, View footerDivider) {
         // One observed field slot is reserved. A subclass's onFieldChange receives it as local
         // field id 0.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.dateLabel = dateLabel;
         this.dateDivider = dateDivider;
         this.periodLabel = periodLabel;

@@ -26,12 +26,12 @@ public final class ScheduleListsBinding extends androidx.databinding.ViewDataBin
 
     public ScheduleListsBinding(View view) {
         // The 4 matches the bindings entries indexed 0 to 3 that the next constructor reads.
-        this(view, androidx.databinding.ViewDataBinding.Q(view, 4, null, null));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, null));
     }
 
     private ScheduleListsBinding(View view, Object[] bindings) {
         // The 3 matches the local field ids 0 to 2 handled in R and passed to Y in J.
-        super(view, 3, null);
+        super(null, view, 3);
         this.locationsView = (DatedRecyclerView) bindings[2];
         this.statusView = (DatedRecyclerView) bindings[3];
         this.teamsView = (DatedRecyclerView) bindings[1];
@@ -43,12 +43,12 @@ public final class ScheduleListsBinding extends androidx.databinding.ViewDataBin
         this.statusView.setTag(null);
         this.teamsView.setTag(null);
 
-        X(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final boolean R(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only fieldId 0 marks a list dirty. Any other fieldId leaves the flags untouched and
         // returns false.
         switch (localFieldId) {
@@ -88,7 +88,7 @@ public final class ScheduleListsBinding extends androidx.databinding.ViewDataBin
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Read and cleared under the same lock R uses, so a change that arrives during a pass sets
         // its bit again for the next pass instead of being lost.
@@ -109,42 +109,42 @@ public final class ScheduleListsBinding extends androidx.databinding.ViewDataBin
             // or when bit 0x8 is set. The 0x1a and 0x1c masks below follow the same pattern for
             // locations (0x2) and status (0x4).
             if ((dirtyFlags & 0x19L) != 0L) {
-                androidx.lifecycle.f0_2 teams = null;
+                androidx.lifecycle.LiveData teams = null;
                 if (viewModel != null) {
                     // read viewModel.teams
                     teams = viewModel.teams;
                 }
-                Y(0, teams);
+                updateLiveDataRegistration(0, teams);
 
                 if (teams != null) {
                     // read viewModel.teams.getValue()
-                    teamsValue = (List) teams.d();
+                    teamsValue = (List) teams.getValue();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0L) {
-                androidx.lifecycle.f0_2 locations = null;
+                androidx.lifecycle.LiveData locations = null;
                 if (viewModel != null) {
                     // read viewModel.locations
                     locations = viewModel.locations;
                 }
-                Y(1, locations);
+                updateLiveDataRegistration(1, locations);
 
                 if (locations != null) {
                     // read viewModel.locations.getValue()
-                    locationsValue = (List) locations.d();
+                    locationsValue = (List) locations.getValue();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
-                androidx.lifecycle.f0_2 status = null;
+                androidx.lifecycle.LiveData status = null;
                 if (viewModel != null) {
                     // read viewModel.status
                     status = viewModel.status;
                 }
-                Y(2, status);
+                updateLiveDataRegistration(2, status);
 
                 if (status != null) {
                     // read viewModel.status.getValue()
-                    statusValue = (List) status.d();
+                    statusValue = (List) status.getValue();
                 }
             }
         }
@@ -152,18 +152,18 @@ public final class ScheduleListsBinding extends androidx.databinding.ViewDataBin
         // Each setter uses the same mask as its read above, so a list is never set from a value
         // that was not read in this pass.
         if ((dirtyFlags & 0x1aL) != 0L) {
-            BindingAdaptersKt.setDatedItems(this.locationsView, locationsValue);
+            BindingAdaptersKt.setDataAdapter(this.locationsView, locationsValue);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
-            BindingAdaptersKt.setDatedItems(this.statusView, statusValue);
+            BindingAdaptersKt.setDataAdapter(this.statusView, statusValue);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            BindingAdaptersKt.setDatedItems(this.teamsView, teamsValue);
+            BindingAdaptersKt.setDataAdapter(this.teamsView, teamsValue);
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -173,11 +173,21 @@ public final class ScheduleListsBinding extends androidx.databinding.ViewDataBin
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        T();
+        requestRebind();
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.viewModel == variableId) {
+      this.viewModel = (CompanyFilterViewModel2) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -23,28 +23,28 @@ public final class SelectableListBinding extends DatedListBinding4 {
   public SelectableListBinding(final View _root) {
     // There are two slots: 0 is the root ConstraintLayout and 1 is selectableList per viewIdMap.
     // The DatedRecyclerView cast depends on that mapping.
-    this(_root, ViewDataBinding.Q(_root, 2, null, viewIdMap));
+    this(_root, ViewDataBinding.mapBindings(null, _root, 2, null, viewIdMap));
   }
 
   private SelectableListBinding(final View _root, final Object[] bindings) {
     super(null, _root, (DatedRecyclerView)bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    X(_root);
-    O();
+    setRootTag(_root);
+    invalidateAll();
   }
 
   /**
    * Nothing is bound here; J only clears the flags O() set.
    */
   @Override
-  public final void J() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -54,15 +54,20 @@ public final class SelectableListBinding extends DatedListBinding4 {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean R(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     return false;
   }
 }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -19,7 +19,7 @@ public abstract class SeparatorBinding extends ViewDataBinding {
         , View endView
         , TextView label
     ) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.startView = startView;
         this.endView = endView;
         this.label = label;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.zenvonor.hr.R;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Separator made of a text label with a divider on each side. It has no bound values, so a rebind
@@ -59,4 +59,9 @@ public final class SeparatorBinding2 extends SeparatorBinding {
             dirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

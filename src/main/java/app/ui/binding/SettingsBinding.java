@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,16 +14,14 @@ import androidx.lifecycle.MutableLiveData;
 import com.zenvonor.hr.R;
 
 import app.ui.progress.BindingAdaptersKt;
-import listeners.ClickHandler;
-import listeners.ClickListener;
+import com.zenvonor.hr.generated.callback.OnClickListener;
 import androidx.databinding.ViewDataBinding;
-import app.utils.ComposeUtils;
 
 /**
  * The itemViews come from ListItemBinding's ConstraintLayout constructor. The casts back to
  * ConstraintLayout below are valid only because that constructor is the one used.
  */
-public final class SettingsBinding extends ListItemBinding implements ClickHandler {
+public final class SettingsBinding extends ListItemBinding implements OnClickListener.Listener {
   public static final SparseIntArray viewIdMap;
 
   /**
@@ -44,24 +44,24 @@ public final class SettingsBinding extends ListItemBinding implements ClickHandl
     viewIdMap.put(R.IdRes.logout_image, 18);
   }
 
-  public final ClickListener languageListener;
+  public final OnClickListener languageListener;
 
-  public final ClickListener logoutListener;
+  public final OnClickListener logoutListener;
 
-  public final ClickListener notificationsListener;
+  public final OnClickListener notificationsListener;
 
-  public final ClickListener payslipsListener;
+  public final OnClickListener payslipsListener;
 
-  public final ClickListener privacyListener;
+  public final OnClickListener privacyListener;
 
   public final TextView versionText;
 
-  public final ClickListener swipeListener;
+  public final OnClickListener swipeListener;
 
   public SettingsBinding(final View _root) {
     // 19 covers the indices 0–18 read from bindings below. viewIdMap's values 8–18 are the image
     // and arrow slots.
-    this(_root, ViewDataBinding.Q(_root, 19, null, viewIdMap));
+    this(_root, ViewDataBinding.mapBindings(null, _root, 19, null, viewIdMap));
   }
 
   private SettingsBinding(final View _root, final Object[] bindings) {
@@ -90,21 +90,21 @@ public final class SettingsBinding extends ListItemBinding implements ClickHandl
     ((ConstraintLayout)itemView4).setTag(null);
     ((ConstraintLayout)itemView5).setTag(null);
     ((ConstraintLayout)itemView6).setTag(null);
-    X(_root);
+    setRootTag(_root);
     // listeners
-    this.payslipsListener = new ClickListener(this, 6);
-    this.privacyListener = new ClickListener(this, 1);
-    this.notificationsListener = new ClickListener(this, 4);
-    this.swipeListener = new ClickListener(this, 3);
-    this.languageListener = new ClickListener(this, 5);
-    this.logoutListener = new ClickListener(this, 2);
+    this.payslipsListener = new OnClickListener(this, 6);
+    this.privacyListener = new OnClickListener(this, 1);
+    this.notificationsListener = new OnClickListener(this, 4);
+    this.swipeListener = new OnClickListener(this, 3);
+    this.languageListener = new OnClickListener(this, 5);
+    this.logoutListener = new OnClickListener(this, 2);
     // Runs after all six listeners exist, because the first J pass attaches them. 0x100 is in
     // every mask that sets a listener.
-    O();
+    invalidateAll();
   }
 
   @Override
-  public final void J() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -120,25 +120,25 @@ public final class SettingsBinding extends ListItemBinding implements ClickHandl
     // uses the same mask as the view work for its slot.
     if ((dirtyFlags & 0x1ffL) != 0) {
       if ((dirtyFlags & 0x181L) != 0) {
-        Y(0, null);
+        updateLiveDataRegistration(0, null);
       }
       if ((dirtyFlags & 0x182L) != 0) {
-        Y(1, null);
+        updateLiveDataRegistration(1, null);
       }
       if (versionTextFlags != 0) {
-        Y(2, null);
+        updateLiveDataRegistration(2, null);
       }
       if ((dirtyFlags & 0x188L) != 0) {
-        Y(3, null);
+        updateLiveDataRegistration(3, null);
       }
       if ((dirtyFlags & 0x190L) != 0) {
-        Y(4, null);
+        updateLiveDataRegistration(4, null);
       }
       if ((dirtyFlags & 0x1a0L) != 0) {
-        Y(5, null);
+        updateLiveDataRegistration(5, null);
       }
       if ((dirtyFlags & 0x1c0L) != 0) {
-        Y(6, null);
+        updateLiveDataRegistration(6, null);
       }
     }
     // Bit 0x8 comes from localFieldId 3 and drives itemView1's visibility; go by the masks, not
@@ -169,7 +169,7 @@ public final class SettingsBinding extends ListItemBinding implements ClickHandl
     }
     if (versionTextFlags != 0) {
       BindingAdaptersKt.setVisibleIfHasValue(this.versionText, null);
-      ComposeUtils.setTextIfChanged(this.versionText, null);
+      TextViewBindingAdapter.setText(this.versionText, null);
     }
     if ((dirtyFlags & 0x182L) != 0) {
       ((ConstraintLayout)this.itemView4).setOnClickListener(this.swipeListener);
@@ -181,7 +181,7 @@ public final class SettingsBinding extends ListItemBinding implements ClickHandl
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -191,15 +191,15 @@ public final class SettingsBinding extends ListItemBinding implements ClickHandl
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x100L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean R(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // Each localFieldId maps to one bit: 0→0x1, 1→0x2, 2→0x4, 3→0x8, 4→0x10, 5→0x20, 6→0x40. Any
     // other id returns false and marks nothing.
     switch (localFieldId) {
@@ -305,6 +305,11 @@ public final class SettingsBinding extends ListItemBinding implements ClickHandl
   }
 
   @Override
-  public final void onItemClick(final int index) {
+  public final void _internalCallbackOnClick(final int index, android.view.View callbackArg_0) {
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
   }
 }

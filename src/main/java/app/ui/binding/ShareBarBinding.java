@@ -43,7 +43,7 @@ public final class ShareBarBinding extends ToolbarBinding {
     public long dirtyFlags = -1L;
 
     public ShareBarBinding(@NonNull View root) {
-        Object[] bindings = ViewDataBinding.Q(root, 6, null, VIEW_IDS);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 6, null, VIEW_IDS);
         ConstraintLayout buttonsLayout = (ConstraintLayout) bindings[4];
         super(null, root, (MaterialButton) bindings[5], (Toolbar) bindings[2], (TextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -100,7 +100,7 @@ public final class ShareBarBinding extends ToolbarBinding {
         GoalPreviewViewModel viewModel = this.viewModel;
         String stateValue = null;
         if ((dirtyFlagsValue & 7L) != 0L) {
-            androidx.lifecycle.f0_2 state = null;
+            androidx.lifecycle.LiveData state = null;
             if (viewModel != null) {
                 state = viewModel.stateHandle;
             }
@@ -108,7 +108,7 @@ public final class ShareBarBinding extends ToolbarBinding {
             // It matches case 0 in onFieldChange.
             updateLiveDataRegistration(0, state);
             if (state != null) {
-                stateValue = (String) state.d();
+                stateValue = (String) state.getValue();
             }
         }
         if ((dirtyFlagsValue & 7L) != 0L) {
@@ -117,4 +117,15 @@ public final class ShareBarBinding extends ToolbarBinding {
             BindingAdaptersKt.loadImage(shareIcon, stateValue);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.viewModel == variableId) {
+      this.mViewModel = (GoalPreviewViewModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

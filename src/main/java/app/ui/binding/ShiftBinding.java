@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BaseBinding;
-import binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import com.zenvonor.hr.model.EmployeeShiftMonthlyShiftsItemModel;
 
 /**
  * Abstract holder for a shift row's views. The time fields are boxed Integers, so they may be null
  * until a subclass assigns them.
  */
-public abstract class ShiftBinding extends BaseBinding {
+public abstract class ShiftBinding extends ViewDataBinding {
 
 	public static final int DEFAULT_VALUE;
 
@@ -37,10 +37,10 @@ public abstract class ShiftBinding extends BaseBinding {
 
 	public EmployeeShiftMonthlyShiftsItemModel mShift;
 
-	public ShiftBinding(final BindingComponent bindingComponent, final View root, final View divider, final TextView title,
+	public ShiftBinding(final DataBindingComponent bindingComponent, final View root, final View divider, final TextView title,
 			final TextView subtitle, final LinearLayout layout)
 	{
-		super(root,0, bindingComponent);
+		super(bindingComponent, root, 0);
 
 		this.mDivider = divider;
 		this.mTitle = title;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +11,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.progress.BindingAdaptersKt;
-import app.utils.ComposeUtils;
 import com.google.android.material.card.MaterialCardView;
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.model.EmployeeShiftMonthlyShiftsItemModel;
@@ -35,7 +36,7 @@ public final class ShiftCalendarBinding extends ShiftBinding {
     }
 
     public ShiftCalendarBinding(View root) {
-        Object[] views = ViewDataBinding.Q(root, 11, null, VIEW_IDS);
+        Object[] views = ViewDataBinding.mapBindings(null, root, 11, null, VIEW_IDS);
         MaterialCardView calendarCard = (MaterialCardView) views[9];
         TextView calendarCardTitle = (TextView) views[10];
         super(
@@ -61,34 +62,34 @@ public final class ShiftCalendarBinding extends ShiftBinding {
         mTitle.setTag(null);
         mSubtitle.setTag(null);
         mContainer.setTag(null);
-        X(root);
-        O();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 is in all four masks (0x11, 0x12, 0x14, 0x18), so every view is rewritten on
             // the next pass.
             dirtyFlags = 0x10L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, Object variable, int bindingComponentId) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int bindingComponentId) {
         return false;
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The local shadows the field, so the field is reached through this; both are swapped
         // under the lock.
@@ -105,7 +106,7 @@ public final class ShiftCalendarBinding extends ShiftBinding {
         // Bits: 0x1 break time, 0x2 shift, 0x4 start time, 0x8 end time; each mask also includes
         // 0x10.
         int breakDaTextVisibility = (0x11L & dirtyFlags) != 0L
-                ? ViewDataBinding.U(breakTime)
+                ? ViewDataBinding.safeUnbox(breakTime)
                 : 0;
 
         String areaImageImage = null;
@@ -124,12 +125,12 @@ public final class ShiftCalendarBinding extends ShiftBinding {
         }
 
         int startTimeVisibility = (0x14L & dirtyFlags) != 0L
-                ? ViewDataBinding.U(startTime)
+                ? ViewDataBinding.safeUnbox(startTime)
                 : 0;
         // When a mask is clear the visibility stays 0 but is never applied, since the same mask
         // guards its setter.
         int endTimeVisibility = (0x18L & dirtyFlags) != 0L
-                ? ViewDataBinding.U(endTime)
+                ? ViewDataBinding.safeUnbox(endTime)
                 : 0;
 
         // End time drives mDivider, break time drives cardDivider, and start time drives
@@ -141,15 +142,35 @@ public final class ShiftCalendarBinding extends ShiftBinding {
             cardDivider.setVisibility(breakDaTextVisibility);
         }
         if ((0x12L & dirtyFlags) != 0L) {
-            ComposeUtils.setTextIfChanged(dayText,dayText1DayText);
-            ComposeUtils.setTextIfChanged(dayNumberText,dayNumberTextDayNumber);
+            TextViewBindingAdapter.setText(dayText,dayText1DayText);
+            TextViewBindingAdapter.setText(dayNumberText,dayNumberTextDayNumber);
             BindingAdaptersKt.loadImage(areaImage,areaImageImage);
             BindingAdaptersKt.setResolvedText(mTitle, mTitleArea);
             BindingAdaptersKt.setVisibleIfHasValue(mTitle, mTitleArea);
-            ComposeUtils.setTextIfChanged(mSubtitle, subtitlePeriod);
+            TextViewBindingAdapter.setText(mSubtitle, subtitlePeriod);
         }
         if ((0x14L & dirtyFlags) != 0L) {
             mContainer.setVisibility(startTimeVisibility);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.startTime == variableId) {
+      this.mStartTime = (Integer) variable;
+      invalidateAll();
+    } else if (com.zenvonor.hr.BR.endTime == variableId) {
+      this.mEndTime = (Integer) variable;
+      invalidateAll();
+    } else if (com.zenvonor.hr.BR.breakTime == variableId) {
+      this.mBreakTime = (Integer) variable;
+      invalidateAll();
+    } else if (com.zenvonor.hr.BR.shift == variableId) {
+      this.mShift = (EmployeeShiftMonthlyShiftsItemModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

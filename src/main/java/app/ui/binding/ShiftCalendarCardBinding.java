@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +18,6 @@ import com.zenvonor.hr.model.EmployeeShiftMonthlyShiftsItemModel;
 
 import app.ui.progress.BindingAdaptersKt;
 import androidx.databinding.ViewDataBinding;
-import app.utils.ComposeUtils;
 
 /**
  * Binds one day card in the monthly shift calendar: accent bar, day text and number, icon, area
@@ -51,7 +52,7 @@ public final class ShiftCalendarCardBinding extends ShiftItemBinding2 {
     public ShiftCalendarCardBinding(@NonNull View root) {
         // Views that receive bound values have their tags cleared after lookup. Slots 9 and 10
         // come from VIEW_IDS and are left untouched.
-        Object[] bindings = ViewDataBinding.Q(root, 11, null, VIEW_IDS);
+        Object[] bindings = ViewDataBinding.mapBindings(null, root, 11, null, VIEW_IDS);
         View indicator = (View) bindings[5];
         MaterialCardView calendarCard = (MaterialCardView) bindings[9];
         TextView title = (TextView) bindings[7];
@@ -170,14 +171,34 @@ public final class ShiftCalendarCardBinding extends ShiftItemBinding2 {
             accentBar.setVisibility(accentButton);
         }
         if ((dirtyFlagsValue & 18L) != 0L) {
-            ComposeUtils.setTextIfChanged(dayText, dayLabel);
-            ComposeUtils.setTextIfChanged(dayNumberText, accentLabel);
+            TextViewBindingAdapter.setText(dayText, dayLabel);
+            TextViewBindingAdapter.setText(dayNumberText, accentLabel);
             BindingAdaptersKt.loadImage(iconView, iconUrl);
             BindingAdaptersKt.setResolvedText(title, areaName);
-            ComposeUtils.setTextIfChanged(subtitle, monthLabel);
+            TextViewBindingAdapter.setText(subtitle, monthLabel);
         }
         if ((dirtyFlagsValue & 20L) != 0L) {
             shiftsContainer.setVisibility(containerVisibility);
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.shift == variableId) {
+      setShift((EmployeeShiftMonthlyShiftsItemModel) variable);
+    } else if (com.zenvonor.hr.BR.selectedIndex == variableId) {
+      setSelectedIndex((Integer) variable);
+    } else if (com.zenvonor.hr.BR.shiftPosition == variableId) {
+      setShiftPosition((Integer) variable);
+    } else if (com.zenvonor.hr.BR.shiftStart == variableId) {
+      this.mShiftStart = (Integer) variable;
+      invalidateAll();
+    } else if (com.zenvonor.hr.BR.shiftEnd == variableId) {
+      this.mShiftEnd = (Integer) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

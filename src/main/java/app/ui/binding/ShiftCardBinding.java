@@ -9,8 +9,8 @@ import app.timesheets.TimesheetViewModel;
 
 import com.google.android.material.card.MaterialCardView;
 import com.zenvonor.hr.ui.views.shifts.ShiftColleaguesView;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a shift card. Every view field is final and set once by the constructor.
@@ -41,7 +41,7 @@ public abstract class ShiftCardBinding extends ViewDataBinding {
 
     public ShiftCardBinding(DataBindingComponent dataBindingComponent, View view, View rootView, MaterialCardView card, TextView headingText, TextView subtitleText, FrameLayout leftFrame, FrameLayout rightFrame, ImageView avatarImage, ShiftColleaguesView colleaguesView, TextView emptyText, TextView footerText) {
         // Declares eleven observable local fields to the base class.
-        super(view, 11, dataBindingComponent);
+        super(dataBindingComponent, view, 11);
         this.rootView = rootView;
         this.card = card;
         this.headingText = headingText;

@@ -1,5 +1,7 @@
 package app.ui.binding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout

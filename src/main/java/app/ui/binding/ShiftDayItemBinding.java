@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,8 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.model.EmployeeShiftMonthlyShiftsItemModel;
 
-import databinding.DataBinding;
-import text.TextUtilsHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one day row of the monthly shift list from an index and an
@@ -41,7 +42,7 @@ public final class ShiftDayItemBinding extends ShiftItemBinding {
   public ShiftDayItemBinding(View root) {
     // Ten slots: 0 is the root, 1 to 3 are the tagged views cast below, and 4 to 9 come from
     // sViewsWithIds.
-    this(root, DataBinding.mapBindings(root, 10, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 10, null, sViewsWithIds));
   }
 
   private ShiftDayItemBinding(View root, Object[] bindings) {
@@ -77,7 +78,7 @@ public final class ShiftDayItemBinding extends ShiftItemBinding {
     EmployeeShiftMonthlyShiftsItemModel shift = mShift;
     // The index goes straight to setVisibility, so callers must pass a View visibility constant. A
     // null index unboxes to 0, which is View.VISIBLE.
-    int indexVisibility = (dirtyFlags & 0x5L) != 0 ? DataBinding.safeUnbox(index) : 0;
+    int indexVisibility = (dirtyFlags & 0x5L) != 0 ? ViewDataBinding.safeUnbox(index) : 0;
     String shiftDayText = null;
     String shiftDayNumber = null;
 
@@ -94,8 +95,8 @@ public final class ShiftDayItemBinding extends ShiftItemBinding {
         this.separatorView.setVisibility(indexVisibility);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        TextUtilsHolder.setTextIfChanged(this.dayText, shiftDayText);
-        TextUtilsHolder.setTextIfChanged(this.dayNumber, shiftDayNumber);
+        TextViewBindingAdapter.setText(this.dayText, shiftDayText);
+        TextViewBindingAdapter.setText(this.dayNumber, shiftDayNumber);
     }
   }
 
@@ -146,4 +147,16 @@ public final class ShiftDayItemBinding extends ShiftItemBinding {
       flag 1 (0x2L): shift
       flag 2 (0x4L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.shift == variableId) {
+      setShift((EmployeeShiftMonthlyShiftsItemModel) variable);
+    } else if (com.zenvonor.hr.BR.index == variableId) {
+      setIndex((Integer) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +21,6 @@ import com.zenvonor.hr.ui.views.shifts.ShiftColleaguesView;
 
 import app.ui.progress.BindingAdaptersKt;
 import app.ui.settings.UiUtils;
-import app.utils.ComposeUtils;
 
 import java.util.List;
 
@@ -52,7 +53,7 @@ public final class ShiftDetailBinding extends ShiftDetailsBinding {
     public ShiftDetailBinding(View view) {
         // 24 is the length of the bindings array, so every index read below (0 to 23) must fit in
         // it.
-        this(view, androidx.databinding.ViewDataBinding.Q(view, 24, null, VIEW_IDS));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 24, null, VIEW_IDS));
     }
 
     // Receives the views found in the layout, indexed by their binding position.
@@ -86,13 +87,13 @@ public final class ShiftDetailBinding extends ShiftDetailsBinding {
         this.breakField.setTag((Object) null);
         this.breakDivider.setTag((Object) null);
         // Runs only after every field is assigned, so the pass started by O() sees all views.
-        X(view);
-        O();
+        setRootTag(view);
+        invalidateAll();
     }
 
     // Each dirty bit stands for one observed LiveData of the view model; bit 2048 forces a full rebind.
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long flags;
         // Snapshot and clear happen in one locked step. A bit set while binding runs is therefore
         // kept for the next pass rather than lost.
@@ -106,7 +107,7 @@ public final class ShiftDetailBinding extends ShiftDetailsBinding {
         // overlap message (bit 128). Both masks that resolve one, 3080 and 3200, are subsets of
         // 3208, so resources is never null when resolve is called.
         if ((3208 & flags) != 0) {
-            resources = this.e.getContext().getResources();
+            resources = getRoot().getContext().getResources();
         } else {
             resources = null;
         }
@@ -131,8 +132,8 @@ public final class ShiftDetailBinding extends ShiftDetailsBinding {
             // Start and end share one group (3585 = 2048 + 1024 + 512 + 1) because the time text
             // shows both. A change to either redraws the whole range.
             if ((flags & 3585) != 0) {
-                androidx.lifecycle.f0_2 shiftEndData;
-                androidx.lifecycle.f0_2 shiftStartData;
+                androidx.lifecycle.LiveData shiftEndData;
+                androidx.lifecycle.LiveData shiftStartData;
                 // A null view model still passes null for each field, and every derived value then
                 // becomes null.
                 if (shiftViewModel != null) {
@@ -144,15 +145,15 @@ public final class ShiftDetailBinding extends ShiftDetailsBinding {
                 }
                 // The first argument is the local field id. It must match the case in R that sets
                 // bit 1 << id, e.g. 0 gives 1 and 9 gives 512.
-                Y(0, shiftEndData);
-                Y(9, shiftStartData);
+                updateLiveDataRegistration(0, shiftEndData);
+                updateLiveDataRegistration(9, shiftStartData);
                 if (shiftEndData != null) {
-                    shiftEnd = (String) shiftEndData.d();
+                    shiftEnd = (String) shiftEndData.getValue();
                 } else {
                     shiftEnd = null;
                 }
                 if (shiftStartData != null) {
-                    shiftStart = (String) shiftStartData.d();
+                    shiftStart = (String) shiftStartData.getValue();
                 } else {
                     shiftStart = null;
                 }
@@ -166,23 +167,23 @@ public final class ShiftDetailBinding extends ShiftDetailsBinding {
                 } else {
                     overlappingVisibility = null;
                 }
-                Y(1, overlappingVisibility);
+                updateLiveDataRegistration(1, overlappingVisibility);
                 if (overlappingVisibility != null) {
-                    Integer overlappingVisibilityValue = (Integer) overlappingVisibility.d();
+                    Integer overlappingVisibilityValue = (Integer) overlappingVisibility.getValue();
                 }
             } else {
                 overlappingVisibility = null;
             }
             if ((flags & 3076) != 0) {
-                androidx.lifecycle.f0_2 shiftDateData;
+                androidx.lifecycle.LiveData shiftDateData;
                 if (shiftViewModel != null) {
                     shiftDateData = shiftViewModel.shiftDate;
                 } else {
                     shiftDateData = null;
                 }
-                Y(2, shiftDateData);
+                updateLiveDataRegistration(2, shiftDateData);
                 if (shiftDateData != null) {
-                    shiftDate = (String) shiftDateData.d();
+                    shiftDate = (String) shiftDateData.getValue();
                 } else {
                     shiftDate = null;
                 }
@@ -190,15 +191,15 @@ public final class ShiftDetailBinding extends ShiftDetailsBinding {
                 shiftDate = null;
             }
             if ((flags & 3080) != 0) {
-                androidx.lifecycle.f0_2 breakTextData;
+                androidx.lifecycle.LiveData breakTextData;
                 if (shiftViewModel != null) {
                     breakTextData = shiftViewModel.breakText;
                 } else {
                     breakTextData = null;
                 }
-                Y(3, breakTextData);
+                updateLiveDataRegistration(3, breakTextData);
                 if (breakTextData != null) {
-                    breakText = (IText) breakTextData.d();
+                    breakText = (IText) breakTextData.getValue();
                 } else {
                     breakText = null;
                 }
@@ -213,15 +214,15 @@ public final class ShiftDetailBinding extends ShiftDetailsBinding {
                 breakTextValue = null;
             }
             if ((flags & 3088) != 0) {
-                androidx.lifecycle.f0_2 overlappingShiftsData;
+                androidx.lifecycle.LiveData overlappingShiftsData;
                 if (shiftViewModel != null) {
                     overlappingShiftsData = shiftViewModel.overlappingShifts;
                 } else {
                     overlappingShiftsData = null;
                 }
-                Y(4, overlappingShiftsData);
+                updateLiveDataRegistration(4, overlappingShiftsData);
                 if (overlappingShiftsData != null) {
-                    overlappingShifts = (List) overlappingShiftsData.d();
+                    overlappingShifts = (List) overlappingShiftsData.getValue();
                 } else {
                     overlappingShifts = null;
                 }
@@ -229,15 +230,15 @@ public final class ShiftDetailBinding extends ShiftDetailsBinding {
                 overlappingShifts = null;
             }
             if ((flags & 3104) != 0) {
-                androidx.lifecycle.f0_2 areaData;
+                androidx.lifecycle.LiveData areaData;
                 if (shiftViewModel != null) {
                     areaData = shiftViewModel.area;
                 } else {
                     areaData = null;
                 }
-                Y(5, areaData);
+                updateLiveDataRegistration(5, areaData);
                 if (areaData != null) {
-                    area = (String) areaData.d();
+                    area = (String) areaData.getValue();
                 } else {
                     area = null;
                 }
@@ -245,15 +246,15 @@ public final class ShiftDetailBinding extends ShiftDetailsBinding {
                 area = null;
             }
             if ((flags & 3136) != 0) {
-                androidx.lifecycle.f0_2 assigneeData;
+                androidx.lifecycle.LiveData assigneeData;
                 if (shiftViewModel != null) {
                     assigneeData = shiftViewModel.assignee;
                 } else {
                     assigneeData = null;
                 }
-                Y(6, assigneeData);
+                updateLiveDataRegistration(6, assigneeData);
                 if (assigneeData != null) {
-                    assignee = (EmployeeShiftAssigneeModel) assigneeData.d();
+                    assignee = (EmployeeShiftAssigneeModel) assigneeData.getValue();
                 } else {
                     assignee = null;
                 }
@@ -275,15 +276,15 @@ public final class ShiftDetailBinding extends ShiftDetailsBinding {
                 assigneePosition = null;
             }
             if ((flags & 3200) != 0) {
-                androidx.lifecycle.f0_2 overlappingShiftsMessageData;
+                androidx.lifecycle.LiveData overlappingShiftsMessageData;
                 if (shiftViewModel != null) {
                     overlappingShiftsMessageData = shiftViewModel.overlappingShiftsMessage;
                 } else {
                     overlappingShiftsMessageData = null;
                 }
-                Y(7, overlappingShiftsMessageData);
+                updateLiveDataRegistration(7, overlappingShiftsMessageData);
                 if (overlappingShiftsMessageData != null) {
-                    overlappingShiftsMessage = (IText) overlappingShiftsMessageData.d();
+                    overlappingShiftsMessage = (IText) overlappingShiftsMessageData.getValue();
                 } else {
                     overlappingShiftsMessage = null;
                 }
@@ -297,15 +298,15 @@ public final class ShiftDetailBinding extends ShiftDetailsBinding {
                 overlappingShiftsMessageText = null;
             }
             if ((flags & 3328) != 0) {
-                androidx.lifecycle.f0_2 shiftIconData;
+                androidx.lifecycle.LiveData shiftIconData;
                 if (shiftViewModel != null) {
                     shiftIconData = shiftViewModel.shiftIcon;
                 } else {
                     shiftIconData = null;
                 }
-                Y(8, shiftIconData);
+                updateLiveDataRegistration(8, shiftIconData);
                 if (shiftIconData != null) {
-                    shiftIcon = (String) shiftIconData.d();
+                    shiftIcon = (String) shiftIconData.getValue();
                 } else {
                     shiftIcon = null;
                 }
@@ -365,7 +366,7 @@ public final class ShiftDetailBinding extends ShiftDetailsBinding {
             this.colleaguesView.setEmployeeShiftAssigneeImages(overlappingShifts);
         }
         if ((flags & 3076) != 0) {
-            ComposeUtils.setTextIfChanged(this.shiftDateText, shiftDate);
+            TextViewBindingAdapter.setText(this.shiftDateText, shiftDate);
         }
         if ((flags & 3328) != 0) {
             BindingAdaptersKt.loadImage(this.shiftIconImage, shiftIcon);
@@ -380,13 +381,13 @@ public final class ShiftDetailBinding extends ShiftDetailsBinding {
         // Text and visibility share one bit. The text uses the resolved string, while visibility
         // uses the IText itself.
         if ((flags & 3200) != 0) {
-            ComposeUtils.setTextIfChanged(this.overlappingShiftsText, overlappingShiftsMessageText);
+            TextViewBindingAdapter.setText(this.overlappingShiftsText, overlappingShiftsMessageText);
             BindingAdaptersKt.setVisibleIfHasValue(this.overlappingShiftsText, overlappingShiftsMessage);
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -396,15 +397,15 @@ public final class ShiftDetailBinding extends ShiftDetailsBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2048;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
                 if (fieldId == 0) {
@@ -490,4 +491,15 @@ public final class ShiftDetailBinding extends ShiftDetailsBinding {
                 return false;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.shiftViewModel == variableId) {
+      this.mShiftViewModel = (ShiftViewModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -35,7 +35,7 @@ public abstract class ShiftDetailsBinding extends ViewDataBinding {
       ReadOnlyField assignee, TextView breakValue, ImageView clockInOutImage,
       ShiftColleaguesView colleagueShifts, TextView deadline, TextView overlappingTitle,
       ReadOnlyField shiftBreak, View timesheetLoadingLayout) {
-    super(root, 10, bindingComponent);
+    super(bindingComponent, root, 10);
     this.shiftsContainer = shiftsContainer;
     this.area = area;
     this.shiftIcon = shiftLocationIcon;

@@ -16,7 +16,7 @@ public abstract class ShiftItemBinding extends ViewDataBinding {
 
   public ShiftItemBinding(final DataBindingComponent _bindingComponent, final View _root,
       final View view) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.view = view;
   }
 

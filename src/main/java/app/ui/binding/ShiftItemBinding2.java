@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.zenvonor.hr.model.EmployeeShiftMonthlyShiftsItemModel;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -30,7 +30,7 @@ public abstract class ShiftItemBinding2 extends ViewDataBinding {
         , TextView subtitle
         , LinearLayout shiftsContainer
     ) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.indicator = indicator;
         this.title = title;
         this.subtitle = subtitle;

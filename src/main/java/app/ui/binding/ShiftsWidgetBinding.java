@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvonor.hr.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shifts widget layout with no bound variables. Its only dirty bit, 0x1, comes from invalidateAll,
@@ -55,11 +55,16 @@ public final class ShiftsWidgetBinding extends RecyclerItemBinding {
     return false;
   }
 
-  public ShiftsWidgetBinding(BindingComponent component, View root, RecyclerView shiftsList,
+  public ShiftsWidgetBinding(DataBindingComponent component, View root, RecyclerView shiftsList,
       TextView shiftsWidgetTitle) {
     super(component, root, shiftsList, shiftsWidgetTitle);
   }
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -21,7 +21,7 @@ public abstract class SliderBinding extends ViewDataBinding {
 
   public SliderBinding(final DataBindingComponent _bindingComponent, final View _root,
       final TextView label, final Slider slider, final TextView valueText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.label = label;
     this.slider = slider;
     this.valueText = valueText;

@@ -17,7 +17,7 @@ public abstract class SliderBinding2 extends androidx.databinding.ViewDataBindin
     public final CustomRangeView slider;
 
     public SliderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView label, MaterialCardView card, CustomRangeView slider) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.label = label;
         this.card = card;
         this.slider = slider;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.google.android.material.slider.Slider;
 import com.zenvonor.hr.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no bound variables or observed fields. The only dirty bit is 0x1 from invalidateAll, and
@@ -55,11 +55,16 @@ public final class SliderFilterBinding extends SliderBinding {
     return false;
   }
 
-  public SliderFilterBinding(BindingComponent component, View root, TextView endingValue,
+  public SliderFilterBinding(DataBindingComponent component, View root, TextView endingValue,
       Slider slider, TextView startingValue) {
     super(component, root, endingValue, slider, startingValue);
   }
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

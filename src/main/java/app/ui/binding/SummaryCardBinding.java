@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +10,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.progress.BindingAdaptersKt;
-import app.utils.ComposeUtils;
 
 /**
  * Summary card binding with no variables. Every pass writes null to the views.
@@ -96,20 +97,25 @@ public final class SummaryCardBinding extends ViewDataBinding {
         // 0x3 covers both bits, and invalidateAll sets 0x2, so any pending pass writes the same
         // null values.
         if ((dirtyFlags & 0x3L) != 0) {
-            ComposeUtils.setTextIfChanged(this.primaryLabel, null);
-            ComposeUtils.setTextIfChanged(this.secondaryLabel, null);
+            TextViewBindingAdapter.setText(this.primaryLabel, null);
+            TextViewBindingAdapter.setText(this.secondaryLabel, null);
             // secondaryLabel and valueLabel get both text and visibility. primaryLabel and
             // footerLabel get text only, and primaryIcon and trailingIcon get visibility only.
-            BindingAdaptersKt.bindVisibility(this.secondaryLabel, null);
-            BindingAdaptersKt.bindVisibility(this.primaryIcon, null);
-            ComposeUtils.setTextIfChanged(this.valueLabel, null);
-            BindingAdaptersKt.bindVisibility(this.valueLabel, null);
-            BindingAdaptersKt.bindVisibility(this.trailingIcon, null);
-            ComposeUtils.setTextIfChanged(this.footerLabel, null);
+            BindingAdaptersKt.setVisibilityFromLiveData(this.secondaryLabel, null);
+            BindingAdaptersKt.setVisibilityFromLiveData(this.primaryIcon, null);
+            TextViewBindingAdapter.setText(this.valueLabel, null);
+            BindingAdaptersKt.setVisibilityFromLiveData(this.valueLabel, null);
+            BindingAdaptersKt.setVisibilityFromLiveData(this.trailingIcon, null);
+            TextViewBindingAdapter.setText(this.footerLabel, null);
         }
     }
     /* flag mapping
         flag 0 (0x1L): null
         flag 1 (0x2L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

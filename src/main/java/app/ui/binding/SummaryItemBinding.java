@@ -25,7 +25,7 @@ public abstract class SummaryItemBinding extends ViewDataBinding {
 public SummaryItemBinding(DataBindingComponent bindingComponent, View root,
       TextView tvValue1, TextView tvValue2, TextView tvValue3, TextView tvValue4,TextView tvValue5,
       LinearLayout container, ImageView iconImage, TextView titleText) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.valueOne = tvValue1;
     this.valueTwo = tvValue2;
     this.valueThree=tvValue3;

@@ -33,7 +33,7 @@ public final class SummaryItemBinding2 extends RecyclerBindingBase {
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags;
         
         // Take the flags and clear them in one locked step, so a change flagged during this pass
@@ -62,11 +62,11 @@ public final class SummaryItemBinding2 extends RecyclerBindingBase {
                         }
                         // Slot 0 must match case 0 in R and the 0x1 bit set there. The call runs
                         // even when the field is null.
-                        Y(0, pendingLeaves);
+                        updateLiveDataRegistration(0, pendingLeaves);
 
                         if (pendingLeaves != null) {
                             // read viewModel.pendingLeaves.value
-                            pendingLeaves.d();
+                            pendingLeaves.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x32L) != 0) {
@@ -75,11 +75,11 @@ public final class SummaryItemBinding2 extends RecyclerBindingBase {
                             // read viewModel.pendingExpenses
                             pendingExpenses = viewModel.pendingExpenses;
                         }
-                        Y(1, pendingExpenses);
+                        updateLiveDataRegistration(1, pendingExpenses);
 
                         if (pendingExpenses != null) {
                             // read viewModel.pendingExpenses.value
-                            pendingExpenses.d();
+                            pendingExpenses.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x34L) != 0) {
@@ -88,11 +88,11 @@ public final class SummaryItemBinding2 extends RecyclerBindingBase {
                             // read viewModel.pendingApprovals
                             pendingApprovals = viewModel.pendingApprovals;
                         }
-                        Y(2, pendingApprovals);
+                        updateLiveDataRegistration(2, pendingApprovals);
 
                         if (pendingApprovals != null) {
                             // read viewModel.pendingApprovals.value
-                            pendingApprovals.d();
+                            pendingApprovals.getValue();
                         }
                 }
                 if ((dirtyFlags & 0x38L) != 0) {
@@ -101,11 +101,11 @@ public final class SummaryItemBinding2 extends RecyclerBindingBase {
                             // read viewModel.pendingTimesheets
                             pendingTimesheets = viewModel.pendingTimesheets;
                         }
-                        Y(3, pendingTimesheets);
+                        updateLiveDataRegistration(3, pendingTimesheets);
 
                         if (pendingTimesheets != null) {
                             // read viewModel.pendingTimesheets.value
-                            pendingTimesheets.d();
+                            pendingTimesheets.getValue();
                         }
                 }
         }
@@ -126,7 +126,7 @@ public final class SummaryItemBinding2 extends RecyclerBindingBase {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -136,17 +136,17 @@ public final class SummaryItemBinding2 extends RecyclerBindingBase {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces all bits with 0x20, which every mask in J includes, so the next pass
                 // rebinds everything.
                 dirtyFlags = 0x20L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot passed to Y in J. Unknown slots are ignored and return false.
         switch (localFieldId) {
         case 0 :
@@ -205,4 +205,14 @@ public final class SummaryItemBinding2 extends RecyclerBindingBase {
         super(bindingComponent, root, list, emptyText, container, titleText, subtitleText, separator);
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.viewModel == variableId) {
+      this.viewModel = (ListViewModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

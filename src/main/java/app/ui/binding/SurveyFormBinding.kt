@@ -1,5 +1,7 @@
 package app.ui.binding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import app.ui.progress.ProgressBarObserver
 import adapter.setOnSafeClick
 import adapter.setResolvedText
@@ -24,9 +26,8 @@ import com.zenvonor.hr.model.SurveyType
 import com.zenvonor.hr.ui.text.ResourceText
 import com.zenvonor.hr.ui.views.inputfield.TextInputField
 import app.support.CommonUtils
-import event.Event
+import events.Event
 import app.attachments2.TaggedHandler
-import app.utils.ComposeUtils
 import widget.StringResources
 
 /**
@@ -190,7 +191,7 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
             // The submit button shows only when a comment is present. The same value refills the
             // input field.
             submitButton.setVisibleIfHasValue(commentValue)
-            StringResources.setText(inputField, commentValue)
+            TextViewBindingAdapter.setText(inputField, commentValue)
         }
         // Listeners and the text watcher are attached only on a full rebind (bit 14), never on a
         // single field change.
@@ -211,13 +212,13 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
             inputField.setVisibilityFromLiveData(vm?.commingVisibleLive)
         }
         if (flags and 24577L != 0L) {
-            ComposeUtils.setTextIfChanged(labelText, categoryName)
+            TextViewBindingAdapter.setText(labelText, categoryName)
         }
         if (flags and 26624L != 0L) {
             contentLayout.setVisibilityFromLiveData(vm?.completedLive)
         }
         if (flags and 24608L != 0L) {
-            ComposeUtils.setTextIfChanged(cancelButton, nextButtonLabel)
+            TextViewBindingAdapter.setText(cancelButton, nextButtonLabel)
         }
 
         if (flags and 24704L != 0L) {

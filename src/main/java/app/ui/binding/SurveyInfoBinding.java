@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,13 +17,12 @@ import com.zenvonor.hr.ui.text.IText;
 import app.feedback.SurveyFeedbackViewModel;
 import androidx.databinding.ViewDataBinding;
 import app.ui.progress.BindingAdaptersKt;
-import app.utils.ComposeUtils;
 
 /**
  * Binds the survey info screen to six observed values of SurveyFeedbackViewModel. Each value has
  * its own dirty bit, 0x1 to 0x20, in the case order of R().
  */
-public final class SurveyInfoBinding extends BaseSurveyInfoBinding {
+public final class SurveyInfoBinding extends ToolbarLottieBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
@@ -41,7 +42,7 @@ public final class SurveyInfoBinding extends BaseSurveyInfoBinding {
 
   public SurveyInfoBinding(View root) {
     // 11 is one more than the highest slot, 10, that is read from the view array.
-    this(root, ViewDataBinding.Q(root, 11, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
   }
 
   // The view array has to be built before the superclass constructor can receive its views.
@@ -56,23 +57,23 @@ public final class SurveyInfoBinding extends BaseSurveyInfoBinding {
     this.mboundView1.setTag(null);
     this.mboundView2 = (TextView) bindings[4];
     this.mboundView2.setTag(null);
-    this.mboundView3.setTag(null);
-    X(root);
+    this.titleText.setTag(null);
+    setRootTag(root);
     // Marks everything dirty so the first pass binds every view.
-    O();
+    invalidateAll();
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x80 is part of every mask in J(), so this value forces all blocks to run.
         mDirtyFlags = 0x80L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -82,7 +83,7 @@ public final class SurveyInfoBinding extends BaseSurveyInfoBinding {
   }
 
   @Override
-  public final boolean R(int localFieldId, Object variable, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeClassRevieweeName((androidx.lifecycle.MutableLiveData) variable, fieldId);
@@ -157,7 +158,7 @@ public final class SurveyInfoBinding extends BaseSurveyInfoBinding {
   }
 
   @Override
-  public final void J() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Copy and clear under the lock. Changes arriving during the pass set bits for the next pass
     // instead of being dropped.
@@ -165,19 +166,19 @@ public final class SurveyInfoBinding extends BaseSurveyInfoBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    SurveyFeedbackViewModel ViewModel = mViewModel;
+    SurveyFeedbackViewModel ViewModel = viewModel;
     java.lang.String localizable = null;
     androidx.lifecycle.MutableLiveData ViewModelRevieweeName = null;
     java.lang.Integer ViewModelRevieweeNameD = null;
-    androidx.lifecycle.f0_2 ViewModelErrorMessage = null;
+    androidx.lifecycle.LiveData ViewModelErrorMessage = null;
     java.lang.String ViewModelErrorMessageD = null;
-    androidx.lifecycle.f0_2 ViewModelContainerVisibility = null;
+    androidx.lifecycle.LiveData ViewModelContainerVisibility = null;
     IText ViewModelContainerVisibilityD = null;
-    androidx.lifecycle.f0_2 ViewModelRevieweeImage = null;
+    androidx.lifecycle.LiveData ViewModelRevieweeImage = null;
     IText ViewModelRevieweeImageD = null;
     androidx.lifecycle.MutableLiveData ViewModelIsSubmitting = null;
     java.lang.Integer ViewModelIsSubmittingD = null;
-    androidx.lifecycle.f0_2 ViewModelImageUrl = null;
+    androidx.lifecycle.LiveData ViewModelImageUrl = null;
     java.lang.String ViewModelImageUrlD = null;
     android.content.res.Resources androidxCoreContentResourcesRootGetContext = null;
     java.lang.String ViewModelContainerVisibilityDResolve = null;
@@ -193,73 +194,73 @@ public final class SurveyInfoBinding extends BaseSurveyInfoBinding {
                 if (ViewModel != null) {
                     ViewModelRevieweeName = ViewModel.revieweeName;
                 }
-                Y(0, ViewModelRevieweeName);
+                updateLiveDataRegistration(0, ViewModelRevieweeName);
 
 
                 if (ViewModelRevieweeName != null) {
-                    ViewModelRevieweeNameD = (java.lang.Integer) ViewModelRevieweeName.d();
+                    ViewModelRevieweeNameD = (java.lang.Integer) ViewModelRevieweeName.getValue();
                 }
         }
         if ((dirtyFlags & 0xc2L) != 0) {
                 if (ViewModel != null) {
                     ViewModelErrorMessage = ViewModel.errorMessage;
                 }
-                Y(1, ViewModelErrorMessage);
+                updateLiveDataRegistration(1, ViewModelErrorMessage);
 
 
                 if (ViewModelErrorMessage != null) {
-                    ViewModelErrorMessageD = (java.lang.String) ViewModelErrorMessage.d();
+                    ViewModelErrorMessageD = (java.lang.String) ViewModelErrorMessage.getValue();
                 }
         }
         if ((dirtyFlags & 0xc4L) != 0) {
                 if (ViewModel != null) {
                     ViewModelContainerVisibility = ViewModel.containerVisibility;
                 }
-                Y(2, ViewModelContainerVisibility);
+                updateLiveDataRegistration(2, ViewModelContainerVisibility);
 
 
                 if (ViewModelContainerVisibility != null) {
-                    ViewModelContainerVisibilityD = (IText) ViewModelContainerVisibility.d();
+                    ViewModelContainerVisibilityD = (IText) ViewModelContainerVisibility.getValue();
                 }
         }
         if ((dirtyFlags & 0xc8L) != 0) {
                 if (ViewModel != null) {
                     ViewModelRevieweeImage = ViewModel.revieweeImage;
                 }
-                Y(3, ViewModelRevieweeImage);
+                updateLiveDataRegistration(3, ViewModelRevieweeImage);
 
 
                 if (ViewModelRevieweeImage != null) {
-                    ViewModelRevieweeImageD = (IText) ViewModelRevieweeImage.d();
+                    ViewModelRevieweeImageD = (IText) ViewModelRevieweeImage.getValue();
                 }
         }
         if ((dirtyFlags & 0xd0L) != 0) {
                 if (ViewModel != null) {
                     ViewModelIsSubmitting = ViewModel.isSubmitting;
                 }
-                Y(4, ViewModelIsSubmitting);
+                updateLiveDataRegistration(4, ViewModelIsSubmitting);
 
 
                 if (ViewModelIsSubmitting != null) {
-                    ViewModelIsSubmittingD = (java.lang.Integer) ViewModelIsSubmitting.d();
+                    ViewModelIsSubmittingD = (java.lang.Integer) ViewModelIsSubmitting.getValue();
                 }
         }
         if ((dirtyFlags & 0xe0L) != 0) {
                 if (ViewModel != null) {
                     ViewModelImageUrl = ViewModel.imageUrl;
                 }
-                Y(5, ViewModelImageUrl);
+                updateLiveDataRegistration(5, ViewModelImageUrl);
 
 
                 if (ViewModelImageUrl != null) {
-                    ViewModelImageUrlD = (java.lang.String) ViewModelImageUrl.d();
+                    ViewModelImageUrlD = (java.lang.String) ViewModelImageUrl.getValue();
                 }
         }
     }
     // 0xcc is 0xc4 | 0xc8. Resources are fetched only when one of the two texts needs resolving,
     // and each text is resolved only under its own mask.
     if ((dirtyFlags & 0xccL) != 0) {
-        androidxCoreContentResourcesRootGetContext = this.e.getContext().getResources();
+        androidxCoreContentResourcesRootGetContext = getRoot().getContext().getResources();
         // A null text resolves to null instead of failing.
         ViewModelContainerVisibilityDResolve = (dirtyFlags & 0xc4L) != 0 && ViewModelContainerVisibilityD != null
             ? ViewModelContainerVisibilityD.resolve(androidxCoreContentResourcesRootGetContext) : null;
@@ -279,13 +280,18 @@ public final class SurveyInfoBinding extends BaseSurveyInfoBinding {
     // separately, under 0xc4 and 0xc8.
     if ((dirtyFlags & 0xd0L) != 0) {
         BindingAdaptersKt.setVisibilityFromLiveData(this.mboundView2, ViewModelIsSubmitting);
-        BindingAdaptersKt.setVisibilityFromLiveData(this.mboundView3, ViewModelIsSubmitting);
+        BindingAdaptersKt.setVisibilityFromLiveData(this.titleText, ViewModelIsSubmitting);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
-        ComposeUtils.setText(this.mboundView2, ViewModelContainerVisibilityDResolve);
+        TextViewBindingAdapter.setText(this.mboundView2, ViewModelContainerVisibilityDResolve);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
-        ComposeUtils.setText(this.mboundView3, ViewModelRevieweeImageDLocalizableResolveAndroidxCoreContentResourcesRootGetContext);
+        TextViewBindingAdapter.setText(this.titleText, ViewModelRevieweeImageDLocalizableResolveAndroidxCoreContentResourcesRootGetContext);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
   }
 }

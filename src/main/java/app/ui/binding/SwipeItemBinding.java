@@ -62,7 +62,7 @@ public abstract class SwipeItemBinding extends ViewDataBinding {
 			LinearLayout rightContainer, TextView titleView, TextView subtitleView,
 			LinearLayout actionContainer, LinearLayout deleteContainer, TextView statusView,
 			SwipeLayout swipeLayout) {
-		super(root, 11, bindingComponent);
+		super(bindingComponent, root, 11);
 		this.iconView = iconView;
 		this.avatarView = avatarView;
 		this.leftContainer = leftContainer;

@@ -259,28 +259,28 @@ public final class SwipeItemBinding2 extends SwipeItemBinding {
         // (image).
         if ((dirtyFlags & 0x1802L) != 0L) {
             // bindVisibility receives the LiveData itself, not its current value.
-            BindingAdaptersKt.bindVisibility(this.iconView, imageVisibility);
+            BindingAdaptersKt.setVisibilityFromLiveData(this.iconView, imageVisibility);
         }
         if ((dirtyFlags & 0x1808L) != 0L) {
             BindingAdaptersKt.loadImageWithTransform(this.iconView, imageUri);
         }
         if ((dirtyFlags & 0x1804L) != 0L) {
-            BindingAdaptersKt.bindVisibility(this.avatarView, deadlineIconVisibility);
+            BindingAdaptersKt.setVisibilityFromLiveData(this.avatarView, deadlineIconVisibility);
         }
         if ((dirtyFlags & 0x1820L) != 0L) {
-            BindingAdaptersKt.bindText(this.titleText, title);
+            BindingAdaptersKt.setResolvedText(this.titleText, title);
         }
         if ((dirtyFlags & 0x1801L) != 0L) {
-            BindingAdaptersKt.bindVisibility(this.titleText, titleVisibility);
+            BindingAdaptersKt.setVisibilityFromLiveData(this.titleText, titleVisibility);
         }
         if ((dirtyFlags & 0x1880L) != 0L) {
-            BindingAdaptersKt.bindText(this.subtitleText, info);
+            BindingAdaptersKt.setResolvedText(this.subtitleText, info);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
-            BindingAdaptersKt.bindVisibility(this.subtitleText, deadlineVisibility);
+            BindingAdaptersKt.setVisibilityFromLiveData(this.subtitleText, deadlineVisibility);
         }
         if ((dirtyFlags & 0x1840L) != 0L) {
-            BindingAdaptersKt.bindVisibility(this.subtitleView, nameVisibility);
+            BindingAdaptersKt.setVisibilityFromLiveData(this.subtitleView, nameVisibility);
         }
         if ((dirtyFlags & 0x1f00L) != 0L) {
             // With a null item, all three arguments are null.
@@ -443,4 +443,14 @@ public final class SwipeItemBinding2 extends SwipeItemBinding {
         notifyPropertyChanged(29);
         requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.item == variableId) {
+      setItem((ListItemViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

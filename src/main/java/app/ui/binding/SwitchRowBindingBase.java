@@ -40,7 +40,7 @@ public abstract class SwitchRowBindingBase extends ViewDataBinding {
       LinearLayout container, TextView titleView, TextView labelView,
       TextView valueView, TextView hint, SwitchMaterial toggle) {
     // no observed local fields
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.titleView = titleView;
     this.labelView = labelView;

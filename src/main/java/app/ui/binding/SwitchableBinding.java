@@ -13,12 +13,12 @@ public final class SwitchableBinding extends ViewDataBinding {
   public final int variant;
 
   public SwitchableBinding(Object _bindingComponent, View _root, int localFieldCount, int mVariant) {
-    super(_root, localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, localFieldCount);
     this.variant = mVariant;
   }
   // Nothing to bind; only clears the dirty flags.
   @Override
-  public final void J() {
+  public final void executeBindings() {
     // Every variant runs the same code in each method, so variant only matters once a case gets
     // its own body.
     switch (this.variant) {
@@ -38,7 +38,7 @@ public final class SwitchableBinding extends ViewDataBinding {
   }
   // Whether bindings are pending.
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     switch (this.variant) {
       case 0 : {
         synchronized(this) {
@@ -60,20 +60,20 @@ public final class SwitchableBinding extends ViewDataBinding {
   }
   // Marks everything dirty and requests a rebind.
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     switch (this.variant) {
       case 0 : {
         synchronized(this) {
           mDirtyFlags = 0x1L;
         }
-        T();
+        requestRebind();
         break;
       }
       default : {
         synchronized(this) {
           mDirtyFlags = 0x1L;
         }
-        T();
+        requestRebind();
         break;
       }
     }
@@ -81,7 +81,7 @@ public final class SwitchableBinding extends ViewDataBinding {
 
   // No observed fields.
   @Override
-  public final boolean R(int localFieldId, Object object, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No variant observes fields, so every change notification is reported as unhandled.
     switch (this.variant) {
       case 0: {
@@ -95,4 +95,8 @@ public final class SwitchableBinding extends ViewDataBinding {
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a tab host: a pager, its tabs and a toolbar. It has no view model field.
@@ -23,7 +23,7 @@ public abstract class TabHostBinding extends ViewDataBinding {
 
     public TabHostBinding(DataBindingComponent dataBindingComponent, View root, ImageView logoImage, ViewPager2 pager, TabLayout tabs, Toolbar toolbar, TextView titleText) {
         // Passes zero observable local fields to the base class.
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.logoImage = logoImage;
         this.pager = pager;
         this.tabs = tabs;

@@ -15,8 +15,8 @@ import app.ui.callbacks.MiviTorHistoryViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.zenvonor.hr.ui.views.tab.CenteringTabLayout;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a tabbed screen. Every view field is final and set once by the constructor.
@@ -49,7 +49,7 @@ public abstract class TabbedScreenBinding extends ViewDataBinding {
      */
     public TabbedScreenBinding(DataBindingComponent dataBindingComponent, View root, AppBarLayout appBarLayout, CoordinatorLayout coordinatorLayout, ImageView imageView, TextView textView, AppCompatImageView avatarView, TextView titleView, TextView subtitleView, CardView cardView, TextView primaryLabel, TextView secondaryLabel, MaterialButton actionButton, TextView counterText, CenteringTabLayout tabLayout, Toolbar toolbar, TextView headerText, ViewPager2 viewPager) {
         // Declares three observable local fields to the base class.
-        super(root, 3, dataBindingComponent);
+        super(dataBindingComponent, root, 3);
         this.appBarLayout = appBarLayout;
         this.coordinatorLayout = coordinatorLayout;
         this.imageView = imageView;

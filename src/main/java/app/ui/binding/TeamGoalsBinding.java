@@ -38,7 +38,7 @@ public abstract class TeamGoalsBinding extends androidx.databinding.ViewDataBind
      * this order; nothing here checks for null.
      */
     public TeamGoalsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View rootView, ConstraintLayout container, ImageView icon, TextView title, TextView subtitle, NestedScrollView scrollView, RecyclerView goalsList, GoalsOverviewView overview, FrameLayout emptyLayout, RecyclerView selectionList, TaggedHolder swipeRefresh, Toolbar toolbar, TextView toolbarTitle) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootView = rootView;
         this.container = container;
         this.icon = icon;

@@ -30,29 +30,29 @@ public final class TeamGoalsBindingImpl extends TeamGoalsBinding {
     }
 
     @Override
-    public void J() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean R(int index, Object obj, int subIndex) {
+    public boolean onFieldChange(int index, Object obj, int subIndex) {
         return false;
     }
 
@@ -78,4 +78,9 @@ public final class TeamGoalsBindingImpl extends TeamGoalsBinding {
     }
 
     public long dirtyFlags;
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

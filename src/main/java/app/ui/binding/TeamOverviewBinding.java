@@ -46,12 +46,12 @@ public final class TeamOverviewBinding extends ConstraintRowBinding {
      * Always false, so a field change never sets a dirty bit here.
      */
     @Override
-    public final boolean R(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         // Only clears the flags; no view is updated.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -60,7 +60,7 @@ public final class TeamOverviewBinding extends ConstraintRowBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -70,11 +70,16 @@ public final class TeamOverviewBinding extends ConstraintRowBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Writes 0x2 instead of 0x1. Any non-zero value keeps M() true until J() clears it.
             mDirtyFlags = 0x2L;
         }
-        T();
+        requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

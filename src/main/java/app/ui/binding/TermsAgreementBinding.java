@@ -32,7 +32,7 @@ public final class TermsAgreementBinding extends UserAgreementBinding {
     }
 
     @Override
-    public final boolean R(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 with field id 0 sets bit 0x1; any other change returns false and
         // leaves the flags untouched.
         if (localFieldId == 0) {
@@ -48,7 +48,7 @@ public final class TermsAgreementBinding extends UserAgreementBinding {
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so a change that arrives during this
         // pass sets fresh bits instead of being lost.
@@ -67,11 +67,11 @@ public final class TermsAgreementBinding extends UserAgreementBinding {
                 viewModelBottomSpacing = viewModel.bottomSpacing;
             }
             // Reached with null when there is no view model.
-            Y(0, viewModelBottomSpacing);
+            updateLiveDataRegistration(0, viewModelBottomSpacing);
 
             if (viewModelBottomSpacing != null) {
                 // read viewModel.bottomSpacing.getValue()
-                Integer viewModelBottomSpacingValue = (Integer) viewModelBottomSpacing.d();
+                Integer viewModelBottomSpacingValue = (Integer) viewModelBottomSpacing.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0L) {
@@ -80,7 +80,7 @@ public final class TermsAgreementBinding extends UserAgreementBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reads the flags under the same lock the writers use.
             if (mDirtyFlags == 0L) {
@@ -91,12 +91,23 @@ public final class TermsAgreementBinding extends UserAgreementBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any pending bits are replaced by 0x4 alone. T() runs
             // after the lock is released.
             mDirtyFlags = 0x4L;
         }
-        T();
+        requestRebind();
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.viewModel == variableId) {
+      this.viewModel = (UserAgreementViewModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

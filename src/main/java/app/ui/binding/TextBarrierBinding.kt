@@ -1,11 +1,12 @@
 package app.ui.binding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.zenvonor.hr.R
-import app.utils.ComposeUtils
 
 class TextBarrierBinding(
     root: View,
@@ -121,13 +122,13 @@ class TextBarrierBinding(
             }
         }
         if (0L != longval and 0x34L) {
-            ComposeUtils.setTextIfChanged(this.firstText, null)
+            TextViewBindingAdapter.setText(this.firstText, null)
         }
         if (0L != longval and 0x32L) {
-            ComposeUtils.setTextIfChanged(this.secondText, null)
+            TextViewBindingAdapter.setText(this.secondText, null)
         }
         if (0L != longval and 0x38L) {
-            ComposeUtils.setTextIfChanged(this.thirdText, null)
+            TextViewBindingAdapter.setText(this.thirdText, null)
         }
     }
 

@@ -19,31 +19,36 @@ public final class TextInputBinding extends ChildrenSectionBindingBase {
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized (this) {
       // A nonzero value makes M() report pending work until J() clears it.
       dirtyFlags = 1L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean R(int index, Object variable, int bindingComponentId) {
+  public final boolean onFieldChange(int index, Object variable, int bindingComponentId) {
     return false;
   }
 
   @Override
-  public final void J() {
+  public final void executeBindings() {
     // No view is written here; the pass only clears the flags.
     synchronized (this) {
       dirtyFlags = 0L;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
   }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -39,7 +39,7 @@ public abstract class TextItemBaseBinding extends ViewDataBinding {
 
     public TextItemBaseBinding(DataBindingComponent bindingComponent, View root, View rootDivider, TextView primaryText, TextView secondaryText, ImageView iconView, TextView tertiaryText, View bottomDivider) {
         // Zero observed field slots; the label is a plain variable, not an observed field.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootDivider = rootDivider;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;

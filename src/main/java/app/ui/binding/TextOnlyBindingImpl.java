@@ -8,12 +8,12 @@ public final class TextOnlyBindingImpl extends androidx.databinding.ViewDataBind
     public final TextView textView;
 
     public TextOnlyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, TextView textView) {
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.textView = textView;
     }
 
     @Override
-    public void J() {
+    public void executeBindings() {
         long dirtyStateSnapshot;
         // Snapshot and clear under the lock, then work outside it, so bits R() sets meanwhile wait
         // for the next pass.
@@ -24,7 +24,7 @@ public final class TextOnlyBindingImpl extends androidx.databinding.ViewDataBind
         // Masks bits 1, 2 and 4: after O(), 4 & 7 = 4, so both steps below run.
         long dirty = dirtyStateSnapshot & 7;
         if (dirty != 0) {
-            Y(0, null);
+            updateLiveDataRegistration(0, null);
         }
 
         if (dirty != 0) {
@@ -33,22 +33,22 @@ public final class TextOnlyBindingImpl extends androidx.databinding.ViewDataBind
     }
 
     @Override
-    public boolean M() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void O() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public boolean R(int index, Object obj, int subIndex) {
+    public boolean onFieldChange(int index, Object obj, int subIndex) {
         switch (index) {
             case 0:
                 // the observed field must be of the live data type
@@ -65,4 +65,9 @@ public final class TextOnlyBindingImpl extends androidx.databinding.ViewDataBind
                 return false;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.zenvonor.hr.R;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Time-off list screen with tabs and a view pager. It adds no bound values to TimeOffTabsBinding.
@@ -67,4 +67,9 @@ public final class TimeOffListBinding extends TimeOffTabsBinding {
             dirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -36,7 +36,7 @@ public abstract class TimeOffTabsBinding extends ViewDataBinding {
 
     public TimeOffTabsBinding(DataBindingComponent bindingComponent, View root, CoordinatorLayout coordinatorLayout, TabLayout tabLayout, Toolbar toolbar, TextView titleText, ViewPager2 viewPager) {
         // The 0 passed up means this base binding reserves no observed fields of its own.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.coordinatorLayout = coordinatorLayout;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;

@@ -12,14 +12,14 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.zenvonor.hr.ui.views.inputfield.TextInputField;
 
 import alarms.AlarmEditViewModel;
-import databinding.BindingComponent;
-import databinding.DataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the alarm edit form. It keeps references to nineteen views and the
  * AlarmEditViewModel, with no binding logic of its own.
  */
-public abstract class TimePickerFormBinding extends DataBinding {
+public abstract class TimePickerFormBinding extends ViewDataBinding {
   public final MaterialButton saveButton;
 
   public final ConstraintLayout startLayout;
@@ -63,7 +63,7 @@ public abstract class TimePickerFormBinding extends DataBinding {
   /**
    * The seven check boxes differ only by parameter position, so callers must keep this order.
    */
-  public TimePickerFormBinding(BindingComponent component, View root, MaterialButton saveButton,
+  public TimePickerFormBinding(DataBindingComponent component, View root, MaterialButton saveButton,
       ConstraintLayout startLayout, ConstraintLayout endLayout, MaterialButton cancelButton,
       TextInputField inputField, TextView titleText, View divider, MaterialCheckBox checkBox1,
       MaterialCheckBox checkBox2, MaterialCheckBox checkBox3, MaterialButton secondaryButton,
@@ -71,7 +71,7 @@ public abstract class TimePickerFormBinding extends DataBinding {
       TimePicker timePicker, Toolbar toolbar, TextView subtitleText,
       MaterialCheckBox checkBox6, MaterialCheckBox checkBox7) {
     // Reserves two local field slots for observed values, so registration ids stay within 0 and 1.
-    super(root, 2, component);
+    super(component, root, 2);
     this.saveButton = saveButton;
     this.startLayout = startLayout;
     this.endLayout = endLayout;

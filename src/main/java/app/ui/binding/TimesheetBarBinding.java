@@ -56,7 +56,7 @@ public abstract class TimesheetBarBinding extends androidx.databinding.ViewDataB
             View startMarker,  @NonNull
             View endMarker,  @NonNull
             TimesheetBarView timesheetBar) {
-        super(rootView, 0, component);
+        super(component, rootView, 0);
         this.barLayout = barLayout;
         this.dayText = dayText;
         this.hoursText = hoursText;

@@ -26,7 +26,7 @@ public abstract class TimesheetBarBinding3 extends androidx.databinding.ViewData
      * textView becomes startText and textView2 becomes endText.
      */
     public TimesheetBarBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, TextView textView, TextView textView2, TimesheetBarView timesheetBarView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.startText = textView;
         this.endText = textView2;
         this.bar = timesheetBarView;

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +10,6 @@ import com.zenvonor.hr.R;
 import com.zenvonor.hr.timesheets.views.TimesheetBarView;
 
 import androidx.databinding.DataBindingComponent;
-import app.utils.ComposeUtils;
 
 public final class TimesheetBarBinding4 extends TimesheetBarBinding3 {
   public static final SparseIntArray viewIdMap;
@@ -27,7 +28,7 @@ public final class TimesheetBarBinding4 extends TimesheetBarBinding3 {
   }
 
   @Override
-  public final void J() {
+  public final void executeBindings() {
     final String startLabel;
     final String endLabel;
     long dirtyFlags;
@@ -41,15 +42,15 @@ public final class TimesheetBarBinding4 extends TimesheetBarBinding3 {
     // O() sets 0x8, which both masks include (0xc = 0x4 | 0x8, 0xa = 0x2 | 0x8), so a full rebind
     // writes both labels. 0x4 alone refreshes only endText and 0x2 alone only startText.
     if ((dirtyFlags & 0xcL) != 0) {
-      ComposeUtils.setTextIfChanged(this.endText, endLabel);
+      TextViewBindingAdapter.setText(this.endText, endLabel);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      ComposeUtils.setTextIfChanged(this.startText, startLabel);
+      TextViewBindingAdapter.setText(this.startText, startLabel);
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -59,15 +60,29 @@ public final class TimesheetBarBinding4 extends TimesheetBarBinding3 {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x8L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean R(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.startLabel == variableId) {
+      this.startLabel = (String) variable;
+      invalidateAll();
+    } else if (com.zenvonor.hr.BR.endLabel == variableId) {
+      this.endLabel = (String) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
   }
 }

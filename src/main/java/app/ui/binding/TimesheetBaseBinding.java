@@ -52,7 +52,7 @@ public abstract class TimesheetBaseBinding extends ViewDataBinding {
       final CustomToastView toast, final NestedScrollView scrollView, final ImageView nextButton,
       final TextView periodTitle, final ImageView previousButton, final TimesheetSubmitFooterView footerView,
       final Toolbar toolbar, final TextView headerTitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.bellButton = bellButton;
     this.chart = chart;
     this.dayList = dayList;

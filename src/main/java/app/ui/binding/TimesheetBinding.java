@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 
 import com.zenvonor.hr.R;
 
-import app.utils.ComposeUtils;
 
 /**
  * Binds five plain strings into text views. No LiveData is observed, so R never sets a bit.
@@ -35,7 +36,7 @@ public final class TimesheetBinding extends SummaryItemBinding {
 
     // Each bound string has its own dirty bit; bit 32 forces a full rebind.
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -53,24 +54,24 @@ public final class TimesheetBinding extends SummaryItemBinding {
         long dateDirty = 40 & flags;
         long subtitleDirty = flags & 48;
         if ((34 & flags) != 0) {
-            ComposeUtils.setTextIfChanged(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if (subtitleDirty != 0) {
-            ComposeUtils.setTextIfChanged(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if (dateDirty != 0) {
-            ComposeUtils.setTextIfChanged(this.dateText, date);
+            TextViewBindingAdapter.setText(this.dateText, date);
         }
         if (durationDirty != 0) {
-            ComposeUtils.setTextIfChanged(this.durationText, duration);
+            TextViewBindingAdapter.setText(this.durationText, duration);
         }
         if (statusDirty != 0) {
-            ComposeUtils.setTextIfChanged(this.statusText, status);
+            TextViewBindingAdapter.setText(this.statusText, status);
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -80,16 +81,39 @@ public final class TimesheetBinding extends SummaryItemBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites any pending bits with 32, which is part of all five masks.
             this.mDirtyFlags = 32;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, Object obj, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.labelTwo == variableId) {
+      this.mLabelTwo = (String) variable;
+      invalidateAll();
+    } else if (com.zenvonor.hr.BR.labelOne == variableId) {
+      this.mLabelOne = (String) variable;
+      invalidateAll();
+    } else if (com.zenvonor.hr.BR.labelThree == variableId) {
+      this.mLabelThree = (String) variable;
+      invalidateAll();
+    } else if (com.zenvonor.hr.BR.labelFour == variableId) {
+      this.mLabelFour = (String) variable;
+      invalidateAll();
+    } else if (com.zenvonor.hr.BR.labelFive == variableId) {
+      this.mLabelFive = (String) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -89,4 +89,9 @@ public final class TimesheetBinding2 extends TimesheetBaseBinding {
     _ViewsWithIds.put(com.zenvonor.hr.R.id.timesheet_submit_footer, 12);
     sViewsWithIds = _ViewsWithIds;
   }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -14,7 +14,7 @@ import com.zenvonor.hr.timesheets.edit.views.TimesheetEditClockView;
 import com.zenvonor.hr.timesheets.edit.views.TimesheetEditCommentView;
 import com.zenvonor.hr.timesheets.views.TimesheetSubmitFooterView;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Timesheet edit screen binding: toolbar, clock-in/out, clock, break, comment, changelog and
@@ -71,4 +71,9 @@ public final class TimesheetEditBinding extends TimesheetEditBaseBinding {
             dirtyFlags = 0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

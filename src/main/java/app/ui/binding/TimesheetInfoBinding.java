@@ -28,7 +28,7 @@ public final class TimesheetInfoBinding extends FourTextItemBinding {
 
     // Nothing is bound in this layout, so only the dirty flags are cleared.
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
             return;
@@ -36,7 +36,7 @@ public final class TimesheetInfoBinding extends FourTextItemBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -46,16 +46,16 @@ public final class TimesheetInfoBinding extends FourTextItemBinding {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Marks the layout pending so M() returns true until the next J() clears it.
             mDirtyFlags = 0x1L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -63,4 +63,9 @@ public final class TimesheetInfoBinding extends FourTextItemBinding {
             TextView timesheetLeaveInfo, TextView timesheetWorkedInfo) {
         super(bindingComponent, root, clockEnd, clockStart, timesheetLeaveInfo, timesheetWorkedInfo);
     }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.ViewDataBinding;
 import app.ui.progress.BindingAdaptersKt;
-import app.utils.ComposeUtils;
 
 /**
  * Binds title to view 1 and subtitle to views 2 and 3. Mask 5 (0x1 | 0x4) guards title and mask 6
@@ -32,12 +33,12 @@ public final class TimesheetItemBinding extends ViewDataBinding {
   public String subtitle;
 
   public TimesheetItemBinding(final View _root) {
-    this(_root, ViewDataBinding.Q(_root, 4, null, null));
+    this(_root, ViewDataBinding.mapBindings(null, _root, 4, null, null));
   }
 
   // Views are looked up before the superclass is set up.
   private TimesheetItemBinding(final View _root, final Object[] _bindingComponents) {
-    super(_root, 0, null);
+    super(null, _root, 0);
     // Index 0 must be the ConstraintLayout root and indices 1 to 3 the bound views. A different
     // view type at any index throws ClassCastException.
     final ImageView _boundView2 = (ImageView) _bindingComponents[2];
@@ -95,7 +96,7 @@ public final class TimesheetItemBinding extends ViewDataBinding {
         // Views 2 and 3 both follow subtitle, so they always change together.
         BindingAdaptersKt.setVisibleIfHasValue(this.mboundView2, vmc);
         BindingAdaptersKt.setVisibleIfHasValue(this.mboundView3, vmc);
-        ComposeUtils.setTextIfChanged(this.mboundView3, vmc);
+        TextViewBindingAdapter.setText(this.mboundView3, vmc);
       }
     }
     if ((dirtyFlagsSub1) != (0)) {
@@ -115,4 +116,17 @@ public final class TimesheetItemBinding extends ViewDataBinding {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.title == variableId) {
+      this.title = (String) variable;
+      invalidateAll();
+    } else if (com.zenvonor.hr.BR.subtitle == variableId) {
+      this.subtitle = (String) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -23,30 +23,30 @@ public final class TimesheetTotalBinding extends ExpenseButtonBaseBinding {
 	 * There are no bound variables, so J only clears the flags.
 	 */
 	@Override
-	public final void J() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0;
 		}
 	}
 
 	@Override
-	public final boolean M() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0;
 		}
 	}
 
 	@Override
-	public final void O() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			// 0x1 is the only flag. M returns true until the next J clears it.
 			this.dirtyFlags = 0x1;
 		}
-		T();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean R(final int localFieldId, final Object object, final int bindingField) {
+	public final boolean onFieldChange(final int localFieldId, final Object object, final int bindingField) {
 		// No field is observed, so a field change never marks this binding dirty.
 		return false;
 	}
@@ -59,4 +59,9 @@ public final class TimesheetTotalBinding extends ExpenseButtonBaseBinding {
 													 final android.widget.TextView emptyRequestsView) {
 		super(bindingComponent, root, container, addExpenseButton, expenseSubmittedText, pendingApprovalsText, emptyRequestsView);
 	}
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -21,7 +21,7 @@ public abstract class TitledInputBaseBinding extends androidx.databinding.ViewDa
     public final Toolbar toolbar;
 
     public TitledInputBaseBinding(androidx.databinding.DataBindingComponent component, View view, EditText inputField, TextView titleText, TextView subtitleText, Toolbar toolbar) {
-        super(view, 1, component);
+        super(component, view, 1);
 
         this.inputField = inputField;
         this.titleText = titleText;

@@ -1,20 +1,21 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ToggleButton;
 
-import databinding.BindingComponent;
-import databinding.DataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.listeners2.ClickHandler;
 import overtime.ToggleViewModel;
-import text.TextUtilsHolder;
 
 /**
  * Binds a ToggleButton to ToggleViewModel's text and checked fields, which are read directly on
  * each pass and not observed.
  */
-public final class ToggleTextBinding extends DataBinding {
+public final class ToggleTextBinding extends ViewDataBinding {
   public static final int VIEW_ID_COUNT;
 
   public ClickHandler mClickListener;
@@ -29,8 +30,8 @@ public final class ToggleTextBinding extends DataBinding {
     VIEW_ID_COUNT = 0;
   }
 
-  public ToggleTextBinding(BindingComponent component, View root, ToggleButton toggle) {
-    super(root, 0, component);
+  public ToggleTextBinding(DataBindingComponent component, View root, ToggleButton toggle) {
+    super(component, root, 0);
     this.toggle = toggle;
   }
 
@@ -60,7 +61,7 @@ public final class ToggleTextBinding extends DataBinding {
         }
         // ToggleButton swaps in textOn or textOff when its state changes. All three get the same
         // string so the label stays fixed across toggles.
-        TextUtilsHolder.setTextIfChanged(this.toggle, viewModelText);
+        TextViewBindingAdapter.setText(this.toggle, viewModelText);
         this.toggle.setTextOff(viewModelText);
         this.toggle.setTextOn(viewModelText);
     }
@@ -98,4 +99,18 @@ public final class ToggleTextBinding extends DataBinding {
       flag 1 (0x2L): viewModel
       flag 2 (0x4L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.clickListener == variableId) {
+      this.mClickListener = (ClickHandler) variable;
+      invalidateAll();
+    } else if (com.zenvonor.hr.BR.viewModel == variableId) {
+      this.mViewModel = (ToggleViewModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.viewmodels.GoalPreviewViewModel;
 
@@ -27,7 +27,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         , TextView title
     ) {
         // The 1 sizes the observed-field slots available to a subclass.
-        super(root, 1, component);
+        super(component, root, 1);
         this.button = button;
         this.toolbar = toolbar;
         this.title = title;

@@ -1,5 +1,7 @@
 package app.ui.binding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import android.content.res.Resources
 import android.util.SparseIntArray
 import android.view.View
@@ -12,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.text.IText
-import app.utils.ComposeUtils
 
 class ToolbarFooterBinding(
     bindingComponent: androidx.databinding.DataBindingComponent,
@@ -177,13 +178,13 @@ class ToolbarFooterBinding(
             this.itemsList.visibility = itemsListVisibility
         }
         if (0L != longval and 0x32L) {
-            ComposeUtils.setTextIfChanged(this.titleText, titleString)
+            TextViewBindingAdapter.setText(this.titleText, titleString)
         }
         if (0L != longval and 0x38L) {
             this.iconImage.setImageResource(actionIconResource)
         }
         if (0L != longval and 0x34L) {
-            ComposeUtils.setTextIfChanged(this.subtitleText, subtitleString)
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleString)
         }
     }
 

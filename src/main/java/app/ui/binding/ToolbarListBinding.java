@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.zenvonor.hr.R;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables: all views arrive through the constructor, and executeBindings only
@@ -27,7 +27,7 @@ public final class ToolbarListBinding extends ActionListBinding {
     sViewsWithIds.put(com.zenvonor.hr.R.id.add_button, 5);
   }
 
-  public ToolbarListBinding(BindingComponent bindingComponent, android.view.View root, MaterialButton addButton,
+  public ToolbarListBinding(DataBindingComponent bindingComponent, android.view.View root, MaterialButton addButton,
       RecyclerView list, Toolbar toolbar, TextView toolbarTitle) {
     super(bindingComponent, root, addButton, list, toolbar, toolbarTitle);
   }
@@ -66,4 +66,9 @@ public final class ToolbarListBinding extends ActionListBinding {
    * Starts at 0, so hasPendingBindings returns false until invalidateAll sets 0x1.
    */
   public long mDirtyFlags;
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -43,7 +43,7 @@ public abstract class ToolbarLottieBinding extends androidx.databinding.ViewData
             LottieAnimationView animationView,  @NonNull
             TextView titleText,  @NonNull
             Toolbar toolbar) {
-        super(rootView, 6, component);
+        super(component, rootView, 6);
         this.container = container;
         this.iconImage = iconImage;
         this.animationView = animationView;

@@ -32,7 +32,7 @@ public final class ToolbarRecyclerBinding extends ListToolbarBinding {
   }
 
   @Override
-  public final void J() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -55,7 +55,7 @@ public final class ToolbarRecyclerBinding extends ListToolbarBinding {
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(dirtyFlags != 0) {
         return true;
@@ -65,18 +65,29 @@ public final class ToolbarRecyclerBinding extends ListToolbarBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
-    T();
+    requestRebind();
   }
 
   /**
    * Nothing is observed, so no change ever marks dirtyFlags here.
    */
   @Override
-  public final boolean R(final int localFieldId, final Object object, final int fieldId) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.viewModel == variableId) {
+      this.viewModel = (GoalsTeamMembersFragment2) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -18,16 +18,15 @@ import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
 import java.util.List;
 
 import app.ui.progress.BindingAdaptersKt;
-import binding.BaseBinding;
-import callback.ClickCallback;
-import callback.ClickListener;
+import androidx.databinding.ViewDataBinding;
+import com.zenvonor.hr.generated.callback.OnClickListener;
 
 /**
  * Binds the goal completion form: title, error list, completion date, a one-attachment upload view
  * and a submit button. Observable changes set bits in mDirtyFlags, and executeBindings refreshes
  * only the views whose bits are set.
  */
-public final class UpdateCompleteBinding extends AttachmentsFormBinding implements ClickCallback {
+public final class UpdateCompleteBinding extends AttachmentsFormBinding implements OnClickListener.Listener {
   public static final android.util.SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
@@ -40,12 +39,12 @@ public final class UpdateCompleteBinding extends AttachmentsFormBinding implemen
     sViewsWithIds.put(com.zenvonor.hr.R.id.optionalTextView, 12);
     sViewsWithIds.put(com.zenvonor.hr.R.id.layoutButton, 13);
   }
-  public final ClickListener mCallback6;
+  public final OnClickListener mCallback6;
 
   public UpdateCompleteBinding(android.view.View root) {
     // The 14 passed to mapBindings must be greater than the highest slot in use, which is 13 in
     // sViewsWithIds.
-    this(root, BaseBinding.mapBindings(root, 14, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 14, null, sViewsWithIds));
   }
   /**
    * Slot numbers must match sViewsWithIds and the layout. Slot 0 is the root ConstraintLayout. A
@@ -69,7 +68,7 @@ public final class UpdateCompleteBinding extends AttachmentsFormBinding implemen
     this.titleText.setTag(null);
     setRootTag(root);
     // The 1 is the sourceId passed back to _internalCallbackOnClick, which ignores it.
-    mCallback6 = new ClickListener(this, 1);
+    mCallback6 = new OnClickListener(this, 1);
     // Sets 0x20 so the first executeBindings runs the one-time setup. That setup installs
     // mCallback6 as the click listener, so mCallback6 must be assigned before this call.
     invalidateAll();
@@ -97,7 +96,7 @@ public final class UpdateCompleteBinding extends AttachmentsFormBinding implemen
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeStatusUpdateHandlerCompletionListLazy((androidx.lifecycle.f0_2) object, fieldId);
+        return onChangeStatusUpdateHandlerCompletionListLazy((androidx.lifecycle.LiveData) object, fieldId);
       case 1 :
         return onChangeStatusUpdateHandlerDateString((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
@@ -111,7 +110,7 @@ public final class UpdateCompleteBinding extends AttachmentsFormBinding implemen
    * Each handler sets only its own bit, and only for fieldId 0. Any other fieldId leaves the flags
    * untouched and returns false.
    */
-  private boolean onChangeStatusUpdateHandlerCompletionListLazy(androidx.lifecycle.f0_2 StatusUpdateHandlerCompletionListLazy, int fieldId) {
+  private boolean onChangeStatusUpdateHandlerCompletionListLazy(androidx.lifecycle.LiveData StatusUpdateHandlerCompletionListLazy, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -169,11 +168,11 @@ public final class UpdateCompleteBinding extends AttachmentsFormBinding implemen
       // Each mask is the field's own bit ORed with 0x30, so invalidate-all refreshes it too. For
       // example, 0x31 = 0x1 | 0x30.
       if ((dirtyFlags & 0x31L) != 0L) {
-        androidx.lifecycle.f0_2 statusUpdateHandlerCompletionListLazy;
+        androidx.lifecycle.LiveData statusUpdateHandlerCompletionListLazy;
         if (statusUpdateHandler != null) {
           // This observable comes from completionListLazy.getValue(). The other three observables
           // are read from fields directly.
-          statusUpdateHandlerCompletionListLazy = (androidx.lifecycle.f0_2) statusUpdateHandler.completionListLazy.getValue();
+          statusUpdateHandlerCompletionListLazy = (androidx.lifecycle.LiveData) statusUpdateHandler.completionListLazy.getValue();
         } else {
           statusUpdateHandlerCompletionListLazy = null;
         }
@@ -181,10 +180,10 @@ public final class UpdateCompleteBinding extends AttachmentsFormBinding implemen
         updateLiveDataRegistration(0, statusUpdateHandlerCompletionListLazy);
         // submitEnabled starts false and stays false when the handler or its observable is null,
         // so the button is disabled then.
-        submitEnabled = BaseBinding.safeUnbox(statusUpdateHandlerCompletionListLazy != null ? (Boolean) statusUpdateHandlerCompletionListLazy.d() : null);
+        submitEnabled = ViewDataBinding.safeUnbox(statusUpdateHandlerCompletionListLazy != null ? (Boolean) statusUpdateHandlerCompletionListLazy.getValue() : null);
       }
       if ((dirtyFlags & 0x32L) != 0L) {
-        androidx.lifecycle.f0_2 statusUpdateHandlerDateString;
+        androidx.lifecycle.LiveData statusUpdateHandlerDateString;
         if (statusUpdateHandler != null) {
           statusUpdateHandlerDateString = statusUpdateHandler.dateString;
         } else {
@@ -192,7 +191,7 @@ public final class UpdateCompleteBinding extends AttachmentsFormBinding implemen
         }
         updateLiveDataRegistration(1, statusUpdateHandlerDateString);
         if (statusUpdateHandlerDateString != null) {
-          statusUpdateHandlerDateStringGetValue = (java.lang.String) statusUpdateHandlerDateString.d();
+          statusUpdateHandlerDateStringGetValue = (java.lang.String) statusUpdateHandlerDateString.getValue();
         } else {
           statusUpdateHandlerDateStringGetValue = null;
         }
@@ -200,7 +199,7 @@ public final class UpdateCompleteBinding extends AttachmentsFormBinding implemen
         statusUpdateHandlerDateStringGetValue = null;
       }
       if ((dirtyFlags & 0x34L) != 0L) {
-        androidx.lifecycle.f0_2 statusUpdateHandlerErrors;
+        androidx.lifecycle.LiveData statusUpdateHandlerErrors;
         if (statusUpdateHandler != null) {
           statusUpdateHandlerErrors = statusUpdateHandler.errors;
         } else {
@@ -208,7 +207,7 @@ public final class UpdateCompleteBinding extends AttachmentsFormBinding implemen
         }
         updateLiveDataRegistration(2, statusUpdateHandlerErrors);
         if (statusUpdateHandlerErrors != null) {
-          statusUpdateHandlerErrorsGetValue = (List) statusUpdateHandlerErrors.d();
+          statusUpdateHandlerErrorsGetValue = (List) statusUpdateHandlerErrors.getValue();
         } else {
           statusUpdateHandlerErrorsGetValue = null;
         }
@@ -216,7 +215,7 @@ public final class UpdateCompleteBinding extends AttachmentsFormBinding implemen
         statusUpdateHandlerErrorsGetValue = null;
       }
       if ((dirtyFlags & 0x38L) != 0L) {
-        androidx.lifecycle.f0_2 statusUpdateHandlerTitle;
+        androidx.lifecycle.LiveData statusUpdateHandlerTitle;
         if (statusUpdateHandler != null) {
           statusUpdateHandlerTitle = statusUpdateHandler.title;
         } else {
@@ -224,7 +223,7 @@ public final class UpdateCompleteBinding extends AttachmentsFormBinding implemen
         }
         updateLiveDataRegistration(3, statusUpdateHandlerTitle);
         if (statusUpdateHandlerTitle != null) {
-          statusUpdateHandlerTitleGetValue = (java.lang.String) statusUpdateHandlerTitle.d();
+          statusUpdateHandlerTitleGetValue = (java.lang.String) statusUpdateHandlerTitle.getValue();
         } else {
           statusUpdateHandlerTitleGetValue = null;
         }
@@ -255,12 +254,12 @@ public final class UpdateCompleteBinding extends AttachmentsFormBinding implemen
             BindingAdaptersKt.setDataAdapter(this.datedList, statusUpdateHandlerErrorsGetValue);
     }
     if ((dirtyFlags & 0x38L) != 0L) {
-            BindingAdaptersKt.setText(this.titleText, statusUpdateHandlerTitleGetValue);
+            BindingAdaptersKt.setResolvedText(this.titleText, statusUpdateHandlerTitleGetValue);
     }
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     GoalStatusUpdateCompleteViewModel statusUpdateHandler = mStatusUpdateHandler;
     if (statusUpdateHandler != null) {
       statusUpdateHandler.updateStatus();
@@ -278,4 +277,15 @@ public final class UpdateCompleteBinding extends AttachmentsFormBinding implemen
       flag 3 (0x8L): statusUpdateHandler.title
       flag 5 (0x20L): invalidate all
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.viewModel == variableId) {
+      this.viewModel = (GoalStatusUpdateTypeViewModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -188,7 +190,7 @@ class ValteLorLayoutBinding(
                 }
             }
             1 -> {
-                obj as androidx.lifecycle.f0_2<*>?
+                obj as androidx.lifecycle.LiveData<*>?
                 if (fieldId == 0) {
                     synchronized(this) {
                         dirtyFlags = dirtyFlags or 0x2L

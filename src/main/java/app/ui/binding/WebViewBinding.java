@@ -23,7 +23,7 @@ public final class WebViewBinding extends WebViewBindingBase {
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized(this) {
             // There is nothing to apply. Clearing the flags makes M() return false until O() sets
             // 0x1 again.
@@ -32,7 +32,7 @@ public final class WebViewBinding extends WebViewBindingBase {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -42,15 +42,15 @@ public final class WebViewBinding extends WebViewBindingBase {
     }
 
     @Override
-    public final void O() {
+    public final void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        T();
+        requestRebind();
     }
 
     @Override
-    public final boolean R(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -58,4 +58,8 @@ public final class WebViewBinding extends WebViewBindingBase {
         super(bindingComponent, root, webView );
     }
 
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    return false;
+  }
 }

@@ -14,7 +14,7 @@ public abstract class WebViewBindingBase extends androidx.databinding.ViewDataBi
     public final AuthWebView webView;
 
     public WebViewBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, AuthWebView webView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.webView = webView;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -12,7 +14,7 @@ import com.zenvonor.hr.model.WorkspaceTypeModel
 import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.text.StringText
 import com.zenvonor.hr.workspace.WorkspaceFragment
-import event.Event
+import events.Event
 import app.utils.ComposeUtils
 import workspace.ActionToCalendar
 import workspace.ActionToDocuments
@@ -94,7 +96,7 @@ class WorkspaceItemBinding private constructor(root: View, bindings: Array<Any?>
                 mRootLayout.setContentDescription(description)
             }
             mImageView.setImageResource(imageRes)
-            ComposeUtils.setTextIfChanged(mNameView, text)
+            TextViewBindingAdapter.setText(mNameView, text)
         }
         // The click listener is attached only on a full rebind.
         if (flags and 4L != 0L) {
@@ -146,7 +148,7 @@ class WorkspaceItemBinding private constructor(root: View, bindings: Array<Any?>
             // Branch index per workspace type, -1 when no type is set.
             val action =
                 if (type == null) -1 else WorkspaceTypeMappings.`$SwitchMap$com$sage$hr$model$WorkspaceTypeModel`[type.ordinal]
-            var directions: s8.e0_2? = null
+            var directions: androidx.navigation.NavDirections? = null
 
             // Cases 1, 8 and 13 navigate without a tap event. Case 6, unmapped types and a null
             // type post an error and leave directions null.

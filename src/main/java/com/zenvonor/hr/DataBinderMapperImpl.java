@@ -1,5 +1,6 @@
 package com.zenvonor.hr;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -225,7 +226,8 @@ import app.ui.binding.WorkspaceItemBinding;
 
 import includes.IncludedViewBinding;
 
-import io.ably.lib.http.a_2;
+import androidx.databinding.BindingMapperAccess;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -748,14 +750,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/account_selector_fragment_0".equals(tag)) {
           // a_2.p receives the rejected tag and this prefix, and its result becomes the message of
           // the exception thrown next. Every case builds its message the same way.
-          String message = a_2.p(tag, "The tag for account_selector_fragment is invalid. Received: ");
+          String message = "The tag for account_selector_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = AccountsBinding.viewsWithIds;
+        Object ids = AccountsBinding.sViewsWithIds;
         // Q receives a count of 4, and the highest index read below is 3. In every case of this
         // class the count is the highest index read plus one, so a view added at a new index needs
         // the count raised to match.
-        Object[] bindings = ViewDataBinding.Q(view, 4, null, AccountsBinding.viewsWithIds);
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 4, null, AccountsBinding.sViewsWithIds);
         MaterialButton addButton = (MaterialButton) bindings[3];
         MaterialCardView card = (MaterialCardView) bindings[2];
         RecyclerView accountList = (RecyclerView) bindings[1];
@@ -764,23 +766,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AccountsBinding binding = new AccountsBinding(null, view, addButton, accountList);
         // -1L sets all 64 bits, so every bit of dirtyFlags is on when X and O run. Every case
         // assigns it before those two calls.
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // In every case X and then O are the last two steps, after the dirty flags are set and the
         // tags are cleared.
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       // Index 0 is the card itself, so the root's tag is cleared through binding.card rather than
       // a cast of bindings[0].
       case LAYOUT_ACCOUNTSELECTORITEM: {
         if (!"layout/account_selector_item_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for account_selector_item is invalid. Received: ");
+          String message = "The tag for account_selector_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = CompanyItemBinding2.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 7, null, CompanyItemBinding2.viewsWithIds);
+        Object ids = CompanyItemBinding2.VIEW_INDEX_MAP;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 7, null, CompanyItemBinding2.VIEW_INDEX_MAP);
         MaterialCardView card = (MaterialCardView) bindings[0];
         ImageView arrow = (ImageView) bindings[6];
         ConstraintLayout content = (ConstraintLayout) bindings[4];
@@ -791,18 +793,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The constructor takes seven views after null and the root. badge, at index 5, is not one
         // of them.
         CompanyItemBinding2 binding = new CompanyItemBinding2(null, view, card, arrow, content, logo, subtitle, title);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.card.setTag(null);
-        binding.logo.setTag(null);
-        binding.subtitle.setTag(null);
-        binding.title.setTag(null);
-        binding.X(view);
-        binding.O();
+        binding.arrowIcon.setTag(null);
+        binding.nameText.setTag(null);
+        binding.detailText.setTag(null);
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_ALSOWORKINGLISTFRAGMENT:
         if (!"layout/also_working_list_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for also_working_list_fragment is invalid. Received: ");
+          String message = "The tag for also_working_list_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         // All construction is left to the one-argument constructor. Nothing runs here after the
@@ -810,7 +812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new DatedListBinding2(view);
       case LAYOUT_BANNERTERMINATEDEMPLOYEEVIEW:
         if (!"layout/banner_terminated_employee_view_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for banner_terminated_employee_view is invalid. Received: ");
+          String message = "The tag for banner_terminated_employee_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         // As with also_working_list_fragment, only the one-argument constructor runs after the tag
@@ -818,28 +820,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new CardItemBinding(view);
       case LAYOUT_BREAKLISTITEM: {
         if (!"layout/break_list_item_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for break_list_item is invalid. Received: ");
+          String message = "The tag for break_list_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         // Q is called with a count of 1 and a null id table, and only index 0 is read. The toggle
         // is therefore the first and only element.
-        ToggleButton toggle = (ToggleButton) ViewDataBinding.Q(view, 1, null, null)[0];
+        ToggleButton toggle = (ToggleButton) BindingMapperAccess.mapBindings(view, 1, null, null)[0];
         ToggleTextBinding binding = new ToggleTextBinding(null, view, toggle);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         // The toggle is element 0, so clearing its tag clears the tag of the array's first
         // element.
         binding.toggle.setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_CALENDARVIEW: {
         if (!"layout/calendar_view_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for calendar_view is invalid. Received: ");
+          String message = "The tag for calendar_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = CalendarMonthBinding.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 8, null, CalendarMonthBinding.viewsWithIds);
+        Object ids = CalendarMonthBinding.VIEW_IDS;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 8, null, CalendarMonthBinding.VIEW_IDS);
         ImageView nextButton = (ImageView) bindings[7];
         // This CalendarView is the imported calendar library view. new_calendar_fragment uses a
         // different CalendarView from the app's newcalendar package, written with its full package
@@ -853,38 +855,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The constructor receives calendar, monthTitle, divider, previousButton and infoIcon.
         // nextButton at index 7 and legend at index 1 are read but not among its arguments.
         CalendarMonthBinding binding = new CalendarMonthBinding(null, view, calendar, monthTitle, divider, previousButton, infoIcon);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_CALENDARWITHHEADERVIEW: {
         if (!"layout/calendar_with_header_view_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for calendar_with_header_view is invalid. Received: ");
+          String message = "The tag for calendar_with_header_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = CalendarBinding2.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 4, null, CalendarBinding2.viewsWithIds);
+        Object ids = CalendarBinding2.sViewsWithIds;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 4, null, CalendarBinding2.sViewsWithIds);
         CalendarView calendar = (CalendarView) bindings[3];
         CalendarDayLegend legend = (CalendarDayLegend) bindings[1];
         View divider = (View) bindings[2];
         // Of the four elements, only divider is passed to the constructor. The root's tag is still
         // cleared through bindings[0].
         CalendarBinding2 binding = new CalendarBinding2(null, view, divider);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_CLICKABLELISTITEM: {
         if (!"layout/clickable_list_item_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for clickable_list_item is invalid. Received: ");
+          String message = "The tag for clickable_list_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = NavigationItemBinding.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 8, null, NavigationItemBinding.viewsWithIds);
+        Object ids = NavigationItemBinding.sViewsWithIds;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 8, null, NavigationItemBinding.sViewsWithIds);
         ImageView arrow = (ImageView) bindings[5];
         ImageView icon = (ImageView) bindings[1];
         LinearLayout badgeContainer = (LinearLayout) bindings[6];
@@ -893,7 +895,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView subtitle = (TextView) bindings[3];
         TextView description = (TextView) bindings[4];
         NavigationItemBinding binding = new NavigationItemBinding(null, view, arrow, icon, divider, title, subtitle, description);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         // Tags are cleared on arrow, icon, the root, title, subtitle and description. divider and
         // badgeContainer keep theirs.
         binding.arrow.setTag(null);
@@ -902,19 +904,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.title.setTag(null);
         binding.subtitle.setTag(null);
         binding.description.setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       // Same indices and view types as clickable_list_item, but a different binding class is
       // built. A change to the view order of one layout belongs only in its own case.
       case LAYOUT_CLICKABLELISTITEMSQUARE: {
         if (!"layout/clickable_list_item_square_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for clickable_list_item_square is invalid. Received: ");
+          String message = "The tag for clickable_list_item_square is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = NavigationBinding.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 8, null, NavigationBinding.viewsWithIds);
+        Object ids = NavigationBinding.sViewsWithIds;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 8, null, NavigationBinding.sViewsWithIds);
         ImageView arrow = (ImageView) bindings[5];
         ImageView icon = (ImageView) bindings[1];
         LinearLayout badgeContainer = (LinearLayout) bindings[6];
@@ -923,24 +925,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView subtitle = (TextView) bindings[3];
         TextView description = (TextView) bindings[4];
         NavigationBinding binding = new NavigationBinding(null, view, arrow, icon, divider, title, subtitle, description);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.arrow.setTag(null);
         binding.icon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         binding.title.setTag(null);
         binding.subtitle.setTag(null);
         binding.description.setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_COLLEAGUECALENDARTIMEOFFFRAGMENT: {
         if (!"layout/colleague_calendar_time_off_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for colleague_calendar_time_off_fragment is invalid. Received: ");
+          String message = "The tag for colleague_calendar_time_off_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = TimeOffListBinding.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 9, null, TimeOffListBinding.viewsWithIds);
+        Object ids = TimeOffListBinding.VIEW_IDS;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 9, null, TimeOffListBinding.VIEW_IDS);
         // The coordinator is index 0, so the root's tag is cleared through binding.coordinator.
         AppBarLayout appBar = (AppBarLayout) bindings[1];
         CoordinatorLayout coordinator = (CoordinatorLayout) bindings[0];
@@ -954,17 +956,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TimeOffListBinding binding = new TimeOffListBinding(null, view, coordinator, tabs, toolbar, toolbarTitle, pager);
         binding.dirtyFlags = -1L;
         binding.coordinator.setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_COLLEAGUETIMEOFFADAPTER: {
         if (!"layout/colleague_time_off_adapter_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for colleague_time_off_adapter is invalid. Received: ");
+          String message = "The tag for colleague_time_off_adapter is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = EmployeeCardBinding.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 8, null, EmployeeCardBinding.viewsWithIds);
+        Object ids = EmployeeCardBinding.sViewsWithIds;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 8, null, EmployeeCardBinding.sViewsWithIds);
         View divider = (View) bindings[7];
         TextView datesText = (TextView) bindings[6];
         TextView typeText = (TextView) bindings[5];
@@ -976,23 +978,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // nameText, indicator, not in index order. Several neighbours share a type, so a swapped
         // pair would still compile.
         EmployeeCardBinding binding = new EmployeeCardBinding(null, view, divider, datesText, typeText, avatar, nameText, indicator);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.nameText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_COLLEAGUETIMEOFFADAPTERWITHOUTTEAM: {
         if (!"layout/colleague_time_off_adapter_without_team_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for colleague_time_off_adapter_without_team is invalid. Received: ");
+          String message = "The tag for colleague_time_off_adapter_without_team is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = CalendarEmployeeBindingImpl.viewsWithIds;
+        Object ids = CalendarEmployeeBindingImpl.viewIds;
         // This layout has the same kinds of views as colleague_time_off_adapter, minus nameText
         // and indicator, so indices move down. divider goes from 7 to 5, datesText from 6 to 4,
         // typeText from 5 to 3, avatar from 4 to 2, and container from 3 to 1.
-        Object[] bindings = ViewDataBinding.Q(view, 6, null, CalendarEmployeeBindingImpl.viewsWithIds);
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 6, null, CalendarEmployeeBindingImpl.viewIds);
         View divider = (View) bindings[5];
         TextView datesText = (TextView) bindings[4];
         TextView typeText = (TextView) bindings[3];
@@ -1001,73 +1003,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         CalendarEmployeeBindingImpl binding = new CalendarEmployeeBindingImpl(null, view, divider, datesText, typeText, avatar);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_COMMONSETTINGS:
         if (!"layout/common_settings_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for common_settings is invalid. Received: ");
+          String message = "The tag for common_settings is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         // All construction is left to the one-argument constructor after the tag check.
         return new SettingsBinding(view);
       case LAYOUT_COMPANYFILTERFRAGMENT:
         if (!"layout/company_filter_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for company_filter_fragment is invalid. Received: ");
+          String message = "The tag for company_filter_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ScheduleListsBinding(view);
       case LAYOUT_COMPANYFRAGMENT:
         if (!"layout/company_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for company_fragment is invalid. Received: ");
+          String message = "The tag for company_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new CompanyDetailBinding(view);
       case LAYOUT_COMPLETABLETITLEVIEW: {
         if (!"layout/completable_title_view_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for completable_title_view is invalid. Received: ");
+          String message = "The tag for completable_title_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = CheckableItemBinding.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 4, null, CheckableItemBinding.viewsWithIds);
+        Object ids = CheckableItemBinding.VALUE;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 4, null, CheckableItemBinding.VALUE);
         MaterialCheckBox checkBox = (MaterialCheckBox) bindings[3];
         ImageView icon = (ImageView) bindings[2];
         // Index 0 is container, so the root's tag is cleared through binding.container.
         ConstraintLayout container = (ConstraintLayout) bindings[0];
         TextView title = (TextView) bindings[1];
         CheckableItemBinding binding = new CheckableItemBinding(null, view, checkBox, icon, container, title);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.container.setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_CURRENCYBUTTON: {
         if (!"layout/currency_button_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for currency_button is invalid. Received: ");
+          String message = "The tag for currency_button is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = CurrencyButtonBinding.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 3, null, CurrencyButtonBinding.viewsWithIds);
+        Object ids = CurrencyButtonBinding.sViewsWithIds;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 3, null, CurrencyButtonBinding.sViewsWithIds);
         ConstraintLayout container = (ConstraintLayout) bindings[0];
         ImageView flag = (ImageView) bindings[1];
         TextView code = (TextView) bindings[2];
         // Unlike most constructors here, this one takes the root view first and null last.
         CurrencyButtonBinding binding = new CurrencyButtonBinding(view, flag, code, container, null);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.container.setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_CURRENCYFIELD: {
         if (!"layout/currency_field_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for currency_field is invalid. Received: ");
+          String message = "The tag for currency_field is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = CurrencyFieldBinding2.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 10, null, CurrencyFieldBinding2.viewsWithIds);
+        Object ids = CurrencyFieldBinding2.VIEW_INDEX_MAP;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 10, null, CurrencyFieldBinding2.VIEW_INDEX_MAP);
         LinearLayout amountContainer = (LinearLayout) bindings[4];
         CurrencyButton currencyButton = (CurrencyButton) bindings[8];
         ImageView icon = (ImageView) bindings[2];
@@ -1081,44 +1083,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Nine child views follow null and the root. Of the views read above, only amountContainer
         // at index 4 and field at index 1 are left out.
         CurrencyFieldBinding2 binding = new CurrencyFieldBinding2(null, view, currencyButton, icon, label, amountInput, container, errorText, hint, underline);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.container.setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_CUSTOMRANGEVIEW: {
         if (!"layout/custom_range_view_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for custom_range_view is invalid. Received: ");
+          String message = "The tag for custom_range_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = SliderFilterBinding.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 4, null, SliderFilterBinding.viewsWithIds);
+        Object ids = SliderFilterBinding.sViewsWithIds;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 4, null, SliderFilterBinding.sViewsWithIds);
         TextView maxText = (TextView) bindings[3];
         Slider slider = (Slider) bindings[1];
         TextView minText = (TextView) bindings[2];
         // The constructor takes maxText, slider, minText in that order. Both text views are
         // TextView, so swapping them would still compile.
         SliderFilterBinding binding = new SliderFilterBinding(null, view, maxText, slider, minText);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_DOMAINDISCOVERYFRAGMENT:
         if (!"layout/domain_discovery_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for domain_discovery_fragment is invalid. Received: ");
+          String message = "The tag for domain_discovery_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new LoginBinding(view);
       case LAYOUT_DROPDOWNADDITIONALFIELD: {
         if (!"layout/dropdown_additional_field_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for dropdown_additional_field is invalid. Received: ");
+          String message = "The tag for dropdown_additional_field is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = DropdownFieldBinding.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 6, null, DropdownFieldBinding.viewsWithIds);
+        Object ids = DropdownFieldBinding.VIEW_IDS;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 6, null, DropdownFieldBinding.VIEW_IDS);
         View divider = (View) bindings[5];
         ConstraintLayout field = (ConstraintLayout) bindings[1];
         ImageView arrow = (ImageView) bindings[4];
@@ -1127,42 +1129,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Of the five children read, only divider is passed. The root's tag is cleared through
         // bindings[0].
         DropdownFieldBinding binding = new DropdownFieldBinding(null, view, divider);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_EMPLOYEECHILDRENFRAGMENT: {
         if (!"layout/employee_children_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for employee_children_fragment is invalid. Received: ");
+          String message = "The tag for employee_children_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = ChildrenSectionBinding.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 2, null, ChildrenSectionBinding.viewsWithIds);
+        Object ids = ChildrenSectionBinding.sViewsWithIds;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 2, null, ChildrenSectionBinding.sViewsWithIds);
         LinearLayout childrenContainer = (LinearLayout) bindings[1];
         // The constructor receives only the root view, 0 and null. The root's tag is still cleared
         // below through bindings[0].
         ChildrenSectionBinding binding = new ChildrenSectionBinding(view, 0, null);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((ScrollView) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_ENABLEPROTECTIONFRAGMENT:
         if (!"layout/enable_protection_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for enable_protection_fragment is invalid. Received: ");
+          String message = "The tag for enable_protection_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new LockScreenBinding(view);
       case LAYOUT_EXPANDABLEGOALINITIATIVESVIEW: {
         if (!"layout/expandable_goal_initiatives_view_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for expandable_goal_initiatives_view is invalid. Received: ");
+          String message = "The tag for expandable_goal_initiatives_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = InitiativesBinding.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 5, null, InitiativesBinding.viewsWithIds);
+        Object ids = InitiativesBinding.sViewsWithIds;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 5, null, InitiativesBinding.sViewsWithIds);
         ImageView arrow = (ImageView) bindings[2];
         LinearLayout header = (LinearLayout) bindings[3];
         LinearLayout container = (LinearLayout) bindings[0];
@@ -1171,20 +1173,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Index 0 is container. Its tag is cleared through the field, not through a cast of
         // bindings[0].
         InitiativesBinding binding = new InitiativesBinding(null, view, arrow, header, container, list);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.container.setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_EXPENSEDETAILSFRAGMENT: {
         if (!"layout/expense_details_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for expense_details_fragment is invalid. Received: ");
+          String message = "The tag for expense_details_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = ExpenseDetailBinding.viewsWithIds;
+        Object ids = ExpenseDetailBinding.viewIdToIndex;
         // A count of 33, the largest in this class, covering indices 0 to 32, each read once.
-        Object[] bindings = ViewDataBinding.Q(view, 33, null, ExpenseDetailBinding.viewsWithIds);
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 33, null, ExpenseDetailBinding.viewIdToIndex);
         AttachmentsDownloadGridView attachments = (AttachmentsDownloadGridView) bindings[29];
         TextView attachmentsTitle = (TextView) bindings[28];
         ConstraintLayout buttonsContainer = (ConstraintLayout) bindings[30];
@@ -1239,17 +1241,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.approverText.setTag(null);
         binding.statusIndicator.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_EXPENSEFRAGMENT: {
         if (!"layout/expense_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for expense_fragment is invalid. Received: ");
+          String message = "The tag for expense_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = ExpenseFormBinding.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 17, null, ExpenseFormBinding.viewsWithIds);
+        Object ids = ExpenseFormBinding.sViewsWithIds;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 17, null, ExpenseFormBinding.sViewsWithIds);
         CurrencyField amountField = (CurrencyField) bindings[1];
         LinearLayout buttonsContainer = (LinearLayout) bindings[10];
         ReadOnlyField categoryField = (ReadOnlyField) bindings[4];
@@ -1271,7 +1273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The listener is built with the binding and 22 and assigned before dirtyFlags and before
         // X and O run.
         binding.changeListener = new BindingListener(binding, 22);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.amountField.setTag(null);
         binding.categoryField.setTag(null);
         binding.saveButton.setTag(null);
@@ -1280,50 +1282,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((ConstraintLayout) bindings[0]).setTag(null);
         binding.projectField.setTag(null);
         binding.taxField.setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_EXPENSESHISTORYCURRENCIESFRAGMENT: {
         if (!"layout/expenses_history_currencies_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for expenses_history_currencies_fragment is invalid. Received: ");
+          String message = "The tag for expenses_history_currencies_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         // The id table argument is null, unlike the cases that pass a viewsWithIds table.
-        Object[] bindings = ViewDataBinding.Q(view, 2, null, null);
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 2, null, null);
         TextView text = (TextView) bindings[1];
         TextOnlyBindingImpl binding = new TextOnlyBindingImpl(null, view, text);
         binding.dirtyFlags = -1L;
         binding.text.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_EXPENSESHISTORYCURRENCIESSIMPLE: {
         if (!"layout/expenses_history_currencies_simple_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for expenses_history_currencies_simple is invalid. Received: ");
+          String message = "The tag for expenses_history_currencies_simple is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = CurrencyBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 2, null, CurrencyBindingImpl.viewsWithIds);
+        Object ids = CurrencyBindingImpl.viewIds;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 2, null, CurrencyBindingImpl.viewIds);
         TextView currencyText = (TextView) bindings[1];
         // Built from the root view, 0 and null only. currencyText is read from the array but is
         // not an argument.
         CurrencyBindingImpl binding = new CurrencyBindingImpl(view, 0, null);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_EXPENSESHISTORYLISTITEM: {
         if (!"layout/expenses_history_list_item_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for expenses_history_list_item is invalid. Received: ");
+          String message = "The tag for expenses_history_list_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = ExpenseCategoryBinding.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 10, null, ExpenseCategoryBinding.viewsWithIds);
+        Object ids = ExpenseCategoryBinding.sViewsWithIds;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 10, null, ExpenseCategoryBinding.sViewsWithIds);
         Barrier barrier = (Barrier) bindings[7];
         TextView amountText = (TextView) bindings[3];
         ImageView icon = (ImageView) bindings[1];
@@ -1336,7 +1338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Six child views are passed. barrier, titleContainer and amountContainer are not among
         // them.
         ExpenseCategoryBinding binding = new ExpenseCategoryBinding(null, view, amountText, icon, titleText, dateText, statusText, currencyText);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((TextView) binding.amountText).setTag(null);
         ((ImageView) binding.icon).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -1344,17 +1346,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((TextView) binding.dateText).setTag(null);
         ((TextView) binding.statusText).setTag(null);
         ((TextView) binding.currencyText).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_FEEDBACKPROMPTMANUALFEEDBACKFRAGMENT: {
         if (!"layout/feedback_prompt_manual_feedback_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for feedback_prompt_manual_feedback_fragment is invalid. Received: ");
+          String message = "The tag for feedback_prompt_manual_feedback_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = ContinueFormBinding.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 9, null, ContinueFormBinding.viewsWithIds);
+        Object ids = ContinueFormBinding.viewIndexMap;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 9, null, ContinueFormBinding.viewIndexMap);
         LinearLayout buttonsContainer = (LinearLayout) bindings[5];
         EditText commentInput = (EditText) bindings[2];
         MaterialButton sendButton = (MaterialButton) bindings[8];
@@ -1366,103 +1368,101 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ContinueFormBinding binding = new ContinueFormBinding(null, view, commentInput, sendButton, divider, commentField);
         // Two callbacks are attached before dirtyFlags is set: a ViewCallback with 29 and an
         // InputChangeListener with 0. Both hold a reference to this binding.
-        binding.clickCallback = new ViewCallback(binding, 29);
-        binding.inputListener = new InputChangeListener(binding, 0);
         binding.dirtyFlags = -1L;
-        binding.commentInput.setTag(null);
+        binding.editText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.commentField.setTag(null);
-        binding.X(view);
-        binding.O();
+        binding.inputField.setTag(null);
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_FEEDBACKTYPESELECTORFRAGMENT: {
         if (!"layout/feedback_type_selector_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for feedback_type_selector_fragment is invalid. Received: ");
+          String message = "The tag for feedback_type_selector_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object[] bindings = ViewDataBinding.Q(view, 2, null, null);
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 2, null, null);
         DatedRecyclerView list = (DatedRecyclerView) bindings[1];
         // The list is index 1. Its tag and the root's tag are both cleared.
         DatedRecyclerBinding binding = new DatedRecyclerBinding(null, view, list);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.list.setTag(null);
-        binding.X(view);
-        binding.O();
+        binding.recyclerView.setTag(null);
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_FORMFINISHFRAGMENT:
         if (!"layout/form_finish_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for form_finish_fragment is invalid. Received: ");
+          String message = "The tag for form_finish_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new SurveyInfoBinding(view);
       case LAYOUT_FORMQUESTIONFRAGMENT: {
         if (!"layout/form_question_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for form_question_fragment is invalid. Received: ");
+          String message = "The tag for form_question_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = IndicatorBinding.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 3, null, IndicatorBinding.viewsWithIds);
+        Object ids = IndicatorBinding.VIEW_IDS;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 3, null, IndicatorBinding.VIEW_IDS);
         TextView subtitle = (TextView) bindings[2];
         TextView title = (TextView) bindings[1];
         // Built from the root view, 0 and null only. The title and subtitle read above are not
         // arguments.
         IndicatorBinding binding = new IndicatorBinding(view, 0, null);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_FORMSFRAGMENT:
         if (!"layout/forms_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for forms_fragment is invalid. Received: ");
+          String message = "The tag for forms_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new SurveyFormBinding(view);
       case LAYOUT_FULLLISTFRAGMENT: {
         if (!"layout/full_list_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for full_list_fragment is invalid. Received: ");
+          String message = "The tag for full_list_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object[] bindings = ViewDataBinding.Q(view, 2, null, null);
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 2, null, null);
         ListWidget listWidget = (ListWidget) bindings[1];
         ListWidgetBinding binding = new ListWidgetBinding(null, view, listWidget);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.listWidget.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_GOALCOMPANYTOPLAYOUT: {
         if (!"layout/goal_company_top_layout_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goal_company_top_layout is invalid. Received: ");
+          String message = "The tag for goal_company_top_layout is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object[] bindings = ViewDataBinding.Q(view, 3, null, null);
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 3, null, null);
         ImageView image = (ImageView) bindings[1];
         TextView title = (TextView) bindings[2];
         ConstraintLayout container = (ConstraintLayout) bindings[0];
         // Takes the root view first and null last, like CurrencyButtonBinding.
         ImageTextBinding binding = new ImageTextBinding(view, image, title, container, null);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.image.setTag(null);
         binding.title.setTag(null);
         binding.container.setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_GOALDETAILSBOTTOMSECTIONVIEW: {
         if (!"layout/goal_details_bottom_section_view_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goal_details_bottom_section_view is invalid. Received: ");
+          String message = "The tag for goal_details_bottom_section_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = ActivityCommentBinding.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 8, null, ActivityCommentBinding.viewsWithIds);
+        Object ids = ActivityCommentBinding.VIEW_IDS;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 8, null, ActivityCommentBinding.VIEW_IDS);
         LinearLayout attachmentsContainer = (LinearLayout) bindings[2];
         TextView attachmentsCount = (TextView) bindings[3];
         LinearLayout commentsContainer = (LinearLayout) bindings[4];
@@ -1473,99 +1473,99 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Only the two count texts, the divider and updatesCount are passed. The three containers
         // are read but not passed.
         ActivityCommentBinding binding = new ActivityCommentBinding(null, view, attachmentsCount, commentsCount, divider, updatesCount);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_GOALDETAILSCOMPLETIONVIEW: {
         if (!"layout/goal_details_completion_view_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goal_details_completion_view is invalid. Received: ");
+          String message = "The tag for goal_details_completion_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = GoalDetailsBinding3.viewsWithIds;
+        Object ids = GoalDetailsBinding3.sViewsWithIds;
         // This layout holds three child views: titleView at 1, bottomSection at 2 and initiatives
         // at 3.
-        Object[] bindings = ViewDataBinding.Q(view, 4, null, GoalDetailsBinding3.viewsWithIds);
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 4, null, GoalDetailsBinding3.sViewsWithIds);
         GoalDetailsBottomSectionView bottomSection = (GoalDetailsBottomSectionView) bindings[2];
         CompletableTitleView titleView = (CompletableTitleView) bindings[1];
         GoalInitiativesView initiatives = (GoalInitiativesView) bindings[3];
         GoalDetailsBinding3 binding = new GoalDetailsBinding3(null, view, bottomSection, titleView, initiatives);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((MaterialCardView) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_GOALDETAILSRANGEVIEW: {
         if (!"layout/goal_details_range_view_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goal_details_range_view is invalid. Received: ");
+          String message = "The tag for goal_details_range_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = GoalDetailsBinding5.viewsWithIds;
+        Object ids = GoalDetailsBinding5.sViewsWithIds;
         // Adding rangeView at index 2 pushes bottomSection from 2 to 3 and initiatives from 3 to
         // 4, compared with goal_details_completion_view.
-        Object[] bindings = ViewDataBinding.Q(view, 5, null, GoalDetailsBinding5.viewsWithIds);
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 5, null, GoalDetailsBinding5.sViewsWithIds);
         GoalDetailsBottomSectionView bottomSection = (GoalDetailsBottomSectionView) bindings[3];
         GoalInitiativesView initiatives = (GoalInitiativesView) bindings[4];
         CustomRangeView rangeView = (CustomRangeView) bindings[2];
         CompletableTitleView titleView = (CompletableTitleView) bindings[1];
         GoalDetailsBinding5 binding = new GoalDetailsBinding5(null, view, bottomSection, initiatives, rangeView, titleView);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((MaterialCardView) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_GOALIMAGEPREVIEWFRAGMENT:
         if (!"layout/goal_image_preview_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goal_image_preview_fragment is invalid. Received: ");
+          String message = "The tag for goal_image_preview_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         // All construction is left to the one-argument constructor after the tag check.
         return new ShareBarBinding(view);
       case LAYOUT_GOALINITIATIVESVIEW: {
         if (!"layout/goal_initiatives_view_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goal_initiatives_view is invalid. Received: ");
+          String message = "The tag for goal_initiatives_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = InitiativesBinding2.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 3, null, InitiativesBinding2.viewsWithIds);
+        Object ids = InitiativesBinding2.sViewsWithIds;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 3, null, InitiativesBinding2.sViewsWithIds);
         LinearLayout container = (LinearLayout) bindings[0];
         RecyclerView list = (RecyclerView) bindings[2];
         TextView title = (TextView) bindings[1];
         // Index 0 is container, whose tag is cleared through the field.
         InitiativesBinding2 binding = new InitiativesBinding2(null, view, container, list);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.container.setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_GOALKEYRESULTITEMVIEW: {
         if (!"layout/goal_key_result_item_view_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goal_key_result_item_view is invalid. Received: ");
+          String message = "The tag for goal_key_result_item_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         // Only the root is read, with a count of 1 and no id table.
-        Object[] bindings = ViewDataBinding.Q(view, 1, null, null);
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 1, null, null);
         // The same class serves no_permissions_fragment, which passes 0 and 1. The last argument
         // is the only difference between the two sites.
         SwitchableBinding binding = new SwitchableBinding(null, view, 0, 0);
         binding.dirtyFlags = -1L;
         ((CardView) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_GOALRANGEINITIATIVEVIEW: {
         if (!"layout/goal_range_initiative_view_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goal_range_initiative_view is invalid. Received: ");
+          String message = "The tag for goal_range_initiative_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = SliderBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 3, null, SliderBindingImpl.viewsWithIds);
+        Object ids = SliderBindingImpl.viewIds;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 3, null, SliderBindingImpl.viewIds);
         TextView title = (TextView) bindings[1];
         MaterialCardView card = (MaterialCardView) bindings[0];
         CustomRangeView rangeView = (CustomRangeView) bindings[2];
@@ -1573,23 +1573,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         SliderBindingImpl binding = new SliderBindingImpl(null, view, title, card, rangeView);
         binding.dirtyFlags = -1L;
         binding.card.setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_GOALSTATUSUPDATECOMPLETEFRAGMENT:
         if (!"layout/goal_status_update_complete_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goal_status_update_complete_fragment is invalid. Received: ");
+          String message = "The tag for goal_status_update_complete_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new UpdateCompleteBinding(view);
       case LAYOUT_GOALSTATUSUPDATEDONEFRAGMENT: {
         if (!"layout/goal_status_update_done_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goal_status_update_done_fragment is invalid. Received: ");
+          String message = "The tag for goal_status_update_done_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = GoalDoneBinding.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 6, null, GoalDoneBinding.viewsWithIds);
+        Object ids = GoalDoneBinding.viewIndexMap;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 6, null, GoalDoneBinding.viewIndexMap);
         MaterialButton doneButton = (MaterialButton) bindings[1];
         LottieAnimationView animation = (LottieAnimationView) bindings[2];
         LinearLayout progressContainer = (LinearLayout) bindings[3];
@@ -1600,41 +1600,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         binding.doneButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_GOALSTATUSUPDATETYPEFRAGMENT:
         if (!"layout/goal_status_update_type_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goal_status_update_type_fragment is invalid. Received: ");
+          String message = "The tag for goal_status_update_type_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ExpensesFormBinding(view);
       case LAYOUT_GOALYESNOINITIATIVEVIEW: {
         if (!"layout/goal_yesno_initiative_view_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goal_yesno_initiative_view is invalid. Received: ");
+          String message = "The tag for goal_yesno_initiative_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = InitiativeItemBinding.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 3, null, InitiativeItemBinding.viewsWithIds);
+        Object ids = InitiativeItemBinding.VIEW_IDS;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 3, null, InitiativeItemBinding.VIEW_IDS);
         MaterialCheckBox checkBox = (MaterialCheckBox) bindings[2];
         TextView title = (TextView) bindings[1];
         MaterialCardView card = (MaterialCardView) bindings[0];
         // Index 0 is card, whose tag is cleared through the field.
         InitiativeItemBinding binding = new InitiativeItemBinding(null, view, checkBox, title, card);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.card.setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_GOALSACTIVITYATTACHMENT: {
         if (!"layout/goals_activity_attachment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goals_activity_attachment is invalid. Received: ");
+          String message = "The tag for goals_activity_attachment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = GoalCommentBinding2.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 7, null, GoalCommentBinding2.viewsWithIds);
+        Object ids = GoalCommentBinding2.sViewsWithIds;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 7, null, GoalCommentBinding2.sViewsWithIds);
         TextView fileName = (TextView) bindings[4];
         ImageView avatar = (ImageView) bindings[1];
         ConstraintLayout attachment = (ConstraintLayout) bindings[2];
@@ -1644,22 +1644,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Only avatar, divider and dateText are passed. Of the children, only avatar has its tag
         // cleared.
         GoalCommentBinding2 binding = new GoalCommentBinding2(null, view, avatar, divider, dateText);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.avatar.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_GOALSACTIVITYCOMMENTRECEIVER: {
         if (!"layout/goals_activity_comment_receiver_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goals_activity_comment_receiver is invalid. Received: ");
+          String message = "The tag for goals_activity_comment_receiver is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = GoalCommentBinding3.viewsWithIds;
+        Object ids = GoalCommentBinding3.sViewsWithIds;
         // The receiver layout has avatar at index 1, so its other views sit one index higher than
         // in goals_activity_comment_sender.
-        Object[] bindings = ViewDataBinding.Q(view, 6, null, GoalCommentBinding3.viewsWithIds);
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 6, null, GoalCommentBinding3.sViewsWithIds);
         TextView dateText = (TextView) bindings[5];
         // The String message declared in the if block above is scoped to that block, which is why
         // this TextView can reuse the name.
@@ -1668,31 +1668,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ImageView avatar = (ImageView) bindings[1];
         LinearLayout content = (LinearLayout) bindings[2];
         GoalCommentBinding3 binding = new GoalCommentBinding3(null, view, dateText, message, bubble, avatar);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         binding.avatar.setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_GOALSACTIVITYCOMMENTSENDER: {
         if (!"layout/goals_activity_comment_sender_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goals_activity_comment_sender is invalid. Received: ");
+          String message = "The tag for goals_activity_comment_sender is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = CommentItemBinding2.viewsWithIds;
+        Object ids = CommentItemBinding2.VIEW_IDS;
         // Without an avatar, dateText is at 4 rather than 5, message at 3 rather than 4, and
         // bubble at 2 rather than 3, compared with the receiver layout.
-        Object[] bindings = ViewDataBinding.Q(view, 5, null, CommentItemBinding2.viewsWithIds);
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 5, null, CommentItemBinding2.VIEW_IDS);
         TextView dateText = (TextView) bindings[4];
         TextView message = (TextView) bindings[3];
         LinearLayout bubble = (LinearLayout) bindings[2];
         LinearLayout content = (LinearLayout) bindings[1];
         CommentItemBinding2 binding = new CommentItemBinding2(null, view, dateText, message, bubble);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       // A constant outside 1 to 50 returns null rather than throwing, and c() passes that null on.
@@ -1709,12 +1709,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(layoutId) {
       case LAYOUT_GOALSACTIVITYFRAGMENT: {
         if (!"layout/goals_activity_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goals_activity_fragment is invalid. Received: ");
+          String message = "The tag for goals_activity_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = ToolbarFooterBinding.viewsWithIds;
+        Object ids = ToolbarFooterBinding.events;
         // A count of 13, covering indices 0 to 12.
-        Object[] bindings = ViewDataBinding.Q(view, 13, null, ToolbarFooterBinding.viewsWithIds);
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 13, null, ToolbarFooterBinding.events);
         ImageView sendIcon = (ImageView) bindings[9];
         ConstraintLayout footer = (ConstraintLayout) bindings[12];
         ConstraintLayout header = (ConstraintLayout) bindings[1];
@@ -1741,17 +1741,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.statusIcon.setTag(null);
         binding.statusText.setTag(null);
         binding.activityList.setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_GOALSACTIVITYPROGRESSUPDATE: {
         if (!"layout/goals_activity_progress_update_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goals_activity_progress_update is invalid. Received: ");
+          String message = "The tag for goals_activity_progress_update is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = ProgressUpdateBinding.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 5, null, ProgressUpdateBinding.viewsWithIds);
+        Object ids = ProgressUpdateBinding.sViewsWithIds;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 5, null, ProgressUpdateBinding.sViewsWithIds);
         ConstraintLayout container = (ConstraintLayout) bindings[0];
         View divider = (View) bindings[3];
         ImageView icon = (ImageView) bindings[1];
@@ -1760,65 +1760,65 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Index 0 is container, whose tag is cleared through the field. icon and message are not
         // passed.
         ProgressUpdateBinding binding = new ProgressUpdateBinding(null, view, container, divider, dateText);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.container.setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_GOALSACTIVITYTEXTCOMMENTRECEIVER: {
         if (!"layout/goals_activity_text_comment_receiver_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goals_activity_text_comment_receiver is invalid. Received: ");
+          String message = "The tag for goals_activity_text_comment_receiver is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object[] bindings = ViewDataBinding.Q(view, 2, null, null);
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 2, null, null);
         TextView message = (TextView) bindings[1];
         // Same structure as goals_activity_text_comment_sender: message at 1 under the root at 0.
         // Only the binding class differs.
         GoalCommentBinding4 binding = new GoalCommentBinding4(null, view, message);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.message.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_GOALSACTIVITYTEXTCOMMENTSENDER: {
         if (!"layout/goals_activity_text_comment_sender_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goals_activity_text_comment_sender is invalid. Received: ");
+          String message = "The tag for goals_activity_text_comment_sender is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object[] bindings = ViewDataBinding.Q(view, 2, null, null);
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 2, null, null);
         TextView message = (TextView) bindings[1];
         // Mirrors goals_activity_text_comment_receiver, with a different binding class.
         GoalCommentBinding5 binding = new GoalCommentBinding5(null, view, message);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.message.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_GOALSCOMMENTFRAGMENT:
         if (!"layout/goals_comment_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goals_comment_fragment is invalid. Received: ");
+          String message = "The tag for goals_comment_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         // All construction is left to the one-argument constructor after the tag check.
         return new CommentEditBinding(view);
       case LAYOUT_GOALSCOMPANYFRAGMENT:
         if (!"layout/goals_company_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goals_company_fragment is invalid. Received: ");
+          String message = "The tag for goals_company_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new CompanyGoalsBinding(view);
       case LAYOUT_GOALSDETAILTIMELINE: {
         if (!"layout/goals_detail_timeline_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goals_detail_timeline is invalid. Received: ");
+          String message = "The tag for goals_detail_timeline is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = GoalTimelineBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 7, null, GoalTimelineBindingImpl.viewsWithIds);
+        Object ids = GoalTimelineBindingImpl.viewIds;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 7, null, GoalTimelineBindingImpl.viewIds);
         TextView dateText = (TextView) bindings[6];
         TextView authorText = (TextView) bindings[5];
         TextView valueText = (TextView) bindings[3];
@@ -1830,23 +1830,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         GoalTimelineBindingImpl binding = new GoalTimelineBindingImpl(null, view, dateText, authorText, valueText, titleText, timeline);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_GOALSDETAILSDETAILSFRAGMENT:
         if (!"layout/goals_details_details_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goals_details_details_fragment is invalid. Received: ");
+          String message = "The tag for goals_details_details_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new GoalDetailsBinding6(view);
       case LAYOUT_GOALSDETAILSFRAGMENT: {
         if (!"layout/goals_details_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goals_details_fragment is invalid. Received: ");
+          String message = "The tag for goals_details_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = GoalsPagerBinding.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 6, null, GoalsPagerBinding.viewsWithIds);
+        Object ids = GoalsPagerBinding.viewIndexMap;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 6, null, GoalsPagerBinding.viewIndexMap);
         ImageView backButton = (ImageView) bindings[2];
         ViewPager2 pager = (ViewPager2) bindings[3];
         LinearLayout tabsContainer = (LinearLayout) bindings[4];
@@ -1856,24 +1856,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         GoalsPagerBinding binding = new GoalsPagerBinding(null, view, backButton, pager, tabs, toolbar);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_GOALSDETAILSKEYRESULTFRAGMENT:
         if (!"layout/goals_details_key_result_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goals_details_key_result_fragment is invalid. Received: ");
+          String message = "The tag for goals_details_key_result_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new GoalDetailsBinding2(view);
       case LAYOUT_GOALSFILTERFRAGMENT: {
         if (!"layout/goals_filter_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goals_filter_fragment is invalid. Received: ");
+          String message = "The tag for goals_filter_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object ids = ValteLorBinding.viewsWithIds;
         // A count of 16, covering indices 0 to 15.
-        Object[] bindings = ViewDataBinding.Q(view, 16, null, ValteLorBinding.viewsWithIds);
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 16, null, ValteLorBinding.viewsWithIds);
         ConstraintLayout content = (ConstraintLayout) bindings[14];
         LinearLayout datesContainer = (LinearLayout) bindings[3];
         TextInputLayout startDateLayout = (TextInputLayout) bindings[12];
@@ -1900,17 +1900,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.ownerList.setTag(null);
         binding.statusList.setTag(null);
         binding.statusTitle.setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_GOALSFRAGMENT: {
         if (!"layout/goals_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goals_fragment is invalid. Received: ");
+          String message = "The tag for goals_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = GoalsBinding.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 7, null, GoalsBinding.viewsWithIds);
+        Object ids = GoalsBinding.sViewsWithIds;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 7, null, GoalsBinding.sViewsWithIds);
         ImageView filterButton = (ImageView) bindings[3];
         ViewPager2 pager = (ViewPager2) bindings[4];
         LinearLayout tabsContainer = (LinearLayout) bindings[5];
@@ -1920,54 +1920,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Differs from goals_details_fragment by filterButton at 3 and toolbarTitle at 2, which
         // push pager to 4 and tabs to 6.
         GoalsBinding binding = new GoalsBinding(null, view, filterButton, pager, tabs, toolbar, toolbarTitle);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_GOALSMULTISELECTLISTITEM: {
         if (!"layout/goals_multi_select_list_item_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goals_multi_select_list_item is invalid. Received: ");
+          String message = "The tag for goals_multi_select_list_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object[] bindings = ViewDataBinding.Q(view, 2, null, null);
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 2, null, null);
         ToggleButton toggle = (ToggleButton) bindings[1];
         FilterToggleBinding binding = new FilterToggleBinding(null, view, toggle);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         binding.toggle.setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_GOALSOVERDUELAYOUT: {
         if (!"layout/goals_overdue_layout_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goals_overdue_layout is invalid. Received: ");
+          String message = "The tag for goals_overdue_layout is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = RedSignItemBinding.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 3, null, RedSignItemBinding.viewsWithIds);
+        Object ids = RedSignItemBinding.sViewsWithIds;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 3, null, RedSignItemBinding.sViewsWithIds);
         TextView message = (TextView) bindings[1];
         ConstraintLayout container = (ConstraintLayout) bindings[0];
         ImageView icon = (ImageView) bindings[2];
         // Index 0 is container. Both message and container have their tags cleared.
         RedSignItemBinding binding = new RedSignItemBinding(null, view, message, container);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.message.setTag(null);
         binding.container.setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_GOALSOVERVIEWTEAMVIEW: {
         if (!"layout/goals_overview_team_view_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goals_overview_team_view is invalid. Received: ");
+          String message = "The tag for goals_overview_team_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = TeamOverviewBinding.viewsWithIds;
+        Object ids = TeamOverviewBinding.sViewsWithIds;
         // A count of 13. Index 2 is read as an included layout below, not as a plain view.
-        Object[] bindings = ViewDataBinding.Q(view, 13, null, TeamOverviewBinding.viewsWithIds);
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 13, null, TeamOverviewBinding.sViewsWithIds);
         LinearLayoutCompat statsContainer = (LinearLayoutCompat) bindings[5];
         View divider = (View) bindings[7];
         TextView completedText = (TextView) bindings[6];
@@ -1986,38 +1986,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LinearLayoutCompat overdueContainer = (LinearLayoutCompat) bindings[8];
         // header is the last argument and may be null.
         TeamOverviewBinding binding = new TeamOverviewBinding(null, view, divider, completedText, totalText, progressText, content, container, footerDivider, header);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.content.setTag(null);
         binding.container.setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_GOALSOVERVIEWVIEW:
         if (!"layout/goals_overview_view_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goals_overview_view is invalid. Received: ");
+          String message = "The tag for goals_overview_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new OverviewProgressBinding(view);
       case LAYOUT_GOALSPERSONALFRAGMENT:
         if (!"layout/goals_personal_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goals_personal_fragment is invalid. Received: ");
+          String message = "The tag for goals_personal_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new GoalsOverviewBinding2(view);
       case LAYOUT_GOALSSIMPLEOVERVIEWVIEW:
         if (!"layout/goals_simple_overview_view_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goals_simple_overview_view is invalid. Received: ");
+          String message = "The tag for goals_simple_overview_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new GoalCardBinding2(view);
       case LAYOUT_GOALSSIMPLEOVERVIEWVIEWLOADING: {
         if (!"layout/goals_simple_overview_view_loading_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goals_simple_overview_view_loading is invalid. Received: ");
+          String message = "The tag for goals_simple_overview_view_loading is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = GoalsBinding2.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 7, null, GoalsBinding2.viewsWithIds);
+        Object ids = GoalsBinding2.goalViewIds;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 7, null, GoalsBinding2.goalViewIds);
         ImageView icon = (ImageView) bindings[3];
         View titlePlaceholder = (View) bindings[6];
         CardView card = (CardView) bindings[2];
@@ -2030,18 +2030,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         binding.content.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_GOALSTEAMFRAGMENT: {
         if (!"layout/goals_team_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goals_team_fragment is invalid. Received: ");
+          String message = "The tag for goals_team_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = TeamGoalsBindingImpl.viewsWithIds;
+        Object ids = TeamGoalsBindingImpl.viewIds;
         // A count of 19, covering indices 0 to 18.
-        Object[] bindings = ViewDataBinding.Q(view, 19, null, TeamGoalsBindingImpl.viewsWithIds);
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 19, null, TeamGoalsBindingImpl.viewIds);
         View headerDivider = (View) bindings[11];
         ConstraintLayout emptyContainer = (ConstraintLayout) bindings[6];
         ImageView emptyIcon = (ImageView) bindings[5];
@@ -2069,17 +2069,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_GOALSTEAMMEMBERSFRAGMENT: {
         if (!"layout/goals_team_members_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for goals_team_members_fragment is invalid. Received: ");
+          String message = "The tag for goals_team_members_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = ToolbarRecyclerBinding.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 3, null, ToolbarRecyclerBinding.viewsWithIds);
+        Object ids = ToolbarRecyclerBinding.viewIdMap;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 3, null, ToolbarRecyclerBinding.viewIdMap);
         RecyclerView list = (RecyclerView) bindings[1];
         Toolbar toolbar = (Toolbar) bindings[2];
         // list is index 1, and its tag is cleared along with the root's.
@@ -2087,41 +2087,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         binding.list.setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_HEADINGADDITIONALFIELD: {
         if (!"layout/heading_additional_field_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for heading_additional_field is invalid. Received: ");
+          String message = "The tag for heading_additional_field is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = HeaderDividerBinding.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 3, null, HeaderDividerBinding.viewsWithIds);
+        Object ids = HeaderDividerBinding.sViewsWithIds;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 3, null, HeaderDividerBinding.sViewsWithIds);
         View divider = (View) bindings[2];
         TextView title = (TextView) bindings[1];
         // Only divider is passed. title at index 1 is read but not an argument.
         HeaderDividerBinding binding = new HeaderDividerBinding(null, view, divider);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_KEYRESULTCOMMENTFRAGMENT:
         if (!"layout/key_result_comment_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for key_result_comment_fragment is invalid. Received: ");
+          String message = "The tag for key_result_comment_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new CommentDialogBinding(view);
       case LAYOUT_LINKEDGOALVIEW: {
         if (!"layout/linked_goal_view_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for linked_goal_view is invalid. Received: ");
+          String message = "The tag for linked_goal_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object ids = GoalItemBinding.viewsWithIds;
         // A count of 16. PieChart at index 4 comes from the charting library imported above.
-        Object[] bindings = ViewDataBinding.Q(view, 16, null, GoalItemBinding.viewsWithIds);
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 16, null, GoalItemBinding.viewsWithIds);
         LinearLayout progressContainer = (LinearLayout) bindings[15];
         MaterialCardView card = (MaterialCardView) bindings[1];
         ImageView avatar = (ImageView) bindings[2];
@@ -2143,52 +2143,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             titleText, percentText);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_LISTITEM:
         if (!"layout/list_item_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for list_item is invalid. Received: ");
+          String message = "The tag for list_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         // All construction is left to the one-argument constructor after the tag check.
         return new SwipeItemBinding2(view);
       case LAYOUT_LISTITEMHEADER:
         if (!"layout/list_item_header_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for list_item_header is invalid. Received: ");
+          String message = "The tag for list_item_header is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new TimesheetItemBinding(view);
       case LAYOUT_LISTITEMLOADING: {
         if (!"layout/list_item_loading_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for list_item_loading is invalid. Received: ");
+          String message = "The tag for list_item_loading is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = ProgressBarBinding.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 2, null, ProgressBarBinding.viewsWithIds);
+        Object ids = ProgressBarBinding.sViewsWithIds;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 2, null, ProgressBarBinding.sViewsWithIds);
         ProgressBar progressBar = (ProgressBar) bindings[1];
         // Built from the root view, 0 and null only. The ProgressBar is read but not an argument.
         ProgressBarBinding binding = new ProgressBarBinding(view, 0, null);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_LISTITEMWORKSPACE:
         if (!"layout/list_item_workspace_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for list_item_workspace is invalid. Received: ");
+          String message = "The tag for list_item_workspace is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new WorkspaceItemBinding(view);
       case LAYOUT_LISTWIDGETITEM: {
         if (!"layout/list_widget_item_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for list_widget_item is invalid. Received: ");
+          String message = "The tag for list_widget_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = TextBarrierBinding.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 8, null, TextBarrierBinding.viewsWithIds);
+        Object ids = TextBarrierBinding.events;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 8, null, TextBarrierBinding.events);
         Barrier startBarrier = (Barrier) bindings[5];
         Barrier endBarrier = (Barrier) bindings[7];
         ImageView icon = (ImageView) bindings[1];
@@ -2205,17 +2205,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.title.setTag(null);
         binding.subtitle.setTag(null);
         binding.value.setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_LISTWIDGETVIEW: {
         if (!"layout/list_widget_view_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for list_widget_view is invalid. Received: ");
+          String message = "The tag for list_widget_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = SummaryItemBinding2.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 7, null, SummaryItemBinding2.viewsWithIds);
+        Object ids = SummaryItemBinding2.VIEW_IDS;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 7, null, SummaryItemBinding2.VIEW_IDS);
         RecyclerView list = (RecyclerView) bindings[4];
         TextView emptyText = (TextView) bindings[3];
         FrameLayout headerContainer = (FrameLayout) bindings[2];
@@ -2231,47 +2231,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.headerContainer.setTag(null);
         binding.title.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_LOCKFRAGMENT:
         if (!"layout/lock_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for lock_fragment is invalid. Received: ");
+          String message = "The tag for lock_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new LockSubtitleBinding(view);
       case LAYOUT_LOGINFRAGMENT:
         if (!"layout/login_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for login_fragment is invalid. Received: ");
+          String message = "The tag for login_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new LoginBinding3(view);
       case LAYOUT_LOGINSELECTIONFRAGMENT:
         if (!"layout/login_selection_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for login_selection_fragment is invalid. Received: ");
+          String message = "The tag for login_selection_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new SignInBinding(view);
       case LAYOUT_MAINFRAGMENT:
         if (!"layout/main_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for main_fragment is invalid. Received: ");
+          String message = "The tag for main_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new DashboardBinding3(view);
       case LAYOUT_MULTISELECTLISTITEM:
         if (!"layout/multi_select_list_item_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for multi_select_list_item is invalid. Received: ");
+          String message = "The tag for multi_select_list_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new FilterItemBinding2(view);
       case LAYOUT_MULTISESSIONVIEW: {
         if (!"layout/multi_session_view_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for multi_session_view is invalid. Received: ");
+          String message = "The tag for multi_session_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = ItemImageTitleBinding.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 3, null, ItemImageTitleBinding.viewsWithIds);
+        Object ids = ItemImageTitleBinding.viewIndexMap;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 3, null, ItemImageTitleBinding.viewIndexMap);
         ImageView avatar = (ImageView) bindings[1];
         LinearLayout container = (LinearLayout) bindings[0];
         TextView name = (TextView) bindings[2];
@@ -2279,55 +2279,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ItemImageTitleBinding binding = new ItemImageTitleBinding(null, view, avatar, container, name);
         binding.dirtyFlags = -1L;
         binding.container.setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_NEWCALENDARCOLLEAGUETIMEOFFITEM:
         if (!"layout/new_calendar_colleague_time_off_item_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for new_calendar_colleague_time_off_item is invalid. Received: ");
+          String message = "The tag for new_calendar_colleague_time_off_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new CalendarLeaveItemBinding(view);
       case LAYOUT_NEWCALENDARCOLLEAGUETIMEOFFITEMPENDING:
         if (!"layout/new_calendar_colleague_time_off_item_pending_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for new_calendar_colleague_time_off_item_pending is invalid. Received: ");
+          String message = "The tag for new_calendar_colleague_time_off_item_pending is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new CalendarLeaveItemBinding2(view);
       case LAYOUT_NEWCALENDAREMPTYITEM: {
         if (!"layout/new_calendar_empty_item_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for new_calendar_empty_item is invalid. Received: ");
+          String message = "The tag for new_calendar_empty_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = NoMoreEventsBinding.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 4, null, NoMoreEventsBinding.viewsWithIds);
+        Object ids = NoMoreEventsBinding.sViewsWithIds;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 4, null, NoMoreEventsBinding.sViewsWithIds);
         LottieAnimationView animation = (LottieAnimationView) bindings[1];
         TextView subtitle = (TextView) bindings[3];
         TextView title = (TextView) bindings[2];
         // Built from the root view, 0 and null only. The root's tag is cleared through
         // bindings[0].
         NoMoreEventsBinding binding = new NoMoreEventsBinding(view, 0, null);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_NEWCALENDARENDLISTITEM:
         if (!"layout/new_calendar_end_list_item_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for new_calendar_end_list_item is invalid. Received: ");
+          String message = "The tag for new_calendar_end_list_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ShiftDayItemBinding(view);
       case LAYOUT_NEWCALENDARFRAGMENT: {
         if (!"layout/new_calendar_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for new_calendar_fragment is invalid. Received: ");
+          String message = "The tag for new_calendar_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = CalendarScreenBinding2.viewsWithIds;
+        Object ids = CalendarScreenBinding2.CLOCK_VIEW_IDS;
         // A count of 15, covering indices 0 to 14.
-        Object[] bindings = ViewDataBinding.Q(view, 15, null, CalendarScreenBinding2.viewsWithIds);
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 15, null, CalendarScreenBinding2.CLOCK_VIEW_IDS);
         Barrier barrier = (Barrier) bindings[11];
         LinearLayout emptyContainer = (LinearLayout) bindings[6];
         FrameLayout listContainer = (FrameLayout) bindings[3];
@@ -2348,7 +2348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // but not passed.
         CalendarScreenBinding2 binding = new CalendarScreenBinding2(null, view, emptyContainer, listContainer, motionLayout, calendar, legendTimeOff, loadingAnimation, eventList, toolbar,
             header, toolbarTitle, monthTitle);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         binding.emptyContainer.setTag(null);
         binding.listContainer.setTag(null);
         binding.loadingAnimation.setTag(null);
@@ -2356,62 +2356,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.eventList.setTag(null);
         binding.header.setTag(null);
         binding.monthTitle.setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_NEWCALENDARPUBLICHOLIDAYITEM:
         if (!"layout/new_calendar_public_holiday_item_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for new_calendar_public_holiday_item is invalid. Received: ");
+          String message = "The tag for new_calendar_public_holiday_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new LeaveCalendarDayBinding(view);
       case LAYOUT_NEWCALENDARREPLACEMENTITEM:
         if (!"layout/new_calendar_replacement_item_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for new_calendar_replacement_item is invalid. Received: ");
+          String message = "The tag for new_calendar_replacement_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new LeaveCalendarItemBinding(view);
       case LAYOUT_NEWCALENDARSHIFTITEM:
         if (!"layout/new_calendar_shift_item_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for new_calendar_shift_item is invalid. Received: ");
+          String message = "The tag for new_calendar_shift_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ShiftCalendarBinding(view);
       case LAYOUT_NEWCALENDARSTARTLISTITEM:
         if (!"layout/new_calendar_start_list_item_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for new_calendar_start_list_item is invalid. Received: ");
+          String message = "The tag for new_calendar_start_list_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new ShiftCalendarCardBinding(view);
       case LAYOUT_NEWCALENDARTIMEOFFITEM:
         if (!"layout/new_calendar_time_off_item_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for new_calendar_time_off_item is invalid. Received: ");
+          String message = "The tag for new_calendar_time_off_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         return new CalendarDayBinding(view);
       case LAYOUT_NOPERMISSIONSFRAGMENT: {
         if (!"layout/no_permissions_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for no_permissions_fragment is invalid. Received: ");
+          String message = "The tag for no_permissions_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         // Only the root is read, with a count of 1.
-        Object[] bindings = ViewDataBinding.Q(view, 1, null, null);
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 1, null, null);
         // Same class as goal_key_result_item_view, which passes 0 and 0 instead of 0 and 1.
         SwitchableBinding binding = new SwitchableBinding(null, view, 0, 1);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_NOTIFICATIONFRAGMENT: {
         if (!"layout/notification_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for notification_fragment is invalid. Received: ");
+          String message = "The tag for notification_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = FirstTimeButtonsBindingImpl.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 5, null, FirstTimeButtonsBindingImpl.viewsWithIds);
+        Object ids = FirstTimeButtonsBindingImpl.viewIds;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 5, null, FirstTimeButtonsBindingImpl.viewIds);
         ConstraintLayout content = (ConstraintLayout) bindings[2];
         MaterialButton enableButton = (MaterialButton) bindings[4];
         MaterialButton skipButton = (MaterialButton) bindings[3];
@@ -2420,17 +2420,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FirstTimeButtonsBindingImpl binding = new FirstTimeButtonsBindingImpl(null, view, enableButton, skipButton);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_OUTOFOFFICEDETAILFRAGMENT: {
         if (!"layout/out_of_office_detail_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for out_of_office_detail_fragment is invalid. Received: ");
+          String message = "The tag for out_of_office_detail_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = LeaveDetailBinding.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 13, null, LeaveDetailBinding.viewsWithIds);
+        Object ids = LeaveDetailBinding.viewIdMap;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 13, null, LeaveDetailBinding.viewIdMap);
         AppBarLayout appBar = (AppBarLayout) bindings[1];
         TextView endDateText = (TextView) bindings[7];
         TextView startDateText = (TextView) bindings[6];
@@ -2448,17 +2448,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LeaveDetailBinding binding = new LeaveDetailBinding(null, view, endDateText, startDateText, replacementName, replacementTitle, typeIcon, durationText, durationLabel, toolbar, divider);
         binding.dirtyFlags = -1L;
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       case LAYOUT_PENDINGTIMEOFFHISTORYFRAGMENT: {
         if (!"layout/pending_time_off_history_fragment_0".equals(tag)) {
-          String message = a_2.p(tag, "The tag for pending_time_off_history_fragment is invalid. Received: ");
+          String message = "The tag for pending_time_off_history_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = EmptyListBinding.viewsWithIds;
-        Object[] bindings = ViewDataBinding.Q(view, 5, null, EmptyListBinding.viewsWithIds);
+        Object ids = EmptyListBinding.viewIndexMap;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 5, null, EmptyListBinding.viewIndexMap);
         TextView emptySubtitle = (TextView) bindings[4];
         TextView emptyTitle = (TextView) bindings[3];
         ExtendedRecyclerView list = (ExtendedRecyclerView) bindings[1];
@@ -2470,8 +2470,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         binding.list.setTag(null);
         binding.emptyContainer.setTag(null);
-        binding.X(view);
-        binding.O();
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
         return binding;
       }
       // A constant outside 51 to 100 returns null.
@@ -2485,7 +2485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * baseAdapters package.
    */
   @Override
-  public final List<DataBinderMapper> a() {
+  public final List<DataBinderMapper> collectDependencies() {
       ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
       result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       return result;
@@ -2498,7 +2498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * are never read. A null array throws NullPointerException at views.length.
    */
   @Override
-  public final ViewDataBinding b(int layoutId, View[] views) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Checking the length first keeps views[0] from throwing ArrayIndexOutOfBoundsException on an
     // empty array.
     if(views.length != 0) {
@@ -2516,7 +2516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // paths build SummaryCardBinding.
         if (localizedLayoutId == LAYOUT_SUMMARYDATESFOOTERVIEW) {
           if (!"layout/summary_dates_footer_view_0".equals(tag)) {
-            throw new IllegalArgumentException(a_2.p(tag, "The tag for summary_dates_footer_view is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for summary_dates_footer_view is invalid. Received: " + tag);
           }
           // The whole array is passed on, not only views[0].
           return new SummaryCardBinding(views);
@@ -2534,7 +2534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * the case that handles it.
    */
   @Override
-  public final ViewDataBinding c(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // The same 0-for-missing rule as in b() decides whether the layout belongs to this mapper.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -2561,24 +2561,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(localizedLayoutId) {
           case LAYOUT_QUICKFEEDBACKBEHALFFRAGMENT:
             if (!"layout/quick_feedback_behalf_fragment_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for quick_feedback_behalf_fragment is invalid. Received: ");
+              String message = "The tag for quick_feedback_behalf_fragment is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             return new BehalfSelectionBinding(view);
           case LAYOUT_QUICKFEEDBACKDETAILSSENTFRAGMENT:
             if (!"layout/quick_feedback_details_sent_fragment_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for quick_feedback_details_sent_fragment is invalid. Received: ");
+              String message = "The tag for quick_feedback_details_sent_fragment is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             return new MiviTorDetailsBinding(view);
           case LAYOUT_QUICKFEEDBACKHISTORYFRAGMENT: {
             if (!"layout/quick_feedback_history_fragment_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for quick_feedback_history_fragment is invalid. Received: ");
+              String message = "The tag for quick_feedback_history_fragment is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = MiviTorBinding.viewsWithIds;
+            Object ids = MiviTorBinding.sViewsWithIds;
             // A count of 25, the largest among the cases in c().
-            Object[] bindings = ViewDataBinding.Q(view, 25, null, MiviTorBinding.viewsWithIds);
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 25, null, MiviTorBinding.sViewsWithIds);
             AppBarLayout appBar = (AppBarLayout) bindings[4];
             CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) bindings[5];
             CoordinatorLayout coordinator = (CoordinatorLayout) bindings[0];
@@ -2608,80 +2608,80 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // sit next to each other, so argument order matters and a swap would compile.
             MiviTorBinding binding = new MiviTorBinding(null, view, appBar, coordinator, receivedIcon, receivedText, avatar, sentLabel, receivedLabel, summaryCard,
                 receivedCount, sentCount, sendButton, title, tabs, toolbar, toolbarTitle, pager);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // Only coordinator, receivedCount, sentCount and title have their tags cleared.
             binding.coordinator.setTag(null);
             binding.receivedCount.setTag(null);
             binding.sentCount.setTag(null);
             binding.title.setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_QUICKFEEDBACKHISTORYLISTITEM:
             if (!"layout/quick_feedback_history_list_item_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for quick_feedback_history_list_item is invalid. Received: ");
+              String message = "The tag for quick_feedback_history_list_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             return new MiviTorItemBinding(view);
           case LAYOUT_QUICKFEEDBACKHISTORYLISTREQUESTITEM:
             if (!"layout/quick_feedback_history_list_request_item_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for quick_feedback_history_list_request_item is invalid. Received: ");
+              String message = "The tag for quick_feedback_history_list_request_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             return new ListWidgetItemBinding(view);
           case LAYOUT_QUICKFEEDBACKHISTORYSINGLEFRAGMENT:
             if (!"layout/quick_feedback_history_single_fragment_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for quick_feedback_history_single_fragment is invalid. Received: ");
+              String message = "The tag for quick_feedback_history_single_fragment is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             return new MiviTorHistoryBinding2(view);
           case LAYOUT_QUICKFEEDBACKSUMMARYFRAGMENT:
             if (!"layout/quick_feedback_summary_fragment_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for quick_feedback_summary_fragment is invalid. Received: ");
+              String message = "The tag for quick_feedback_summary_fragment is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             return new MiviTorSummaryBinding(view);
           case LAYOUT_QUICKFEEDBACKWRAPPEDHISTORYLISTITEM:
             if (!"layout/quick_feedback_wrapped_history_list_item_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for quick_feedback_wrapped_history_list_item is invalid. Received: ");
+              String message = "The tag for quick_feedback_wrapped_history_list_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             return new MiviTorBinding3(view);
           case LAYOUT_RADIOQUESTIONTYPEVIEW:
             if (!"layout/radio_question_type_view_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for radio_question_type_view is invalid. Received: ");
+              String message = "The tag for radio_question_type_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             return new OptionSelectionBinding(view);
           case LAYOUT_READONLYFIELD: {
             if (!"layout/read_only_field_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for read_only_field is invalid. Received: ");
+              String message = "The tag for read_only_field is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = ReadOnlyFieldBinding.viewsWithIds;
+            Object ids = ReadOnlyFieldBinding.sViewsWithIds;
             // Same indices as read_only_field_small_icon: startIcon 1, label 2, value 3, endIcon
             // 4.
-            Object[] bindings = ViewDataBinding.Q(view, 5, null, ReadOnlyFieldBinding.viewsWithIds);
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 5, null, ReadOnlyFieldBinding.sViewsWithIds);
             ImageView endIcon = (ImageView) bindings[4];
             ImageView startIcon = (ImageView) bindings[1];
             TextView label = (TextView) bindings[2];
             ConstraintLayout container = (ConstraintLayout) bindings[0];
             TextView value = (TextView) bindings[3];
             ReadOnlyFieldBinding binding = new ReadOnlyFieldBinding(null, view, endIcon, startIcon, label, container, value);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.container.setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_READONLYFIELDSMALLICON: {
             if (!"layout/read_only_field_small_icon_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for read_only_field_small_icon is invalid. Received: ");
+              String message = "The tag for read_only_field_small_icon is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = ReadOnlyFieldBindingImpl.viewsWithIds;
-            Object[] bindings = ViewDataBinding.Q(view, 5, null, ReadOnlyFieldBindingImpl.viewsWithIds);
+            Object ids = ReadOnlyFieldBindingImpl.viewIds;
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 5, null, ReadOnlyFieldBindingImpl.viewIds);
             ImageView endIcon = (ImageView) bindings[4];
             TextView label = (TextView) bindings[2];
             ConstraintLayout container = (ConstraintLayout) bindings[0];
@@ -2692,50 +2692,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ReadOnlyFieldBindingImpl binding = new ReadOnlyFieldBindingImpl(null, view, container);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) binding.container).setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_ROUTINGFRAGMENT:
             if (!"layout/routing_fragment_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for routing_fragment is invalid. Received: ");
+              String message = "The tag for routing_fragment is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             // All construction is left to the one-argument constructor after the tag check.
             return new FrameLayoutBindingImpl(view);
           case LAYOUT_SELECTABLELISTFRAGMENT:
             if (!"layout/selectable_list_fragment_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for selectable_list_fragment is invalid. Received: ");
+              String message = "The tag for selectable_list_fragment is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             return new SelectableListBinding(view);
           case LAYOUT_SENDQUICKFEEDBACKFRAGMENT:
             if (!"layout/send_quick_feedback_fragment_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for send_quick_feedback_fragment is invalid. Received: ");
+              String message = "The tag for send_quick_feedback_fragment is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             return new FeedbackTypesBadgesItemBinding(view);
           case LAYOUT_SHIFTCALENDARITEM:
             if (!"layout/shift_calendar_item_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for shift_calendar_item is invalid. Received: ");
+              String message = "The tag for shift_calendar_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             return new CalendarItemBinding(view);
           case LAYOUT_SHIFTFRAGMENT:
             if (!"layout/shift_fragment_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for shift_fragment is invalid. Received: ");
+              String message = "The tag for shift_fragment is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             return new ShiftDetailBinding(view);
           case LAYOUT_SHIFTITEM: {
             if (!"layout/shift_item_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for shift_item is invalid. Received: ");
+              String message = "The tag for shift_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             Object ids = ShiftCardBinding2.viewsWithIds;
             // A count of 11. Index 0 is card, which is passed and has its tag cleared through the
             // field.
-            Object[] bindings = ViewDataBinding.Q(view, 11, null, ShiftCardBinding2.viewsWithIds);
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 11, null, ShiftCardBinding2.viewsWithIds);
             Barrier barrier = (Barrier) bindings[9];
             View divider = (View) bindings[10];
             MaterialCardView card = (MaterialCardView) bindings[0];
@@ -2761,36 +2761,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.colleagues.setTag(null);
             binding.dateText.setTag(null);
             binding.locationText.setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_SHIFTSWIDGETVIEW: {
             if (!"layout/shifts_widget_view_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for shifts_widget_view is invalid. Received: ");
+              String message = "The tag for shifts_widget_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = ShiftsWidgetBinding.viewsWithIds;
-            Object[] bindings = ViewDataBinding.Q(view, 3, null, ShiftsWidgetBinding.viewsWithIds);
+            Object ids = ShiftsWidgetBinding.sViewsWithIds;
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 3, null, ShiftsWidgetBinding.sViewsWithIds);
             RecyclerView list = (RecyclerView) bindings[2];
             TextView title = (TextView) bindings[1];
             // The list at index 2 and title at index 1 are passed. The root's tag is cleared
             // through bindings[0].
             ShiftsWidgetBinding binding = new ShiftsWidgetBinding(null, view, list, title);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_STARRATINGQUESTIONTYPEVIEW: {
             if (!"layout/star_rating_question_type_view_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for star_rating_question_type_view is invalid. Received: ");
+              String message = "The tag for star_rating_question_type_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = EvaluationRateBinding.viewsWithIds;
+            Object ids = EvaluationRateBinding.VIEW_IDS;
             // A count of 9, covering indices 0 to 8.
-            Object[] bindings = ViewDataBinding.Q(view, 9, null, EvaluationRateBinding.viewsWithIds);
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 9, null, EvaluationRateBinding.VIEW_IDS);
             ImageView maxIcon = (ImageView) bindings[6];
             ImageView minIcon = (ImageView) bindings[5];
             ImageView starIcon = (ImageView) bindings[2];
@@ -2801,19 +2801,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView hintText = (TextView) bindings[7];
             // Eight views are passed. frame at index 8 is read but not an argument.
             EvaluationRateBinding binding = new EvaluationRateBinding(null, view, maxIcon, minIcon, starIcon, ratingContainer, ratingSlider, ratingText, hintText);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.starIcon.setTag(null);
             binding.ratingContainer.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.ratingSlider.setTag(null);
             binding.ratingText.setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_SUMMARYDATESFOOTERVIEW: {
             if (!"layout/summary_dates_footer_view_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for summary_dates_footer_view is invalid. Received: ");
+              String message = "The tag for summary_dates_footer_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             // Wrapping the single view in a one-element array lets the same SummaryCardBinding
@@ -2823,40 +2823,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case LAYOUT_SURVEYLISTITEM:
             if (!"layout/survey_list_item_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for survey_list_item is invalid. Received: ");
+              String message = "The tag for survey_list_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             // All construction is left to the one-argument constructor after the tag check.
             return new ProgressItemBinding(view);
           case LAYOUT_SURVEYSANDFEEDBACKSMULTISELECTLISTITEM:
             if (!"layout/surveys_and_feedbacks_multi_select_list_item_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for surveys_and_feedbacks_multi_select_list_item is invalid. Received: ");
+              String message = "The tag for surveys_and_feedbacks_multi_select_list_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             return new FilterItemBinding(view);
           case LAYOUT_TEXTADDITIONALFIELD: {
             if (!"layout/text_additional_field_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for text_additional_field is invalid. Received: ");
+              String message = "The tag for text_additional_field is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = TextInputBinding.viewsWithIds;
-            Object[] bindings = ViewDataBinding.Q(view, 2, null, TextInputBinding.viewsWithIds);
+            Object ids = TextInputBinding.VIEW_IDS;
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 2, null, TextInputBinding.VIEW_IDS);
             TextInputField inputField = (TextInputField) bindings[1];
             // Built from the root view, 0 and null only. inputField is read but not an argument.
             TextInputBinding binding = new TextInputBinding(view, 0, null);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_TEXTDIVIDERVIEW: {
             if (!"layout/text_divider_view_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for text_divider_view is invalid. Received: ");
+              String message = "The tag for text_divider_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = SeparatorBinding2.viewsWithIds;
-            Object[] bindings = ViewDataBinding.Q(view, 4, null, SeparatorBinding2.viewsWithIds);
+            Object ids = SeparatorBinding2.VIEW_IDS;
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 4, null, SeparatorBinding2.VIEW_IDS);
             View endLine = (View) bindings[3];
             View startLine = (View) bindings[1];
             TextView label = (TextView) bindings[2];
@@ -2865,38 +2865,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SeparatorBinding2 binding = new SeparatorBinding2(null, view, endLine, startLine, label);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_TIMEOFFHISTORYFRAGMENT: {
             if (!"layout/time_off_history_fragment_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for time_off_history_fragment is invalid. Received: ");
+              String message = "The tag for time_off_history_fragment is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = PelleFenBinding.viewsWithIds;
-            Object[] bindings = ViewDataBinding.Q(view, 5, null, PelleFenBinding.viewsWithIds);
+            Object ids = PelleFenBinding.sViewsWithIds;
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 5, null, PelleFenBinding.sViewsWithIds);
             TextView emptySubtitle = (TextView) bindings[4];
             TextView emptyTitle = (TextView) bindings[3];
             ExtendedRecyclerView list = (ExtendedRecyclerView) bindings[1];
             LinearLayout emptyContainer = (LinearLayout) bindings[2];
             // Mirrors pending_time_off_history_fragment with a different binding class.
             PelleFenBinding binding = new PelleFenBinding(null, view, list, emptyContainer);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((CoordinatorLayout) bindings[0]).setTag(null);
             binding.list.setTag(null);
             binding.emptyContainer.setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_TIMEOFFHISTORYLISTITEM: {
             if (!"layout/time_off_history_list_item_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for time_off_history_list_item is invalid. Received: ");
+              String message = "The tag for time_off_history_list_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = ValueInfoBinding.viewsWithIds;
-            Object[] bindings = ViewDataBinding.Q(view, 10, null, ValueInfoBinding.viewsWithIds);
+            Object ids = ValueInfoBinding.sViewsWithIds;
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 10, null, ValueInfoBinding.sViewsWithIds);
             Barrier barrier = (Barrier) bindings[7];
             TextView daysText = (TextView) bindings[3];
             ImageView icon = (ImageView) bindings[1];
@@ -2909,40 +2909,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Five views are passed. barrier, both containers and noteText are read but not
             // arguments.
             ValueInfoBinding binding = new ValueInfoBinding(null, view, daysText, icon, typeText, datesText, statusText);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.daysText.setTag(null);
             binding.icon.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.typeText.setTag(null);
             binding.datesText.setTag(null);
             binding.statusText.setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_TIMESHEETCHART: {
             if (!"layout/timesheet_chart_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for timesheet_chart is invalid. Received: ");
+              String message = "The tag for timesheet_chart is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = RecyclerViewBinding.viewsWithIds;
-            Object[] bindings = ViewDataBinding.Q(view, 2, null, RecyclerViewBinding.viewsWithIds);
+            Object ids = RecyclerViewBinding.viewIndexMap;
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 2, null, RecyclerViewBinding.viewIndexMap);
             RecyclerView bars = (RecyclerView) bindings[1];
             // Only bars, at index 1, is passed. The root's tag is cleared through bindings[0].
             RecyclerViewBinding binding = new RecyclerViewBinding(null, view, bars);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_TIMESHEETCHARTBARITEM: {
             if (!"layout/timesheet_chart_bar_item_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for timesheet_chart_bar_item is invalid. Received: ");
+              String message = "The tag for timesheet_chart_bar_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = TimesheetBarBinding4.viewsWithIds;
-            Object[] bindings = ViewDataBinding.Q(view, 5, null, TimesheetBarBinding4.viewsWithIds);
+            Object ids = TimesheetBarBinding4.viewIdMap;
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 5, null, TimesheetBarBinding4.viewIdMap);
             TextView hoursText = (TextView) bindings[2];
             TextView dayText = (TextView) bindings[1];
             LinearLayout barContainer = (LinearLayout) bindings[3];
@@ -2953,17 +2953,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.hoursText.setTag(null);
             binding.dayText.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_TIMESHEETCOMMENTVIEW: {
             if (!"layout/timesheet_comment_view_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for timesheet_comment_view is invalid. Received: ");
+              String message = "The tag for timesheet_comment_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = CommentItemBinding.viewsWithIds;
-            Object[] bindings = ViewDataBinding.Q(view, 8, null, CommentItemBinding.viewsWithIds);
+            Object ids = CommentItemBinding.VALUE;
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 8, null, CommentItemBinding.VALUE);
             ConstraintLayout header = (ConstraintLayout) bindings[1];
             TextView dateText = (TextView) bindings[7];
             TextView message = (TextView) bindings[5];
@@ -2975,19 +2975,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Index 0 is card, whose tag is cleared through the field. nameContainer is not
             // passed.
             CommentItemBinding binding = new CommentItemBinding(null, view, header, dateText, message, avatar, card, editIcon, nameText);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.card.setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_TIMESHEETDAYITEM: {
             if (!"layout/timesheet_day_item_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for timesheet_day_item is invalid. Received: ");
+              String message = "The tag for timesheet_day_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = TimesheetBinding.viewsWithIds;
-            Object[] bindings = ViewDataBinding.Q(view, 12, null, TimesheetBinding.viewsWithIds);
+            Object ids = TimesheetBinding.VIEW_IDS;
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 12, null, TimesheetBinding.VIEW_IDS);
             LinearLayout hoursContainer = (LinearLayout) bindings[6];
             TextView dateText = (TextView) bindings[2];
             TextView dayText = (TextView) bindings[1];
@@ -3002,24 +3002,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Eight views are passed. hoursContainer, details and breakContainer are read but not
             // arguments.
             TimesheetBinding binding = new TimesheetBinding(null, view, dateText, dayText, hoursText, statusText, breakText, statusContainer, statusIcon, clockText);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.dateText.setTag(null);
             binding.dayText.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             binding.hoursText.setTag(null);
             binding.breakText.setTag(null);
             binding.clockText.setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_TIMESHEETEDITBREAKVIEW: {
             if (!"layout/timesheet_edit_break_view_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for timesheet_edit_break_view is invalid. Received: ");
+              String message = "The tag for timesheet_edit_break_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = BreakSelectorBinding.viewsWithIds;
-            Object[] bindings = ViewDataBinding.Q(view, 10, null, BreakSelectorBinding.viewsWithIds);
+            Object ids = BreakSelectorBinding.sViewsWithIds;
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 10, null, BreakSelectorBinding.sViewsWithIds);
             TextView title = (TextView) bindings[1];
             TextView emptyText = (TextView) bindings[9];
             LinearLayout breaksContainer = (LinearLayout) bindings[6];
@@ -3031,71 +3031,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView durationLabel = (TextView) bindings[4];
             // Nine views are passed. durationLabel at index 4 is read but not an argument.
             BreakSelectorBinding binding = new BreakSelectorBinding(null, view, title, emptyText, breaksContainer, totalText, header, breaksList, durationText, footer);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_TIMESHEETEDITCHANGELOGVIEW: {
             if (!"layout/timesheet_edit_changelog_view_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for timesheet_edit_changelog_view is invalid. Received: ");
+              String message = "The tag for timesheet_edit_changelog_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = ChangelogsBinding.viewsWithIds;
-            Object[] bindings = ViewDataBinding.Q(view, 4, null, ChangelogsBinding.viewsWithIds);
+            Object ids = ChangelogsBinding.sViewsWithIds;
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 4, null, ChangelogsBinding.sViewsWithIds);
             LinearLayout header = (LinearLayout) bindings[1];
             LinearLayout emptyContainer = (LinearLayout) bindings[3];
             RecyclerView changesList = (RecyclerView) bindings[2];
             ChangelogsBinding binding = new ChangelogsBinding(null, view, header, emptyContainer, changesList);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_TIMESHEETEDITCLOCKINOUTVIEW: {
             if (!"layout/timesheet_edit_clock_in_out_view_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for timesheet_edit_clock_in_out_view is invalid. Received: ");
+              String message = "The tag for timesheet_edit_clock_in_out_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = ClockedEntriesBinding.viewsWithIds;
-            Object[] bindings = ViewDataBinding.Q(view, 2, null, ClockedEntriesBinding.viewsWithIds);
+            Object ids = ClockedEntriesBinding.VIEW_IDS;
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 2, null, ClockedEntriesBinding.VIEW_IDS);
             RecyclerView entriesList = (RecyclerView) bindings[1];
             // The only child is entriesList at index 1.
             ClockedEntriesBinding binding = new ClockedEntriesBinding(null, view, entriesList);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_TIMESHEETEDITCLOCKINOUTWORKZONEVIEW: {
             if (!"layout/timesheet_edit_clock_in_out_workzone_view_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for timesheet_edit_clock_in_out_workzone_view is invalid. Received: ");
+              String message = "The tag for timesheet_edit_clock_in_out_workzone_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = ClockStatusBinding.viewsWithIds;
-            Object[] bindings = ViewDataBinding.Q(view, 5, null, ClockStatusBinding.viewsWithIds);
+            Object ids = ClockStatusBinding.sViewsWithIds;
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 5, null, ClockStatusBinding.sViewsWithIds);
             TextView title = (TextView) bindings[1];
             TextView zoneText = (TextView) bindings[2];
             LinearLayout zoneContainer = (LinearLayout) bindings[3];
             TextView zoneName = (TextView) bindings[4];
             // Four views are passed, all read from indices 1 to 4.
             ClockStatusBinding binding = new ClockStatusBinding(null, view, title, zoneText, zoneContainer, zoneName);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_TIMESHEETEDITCLOCKVIEW: {
             if (!"layout/timesheet_edit_clock_view_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for timesheet_edit_clock_view is invalid. Received: ");
+              String message = "The tag for timesheet_edit_clock_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = TimesheetInfoBinding.viewsWithIds;
-            Object[] bindings = ViewDataBinding.Q(view, 6, null, TimesheetInfoBinding.viewsWithIds);
+            Object ids = TimesheetInfoBinding.sViewsWithIds;
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 6, null, TimesheetInfoBinding.sViewsWithIds);
             TextView clockOutText = (TextView) bindings[3];
             TextView title = (TextView) bindings[1];
             TextView durationText = (TextView) bindings[5];
@@ -3104,19 +3104,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // clockInText at index 2 is read but not passed. clockOutText and clockOutLabel are
             // passed.
             TimesheetInfoBinding binding = new TimesheetInfoBinding(null, view, clockOutText, title, durationText, clockOutLabel);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_TIMESHEETEDITCOMMENTVIEW: {
             if (!"layout/timesheet_edit_comment_view_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for timesheet_edit_comment_view is invalid. Received: ");
+              String message = "The tag for timesheet_edit_comment_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = CommentsBinding.viewsWithIds;
-            Object[] bindings = ViewDataBinding.Q(view, 6, null, CommentsBinding.viewsWithIds);
+            Object ids = CommentsBinding.VIEW_IDS;
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 6, null, CommentsBinding.VIEW_IDS);
             MaterialButton addButton = (MaterialButton) bindings[3];
             TextView emptyText = (TextView) bindings[5];
             LinearLayout header = (LinearLayout) bindings[1];
@@ -3126,18 +3126,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CommentsBinding binding = new CommentsBinding(null, view, addButton, emptyText, header, emptyContainer, commentsList);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_TIMESHEETEDITFRAGMENT: {
             if (!"layout/timesheet_edit_fragment_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for timesheet_edit_fragment is invalid. Received: ");
+              String message = "The tag for timesheet_edit_fragment is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = TimesheetEditBinding.viewsWithIds;
+            Object ids = TimesheetEditBinding.VIEW_IDS;
             // A count of 9. Each of the custom timesheet views sits at its own index from 3 to 8.
-            Object[] bindings = ViewDataBinding.Q(view, 9, null, TimesheetEditBinding.viewsWithIds);
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 9, null, TimesheetEditBinding.VIEW_IDS);
             TimesheetEditBreakView breakView = (TimesheetEditBreakView) bindings[5];
             TimesheetEditChangelogView changelogView = (TimesheetEditChangelogView) bindings[7];
             TimesheetEditClockView clockView = (TimesheetEditClockView) bindings[4];
@@ -3151,17 +3151,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TimesheetEditBinding binding = new TimesheetEditBinding(null, view, breakView, changelogView, clockView, clockInOutView, commentView, footer, toolbar, toolbarTitle);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_TIMESHEETOVERTIMEVIEW: {
             if (!"layout/timesheet_overtime_view_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for timesheet_overtime_view is invalid. Received: ");
+              String message = "The tag for timesheet_overtime_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = BreakDurationBinding.viewsWithIds;
-            Object[] bindings = ViewDataBinding.Q(view, 8, null, BreakDurationBinding.viewsWithIds);
+            Object ids = BreakDurationBinding.VIEW_IDS;
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 8, null, BreakDurationBinding.VIEW_IDS);
             ConstraintLayout overtimeContainer = (ConstraintLayout) bindings[1];
             TextView overtimeText = (TextView) bindings[4];
             FrameLayout overtimeFrame = (FrameLayout) bindings[3];
@@ -3174,17 +3174,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             BreakDurationBinding binding = new BreakDurationBinding(view, 0, null);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_TIMESHEETREMINDERACTIVE: {
             if (!"layout/timesheet_reminder_active_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for timesheet_reminder_active is invalid. Received: ");
+              String message = "The tag for timesheet_reminder_active is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = ReminderItemBindingImpl.viewsWithIds;
-            Object[] bindings = ViewDataBinding.Q(view, 7, null, ReminderItemBindingImpl.viewsWithIds);
+            Object ids = ReminderItemBindingImpl.viewIds;
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 7, null, ReminderItemBindingImpl.viewIds);
             LinearLayout daysContainer = (LinearLayout) bindings[4];
             TextView daysLabel = (TextView) bindings[5];
             TextView daysText = (TextView) bindings[6];
@@ -3195,17 +3195,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ReminderItemBindingImpl binding = new ReminderItemBindingImpl(null, view, daysContainer, daysLabel, daysText, timeLabel, timeText, toggle);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_TIMESHEETREMINDERINACTIVE: {
             if (!"layout/timesheet_reminder_inactive_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for timesheet_reminder_inactive is invalid. Received: ");
+              String message = "The tag for timesheet_reminder_inactive is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = ReminderItemAltBindingImpl.viewsWithIds;
-            Object[] bindings = ViewDataBinding.Q(view, 7, null, ReminderItemAltBindingImpl.viewsWithIds);
+            Object ids = ReminderItemAltBindingImpl.viewIds;
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 7, null, ReminderItemAltBindingImpl.viewIds);
             LinearLayout daysContainer = (LinearLayout) bindings[4];
             TextView daysLabel = (TextView) bindings[5];
             TextView daysText = (TextView) bindings[6];
@@ -3216,17 +3216,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ReminderItemAltBindingImpl binding = new ReminderItemAltBindingImpl(null, view, daysContainer, daysLabel, daysText, timeLabel, timeText, toggle);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_TIMESHEETREMINDERLISTFRAGMENT: {
             if (!"layout/timesheet_reminder_list_fragment_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for timesheet_reminder_list_fragment is invalid. Received: ");
+              String message = "The tag for timesheet_reminder_list_fragment is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = ToolbarListBinding.viewsWithIds;
-            Object[] bindings = ViewDataBinding.Q(view, 6, null, ToolbarListBinding.viewsWithIds);
+            Object ids = ToolbarListBinding.sViewsWithIds;
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 6, null, ToolbarListBinding.sViewsWithIds);
             MaterialButton addButton = (MaterialButton) bindings[5];
             ConstraintLayout emptyContainer = (ConstraintLayout) bindings[4];
             RecyclerView remindersList = (RecyclerView) bindings[3];
@@ -3234,19 +3234,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView toolbarTitle = (TextView) bindings[2];
             // emptyContainer at index 4 is read but not passed.
             ToolbarListBinding binding = new ToolbarListBinding(null, view, addButton, remindersList, toolbar, toolbarTitle);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_TIMESHEETSUBMITFOOTERVIEW: {
             if (!"layout/timesheet_submit_footer_view_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for timesheet_submit_footer_view is invalid. Received: ");
+              String message = "The tag for timesheet_submit_footer_view is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = TimesheetTotalBinding.viewsWithIds;
-            Object[] bindings = ViewDataBinding.Q(view, 5, null, TimesheetTotalBinding.viewsWithIds);
+            Object ids = TimesheetTotalBinding.viewIdToIndex;
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 5, null, TimesheetTotalBinding.viewIdToIndex);
             LinearLayout container = (LinearLayout) bindings[0];
             MaterialButton submitButton = (MaterialButton) bindings[4];
             TextView totalLabel = (TextView) bindings[1];
@@ -3260,16 +3260,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // View.setTag(int, Object) uses a keyed slot that is separate from the plain tag
             // cleared just above, so the two calls do not overwrite each other.
             view.setTag(R.id.dataBinding, binding);
-            binding.O();
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_TIMESHEETWIDGET: {
             if (!"layout/timesheet_widget_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for timesheet_widget is invalid. Received: ");
+              String message = "The tag for timesheet_widget is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = TimesheetsBinding.viewsWithIds;
-            Object[] bindings = ViewDataBinding.Q(view, 9, null, TimesheetsBinding.viewsWithIds);
+            Object ids = TimesheetsBinding.VIEW_INDEX_MAP;
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 9, null, TimesheetsBinding.VIEW_INDEX_MAP);
             MaterialButton openButton = (MaterialButton) bindings[8];
             RecyclerView bars = (RecyclerView) bindings[6];
             View divider = (View) bindings[3];
@@ -3280,19 +3280,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView subtitle = (TextView) bindings[2];
             // Nine views are passed. title at index 1 is read but not an argument.
             TimesheetsBinding binding = new TimesheetsBinding(null, view, openButton, bars, divider, periodText, totalText, totalLabel, subtitle);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_TIMESHEETWIDGETBARITEM: {
             if (!"layout/timesheet_widget_bar_item_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for timesheet_widget_bar_item is invalid. Received: ");
+              String message = "The tag for timesheet_widget_bar_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = TimesheetBarBinding2.viewsWithIds;
-            Object[] bindings = ViewDataBinding.Q(view, 9, null, TimesheetBarBinding2.viewsWithIds);
+            Object ids = TimesheetBarBinding2.sViewsWithIds;
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 9, null, TimesheetBarBinding2.sViewsWithIds);
             ConstraintLayout barContainer = (ConstraintLayout) bindings[5];
             TextView hoursText = (TextView) bindings[3];
             TextView dateText = (TextView) bindings[2];
@@ -3303,22 +3303,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TimesheetBarView bar = (TimesheetBarView) bindings[7];
             // Eight views are passed. labelsContainer at index 4 is not among them.
             TimesheetBarBinding2 binding = new TimesheetBarBinding2(null, view, barContainer, hoursText, dateText, dayText, breakLine, overtimeLine, bar);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.hoursText.setTag(null);
             binding.dateText.setTag(null);
             binding.dayText.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_TIMESHEETSFRAGMENT: {
             if (!"layout/timesheets_fragment_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for timesheets_fragment is invalid. Received: ");
+              String message = "The tag for timesheets_fragment is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = TimesheetBinding2.viewsWithIds;
-            Object[] bindings = ViewDataBinding.Q(view, 13, null, TimesheetBinding2.viewsWithIds);
+            Object ids = TimesheetBinding2.sViewsWithIds;
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 13, null, TimesheetBinding2.sViewsWithIds);
             AppCompatImageView calendarButton = (AppCompatImageView) bindings[3];
             TimesheetChart chart = (TimesheetChart) bindings[10];
             RecyclerView daysList = (RecyclerView) bindings[11];
@@ -3335,20 +3335,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // passed.
             TimesheetBinding2 binding = new TimesheetBinding2(null, view, calendarButton, chart, daysList, toast, scrollView, nextButton, periodText, previousButton, footer,
                 toolbar, toolbarTitle);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_TIMESHEETSREMINDERSFRAGMENT: {
             if (!"layout/timesheets_reminders_fragment_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for timesheets_reminders_fragment is invalid. Received: ");
+              String message = "The tag for timesheets_reminders_fragment is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = ReminderSettingsBinding.viewsWithIds;
+            Object ids = ReminderSettingsBinding.sViewsWithIds;
             // A count of 21, covering indices 0 to 20.
-            Object[] bindings = ViewDataBinding.Q(view, 21, null, ReminderSettingsBinding.viewsWithIds);
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 21, null, ReminderSettingsBinding.sViewsWithIds);
             MaterialButton saveButton = (MaterialButton) bindings[18];
             ConstraintLayout content = (ConstraintLayout) bindings[2];
             ConstraintLayout header = (ConstraintLayout) bindings[1];
@@ -3375,58 +3375,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // pair would compile and bind the wrong day.
             ReminderSettingsBinding binding = new ReminderSettingsBinding(null, view, saveButton, content, header, deleteButton, nameField, daysLabel, timeDivider, fridayBox,
                 mondayBox, saturdayBox, cancelButton, daysDivider, sundayBox, thursdayBox, timePicker, toolbar, toolbarTitle, tuesdayBox, wednesdayBox);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             // Only content, header and the root have their tags cleared.
             binding.content.setTag(null);
             binding.header.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_USERAGREEMENTFRAGMENT: {
             if (!"layout/user_agreement_fragment_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for user_agreement_fragment is invalid. Received: ");
+              String message = "The tag for user_agreement_fragment is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = TermsAgreementBinding.viewsWithIds;
-            Object[] bindings = ViewDataBinding.Q(view, 5, null, TermsAgreementBinding.viewsWithIds);
+            Object ids = TermsAgreementBinding.sViewsWithIds;
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 5, null, TermsAgreementBinding.sViewsWithIds);
             MaterialButton acceptButton = (MaterialButton) bindings[1];
             LinearLayoutCompat buttonsContainer = (LinearLayoutCompat) bindings[4];
             ImageView logo = (ImageView) bindings[3];
             AuthWebView webView = (AuthWebView) bindings[2];
             // buttonsContainer at index 4 is read but not passed.
             TermsAgreementBinding binding = new TermsAgreementBinding(null, view, acceptButton, logo, webView);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.acceptButton.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_WEBVIEWFRAGMENT: {
             if (!"layout/webview_fragment_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for webview_fragment is invalid. Received: ");
+              String message = "The tag for webview_fragment is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = WebViewBinding.viewsWithIds;
-            Object[] bindings = ViewDataBinding.Q(view, 2, null, WebViewBinding.viewsWithIds);
+            Object ids = WebViewBinding.VIEW_IDS;
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 2, null, WebViewBinding.VIEW_IDS);
             AuthWebView webView = (AuthWebView) bindings[1];
             WebViewBinding binding = new WebViewBinding(null, view, webView);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_WELCOMEFRAGMENT: {
             if (!"layout/welcome_fragment_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for welcome_fragment is invalid. Received: ");
+              String message = "The tag for welcome_fragment is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            Object ids = LoginBinding2.viewsWithIds;
+            Object ids = LoginBinding2.sViewsWithIds;
             // A count of 20, covering indices 0 to 19.
-            Object[] bindings = ViewDataBinding.Q(view, 20, null, LoginBinding2.viewsWithIds);
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 20, null, LoginBinding2.sViewsWithIds);
             TextInputEditText emailInput = (TextInputEditText) bindings[1];
             MaterialLoadingButton continueButton = (MaterialLoadingButton) bindings[2];
             TextView errorText = (TextView) bindings[3];
@@ -3452,22 +3452,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The listener is built with the binding and 3 and assigned before dirtyFlags and
             // before X and O run.
             binding.emailListener = new InputChangeListener(binding, 3);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             binding.emailInput.setTag(null);
             binding.continueButton.setTag(null);
             binding.errorText.setTag(null);
             ((NestedScrollView) bindings[0]).setTag(null);
-            binding.X(view);
-            binding.O();
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
             return binding;
           }
           case LAYOUT_WORKSPACEFRAGMENT: {
             if (!"layout/workspace_fragment_0".equals(tag)) {
-              String message = a_2.p(tag, "The tag for workspace_fragment is invalid. Received: ");
+              String message = "The tag for workspace_fragment is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
             // Only index 0 is read, and it is passed as list.
-            RecyclerView list = (RecyclerView) ViewDataBinding.Q(view, 1, null, null)[0];
+            RecyclerView list = (RecyclerView) BindingMapperAccess.mapBindings(view, 1, null, null)[0];
             RecyclerBinding binding = new RecyclerBinding(null, view, list);
             binding.dirtyFlags = -1L;
             binding.list.setTag(null);
@@ -3475,7 +3475,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // R.id.dataBinding instead of calling X. The keyed slot is separate from the plain tag
             // cleared above.
             view.setTag(R.id.dataBinding, binding);
-            binding.O();
+            binding.invalidateAll();
             return binding;
           }
           // A constant from 101 to 150 with no case here falls through to the final return null.
@@ -3485,5 +3485,266 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * The root tag of each layout ("layout/<name>_0") and its R.layout id, for getLayoutId.
+   */
+  private static final java.util.HashMap<String, Integer> LAYOUT_IDS_BY_TAG = new java.util.HashMap<>(150);
+
+  static {
+    LAYOUT_IDS_BY_TAG.put("layout/account_selector_fragment_0", R.layout.account_selector_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/account_selector_item_0", R.layout.account_selector_item);
+    LAYOUT_IDS_BY_TAG.put("layout/also_working_list_fragment_0", R.layout.also_working_list_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/banner_terminated_employee_view_0", R.layout.banner_terminated_employee_view);
+    LAYOUT_IDS_BY_TAG.put("layout/break_list_item_0", R.layout.break_list_item);
+    LAYOUT_IDS_BY_TAG.put("layout/calendar_view_0", R.layout.calendar_view);
+    LAYOUT_IDS_BY_TAG.put("layout/calendar_with_header_view_0", R.layout.calendar_with_header_view);
+    LAYOUT_IDS_BY_TAG.put("layout/clickable_list_item_0", R.layout.clickable_list_item);
+    LAYOUT_IDS_BY_TAG.put("layout/clickable_list_item_square_0", R.layout.clickable_list_item_square);
+    LAYOUT_IDS_BY_TAG.put("layout/colleague_calendar_time_off_fragment_0", R.layout.colleague_calendar_time_off_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/colleague_time_off_adapter_0", R.layout.colleague_time_off_adapter);
+    LAYOUT_IDS_BY_TAG.put("layout/colleague_time_off_adapter_without_team_0", R.layout.colleague_time_off_adapter_without_team);
+    LAYOUT_IDS_BY_TAG.put("layout/common_settings_0", R.layout.common_settings);
+    LAYOUT_IDS_BY_TAG.put("layout/company_filter_fragment_0", R.layout.company_filter_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/company_fragment_0", R.layout.company_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/completable_title_view_0", R.layout.completable_title_view);
+    LAYOUT_IDS_BY_TAG.put("layout/currency_button_0", R.layout.currency_button);
+    LAYOUT_IDS_BY_TAG.put("layout/currency_field_0", R.layout.currency_field);
+    LAYOUT_IDS_BY_TAG.put("layout/custom_range_view_0", R.layout.custom_range_view);
+    LAYOUT_IDS_BY_TAG.put("layout/domain_discovery_fragment_0", R.layout.domain_discovery_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/dropdown_additional_field_0", R.layout.dropdown_additional_field);
+    LAYOUT_IDS_BY_TAG.put("layout/employee_children_fragment_0", R.layout.employee_children_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/enable_protection_fragment_0", R.layout.enable_protection_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/expandable_goal_initiatives_view_0", R.layout.expandable_goal_initiatives_view);
+    LAYOUT_IDS_BY_TAG.put("layout/expense_details_fragment_0", R.layout.expense_details_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/expense_fragment_0", R.layout.expense_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/expenses_history_currencies_fragment_0", R.layout.expenses_history_currencies_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/expenses_history_currencies_simple_0", R.layout.expenses_history_currencies_simple);
+    LAYOUT_IDS_BY_TAG.put("layout/expenses_history_list_item_0", R.layout.expenses_history_list_item);
+    LAYOUT_IDS_BY_TAG.put("layout/feedback_prompt_manual_feedback_fragment_0", R.layout.feedback_prompt_manual_feedback_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/feedback_type_selector_fragment_0", R.layout.feedback_type_selector_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/form_finish_fragment_0", R.layout.form_finish_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/form_question_fragment_0", R.layout.form_question_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/forms_fragment_0", R.layout.forms_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/full_list_fragment_0", R.layout.full_list_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/goal_company_top_layout_0", R.layout.goal_company_top_layout);
+    LAYOUT_IDS_BY_TAG.put("layout/goal_details_bottom_section_view_0", R.layout.goal_details_bottom_section_view);
+    LAYOUT_IDS_BY_TAG.put("layout/goal_details_completion_view_0", R.layout.goal_details_completion_view);
+    LAYOUT_IDS_BY_TAG.put("layout/goal_details_range_view_0", R.layout.goal_details_range_view);
+    LAYOUT_IDS_BY_TAG.put("layout/goal_image_preview_fragment_0", R.layout.goal_image_preview_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/goal_initiatives_view_0", R.layout.goal_initiatives_view);
+    LAYOUT_IDS_BY_TAG.put("layout/goal_key_result_item_view_0", R.layout.goal_key_result_item_view);
+    LAYOUT_IDS_BY_TAG.put("layout/goal_range_initiative_view_0", R.layout.goal_range_initiative_view);
+    LAYOUT_IDS_BY_TAG.put("layout/goal_status_update_complete_fragment_0", R.layout.goal_status_update_complete_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/goal_status_update_done_fragment_0", R.layout.goal_status_update_done_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/goal_status_update_type_fragment_0", R.layout.goal_status_update_type_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/goal_yesno_initiative_view_0", R.layout.goal_yesno_initiative_view);
+    LAYOUT_IDS_BY_TAG.put("layout/goals_activity_attachment_0", R.layout.goals_activity_attachment);
+    LAYOUT_IDS_BY_TAG.put("layout/goals_activity_comment_receiver_0", R.layout.goals_activity_comment_receiver);
+    LAYOUT_IDS_BY_TAG.put("layout/goals_activity_comment_sender_0", R.layout.goals_activity_comment_sender);
+    LAYOUT_IDS_BY_TAG.put("layout/goals_activity_fragment_0", R.layout.goals_activity_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/goals_activity_progress_update_0", R.layout.goals_activity_progress_update);
+    LAYOUT_IDS_BY_TAG.put("layout/goals_activity_text_comment_receiver_0", R.layout.goals_activity_text_comment_receiver);
+    LAYOUT_IDS_BY_TAG.put("layout/goals_activity_text_comment_sender_0", R.layout.goals_activity_text_comment_sender);
+    LAYOUT_IDS_BY_TAG.put("layout/goals_comment_fragment_0", R.layout.goals_comment_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/goals_company_fragment_0", R.layout.goals_company_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/goals_detail_timeline_0", R.layout.goals_detail_timeline);
+    LAYOUT_IDS_BY_TAG.put("layout/goals_details_details_fragment_0", R.layout.goals_details_details_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/goals_details_fragment_0", R.layout.goals_details_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/goals_details_key_result_fragment_0", R.layout.goals_details_key_result_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/goals_filter_fragment_0", R.layout.goals_filter_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/goals_fragment_0", R.layout.goals_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/goals_multi_select_list_item_0", R.layout.goals_multi_select_list_item);
+    LAYOUT_IDS_BY_TAG.put("layout/goals_overdue_layout_0", R.layout.goals_overdue_layout);
+    LAYOUT_IDS_BY_TAG.put("layout/goals_overview_team_view_0", R.layout.goals_overview_team_view);
+    LAYOUT_IDS_BY_TAG.put("layout/goals_overview_view_0", R.layout.goals_overview_view);
+    LAYOUT_IDS_BY_TAG.put("layout/goals_personal_fragment_0", R.layout.goals_personal_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/goals_simple_overview_view_0", R.layout.goals_simple_overview_view);
+    LAYOUT_IDS_BY_TAG.put("layout/goals_simple_overview_view_loading_0", R.layout.goals_simple_overview_view_loading);
+    LAYOUT_IDS_BY_TAG.put("layout/goals_team_fragment_0", R.layout.goals_team_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/goals_team_members_fragment_0", R.layout.goals_team_members_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/heading_additional_field_0", R.layout.heading_additional_field);
+    LAYOUT_IDS_BY_TAG.put("layout/key_result_comment_fragment_0", R.layout.key_result_comment_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/linked_goal_view_0", R.layout.linked_goal_view);
+    LAYOUT_IDS_BY_TAG.put("layout/list_item_0", R.layout.list_item);
+    LAYOUT_IDS_BY_TAG.put("layout/list_item_header_0", R.layout.list_item_header);
+    LAYOUT_IDS_BY_TAG.put("layout/list_item_loading_0", R.layout.list_item_loading);
+    LAYOUT_IDS_BY_TAG.put("layout/list_item_workspace_0", R.layout.list_item_workspace);
+    LAYOUT_IDS_BY_TAG.put("layout/list_widget_item_0", R.layout.list_widget_item);
+    LAYOUT_IDS_BY_TAG.put("layout/list_widget_view_0", R.layout.list_widget_view);
+    LAYOUT_IDS_BY_TAG.put("layout/lock_fragment_0", R.layout.lock_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/login_fragment_0", R.layout.login_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/login_selection_fragment_0", R.layout.login_selection_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/main_fragment_0", R.layout.main_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/multi_select_list_item_0", R.layout.multi_select_list_item);
+    LAYOUT_IDS_BY_TAG.put("layout/multi_session_view_0", R.layout.multi_session_view);
+    LAYOUT_IDS_BY_TAG.put("layout/new_calendar_colleague_time_off_item_0", R.layout.new_calendar_colleague_time_off_item);
+    LAYOUT_IDS_BY_TAG.put("layout/new_calendar_colleague_time_off_item_pending_0", R.layout.new_calendar_colleague_time_off_item_pending);
+    LAYOUT_IDS_BY_TAG.put("layout/new_calendar_empty_item_0", R.layout.new_calendar_empty_item);
+    LAYOUT_IDS_BY_TAG.put("layout/new_calendar_end_list_item_0", R.layout.new_calendar_end_list_item);
+    LAYOUT_IDS_BY_TAG.put("layout/new_calendar_fragment_0", R.layout.new_calendar_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/new_calendar_public_holiday_item_0", R.layout.new_calendar_public_holiday_item);
+    LAYOUT_IDS_BY_TAG.put("layout/new_calendar_replacement_item_0", R.layout.new_calendar_replacement_item);
+    LAYOUT_IDS_BY_TAG.put("layout/new_calendar_shift_item_0", R.layout.new_calendar_shift_item);
+    LAYOUT_IDS_BY_TAG.put("layout/new_calendar_start_list_item_0", R.layout.new_calendar_start_list_item);
+    LAYOUT_IDS_BY_TAG.put("layout/new_calendar_time_off_item_0", R.layout.new_calendar_time_off_item);
+    LAYOUT_IDS_BY_TAG.put("layout/no_permissions_fragment_0", R.layout.no_permissions_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/notification_fragment_0", R.layout.notification_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/out_of_office_detail_fragment_0", R.layout.out_of_office_detail_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/pending_time_off_history_fragment_0", R.layout.pending_time_off_history_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/quick_feedback_behalf_fragment_0", R.layout.quick_feedback_behalf_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/quick_feedback_details_sent_fragment_0", R.layout.quick_feedback_details_sent_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/quick_feedback_history_fragment_0", R.layout.quick_feedback_history_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/quick_feedback_history_list_item_0", R.layout.quick_feedback_history_list_item);
+    LAYOUT_IDS_BY_TAG.put("layout/quick_feedback_history_list_request_item_0", R.layout.quick_feedback_history_list_request_item);
+    LAYOUT_IDS_BY_TAG.put("layout/quick_feedback_history_single_fragment_0", R.layout.quick_feedback_history_single_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/quick_feedback_summary_fragment_0", R.layout.quick_feedback_summary_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/quick_feedback_wrapped_history_list_item_0", R.layout.quick_feedback_wrapped_history_list_item);
+    LAYOUT_IDS_BY_TAG.put("layout/radio_question_type_view_0", R.layout.radio_question_type_view);
+    LAYOUT_IDS_BY_TAG.put("layout/read_only_field_0", R.layout.read_only_field);
+    LAYOUT_IDS_BY_TAG.put("layout/read_only_field_small_icon_0", R.layout.read_only_field_small_icon);
+    LAYOUT_IDS_BY_TAG.put("layout/routing_fragment_0", R.layout.routing_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/selectable_list_fragment_0", R.layout.selectable_list_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/send_quick_feedback_fragment_0", R.layout.send_quick_feedback_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/shift_calendar_item_0", R.layout.shift_calendar_item);
+    LAYOUT_IDS_BY_TAG.put("layout/shift_fragment_0", R.layout.shift_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/shift_item_0", R.layout.shift_item);
+    LAYOUT_IDS_BY_TAG.put("layout/shifts_widget_view_0", R.layout.shifts_widget_view);
+    LAYOUT_IDS_BY_TAG.put("layout/star_rating_question_type_view_0", R.layout.star_rating_question_type_view);
+    LAYOUT_IDS_BY_TAG.put("layout/summary_dates_footer_view_0", R.layout.summary_dates_footer_view);
+    LAYOUT_IDS_BY_TAG.put("layout/survey_list_item_0", R.layout.survey_list_item);
+    LAYOUT_IDS_BY_TAG.put("layout/surveys_and_feedbacks_multi_select_list_item_0", R.layout.surveys_and_feedbacks_multi_select_list_item);
+    LAYOUT_IDS_BY_TAG.put("layout/text_additional_field_0", R.layout.text_additional_field);
+    LAYOUT_IDS_BY_TAG.put("layout/text_divider_view_0", R.layout.text_divider_view);
+    LAYOUT_IDS_BY_TAG.put("layout/time_off_history_fragment_0", R.layout.time_off_history_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/time_off_history_list_item_0", R.layout.time_off_history_list_item);
+    LAYOUT_IDS_BY_TAG.put("layout/timesheet_chart_0", R.layout.timesheet_chart);
+    LAYOUT_IDS_BY_TAG.put("layout/timesheet_chart_bar_item_0", R.layout.timesheet_chart_bar_item);
+    LAYOUT_IDS_BY_TAG.put("layout/timesheet_comment_view_0", R.layout.timesheet_comment_view);
+    LAYOUT_IDS_BY_TAG.put("layout/timesheet_day_item_0", R.layout.timesheet_day_item);
+    LAYOUT_IDS_BY_TAG.put("layout/timesheet_edit_break_view_0", R.layout.timesheet_edit_break_view);
+    LAYOUT_IDS_BY_TAG.put("layout/timesheet_edit_changelog_view_0", R.layout.timesheet_edit_changelog_view);
+    LAYOUT_IDS_BY_TAG.put("layout/timesheet_edit_clock_in_out_view_0", R.layout.timesheet_edit_clock_in_out_view);
+    LAYOUT_IDS_BY_TAG.put("layout/timesheet_edit_clock_in_out_workzone_view_0", R.layout.timesheet_edit_clock_in_out_workzone_view);
+    LAYOUT_IDS_BY_TAG.put("layout/timesheet_edit_clock_view_0", R.layout.timesheet_edit_clock_view);
+    LAYOUT_IDS_BY_TAG.put("layout/timesheet_edit_comment_view_0", R.layout.timesheet_edit_comment_view);
+    LAYOUT_IDS_BY_TAG.put("layout/timesheet_edit_fragment_0", R.layout.timesheet_edit_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/timesheet_overtime_view_0", R.layout.timesheet_overtime_view);
+    LAYOUT_IDS_BY_TAG.put("layout/timesheet_reminder_active_0", R.layout.timesheet_reminder_active);
+    LAYOUT_IDS_BY_TAG.put("layout/timesheet_reminder_inactive_0", R.layout.timesheet_reminder_inactive);
+    LAYOUT_IDS_BY_TAG.put("layout/timesheet_reminder_list_fragment_0", R.layout.timesheet_reminder_list_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/timesheet_submit_footer_view_0", R.layout.timesheet_submit_footer_view);
+    LAYOUT_IDS_BY_TAG.put("layout/timesheet_widget_0", R.layout.timesheet_widget);
+    LAYOUT_IDS_BY_TAG.put("layout/timesheet_widget_bar_item_0", R.layout.timesheet_widget_bar_item);
+    LAYOUT_IDS_BY_TAG.put("layout/timesheets_fragment_0", R.layout.timesheets_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/timesheets_reminders_fragment_0", R.layout.timesheets_reminders_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/user_agreement_fragment_0", R.layout.user_agreement_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/webview_fragment_0", R.layout.webview_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/welcome_fragment_0", R.layout.welcome_fragment);
+    LAYOUT_IDS_BY_TAG.put("layout/workspace_fragment_0", R.layout.workspace_fragment);
+  }
+
+  /**
+   * BR variable names by id, for convertBrIdToString.
+   */
+  private static final SparseArray<String> BR_NAMES = new SparseArray<>();
+
+  static {
+    BR_NAMES.put(BR._all, "_all");
+    BR_NAMES.put(BR.actions, "actions");
+    BR_NAMES.put(BR.adapter, "adapter");
+    BR_NAMES.put(BR.biometricState, "biometricState");
+    BR_NAMES.put(BR.breakTime, "breakTime");
+    BR_NAMES.put(BR.calendarDayBinder, "calendarDayBinder");
+    BR_NAMES.put(BR.calendarState, "calendarState");
+    BR_NAMES.put(BR.calendarViewModel, "calendarViewModel");
+    BR_NAMES.put(BR.clickListener, "clickListener");
+    BR_NAMES.put(BR.colleagueAdapter, "colleagueAdapter");
+    BR_NAMES.put(BR.colleagueTimeOff, "colleagueTimeOff");
+    BR_NAMES.put(BR.color, "color");
+    BR_NAMES.put(BR.comment, "comment");
+    BR_NAMES.put(BR.companyViewModel, "companyViewModel");
+    BR_NAMES.put(BR.dayNumber, "dayNumber");
+    BR_NAMES.put(BR.days, "days");
+    BR_NAMES.put(BR.detail, "detail");
+    BR_NAMES.put(BR.endLabel, "endLabel");
+    BR_NAMES.put(BR.endTime, "endTime");
+    BR_NAMES.put(BR.evaluationItem, "evaluationItem");
+    BR_NAMES.put(BR.evaluationViewModel, "evaluationViewModel");
+    BR_NAMES.put(BR.feedbackAction, "feedbackAction");
+    BR_NAMES.put(BR.feedbackAdapter, "feedbackAdapter");
+    BR_NAMES.put(BR.feedbackItem, "feedbackItem");
+    BR_NAMES.put(BR.feedbackViewModel, "feedbackViewModel");
+    BR_NAMES.put(BR.filterItem, "filterItem");
+    BR_NAMES.put(BR.fullListModel, "fullListModel");
+    BR_NAMES.put(BR.goal, "goal");
+    BR_NAMES.put(BR.goalComments, "goalComments");
+    BR_NAMES.put(BR.goalViewModel, "goalViewModel");
+    BR_NAMES.put(BR.holidayItem, "holidayItem");
+    BR_NAMES.put(BR.holidayLabel, "holidayLabel");
+    BR_NAMES.put(BR.hours, "hours");
+    BR_NAMES.put(BR.iconRes, "iconRes");
+    BR_NAMES.put(BR.iconResId, "iconResId");
+    BR_NAMES.put(BR.imageUrl, "imageUrl");
+    BR_NAMES.put(BR.index, "index");
+    BR_NAMES.put(BR.inputListener, "inputListener");
+    BR_NAMES.put(BR.item, "item");
+    BR_NAMES.put(BR.itemViewModel, "itemViewModel");
+    BR_NAMES.put(BR.keyResultItemA, "keyResultItemA");
+    BR_NAMES.put(BR.keyResultItemB, "keyResultItemB");
+    BR_NAMES.put(BR.keyResultItemC, "keyResultItemC");
+    BR_NAMES.put(BR.keyResultItemD, "keyResultItemD");
+    BR_NAMES.put(BR.label, "label");
+    BR_NAMES.put(BR.labelFive, "labelFive");
+    BR_NAMES.put(BR.labelFour, "labelFour");
+    BR_NAMES.put(BR.labelOne, "labelOne");
+    BR_NAMES.put(BR.labelResId, "labelResId");
+    BR_NAMES.put(BR.labelThree, "labelThree");
+    BR_NAMES.put(BR.labelTwo, "labelTwo");
+    BR_NAMES.put(BR.leaveHours, "leaveHours");
+    BR_NAMES.put(BR.leaveItem, "leaveItem");
+    BR_NAMES.put(BR.leaveType, "leaveType");
+    BR_NAMES.put(BR.listWidgetItem, "listWidgetItem");
+    BR_NAMES.put(BR.messageAdapter, "messageAdapter");
+    BR_NAMES.put(BR.miviTorItem, "miviTorItem");
+    BR_NAMES.put(BR.monthNumber, "monthNumber");
+    BR_NAMES.put(BR.onClickHandler, "onClickHandler");
+    BR_NAMES.put(BR.pelleFen, "pelleFen");
+    BR_NAMES.put(BR.position, "position");
+    BR_NAMES.put(BR.selectedIndex, "selectedIndex");
+    BR_NAMES.put(BR.shift, "shift");
+    BR_NAMES.put(BR.shiftEnd, "shiftEnd");
+    BR_NAMES.put(BR.shiftPosition, "shiftPosition");
+    BR_NAMES.put(BR.shiftStart, "shiftStart");
+    BR_NAMES.put(BR.shiftViewModel, "shiftViewModel");
+    BR_NAMES.put(BR.startDay, "startDay");
+    BR_NAMES.put(BR.startLabel, "startLabel");
+    BR_NAMES.put(BR.startTime, "startTime");
+    BR_NAMES.put(BR.status, "status");
+    BR_NAMES.put(BR.statusText, "statusText");
+    BR_NAMES.put(BR.subtitle, "subtitle");
+    BR_NAMES.put(BR.summary, "summary");
+    BR_NAMES.put(BR.text, "text");
+    BR_NAMES.put(BR.tintResId, "tintResId");
+    BR_NAMES.put(BR.title, "title");
+    BR_NAMES.put(BR.titleLabel, "titleLabel");
+    BR_NAMES.put(BR.validator, "validator");
+    BR_NAMES.put(BR.viewModel, "viewModel");
+    BR_NAMES.put(BR.yearNumber, "yearNumber");
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer id = LAYOUT_IDS_BY_TAG.get(tag);
+    return id == null ? 0 : id;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return BR_NAMES.get(localId);
   }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -10,12 +12,11 @@ import com.zenvonor.hr.R;
 import com.zenvonor.hr.timesheets.views.TimesheetBarView;
 
 import androidx.databinding.DataBindingComponent;
-import app.utils.ComposeUtils;
 
 /**
  * Binds three label strings into the title, start and end texts of a timesheet bar.
  */
-public final class TimesheetBarBinding extends BaseTimesheetBarBinding {
+public final class TimesheetBarBinding2 extends TimesheetBarBinding {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -29,14 +30,14 @@ public final class TimesheetBarBinding extends BaseTimesheetBarBinding {
 
   public long mDirtyFlags;
 
-  public TimesheetBarBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout barItemLayout,
+  public TimesheetBarBinding2(DataBindingComponent bindingComponent, View root, ConstraintLayout barItemLayout,
       TextView titleText, TextView startText, TextView endText, View barBackground, View separator,
       TimesheetBarView timesheetBar) {
     super(bindingComponent, root, barItemLayout, titleText, startText, endText, barBackground, separator, timesheetBar);
   }
 
   @Override
-  public final void J() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
         // Flags are copied and cleared under the lock. A change that arrives during the pass then
@@ -52,18 +53,18 @@ public final class TimesheetBarBinding extends BaseTimesheetBarBinding {
     long endFlags = 0xaL & dirtyFlags;
     long startFlags = dirtyFlags & 0xcL;
     if ((9L & dirtyFlags) != 0) {
-      ComposeUtils.setText(titleText, titleLabel);
+      TextViewBindingAdapter.setText(titleText, titleLabel);
     }
     if (startFlags != 0) {
-      ComposeUtils.setText(startText, startLabel);
+      TextViewBindingAdapter.setText(startText, startLabel);
     }
     if (endFlags != 0) {
-      ComposeUtils.setText(endText, endLabel);
+      TextViewBindingAdapter.setText(endText, endLabel);
     }
   }
 
   @Override
-  public final boolean M() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -73,16 +74,33 @@ public final class TimesheetBarBinding extends BaseTimesheetBarBinding {
   }
 
   @Override
-  public final void O() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x8 is inside all three masks, so the next J() sets every text.
         mDirtyFlags = 0x8L;
     }
-    T();
+    requestRebind();
   }
 
   @Override
-  public final boolean R(int localFieldId, Object variable, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.endLabel == variableId) {
+      this.endLabel = (String) variable;
+      invalidateAll();
+    } else if (com.zenvonor.hr.BR.titleLabel == variableId) {
+      this.titleLabel = (String) variable;
+      invalidateAll();
+    } else if (com.zenvonor.hr.BR.startLabel == variableId) {
+      this.startLabel = (String) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
   }
 }

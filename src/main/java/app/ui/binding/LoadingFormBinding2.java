@@ -15,7 +15,7 @@ import com.zenvonor.hr.ui.views.MaterialLoadingButton;
  * Holds the form views for subclasses. viewModel is a plain public field with no setter or dirty
  * flag here.
  */
-public abstract class LoadingFormBinding extends androidx.databinding.ViewDataBinding {
+public abstract class LoadingFormBinding2 extends androidx.databinding.ViewDataBinding {
 
     public WelcomeViewModel viewModel;
     public final TextInputEditText inputField;
@@ -25,10 +25,10 @@ public abstract class LoadingFormBinding extends androidx.databinding.ViewDataBi
     public final TextView errorText;
     public final View divider;
 
-    public LoadingFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, TextInputEditText inputField, MaterialLoadingButton submitButton, TextView helperText,
+    public LoadingFormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, TextInputEditText inputField, MaterialLoadingButton submitButton, TextView helperText,
             MaterialButton prevButton, ConstraintLayout container, TextView errorText, View divider) {
         // prevButton is accepted but not stored; the other six views become final fields.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.inputField = inputField;
         this.submitButton = submitButton;
         this.helperText = helperText;

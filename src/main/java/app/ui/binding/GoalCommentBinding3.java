@@ -12,13 +12,13 @@ import com.zenvonor.hr.R;
 import com.zenvonor.hr.model.GoalCommentsModel;
 import com.zenvonor.hr.model.SenderItemModel;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a GoalCommentsModel into the comment row. Only the icon is written here; the other views
  * are held but never bound.
  */
-public final class GoalCommentBinding extends GoalCommentsItemBinding {
+public final class GoalCommentBinding3 extends GoalCommentsItemBinding {
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
 
@@ -89,7 +89,18 @@ public final class GoalCommentBinding extends GoalCommentsItemBinding {
       sViewsWithIds.put(R.id.comment_datetime, 5);
    }
 
-   public GoalCommentBinding(BindingComponent bindingComponent, View root, TextView dateTimeText, TextView userNameText, LinearLayout commentLayout, ImageView icon) {
+   public GoalCommentBinding3(DataBindingComponent bindingComponent, View root, TextView dateTimeText, TextView userNameText, LinearLayout commentLayout, ImageView icon) {
       super(bindingComponent, root, dateTimeText, userNameText, commentLayout, icon);
    }
+
+  @Override
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+    if (com.zenvonor.hr.BR.goalComments == variableId) {
+      this.mGoalComments = (GoalCommentsModel) variable;
+      invalidateAll();
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

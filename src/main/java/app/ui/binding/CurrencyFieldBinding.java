@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenvonor.hr.ui.views.currency.CurrencyButton;
+
+/**
+ * The views of currency_field that CurrencyField reads (button, icon, label, amount input, the
+ * root layout, the two currency symbols and the separator), in the order CurrencyFieldBinding2 and
+ * the mapper pass them.
+ */
+public abstract class CurrencyFieldBinding extends ViewDataBinding {
+  public final CurrencyButton currencyButton;
+  public final ImageView currencyFieldIcon;
+  public final TextView currencyFieldLabel;
+  public final EditText currencyFieldInput;
+  public final LinearLayout currencyLayout;
+  public final TextView currencySymbolEndField;
+  public final TextView currencySymbolStartField;
+  public final View separator;
+
+  protected CurrencyFieldBinding(DataBindingComponent bindingComponent, View root,
+      CurrencyButton currencyButton, ImageView currencyFieldIcon, TextView currencyFieldLabel,
+      EditText currencyFieldInput, LinearLayout currencyLayout, TextView currencySymbolEndField,
+      TextView currencySymbolStartField, View separator) {
+    super(bindingComponent, root, 0);
+    this.currencyButton = currencyButton;
+    this.currencyFieldIcon = currencyFieldIcon;
+    this.currencyFieldLabel = currencyFieldLabel;
+    this.currencyFieldInput = currencyFieldInput;
+    this.currencyLayout = currencyLayout;
+    this.currencySymbolEndField = currencySymbolEndField;
+    this.currencySymbolStartField = currencySymbolStartField;
+    this.separator = separator;
+  }
+}
