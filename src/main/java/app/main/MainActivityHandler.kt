@@ -3,7 +3,7 @@ package app.main
 import android.view.View
 import app.bottomsheet.BottomSheetMenuDialog
 import app.bottomsheet.FeedbackConfirmBottomSheet
-import app.events.Event
+import events.Event
 import app.payslip3.bundleOf
 import app.permissions.Permission
 import app.support.CommonUtils
@@ -32,7 +32,7 @@ class MainActivityHandler(
                 // status reports connected.
                 0 -> {
                     p1 as NetworkStatus?
-                    CommonUtils.setVisibleOrGone(activity.binding.offlineStatus, p1?.connected != true)
+                    CommonUtils.setVisibleOrGone(activity.getBinding().offlineStatus, p1?.connected != true)
                 }
 
                 1 -> {
@@ -50,17 +50,17 @@ class MainActivityHandler(
                 2 -> {
                     p1 as Int
                     // p1 must be a View visibility constant such as VISIBLE or GONE.
-                    activity.binding.floatingButton.visibility = p1
+                    activity.getBinding().floatingButton.visibility = p1
                 }
 
                 3 -> {
                     p1 as View
-                    activity.analytics.trackEvent(null, "home_plusButton_tap")
+                    activity.getAnalytics().onBundleEnd(null, "home_plusButton_tap")
                     // The menu items are cleared and rebuilt on every tap, so permissions and
                     // features are checked again each time. The order of the adds sets the menu
                     // order.
-                    activity.loadingViewModel.value.items.clear()
-                    activity.loadingViewModel.value.apply {
+                    activity.loadingViewModel.items.clear()
+                    activity.loadingViewModel.apply {
                         if (navigator.hasPermission(Permission.TIME_OFF_CREATE)) items.add(OptionMenuModel(R.drawable.ic_menu_holiday_icon, R.string.new_time_off_option, OptionMenuType.TIME_OFF))
                         if (navigator.hasPermission(Permission.MEETINGS_BOOK_WITH_SUBORDINATE)) items.add(OptionMenuModel(R.drawable.ic_people, R.string.book_meeting_with_employee, OptionMenuType.SCHEDULE_WITH_SUBORDINATE))
                         if (navigator.hasPermission(Permission.MEETINGS_BOOK_WITH_LEADER)) items.add(OptionMenuModel(R.drawable.ic_chat, R.string.book_meeting_with_manager, OptionMenuType.SCHEDULE_WITH_LEADER))
@@ -72,7 +72,7 @@ class MainActivityHandler(
                     }
                     // show
                     if (activity.activityScope == null) activity.activityScope = BottomSheetMenuDialog().apply {
-                        arguments = bundleOf("title" to "", "adapter" to OptionMenuAdapter(activity.loadingViewModel.value.items, null))
+                        arguments = bundleOf("title" to "", "adapter" to OptionMenuAdapter(activity.loadingViewModel.items, null))
                         setItemListener(TaggedHolder(14, activity, this))
                     }
 

@@ -48,7 +48,7 @@ class MainActivityProvider2(
                 activity.get<EventListener2>()
             }
         4 -> {
-                activity.get<AnnouncementsDetailsViewModel>()
+                activity.get<MainMenuViewModel>()
             }
 
             5 -> {

@@ -25,4 +25,39 @@ public abstract class NotificationRouting {
         Pair[] surveyPairs = {new Pair(new Regex("survey"), NotificationType.SURVEY), new Pair(new Regex("feedback"), NotificationType.FEEDBACK)};
         surveyTypeByPattern = MapsKt.mapOf(surveyPairs);
     }
+
+    /**
+     * The screen for a push of this kind and sub_type: the first pattern found in the kind gives
+     * its category; a form (FORM) takes SURVEY or FEEDBACK from its sub_type. Null when nothing
+     * matches.
+     */
+    public static app.notifications.NotificationType getNotificationTypeByPattern(String kind, String subType) {
+        NotificationType category = find((java.util.Map<Regex, NotificationType>) notificationTypeByPattern, kind);
+        if (category == NotificationType.FORM) {
+            category = find((java.util.Map<Regex, NotificationType>) surveyTypeByPattern, subType);
+        }
+        if (category == null) {
+            return null;
+        }
+        for (app.notifications.NotificationType type : app.notifications.NotificationType.values()) {
+            for (NotificationType each : type.getCategories()) {
+                if (each == category) {
+                    return type;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static NotificationType find(java.util.Map<Regex, NotificationType> patterns, String text) {
+        if (text == null) {
+            return null;
+        }
+        for (java.util.Map.Entry<Regex, NotificationType> entry : patterns.entrySet()) {
+            if (entry.getKey().containsMatchIn(text)) {
+                return entry.getValue();
+            }
+        }
+        return null;
+    }
 }

@@ -2,7 +2,7 @@ package app.welcome
 
 import androidx.navigation.NavDirections
 import events.Event
-import app.utils.navigateTo
+import app.utils.ComposeUtils.Companion.navigateTo
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.zenvonor.hr.R

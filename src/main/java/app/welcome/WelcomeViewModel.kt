@@ -1,12 +1,11 @@
 package app.welcome
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.k
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
-import app.callbacks.EventListener
+import app.callbacks.EventListener2
 import app.callbacks.ResultCallback
-import app.common.StringResources
 import app.preferences.AccountPreferences
 import app.tracking.SwitchFunction
 import com.zenvonor.hr.R
@@ -19,13 +18,14 @@ import com.zenvonor.hr.ui.views.BaseViewModel
 import events.Event
 import kotlinx.coroutines.launch
 import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 import org.koin.core.component.KoinComponent
 
 class WelcomeViewModel(
         accountPreferences: AccountPreferences,
         repository: ISageHRRepository,
         private val backendManager: BackendManager,
-        private val loginArgs: EventListener,
+        private val loginArgs: EventListener2,
         private val sessionArgs: ResultCallback,
         val args: WelcomeFragmentArgs
     ) : BaseViewModel(repository, accountPreferences), KoinComponent {
@@ -34,8 +34,8 @@ class WelcomeViewModel(
      * again.
      */
     val backendUrl = MutableLiveData(backendManager.getBackendURL())
-    val accountState = MutableLiveData(accountPreferences.accountKeyLiveData())
-    val timeoutState = k.j(backendUrl, SwitchFunction(4))
+    val accountState = MutableLiveData(accountPreferences.getAccessKey())
+    val timeoutState = backendUrl.map(SwitchFunction(4))
     /**
      * These three start with no value, so observers receive nothing until the first set or post.
      */
@@ -120,9 +120,9 @@ class WelcomeViewModel(
         }
     }
     /**
-     * Koin lookups use the instance from StringResources instead of the default global context.
+     * Koin lookups use the global context that the Application starts.
      */
     override fun getKoin(): Koin {
-        return StringResources.koinInstance()
+        return GlobalContext.get()
     }
 }

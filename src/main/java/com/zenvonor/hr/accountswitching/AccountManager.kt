@@ -87,6 +87,12 @@ class AccountManager(
         a.user_id == b.user_id && a.employee_id == b.employee_id
 
     companion object {
+        /** Forgets every stored session. */
+        @JvmStatic
+        fun clearAccounts(manager: AccountManager) {
+            manager.accounts.save(emptyList())
+        }
+
         /** Selects the most recently used stored session again. */
         @JvmStatic
         fun reselectLatest(manager: AccountManager) {

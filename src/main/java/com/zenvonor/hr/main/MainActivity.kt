@@ -1,19 +1,24 @@
 package com.zenvonor.hr.main
 
 import app.adapter.DispatchRunnable
-import app.analytics.AnalyticsLogger
-import app.animation.ComposeSupportUtils
+import app.callbacks.EventListener2
+import app.animation.HashCombiner
 import app.base.BaseActivity
 import app.bottomsheet.BottomSheetMenuDialog
 import app.connectivity.ConnectivityViewModel
 import app.databinding.MainActivityBinding
-import app.di.lazyClassInstance
+import app.ui.settings.DateUtils.lazyClassInstance
 import app.dispatch4.MultiCallback
 import app.valtelor.handlers.ObserverFunctionWrapper
 import app.locale.LocaleHelper
 import app.main.GlobalMessageContent
-import app.main.MainActivityProvider
+import app.main.MainActivityHandler
 import app.main.MainActivityProvider2
+import app.main.MainActivityViewModel
+import app.main.MainMenuViewModel
+import app.preferences.AccountPreferences
+import com.zenvonor.hr.preferences.SecurityPreferences
+import androidx.lifecycle.Observer
 import app.main.MainNavigationListener
 import app.notifications.NotificationChannels
 import app.notifications.NotificationRouting
@@ -29,7 +34,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.compose.ui.platform.r
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
@@ -37,7 +42,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
-import activity.back.o_2
+import androidx.activity.enableEdgeToEdge
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.pusher.pushnotifications.PushNotifications
@@ -57,62 +62,51 @@ import kotlin.LazyThreadSafetyMode
 class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        MainActivityProvider.provideMainActivityBinding(
-            this
-        )
+        MainActivityProvider2(this, 5).invoke() as MainActivityBinding
     }
 
     // Fields.
     val loadingViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        MainActivityProvider.provideMessageViewModel(this@MainActivity)
+        MainActivityProvider2(this@MainActivity, 4).invoke() as MainMenuViewModel
     }
 
     private val userRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        MainActivityProvider.provideAccountPreferences(
-            this@MainActivity
-        )
+        MainActivityProvider2(this@MainActivity, 0).invoke() as AccountPreferences
     }
 
     private val preferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        MainActivityProvider.provideSecurityPreferencesManager(
-            this@MainActivity
-        )
+        MainActivityProvider2(this@MainActivity, 1).invoke() as SecurityPreferences
     }
 
     private val secureWindow by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        MainActivityProvider.providePasscodeFlagSetter(
-            this@MainActivity
-        )
+        MainActivityProvider2(this@MainActivity, 2).invoke()
     }
 
     private var isPaused = false
     private var lockCheckPending = false  // set to true in onCreate
     private var isFreshLaunch = true       // false when opened from a notification
 
-    private var activityScope: BottomSheetMenuDialog? = null
+    var activityScope: BottomSheetMenuDialog<*>? = null
 
     // The navigation controller for the app.
     private lateinit var navController: NavController
 
     private val viewStateHelper: ViewStateHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        MainActivityProvider.provideViewStateHelper(
-            this,
-            defaultViewModelProviderFactory
-        )
+        ViewStateHelper(this)
     }
 
     private val analytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        MainActivityProvider.provideAnalyticsLogger(this)
+        MainActivityProvider2(this, 3).invoke() as EventListener2
     }
 
     private val notificationHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        MainActivityProvider.provideNotificationRoutingHelper(this)
+        MainActivityProvider2(this, 6).invoke() as MainActivityViewModel
     }
 
     private val startupViewModel by lazyClassInstance(StartupTracker::class.java)
 
     private val inboxViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        MainActivityProvider2.provideInboxViewModel(this@MainActivity)
+        MainActivityProvider2(this@MainActivity, 6).invoke() as MainActivityViewModel
     }
 
     companion object {
@@ -137,7 +131,7 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
     /**
      * Returns the hosted analytics logger instance.
      */
-    fun getAnalytics(): AnalyticsLogger {
+    fun getAnalytics(): EventListener2 {
         return analytics
     }
 
@@ -156,35 +150,35 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
             // A read that throws PreferenceDataException, a null id and an empty id all become
             // "unknown". An empty id therefore logs as "unknown".
             val employeeId = try {
-                userRepository.getUser().employee_id
+                userRepository.getUser {}.employee_id
             } catch (e: PreferenceDataException) {
                 null
             }?.ifEmpty { null } ?: "unknown"
-            getAnalytics().logEvent(
-                eventParams = bundleOf(Pair("platform", "Android"), Pair("employee_id", employeeId)),
-                eventName = "jailbreak_device"
+            getAnalytics().onBundleEnd(
+                bundleOf(Pair("platform", "Android"), Pair("employee_id", employeeId)),
+                "jailbreak_device"
             )
         }
 
-        o_2.b(this)
+        enableEdgeToEdge()
         setContentView(binding.getRoot())
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.mainContent, MultiCallback())
 
-        WindowInsetsControllerCompat(window, window.decorView).U(false)
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = false
 
         // Forces the first onResume after creation to show the lock, however short the pause
         // before it was.
         lockCheckPending = true
 
-        binding.composeView.setViewCompositionStrategy(r.a)
+        binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.composeView.setContent {
             GlobalMessageContent()
         }
 
         setSupportActionBar(binding.toolbar)
 
-        supportActionBar?.p()
+        supportActionBar?.hide()
 
         // Setup the navigation graph.
         val navFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -198,7 +192,7 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
         // Any value other than true, null included, takes the showGlobalMessage branch.
         connectivityViewModel.observe(
             this,
-            ObserverFunctionWrapper<Boolean> { isConnected ->
+            Observer<Any?> { isConnected ->
                 // Use isConnected to handle network state change
                 if (isConnected == true) {
                     hideGlobalMessage()
@@ -207,24 +201,30 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
                 }
             })
 
+        // The offline banner follows the network status; the create button follows its menu's
+        // visibility and opens that menu.
+        connectivityViewModel.observe(this, ObserverFunctionWrapper(MainActivityHandler(this, 0), 0))
+        loadingViewModel.columnCount.observe(this, ObserverFunctionWrapper(MainActivityHandler(this, 2), 2))
+        binding.floatingButton.setOnClickListener { MainActivityHandler(this, 3).invoke(it) }
+
         // Each submit event turns both action bar flags back on, undoing disableActionBarButtons.
         inboxViewModel.submitEvent.observe(
             this,
-            ObserverFunctionWrapper<Unit> { event ->
-                supportActionBar?.n(true)
-                supportActionBar?.o(true)
+            Observer<Unit> { event ->
+                supportActionBar?.setDisplayHomeAsUpEnabled(true)
+                supportActionBar?.setHomeButtonEnabled(true)
             }
         )
 
         // Every emission disables the action bar buttons, whatever the value.
         loadingViewModel.columnCount.observe(
             this,
-            ObserverFunctionWrapper<Int> {
+            Observer<Int> {
                 disableActionBarButtons()
             }
         )
 
-        binding.visibleDate.setClickHandler {
+        binding.offlineStatus.setClickHandler {
             inboxViewModel.retry()
         }
 
@@ -382,7 +382,7 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
                 NotificationType.NOTIFICATION_TYPE_NOTIFICATION_FULL_LIST_OPEN ->
                     navController.navigate(
                         R.id.action_global_notificationFullListFragment,
-                        ComposeSupportUtils.newStringBundle("retrievalType", "TASKS")
+                        HashCombiner.newStringBundle("retrievalType", "TASKS")
                     )
 
                 NotificationType.NOTIFICATION_TYPE_TIMESHEETS_OPEN ->
@@ -390,7 +390,7 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
 
                 NotificationType.NOTIFICATION_TYPE_FORMS_FEEDBACK_OPEN -> {
                     // Here a null id is passed through unchanged, with no "-1" fallback.
-                    val bundle = ComposeSupportUtils.newStringBundle("formId", id).apply {
+                    val bundle = HashCombiner.newStringBundle("formId", id).apply {
                         putParcelable("formType", SurveyType.FEEDBACK)
                     }
                     navController.navigate(
@@ -400,7 +400,7 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
                 }
 
                 NotificationType.NOTIFICATION_TYPE_FORMS_SURVEY_OPEN -> {
-                    val bundle = ComposeSupportUtils.newStringBundle("formId", id).apply {
+                    val bundle = HashCombiner.newStringBundle("formId", id).apply {
                         putParcelable("formType", SurveyType.SURVEY)
                     }
                     navController.navigate(
@@ -480,7 +480,7 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        onBackPressedDispatcher.b().a()
+        onBackPressedDispatcher.onBackPressed()
         // Always reports the up action as handled.
         return true
     }
@@ -530,17 +530,17 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
         notificationManager.cancelAll()
 
         // The logout event is logged with no parameters.
-        getAnalytics().logEvent(null, "user_track_logout")
+        getAnalytics().onBundleEnd(null, "user_track_logout")
     }
 
     fun disableActionBarButtons() {
-        supportActionBar?.n(false)
-        supportActionBar?.o(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        supportActionBar?.setHomeButtonEnabled(false)
     }
 
     fun hideGlobalMessage() {
         binding.bottomNavView.setVisibility(View.GONE)
-        loadingViewModel.columnCount.k(View.INVISIBLE)
+        loadingViewModel.columnCount.value = View.INVISIBLE
     }
 
     fun showGlobalMessage() {
@@ -549,7 +549,7 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
         // True only when the navigator check over these create and booking permissions passes.
         val enabled = loadingViewModel
             .navigator
-            .b(
+            .hasAnyPermission(
                 Permission.TIME_OFF_CREATE,
                 Permission.EXPENSES_CREATE,
                 Permission.QUICK_FEEDBACKS_CREATE,
@@ -559,7 +559,7 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
             )
         // When the check fails, columnCount is left as it was and not set back to INVISIBLE.
         if (enabled) {
-            loadingViewModel.columnCount.k(View.VISIBLE)
+            loadingViewModel.columnCount.value = View.VISIBLE
         }
     }
 

@@ -1,15 +1,15 @@
 package com.zenvonor.hr.main
 
 import com.zenvonor.hr.accountswitching.LogoutType
-import events.LogoutEvent
-import mainscreen.MainActivityViewModel
-import session.SessionCleaner
+import app.main.MainActivityViewModel
+import com.zenvonor.hr.accountswitching.AccountManager
+import events.Event
 
 internal class MainActivityViewModelSetUpMenu1(private val viewModel: MainActivityViewModel) : () -> Unit {
 
     override fun invoke() {
         // The session is cleared first, then the preferences-inconsistency logout event is posted.
-        SessionCleaner.clear(viewModel.getSession())
-        viewModel.logoutEvents.k(LogoutEvent(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT))
+        AccountManager.clearAccounts(viewModel.accountManager)
+        viewModel.logout.value = Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT)
     }
 }

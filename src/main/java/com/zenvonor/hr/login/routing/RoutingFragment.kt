@@ -15,7 +15,8 @@ import app.routing.RoutingFragmentArgs
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.preferences.AccountPreferences
-import app.utils.ComposeUtils
+import com.zenvonor.hr.BR
+import com.zenvonor.hr.main.MainActivity
 
 /**
  * Either exchanges the received code for a tkn or goes on with the stored session,
@@ -42,13 +43,12 @@ internal class RoutingFragment :
         // Binding LiveData to the view lifecycle stops updates once the view is destroyed, even if
         // the fragment is kept.
         binding!!.lifecycleOwner = viewLifecycleOwner
-        binding!!.viewModel = viewModelLazy
+        binding!!.setVariable(BR.viewModel, viewModelLazy)
         return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ComposeUtils.setUpFragment(this)
         val args = navArgsLazy
         val viewModel = viewModelLazy
         val code = args.code
@@ -73,9 +73,9 @@ internal class RoutingFragment :
         viewModel.navigationEvent.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { findNavController().navigate(it) }
         }
-        consumeObserve(viewModel.privacyCheckDone) { handlePrivacyCheckDone(viewModel) }
+        viewModel.privacyCheckDone.consumeObserve { handlePrivacyCheckDone(viewModel) }
         viewModel.loadingStatus.observe(viewLifecycleOwner) { visibility ->
-            binding?.progressBar?.visibility = visibility
+            (requireActivity() as MainActivity).setProgressBarVisibility(visibility)
         }
         // Any reported error ends the activity rather than leaving the user on this screen.
         registerErrorObserver { requireActivity().finish() }

@@ -228,15 +228,15 @@ class RoutingViewModel(
         // This tracker and the one below get the same verification flag, permission flags,
         // employee id and tracking type, but in a different argument order.
         trackingManager.onStatusChanged(
-            userId = data.user.employee_id,
-            trackingType = data.company.trackingType,
-            isVerified = preferences.verificationStatus == IdentityVerificationStatus.ENABLED,
-            hasPermissionToManageEmployees = data.permissions.otherPermissions.contains("payslips:view_employees"),
-            hasPermissionToViewPayslips = data.permissions.otherPermissions.contains("payslips:view")
+            data.user.employee_id,
+            data.company.trackingType,
+            preferences.getVerificationStatus() == IdentityVerificationStatus.ENABLED,
+            data.permissions.otherPermissions.contains("payslips:view_employees"),
+            data.permissions.otherPermissions.contains("payslips:view")
         )
 
         userTracker.onSubmit(
-            preferences.verificationStatus == IdentityVerificationStatus.ENABLED,
+            preferences.getVerificationStatus() == IdentityVerificationStatus.ENABLED,
             data.permissions.otherPermissions.contains("payslips:view_employees"),
             data.user.employee_id,
             data.company.trackingType,

@@ -8,6 +8,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import app.base.BaseViewBindingFragment
+import app.utils.ComposeUtils.Companion.navigateTo
+import app.valtelor.handlers.ObserverFunctionWrapper
 import app.ui.binding.LoadingFormBinding2
 import app.ui.binding.LoginBinding2
 import app.welcome.ActionWelcomeFragmentToNorvoToFragment
@@ -62,9 +64,9 @@ class WelcomeFragment : BaseViewBindingFragment<LoadingFormBinding2, WelcomeView
     }
 
     override fun setObservers() {
-        viewModel.errorText.observe(viewLifecycleOwner, WelcomeCallbacks(this, 0))
-        viewModel.toastState.observe(viewLifecycleOwner, WelcomeCallbacks(this, 1))
-        viewModel.navigationEvents.observe(viewLifecycleOwner, WelcomeCallbacks(this, 2))
-        viewModel.error.observe(viewLifecycleOwner, WelcomeCallbacks(this, 3))
+        viewModel.errorText.observe(viewLifecycleOwner, ObserverFunctionWrapper(WelcomeCallbacks(this, 0), 3))
+        viewModel.toastState.observe(viewLifecycleOwner, ObserverFunctionWrapper(WelcomeCallbacks(this, 1), 3))
+        viewModel.navigationEvents.observe(viewLifecycleOwner, ObserverFunctionWrapper(WelcomeCallbacks(this, 2), 3))
+        viewModel.error.observe(viewLifecycleOwner, ObserverFunctionWrapper(WelcomeCallbacks(this, 3), 3))
     }
 }
