@@ -5,9 +5,9 @@ import app.util2.UiHelpers
 import com.zenvonor.hr.model.PermissionsModel
 import com.squareup.moshi.Moshi
 import java.io.IOException
-import json.binding.JsonAdapterFactory
-import permissionutils.findPermission
-import permissionutils.toPermissionPairs
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import app.utils.ComposeUtils.Companion.findPermission
+import app.utils.ComposeUtils.Companion.toPermissionPairs
 
 class PermissionChecker(private val context: Context) {
 
@@ -21,7 +21,7 @@ class PermissionChecker(private val context: Context) {
         val permissionsJson = prefs.getString("permissions", "")
 
         val permissions = try {
-            val moshi = Moshi.Builder().add(JsonAdapterFactory()).build()
+            val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
             val adapter = moshi.adapter(PermissionsModel::class.java)
             adapter.fromJson(permissionsJson).toPermissionPairs()
         } catch (e: IOException) {
@@ -29,6 +29,12 @@ class PermissionChecker(private val context: Context) {
         }
 
         return permissions.findPermission(permission) != null
+    }
+
+    /** Stores the signed-in user's permissions, read back by hasPermission. */
+    fun putPermissions(permissions: PermissionsModel) {
+        val adapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(PermissionsModel::class.java)
+        UiHelpers.getReleasePrefs(context).edit().putString("permissions", adapter.toJson(permissions)).apply()
     }
 
     /**

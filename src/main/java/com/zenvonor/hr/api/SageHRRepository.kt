@@ -40,7 +40,7 @@ import app.employeeprofile.EditableField
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.Flow
 import okhttp3.MultipartBody
-import pagingsource.PagingSourceFactoryWrapper
+import androidx.paging.InvalidatingPagingSourceFactory
 
 /**
  * Each member is a direct pass-through to apiHelper, except where noted. backendManager is used
@@ -554,14 +554,15 @@ class SageHRRepository(internal val apiHelper: ApiHelper, private val backendMan
         val pagingSourceFactoriesContainer = announcementSourceFactoriesContainer
         // The loader lambda captures sortBy and topicId, so each returned flow is fixed to the
         // sort and topic it was built with. Changing either needs a new call and a new Pager.
-        val factory = PagingSourceFactoryWrapper(
+        val factory = InvalidatingPagingSourceFactory<Int, AnnouncementModel>(
             AnnouncementsPagerFactory(filterFunction, itemsCallback) { keyToken, nextToken ->
                 apiHelper.getAnnouncementsPosts(sortBy, keyToken, nextToken, topicId)
                     .map(AnnouncementsPostsModel::toPagingPage)
             }
         )
         // Drop cleared references and keep only a weak one to the new factory
-        val factories = pagingSourceFactoriesContainer.factories
+        @Suppress("UNCHECKED_CAST")
+        val factories = pagingSourceFactoriesContainer.items as ArrayList<WeakReference<InvalidatingPagingSourceFactory<Int, AnnouncementModel>>>
         // Pruning happens only here, so stale entries stay in the list until the next
         // getAnnouncements call.
         factories.removeAll { it.get() == null }

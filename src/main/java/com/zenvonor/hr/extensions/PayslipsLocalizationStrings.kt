@@ -7,17 +7,17 @@ import java.io.Serializable
  * Serializable, so an instance can be put in a Bundle.
  */
 interface PayslipsLocalizationStrings: Serializable {
-    @StringRes val titleRes: Int
-    @StringRes val dateRes: Int
-    @StringRes val netPayRes: Int
-    @StringRes val grossPayRes: Int
-    @StringRes val totalRes: Int
-    @StringRes val deductionsRes: Int
-    @StringRes val periodRes: Int
-    @StringRes val footerRes: Int
+    @get:StringRes val titleRes: Int
+    @get:StringRes val dateRes: Int
+    @get:StringRes val netPayRes: Int
+    @get:StringRes val grossPayRes: Int
+    @get:StringRes val totalRes: Int
+    @get:StringRes val deductionsRes: Int
+    @get:StringRes val periodRes: Int
+    @get:StringRes val footerRes: Int
     /**
      * Null means no currency string; the US set returns null.
      */
-    @StringRes val currencyRes: Int?
+    @get:StringRes val currencyRes: Int?
     fun formatSection(section: String): String
 }

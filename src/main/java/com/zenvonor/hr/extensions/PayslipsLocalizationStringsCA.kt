@@ -1,5 +1,7 @@
 package com.zenvonor.hr.extensions
 
+import com.zenvonor.hr.R
+
 class PayslipsLocalizationStringsCA: PayslipsLocalizationStrings {
     override val titleRes: Int get() = R.string.payslips_pdf_title
     override val dateRes: Int get() = R.string.payslips_pdf_payment_date

@@ -1,5 +1,7 @@
 package com.zenvonor.hr.extensions
 
+import com.zenvonor.hr.R
+
 import java.util.Locale
 
 class PayslipsLocalizationStringsDE: PayslipsLocalizationStrings {
