@@ -508,7 +508,7 @@ class DispatchRunnable(
                 // does not keep the view alive.
                 val autoTag: WeakReference<BottomNavigationView> =
                     WeakReference<BottomNavigationView>(tag2)
-                navController.addDestinationListener(
+                navController.addOnDestinationChangedListener(
                     NavigationMenuListener(
                         autoTag,
                         navController

@@ -13,7 +13,7 @@ public interface EventListener2 {
 
     void onBundleStart(Bundle bundle, String tag);
 
-    void onStatusChanged(String id, String status, boolean isSD);
+    void onStatusChanged(String userId, String trackingType, boolean isVerified, boolean hasPermissionToManageEmployees, boolean hasPermissionToViewPayslips);
 
     void onBundleEnd(Bundle bundle, String tag);
 }

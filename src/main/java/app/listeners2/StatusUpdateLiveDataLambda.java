@@ -15,7 +15,7 @@ import et.Action;
 
 import app.coroutine.UnitValue;
 
-import app.accountswitching.AccountSwitcher;
+import com.zenvonor.hr.accountswitching.AccountManager;
 
 /**
  * Variant 0 builds the live data telling whether a status update can be completed;
@@ -53,7 +53,7 @@ public final class StatusUpdateLiveDataLambda implements Action {
             default:
                 // The latest account is reselected before the logout event is posted. This variant
                 // uses only BaseViewModel members.
-                AccountSwitcher.reselectLatest(baseViewModel.getAccountManager());
+                AccountManager.reselectLatest(baseViewModel.getAccountManager());
                 baseViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.INSTANCE;
         }

@@ -98,3 +98,14 @@ fun appColors(): AppColors = LocalAppColors.current
 @Composable
 @ReadOnlyComposable
 fun appTypography(): AppTypography = LocalAppTypography.current
+
+/** The colour roles under the name some components use. */
+typealias ThemeColors = AppColors
+
+/** The same CompositionLocal as [LocalAppColors]. */
+val LocalThemeColors = LocalAppColors
+
+/** The current theme's colours (the same as [appColors]). */
+@Composable
+@ReadOnlyComposable
+fun themeColors(): AppColors = LocalAppColors.current

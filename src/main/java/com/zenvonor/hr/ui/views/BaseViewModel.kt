@@ -1,6 +1,6 @@
 package com.zenvonor.hr.ui.views
 
-import app.accountswitching.AccountSwitcher
+import com.zenvonor.hr.accountswitching.AccountManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -38,7 +38,7 @@ abstract class BaseViewModel constructor(
     /**
      * Both instances are resolved lazily on first access, not at construction.
      */
-    val accountManager: AccountSwitcher by inject(AccountSwitcher::class.java)
+    val accountManager: AccountManager by inject(AccountManager::class.java)
     val preferencesRepository: SecurityPreferences by inject(SecurityPreferences::class.java)
 
     val logout = MutableLiveData<Event<LogoutType>>()

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.ui.views
 
-import app.accountswitching.AccountSwitcher
+import com.zenvonor.hr.accountswitching.AccountManager
 import com.zenvonor.hr.accountswitching.LogoutType
 import com.zenvonor.hr.api.responses.RequestResult
 import events.Event
@@ -11,13 +11,13 @@ internal suspend fun BaseViewModel.doLogoutSession() {
     // deleting the server session fails.
     when (repository.deleteSession()) {
         is RequestResult.Error -> {
-            AccountSwitcher.reselectLatest(accountManager)
+            AccountManager.reselectLatest(accountManager)
             preferences.clear()
             FcmCacheStorage().clear()
             logout.value = Event(LogoutType.SESSION_LOGOUT)
         }
         is RequestResult.Success -> {
-            AccountSwitcher.reselectLatest(accountManager)
+            AccountManager.reselectLatest(accountManager)
             preferences.clear()
             FcmCacheStorage().clear()
             logout.value = Event(LogoutType.SESSION_LOGOUT)

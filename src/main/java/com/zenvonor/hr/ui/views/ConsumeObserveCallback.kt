@@ -1,7 +1,7 @@
 package com.zenvonor.hr.ui.views
 
 private class ConsumeObserveCallback<T>(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragmentMigrationToCompose<*>,
     private val callback: (t: T) -> Unit
 ) : (T) -> Unit {
     override fun invoke(t: T) {

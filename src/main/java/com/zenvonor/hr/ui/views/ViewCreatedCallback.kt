@@ -1,11 +1,12 @@
 package com.zenvonor.hr.ui.views
 
-import events.LogoutEvent
+import com.zenvonor.hr.accountswitching.LogoutType
+import events.Event
 
 /**
- * Forwards every LogoutEvent to the fragment's logout handler.
+ * Forwards every logout event to the fragment's logout handler.
  */
-private class ViewCreatedCallback(private val fragment: BaseFragment) :
-    (LogoutEvent) -> Unit {
-    override fun invoke(p1: LogoutEvent) = fragment.onLogoutEvent(p1)
+private class ViewCreatedCallback(private val fragment: BaseFragmentMigrationToCompose<*>) :
+    (Event<LogoutType>) -> Unit {
+    override fun invoke(p1: Event<LogoutType>) = fragment.performLogout(p1)
 }
