@@ -38,9 +38,9 @@ data class AttachmentModel(
 
     fun parseToAttachment () : Attachment{
         return Attachment(
-            name = url,
+            url = url,
             mimeType = contentType,
-            path = localUri?.path ?: ""
+            uri = localUri?.path ?: ""
         )
     }
 

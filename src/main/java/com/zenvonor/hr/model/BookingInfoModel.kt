@@ -1,5 +1,7 @@
 package com.zenvonor.hr.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import java.time.DayOfWeek
@@ -16,7 +18,7 @@ data class BookingInfoModel(
     constructor(parcel: Parcel) : this(
         List(parcel.readInt()) { SingleDayModel.CREATOR.createFromParcel(parcel) },
         List(parcel.readInt()) { DayOfWeek.valueOf(parcel.readString()!!) },
-        List(parcel.readInt()) { PeriodModel.CREATOR.createFromParcel(parcel) },
+        List(parcel.readInt()) { parcelableCreator<PeriodModel>().createFromParcel(parcel) },
         List(parcel.readInt()) { SingleDayModel.CREATOR.createFromParcel(parcel) },
         List(parcel.readInt()) { SingleDayModel.CREATOR.createFromParcel(parcel) },
     )

@@ -1,5 +1,7 @@
 package com.zenvonor.hr.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
@@ -22,9 +24,9 @@ data class CompanyModel(
                 parcel.readInt() != 0,
                 parcel.readString()!!,
                 if (parcel.readInt() != 0) GoogleModel.createFromParcel(parcel) else null,
-                if (parcel.readInt() != 0) SamlModel.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) SamlModel.CREATOR.createFromParcel(parcel) else null,
                 if (parcel.readInt() != 0) CloudIDModel.createFromParcel(parcel) else null,
-                if (parcel.readInt() != 0) LoginModel.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<LoginModel>().createFromParcel(parcel) else null,
                 parcel.readString()
             )
         }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.SharedHelpers
+import app.ui.BuilderUtils
 
 class DocumentDetailsListModelJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentDetailsListModel>() {
     private val options: JsonReader.Options = JsonReader.Options.of("documents", "next_token")
@@ -50,7 +50,7 @@ class DocumentDetailsListModelJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentDe
                 0 -> {
                     val result = listOfNullableEAdapter.fromJson(reader)
                     if (result == null) {
-                        errors = SharedHelpers.collectUnexpectedNull(
+                        errors = BuilderUtils.unexpectedNull(
                             "documents",
                             "documents",
                             reader,

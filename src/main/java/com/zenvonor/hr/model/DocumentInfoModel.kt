@@ -1,5 +1,7 @@
 package com.zenvonor.hr.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -66,7 +68,7 @@ data class DocumentInfoModel (
                     },
                     mutableListOf<DocumentInfoCategoriesItemModel>().apply {
                         repeat(parcel.readInt()) {
-                            add(DocumentInfoCategoriesItemModel.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<DocumentInfoCategoriesItemModel>().createFromParcel(parcel))
                         }
                     }
                 )

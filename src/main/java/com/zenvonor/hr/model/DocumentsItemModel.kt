@@ -10,10 +10,9 @@ import com.zenvonor.hr.ui.text.ResourceText
 import com.zenvonor.hr.ui.text.ResourceTextFormatted
 import com.zenvonor.hr.ui.text.StringText
 import com.squareup.moshi.JsonClass
-import dates.format
-import dates.formatDate
-import app.ui.settings.DateUtils.parseIsoDateOrToday
-import files.mimeTypeToIconRes
+import app.ui.settings.formatWithPattern
+import app.ui.settings.DateUtils
+import app.base.FileUiUtils
 import java.time.LocalDate
 import java.time.LocalDateTime
 import kotlinx.parcelize.IgnoredOnParcel
@@ -44,9 +43,9 @@ data class DocumentsItemModel(
 
     // Not parcelled; rebuilt from created_at on every construction
     @IgnoredOnParcel
-    override var section: IText = StringText(created_at.format("MMMM yyyy"))
+    override var section: IText = StringText(created_at.formatWithPattern("MMMM yyyy"))
 
-    override fun getItemId() = id
+    override val itemId: String get() = id
 
     val documentNumber: String?
         get() = custom_attributes?.firstOrNull { it.key == "document_number" }?.value?.toString()
@@ -54,7 +53,7 @@ data class DocumentsItemModel(
     val expirationDate: LocalDate?
         get() = custom_attributes
             ?.firstOrNull { it.key == "expiration_date" }?.value
-            ?.toString()?.parseIsoDateOrToday()
+            ?.toString()?.let { DateUtils.parseIsoDateOrToday(it) }
 
     /**
      * Drops keys that the dedicated getters already expose, plus null-key entries, which go to
@@ -93,7 +92,7 @@ data class DocumentsItemModel(
         get() = isTrackable && !isValid
 
     val documentIcon: Int
-        @DrawableRes get() = attachment?.contentType?.mimeTypeToIconRes() ?: R.drawable.ic_file_generic
+        @DrawableRes get() = attachment?.contentType?.let { FileUiUtils.mimeTypeToIconRes(it) } ?: R.drawable.ic_file_generic
 
     /**
      * Expiry is checked before permanence, so an expired document marked as not expiring still
@@ -101,13 +100,13 @@ data class DocumentsItemModel(
      */
     val expirationText: IText
         get() = if (!isTrackable) {
-            ResourceTextFormatted(R.string.document_uploaded, created_at.format("dd/MM/yyyy"))
+            ResourceTextFormatted(R.string.document_uploaded, created_at.formatWithPattern("dd/MM/yyyy"))
         } else if (!isValid) {
-            ResourceTextFormatted(R.string.document_expired, expirationDate?.formatDate("dd/MM/yyyy") ?: "")
+            ResourceTextFormatted(R.string.document_expired, expirationDate?.formatWithPattern("dd/MM/yyyy") ?: "")
         } else if (isPermanent) {
             ResourceText(R.string.document_no_expiration_date)
         } else {
-            ResourceTextFormatted(R.string.rtw_expiration_date, expirationDate?.formatDate("dd/MM/yyyy") ?: "")
+            ResourceTextFormatted(R.string.rtw_expiration_date, expirationDate?.formatWithPattern("dd/MM/yyyy") ?: "")
         }
 
     /**

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.Helpers
+import app.ui.BuilderUtils
 import java.time.LocalDate
 import java.time.LocalDateTime
 import kotlin.KotlinNullPointerException
@@ -64,7 +64,7 @@ class DocumentsItemModelJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentsItemMod
     private val nullableCreatedByModelAdapter: JsonAdapter<CreatedByModel?> =
         moshi.adapter(CreatedByModel::class.java, emptySet(), "created_by")
     
-    private val nullableListOfNullableEAdapter: JsonAdapter<List<CustomAttributesItemModel?>?> =
+    private val nullableListOfNullableEAdapter: JsonAdapter<List<CustomAttributesItemModel>?> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -91,7 +91,7 @@ class DocumentsItemModelJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentsItemMod
     private val nullableIntAdapter: JsonAdapter<Int?> =
         moshi.adapter(Int::class.javaObjectType, emptySet(), "category_id")
     
-    private val listOfNullableEAdapter: JsonAdapter<List<DocumentRequestStatusModel?>> =
+    private val listOfNullableEAdapter: JsonAdapter<List<DocumentRequestStatusModel>> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -125,7 +125,7 @@ class DocumentsItemModelJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentsItemMod
         var id: String? = null
         var id_MISSING: Boolean = false
         var created_by: CreatedByModel? = null
-        var custom_attributes: List<CustomAttributesItemModel?>? = null
+        var custom_attributes: List<CustomAttributesItemModel>? = null
         var status: String? = null
         var document_type: String? = null
         var document_type_extended: DocumentTypeExtendedModel? = null
@@ -133,7 +133,7 @@ class DocumentsItemModelJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentsItemMod
         var share_with_leaders: Boolean? = null
         var deadline: LocalDate? = null
         var category_id: Int? = null
-        var request_status: List<DocumentRequestStatusModel?>? = null
+        var request_status: List<DocumentRequestStatusModel>? = null
         var shared_with: DocumentSharedWithModel? = null
         var permissions: DocumentPermissionsModel? = null
         var section: IText? = null
@@ -163,7 +163,7 @@ class DocumentsItemModelJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentsItemMod
                 3 -> {
                     val result = localDateTimeAdapter.fromJson(reader)
 					if (result == null) {
-						_errors = Helpers.unexpectedNull("created_at", "created_at", reader, _errors)
+						_errors = BuilderUtils.unexpectedNull("created_at", "created_at", reader, _errors)
                         created_at_MISSING = true
 					} else {
 					    created_at = result
@@ -178,7 +178,7 @@ class DocumentsItemModelJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentsItemMod
                 5 -> {
                     val result = stringAdapter.fromJson(reader)
 					if (result == null) {
-						_errors = Helpers.unexpectedNull("id", "id", reader, _errors)
+						_errors = BuilderUtils.unexpectedNull("id", "id", reader, _errors)
                         id_MISSING = true
 					} else {
 					    id = result
@@ -233,7 +233,7 @@ class DocumentsItemModelJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentsItemMod
                 15 -> {
                     val result = listOfNullableEAdapter.fromJson(reader)
 					if (result == null) {
-						_errors = Helpers.unexpectedNull("request_status", "request_status", reader, _errors)
+						_errors = BuilderUtils.unexpectedNull("request_status", "request_status", reader, _errors)
 					} else {
 					    request_status = result
 					}
@@ -257,7 +257,7 @@ class DocumentsItemModelJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentsItemMod
                 18 -> {
                     val result = iTextAdapter.fromJson(reader)
 					if (result == null) {
-						_errors = Helpers.unexpectedNull("section", "section", reader, _errors)
+						_errors = BuilderUtils.unexpectedNull("section", "section", reader, _errors)
 					} else {
 					    section = result
 					}
@@ -274,10 +274,10 @@ class DocumentsItemModelJsonAdapter(moshi: Moshi) : JsonAdapter<DocumentsItemMod
         // Only an absent key is reported here. An explicit null was already reported inside the
         // loop.
         if (created_at == null && !created_at_MISSING) {
-            _errors = Helpers.missingProperty("created_at", "created_at", reader, _errors)
+            _errors = BuilderUtils.missingProperty("created_at", "created_at", reader, _errors)
         }
         if (id == null && !id_MISSING) {
-            _errors = Helpers.missingProperty("id", "id", reader, _errors)
+            _errors = BuilderUtils.missingProperty("id", "id", reader, _errors)
         }
         
         // Throwing before construction is what lets the !! calls below rely on created_at, id and

@@ -14,5 +14,5 @@ data class DocumentsSignableCategoryModel(
 	/**
 	 * The title is always empty; name, description and subtitle hold this category's texts.
 	 */
-	override fun getTitle() = ""
+	override val title: String get() = ""
 }

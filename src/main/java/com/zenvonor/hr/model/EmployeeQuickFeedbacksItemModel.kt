@@ -1,5 +1,7 @@
 package com.zenvonor.hr.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.zenvonor.hr.api.responses.ParamsMappedResponse
@@ -53,8 +55,8 @@ data class EmployeeQuickFeedbacksItemModel(
             createdAt = createdAt,
             comment = comment,
             id = id,
-            triggeredBy = feedbackFrom,
-            system = badge?.map(),
+            feedbackFrom = feedbackFrom,
+            badge = badge?.map(),
             type = MiviTorType.EMPLOYEE_FEEDBACK,
             status = getStatus(param),
             onBehalfOf = onBehalfOf
@@ -125,7 +127,7 @@ data class EmployeeQuickFeedbacksItemModel(
                 // back a null id throws.
                 return EmployeeQuickFeedbacksItemModel(
                     parcel.readString(),
-                    parcel.readInt().takeIf { it != 0 }?.let { EmployeeQuickFeedbacksBadgeModel.CREATOR.createFromParcel(parcel) },
+                    parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<EmployeeQuickFeedbacksBadgeModel>().createFromParcel(parcel) },
                     parcel.readString(),
                     parcel.readInt().takeIf { it != 0 }?.let { EmployeeQuickFeedbacksRevieweeModel.CREATOR.createFromParcel(parcel) },
                     parcel.readSerializable() as LocalDateTime?,

@@ -1,5 +1,7 @@
 package com.zenvonor.hr.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -79,7 +81,7 @@ data class EmployeeShiftMonthlyShiftsItemModel(
         parcel.readString()!!,
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
         parcel.readSerializable() as LocalDateTime?,
-        if (parcel.readInt() == 0) null else EmployeeShiftMonthlyAssigneeModel.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<EmployeeShiftMonthlyAssigneeModel>().createFromParcel(parcel),
         parcel.readString(),
         periodText = parcel.readString(),
         dayText = parcel.readString(),

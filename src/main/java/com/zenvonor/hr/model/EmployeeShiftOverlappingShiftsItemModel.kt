@@ -1,5 +1,7 @@
 package com.zenvonor.hr.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.zenvonor.hr.ui.text.EmptyString
@@ -100,7 +102,7 @@ data class EmployeeShiftOverlappingShiftsItemModel(
                 parcel.readString()!!,
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 parcel.readString(),
-                EmployeeShiftAssigneeModel.CREATOR.createFromParcel(parcel),
+                parcelableCreator<EmployeeShiftAssigneeModel>().createFromParcel(parcel),
                 parcel.readInt(),
                 parcel.readParcelable<IText>(EmployeeShiftOverlappingShiftsItemModel::class.java.classLoader)!!
             )

@@ -1,5 +1,7 @@
 package com.zenvonor.hr.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -96,7 +98,7 @@ data class EmployeeShiftShiftModel(
         val _id: Int = source.readInt()
         val _to: String? = source.readString()
         val _assignee: EmployeeShiftAssigneeModel =
-          EmployeeShiftAssigneeModel.CREATOR.createFromParcel(source)!!
+          parcelableCreator<EmployeeShiftAssigneeModel>().createFromParcel(source)!!
         return EmployeeShiftShiftModel(
           area = _area,
           date = _date,

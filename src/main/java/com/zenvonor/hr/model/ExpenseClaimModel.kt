@@ -85,7 +85,7 @@ data class ExpenseClaimModel(
      * new-claim title.
      */
     override val title: String? get() {
-        return when (getActionPositive()) {
+        return when (actionPositive) {
             ActionModel.PAY -> "lt:expense_pay_out"
             else -> "lt:new_expense_claim"
         }
@@ -123,7 +123,7 @@ data class ExpenseClaimModel(
 
     override fun compareTo(other: ListWidgetItem): Int = super.compareTo(other)
 
-    override val extraData: Parcelable get() = super.extraData
+    override val extraData: Parcelable? get() = super.extraData
 
     override fun equals(other: Any?): Boolean {
         if (this === other)

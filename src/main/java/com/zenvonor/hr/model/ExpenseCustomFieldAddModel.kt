@@ -39,7 +39,7 @@ data class ExpenseCustomFieldAddModel(
                 val finalData: Map<String, Any> = it as Map<String, Any>
                 CustomEmployeeDetailModel(
                     id = finalData["id"].toString(),
-                    fullName = finalData["full_name"] as String?,
+                    full_name = finalData["full_name"] as String?,
                     image = finalData["image"] as String?,
                     position = finalData["position"] as String?
                 )

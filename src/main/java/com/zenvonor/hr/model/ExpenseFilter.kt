@@ -13,7 +13,7 @@ data class ExpenseFilter(
     val iconId: Int,
     var currentState: Boolean,
     var previousState: Boolean?,
-    val filterFunction: (ExpenseModel) -> Boolean
+    val filterFunction: (ExpenseClaimModel) -> Boolean
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -47,7 +47,7 @@ data class ExpenseFilter(
                         iconId = readInt(),
                         currentState = readInt() != 0,
                         previousState = if (readInt() == 0) null else readInt() != 0,
-                        filterFunction = readSerializable() as (ExpenseModel) -> Boolean
+                        filterFunction = readSerializable() as (ExpenseClaimModel) -> Boolean
                     )
                 }
             }

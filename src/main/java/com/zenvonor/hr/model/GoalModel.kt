@@ -1,5 +1,7 @@
 package com.zenvonor.hr.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.zenvonor.hr.api.responses.GoalStatus
@@ -48,7 +50,7 @@ data class GoalModel(
             else ArrayList<InitiativeModel>().apply {
                 val size = parcel.readInt()
                 repeat(size) {
-                    add(InitiativeModel.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<InitiativeModel>().createFromParcel(parcel))
                 }
             }
         },
@@ -57,13 +59,13 @@ data class GoalModel(
             // never null.
             val size = parcel.readInt()
             repeat(size) {
-                add(KeyResultModel.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<KeyResultModel>().createFromParcel(parcel))
             }
         },
         ArrayList<LinkedGoalModel>().apply {
             val size = parcel.readInt()
             repeat(size) {
-                add(LinkedGoalModel.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<LinkedGoalModel>().createFromParcel(parcel))
             }
         },
         parcel.readInt().let { nullFlag ->
@@ -210,12 +212,12 @@ data class GoalModel(
      */
     fun toGoalsItemModel(): GoalsItemModel {
         return GoalsItemModel(
-            due_date = this.due_date,
-            descriptionRaw = this.description,
+            dueDate = this.due_date,
+            description = this.description,
             progress = this.progress ?: 0,
             null,
             id = this.id,
-            titleRaw = this.title,
+            title = this.title,
             status = this.status,
         )
     }

@@ -12,19 +12,19 @@ data class LocationsModel(
      * list order; an empty list yields only that entry.
      */
     fun toFilterResponse() = FilterResponseModel(
-        multiple = true,
-        filterItems = listOf(
+        success = true,
+        data = listOf(
             FilterItemModel(
-                title = ResourceText(R.string.all_locations),
-                value = 0,
-                isAll = true,
-                filterTitle = ResourceText(R.string.locations),
+                name = ResourceText(R.string.all_locations),
+                id = 0,
+                checked = true,
+                section = ResourceText(R.string.locations),
             ),
         ) + locations.map { locationItem ->
             FilterItemModel(
-                title = StringText(locationItem.name),
-                value = locationItem.id,
-                filterTitle = ResourceText(R.string.locations),
+                name = StringText(locationItem.name),
+                id = locationItem.id,
+                section = ResourceText(R.string.locations),
             )
         },
     )

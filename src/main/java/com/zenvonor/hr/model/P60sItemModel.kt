@@ -19,10 +19,10 @@ data class P60sItemModel(
 ) : ListWidgetItem,
     Parcelable {
 
-    override val actionNegative: ActionModel
+    override val actionNegative: ActionModel?
         get() = super<ListWidgetItem>.actionNegative
 
-    override val actionPositive: ActionModel
+    override val actionPositive: ActionModel?
         get() = super<ListWidgetItem>.actionPositive
 
     override val bottomBarVisibility: Boolean?
@@ -47,7 +47,7 @@ data class P60sItemModel(
     override val itemId: String
         get() = id
 
-    override fun orderBy(): LocalDateTime {
+    override fun orderBy(): LocalDateTime? {
         return super<ListWidgetItem>.orderBy()
     }
 

@@ -1,5 +1,7 @@
 package com.zenvonor.hr.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
@@ -58,8 +60,8 @@ data class PoliciesItemModel(
     val carryOverPolicyId: String?,
     val carryOverExpirationDate: String?,
     val carryOver: PoliciesItemModel?,
-    private var subtitle: IText? = null,
-    private val section: IText = EmptyString,
+    private var subtitleText: IText? = null,
+    private val sectionText: IText = EmptyString,
     val hasIrregularHours: Boolean,
 ): ListWidgetItem, Parcelable {
 
@@ -164,7 +166,7 @@ data class PoliciesItemModel(
     // Only available and used amounts are summed with the carry-over; pending stays this policy's
     // own. If this policy's own amount is null, the sum stays null even when the carry-over has a
     // value. For example, 5.0 available plus 2.5 carried over gives 7.5.
-    fun getCombinedBalance(): BalanceModel {
+    val combinedBalance: BalanceModel get() {
         val combinedBalance: Double? = this.balance.available?.let { it + (this.carryOver?.balance?.available ?: 0.0) }
         val combinedUsed: Double? = this.balance.used?.let { it + (this.carryOver?.balance?.used ?: 0.0) }
         val combinedPending: Double? = this.balance.pending_timeoffs
@@ -239,9 +241,9 @@ data class PoliciesItemModel(
             "lt:hours_available:&" + UiUtils.formatDecimal(this.balance.available, quantity)
         }
     
-    override val section: IText get() = this.section
+    override val section: IText get() = this.sectionText
 
-    fun getSubtitleText(): IText? = this.subtitle
+    fun getSubtitleText(): IText? = this.subtitleText
 
     // Null used and minimumDays are passed on as 0, while a null available amount is passed on
     // unchanged.
@@ -284,11 +286,11 @@ data class PoliciesItemModel(
     override val bottomBarVisibility: Boolean? get() = super.bottomBarVisibility
     override val actionNegative: ActionModel? get() = super.actionNegative
     override val actionPositive: ActionModel? get() = super.actionPositive
-    override fun orderBy(): LocalDateTime = super.orderBy()
+    override fun orderBy(): LocalDateTime? = super.orderBy()
     override val info: String? get() = super.info
     override fun compareTo(item: ListWidgetItem) = super.compareTo(item)
     fun setSubtitle(subtitle: IText?) {
-        this.subtitle = subtitle
+        this.subtitleText = subtitle
     }
 
     companion object {
@@ -312,7 +314,7 @@ data class PoliciesItemModel(
                     enableHolidayWorkdays = parcel.readInt() != 0,
                     uneditableHours = parcel.readInt() != 0,
                     detailsEnabled = parcel.readInt() != 0,
-                    balance = BalanceModel.CREATOR.createFromParcel(parcel),
+                    balance = parcelableCreator<BalanceModel>().createFromParcel(parcel),
                     id = parcel.readString()!!,
                     image = parcel.readString()!!,
                     requestsInAdvanceRequired = parcel.readInt() != 0,
@@ -342,8 +344,8 @@ data class PoliciesItemModel(
                     carryOverPolicyId = parcel.readString(),
                     carryOverExpirationDate = parcel.readString(),
                     carryOver = if (parcel.readInt() == 0) null else CREATOR.createFromParcel(parcel),
-                    subtitle = parcel.readParcelable(PoliciesItemModel::class.java.classLoader),
-                    section = parcel.readParcelable<IText>(PoliciesItemModel::class.java.classLoader)!!,
+                    subtitleText = parcel.readParcelable(PoliciesItemModel::class.java.classLoader),
+                    sectionText = parcel.readParcelable<IText>(PoliciesItemModel::class.java.classLoader)!!,
                     hasIrregularHours = parcel.readInt() != 0,
                 )
             }

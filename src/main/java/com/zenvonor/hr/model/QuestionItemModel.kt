@@ -1,5 +1,7 @@
 package com.zenvonor.hr.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -11,7 +13,7 @@ data class QuestionItemModel(
      * Reads a count, then that many evaluations, then a 0/1 flag for whether a category follows.
      */
     constructor(parcel: Parcel) : this(
-        List(parcel.readInt()) { EvaluationsItemModel.CREATOR.createFromParcel(parcel) },
+        List(parcel.readInt()) { parcelableCreator<EvaluationsItemModel>().createFromParcel(parcel) },
         if (parcel.readInt() == 0) null else SurveyCategoryModel.CREATOR.createFromParcel(parcel)
     )
 

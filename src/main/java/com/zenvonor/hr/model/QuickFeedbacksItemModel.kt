@@ -1,5 +1,7 @@
 package com.zenvonor.hr.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.zenvonor.hr.ui.text.IText
@@ -68,7 +70,7 @@ data class QuickFeedbacksItemModel(
         if (type == MiviTorType.EMPLOYEE_FEEDBACK) {
             // Throws if an EMPLOYEE_FEEDBACK item has no createdAt. Every other type gets an empty
             // section.
-            formatWithPattern(createdAt!!.toLocalDate(), "MMMM").toUpperCase(Locale.getDefault())
+            formatWithPattern(createdAt!!.toLocalDate(), "MMMM").uppercase(Locale.getDefault())
         } else {
             ""
         }
@@ -165,7 +167,7 @@ data class QuickFeedbacksItemModel(
                 },
                 parcel.readString(),
                 parcel.readInt().run {
-                    if (this != 0) QuickFeedbacksBadgeModel.CREATOR.createFromParcel(parcel) else null
+                    if (this != 0) parcelableCreator<QuickFeedbacksBadgeModel>().createFromParcel(parcel) else null
                 },
                 parcel.readString(),
                 parcel.readString(),

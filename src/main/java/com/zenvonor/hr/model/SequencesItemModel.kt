@@ -15,6 +15,6 @@ data class SequencesItemModel(
     /**
      * Returns a new list in ascending order; equal order values keep their listed sequence.
      */
-    fun getSortedPolicies() = sequences.sortedBy { it.order }
+    val sortedPolicies: List<SequencesLeaveTypeModel> get() = sequences.sortedBy { it.order }
 
 }

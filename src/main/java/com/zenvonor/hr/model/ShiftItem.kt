@@ -6,6 +6,6 @@ package com.zenvonor.hr.model
  */
 sealed interface ShiftItem {
 
-    val id: String
+    val id: String?
 
 }

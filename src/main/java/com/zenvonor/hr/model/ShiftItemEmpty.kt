@@ -1,9 +1,8 @@
 package com.zenvonor.hr.model
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
-@Parcelize
 class ShiftItemEmpty: ShiftItem, Parcelable {
 
     /**
@@ -11,5 +10,19 @@ class ShiftItemEmpty: ShiftItem, Parcelable {
      */
     override val id: String
         get() = "-1"
+
+    // Nothing to write: every instance is the same (a stateless marker item).
+    override fun writeToParcel(dest: Parcel, flags: Int) {}
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<ShiftItemEmpty> {
+            override fun createFromParcel(parcel: Parcel) = ShiftItemEmpty()
+
+            override fun newArray(size: Int): Array<ShiftItemEmpty?> = arrayOfNulls(size)
+        }
+    }
 
 }

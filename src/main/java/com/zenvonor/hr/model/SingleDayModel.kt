@@ -2,6 +2,7 @@ package com.zenvonor.hr.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import java.time.LocalDate
 
 data class SingleDayModel(val date: LocalDate) : Parcelable {

@@ -1,5 +1,7 @@
 package com.zenvonor.hr.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -28,7 +30,7 @@ data class SingleMiviTorModel(
             // Each nullable nested model is preceded by an int flag: 0 means null and nothing
             // follows, nonzero means the nested object's fields follow.
             val badge = when (source.readInt() != 0) {
-                true -> SingleMiviTorBadgeModel.CREATOR.createFromParcel(source)
+                true -> parcelableCreator<SingleMiviTorBadgeModel>().createFromParcel(source)
                 false -> null
             }
             val attachment = when (source.readInt() != 0) {

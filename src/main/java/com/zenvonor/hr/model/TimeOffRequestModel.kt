@@ -1,5 +1,7 @@
 package com.zenvonor.hr.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
@@ -15,7 +17,7 @@ data class TimeOffRequestModel(
             // nonzero, then the TimeOffModel fields from the same parcel position.
             return TimeOffRequestModel(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                TimeOffModel.CREATOR.createFromParcel(parcel)
+                parcelableCreator<TimeOffModel>().createFromParcel(parcel)
             )
         }
 

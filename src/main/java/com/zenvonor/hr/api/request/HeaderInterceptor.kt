@@ -1,6 +1,6 @@
 package com.zenvonor.hr.api.request
 
-import app.accountswitching.AccountSwitcher
+import com.zenvonor.hr.accountswitching.AccountManager
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
@@ -25,7 +25,7 @@ const val AUTH_TKN_HEADER = "X-AUTH-TOKEN"
 
 class HeaderInterceptor(private val context: Context) : Interceptor {
 
-    val accountManager: AccountSwitcher by inject(AccountSwitcher::class.java)
+    val accountManager: AccountManager by inject(AccountManager::class.java)
 
     @get:SuppressLint("HardwareIds")
     private val appId: String by lazy {

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.api.request
 
-import adapters.JsonAdapterFactory
+import jsonfactory.JsonAdapterFactory
 import android.content.Context
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi

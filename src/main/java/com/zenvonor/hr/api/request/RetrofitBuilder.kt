@@ -10,11 +10,9 @@ import com.zenvonor.hr.api.service.BackendManager
 import com.zenvonor.hr.ui.text.ITextJsonAdapter
 import com.squareup.moshi.Moshi
 import converter.JsonConverterFactory
-import dev.zacsweers.moshisealed.reflect.MoshiSealedJsonAdapterFactory
-import app.state.AdapterFactoryBuilder
+import dev.zacsweers.moshix.sealed.reflect.MoshiSealedJsonAdapterFactory
 import jsonfactory.JsonAdapterFactory
-import rest.RestClient
-import rest.RestClientBuilder
+import retrofit2.Retrofit
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import java.io.File
@@ -27,6 +25,9 @@ class RetrofitBuilder constructor(
 
     companion object {
         private const val MOCK_FILES_PATH = "mock_json"
+
+        /** Size limit of the offline response cache (10 MiB). */
+        private const val CACHE_SIZE_BYTES = 10L * 1024 * 1024
     }
 
     private val cacheDir: File? = context?.getCacheDirectory()
@@ -38,26 +39,26 @@ class RetrofitBuilder constructor(
      * calls.
      */
     private val moshi: Moshi get() {
-        return AdapterFactoryBuilder(3)
-            .apply { registerAdapterMethods(ITextJsonAdapter()) }
-            .apply { registerAdapterMethods(FlexiValueAdapter()) }
-            .apply { addFactory(MoshiSealedJsonAdapterFactory()) }
-            .apply { addFactory(createChangelogObjectAdapterFactory()) }
-            .apply { registerAdapterMethods(ServerLocalDateAdapter()) }
-            .apply { registerAdapterMethods(ServerLocalDateTimeAdapter()) }
-            .apply { addFactory(JsonAdapterFactory()) }
-            .let { Moshi(it) }
+        return Moshi.Builder()
+            .apply { add(ITextJsonAdapter()) }
+            .apply { add(FlexiValueAdapter()) }
+            .apply { add(MoshiSealedJsonAdapterFactory()) }
+            .apply { add(createChangelogObjectAdapterFactory()) }
+            .apply { add(ServerLocalDateAdapter()) }
+            .apply { add(ServerLocalDateTimeAdapter()) }
+            .apply { add(JsonAdapterFactory()) }
+            .let { it.build() }
     }
 
     /**
      * Also a getter: each access builds a new RestClient and a new OkHttpClient from the shared
      * builder.
      */
-    private val retrofit: RestClient get() {
-        return RestClientBuilder().apply {
+    private val retrofit: Retrofit get() {
+        return Retrofit.Builder().apply {
             baseUrl(backendManager.getBackendURL().url)
             addConverterFactory(JsonConverterFactory(moshi, true))
-            client = okHttpClientBuilder.build()
+            client(okHttpClientBuilder.build())
         }.build()
     }
 
@@ -66,10 +67,10 @@ class RetrofitBuilder constructor(
      * null context, neither the header interceptor nor the cache is added.
      */
     init {
-        val cache = cacheDir?.let { Cache(it) }
+        val cache = cacheDir?.let { Cache(it, CACHE_SIZE_BYTES) }
         val domain = ApiConfig.defaultDomain
         okHttpClientBuilder
-            .also { setNetworkingTimeout(it, mockServer) }
+            .also { it.setNetworkingTimeout(mockServer) }
             .apply { context?.let { interceptors().add(HeaderInterceptor(it)) } }
             .cache(cache)
     }

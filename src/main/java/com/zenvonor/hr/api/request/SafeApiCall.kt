@@ -75,7 +75,7 @@ suspend inline fun <T : R, reified R> safeApiFileCall(
  * @param param params to be used when mapping the response
  * @return RequestResult that contains the mapped value(R) of the mapped response or a Request error.
  */
-suspend inline fun <T : ParamsMappedResponse<R, P>, reified R, P> safeApiCall(
+internal suspend inline fun <T : ParamsMappedResponse<R, P>, reified R, P> safeApiCall(
     dispatcher: CoroutineDispatcher,
     crashManager: ResultCallback,
     crossinline apiCall: suspend () -> T,

@@ -16,7 +16,7 @@ data class GoalCommentRequest (
      * Recomputed on every access; null when no file is attached.
      */
     val multipartAttachment get(): MultipartBody.Part? {
-        return attachment?.toMultipart(prefix = "comment[attachment]")
+        return attachment?.toMultipart(name = "comment[attachment]")
     }
 
     val partMapRequest get() = mutableMapOf(

@@ -21,7 +21,7 @@ data class GoalStatusUpdateRequest(
      * Null without a file, so only the text parts are sent.
      */
     val multipartAttachment get(): MultipartBody.Part? {
-        return attachment?.toMultipart(prefix = "status[attachment]")
+        return attachment?.toMultipart(name = "status[attachment]")
     }
 
     /**
