@@ -32,8 +32,8 @@ import coil3.compose.AsyncImage
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.AnnouncementsCommentsCommentsItemModel
 import java.time.format.DateTimeFormatter
-import theme.appColors
-import typography.appTypography
+import com.zenvonor.hr.ui.theme.appColors
+import com.zenvonor.hr.ui.theme.appTypography
 import typography.sectionTitleStyle
 
 /**

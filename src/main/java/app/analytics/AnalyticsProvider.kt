@@ -1,7 +1,7 @@
 package app.analytics
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import ff.g_2
+import com.google.firebase.FirebaseApp
 
 /**
  * Singleton-Provider für FirebaseAnalytics.
@@ -28,7 +28,7 @@ object AnalyticsProvider {
      * Holt die Firebase-App-Instanz und liefert die zugehörige [FirebaseAnalytics]-Instanz.
      */
     private fun createAnalytics(): FirebaseAnalytics {
-        val app = g_2.d().apply { a() }
-        return FirebaseAnalytics.getInstance(app.a)
+        val app = FirebaseApp.getInstance()
+        return FirebaseAnalytics.getInstance(app.applicationContext)
     }
 }

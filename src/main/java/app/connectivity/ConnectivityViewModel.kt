@@ -4,18 +4,18 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.LiveData
 import app.network.ConnectivityCallback
 import com.zenvonor.hr.connectivity.ConnectivityStatus
 import com.zenvonor.hr.connectivity.NetworkStatus
 
-class ConnectivityViewModel(application: Application) : f0_2<NetworkStatus>() {
+class ConnectivityViewModel(application: Application) : LiveData<NetworkStatus>() {
 
     val connectivityManager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     val networkCallback = ConnectivityCallback(this, 2)
 
-    override fun g() {
+    override fun onActive() {
 
         // A null active network or null capabilities lead to the run branch, reporting
         // disconnected.
@@ -29,17 +29,24 @@ class ConnectivityViewModel(application: Application) : f0_2<NetworkStatus>() {
                 else -> ConnectivityStatus.NO_CONNECTION
             }
 
-            k(NetworkStatus(networkStatus != ConnectivityStatus.NO_CONNECTION, networkStatus))
+            postValue(NetworkStatus(networkStatus != ConnectivityStatus.NO_CONNECTION, networkStatus))
         } ?: kotlin.run {
-            k(NetworkStatus(false, ConnectivityStatus.NO_CONNECTION))
+            postValue(NetworkStatus(false, ConnectivityStatus.NO_CONNECTION))
         }
 
         // Registered after the initial status is computed. The same callback instance is
-        // unregistered in h(), so each g() needs a matching h() before the next.
+        // unregistered in onInactive(), so each onActive() needs a matching onInactive() before the next.
         connectivityManager.registerDefaultNetworkCallback(networkCallback)
     }
 
-    override fun h() {
+    override fun onInactive() {
         connectivityManager.unregisterNetworkCallback(networkCallback)
+    }
+
+    /**
+     * Called by networkCallback (from the connectivity thread) with the new status.
+     */
+    fun update(status: NetworkStatus) {
+        postValue(status)
     }
 }

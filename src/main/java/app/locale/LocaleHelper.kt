@@ -3,7 +3,7 @@ package app.locale
 import android.content.Context
 import android.content.res.Resources
 import android.os.Bundle
-import app.callbacks.EventListener
+import app.callbacks.EventListener2
 import app.preferences.AccountPreferences
 import app.util2.UiHelpers
 import com.lokalise.sdk.Lokalise
@@ -56,7 +56,7 @@ object LocaleHelper {
     }
 
     @JvmStatic
-    fun applyLocale(preferences: AccountPreferences, context: Context?, tagManager: EventListener) {
+    fun applyLocale(preferences: AccountPreferences, context: Context?, tagManager: EventListener2) {
         // Logs the tag before applying it, so the event shows what was loaded.
         val locale = resolveLocale(preferences)
         val bundle = Bundle()

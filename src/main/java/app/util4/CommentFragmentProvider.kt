@@ -1,6 +1,5 @@
 package app.util4
 
-import actions.Action
 import app.callbacks.EventListener2
 import com.zenvonor.hr.goals.details.comment.GoalCommentFragment
 import app.utils.ComposeUtils
@@ -9,7 +8,7 @@ import app.utils.ComposeUtils
  * Kind 0 resolves EventListener2 from the fragment's Koin scope. Kind 1 returns its arguments and
  * throws when they are null. Any other kind returns the fragment itself.
  */
-class CommentFragmentProvider(val kind: Int, val fragment: GoalCommentFragment) : Action {
+class CommentFragmentProvider(val kind: Int, val fragment: GoalCommentFragment) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
             0 -> ComposeUtils.getKoinScope(fragment).get<EventListener2>(
