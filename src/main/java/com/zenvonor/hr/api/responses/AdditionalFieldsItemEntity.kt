@@ -28,7 +28,7 @@ data class AdditionalFieldsItemEntity(
             level = this.level,
             triggeredWhen = this.triggered_when,
             parentId = this.parent_id,
-            options = this.options,
+            options = this.options as List<String>?,
             id = this.id,
             title = this.title,
             type = this.type.map(),

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.api.responses
 
-import ef.CalendarMonthNavigator
+import colors.hexToColor
 import com.zenvonor.hr.model.AnnouncementsTopicModel
 import com.squareup.moshi.JsonClass
 
@@ -18,7 +18,7 @@ data class AnnouncementsTopicEntity(
         return AnnouncementsTopicModel(
             id,
             title,
-            CalendarMonthNavigator.parseColor(
+            hexToColor(
                 color
             )
         )

@@ -14,7 +14,7 @@ data class AvailablePoliciesEntity(
             val item = it.map()
             // Attach the name of the policy this one depends on, if any
             item.copy(
-                name = policies.find { p -> it.dependent_policy_id == p.id }?.name
+                dependentPolicyName = policies.find { p -> it.dependent_policy_id == p.id }?.name
             )
         }
     }

@@ -2,7 +2,6 @@ package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.BalanceModel
 import com.squareup.moshi.JsonClass
-import app.ui.settings.NameFormatter
 
 @JsonClass(generateAdapter = true)
 data class BalanceEntity(
@@ -12,13 +11,13 @@ data class BalanceEntity(
 ) : MappedResponse<BalanceModel> {
   /**
    * All three amounts stay as text until mapping. Each one, null included, goes separately through
-   * NameFormatter.parseDouble.
+   * NumberParsing.parseDouble.
    */
   override fun map(): BalanceModel {
     return BalanceModel(
-      available = NameFormatter.parseDouble(available),
-      used = NameFormatter.parseDouble(used),
-      pending_timeoffs = NameFormatter.parseDouble(pending_timeoffs),
+      available = NumberParsing.parseDouble(available),
+      used = NumberParsing.parseDouble(used),
+      pending_timeoffs = NumberParsing.parseDouble(pending_timeoffs),
     )
   }
 }

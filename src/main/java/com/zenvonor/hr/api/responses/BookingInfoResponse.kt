@@ -9,7 +9,7 @@ data class BookingInfoResponse(
     val data: BookingInfoEntity,
 
     val success: Boolean
-) : MappedResponse<BookingInfoModel> {
+) : MappedResponse<BookingInfoModel?> {
 
     /**
      * Mapping reads only data, and success is not checked here.

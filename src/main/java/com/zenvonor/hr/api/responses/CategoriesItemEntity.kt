@@ -10,9 +10,9 @@ data class CategoriesItemEntity(
 ) : MappedResponse<CategoryModel> {
 
     /**
-     * Never returns null, despite the nullable return type. The title passes through unchanged.
+     * Never returns null. The title passes through unchanged.
      */
-    override fun map(): CategoryModel? {
+    override fun map(): CategoryModel {
         return CategoryModel(title)
     }
 }

@@ -14,7 +14,7 @@ data class CategoryEntity(
      * Fields are copied one to one. Count is not range-checked, so zero or negative values pass
      * through.
      */
-    override fun map(): DocumentsCategoryModel? {
+    override fun map(): DocumentsCategoryModel {
         return DocumentsCategoryModel(
             id = id,
             name = name,

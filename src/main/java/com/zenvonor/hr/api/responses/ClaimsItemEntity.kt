@@ -40,7 +40,7 @@ data class ClaimsItemEntity(
             currency_symbol = currency_symbol.orEmpty(),
             category = category,
             day = DateUtils.parseIsoDateOrToday(day),
-            createdAt = DateUtils.parseIsoOffsetDateTime(created_at),
+            createdAt = DateUtils.parseIsoOffsetDateTime(created_at)?.toLocalDateTime(),
             paidWith = paid_with,
             statusCode = status_code?.map(),
             status = status,

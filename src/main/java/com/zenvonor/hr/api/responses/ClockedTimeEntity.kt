@@ -18,7 +18,7 @@ data class ClockedTimeEntity(
         return ClockInEntryModel(
             id,
             DateUtils.parseDateTimeOrNow(date_in),
-            DateUtils.parseZonedDateTimeOrNull(date_out)
+            DateUtils.parseZonedDateTimeOrNull(date_out)?.toLocalDateTime()
         )
     }
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.zenvonor.hr.api.adapter.ServerLocalDate
 import com.zenvonor.hr.api.adapter.ServerLocalDateTime
 import com.zenvonor.hr.model.EmployeeTinyModel
+import kotlinx.parcelize.parcelableCreator
 
 data class CommentModel (
     val id: String,
@@ -44,8 +45,8 @@ data class CommentModel (
                 return CommentModel(
                 source.readString()!!,
                 source.readString()!!,
-                ServerLocalDate.CREATOR.createFromParcel(source),
-                ServerLocalDateTime.CREATOR.createFromParcel(source),
+                parcelableCreator<ServerLocalDate>().createFromParcel(source),
+                parcelableCreator<ServerLocalDateTime>().createFromParcel(source),
                 source.readString()!!,
                 EmployeeTinyModel.CREATOR.createFromParcel(source)
                 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * response fields
  */
 @JsonClass(generateAdapter = true)
-internal data class CustomFieldResponse(
+data class CustomFieldResponse(
     val title: String,
     val value: String? = null,
     val url: String? = null

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * renames it to valueKey.
  */
 @JsonClass(generateAdapter = true)
-internal data class CustomFieldsItemEntity(
+data class CustomFieldsItemEntity(
     val value_key: String? = null,
     val field: String? = null,
     val edit: Boolean? = null,
@@ -26,7 +26,7 @@ internal data class CustomFieldsItemEntity(
         valueKey = value_key,
         field = field,
         edit = edit,
-        options = options,
+        options = options as List<String>?,
         label = label,
         type = type,
         value = value,

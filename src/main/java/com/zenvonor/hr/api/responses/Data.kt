@@ -4,7 +4,7 @@ import com.zenvonor.hr.model.ClockInsModel
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class Data(
+data class Data(
     val clocked_in: Boolean? = null,
     val entries: List<EntriesItem?>? = null
 ) : MappedResponse<ClockInsModel> {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class EmployeeEmergencyContactsResponse(val data: EmployeeEmergencyContactsDataEntity? = null,
-                                             val success: Boolean? = null) : MappedResponse<EmployeeEmergencyContactsDataModel> {
+                                             val success: Boolean? = null) : MappedResponse<EmployeeEmergencyContactsDataModel?> {
 
     /**
      * Yields null when the response carried no data, so callers must handle a missing model.

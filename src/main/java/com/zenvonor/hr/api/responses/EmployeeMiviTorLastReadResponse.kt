@@ -10,7 +10,7 @@ data class EmployeeMiviTorLastReadResponse(
 
     val success: Boolean? = null
 
-) : MappedResponse<EmployeeMiviTorLastReadQuickDataModel> {
+) : MappedResponse<EmployeeMiviTorLastReadQuickDataModel?> {
 
     /**
      * This yields null when the payload has no data object, even if success is present.

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
 data class EmployeeMiviTorRequestsResponse(
   val data: EmployeeMiviTorRequestsDataEntity? = null,
   val success: Boolean? = null,
-) : ParamsMappedResponse<QuickFeedbacksDataModel, String> {
+) : ParamsMappedResponse<QuickFeedbacksDataModel?, String> {
 
   /**
    * A null data, or a null result from either map call, makes the whole result null.

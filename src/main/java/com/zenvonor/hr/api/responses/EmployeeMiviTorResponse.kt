@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class EmployeeMiviTorResponse(
     val data: EmployeeMiviTorDataEntity? = null, val success: Boolean? = null
-) : MappedResponse<SingleMiviTorDataModel> {
+) : MappedResponse<SingleMiviTorDataModel?> {
     override fun map(): SingleMiviTorDataModel? {
         // Mapping takes two steps, and a null data field makes the whole result null.
         val model: EmployeeMiviTorDataModel? = data?.map()

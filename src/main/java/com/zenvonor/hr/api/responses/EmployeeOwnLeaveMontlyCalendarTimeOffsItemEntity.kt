@@ -3,7 +3,6 @@ package com.zenvonor.hr.api.responses
 import com.zenvonor.hr.api.requests.TimeOffRequestPartOfDay
 import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel
 import app.ui.settings.DateUtils
-import app.ui.settings.NumberUtils
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
@@ -42,7 +41,7 @@ data class EmployeeOwnLeaveMontlyCalendarTimeOffsItemEntity(
             statusHumanized = status_humanized,
             startDate = start_date?.let { DateUtils.parseIsoDateOrToday(it) },
             policy = policy?.map(),
-            transactionValue = NumberUtils.parseDouble(transaction_value),
+            transactionValue = NumberParsing.parseDouble(transaction_value),
             indexForMultiDay = -1,
         )
     }

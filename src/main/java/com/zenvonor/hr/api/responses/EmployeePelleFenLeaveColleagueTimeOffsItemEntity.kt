@@ -1,7 +1,6 @@
 package com.zenvonor.hr.api.responses
 
 import app.ui.settings.DateUtils
-import app.ui.settings.NumberUtils
 import com.zenvonor.hr.api.requests.TimeOffRequestPartOfDay
 import com.zenvonor.hr.model.EmployeePelleFenLeaveColleagueTimeOffsItemModel
 import com.squareup.moshi.JsonClass
@@ -31,7 +30,7 @@ data class EmployeePelleFenLeaveColleagueTimeOffsItemEntity(
 ) : MappedResponse<EmployeePelleFenLeaveColleagueTimeOffsItemModel> {
     /**
      * Nested entities, dates and times are converted only when present, so an absent value stays
-     * null in the model. hours and transaction_value reach NumberUtils.parseDouble even when null,
+     * null in the model. hours and transaction_value reach NumberParsing.parseDouble even when null,
      * so that helper decides what null becomes. created_at passes through as the raw string.
      */
     override fun map(): EmployeePelleFenLeaveColleagueTimeOffsItemModel {
@@ -47,10 +46,10 @@ data class EmployeePelleFenLeaveColleagueTimeOffsItemEntity(
             details = details,
             partOfDay = part_of_day,
             specificTime = specific_time,
-            hours = NumberUtils.parseDouble(hours),
+            hours = NumberParsing.parseDouble(hours),
             statusHumanized = status_humanized,
             policy = policy?.map(),
-            transactionValue = NumberUtils.parseDouble(transaction_value),
+            transactionValue = NumberParsing.parseDouble(transaction_value),
             createdAt = created_at,
         )
     }

@@ -30,7 +30,7 @@ internal data class EmployeePersonalInformationCustomFieldsItemEntity(
         valueKey = value_key,
         field = field,
         edit = edit,
-        options = options,
+        options = options as List<String>?,
         label = label,
         type = type,
         value = value,

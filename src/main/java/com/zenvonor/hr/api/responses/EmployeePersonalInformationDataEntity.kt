@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All four sections are optional and default to null when absent.
  */
 @JsonClass(generateAdapter = true)
-internal data class EmployeePersonalInformationDataEntity(
+data class EmployeePersonalInformationDataEntity(
 
     val children: List<EmployeePersonalInformationChildrenItemEntity>? = null,
     val custom_fields: List<EmployeePersonalInformationCustomFieldsItemEntity>? = null,

@@ -8,7 +8,7 @@ import com.zenvonor.hr.model.QuickFeedbacksDataModel
 data class EmployeeQuickFeedbacksResponse(
     val data: EmployeeQuickFeedbacksDataEntity? = null,
     val success: Boolean? = null
-) : ParamsMappedResponse<QuickFeedbacksDataModel, String> {
+) : ParamsMappedResponse<QuickFeedbacksDataModel?, String> {
     /**
      * Null when data is null; otherwise data is mapped first and employeeId is applied to that
      * result.

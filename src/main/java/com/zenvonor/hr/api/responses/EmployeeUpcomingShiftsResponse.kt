@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
 data class EmployeeUpcomingShiftsResponse(
   val data: ShiftEntity? = null,
   val success: Boolean? = null
-) : MappedResponse<ShiftModel> {
+) : MappedResponse<ShiftModel?> {
   /**
    * This is null whenever data is absent or null.
    */

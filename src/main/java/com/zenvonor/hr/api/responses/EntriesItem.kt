@@ -20,5 +20,5 @@ data class EntriesItem(
      * absent or null.
      */
     override fun map(): ClockInEntryModel =
-        ClockInEntryModel(id, parseDateTimeOrNow(clockIn), parseZonedDateTimeOrNull(clockOut))
+        ClockInEntryModel(id, parseDateTimeOrNow(clockIn), parseZonedDateTimeOrNull(clockOut)?.toLocalDateTime())
 }

@@ -45,7 +45,7 @@ data class ExpenseClaimEntity(
             currency_symbol = currency_symbol,
             category = category,
             day = DateUtils.parseIsoDateOrToday(day),
-            createdAt = created_at?.let { DateUtils.parseIsoOffsetDateTime(it) },
+            createdAt = created_at?.let { DateUtils.parseIsoOffsetDateTime(it)?.toLocalDateTime() },
             paidWith = paid_with,
             statusCode = status_code?.map(),
             status = status,

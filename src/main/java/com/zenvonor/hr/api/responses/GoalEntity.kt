@@ -35,17 +35,17 @@ data class GoalEntity(
             assignee = assignee?.map(),
             collaborators = collaborators?.map { it.map() }.orEmpty(),
             description = description,
-            dueDate = due_date?.let { DateUtils.parseIsoDateOrToday(it) },
+            due_date = due_date?.let { DateUtils.parseIsoDateOrToday(it) },
             id = id,
             initiatives = initiatives?.map { it.map() }.orEmpty(),
-            keyResults = key_results?.map { entity ->
+            key_results = key_results?.map { entity ->
                 entity.map(GoalStatus.getGoalStatusFromApiName(status.orEmpty()) == GoalStatus.COMPLETE)
             }.orEmpty(),
-            linkedGoals = linked_goal?.map { it.map() }.orEmpty(),
-            owners = owner?.map { it.map() }.orEmpty(),
+            linked_goal = linked_goal?.map { it.map() }.orEmpty(),
+            owner = owner?.map { it.map() }.orEmpty(),
             permissions = permissions.map(),
             progress = progress,
-            startDate = start_date?.let { DateUtils.parseIsoDateOrToday(it) },
+            start_date = start_date?.let { DateUtils.parseIsoDateOrToday(it) },
             status = GoalStatus.getGoalStatusFromApiName(status.orEmpty()),
             title = title,
             type = type,

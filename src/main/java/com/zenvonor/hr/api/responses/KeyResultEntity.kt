@@ -16,7 +16,7 @@ data class KeyResultEntity(
     val progress: String,
     val title: String?,
     val type: KeyResultType
-) : ParamsMappedResponse<Boolean, KeyResultModel> {
+) : ParamsMappedResponse<KeyResultModel, Boolean> {
 
     /**
      * Scales progress by max_value / 100, with 0f as the fallback for both strings. For example,

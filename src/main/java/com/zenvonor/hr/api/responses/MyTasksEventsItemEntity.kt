@@ -4,7 +4,6 @@ import com.zenvonor.hr.api.requests.TimeOffRequestPartOfDay
 import com.zenvonor.hr.model.TimeOffItemModel
 
 import app.ui.settings.DateUtils
-import app.ui.settings.NameFormatter
 
 import com.squareup.moshi.JsonClass
 
@@ -36,6 +35,6 @@ data class MyTasksEventsItemEntity(
      * Only the nullable end_date and created_at are guarded with let. start_date is required, so
      * it is always parsed, and absent nested objects map to null.
      */
-    override fun map(): TimeOffItemModel = TimeOffItemModel(endDate = end_date?.let { DateUtils.parseIsoDateOrToday(it) },hours = NameFormatter.parseDouble(hours),timeTo = time_to,statusCode = status_code?.map(),partOfDay = part_of_day,employee = employee.map(),dayPart = day_part,specificTime = specific_time,timeFrom = time_from,permissions = permissions?.map(),id = id,statusHumanized = status_humanized,startDate = DateUtils.parseIsoDateOrToday(start_date),policy = policy.map(),createdAt = created_at?.let { DateUtils.parseIsoOffsetDateTime(it) })
+    override fun map(): TimeOffItemModel = TimeOffItemModel(endDate = end_date?.let { DateUtils.parseIsoDateOrToday(it) },hours = NumberParsing.parseDouble(hours),timeTo = time_to,statusCode = status_code?.map(),partOfDay = part_of_day,employee = employee.map(),dayPart = day_part,specificTime = specific_time,timeFrom = time_from,permissions = permissions?.map(),id = id,statusHumanized = status_humanized,startDate = DateUtils.parseIsoDateOrToday(start_date),policy = policy.map(),createdAt = created_at?.let { DateUtils.parseIsoOffsetDateTime(it)?.toLocalDateTime() })
 
 }

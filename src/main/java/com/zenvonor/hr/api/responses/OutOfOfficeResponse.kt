@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
 data class OutOfOfficeResponse(
     val data: OutOfOfficeEntity?,
     val success: Boolean
-) : MappedResponse<OutOfOfficeModel> {
+) : MappedResponse<OutOfOfficeModel?> {
     /**
      * This gives null when data is absent or null. The success flag is not consulted.
      */

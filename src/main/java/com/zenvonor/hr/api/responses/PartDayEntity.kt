@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
  * The constants are reached through their JSON names rather than referenced directly.
  */
 @Suppress("unused")
-internal enum class PartDayEntity : MappedResponse<PartDayModel> {
+enum class PartDayEntity : MappedResponse<PartDayModel> {
 
     /**
      * These names are the wire values. Each constant maps one-to-one onto the PartDayModel

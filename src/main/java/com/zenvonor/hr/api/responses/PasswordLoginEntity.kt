@@ -4,7 +4,7 @@ import com.zenvonor.hr.model.LoginModel
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class PasswordLoginEntity(
+data class PasswordLoginEntity(
         val enabled: Boolean? = false
 ) : MappedResponse<LoginModel> {
     /**

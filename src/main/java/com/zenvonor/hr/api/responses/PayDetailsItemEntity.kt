@@ -4,7 +4,7 @@ import com.zenvonor.hr.model.PayDetailsItemModel
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class PayDetailsItemEntity(
+data class PayDetailsItemEntity(
         val pay: String? = null,
         val tax: String? = null,
         val title: String? = null

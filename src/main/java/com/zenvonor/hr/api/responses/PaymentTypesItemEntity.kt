@@ -4,7 +4,7 @@ import com.zenvonor.hr.model.PaymentTypeModel
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class PaymentTypesItemEntity(
+data class PaymentTypesItemEntity(
         val title: String
 ) : MappedResponse<PaymentTypeModel> {
     /**

@@ -1,7 +1,6 @@
 package com.zenvonor.hr.api.responses
 
 import com.zenvonor.hr.model.PolicyModel
-import app.ui.settings.NameFormatter
 import com.squareup.moshi.JsonClass
 
 /**
@@ -17,4 +16,4 @@ data class PolicyEntity(
     val used: String? = null,
     val do_not_accrue: Boolean = false
 ) : MappedResponse<PolicyModel> {
-    override fun map() = PolicyModel(image, name, NameFormatter.parseDouble(available), time_unit.map(), NameFormatter.parseDouble(used), do_not_accrue)}
+    override fun map() = PolicyModel(image, name, NumberParsing.parseDouble(available), time_unit.map(), NumberParsing.parseDouble(used), do_not_accrue)}

@@ -4,8 +4,6 @@ import app.ui.settings.DateUtils
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
-import java.time.OffsetDateTime
-import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 
@@ -20,11 +18,11 @@ fun String?.parseIsoDateOrToday(): LocalDate = DateUtils.parseIsoDateOrToday(thi
 /** A time of day "HH:mm[:ss]", or null. */
 fun String?.parseLocalTime(): LocalTime? = DateUtils.parseLocalTime(this)
 
-/** A zoned date-time, or null. */
-fun String?.parseZonedDateTimeOrNull(): ZonedDateTime? = DateUtils.parseZonedDateTimeOrNull(this)
+/** A zoned ISO date-time as the local date-time written in it, or null. */
+fun String?.parseZonedDateTimeOrNull(): LocalDateTime? = DateUtils.parseZonedDateTimeOrNull(this)?.toLocalDateTime()
 
-/** An ISO offset date-time, or null. */
-fun String?.parseIsoOffsetDateTime(): OffsetDateTime? = DateUtils.parseIsoOffsetDateTime(this)
+/** An ISO offset date-time as the local date-time written in it, or null. */
+fun String?.parseIsoOffsetDateTime(): LocalDateTime? = DateUtils.parseIsoOffsetDateTime(this)?.toLocalDateTime()
 
 /** A date-time "yyyy-MM-dd HH:mm:ss" (or ISO), or null. */
 fun String?.parseDateTime(): LocalDateTime? = DateUtils.parseDateTime(this)
@@ -54,3 +52,10 @@ fun String?.toFloatOrDefault(default: Float): Float = this?.trim()?.toFloatOrNul
 
 /** A percentage kept within 0..100 (NaN or infinite, e.g. from a zero maximum, gives 0). */
 fun Float.normalized(): Float = if (isNaN() || isInfinite()) 0f else coerceIn(0f, 100f)
+
+/** Number parsing for the entities whose API numbers arrive as strings. */
+object NumberParsing {
+    /** The string as a Double ("7.5" -> 7.5); null when it is null or not a number, so absent stays apart from zero. */
+    @JvmStatic
+    fun parseDouble(value: String?): Double? = value?.trim()?.toDoubleOrNull()
+}

@@ -14,7 +14,7 @@ data class Reviewee(
      */
     override fun map() = RevieweeModel(
         id = id,
-        full_name = full_name,
+        fullName = full_name,
         image = image
     )
 }

@@ -30,17 +30,17 @@ data class ShiftItemEntity(
             area = area,
             date = date,
             color = color,
-            updated_at = updated_at,
+            updatedAt = updated_at,
             name = name,
-            colleague_ids = colleague_ids ?: emptyList(),
-            created_at = created_at,
+            colleagueIds = colleague_ids ?: emptyList(),
+            createdAt = created_at,
             from = from,
-            break_length = break_length,
+            breakLength = break_length,
             id = id,
             published = published,
             to = to,
             colleagues = emptyList(),
-            isShiftEnded = !LocalDateTime.now().isBefore(to.parseDateTime())
+            isPast = !LocalDateTime.now().isBefore(to.parseDateTime())
         )
     }
 }

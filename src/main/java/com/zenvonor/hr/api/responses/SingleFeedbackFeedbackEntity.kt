@@ -29,7 +29,7 @@ data class SingleFeedbackFeedbackEntity(
         sender = sender?.map(),
         reviewee = reviewee?.map(),
         questions = questions.map { it.map() },
-        createdAt = DateUtils.parseIsoOffsetDateTime(created_at),
+        createdAt = DateUtils.parseIsoOffsetDateTime(created_at)?.toLocalDateTime(),
         description = description,
         progress = progress?.map(),
         id = id,

@@ -27,7 +27,7 @@ data class SingleSurveySurveyEntity(
             template = template?.map(),
             sender = sender?.map(),
             questions = questions.map { it.map() },
-            createdAt = DateUtils.parseIsoOffsetDateTime(created_at),
+            createdAt = DateUtils.parseIsoOffsetDateTime(created_at)?.toLocalDateTime(),
             description = description,
             progress = progress?.map(),
             id = id,

@@ -20,7 +20,7 @@ data class SummariesItemEntity(
             hours = hours,
             description = description,
             total = total,
-            total_to_date = total_to_date,
+            totalToDate = total_to_date,
             rate = rate,
         )
     }

@@ -22,7 +22,7 @@ data class SurveysItem(
     override fun map(type: SurveyType): SurveyModel {
         return SurveyModel(
             sender = sender?.map(),
-            createdAt = DateUtils.parseIsoOffsetDateTime(created_at),
+            createdAt = DateUtils.parseIsoOffsetDateTime(created_at)?.toLocalDateTime(),
             description = description,
             progress = progress?.map(),
             id = id,

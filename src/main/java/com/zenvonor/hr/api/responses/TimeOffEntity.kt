@@ -6,7 +6,6 @@ import com.zenvonor.hr.model.TimeOffModel
 import com.squareup.moshi.JsonClass
 
 import app.ui.settings.DateUtils
-import app.ui.settings.NameFormatter
 
 /**
  * Moshi uses these snake_case property names as the JSON keys. created_at is the only field with
@@ -44,10 +43,10 @@ data class TimeOffEntity(
      */
     override fun map() = TimeOffModel(
         endDate = end_date?.let { DateUtils.parseIsoDateOrToday(end_date) },
-        hours = NameFormatter.parseDouble(hours),
+        hours = NumberParsing.parseDouble(hours),
         timeTo = time_to?.let { DateUtils.parseIsoTime(it) },
         statusCode = status_code?.map(),
-        createdAt = created_at.let { DateUtils.parseIsoOffsetDateTime(it) },
+        createdAt = created_at.let { DateUtils.parseIsoOffsetDateTime(it)?.toLocalDateTime() },
         attachments = documents?.map { it.map() },
         customFields = custom_fields?.map { it.map() },
         partOfDay = part_of_day,
@@ -57,7 +56,7 @@ data class TimeOffEntity(
         timeFrom = time_from?.let { DateUtils.parseIsoTime(it) },
         permissions = permissions?.map(),
         details = details,
-        transactionValue = NameFormatter.parseDouble(transaction_value),
+        transactionValue = NumberParsing.parseDouble(transaction_value),
         id = id,
         statusHumanized = status_humanized,
         startDate = start_date?.let { DateUtils.parseIsoDateOrToday(start_date) },

@@ -24,7 +24,7 @@ data class WorkdaysDataEntity(
         total_hrs = total_hrs,
         status_code = status_code?.map() as WorkdayStatusModel?,
         permissions = permissions?.map() as WorkdayPermissionsModel?,
-        days = days.map { it.map() },
+        days = ArrayList(days.map { it.map() }),
         overtime = overtime,
         contract_hours = contract_hours,
         overtime_split = overtime_split,

@@ -42,6 +42,6 @@ data class DetailedSignableDocument(
      * default zone.
      */
     fun didExpire(): Boolean {
-        return DateUtils.parseDateTime(deadline).toLocalDate().isBefore(LocalDate.now())
+        return DateUtils.parseDateTime(deadline)?.toLocalDate()?.isBefore(LocalDate.now()) == true
     }
 }

@@ -3,7 +3,6 @@ package com.zenvonor.hr.api.responses.documentssign
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.animation.ComposeSupportUtils
 import app.ui.BuilderUtils
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -32,9 +31,22 @@ data class SharedWith(
             val list = ArrayList<SharedWithEmployee>(size)
             var i = 0
             while (i != size) {
-                i = ComposeSupportUtils.readIntoList(SharedWithEmployee.CREATOR, parcel, list, i, 1)
+                i = readIntoList(SharedWithEmployee.CREATOR, parcel, list, i, 1)
             }
             return list
+        }
+
+        /** Reads one item with [creator] into [list] and returns the index after [index] ([step] on). */
+        private fun <T> readIntoList(creator: Parcelable.Creator<T>, parcel: Parcel, list: MutableList<T>, index: Int, step: Int): Int {
+            list.add(creator.createFromParcel(parcel))
+            return index + step
+        }
+
+        /** Writes the [marker] (non-null list) and the list size, and returns the iterator over [list] to write each item. */
+        private fun <T> writeTypedListOrNull(dest: Parcel, marker: Int, list: List<T>): Iterator<T> {
+            dest.writeInt(marker)
+            dest.writeInt(list.size)
+            return list.iterator()
         }
     }
 
@@ -55,7 +67,7 @@ data class SharedWith(
             dest.writeInt(0)
             return
         }
-        val iterator = BuilderUtils.writeTypedListOrNull(dest, 1, employees)
+        val iterator = writeTypedListOrNull(dest, 1, employees)
         while (iterator.hasNext()) {
             iterator.next().writeToParcel(dest, flags)
         }

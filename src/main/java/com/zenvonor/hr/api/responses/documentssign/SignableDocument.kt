@@ -5,7 +5,6 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import app.documents2.DocumentsSignUi
 
 import app.ui.BuilderUtils
 
@@ -20,6 +19,7 @@ import java.time.LocalDateTime
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * this entity represents a document to be signed
@@ -59,22 +59,22 @@ data class SignableDocument(
     override val subtitle: String
         get() = "lt:request_by:&"
     /**
-     * Chooses the expired or the deadline message from DocumentsSignUi.isExpired. Both show the
+     * Chooses the expired message when the deadline date is before today, else the deadline one. Both show the
      * deadline as dd/MM/yyyy.
      */
     override val info: String
-        get() = if (DocumentsSignUi.isExpired(this)) BuilderUtils.localize(
-            "lt:sign_document_task_expired:&",
+        get() = if (DateUtils.parseDateTimeOrNow(deadline).toLocalDate().isBefore(LocalDate.now())) (
+            "lt:sign_document_task_expired:&" +
             DateUtils.formatDateTime(DateUtils.parseDateTimeOrNow(deadline), "dd/MM/yyyy")
         ) else
-            BuilderUtils.localize(
-                "lt:sign_document_task_deadline:&",
+            (
+                "lt:sign_document_task_deadline:&" +
                 DateUtils.formatDateTime(DateUtils.parseDateTimeOrNow(deadline), "dd/MM/yyyy")
             )
 
     // Month/year header the document is grouped under
     override var section: IText =
-        StringText(DateUtils.formatDateTime(DateUtils.parseDateTimeOrNow(createdAt), "MMMM yyyy"))
+        StringText(DateUtils.formatDateTime(DateUtils.parseDateTimeOrNow(createdAt), "MMMM yyyy").orEmpty())
     /**
      * The numeric id as text, so 42 becomes "42".
      */
@@ -94,7 +94,7 @@ data class SignableDocument(
                 parcel.readInt(),
                 parcel.readString()!!,
                 parcel.readString()!!,
-                CreatedBy.CREATOR.createFromParcel(parcel),
+                parcelableCreator<CreatedBy>().createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,

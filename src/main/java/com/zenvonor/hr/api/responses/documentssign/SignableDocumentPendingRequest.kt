@@ -18,6 +18,7 @@ import com.squareup.moshi.JsonClass
 
 import java.time.LocalDate
 import java.time.LocalDateTime
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 @JsonClass(generateAdapter = true)
@@ -48,27 +49,27 @@ data class SignableDocumentPendingRequest(
     val isDeadlineMissed: Boolean
         get() = date?.isBefore(LocalDate.now()) == true
 
-    override fun getItemId(): String = id.toString()
+    override val itemId: String get() = id.toString()
 
-    override fun getImageUri(): String = createdBy.image.orEmpty()
+    override val imageUri: String get() = createdBy.image.orEmpty()
 
     /**
      * Both branches put the deadline, formatted dd/MM/yyyy, into the & slot; only the text key
      * differs.
      */
-    override fun getInfo(): String {
+    override val info: String get() {
         return if (didExpire()) {
             val deadlineLocale = DateUtils.formatDateTime(DateUtils.parseDateTimeOrNow(deadline), "dd/MM/yyyy")
-            BuilderUtils.localize("lt:sign_document_task_expired:&", deadlineLocale)
+            "lt:sign_document_task_expired:&" + deadlineLocale
         } else {
             val deadlineLocale = DateUtils.formatDateTime(DateUtils.parseDateTimeOrNow(deadline), "dd/MM/yyyy")
-            BuilderUtils.localize("lt:sign_document_task_deadline:&", deadlineLocale)
+            "lt:sign_document_task_deadline:&" + deadlineLocale
         }
     }
 
-    override fun getSubtitle(): String = BuilderUtils.localize("lt:request_by:&", createdBy.fullName)
+    override val subtitle: String get() = "lt:request_by:&" + createdBy.fullName
 
-    override fun getTitle(): String = "lt:sign_doc_detail_nav_title"
+    override val title: String get() = "lt:sign_doc_detail_nav_title"
 
     /**
      * Items sort by creation time, not by deadline.
@@ -157,7 +158,7 @@ data class SignableDocumentPendingRequest(
                 parcel.readInt(),
                 parcel.readString()!!,
                 parcel.readString()!!,
-                CreatedBy.CREATOR.createFromParcel(parcel),
+                parcelableCreator<CreatedBy>().createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @Keep
 @JsonClass(generateAdapter = true)
@@ -23,7 +24,7 @@ data class Signatory(
          * int flag, where 0 means null.
          */
         @JvmField
-val CREATOR: Parcelable.Creator<Signatory> = object : Parcelable.Creator<Signatory> { override fun createFromParcel(parcel: Parcel): Signatory { return Signatory(CreatedBy.CREATOR.createFromParcel(parcel), SignatoryStatus.CREATOR.createFromParcel(parcel), if (parcel.readInt() == 0) null else SignableDocumentAttachment.CREATOR.createFromParcel(parcel)) } override fun newArray(size: Int): Array<Signatory?> { return arrayOfNulls(size) } } }
+val CREATOR: Parcelable.Creator<Signatory> = object : Parcelable.Creator<Signatory> { override fun createFromParcel(parcel: Parcel): Signatory { return Signatory(parcelableCreator<CreatedBy>().createFromParcel(parcel), SignatoryStatus.CREATOR.createFromParcel(parcel), if (parcel.readInt() == 0) null else SignableDocumentAttachment.CREATOR.createFromParcel(parcel)) } override fun newArray(size: Int): Array<Signatory?> { return arrayOfNulls(size) } } }
     override fun describeContents(): Int {
         return 0x0
     }
