@@ -6,7 +6,6 @@ import app.action.Action;
 import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
-import androidx.compose.runtime.Composer;
 import app.lambda.ComposableLambdaFactoryHelper;
 import app.layout.LayoutModifiers;
 import app.modifier.Modifier2;

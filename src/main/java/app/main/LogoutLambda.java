@@ -1,9 +1,9 @@
 package app.main;
 
-import app.accountswitching.AccountSwitcher;
+import com.zenvonor.hr.accountswitching.AccountManager;
 import app.action.Action;
 import app.coroutine.UnitValue;
-import app.event.Event;
+import events.Event;
 import com.zenvonor.hr.accountswitching.LogoutType;
 
 /**
@@ -27,15 +27,15 @@ public final class LogoutLambda implements Action {
             case 0:
                 // The order holds in every branch: accounts are cleared before the event is
                 // emitted.
-                AccountSwitcher.clearAccounts(viewModel.getAccountManager());
+                AccountManager.clearAccounts(viewModel.getAccountManager());
                 viewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
             case 1:
-                AccountSwitcher.clearAccounts(viewModel.getAccountManager());
+                AccountManager.clearAccounts(viewModel.getAccountManager());
                 viewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
             default:
-                AccountSwitcher.clearAccounts(viewModel.getAccountManager());
+                AccountManager.clearAccounts(viewModel.getAccountManager());
                 viewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
         }

@@ -1,9 +1,9 @@
 package app.main;
 
-import app.accountswitching.AccountSwitcher;
+import com.zenvonor.hr.accountswitching.AccountManager;
 import app.action.Action;
 import app.coroutine.UnitValue;
-import app.event.Event;
+import events.Event;
 import com.zenvonor.hr.accountswitching.LogoutType;
 import com.zenvonor.hr.main.MainViewModel;
 
@@ -29,11 +29,11 @@ public final class MainActionDispatcher implements Action {
                 // Accounts are cleared first. Then a new Event carrying
                 // PREFERENCES_INCONSISTENCY_LOGOUT goes to the logout LiveData, the same order in
                 // every logout branch.
-                AccountSwitcher.clearAccounts(mainViewModel.getAccountManager());
+                AccountManager.clearAccounts(mainViewModel.getAccountManager());
                 mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
             case 1:
-                AccountSwitcher.clearAccounts(mainViewModel.getAccountManager());
+                AccountManager.clearAccounts(mainViewModel.getAccountManager());
                 mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
             case 2:
@@ -43,27 +43,27 @@ public final class MainActionDispatcher implements Action {
                 mainViewModel.loadTimesheets();
                 return UnitValue.instance;
             case 3:
-                AccountSwitcher.clearAccounts(mainViewModel.getAccountManager());
+                AccountManager.clearAccounts(mainViewModel.getAccountManager());
                 mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
             case 4:
-                AccountSwitcher.clearAccounts(mainViewModel.getAccountManager());
+                AccountManager.clearAccounts(mainViewModel.getAccountManager());
                 mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
             case 5:
-                AccountSwitcher.clearAccounts(mainViewModel.getAccountManager());
+                AccountManager.clearAccounts(mainViewModel.getAccountManager());
                 mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
             case 6:
-                AccountSwitcher.clearAccounts(mainViewModel.getAccountManager());
+                AccountManager.clearAccounts(mainViewModel.getAccountManager());
                 mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
             case 7:
-                AccountSwitcher.clearAccounts(mainViewModel.getAccountManager());
+                AccountManager.clearAccounts(mainViewModel.getAccountManager());
                 mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
             case 8:
-                AccountSwitcher.clearAccounts(mainViewModel.getAccountManager());
+                AccountManager.clearAccounts(mainViewModel.getAccountManager());
                 mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
             case 9:
@@ -75,24 +75,24 @@ public final class MainActionDispatcher implements Action {
                 mainViewModel.approvalsVisibility.k(8);
                 return UnitValue.instance;
             case 11:
-                AccountSwitcher.clearAccounts(mainViewModel.getAccountManager());
+                AccountManager.clearAccounts(mainViewModel.getAccountManager());
                 mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
             case 12:
-                AccountSwitcher.clearAccounts(mainViewModel.getAccountManager());
+                AccountManager.clearAccounts(mainViewModel.getAccountManager());
                 mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
             case 13:
-                AccountSwitcher.clearAccounts(mainViewModel.getAccountManager());
+                AccountManager.clearAccounts(mainViewModel.getAccountManager());
                 mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
             case 14:
-                AccountSwitcher.clearAccounts(mainViewModel.getAccountManager());
+                AccountManager.clearAccounts(mainViewModel.getAccountManager());
                 mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
             // Unknown ids fall through to logout rather than doing nothing.
             default:
-                AccountSwitcher.clearAccounts(mainViewModel.getAccountManager());
+                AccountManager.clearAccounts(mainViewModel.getAccountManager());
                 mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
         }

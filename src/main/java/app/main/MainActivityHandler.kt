@@ -24,8 +24,8 @@ class MainActivityHandler(
     private val activity: MainActivity,
     private val type: Int,
 ) :
-    Function1<Any?, Unit?> {
-    override operator fun invoke(p1: Any?): Unit? {
+    Function1<Any?, Unit> {
+    override operator fun invoke(p1: Any?): Unit {
         when(type) {
 
                 // A null status counts as offline, so the offline banner stays visible until a

@@ -3,7 +3,7 @@ package app.main;
 import app.action.Action;
 import app.base.FileUiUtils;
 import app.coroutine.UnitValue;
-import app.event.Event;
+import events.Event;
 import app.navigation.ActionOnlyNavDirections;
 import app.ui.settings.UiUtils;
 import app.utils.ComposeUtils;

@@ -32,8 +32,8 @@ import com.zenvonor.hr.model.TimeOffRequestModel
 import com.zenvonor.hr.timesheets.model.DayModel
 import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.views.customtoast.CustomToastView
-import dq.Event
-import app.utils.navigateTo
+import events.Event
+import app.utils.ComposeUtils.Companion.navigateTo
 import kotlin.jvm.functions.Function1
 import app.overtime.setVisible
 import app.support.orFalse

@@ -70,8 +70,8 @@ fun meetingItem(modifier: Modifier, state: MeetingsWidgetState) {
 
                 // Label, name and avatar of the other person in the meeting
                 val (label, fullName, image) = when (meetingType) {
-                    MeetingType.REVIEWER -> Triple("Reviewer", nextMeeting?.reviewer?.fullName, nextMeeting?.reviewer?.image)
-                    MeetingType.PARTICIPANT -> Triple("Employee", nextMeeting?.assignee?.fullName, nextMeeting?.assignee?.image)
+                    MeetingType.WITH_LEADER -> Triple("Reviewer", nextMeeting?.reviewer?.fullName, nextMeeting?.reviewer?.image)
+                    MeetingType.WITH_SUBORDINATE -> Triple("Employee", nextMeeting?.assignee?.fullName, nextMeeting?.assignee?.image)
                 }
 
                 Column {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import app.animation.ComposeSupportUtils;
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.model.SingleMiviTorDataModel;
 

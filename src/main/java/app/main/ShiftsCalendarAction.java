@@ -3,7 +3,7 @@ package app.main;
 import android.os.Bundle;
 
 import app.animation.ComposeSupportUtils;
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 import com.zenvonor.hr.R;
 
 /**

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.main
 
 import com.zenvonor.hr.api.responses.RequestResult
-import common.Event
+import events.Event
 
 suspend fun MainViewModel.getSingleFeedback(feedbackId: String) {
     when (val response = repository.getSingleFeedback(feedbackId)) {

@@ -2,7 +2,7 @@ package com.zenvonor.hr.main
 
 import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.model.TimeOffItemModel
-import common.Event
+import events.Event
 
 suspend fun MainViewModel.getSingleTimeOff(timeOffItem: TimeOffItemModel) {
     val employeeId = timeOffItem.employee.id

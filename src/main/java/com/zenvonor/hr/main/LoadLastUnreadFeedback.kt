@@ -2,7 +2,7 @@ package com.zenvonor.hr.main
 
 import android.view.View
 import com.zenvonor.hr.api.responses.RequestResult
-import common.Event
+import events.Event
 
 suspend fun MainViewModel.loadLastUnreadFeedback() {
     when (val result = repository.getLastUnreadFeedback(selectedEmployeeId)) {

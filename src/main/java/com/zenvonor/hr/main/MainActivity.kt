@@ -89,7 +89,7 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
     var activityScope: BottomSheetMenuDialog<*>? = null
 
     // The navigation controller for the app.
-    private lateinit var navController: NavController
+    lateinit var navController: NavController
 
     private val viewStateHelper: ViewStateHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ViewStateHelper(this)
@@ -99,7 +99,7 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
         MainActivityProvider2(this, 3).invoke() as EventListener2
     }
 
-    private val notificationHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val notificationHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         MainActivityProvider2(this, 6).invoke() as MainActivityViewModel
     }
 
@@ -116,7 +116,7 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
     override fun attachBaseContext(newBase: Context) {
         // The locale is applied to newBase before super receives it. This runs before onCreate, so
         // userRepository and analytics are first created here.
-        LocaleHelper.updateLocale(
+        LocaleHelper.applyLocale(
             userRepository,
             newBase,
             getAnalytics()
@@ -163,7 +163,7 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
         enableEdgeToEdge()
         setContentView(binding.getRoot())
 
-        ViewCompat.setOnApplyWindowInsetsListener(binding.mainContent, MultiCallback())
+        ViewCompat.setOnApplyWindowInsetsListener(binding.mainContent, MultiCallback(4))
 
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = false
 
@@ -184,7 +184,7 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
         val navFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navFragment.navController
         // Posted rather than run inline, so it runs only after onCreate returns.
-        binding.bottomNavView.post(DispatchRunnable(binding.bottomNavView, this))
+        binding.bottomNavView.post(DispatchRunnable(29, binding.bottomNavView, this))
         navController.addOnDestinationChangedListener(MainNavigationListener(this))
 
         // Setup the connectivity view model to listen for network state changes
@@ -458,11 +458,11 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
         super.onResume()
         val pauseTimestamp = preferences.pauseTimestamp
         val nowTimestamp = Calendar.getInstance().timeInMillis
-        val securityStatusInt = preferences.securityStatusEnabled
+        val securityStatusInt = preferences.isSecurityStatusEnabled
         // A stored value that matches no entry falls back to NOT_ENABLE, so only an exact ENABLED
         // match turns on the lock.
         val securityStatus = IdentityVerificationStatus.entries
-            .firstOrNull { it.value == securityStatusInt } ?: IdentityVerificationStatus.NOT_ENABLE
+            .firstOrNull { it.code == securityStatusInt } ?: IdentityVerificationStatus.NOT_ENABLE
         val isSecurityEnabled = securityStatus == IdentityVerificationStatus.ENABLED
         val isSecurityAvailable = preferences.securityAvailability
 
@@ -494,7 +494,7 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
     }
 
     override fun showToast(type: CustomToastView.Type, align: CustomToastView.Align, message: String) {
-        binding.customToast.show(type, align, message, true)
+        binding.customToast.showToast(type, align, message, true, true)
     }
 
     /**
@@ -524,7 +524,7 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
         Intercom.client().logout()
         // Stored user data is cleared after the push and Intercom logouts and before notifications
         // are cancelled.
-        userRepository.clear()
+        userRepository.resetPreferences()
         val notificationManager =
             applicationContext.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.cancelAll()

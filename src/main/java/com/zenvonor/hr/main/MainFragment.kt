@@ -4,91 +4,67 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.fragment.findNavController
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import app.base.BaseViewBindingFragment
+import app.util2.UiHelpers
 import com.zenvonor.hr.R
-import databinding.MainFragmentBinding
+import app.ui.binding.DashboardBinding2
 import app.main.MainFragmentArgs
 import app.list.adapter.SwipeableListAdapter
-import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import app.payslips.TerminatedAccessViewModel
-import permissions.hasLocationPermission
-import app.timesheets.ShiftAdapter
+import app.timesheet4.TimesheetHeader
+import com.zenvonor.hr.model.ListWidgetItem
+import com.zenvonor.hr.ui.views.customtoast.CustomToastView
 
-class MainFragment : BaseViewBindingFragment<MainFragmentBinding, MainViewModel>() {
+class MainFragment : BaseViewBindingFragment<DashboardBinding2, MainViewModel>() {
     private val args: MainFragmentArgs by navArgs()
 
-    override val viewModel: MainViewModel by viewModel()
+    /**
+     * Koin builds it with this screen's arguments and the hosting MainActivity's ViewStateHelper
+     * (the definition takes both as parameters).
+     */
+    override val viewModel: MainViewModel by viewModel {
+        parametersOf(args, (requireActivity() as MainActivity).getViewStateHelper())
+    }
 
     /**
-     * Backs only the clock-in/out layout, bound separately from the screen's main view model.
+     * Backs only the terminated-access banner, bound separately from the screen's main view model.
      */
     private val shiftsViewModel: TerminatedAccessViewModel by viewModel()
-    private val sharedState: SharedState by inject()
 
     override var finishOnBack = true
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = n5.d_2.a(container, inflater, false, R.layout.main_fragment)
-        binding!!.viewModel = viewModel
+        binding = DataBindingUtil.inflate(inflater, R.layout.main_fragment, container, false)
+        binding!!.navigationHost = viewModel
         // The view's lifecycle, not the fragment's, so binding observers stop when the view is
         // destroyed even though the fragment lives on.
         binding!!.setLifecycleOwner(viewLifecycleOwner)
-        binding!!.layoutClockInOut.viewModel = shiftsViewModel
-        binding!!.layoutClockInOut.setLifecycleOwner(viewLifecycleOwner)
-        // The fragment must be hosted by MainActivity; any other host makes this cast throw
-        // ClassCastException.
-        binding!!.listFeedback.setupWithAdapter(SwipeableListAdapter((activity as MainActivity).listHelper))
+        binding!!.viewModel.mViewModel = shiftsViewModel
+        binding!!.viewModel.setLifecycleOwner(viewLifecycleOwner)
+        binding!!.taskList.setDataView(SwipeableListAdapter(viewModel.preferences))
         return binding!!.root
     }
 
     /**
-     * Runs before super.onDestroyView so each widget drops its listeners and adapters while this
-     * fragment still holds the binding.
-     */
-    override fun onDestroyView() {
-        binding!!.clockInOut.release()
-        binding!!.layoutTimesheet.release()
-        binding!!.viewOutOfOffice.setOnClickListener(null)
-        binding!!.shiftsWidget.release()
-        binding!!.listFeedback.release()
-        super.onDestroyView()
-    }
-
-    /**
-     * Permission and the stored flag are read on every resume because either can change while the
-     * screen is in the background. Both are set before refresh() so the reload sees the current
-     * values.
+     * The stored flag is read on every resume because it can change while the screen is in the
+     * background. It is set before refresh() so the reload sees the current value.
      */
     override fun onResume() {
         super.onResume()
-        viewModel.locale.value = hasLocationPermission(this)
         // Reads false when the key has never been written.
-        val releasePrefs = gt.a_2.u(viewModel.preferences.context).getBoolean("fhuiafyukzvdbhvhxgghghg", false)
-        viewModel.flagEnabled.value = releasePrefs
+        val releasePrefs = UiHelpers.getReleasePrefs(requireContext()).getBoolean("fhuiafyukzvdbhvhxgghghg", false)
+        viewModel.storedFlag.value = releasePrefs
         viewModel.refresh()
         setStatusBarLightMode(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding!!.shiftsWidget.setupWithAdapter(
-            ShiftAdapter((activity as MainActivity).viewStateHelper).apply {
-                onItemClickListener = { viewModel.onShiftClicked(it) }
-            }
-        )
-
-        binding!!.listFeedback.setOnItemClickListener { viewModel.onListItemClicked(it) }
-        binding!!.listFeedback.setClickListener(MainItemActionListener(this))
-
-        binding!!.layoutTimesheet.setOnViewMoreClickListener { viewModel.onTimesheetViewMoreClicked() }
-        binding!!.layoutTimesheet.setEditActionClickListener { viewModel.onTimesheetEditClicked(it) }
-        binding!!.layoutTimesheet.setCancelActionClickListener { viewModel.onTimesheetCancelClicked(it) }
-        binding!!.clockInOut.setClockInOutListener(MainItemActionListener(this))
-        binding!!.viewOutOfOffice.setOnClickListener(FeedbackClickListener(this))
-        binding!!.publicAnnouncements.setClickListener { viewModel.onAnnouncementsClicked() }
+        binding!!.taskList.setClickListener(MainItemActionListener(this))
 
         // Every click listener above is attached before loading starts, so no item from the first
         // load shows without a handler.
@@ -97,35 +73,29 @@ class MainFragment : BaseViewBindingFragment<MainFragmentBinding, MainViewModel>
     }
 
     override fun setObservers() {
-        consumeObserve(viewModel.screenTitle) { requireActivity().title = it }
-        consumeObserve(viewModel.pusherChannel) { (activity as MainActivity).subscribeToChannel(it) }
-        registerErrorObserver { showError(it) }
-        consumeObserve(viewModel.widgetState) { binding!!.publicAnnouncements.bind(it) }
-        consumeObserve(viewModel.clockInResult) { binding!!.clockInOut.bind(it) }
-        consumeObserve(viewModel.isSwipeEnabled) { binding!!.listFeedback.setSwipeEnabled(it) }
-        consumeObserve(viewModel.clockWidgetState) { binding!!.clockInOut.setState(it) }
-        consumeObserve(viewModel.toastMessage) { showToast(it) }
-        consumeObserve(viewModel.clockedState) { binding!!.clockInOut.setClockedIn(it) }
-        consumeObserve(viewModel.dialogState) { showDialog(it) }
-        consumeObserve(viewModel.snackbarState) { showSnackbar(it) }
-        // Unlike refreshState below, this event reloads whatever value it carries.
-        consumeObserve(viewModel.employeeRefresh) { viewModel.refresh() }
-        consumeObserve(viewModel.miviTorState) { binding!!.listFeedback.bind(it) }
-        consumeObserve(viewModel.pendingDocsEvent) { findNavController().navigate(it) }
-        consumeObserve(viewModel.signableDocsEvent) { findNavController().navigate(it) }
-        consumeObserve(viewModel.replacementState) { binding!!.layoutTimesheet.bindReplacement(it) }
-        // A false value is consumed without reloading.
-        consumeObserve(viewModel.refreshState) { if (it) viewModel.refresh() }
-        consumeObserve(viewModel.intercom) { (activity as MainActivity).registerIntercomUser(it.first, it.second) }
-        consumeObserve(viewModel.myTasksState) { binding!!.publicAnnouncements.bindTasks(it) }
-        consumeObserve(viewModel.expenseClaimState) { findNavController().navigate(it) }
-        consumeObserve(viewModel.navigationEvent) { findNavController().navigate(it) }
-        consumeObserve(viewModel.errorEvent) { showError(it) }
-        consumeObserve(viewModel.timeOffState) { binding!!.clockInOut.bindTimeOff(it) }
-        consumeObserve(viewModel.meetingsState) { binding!!.publicAnnouncements.bindMeetings(it) }
-        consumeObserve(viewModel.loadingEvent) { setLoading(it) }
-        consumeObserve(viewModel.timesheetState) { binding!!.layoutTimesheet.bind(it) }
-        consumeObserve(viewModel.surveyState) { binding!!.listFeedback.bindSurvey(it) }
+        viewModel.screenTitle.observe(viewLifecycleOwner) { requireActivity().title = it }
+        registerErrorObserver { onErrorToast(it) }
+        consumeObserve(viewModel.isSwipeEnabled) { binding!!.taskList.swipeable = it }
+        viewModel.tasks.observe(viewLifecycleOwner) { binding!!.taskList.setListItems(it.filterIsInstance<ListWidgetItem>()) }
+        viewModel.toastMessage.observe(viewLifecycleOwner) { showSuccess(it) }
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
+            showToast(CustomToastView.Type.ERROR, CustomToastView.Align.TOP, it)
+        }
+        viewModel.dialogState.observe(viewLifecycleOwner) { header ->
+            if (header is TimesheetHeader) binding!!.timesheet.setData(header)
+        }
+        viewModel.loadingState.observe(viewLifecycleOwner) {
+            setProgressBarVisibility(if (it) View.VISIBLE else View.GONE)
+        }
+        // Approvals report through navigationEvent; declines and cancellations through
+        // refreshState; a declined expense through expenseDeclinedEvent. Each carries its message.
+        consumeObserve(viewModel.navigationEvent) { showSuccess(it) }
+        consumeObserve(viewModel.refreshState) { showSuccess(it) }
+        consumeObserve(viewModel.expenseDeclinedEvent) { showSuccess(it) }
+    }
+
+    private fun showSuccess(message: String) {
+        if (message.isNotEmpty()) showToast(CustomToastView.Type.SUCCESS, CustomToastView.Align.TOP, message)
     }
 
 }

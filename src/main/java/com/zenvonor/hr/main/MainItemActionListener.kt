@@ -2,7 +2,6 @@ package com.zenvonor.hr.main
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import clock.ClockToggleListener
 import com.zenvonor.hr.api.responses.documentssign.SignableDocumentPendingRequest
 import com.zenvonor.hr.model.ClockType
 import com.zenvonor.hr.model.ExpenseClaimModel
@@ -12,7 +11,8 @@ import com.zenvonor.hr.model.SurveyModel
 import com.zenvonor.hr.model.SurveyType
 import com.zenvonor.hr.model.TimeOffItemModel
 import events.Event
-import extensions.orFalse
+import app.main.MainActionDispatcher
+import app.main.MainViewModelCallback
 import kotlinx.coroutines.launch
 import app.list.adapter.ListItemCallback
 
@@ -20,19 +20,19 @@ import app.list.adapter.ListItemCallback
  * Routes taps on main-screen list items and clock toggles from the clock widget to the fragment's
  * view model.
  */
-class MainItemActionListener(private val fragment: MainFragment) : ListItemCallback, ClockToggleListener {
+class MainItemActionListener(private val fragment: MainFragment) : ListItemCallback {
 
     override fun onItem(item: ListWidgetItem) {
         fragment.viewModel.apply {
             // Item types not listed here fall through this when, so tapping them does nothing.
             when (item) {
-                is ExpenseClaimModel -> viewModelScope.launch { getExpenseClaim(item) }
+                is ExpenseClaimModel -> viewModelScope.launch { MainViewModelGetExpenseClaim(this@apply, item).invoke() }
                 is TimeOffItemModel -> viewModelScope.launch { getSingleTimeOff(item) }
                 is PendingDocItemModel -> {
-                    pendingDocsEvent.k(Event(item))
+                    pendingDocsEvent.setValue(Event(item))
                 }
                 is SignableDocumentPendingRequest -> {
-                    signableDocsEvent.k(Event(item))
+                    signableDocsEvent.setValue(Event(item))
                 }
                 is SurveyModel -> {
                     when (item.type) {
@@ -51,35 +51,22 @@ class MainItemActionListener(private val fragment: MainFragment) : ListItemCallb
         }
     }
 
-    override fun onClockToggle(clocked: ClockType, lastAction: ClockType) {
+    fun onClockToggle(clocked: ClockType, lastAction: ClockType) {
         val viewModel = fragment.viewModel
-        val resources = fragment.resources
-        // The fragment is told the previous action (lastAction), not the requested one (clocked).
-        val onClockChanged: () -> Unit = { fragment.onClockChanged(lastAction) }
         viewModel.apply {
             when (clocked) {
-                ClockType.IN -> analyticsTracker.trackEvent(null, "home_clockin_widget_clockin")
-                ClockType.OUT -> analyticsTracker.trackEvent(null, "home_clockin_widget_clockout")
+                ClockType.IN -> analyticsTracker.onBundleEnd(null, "home_clockin_widget_clockin")
+                ClockType.OUT -> analyticsTracker.onBundleEnd(null, "home_clockin_widget_clockout")
             }
             // The widget is hidden while the toggle runs, and the first callback shows it again.
-            clockVisibility.k(View.GONE)
-            // Without geofencing the manager clocks in/out directly; otherwise it checks the location first
-            clockInOutClass.toggleClockInOut(
+            clockVisibility.setValue(View.GONE)
+            // The manager runs the request; on success the dashboard and timesheet reload, on an
+            // error the dashboard reloads and the error is shown.
+            clockInOutClass.clockInOut(
                 selectedEmployeeId,
-                geofencingActive.d().orFalse(),
-                { clockVisibility.k(View.VISIBLE) },
-                { message: String -> errorMessage.k(message) },
-                {
-                    // Both success callbacks notify the fragment first, then show the requested
-                    // type's title: this one as status text, the next as a toast.
-                    onClockChanged()
-                    statusText.k(resources.getString(clocked.titleRes))
-                },
-                {
-                    onClockChanged()
-                    toastMessage.k(resources.getString(clocked.titleRes))
-                },
-                { isLoading: Boolean -> loadingState.k(isLoading) }
+                null,
+                MainActionDispatcher(this, 2),
+                MainViewModelCallback(this, 0)
             )
         }
     }

@@ -23,7 +23,7 @@ internal class MainViewModelApproveExpense1(
         val updateExpenseStatus2 = previousStatus.updateExpenseStatus(selectedEmployeeId, expenseId, updateExpenseStatusRequest)
         if (updateExpenseStatus2 is RequestResult.Success) {
             // Only APPROVE and PAY have a message; any other status sends an empty text.
-            viewModel.navigationEvent.k(
+            viewModel.navigationEvent.setValue(
                 Event(if (status == ExpenseRequestStatus.APPROVE) viewModel.viewStateHelper.getText(
                     R.string.expense_claim_approve_message
                 ) else if (status == ExpenseRequestStatus.PAY) viewModel.viewStateHelper.getText(

@@ -22,7 +22,7 @@ internal class MainViewModelCancelTimesheet(
             // The code is compared as a string; a 403 gets a cancel-specific message instead of
             // the generic error handling.
             if (cancelWorkdays2.error.httpErrorCode == "403") {
-                viewModel.error.k(ResourceText(R.string.cancel_timesheet_error))
+                viewModel.error.setValue(ResourceText(R.string.cancel_timesheet_error))
             } else {
                 viewModel.consumeError(cancelWorkdays2)
             }

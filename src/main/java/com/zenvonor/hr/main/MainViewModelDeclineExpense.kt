@@ -22,7 +22,7 @@ internal class MainViewModelDeclineExpense(
         val updateExpenseStatus2 = previousStatus.updateExpenseStatus(employeeId2, expenseId, updateExpenseStatusRequest)
         if (updateExpenseStatus2 is RequestResult.Success) {
             // Decline uses its own event, not the navigation event that approve and pay use.
-            viewModel.expenseDeclinedEvent.k(Event(viewModel.viewStateHelper.getText(R.string.expense_claim_declined_message)))
+            viewModel.expenseDeclinedEvent.setValue(Event(viewModel.viewStateHelper.getText(R.string.expense_claim_declined_message)))
             // Tasks reload only after a successful decline.
             viewModel.loadMyTasks()
         } else {

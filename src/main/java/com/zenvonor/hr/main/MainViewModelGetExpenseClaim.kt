@@ -31,7 +31,7 @@ internal class MainViewModelGetExpenseClaim(
                 // employee; otherwise it keeps its previous value.
                 viewModel.claimEmployeeId = employee2.id
             }
-            viewModel.employeeRefresh.k(Event(expenseClaim2.response))
+            viewModel.employeeRefresh.setValue(Event(expenseClaim2.response))
         } else {
             if (expenseClaim2 !is RequestResult.Error) return
             viewModel.consumeError(expenseClaim2)

@@ -3,7 +3,7 @@ package com.zenvonor.hr.main
 import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.model.UserDataModel
 
-private suspend fun MainViewModel.setGeofencingPreferences() {
+internal suspend fun MainViewModel.setGeofencingPreferences() {
     val getCurrentUser = geofencingUseCase.getCurrentUser()
     // On failure both geofencing values keep their previous state.
     if (getCurrentUser is RequestResult.Success) {

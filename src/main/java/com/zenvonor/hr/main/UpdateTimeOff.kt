@@ -7,7 +7,7 @@ import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.model.MessageModel
 import events.Event
 
-private suspend fun MainViewModel.updateTimeOff(
+internal suspend fun MainViewModel.updateTimeOff(
     status: TimeOffRequestStatus,
     employeeId: String,
     messageId: String
@@ -15,7 +15,7 @@ private suspend fun MainViewModel.updateTimeOff(
     // The status update always sends an empty comment.
     val updateTimeOffRequest = UpdateTimeOffStatusRequest(
         status = status,
-        comment = ""
+        message = ""
     )
     when (val response = repository.updateTimeOffStatus(employeeId, messageId, updateTimeOffRequest)) {
         is RequestResult.Success -> {
