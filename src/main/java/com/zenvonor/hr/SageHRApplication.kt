@@ -9,7 +9,7 @@ import com.lokalise.sdk.Lokalise
 import com.lokalise.sdk.LokaliseFallbackStrategy
 import com.zenvonor.hr.api.service.Domain
 
-import components.ComponentRegistry
+import com.google.firebase.FirebaseApp
 
 import app.locale.DebugFlags
 import app.locale.OtaUpdateCallback
@@ -34,13 +34,13 @@ class SageHRApplication : Application(), Application.ActivityLifecycleCallbacks 
     override fun onCreate() {
         super.onCreate()
         registerActivityLifecycleCallbacks(this)
-        // This must run before ComponentRegistry.getInstance() is used below.
-        ComponentRegistry.initialize(this)
+        // This must run before FirebaseApp.getInstance() is used below.
+        FirebaseApp.initializeApp(this)
 
         // The cast throws ClassCastException if the registry returns anything other than
         // PrivacyArgs.
         val privacyAnalyticsManger =
-            ComponentRegistry.getInstance().get(PrivacyArgs::class.java) as PrivacyArgs
+            FirebaseApp.getInstance().get(PrivacyArgs::class.java) as PrivacyArgs
         val context = ClockInOutManager.instance
         // The registry is checked with ensureActive() before the provider is looked up from it.
         privacyAnalyticsManger.registry.ensureActive()
