@@ -21,6 +21,14 @@ public final class InputFieldBindings {
     field.setError(errorMessage == null || errorMessage.isEmpty() ? null : errorMessage);
   }
 
+  /** Sets the field's text only when it differs, so its watchers are not told of no change. */
+  public static void setText(TextInputField field, String text) {
+    String value = text == null ? "" : text;
+    if (!value.equals(field.getText())) {
+      field.setText(value);
+    }
+  }
+
   /**
    * Calls listener.onChange() after every change of the field's text. The watcher added last time
    * is kept in the field's textWatcher tag so that it is replaced, not added again.

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import adapters.setResolvedText
+import app.ui.progress.setResolvedText
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -13,7 +13,7 @@ import com.zenvonor.hr.R
 import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel
 import com.zenvonor.hr.model.StatusCodeModel
 import status.getStatusTextRes
-import text.setTextIfChanged
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 class CalendarDayBinding private constructor(
     view: View,

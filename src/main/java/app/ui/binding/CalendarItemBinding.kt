@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import app.utils.setTextIfChanged
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.card.MaterialCardView
 import com.zenvonor.hr.R
 
@@ -86,10 +86,12 @@ class CalendarItemBinding private constructor(rootView: View, bindings: Array<An
         }
         if ((dirtyFlags and 0x4L) != 0L) {
             // The label text is set only on a full rebind, because no LiveData feeds it.
-            viewFullShifts.setTextIfChanged(viewFullShifts.resources.getString(
+            TextViewBindingAdapter.setText(viewFullShifts, viewFullShifts.resources.getString(
                             R.string.view_full_shifts_calendar))
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 
     companion object {
         @JvmField

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.support.TaggedHolder;
+
 
 /**
  * Holds a row's views and its TaggedHolder. Every field is final and set once in the constructor.
@@ -28,7 +28,7 @@ public abstract class ConstraintRowBinding extends ViewDataBinding {
 
     public final View separatorView;
 
-    public final TaggedHolder itemModel;
+    public final TeamSelectBinding itemModel;
 
     public ConstraintRowBinding(DataBindingComponent bindingComponent, View root
         , View rootDivider
@@ -38,7 +38,7 @@ public abstract class ConstraintRowBinding extends ViewDataBinding {
         , ConstraintLayout startLayout
         , ConstraintLayout endLayout
         , View separatorView
-        , TaggedHolder itemModel
+        , TeamSelectBinding itemModel
     ) {
         // 0 means the base class reserves no local fields for observation.
         super(bindingComponent, root, 0);

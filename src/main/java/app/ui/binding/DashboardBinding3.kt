@@ -1,6 +1,13 @@
 package app.ui.binding
 
-import adapters.ViewBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
+
+import app.ui.progress.setVisibilityFromLiveData
+
+import app.ui.progress.setResolvedText
+
+import app.ui.progress.loadImage
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -20,9 +27,8 @@ import com.zenvonor.hr.ui.views.ClockInOutView
 import com.zenvonor.hr.ui.views.listWidget.ListWidget
 import com.zenvonor.hr.ui.views.multisession.MultiSessionView
 import com.zenvonor.hr.ui.views.shifts.ShiftsWidget
-import databinding.ViewDataBinding
-import layouts.IncludedLayouts
-import text.TextBindingAdapters
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.ViewDataBinding.IncludedLayouts
 
 /**
  * Each bindings index is a slot filled by mapBindings, and the casts must keep the order the
@@ -277,34 +283,34 @@ class DashboardBinding3 private constructor(
         // A view is updated only when its mask matched, so a LiveData that has not changed leaves
         // its view untouched.
         if ((dirtyFlags and 0x30800L) != 0L) {
-            ViewBindingAdapters.bindVisibility(clockInOut, clockInOutVisibility)
+            clockInOut.setVisibilityFromLiveData(clockInOutVisibility)
         }
         if ((dirtyFlags and 0x30400L) != 0L) {
-            ViewBindingAdapters.bindVisibility(clockCard, clockCardVisibility)
+            clockCard.setVisibilityFromLiveData(clockCardVisibility)
             // clockedInDate shares clockCardVisibility, so it is shown and hidden together with
             // the card.
-            ViewBindingAdapters.bindVisibility(clockedInDate, clockCardVisibility)
+            clockedInDate.setVisibilityFromLiveData(clockCardVisibility)
         }
         // The comment and the badge image share bit 0x8 because both come from the same
         // lastReadMiviTor value.
         if ((dirtyFlags and 0x30008L) != 0L) {
-            TextBindingAdapters.bindTextValue(hoursText, feedbackComment)
-            ViewBindingAdapters.bindImageUrl(avatar, badgeImage)
+            TextViewBindingAdapter.setText(hoursText, feedbackComment)
+            avatar.loadImage(badgeImage)
         }
         if ((dirtyFlags and 0x30100L) != 0L) {
             avatar.visibility = avatarVisibility
         }
         if ((dirtyFlags and 0x30020L) != 0L) {
-            ViewBindingAdapters.bindVisibility(expenseCard, expenseCardVisibility)
+            expenseCard.setVisibilityFromLiveData(expenseCardVisibility)
         }
         if ((dirtyFlags and 0x30001L) != 0L) {
-            ViewBindingAdapters.bindVisibility(shiftsCard, shiftsCardVisibility)
+            shiftsCard.setVisibilityFromLiveData(shiftsCardVisibility)
         }
         if ((dirtyFlags and 0x30004L) != 0L) {
-            ViewBindingAdapters.bindText(mboundView3, headerText)
+            mboundView3.setResolvedText(headerText)
         }
         if ((dirtyFlags and 0x30080L) != 0L) {
-            TextBindingAdapters.bindTextValue(mboundView7, infoText)
+            TextViewBindingAdapter.setText(mboundView7, infoText)
         }
         if ((dirtyFlags and 0x31000L) != 0L) {
             sessions.setUpData(multiSessionTitle)
@@ -319,19 +325,19 @@ class DashboardBinding3 private constructor(
             widget.setViewMoreListener(viewMoreAction!!)
         }
         if ((dirtyFlags and 0x34000L) != 0L) {
-            ViewBindingAdapters.bindVisibility(shiftsComposeList, shiftsComposeListVisibility)
+            shiftsComposeList.setVisibilityFromLiveData(shiftsComposeListVisibility)
         }
         if ((dirtyFlags and 0x32000L) != 0L) {
-            ViewBindingAdapters.bindVisibility(animation, animationVisibility)
+            animation.setVisibilityFromLiveData(animationVisibility)
         }
         if ((dirtyFlags and 0x30200L) != 0L) {
-            ViewBindingAdapters.bindVisibility(shifts, shiftsVisibility)
+            shifts.setVisibilityFromLiveData(shiftsVisibility)
         }
         if ((dirtyFlags and 0x38000L) != 0L) {
             shifts.setListItems(shiftItems)
         }
         if ((dirtyFlags and 0x30002L) != 0L) {
-            ViewBindingAdapters.bindVisibility(timesheet, timesheetVisibility)
+            timesheet.setVisibilityFromLiveData(timesheetVisibility)
         }
         // The included banner is bound in the same pass, after this binding's own views.
         terminatedBanner.executePendingBindings()

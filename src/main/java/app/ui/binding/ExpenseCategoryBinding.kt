@@ -1,18 +1,19 @@
 package app.ui.binding
 
-import adapters.ViewBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
+
+import app.ui.progress.loadImage
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.zenvonor.hr.R
-import databinding.DataBindingComponent
-import text.TextBindingAdapters
-import values.ValueBindingAdapters
+import androidx.databinding.DataBindingComponent
 
 class ExpenseCategoryBinding(
     bindingComponent: DataBindingComponent?,
-    root: View?,
+    root: View,
     itemView1: TextView?,
     itemView2: ImageView?,
     itemView3: TextView?,
@@ -42,14 +43,14 @@ class ExpenseCategoryBinding(
         // 3L fires on bit 0 or on the 2L bit set by invalidateAll. The texts are bound to null,
         // while itemView4 uses the empty-value adapter instead.
         if ((3L and dirtyFlags) != 0L) {
-            TextBindingAdapters.bindTextValue(itemView1 as TextView, null)
-            TextBindingAdapters.bindTextValue(itemView3 as TextView, null)
-            ValueBindingAdapters.bindEmptyValue(itemView4 as TextView)
-            TextBindingAdapters.bindTextValue(itemView5 as TextView, null)
+            TextViewBindingAdapter.setText(itemView1 as TextView, null)
+            TextViewBindingAdapter.setText(itemView3 as TextView, null)
+            TextViewBindingAdapter.setText(itemView4 as TextView, "")
+            TextViewBindingAdapter.setText(itemView5 as TextView, null)
         }
         if ((dirtyFlags and 2L) != 0L) {
             // The icon is bound only on a full rebind.
-            ViewBindingAdapters.bindDrawableName(itemView2 as ImageView, "ic_expense_category")
+            (itemView2 as ImageView).loadImage("ic_expense_category")
         }
     }
 
@@ -78,6 +79,8 @@ class ExpenseCategoryBinding(
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 
     companion object {
         @JvmField

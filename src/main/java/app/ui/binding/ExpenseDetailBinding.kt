@@ -1,13 +1,17 @@
 package app.ui.binding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
+import app.ui.progress.setVisibilityFromLiveData
+
+import app.ui.progress.loadImage
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.ui.progress.BindingAdapters
 import com.zenvonor.hr.R
 import status.StatusBindings
-import textbindings.TextBindings
 
 class ExpenseDetailBinding(
     component: androidx.databinding.DataBindingComponent?,
@@ -70,7 +74,7 @@ class ExpenseDetailBinding(
     @JvmField
     var dirtyFlags = 0L
 
-    public override fun J() {
+    public override fun executeBindings() {
         val l: Long = synchronized(this) {
             val flags = dirtyFlags
             dirtyFlags = 0L
@@ -82,32 +86,32 @@ class ExpenseDetailBinding(
         val l2 = 0xdL and l
         if (l2 != 0L) {
             // Passing null clears any observation registered for field 0.
-            Y(0, null)
+            updateLiveDataRegistration(0, null)
         }
         if (l1 != 0L) {
             // Every text here is written as null, so this branch resets the views and reads no
             // view model value.
-            TextBindings.setText(vatTotalText, null)
-            TextBindings.setText(dateSubmittedText, null)
-            TextBindings.setText(dateText, null)
-            TextBindings.setText(paidText, null)
-            TextBindings.setText(sentText, null)
-            TextBindings.setText(statusText, null)
+            TextViewBindingAdapter.setText(vatTotalText, null)
+            TextViewBindingAdapter.setText(dateSubmittedText, null)
+            TextViewBindingAdapter.setText(dateText, null)
+            TextViewBindingAdapter.setText(paidText, null)
+            TextViewBindingAdapter.setText(sentText, null)
+            TextViewBindingAdapter.setText(statusText, null)
             StatusBindings.reset(statusBadge)
-            TextBindings.setText(detailsText, null)
+            TextViewBindingAdapter.setText(detailsText, null)
         }
         if (l2 != 0L) {
-            BindingAdapters.bindVisibility(vatTotalText, null)
-            BindingAdapters.bindVisibility(vatTotalLabel, null)
-            BindingAdapters.bindVisibility(vatTotalSeparator, null)
+            vatTotalText.setVisibilityFromLiveData(null)
+            vatTotalLabel.setVisibilityFromLiveData(null)
+            vatTotalSeparator.setVisibilityFromLiveData(null)
         }
         if ((l and 8L) != 0L) {
             // Set only on the initial bind, because no observed field sets bit 3.
-            BindingAdapters.bindImageName(categoryIcon, "ic_expense_category")
+            categoryIcon.loadImage("ic_expense_category")
         }
     }
 
-    public override fun M(): Boolean {
+    public override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false
@@ -116,14 +120,14 @@ class ExpenseDetailBinding(
         return true
     }
 
-    public override fun O() {
+    public override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 8L
         }
-        T()
+        requestRebind()
     }
 
-    public override fun R(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         // A change to field 0 sets bit 0, which reruns only the 0xd branches: clearing the
         // observation and resetting the VAT visibilities.
         if (localFieldId == 0) {

@@ -8,8 +8,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.progress.BindingAdaptersKt;
-import common.StringResources;
-import app.attachments2.TaggedHandler;
+import androidx.databinding.InverseBindingListener;
+import input.InputFieldBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.zenvonor.hr.R;
@@ -37,8 +37,16 @@ public final class ExpenseFormBinding extends ExpenseFormBindingBase {
     sViewsWithIds.put(R.id.optionalTextView, 15);
     sViewsWithIds.put(R.id.layoutButton, 16);
   }
-  @Nullable
-  public TaggedHandler mViewModel;
+  /**
+   * The inverse side of the input's two-way binding: it reads the typed text back; the layout
+   * gives it no target to write to.
+   */
+  public final InverseBindingListener changeListener = new InverseBindingListener() {
+    @Override
+    public void onChange() {
+      expenseDetailInput.getText();
+    }
+  };
   public long mDirtyFlags;
 
   public ExpenseFormBinding(DataBindingComponent _bindingComponent, View _root,
@@ -95,7 +103,7 @@ public final class ExpenseFormBinding extends ExpenseFormBindingBase {
         (this.expenseCurrency).setLabel(this.expenseCurrency.getResources().getString(R.string.expense_currency_cell_title));
         (this.expenseDetailCategory).setLabel(this.expenseDetailCategory.getResources().getString(R.string.expense_category_cell_title));
         (this.expenseDetailDate).setLabel(this.expenseDetailDate.getResources().getString(R.string.expense_date_cell_title));
-        StringResources.bindViewModel(this.expenseDetailInput, mViewModel);
+        InputFieldBindings.setInputListener(this.expenseDetailInput, this.changeListener);
         (this.expenseDetailPayment).setLabel(this.expenseDetailPayment.getResources().getString(R.string.expense_payment_cell_title));
         (this.expenseDetailVatAmount).setCurrencyButtonEnable(Boolean.FALSE);
         (this.expenseDetailVatAmount).setLabel(this.expenseDetailVatAmount.getResources().getString(R.string.expense_vat_amount_title));
@@ -112,7 +120,7 @@ public final class ExpenseFormBinding extends ExpenseFormBindingBase {
         (this.expenseDetailDate).setText(null);
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
-        StringResources.setValue(this.expenseDetailInput, null);
+        InputFieldBindings.setText(this.expenseDetailInput, null);
     }
     if ((dirtyFlags & 0x188L) != 0) {
         (this.expenseDetailPayment).setText(null);
@@ -229,12 +237,6 @@ public final class ExpenseFormBinding extends ExpenseFormBindingBase {
 
   @Override
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
-    if (com.zenvonor.hr.BR.viewModel == variableId) {
-      this.mViewModel = (TaggedHandler) variable;
-      invalidateAll();
-    } else {
-      return false;
-    }
-    return true;
+    return false;
   }
 }

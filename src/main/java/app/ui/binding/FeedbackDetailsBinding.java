@@ -20,56 +20,62 @@ public abstract class FeedbackDetailsBinding extends ViewDataBinding {
 
     public final AttachmentsDownloadGridView attachmentsGrid;
 
-    public final ImageView attachmentIcon;
-
-    public final TextView attachmentDate;
-
-    public final TextView attachmentSize;
+    public final TextView attachmentTitle;
 
     public final TextView comment;
 
-    public final ImageView badgeImage;
+    public final ImageView feedbackBadgeImage;
 
-    public final TextView badgeName;
+    public final TextView feedbackBadgeIssuerName;
 
-    public final TextView badgeTitle;
+    public final ImageView feedbackBarChartBadgeIcon;
 
-    public final TextView onBehalfOf;
+    public final TextView feedbackBarChartBadgeName;
 
-    public final TextView downloadResult;
+    public final TextView feedbackBarChartSentTo;
 
-    public final TextView reviewerName;
+    public final ImageView feedbackWidgetImage;
 
-    public final ImageView revieweeImage;
+    public final TextView feedbackWidgetName;
 
-    public final TextView revieweeName;
+    public final TextView onBehalf;
 
-    @Nullable
+    public final TextView onBehalfTitle;
+
+    public final TextView sentToTextView;
+
     public MiviTorDetailsViewModel mFeedbackAction;
 
     /**
-     * Argument order differs from field order: badgeName, badgeTitle, badgeImage, comment, the
-     * attachment views, then the reviewee image and the name fields. Swapping two views of the
-     * same type compiles but binds them wrongly.
+     * The views in the alphabetical order of their names, as the generated binding passes them.
      */
     public FeedbackDetailsBinding(DataBindingComponent bindingComponent, View root,
-      AttachmentsDownloadGridView attachmentsGrid, TextView badgeName,
-      TextView badgeTitle, ImageView badgeImage, TextView comment, ImageView attachmentIcon,
-      TextView attachmentDate, TextView attachmentSize, ImageView revieweeImage, TextView onBehalfOf,
-      TextView downloadResult, TextView reviewerName, TextView revieweeName) {
+      AttachmentsDownloadGridView attachmentsGrid,
+      TextView attachmentTitle,
+      TextView comment,
+      ImageView feedbackBadgeImage,
+      TextView feedbackBadgeIssuerName,
+      ImageView feedbackBarChartBadgeIcon,
+      TextView feedbackBarChartBadgeName,
+      TextView feedbackBarChartSentTo,
+      ImageView feedbackWidgetImage,
+      TextView feedbackWidgetName,
+      TextView onBehalf,
+      TextView onBehalfTitle,
+      TextView sentToTextView) {
     super(bindingComponent, root, 8);
     this.attachmentsGrid = attachmentsGrid;
-    this.badgeName = badgeName;
-    this.badgeTitle = badgeTitle;
-    this.badgeImage = badgeImage;
+    this.attachmentTitle = attachmentTitle;
     this.comment = comment;
-    this.attachmentIcon=attachmentIcon;
-    this.attachmentDate=attachmentDate;
-    this.attachmentSize=attachmentSize;
-    this.revieweeImage=revieweeImage;
-    this.onBehalfOf = onBehalfOf;
-    this.downloadResult = downloadResult;
-    this.reviewerName = reviewerName;
-    this.revieweeName=revieweeName;
+    this.feedbackBadgeImage = feedbackBadgeImage;
+    this.feedbackBadgeIssuerName = feedbackBadgeIssuerName;
+    this.feedbackBarChartBadgeIcon = feedbackBarChartBadgeIcon;
+    this.feedbackBarChartBadgeName = feedbackBarChartBadgeName;
+    this.feedbackBarChartSentTo = feedbackBarChartSentTo;
+    this.feedbackWidgetImage = feedbackWidgetImage;
+    this.feedbackWidgetName = feedbackWidgetName;
+    this.onBehalf = onBehalf;
+    this.onBehalfTitle = onBehalfTitle;
+    this.sentToTextView = sentToTextView;
   }
 }

@@ -16,10 +16,10 @@ import app.feedback.nav.SendMiviTorViewModel
 import inputs.setInputText
 import inputs.setTextChangedListener
 import texts.bindText
-import entrypoints.loadImage
-import entrypoints.loadImageWithTransform
-import entrypoints.setVisibilityFromLiveData
-import entrypoints.setVisibleIf
+import app.ui.progress.loadImage
+import app.ui.progress.loadImageWithTransform
+import app.ui.progress.setVisibilityFromLiveData
+import app.ui.progress.setVisibleIf
 
 /**
  * Slot numbers here must match the indexes the mapping step assigns: 0 is the root layout, and 11

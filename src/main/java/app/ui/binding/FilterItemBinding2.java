@@ -9,7 +9,7 @@ import com.zenvonor.hr.model.FilterItemModel;
 import com.zenvonor.hr.ui.text.IText;
 
 import app.ui.progress.BindingAdaptersKt;
-import filters.FilterItemClickHandler;
+import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public final class FilterItemBinding2 extends ViewDataBinding {
@@ -24,7 +24,7 @@ public final class FilterItemBinding2 extends ViewDataBinding {
     INITIAL_STATE = 0;
   }
 
-  public FilterItemClickHandler clickListener;
+  public View.OnClickListener clickListener;
 
   public final ToggleButton toggleButton;
 
@@ -52,7 +52,7 @@ public final class FilterItemBinding2 extends ViewDataBinding {
     }
     final IText name;
     final boolean checked;
-    final FilterItemClickHandler clickListener = this.clickListener;
+    final View.OnClickListener clickListener = this.clickListener;
     final FilterItemModel item = this.item;
     // 0x6 = 0x2 | 0x4 and 0x5 = 0x1 | 0x4. Since 0x4 is in both, the pass after O() sets checked
     // state, text and listener together. A null item gives an unchecked button and null text.
@@ -110,7 +110,7 @@ public final class FilterItemBinding2 extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     if (com.zenvonor.hr.BR.clickListener == variableId) {
-      this.clickListener = (FilterItemClickHandler) variable;
+      this.clickListener = (View.OnClickListener) variable;
       invalidateAll();
     } else if (com.zenvonor.hr.BR.item == variableId) {
       this.item = (FilterItemModel) variable;

@@ -1,12 +1,17 @@
 package app.ui.binding
 
+import androidx.databinding.adapters.TextViewBindingAdapter
+
+import app.ui.progress.setVisibilityFromLiveData
+
+import app.ui.progress.setResolvedText
+
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ui.progress.BindingAdapters
 import bindingadapters.StatusTextObserver
 import charts.PieChartObserver
 import com.github.mikephil.charting.charts.PieChart
@@ -15,7 +20,6 @@ import com.zenvonor.hr.api.responses.GoalStatus
 import com.zenvonor.hr.model.GoalsItemModel
 import extensions.ViewExtensions
 import nl.dionsegijn.konfetti.xml.KonfettiView
-import textbindings.TextBindings
 
 /**
  * `bindings` has 15 slots filled from the inflated view. The index passed for each view must match
@@ -80,11 +84,11 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
         goalDueText = bindings[6] as TextView
         goalDueText.setTag(null)
         goalTitle.setTag(null)
-        X(view)
+        setRootTag(view)
         O()
     }
 
-    public override fun J() {
+    public override fun executeBindings() {
         // The flags are read and cleared under the lock. A change that arrives during binding sets
         // fresh bits and is handled on the next pass instead of being lost.
         val l: Long = synchronized(this) {
@@ -107,74 +111,74 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
                 val titleData = viewModel?.title
                 // Y(n, data) registers field n for observation, so its later changes come back
                 // through R with localFieldId n.
-                Y(0, titleData)
-                title = titleData?.d()
+                updateLiveDataRegistration(0, titleData)
+                title = titleData?.getValue()
             } else {
                 title = null
             }
             if ((l and 0x602L) != 0L) {
                 val subtitleData = viewModel?.subtitle
-                Y(1, subtitleData)
-                subtitle = subtitleData?.d()
+                updateLiveDataRegistration(1, subtitleData)
+                subtitle = subtitleData?.getValue()
             } else {
                 subtitle = null
             }
             if ((l and 0x604L) != 0L) {
                 iconVisibility = viewModel?.iconVisibility
-                Y(2, iconVisibility)
+                updateLiveDataRegistration(2, iconVisibility)
                 if (iconVisibility != null) {
-                    val iconVisibilityValue = iconVisibility.d()
+                    val iconVisibilityValue = iconVisibility.getValue()
                 }
             } else {
                 iconVisibility = null
             }
             if ((l and 0x608L) != 0L) {
                 goal = viewModel?.goal
-                Y(3, goal)
+                updateLiveDataRegistration(3, goal)
                 if (goal != null) {
-                    val goalValue = goal.d()
+                    val goalValue = goal.getValue()
                 }
             } else {
                 goal = null
             }
             if ((l and 0x610L) != 0L) {
                 chartVisibility = viewModel?.chartVisibility
-                Y(4, chartVisibility)
+                updateLiveDataRegistration(4, chartVisibility)
                 if (chartVisibility != null) {
-                    val chartVisibilityValue = chartVisibility.d()
+                    val chartVisibilityValue = chartVisibility.getValue()
                 }
             } else {
                 chartVisibility = null
             }
             if ((l and 0x620L) != 0L) {
                 val progressTextData = viewModel?.progressText
-                Y(5, progressTextData)
-                progressText = progressTextData?.d()
+                updateLiveDataRegistration(5, progressTextData)
+                progressText = progressTextData?.getValue()
             } else {
                 progressText = null
             }
             if ((l and 0x640L) != 0L) {
                 status = viewModel?.status
-                Y(6, status)
+                updateLiveDataRegistration(6, status)
                 if (status != null) {
-                    val statusValue = status.d()
+                    val statusValue = status.getValue()
                 }
             } else {
                 status = null
             }
             if ((l and 0x680L) != 0L) {
                 val dueTextData = viewModel?.dueText
-                Y(7, dueTextData)
-                dueText = dueTextData?.d()
+                updateLiveDataRegistration(7, dueTextData)
+                dueText = dueTextData?.getValue()
             } else {
                 dueText = null
             }
             // statusText stays null unless the LiveData exists. Its value may still be null.
             if ((l and 0x700L) != 0L) {
                 val statusTextData = viewModel?.statusText
-                Y(8, statusTextData)
+                updateLiveDataRegistration(8, statusTextData)
                 if (statusTextData != null) {
-                    statusText = statusTextData.d()
+                    statusText = statusTextData.getValue()
                 }
             }
         } else {
@@ -189,7 +193,7 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
             dueText = null
         }
         if ((l and 0x602L) != 0L) {
-            TextBindings.setText(goalSubtitle, subtitle)
+            TextViewBindingAdapter.setText(goalSubtitle, subtitle)
         }
         if ((l and 0x608L) != 0L) {
             val chart = goalChart
@@ -202,11 +206,11 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
         }
         if ((l and 0x610L) != 0L) {
             // A single visibility value drives both the chart and its progress text.
-            BindingAdapters.bindVisibility(goalChart, chartVisibility)
-            BindingAdapters.bindVisibility(goalProgressText, chartVisibility)
+            goalChart.setVisibilityFromLiveData(chartVisibility)
+            goalProgressText.setVisibilityFromLiveData(chartVisibility)
         }
         if ((l and 0x620L) != 0L) {
-            TextBindings.setText(goalProgressText, progressText)
+            TextViewBindingAdapter.setText(goalProgressText, progressText)
         }
         if ((l and 0x640L) != 0L) {
             val statusView = goalStatusText
@@ -216,23 +220,23 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
             }
         }
         if ((l and 0x700L) != 0L) {
-            BindingAdapters.bindText(goalStatusText, statusText)
+            goalStatusText.setResolvedText(statusText)
         }
         if ((l and 0x604L) != 0L) {
-            BindingAdapters.bindVisibility(goalIcon, iconVisibility)
+            goalIcon.setVisibilityFromLiveData(iconVisibility)
         }
         if ((l and 0x680L) != 0L) {
-            BindingAdapters.bindText(goalDueText, dueText)
+            goalDueText.setResolvedText(dueText)
         }
         if ((l and 0x601L) != 0L) {
-            TextBindings.setText(goalTitle, title)
+            TextViewBindingAdapter.setText(goalTitle, title)
         }
     }
 
     /**
      * Reports true while any dirty bit is still waiting for J().
      */
-    public override fun M(): Boolean {
+    public override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false
@@ -241,20 +245,20 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
         return true
     }
 
-    public override fun O() {
+    public override fun invalidateAll() {
         synchronized(this) {
             // Setting only 0x400 is enough to force every field to be re-read, because each field
             // mask includes that bit.
             dirtyFlags = 1024L
         }
-        T()
+        requestRebind()
     }
 
     /**
      * Only fieldId 0, meaning the LiveData value changed, marks a field dirty. Any other id
      * returns false, so no rebind is requested.
      */
-    public override fun R(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 val liveData = obj as androidx.lifecycle.MutableLiveData<*>?

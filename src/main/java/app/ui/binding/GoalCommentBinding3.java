@@ -30,14 +30,14 @@ public final class GoalCommentBinding3 extends GoalCommentsItemBinding {
          this.mDirtyFlags = 0L;
       }
 
-      GoalCommentsModel goalComments = this.goalComments;
+      GoalCommentsModel mGoalComments = this.mGoalComments;
       // Bit 2 comes from invalidateAll. Either bit 1 or bit 2 (mask 3) refreshes the icon.
       long changed = 3L & dirtyFlags;
       String image = null;
       if (changed != 0L) {
          SenderItemModel sender;
-         if (goalComments != null) {
-            sender = goalComments.getSender();
+         if (mGoalComments != null) {
+            sender = mGoalComments.getSender();
          } else {
             sender = null;
          }

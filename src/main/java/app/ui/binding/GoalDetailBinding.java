@@ -12,7 +12,6 @@ import com.zenvonor.hr.ui.views.recyclerviews.ExtendedRecyclerView;
 
 import app.goals.detail.PerformanceReviewViewModel;
 import company.filter.GoalListAdapter;
-import itembinding.AttachmentListItemBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -22,18 +21,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class GoalDetailBinding extends ViewDataBinding {
   public PerformanceReviewViewModel goalViewModel;
-  public GoalListAdapter keyResultItemA;
-  public GoalListAdapter keyResultItemB;
-  public GoalListAdapter keyResultItemC;
-  public GoalListAdapter keyResultItemD;
+  public GoalListAdapter itemsAdapter;
+  public GoalListAdapter subGoalsAdapter;
+  public GoalListAdapter messageAdapter;
+  public GoalListAdapter keyResultsAdapter;
   public final RecyclerView primaryList;
   public final RecyclerView secondaryList;
   public final TextView titleText;
   public final ImageView iconImage;
-  public final AttachmentListItemBinding summaryItemA;
+  public final LabelBinding summaryItemA;
   public final GoalsDetailTimeLineView timeLineView;
-  public final AttachmentListItemBinding summaryItemB;
-  public final AttachmentListItemBinding summaryItemC;
+  public final LabelBinding summaryItemB;
+  public final LabelBinding summaryItemC;
   public final TextView subtitleText;
   public final PieChart progressChart;
   public final TextView detailText;
@@ -47,9 +46,9 @@ public abstract class GoalDetailBinding extends ViewDataBinding {
    */
   public GoalDetailBinding(final DataBindingComponent _bindingComponent, final View _root,
       final RecyclerView primaryList, final RecyclerView secondaryList, final TextView titleText,
-      final ImageView iconImage, final AttachmentListItemBinding summaryItemA,
-      final GoalsDetailTimeLineView timeLineView, final AttachmentListItemBinding summaryItemB,
-      final AttachmentListItemBinding summaryItemC, final TextView subtitleText,
+      final ImageView iconImage, final LabelBinding summaryItemA,
+      final GoalsDetailTimeLineView timeLineView, final LabelBinding summaryItemB,
+      final LabelBinding summaryItemC, final TextView subtitleText,
       final PieChart progressChart, final TextView detailText,
       final ExtendedRecyclerView extendedList, final TextView footerText,
       final RecyclerView footerList) {
@@ -70,9 +69,13 @@ public abstract class GoalDetailBinding extends ViewDataBinding {
     this.footerList = footerList;
   }
 
-  /**
-   * Takes a single GoalListAdapter, separate from the four keyResultItem fields. What it updates
-   * is left to the subclass.
-   */
-  public abstract void setGoal(GoalListAdapter goal);
+  public abstract void setGoalViewModel(PerformanceReviewViewModel goalViewModel);
+
+  public abstract void setItemsAdapter(GoalListAdapter itemsAdapter);
+
+  public abstract void setSubGoalsAdapter(GoalListAdapter subGoalsAdapter);
+
+  public abstract void setMessageAdapter(GoalListAdapter messageAdapter);
+
+  public abstract void setKeyResultsAdapter(GoalListAdapter keyResultsAdapter);
 }

@@ -13,7 +13,7 @@ import app.ui.progress.setExtendedDataAdapter
 import app.ui.progress.setTextFromLiveData
 import app.ui.progress.setVisibilityFromLiveData
 import app.ui.progress.setVisibleIfListNotEmpty
-import app.utils.setTextIfChanged
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.github.mikephil.charting.charts.PieChart
 import com.google.android.material.button.MaterialButton
 import com.zenvonor.hr.R

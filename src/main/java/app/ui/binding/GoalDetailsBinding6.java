@@ -21,7 +21,6 @@ import kotlin.Pair;
 import app.ui.progress.BindingAdaptersKt;
 import androidx.databinding.ViewDataBinding;
 import app.goals.detail.PerformanceReviewViewModel;
-import layouts.LabelBinding;
 import company.filter.GoalListAdapter;
 
 /**
@@ -76,10 +75,10 @@ public final class GoalDetailsBinding6 extends GoalDetailBinding {
         , (TextView) bindings[20]
         , (RecyclerView) bindings[5]
         );
-    this.itemsList.setTag(null);
-    this.keyResultsList.setTag(null);
-    this.subGoalsHeader.setTag(null);
-    this.messageList.setTag(null);
+    this.primaryList.setTag(null);
+    this.secondaryList.setTag(null);
+    this.subtitleText.setTag(null);
+    this.extendedList.setTag(null);
     ((NestedScrollView) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
     // These three views are declared in this class rather than in GoalDetailBinding, so they are
@@ -90,7 +89,7 @@ public final class GoalDetailsBinding6 extends GoalDetailBinding {
     this.keyResultsHeader.setTag(null);
     this.messageText = (TextView) bindings[8];
     this.messageText.setTag(null);
-    this.subGoalsList.setTag(null);
+    this.footerList.setTag(null);
     setRootTag(root);
     // Sets 0x800 so the first pass runs every block, including adapter installation.
     invalidateAll();
@@ -117,12 +116,52 @@ public final class GoalDetailsBinding6 extends GoalDetailBinding {
   }
 
   @Override
-  public final void setMessageAdapter(GoalListAdapter MessageAdapter) {
-    this.mMessageAdapter = MessageAdapter;
+  public final void setItemsAdapter(GoalListAdapter itemsAdapter) {
+    this.itemsAdapter = itemsAdapter;
+    synchronized(this) {
+        mDirtyFlags |= 0x40L;
+    }
+    notifyPropertyChanged(com.zenvonor.hr.BR.itemsAdapter);
+    requestRebind();
+  }
+
+  @Override
+  public final void setSubGoalsAdapter(GoalListAdapter subGoalsAdapter) {
+    this.subGoalsAdapter = subGoalsAdapter;
+    synchronized(this) {
+        mDirtyFlags |= 0x80L;
+    }
+    notifyPropertyChanged(com.zenvonor.hr.BR.subGoalsAdapter);
+    requestRebind();
+  }
+
+  @Override
+  public final void setMessageAdapter(GoalListAdapter messageAdapter) {
+    this.messageAdapter = messageAdapter;
     synchronized(this) {
         mDirtyFlags |= 0x100L;
     }
-    notifyPropertyChanged(19);
+    notifyPropertyChanged(com.zenvonor.hr.BR.messageAdapter);
+    requestRebind();
+  }
+
+  @Override
+  public final void setKeyResultsAdapter(GoalListAdapter keyResultsAdapter) {
+    this.keyResultsAdapter = keyResultsAdapter;
+    synchronized(this) {
+        mDirtyFlags |= 0x200L;
+    }
+    notifyPropertyChanged(com.zenvonor.hr.BR.keyResultsAdapter);
+    requestRebind();
+  }
+
+  @Override
+  public final void setGoalViewModel(PerformanceReviewViewModel goalViewModel) {
+    this.goalViewModel = goalViewModel;
+    synchronized(this) {
+        mDirtyFlags |= 0x400L;
+    }
+    notifyPropertyChanged(com.zenvonor.hr.BR.goalViewModel);
     requestRebind();
   }
 
@@ -214,11 +253,11 @@ public final class GoalDetailsBinding6 extends GoalDetailBinding {
     }
     // These fields are read after the flags are taken. A setter that runs later sets its bit again
     // and gets a further pass.
-    GoalListAdapter itemsAdapter = mItemsAdapter;
-    GoalListAdapter subGoalsAdapter = mSubGoalsAdapter;
-    GoalListAdapter messageAdapter = mMessageAdapter;
-    GoalListAdapter keyResultsAdapter = mKeyResultsAdapter;
-    PerformanceReviewViewModel goalViewModel = mGoalViewModel;
+    GoalListAdapter itemsAdapter = this.itemsAdapter;
+    GoalListAdapter subGoalsAdapter = this.subGoalsAdapter;
+    GoalListAdapter messageAdapter = this.messageAdapter;
+    GoalListAdapter keyResultsAdapter = this.keyResultsAdapter;
+    PerformanceReviewViewModel goalViewModel = this.goalViewModel;
     // Each adapter mask pairs the adapter's bit with invalidate-all. For example, 0x840 = 0x40 |
     // 0x800; the other adapters use 0x80, 0x100 and 0x200 the same way.
     long itemsAdapterDirty = 0x840L & dirtyFlags;
@@ -317,7 +356,7 @@ public final class GoalDetailsBinding6 extends GoalDetailBinding {
           goalViewModelMessagesPair = null;
         }
         if (goalViewModelMessagesPair != null) {
-          goalViewModelMessagesGetValue = (List) goalViewModelMessagesPair.b;
+          goalViewModelMessagesGetValue = (List) goalViewModelMessagesPair.getSecond();
         } else {
           goalViewModelMessagesGetValue = null;
         }
@@ -345,44 +384,44 @@ public final class GoalDetailsBinding6 extends GoalDetailBinding {
       goalViewModelResult = null;
     }
     if (itemsAdapterDirty != 0L) {
-            BindingAdaptersKt.setAdapter2(this.itemsList, itemsAdapter);
+            BindingAdaptersKt.setAdapter2(this.primaryList, itemsAdapter);
     }
     if ((dirtyFlags & 0xc20L) != 0L) {
             // The same list value supplies both the data and the visibility of the list and its
             // header.
-            BindingAdaptersKt.setDataAdapter(this.itemsList, goalViewModelItemsLiveGetValue);
-            BindingAdaptersKt.setVisibleIfListNotEmpty(this.itemsList, goalViewModelItemsLiveGetValue);
+            BindingAdaptersKt.setDataAdapter(this.primaryList, goalViewModelItemsLiveGetValue);
+            BindingAdaptersKt.setVisibleIfListNotEmpty(this.primaryList, goalViewModelItemsLiveGetValue);
             BindingAdaptersKt.setVisibleIfListNotEmpty(this.itemsHeader, goalViewModelItemsLiveGetValue);
     }
     if (keyResultsAdapterDirty != 0L) {
-            BindingAdaptersKt.setAdapter2(this.keyResultsList, keyResultsAdapter);
+            BindingAdaptersKt.setAdapter2(this.secondaryList, keyResultsAdapter);
     }
     if ((dirtyFlags & 0xc04L) != 0L) {
-            BindingAdaptersKt.setDataAdapter(this.keyResultsList, goalViewModelKeyResultsGetValue);
+            BindingAdaptersKt.setDataAdapter(this.secondaryList, goalViewModelKeyResultsGetValue);
             BindingAdaptersKt.setVisibleIfListNotEmpty(this.keyResultsHeader, goalViewModelKeyResultsGetValue);
     }
     if ((dirtyFlags & 0xc01L) != 0L) {
-            BindingAdaptersKt.setVisibleIfListNotEmpty(this.subGoalsHeader, goalViewModelSubGoalsGetValue);
-            BindingAdaptersKt.setDataAdapter(this.subGoalsList, goalViewModelSubGoalsGetValue);
+            BindingAdaptersKt.setVisibleIfListNotEmpty(this.subtitleText, goalViewModelSubGoalsGetValue);
+            BindingAdaptersKt.setDataAdapter(this.footerList, goalViewModelSubGoalsGetValue);
     }
     if (messageAdapterDirty != 0L) {
-            BindingAdaptersKt.setExtendedAdapter(this.messageList, messageAdapter);
+            BindingAdaptersKt.setExtendedAdapter(this.extendedList, messageAdapter);
     }
     if ((dirtyFlags & 0xc10L) != 0L) {
-            BindingAdaptersKt.setExtendedDataAdapter(this.messageList, goalViewModelMessagesGetValue);
+            BindingAdaptersKt.setExtendedDataAdapter(this.extendedList, goalViewModelMessagesGetValue);
             // messageText visibility follows the message list under 0x10, while its text comes
             // from result under 0x8.
             BindingAdaptersKt.setVisibleIfListNotEmpty(this.messageText, goalViewModelMessagesGetValue);
     }
     if ((dirtyFlags & 0xc02L) != 0L) {
             // The state passed may be null when the handler or its state value is missing.
-            this.messageList.setState(goalViewModelState);
+            this.extendedList.setState(goalViewModelState);
     }
     if ((dirtyFlags & 0xc08L) != 0L) {
             BindingAdaptersKt.setTextFromLiveData(this.messageText, goalViewModelResult);
     }
     if (subGoalsAdapterDirty != 0L) {
-            BindingAdaptersKt.setAdapter2(this.subGoalsList, subGoalsAdapter);
+            BindingAdaptersKt.setAdapter2(this.footerList, subGoalsAdapter);
     }
   }
   /**
@@ -406,25 +445,16 @@ public final class GoalDetailsBinding6 extends GoalDetailBinding {
 
   @Override
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
-    if (com.zenvonor.hr.BR.messageAdapter == variableId) {
+    if (com.zenvonor.hr.BR.itemsAdapter == variableId) {
+      setItemsAdapter((GoalListAdapter) variable);
+    } else if (com.zenvonor.hr.BR.subGoalsAdapter == variableId) {
+      setSubGoalsAdapter((GoalListAdapter) variable);
+    } else if (com.zenvonor.hr.BR.messageAdapter == variableId) {
       setMessageAdapter((GoalListAdapter) variable);
-    } else if (com.zenvonor.hr.BR.goal == variableId) {
-      setGoal((GoalListAdapter) variable);
+    } else if (com.zenvonor.hr.BR.keyResultsAdapter == variableId) {
+      setKeyResultsAdapter((GoalListAdapter) variable);
     } else if (com.zenvonor.hr.BR.goalViewModel == variableId) {
-      this.goalViewModel = (PerformanceReviewViewModel) variable;
-      invalidateAll();
-    } else if (com.zenvonor.hr.BR.keyResultItemA == variableId) {
-      this.keyResultItemA = (GoalListAdapter) variable;
-      invalidateAll();
-    } else if (com.zenvonor.hr.BR.keyResultItemB == variableId) {
-      this.keyResultItemB = (GoalListAdapter) variable;
-      invalidateAll();
-    } else if (com.zenvonor.hr.BR.keyResultItemC == variableId) {
-      this.keyResultItemC = (GoalListAdapter) variable;
-      invalidateAll();
-    } else if (com.zenvonor.hr.BR.keyResultItemD == variableId) {
-      this.keyResultItemD = (GoalListAdapter) variable;
-      invalidateAll();
+      setGoalViewModel((PerformanceReviewViewModel) variable);
     } else {
       return false;
     }

@@ -4,9 +4,9 @@ import android.util.SparseIntArray
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
-import binding.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import com.zenvonor.hr.R
-import app.support.CommonUtils
+import app.support.findActivity
 
 class GoalsBinding2(
     component: DataBindingComponent?,
@@ -42,12 +42,12 @@ class GoalsBinding2(
 
         // flags = 7L
         if ((dirty and 7L) != 0L) {
-            updateRegistration(0, null)
+            updateLiveDataRegistration(0, null)
         }
 
         // flags = 7L
         if ((dirty and 7L) != 0L) {
-            CommonUtils.findActivity(container)
+            rootLayout.findActivity()
         }
     }
 
@@ -104,6 +104,8 @@ class GoalsBinding2(
     // ======================
     // 静态 ViewId Map
     // ======================
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 
     companion object {
 

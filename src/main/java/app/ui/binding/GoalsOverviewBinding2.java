@@ -40,15 +40,10 @@ public final class GoalsOverviewBinding2 extends GoalsOverviewBinding {
     }
 
     public GoalsOverviewBinding2(View root) {
-        Object[] views = ViewDataBinding.mapBindings(null, 
-                root,
-                10,
-                null,
-                VIEW_IDS
-        );
-        LottieAnimationView noGoalsAnimation = (LottieAnimationView) views[4];
-        TextView noGoalsSubtitle = (TextView) views[5];
-        ImageView overviewFlag = (ImageView) views[6];
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, VIEW_IDS ));
+    }
+
+    private GoalsOverviewBinding2(View root, Object[] views) {
         super(
                 null,
                 root,
@@ -58,6 +53,9 @@ public final class GoalsOverviewBinding2 extends GoalsOverviewBinding {
                 (RecyclerView) views[9],
                 (GoalsOverviewView) views[8]
         );
+        LottieAnimationView noGoalsAnimation = (LottieAnimationView) views[4];
+        TextView noGoalsSubtitle = (TextView) views[5];
+        ImageView overviewFlag = (ImageView) views[6];
         // Starts with all bits set; O() then narrows this to 0x10.
         mDirtyFlags = -1L;
         mRootLayout.setTag(null);

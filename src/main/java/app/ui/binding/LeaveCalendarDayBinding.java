@@ -45,7 +45,7 @@ public final class LeaveCalendarDayBinding extends PublicHolidayItemBinding {
         // on them.
         super(null, _root, (View) bindings[5], (TextView) bindings[6], (LinearLayout) bindings[2]);
         MaterialCardView calendarCard = (MaterialCardView) bindings[7];
-        separatorView.setTag(null);
+        rootView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         dividerView = (View) bindings[1];
         dividerView.setTag(null);
@@ -66,10 +66,10 @@ public final class LeaveCalendarDayBinding extends PublicHolidayItemBinding {
     }
 
     @Override
-    public final void Z(@Nullable String Label) {
+    public final void setLabel(@Nullable String Label) {
         // The value is stored before bit 0x1 is set, so J() reads the new label whenever it sees
         // the bit.
-        this.mLabel = Label;
+        this.holidayLabel = Label;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -78,8 +78,8 @@ public final class LeaveCalendarDayBinding extends PublicHolidayItemBinding {
     }
 
     @Override
-    public final void a0(@Nullable EmployeeOwnLeaveMontlyCalendarPublicHolidaysItemModel HolidayItem) {
-        this.mHolidayItem = HolidayItem;
+    public final void setHolidayItem(@Nullable EmployeeOwnLeaveMontlyCalendarPublicHolidaysItemModel HolidayItem) {
+        this.holidayItem = HolidayItem;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -88,8 +88,8 @@ public final class LeaveCalendarDayBinding extends PublicHolidayItemBinding {
     }
 
     @Override
-    public final void b0(@Nullable Integer DayNumber) {
-        this.mDayNumber = DayNumber;
+    public final void setDayNumber(@Nullable Integer DayNumber) {
+        this.dayNumber = DayNumber;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -98,8 +98,8 @@ public final class LeaveCalendarDayBinding extends PublicHolidayItemBinding {
     }
 
     @Override
-    public final void c0(@Nullable Integer MonthNumber) {
-        this.mMonthNumber = MonthNumber;
+    public final void setMonthNumber(@Nullable Integer MonthNumber) {
+        this.monthNumber = MonthNumber;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -108,8 +108,8 @@ public final class LeaveCalendarDayBinding extends PublicHolidayItemBinding {
     }
 
     @Override
-    public final void d0(@Nullable Integer YearNumber) {
-        this.mYearNumber = YearNumber;
+    public final void setYearNumber(@Nullable Integer YearNumber) {
+        this.yearNumber = YearNumber;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -124,11 +124,11 @@ public final class LeaveCalendarDayBinding extends PublicHolidayItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        String label = mLabel;
-        Integer monthNumber = mMonthNumber;
-        EmployeeOwnLeaveMontlyCalendarPublicHolidaysItemModel holidayItem = mHolidayItem;
-        Integer yearNumber = mYearNumber;
-        Integer dayNumber = mDayNumber;
+        String label = this.holidayLabel;
+        Integer monthNumber = this.monthNumber;
+        EmployeeOwnLeaveMontlyCalendarPublicHolidaysItemModel holidayItem = this.holidayItem;
+        Integer yearNumber = this.yearNumber;
+        Integer dayNumber = this.dayNumber;
         // Each mask pairs one setter bit with 0x20 from O(): label 0x1, month 0x2, holiday item
         // 0x4, year 0x8, day 0x10. A pass after O() therefore applies every value.
         long labelFlags = 0x21L & dirtyFlags;
@@ -161,7 +161,7 @@ public final class LeaveCalendarDayBinding extends PublicHolidayItemBinding {
         // The day, month and year numbers are passed straight to setVisibility, so each must be
         // View.VISIBLE (0), INVISIBLE (4) or GONE (8).
         if (dayNumberFlags != 0L) {
-            this.separatorView.setVisibility(dayNumberInt0);
+            this.rootView.setVisibility(dayNumberInt0);
         }
         if (monthNumberFlags != 0L) {
             this.dividerView.setVisibility(monthNumberInt0);

@@ -51,7 +51,7 @@ public final class LeaveCalendarItemBinding extends OwnLeaveCalendarItemBinding 
             , (LinearLayout) bindings[2]
             , (ImageView) bindings[6]
             );
-        this.details.setTag(null);
+        this.detailsLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (View) bindings[1];
         this.mboundView1.setTag(null);
@@ -59,8 +59,8 @@ public final class LeaveCalendarItemBinding extends OwnLeaveCalendarItemBinding 
         this.dayText.setTag(null);
         this.dayNumber = (TextView) bindings[4];
         this.dayNumber.setTag(null);
-        this.title.setTag(null);
-        this.parentBackground.setTag(null);
+        this.titleText.setTag(null);
+        this.container.setTag(null);
         this.iconImage.setTag(null);
         // O() must run last: it sets the full-refresh bit 0x20, so the first J() applies every
         // variable after all view fields are assigned.
@@ -78,11 +78,11 @@ public final class LeaveCalendarItemBinding extends OwnLeaveCalendarItemBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Integer TintResId = mTintResId;
-        EmployeeOwnLeaveMontlyCalendarReplacementTimeOffsItemModel Item = mItem;
-        String LeaveType = mLeaveType;
-        Integer IconResId = mIconResId;
-        Integer LabelResId = mLabelResId;
+        Integer TintResId = tintResId;
+        EmployeeOwnLeaveMontlyCalendarReplacementTimeOffsItemModel Item = item;
+        String LeaveType = leaveType;
+        Integer IconResId = iconResId;
+        Integer LabelResId = labelResId;
 
         // Each mask joins a variable's bit with 0x20. For example, 0x21 is tintResId (0x1) plus
         // everything (0x20), so a full refresh reaches every view.
@@ -123,7 +123,7 @@ public final class LeaveCalendarItemBinding extends OwnLeaveCalendarItemBinding 
         }
 
         if (labelResIdFlags != 0L) {
-            this.details.setVisibility(detailsVisibility);
+            this.detailsLayout.setVisibility(detailsVisibility);
         }
         if (tintResIdFlags != 0L) {
             this.mboundView1.setVisibility(mboundView1Visibility);
@@ -134,10 +134,10 @@ public final class LeaveCalendarItemBinding extends OwnLeaveCalendarItemBinding 
             BindingAdaptersKt.loadImageWithTransform(this.iconImage, employeeImage);
         }
         if (leaveTypeFlags != 0L) {
-            BindingAdaptersKt.setResolvedText(this.title, LeaveType);
+            BindingAdaptersKt.setResolvedText(this.titleText, LeaveType);
         }
         if (iconResIdFlags != 0L) {
-            this.parentBackground.setVisibility(parentBackgroundVisibility);
+            this.container.setVisibility(parentBackgroundVisibility);
         }
     }
 
@@ -170,7 +170,7 @@ public final class LeaveCalendarItemBinding extends OwnLeaveCalendarItemBinding 
     public final void setItem(EmployeeOwnLeaveMontlyCalendarReplacementTimeOffsItemModel Item) {
         // The field is assigned before its bit is set, so a J() triggered by the bit reads the new
         // value.
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -180,7 +180,7 @@ public final class LeaveCalendarItemBinding extends OwnLeaveCalendarItemBinding 
 
     @Override
     public final void setLeaveType(String LeaveType) {
-        this.mLeaveType = LeaveType;
+        this.leaveType = LeaveType;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -190,7 +190,7 @@ public final class LeaveCalendarItemBinding extends OwnLeaveCalendarItemBinding 
 
     @Override
     public final void setLabelResId(Integer LabelResId) {
-        this.mLabelResId = LabelResId;
+        this.labelResId = LabelResId;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -200,7 +200,7 @@ public final class LeaveCalendarItemBinding extends OwnLeaveCalendarItemBinding 
 
     @Override
     public final void setTintResId(Integer TintResId) {
-        this.mTintResId = TintResId;
+        this.tintResId = TintResId;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -210,7 +210,7 @@ public final class LeaveCalendarItemBinding extends OwnLeaveCalendarItemBinding 
 
     @Override
     public final void setIconResId(Integer IconResId) {
-        this.mIconResId = IconResId;
+        this.iconResId = IconResId;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

@@ -22,18 +22,18 @@ public final class LeaveDetailBinding extends ProfileHeaderBinding {
 
   static  {
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.IdRes.app_bar, 1);
-    viewIdMap.put(R.IdRes.toolbar, 2);
-    viewIdMap.put(R.IdRes.toolbar_title, 3);
-    viewIdMap.put(R.IdRes.headerTitle, 4);
-    viewIdMap.put(R.IdRes.employeePic, 5);
-    viewIdMap.put(R.IdRes.colleagueName, 6);
-    viewIdMap.put(R.IdRes.colleagueDesignation, 7);
-    viewIdMap.put(R.IdRes.oooDate, 8);
-    viewIdMap.put(R.IdRes.leaveType, 9);
-    viewIdMap.put(R.IdRes.deatilHeading, 10);
-    viewIdMap.put(R.IdRes.detailLeave, 11);
-    viewIdMap.put(R.IdRes.viewSeparatorDetail, 12);
+    viewIdMap.put(R.id.app_bar, 1);
+    viewIdMap.put(R.id.toolbar, 2);
+    viewIdMap.put(R.id.toolbar_title, 3);
+    viewIdMap.put(R.id.headerTitle, 4);
+    viewIdMap.put(R.id.employeePic, 5);
+    viewIdMap.put(R.id.colleagueName, 6);
+    viewIdMap.put(R.id.colleagueDesignation, 7);
+    viewIdMap.put(R.id.oooDate, 8);
+    viewIdMap.put(R.id.leaveType, 9);
+    viewIdMap.put(R.id.deatilHeading, 10);
+    viewIdMap.put(R.id.detailLeave, 11);
+    viewIdMap.put(R.id.viewSeparatorDetail, 12);
   }
 
   /**

@@ -118,7 +118,7 @@ implements OnClickListener.Listener {
 		if (((dirtyFlags & 0xfL) != 0L))
 		{
 			// Resources are fetched once when either text needs resolving (0xf covers both masks).
-			final Resources rootRes = this.root.getContext().getResources();
+			final Resources rootRes = getRoot().getContext().getResources();
 
 			if (((dirtyFlags & 0xdL) != 0L))
 			{

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
@@ -21,11 +22,8 @@ import com.zenvonor.hr.ui.views.MaterialLoadingButton;
 import com.zenvonor.hr.ui.views.TextDividerView;
 
 import app.ui.progress.BindingAdaptersKt;
-import callbacks.BindingCallback;
 import androidx.databinding.ViewDataBinding;
 import app.norvoto.nav.NorvoToViewModel;
-import edittext.EditTextBindingAdapters;
-import listeners.BindingListener;
 
 /**
  * Binds NorvoToViewModel to the login form. Bits 1 to 16 follow observable slots 0 to 4,
@@ -36,8 +34,28 @@ public final class LoginBinding extends LoadingFormBinding {
     * Field initializers run after super(...) returns and before the constructor body, so both
     * listeners exist before invalidateAll requests a rebind.
     */
-   public final BindingCallback clickCallback = new BindingCallback(this, 21);
-   public final BindingListener changeCallback = new BindingListener(this, 28);
+   public final InverseBindingListener clickCallback = new InverseBindingListener() {
+      @Override
+      public void onChange() {
+         // The typed subdomain goes back into viewModel.subdomainInput.
+         String text = TextViewBindingAdapter.getTextString(inputField);
+         NorvoToViewModel viewModel = mViewModel;
+         if (viewModel != null && viewModel.subdomainInput != null) {
+            viewModel.subdomainInput.setValue(text);
+         }
+      }
+   };
+   public final InverseBindingListener changeCallback = new InverseBindingListener() {
+      @Override
+      public void onChange() {
+         // The typed tenant goes back into viewModel.tenantState.
+         String text = TextViewBindingAdapter.getTextString(secondInputField);
+         NorvoToViewModel viewModel = mViewModel;
+         if (viewModel != null && viewModel.tenantState != null) {
+            viewModel.tenantState.setValue(text);
+         }
+      }
+   };
    /**
     * This -1 is overwritten by invalidateAll in the constructor, which leaves 64.
     */
@@ -63,11 +81,11 @@ public final class LoginBinding extends LoadingFormBinding {
       TextInputLayout emailLayout = (TextInputLayout) bindings[13];
       ImageView welcomeIllustration = (ImageView) bindings[10];
       this.submitButton.setTag(null);
-      this.subdomainTitle.setTag(null);
+      this.titleText.setTag(null);
       ((NestedScrollView) bindings[0]).setTag(null);
-      this.userInputEmailEt.setTag(null);
-      this.userInputEmailLayout.setTag(null);
-      this.userInputTenantEt.setTag(null);
+      this.inputField.setTag(null);
+      this.inputLayout.setTag(null);
+      this.secondInputField.setTag(null);
       this.setRootTag(root);
       // invalidateAll runs last, after every field is assigned and every tag is set.
       this.invalidateAll();
@@ -81,7 +99,7 @@ public final class LoginBinding extends LoadingFormBinding {
          this.mDirtyFlags = 0L;
       }
 
-      NorvoToViewModel viewModel = this.viewModel;
+      NorvoToViewModel viewModel = this.mViewModel;
       boolean loading = false;
       String suffixText;
       String tenantText;
@@ -103,7 +121,7 @@ public final class LoginBinding extends LoadingFormBinding {
             this.updateLiveDataRegistration(0, navigationEvents);
             // loading stays false unless mask 97 matches, and it is applied only under that same
             // mask.
-            loading = ViewDataBinding.safeUnboxBoolean(navigationEvents != null ? (Boolean) navigationEvents.getValue() : null);
+            loading = ViewDataBinding.safeUnbox(navigationEvents != null ? (Boolean) navigationEvents.getValue() : null);
          }
 
          if ((dirtyFlags & 98L) != 0L) {
@@ -191,25 +209,25 @@ public final class LoginBinding extends LoadingFormBinding {
       // Bit 64 is set only by invalidateAll, so underlining and the text watchers are installed on
       // a full rebind, not on every value change.
       if ((dirtyFlags & 64L) != 0L) {
-         BindingAdaptersKt.underlineText(this.subdomainTitle);
-         EditTextBindingAdapters.setTextWatcher(this.userInputEmailEt, this.clickCallback);
-         EditTextBindingAdapters.setTextWatcher(this.userInputTenantEt, this.changeCallback);
+         BindingAdaptersKt.underlineText(this.titleText);
+         TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, this.clickCallback);
+         TextViewBindingAdapter.setTextWatcher(this.secondInputField, null, null, null, this.changeCallback);
       }
 
       if ((dirtyFlags & 104L) != 0L) {
-         this.userInputEmailEt.setHint(hintText);
+         this.inputField.setHint(hintText);
       }
 
       if ((dirtyFlags & 98L) != 0L) {
-         TextViewBindingAdapter.setText(this.userInputEmailEt, emailText);
+         TextViewBindingAdapter.setText(this.inputField, emailText);
       }
 
       if ((dirtyFlags & 100L) != 0L) {
-         this.userInputEmailLayout.setSuffixText(suffixText);
+         this.inputLayout.setSuffixText(suffixText);
       }
 
       if ((dirtyFlags & 112L) != 0L) {
-         TextViewBindingAdapter.setText(this.userInputTenantEt, tenantText);
+         TextViewBindingAdapter.setText(this.secondInputField, tenantText);
       }
    }
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
@@ -15,7 +16,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.ui.views.MaterialLoadingButton;
-import app.utils.ComposeUtils;
 import app.welcome.WelcomeViewModel;
 
 /**
@@ -51,7 +51,17 @@ public final class LoginBinding2 extends LoadingFormBinding2 {
 	 * Used only for the text watcher. It is distinct from the viewModel field read in
 	 * executeBindings.
 	 */
-	public LoginPresenter mViewModel;
+	public final InverseBindingListener emailListener = new InverseBindingListener() {
+		@Override
+		public void onChange() {
+			// The typed account name goes back into viewModel.text.
+			String text = TextViewBindingAdapter.getTextString(inputField);
+			WelcomeViewModel viewModel = LoginBinding2.this.viewModel;
+			if (viewModel != null && viewModel.text instanceof androidx.lifecycle.MutableLiveData) {
+				((androidx.lifecycle.MutableLiveData<String>) viewModel.text).setValue(text);
+			}
+		}
+	};
 
 	public LoginBinding2(final DataBindingComponent binding, final View root, final TextInputEditText accountInputField,
 			final MaterialLoadingButton button, final TextView accountInputHelperText, final MaterialButton debugButton,
@@ -125,8 +135,8 @@ public final class LoginBinding2 extends LoadingFormBinding2 {
 		// attached.
 		if (((dirtyFlags & 0x8L) != 0L))
 		{
-			ComposeUtils.setTextWatcher(
-				this.inputField, this.mViewModel);
+			TextViewBindingAdapter.setTextWatcher(
+				this.inputField, null, null, null, this.emailListener);
 
 			BindingAdaptersKt.underlineText(
 				this.helperText);
@@ -205,7 +215,7 @@ public final class LoginBinding2 extends LoadingFormBinding2 {
   @Override
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     if (com.zenvonor.hr.BR.viewModel == variableId) {
-      this.mViewModel = (LoginPresenter) variable;
+      this.viewModel = (WelcomeViewModel) variable;
       invalidateAll();
     } else {
       return false;

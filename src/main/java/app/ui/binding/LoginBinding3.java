@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.util2.UiHelpers;
 
 import android.content.res.Resources;
 import android.util.SparseIntArray;
@@ -23,10 +25,7 @@ import app.ui.progress.BindingAdaptersKt;
 import androidx.databinding.ViewDataBinding;
 import com.zenvonor.hr.generated.callback.OnClickListener;
 import events.Event;
-import app.attachments2.TaggedHandler;
 import app.login.LoginViewModel;
-import prefs.PreferenceHelper;
-import app.utils.ComposeUtils;
 
 /**
  * Login form binding. It also implements ClickHandler so clicks can be routed back into _onClick.
@@ -40,8 +39,28 @@ public final class LoginBinding3 extends FormBinding implements OnClickListener.
      * Created by a field initializer, which runs after the superclass constructor and before the
      * constructor body below. 1 and 24 are the ids these handlers are given.
      */
-    public final LoginPresenter onLoginClickListener = new LoginPresenter(this, 1);
-    public final TaggedHandler forgotPasswordListener = new TaggedHandler(this, 24);
+    public final InverseBindingListener onLoginClickListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // The typed subdomain goes back into viewModel.savedSubdomain.
+            String text = TextViewBindingAdapter.getTextString(emailInput);
+            LoginViewModel viewModel = mViewModel;
+            if (viewModel != null && viewModel.savedSubdomain instanceof androidx.lifecycle.MutableLiveData) {
+                ((androidx.lifecycle.MutableLiveData) viewModel.savedSubdomain).setValue(text);
+            }
+        }
+    };
+    public final InverseBindingListener forgotPasswordListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // The typed text goes back into viewModel.loadingState.
+            String text = TextViewBindingAdapter.getTextString(notesInput);
+            LoginViewModel viewModel = mViewModel;
+            if (viewModel != null && viewModel.loadingState instanceof androidx.lifecycle.MutableLiveData) {
+                ((androidx.lifecycle.MutableLiveData) viewModel.loadingState).setValue(text);
+            }
+        }
+    };
     /**
      * Starts with every bit set; the constructor's invalidateAll then replaces this with 0x80.
      */
@@ -91,15 +110,15 @@ public final class LoginBinding3 extends FormBinding implements OnClickListener.
         // The tags that located these views during mapping are cleared; setRootTag then links the
         // root to this binding.
         this.emailInput.setTag(null);
-        this.loginButton.setTag(null);
-        this.loginSpinner.setTag(null);
-        this.notificationText.setTag(null);
+        this.submitButton.setTag(null);
+        this.loadingButton.setTag(null);
+        this.hintText.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
-        this.passwordBinding.setTag(null);
+        this.passwordInput.setTag(null);
         this.passwordLayout.setTag(null);
         this.titleText.setTag(null);
-        this.welcomeText.setTag(null);
-        this.yodaInput.setTag(null);
+        this.errorText.setTag(null);
+        this.notesInput.setTag(null);
         setRootTag(root);
         // _onClick ignores its id argument, so every click routed through this listener runs the
         // same handler.
@@ -275,7 +294,7 @@ public final class LoginBinding3 extends FormBinding implements OnClickListener.
 
                     // Resources are fetched only when the error text needs resolving, using the
                     // root view's context.
-                    rootResources = this.root.getContext().getResources();
+                    rootResources = getRoot().getContext().getResources();
 
                     // read viewModel.errorMessageText
                     viewModelErrorMessageText = viewModel != null ? viewModel.errorMessageText : null;
@@ -294,21 +313,21 @@ public final class LoginBinding3 extends FormBinding implements OnClickListener.
         // 0x80 is only set by invalidateAll: one-time listener setup
         if ((dirtyFlags & 0x80L) != 0) {
 
-            ComposeUtils.setTextWatcher(this.emailInput, onLoginClickListener);
-            this.loginButton.setOnClickListener(clickListener);
-            BindingAdaptersKt.underlineText(this.notificationText);
-            ComposeUtils.setTextWatcher(this.yodaInput, forgotPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, onLoginClickListener);
+            this.submitButton.setOnClickListener(clickListener);
+            BindingAdaptersKt.underlineText(this.hintText);
+            TextViewBindingAdapter.setTextWatcher(this.notesInput, null, null, null, forgotPasswordListener);
         }
         // The button's loading state follows the passwordVisible field.
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            this.loginSpinner.setButtonLoading(viewModelPasswordVisibleGetValue);
+            this.loadingButton.setButtonLoading(viewModelPasswordVisibleGetValue);
         }
         // One subdomainInput value drives the password field's text and the visibility of both the
         // layout and the title.
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            TextViewBindingAdapter.setText(this.passwordBinding, viewModelSubdomainInputGetValue);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelSubdomainInputGetValue);
             BindingAdaptersKt.setVisibleIfHasValue(this.passwordLayout, viewModelSubdomainInputGetValue);
             BindingAdaptersKt.setVisibleIfHasValue(this.titleText, viewModelSubdomainInputGetValue);
         }
@@ -320,31 +339,31 @@ public final class LoginBinding3 extends FormBinding implements OnClickListener.
 
             // Receives the resolved string, not the IText, so resolution happens only in the block
             // above.
-            TextViewBindingAdapter.setText(this.welcomeText, viewModelErrorMessageTextAndroidRes);
+            TextViewBindingAdapter.setText(this.errorText, viewModelErrorMessageTextAndroidRes);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.yodaInput, viewModelLoadingStateGetValue);
+            TextViewBindingAdapter.setText(this.notesInput, viewModelLoadingStateGetValue);
         }
     }
 
     @Override
-    public final void _onClick(int arg0) {
+    public final void _internalCallbackOnClick(int arg0, android.view.View callbackArg_0) {
         // Does nothing when no view model is bound.
         LoginViewModel viewModel = mViewModel;
         if (viewModel != null) {
             viewModel.analytics.logEvent(null, "pass_forgotpass_tap");
             // The flag is written before it is read back below, so the message choice depends on
             // both stored values as they stand after this write.
-            PreferenceHelper.putBoolean(viewModel.getPreferences().context, "ijvndidoigojsofjasodfij", true);
+            UiHelpers.getReleasePrefs(viewModel.getPreferences().context).edit().putBoolean("ijvndidoigojsofjasodfij", true).apply();
             androidx.lifecycle.LiveData errorMessageText = viewModel.errorMessageText;
             // Read from the "release" preferences file in private mode. When the key is missing
             // the count is 0, which selects the general message.
             int storedCount = viewModel.getPreferences().context.getSharedPreferences("release", 0).getInt("aposidoigojsofjasodfij", 0);
-            boolean storedFlag = PreferenceHelper.getSharedPreferences(viewModel.getPreferences().context).getBoolean("ijvndidoigojsofjasodfij", false);
+            boolean storedFlag = UiHelpers.getReleasePrefs(viewModel.getPreferences().context).getBoolean("ijvndidoigojsofjasodfij", false);
             // The reset-password message needs a count of at least 3 and a true flag; otherwise
             // the general login message is used.
-            errorMessageText.setValue(storedCount >= 3 && storedFlag ? new ResourceText(R.string.unable_reset_password)
+            ((androidx.lifecycle.MutableLiveData) errorMessageText).setValue(storedCount >= 3 && storedFlag ? new ResourceText(R.string.unable_reset_password)
                     : new ResourceText(R.string.unableLoginLabel));
             viewModel.forgotPasswordEvent.setValue(new Event(Boolean.TRUE));
         }

@@ -30,18 +30,21 @@ public final class MiviTorBinding3 extends MiviTorBinding2 {
     }
 
     public MiviTorBinding3(View root) {
-        Object[] views = ViewDataBinding.mapBindings(null, root, 8, null, VIEW_IDS);
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, VIEW_IDS));
+    }
+
+    private MiviTorBinding3(View root, Object[] views) {
+        super(
+                null,
+                root,
+                (TextView) views[1]
+        );
         Barrier barrier = (Barrier) views[3];
         TextView description = (TextView) views[6];
         ImageView imageView = (ImageView) views[2];
         LinearLayout linearLayout = (LinearLayout) views[4];
         LinearLayout linearLayout2 = (LinearLayout) views[7];
         TextView name = (TextView) views[5];
-        super(
-                null,
-                root,
-                (TextView) views[1]
-        );
 
         ConstraintLayout root1 = (ConstraintLayout) views[0];
 

@@ -69,8 +69,8 @@ public final class MiviTorHistoryBinding2 extends MiviTorHistoryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MiviTorHistorySingleViewModel feedbackViewModel = mFeedbackViewModel;
-        MiviTorHistoryAdapter feedbackAdapter = mFeedbackAdapter;
+        MiviTorHistorySingleViewModel feedbackViewModel = this.feedbackViewModel;
+        MiviTorHistoryAdapter feedbackAdapter = this.feedbackAdapter;
         ExtendedRecyclerView.State feedbackViewModelRecyclerViewStateValue = null;
         List feedbackViewModelRefreshTriggerPageModelPeopleMenu = null;
 

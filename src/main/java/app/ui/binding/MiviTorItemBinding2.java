@@ -53,7 +53,7 @@ public final class MiviTorItemBinding2 extends MiviTorItemBinding {
     this.icon.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.detail.setTag(null);
-    this.statusBadge.setTag(null);
+    this.badge.setTag(null);
     this.setRootTag(root);
     invalidateAll();
   }
@@ -65,9 +65,9 @@ public final class MiviTorItemBinding2 extends MiviTorItemBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    ListWidgetItem listWidgetItem = mListWidgetItem;
-    String title = mTitle;
-    QuickFeedbacksItemModel feedbackItem = mFeedbackItem;
+    ListWidgetItem listWidgetItem = this.listWidgetItem;
+    String title = this.title;
+    QuickFeedbacksItemModel feedbackItem = this.feedbackItem;
     String listWidgetItemImageUri = null;
     String listWidgetItemTitle1 = null;
     String listWidgetItemSubtitle2 = null;
@@ -90,7 +90,7 @@ public final class MiviTorItemBinding2 extends MiviTorItemBinding {
     // 0xe is title, feedbackItem or full rebind. Both are passed together, so a change to either
     // redraws the badge with the current value of the other.
     if ((dirtyFlags & 0xeL) != 0) {
-        UiUtilsKt.bindMiviTorStatus(this.statusBadge, feedbackItem, title);
+        UiUtilsKt.bindMiviTorStatus(this.badge, feedbackItem, title);
     }
   }
 
@@ -120,7 +120,7 @@ public final class MiviTorItemBinding2 extends MiviTorItemBinding {
   @Override
   public final void setTitle(String title) {
     // Bit 0x2 falls only under mask 0xe, so a new title leaves the icon and texts alone.
-    this.mTitle = title;
+    this.title = title;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }

@@ -80,7 +80,7 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MiviTorSummaryViewModel Summary = mSummary;
+        MiviTorSummaryViewModel Summary = summary;
         androidx.lifecycle.LiveData summaryThumbnailUrl = null;
         androidx.lifecycle.LiveData summaryIconUrl = null;
         String getValueSummarySizeTextIsThumbnail0 = null;

@@ -213,7 +213,7 @@ public final class NavigationBinding extends GoalCardBinding {
         androidx.lifecycle.LiveData viewModelTitle = null;
         // A null view model leaves every field null, or false for completed, so the views are
         // bound to empty values rather than skipped.
-        ListWidgetViewModel viewModel = this.viewModel;
+        ListWidgetViewModel viewModel = this.mViewModel;
 
         // 0xfff covers every field bit plus 0x400 and 0x800.
         if ((dirtyFlags & 0xfffL) != 0) {

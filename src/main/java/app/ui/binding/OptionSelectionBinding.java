@@ -31,7 +31,10 @@ public final class OptionSelectionBinding extends DatedListBinding3 {
     public long dirtyFlags = -1L;
 
     public OptionSelectionBinding(@NonNull View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 3, null, VIEW_IDS);
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, VIEW_IDS));
+    }
+
+    private OptionSelectionBinding(@NonNull View root, Object[] bindings) {
         super(null, root, (DatedRecyclerView) bindings[1], (TextView) bindings[2]);
         list.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -81,7 +84,7 @@ public final class OptionSelectionBinding extends DatedListBinding3 {
             dirtyFlagsValue = dirtyFlags;
             dirtyFlags = 0L;
         }
-        RadioQuestionViewModel viewModel = this.viewModel;
+        RadioQuestionViewModel viewModel = this.mViewModel;
         List optionsValue = null;
         if ((dirtyFlagsValue & 13L) != 0L) {
             androidx.lifecycle.LiveData options = null;

@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.progress.IndicatorObserver
-import bindingadapters.setTextFromLiveData
-import bindingadapters.setTextFromLiveDataAlternate
-import bindingadapters.setVisibilityFromLiveData
+import app.ui.progress.setTextFromLiveData
+import app.ui.progress.setTextFromLiveDataAlternate
+import app.ui.progress.setVisibilityFromLiveData
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.zenvonor.hr.R
 import app.support.CommonUtils
@@ -58,7 +58,7 @@ class OverviewProgressBinding private constructor(
         secondaryContainer.tag = null
         primaryContainer.tag = null
         rootLayout.tag = null
-        X(view)
+        setRootTag(view)
         O()
     }
 
@@ -67,7 +67,7 @@ class OverviewProgressBinding private constructor(
      */
     constructor(view: View) : this(view, androidx.databinding.ViewDataBinding.Q(view, 22, null, viewsWithIds))
 
-    public override fun J() {
+    public override fun executeBindings() {
         var longval: Long
         synchronized(this) {
             // Read and clear in one locked step, so a change that arrives during the update is
@@ -81,64 +81,64 @@ class OverviewProgressBinding private constructor(
         // so O()'s 0x200 selects every block: 0x200 and 0x301 gives 0x200.
         val workingTextLiveData = if (0L != longval and 0x301L) {
             val liveData = viewModel?.workingText
-            Y(0, liveData)
-            liveData?.d()
+            updateLiveDataRegistration(0, liveData)
+            liveData?.getValue()
             liveData
         } else {
             null
         }
         val completeTextLiveData = if (0L != longval and 0x302L) {
             val liveData = viewModel?.completeText
-            Y(1, liveData)
-            liveData?.d()
+            updateLiveDataRegistration(1, liveData)
+            liveData?.getValue()
             liveData
         } else {
             null
         }
         val indicatorValueLiveData = if (0L != longval and 0x304L) {
             val liveData = viewModel?.indicatorValue
-            Y(2, liveData)
-            liveData?.d()
+            updateLiveDataRegistration(2, liveData)
+            liveData?.getValue()
             liveData
         } else {
             null
         }
         val progressLabelLiveData = if (0L != longval and 0x308L) {
             val liveData = viewModel?.progressLabel
-            Y(3, liveData)
-            liveData?.d()
+            updateLiveDataRegistration(3, liveData)
+            liveData?.getValue()
             liveData
         } else {
             null
         }
         val overdueTextLiveData = if (0L != longval and 0x310L) {
             val liveData = viewModel?.overdueText
-            Y(4, liveData)
-            liveData?.d()
+            updateLiveDataRegistration(4, liveData)
+            liveData?.getValue()
             liveData
         } else {
             null
         }
         val indicatorSecondValueLiveData = if (0L != longval and 0x320L) {
             val liveData = viewModel?.indicatorSecondValue
-            Y(5, liveData)
-            liveData?.d()
+            updateLiveDataRegistration(5, liveData)
+            liveData?.getValue()
             liveData
         } else {
             null
         }
         val secondaryVisibilityLiveData = if (0L != longval and 0x340L) {
             val liveData = viewModel?.secondaryVisibility
-            Y(6, liveData)
-            liveData?.d()
+            updateLiveDataRegistration(6, liveData)
+            liveData?.getValue()
             liveData
         } else {
             null
         }
         val primaryVisibilityLiveData = if (0L != longval and 0x380L) {
             val liveData = viewModel?.primaryVisibility
-            Y(7, liveData)
-            liveData?.d()
+            updateLiveDataRegistration(7, liveData)
+            liveData?.getValue()
             liveData
         } else {
             null
@@ -183,7 +183,7 @@ class OverviewProgressBinding private constructor(
         }
     }
 
-    public override fun M(): Boolean {
+    public override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             // Reports pending work while any dirty bit remains.
             if (dirtyFlags == 0L) {
@@ -193,16 +193,16 @@ class OverviewProgressBinding private constructor(
         return true
     }
 
-    public override fun O() {
+    public override fun invalidateAll() {
         synchronized(this) {
             // Replaces pending bits with 0x200, which every mask in J() includes, so the next
             // update rebinds everything.
             dirtyFlags = 512L
         }
-        T()
+        requestRebind()
     }
 
-    public override fun R(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         // localFieldId n maps to bit 1 shl n for n in 0..7. This is the same bit J() tests for
         // that LiveData. Other ids report false.
         val flag = when (localFieldId) {

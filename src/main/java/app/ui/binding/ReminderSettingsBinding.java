@@ -42,7 +42,7 @@ public final class ReminderSettingsBinding extends TimePickerFormBinding {
          this.mDirtyFlags = 0L;
       }
 
-      AlarmEditViewModel viewModel = this.viewModel;
+      AlarmEditViewModel viewModel = this.mViewModel;
       // These defaults are placeholders. Each value is applied only under the same mask that
       // computed it.
       int startVisibility = 0;
@@ -61,7 +61,7 @@ public final class ReminderSettingsBinding extends TimePickerFormBinding {
             // Slot 0 is re-registered on every pass through here, with null when there is no view
             // model, so it always follows the current LiveData.
             this.updateLiveDataRegistration(0, createVisibility);
-            startVisibility = ViewDataBinding.safeUnboxInt(createVisibility != null ? (Integer) createVisibility.getValue() : null);
+            startVisibility = ViewDataBinding.safeUnbox(createVisibility != null ? (Integer) createVisibility.getValue() : null);
          }
 
          if ((14L & dirtyFlags) != 0L) {
@@ -73,7 +73,7 @@ public final class ReminderSettingsBinding extends TimePickerFormBinding {
             }
 
             this.updateLiveDataRegistration(1, editVisibility);
-            endVisibility = ViewDataBinding.safeUnboxInt(editVisibility != null ? (Integer) editVisibility.getValue() : null);
+            endVisibility = ViewDataBinding.safeUnbox(editVisibility != null ? (Integer) editVisibility.getValue() : null);
          }
       }
 

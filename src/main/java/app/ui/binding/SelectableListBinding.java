@@ -17,7 +17,7 @@ public final class SelectableListBinding extends DatedListBinding4 {
 
   static  {
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.IdRes.selectableList, 1);
+    viewIdMap.put(R.id.selectableList, 1);
   }
 
   public SelectableListBinding(final View _root) {

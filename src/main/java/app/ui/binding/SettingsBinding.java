@@ -31,17 +31,17 @@ public final class SettingsBinding extends ListItemBinding implements OnClickLis
 
   static  {
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.IdRes.employee_payslips_image, 8);
-    viewIdMap.put(R.IdRes.employee_payslips_arrow, 9);
-    viewIdMap.put(R.IdRes.privacy_image, 10);
-    viewIdMap.put(R.IdRes.privacy_arrow, 11);
-    viewIdMap.put(R.IdRes.notifications_image, 12);
-    viewIdMap.put(R.IdRes.notifications_arrow, 13);
-    viewIdMap.put(R.IdRes.swipe_image, 14);
-    viewIdMap.put(R.IdRes.swipe_arrow, 15);
-    viewIdMap.put(R.IdRes.language_image, 16);
-    viewIdMap.put(R.IdRes.language_arrow, 17);
-    viewIdMap.put(R.IdRes.logout_image, 18);
+    viewIdMap.put(R.id.employee_payslips_image, 8);
+    viewIdMap.put(R.id.employee_payslips_arrow, 9);
+    viewIdMap.put(R.id.privacy_image, 10);
+    viewIdMap.put(R.id.privacy_arrow, 11);
+    viewIdMap.put(R.id.notifications_image, 12);
+    viewIdMap.put(R.id.notifications_arrow, 13);
+    viewIdMap.put(R.id.swipe_image, 14);
+    viewIdMap.put(R.id.swipe_arrow, 15);
+    viewIdMap.put(R.id.language_image, 16);
+    viewIdMap.put(R.id.language_arrow, 17);
+    viewIdMap.put(R.id.logout_image, 18);
   }
 
   public final OnClickListener languageListener;
@@ -114,7 +114,7 @@ public final class SettingsBinding extends ListItemBinding implements OnClickLis
     final long versionTextFlags = dirtyFlags & 0x184L;
     if (versionTextFlags != 0) {
       // the looked-up resources are not used
-      e.getContext().getResources();
+      getRoot().getContext().getResources();
     }
     // 0x1ff spans bits 0x1 through 0x100, so any pending change enters this block. Each Y call
     // uses the same mask as the view work for its slot.

@@ -43,9 +43,12 @@ public final class ShareBarBinding extends ToolbarBinding {
     public long dirtyFlags = -1L;
 
     public ShareBarBinding(@NonNull View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 6, null, VIEW_IDS);
-        ConstraintLayout buttonsLayout = (ConstraintLayout) bindings[4];
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, VIEW_IDS));
+    }
+
+    private ShareBarBinding(@NonNull View root, Object[] bindings) {
         super(null, root, (MaterialButton) bindings[5], (Toolbar) bindings[2], (TextView) bindings[3]);
+        ConstraintLayout buttonsLayout = (ConstraintLayout) bindings[4];
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.shareIcon = (ImageView) bindings[1];
         this.shareIcon.setTag(null);
@@ -97,7 +100,7 @@ public final class ShareBarBinding extends ToolbarBinding {
             dirtyFlagsValue = dirtyFlags;
             dirtyFlags = 0L;
         }
-        GoalPreviewViewModel viewModel = this.viewModel;
+        GoalPreviewViewModel viewModel = this.mViewModel;
         String stateValue = null;
         if ((dirtyFlagsValue & 7L) != 0L) {
             androidx.lifecycle.LiveData state = null;

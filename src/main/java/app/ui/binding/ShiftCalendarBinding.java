@@ -36,9 +36,10 @@ public final class ShiftCalendarBinding extends ShiftBinding {
     }
 
     public ShiftCalendarBinding(View root) {
-        Object[] views = ViewDataBinding.mapBindings(null, root, 11, null, VIEW_IDS);
-        MaterialCardView calendarCard = (MaterialCardView) views[9];
-        TextView calendarCardTitle = (TextView) views[10];
+        this(root, ViewDataBinding.mapBindings(null, root, 11, null, VIEW_IDS));
+    }
+
+    private ShiftCalendarBinding(View root, Object[] views) {
         super(
                 null,
                 root,
@@ -47,6 +48,8 @@ public final class ShiftCalendarBinding extends ShiftBinding {
                 (TextView) views[6],
                 (LinearLayout) views[2]
         );
+        MaterialCardView calendarCard = (MaterialCardView) views[9];
+        TextView calendarCardTitle = (TextView) views[10];
 
         dirtyFlags = -1L;
         mDivider.setTag(null);

@@ -52,13 +52,16 @@ public final class ShiftCalendarCardBinding extends ShiftItemBinding2 {
     public ShiftCalendarCardBinding(@NonNull View root) {
         // Views that receive bound values have their tags cleared after lookup. Slots 9 and 10
         // come from VIEW_IDS and are left untouched.
-        Object[] bindings = ViewDataBinding.mapBindings(null, root, 11, null, VIEW_IDS);
+        this(root, ViewDataBinding.mapBindings(null, root, 11, null, VIEW_IDS));
+    }
+
+    private ShiftCalendarCardBinding(@NonNull View root, Object[] bindings) {
+        super(null, root, (View) bindings[5], (TextView) bindings[7], (TextView) bindings[6], (LinearLayout) bindings[2]);
         View indicator = (View) bindings[5];
         MaterialCardView calendarCard = (MaterialCardView) bindings[9];
         TextView title = (TextView) bindings[7];
         TextView subtitle = (TextView) bindings[6];
         TextView newCalendarCardTitle = (TextView) bindings[10];
-        super(null, root, indicator, title, subtitle, (LinearLayout) bindings[2]);
         indicator.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.accentBar = (View) bindings[1];
@@ -101,7 +104,7 @@ public final class ShiftCalendarCardBinding extends ShiftItemBinding2 {
 
     @Override
     public final void setShift(@Nullable EmployeeShiftMonthlyShiftsItemModel value) {
-        this.shift = value;
+        this.mShift = value;
         synchronized (this) {
             // Bit 2 covers the shift item. Only the text and icon group under mask 18 (2 | 16)
             // reruns.
@@ -112,10 +115,10 @@ public final class ShiftCalendarCardBinding extends ShiftItemBinding2 {
     }
 
     @Override
-    public final void setSelectedIndex(@Nullable Integer value) {
+    public final void setShiftPosition(@Nullable Integer value) {
         // The value is stored in shiftEnd, which sets the indicator's visibility under mask 24 (8
         // | 16).
-        this.shiftEnd = value;
+        this.mShiftEnd = value;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
@@ -130,10 +133,10 @@ public final class ShiftCalendarCardBinding extends ShiftItemBinding2 {
             dirtyFlagsValue = dirtyFlags;
             dirtyFlags = 0L;
         }
-        Integer position = this.shiftPosition;
-        EmployeeShiftMonthlyShiftsItemModel item = this.shift;
-        Integer start = this.shiftStart;
-        Integer end = this.shiftEnd;
+        Integer position = this.mShiftPosition;
+        EmployeeShiftMonthlyShiftsItemModel item = this.mShift;
+        Integer start = this.mShiftStart;
+        Integer end = this.mShiftEnd;
         String dayLabel = null;
         int accentVisibility = 0;
         int accentButton = 0;
@@ -186,8 +189,6 @@ public final class ShiftCalendarCardBinding extends ShiftItemBinding2 {
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     if (com.zenvonor.hr.BR.shift == variableId) {
       setShift((EmployeeShiftMonthlyShiftsItemModel) variable);
-    } else if (com.zenvonor.hr.BR.selectedIndex == variableId) {
-      setSelectedIndex((Integer) variable);
     } else if (com.zenvonor.hr.BR.shiftPosition == variableId) {
       setShiftPosition((Integer) variable);
     } else if (com.zenvonor.hr.BR.shiftStart == variableId) {

@@ -15,10 +15,10 @@ import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.views.shifts.ShiftColleaguesView
 
 import adapters.TextViewBindingAdapter
-import bindingadapters.loadImage
-import bindingadapters.setVisibilityFromLiveData
-import bindingadapters.setVisibleIfHasValue
-import binding.DataBindingComponent
+import app.ui.progress.loadImage
+import app.ui.progress.setVisibilityFromLiveData
+import app.ui.progress.setVisibleIfHasValue
+import androidx.databinding.DataBindingComponent
 import settings.UiUtils as SettingsUiUtils
 import utils.DisplayUtils
 

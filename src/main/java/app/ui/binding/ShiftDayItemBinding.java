@@ -74,8 +74,8 @@ public final class ShiftDayItemBinding extends ShiftItemBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    Integer index = mIndex;
-    EmployeeShiftMonthlyShiftsItemModel shift = mShift;
+    Integer index = this.index;
+    EmployeeShiftMonthlyShiftsItemModel shift = this.shift;
     // The index goes straight to setVisibility, so callers must pass a View visibility constant. A
     // null index unboxes to 0, which is View.VISIBLE.
     int indexVisibility = (dirtyFlags & 0x5L) != 0 ? ViewDataBinding.safeUnbox(index) : 0;
@@ -125,7 +125,7 @@ public final class ShiftDayItemBinding extends ShiftItemBinding {
 
   @Override
   public final void setShift(EmployeeShiftMonthlyShiftsItemModel shift) {
-    this.mShift = shift;
+    this.shift = shift;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -135,7 +135,7 @@ public final class ShiftDayItemBinding extends ShiftItemBinding {
 
   @Override
   public final void setIndex(Integer index) {
-    this.mIndex = index;
+    this.index = index;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }

@@ -101,7 +101,7 @@ public final class ShiftDetailBinding extends ShiftDetailsBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ShiftViewModel shiftViewModel = this.viewModel;
+        ShiftViewModel shiftViewModel = this.mShiftViewModel;
         Resources resources;
         // Resources are needed only to resolve the two IText values: break text (bit 8) and
         // overlap message (bit 128). Both masks that resolve one, 3080 and 3200, are subsets of
@@ -493,10 +493,19 @@ public final class ShiftDetailBinding extends ShiftDetailsBinding {
     }
 
   @Override
+  public final void setShiftViewModel(@androidx.annotation.Nullable ShiftViewModel shiftViewModel) {
+    this.mShiftViewModel = shiftViewModel;
+    synchronized (this) {
+      dirtyFlags |= 0x400L;
+    }
+    notifyPropertyChanged(com.zenvonor.hr.BR.shiftViewModel);
+    requestRebind();
+  }
+
+  @Override
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     if (com.zenvonor.hr.BR.shiftViewModel == variableId) {
-      this.mShiftViewModel = (ShiftViewModel) variable;
-      invalidateAll();
+      setShiftViewModel((ShiftViewModel) variable);
     } else {
       return false;
     }

@@ -19,84 +19,92 @@ import androidx.databinding.ViewDataBinding;
  * parameters that fill them.
  */
 public abstract class ShiftDetailsBinding extends ViewDataBinding {
+  public final View areaDivider;
 
+  public final ReadOnlyField assigneeField;
 
-  /**
-   * Mapping to keep in mind when passing views: shiftLocationIcon becomes shiftIcon, shiftFrom and
-   * shiftTo become shiftStart and shiftEnd, shiftLayout becomes shiftBackgroundContainer,
-   * clockInOutImage becomes loadingIcon, deadline becomes shiftDate, overlappingTitle becomes
-   * overlappingMessage, timesheetLoadingLayout becomes loadingView.
-   */
-  public ShiftDetailsBinding(DataBindingComponent bindingComponent, View root,
-      View shiftsContainer, ReadOnlyField area, ImageView shiftLocationIcon,
-      TextView shiftFrom, TextView shiftTo, View startEndContainer, ConstraintLayout shiftLayout,
-      ImageView assigneeIcon, View overlappingContainer, View overlappingDivider,
+  public final ImageView assigneeImage;
 
-      ReadOnlyField assignee, TextView breakValue, ImageView clockInOutImage,
-      ShiftColleaguesView colleagueShifts, TextView deadline, TextView overlappingTitle,
-      ReadOnlyField shiftBreak, View timesheetLoadingLayout) {
-    super(bindingComponent, root, 10);
-    this.shiftsContainer = shiftsContainer;
-    this.area = area;
-    this.shiftIcon = shiftLocationIcon;
-    this.shiftStart = shiftFrom;
-    this.shiftEnd = shiftTo;
-    this.startEndContainer = startEndContainer;
-    this.shiftBackgroundContainer = shiftLayout;
-    this.assigneeIcon = assigneeIcon;
+  public final TextView assigneeTitleText;
 
-    this.overlappingContainer = overlappingContainer;
-    this.overlappingDivider = overlappingDivider;
+  public final TextView assigneePositionText;
 
-    this.assignee = assignee;
-    this.shiftBreakValue = breakValue;
-    this.loadingIcon = clockInOutImage;
-    this.colleagues = colleagueShifts;
-    this.shiftDate = deadline;
-    this.overlappingMessage = overlappingTitle;
-    this.shiftBreak = shiftBreak;
-    this.loadingView = timesheetLoadingLayout;
-  }
+  public final View assigneeDivider;
 
-  public final ReadOnlyField shiftBreak;
+  public final ConstraintLayout constraintShiftWorking;
 
-  public final ImageView assigneeIcon;
+  public final ImageView colleaguesIcon;
 
-  public final ImageView loadingIcon;
+  public final View separator;
 
-  public final ConstraintLayout shiftBackgroundContainer;
+  public final View separatorWorking;
 
-  public final TextView shiftEnd;
+  public final ReadOnlyField areaField;
 
-  public final TextView overlappingMessage;
+  public final TextView shiftDateText;
 
-  public final TextView shiftStart;
+  public final ImageView shiftIconImage;
 
-  public final ImageView shiftIcon;
+  public final ShiftColleaguesView colleaguesView;
 
-  public final ReadOnlyField area;
+  public final TextView shiftTimeText;
 
-  public final View overlappingDivider;
+  public final TextView overlappingShiftsText;
 
-  public final View startEndContainer;
+  public final ReadOnlyField breakField;
 
-  public final View overlappingContainer;
-
-  public final TextView shiftBreakValue;
-
-  public final TextView shiftDate;
-
-  public final View shiftsContainer;
-
-  public final ShiftColleaguesView colleagues;
-
-  public final View loadingView;
-
-  public final ReadOnlyField assignee;
+  public final View breakDivider;
 
   /**
    * Null until a view model is assigned.
    */
   @Nullable
   public ShiftViewModel mShiftViewModel;
+
+  public ShiftDetailsBinding(DataBindingComponent bindingComponent, View root,
+      View areaDivider,
+      ReadOnlyField assigneeField,
+      ImageView assigneeImage,
+      TextView assigneeTitleText,
+      TextView assigneePositionText,
+      View assigneeDivider,
+      ConstraintLayout constraintShiftWorking,
+      ImageView colleaguesIcon,
+      View separator,
+      View separatorWorking,
+      ReadOnlyField areaField,
+      TextView shiftDateText,
+      ImageView shiftIconImage,
+      ShiftColleaguesView colleaguesView,
+      TextView shiftTimeText,
+      TextView overlappingShiftsText,
+      ReadOnlyField breakField,
+      View breakDivider) {
+    super(bindingComponent, root, 10);
+    this.areaDivider = areaDivider;
+    this.assigneeField = assigneeField;
+    this.assigneeImage = assigneeImage;
+    this.assigneeTitleText = assigneeTitleText;
+    this.assigneePositionText = assigneePositionText;
+    this.assigneeDivider = assigneeDivider;
+    this.constraintShiftWorking = constraintShiftWorking;
+    this.colleaguesIcon = colleaguesIcon;
+    this.separator = separator;
+    this.separatorWorking = separatorWorking;
+    this.areaField = areaField;
+    this.shiftDateText = shiftDateText;
+    this.shiftIconImage = shiftIconImage;
+    this.colleaguesView = colleaguesView;
+    this.shiftTimeText = shiftTimeText;
+    this.overlappingShiftsText = overlappingShiftsText;
+    this.breakField = breakField;
+    this.breakDivider = breakDivider;
+  }
+
+  @Nullable
+  public ShiftViewModel getShiftViewModel() {
+    return mShiftViewModel;
+  }
+
+  public abstract void setShiftViewModel(@Nullable ShiftViewModel shiftViewModel);
 }

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import adapters.setVisibleIf
+import app.ui.progress.setVisibleIf
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout

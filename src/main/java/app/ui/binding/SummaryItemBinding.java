@@ -10,6 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+/**
+ * The views of timesheet_day_item (the day name and number, the worked-hours oval and range, the
+ * break, the extra message and its layout, and the next icon) and its five text variables, which
+ * TimesheetDayAdapter sets through the setters.
+ */
 public abstract class SummaryItemBinding extends ViewDataBinding {
 
   public static final int sViewsWithIds;
@@ -18,54 +23,63 @@ public abstract class SummaryItemBinding extends ViewDataBinding {
     sViewsWithIds = 0;
   }
 
-/**
- * tvValue1 to tvValue5 are stored as valueOne to valueFive in that order, so a view's position in
- * the call decides which slot it fills.
- */
-public SummaryItemBinding(DataBindingComponent bindingComponent, View root,
-      TextView tvValue1, TextView tvValue2, TextView tvValue3, TextView tvValue4,TextView tvValue5,
-      LinearLayout container, ImageView iconImage, TextView titleText) {
-    super(bindingComponent, root, 0);
-    this.valueOne = tvValue1;
-    this.valueTwo = tvValue2;
-    this.valueThree=tvValue3;
-    this.valueFour=tvValue4;
-    this.valueFive = tvValue5;
-    this.container = container;
-    this.icon = iconImage;
-    this.title = titleText;
-  }
+  public final TextView dayName;
 
-  public final LinearLayout container;
+  public final TextView dayOfMonth;
 
-  public final ImageView icon;
+  public final TextView ovalWorkedHours;
 
-  public final TextView title;
+  public final TextView timesheetExtraMessage;
 
-  public final TextView valueOne;
-  public final TextView valueTwo;
-  public final TextView valueThree;
-  public final TextView valueFour;
-  public final TextView valueFive;
+  public final TextView timesheetBreak;
 
+  public final LinearLayout timesheetExtraMessageLayout;
+
+  public final ImageView timesheetNext;
+
+  public final TextView timesheetWorkedHoursRange;
+
+  @Nullable
+  public String mDayName;
+
+  @Nullable
+  public String mDayOfMonth;
+
+  @Nullable
+  public String mStatusText;
+
+  @Nullable
+  public String mBreakText;
+
+  @Nullable
+  public String mWorkedHoursText;
 
   /**
-   * The five labels are nullable and are declared out of order. Match them by name, not by
-   * position.
+   * The views come in the alphabetical order of their names, as the generated binding passes them.
    */
-  @Nullable
-  public String mLabelTwo;
+  public SummaryItemBinding(DataBindingComponent bindingComponent, View root,
+      TextView dayName, TextView dayOfMonth, TextView ovalWorkedHours,
+      TextView timesheetExtraMessage, TextView timesheetBreak,
+      LinearLayout timesheetExtraMessageLayout, ImageView timesheetNext,
+      TextView timesheetWorkedHoursRange) {
+    super(bindingComponent, root, 0);
+    this.dayName = dayName;
+    this.dayOfMonth = dayOfMonth;
+    this.ovalWorkedHours = ovalWorkedHours;
+    this.timesheetExtraMessage = timesheetExtraMessage;
+    this.timesheetBreak = timesheetBreak;
+    this.timesheetExtraMessageLayout = timesheetExtraMessageLayout;
+    this.timesheetNext = timesheetNext;
+    this.timesheetWorkedHoursRange = timesheetWorkedHoursRange;
+  }
 
-  @Nullable
-  public String mLabelOne;
-  
-  @Nullable
-  public String mLabelThree;
+  public abstract void setDayName(@Nullable String dayName);
 
-  @Nullable
-  public String mLabelFour;
+  public abstract void setDayOfMonth(@Nullable String dayOfMonth);
 
-  @Nullable
-  public String mLabelFive;
+  public abstract void setStatusText(@Nullable String statusText);
 
+  public abstract void setBreakText(@Nullable String breakText);
+
+  public abstract void setWorkedHoursText(@Nullable String workedHoursText);
 }

@@ -3,10 +3,10 @@ package app.ui.binding
 import androidx.databinding.adapters.TextViewBindingAdapter
 
 import app.ui.progress.ProgressBarObserver
-import adapter.setOnSafeClick
-import adapter.setResolvedText
-import adapter.setVisibilityFromLiveData
-import adapter.setVisibleIfHasValue
+import app.ui.progress.setOnSafeClick
+import app.ui.progress.setResolvedText
+import app.ui.progress.setVisibilityFromLiveData
+import app.ui.progress.setVisibleIfHasValue
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -84,13 +84,13 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
         secondaryButton.setTag(null)
         progressBar.setTag(null)
         progressText.setTag(null)
-        X(root)
+        setRootTag(root)
         // O() sets only the full-rebind bit and schedules a pass, so the listeners are attached on
         // the first J() run.
         O()
     }
 
-    override fun J() {
+    override fun executeBindings() {
         val flags: Long
         // The flags are read and cleared under the same lock. A field change that arrives while
         // this pass runs sets fresh bits for the next pass instead of being lost.
@@ -114,70 +114,70 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
                 val categoryLive = vm?.categoryLive
                 // The slot numbers passed to Y match the localFieldId cases in R, which maps slot
                 // n to bit 1 shl n.
-                Y(0, categoryLive)
-                val category = categoryLive?.d() as SurveyCategoryModel?
+                updateLiveDataRegistration(0, categoryLive)
+                val category = categoryLive?.getValue() as SurveyCategoryModel?
                 categoryName = category?.name
             }
             if (flags and 24578L != 0L) {
                 val displayIndexLive = vm?.displayIndexLive
-                Y(1, displayIndexLive)
-                displayIndexLive?.d() as Int?
+                updateLiveDataRegistration(1, displayIndexLive)
+                displayIndexLive?.getValue() as Int?
             }
             if (flags and 24580L != 0L) {
                 val warningVisibleLive = vm?.warningVisibleLive
-                Y(2, warningVisibleLive)
-                warningVisibleLive?.d() as Int?
+                updateLiveDataRegistration(2, warningVisibleLive)
+                warningVisibleLive?.getValue() as Int?
             }
             if (flags and 24584L != 0L) {
                 val previousVisibleLive = vm?.previousVisibleLive
-                Y(3, previousVisibleLive)
-                previousVisibleLive?.d() as Int?
+                updateLiveDataRegistration(3, previousVisibleLive)
+                previousVisibleLive?.getValue() as Int?
             }
             if (flags and 24592L != 0L) {
                 val commentText = vm?.commentText
-                Y(4, commentText)
-                commentValue = commentText?.d() as String?
+                updateLiveDataRegistration(4, commentText)
+                commentValue = commentText?.getValue() as String?
             }
             if (flags and 24608L != 0L) {
                 val nextButtonTextLive = vm?.nextButtonTextLive
-                Y(5, nextButtonTextLive)
-                nextButtonText = nextButtonTextLive?.d() as ResourceText?
+                updateLiveDataRegistration(5, nextButtonTextLive)
+                nextButtonText = nextButtonTextLive?.getValue() as ResourceText?
             }
             if (flags and 24640L != 0L) {
                 val commentBoxVisibilityLive = vm?.commentBoxVisibilityLive
-                Y(6, commentBoxVisibilityLive)
-                commentBoxVisibilityLive?.d() as Int?
+                updateLiveDataRegistration(6, commentBoxVisibilityLive)
+                commentBoxVisibilityLive?.getValue() as Int?
             }
             if (flags and 24704L != 0L) {
                 val nextVisibleLive = vm?.nextVisibleLive
-                Y(7, nextVisibleLive)
-                nextVisibleLive?.d() as Int?
+                updateLiveDataRegistration(7, nextVisibleLive)
+                nextVisibleLive?.getValue() as Int?
             }
             if (flags and 24832L != 0L) {
                 // The lazy status is read only when its bit (256) or bit 13 or 14 is pending.
                 val statusLive = if (vm != null) vm.statusLazy.value else null
-                Y(8, statusLive)
-                saveEnabled = androidx.databinding.ViewDataBinding.V(statusLive?.d() as Boolean?)
+                updateLiveDataRegistration(8, statusLive)
+                saveEnabled = androidx.databinding.ViewDataBinding.safeUnbox(statusLive?.getValue() as Boolean?)
             }
             if (flags and 25088L != 0L) {
                 val commingVisibleLive = vm?.commingVisibleLive
-                Y(9, commingVisibleLive)
-                commingVisibleLive?.d() as Int?
+                updateLiveDataRegistration(9, commingVisibleLive)
+                commingVisibleLive?.getValue() as Int?
             }
             if (flags and 25600L != 0L) {
                 val progressTextLive = vm?.progressTextLive
-                Y(10, progressTextLive)
-                progressTextValue = progressTextLive?.d() as String?
+                updateLiveDataRegistration(10, progressTextLive)
+                progressTextValue = progressTextLive?.getValue() as String?
             }
             if (flags and 26624L != 0L) {
                 val completedLive = vm?.completedLive
-                Y(11, completedLive)
-                completedLive?.d() as Int?
+                updateLiveDataRegistration(11, completedLive)
+                completedLive?.getValue() as Int?
             }
             if (flags and 28672L != 0L) {
                 val totalTextLive = vm?.totalTextLive
-                Y(12, totalTextLive)
-                totalTextLive?.d() as Int?
+                updateLiveDataRegistration(12, totalTextLive)
+                totalTextLive?.getValue() as Int?
             }
         }
         val nextButtonLabel: String? =
@@ -261,24 +261,24 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
     /**
      * True while any flag bit is still set, meaning a pass is still pending.
      */
-    override fun M(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
     }
 
-    override fun O() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 16384L
         }
-        T()
+        requestRebind()
     }
 
     /**
      * Slot n marks bit 1 shl n, e.g. slot 12 sets 4096. Only fieldId 0 marks anything and returns
      * true. Other field ids and unknown slots return false and leave the flags untouched.
      */
-    override fun R(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 if (fieldId != 0) {

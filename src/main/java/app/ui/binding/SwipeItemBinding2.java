@@ -47,7 +47,7 @@ public final class SwipeItemBinding2 extends SwipeItemBinding {
     public SwipeItemBinding2(View view) {
         // The array size 15 must stay above the highest slot in VIEW_INDEX_MAP, which is 14.
         // Otherwise the last mapped view has no place in the array.
-        this(view, mapBindings(view, 15, null, VIEW_INDEX_MAP));
+        this(view, mapBindings(null, view, 15, null, VIEW_INDEX_MAP));
     }
 
     // Takes the views found in the layout, indexed as in VIEW_INDEX_MAP.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.support.TaggedHolder;
+
 
 import com.zenvonor.hr.ui.views.goals.overview.GoalsOverviewView;
 
@@ -19,7 +19,7 @@ import com.zenvonor.hr.ui.views.goals.overview.GoalsOverviewView;
  * and never reassigned.
  */
 public abstract class TeamGoalsBinding extends androidx.databinding.ViewDataBinding {
-    public final TaggedHolder swipeRefresh;
+    public final TeamSelectBinding swipeRefresh;
     public final GoalsOverviewView overview;
     public final ImageView icon;
     public final RecyclerView selectionList;
@@ -37,7 +37,7 @@ public abstract class TeamGoalsBinding extends androidx.databinding.ViewDataBind
      * Arguments map to fields by position, not by name, so subclasses must pass views in exactly
      * this order; nothing here checks for null.
      */
-    public TeamGoalsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View rootView, ConstraintLayout container, ImageView icon, TextView title, TextView subtitle, NestedScrollView scrollView, RecyclerView goalsList, GoalsOverviewView overview, FrameLayout emptyLayout, RecyclerView selectionList, TaggedHolder swipeRefresh, Toolbar toolbar, TextView toolbarTitle) {
+    public TeamGoalsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, View rootView, ConstraintLayout container, ImageView icon, TextView title, TextView subtitle, NestedScrollView scrollView, RecyclerView goalsList, GoalsOverviewView overview, FrameLayout emptyLayout, RecyclerView selectionList, TeamSelectBinding swipeRefresh, Toolbar toolbar, TextView toolbarTitle) {
         super(bindingComponent, root, 0);
         this.rootView = rootView;
         this.container = container;

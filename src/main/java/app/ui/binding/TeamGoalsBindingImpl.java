@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.support.TaggedHolder;
+
 
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.ui.views.goals.overview.GoalsOverviewView;
@@ -22,7 +22,7 @@ import com.zenvonor.hr.ui.views.goals.overview.GoalsOverviewView;
 public final class TeamGoalsBindingImpl extends TeamGoalsBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
-    public TeamGoalsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, View divider, ConstraintLayout teamGoalsLayout, ImageView noTeamGoalsAnimation, TextView noTeamGoalsTitle, TextView noTeamGoalsSubtitle, NestedScrollView goalsOverview, RecyclerView teamGoalsWorkingOn, GoalsOverviewView overviewFlag, FrameLayout valteLor, RecyclerView toolbarTitle, TaggedHolder goalsOverviewTitle, Toolbar teamGoalsList, TextView teamGoalsSelectionLayout) {
+    public TeamGoalsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, View divider, ConstraintLayout teamGoalsLayout, ImageView noTeamGoalsAnimation, TextView noTeamGoalsTitle, TextView noTeamGoalsSubtitle, NestedScrollView goalsOverview, RecyclerView teamGoalsWorkingOn, GoalsOverviewView overviewFlag, FrameLayout valteLor, RecyclerView toolbarTitle, TeamSelectBinding goalsOverviewTitle, Toolbar teamGoalsList, TextView teamGoalsSelectionLayout) {
         // Arguments pass straight through by position, so superclass fields follow position, not
         // these names: valteLor becomes emptyLayout, toolbarTitle becomes selectionList,
         // teamGoalsList becomes toolbar.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenvonor.hr.R;
 
-import app.support.TaggedHolder;
+
 
 public final class TeamOverviewBinding extends ConstraintRowBinding {
     /**
@@ -37,7 +37,7 @@ public final class TeamOverviewBinding extends ConstraintRowBinding {
      */
     public TeamOverviewBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, View dividerTop,
             TextView header, TextView actionText, TextView detailText, ConstraintLayout topLayout,
-            ConstraintLayout bottomLayout, View dividerBottom, TaggedHolder layout) {
+            ConstraintLayout bottomLayout, View dividerBottom, TeamSelectBinding layout) {
         super(_bindingComponent, _root, dividerTop, header, actionText, detailText, topLayout,
             bottomLayout, dividerBottom, layout);
     }

@@ -56,7 +56,7 @@ public final class TermsAgreementBinding extends UserAgreementBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        UserAgreementViewModel viewModel = mViewModel;
+        UserAgreementViewModel viewModel = this.viewModel;
         MutableLiveData viewModelBottomSpacing = null;
 
         // Mask 0x7 covers bits 0x1, 0x2 and 0x4. O() writes 0x4, so the first pass after O()

@@ -14,7 +14,7 @@ class TextBarrierBinding(
     firstText: TextView,
     secondText: TextView,
     thirdText: TextView,
-    bindingComponent: androidx.databinding.DataBindingComponent,
+    bindingComponent: androidx.databinding.DataBindingComponent?,
 ) : ImageTextItemBinding(
     root, iconImage, firstText, secondText, thirdText, bindingComponent
 ) {
@@ -25,16 +25,16 @@ class TextBarrierBinding(
     @JvmField
     var dirtyFlags = 0L
 
-    public override fun O() {
+    public override fun invalidateAll() {
         synchronized(this) {
             // This replaces any pending bits instead of adding to them. Nothing is lost, because
             // 0x20 alone selects every branch in J().
             dirtyFlags = 32L
         }
-        T()
+        requestRebind()
     }
 
-    public override fun M(): Boolean {
+    public override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -47,7 +47,7 @@ class TextBarrierBinding(
      * localFieldId 0..3 picks which bit to set. Any other id, or a fieldId other than 0, is
      * ignored and reports false.
      */
-    public override fun R(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeIconLiveData(`object` as androidx.lifecycle.MutableLiveData<*>?, fieldId)
             1 -> return onChangeSecondTextLiveData(`object` as androidx.lifecycle.MutableLiveData<*>?, fieldId)
@@ -97,7 +97,7 @@ class TextBarrierBinding(
         return true
     }
 
-    public override fun J() {
+    public override fun executeBindings() {
         var longval: Long
         synchronized(this) {
             // Flags are read and cleared under one lock, so a change that arrives during the
@@ -109,16 +109,16 @@ class TextBarrierBinding(
             // Each mask is one field bit plus 0x30, so O()'s 0x20 runs every branch. For example,
             // 0x20 and 0x31 gives 0x20, which is nonzero.
             if (0L != longval and 0x31L) {
-                Y(0, null)
+                updateLiveDataRegistration(0, null)
             }
             if (0L != longval and 0x32L) {
-                Y(1, null)
+                updateLiveDataRegistration(1, null)
             }
             if (0L != longval and 0x34L) {
-                Y(2, null)
+                updateLiveDataRegistration(2, null)
             }
             if (0L != longval and 0x38L) {
-                Y(3, null)
+                updateLiveDataRegistration(3, null)
             }
         }
         if (0L != longval and 0x34L) {
@@ -131,6 +131,8 @@ class TextBarrierBinding(
             TextViewBindingAdapter.setText(this.thirdText, null)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 
     companion object {
         // View ids mapped to their binding indexes

@@ -45,21 +45,21 @@ public final class TimesheetBarBinding2 extends TimesheetBarBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    String titleLabel = mTitleLabel;
-    String endLabel = this.mEndLabel;
-    String startLabel = mStartLabel;
+    String titleLabel = this.titleLabel;
+    String endLabel = this.endLabel;
+    String startLabel = this.startLabel;
     // Each mask pairs one label's own bit with 0x8, the bit set by O(): 0x9 is title (0x1), 0xa is
     // end (0x2), 0xc is start (0x4).
     long endFlags = 0xaL & dirtyFlags;
     long startFlags = dirtyFlags & 0xcL;
     if ((9L & dirtyFlags) != 0) {
-      TextViewBindingAdapter.setText(titleText, titleLabel);
+      TextViewBindingAdapter.setText(dayText, titleLabel);
     }
     if (startFlags != 0) {
-      TextViewBindingAdapter.setText(startText, startLabel);
+      TextViewBindingAdapter.setText(hoursText, startLabel);
     }
     if (endFlags != 0) {
-      TextViewBindingAdapter.setText(endText, endLabel);
+      TextViewBindingAdapter.setText(totalText, endLabel);
     }
   }
 

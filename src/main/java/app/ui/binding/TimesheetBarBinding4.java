@@ -18,8 +18,8 @@ public final class TimesheetBarBinding4 extends TimesheetBarBinding3 {
 
   static  {
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.IdRes.bar_item_layout, 3);
-    viewIdMap.put(R.IdRes.timesheet_bar, 4);
+    viewIdMap.put(R.id.bar_item_layout, 3);
+    viewIdMap.put(R.id.timesheet_bar, 4);
   }
 
   public TimesheetBarBinding4(final DataBindingComponent _bindingComponent, final View _root,

@@ -42,11 +42,11 @@ public final class TimesheetBinding extends SummaryItemBinding {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String status = this.status;
-        String title = this.title;
-        String duration = this.duration;
-        String date = this.date;
-        String subtitle = this.subtitle;
+        String status = this.mStatusText;
+        String title = this.mDayName;
+        String duration = this.mWorkedHoursText;
+        String date = this.mDayOfMonth;
+        String subtitle = this.mBreakText;
         // Bits are 1 status, 2 title, 4 duration, 8 date and 16 subtitle. Each mask adds 32 (e.g.
         // 33 = 32 + 1), so a full rebind rewrites every text.
         long statusDirty = 33 & flags;
@@ -54,19 +54,19 @@ public final class TimesheetBinding extends SummaryItemBinding {
         long dateDirty = 40 & flags;
         long subtitleDirty = flags & 48;
         if ((34 & flags) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.dayName, title);
         }
         if (subtitleDirty != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.timesheetBreak, subtitle);
         }
         if (dateDirty != 0) {
-            TextViewBindingAdapter.setText(this.dateText, date);
+            TextViewBindingAdapter.setText(this.dayOfMonth, date);
         }
         if (durationDirty != 0) {
-            TextViewBindingAdapter.setText(this.durationText, duration);
+            TextViewBindingAdapter.setText(this.ovalWorkedHours, duration);
         }
         if (statusDirty != 0) {
-            TextViewBindingAdapter.setText(this.statusText, status);
+            TextViewBindingAdapter.setText(this.timesheetWorkedHoursRange, status);
         }
     }
 
@@ -94,23 +94,68 @@ public final class TimesheetBinding extends SummaryItemBinding {
         return false;
     }
 
+    @Override
+    public final void setStatusText(@androidx.annotation.Nullable String value) {
+        this.mStatusText = value;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(com.zenvonor.hr.BR.statusText);
+        requestRebind();
+    }
+
+    @Override
+    public final void setDayName(@androidx.annotation.Nullable String value) {
+        this.mDayName = value;
+        synchronized (this) {
+            this.mDirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(com.zenvonor.hr.BR.dayName);
+        requestRebind();
+    }
+
+    @Override
+    public final void setWorkedHoursText(@androidx.annotation.Nullable String value) {
+        this.mWorkedHoursText = value;
+        synchronized (this) {
+            this.mDirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(com.zenvonor.hr.BR.workedHoursText);
+        requestRebind();
+    }
+
+    @Override
+    public final void setDayOfMonth(@androidx.annotation.Nullable String value) {
+        this.mDayOfMonth = value;
+        synchronized (this) {
+            this.mDirtyFlags |= 8L;
+        }
+        notifyPropertyChanged(com.zenvonor.hr.BR.dayOfMonth);
+        requestRebind();
+    }
+
+    @Override
+    public final void setBreakText(@androidx.annotation.Nullable String value) {
+        this.mBreakText = value;
+        synchronized (this) {
+            this.mDirtyFlags |= 16L;
+        }
+        notifyPropertyChanged(com.zenvonor.hr.BR.breakText);
+        requestRebind();
+    }
+
   @Override
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
-    if (com.zenvonor.hr.BR.labelTwo == variableId) {
-      this.mLabelTwo = (String) variable;
-      invalidateAll();
-    } else if (com.zenvonor.hr.BR.labelOne == variableId) {
-      this.mLabelOne = (String) variable;
-      invalidateAll();
-    } else if (com.zenvonor.hr.BR.labelThree == variableId) {
-      this.mLabelThree = (String) variable;
-      invalidateAll();
-    } else if (com.zenvonor.hr.BR.labelFour == variableId) {
-      this.mLabelFour = (String) variable;
-      invalidateAll();
-    } else if (com.zenvonor.hr.BR.labelFive == variableId) {
-      this.mLabelFive = (String) variable;
-      invalidateAll();
+    if (com.zenvonor.hr.BR.statusText == variableId) {
+      setStatusText((String) variable);
+    } else if (com.zenvonor.hr.BR.dayName == variableId) {
+      setDayName((String) variable);
+    } else if (com.zenvonor.hr.BR.workedHoursText == variableId) {
+      setWorkedHoursText((String) variable);
+    } else if (com.zenvonor.hr.BR.dayOfMonth == variableId) {
+      setDayOfMonth((String) variable);
+    } else if (com.zenvonor.hr.BR.breakText == variableId) {
+      setBreakText((String) variable);
     } else {
       return false;
     }

@@ -38,14 +38,14 @@ class ToolbarFooterBinding(
     @JvmField
     var dirtyFlags = 0L
 
-    public override fun O() {
+    public override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 32L
         }
-        T()
+        requestRebind()
     }
 
-    public override fun M(): Boolean {
+    public override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -58,7 +58,7 @@ class ToolbarFooterBinding(
      * localFieldId 0..3 picks the bit. Unknown ids, or a fieldId other than 0, leave the flags
      * unchanged and report false.
      */
-    public override fun R(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelCanAddLiveData(`object` as androidx.lifecycle.MutableLiveData<*>?, fieldId)
             1 -> return onChangeViewModelTitleLiveData(`object` as androidx.lifecycle.MutableLiveData<*>?, fieldId)
@@ -108,7 +108,7 @@ class ToolbarFooterBinding(
         return true
     }
 
-    public override fun J() {
+    public override fun executeBindings() {
         var longval: Long
         synchronized(this) {
             // Snapshot and clear under the lock, so a change that arrives mid-update is handled on
@@ -132,19 +132,19 @@ class ToolbarFooterBinding(
         if (0L != longval and 0x3FL) {
             if (0L != longval and 0x31L) {
                 val canAddLiveData = viewModel?.canAddLiveData
-                Y(0, canAddLiveData)
+                updateLiveDataRegistration(0, canAddLiveData)
                 // When canAdd is true the list is shown and the footer hidden (0 is VISIBLE, 8 is
                 // GONE); false does the reverse. Exactly one of the two is visible after this
                 // branch.
-                val canAdd = androidx.databinding.ViewDataBinding.V(canAddLiveData?.d())
+                val canAdd = androidx.databinding.ViewDataBinding.safeUnbox(canAddLiveData?.getValue())
                 longval = longval or (if (canAdd) 640L else 320L)
                 itemsListVisibility = if (canAdd) 0 else 8
                 footerLayoutVisibility = if (canAdd) 8 else 0
             }
             if (0L != longval and 0x32L) {
                 val titleLiveData = viewModel?.titleLiveData
-                Y(1, titleLiveData)
-                val title: IText? = titleLiveData?.d()
+                updateLiveDataRegistration(1, titleLiveData)
+                val title: IText? = titleLiveData?.getValue()
                 // titleString stays null when the view model, its LiveData or its value is null.
                 titleString = title?.resolve(resources!!)
             }
@@ -158,14 +158,14 @@ class ToolbarFooterBinding(
             }
             if (0L != longval and 0x34L) {
                 val subtitleLiveData = viewModel?.subtitleLiveData
-                Y(2, subtitleLiveData)
-                val subtitle: IText? = subtitleLiveData?.d()
+                updateLiveDataRegistration(2, subtitleLiveData)
+                val subtitle: IText? = subtitleLiveData?.getValue()
                 subtitleString = subtitle?.resolve(resources!!)
             }
             if (0L != longval and 0x38L) {
                 val actionIconLiveData = viewModel?.actionIconLiveData
-                Y(3, actionIconLiveData)
-                actionIconResource = androidx.databinding.ViewDataBinding.U(actionIconLiveData?.d())
+                updateLiveDataRegistration(3, actionIconLiveData)
+                actionIconResource = androidx.databinding.ViewDataBinding.safeUnbox(actionIconLiveData?.getValue())
             }
         }
         // Views are written only after every value is computed, each under the same mask that

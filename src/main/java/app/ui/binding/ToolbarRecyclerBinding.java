@@ -23,7 +23,7 @@ public final class ToolbarRecyclerBinding extends ListToolbarBinding {
 
   static  {
     viewIdMap = new SparseIntArray();
-    viewIdMap.put(R.IdRes.toolbar, 2);
+    viewIdMap.put(R.id.toolbar, 2);
   }
 
   public ToolbarRecyclerBinding(final DataBindingComponent _bindingComponent, final View _root,

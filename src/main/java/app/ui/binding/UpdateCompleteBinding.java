@@ -26,7 +26,7 @@ import com.zenvonor.hr.generated.callback.OnClickListener;
  * and a submit button. Observable changes set bits in mDirtyFlags, and executeBindings refreshes
  * only the views whose bits are set.
  */
-public final class UpdateCompleteBinding extends AttachmentsFormBinding implements OnClickListener.Listener {
+public final class UpdateCompleteBinding extends AttachmentsFormBinding2 implements OnClickListener.Listener {
   public static final android.util.SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
@@ -62,7 +62,7 @@ public final class UpdateCompleteBinding extends AttachmentsFormBinding implemen
         );
     this.attachmentsUpload.setTag(null);
     this.submitButton.setTag(null);
-    this.completionDateField.setTag(null);
+    this.readOnlyField.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.datedList.setTag(null);
     this.titleText.setTag(null);
@@ -156,7 +156,7 @@ public final class UpdateCompleteBinding extends AttachmentsFormBinding implemen
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    GoalStatusUpdateCompleteViewModel statusUpdateHandler = this.mStatusUpdateHandler;
+    GoalStatusUpdateCompleteViewModel statusUpdateHandler = this.viewModel;
     boolean submitEnabled = false;
     java.lang.String statusUpdateHandlerTitleGetValue;
     List statusUpdateHandlerErrorsGetValue;
@@ -241,14 +241,14 @@ public final class UpdateCompleteBinding extends AttachmentsFormBinding implemen
             this.attachmentsUpload.setMaxAttachments(1);
             this.attachmentsUpload.setShowAddOption(true);
             this.submitButton.setOnClickListener(mCallback6);
-            ReadOnlyField completionDateField = this.completionDateField;
+            ReadOnlyField completionDateField = this.readOnlyField;
             completionDateField.setLabel(completionDateField.getResources().getString(R.string.goal_completion_date));
     }
     if ((dirtyFlags & 0x31L) != 0L) {
             this.submitButton.setEnabled(submitEnabled);
     }
     if ((dirtyFlags & 0x32L) != 0L) {
-            this.completionDateField.setText(statusUpdateHandlerDateStringGetValue);
+            this.readOnlyField.setText(statusUpdateHandlerDateStringGetValue);
     }
     if ((dirtyFlags & 0x34L) != 0L) {
             BindingAdaptersKt.setDataAdapter(this.datedList, statusUpdateHandlerErrorsGetValue);
@@ -260,7 +260,7 @@ public final class UpdateCompleteBinding extends AttachmentsFormBinding implemen
 
   @Override
   public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
-    GoalStatusUpdateCompleteViewModel statusUpdateHandler = mStatusUpdateHandler;
+    GoalStatusUpdateCompleteViewModel statusUpdateHandler = this.viewModel;
     if (statusUpdateHandler != null) {
       statusUpdateHandler.updateStatus();
     }
@@ -281,7 +281,7 @@ public final class UpdateCompleteBinding extends AttachmentsFormBinding implemen
   @Override
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     if (com.zenvonor.hr.BR.viewModel == variableId) {
-      this.viewModel = (GoalStatusUpdateTypeViewModel) variable;
+      this.viewModel = (GoalStatusUpdateCompleteViewModel) variable;
       invalidateAll();
     } else {
       return false;

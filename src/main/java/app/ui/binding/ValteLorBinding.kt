@@ -16,10 +16,10 @@ import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView
 
 import adapters.TextViewBindingAdapter
-import bindingadapters.setDataAdapter
-import bindingadapters.setResolvedText
-import bindingadapters.setVisibilityFromLiveData
-import binding.DataBindingComponent
+import app.ui.progress.setDataAdapter
+import app.ui.progress.setResolvedText
+import app.ui.progress.setVisibilityFromLiveData
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import helpers.ActivityHelper
 

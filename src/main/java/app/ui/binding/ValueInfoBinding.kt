@@ -1,16 +1,20 @@
 package app.ui.binding
 
-import adapters.ViewBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter
+
+import app.ui.progress.setResolvedText
+
+import app.ui.progress.loadImage
+
 import analytics.AnalyticsTracker
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.zenvonor.hr.R
-import databinding.DataBindingComponent
+import androidx.databinding.DataBindingComponent
 import di.Injection
 import status.ViewUtils
-import text.TextBindingAdapters
 
 class ValueInfoBinding(
     bindingComponent: DataBindingComponent?,
@@ -39,8 +43,8 @@ class ValueInfoBinding(
         // null, so each pass shows the same empty texts and the status text and icon for a null
         // status.
         if ((3L and dirtyFlags) != 0L) {
-            ViewBindingAdapters.bindText(title, null)
-            TextBindingAdapters.bindTextValue(subtitle, null)
+            title.setResolvedText(null)
+            TextViewBindingAdapter.setText(subtitle, null)
             val value = this.value
             value.text = ViewUtils.getTextFromStatus(null)
             val context = value.context
@@ -55,11 +59,11 @@ class ValueInfoBinding(
                 null
             )
             value.refreshDrawableState()
-            ViewBindingAdapters.bindText(caption, null)
+            caption.setResolvedText(null)
         }
         if ((dirtyFlags and 2L) != 0L) {
             // The icon is set only on the 2L full-rebind bit, not on bit 0 alone.
-            ViewBindingAdapters.bindDrawableName(icon, "ic_calendar_without_circle")
+            icon.loadImage("ic_calendar_without_circle")
         }
     }
 

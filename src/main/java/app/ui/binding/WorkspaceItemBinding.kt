@@ -61,11 +61,11 @@ class WorkspaceItemBinding private constructor(root: View, bindings: Array<Any?>
         mRootLayout.setTag(null)
         mImageView.setTag(null)
         mNameView.setTag(null)
-        X(root)
+        setRootTag(root)
         O()
     }
 
-    override fun J() {
+    override fun executeBindings() {
         val flags: Long
         synchronized(this) {
             flags = mDirtyFlags
@@ -104,23 +104,23 @@ class WorkspaceItemBinding private constructor(root: View, bindings: Array<Any?>
         }
     }
 
-    override fun M(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
     }
 
-    override fun O() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4L
         }
-        T()
+        requestRebind()
     }
 
     /**
      * No fields are observed, so no change notification ever marks this binding dirty.
      */
-    override fun R(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

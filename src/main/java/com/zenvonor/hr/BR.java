@@ -13,157 +13,145 @@ public class BR {
 
   public static final int biometricState = 3;
 
-  public static final int breakTime = 4;
+  public static final int breakText = 4;
 
-  public static final int calendarDayBinder = 5;
+  public static final int breakTime = 5;
 
-  public static final int calendarState = 6;
+  public static final int calendarDayBinder = 6;
 
-  public static final int calendarViewModel = 7;
+  public static final int calendarState = 7;
 
-  public static final int clickListener = 8;
+  public static final int calendarViewModel = 8;
 
-  public static final int colleagueAdapter = 9;
+  public static final int clickListener = 9;
 
-  public static final int colleagueTimeOff = 10;
+  public static final int colleagueAdapter = 10;
 
-  public static final int color = 11;
+  public static final int colleagueTimeOff = 11;
 
-  public static final int comment = 12;
+  public static final int color = 12;
 
-  public static final int companyViewModel = 13;
+  public static final int comment = 13;
 
-  public static final int dayNumber = 14;
+  public static final int companyViewModel = 14;
 
-  public static final int days = 15;
+  public static final int dayName = 15;
 
-  public static final int detail = 16;
+  public static final int dayNumber = 16;
 
-  public static final int endLabel = 17;
+  public static final int dayOfMonth = 17;
 
-  public static final int endTime = 18;
+  public static final int days = 18;
 
-  public static final int evaluationItem = 19;
+  public static final int detail = 19;
 
-  public static final int evaluationViewModel = 20;
+  public static final int endLabel = 20;
 
-  public static final int feedbackAction = 21;
+  public static final int endTime = 21;
 
-  public static final int feedbackAdapter = 22;
+  public static final int evaluationItem = 22;
 
-  public static final int feedbackItem = 23;
+  public static final int evaluationViewModel = 23;
 
-  public static final int feedbackViewModel = 24;
+  public static final int feedbackAction = 24;
 
-  public static final int filterItem = 25;
+  public static final int feedbackAdapter = 25;
 
-  public static final int fullListModel = 26;
+  public static final int feedbackItem = 26;
 
-  public static final int goal = 27;
+  public static final int feedbackViewModel = 27;
 
-  public static final int goalComments = 28;
+  public static final int filterItem = 28;
 
-  public static final int goalViewModel = 29;
+  public static final int fullListModel = 29;
 
-  public static final int holidayItem = 30;
+  public static final int goalComments = 30;
 
-  public static final int holidayLabel = 31;
+  public static final int goalViewModel = 31;
 
-  public static final int hours = 32;
+  public static final int holidayItem = 32;
 
-  public static final int iconRes = 33;
+  public static final int holidayLabel = 33;
 
-  public static final int iconResId = 34;
+  public static final int hours = 34;
 
-  public static final int imageUrl = 35;
+  public static final int iconRes = 35;
 
-  public static final int index = 36;
+  public static final int iconResId = 36;
 
-  public static final int inputListener = 37;
+  public static final int imageUrl = 37;
 
-  public static final int item = 38;
+  public static final int index = 38;
 
-  public static final int itemViewModel = 39;
+  public static final int item = 39;
 
-  public static final int keyResultItemA = 40;
+  public static final int itemViewModel = 40;
 
-  public static final int keyResultItemB = 41;
+  public static final int itemsAdapter = 41;
 
-  public static final int keyResultItemC = 42;
+  public static final int keyResultsAdapter = 42;
 
-  public static final int keyResultItemD = 43;
+  public static final int label = 43;
 
-  public static final int label = 44;
+  public static final int labelResId = 44;
 
-  public static final int labelFive = 45;
+  public static final int leaveHours = 45;
 
-  public static final int labelFour = 46;
+  public static final int leaveItem = 46;
 
-  public static final int labelOne = 47;
+  public static final int leaveType = 47;
 
-  public static final int labelResId = 48;
+  public static final int listWidgetItem = 48;
 
-  public static final int labelThree = 49;
+  public static final int messageAdapter = 49;
 
-  public static final int labelTwo = 50;
+  public static final int miviTorItem = 50;
 
-  public static final int leaveHours = 51;
+  public static final int monthNumber = 51;
 
-  public static final int leaveItem = 52;
+  public static final int onClickHandler = 52;
 
-  public static final int leaveType = 53;
+  public static final int pelleFen = 53;
 
-  public static final int listWidgetItem = 54;
+  public static final int position = 54;
 
-  public static final int messageAdapter = 55;
+  public static final int shift = 55;
 
-  public static final int miviTorItem = 56;
+  public static final int shiftEnd = 56;
 
-  public static final int monthNumber = 57;
+  public static final int shiftPosition = 57;
 
-  public static final int onClickHandler = 58;
+  public static final int shiftStart = 58;
 
-  public static final int pelleFen = 59;
+  public static final int shiftViewModel = 59;
 
-  public static final int position = 60;
+  public static final int startDay = 60;
 
-  public static final int selectedIndex = 61;
+  public static final int startLabel = 61;
 
-  public static final int shift = 62;
+  public static final int startTime = 62;
 
-  public static final int shiftEnd = 63;
+  public static final int status = 63;
 
-  public static final int shiftPosition = 64;
+  public static final int statusText = 64;
 
-  public static final int shiftStart = 65;
+  public static final int subGoalsAdapter = 65;
 
-  public static final int shiftViewModel = 66;
+  public static final int subtitle = 66;
 
-  public static final int startDay = 67;
+  public static final int summary = 67;
 
-  public static final int startLabel = 68;
+  public static final int text = 68;
 
-  public static final int startTime = 69;
+  public static final int tintResId = 69;
 
-  public static final int status = 70;
+  public static final int title = 70;
 
-  public static final int statusText = 71;
+  public static final int titleLabel = 71;
 
-  public static final int subtitle = 72;
+  public static final int viewModel = 72;
 
-  public static final int summary = 73;
+  public static final int workedHoursText = 73;
 
-  public static final int text = 74;
-
-  public static final int tintResId = 75;
-
-  public static final int title = 76;
-
-  public static final int titleLabel = 77;
-
-  public static final int validator = 78;
-
-  public static final int viewModel = 79;
-
-  public static final int yearNumber = 80;
+  public static final int yearNumber = 74;
 }

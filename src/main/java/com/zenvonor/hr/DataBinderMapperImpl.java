@@ -169,7 +169,7 @@ import app.ui.binding.MiviTorBinding;
 import app.ui.binding.MiviTorBinding3;
 import app.ui.binding.MiviTorDetailsBinding;
 import app.ui.binding.MiviTorHistoryBinding2;
-import app.ui.binding.MiviTorItemBinding;
+import app.ui.binding.MiviTorItemBinding2;
 import app.ui.binding.MiviTorSummaryBinding;
 import app.ui.binding.ReadOnlyFieldBinding;
 import app.ui.binding.ReadOnlyFieldBindingImpl;
@@ -224,7 +224,7 @@ import app.ui.binding.ValueInfoBinding;
 import app.ui.binding.WebViewBinding;
 import app.ui.binding.WorkspaceItemBinding;
 
-import includes.IncludedViewBinding;
+
 
 import androidx.databinding.BindingMapperAccess;
 import androidx.databinding.DataBindingComponent;
@@ -1272,7 +1272,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             taxField);
         // The listener is built with the binding and 22 and assigned before dirtyFlags and before
         // X and O run.
-        binding.changeListener = new BindingListener(binding, 22);
         binding.mDirtyFlags = -1L;
         binding.amountField.setTag(null);
         binding.categoryField.setTag(null);
@@ -1982,7 +1981,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Index 2 holds the root of an included layout and can be null. IncludedViewBinding.bind
         // is called only when it is not null; otherwise the constructor receives null for header.
         Object included = bindings[2];
-        IncludedViewBinding header = included != null ? IncludedViewBinding.bind((View) included) : null;
+        TeamSelectBinding header = included != null ? TeamSelectBinding.bind((View) included) : null;
         LinearLayoutCompat overdueContainer = (LinearLayoutCompat) bindings[8];
         // header is the last argument and may be null.
         TeamOverviewBinding binding = new TeamOverviewBinding(null, view, divider, completedText, totalText, progressText, content, container, footerDivider, header);
@@ -2059,7 +2058,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // As in goals_overview_team_view, index 2 is an included layout's root and may be null. In
         // that case header is passed as null instead of being bound.
         Object included = bindings[2];
-        IncludedViewBinding header = included != null ? IncludedViewBinding.bind((View) included) : null;
+        TeamSelectBinding header = included != null ? TeamSelectBinding.bind((View) included) : null;
         Toolbar toolbar = (Toolbar) bindings[3];
         TextView toolbarTitle = (TextView) bindings[4];
         // Fourteen views follow null and the root. header may be null, as set above.
@@ -2623,7 +2622,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = "The tag for quick_feedback_history_list_item is invalid. Received: " + tag;
               throw new IllegalArgumentException(message);
             }
-            return new MiviTorItemBinding(view);
+            return new MiviTorItemBinding2(view);
           case LAYOUT_QUICKFEEDBACKHISTORYLISTREQUESTITEM:
             if (!"layout/quick_feedback_history_list_request_item_0".equals(tag)) {
               String message = "The tag for quick_feedback_history_list_request_item is invalid. Received: " + tag;
@@ -3451,7 +3450,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LoginBinding2 binding = new LoginBinding2(null, view, emailInput, continueButton, errorText, ssoButton, ssoContainer, ssoTitle, overlay);
             // The listener is built with the binding and 3 and assigned before dirtyFlags and
             // before X and O run.
-            binding.emailListener = new InputChangeListener(binding, 3);
             binding.mDirtyFlags = -1L;
             binding.emailInput.setTag(null);
             binding.continueButton.setTag(null);
@@ -3655,6 +3653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     BR_NAMES.put(BR.actions, "actions");
     BR_NAMES.put(BR.adapter, "adapter");
     BR_NAMES.put(BR.biometricState, "biometricState");
+    BR_NAMES.put(BR.breakText, "breakText");
     BR_NAMES.put(BR.breakTime, "breakTime");
     BR_NAMES.put(BR.calendarDayBinder, "calendarDayBinder");
     BR_NAMES.put(BR.calendarState, "calendarState");
@@ -3665,7 +3664,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     BR_NAMES.put(BR.color, "color");
     BR_NAMES.put(BR.comment, "comment");
     BR_NAMES.put(BR.companyViewModel, "companyViewModel");
+    BR_NAMES.put(BR.dayName, "dayName");
     BR_NAMES.put(BR.dayNumber, "dayNumber");
+    BR_NAMES.put(BR.dayOfMonth, "dayOfMonth");
     BR_NAMES.put(BR.days, "days");
     BR_NAMES.put(BR.detail, "detail");
     BR_NAMES.put(BR.endLabel, "endLabel");
@@ -3678,7 +3679,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     BR_NAMES.put(BR.feedbackViewModel, "feedbackViewModel");
     BR_NAMES.put(BR.filterItem, "filterItem");
     BR_NAMES.put(BR.fullListModel, "fullListModel");
-    BR_NAMES.put(BR.goal, "goal");
     BR_NAMES.put(BR.goalComments, "goalComments");
     BR_NAMES.put(BR.goalViewModel, "goalViewModel");
     BR_NAMES.put(BR.holidayItem, "holidayItem");
@@ -3688,20 +3688,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     BR_NAMES.put(BR.iconResId, "iconResId");
     BR_NAMES.put(BR.imageUrl, "imageUrl");
     BR_NAMES.put(BR.index, "index");
-    BR_NAMES.put(BR.inputListener, "inputListener");
     BR_NAMES.put(BR.item, "item");
     BR_NAMES.put(BR.itemViewModel, "itemViewModel");
-    BR_NAMES.put(BR.keyResultItemA, "keyResultItemA");
-    BR_NAMES.put(BR.keyResultItemB, "keyResultItemB");
-    BR_NAMES.put(BR.keyResultItemC, "keyResultItemC");
-    BR_NAMES.put(BR.keyResultItemD, "keyResultItemD");
+    BR_NAMES.put(BR.itemsAdapter, "itemsAdapter");
+    BR_NAMES.put(BR.keyResultsAdapter, "keyResultsAdapter");
     BR_NAMES.put(BR.label, "label");
-    BR_NAMES.put(BR.labelFive, "labelFive");
-    BR_NAMES.put(BR.labelFour, "labelFour");
-    BR_NAMES.put(BR.labelOne, "labelOne");
     BR_NAMES.put(BR.labelResId, "labelResId");
-    BR_NAMES.put(BR.labelThree, "labelThree");
-    BR_NAMES.put(BR.labelTwo, "labelTwo");
     BR_NAMES.put(BR.leaveHours, "leaveHours");
     BR_NAMES.put(BR.leaveItem, "leaveItem");
     BR_NAMES.put(BR.leaveType, "leaveType");
@@ -3712,7 +3704,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     BR_NAMES.put(BR.onClickHandler, "onClickHandler");
     BR_NAMES.put(BR.pelleFen, "pelleFen");
     BR_NAMES.put(BR.position, "position");
-    BR_NAMES.put(BR.selectedIndex, "selectedIndex");
     BR_NAMES.put(BR.shift, "shift");
     BR_NAMES.put(BR.shiftEnd, "shiftEnd");
     BR_NAMES.put(BR.shiftPosition, "shiftPosition");
@@ -3723,14 +3714,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     BR_NAMES.put(BR.startTime, "startTime");
     BR_NAMES.put(BR.status, "status");
     BR_NAMES.put(BR.statusText, "statusText");
+    BR_NAMES.put(BR.subGoalsAdapter, "subGoalsAdapter");
     BR_NAMES.put(BR.subtitle, "subtitle");
     BR_NAMES.put(BR.summary, "summary");
     BR_NAMES.put(BR.text, "text");
     BR_NAMES.put(BR.tintResId, "tintResId");
     BR_NAMES.put(BR.title, "title");
     BR_NAMES.put(BR.titleLabel, "titleLabel");
-    BR_NAMES.put(BR.validator, "validator");
     BR_NAMES.put(BR.viewModel, "viewModel");
+    BR_NAMES.put(BR.workedHoursText, "workedHoursText");
     BR_NAMES.put(BR.yearNumber, "yearNumber");
   }
 
