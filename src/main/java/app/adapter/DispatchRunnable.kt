@@ -327,22 +327,6 @@ class DispatchRunnable(
                 (dispatcher.holder as TaggedHolder).enqueue(token, 3)
             }
 
-            19 -> {
-                val tag = target as NewCalendarFragment
-                val position = argument as Int
-                // binding!! throws if the fragment has no binding at this point.
-                val layoutManager =
-                    (tag.binding!! as CalendarScreenBinding).monthList.recyclerView.layoutManager
-                (layoutManager as LinearLayoutManager).e1(position, 1)
-            }
-
-            20 -> {
-                val tag = (target as NewCalendarFragment)
-                val yearMonth = argument as YearMonth
-                val v: CalendarView = (tag.binding!! as CalendarScreenBinding).calendarView
-                v.binding.monthPager.scrollToMonth(yearMonth)
-            }
-
             21 -> {
                 val res = (target as AppCheckTokenStore)
                 val appCheckToken = argument as AppCheckToken
@@ -385,16 +369,6 @@ class DispatchRunnable(
                 AudioManagerHolder.audioManager = f2.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
 
                 g2.onAudioManagerReady()
-            }
-
-            23 -> {
-                val f2 = (target as FormsFragment).binding
-                // A null status compares unequal to COMMENT_MANDATORY, so the comment field is
-                // then not required.
-                val status = (argument as SurveyStatus?)
-                (f2!! as FormScreenBinding).commentField.setRequired(
-                    status == SurveyStatus.COMMENT_MANDATORY
-                )
             }
 
             24 -> {
@@ -491,42 +465,6 @@ class DispatchRunnable(
                 }
             }
 
-            else -> {
-                // Every kind not matched above ends up here, so an unknown kind fails on these
-                // casts.
-                val tag2 = target as BottomNavigationView
-                val tag3 = argument as MainActivity
-                MainActivity.DEFAULT_FLAGS
-                val navController = tag3.navController
-                tag2.setOnItemSelectedListener(
-                    MultiListener(
-                        navController,
-                        15
-                    )
-                )
-                // The destination listener holds the navigation view weakly, so the nav controller
-                // does not keep the view alive.
-                val autoTag: WeakReference<BottomNavigationView> =
-                    WeakReference<BottomNavigationView>(tag2)
-                navController.addOnDestinationChangedListener(
-                    NavigationMenuListener(
-                        autoTag,
-                        navController
-                    )
-                )
-                tag2.setOnItemReselectedListener(MultiCallback(9))
-                // Both menu titles are set from string resources at setup, replacing whatever
-                // titles the menu was inflated with.
-                tag2.menu.findItem(R.id.mainFragment)
-                    .setTitle(tag2.resources.getString(R.string.navigation_home))
-                tag2.menu.findItem(R.id.workspaceFragment)
-                    .setTitle(
-                        tag2.resources.getString(
-                            R.string.navigation_workspace
-                        )
-                    )
-
-            }
         }
     }
 

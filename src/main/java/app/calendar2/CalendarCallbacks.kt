@@ -1,10 +1,10 @@
 package app.calendar2
 
-import app.adapter.DispatchRunnable
+import app.adapter.ScreenSetupRunnable
 import app.compose.lambdas.ActionCallback
-import app.events.Event
+import events.Event
 import app.functions.Action
-import app.navigation.navigateTo
+import app.utils.ComposeUtils.Companion.navigateTo
 import com.zenvonor.hr.model.ListLoadingModel
 import com.zenvonor.hr.model.ShiftItemModel
 import com.zenvonor.hr.newcalendar.NewCalendarFragment
@@ -33,13 +33,13 @@ class CalendarCallbacks(
                 val month = value as YearMonth
                 // Posted to the view's queue so it runs after the current frame's work, not inside
                 // the observer.
-                fragment.binding.calendarView.post(DispatchRunnable(20, fragment, month))
+                fragment.binding.calendarView.post(ScreenSetupRunnable(20, fragment, month))
             }
             2 -> {
                 // A null position is ignored.
                 val position = value as Int?
                 position?.let {
-                    fragment.binding.eventsRecyclerView.recyclerView.post(DispatchRunnable(19, fragment, it))
+                    fragment.binding.eventsRecyclerView.recyclerView.post(ScreenSetupRunnable(19, fragment, it))
                 }
             }
             3 -> {

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.main
 
-import app.adapter.DispatchRunnable
+import app.adapter.ScreenSetupRunnable
 import app.callbacks.EventListener2
 import app.animation.HashCombiner
 import app.base.BaseActivity
@@ -184,7 +184,7 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
         val navFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navFragment.navController
         // Posted rather than run inline, so it runs only after onCreate returns.
-        binding.bottomNavView.post(DispatchRunnable(29, binding.bottomNavView, this))
+        binding.bottomNavView.post(ScreenSetupRunnable(29, binding.bottomNavView, this))
         navController.addOnDestinationChangedListener(MainNavigationListener(this))
 
         // Setup the connectivity view model to listen for network state changes

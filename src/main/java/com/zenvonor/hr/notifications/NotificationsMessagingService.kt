@@ -10,7 +10,7 @@ import crash.CrashManager
 import n4.p_2
 import n4.u
 import notifier.postNotification
-import pushtype.resolveType
+import app.notifications.NotificationRouting.resolveType
 import routes.NotificationRoute
 import app.notification.routing.PushNotificationRoute
 import s8.b0_2

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import app.base.BaseViewBindingFragment
-import app.callbacks2.ActionHandler
+import app.callbacks2.ScreenActionHandler
 import app.valtelor.handlers.ObserverFunctionWrapper
 import app.shift.ui.ShiftFragmentArgs
 import app.ui.binding.ShiftDetailsBinding
@@ -43,7 +43,7 @@ class ShiftFragment : BaseViewBindingFragment<ShiftDetailsBinding, ShiftViewMode
       * fragment.
       */
      public override fun setObservers() {
-        viewModel.loadingVisibility.observe(viewLifecycleOwner, ObserverFunctionWrapper(ActionHandler(this, 2),20))
+        viewModel.loadingVisibility.observe(viewLifecycleOwner, ObserverFunctionWrapper(ScreenActionHandler(this, 2),20))
         viewModel.overlappingShifts.observe(viewLifecycleOwner, ObserverFunctionWrapper(LambdaDispatcher(19, this, viewModel),20))
     }
 }

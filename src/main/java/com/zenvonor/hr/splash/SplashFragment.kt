@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import app.callbacks2.ActionHandler
 import app.compose.utils.ComposeUtils
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
 import events.Event
@@ -60,7 +59,7 @@ class SplashFragment : BaseFragmentMigrationToCompose<SplashViewModel>() {
         // Navigation events are observed with the view lifecycle, so they are handled only while
         // the view exists.
         viewModel.state.observe(
-            viewLifecycleOwner, Observer { ActionHandler(this, 10).invoke(it) }
+            viewLifecycleOwner, Observer { SplashRouteHandler(this).invoke(it) }
         )
     }
 }
