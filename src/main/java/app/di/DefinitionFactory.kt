@@ -17,7 +17,7 @@ import quavivex.QuaviVexListFragmentArgs
 import quavivex.QuaviVexViewModel
 import components.SheetComponentsKt
 import composerbar.ComposerBarKt
-import context.ScopeContext
+import org.koin.android.ext.koin.androidContext
 import dimens.IconSizes
 import app.obvavel.SellaDorViewModel
 import app.callbacks.EventListener2
@@ -52,9 +52,8 @@ import ranges.Ranges
 import resources.StringResources
 import runtime.ComposeFlags
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
 import saveable.SaverScope
-import scope.DiScope
+import org.koin.core.scope.Scope
 import app.signature.DocumentsSignSignatureFragmentArgs
 import app.timeoff.ui2.TimeOffSummaryArgs
 import text.Savers
@@ -260,13 +259,13 @@ class DefinitionFactory(
             }
             // One new flag store per call, built from the scope's Android context.
             13 -> {
-                val scope = p1 as DiScope
+                val scope = p1 as Scope
                 p2 as ParametersHolder
-                val context: Context = ScopeContext.androidContext(scope)
+                val context: Context = scope.androidContext()
                 FlagStore(context)
             }
             14 -> {
-                val scope = p1 as DiScope
+                val scope = p1 as Scope
                 p2 as ParametersHolder
                 val flagSource = scope.get(FlagSource::class, null, null) as FlagSource
                 FeatureFlags(flagSource)
@@ -274,7 +273,7 @@ class DefinitionFactory(
             // The caller must pass LoginViewModelArgs as parameter 0; the other dependencies come
             // from the scope with no qualifier.
             15 -> {
-                val scope = p1 as DiScope
+                val scope = p1 as Scope
                 val parameters = p2 as ParametersHolder
                 val args = parameters.elementAt(0, LoginViewModelArgs::class) as LoginViewModelArgs
                 val preferences = scope.get(AccountPreferences::class, null, null) as AccountPreferences
@@ -287,13 +286,13 @@ class DefinitionFactory(
                 LoginViewModel(preferences, repository, manager, eventListener, resultCallback, args)
             }
             16 -> {
-                val scope = p1 as DiScope
+                val scope = p1 as Scope
                 p2 as ParametersHolder
                 val flagSource = scope.get(FlagSource::class, null, null) as FlagSource
                 FeatureToggles(flagSource)
             }
             17 -> {
-                val scope = p1 as DiScope
+                val scope = p1 as Scope
                 p2 as ParametersHolder
                 val flagSource = scope.get(FlagSource::class, null, null) as FlagSource
                 FeatureSettings(flagSource)
@@ -301,7 +300,7 @@ class DefinitionFactory(
             // Parameter 0 must be DocumentsSignSignatureFragmentArgs, and the constructor takes
             // the args before the image repository.
             18 -> {
-                val scope = p1 as DiScope
+                val scope = p1 as Scope
                 val parameters = p2 as ParametersHolder
                 val args = parameters.elementAt(0, DocumentsSignSignatureFragmentArgs::class) as DocumentsSignSignatureFragmentArgs
                 val preferences = scope.get(AccountPreferences::class, null, null) as AccountPreferences
@@ -310,7 +309,7 @@ class DefinitionFactory(
                 DocumentsSignSignatureViewModel(preferences, repository, args, imageRepository)
             }
             19 -> {
-                val scope = p1 as DiScope
+                val scope = p1 as Scope
                 p2 as ParametersHolder
                 val preferences = scope.get(AccountPreferences::class, null, null) as AccountPreferences
                 val repository = scope.get(ISageHRRepository::class, null, null) as ISageHRRepository
@@ -319,7 +318,7 @@ class DefinitionFactory(
             // Parameter 0 may be any Number and is narrowed with toInt, so a Long 42 becomes 42;
             // values outside Int range wrap around.
             20 -> {
-                val scope = p1 as DiScope
+                val scope = p1 as Scope
                 val parameters = p2 as ParametersHolder
                 val id = (parameters.elementAt(0, Int::class) as Number).toInt()
                 val preferences = scope.get(AccountPreferences::class, null, null) as AccountPreferences
@@ -333,17 +332,17 @@ class DefinitionFactory(
             }
             // No dependencies: every call builds a new instance.
             21 -> {
-                p1 as DiScope
+                p1 as Scope
                 p2 as ParametersHolder
                 LatestLanvoDexMapper()
             }
             22 -> {
-                p1 as DiScope
+                p1 as Scope
                 p2 as ParametersHolder
                 PayslipLocalization()
             }
             23 -> {
-                val scope = p1 as DiScope
+                val scope = p1 as Scope
                 val parameters = p2 as ParametersHolder
                 val args = parameters.elementAt(0, QuaviVexListFragmentArgs::class) as QuaviVexListFragmentArgs
                 val preferences = scope.get(AccountPreferences::class, null, null) as AccountPreferences
@@ -353,7 +352,7 @@ class DefinitionFactory(
             // Two parameters are needed, in this order: TimeOffSummaryArgs at 0 and
             // ViewStateHelper at 1.
             24 -> {
-                val scope = p1 as DiScope
+                val scope = p1 as Scope
                 val parameters = p2 as ParametersHolder
                 val args = parameters.elementAt(0, TimeOffSummaryArgs::class) as TimeOffSummaryArgs
                 val helper = parameters.elementAt(1, ViewStateHelper::class) as ViewStateHelper
@@ -363,7 +362,7 @@ class DefinitionFactory(
                 TimeOffSummaryViewModel(preferences, repository, args, fileRepository, helper)
             }
             25 -> {
-                val scope = p1 as DiScope
+                val scope = p1 as Scope
                 p2 as ParametersHolder
                 val preferences = scope.get(AccountPreferences::class, null, null) as AccountPreferences
                 val repository = scope.get(ISageHRRepository::class, null, null) as ISageHRRepository
@@ -372,7 +371,7 @@ class DefinitionFactory(
                 TimeOffListViewModel(preferences, repository, permissionChecker, resultCallback)
             }
             26 -> {
-                val scope = p1 as DiScope
+                val scope = p1 as Scope
                 val parameters = p2 as ParametersHolder
                 val args = parameters.elementAt(0, TimeOffCalendarFragmentArgs::class) as TimeOffCalendarFragmentArgs
                 val preferences = scope.get(AccountPreferences::class, null, null) as AccountPreferences
@@ -381,7 +380,7 @@ class DefinitionFactory(
             }
             // The repository comes before the preferences here, unlike LoginViewModel in case 15.
             27 -> {
-                val scope = p1 as DiScope
+                val scope = p1 as Scope
                 val parameters = p2 as ParametersHolder
                 val args = parameters.elementAt(0, LoginFragmentArgs::class) as LoginFragmentArgs
                 val repository = scope.get(ISageHRRepository::class, null, null) as ISageHRRepository
@@ -392,7 +391,7 @@ class DefinitionFactory(
                 LoginFormViewModel(repository, preferences, manager, eventListener, resultCallback, args)
             }
             28 -> {
-                val scope = p1 as DiScope
+                val scope = p1 as Scope
                 p2 as ParametersHolder
                 val preferences = scope.get(AccountPreferences::class, null, null) as AccountPreferences
                 val repository = scope.get(ISageHRRepository::class, null, null) as ISageHRRepository
@@ -404,7 +403,7 @@ class DefinitionFactory(
             else -> {
                 // Every index outside 0..28, negative ones included, builds the meeting-creation
                 // view model; parameter 0 must be a MeetingType.
-                val scope = p1 as DiScope
+                val scope = p1 as Scope
                 val parameters = p2 as ParametersHolder
                 val type = parameters.elementAt(0, MeetingType::class) as MeetingType
                 val preferences = scope.get(AccountPreferences::class, null, null) as AccountPreferences

@@ -5,7 +5,6 @@ import components.SheetComponentsKt
 import lambdas.ComposableLambdas
 import androidx.compose.runtime.Composer
 import runtime.ComposerDefaults
-import androidx.compose.runtime.Composer
 import app.function.EmptyMarker
 import sectionlist.SectionLambdas
 import signature.SignatureActions

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.SingleMiviTorDataModel
 import java.io.Serializable
-import s8.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Each field is stored in the arguments Bundle under a string key equal to its name. Renaming a

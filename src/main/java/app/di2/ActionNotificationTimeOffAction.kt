@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.zenvonor.hr.R
 import com.zenvonor.hr.timeoff.summary.TimeOffSummaryOrigin
 import java.io.Serializable
-import s8.NavDirections
+import androidx.navigation.NavDirections
 
 data class ActionNotificationTimeOffAction(
     val timeOffId: String,

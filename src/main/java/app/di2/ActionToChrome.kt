@@ -2,7 +2,7 @@ package app.di2
 
 import android.os.Bundle
 import com.zenvonor.hr.R
-import s8.NavDirections
+import androidx.navigation.NavDirections
 
 data class ActionToChrome(
         val url: String

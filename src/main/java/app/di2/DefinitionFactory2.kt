@@ -5,9 +5,9 @@ import alarms.TimesheetReminderFragmentArgs
 import alarmlist.AlarmsViewModel
 import app.alarms.AlarmScheduler
 import android.content.Context
-import androidscope.AndroidScopeExtensions
+import org.koin.android.ext.koin.androidContext
 import androidx.lifecycle.MutableLiveData
-import callbacks.EventListener
+import app.callbacks.EventListener2
 import app.callbacks.ResultCallback
 import com.zenvonor.hr.api.GeofencingUseCase
 import com.zenvonor.hr.api.ISageHRRepository
@@ -49,7 +49,7 @@ import app.main.MainFragmentArgs
 import meetings.api.MeetingsApi
 import app.view.PerformanceNamingViewModel
 import app.p60detail.P60DetailFragmentArgs
-import parameters.DiParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.performance.PerformanceNamingProvider
 import app.permissions.PermissionChecker
 import app.preferences.AccountPreferences
@@ -57,7 +57,7 @@ import app.privacy.PrivacyFragmentArgs
 import registration.RegistrationCompleter
 import app.documents.requiretoaccept.RequireToAcceptFragmentArgs
 import app.documents.requiretoaccept.RequireToAcceptViewModel
-import scope.DiScope
+import org.koin.core.scope.Scope
 import searchableselectable.SHRSearchableSelectableArgs
 import documentupload.navigation.DocumentUploadStepTwoSharedWithFragmentArgs
 import app.listeners2.GoalStatusUpdateCompleteArgs
@@ -69,14 +69,14 @@ import app.documents.upload.DocumentUploadStepTwoFragmentArgs
 /** Creates the dependency definition selected by [index]. */
 class DefinitionFactory2(
     @JvmField val index: kotlin.Int
-) : kotlin.jvm.functions.Function2<DiScope, DiParametersHolder, kotlin.Any> {
+) : kotlin.jvm.functions.Function2<Scope, ParametersHolder, kotlin.Any> {
     /**
      * Builds a new instance on every call. Nothing is cached here, so reuse across calls depends
      * on how the definition is registered in the scope. Positional parameters must arrive in the
      * order each case reads them. A wrong type at a position fails the cast with a
      * ClassCastException before any dependency is resolved.
      */
-    public final override fun invoke(scope: DiScope, parameters: DiParametersHolder): kotlin.Any {
+    public final override fun invoke(scope: Scope, parameters: ParametersHolder): kotlin.Any {
         // The index is fixed when the factory is constructed, so one factory object always
         // produces the same kind of definition. Cases 0 to 28 are explicit; every other value
         // falls through to the shared preferences case.
@@ -84,7 +84,7 @@ class DefinitionFactory2(
             0 -> {
                 // Takes the application-level context from the Android scope extensions rather
                 // than a scope lookup by type.
-                val context = AndroidScopeExtensions.androidContext(scope)
+                val context = scope.androidContext()
                 AlarmScheduler(context)
             }
             1 -> {
@@ -126,7 +126,7 @@ class DefinitionFactory2(
                 val args = parameters.elementAt(0, GoalCommentFragmentArgs::class) as GoalCommentFragmentArgs
                 val accountPreferences = scope.get(AccountPreferences::class, null, null) as AccountPreferences
                 val repository = scope.get(ISageHRRepository::class, null, null) as ISageHRRepository
-                val eventListener = scope.get(EventListener::class, null, null) as EventListener
+                val eventListener = scope.get(EventListener2::class, null, null) as EventListener2
                 GoalCommentViewModel(accountPreferences, repository, eventListener, args)
             }
             7 -> {
@@ -161,7 +161,7 @@ class DefinitionFactory2(
             }
             11 -> {
                 // Uses the same context source as cases 0, 23 and 27.
-                val context = AndroidScopeExtensions.androidContext(scope)
+                val context = scope.androidContext()
                 NetworkDownloadManager(context)
             }
             12 -> {
@@ -242,21 +242,21 @@ class DefinitionFactory2(
                 val repository = scope.get(ISageHRRepository::class, null, null) as ISageHRRepository
                 val accountPreferences = scope.get(AccountPreferences::class, null, null) as AccountPreferences
                 val fileRepository = scope.get(FileRepository::class, null, null) as FileRepository
-                val eventListener = scope.get(EventListener::class, null, null) as EventListener
+                val eventListener = scope.get(EventListener2::class, null, null) as EventListener2
                 // The constructor order differs from most cases here: account preferences comes
                 // first and the arguments third. Reordering these lines must keep the arguments
                 // matched to the constructor signature.
                 P60DetailViewModel(accountPreferences, repository, args, fileRepository, eventListener)
             }
             23 -> {
-                val context = AndroidScopeExtensions.androidContext(scope)
+                val context = scope.androidContext()
                 FileProviderAuthority(context)
             }
             24 -> {
                 val args = parameters.elementAt(0, PrivacyFragmentArgs::class) as PrivacyFragmentArgs
                 val repository = scope.get(ISageHRRepository::class, null, null) as ISageHRRepository
                 val accountPreferences = scope.get(AccountPreferences::class, null, null) as AccountPreferences
-                val eventListener = scope.get(EventListener::class, null, null) as EventListener
+                val eventListener = scope.get(EventListener2::class, null, null) as EventListener2
                 PrivacyViewModel(repository, accountPreferences, eventListener, args)
             }
             25 -> {
@@ -270,7 +270,7 @@ class DefinitionFactory2(
                 // supply them through cases 18 and 27.
                 val permissionChecker = scope.get(PermissionChecker::class, null, null) as PermissionChecker
                 val backendManager = scope.get(BackendManager::class, null, null) as BackendManager
-                val eventListener = scope.get(EventListener::class, null, null) as EventListener
+                val eventListener = scope.get(EventListener2::class, null, null) as EventListener2
                 val resultCallback = scope.get(ResultCallback::class, null, null) as ResultCallback
                 SettingsViewModel(
                     repository,
@@ -295,13 +295,13 @@ class DefinitionFactory2(
                     scope.get(ISageHRRepository::class, null, null) as ISageHRRepository,
                     scope.get(AccountPreferences::class, null, null) as AccountPreferences,
                     scope.get(PermissionChecker::class, null, null) as PermissionChecker,
-                    scope.get(EventListener::class, null, null) as EventListener,
+                    scope.get(EventListener2::class, null, null) as EventListener2,
                     helper,
                     args
                 )
             }
             27 -> {
-                val context = AndroidScopeExtensions.androidContext(scope)
+                val context = scope.androidContext()
                 BackendManager(context)
             }
             28 -> {
@@ -313,7 +313,7 @@ class DefinitionFactory2(
                 // Reached for any index outside 0 to 28, including negative ones, so a mistyped
                 // index returns a SharedPreferences object instead of throwing. The file is named
                 // "release" and opened in MODE_PRIVATE, so only this app can read or write it.
-                AndroidScopeExtensions.androidContext(scope).getSharedPreferences("release", Context.MODE_PRIVATE)
+                scope.androidContext().getSharedPreferences("release", Context.MODE_PRIVATE)
             }
         }
     }

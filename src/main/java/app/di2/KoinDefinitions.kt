@@ -64,8 +64,8 @@ import meetings.api.ViewDataHolder
 import timesheets.submit.ui.TimesheetsSubmitFragmentArgs
 import app.timesheet.ui.TimesheetsSubmitTotalOvertimeFragmentArgs
 import app.timesheet.ui.TimesheetsSubmitTotalOvertimeViewModel
-import di.DiScope
-import diparameters.DiParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import meetingsdata.MeetingsDataSourceProvider
 import featureflags.FeatureFlags
 import navargs.NavArgsUtils
@@ -74,14 +74,14 @@ import kotlin.jvm.internal.Ref
 /**
  * Dependency definitions, the one built being selected by [i].
  */
-class KoinDefinitions(@JvmField val i: Int) : Function2<DiScope, DiParametersHolder, Any> {
+class KoinDefinitions(@JvmField val i: Int) : Function2<Scope, ParametersHolder, Any> {
     /**
      * Which definition is built is decided by i alone, and any value outside 0 to 28 falls through
      * to the employee profile model at the end. Runtime parameters in it are positional, so each
      * caller must pass values in the index order and with the types read below. A wrong type or a
      * missing index fails at that get call.
      */
-    override fun invoke(module: DiScope, it: DiParametersHolder): Any {
+    override fun invoke(module: Scope, it: ParametersHolder): Any {
         return when (i) {
             0 -> {
                 // This is the only runtime value here. Everything else comes from the container.

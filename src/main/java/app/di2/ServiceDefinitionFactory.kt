@@ -2,7 +2,7 @@ package app.di2
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.accountswitching.AccountSwitcher
+import com.zenvonor.hr.accountswitching.AccountManager
 import app.alarms.AlarmScheduler
 import app.analytics.AnalyticsTracker
 import app.analytics.EventTracker
@@ -13,8 +13,8 @@ import app.callbacks.EventListener2
 import app.callbacks.ResultCallback
 import app.compose4.RepositoryBoundView
 import mivitor.navigation.DetailsViewModel
-import app.di.params.DiParametersHolder
-import app.di.scope.DiScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.dispatch2.SageListViewModel
 import app.emergencycontacts.ui.EmergencyContactsViewModel
 import app.evaluation.ui.EvaluationFormViewModel
@@ -51,16 +51,16 @@ import kotlin.jvm.functions.Function2
 /**
  * Builds the dependency picked by [selector], resolving its collaborators from the given scope.
  */
-class ServiceDefinitionFactory(@JvmField val selector: Int) : Function2<DiScope, DiParametersHolder, Any?> {
+class ServiceDefinitionFactory(@JvmField val selector: Int) : Function2<Scope, ParametersHolder, Any?> {
     /**
      * Values 0 through 28 each select one branch below. Any other value, negative ones included,
      * falls through to the company goals view model. The parameters holder is not read, so every
      * collaborator comes from the scope.
      */
-    override fun invoke(scope: DiScope, params: DiParametersHolder): Any? = when (selector) {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any? = when (selector) {
         0 -> {
             val accountPreferences = scope.get(AccountPreferences::class, null, null)
-            AccountSwitcher(scope.get(ISageHRRepository::class, null, null), accountPreferences, scope.get(AlarmScheduler::class, null, null))
+            AccountManager(scope.get(ISageHRRepository::class, null, null), accountPreferences, scope.get(AlarmScheduler::class, null, null))
         }
 
         1 -> {

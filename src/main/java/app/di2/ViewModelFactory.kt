@@ -1,8 +1,8 @@
 package app.di2
 
 import androidx.lifecycle.MutableLiveData
-import app.di.DiScope
-import app.di.parameter.DiParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import app.featureflags.FeatureFlags2
 import app.callbacks.EventListener2
 import app.dashboard.DashboardViewModel
@@ -28,9 +28,9 @@ import notification.NotificationViewModel
  * Each call builds a new view model from the ordinal. Any ordinal outside 0..11, including a
  * negative one, falls through to ListItemViewModel. The parameters holder is never read.
  */
-class ViewModelFactory(val ordinal: Int) : Function2<DiScope, DiParametersHolder, Any> {
+class ViewModelFactory(val ordinal: Int) : Function2<Scope, ParametersHolder, Any> {
 
-    override fun invoke(scope: DiScope, parameters: DiParametersHolder): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // Dependencies are resolved from the scope before each constructor runs. A missing binding
         // therefore fails here, before any view model exists.
         return when (ordinal) {

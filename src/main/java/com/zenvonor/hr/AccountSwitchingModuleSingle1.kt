@@ -1,21 +1,20 @@
 package com.zenvonor.hr
 
-import accounts.AccountSwitcher
-import session.SessionProvider
-import storage.AppStorage
+import com.zenvonor.hr.accountswitching.AccountManager
+import app.preferences.AccountPreferences
 import org.koin.core.parameter.ParametersHolder
-import com.zenvonor.hr.api.SageHRRepository
+import com.zenvonor.hr.api.ISageHRRepository
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
 internal class AccountSwitchingModuleSingle1 :
-    Function2<Scope, ParametersHolder, AccountSwitcher> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): AccountSwitcher {
-        val appStorage: AppStorage = p1.get()
-        val repository: SageHRRepository = p1.get()
-        val sessionProvider: SessionProvider = p1.get()
+    Function2<Scope, ParametersHolder, AccountManager> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): AccountManager {
+        val appStorage: AccountPreferences = p1.get()
+        val repository: ISageHRRepository = p1.get()
+        val sessionProvider: AccountPreferences = p1.get()
         // The constructor takes session, storage, repository, unlike the fetch order; the distinct
         // types stop a swap from compiling.
-        return AccountSwitcher(sessionProvider, appStorage, repository)
+        return AccountManager(sessionProvider, appStorage, repository)
     }
 }

@@ -1,8 +1,8 @@
 package com.zenvonor.hr
 
 import org.koin.core.parameter.ParametersHolder
-import storage.AppStorage
-import com.zenvonor.hr.api.SageHRRepository
+import app.preferences.AccountPreferences
+import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.api.service.BackendManager
 import onboarding.OnboardingViewModel
 import kotlin.jvm.functions.Function2
@@ -13,8 +13,8 @@ internal class LaunchModuleViewModel1 :
     override operator fun invoke(p1: Scope, p2: ParametersHolder): OnboardingViewModel {
         // Collaborators are resolved by type from p1; a type with no definition makes creating
         // this view model throw.
-        val appStorage: AppStorage = p1.get()
-        val repository: SageHRRepository = p1.get()
+        val appStorage: AccountPreferences = p1.get()
+        val repository: ISageHRRepository = p1.get()
         val backendManager: BackendManager = p1.get()
         return OnboardingViewModel(appStorage, repository)
     }

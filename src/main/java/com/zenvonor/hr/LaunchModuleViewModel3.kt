@@ -1,8 +1,8 @@
 package com.zenvonor.hr
 
 import org.koin.core.parameter.ParametersHolder
-import storage.AppStorage
-import com.zenvonor.hr.api.SageHRRepository
+import app.preferences.AccountPreferences
+import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.api.service.BackendManager
 import com.zenvonor.hr.biometrics.BiometricsViewModel
 import kotlin.jvm.functions.Function2
@@ -15,8 +15,8 @@ import org.koin.core.scope.Scope
 internal class LaunchModuleViewModel3 :
     Function2<Scope, ParametersHolder, BiometricsViewModel> {
     override operator fun invoke(p1: Scope, p2: ParametersHolder): BiometricsViewModel {
-        val repository: SageHRRepository = p1.get()
-        val appStorage: AppStorage = p1.get()
+        val repository: ISageHRRepository = p1.get()
+        val appStorage: AccountPreferences = p1.get()
         val backendManager: BackendManager = p1.get()
         return BiometricsViewModel(repository, appStorage, backendManager)
     }

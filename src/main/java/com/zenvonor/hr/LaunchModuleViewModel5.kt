@@ -2,15 +2,15 @@ package com.zenvonor.hr
 
 import support.SupportViewModel
 import org.koin.core.parameter.ParametersHolder
-import storage.AppStorage
-import com.zenvonor.hr.api.SageHRRepository
+import app.preferences.AccountPreferences
+import com.zenvonor.hr.api.ISageHRRepository
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
 internal class LaunchModuleViewModel5 : Function2<Scope, ParametersHolder, SupportViewModel> {
     override operator fun invoke(p1: Scope, p2: ParametersHolder): SupportViewModel {
-        val appStorage: AppStorage = p1.get()
-        val repository: SageHRRepository = p1.get()
+        val appStorage: AccountPreferences = p1.get()
+        val repository: ISageHRRepository = p1.get()
         // Storage goes first and the repository second; the differing types stop an accidental
         // swap from compiling.
         return SupportViewModel(appStorage, repository)

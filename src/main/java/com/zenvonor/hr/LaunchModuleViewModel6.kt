@@ -2,8 +2,8 @@ package com.zenvonor.hr
 
 import settings.SettingsViewModel
 import org.koin.core.parameter.ParametersHolder
-import storage.AppStorage
-import com.zenvonor.hr.api.SageHRRepository
+import app.preferences.AccountPreferences
+import com.zenvonor.hr.api.ISageHRRepository
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
@@ -13,8 +13,8 @@ internal class LaunchModuleViewModel6 : Function2<Scope, ParametersHolder, Setti
      * shared depends on how they are defined.
      */
     override operator fun invoke(p1: Scope, p2: ParametersHolder): SettingsViewModel {
-        val appStorage: AppStorage = p1.get()
-        val repository: SageHRRepository = p1.get()
+        val appStorage: AccountPreferences = p1.get()
+        val repository: ISageHRRepository = p1.get()
         return SettingsViewModel(appStorage, repository)
     }
 }

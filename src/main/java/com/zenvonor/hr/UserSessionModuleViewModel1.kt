@@ -3,9 +3,9 @@ package com.zenvonor.hr
 import routing.SessionRouting
 import org.koin.core.parameter.ParametersHolder
 import connectivity.ConnectivityChecker
-import storage.AppStorage
+import app.preferences.AccountPreferences
 import com.zenvonor.hr.api.GeofencingUseCase
-import com.zenvonor.hr.api.SageHRRepository
+import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.api.service.BackendManager
 import com.zenvonor.hr.login.routing.LoginRoutingViewModel
 import kotlin.jvm.functions.Function2
@@ -17,8 +17,8 @@ internal class UserSessionModuleViewModel1 :
         // Six collaborators are resolved before construction, so a missing definition for any of
         // them fails here rather than later inside the view model. They are passed in fetch order.
         val geofencingUseCase: GeofencingUseCase = p1.get()
-        val repository: SageHRRepository = p1.get()
-        val appStorage: AppStorage = p1.get()
+        val repository: ISageHRRepository = p1.get()
+        val appStorage: AccountPreferences = p1.get()
         val backendManager: BackendManager = p1.get()
         val connectivityChecker: ConnectivityChecker = p1.get()
         val sessionRouting: SessionRouting = p1.get()

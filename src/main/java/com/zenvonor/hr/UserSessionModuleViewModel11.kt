@@ -1,8 +1,8 @@
 package com.zenvonor.hr
 
 import org.koin.core.parameter.ParametersHolder
-import storage.AppStorage
-import com.zenvonor.hr.api.SageHRRepository
+import app.preferences.AccountPreferences
+import com.zenvonor.hr.api.ISageHRRepository
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import notifications.NotificationViewModel
@@ -10,8 +10,8 @@ import notifications.NotificationViewModel
 internal class UserSessionModuleViewModel11 :
     Function2<Scope, ParametersHolder, NotificationViewModel> {
     override operator fun invoke(p1: Scope, p2: ParametersHolder): NotificationViewModel {
-        val repository: SageHRRepository = p1.get()
-        val appStorage: AppStorage = p1.get()
+        val repository: ISageHRRepository = p1.get()
+        val appStorage: AccountPreferences = p1.get()
         // Argument order is storage then repository, opposite to the lookups above; swapping them
         // would fail to compile.
         return NotificationViewModel(appStorage, repository)

@@ -1,8 +1,8 @@
 package com.zenvonor.hr
 
 import org.koin.core.parameter.ParametersHolder
-import storage.AppStorage
-import com.zenvonor.hr.api.SageHRRepository
+import app.preferences.AccountPreferences
+import com.zenvonor.hr.api.ISageHRRepository
 import profile.ProfileViewModel
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
@@ -11,8 +11,8 @@ internal class UserSessionModuleViewModel12 :
     Function2<Scope, ParametersHolder, ProfileViewModel> {
     override operator fun invoke(p1: Scope, p2: ParametersHolder): ProfileViewModel {
         // Each call yields a fresh ProfileViewModel; the two dependencies come from p1 by type.
-        val appStorage: AppStorage = p1.get()
-        val repository: SageHRRepository = p1.get()
+        val appStorage: AccountPreferences = p1.get()
+        val repository: ISageHRRepository = p1.get()
         return ProfileViewModel(appStorage, repository)
     }
 }

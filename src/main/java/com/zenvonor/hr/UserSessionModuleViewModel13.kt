@@ -1,16 +1,16 @@
 package com.zenvonor.hr
 
 import org.koin.core.parameter.ParametersHolder
-import storage.AppStorage
-import com.zenvonor.hr.api.SageHRRepository
+import app.preferences.AccountPreferences
+import com.zenvonor.hr.api.ISageHRRepository
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import dashboard.DashboardViewModel
 
 internal class UserSessionModuleViewModel13 : Function2<Scope, ParametersHolder, DashboardViewModel> {
     override operator fun invoke(p1: Scope, p2: ParametersHolder): DashboardViewModel {
-        val repository: SageHRRepository = p1.get()
-        val appStorage: AppStorage = p1.get()
+        val repository: ISageHRRepository = p1.get()
+        val appStorage: AccountPreferences = p1.get()
         // DashboardViewModel expects storage before repository; the order in which they were
         // resolved does not matter.
         return DashboardViewModel(appStorage, repository)

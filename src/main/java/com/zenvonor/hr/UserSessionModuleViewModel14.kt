@@ -1,8 +1,8 @@
 package com.zenvonor.hr
 
 import org.koin.core.parameter.ParametersHolder
-import storage.AppStorage
-import com.zenvonor.hr.api.SageHRRepository
+import app.preferences.AccountPreferences
+import com.zenvonor.hr.api.ISageHRRepository
 import holidays.HolidaysViewModel
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
@@ -11,8 +11,8 @@ internal class UserSessionModuleViewModel14 : Function2<Scope, ParametersHolder,
     override operator fun invoke(p1: Scope, p2: ParametersHolder): HolidaysViewModel {
         // The lookup order does not matter; each get resolves independently by type before the
         // constructor runs.
-        val repository: SageHRRepository = p1.get()
-        val appStorage: AppStorage = p1.get()
+        val repository: ISageHRRepository = p1.get()
+        val appStorage: AccountPreferences = p1.get()
         return HolidaysViewModel(appStorage, repository)
     }
 }

@@ -2,16 +2,16 @@ package com.zenvonor.hr
 
 import org.koin.core.parameter.ParametersHolder
 import leave.LeaveViewModel
-import storage.AppStorage
-import com.zenvonor.hr.api.SageHRRepository
+import app.preferences.AccountPreferences
+import com.zenvonor.hr.api.ISageHRRepository
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
 internal class UserSessionModuleViewModel17 : Function2<Scope, ParametersHolder, LeaveViewModel> {
     override operator fun invoke(p1: Scope, p2: ParametersHolder): LeaveViewModel {
         // LeaveViewModel needs storage and repository only, both resolved by type from the scope.
-        val appStorage: AppStorage = p1.get()
-        val repository: SageHRRepository = p1.get()
+        val appStorage: AccountPreferences = p1.get()
+        val repository: ISageHRRepository = p1.get()
         return LeaveViewModel(appStorage, repository)
     }
 }

@@ -2,8 +2,8 @@ package com.zenvonor.hr
 
 import org.koin.core.parameter.ParametersHolder
 import timeoff.TimeOffViewModel
-import storage.AppStorage
-import com.zenvonor.hr.api.SageHRRepository
+import app.preferences.AccountPreferences
+import com.zenvonor.hr.api.ISageHRRepository
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
@@ -11,8 +11,8 @@ internal class UserSessionModuleViewModel18 : Function2<Scope, ParametersHolder,
     override operator fun invoke(p1: Scope, p2: ParametersHolder): TimeOffViewModel {
         // Storage and repository are resolved without qualifiers and passed to TimeOffViewModel in
         // that order.
-        val appStorage: AppStorage = p1.get()
-        val repository: SageHRRepository = p1.get()
+        val appStorage: AccountPreferences = p1.get()
+        val repository: ISageHRRepository = p1.get()
         return TimeOffViewModel(appStorage, repository)
     }
 }

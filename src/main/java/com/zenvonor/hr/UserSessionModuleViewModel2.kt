@@ -1,8 +1,8 @@
 package com.zenvonor.hr
 
 import org.koin.core.parameter.ParametersHolder
-import storage.AppStorage
-import com.zenvonor.hr.api.SageHRRepository
+import app.preferences.AccountPreferences
+import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.api.service.BackendManager
 import com.zenvonor.hr.privacy.useragreement.UserAgreementViewModel
 import kotlin.jvm.functions.Function2
@@ -13,8 +13,8 @@ internal class UserSessionModuleViewModel2 :
     override operator fun invoke(p1: Scope, p2: ParametersHolder): UserAgreementViewModel {
         // Resolved in the same order the constructor takes them: repository, storage, then backend
         // manager, all by type without qualifiers.
-        val repository: SageHRRepository = p1.get()
-        val appStorage: AppStorage = p1.get()
+        val repository: ISageHRRepository = p1.get()
+        val appStorage: AccountPreferences = p1.get()
         val backendManager: BackendManager = p1.get()
         return UserAgreementViewModel(repository, appStorage, backendManager)
     }

@@ -1,9 +1,9 @@
 package com.zenvonor.hr
 
 import org.koin.core.parameter.ParametersHolder
-import storage.AppStorage
+import app.preferences.AccountPreferences
 import clock.ClockViewModel
-import com.zenvonor.hr.api.SageHRRepository
+import com.zenvonor.hr.api.ISageHRRepository
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
@@ -11,8 +11,8 @@ internal class UserSessionModuleViewModel20 : Function2<Scope, ParametersHolder,
     override operator fun invoke(p1: Scope, p2: ParametersHolder): ClockViewModel {
         // ClockViewModel gets storage then repository; nothing from the lookup parameters in p2 is
         // used.
-        val appStorage: AppStorage = p1.get()
-        val repository: SageHRRepository = p1.get()
+        val appStorage: AccountPreferences = p1.get()
+        val repository: ISageHRRepository = p1.get()
         return ClockViewModel(appStorage, repository)
     }
 }

@@ -1,8 +1,8 @@
 package com.zenvonor.hr
 
 import org.koin.core.parameter.ParametersHolder
-import storage.AppStorage
-import com.zenvonor.hr.api.SageHRRepository
+import app.preferences.AccountPreferences
+import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.goals.details.keyresults.KeyResultsViewModel
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
@@ -12,8 +12,8 @@ internal class UserSessionModuleViewModel22 :
     override operator fun invoke(p1: Scope, p2: ParametersHolder): KeyResultsViewModel {
         // KeyResultsViewModel depends only on storage and repository, passed in the same order
         // they are resolved.
-        val appStorage: AppStorage = p1.get()
-        val repository: SageHRRepository = p1.get()
+        val appStorage: AccountPreferences = p1.get()
+        val repository: ISageHRRepository = p1.get()
         return KeyResultsViewModel(appStorage, repository)
     }
 }

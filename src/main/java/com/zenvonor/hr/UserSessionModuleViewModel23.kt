@@ -1,8 +1,8 @@
 package com.zenvonor.hr
 
 import org.koin.core.parameter.ParametersHolder
-import storage.AppStorage
-import com.zenvonor.hr.api.SageHRRepository
+import app.preferences.AccountPreferences
+import com.zenvonor.hr.api.ISageHRRepository
 import goals.GoalsViewModel
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
@@ -12,8 +12,8 @@ internal class UserSessionModuleViewModel23 :
     override operator fun invoke(p1: Scope, p2: ParametersHolder): GoalsViewModel {
         // Each invocation constructs a new GoalsViewModel from the storage and repository in the
         // scope.
-        val appStorage: AppStorage = p1.get()
-        val repository: SageHRRepository = p1.get()
+        val appStorage: AccountPreferences = p1.get()
+        val repository: ISageHRRepository = p1.get()
         return GoalsViewModel(appStorage, repository)
     }
 }

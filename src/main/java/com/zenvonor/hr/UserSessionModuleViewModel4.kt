@@ -2,8 +2,8 @@ package com.zenvonor.hr
 
 import payslips.PayslipViewModel
 import org.koin.core.parameter.ParametersHolder
-import storage.AppStorage
-import com.zenvonor.hr.api.SageHRRepository
+import app.preferences.AccountPreferences
+import com.zenvonor.hr.api.ISageHRRepository
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
@@ -11,8 +11,8 @@ internal class UserSessionModuleViewModel4 : Function2<Scope, ParametersHolder, 
     override operator fun invoke(p1: Scope, p2: ParametersHolder): PayslipViewModel {
         // Only storage and repository are needed; parameters supplied at lookup through p2 are not
         // used.
-        val appStorage: AppStorage = p1.get()
-        val repository: SageHRRepository = p1.get()
+        val appStorage: AccountPreferences = p1.get()
+        val repository: ISageHRRepository = p1.get()
         return PayslipViewModel(appStorage, repository)
     }
 }

@@ -2,16 +2,16 @@ package com.zenvonor.hr
 
 import connectivity.ConnectivityChecker
 import org.koin.core.parameter.ParametersHolder
-import storage.AppStorage
-import com.zenvonor.hr.api.SageHRRepository
+import app.preferences.AccountPreferences
+import com.zenvonor.hr.api.ISageHRRepository
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import employee.EmployeeViewModel
 
 internal class UserSessionModuleViewModel5 : Function2<Scope, ParametersHolder, EmployeeViewModel> {
     override operator fun invoke(p1: Scope, p2: ParametersHolder): EmployeeViewModel {
-        val appStorage: AppStorage = p1.get()
-        val repository: SageHRRepository = p1.get()
+        val appStorage: AccountPreferences = p1.get()
+        val repository: ISageHRRepository = p1.get()
         // The connectivity checker is the one extra dependency beyond storage and repository, and
         // it is passed last.
         val connectivityChecker: ConnectivityChecker = p1.get()

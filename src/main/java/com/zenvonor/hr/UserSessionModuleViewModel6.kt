@@ -2,16 +2,16 @@ package com.zenvonor.hr
 
 import calendar.CalendarViewModel
 import org.koin.core.parameter.ParametersHolder
-import storage.AppStorage
-import com.zenvonor.hr.api.SageHRRepository
+import app.preferences.AccountPreferences
+import com.zenvonor.hr.api.ISageHRRepository
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
 internal class UserSessionModuleViewModel6 : Function2<Scope, ParametersHolder, CalendarViewModel> {
     override operator fun invoke(p1: Scope, p2: ParametersHolder): CalendarViewModel {
         // Storage and repository resolve from p1; the view model receives them in that same order.
-        val appStorage: AppStorage = p1.get()
-        val repository: SageHRRepository = p1.get()
+        val appStorage: AccountPreferences = p1.get()
+        val repository: ISageHRRepository = p1.get()
         return CalendarViewModel(appStorage, repository)
     }
 }

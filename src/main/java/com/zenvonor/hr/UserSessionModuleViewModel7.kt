@@ -1,9 +1,9 @@
 package com.zenvonor.hr
 
 import org.koin.core.parameter.ParametersHolder
-import storage.AppStorage
+import app.preferences.AccountPreferences
 import androidx.lifecycle.MutableLiveData
-import com.zenvonor.hr.api.SageHRRepository
+import com.zenvonor.hr.api.ISageHRRepository
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import search.SearchViewModel
@@ -12,8 +12,8 @@ internal class UserSessionModuleViewModel7 : Function2<Scope, ParametersHolder, 
     override operator fun invoke(p1: Scope, p2: ParametersHolder): SearchViewModel {
         // Only storage and repository are needed; the view model is built from them and returned
         // exactly as constructed, with no further setup.
-        val appStorage: AppStorage = p1.get()
-        val repository: SageHRRepository = p1.get()
+        val appStorage: AccountPreferences = p1.get()
+        val repository: ISageHRRepository = p1.get()
         val searchViewModel = SearchViewModel(appStorage, repository)
         // Created and discarded; nothing keeps a reference to them.
         MutableLiveData<Int>()

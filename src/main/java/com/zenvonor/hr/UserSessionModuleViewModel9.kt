@@ -1,8 +1,8 @@
 package com.zenvonor.hr
 
 import org.koin.core.parameter.ParametersHolder
-import storage.AppStorage
-import com.zenvonor.hr.api.SageHRRepository
+import app.preferences.AccountPreferences
+import com.zenvonor.hr.api.ISageHRRepository
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import shifts.ShiftViewModel
@@ -11,8 +11,8 @@ internal class UserSessionModuleViewModel9 : Function2<Scope, ParametersHolder, 
     override operator fun invoke(p1: Scope, p2: ParametersHolder): ShiftViewModel {
         // Storage precedes repository both in the lookups and in the ShiftViewModel constructor
         // call.
-        val appStorage: AppStorage = p1.get()
-        val repository: SageHRRepository = p1.get()
+        val appStorage: AccountPreferences = p1.get()
+        val repository: ISageHRRepository = p1.get()
         return ShiftViewModel(appStorage, repository)
     }
 }
