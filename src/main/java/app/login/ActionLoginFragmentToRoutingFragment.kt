@@ -1,14 +1,14 @@
 package app.login
 
 import android.os.Bundle
-import app.navigation.ScreenDirections
+import androidx.navigation.NavDirections
 import com.zenvonor.hr.R
 
 data class ActionLoginFragmentToRoutingFragment(
     val subdomain: String,
     val code: String,
     val tkn: String,
-) : ScreenDirections {
+) : NavDirections {
 
     override val actionId = R.id.action_loginFragment_to_routingFragment
     /**

@@ -1,11 +1,11 @@
 package app.login
 
 import android.os.Bundle
-import app.navigation.ScreenArgs
+import androidx.navigation.NavArgs
 
 data class LoginFragmentArgs(
     val subdomain: String?,
-) : ScreenArgs {
+) : NavArgs {
 
     companion object {
 

@@ -1,6 +1,6 @@
 package app.login
 
-import app.events.Event
+import events.Event
 import app.extensions.AppExtensions
 import com.zenvonor.hr.login.login.LoginFragment
 import com.zenvonor.hr.ui.text.IText

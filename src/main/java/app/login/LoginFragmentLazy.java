@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment;
 
 import com.zenvonor.hr.login.login.LoginFragment;
 
-import et.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies either the bundle or the fragment. The mode is fixed at construction.
  */
-public final class LoginFragmentLazy implements a_2 {
+public final class LoginFragmentLazy implements Function0 {
 
     public final int mode;
     public final LoginFragment fragment;

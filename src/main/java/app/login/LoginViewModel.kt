@@ -1,10 +1,10 @@
 package app.login
 
 import androidx.lifecycle.MutableLiveData
-import app.callbacks.AppCallback
-import app.callbacks.NativeCallback
-import app.di.DependencyComponent
-import app.events.Event
+import app.callbacks.EventListener2
+import app.callbacks.ResultCallback
+import org.koin.core.component.KoinComponent
+import events.Event
 import app.preferences.AccountPreferences
 import app.util2.UiHelpers
 import com.zenvonor.hr.R
@@ -15,19 +15,19 @@ import com.zenvonor.hr.ui.text.ResourceText
 import com.zenvonor.hr.ui.views.BaseViewModel
 
 class LoginViewModel(
-    apiRepository: ISageHRRepository,
     accountPreferences: AccountPreferences,
+    apiRepository: ISageHRRepository,
     val backendManager: BackendManager,
-    val analytics: AppCallback,
-    val keyValueStore: NativeCallback,
+    val analytics: EventListener2,
+    val keyValueStore: ResultCallback,
     val loginArgs: LoginFragmentArgs,
-) : BaseViewModel(apiRepository, accountPreferences), DependencyComponent {
+) : BaseViewModel(apiRepository, accountPreferences), KoinComponent {
 
-    val savedSubdomain = MutableLiveData(accountPreferences.accessKey)
+    val savedSubdomain = MutableLiveData(accountPreferences.getAccessKey())
 
     val errorEvent = MutableLiveData<Event<IText>>()
 
-    val loadingState = MutableLiveData<Event<String>>()
+    val loadingState = MutableLiveData<String>()
 
     val passwordVisible = MutableLiveData<Boolean>(false)
 

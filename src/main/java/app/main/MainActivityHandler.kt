@@ -6,7 +6,7 @@ import app.bottomsheet.FeedbackConfirmBottomSheet
 import events.Event
 import app.payslip3.bundleOf
 import app.permissions.Permission
-import app.support.CommonUtils
+import app.support.setVisibleOrGone
 import app.support.TaggedHolder
 import com.zenvonor.hr.R
 import com.zenvonor.hr.connectivity.NetworkStatus
@@ -32,7 +32,7 @@ class MainActivityHandler(
                 // status reports connected.
                 0 -> {
                     p1 as NetworkStatus?
-                    CommonUtils.setVisibleOrGone(activity.getBinding().offlineStatus, p1?.connected != true)
+                    activity.getBinding().offlineStatus.setVisibleOrGone(p1?.connected != true)
                 }
 
                 1 -> {

@@ -1,5 +1,6 @@
 package app.preferences
 
+import com.zenvonor.hr.model.CompaniesModel
 import android.content.Context
 import app.callbacks.ResultCallback
 import `as`.d_2
@@ -27,7 +28,7 @@ class AccountPreferences constructor(
     logger: ResultCallback
 ) {
 
-    private val context = context
+    @JvmField val context: Context = context
     private val logger = logger
 
     /**
@@ -230,6 +231,29 @@ class AccountPreferences constructor(
                     Types.newParameterizedType(List::class.java, GeofencingZonesItemModel::class.java))
                 .toJson(geofencingZonesList)
         )
+    }
+
+    /** Stores the signed-in user, read back by getUser. */
+    fun putUser(user: UserModel) {
+        PreferenceHelper.put(context, "afhusaifhuifia", Moshi.Builder().add(d_2()).build().adapter(UserModel::class.java).toJson(user))
+    }
+
+    /** Stores the company's modules, read back by getCompanyModules. */
+    fun putCompany(company: CompanyModulesModel) {
+        PreferenceHelper.put(context, "jksdjfqflkjdfa", Moshi.Builder().add(d_2()).build().adapter(CompanyModulesModel::class.java).toJson(company))
+    }
+
+    /** Whether the user has answered the geofencing consent. */
+    fun putGeofencingConsentFilled(filled: Boolean) {
+        PreferenceHelper.put(context, "geofencing_consent_filled", filled.toString())
+    }
+
+    /**
+     * Stores the companies linked to a user's account under the user and employee ids, where the
+     * account switcher reads them.
+     */
+    fun putCompanies(companies: CompaniesModel, userId: String, employeeId: String) {
+        PreferenceHelper.put(context, "fhiisfd" + userId + employeeId, Moshi.Builder().add(d_2()).build().adapter(CompaniesModel::class.java).toJson(companies))
     }
 
     fun saveAccountSessions(accountSessionList: List<AccountSessionModel>) {

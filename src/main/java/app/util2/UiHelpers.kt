@@ -38,6 +38,11 @@ object UiHelpers {
     }
 
     @JvmStatic
+    fun putBooleanPref(context: Context, key: String, value: Boolean) {
+        getReleasePrefs(context).edit().putBoolean(key, value).apply()
+    }
+
+    @JvmStatic
     fun saveString(context: Context, key: String, value: String?) {
         putStringPref(context, key, value)
     }

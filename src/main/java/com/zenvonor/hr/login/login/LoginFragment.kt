@@ -7,40 +7,40 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavArgsLazy
 import app.base.BaseViewBindingFragment
-import bindings.LoginBinding
+import app.ui.binding.FormBinding
+import androidx.navigation.fragment.navArgs
+import app.utils.ComposeUtils.Companion.navigateUp
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import com.google.android.material.textfield.TextInputLayout
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.views.BaseViewModel
 import com.zenvonor.hr.ui.views.customtoast.CustomToastView
 import ui.text2.FilterPredicate
 import app.function.SwitchLambda
-import listeners.ClickHandler
 import app.listeners2.DispatchingCallback
 import app.login.LoginFragmentArgs
 import app.login.LoginFragmentCallback
 import app.login.LoginFragmentLazy
-import login.LoginViewModel
+import app.login.LoginViewModel
 import app.valtelor.handlers.ObserverFunctionWrapper
-import app.support.CommonUtils
+import app.support.setClickHandler
 import app.viewmodels.PayslipsViewModelInitializer
 
 /**
  * Email and password login screen. The layout and view model are wired in onCreateView, and
  * observers are attached in setObservers.
  */
-class LoginFragment : BaseViewBindingFragment<LoginBinding, LoginViewModel>() {
+class LoginFragment : BaseViewBindingFragment<FormBinding, LoginViewModel>() {
 
-    val viewModelHolder by NavArgsLazy(LoginFragmentArgs::class, LoginFragmentLazy(this, 0))
+    val viewModelHolder by navArgs<LoginFragmentArgs>()
     /**
      * This lazy is unsynchronized. Every read shown happens on the main thread, in lifecycle
      * callbacks or click handlers.
      */
-    val viewModelLazy = lazy(LazyThreadSafetyMode.NONE,
-        PayslipsViewModelInitializer(this,LoginFragmentLazy(this, 1),
-            DispatchingCallback(this, 29), 24)
-    )
+    val viewModelLazy: Lazy<LoginViewModel> = viewModel { parametersOf(viewModelHolder) }
 
-    override val viewModel: BaseViewModel get() = viewModelLazy.value as LoginViewModel
+    override val viewModel: LoginViewModel get() = viewModelLazy.value
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
@@ -48,12 +48,12 @@ class LoginFragment : BaseViewBindingFragment<LoginBinding, LoginViewModel>() {
         // Binds LiveData-driven layout expressions to the view lifecycle, so they stop updating
         // once the view is destroyed.
         binding!!.lifecycleOwner = viewLifecycleOwner
-        binding!!.toolbar.setNavigationOnClickListener(ClickHandler(this, 8))
+        binding!!.toolbar.setNavigationOnClickListener { navigateUp() }
 
         binding!!.emailLayout.endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
         // The layout binds to this view model, so it is set before root is returned and the first
         // binding pass sees it.
-        binding!!.viewModel = viewModelLazy.value as LoginViewModel
+        binding!!.mViewModel = viewModelLazy.value
         return binding!!.root
     }
 
@@ -62,8 +62,8 @@ class LoginFragment : BaseViewBindingFragment<LoginBinding, LoginViewModel>() {
         binding!!.loadingButton.setOnSafeClickListener(
             LoginButtonClickListener(this)
         )
-        val autLoginSupportLink = binding!!.autLoginSupportLink
-        CommonUtils.setClickHandler(autLoginSupportLink, FilterPredicate(18))
+        val autLoginSupportLink = binding!!.hintText
+        autLoginSupportLink.setClickHandler { FilterPredicate(18)(it) }
         super.onViewCreated(view, savedInstanceState)
 
     }
@@ -73,14 +73,13 @@ class LoginFragment : BaseViewBindingFragment<LoginBinding, LoginViewModel>() {
             // authenticate1 posts Event(true) to errorEvent on a successful sign-in, so this
             // observer handles the success path.
             errorEvent.observe(viewLifecycleOwner, ObserverFunctionWrapper(LoginFragmentCallback(this@LoginFragment, 0), 4))
-            navigationEvent.observe(viewLifecycleOwner, ObserverFunctionWrapper(SwitchLambda(2, this@LoginFragment, this@with), 4))
             this@LoginFragment.registerErrorObserver(LoginFragmentCallback(this@LoginFragment, 1))
         }
     }
 
     override fun showToast(type: CustomToastView.Type, align: CustomToastView.Align, message: String) {
         // Messages render in the layout's own toastView rather than a system toast.
-        binding!!.toastView.show(type, align, message, false)
+        binding!!.toastView.showToast(type, align, message, true, false)
     }
 
 

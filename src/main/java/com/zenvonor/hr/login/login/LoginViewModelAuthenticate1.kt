@@ -1,6 +1,6 @@
 package com.zenvonor.hr.login.login
 
-import actions.ErrorAction
+import com.zenvonor.hr.login.ErrorAction
 import android.content.Context
 import android.os.Bundle
 import com.zenvonor.hr.R
@@ -77,7 +77,7 @@ suspend fun authenticate1(username: String?, password: String?, viewModel: Login
                 bundle.putString("sign_in_result", "failure")
                 bundle.putString("reason", result.error.toString())
                 analytics.onBundleEnd(bundle, "user_track_login")
-                viewModel.keyValueStore.dispatch(ErrorAction(result, 3))
+                viewModel.keyValueStore.setCallback(ErrorAction(result, 3))
                 // "wrong_credentials" maps to the local string. Any other code shows the server's
                 // userFriendlyMessage.
                 if(result.error.errorCode == "wrong_credentials"){

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.login.multiple
 
 import com.zenvonor.hr.accountswitching.AccountManager
-import actions.ErrorAction
+import com.zenvonor.hr.login.ErrorAction
 import android.os.Bundle
 import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.model.TknModel
@@ -42,7 +42,7 @@ suspend fun exchangeGToken1(idToken: String?, viewModel: LoginSelectionViewModel
             bundle.putString("reason", result.error.toString())
             initData.onBundleEnd(bundle, "user_track_login")
             // The failure is logged to analytics before the error is dispatched and consumed.
-            viewModel.googleService.dispatch(ErrorAction(result, 4))
+            viewModel.googleService.setCallback(ErrorAction(result, 4))
             viewModel.consumeError(result)
         }
     }

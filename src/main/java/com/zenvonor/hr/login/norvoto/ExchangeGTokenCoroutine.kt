@@ -2,7 +2,7 @@ package com.zenvonor.hr.login.norvoto
 
 import android.os.Bundle
 import app.norvoto.nav.ActionNorvoToToRouting
-import app.norvoto.nav.NorvoToErrorHandler
+import com.zenvonor.hr.login.ErrorAction
 import app.norvoto.nav.NorvoToViewModel
 import events.Event
 import com.zenvonor.hr.api.responses.RequestResult
@@ -41,7 +41,7 @@ suspend fun exchangeGTokenCoroutine(
                 putString("reason", result.error.toString())
             }, "user_track_login")
             // The error handler is set before consumeError publishes the error.
-            viewModel.discoveryRepository.setCallback(NorvoToErrorHandler(result, 0))
+            viewModel.discoveryRepository.setCallback(ErrorAction(result, 0))
             viewModel.consumeError(result)
         }
     }

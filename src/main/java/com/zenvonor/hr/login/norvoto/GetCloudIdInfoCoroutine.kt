@@ -2,7 +2,7 @@ package com.zenvonor.hr.login.norvoto
 
 import android.os.Bundle
 import app.norvoto.nav.ActionNorvoToToWebView
-import app.norvoto.nav.NorvoToErrorHandler
+import com.zenvonor.hr.login.ErrorAction
 import app.norvoto.nav.NorvoToViewModel
 import events.Event
 import com.zenvonor.hr.api.responses.RequestResult
@@ -35,7 +35,7 @@ suspend fun getCloudIdInfoCoroutine(
                 putString("sign_in_result", "failure")
                 putString("reason", result.error.toString())
             }, "user_track_login")
-            viewModel.discoveryRepository.setCallback(NorvoToErrorHandler(result, 1))
+            viewModel.discoveryRepository.setCallback(ErrorAction(result, 1))
             viewModel.consumeError(result)
         }
     }

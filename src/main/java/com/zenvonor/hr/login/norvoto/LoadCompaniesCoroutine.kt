@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.norvoto.nav.ActionNorvoToToLogin
 import app.norvoto.nav.ActionNorvoToToLoginSelection
 import app.norvoto.nav.ActionNorvoToToWebView
-import app.norvoto.nav.NorvoToErrorHandler
+import com.zenvonor.hr.login.ErrorAction
 import app.norvoto.nav.NorvoToViewModel
 import events.Event
 import com.zenvonor.hr.R
@@ -100,7 +100,7 @@ suspend fun loadCompaniesCoroutine(
                 putString("result", "failure")
                 putString("reason", result.error.toString())
             }, "domain_discovery")
-            discoveryRepository.setCallback(NorvoToErrorHandler(result, 2))
+            discoveryRepository.setCallback(ErrorAction(result, 2))
             viewModel.consumeError(result)
             null
         }
