@@ -75,7 +75,7 @@ class MainFragment : BaseViewBindingFragment<DashboardBinding2, MainViewModel>()
     override fun setObservers() {
         viewModel.screenTitle.observe(viewLifecycleOwner) { requireActivity().title = it }
         registerErrorObserver { onErrorToast(it) }
-        consumeObserve(viewModel.isSwipeEnabled) { binding!!.taskList.swipeable = it }
+        viewModel.isSwipeEnabled.consumeObserve { binding!!.taskList.swipeable = it }
         viewModel.tasks.observe(viewLifecycleOwner) { binding!!.taskList.setListItems(it.filterIsInstance<ListWidgetItem>()) }
         viewModel.toastMessage.observe(viewLifecycleOwner) { showSuccess(it) }
         viewModel.errorMessage.observe(viewLifecycleOwner) {
@@ -89,9 +89,9 @@ class MainFragment : BaseViewBindingFragment<DashboardBinding2, MainViewModel>()
         }
         // Approvals report through navigationEvent; declines and cancellations through
         // refreshState; a declined expense through expenseDeclinedEvent. Each carries its message.
-        consumeObserve(viewModel.navigationEvent) { showSuccess(it) }
-        consumeObserve(viewModel.refreshState) { showSuccess(it) }
-        consumeObserve(viewModel.expenseDeclinedEvent) { showSuccess(it) }
+        viewModel.navigationEvent.consumeObserve { showSuccess(it) }
+        viewModel.refreshState.consumeObserve { showSuccess(it) }
+        viewModel.expenseDeclinedEvent.consumeObserve { showSuccess(it) }
     }
 
     private fun showSuccess(message: String) {

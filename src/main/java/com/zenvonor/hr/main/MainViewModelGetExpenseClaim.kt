@@ -23,7 +23,7 @@ internal class MainViewModelGetExpenseClaim(
         if (employeeId == null) {
             selectedEmployeeId = viewModel.selectedEmployeeId
         }
-        val expenseClaim2 = previousStatus.getExpenseClaim(selectedEmployeeId, claim.id)
+        val expenseClaim2 = previousStatus.getExpenseClaim(selectedEmployeeId ?: viewModel.selectedEmployeeId, claim.id)
         if (expenseClaim2 is RequestResult.Success) {
             val employee2 = claim.employee
             if (employee2 != null) {

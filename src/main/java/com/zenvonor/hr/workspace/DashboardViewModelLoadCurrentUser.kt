@@ -15,7 +15,6 @@ import com.zenvonor.hr.model.toPlural
 import com.zenvonor.hr.model.toStringsConfig
 import com.zenvonor.hr.ui.text.PluralText
 import com.zenvonor.hr.ui.text.ResourceText
-import app.util3.UiUtils.listOf
 
 /**
  * Tiles appear in the order they are added below: the base tile first, then each optional tile
@@ -83,8 +82,8 @@ suspend fun DashboardViewModel.loadCurrentUser() {
       }
 
 
-      // The calendar needs leave management and a calendar executor that has not terminated.
-      if (!calendarExecutor.isTerminated && currentUser.response.company.leaveManagement) {
+      // The calendar needs leave management.
+      if (currentUser.response.company.leaveManagement) {
         viewItems.add(
           WorkspaceModel(
             ResourceText(R.string.your_calendar),
@@ -106,12 +105,12 @@ suspend fun DashboardViewModel.loadCurrentUser() {
         )
       }
 
-      // BASIC adds no payroll tile. EXTENDED uses the statements-and-tax title and any other state
+      // OTHER adds no payroll tile. PAYSLIP_AND_P60 uses the statements-and-tax title and any other state
       // the statements title; both skip countries that map to NONE.
       when (permissions.payslipsAndP60State) {
-        PayslipState.BASIC -> {
+        PayslipState.OTHER -> {
         }
-        PayslipState.EXTENDED -> {
+        PayslipState.PAYSLIP_AND_P60 -> {
           if (payslipLocation != PayslipLocalization.NONE) {
             viewItems.add(
               WorkspaceModel(
@@ -151,7 +150,7 @@ suspend fun DashboardViewModel.loadCurrentUser() {
           WorkspaceModel(
             PluralText(
               R.plurals.goals_title,
-              quantity = viewStateHelper.companyModules().toPlural()
+              number = performanceNamingProvider.loadPerformanceNaming().toPlural()
             ),
             R.drawable.ic_target,
             WorkspaceTypeModel.GOALS,
@@ -163,7 +162,7 @@ suspend fun DashboardViewModel.loadCurrentUser() {
       if (permissions.otherPermissions.contains("announcements:view")) {
 
         // The permission alone is not enough; the announcements feature flag must also be on.
-        if (featureFlags.manager.isEnabled(FeatureFlag.ANNOUNCEMENTS_FEATURE)) {
+        if (featureFlags.isEnabled(FeatureFlag.ANNOUNCEMENTS_FEATURE)) {
           viewItems.add(
             WorkspaceModel(
               ResourceText(R.string.workspace_announcements),
