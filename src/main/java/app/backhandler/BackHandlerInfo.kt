@@ -1,8 +1,7 @@
 package app.backhandler
 
-import app.ui.settings.DateUtils
 
-class BackHandlerInfo(@JvmField val compositeKey: Long, @JvmField val owner: Any) : DateUtils() {
+class BackHandlerInfo(@JvmField val compositeKey: Long, @JvmField val owner: Any) {
     /**
      * Two infos are equal only when owner and compositeKey both match, and hashCode mixes the same
      * two fields.

@@ -1,11 +1,10 @@
 package app.backhandler
 
-import app.ui.settings.DateUtils
 
 class PredictiveBackHandlerInfo(
     @JvmField val compositeKey: Long,
     @JvmField val owner: Any
-) : DateUtils() {
+) {
     /**
      * Equality needs both owner and compositeKey to match. This mirrors BackHandlerInfo but is
      * never equal to one, because of the type check.

@@ -12,7 +12,7 @@ import app.ui.binding.TextLinearItemBinding
  * Another layout with own binding.
  */
 class AltBindingConstraintLayout(
-    context: Context?,
+    context: Context,
     attrs: AttributeSet?,
     defStyle: Int,
     defaultStyle: Int

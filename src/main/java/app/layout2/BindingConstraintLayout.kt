@@ -12,7 +12,7 @@ import app.ui.binding.GoalCommentsItemBinding
  * Must be assigned before first read; reading earlier throws UninitializedPropertyAccessException.
  */
 class BindingConstraintLayout(
-    context: Context?,
+    context: Context,
     attrs: AttributeSet?,
     defStyle: Int,
     defaultStyle: Int

@@ -79,7 +79,7 @@ import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.text.ResourceText
 import com.zenvonor.hr.ui.text.StringText
 import components.LoadingItem
-import dimens.Dimensions
+import com.zenvonor.hr.ui.theme.AppDimens
 import filepicker.FilePickerStrategy
 import format.formatAmount
 import goals.ToGoalDetails
@@ -98,11 +98,11 @@ import org.koin.viewmodel.factory.KoinViewModelFactory
 import p60.P60Actions
 import app.permissions.Permission
 import scaffold.AppScaffold
-import theme.LocalDimensions
-import theme.LocalThemeColors
-import theme.ThemeColors
-import theme.textStyleBody
-import theme.textStyleBodyBold
+import com.zenvonor.hr.ui.theme.LocalAppDimens
+import com.zenvonor.hr.ui.theme.LocalThemeColors
+import com.zenvonor.hr.ui.theme.ThemeColors
+import com.zenvonor.hr.ui.theme.textStyleBody
+import com.zenvonor.hr.ui.theme.textStyleBodyBold
 import java.io.Closeable
 import java.io.File
 import java.io.FileInputStream
@@ -583,7 +583,7 @@ abstract class ComposeUtils {
         fun ProvideScreenContent(
             colors: Colors,
             themeColors: ThemeColors,
-            dimensions: Dimensions,
+            dimensions: AppDimens,
             typography: Typography,
             shapes: Shapes,
             content: @Composable () -> Unit
@@ -592,7 +592,7 @@ abstract class ComposeUtils {
             // theme values.
             CompositionLocalProvider(
                 LocalThemeColors provides themeColors,
-                LocalDimensions provides dimensions
+                LocalAppDimens provides dimensions
             ) {
                 MaterialTheme(colors = colors, typography = typography, shapes = shapes, content = content)
             }

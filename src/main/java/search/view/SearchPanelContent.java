@@ -8,7 +8,7 @@ import ui.text2.p0_2;
 
 import kotlin.jvm.functions.Function2;
 
-import theme.ThemeColors;
+import com.zenvonor.hr.ui.theme.ThemeColors;
 
 import app.editor.compose.ComposeWidgets;
 

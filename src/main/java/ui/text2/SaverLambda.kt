@@ -32,7 +32,7 @@ import textstyle.TextAlign
 import textstyle.TextAlignWrapper
 import textstyle.TextMotion
 import textunit.TextUnit
-import theme.ThemeColors
+import com.zenvonor.hr.ui.theme.ThemeColors
 
 /**
  * One Function2 shared by many two-argument bodies. The id chooses the body, and any id above 28

@@ -25,6 +25,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
+import androidx.core.graphics.ColorUtils
+import com.google.android.material.resources.MaterialAttributes
 import app.utils.ComposeUtils
 import com.lokalise.sdk.LokaliseResources
 import com.zenvonor.hr.R
@@ -146,7 +148,7 @@ object UiUtils {
         val baseAlpha = Color.alpha(color)
         // Integer division truncates, e.g. base alpha 200 with alpha 128 gives 25600 / 255 = 100.
         val newAlpha = baseAlpha * alpha / 255
-        return r4.a_2.h(color, newAlpha)
+        return ColorUtils.setAlphaComponent(color, newAlpha)
     }
 
     /**
@@ -158,7 +160,7 @@ object UiUtils {
      * @return the resolved color or [fallback]
      */
     fun resolveColorAttr(context: Context, attr: Int, fallback: Int): Int {
-        val resolved = ef.a_2.Z(context, attr)
+        val resolved = MaterialAttributes.resolve(context, attr)
         val color = resolved?.let {
             when {
                 // A non-zero resourceId is read through the context as a color resource; otherwise
@@ -180,7 +182,7 @@ object UiUtils {
      * @return the resolved color
      */
     fun resolveColorOrThrow(context: Context, attr: Int, errorTag: String): Int {
-        val resolved = ef.a_2.f0(context, attr, errorTag)
+        val resolved = MaterialAttributes.resolveTypedValueOrThrow(context, attr, errorTag)
         return when {
             resolved.resourceId != 0 -> context.getColor(resolved.resourceId)
             else -> resolved.data
@@ -197,7 +199,7 @@ object UiUtils {
      */
     fun resolveViewColor(view: View, attr: Int): Int {
         val context = view.context
-        val resolved = ef.a_2.f0(context, attr, view.javaClass.canonicalName)
+        val resolved = MaterialAttributes.resolveTypedValueOrThrow(context, attr, view.javaClass.canonicalName)
         return when {
             resolved.resourceId != 0 -> context.getColor(resolved.resourceId)
             else -> resolved.data
@@ -252,7 +254,7 @@ object UiUtils {
         // Color 0 returns false without computing luminance. A luminance of exactly 0.5 is not
         // counted as light.
         if (color != 0) {
-            val luminance = r4.a_2.c(color)
+            val luminance = ColorUtils.calculateLuminance(color)
             if (luminance > 0.5) return true
         }
         return false
@@ -273,8 +275,8 @@ object UiUtils {
         val alpha = Color.alpha(color)
         // Rounds to nearest, e.g. alpha 255 with factor 0.5 gives 127.5, which becomes 128.
         val newAlpha = Math.round(alpha.toFloat() * factor)
-        val ghostColor = r4.a_2.h(color, newAlpha)
-        return r4.a_2.e(ghostColor, baseColor)
+        val ghostColor = ColorUtils.setAlphaComponent(color, newAlpha)
+        return ColorUtils.compositeColors(ghostColor, baseColor)
     }
 
     /**
@@ -350,33 +352,10 @@ object UiUtils {
         return if (value == 1.0) 1 else 2
     }
 
-    fun mapToH(c: tv.m_2, type: tv.f_2): tv.h_2 = c.h0(type)
-
-    fun mapToF(c: tv.m_2, type: tv.e_2): tv.f_2 = c.s0(type)
-
-    fun mapToOtherF(c: tv.m_2, type: tv.e_2): tv.f_2 = activity.back.F(type)
-
-    fun mapToE(c: tv.m_2, type: tv.i_2): tv.e_2 = c.o0(type)
-
-    fun testType(c: tv.m_2, type: tv.f_2): Boolean = c.o(type)
-
-    fun countOf(c: tv.m_2, type: tv.j_2): Int = activity.back.K(type)
-
-    fun mapToJ(c: tv.m_2, type: tv.e_2): tv.j_2 = c.r0(type)
-
-    fun mapFToJ(c: tv.m_2, type: tv.f_2): tv.j_2 = c.s(type)
-
-    /**
-     * Combines two groups; an empty group is skipped instead of being wrapped.
-     */
-    fun combine(first: wt.g_2, second: wt.g_2): wt.g_2 {
-        // When both groups are empty, second is returned.
-        if (first.isEmpty()) return second
-        if (second.isEmpty()) return first
-        return wt.h_2(arrayOf(first, second))
-    }
-
-    fun listHolderOf(vararg elements: Any?): sx.a_2 = sx.a_2(2, elements.toMutableList())
+    // (The decompiled class also carried kotlin-reflect type-system helpers merged in by R8
+    // (mapToH, mapToF, mapToOtherF, mapToE, testType, countOf, mapToJ, mapFToJ, combine,
+    // listHolderOf over minified kotlin-reflect internals). Nothing in the app calls them and they
+    // belong to the kotlin-reflect library, so they are not compiled here.)
 
     /**
      * Draws [repeat] dots in a row, plus one more dot on top whose horizontal

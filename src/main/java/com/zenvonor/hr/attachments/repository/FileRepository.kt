@@ -72,7 +72,7 @@ class FileRepository(
             file
         )
         val fileModel = FileModel(
-            absoluteDirectory = externalFileDir,
+            path = externalFileDir,
             absolutePath = filePath,
             contentUri = contentUri,
             fileName = fileName,

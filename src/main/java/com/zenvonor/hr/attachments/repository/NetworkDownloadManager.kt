@@ -3,7 +3,6 @@ package com.zenvonor.hr.attachments.repository
 import android.content.Context
 import android.webkit.MimeTypeMap
 import app.attachment.FileModel
-import app.overtime.copyStream
 import app.workdb.MultiHelper
 import java.io.File
 import java.io.FileOutputStream
@@ -34,7 +33,7 @@ class NetworkDownloadManager(
                 val absoluteDirectory = directoryProvider.getExternalFilesPath(context)
                 // An existing file with the same name is truncated and overwritten.
                 FileOutputStream(File(absoluteDirectory, fileName)).use { output ->
-                    copyStream(input, output)
+                    input.copyTo(output)
                     val absoluteDirectory = directoryProvider.getExternalFilesPath(context)
                     val absolutePath = "$absoluteDirectory/$fileName"
                     val fileExtension = MimeTypeMap.getFileExtensionFromUrl(fileName)
@@ -42,7 +41,7 @@ class NetworkDownloadManager(
                     // contentUri is left null here; FileRepository replaces it with a FileProvider
                     // URI after a successful download.
                     FileModel(
-                        absoluteDirectory = absoluteDirectory,
+                        path = absoluteDirectory,
                         absolutePath = absolutePath,
                         contentUri = null,
                         fileName = fileName,

@@ -24,3 +24,13 @@ class AppTypography(
 
 /** The text styles of the current theme; HrTheme provides them. */
 val LocalAppTypography = staticCompositionLocalOf { AppTypography() }
+
+/** The body text style of the current theme. */
+@androidx.compose.runtime.Composable
+@androidx.compose.runtime.ReadOnlyComposable
+fun textStyleBody(): TextStyle = LocalAppTypography.current.body
+
+/** The body text style of the current theme, bold. */
+@androidx.compose.runtime.Composable
+@androidx.compose.runtime.ReadOnlyComposable
+fun textStyleBodyBold(): TextStyle = LocalAppTypography.current.body.copy(fontWeight = FontWeight.Bold)

@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.zenvonor.hr.R
 import app.ui.binding.SeparatorBinding
-import app.di2.Styleables
 
 class TextDividerView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0, 0) {
 
@@ -20,10 +19,10 @@ class TextDividerView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
     init {
         attrs?.also { attr ->
-            val typedArray = context.theme.obtainStyledAttributes(attr, Styleables.TextDividerView, 0, 0)
+            val typedArray = context.theme.obtainStyledAttributes(attr, R.styleable.TextDividerView, 0, 0)
 
             try {
-                // Index 0 of Styleables.TextDividerView is the label text. A missing attribute
+                // Index 0 of R.styleable.TextDividerView is the label text. A missing attribute
                 // gives an empty label.
                 binding.label.text = typedArray.getString(0) ?: ""
             } finally {

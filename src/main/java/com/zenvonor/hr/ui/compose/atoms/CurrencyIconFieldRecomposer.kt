@@ -35,7 +35,7 @@ fun CurrencyIconField(
             text = currencyValue,
             modifier = androidx.compose.ui.Modifier.Companion
                 .weight(1f),
-            style = style ?: com.zenvonor.hr.ui.theme.AppTheme.typography.large_m()
+            style = style ?: com.zenvonor.hr.ui.theme.AppTheme.typography.large_m
         )
     }
 }

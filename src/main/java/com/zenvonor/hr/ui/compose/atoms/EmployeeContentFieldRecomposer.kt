@@ -36,7 +36,7 @@ fun EmployeeContentField(
         trailingIcon = trailingIcon,
         enabled = isEnable,
         readOnly = true,
-        textStyle = contentTextStyle ?: com.zenvonor.hr.ui.theme.AppTheme.typography.large_m(),
+        textStyle = contentTextStyle ?: com.zenvonor.hr.ui.theme.AppTheme.typography.large_m,
         placeholder = {
             androidx.compose.material.Text(
                 text = hint

@@ -46,7 +46,7 @@ fun ExpenseTitleField(
 
         enabled = true,
         readOnly = false,
-        textStyle = contentTextStyle ?: com.zenvonor.hr.ui.theme.AppTheme.typography.large_m(),
+        textStyle = contentTextStyle ?: com.zenvonor.hr.ui.theme.AppTheme.typography.large_m,
         shape = androidx.compose.foundation.shape.RoundedCornerShape(
             com.zenvonor.hr.ui.theme.AppTheme.radius.soft
         ),

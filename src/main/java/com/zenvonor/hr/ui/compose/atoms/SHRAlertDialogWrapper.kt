@@ -38,7 +38,7 @@ fun SHRAlertDialog(
                 SHRAlertDialogDismissButton(dismissText = dismissText, onDismiss = onDismiss)
             },
             shape = RoundedCornerShape(AppTheme.radius.soft),
-            backgroundColor = AppTheme.colors.neutral.white.base,
+            backgroundColor = AppTheme.colors.white,
             properties = properties
         )
     }

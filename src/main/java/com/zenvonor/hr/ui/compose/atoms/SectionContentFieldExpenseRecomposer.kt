@@ -23,8 +23,8 @@ fun SectionContentFieldExpense(
     isReadOnly: Boolean,
     leadingIcon: (@Composable () -> Unit)? = null,
     trailingIcon: (@Composable () -> Unit)? = null,
-    labelTextStyle: TextStyle? = com.zenvonor.hr.ui.theme.AppTheme.typography.small_m(),
-    contentTextStyle: TextStyle? = com.zenvonor.hr.ui.theme.AppTheme.typography.large_m(),
+    labelTextStyle: TextStyle? = com.zenvonor.hr.ui.theme.AppTheme.typography.small_m,
+    contentTextStyle: TextStyle? = com.zenvonor.hr.ui.theme.AppTheme.typography.large_m,
     paddingStart: Dp = 16.dp,
     paddingEnd: Dp = 16.dp,
     paddingTop: Dp = 16.dp
@@ -52,7 +52,7 @@ fun SectionContentFieldExpense(
         keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(keyboardType = androidx.compose.ui.text.input.KeyboardType.Text),
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        textStyle = contentTextStyle ?: com.zenvonor.hr.ui.theme.AppTheme.typography.large_m(),
+        textStyle = contentTextStyle ?: com.zenvonor.hr.ui.theme.AppTheme.typography.large_m,
         shape = androidx.compose.foundation.shape.RoundedCornerShape(
             com.zenvonor.hr.ui.theme.AppTheme.radius.soft
         ),

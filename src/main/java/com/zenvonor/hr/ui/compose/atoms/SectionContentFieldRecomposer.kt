@@ -19,8 +19,8 @@ fun SectionContentField(
     isEnable: Boolean,
     leadingIcon: (@Composable () -> Unit)? = null,
     trailingIcon: (@Composable () -> Unit)? = null,
-    labelTextStyle: TextStyle? = com.zenvonor.hr.ui.theme.AppTheme.typography.small_m(),
-    contentTextStyle: TextStyle? = com.zenvonor.hr.ui.theme.AppTheme.typography.large_m()
+    labelTextStyle: TextStyle? = com.zenvonor.hr.ui.theme.AppTheme.typography.small_m,
+    contentTextStyle: TextStyle? = com.zenvonor.hr.ui.theme.AppTheme.typography.large_m
 ) {
     // value seeds the state once. After that, only typing changes the text, and nothing is passed
     // back to the caller.
@@ -41,7 +41,7 @@ fun SectionContentField(
         keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(keyboardType = androidx.compose.ui.text.input.KeyboardType.Text),
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
-        textStyle = contentTextStyle ?: com.zenvonor.hr.ui.theme.AppTheme.typography.large_m(),
+        textStyle = contentTextStyle ?: com.zenvonor.hr.ui.theme.AppTheme.typography.large_m,
         shape = androidx.compose.foundation.shape.RoundedCornerShape(
             com.zenvonor.hr.ui.theme.AppTheme.radius.soft
         ),

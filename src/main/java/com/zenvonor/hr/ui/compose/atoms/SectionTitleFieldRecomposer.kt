@@ -13,6 +13,6 @@ fun SectionTitleField(
 ) {
     androidx.compose.material.Text(
         text = title,
-        style = textStyle ?: com.zenvonor.hr.ui.theme.AppTheme.typography.compact_b()
+        style = textStyle ?: com.zenvonor.hr.ui.theme.AppTheme.typography.compact_b
     )
 }

@@ -14,7 +14,7 @@ import com.zenvonor.hr.ui.text.IText
  * @param isSelected True if the item is currently selected, otherwise false.
  * @param isSelectable True if the item is selectable, otherwise false.
  */
-internal data class SHRSearchViewItem(
+data class SHRSearchViewItem(
     val id: String,
     val name: IText,
     val extraInfo: IText? = null,
