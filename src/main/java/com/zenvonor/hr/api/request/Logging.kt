@@ -1,6 +1,6 @@
 package com.zenvonor.hr.api.request
 
-import jsonfactory.JsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import android.content.Context
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
@@ -118,6 +118,6 @@ fun tidyJson(json : String) : String {
     buffer.writeUtf8(json)
     // Parses into maps, lists and scalars, then re-serializes with four-space indentation.
     val jsonObject = JsonReader.of(buffer).readJsonValue()
-    val moshi = Moshi.Builder().add(JsonAdapterFactory()).build()
+    val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
     return moshi.adapter(Any::class.java).indent("    ").toJson(jsonObject)
 }

@@ -11,7 +11,7 @@ import com.zenvonor.hr.ui.text.ITextJsonAdapter
 import com.squareup.moshi.Moshi
 import converter.JsonConverterFactory
 import dev.zacsweers.moshix.sealed.reflect.MoshiSealedJsonAdapterFactory
-import jsonfactory.JsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import retrofit2.Retrofit
 import okhttp3.Cache
 import okhttp3.OkHttpClient
@@ -46,7 +46,7 @@ class RetrofitBuilder constructor(
             .apply { add(createChangelogObjectAdapterFactory()) }
             .apply { add(ServerLocalDateAdapter()) }
             .apply { add(ServerLocalDateTimeAdapter()) }
-            .apply { add(JsonAdapterFactory()) }
+            .apply { add(KotlinJsonAdapterFactory()) }
             .let { it.build() }
     }
 
