@@ -2,7 +2,7 @@ package com.zenvonor.hr.preferences
 
 import android.content.SharedPreferences
 import app.core.TaggedDelegate
-import app.support.ClockInOutViewBinding
+
 import com.google.firebase.messaging.w_2
 
 /**
@@ -13,7 +13,7 @@ class SecurityPreferences(preferences: SharedPreferences) {
     /**
      * Value to indicate if the use has security verification available for this user.
      */
-    var securityAvailability: Boolean by ClockInOutViewBinding(
+    var securityAvailability: Boolean by PreferenceProperty(
         "gfdsgfdgsdfh",
         preferences::getBoolean,
         false,
@@ -23,7 +23,7 @@ class SecurityPreferences(preferences: SharedPreferences) {
     /**
      * Value to indicate if the use has security verification enabled for this user.
      */
-    var isSecurityStatusEnabled: Int by ClockInOutViewBinding(
+    var isSecurityStatusEnabled: Int by PreferenceProperty(
         "fdslijofsjifkjnd",
         preferences::getInt,
         0,
@@ -33,7 +33,7 @@ class SecurityPreferences(preferences: SharedPreferences) {
     /**
      * Time stamp value that indicates if the use has paused the security
      */
-    var pauseTimestamp: Long by ClockInOutViewBinding(
+    var pauseTimestamp: Long by PreferenceProperty(
         "fgdsufshio",
         preferences::getLong,
         0L,

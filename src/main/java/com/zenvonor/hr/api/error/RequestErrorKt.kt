@@ -9,6 +9,7 @@ import com.zenvonor.hr.api.error.exception.UnknownHostRequestError
 import com.zenvonor.hr.api.error.exception.UnknownRequestError
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -21,8 +22,7 @@ import retrofit2.HttpException
  * throws JsonDataException, which is not caught here.
  */
 fun String.extractErrorResponse(): ErrorResponse? {
-    // ErrorResponse is read by its generated ErrorResponseJsonAdapter, which Moshi finds by name.
-    val moshi = Moshi.Builder().build()
+    val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
     val adapter = moshi.adapter(ErrorResponse::class.java)
     return try {
         adapter.fromJson(this)
