@@ -11,7 +11,7 @@ import com.zenvonor.hr.ui.views.inputfield.TextInputField;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import selection.RecyclerAdapter;
+import app.feedback.nav.SendMiviTorViewModel;
 
 /**
  * Abstract base for a form with a divider at the top and bottom, an input field and attachment
@@ -19,7 +19,7 @@ import selection.RecyclerAdapter;
  * negative buttons. mIndexState is mutable; the views are fixed.
  */
 public abstract class AttachmentsFieldBinding extends ViewDataBinding {
-  public RecyclerAdapter mIndexState;
+  public SendMiviTorViewModel attachmentState;
   public final View topDivider;
   public final AttachmentsUploadView attachmentsUpload;
   public final TextInputField inputField;
@@ -59,4 +59,10 @@ public abstract class AttachmentsFieldBinding extends ViewDataBinding {
     this.positiveButton = positiveButton;
     this.negativeButton = negativeButton;
   }
+
+  public SendMiviTorViewModel getViewModel() {
+    return attachmentState;
+  }
+
+  public abstract void setViewModel(SendMiviTorViewModel viewModel);
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import binding.ViewDataBindingHelper
+import androidx.databinding.ViewDataBinding
 import com.google.android.material.card.MaterialCardView
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel
@@ -62,7 +62,8 @@ class CalendarDayBinding private constructor(
     // 构造函数
     constructor(view: View) : this(
         view,
-        ViewDataBindingHelper.mapBindings(
+        ViewDataBinding.mapBindings(
+            null,
             view,
             12,
             null,
@@ -121,10 +122,10 @@ class CalendarDayBinding private constructor(
         }
 
         // ====== 数据读取 ======
-        val used = remainingMinutes
-        val viewModel = timeOffItem
-        val total = totalMinutes
-        val balance = usedMinutes
+        val used = mUsed
+        val viewModel = mTimeOffItem
+        val total = mTotal
+        val balance = mBalance
 
         var day: String? = null
         var dayText: String? = null
@@ -155,15 +156,15 @@ class CalendarDayBinding private constructor(
         if ((dirty and 20L) != 0L) {
             // These ints are assigned straight to visibility below, so callers pass View
             // visibility constants.
-            usedSafe = safeUnbox(total)
+            usedSafe = ViewDataBinding.safeUnbox(total)
         }
 
         if ((dirty and 24L) != 0L) {
-            balanceSafe = safeUnbox(balance)
+            balanceSafe = ViewDataBinding.safeUnbox(balance)
         }
 
         if ((dirty and 17L) != 0L) {
-            totalSafe = safeUnbox(used)
+            totalSafe = ViewDataBinding.safeUnbox(used)
         }
 
         // ====== UI 更新 ======
@@ -176,10 +177,10 @@ class CalendarDayBinding private constructor(
         }
 
         if ((dirty and 18L) != 0L) {
-            dayTextView.setTextIfChanged(day)
-            dayNumberView.setTextIfChanged(dayText)
+            TextViewBindingAdapter.setText(dayTextView, day)
+            TextViewBindingAdapter.setText(dayNumberView, dayText)
             titleText.setResolvedText(unit)
-            valueText.setTextIfChanged(date)
+            TextViewBindingAdapter.setText(valueText, date)
             unitText.setResolvedText(leaveName)
             labelText.setText(getStatusTextRes(statusCode))
 
@@ -188,8 +189,8 @@ class CalendarDayBinding private constructor(
             labelText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 labelText.context.getDrawable(
                     when (statusCode) {
-                        StatusCodeModel.Approved -> R.drawable.ic_bright_checkbox
-                        StatusCodeModel.Rejected -> R.drawable.ic_status_cross
+                        StatusCodeModel.APPROVED -> R.drawable.ic_bright_checkbox
+                        StatusCodeModel.DECLINED -> R.drawable.ic_status_cross
                         else -> R.drawable.ic_clock_solid
                     }
                 ),
@@ -235,7 +236,7 @@ class CalendarDayBinding private constructor(
     ) {
         // Each setter stores the value, sets its bit under the lock, then notifies and schedules a
         // rebind. executeBindings therefore sees the new value together with its bit.
-        timeOffItem = argTimeOffItem
+        mTimeOffItem = argTimeOffItem
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
         }
@@ -244,7 +245,7 @@ class CalendarDayBinding private constructor(
     }
 
     override fun setBalance(argBalance: Int?) {
-        usedMinutes = argBalance
+        mBalance = argBalance
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
         }
@@ -253,7 +254,7 @@ class CalendarDayBinding private constructor(
     }
 
     override fun setUsed(argUsed: Int?) {
-        remainingMinutes = argUsed
+        mUsed = argUsed
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1L
         }
@@ -262,11 +263,22 @@ class CalendarDayBinding private constructor(
     }
 
     override fun setTotal(argTotal: Int?) {
-        totalMinutes = argTotal
+        mTotal = argTotal
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4L
         }
         notifyPropertyChanged(30)
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            com.zenvonor.hr.BR.timeOffItem -> setTimeOffItem(variable as EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel?)
+            com.zenvonor.hr.BR.balance -> setBalance(variable as Int?)
+            com.zenvonor.hr.BR.used -> setUsed(variable as Int?)
+            com.zenvonor.hr.BR.total -> setTotal(variable as Int?)
+            else -> return false
+        }
+        return true
     }
 }

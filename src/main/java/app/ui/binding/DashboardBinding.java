@@ -51,4 +51,10 @@ public abstract class DashboardBinding extends ViewDataBinding {
         this.valueText = valueText;
     }
 
+
+    public PerformanceNamingViewModel getGoalViewModel() {
+        return mViewModel;
+    }
+
+    public abstract void setGoalViewModel(PerformanceNamingViewModel goalViewModel);
 }

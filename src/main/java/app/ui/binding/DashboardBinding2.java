@@ -30,7 +30,7 @@ public abstract class DashboardBinding2 extends androidx.databinding.ViewDataBin
 
     public final MaterialCardView timesheetCard;
 
-    public final ListWidget taskList;
+    public final ListWidget listFeedback;
 
     public final TextView statusText;
 
@@ -42,19 +42,19 @@ public abstract class DashboardBinding2 extends androidx.databinding.ViewDataBin
      * Despite its name, this holds a CardItemBinding, the nested binding passed as the
      * constructor's third argument.
      */
-    public final CardItemBinding viewModel;
+    public final CardItemBinding layoutClockInOut;
 
     public final TextView footerText;
 
     public final MultiSessionView sessions;
 
-    public final ComposeView composeFooter;
+    public final ComposeView viewOutOfOffice;
 
     public final MaterialCardView shiftsCard;
 
-    public final ShiftsWidget shifts;
+    public final ShiftsWidget shiftsWidget;
 
-    public final TimesheetWidget timesheet;
+    public final TimesheetWidget layoutTimesheet;
 
     public final ComposeView composeBanner;
 
@@ -63,7 +63,7 @@ public abstract class DashboardBinding2 extends androidx.databinding.ViewDataBin
      * The only mutable field here; the constructor leaves it null, so readers must handle null
      * until something assigns it.
      */
-    public MainViewModel navigationHost;
+    public MainViewModel mViewModel;
 
     public final TextView greeting;
 
@@ -73,7 +73,7 @@ public abstract class DashboardBinding2 extends androidx.databinding.ViewDataBin
      */
     public DashboardBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, CardItemBinding cardItemBinding, ClockInOutView clockInOutView, TextView textView, MaterialCardView materialCardView, TextView textView2, TextView textView3, ImageView imageView, TextView textView4, TextView textView5, MaterialCardView materialCardView2, MaterialCardView materialCardView3, ComposeView composeView, MultiSessionView multiSessionView, ListWidget listWidget, ComposeView composeView2, ComposeView composeView3, LottieAnimationView lottieAnimationView, ShiftsWidget shiftsWidget, TimesheetWidget timesheetWidget) {
         super(bindingComponent, view, 16);
-        this.viewModel = cardItemBinding;
+        this.layoutClockInOut = cardItemBinding;
         this.clockInOut = clockInOutView;
         this.greeting = textView;
         this.clockCard = materialCardView;
@@ -86,11 +86,17 @@ public abstract class DashboardBinding2 extends androidx.databinding.ViewDataBin
         this.shiftsCard = materialCardView3;
         this.composeHeader = composeView;
         this.sessions = multiSessionView;
-        this.taskList = listWidget;
-        this.composeFooter = composeView2;
+        this.listFeedback = listWidget;
+        this.viewOutOfOffice = composeView2;
         this.composeBanner = composeView3;
         this.animation = lottieAnimationView;
-        this.shifts = shiftsWidget;
-        this.timesheet = timesheetWidget;
+        this.shiftsWidget = shiftsWidget;
+        this.layoutTimesheet = timesheetWidget;
     }
+
+    public MainViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public abstract void setViewModel(MainViewModel viewModel);
 }

@@ -41,7 +41,7 @@ class DashboardBinding3 private constructor(
 ) : DashboardBinding2(
     null,
     root,
-    bindings[17] as TerminatedEmployeeBannerBinding?,
+    bindings[17] as CardItemBinding?,
     bindings[5] as ClockInOutView?,
     bindings[18] as TextView?,
     bindings[10] as MaterialCardView?,
@@ -66,7 +66,7 @@ class DashboardBinding3 private constructor(
      * 23 is the size of the bindings array, covering slots 0 to 22. Any slot index used in
      * sIncludes or sViewsWithIds must stay below this count.
      */
-    constructor(root: View) : this(root, ViewDataBinding.mapBindings(root, 23, sIncludes, sViewsWithIds))
+    constructor(root: View) : this(root, ViewDataBinding.mapBindings(null, root, 23, sIncludes, sViewsWithIds))
 
     /**
      * This starts with every bit set. The init block then replaces it with 0x20000 through
@@ -85,17 +85,14 @@ class DashboardBinding3 private constructor(
      * The included banner binding is told which binding contains it.
      */
     init {
-        val banner: ViewDataBinding? = terminatedBanner
-        if (banner != null) {
-            banner.mContainingBinding = this
-        }
+        setContainedBinding(layoutClockInOut)
         // Tags are cleared once mapBindings has placed the views in their slots.
         clockInOut.tag = null
         clockCard.tag = null
-        clockedInDate.tag = null
         hoursText.tag = null
+        statusText.tag = null
         avatar.tag = null
-        expenseCard.tag = null
+        timesheetCard.tag = null
         shiftsCard.tag = null
         (bindings[0] as NestedScrollView).tag = null
         (bindings[1] as LinearLayout).tag = null
@@ -104,11 +101,11 @@ class DashboardBinding3 private constructor(
         mboundView7 = bindings[7] as TextView
         mboundView7.tag = null
         sessions.tag = null
-        taskLists.tag = null
-        shiftsComposeList.tag = null
+        listFeedback.tag = null
+        composeBanner.tag = null
         animation.tag = null
-        shifts.tag = null
-        timesheet.tag = null
+        shiftsWidget.tag = null
+        layoutTimesheet.tag = null
         setRootTag(root)
         // This schedules the first full binding pass.
         invalidateAll()
@@ -122,7 +119,7 @@ class DashboardBinding3 private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
 
         // Bits 0-15 follow the observed LiveData fields; 0x40000 and 0x80000 pick the task list items or their fallback.
         val shiftsCardVisibility = if ((dirtyFlags and 0x30001L) != 0L) {
@@ -289,19 +286,19 @@ class DashboardBinding3 private constructor(
             clockCard.setVisibilityFromLiveData(clockCardVisibility)
             // clockedInDate shares clockCardVisibility, so it is shown and hidden together with
             // the card.
-            clockedInDate.setVisibilityFromLiveData(clockCardVisibility)
+            hoursText.setVisibilityFromLiveData(clockCardVisibility)
         }
         // The comment and the badge image share bit 0x8 because both come from the same
         // lastReadMiviTor value.
         if ((dirtyFlags and 0x30008L) != 0L) {
-            TextViewBindingAdapter.setText(hoursText, feedbackComment)
+            TextViewBindingAdapter.setText(statusText, feedbackComment)
             avatar.loadImage(badgeImage)
         }
         if ((dirtyFlags and 0x30100L) != 0L) {
             avatar.visibility = avatarVisibility
         }
         if ((dirtyFlags and 0x30020L) != 0L) {
-            expenseCard.setVisibilityFromLiveData(expenseCardVisibility)
+            timesheetCard.setVisibilityFromLiveData(expenseCardVisibility)
         }
         if ((dirtyFlags and 0x30001L) != 0L) {
             shiftsCard.setVisibilityFromLiveData(shiftsCardVisibility)
@@ -316,31 +313,31 @@ class DashboardBinding3 private constructor(
             sessions.setUpData(multiSessionTitle)
         }
         if (taskListBindFlags != 0L) {
-            taskLists.setListItems(taskListDisplayItems)
+            listFeedback.setListItems(taskListDisplayItems)
         }
         if ((dirtyFlags and 0x30000L) != 0L) {
-            val widget = taskLists
+            val widget = listFeedback
             // This requires a non-null viewModel with a non-null viewMoreAction whenever 0x10000
             // or 0x20000 is set, including the first pass. The !! throws otherwise.
             widget.setViewMoreListener(viewMoreAction!!)
         }
         if ((dirtyFlags and 0x34000L) != 0L) {
-            shiftsComposeList.setVisibilityFromLiveData(shiftsComposeListVisibility)
+            composeBanner.setVisibilityFromLiveData(shiftsComposeListVisibility)
         }
         if ((dirtyFlags and 0x32000L) != 0L) {
             animation.setVisibilityFromLiveData(animationVisibility)
         }
         if ((dirtyFlags and 0x30200L) != 0L) {
-            shifts.setVisibilityFromLiveData(shiftsVisibility)
+            shiftsWidget.setVisibilityFromLiveData(shiftsVisibility)
         }
         if ((dirtyFlags and 0x38000L) != 0L) {
-            shifts.setListItems(shiftItems)
+            shiftsWidget.setListItems(shiftItems)
         }
         if ((dirtyFlags and 0x30002L) != 0L) {
-            timesheet.setVisibilityFromLiveData(timesheetVisibility)
+            layoutTimesheet.setVisibilityFromLiveData(timesheetVisibility)
         }
         // The included banner is bound in the same pass, after this binding's own views.
-        terminatedBanner.executePendingBindings()
+        layoutClockInOut.executePendingBindings()
     }
 
     /**
@@ -352,7 +349,7 @@ class DashboardBinding3 private constructor(
                 return true
             }
         }
-        if (terminatedBanner.hasPendingBindings()) {
+        if (layoutClockInOut.hasPendingBindings()) {
             return true
         }
         return false
@@ -366,7 +363,7 @@ class DashboardBinding3 private constructor(
         synchronized(this) {
             mDirtyFlags = 0x20000L
         }
-        terminatedBanner.invalidateAll()
+        layoutClockInOut.invalidateAll()
         requestRebind()
     }
 
@@ -483,7 +480,24 @@ class DashboardBinding3 private constructor(
      */
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        terminatedBanner.setLifecycleOwner(lifecycleOwner)
+        layoutClockInOut.setLifecycleOwner(lifecycleOwner)
+    }
+
+    override fun setViewModel(viewModel: com.zenvonor.hr.main.MainViewModel?) {
+        this.mViewModel = viewModel
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x10000L
+        }
+        notifyPropertyChanged(com.zenvonor.hr.BR.viewModel)
+        super.requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (com.zenvonor.hr.BR.viewModel == variableId) {
+            setViewModel(variable as com.zenvonor.hr.main.MainViewModel?)
+            return true
+        }
+        return false
     }
 
     companion object {
@@ -498,9 +512,7 @@ class DashboardBinding3 private constructor(
         val sViewsWithIds: SparseIntArray
 
         init {
-            (sIncludes.layouts as Array<Array<String>?>)[1] = arrayOf("banner_terminated_employee_view")
-            (sIncludes.indexes as Array<IntArray?>)[1] = intArrayOf(17)
-            (sIncludes.layoutIds as Array<IntArray?>)[1] = intArrayOf(R.layout.banner_terminated_employee_view)
+            sIncludes.setIncludes(1, arrayOf("banner_terminated_employee_view"), intArrayOf(17), intArrayOf(R.layout.banner_terminated_employee_view))
             // These ids place their views in slots 18 to 22, the same slots the constructor casts.
             sViewsWithIds = SparseIntArray()
             sViewsWithIds.put(R.id.consentErrorText, 18)

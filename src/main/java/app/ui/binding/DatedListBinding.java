@@ -31,7 +31,7 @@ public abstract class DatedListBinding extends ViewDataBinding {
      */
     public DatedListBinding(DataBindingComponent bindingComponent, View root,
       LinearLayout container, TextInputEditText startDateInput,
-      TextInputEditText endDateInput, MaterialButton clearButton,MaterialButton applyButton,
+      TextInputEditText endDateInput, MaterialButton applyButton, MaterialButton clearButton,
       DatedRecyclerView startRecycler, DatedRecyclerView endRecycler, Toolbar toolbar,
       TextView emptyView) {
     super(bindingComponent, root, 8);
@@ -64,4 +64,6 @@ public abstract class DatedListBinding extends ViewDataBinding {
 
   public final MaterialButton applyButton;
 
+
+  public abstract void setViewModel(@Nullable ValteLorViewModel viewModel);
 }

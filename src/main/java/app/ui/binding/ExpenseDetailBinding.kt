@@ -11,11 +11,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.zenvonor.hr.R
-import status.StatusBindings
 
 class ExpenseDetailBinding(
     component: androidx.databinding.DataBindingComponent?,
-    view: View?,
+    view: View,
     amountText: TextView?,
     attachmentView: View?,
     categoryTitle: TextView?,
@@ -97,7 +96,7 @@ class ExpenseDetailBinding(
             TextViewBindingAdapter.setText(paidText, null)
             TextViewBindingAdapter.setText(sentText, null)
             TextViewBindingAdapter.setText(statusText, null)
-            StatusBindings.reset(statusBadge)
+            TextViewBindingAdapter.setText(statusBadge, null)
             TextViewBindingAdapter.setText(detailsText, null)
         }
         if (l2 != 0L) {
@@ -126,6 +125,8 @@ class ExpenseDetailBinding(
         }
         requestRebind()
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 
     public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         // A change to field 0 sets bit 0, which reruns only the 0xd branches: clearing the

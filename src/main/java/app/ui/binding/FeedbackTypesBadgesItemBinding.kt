@@ -6,16 +6,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
-import binding.BindingBase
 import com.google.android.material.button.MaterialButton
 import com.zenvonor.hr.R
 import com.zenvonor.hr.attachments.ui.AttachmentsUploadView
 import com.zenvonor.hr.ui.SelectableView
 import com.zenvonor.hr.ui.views.inputfield.TextInputField
 import app.feedback.nav.SendMiviTorViewModel
-import inputs.setInputText
-import inputs.setTextChangedListener
-import texts.bindText
+import androidx.databinding.InverseBindingListener
+import app.ui.progress.setResolvedText
+import input.InputFieldBindings
 import app.ui.progress.loadImage
 import app.ui.progress.loadImageWithTransform
 import app.ui.progress.setVisibilityFromLiveData
@@ -37,7 +36,14 @@ public class FeedbackTypesBadgesItemBinding private constructor(
    * Attached as the input's text-changed listener in the one-time 0x800 step of executeBindings.
    */
   @JvmField
-  val viewModelCallback: UserActionListener = UserActionListener(this, 2)
+  val viewModelCallback: InverseBindingListener = InverseBindingListener {
+    // The typed text goes back into attachmentState.inputText.
+    val typed = inputField.text
+    val inputText = attachmentState?.inputText
+    if (inputText is MutableLiveData<*>) {
+      (inputText as MutableLiveData<String?>).setValue(typed)
+    }
+  }
 
   /**
    * Starts with every bit set so a pending binding is reported before init finishes; invalidateAll
@@ -49,24 +55,24 @@ public class FeedbackTypesBadgesItemBinding private constructor(
   /**
    * 16 is the slot count and must stay above the highest index in viewIdIndexes (15).
    */
-  public constructor(view: View) : this(view, BindingBase.mapBindings(view, 16, null, viewIdIndexes))
+  public constructor(view: View) : this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 16, null, viewIdIndexes))
 
   /**
    * With the views held in fields, their tags are cleared and the binding is attached to the root
    * before the first rebind is requested.
    */
   init {
-    this._attachmentsField.setTag(null)
-    this._input.setTag(null)
-    this._inputContainer.setTag(null)
-    this._typeCount.setTag(null)
-    this._typeIcon.setTag(null)
-    this._typeLabel.setTag(null)
-    this._wrapper.setTag(null)
+    this.attachmentsUpload.setTag(null)
+    this.inputField.setTag(null)
+    this.primarySelectable.setTag(null)
+    this.primaryLabel.setTag(null)
+    this.primaryIcon.setTag(null)
+    this.primaryValue.setTag(null)
+    this.secondaryLabel.setTag(null)
     (bindings[0] as ConstraintLayout).setTag(null)
-    this._wrappedInput.setTag(null)
-    this._wrappedInputSelectable.setTag(null)
-    this._wrappedInputSelectableImage.setTag(null)
+    this.secondarySelectable.setTag(null)
+    this.secondaryIcon.setTag(null)
+    this.positiveButton.setTag(null)
     setRootTag(view)
     invalidateAll()
   }
@@ -280,7 +286,7 @@ public class FeedbackTypesBadgesItemBinding private constructor(
             // read attachmentState.enabled
             val enabled = attachmentState?.enabled
             updateLiveDataRegistration(8, enabled)
-            enabledValue = BindingBase.safeUnbox(enabled?.value)
+            enabledValue = androidx.databinding.ViewDataBinding.safeUnbox(enabled?.value)
         }
         if ((dirtyFlags and 0xe00L) != 0L) {
             // read attachmentState.itemTitle
@@ -291,52 +297,69 @@ public class FeedbackTypesBadgesItemBinding private constructor(
     }
     // Constants and the listener are set only on a full rebind, not on each LiveData change.
     if ((dirtyFlags and 0x800L) != 0L) {
-        this._attachmentsField.maxAttachments = 1
-        this._attachmentsField.isShowAddOption = true
-        this._input.setTextChangedListener(this.viewModelCallback)
-        this._input.isRequired = true
-        this._inputContainer.isRequired = true
+        this.attachmentsUpload.maxAttachments = 1
+        this.attachmentsUpload.isShowAddOption = true
+        InputFieldBindings.setInputListener(this.inputField, this.viewModelCallback)
+        this.inputField.required = true
+        this.primarySelectable.required = true
     }
     // Reads into the view happen only for the bits that changed, using values gathered above under
     // the same masks.
     if ((dirtyFlags and 0xc08L) != 0L) {
-        this._input.setInputText(inputTextValue)
+        InputFieldBindings.setText(this.inputField, inputTextValue)
     }
     if ((dirtyFlags and 0xc01L) != 0L) {
-        this._input.setShowError(showErrorValue)
+        this.inputField.showError = showErrorValue
     }
     if ((dirtyFlags and 0xe00L) != 0L) {
-        this._inputContainer.itemTitle = itemTitleValue
+        this.primarySelectable.itemTitle = itemTitleValue
     }
     if ((dirtyFlags and 0xc10L) != 0L) {
-        this._inputContainer.image.loadImageWithTransform(iconUrlValue)
+        this.primarySelectable.image.loadImageWithTransform(iconUrlValue)
     }
     if ((dirtyFlags and 0xc80L) != 0L) {
-        this._typeCount.bindText(labelPairFirst)
+        this.primaryLabel.setResolvedText(labelPairFirst)
     }
     if ((dirtyFlags and 0xc02L) != 0L) {
-        this._typeIcon.setVisibilityFromLiveData(badgeCountLiveData)
+        this.primaryIcon.setVisibilityFromLiveData(badgeCountLiveData)
     }
     if ((dirtyFlags and 0xc00L) != 0L) {
-        this._typeIcon.loadImage(feedbackTypeImageUri)
-        this._wrapper.bindText(feedbackTypeTitle)
+        this.primaryIcon.loadImage(feedbackTypeImageUri)
+        this.secondaryLabel.setResolvedText(feedbackTypeTitle)
     }
     if ((dirtyFlags and 0xc04L) != 0L) {
-        this._typeLabel.bindText(titlePairFirst)
+        this.primaryValue.setResolvedText(titlePairFirst)
     }
     if ((dirtyFlags and 0xc20L) != 0L) {
-        this._wrappedInput.image.loadImage(secondaryIconUrlValue)
+        this.secondarySelectable.image.loadImage(secondaryIconUrlValue)
     }
     if ((dirtyFlags and 0xc40L) != 0L) {
-        this._wrappedInputSelectable.setVisibleIf(visibleValue)
+        this.secondaryIcon.setVisibleIf(visibleValue)
     }
     if ((dirtyFlags and 0xd00L) != 0L) {
-        this._wrappedInputSelectableImage.setEnabled(enabledValue)
+        this.positiveButton.setEnabled(enabledValue)
     }
   }
   /**
    * Views found by id only, not by binding tag; their indexes fill slots 11 to 15.
    */
+  override fun setViewModel(viewModel: SendMiviTorViewModel?) {
+    this.attachmentState = viewModel
+    synchronized(this) {
+      mDirtyFlags = mDirtyFlags or 0x400L
+    }
+    notifyPropertyChanged(com.zenvonor.hr.BR.viewModel)
+    super.requestRebind()
+  }
+
+  override fun setVariable(variableId: Int, variable: Any?): Boolean {
+    if (com.zenvonor.hr.BR.viewModel == variableId) {
+      setViewModel(variable as SendMiviTorViewModel?)
+      return true
+    }
+    return false
+  }
+
   public companion object {
     @JvmField
     public val viewIdIndexes: SparseIntArray = SparseIntArray()

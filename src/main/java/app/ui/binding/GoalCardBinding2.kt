@@ -18,14 +18,14 @@ import com.github.mikephil.charting.charts.PieChart
 import com.zenvonor.hr.R
 import com.zenvonor.hr.api.responses.GoalStatus
 import com.zenvonor.hr.model.GoalsItemModel
-import extensions.ViewExtensions
+import app.support.findActivity
 import nl.dionsegijn.konfetti.xml.KonfettiView
 
 /**
  * `bindings` has 15 slots filled from the inflated view. The index passed for each view must match
  * the slot that view was stored in.
  */
-class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : GoalCardBinding(
+class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : DashboardBinding(
     null,
     view,
     bindings[14] as LinearLayout?,
@@ -71,21 +71,21 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
     @JvmField
     val goalDueText: TextView
 
-    constructor(view: View) : this(view, androidx.databinding.ViewDataBinding.Q(view, 15, null, viewIdToIndex))
+    constructor(view: View) : this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 15, null, viewIdToIndex))
 
     init {
-        goalSubtitle.setTag(null)
-        goalChart.setTag(null)
-        goalProgressText.setTag(null)
-        goalStatusText.setTag(null)
+        labelText.setTag(null)
+        chart.setTag(null)
+        totalText.setTag(null)
+        percentText.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
         goalIcon = bindings[1] as ImageView
         goalIcon.setTag(null)
         goalDueText = bindings[6] as TextView
         goalDueText.setTag(null)
-        goalTitle.setTag(null)
+        valueText.setTag(null)
         setRootTag(view)
-        O()
+        invalidateAll()
     }
 
     public override fun executeBindings() {
@@ -96,7 +96,7 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
             dirtyFlags = 0L
             flags
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var statusText: String? = null
         val title: String?
         val subtitle: String?
@@ -193,34 +193,34 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
             dueText = null
         }
         if ((l and 0x602L) != 0L) {
-            TextViewBindingAdapter.setText(goalSubtitle, subtitle)
+            TextViewBindingAdapter.setText(labelText, subtitle)
         }
         if ((l and 0x608L) != 0L) {
-            val chart = goalChart
-            val owner = ViewExtensions.findActivity(chart)
+            val chart = chart
+            val owner = chart.findActivity()
             // Nothing is observed when the view is not inside an activity or the goal LiveData is
             // absent.
             if (owner != null && goal != null) {
-                goal.e(owner, PieChartObserver(chart, 2))
+                goal.observe(owner, PieChartObserver(chart, 2))
             }
         }
         if ((l and 0x610L) != 0L) {
             // A single visibility value drives both the chart and its progress text.
-            goalChart.setVisibilityFromLiveData(chartVisibility)
-            goalProgressText.setVisibilityFromLiveData(chartVisibility)
+            chart.setVisibilityFromLiveData(chartVisibility)
+            totalText.setVisibilityFromLiveData(chartVisibility)
         }
         if ((l and 0x620L) != 0L) {
-            TextViewBindingAdapter.setText(goalProgressText, progressText)
+            TextViewBindingAdapter.setText(totalText, progressText)
         }
         if ((l and 0x640L) != 0L) {
-            val statusView = goalStatusText
-            val owner = ViewExtensions.findActivity(statusView)
+            val statusView = percentText
+            val owner = statusView.findActivity()
             if (owner != null && status != null) {
-                status.e(owner, StatusTextObserver(statusView, 1))
+                status.observe(owner, StatusTextObserver(statusView, 1))
             }
         }
         if ((l and 0x700L) != 0L) {
-            goalStatusText.setResolvedText(statusText)
+            percentText.setResolvedText(statusText)
         }
         if ((l and 0x604L) != 0L) {
             goalIcon.setVisibilityFromLiveData(iconVisibility)
@@ -229,13 +229,30 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
             goalDueText.setResolvedText(dueText)
         }
         if ((l and 0x601L) != 0L) {
-            TextViewBindingAdapter.setText(goalTitle, title)
+            TextViewBindingAdapter.setText(valueText, title)
         }
     }
 
     /**
      * Reports true while any dirty bit is still waiting for J().
      */
+    override fun setGoalViewModel(goalViewModel: app.view.PerformanceNamingViewModel?) {
+        this.mViewModel = goalViewModel
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x200L
+        }
+        notifyPropertyChanged(com.zenvonor.hr.BR.goalViewModel)
+        super.requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (com.zenvonor.hr.BR.goalViewModel == variableId) {
+            setGoalViewModel(variable as app.view.PerformanceNamingViewModel?)
+            return true
+        }
+        return false
+    }
+
     public override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags == 0L) {

@@ -21,7 +21,7 @@ import com.zenvonor.hr.model.GoalsItemModel
 import com.zenvonor.hr.ui.views.goals.expandibleInitiativesView.ExpandibleGoalInitiativesView
 import com.zenvonor.hr.ui.views.goals.goaldetailsbottomsection.GoalDetailsBottomSectionView
 import com.zenvonor.hr.ui.views.recyclerviews.ExtendedRecyclerView
-import observers.ClickListenerHelper
+import charts.PieChartObserver
 
 /**
  * Super takes views by fixed slot index. Slots 16 and 17 come from sViewsWithIds rather than from
@@ -399,13 +399,13 @@ class GoalDetailsBinding2 private constructor(rootView: View, bindings: Array<An
         if ((dirtyFlags and 0x30100L) != 0L) {
             // The edit button's text comes from completeButtonText, not from a dedicated edit
             // text.
-            setTextFromLiveData(this.editButton, viewModelCompleteButtonText)
+            this.editButton.setTextFromLiveData(viewModelCompleteButtonText)
         }
         // Edit and close buttons always share the same visibility source.
         if ((dirtyFlags and 0x30002L) != 0L) {
-            setVisibilityFromLiveData(this.editButton, viewModelEditVisibility)
+            this.editButton.setVisibilityFromLiveData(viewModelEditVisibility)
 
-            setVisibilityFromLiveData(this.closeButton, viewModelEditVisibility)
+            this.closeButton.setVisibilityFromLiveData(viewModelEditVisibility)
         }
         if ((dirtyFlags and 0x30080L) != 0L) {
             this.editButton.isEnabled = viewModelCanUpdateStatus
@@ -418,17 +418,17 @@ class GoalDetailsBinding2 private constructor(rootView: View, bindings: Array<An
         if ((dirtyFlags and 0x30020L) != 0L) {
             val chart = this.progressChart
             // The chart follows the goal item for as long as its hosting activity lives
-            val activity = findActivity(chart)
+            val activity = chart.findActivity()
             if (activity != null && viewModelGoalItem != null) {
                 // A new observer is registered every time bit 0x20 or a rebind bit is set.
-                viewModelGoalItem.observe(activity, ClickListenerHelper(chart, 2))
+                viewModelGoalItem.observe(activity, PieChartObserver(chart, 2))
             }
         }
         if ((dirtyFlags and 0x30040L) != 0L) {
             // Chart and status text both follow reopenButtonVisibility.
-            setVisibilityFromLiveData(this.progressChart, viewModelReopenButtonVisibility)
+            this.progressChart.setVisibilityFromLiveData(viewModelReopenButtonVisibility)
 
-            setVisibilityFromLiveData(this.statusText, viewModelReopenButtonVisibility)
+            this.statusText.setVisibilityFromLiveData(viewModelReopenButtonVisibility)
         }
         if ((dirtyFlags and 0x30800L) != 0L) {
             this.statusText.setTextIfChanged(viewModelProgressText)
@@ -436,10 +436,10 @@ class GoalDetailsBinding2 private constructor(rootView: View, bindings: Array<An
         // 0x28000 is chartModel's bit 0x8000 plus full rebind. On a full pass the adapter is set
         // here, before the data list below.
         if ((dirtyFlags and 0x28000L) != 0L) {
-            setExtendedAdapter(this.keyResultsList, chartModel)
+            this.keyResultsList.setExtendedAdapter(chartModel)
         }
         if ((dirtyFlags and 0x30001L) != 0L) {
-            setExtendedDataAdapter(this.keyResultsList, viewModelKeyResultsList)
+            this.keyResultsList.setExtendedDataAdapter(viewModelKeyResultsList)
         }
         // Loading state is applied after the adapter and data, so it is the last update the list
         // gets in a pass.
@@ -449,32 +449,41 @@ class GoalDetailsBinding2 private constructor(rootView: View, bindings: Array<An
         if ((dirtyFlags and 0x24000L) != 0L) {
             // 0x24000 is the bit for sectionModel, held here as sortModel, plus full rebind. The
             // adapter is set before the initiatives list.
-            setExtendedAdapter(this.initiativesList, sortModel)
+            this.initiativesList.setExtendedAdapter(sortModel)
         }
         if ((dirtyFlags and 0x30200L) != 0L) {
-            setExtendedDataAdapter(this.initiativesList, viewModelLinkedGoalInitiativesList)
+            this.initiativesList.setExtendedDataAdapter(viewModelLinkedGoalInitiativesList)
 
             // The goal title is shown only when the initiatives list is non-empty. A null list
             // counts as empty for this helper's name, but its null handling is not shown here.
-            setVisibleIfListNotEmpty(this.goalTitle, viewModelLinkedGoalInitiativesList)
+            this.goalTitle.setVisibleIfListNotEmpty(viewModelLinkedGoalInitiativesList)
         }
         if ((dirtyFlags and 0x30010L) != 0L) {
             this.initiativesList.setState(viewModelStatusState)
         }
         if ((dirtyFlags and 0x30008L) != 0L) {
             // The goal icon follows completeButtonVisibility.
-            setVisibilityFromLiveData(this.goalIcon, viewModelCompleteButtonVisibility)
+            this.goalIcon.setVisibilityFromLiveData(viewModelCompleteButtonVisibility)
         }
         if ((dirtyFlags and 0x32000L) != 0L) {
             // goalTitle gets its text from linkedHeaderText, while its visibility comes from the
             // initiatives list above.
-            setTextFromLiveData(this.goalTitle, viewModelLinkedHeaderText)
+            this.goalTitle.setTextFromLiveData(viewModelLinkedHeaderText)
         }
         if ((dirtyFlags and 0x30400L) != 0L) {
             // ownerText shows titleText, and titleText (the view) shows descriptionText. The field
             // names do not match their sources.
             this.ownerText.setTextIfChanged(viewModelTitleText)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (com.zenvonor.hr.BR.viewModel == variableId) {
+            this.viewModel = variable as com.zenvonor.hr.goals.details.keyresults.GoalDetailsKeyResultViewModel?
+            invalidateAll()
+            return true
+        }
+        return false
     }
 
     companion object {

@@ -10,12 +10,12 @@ import app.ui.progress.setTextFromLiveDataAlternate
 import app.ui.progress.setVisibilityFromLiveData
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.zenvonor.hr.R
-import app.support.CommonUtils
+import app.support.findActivity
 
 class OverviewProgressBinding private constructor(
     view: View,
     bindings: Array<Any?>,
-) : OverviewProgressBindingBase(
+) : GoalsSummaryBindingBase(
     null,
     view,
     bindings[18] as View,
@@ -51,21 +51,21 @@ class OverviewProgressBinding private constructor(
         completeTextView.tag = null
         workingTextView.tag = null
         overdueTextView.tag = null
-        secondaryLayout.tag = null
-        primaryLayout.tag = null
-        progressText.tag = null
+        statusLayout.tag = null
+        summaryLayout.tag = null
+        percentText.tag = null
         progressIndicator.tag = null
-        secondaryContainer.tag = null
-        primaryContainer.tag = null
-        rootLayout.tag = null
+        completedLayout.tag = null
+        workingLayout.tag = null
+        overdueLayout.tag = null
         setRootTag(view)
-        O()
+        invalidateAll()
     }
 
     /**
      * 22 is one more than the highest index used, which is 21 in viewsWithIds.
      */
-    constructor(view: View) : this(view, androidx.databinding.ViewDataBinding.Q(view, 22, null, viewsWithIds))
+    constructor(view: View) : this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 22, null, viewsWithIds))
 
     public override fun executeBindings() {
         var longval: Long
@@ -144,41 +144,41 @@ class OverviewProgressBinding private constructor(
             null
         }
         if (0L != longval and 0x302L) {
-            setTextFromLiveData(completeTextView, completeTextLiveData)
+            completeTextView.setTextFromLiveData(completeTextLiveData)
         }
         if (0L != longval and 0x301L) {
-            setTextFromLiveData(workingTextView, workingTextLiveData)
+            workingTextView.setTextFromLiveData(workingTextLiveData)
         }
         if (0L != longval and 0x310L) {
-            setTextFromLiveData(overdueTextView, overdueTextLiveData)
+            overdueTextView.setTextFromLiveData(overdueTextLiveData)
         }
         // One visibility LiveData drives both the layout and its container, so they always show
         // and hide together.
         if (0L != longval and 0x340L) {
-            setVisibilityFromLiveData(secondaryLayout, secondaryVisibilityLiveData)
-            setVisibilityFromLiveData(secondaryContainer, secondaryVisibilityLiveData)
+            statusLayout.setVisibilityFromLiveData(secondaryVisibilityLiveData)
+            completedLayout.setVisibilityFromLiveData(secondaryVisibilityLiveData)
         }
         if (0L != longval and 0x380L) {
-            setVisibilityFromLiveData(primaryLayout, primaryVisibilityLiveData)
-            setVisibilityFromLiveData(primaryContainer, primaryVisibilityLiveData)
+            summaryLayout.setVisibilityFromLiveData(primaryVisibilityLiveData)
+            workingLayout.setVisibilityFromLiveData(primaryVisibilityLiveData)
         }
         if (0L != longval and 0x308L) {
-            setTextFromLiveDataAlternate(progressText, progressLabelLiveData)
+            percentText.setTextFromLiveDataAlternate(progressLabelLiveData)
         }
         // An IndicatorObserver is attached only when a lifecycle owner is found for the indicator
         // and the LiveData is non-null. Otherwise the indicator is left as it is.
         if (0L != longval and 0x320L) {
             val indicator = this.progressIndicator
-            val owner = CommonUtils.findLifecycleOwner(indicator)
+            val owner = indicator.findActivity()
             if (owner != null && indicatorSecondValueLiveData != null) {
-                indicatorSecondValueLiveData.e(owner, IndicatorObserver(indicator, 1))
+                indicatorSecondValueLiveData.observe(owner, IndicatorObserver(indicator, 1))
             }
         }
         if (0L != longval and 0x304L) {
             val indicator = this.progressIndicator
-            val owner = CommonUtils.findLifecycleOwner(indicator)
+            val owner = indicator.findActivity()
             if (owner != null && indicatorValueLiveData != null) {
-                indicatorValueLiveData.e(owner, IndicatorObserver(indicator, 0))
+                indicatorValueLiveData.observe(owner, IndicatorObserver(indicator, 0))
             }
         }
     }
@@ -226,6 +226,15 @@ class OverviewProgressBinding private constructor(
             dirtyFlags = dirtyFlags or flag
         }
         return true
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (com.zenvonor.hr.BR.viewModel == variableId) {
+            this.viewModel = variable as goals.views.GoalsSummaryViewModel?
+            invalidateAll()
+            return true
+        }
+        return false
     }
 
     companion object {

@@ -14,20 +14,19 @@ import com.google.android.material.card.MaterialCardView
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.views.shifts.ShiftColleaguesView
 
-import adapters.TextViewBindingAdapter
 import app.ui.progress.loadImage
 import app.ui.progress.setVisibilityFromLiveData
 import app.ui.progress.setVisibleIfHasValue
 import androidx.databinding.DataBindingComponent
-import settings.UiUtils as SettingsUiUtils
-import utils.DisplayUtils
+import app.ui.settings.UiUtils as SettingsUiUtils
+import app.util3.UiUtils as DisplayUtils
 
 /**
  * Binds a shift card to its view model. Eleven observed LiveData fields own bits 0 through 10 of
  * dirtyFlags, and a change refreshes only the views that read that field.
  */
 class ShiftCardBinding2(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     indicator: View,
     card: MaterialCardView,
@@ -168,7 +167,7 @@ class ShiftCardBinding2(
         // after the text is set, so text and visibility change in the same pass.
         if (dirtyFlags and 0x1c00L != 0L) {
             TextViewBindingAdapter.setText(subtitleView, subtitleText)
-            setVisibleIfHasValue(subtitleView, subtitleText)
+            subtitleView.setVisibleIfHasValue(subtitleText)
         }
 
         if (dirtyFlags and 0x1900L != 0L) {
@@ -176,15 +175,15 @@ class ShiftCardBinding2(
         }
 
         if (dirtyFlags and 0x1802L != 0L) {
-            setVisibilityFromLiveData(startTimeFrame, startFrameVisibility)
+            startTimeFrame.setVisibilityFromLiveData(startFrameVisibility)
         }
 
         if (dirtyFlags and 0x1820L != 0L) {
-            setVisibilityFromLiveData(endTimeFrame, endFrameVisibility)
+            endTimeFrame.setVisibilityFromLiveData(endFrameVisibility)
         }
 
         if (dirtyFlags and 0x1810L != 0L) {
-            loadImage(iconView, iconUrl)
+            iconView.loadImage(iconUrl)
         }
 
         if (dirtyFlags and 0x1a00L != 0L) {
@@ -192,19 +191,19 @@ class ShiftCardBinding2(
         }
 
         if (dirtyFlags and 0x1804L != 0L) {
-            setVisibilityFromLiveData(colleaguesView, colleaguesVisibility)
+            colleaguesView.setVisibilityFromLiveData(colleaguesVisibility)
         }
 
         // Runs when either time changes, and both values were read in the same pass, so timeView
         // always gets a matching pair.
         if (dirtyFlags and 0x1841L != 0L) {
-            SettingsUiUtils.setTextPair(timeView, startTime, endTime)
+            SettingsUiUtils.setRangeTitle(timeView, startTime, endTime)
         }
 
         // Detail text and its visibility come from one value, as with the subtitle.
         if (dirtyFlags and 0x1808L != 0L) {
             TextViewBindingAdapter.setText(detailView, detailText)
-            setVisibleIfHasValue(detailView, detailText)
+            detailView.setVisibleIfHasValue(detailText)
         }
 
     }
@@ -315,6 +314,15 @@ class ShiftCardBinding2(
                     }
                 }
             }
+        }
+        return false
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (com.zenvonor.hr.BR.viewModel == variableId) {
+            this.viewModel = variable as app.timesheets.TimesheetViewModel?
+            invalidateAll()
+            return true
         }
         return false
     }

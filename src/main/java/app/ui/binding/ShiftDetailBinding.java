@@ -376,7 +376,7 @@ public final class ShiftDetailBinding extends ShiftDetailsBinding {
         }
         // Both values are passed even when only one changed, since this group reads both LiveData.
         if ((flags & 3585) != 0) {
-            UiUtils.setRangeTitle(this.shiftTimeText, shiftStart, shiftEnd);
+            UiUtils.INSTANCE.setRangeTitle(this.shiftTimeText, shiftStart, shiftEnd);
         }
         // Text and visibility share one bit. The text uses the resolved string, while visibility
         // uses the IText itself.

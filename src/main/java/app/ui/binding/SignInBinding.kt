@@ -7,13 +7,12 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LiveData
-import binding.ViewDataBindingHelper
+import androidx.databinding.ViewDataBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import com.zenvonor.hr.R
 import events.Event
-import listener.ClickHandler
-import listener.ClickListener
+import com.zenvonor.hr.generated.callback.OnClickListener
 import app.login2.ActionToLoginFragment
 import app.login2.ActionToWebViewFragment
 
@@ -28,7 +27,7 @@ class SignInBinding private constructor(
     bindings[3] as MaterialButton,
     bindings[4] as Toolbar
 ),
-    ClickHandler {
+    OnClickListener.Listener {
 
     // ======================
     // 状态字段
@@ -36,9 +35,9 @@ class SignInBinding private constructor(
 
     var mDirtyFlags: Long = -1L
 
-    val samlClickListener: ClickListener
-    val loginClickListener: ClickListener
-    val googleClickListener: ClickListener
+    val samlClickListener: OnClickListener
+    val loginClickListener: OnClickListener
+    val googleClickListener: OnClickListener
 
     // ======================
     // 构造函数
@@ -46,7 +45,8 @@ class SignInBinding private constructor(
 
     constructor(view: View) : this(
         view,
-        ViewDataBindingHelper.mapBindings(
+        ViewDataBinding.mapBindings(
+            null,
             view,
             7,
             null,
@@ -80,9 +80,9 @@ class SignInBinding private constructor(
 
         // Ids 1, 2 and 3 are the onClick cases. Each listener must keep the id that matches the
         // button it is set on below.
-        samlClickListener = ClickListener(this, 3)
-        loginClickListener = ClickListener(this, 1)
-        googleClickListener = ClickListener(this, 2)
+        samlClickListener = OnClickListener(this, 3)
+        loginClickListener = OnClickListener(this, 1)
+        googleClickListener = OnClickListener(this, 2)
 
         // This runs last, so the first pass sees every view and listener in place.
         invalidateAll()
@@ -112,17 +112,17 @@ class SignInBinding private constructor(
                 var tmpSstring = viewModelSstring?.samlEnabled
         // Registering as local field 0 routes later LiveData changes to onFieldChange case 0,
         // which sets bit 1.
-        updateRegistration(0, tmpSstring)
+        updateLiveDataRegistration(0, tmpSstring)
         viewModelSstringGetSamlEnabledJavaLangObjectNull = tmpSstring?.value
     }
         if ((dirty and 26L) != 0L) {
             var tmpSstring = viewModelSstring?.googleEnabled
-            updateRegistration(1, tmpSstring)
+            updateLiveDataRegistration(1, tmpSstring)
             viewModelSstringGetGoogleEnabledJavaLangObjectNull = tmpSstring?.value
         }
         if ((dirty and 28L) != 0L) {
             var tmpSstring = viewModelSstring?.loginEnabled
-            updateRegistration(2, tmpSstring)
+            updateLiveDataRegistration(2, tmpSstring)
             viewModelSstringGetLoginEnabledJavaLangObjectNull = tmpSstring?.value
         }
     }
@@ -133,13 +133,13 @@ class SignInBinding private constructor(
             this@SignInBinding.thirdButton.setOnClickListener(samlClickListener);
         }
         if ((dirty and 28L) != 0L) {
-            setVisibleIf(this@SignInBinding.firstButton, viewModelSstringGetLoginEnabledJavaLangObjectNull);
+            this@SignInBinding.firstButton.setVisibleIf(viewModelSstringGetLoginEnabledJavaLangObjectNull);
         }
         if ((dirty and 26L) != 0L) {
-            setVisibleIf(this@SignInBinding.secondButton, viewModelSstringGetGoogleEnabledJavaLangObjectNull);
+            this@SignInBinding.secondButton.setVisibleIf(viewModelSstringGetGoogleEnabledJavaLangObjectNull);
         }
         if ((dirty and 25L) != 0L) {
-            setVisibleIf(this@SignInBinding.thirdButton, viewModelSstringGetSamlEnabledJavaLangObjectNull);
+            this@SignInBinding.thirdButton.setVisibleIf(viewModelSstringGetSamlEnabledJavaLangObjectNull);
         }
     }
 
@@ -230,7 +230,7 @@ class SignInBinding private constructor(
     // 点击事件回调
     // ======================
 
-    override fun onClick(viewId: Int) {
+    override fun _internalCallbackOnClick(viewId: Int, callbackArg_0: View?) {
 
         when (viewId) {
 
@@ -292,6 +292,15 @@ class SignInBinding private constructor(
                 }
             }
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (com.zenvonor.hr.BR.viewModel == variableId) {
+            this.mViewModel = variable as app.login2.LoginSelectionViewModel?
+            invalidateAll()
+            return true
+        }
+        return false
     }
 
     // ======================

@@ -3,7 +3,6 @@ package app.ui.binding
 import androidx.databinding.adapters.TextViewBindingAdapter
 
 import app.ui.progress.ProgressBarObserver
-import app.ui.progress.setOnSafeClick
 import app.ui.progress.setResolvedText
 import app.ui.progress.setVisibilityFromLiveData
 import app.ui.progress.setVisibleIfHasValue
@@ -16,8 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.ContentLoadingProgressBar
-import callback.ClickHandler
-import callback.ClickListener
+import com.zenvonor.hr.generated.callback.OnClickListener
 import com.google.android.material.button.MaterialButton
 import com.zenvonor.hr.R
 import com.zenvonor.hr.forms.SurveyQuestionViewModel
@@ -25,10 +23,10 @@ import com.zenvonor.hr.model.SurveyCategoryModel
 import com.zenvonor.hr.model.SurveyType
 import com.zenvonor.hr.ui.text.ResourceText
 import com.zenvonor.hr.ui.views.inputfield.TextInputField
-import app.support.CommonUtils
+import app.support.findActivity
 import events.Event
-import app.attachments2.TaggedHandler
-import widget.StringResources
+import androidx.databinding.InverseBindingListener
+import input.InputFieldBindings
 
 /**
  * Each slot of the bindings array is cast to its view type here, so a slot that holds a different
@@ -36,12 +34,22 @@ import widget.StringResources
  */
 class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
     FormScreenBinding(null, root, bindings[11] as MaterialButton, bindings[10] as TextView, bindings[9] as TextView, bindings[22] as FrameLayout, bindings[8] as TextInputField, bindings[5] as TextView, bindings[20] as TextView, bindings[19] as TextView, bindings[3] as ConstraintLayout, bindings[4] as ImageView, bindings[14] as MaterialButton, bindings[12] as LinearLayout, bindings[6] as LinearLayout, bindings[7] as TextView, bindings[13] as MaterialButton, bindings[2] as ContentLoadingProgressBar, bindings[21] as LinearLayout, bindings[15] as Toolbar, bindings[1] as TextView, bindings[16] as TextView),
-    ClickHandler {
+    OnClickListener.Listener {
 
-    constructor(view: View) : this(view, androidx.databinding.ViewDataBinding.Q(view, 27, null, sViewsWithIds))
+    constructor(view: View) : this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 27, null, sViewsWithIds))
 
+    /**
+     * The inverse side of the comment field's two-way binding: typed text goes back into
+     * formViewModel.commentText.
+     */
     @JvmField
-    val taggedHandler = TaggedHandler(this, 23)
+    val taggedHandler = InverseBindingListener {
+        val typed = inputField.text
+        val commentText = formViewModel?.commentText
+        if (commentText is androidx.lifecycle.MutableLiveData<*>) {
+            (commentText as androidx.lifecycle.MutableLiveData<String?>).setValue(typed)
+        }
+    }
 
     /**
      * Starts with every bit set. The init block then replaces it with only the full-rebind bit
@@ -51,22 +59,22 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
     var mDirtyFlags = -1L
 
     @JvmField
-    val mCloseListener = ClickListener(this, 1)
+    val mCloseListener = OnClickListener(this, 1)
 
     @JvmField
-    val mCommentListener = com.google.android.material.datepicker.i_2(this, 5, 5)
+    val mCommentListener = OnClickListener(this, 5)
 
     @JvmField
-    val mSkipListener = ClickListener(this, 2)
+    val mSkipListener = OnClickListener(this, 2)
 
     @JvmField
-    val mRatingListener = com.google.android.material.datepicker.i_2(this, 3, 5)
+    val mRatingListener = OnClickListener(this, 3)
 
     @JvmField
-    val mCancelListener = com.google.android.material.datepicker.i_2(this, 6, 5)
+    val mCancelListener = OnClickListener(this, 6)
 
     @JvmField
-    val mDontEvaluateListener = ClickListener(this, 4)
+    val mDontEvaluateListener = OnClickListener(this, 4)
 
     init {
         submitButton.setTag(null)
@@ -87,7 +95,7 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
         setRootTag(root)
         // O() sets only the full-rebind bit and schedules a pass, so the listeners are attached on
         // the first J() run.
-        O()
+        invalidateAll()
     }
 
     override fun executeBindings() {
@@ -182,7 +190,7 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
         }
         val nextButtonLabel: String? =
             if (flags and 24608L != 0L) {
-                val resources = e.context.resources
+                val resources = root.context.resources
                 nextButtonText?.resolve(resources)
             } else {
                 null
@@ -191,18 +199,18 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
             // The submit button shows only when a comment is present. The same value refills the
             // input field.
             submitButton.setVisibleIfHasValue(commentValue)
-            TextViewBindingAdapter.setText(inputField, commentValue)
+            InputFieldBindings.setText(inputField, commentValue)
         }
         // Listeners and the text watcher are attached only on a full rebind (bit 14), never on a
         // single field change.
         if (flags and 16384L != 0L) {
-            submitButton.setOnSafeClick(mRatingListener)
-            StringResources.addTextWatcher(inputField, taggedHandler)
+            submitButton.setOnClickListener(mRatingListener)
+            InputFieldBindings.setInputListener(inputField, taggedHandler)
             iconImage.setOnClickListener(mCloseListener)
-            cancelButton.setOnSafeClick(mCancelListener)
+            cancelButton.setOnClickListener(mCancelListener)
             buttonsLayout.setOnClickListener(mDontEvaluateListener)
             footerLayout.setOnClickListener(mSkipListener)
-            secondaryButton.setOnSafeClick(mCommentListener)
+            secondaryButton.setOnClickListener(mCommentListener)
         }
         if (flags and 24640L != 0L) {
             titleText.setVisibilityFromLiveData(vm?.commentBoxVisibilityLive)
@@ -239,18 +247,18 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
         if (flags and 28672L != 0L) {
             // Observing needs an activity as lifecycle owner. When none is found from the progress
             // bar, or there is no view model, the total is not observed.
-            val owner = CommonUtils.findActivity(progressBar)
+            val owner = progressBar.findActivity()
             val totalTextLive = vm?.totalTextLive
             if (owner != null && totalTextLive != null) {
-                totalTextLive.e(owner, ProgressBarObserver(progressBar, 0))
+                totalTextLive.observe(owner, ProgressBarObserver(progressBar, 0))
             }
         }
         if (flags and 24578L != 0L) {
             // Same lookup for the display index, which is observed with 1 instead of 0.
-            val owner = CommonUtils.findActivity(progressBar)
+            val owner = progressBar.findActivity()
             val displayIndexLive = vm?.displayIndexLive
             if (owner != null && displayIndexLive != null) {
-                displayIndexLive.e(owner, ProgressBarObserver(progressBar, 1))
+                displayIndexLive.observe(owner, ProgressBarObserver(progressBar, 1))
             }
         }
         if (flags and 25600L != 0L) {
@@ -426,7 +434,7 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
         return false
     }
 
-    override fun onClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         val vm = formViewModel
         // Source ids match the ClickListener ids above: 1 close, 2 skip, 4 don't-evaluate.
         when (sourceId) {
@@ -450,7 +458,7 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
                         )
                     }
                 }
-                vm.completedLive.k(View.GONE)
+                vm.completedLive.setValue(View.GONE)
             }
 
             // Skip and don't-evaluate do the same thing: advance with 2 and post Event(true) to
@@ -461,7 +469,7 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
                 }
                 if (vm.currentForm != null) {
                     SurveyQuestionViewModel.moveToNextQuestion(vm, 2)
-                    vm.errorLive.k(Event(true))
+                    vm.errorLive.setValue(Event(true))
                 }
             }
 
@@ -471,10 +479,19 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
                 }
                 if (vm.currentForm != null) {
                     SurveyQuestionViewModel.moveToNextQuestion(vm, 2)
-                    vm.errorLive.k(Event(true))
+                    vm.errorLive.setValue(Event(true))
                 }
             }
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (com.zenvonor.hr.BR.formViewModel == variableId) {
+            this.formViewModel = variable as SurveyQuestionViewModel?
+            invalidateAll()
+            return true
+        }
+        return false
     }
 
     companion object {

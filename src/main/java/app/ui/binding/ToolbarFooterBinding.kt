@@ -16,7 +16,7 @@ import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.text.IText
 
 class ToolbarFooterBinding(
-    bindingComponent: androidx.databinding.DataBindingComponent,
+    bindingComponent: androidx.databinding.DataBindingComponent?,
     root: View,
     headerLayout: ConstraintLayout,
     bodyLayout: ConstraintLayout,
@@ -127,7 +127,7 @@ class ToolbarFooterBinding(
         // 0x36 covers both the title mask (0x32) and the subtitle mask (0x34). So resources is
         // non-null whenever either resolve(resources!!) call below runs.
         if (0L != longval and 0x36L) {
-            resources = e.context.resources
+            resources = root.context.resources
         }
         if (0L != longval and 0x3FL) {
             if (0L != longval and 0x31L) {
@@ -186,6 +186,15 @@ class ToolbarFooterBinding(
         if (0L != longval and 0x34L) {
             TextViewBindingAdapter.setText(this.subtitleText, subtitleString)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (com.zenvonor.hr.BR.viewModel == variableId) {
+            this.viewModel = variable as app.goals4.GoalActivityViewModel?
+            invalidateAll()
+            return true
+        }
+        return false
     }
 
     companion object {

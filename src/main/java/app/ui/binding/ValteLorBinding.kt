@@ -15,20 +15,18 @@ import com.google.android.material.textfield.TextInputEditText
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView
 
-import adapters.TextViewBindingAdapter
 import app.ui.progress.setDataAdapter
 import app.ui.progress.setResolvedText
 import app.ui.progress.setVisibilityFromLiveData
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import helpers.ActivityHelper
 
 /**
  * Binds the goals filter layout to its view model. Each of the eight observed LiveData fields owns
  * one bit in dirtyFlags, so a change refreshes only the views that read that field.
  */
-class ValteLorLayoutBinding(
-    bindingComponent: DataBindingComponent,
+class ValteLorBinding(
+    bindingComponent: DataBindingComponent?,
     root: View,
     contentLayout: LinearLayout,
     firstInput: TextInputEditText,
@@ -39,7 +37,7 @@ class ValteLorLayoutBinding(
     secondList: DatedRecyclerView,
     toolbar: Toolbar,
     labelView: TextView
-) : ValteLorBinding(bindingComponent, root, contentLayout, firstInput, secondInput, actionButton, secondaryButton, firstList, secondList, toolbar, labelView) {
+) : DatedListBinding(bindingComponent, root, contentLayout, firstInput, secondInput, actionButton, secondaryButton, firstList, secondList, toolbar, labelView) {
     /**
      * Bitmask of pending changes. It is read and written only while holding the lock on this
      * binding.
@@ -73,7 +71,7 @@ class ValteLorLayoutBinding(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mListViewModel
         var isButtonEnabled = false
         var secondItems: List<*>? = null
         var firstInputText: String? = null
@@ -137,39 +135,39 @@ class ValteLorLayoutBinding(
         // default. For example, flags of 0x2 from a button-enabled change update only
         // actionButton.isEnabled.
         if (dirtyFlags and 0x320L != 0L) {
-            setVisibilityFromLiveData(contentLayout, contentVisibility)
+            container.setVisibilityFromLiveData(contentVisibility)
         }
 
         if (dirtyFlags and 0x380L != 0L) {
-            TextViewBindingAdapter.setText(firstInput, firstInputText)
+            TextViewBindingAdapter.setText(startDateInput, firstInputText)
         }
 
         if (dirtyFlags and 0x304L != 0L) {
-            TextViewBindingAdapter.setText(secondInput, secondInputText)
+            TextViewBindingAdapter.setText(endDateInput, secondInputText)
         }
 
         if (dirtyFlags and 0x302L != 0L) {
-            actionButton.isEnabled = isButtonEnabled
+            applyButton.isEnabled = isButtonEnabled
         }
 
         if (dirtyFlags and 0x301L != 0L) {
             // The label goes through ActivityHelper.resolveLabel with the button's own context
             // rather than being set directly.
-            val button = actionButton
+            val button = applyButton
             val context = button.context
-            button.text = ActivityHelper.resolveLabel(context, buttonText)
+            button.setResolvedText(buttonText)
         }
 
         if (dirtyFlags and 0x308L != 0L) {
-            setDataAdapter(firstList, firstItems)
+            startRecycler.setDataAdapter(firstItems)
         }
 
         if (dirtyFlags and 0x340L != 0L) {
-            setDataAdapter(secondList, secondItems)
+            endRecycler.setDataAdapter(secondItems)
         }
 
         if (dirtyFlags and 0x310L != 0L) {
-            setResolvedText(labelView, labelValue)
+            emptyView.setResolvedText(labelValue)
         }
     }
 
@@ -252,6 +250,23 @@ class ValteLorLayoutBinding(
                     }
                 }
             }
+        }
+        return false
+    }
+
+    override fun setViewModel(viewModel: app.valtelor.handlers.ValteLorViewModel?) {
+        this.mListViewModel = viewModel
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x100L
+        }
+        notifyPropertyChanged(com.zenvonor.hr.BR.viewModel)
+        super.requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (com.zenvonor.hr.BR.viewModel == variableId) {
+            setViewModel(variable as app.valtelor.handlers.ValteLorViewModel?)
+            return true
         }
         return false
     }

@@ -6,19 +6,16 @@ import app.ui.progress.setResolvedText
 
 import app.ui.progress.loadImage
 
-import analytics.AnalyticsTracker
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.zenvonor.hr.R
 import androidx.databinding.DataBindingComponent
-import di.Injection
-import status.ViewUtils
 
 class ValueInfoBinding(
     bindingComponent: DataBindingComponent?,
-    root: View?,
+    root: View,
     title: TextView?,
     icon: ImageView?,
     subtitle: TextView?,
@@ -46,18 +43,11 @@ class ValueInfoBinding(
             title.setResolvedText(null)
             TextViewBindingAdapter.setText(subtitle, null)
             val value = this.value
-            value.text = ViewUtils.getTextFromStatus(null)
+            value.setText(R.string.status_undefined)
             val context = value.context
-            Injection.inject(AnalyticsTracker::class.java).value
-            AnalyticsTracker.refresh()
             // The text color is fixed to status_color_awaiting, whatever the status.
             value.setTextColor(context.getColor(R.color.status_color_awaiting))
-            value.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                value.context.getDrawable(ViewUtils.getStatusIcon(null)),
-                null,
-                null,
-                null
-            )
+            value.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
             value.refreshDrawableState()
             caption.setResolvedText(null)
         }
@@ -89,6 +79,8 @@ class ValueInfoBinding(
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 
     companion object {
         @JvmField

@@ -6,8 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import callback.ClickHandler
-import callback.ClickListener
+import com.zenvonor.hr.generated.callback.OnClickListener
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.WorkspaceModel
 import com.zenvonor.hr.model.WorkspaceTypeModel
@@ -15,7 +14,6 @@ import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.text.StringText
 import com.zenvonor.hr.workspace.WorkspaceFragment
 import events.Event
-import app.utils.ComposeUtils
 import workspace.ActionToCalendar
 import workspace.ActionToDocuments
 import workspace.ActionToGoals
@@ -25,10 +23,10 @@ import workspace.ActionToWorkspaceItem
 import workspace.WorkspaceTypeMappings
 
 class WorkspaceItemBinding private constructor(root: View, bindings: Array<Any?>) :
-    androidx.databinding.ViewDataBinding(root, 0, null),
-    ClickHandler {
+    androidx.databinding.ViewDataBinding(null as androidx.databinding.DataBindingComponent?, root, 0),
+    OnClickListener.Listener {
 
-    constructor(view: View) : this(view, androidx.databinding.ViewDataBinding.Q(view, 3, null, null))
+    constructor(view: View) : this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, null))
 
     @JvmField
     val mImageView: ImageView
@@ -49,7 +47,7 @@ class WorkspaceItemBinding private constructor(root: View, bindings: Array<Any?>
     var mModel: WorkspaceModel? = null
 
     @JvmField
-    val mItemClickListener = ClickListener(this, 1)
+    val mItemClickListener = OnClickListener(this, 1)
 
     @JvmField
     val mNameView: TextView
@@ -62,7 +60,7 @@ class WorkspaceItemBinding private constructor(root: View, bindings: Array<Any?>
         mImageView.setTag(null)
         mNameView.setTag(null)
         setRootTag(root)
-        O()
+        invalidateAll()
     }
 
     override fun executeBindings() {
@@ -78,7 +76,7 @@ class WorkspaceItemBinding private constructor(root: View, bindings: Array<Any?>
         // 6 = 4 | 2, so the model views refresh on a full rebind or when bit 1 is set. With no
         // model, the image resource is 0 and the text and description are null.
         val text = if (flags and 6L != 0L) {
-            val resources = e.context.resources
+            val resources = root.context.resources
             var name: IText? = null
 
             if (model != null) {
@@ -92,7 +90,7 @@ class WorkspaceItemBinding private constructor(root: View, bindings: Array<Any?>
         }
         if (flags and 6L != 0L) {
 
-            if (androidx.databinding.ViewDataBinding.n >= 4) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 4) {
                 mRootLayout.setContentDescription(description)
             }
             mImageView.setImageResource(imageRes)
@@ -124,7 +122,7 @@ class WorkspaceItemBinding private constructor(root: View, bindings: Array<Any?>
         return false
     }
 
-    override fun onClick(sourceId: Int) {
+    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         // Does nothing without a fragment. With a fragment, mModel must be set, or model!! throws.
         val fragment = mFragment
         val model = mModel
@@ -139,7 +137,7 @@ class WorkspaceItemBinding private constructor(root: View, bindings: Array<Any?>
             if (model.type == WorkspaceTypeModel.HELP) {
                 navigator.value.onBundleEnd(null, "workspace_help_tap")
                 val helpViewModel = fragment.viewModel
-                helpViewModel.helpEvent.k(Event(helpViewModel.helpTarget))
+                helpViewModel.helpEvent.setValue(Event(helpViewModel.helpTarget))
                 return
             }
             val viewModel = fragment.viewModel
@@ -158,22 +156,22 @@ class WorkspaceItemBinding private constructor(root: View, bindings: Array<Any?>
                 }
                 2 -> {
                     tracker.onBundleEnd(null, "workspace_company_tap")
-                    directions = s8.a_2(R.id.action_workspaceFragment_to_companyFragment)
+                    directions = androidx.navigation.ActionOnlyNavDirections(R.id.action_workspaceFragment_to_companyFragment)
                 }
                 3 -> {
                     tracker.onBundleEnd(null, "workspace_miviTor_tap")
-                    directions = s8.a_2(R.id.action_workspaceFragment_to_miviTorHistoryFragment)
+                    directions = androidx.navigation.ActionOnlyNavDirections(R.id.action_workspaceFragment_to_miviTorHistoryFragment)
                 }
                 4 -> {
                     tracker.onBundleEnd(null, "workspace_timeoff_tap")
-                    directions = s8.a_2(R.id.action_workspaceFragment_to_timeOffListFragment)
+                    directions = androidx.navigation.ActionOnlyNavDirections(R.id.action_workspaceFragment_to_timeOffListFragment)
                 }
                 5 -> {
                     tracker.onBundleEnd(null, "workspace_expenses_tap")
-                    directions = s8.a_2(R.id.action_workspaceFragment_to_expensesHistoryFragment)
+                    directions = androidx.navigation.ActionOnlyNavDirections(R.id.action_workspaceFragment_to_expensesHistoryFragment)
                 }
                 6 -> {
-                    viewModel.error.k(StringText("Not implemented"))
+                    viewModel.error.setValue(StringText("Not implemented"))
                 }
                 7 -> {
                     tracker.onBundleEnd(null, "workspace_calendar_tap")
@@ -192,25 +190,52 @@ class WorkspaceItemBinding private constructor(root: View, bindings: Array<Any?>
                 }
                 11 -> {
                     tracker.onBundleEnd(null, "workspace_announcements_tap")
-                    directions = s8.a_2(R.id.action_workspaceFragment_to_announcementsFragment)
+                    directions = androidx.navigation.ActionOnlyNavDirections(R.id.action_workspaceFragment_to_announcementsFragment)
                 }
                 12 -> {
                     tracker.onBundleEnd(null, "workspace_documents_tap")
                     directions = ActionToDocuments(viewModel.employeeId, viewModel.documentsArgument)
                 }
                 13 -> {
-                    directions = s8.a_2(R.id.action_workspaceFragment_to_meetingsFragment)
+                    directions = androidx.navigation.ActionOnlyNavDirections(R.id.action_workspaceFragment_to_meetingsFragment)
                 }
                 else -> {
-                    viewModel.error.k(StringText("Not implemented"))
+                    viewModel.error.setValue(StringText("Not implemented"))
                 }
             }
 
             // Navigates only when a case has set directions.
             if (directions != null) {
-                ComposeUtils.navigateTo(fragment, directions)
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(directions)
             }
         }
+    }
+
+    fun setFragment(fragment: WorkspaceFragment?) {
+        mFragment = fragment
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 1L
+        }
+        notifyPropertyChanged(com.zenvonor.hr.BR.fragment)
+        super.requestRebind()
+    }
+
+    fun setModel(model: WorkspaceModel?) {
+        mModel = model
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 2L
+        }
+        notifyPropertyChanged(com.zenvonor.hr.BR.model)
+        super.requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        when (variableId) {
+            com.zenvonor.hr.BR.fragment -> setFragment(variable as WorkspaceFragment?)
+            com.zenvonor.hr.BR.model -> setModel(variable as WorkspaceModel?)
+            else -> return false
+        }
+        return true
     }
 
     companion object {

@@ -11,147 +11,161 @@ public class BR {
 
   public static final int adapter = 2;
 
-  public static final int biometricState = 3;
+  public static final int balance = 3;
 
-  public static final int breakText = 4;
+  public static final int biometricState = 4;
 
-  public static final int breakTime = 5;
+  public static final int breakText = 5;
 
-  public static final int calendarDayBinder = 6;
+  public static final int breakTime = 6;
 
-  public static final int calendarState = 7;
+  public static final int calendarDayBinder = 7;
 
-  public static final int calendarViewModel = 8;
+  public static final int calendarState = 8;
 
-  public static final int clickListener = 9;
+  public static final int calendarViewModel = 9;
 
-  public static final int colleagueAdapter = 10;
+  public static final int clickListener = 10;
 
-  public static final int colleagueTimeOff = 11;
+  public static final int colleagueAdapter = 11;
 
-  public static final int color = 12;
+  public static final int colleagueTimeOff = 12;
 
-  public static final int comment = 13;
+  public static final int color = 13;
 
-  public static final int companyViewModel = 14;
+  public static final int comment = 14;
 
-  public static final int dayName = 15;
+  public static final int companyViewModel = 15;
 
-  public static final int dayNumber = 16;
+  public static final int dayName = 16;
 
-  public static final int dayOfMonth = 17;
+  public static final int dayNumber = 17;
 
-  public static final int days = 18;
+  public static final int dayOfMonth = 18;
 
-  public static final int detail = 19;
+  public static final int days = 19;
 
-  public static final int endLabel = 20;
+  public static final int detail = 20;
 
-  public static final int endTime = 21;
+  public static final int endLabel = 21;
 
-  public static final int evaluationItem = 22;
+  public static final int endTime = 22;
 
-  public static final int evaluationViewModel = 23;
+  public static final int evaluationItem = 23;
 
-  public static final int feedbackAction = 24;
+  public static final int evaluationViewModel = 24;
 
-  public static final int feedbackAdapter = 25;
+  public static final int feedbackAction = 25;
 
-  public static final int feedbackItem = 26;
+  public static final int feedbackAdapter = 26;
 
-  public static final int feedbackViewModel = 27;
+  public static final int feedbackItem = 27;
 
-  public static final int filterItem = 28;
+  public static final int feedbackViewModel = 28;
 
-  public static final int fullListModel = 29;
+  public static final int filterItem = 29;
 
-  public static final int goalComments = 30;
+  public static final int formViewModel = 30;
 
-  public static final int goalViewModel = 31;
+  public static final int fragment = 31;
 
-  public static final int holidayItem = 32;
+  public static final int fullListModel = 32;
 
-  public static final int holidayLabel = 33;
+  public static final int goalComments = 33;
 
-  public static final int hours = 34;
+  public static final int goalViewModel = 34;
 
-  public static final int iconRes = 35;
+  public static final int holidayItem = 35;
 
-  public static final int iconResId = 36;
+  public static final int holidayLabel = 36;
 
-  public static final int imageUrl = 37;
+  public static final int hours = 37;
 
-  public static final int index = 38;
+  public static final int iconRes = 38;
 
-  public static final int item = 39;
+  public static final int iconResId = 39;
 
-  public static final int itemViewModel = 40;
+  public static final int imageUrl = 40;
 
-  public static final int itemsAdapter = 41;
+  public static final int index = 41;
 
-  public static final int keyResultsAdapter = 42;
+  public static final int item = 42;
 
-  public static final int label = 43;
+  public static final int itemViewModel = 43;
 
-  public static final int labelResId = 44;
+  public static final int itemsAdapter = 44;
 
-  public static final int leaveHours = 45;
+  public static final int keyResultsAdapter = 45;
 
-  public static final int leaveItem = 46;
+  public static final int label = 46;
 
-  public static final int leaveType = 47;
+  public static final int labelResId = 47;
 
-  public static final int listWidgetItem = 48;
+  public static final int leaveHours = 48;
 
-  public static final int messageAdapter = 49;
+  public static final int leaveItem = 49;
 
-  public static final int miviTorItem = 50;
+  public static final int leaveType = 50;
 
-  public static final int monthNumber = 51;
+  public static final int listWidgetItem = 51;
 
-  public static final int onClickHandler = 52;
+  public static final int messageAdapter = 52;
 
-  public static final int pelleFen = 53;
+  public static final int miviTorItem = 53;
 
-  public static final int position = 54;
+  public static final int model = 54;
 
-  public static final int shift = 55;
+  public static final int monthNumber = 55;
 
-  public static final int shiftEnd = 56;
+  public static final int onClickHandler = 56;
 
-  public static final int shiftPosition = 57;
+  public static final int pelleFen = 57;
 
-  public static final int shiftStart = 58;
+  public static final int position = 58;
 
-  public static final int shiftViewModel = 59;
+  public static final int shift = 59;
 
-  public static final int startDay = 60;
+  public static final int shiftEnd = 60;
 
-  public static final int startLabel = 61;
+  public static final int shiftPosition = 61;
 
-  public static final int startTime = 62;
+  public static final int shiftStart = 62;
 
-  public static final int status = 63;
+  public static final int shiftViewModel = 63;
 
-  public static final int statusText = 64;
+  public static final int startDay = 64;
 
-  public static final int subGoalsAdapter = 65;
+  public static final int startLabel = 65;
 
-  public static final int subtitle = 66;
+  public static final int startTime = 66;
 
-  public static final int summary = 67;
+  public static final int status = 67;
 
-  public static final int text = 68;
+  public static final int statusText = 68;
 
-  public static final int tintResId = 69;
+  public static final int subGoalsAdapter = 69;
 
-  public static final int title = 70;
+  public static final int subtitle = 70;
 
-  public static final int titleLabel = 71;
+  public static final int summary = 71;
 
-  public static final int viewModel = 72;
+  public static final int text = 72;
 
-  public static final int workedHoursText = 73;
+  public static final int timeOffItem = 73;
 
-  public static final int yearNumber = 74;
+  public static final int tintResId = 74;
+
+  public static final int title = 75;
+
+  public static final int titleLabel = 76;
+
+  public static final int total = 77;
+
+  public static final int used = 78;
+
+  public static final int viewModel = 79;
+
+  public static final int workedHoursText = 80;
+
+  public static final int yearNumber = 81;
 }

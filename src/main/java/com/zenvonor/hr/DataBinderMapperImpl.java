@@ -3652,6 +3652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     BR_NAMES.put(BR._all, "_all");
     BR_NAMES.put(BR.actions, "actions");
     BR_NAMES.put(BR.adapter, "adapter");
+    BR_NAMES.put(BR.balance, "balance");
     BR_NAMES.put(BR.biometricState, "biometricState");
     BR_NAMES.put(BR.breakText, "breakText");
     BR_NAMES.put(BR.breakTime, "breakTime");
@@ -3678,6 +3679,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     BR_NAMES.put(BR.feedbackItem, "feedbackItem");
     BR_NAMES.put(BR.feedbackViewModel, "feedbackViewModel");
     BR_NAMES.put(BR.filterItem, "filterItem");
+    BR_NAMES.put(BR.formViewModel, "formViewModel");
+    BR_NAMES.put(BR.fragment, "fragment");
     BR_NAMES.put(BR.fullListModel, "fullListModel");
     BR_NAMES.put(BR.goalComments, "goalComments");
     BR_NAMES.put(BR.goalViewModel, "goalViewModel");
@@ -3700,6 +3703,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     BR_NAMES.put(BR.listWidgetItem, "listWidgetItem");
     BR_NAMES.put(BR.messageAdapter, "messageAdapter");
     BR_NAMES.put(BR.miviTorItem, "miviTorItem");
+    BR_NAMES.put(BR.model, "model");
     BR_NAMES.put(BR.monthNumber, "monthNumber");
     BR_NAMES.put(BR.onClickHandler, "onClickHandler");
     BR_NAMES.put(BR.pelleFen, "pelleFen");
@@ -3718,9 +3722,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     BR_NAMES.put(BR.subtitle, "subtitle");
     BR_NAMES.put(BR.summary, "summary");
     BR_NAMES.put(BR.text, "text");
+    BR_NAMES.put(BR.timeOffItem, "timeOffItem");
     BR_NAMES.put(BR.tintResId, "tintResId");
     BR_NAMES.put(BR.title, "title");
     BR_NAMES.put(BR.titleLabel, "titleLabel");
+    BR_NAMES.put(BR.total, "total");
+    BR_NAMES.put(BR.used, "used");
     BR_NAMES.put(BR.viewModel, "viewModel");
     BR_NAMES.put(BR.workedHoursText, "workedHoursText");
     BR_NAMES.put(BR.yearNumber, "yearNumber");
