@@ -7,7 +7,7 @@ import lazy.LazyScope
 import lazy.LazyScopeImpl
 import app.listeners.LazyContentType
 import lazyitems.LazyKeyProvider
-import app.util.ItemComparator
+import app.util.ModelComparator
 
 class EmployeeListLazyBuilder(
     private val model: EditableField,
@@ -29,7 +29,7 @@ class EmployeeListLazyBuilder(
                 if (employees != null) {
                     // The list is sorted before filtering. Matching ignores case, and an empty
                     // query keeps every employee.
-                    val filtered = employees.sortedWith(ItemComparator(5)).filter { employee: CustomEmployeeDetailModel ->
+                    val filtered = employees.sortedWith(ModelComparator(5)).filter { employee: CustomEmployeeDetailModel ->
                         val emptyQuery = query.length == 0
                         employee.full_name.toString().contains(query, true) or emptyQuery
                     }

@@ -20,7 +20,7 @@ import java.time.YearMonth
 import kotlinx.coroutines.launch
 import app.locale.LocaleHelper
 import app.preferences.AccountPreferences
-import app.util.ItemComparator
+import app.util.ModelComparator
 
 class NewCalendarViewModel(
     repository: ISageHRRepository,
@@ -174,7 +174,7 @@ class NewCalendarViewModel(
         val grouped = entries.groupBy { (it as EventItemModel).dayDate }
         val finalList = arrayListOf<ListWidgetItem>()
         grouped.values.forEach { list ->
-            val sortedDayEntries = ItemComparator(23).l1(list)
+            val sortedDayEntries = ModelComparator(23).l1(list)
 
             sortedDayEntries.forEachIndexed { mindex, event ->
                 event as EventItemModel
