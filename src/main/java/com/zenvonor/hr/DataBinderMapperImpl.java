@@ -71,7 +71,6 @@ import com.zenvonor.hr.ui.views.shifts.ShiftColleaguesView;
 import com.zenvonor.hr.ui.views.tab.CenteringTabLayout;
 import com.zenvonor.hr.ui.web.AuthWebView;
 
-import callbacks.ViewCallback;
 
 import app.ui.binding.AccountsBinding;
 import app.ui.binding.ActivityCommentBinding;
@@ -145,7 +144,6 @@ import app.ui.binding.IndicatorBinding;
 import app.ui.binding.InitiativeItemBinding;
 import app.ui.binding.InitiativesBinding;
 import app.ui.binding.InitiativesBinding2;
-import databinding.InputChangeListener;
 import app.ui.binding.ItemImageTitleBinding;
 import app.ui.binding.LeaveCalendarDayBinding;
 import app.ui.binding.LeaveCalendarItemBinding;
@@ -232,7 +230,6 @@ import androidx.databinding.DataBindingComponent;
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.BindingListener;
 
 /**
  * Maps a layout resource id and its inflated view or views to a ViewDataBinding. The R.layout id
@@ -794,7 +791,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // of them.
         CompanyItemBinding2 binding = new CompanyItemBinding2(null, view, card, arrow, content, logo, subtitle, title);
         binding.mDirtyFlags = -1L;
-        binding.card.setTag(null);
+        card.setTag(null);
         binding.arrowIcon.setTag(null);
         binding.nameText.setTag(null);
         binding.detailText.setTag(null);
@@ -830,7 +827,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         // The toggle is element 0, so clearing its tag clears the tag of the array's first
         // element.
-        binding.toggle.setTag(null);
+        toggle.setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -898,12 +895,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.mDirtyFlags = -1L;
         // Tags are cleared on arrow, icon, the root, title, subtitle and description. divider and
         // badgeContainer keep theirs.
-        binding.arrow.setTag(null);
-        binding.icon.setTag(null);
+        arrow.setTag(null);
+        icon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.title.setTag(null);
-        binding.subtitle.setTag(null);
-        binding.description.setTag(null);
+        title.setTag(null);
+        subtitle.setTag(null);
+        description.setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -926,12 +923,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView description = (TextView) bindings[4];
         NavigationBinding binding = new NavigationBinding(null, view, arrow, icon, divider, title, subtitle, description);
         binding.mDirtyFlags = -1L;
-        binding.arrow.setTag(null);
-        binding.icon.setTag(null);
+        arrow.setTag(null);
+        icon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.title.setTag(null);
-        binding.subtitle.setTag(null);
-        binding.description.setTag(null);
+        title.setTag(null);
+        subtitle.setTag(null);
+        description.setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -955,7 +952,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ViewPager2 pager = (ViewPager2) bindings[5];
         TimeOffListBinding binding = new TimeOffListBinding(null, view, coordinator, tabs, toolbar, toolbarTitle, pager);
         binding.dirtyFlags = -1L;
-        binding.coordinator.setTag(null);
+        coordinator.setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -979,7 +976,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // pair would still compile.
         EmployeeCardBinding binding = new EmployeeCardBinding(null, view, divider, datesText, typeText, avatar, nameText, indicator);
         binding.mDirtyFlags = -1L;
-        binding.nameText.setTag(null);
+        nameText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -1040,7 +1037,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView title = (TextView) bindings[1];
         CheckableItemBinding binding = new CheckableItemBinding(null, view, checkBox, icon, container, title);
         binding.mDirtyFlags = -1L;
-        binding.container.setTag(null);
+        container.setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1058,7 +1055,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Unlike most constructors here, this one takes the root view first and null last.
         CurrencyButtonBinding binding = new CurrencyButtonBinding(view, flag, code, container, null);
         binding.mDirtyFlags = -1L;
-        binding.container.setTag(null);
+        container.setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1084,7 +1081,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // at index 4 and field at index 1 are left out.
         CurrencyFieldBinding2 binding = new CurrencyFieldBinding2(null, view, currencyButton, icon, label, amountInput, container, errorText, hint, underline);
         binding.mDirtyFlags = -1L;
-        binding.container.setTag(null);
+        container.setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1174,7 +1171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // bindings[0].
         InitiativesBinding binding = new InitiativesBinding(null, view, arrow, header, container, list);
         binding.mDirtyFlags = -1L;
-        binding.container.setTag(null);
+        container.setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1227,19 +1224,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         // Only thirteen children, plus the root below, have their tags cleared. Views such as the
         // dividers, labels and buttons keep their tags.
-        binding.categoryText.setTag(null);
-        binding.amountText.setTag(null);
-        binding.dateText.setTag(null);
-        binding.statusText.setTag(null);
-        binding.employeeText.setTag(null);
-        binding.currencyText.setTag(null);
-        binding.receiptImage.setTag(null);
-        binding.merchantText.setTag(null);
-        binding.titleText.setTag(null);
-        binding.totalText.setTag(null);
-        binding.submittedText.setTag(null);
-        binding.approverText.setTag(null);
-        binding.statusIndicator.setTag(null);
+        categoryText.setTag(null);
+        amountText.setTag(null);
+        dateText.setTag(null);
+        statusText.setTag(null);
+        employeeText.setTag(null);
+        currencyText.setTag(null);
+        receiptImage.setTag(null);
+        merchantText.setTag(null);
+        titleText.setTag(null);
+        totalText.setTag(null);
+        submittedText.setTag(null);
+        approverText.setTag(null);
+        statusIndicator.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -1273,14 +1270,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The listener is built with the binding and 22 and assigned before dirtyFlags and before
         // X and O run.
         binding.mDirtyFlags = -1L;
-        binding.amountField.setTag(null);
-        binding.categoryField.setTag(null);
-        binding.saveButton.setTag(null);
-        binding.dateField.setTag(null);
-        binding.descriptionField.setTag(null);
+        amountField.setTag(null);
+        categoryField.setTag(null);
+        saveButton.setTag(null);
+        dateField.setTag(null);
+        descriptionField.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.projectField.setTag(null);
-        binding.taxField.setTag(null);
+        projectField.setTag(null);
+        taxField.setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1295,7 +1292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView text = (TextView) bindings[1];
         TextOnlyBindingImpl binding = new TextOnlyBindingImpl(null, view, text);
         binding.dirtyFlags = -1L;
-        binding.text.setTag(null);
+        text.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -1430,7 +1427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ListWidget listWidget = (ListWidget) bindings[1];
         ListWidgetBinding binding = new ListWidgetBinding(null, view, listWidget);
         binding.mDirtyFlags = -1L;
-        binding.listWidget.setTag(null);
+        listWidget.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -1448,9 +1445,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Takes the root view first and null last, like CurrencyButtonBinding.
         ImageTextBinding binding = new ImageTextBinding(view, image, title, container, null);
         binding.mDirtyFlags = -1L;
-        binding.image.setTag(null);
-        binding.title.setTag(null);
-        binding.container.setTag(null);
+        image.setTag(null);
+        title.setTag(null);
+        container.setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1537,7 +1534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Index 0 is container, whose tag is cleared through the field.
         InitiativesBinding2 binding = new InitiativesBinding2(null, view, container, list);
         binding.mDirtyFlags = -1L;
-        binding.container.setTag(null);
+        container.setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1552,7 +1549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The same class serves no_permissions_fragment, which passes 0 and 1. The last argument
         // is the only difference between the two sites.
         SwitchableBinding binding = new SwitchableBinding(null, view, 0, 0);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((CardView) bindings[0]).setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -1571,7 +1568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Index 0 is card, whose tag is cleared through the field.
         SliderBindingImpl binding = new SliderBindingImpl(null, view, title, card, rangeView);
         binding.dirtyFlags = -1L;
-        binding.card.setTag(null);
+        card.setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1597,7 +1594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // All five child views are passed. Of them, only doneButton has its tag cleared.
         GoalDoneBinding binding = new GoalDoneBinding(null, view, doneButton, animation, progressContainer, progressText, detailsContainer);
         binding.dirtyFlags = -1L;
-        binding.doneButton.setTag(null);
+        doneButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -1622,7 +1619,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Index 0 is card, whose tag is cleared through the field.
         InitiativeItemBinding binding = new InitiativeItemBinding(null, view, checkBox, title, card);
         binding.mDirtyFlags = -1L;
-        binding.card.setTag(null);
+        card.setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1644,7 +1641,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // cleared.
         GoalCommentBinding2 binding = new GoalCommentBinding2(null, view, avatar, divider, dateText);
         binding.mDirtyFlags = -1L;
-        binding.avatar.setTag(null);
+        avatar.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -1669,7 +1666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         GoalCommentBinding3 binding = new GoalCommentBinding3(null, view, dateText, message, bubble, avatar);
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.avatar.setTag(null);
+        avatar.setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1733,13 +1730,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.dirtyFlags = -1L;
         // Five children and the root have their tags cleared. footer, tabs, commentHint and
         // toolbar keep theirs.
-        binding.header.setTag(null);
-        binding.progressContainer.setTag(null);
+        header.setTag(null);
+        progressContainer.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.progressText.setTag(null);
-        binding.statusIcon.setTag(null);
-        binding.statusText.setTag(null);
-        binding.activityList.setTag(null);
+        progressText.setTag(null);
+        statusIcon.setTag(null);
+        statusText.setTag(null);
+        activityList.setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1760,7 +1757,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // passed.
         ProgressUpdateBinding binding = new ProgressUpdateBinding(null, view, container, divider, dateText);
         binding.mDirtyFlags = -1L;
-        binding.container.setTag(null);
+        container.setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1776,7 +1773,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Only the binding class differs.
         GoalCommentBinding4 binding = new GoalCommentBinding4(null, view, message);
         binding.mDirtyFlags = -1L;
-        binding.message.setTag(null);
+        message.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -1792,7 +1789,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Mirrors goals_activity_text_comment_receiver, with a different binding class.
         GoalCommentBinding5 binding = new GoalCommentBinding5(null, view, message);
         binding.mDirtyFlags = -1L;
-        binding.message.setTag(null);
+        message.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -1891,14 +1888,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Ten child views are passed. Of them, resetButton and toolbar keep their tags.
         ValteLorBinding binding = new ValteLorBinding(null, view, datesContainer, startDateInput, endDateInput, applyButton, resetButton, ownerList, statusList, toolbar, statusTitle);
         binding.dirtyFlags = -1L;
-        binding.datesContainer.setTag(null);
-        binding.startDateInput.setTag(null);
-        binding.endDateInput.setTag(null);
+        datesContainer.setTag(null);
+        startDateInput.setTag(null);
+        endDateInput.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.applyButton.setTag(null);
-        binding.ownerList.setTag(null);
-        binding.statusList.setTag(null);
-        binding.statusTitle.setTag(null);
+        applyButton.setTag(null);
+        ownerList.setTag(null);
+        statusList.setTag(null);
+        statusTitle.setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1935,7 +1932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FilterToggleBinding binding = new FilterToggleBinding(null, view, toggle);
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.toggle.setTag(null);
+        toggle.setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1953,8 +1950,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Index 0 is container. Both message and container have their tags cleared.
         RedSignItemBinding binding = new RedSignItemBinding(null, view, message, container);
         binding.mDirtyFlags = -1L;
-        binding.message.setTag(null);
-        binding.container.setTag(null);
+        message.setTag(null);
+        container.setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1986,8 +1983,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // header is the last argument and may be null.
         TeamOverviewBinding binding = new TeamOverviewBinding(null, view, divider, completedText, totalText, progressText, content, container, footerDivider, header);
         binding.mDirtyFlags = -1L;
-        binding.content.setTag(null);
-        binding.container.setTag(null);
+        content.setTag(null);
+        container.setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -2027,7 +2024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the root's tag are cleared.
         GoalsBinding2 binding = new GoalsBinding2(null, view, titlePlaceholder, subtitlePlaceholder, content);
         binding.dirtyFlags = -1L;
-        binding.content.setTag(null);
+        content.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -2085,7 +2082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ToolbarRecyclerBinding binding = new ToolbarRecyclerBinding(null, view, list, toolbar);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.list.setTag(null);
+        list.setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -2118,9 +2115,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for linked_goal_view is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        Object ids = GoalItemBinding.viewsWithIds;
+        Object ids = GoalItemBinding.sViewsWithIds;
         // A count of 16. PieChart at index 4 comes from the charting library imported above.
-        Object[] bindings = BindingMapperAccess.mapBindings(view, 16, null, GoalItemBinding.viewsWithIds);
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 16, null, GoalItemBinding.sViewsWithIds);
         LinearLayout progressContainer = (LinearLayout) bindings[15];
         MaterialCardView card = (MaterialCardView) bindings[1];
         ImageView avatar = (ImageView) bindings[2];
@@ -2140,7 +2137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // swapped pair would still compile.
         GoalItemBinding binding = new GoalItemBinding(null, view, avatar, divider, dueDateText, chart, progressText, ownerText, typeIcon, typeText, details,
             titleText, percentText);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -2199,11 +2196,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // not passed.
         TextBarrierBinding binding = new TextBarrierBinding(view, icon, title, subtitle, value, null);
         binding.dirtyFlags = -1L;
-        binding.icon.setTag(null);
+        icon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.title.setTag(null);
-        binding.subtitle.setTag(null);
-        binding.value.setTag(null);
+        title.setTag(null);
+        subtitle.setTag(null);
+        value.setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -2225,10 +2222,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // headerContainer has its tag cleared.
         SummaryItemBinding2 binding = new SummaryItemBinding2(null, view, list, emptyText, headerContainer, actionText, title, divider);
         binding.dirtyFlags = -1L;
-        binding.list.setTag(null);
-        binding.emptyText.setTag(null);
-        binding.headerContainer.setTag(null);
-        binding.title.setTag(null);
+        list.setTag(null);
+        emptyText.setTag(null);
+        headerContainer.setTag(null);
+        title.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -2277,7 +2274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Index 0 is container, whose tag is cleared through the field.
         ItemImageTitleBinding binding = new ItemImageTitleBinding(null, view, avatar, container, name);
         binding.dirtyFlags = -1L;
-        binding.container.setTag(null);
+        container.setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -2348,13 +2345,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         CalendarScreenBinding2 binding = new CalendarScreenBinding2(null, view, emptyContainer, listContainer, motionLayout, calendar, legendTimeOff, loadingAnimation, eventList, toolbar,
             header, toolbarTitle, monthTitle);
         binding.mDirtyFlags = -1L;
-        binding.emptyContainer.setTag(null);
-        binding.listContainer.setTag(null);
-        binding.loadingAnimation.setTag(null);
+        emptyContainer.setTag(null);
+        listContainer.setTag(null);
+        loadingAnimation.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        binding.eventList.setTag(null);
-        binding.header.setTag(null);
-        binding.monthTitle.setTag(null);
+        eventList.setTag(null);
+        header.setTag(null);
+        monthTitle.setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -2398,7 +2395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object[] bindings = BindingMapperAccess.mapBindings(view, 1, null, null);
         // Same class as goal_key_result_item_view, which passes 0 and 0 instead of 0 and 1.
         SwitchableBinding binding = new SwitchableBinding(null, view, 0, 1);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -2467,8 +2464,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         EmptyListBinding binding = new EmptyListBinding(null, view, list, emptyContainer);
         binding.dirtyFlags = -1L;
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        binding.list.setTag(null);
-        binding.emptyContainer.setTag(null);
+        list.setTag(null);
+        emptyContainer.setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -2609,10 +2606,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 receivedCount, sentCount, sendButton, title, tabs, toolbar, toolbarTitle, pager);
             binding.mDirtyFlags = -1L;
             // Only coordinator, receivedCount, sentCount and title have their tags cleared.
-            binding.coordinator.setTag(null);
-            binding.receivedCount.setTag(null);
-            binding.sentCount.setTag(null);
-            binding.title.setTag(null);
+            coordinator.setTag(null);
+            receivedCount.setTag(null);
+            sentCount.setTag(null);
+            title.setTag(null);
             BindingMapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -2669,7 +2666,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView value = (TextView) bindings[3];
             ReadOnlyFieldBinding binding = new ReadOnlyFieldBinding(null, view, endIcon, startIcon, label, container, value);
             binding.mDirtyFlags = -1L;
-            binding.container.setTag(null);
+            container.setTag(null);
             BindingMapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -2690,7 +2687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // field.
             ReadOnlyFieldBindingImpl binding = new ReadOnlyFieldBindingImpl(null, view, container);
             binding.dirtyFlags = -1L;
-            ((ConstraintLayout) binding.container).setTag(null);
+            ((ConstraintLayout) container).setTag(null);
             BindingMapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -2751,15 +2748,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 dateText, locationText);
             binding.dirtyFlags = -1L;
             // Every passed view except divider has its tag cleared.
-            binding.card.setTag(null);
-            binding.noteText.setTag(null);
-            binding.timeText.setTag(null);
-            binding.colleaguesContainer.setTag(null);
-            binding.locationContainer.setTag(null);
-            binding.locationIcon.setTag(null);
-            binding.colleagues.setTag(null);
-            binding.dateText.setTag(null);
-            binding.locationText.setTag(null);
+            card.setTag(null);
+            noteText.setTag(null);
+            timeText.setTag(null);
+            colleaguesContainer.setTag(null);
+            locationContainer.setTag(null);
+            locationIcon.setTag(null);
+            colleagues.setTag(null);
+            dateText.setTag(null);
+            locationText.setTag(null);
             BindingMapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -2801,11 +2798,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Eight views are passed. frame at index 8 is read but not an argument.
             EvaluationRateBinding binding = new EvaluationRateBinding(null, view, maxIcon, minIcon, starIcon, ratingContainer, ratingSlider, ratingText, hintText);
             binding.mDirtyFlags = -1L;
-            binding.starIcon.setTag(null);
-            binding.ratingContainer.setTag(null);
+            starIcon.setTag(null);
+            ratingContainer.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.ratingSlider.setTag(null);
-            binding.ratingText.setTag(null);
+            ratingSlider.setTag(null);
+            ratingText.setTag(null);
             BindingMapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -2883,8 +2880,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             PelleFenBinding binding = new PelleFenBinding(null, view, list, emptyContainer);
             binding.mDirtyFlags = -1L;
             ((CoordinatorLayout) bindings[0]).setTag(null);
-            binding.list.setTag(null);
-            binding.emptyContainer.setTag(null);
+            list.setTag(null);
+            emptyContainer.setTag(null);
             BindingMapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -2909,12 +2906,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // arguments.
             ValueInfoBinding binding = new ValueInfoBinding(null, view, daysText, icon, typeText, datesText, statusText);
             binding.mDirtyFlags = -1L;
-            binding.daysText.setTag(null);
-            binding.icon.setTag(null);
+            daysText.setTag(null);
+            icon.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.typeText.setTag(null);
-            binding.datesText.setTag(null);
-            binding.statusText.setTag(null);
+            typeText.setTag(null);
+            datesText.setTag(null);
+            statusText.setTag(null);
             BindingMapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -2949,8 +2946,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // barContainer at index 3 is read but not passed. bar at index 4 is passed.
             TimesheetBarBinding4 binding = new TimesheetBarBinding4(null, view, hoursText, dayText, bar);
             binding.dirtyFlags = -1L;
-            binding.hoursText.setTag(null);
-            binding.dayText.setTag(null);
+            hoursText.setTag(null);
+            dayText.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             BindingMapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
@@ -2975,7 +2972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // passed.
             CommentItemBinding binding = new CommentItemBinding(null, view, header, dateText, message, avatar, card, editIcon, nameText);
             binding.mDirtyFlags = -1L;
-            binding.card.setTag(null);
+            card.setTag(null);
             BindingMapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -3002,12 +2999,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // arguments.
             TimesheetBinding binding = new TimesheetBinding(null, view, dateText, dayText, hoursText, statusText, breakText, statusContainer, statusIcon, clockText);
             binding.mDirtyFlags = -1L;
-            binding.dateText.setTag(null);
-            binding.dayText.setTag(null);
+            dateText.setTag(null);
+            dayText.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.hoursText.setTag(null);
-            binding.breakText.setTag(null);
-            binding.clockText.setTag(null);
+            hoursText.setTag(null);
+            breakText.setTag(null);
+            clockText.setTag(null);
             BindingMapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
@@ -3254,7 +3251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Index 0 is container, passed as a field, and its tag is cleared through it.
             TimesheetTotalBinding binding = new TimesheetTotalBinding(null, view, container, submitButton, totalLabel, totalText, periodText);
             binding.dirtyFlags = -1L;
-            binding.container.setTag(null);
+            container.setTag(null);
             // This case stores the binding under the R.id.dataBinding key and does not call X.
             // View.setTag(int, Object) uses a keyed slot that is separate from the plain tag
             // cleared just above, so the two calls do not overwrite each other.
@@ -3303,9 +3300,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Eight views are passed. labelsContainer at index 4 is not among them.
             TimesheetBarBinding2 binding = new TimesheetBarBinding2(null, view, barContainer, hoursText, dateText, dayText, breakLine, overtimeLine, bar);
             binding.mDirtyFlags = -1L;
-            binding.hoursText.setTag(null);
-            binding.dateText.setTag(null);
-            binding.dayText.setTag(null);
+            hoursText.setTag(null);
+            dateText.setTag(null);
+            dayText.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             BindingMapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
@@ -3376,8 +3373,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 mondayBox, saturdayBox, cancelButton, daysDivider, sundayBox, thursdayBox, timePicker, toolbar, toolbarTitle, tuesdayBox, wednesdayBox);
             binding.mDirtyFlags = -1L;
             // Only content, header and the root have their tags cleared.
-            binding.content.setTag(null);
-            binding.header.setTag(null);
+            content.setTag(null);
+            header.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             BindingMapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
@@ -3397,7 +3394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // buttonsContainer at index 4 is read but not passed.
             TermsAgreementBinding binding = new TermsAgreementBinding(null, view, acceptButton, logo, webView);
             binding.mDirtyFlags = -1L;
-            binding.acceptButton.setTag(null);
+            acceptButton.setTag(null);
             ((ConstraintLayout) bindings[0]).setTag(null);
             BindingMapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
@@ -3451,9 +3448,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The listener is built with the binding and 3 and assigned before dirtyFlags and
             // before X and O run.
             binding.mDirtyFlags = -1L;
-            binding.emailInput.setTag(null);
-            binding.continueButton.setTag(null);
-            binding.errorText.setTag(null);
+            emailInput.setTag(null);
+            continueButton.setTag(null);
+            errorText.setTag(null);
             ((NestedScrollView) bindings[0]).setTag(null);
             BindingMapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
@@ -3468,7 +3465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RecyclerView list = (RecyclerView) BindingMapperAccess.mapBindings(view, 1, null, null)[0];
             RecyclerBinding binding = new RecyclerBinding(null, view, list);
             binding.dirtyFlags = -1L;
-            binding.list.setTag(null);
+            list.setTag(null);
             // Like timesheet_submit_footer_view, this case stores the binding under
             // R.id.dataBinding instead of calling X. The keyed slot is separate from the plain tag
             // cleared above.

@@ -22,7 +22,7 @@ import app.overtime.setHighlightBackground
 import app.support.CommonUtils
 import dialogs.AttachmentDialogListener
 import s8.DocumentDetailsViewModelState
-import app.ui.binding.ActionHandler
+import app.ui.binding.AttachmentErrorForwarder
 import app.ui.binding.AttachmentEventCallback
 import app.ui.binding.AttachmentsFieldBinding
 import announcement.comments.ViewModelFactory
@@ -183,7 +183,7 @@ class SendMiviTorFragment : BaseViewBindingFragment<AttachmentsFieldBinding, Sen
             // Uses the fragment's scope, not the view's, so attachment work is cancelled only when
             // the fragment is destroyed.
             scope = this@SendMiviTorFragment.lifecycleScope
-            errorListener = ActionHandler(this@SendMiviTorFragment, 8)
+            errorListener = AttachmentErrorForwarder(this@SendMiviTorFragment, 8)
             attachmentEventHandler = AttachmentEventCallback(this@SendMiviTorFragment, 10)
             attachmentsChangedListener = MiviTorAttachmentListener(this@SendMiviTorFragment)
         }
