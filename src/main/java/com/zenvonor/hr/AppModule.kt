@@ -162,7 +162,7 @@ import selectablelist.SelectableListViewModel
  *
  * The tree holds its Koin definitions as numbered definition lambdas (app/di2: KoinDefinitions,
  * DefinitionFactory, DefinitionFactory2, ServiceDefinitionFactory, DefinitionLambda,
- * ViewModelFactory; app/di: DefinitionFactory; and the com/zenvonor/hr/*Module*.kt lambdas): each
+ * ViewModelFactory; app/di: DefinitionFactory; and the Module lambdas in com/zenvonor/hr): each
  * builds one object from the scope and the caller's parameters. This file registers each of them
  * under the type its callers ask Koin for: services, preferences and repositories once per app
  * (single), view models and per-screen helpers anew for each request (factory; Koin's view-model
