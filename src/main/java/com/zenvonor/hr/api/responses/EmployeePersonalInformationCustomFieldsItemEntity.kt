@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class EmployeePersonalInformationCustomFieldsItemEntity(
+data class EmployeePersonalInformationCustomFieldsItemEntity(
 
     val value_key: String? = null,
     val field: String? = null,

@@ -30,7 +30,7 @@ data class EmployeeShiftMonthlyShiftsItemEntity(
      */
     override fun map(): EmployeeShiftMonthlyShiftsItemModel = EmployeeShiftMonthlyShiftsItemModel(
         area = this.area,
-        date = this.date?.let { DateUtils.parseDate(it) },
+        date = this.date?.let { DateUtils.parseIsoDateOrNull(it) },
         color = this.color,
         updatedAt = this.updated_at,
         name = this.name,
