@@ -14,7 +14,7 @@ import com.zenvonor.hr.main.MainActivity
 fun GlobalMessageContent() {
     val activity = LocalContext.current as MainActivity
     val message = activity.notificationHelper.messageState.observeAsState().value
-    AnimatedVisibility(visible = message?.isVisible == true) {
+    AnimatedVisibility(visible = message?.showMessage == true) {
         if (message != null) {
             GlobalMessageComposable(message, activity)(this)
         }

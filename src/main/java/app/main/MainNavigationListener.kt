@@ -177,7 +177,7 @@ class MainNavigationListener(private val activity: MainActivity) :
                     // The rotation plays only while isPaused is set, so within this block the
                     // selector always resolves to rotate_backward.
                     if (activity.isPaused) {
-                        activity.binding.floatingButton.startAnimation(
+                        activity.getBinding().floatingButton.startAnimation(
                             AnimationUtils.loadAnimation(
                                 activity,
                                 if (activity.isPaused) R.anim.rotate_backward else R.anim.rotate_forward,

@@ -2,12 +2,12 @@ package com.zenvonor.hr
 
 import org.koin.core.parameter.ParametersHolder
 import kotlin.jvm.functions.Function2
-import startup.StartupTracker
+import com.zenvonor.hr.ui.theme.ThemeSettings
 import org.koin.core.scope.Scope
 
-internal class LaunchModuleSingle1 : Function2<Scope, ParametersHolder, StartupTracker> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): StartupTracker {
+internal class LaunchModuleSingle1 : Function2<Scope, ParametersHolder, ThemeSettings> {
+    override operator fun invoke(p1: Scope, p2: ParametersHolder): ThemeSettings {
         // Needs no dependencies, and any lookup parameters in p2 go unread.
-        return StartupTracker()
+        return ThemeSettings()
     }
 }

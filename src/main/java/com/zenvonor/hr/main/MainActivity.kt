@@ -26,7 +26,7 @@ import app.notifications.NotificationType
 import app.permissions.Permission
 import com.zenvonor.hr.ui.views.progressbar.ProgressBarInterface
 import app.security.JailbreakDetector
-import app.startup.StartupTracker
+import com.zenvonor.hr.ui.theme.ThemeSettings
 import app.support.setClickHandler
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -82,9 +82,9 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
         MainActivityProvider2(this@MainActivity, 2).invoke()
     }
 
-    private var isPaused = false
+    var isPaused = false
     private var lockCheckPending = false  // set to true in onCreate
-    private var isFreshLaunch = true       // false when opened from a notification
+    var isFreshLaunch = true       // false when opened from a notification
 
     var activityScope: BottomSheetMenuDialog<*>? = null
 
@@ -103,7 +103,7 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
         MainActivityProvider2(this, 6).invoke() as MainActivityViewModel
     }
 
-    private val startupViewModel by lazyClassInstance(StartupTracker::class.java)
+    private val startupViewModel by lazyClassInstance(ThemeSettings::class.java)
 
     private val inboxViewModel by lazy(LazyThreadSafetyMode.NONE) {
         MainActivityProvider2(this@MainActivity, 6).invoke() as MainActivityViewModel
@@ -201,11 +201,8 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
                 }
             })
 
-        // The offline banner follows the network status; the create button follows its menu's
-        // visibility and opens that menu.
+        // The offline banner follows the network status.
         connectivityViewModel.observe(this, ObserverFunctionWrapper(MainActivityHandler(this, 0), 0))
-        loadingViewModel.columnCount.observe(this, ObserverFunctionWrapper(MainActivityHandler(this, 2), 2))
-        binding.floatingButton.setOnClickListener { MainActivityHandler(this, 3).invoke(it) }
 
         // Each submit event turns both action bar flags back on, undoing disableActionBarButtons.
         inboxViewModel.submitEvent.observe(

@@ -17,7 +17,7 @@ import bottomsheet.BaseBottomSheetFragment
 import java.io.File
 import kotlin.collections.b_2
 import org.koin.android.ext.android.inject
-import tracking.StartupTracker
+import com.zenvonor.hr.ui.theme.ThemeSettings
 
 /**
  * A bottom sheet fragment offering the attachment options.
@@ -27,7 +27,7 @@ class BottomSheetAttachmentsFragmentCompose() : BaseBottomSheetFragment() {
 
     private var listener: AttachmentsListener? = null
 
-    private val startUpTracker: StartupTracker by inject()
+    private val startUpTracker: ThemeSettings by inject()
 
 
     /**
