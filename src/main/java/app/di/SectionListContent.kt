@@ -1,6 +1,6 @@
 package app.di
 
-import actions.Action
+import kotlin.jvm.functions.Function0
 import components.SheetComponentsKt
 import lambdas.ComposableLambdas
 import androidx.compose.runtime.Composer
@@ -31,7 +31,7 @@ abstract class SectionListContent {
         @JvmStatic
         fun SectionList(
             sections: List<*>,
-            onDismiss: Action?,
+            onDismiss: Function0?,
             onSectionSelected: Function1<*, *>?,
             composer: Composer,
             changed: Int,
@@ -44,7 +44,7 @@ abstract class SectionListContent {
             val sectionsFlags = changed or (if (impl.changed(sections)) 4 else 2)
             val dismissDefault = defaults and 2
             val dismissFlags: Int
-            var dismiss: Action?
+            var dismiss: Function0?
             if (dismissDefault != 0) {
                 // A defaulted argument sets both bits of its slot, 0x30 here and 0x180 below.
                 dismissFlags = sectionsFlags or 0x30
@@ -76,7 +76,7 @@ abstract class SectionListContent {
                         remembered = coil3.util.a_2(2)
                         impl.updateRememberedValue(remembered)
                     }
-                    dismiss = remembered as Action
+                    dismiss = remembered as Function0
                 }
                 if (selectDefault != 0) {
                     var remembered = impl.rememberedValue()
@@ -96,7 +96,7 @@ abstract class SectionListContent {
                     dismissAction = SignatureActions(dismiss, 10)
                     impl.updateRememberedValue(dismissAction)
                 }
-                val onDismissAction = dismissAction as Action
+                val onDismissAction = dismissAction as Function0
                 val content = ComposableLambdas.rememberComposableLambda(
                     1549761978,
                     SectionLambdas(sections, select, 3),

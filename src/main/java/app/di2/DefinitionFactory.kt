@@ -54,7 +54,7 @@ import com.zenvonor.hr.mivitor.history.single.MiviTorHistorySingleViewModel
 import com.zenvonor.hr.mivitor.summary.MiviTorSummaryViewModel
 import com.zenvonor.hr.shift.ShiftViewModel
 import com.zenvonor.hr.ui.views.ViewStateHelper
-import featureflags.FeatureFlags
+import featureflags.store.FlagStore
 import navigation.Navigator
 import org.koin.core.parameter.ParametersHolder
 import mivitor.summary.internal.MiviTorSummaryFragmentArgs
@@ -96,14 +96,14 @@ class DefinitionFactory(@JvmField val classId: Int) : (Any?, Any?) -> Any {
                 // Constructor order here puts AccountPreferences before the repository, unlike
                 // cases 0, 1 and 4, so the scope lookups cannot be reordered by copying a
                 // neighbouring branch.
-                PendingDocumentsDetailsViewModel(diScope.get(AccountPreferences::class, null, null) as AccountPreferences, repository, args, diScope.get(FeatureFlags::class, null, null) as FeatureFlags, diScope.get(FileRepository::class, null, null) as FileRepository, diScope.get(ResultCallback::class, null, null) as ResultCallback)
+                PendingDocumentsDetailsViewModel(diScope.get(AccountPreferences::class, null, null) as AccountPreferences, repository, args, diScope.get(FlagStore::class, null, null) as FlagStore, diScope.get(FileRepository::class, null, null) as FileRepository, diScope.get(ResultCallback::class, null, null) as ResultCallback)
             }
             3 -> {
                 val diScope = obj as Scope
                 val diParams = obj2 as ParametersHolder
                 val args = diParams.elementAt(0, DocumentDetailsComposeFragmentArgs::class) as DocumentDetailsComposeFragmentArgs
                 val repository = diScope.get(ISageHRRepository::class, null, null) as ISageHRRepository
-                DocumentDetailsComposeViewModel(diScope.get(AccountPreferences::class, null, null) as AccountPreferences, repository, args, diScope.get(FeatureFlags::class, null, null) as FeatureFlags, diScope.get(FileRepository::class, null, null) as FileRepository)
+                DocumentDetailsComposeViewModel(diScope.get(AccountPreferences::class, null, null) as AccountPreferences, repository, args, diScope.get(FlagStore::class, null, null) as FlagStore, diScope.get(FileRepository::class, null, null) as FileRepository)
             }
             4 -> {
                 val diScope = obj as Scope

@@ -2,19 +2,11 @@ package app.di2
 
 import android.content.Context
 
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.State
-import androidx.compose.ui.Modifier
 
-import app.compose.ItemVariant
-import app.compose.ShowVariantIcon
 
-import cg.StringResources
 
 import coil3.ImageLoader
 
-import com.zenvonor.hr.R
 import com.zenvonor.hr.announcements.AnnouncementsViewModel
 import com.zenvonor.hr.announcements.details.AnnouncementsDetailsViewModel
 import com.zenvonor.hr.api.ApiHelper
@@ -35,14 +27,10 @@ import com.zenvonor.hr.core.SHRImageRepository
 import com.zenvonor.hr.employeeprofile.details.EditableFieldViewModel
 import com.zenvonor.hr.employeeprofile.details.IEditableField
 import com.zenvonor.hr.employeeprofile.personalinformation.EmployeePersonalInformationEditViewModel
-import com.zenvonor.hr.model.MiviTorType
 import com.zenvonor.hr.ui.views.ViewStateHelper
 
-import app.util3.SaveUtils
 
-import app.layout.k2_2
 
-import app.utils.ComposeUtils
 
 import featureflags.store.FeatureFlagStorage
 import featureflags.store.FeatureFlagStore
@@ -62,7 +50,6 @@ import company.filter.CompanyFilterViewModel2
 
 import ri.ContextProvider
 
-import s0.ScopeState
 
 import app.callbacks.ResultCallback
 
@@ -75,8 +62,6 @@ import app.employeeprofile2.EmployeePersonalInformationEditFragmentArgs
 import app.splash.SplashFragmentArgs
 import app.splash.SplashViewModel
 
-import app.editor.compose.PlainText
-import app.editor.compose.SectionTitle
 
 class DefinitionLambda(val id: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -249,79 +234,10 @@ class DefinitionLambda(val id: Int) : Function2<Any?, Any?, Any?> {
                 // preferences second.
                 CompanyFilterViewModel2(a, r, s)
             }
-            22 -> {
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                // A change mask whose low two bits equal 2 means the arguments are unchanged, so
-                // the body may be skipped. For example, changed = 2 gives 2 and 3 = 2, which
-                // allows a skip, while changed = 0 forces a run. A skip must call skipToGroupEnd
-                // so the composer stays aligned with its previous output.
-                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    SectionTitle(null, R.string.doc_create_review, 0, composer, 2)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                Unit
-            }
-            23 -> {
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    SectionTitle(null, R.string.doc_create_share_with, 0, composer, 2)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                Unit
-            }
-            24 -> {
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    ShowVariantIcon(ItemVariant.STANDARD, null, ComposeUtils.getThemeColors(composer).primary, composer, 6, 2)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                Unit
-            }
-            25 -> {
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    val c = ComposeUtils.getThemeColors(composer).secondary
-                    ShowVariantIcon(ItemVariant.SMALL, k2_2.l(Modifier, 16f), c, composer, 54, 0)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                Unit
-            }
-            26 -> {
-                val state = p2 as ScopeState
-                // The flag is true only for Orientation.Vertical. The cast throws if orientation
-                // is not a State holding an Orientation.
-                SaveUtils.listOfValues(state.currentValue(), (state.orientation as State<*>).value as Orientation == Orientation.Vertical)
-            }
-            27 -> {
-                // Both arguments are ignored and the answer is always true.
-                true
-            }
-            28 -> {
-                val type = p2 as MiviTorType
-                // Only FEEDBACK_REQUEST and NONE yield true, and every other type yields false. A
-                // null p2 fails the cast and throws.
-                type == MiviTorType.FEEDBACK_REQUEST || type == MiviTorType.NONE
-            }
             else -> {
-                // Every id not listed above lands here, including negative ids and ids above 28.
-                // Any such id therefore casts p1 to Composer and throws unless it really is a
-                // Composer.
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    PlainText(StringResources.resolveString(composer, R.string.submit_timesheets), composer, 0)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                Unit
+                // Ids 22 and above are not definitions: those lambdas live in
+                // app.di2.DocumentSectionContent, under the same ids.
+                throw IllegalArgumentException("No definition with id $id")
             }
         }
     }

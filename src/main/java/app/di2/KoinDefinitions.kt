@@ -67,7 +67,7 @@ import app.timesheet.ui.TimesheetsSubmitTotalOvertimeViewModel
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import meetingsdata.MeetingsDataSourceProvider
-import featureflags.FeatureFlags
+import featureflags.store.FlagStore
 import navargs.NavArgsUtils
 import kotlin.jvm.internal.Ref
 
@@ -313,7 +313,7 @@ class KoinDefinitions(@JvmField val i: Int) : Function2<Scope, ParametersHolder,
                     module.get<AccountPreferences>(),
                     module.get<ISageHRRepository>(),
                     category,
-                    module.get<FeatureFlags>(),
+                    module.get<FlagStore>(),
                 )
             }
             21 -> {

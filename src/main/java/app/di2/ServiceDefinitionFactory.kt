@@ -59,18 +59,18 @@ class ServiceDefinitionFactory(@JvmField val selector: Int) : Function2<Scope, P
      */
     override fun invoke(scope: Scope, params: ParametersHolder): Any? = when (selector) {
         0 -> {
-            val accountPreferences = scope.get(AccountPreferences::class, null, null)
-            AccountManager(scope.get(ISageHRRepository::class, null, null), accountPreferences, scope.get(AlarmScheduler::class, null, null))
+            val accountPreferences = scope.get<AccountPreferences>(AccountPreferences::class, null, null)
+            AccountManager(scope.get<ISageHRRepository>(ISageHRRepository::class, null, null), accountPreferences, scope.get<AlarmScheduler>(AlarmScheduler::class, null, null))
         }
 
         1 -> {
             // Needs only the Android context and a result callback, so building it does not touch
             // the repository.
-            AccountPreferences(scope.get(Context::class, null, null), scope.get(ResultCallback::class, null, null))
+            AccountPreferences(scope.get<Context>(Context::class, null, null), scope.get<ResultCallback>(ResultCallback::class, null, null))
         }
 
         2 -> {
-            SecurityPreferences(scope.get(SharedPreferences::class, null, null))
+            SecurityPreferences(scope.get<SharedPreferences>(SharedPreferences::class, null, null))
         }
 
         // Branches 3 to 5 take nothing from the scope and construct a new object on every call.
@@ -87,23 +87,23 @@ class ServiceDefinitionFactory(@JvmField val selector: Int) : Function2<Scope, P
         }
 
         6 -> {
-            LocationManager(scope.get(Context::class, null, null))
+            LocationManager(scope.get<Context>(Context::class, null, null))
         }
 
         7 -> {
             // Built from geofencing and location lookups alone; neither preferences nor the
             // repository are involved.
             ClockInOutController(
-                scope.get(GeofencingUseCase::class, null, null),
-                scope.get(LocationProvider::class, null, null)
+                scope.get<GeofencingUseCase>(GeofencingUseCase::class, null, null),
+                scope.get<LocationProvider>(LocationProvider::class, null, null)
             )
         }
 
         8 -> {
-            val accountPreferences = scope.get(AccountPreferences::class, null, null)
-            val repository = scope.get(ISageHRRepository::class, null, null)
+            val accountPreferences = scope.get<AccountPreferences>(AccountPreferences::class, null, null)
+            val repository = scope.get<ISageHRRepository>(ISageHRRepository::class, null, null)
             // Resolved but not handed to the view model
-            scope.get(BackendManager::class, null, null)
+            scope.get<BackendManager>(BackendManager::class, null, null)
             RepositoryViewModel(
                 repository, accountPreferences
             )
@@ -111,8 +111,8 @@ class ServiceDefinitionFactory(@JvmField val selector: Int) : Function2<Scope, P
 
         9 -> {
             ProtectionViewModel(
-                scope.get(ISageHRRepository::class, null, null),
-                scope.get(AccountPreferences::class, null, null)
+                scope.get<ISageHRRepository>(ISageHRRepository::class, null, null),
+                scope.get<AccountPreferences>(AccountPreferences::class, null, null)
             )
         }
 
@@ -120,19 +120,19 @@ class ServiceDefinitionFactory(@JvmField val selector: Int) : Function2<Scope, P
         // selector yields an equivalent LockViewModel.
         10 -> {
             LockViewModel(
-                scope.get(ISageHRRepository::class, null, null),
-                scope.get(AccountPreferences::class, null, null),
-                scope.get(BackendManager::class, null, null),
-                scope.get(ResultCallback::class, null, null)
+                scope.get<ISageHRRepository>(ISageHRRepository::class, null, null),
+                scope.get<AccountPreferences>(AccountPreferences::class, null, null),
+                scope.get<BackendManager>(BackendManager::class, null, null),
+                scope.get<ResultCallback>(ResultCallback::class, null, null)
             )
         }
 
         11 -> {
             LockViewModel(
-                scope.get(ISageHRRepository::class, null, null),
-                scope.get(AccountPreferences::class, null, null),
-                scope.get(BackendManager::class, null, null),
-                scope.get(ResultCallback::class, null, null)
+                scope.get<ISageHRRepository>(ISageHRRepository::class, null, null),
+                scope.get<AccountPreferences>(AccountPreferences::class, null, null),
+                scope.get<BackendManager>(BackendManager::class, null, null),
+                scope.get<ResultCallback>(ResultCallback::class, null, null)
             )
         }
 
@@ -140,82 +140,82 @@ class ServiceDefinitionFactory(@JvmField val selector: Int) : Function2<Scope, P
             // Preferences are resolved before the repository here, yet the constructor still takes
             // the repository first. The other branches that hoist preferences into a local follow
             // the same pattern.
-            val accountPreferences = scope.get(AccountPreferences::class, null, null)
-            EmergencyContactsViewModel(scope.get(ISageHRRepository::class, null, null), accountPreferences)
+            val accountPreferences = scope.get<AccountPreferences>(AccountPreferences::class, null, null)
+            EmergencyContactsViewModel(scope.get<ISageHRRepository>(ISageHRRepository::class, null, null), accountPreferences)
         }
 
         13 -> {
-            val accountPreferences = scope.get(AccountPreferences::class, null, null)
-            HrEditableFieldView(scope.get(ISageHRRepository::class, null, null), accountPreferences)
+            val accountPreferences = scope.get<AccountPreferences>(AccountPreferences::class, null, null)
+            HrEditableFieldView(scope.get<ISageHRRepository>(ISageHRRepository::class, null, null), accountPreferences)
         }
 
         14 -> {
-            val accountPreferences = scope.get(AccountPreferences::class, null, null)
-            RepositoryBoundView(scope.get(ISageHRRepository::class, null, null), accountPreferences)
+            val accountPreferences = scope.get<AccountPreferences>(AccountPreferences::class, null, null)
+            RepositoryBoundView(scope.get<ISageHRRepository>(ISageHRRepository::class, null, null), accountPreferences)
         }
 
         15 -> {
             FileRepository(
-                scope.get(NetworkDownloadManager::class, null, null),
-                scope.get(FileProviderAuthority::class, null, null)
+                scope.get<NetworkDownloadManager>(NetworkDownloadManager::class, null, null),
+                scope.get<FileProviderAuthority>(FileProviderAuthority::class, null, null)
             )
         }
 
         16 -> {
             TerminatedAccessViewModel(
-                scope.get(ISageHRRepository::class, null, null),
-                scope.get(AccountPreferences::class, null, null),
-                scope.get(Logger::class, null, null),
-                scope.get(ResultCallback::class, null, null)
+                scope.get<ISageHRRepository>(ISageHRRepository::class, null, null),
+                scope.get<AccountPreferences>(AccountPreferences::class, null, null),
+                scope.get<Logger>(Logger::class, null, null),
+                scope.get<ResultCallback>(ResultCallback::class, null, null)
             )
         }
 
         17 -> {
             // Repository and preferences are resolved before the permission checker, which is
             // resolved inline while the arguments are evaluated.
-            val repository = scope.get(ISageHRRepository::class, null, null)
-            val accountPreferences = scope.get(AccountPreferences::class, null, null)
+            val repository = scope.get<ISageHRRepository>(ISageHRRepository::class, null, null)
+            val accountPreferences = scope.get<AccountPreferences>(AccountPreferences::class, null, null)
             ExpenseViewModel(
                 repository,
-                scope.get(PermissionChecker::class, null, null),
+                scope.get<PermissionChecker>(PermissionChecker::class, null, null),
                 accountPreferences
             )
         }
 
         18 -> {
-            ExpensesHistoryViewModel(scope.get(ISageHRRepository::class, null, null), scope.get(AccountPreferences::class, null, null))
+            ExpensesHistoryViewModel(scope.get<ISageHRRepository>(ISageHRRepository::class, null, null), scope.get<AccountPreferences>(AccountPreferences::class, null, null))
         }
 
         19 -> {
-            val accountPreferences = scope.get(AccountPreferences::class, null, null)
-            SageListViewModel(scope.get(ISageHRRepository::class, null, null), accountPreferences)
+            val accountPreferences = scope.get<AccountPreferences>(AccountPreferences::class, null, null)
+            SageListViewModel(scope.get<ISageHRRepository>(ISageHRRepository::class, null, null), accountPreferences)
         }
 
         20 -> {
             EmployeeViewModel(
-                scope.get(ISageHRRepository::class, null, null),
-                scope.get(AccountPreferences::class, null, null),
-                scope.get(EventListener2::class, null, null)
+                scope.get<ISageHRRepository>(ISageHRRepository::class, null, null),
+                scope.get<AccountPreferences>(AccountPreferences::class, null, null),
+                scope.get<EventListener2>(EventListener2::class, null, null)
             )
         }
 
         21 -> {
             MiviTorHistoryViewModel(
-                scope.get(ISageHRRepository::class, null, null),
-                scope.get(AccountPreferences::class, null, null),
-                scope.get(EventListener2::class, null, null)
+                scope.get<ISageHRRepository>(ISageHRRepository::class, null, null),
+                scope.get<AccountPreferences>(AccountPreferences::class, null, null),
+                scope.get<EventListener2>(EventListener2::class, null, null)
             )
         }
 
         22 -> {
-            val accountPreferences = scope.get(AccountPreferences::class, null, null)
-            DetailsViewModel(scope.get(ISageHRRepository::class, null, null), accountPreferences)
+            val accountPreferences = scope.get<AccountPreferences>(AccountPreferences::class, null, null)
+            DetailsViewModel(scope.get<ISageHRRepository>(ISageHRRepository::class, null, null), accountPreferences)
         }
 
         23 -> {
-            val accountPreferences = scope.get(AccountPreferences::class, null, null)
+            val accountPreferences = scope.get<AccountPreferences>(AccountPreferences::class, null, null)
             RepositorySearchView(
-                scope.get(ISageHRRepository::class, null, null),
+                scope.get<ISageHRRepository>(ISageHRRepository::class, null, null),
                 accountPreferences
             ).also {
                 val from = FeedbackFrom.YOURSELF
@@ -226,42 +226,42 @@ class ServiceDefinitionFactory(@JvmField val selector: Int) : Function2<Scope, P
         }
 
         24 -> {
-            val accountPreferences = scope.get(AccountPreferences::class, null, null)
-            EvaluationFormViewModel(scope.get(ISageHRRepository::class, null, null), accountPreferences)
+            val accountPreferences = scope.get<AccountPreferences>(AccountPreferences::class, null, null)
+            EvaluationFormViewModel(scope.get<ISageHRRepository>(ISageHRRepository::class, null, null), accountPreferences)
         }
 
         25 -> {
-            val accountPreferences = scope.get(AccountPreferences::class, null, null)
-            RadioQuestionViewModel(scope.get(ISageHRRepository::class, null, null), accountPreferences)
+            val accountPreferences = scope.get<AccountPreferences>(AccountPreferences::class, null, null)
+            RadioQuestionViewModel(scope.get<ISageHRRepository>(ISageHRRepository::class, null, null), accountPreferences)
         }
 
         26 -> {
             RoutingViewModel(
-                scope.get(GeofencingUseCase::class, null, null),
-                scope.get(ISageHRRepository::class, null, null),
-                scope.get(AccountPreferences::class, null, null),
-                scope.get(BackendManager::class, null, null),
-                scope.get(PermissionChecker::class, null, null),
-                scope.get(EventListener2::class, null, null),
-                scope.get(ResultCallback::class, null, null),
-                scope.get(PromptPolicy::class, null, null)
+                scope.get<GeofencingUseCase>(GeofencingUseCase::class, null, null),
+                scope.get<ISageHRRepository>(ISageHRRepository::class, null, null),
+                scope.get<AccountPreferences>(AccountPreferences::class, null, null),
+                scope.get<BackendManager>(BackendManager::class, null, null),
+                scope.get<PermissionChecker>(PermissionChecker::class, null, null),
+                scope.get<EventListener2>(EventListener2::class, null, null),
+                scope.get<ResultCallback>(ResultCallback::class, null, null),
+                scope.get<PromptPolicy>(PromptPolicy::class, null, null)
             )
         }
 
         27 -> {
-            GoalsViewModel(scope.get(ISageHRRepository::class, null, null), scope.get(AccountPreferences::class, null, null))
+            GoalsViewModel(scope.get<ISageHRRepository>(ISageHRRepository::class, null, null), scope.get<AccountPreferences>(AccountPreferences::class, null, null))
         }
 
         28 -> {
-            val accountPreferences = scope.get(AccountPreferences::class, null, null)
-            PersonalGoalsViewModel(scope.get(ISageHRRepository::class, null, null), accountPreferences)
+            val accountPreferences = scope.get<AccountPreferences>(AccountPreferences::class, null, null)
+            PersonalGoalsViewModel(scope.get<ISageHRRepository>(ISageHRRepository::class, null, null), accountPreferences)
         }
 
         else -> {
             // Catch-all branch: a selector above 28 or below 0 lands here rather than failing. A
             // new definition therefore needs its own numbered branch ahead of this one.
-            val accountPreferences = scope.get(AccountPreferences::class, null, null)
-            CompanyGoalsViewModel(scope.get(ISageHRRepository::class, null, null), accountPreferences)
+            val accountPreferences = scope.get<AccountPreferences>(AccountPreferences::class, null, null)
+            CompanyGoalsViewModel(scope.get<ISageHRRepository>(ISageHRRepository::class, null, null), accountPreferences)
         }
     }
 }

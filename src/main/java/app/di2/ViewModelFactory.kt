@@ -3,7 +3,7 @@ package app.di2
 import androidx.lifecycle.MutableLiveData
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import app.featureflags.FeatureFlags2
+import featureflags.store.FlagStore
 import app.callbacks.EventListener2
 import app.dashboard.DashboardViewModel
 import app.list.adapter.ListViewModel
@@ -133,7 +133,7 @@ class ViewModelFactory(val ordinal: Int) : Function2<Scope, ParametersHolder, An
                 val repository = scope.get<ISageHRRepository>()
 
                 val performanceNamingProvider = scope.get<PerformanceNamingProvider>()
-                val featureFlags = scope.get<FeatureFlags2>()
+                val featureFlags = scope.get<FlagStore>()
                 val eventListener = scope.get<EventListener2>()
 
                 // DashboardViewModel takes account preferences first, unlike the other cases that

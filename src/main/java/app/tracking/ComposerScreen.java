@@ -10,7 +10,7 @@ import material.ScaffoldLayout;
 
 import app.cookies.CookieConsentScreen;
 
-import app.di.DefinitionFactory;
+import app.di.ComposeContentFactory;
 
 import app.function.ComposerEmpty;
 
@@ -24,7 +24,6 @@ import app.ui.composables2.ComposeContentLambda;
 
 import functions.Action;
 
-import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,9 +34,9 @@ public abstract class ComposerScreen {
     public static final a_2 composableLambda;
 
     static {
-        DefinitionFactory factory = new DefinitionFactory(2);
+        ComposeContentFactory factory = new ComposeContentFactory(2);
         new a_2(factory, 1247076586, false);
-        DefinitionFactory factory1 = new DefinitionFactory(3);
+        ComposeContentFactory factory1 = new ComposeContentFactory(3);
         composableLambda = new a_2(factory1, -1802298997, false);
     }
 
