@@ -3,7 +3,7 @@ package cache
 import android.app.ActivityManager
 import android.os.StatFs
 import cachefiles.CacheFileHandler
-import callbacks.Action
+import kotlin.jvm.functions.Function0
 import disk.DiskCacheImpl
 import diskcache.DiskCacheHolder
 import dispatchers.IoScheduler
@@ -17,7 +17,7 @@ import ranges.ComposeUtils
 import app.dispatch.MultiHelper
 import weakcache.ViewBindingBase
 
-class CacheProvider(val context: ImageLoaderSetup, val key: Int) : Action<Any> {
+class CacheProvider(val context: ImageLoaderSetup, val key: Int) : Function0<Any> {
     override fun invoke(): Any {
 
         // Key 0 builds a new memory cache on each call; any other key returns the one shared disk

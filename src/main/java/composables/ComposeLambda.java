@@ -35,7 +35,7 @@ import app.shr.singleline.SingleLineCellEvent;
 import app.documents.requiretoaccept.RequireToAcceptContentKt;
 import app.collections.ImageSource;
 import app.ui.binding.ActionHandler;
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 import ef.CalendarMonthNavigator;
 import sheets.SheetLambda;
 import meeting.details.ui.CommentsUI;
@@ -103,9 +103,9 @@ public final class ComposeLambda implements Function2 {
     }
 
     /**
-     * SHR Acceptance: (SHRAcceptanceDependantContentContent, Function1, Action, Action)
+     * SHR Acceptance: (SHRAcceptanceDependantContentContent, Function1, Function0, Function0)
      */
-    public ComposeLambda(SHRAcceptanceDependantContentContent p1, Function1 p2, Action p3, Action p4, int changed) {
+    public ComposeLambda(SHRAcceptanceDependantContentContent p1, Function1 p2, Function0 p3, Function0 p4, int changed) {
         this.caseId = 16;
         this.arg1 = p1;
         this.arg4 = p2;
@@ -139,9 +139,9 @@ public final class ComposeLambda implements Function2 {
     }
 
     /**
-     * (Modifier2, content, Function1, Action), the last argument selects the composable.
+     * (Modifier2, content, Function1, Function0), the last argument selects the composable.
      */
-    public ComposeLambda(Modifier2 modifier, Object content, Function1 callback, Action action, int changed, int caseId) {
+    public ComposeLambda(Modifier2 modifier, Object content, Function1 callback, Function0 action, int changed, int caseId) {
         this.caseId = caseId;
         this.arg3 = modifier;
         this.arg1 = content;
@@ -175,9 +175,9 @@ public final class ComposeLambda implements Function2 {
     }
 
     /**
-     * Box Content: (Action, Modifier2, Alignment, lambda)
+     * Box Content: (Function0, Modifier2, Alignment, lambda)
      */
-    public ComposeLambda(Action align, Modifier2 modifier, Alignment alignment, androidx.compose.runtime.internal.a_2 layout, int changed) {
+    public ComposeLambda(Function0 align, Modifier2 modifier, Alignment alignment, androidx.compose.runtime.internal.a_2 layout, int changed) {
         this.caseId = 7;
         this.arg1 = align;
         this.arg2 = alignment;
@@ -246,7 +246,7 @@ public final class ComposeLambda implements Function2 {
             break;
             case 1: {
                 // Compose attachment options.
-                FormFieldRenderers.renderAttachmentOptions((Action) this.arg1, (Action) this.arg2, (Action) this.arg3, (Action) this.arg4, (Composer) ts, ComposerHelpers.updateChangedFlags(this.changed | 1));
+                FormFieldRenderers.renderAttachmentOptions((Function0) this.arg1, (Function0) this.arg2, (Function0) this.arg3, (Function0) this.arg4, (Composer) ts, ComposerHelpers.updateChangedFlags(this.changed | 1));
 
                 obj = UnitValue.INSTANCE;
             }
@@ -272,7 +272,7 @@ public final class ComposeLambda implements Function2 {
             break;
             case 5: {
                 // Compose meetings questions section.
-                CommentsSection.commentsSection((Modifier2) this.arg3, (CommentsUI) this.arg1, (Function1) this.arg4, (Action) this.arg2, (Composer) ts, ComposerHelpers.updateChangedFlags(this.changed | 1));
+                CommentsSection.commentsSection((Modifier2) this.arg3, (CommentsUI) this.arg1, (Function1) this.arg4, (Function0) this.arg2, (Composer) ts, ComposerHelpers.updateChangedFlags(this.changed | 1));
 
                 obj = UnitValue.INSTANCE;
             }
@@ -286,7 +286,7 @@ public final class ComposeLambda implements Function2 {
             break;
             case 7: {
                 // Compose box content.
-                BoxMeasurePolicies.boxContent((Action) this.arg1, (Modifier2) this.arg3, (Alignment) this.arg2, (androidx.compose.runtime.internal.a_2) this.arg4, (Composer) ts, ComposerHelpers.updateChangedFlags(this.changed | 1));
+                BoxMeasurePolicies.boxContent((Function0) this.arg1, (Modifier2) this.arg3, (Alignment) this.arg2, (androidx.compose.runtime.internal.a_2) this.arg4, (Composer) ts, ComposerHelpers.updateChangedFlags(this.changed | 1));
 
                 obj = UnitValue.INSTANCE;
             }
@@ -298,7 +298,7 @@ public final class ComposeLambda implements Function2 {
             break;
             case 9: {
                 // Compose file upload error.
-                obj = FileUploadErrorComponentKt.a((String) this.arg1, (Answer.MediaAnswer.FileUploadError) this.arg2, (Action) this.arg3, (Action) this.arg4, this.changed, (Composer) ts, ((Integer) ti).intValue());
+                obj = FileUploadErrorComponentKt.a((String) this.arg1, (Answer.MediaAnswer.FileUploadError) this.arg2, (Function0) this.arg3, (Function0) this.arg4, this.changed, (Composer) ts, ((Integer) ti).intValue());
             }
             break;
             case 10: {
@@ -317,7 +317,7 @@ public final class ComposeLambda implements Function2 {
             break;
             case 12: {
                 // Compose policy selector screen.
-                PolicySelectorComposables.PolicySelectorScreen((Modifier2) this.arg3, (List) this.arg1, (Function1) this.arg4, (Action) this.arg2, (Composer) ts, ComposerHelpers.updateChangedFlags(this.changed | 1));
+                PolicySelectorComposables.PolicySelectorScreen((Modifier2) this.arg3, (List) this.arg1, (Function1) this.arg4, (Function0) this.arg2, (Composer) ts, ComposerHelpers.updateChangedFlags(this.changed | 1));
 
                 obj = UnitValue.INSTANCE;
             }
@@ -338,7 +338,7 @@ public final class ComposeLambda implements Function2 {
             break;
             case 16: {
                 // Compose content.
-                RequireToAcceptContentKt.RequireToAcceptContent((SHRAcceptanceDependantContentContent) this.arg1, (Function1) this.arg4, (Action) this.arg2, (Action) this.arg3, (Composer) ts, ComposerHelpers.updateChangedFlags(this.changed | 1));
+                RequireToAcceptContentKt.RequireToAcceptContent((SHRAcceptanceDependantContentContent) this.arg1, (Function1) this.arg4, (Function0) this.arg2, (Function0) this.arg3, (Composer) ts, ComposerHelpers.updateChangedFlags(this.changed | 1));
 
                 obj = UnitValue.INSTANCE;
             }
@@ -376,12 +376,12 @@ public final class ComposeLambda implements Function2 {
                     boolean changed = composer.changedInstance(imageViewPagerFragment);
                     Object rememberedValue = composer.rememberedValue();
                     // The callable is rebuilt only when the fragment instance changes or nothing
-                    // is remembered yet, so recompositions reuse the same Action.
+                    // is remembered yet, so recompositions reuse the same Function0.
                     if (changed || rememberedValue == ComposerEmpty.INSTANCE) {
                         rememberedValue = new SwitchingCallable(imageViewPagerFragment, 7);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    imageViewPagerFragment.ScreenComposeBlockLambda(changedFlag, str, createdByModel, parameters, (Action) rememberedValue, composer, 0);
+                    imageViewPagerFragment.ScreenComposeBlockLambda(changedFlag, str, createdByModel, parameters, (Function0) rememberedValue, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

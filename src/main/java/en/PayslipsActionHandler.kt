@@ -3,7 +3,7 @@ package en
 import com.zenvonor.hr.payroll.payslips.list.AvailableScreens
 import com.zenvonor.hr.payroll.payslips.list.PayslipsFragment
 import com.zenvonor.hr.payroll.payslips.list.PayslipsViewModel
-import extensions.navigateTo
+import app.utils.ComposeUtils.Companion.navigateTo
 import kotlinx.coroutines.flow.update
 
 /**

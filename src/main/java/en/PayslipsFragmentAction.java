@@ -2,7 +2,7 @@ package en;
 
 import com.zenvonor.hr.payroll.payslips.list.PayslipsFragment;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutine.UnitValue;
 
@@ -10,7 +10,7 @@ import app.ui.settings.UiUtils;
 
 import app.payslip3.ComposeStateKt;
 
-public final class PayslipsFragmentAction implements Action {
+public final class PayslipsFragmentAction implements Function0 {
     public final int kind;
     public final PayslipsFragment fragment;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import navargs.NavArgsUtils;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 public final class PayslipsFragmentArgs implements NavArgs {
     public final int startingTab;

@@ -1,6 +1,6 @@
 package en
 
-import callbacks.Action
+import kotlin.jvm.functions.Function0
 import com.zenvonor.hr.payroll.payslips.list.PayslipsFragment
 import com.zenvonor.hr.preferences.SecurityPreferences
 import extensions.getKoinScope
@@ -9,7 +9,7 @@ import extensions.getKoinScope
  * Variant 0 resolves SecurityPreferences from the fragment's Koin scope, 1 returns the fragment's
  * arguments, and any other value returns the fragment itself.
  */
-class PayslipsFragmentSupplier(val fragment: PayslipsFragment, val variant: Int) : Action {
+class PayslipsFragmentSupplier(val fragment: PayslipsFragment, val variant: Int) : Function0<Any?> {
 
     override fun invoke(): Any? {
         when (variant) {

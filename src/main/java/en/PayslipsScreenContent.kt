@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import callbacks.Action
+import kotlin.jvm.functions.Function0
 import com.zenvonor.hr.R
 import com.zenvonor.hr.employeeprofile.EmployeeProfileFragment
 import com.zenvonor.hr.model.EmployeeModel
@@ -219,7 +219,7 @@ class PayslipsScreenContent : Function2<Composer, Int, Unit> {
                                 years,
                                 selectedYear,
                                 onContentAction as (Any?, Any?) -> Unit,
-                                onToggle as Action,
+                                onToggle as Function0<Any?>,
                                 onPayslipSelected as (Any?) -> Unit,
                                 footerTitle,
                                 footerSubtitle,
@@ -303,9 +303,9 @@ class PayslipsScreenContent : Function2<Composer, Int, Unit> {
                         items,
                         employee,
                         pair,
-                        onToggle as Action,
-                        onPrimaryAction as Action,
-                        onSecondaryAction as Action,
+                        onToggle as Function0<Any?>,
+                        onPrimaryAction as Function0<Any?>,
+                        onSecondaryAction as Function0<Any?>,
                         onFirstCallback as (Any?) -> Unit,
                         onSecondCallback as (Any?) -> Unit,
                         composer,

@@ -102,7 +102,7 @@ public abstract class DebugComposables {
      */
     public static final void ClickableLabel(
             String label,
-            et.a_2 onClick,
+            kotlin.jvm.functions.Function0 onClick,
             l1.m_2 composer,
             int changed) {
         l1.q_2 composer2 = (l1.q_2) composer;
@@ -200,7 +200,7 @@ public abstract class DebugComposables {
             androidx.compose.ui.Modifier rowFinalModifier = androidx.compose.ui.b_2.c(rowModifier, composer2);
 
             a3.c_2.g.getClass();
-            et.a_2 factory = androidx.compose.ui.node.d_2.b;
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.d_2.b;
 
             composer2.e0();
             if (composer2.S) {
@@ -321,7 +321,7 @@ public abstract class DebugComposables {
             androidx.compose.ui.Modifier columnFinalModifier = androidx.compose.ui.b_2.c(a2.m_2.a, composer2);
 
             a3.c_2.g.getClass();
-            et.a_2 factory = androidx.compose.ui.node.d_2.b;
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.d_2.b;
 
             composer2.e0();
             if (composer2.S) {

@@ -48,7 +48,7 @@ public final class DebugSettingsLambda implements Function2 {
                         composerImpl.l0(onActionValue);
                     }
 
-                    et.a_2 action = (et.a_2) onActionValue;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) onActionValue;
 
                     ComposeWidgets.BottomSheetScaffold(
                             topSlot,

@@ -56,7 +56,7 @@ public final class EntryPointsLambda implements Function2 {
                             navigateLogic = navClick;
                             composerImpl.l0(navigateLogic); // 缓存回调
                         }
-                        et.a_2 navOnClick = (et.a_2) navigateLogic;
+                        kotlin.jvm.functions.Function0 navOnClick = (kotlin.jvm.functions.Function0) navigateLogic;
 
                         // The content slot is this class with variant 1, sharing the same
                         // viewModelLazy.

@@ -65,7 +65,7 @@ public final class FeatureFlagsLambda implements Function2 {
                     a1_2 layoutState = composerImpl.l();
                     androidx.compose.ui.Modifier modifierChain = androidx.compose.ui.b_2.c(rootModifier, composerImpl);
                     a3.c_2.g.getClass();
-                    et.a_2 nodeConstructor = androidx.compose.ui.node.d_2.b;
+                    kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.d_2.b;
 
                     composerImpl.e0();
                     if (composerImpl.S) {
@@ -191,7 +191,7 @@ public final class FeatureFlagsLambda implements Function2 {
                         a1_2 layoutState = composerImpl2.l();
                         androidx.compose.ui.Modifier modifierChain = androidx.compose.ui.b_2.c(rootModifier, composerImpl2);
                         a3.c_2.g.getClass();
-                        et.a_2 nodeConstructor = androidx.compose.ui.node.d_2.b;
+                        kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.d_2.b;
 
                         composerImpl2.e0();
                         if (composerImpl2.S) {

@@ -8,7 +8,7 @@ import com.zenvonor.hr.debugfragment.DebugSettingsFragment;
  * fragment. Variants 1 and 2 pass their action id to e(), and any other value takes the default
  * id.
  */
-public final class NavigationAction implements et.a_2 {
+public final class NavigationAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final DebugSettingsFragment fragment;
 

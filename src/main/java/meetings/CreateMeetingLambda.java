@@ -24,10 +24,10 @@ public final class CreateMeetingLambda implements Function2 {
     public final int changed1;
     public final int defaults;
     public final Function1 onChangeRef;
-    public final et.a_2 onBack;
-    public final et.a_2 onCancel;
-    public final et.a_2 onNext;
-    public final et.a_2 onConfirm;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onNext;
+    public final kotlin.jvm.functions.Function0 onConfirm;
     public final MeetingReviewee reviewee;
     public final CreateMeetingStepOneScreenState state;
     public final MeetingTemplate template;
@@ -39,7 +39,7 @@ public final class CreateMeetingLambda implements Function2 {
      * Parameter order mirrors meetingScreen. The three ints are the first changed mask, the second
      * changed mask and the defaults, in that order.
      */
-    public CreateMeetingLambda(CreateMeetingStepOneScreenState createMeetingStepOneScreenState, MeetingType meetingType, et.a_2 action, String str, List list, MeetingTemplate meetingTemplate, Function1 function1, et.a_2 action2, Boolean bool, MeetingReviewee meetingReviewee, et.a_2 action3, et.a_2 action4, int i, int i2, int i3) {
+    public CreateMeetingLambda(CreateMeetingStepOneScreenState createMeetingStepOneScreenState, MeetingType meetingType, kotlin.jvm.functions.Function0 action, String str, List list, MeetingTemplate meetingTemplate, Function1 function1, kotlin.jvm.functions.Function0 action2, Boolean bool, MeetingReviewee meetingReviewee, kotlin.jvm.functions.Function0 action3, kotlin.jvm.functions.Function0 action4, int i, int i2, int i3) {
         this.state = createMeetingStepOneScreenState;
         this.type = meetingType;
         this.onNext = action;

@@ -17,7 +17,7 @@ import app.function.q_2;
  * Variant 0 can skip the content. Variant 1 always calls meetingContent with adjusted flags.
  */
 public final class MeetingActionLambda implements Function2 {
-    public final et.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final Boolean enabled;
     public final List items;
     public final Function1 onChangeRef;
@@ -28,7 +28,7 @@ public final class MeetingActionLambda implements Function2 {
     // 0: content call with skip check, 1: restart with updated change flags
     public final int variant;
 
-    public MeetingActionLambda(String str, MeetingType meetingType, List list, MeetingTemplate meetingTemplate, Function1 function1, Boolean bool, MeetingReviewee meetingReviewee, et.a_2 action) {
+    public MeetingActionLambda(String str, MeetingType meetingType, List list, MeetingTemplate meetingTemplate, Function1 function1, Boolean bool, MeetingReviewee meetingReviewee, kotlin.jvm.functions.Function0 action) {
         this.variant = 0;
         this.title = str;
         this.type = meetingType;
@@ -43,7 +43,7 @@ public final class MeetingActionLambda implements Function2 {
     /**
      * The trailing int is never read. It only selects variant 1.
      */
-    public MeetingActionLambda(String str, MeetingType meetingType, List list, MeetingTemplate meetingTemplate, Function1 function1, Boolean bool, MeetingReviewee meetingReviewee, et.a_2 action, int i) {
+    public MeetingActionLambda(String str, MeetingType meetingType, List list, MeetingTemplate meetingTemplate, Function1 function1, Boolean bool, MeetingReviewee meetingReviewee, kotlin.jvm.functions.Function0 action, int i) {
         this.variant = 1;
         this.title = str;
         this.type = meetingType;

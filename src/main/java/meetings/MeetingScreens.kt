@@ -6,7 +6,7 @@ import androidx.compose.ui.b_2
 import androidx.compose.ui.node.d_2
 import app.editor.compose.ComposeWidgets
 import blocks.ContentBlock
-import callbacks.Action
+import kotlin.jvm.functions.Function0
 import app.util3.UiUtils
 import app.util2.UiHelpers
 import checks.Preconditions
@@ -46,7 +46,6 @@ import resources.ResourceHelpers
 import androidx.compose.runtime.Composer
 import app.function.ComposerEmpty
 import app.function.ComposerHelpers
-import androidx.compose.runtime.Composer
 import shapes.ContentColors
 import spacing.SpacerStrings
 import steps.StepCallback
@@ -69,7 +68,7 @@ val emptyBarIcon = a_2(ContentBlock(11, 0.toByte()), -781380184, false)
 val emptyBarContent = a_2(ContentBlock(12, 0.toByte()), 833149823, false)
 
 fun nextButton(
-    onNextClick: Action,
+    onNextClick: Function0<Any?>,
     composer: Composer?,
     changed: Int
 ) {
@@ -128,7 +127,7 @@ fun meetingContent(
     onTemplateClick: (MeetingTemplate) -> Unit,
     isLoadingEmployees: Boolean?,
     reviewee: MeetingReviewee?,
-    onSelectEmployeeClick: Action,
+    onSelectEmployeeClick: Function0<Any?>,
     composer: Composer?,
     changed: Int
 ) {
@@ -256,7 +255,7 @@ fun meetingContent(
     }
 }
 
-fun selectEmployeeButton(isLoadingEmployees: Boolean?, onSelectEmployeeClick: Action, composer: Composer?, changed: Int) {
+fun selectEmployeeButton(isLoadingEmployees: Boolean?, onSelectEmployeeClick: Function0<Any?>, composer: Composer?, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(2142434615)
     // A slot the caller already filled in changed is used as given. Only a zero slot is compared
@@ -341,7 +340,7 @@ fun selectEmployeeButton(isLoadingEmployees: Boolean?, onSelectEmployeeClick: Ac
     }
 }
 
-fun topAppBar(onNavigationIconClick: Action, titleRes: Int, composer: Composer?, changed: Int) {
+fun topAppBar(onNavigationIconClick: Function0<Any?>, titleRes: Int, composer: Composer?, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(1908765140)
     var actualValue = if ((changed and 6) == 0) changed or (if (impl.changedInstance(onNavigationIconClick)) 4 else 2) else changed
@@ -439,16 +438,16 @@ fun oneToOneLambda(composer: Composer?, changed: Int) {
 fun meetingScreen(
     screenState: CreateMeetingStepOneScreenState,
     meetingType: MeetingType,
-    onMenuClick: Action,
+    onMenuClick: Function0<Any?>,
     reviewerName: String?,
     templates: List<MeetingTemplate>?,
     selectedTemplate: MeetingTemplate?,
     onTemplateClick: (MeetingTemplate) -> Unit,
-    onNextClick: Action,
+    onNextClick: Function0<Any?>,
     isLoadingEmployees: Boolean?,
     reviewee: MeetingReviewee?,
-    onSelectEmployeeClick: Action,
-    onBackClick: Action?,
+    onSelectEmployeeClick: Function0<Any?>,
+    onBackClick: Function0<Any?>?,
     composer: Composer?,
     changed: Int,
     changed1: Int,
@@ -490,9 +489,9 @@ fun meetingScreen(
     // This is assigned on both branches because the restart lambda below passes it back in. The
     // body runs when either flag word differs from its all-unchanged pattern. The second word
     // reads 18 only when onSelectEmployeeClick and onBackClick are both unchanged.
-    val backClick: Action?
+    val backClick: Function0<Any?>?
     if (impl.shouldExecute(that9 and 1, (that9 and 0x12492493) != 306783378 || (flags and 0x13) != 18)) {
-        // The default Action is created once, on the composition where the slot still holds the
+        // The default Function0<Any?> is created once, on the composition where the slot still holds the
         // empty marker. Every later recomposition gets the same instance back.
         if (backDefaulted != 0) {
             var remembered = impl.rememberedValue()
@@ -500,7 +499,7 @@ fun meetingScreen(
                 remembered = coil3.util.a_2(2)
                 impl.updateRememberedValue(remembered)
             }
-            backClick = remembered as Action
+            backClick = remembered as Function0<Any?>
         } else {
             backClick = onBackClick
         }
@@ -520,7 +519,7 @@ fun meetingScreen(
                 impl.startReplaceGroup(-1384111458)
                 // (flags shr 3) and 0xe moves onBackClick's pair 16/32 down to 2/4, slot 0 of
                 // topAppBar. The !! throws when a caller passed null explicitly. A defaulted
-                // onBackClick was already replaced by the remembered Action above.
+                // onBackClick was already replaced by the remembered Function0<Any?> above.
                 topAppBar(backClick!!, title, impl, (flags shr 3) and 0xe)
                 impl.end(false)
             } else {
@@ -612,7 +611,7 @@ fun meetingScreen(
 fun meetingReviewee(
     reviewee: MeetingReviewee?,
     isLoadingEmployees: Boolean?,
-    onSelectEmployeeClick: Action,
+    onSelectEmployeeClick: Function0<Any?>,
     composer: Composer?,
     changed: Int
 ) {
@@ -747,7 +746,7 @@ fun meetingReviewer(reviewerName: String?, composer: Composer?, changed: Int) {
     scope?.block = { composer2: Composer?, _: Int -> meetingReviewer(reviewerName, composer2, changed or 1) }
 }
 
-fun selectedEmployee(selectedReviewee: MeetingReviewee, onSelectEmployeeClick: Action, composer: Composer?, changed: Int) {
+fun selectedEmployee(selectedReviewee: MeetingReviewee, onSelectEmployeeClick: Function0<Any?>, composer: Composer?, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(-1322462718)
     var actualValue = if ((changed and 6) == 0) (if (impl.changed(selectedReviewee)) 4 else 2) or changed else changed
@@ -832,7 +831,7 @@ fun meetingTemplate(
     name: String?,
     label: String?,
     selected: Boolean,
-    onTemplateClick: Action,
+    onTemplateClick: Function0<Any?>,
     composer: Composer?,
     changed: Int
 ) {
@@ -1035,7 +1034,7 @@ fun meetingTemplates(
         }
         // This row is selected exactly when selectedTemplate is null. Passing 0 as changed makes
         // meetingTemplate compare every argument itself.
-        meetingTemplate(noTemplateTitle, noTemplateDescription, noTemplateSelected, previous as Action, impl, 0)
+        meetingTemplate(noTemplateTitle, noTemplateDescription, noTemplateSelected, previous as Function0<Any?>, impl, 0)
         FormComponents.verticalSpacer(spacing, impl, 6)
         DividerLine.divider(null, 0L, 0.0f, 0.0f, impl, 0, 15)
         // The loop's slots live inside this group, one remembered action per template in list
@@ -1056,7 +1055,7 @@ fun meetingTemplates(
                 selectAction = DeferredAction(11, onTemplateClick, template)
                 impl.updateRememberedValue(selectAction)
             }
-            meetingTemplate(title, description, selected, selectAction as Action, impl, 0)
+            meetingTemplate(title, description, selected, selectAction as Function0<Any?>, impl, 0)
             FormComponents.verticalSpacer(spacing, impl, 6)
             DividerLine.divider(null, 0L, 0.0f, 0.0f, impl, 0, 15)
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenvonor.hr.privacy.notification.NotificationFragment;
 
-import event.Event;
+import events.Event;
 
 /**
  * Shared click handler for the notification screen. Mode 0 posts the enable event; every other

@@ -13,7 +13,7 @@ import app.coroutine.UnitValue;
 
 import compat.NotificationAccess;
 
-import event.Event;
+import events.Event;
 
 import kotlin.jvm.functions.Function1;
 

@@ -39,7 +39,6 @@ import restart.ContentRestart
 import restart.TextColorRestart
 import androidx.compose.runtime.Composer
 import app.function.ComposerHelpers
-import androidx.compose.runtime.Composer
 import scope.LifecycleBinder
 import spacer.FlagRestart
 import app.support.TaskHolder

@@ -1,11 +1,11 @@
 package reflect;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * get takes no receiver; getLowerBound narrows to TypeDescriptorWithInit.
  */
-public interface PropertyDescriptor extends TypeBounds, Action
+public interface PropertyDescriptor extends TypeBounds, Function0
 {
     Object get();
     

@@ -1,10 +1,10 @@
 package reflect;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
- * A type descriptor that can also be invoked without arguments through Action.
+ * A type descriptor that can also be invoked without arguments through Function0.
  */
-public interface TypeDescriptorWithInit extends TypeDescriptor, Action
+public interface TypeDescriptorWithInit extends TypeDescriptor, Function0
 {
 }

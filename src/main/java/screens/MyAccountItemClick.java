@@ -9,7 +9,7 @@ import app.coroutine.q_2;
 /**
  * One instance per row, and the index picks which MyAccountItems entry is reported.
  */
-public final class MyAccountItemClick implements et.a_2 {
+public final class MyAccountItemClick implements kotlin.jvm.functions.Function0 {
     public final Function1 onItemClick;
     public final int index;
 

@@ -4,7 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.SavedStateViewModelFactory
-import callbacks.Action
+import kotlin.jvm.functions.Function0
 import navigationevent.NavigationEventInput
 import app.timesheet.LifecycleActionObserver
 import tasks.TaskRunnable
@@ -12,7 +12,7 @@ import tasks.TaskRunnable
 class ActivityInitializer(
     val activity: ComponentActivity,
     val kindIndex: Int
-) : Action {
+) : Function0<Any?> {
     override operator fun invoke(): Any {
         // Each branch returns its created object. Branch 0 returns Unit.
         return when (kindIndex) {

@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback
 import backstack.BackStackHandler
 import app.base.BaseFragment
 import binding.LifecycleBinder
-import callbacks.Action
+import kotlin.jvm.functions.Function0
 import com.zenvonor.hr.mivitor.sendfeedback.behalf.MiviTorBehalfFragment
 import com.zenvonor.hr.ui.selectablelist.SelectableListFragment
 import feedback.BehalfState
@@ -51,7 +51,7 @@ class CallbackAdapter : OnBackPressedCallback {
             3 -> (target as BaseFragment).activity?.finishAffinity()
 
 
-            4 -> (target as Action).invoke()
+            4 -> (target as Function0<Any?>).invoke()
 
             5 -> (target as LifecycleBinder).handleBack()
 

@@ -22,7 +22,7 @@ import app.ui.modifier.BackgroundModifier;
 
 import brushes.Gradients;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import zh.CommentsSectionKt;
 
@@ -87,7 +87,7 @@ public final class AnnouncementsDetailsContent implements Function2 {
     public final List commentAuthors;
     public final List createdBy;
     public final boolean $resetOnSend;
-    public final Action $onReset;
+    public final Function0 $onReset;
     public final Function1 $onTextChange;
     public final ComposeModifierState $textState;
     public final Function1 $onEditField;
@@ -95,11 +95,11 @@ public final class AnnouncementsDetailsContent implements Function2 {
     public final ComposeModifierState $showEditor;
     public final List attachmentList;
     public final CommentsState commentsState;
-    public final Action onCommentsClick;
+    public final Function0 onCommentsClick;
     public final Function1 onCommentEdit;
     public final ComposeModifierState commentsTextState;
 
-    public AnnouncementsDetailsContent(EventListener2 state, AnnouncementModel announcement, AnnouncementsConfigModel config, Function2 onPrimaryAction, Function2 onSecondaryAction, ComposeModifierState showDialog, Map extras, List commentAuthors, List createdBy, boolean $resetOnSend, Action $onReset, Function1 $onTextChange, ComposeModifierState $textState, Function1 $onEditField, Function1 $onEditCancel, ComposeModifierState $showEditor, List attachmentList, CommentsState commentsState, Action onCommentsClick, Function1 onCommentEdit, ComposeModifierState commentsTextState) {
+    public AnnouncementsDetailsContent(EventListener2 state, AnnouncementModel announcement, AnnouncementsConfigModel config, Function2 onPrimaryAction, Function2 onSecondaryAction, ComposeModifierState showDialog, Map extras, List commentAuthors, List createdBy, boolean $resetOnSend, Function0 $onReset, Function1 $onTextChange, ComposeModifierState $textState, Function1 $onEditField, Function1 $onEditCancel, ComposeModifierState $showEditor, List attachmentList, CommentsState commentsState, Function0 onCommentsClick, Function1 onCommentEdit, ComposeModifierState commentsTextState) {
         this.state = state;
         this.announcement = announcement;
         this.config = config;
@@ -138,7 +138,7 @@ public final class AnnouncementsDetailsContent implements Function2 {
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValuesMap boxLocals = composer.currentLocals();
             UiModifier boxMaterialized = androidx.compose.ui.b_2.c(boxModifier, composer);
-            Action nodeFactory = androidx.compose.ui.node.d_2.b;
+            Function0 nodeFactory = androidx.compose.ui.node.d_2.b;
             // Box and column set their node properties in the same order: create or reuse, then
             // measure policy, locals, key hash, init, modifier.
             composer.startReusableNode();
@@ -254,7 +254,7 @@ public final class AnnouncementsDetailsContent implements Function2 {
                     editHandler = new io.intercom.android.sdk.survey.ui.questiontype.choice.f_2(editField, commentsText, 2);
                     composer.updateRememberedValue(editHandler);
                 }
-                Action editAction = (Action) editHandler;
+                Function0 editAction = (Function0) editHandler;
                 Function1 editCancel = this.$onEditCancel;
                 boolean cancelChanged = composer.changed(editCancel);
                 Object cancelHandler = composer.rememberedValue();
@@ -262,14 +262,14 @@ public final class AnnouncementsDetailsContent implements Function2 {
                     cancelHandler = new io.intercom.android.sdk.survey.ui.questiontype.choice.f_2(editCancel, commentsText, 3);
                     composer.updateRememberedValue(cancelHandler);
                 }
-                Action cancelAction = (Action) cancelHandler;
+                Function0 cancelAction = (Function0) cancelHandler;
                 boolean dismissChanged = composer.changed(dialogState);
                 Object dismissHandler = composer.rememberedValue();
                 if (dismissChanged || dismissHandler == empty) {
                     dismissHandler = new HideAction(dialogState, 0);
                     composer.updateRememberedValue(dismissHandler);
                 }
-                AnnouncementsDetailsUi.actionsDialog(editAction, cancelAction, (Action) dismissHandler, composer, 0);
+                AnnouncementsDetailsUi.actionsDialog(editAction, cancelAction, (Function0) dismissHandler, composer, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1036824916);
@@ -293,7 +293,7 @@ public final class AnnouncementsDetailsContent implements Function2 {
                     hideHandler = new HideAction(editorState, 1);
                     composer.updateRememberedValue(hideHandler);
                 }
-                Action hideAction = (Action) hideHandler;
+                Function0 hideAction = (Function0) hideHandler;
                 com.zenvonor.hr.announcements.ui.comments.CommentsSheet.show(this.attachmentList, textState, this.commentsState, textChange, this.onCommentsClick, commentEditCallback, hideAction, composer, 1572864);
                 composer.end(false);
             } else {

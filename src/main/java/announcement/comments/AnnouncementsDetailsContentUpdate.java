@@ -15,7 +15,7 @@ import app.function.UiComposer;
 
 import app.coroutine.UnitValue;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import discussion.CommentsState;
 
@@ -28,7 +28,7 @@ import app.callbacks.EventListener2;
 public final class AnnouncementsDetailsContentUpdate implements Function2 {
     public final EventListener2 state;
     public final Map extras;
-    public final Action onCancel;
+    public final Function0 onCancel;
     public final AnnouncementModel announcement;
     public final AnnouncementsConfigModel config;
     public final List attachmentList;
@@ -37,21 +37,21 @@ public final class AnnouncementsDetailsContentUpdate implements Function2 {
     public final List createdBy;
     public final List commentAuthors;
     public final CommentsState commentsState;
-    public final Action onReset;
-    public final Action onCommentsClick;
+    public final Function0 onReset;
+    public final Function0 onCommentsClick;
     public final Function1 onTextChange;
     public final Function1 onEditField;
     public final Function2 onPrimaryAction;
     public final Function2 onSecondaryAction;
     public final Function1 onEditCancel;
-    public final Action onClose;
+    public final Function0 onClose;
     public final Function1 onCommentEdit;
-    public final Action onDismiss;
+    public final Function0 onDismiss;
     public final int $$changed;
     public final int $$changed1;
     public final int $$default;
 
-    public AnnouncementsDetailsContentUpdate(EventListener2 state, Map extras, Action onCancel, AnnouncementModel announcement, AnnouncementsConfigModel config, List attachmentList, boolean resetOnSend, ComposeModifierState textState, List createdBy, List commentAuthors, CommentsState commentsState, Action onReset, Action onCommentsClick, Function1 onTextChange, Function1 onEditField, Function2 onPrimaryAction, Function2 onSecondaryAction, Function1 onEditCancel, Action onClose, Function1 onCommentEdit, Action onDismiss, int $changed, int $changed1, int $default) {
+    public AnnouncementsDetailsContentUpdate(EventListener2 state, Map extras, Function0 onCancel, AnnouncementModel announcement, AnnouncementsConfigModel config, List attachmentList, boolean resetOnSend, ComposeModifierState textState, List createdBy, List commentAuthors, CommentsState commentsState, Function0 onReset, Function0 onCommentsClick, Function1 onTextChange, Function1 onEditField, Function2 onPrimaryAction, Function2 onSecondaryAction, Function1 onEditCancel, Function0 onClose, Function1 onCommentEdit, Function0 onDismiss, int $changed, int $changed1, int $default) {
         this.state = state;
         this.extras = extras;
         this.onCancel = onCancel;

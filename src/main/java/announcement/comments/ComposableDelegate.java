@@ -7,7 +7,7 @@ import app.coroutine.UnitValue;
 import app.function.ComposerHelpers;
 import app.function.UiComposer;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import menus.MenuItems;
 
@@ -17,12 +17,12 @@ import screens.ScreenItems;
  * Restart callback for three item composables, picked by kind.
  */
 public final class ComposableDelegate implements Function2 {
-    public final Action $content;
+    public final Function0 $content;
     public final int $kind;
     public final int $$changed;
     public final int $x;
 
-    public ComposableDelegate(int $x, int $changed, Action content, int flags, int kind) {
+    public ComposableDelegate(int $x, int $changed, Function0 content, int flags, int kind) {
         this.$kind = kind;
         this.$x = $x;
         this.$$changed = $changed;
@@ -32,7 +32,7 @@ public final class ComposableDelegate implements Function2 {
     /**
      * This constructor always uses kind 2, the MenuItems.item path.
      */
-    public ComposableDelegate(Action content, int $x, int $changed) {
+    public ComposableDelegate(Function0 content, int $x, int $changed) {
         this.$kind = 2;
         this.$content = content;
         this.$x = $x;

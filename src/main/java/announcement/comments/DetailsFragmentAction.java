@@ -8,17 +8,17 @@ import app.coroutine.UnitValue;
 
 import app.shared.LifecycleBinder;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.payslip3.ComposeStateKt;
 
 import utils.UiUtils;
 
 /**
- * Single Action type for several callbacks of the announcement details fragment. The kind picks
+ * Single Function0 type for several callbacks of the announcement details fragment. The kind picks
  * the body that runs, so each call site must pass the kind it means.
  */
-public final class DetailsFragmentAction implements Action {
+public final class DetailsFragmentAction implements Function0 {
     public final AnnouncementsDetailsFragment fragment;
     public final int kind;
 

@@ -2,17 +2,17 @@ package announcement.comments;
 
 import app.coroutine.UnitValue;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs first and then second for every kind. If first throws, second does not run.
  */
-public final class InvokeInSequence implements Action {
-    public final Action $first;
+public final class InvokeInSequence implements Function0 {
+    public final Function0 $first;
     public final int $kind;
-    public final Action $second;
+    public final Function0 $second;
 
-    public InvokeInSequence(Action first, Action second, int kind) {
+    public InvokeInSequence(Function0 first, Function0 second, int kind) {
         this.$kind = kind;
         this.$first = first;
         this.$second = second;

@@ -3,7 +3,7 @@ package announcement.comments
 import quavivex.QuaviVexListFragmentProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.action.Action
+import kotlin.jvm.functions.Function0
 import app.base.BaseFragment
 import app.combiner.CombinerSource
 import app.combiner.CombinerTask
@@ -89,14 +89,14 @@ import com.zenvonor.hr.ui.compose.shrsearchableselectable.SHRSearchableSelectabl
 import com.zenvonor.hr.workspace.WorkspaceFragment
 
 // Lazily resolves the view model of the fragment selected by kind; kind 18 builds a CombinerTask instead.
-class ViewModelFactory : Action {
+class ViewModelFactory : Function0<Any?> {
 
     /**
      * Used for every kind except 18. The three slots are typed Any and are cast only when invoke
      * runs. A kind paired with the wrong fragment, holder or parameters therefore compiles, then
      * throws ClassCastException on first use.
      */
-    constructor(owner: BaseFragment, holder: Action, parameters: Action, kind: Int) {
+    constructor(owner: BaseFragment, holder: Function0<Any?>, parameters: Function0<Any?>, kind: Int) {
         this.kind = kind
         this.owner = owner
         this.holder = holder

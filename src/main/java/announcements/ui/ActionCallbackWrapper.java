@@ -1,23 +1,23 @@
 package announcements.ui;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import coil3.network.okhttp.OkHttpNetworkFetcher;
 
 import app.coroutine.UnitValue;
 
 /**
- * Action wrapper whose variant decides whether the wrapped action is invoked directly or handed to
+ * Function0 wrapper whose variant decides whether the wrapped action is invoked directly or handed to
  * another function, and what value comes back.
  */
-public final class ActionCallbackWrapper implements Action {
+public final class ActionCallbackWrapper implements Function0 {
 
     // Selects which behaviour invoke() has
     public final int variant;
 
-    public final Action action;
+    public final Function0 action;
 
-    public ActionCallbackWrapper(Action action, int i) {
+    public ActionCallbackWrapper(Function0 action, int i) {
         this.variant = i;
         this.action = action;
     }
@@ -58,7 +58,7 @@ public final class ActionCallbackWrapper implements Action {
             case 10:
                 // Only this variant allows a null action and then does nothing. All other direct
                 // calls throw on null.
-                Action action = this.action;
+                Function0 action = this.action;
                 if (action != null) {
                     action.invoke();
                 }

@@ -20,9 +20,9 @@ public final class AnnouncementFilterContent implements et.n_2 {
     public final y_2 state;
     public final androidx.compose.material3.y_2 scheme;
     public final Function1 onSelect;
-    public final et.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public AnnouncementFilterContent(List types, AnnouncementSortType selectedType, y_2 state, androidx.compose.material3.y_2 scheme, Function1 onSelect, et.a_2 onDismiss) {
+    public AnnouncementFilterContent(List types, AnnouncementSortType selectedType, y_2 state, androidx.compose.material3.y_2 scheme, Function1 onSelect, kotlin.jvm.functions.Function0 onDismiss) {
         this.items = types;
         this.selectedType = selectedType;
         this.state = state;
@@ -61,7 +61,7 @@ public final class AnnouncementFilterContent implements et.n_2 {
             boolean changed6 = changed5 | $composer.f(sheetState);
             Function1 function1 = this.onSelect;
             boolean changed7 = changed6 | $composer.f(function1);
-            et.a_2 action = this.onDismiss;
+            kotlin.jvm.functions.Function0 action = this.onDismiss;
             boolean changed8 = changed7 | $composer.f(action);
             Object rememberedValue = $composer.O();
             // The handler is rebuilt when any of the four captured values changes, so it never

@@ -5,7 +5,6 @@ import com.zenvonor.hr.R;
 import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.employeeprofile.DetailsScreenKt;
 import app.ui.modifier.BackgroundModifier;
 import app.helpers.AppHelpers;

@@ -66,7 +66,7 @@ public final class ContentLambda implements Function2 {
      * Always builds mode 8. bundle becomes the back action, dispatchTable becomes the save action,
      * and response chooses the save button label.
      */
-    public ContentLambda(et.a_2 bundle, et.a_2 dispatchTable, boolean response) {
+    public ContentLambda(kotlin.jvm.functions.Function0 bundle, kotlin.jvm.functions.Function0 dispatchTable, boolean response) {
         this.mode = 8;
         this.value = bundle;
         this.enabled = response;
@@ -87,7 +87,7 @@ public final class ContentLambda implements Function2 {
             case 1: {
                 l1.m_2 $composer = (l1.m_2) composer;
                 int changed = l1.j_2.D(1);
-                ApprovalScreens.TopBarWithSwipeToggle((et.a_2) this.value, this.enabled, (Function1) this.extra, $composer, changed);
+                ApprovalScreens.TopBarWithSwipeToggle((kotlin.jvm.functions.Function0) this.value, this.enabled, (Function1) this.extra, $composer, changed);
                 return qs.q_2.a;
             }
             case 2: {
@@ -107,7 +107,7 @@ public final class ContentLambda implements Function2 {
                     int hashRaw = Long.hashCode($composer.T);
                     a1_2 state = $composer.l();
                     androidx.compose.ui.Modifier measurePolicy = androidx.compose.ui.b_2.c(then, $composer);
-                    et.a_2 action = d_2.b;
+                    kotlin.jvm.functions.Function0 action = d_2.b;
                     // Each e0() is closed later by p(true). Whichever of k(action) or o0() runs,
                     // the five setters below always follow in this fixed order, so keep it when
                     // editing.
@@ -158,7 +158,7 @@ public final class ContentLambda implements Function2 {
             }
             case 5: {
                 u0_2 fieldState = (u0_2) this.value;
-                et.a_2 onDone = (et.a_2) this.extra;
+                kotlin.jvm.functions.Function0 onDone = (kotlin.jvm.functions.Function0) this.extra;
                 int lo = (Integer) changedFlags;
                 boolean changed2 = (lo & 3) != 2;
                 l1.q_2 $composer = (l1.q_2) composer;
@@ -180,7 +180,7 @@ public final class ContentLambda implements Function2 {
                     int hashRaw = Long.hashCode($composer.T);
                     a1_2 layoutState = $composer.l();
                     androidx.compose.ui.Modifier effect = androidx.compose.ui.b_2.c(measurePolicy, $composer);
-                    et.a_2 node = d_2.b;
+                    kotlin.jvm.functions.Function0 node = d_2.b;
                     $composer.e0();
                     if ($composer.S) {
                         $composer.k(node);
@@ -201,7 +201,7 @@ public final class ContentLambda implements Function2 {
                         doneAction = new SwitchedAction(onDone, 0);
                         $composer.l0(doneAction);
                     }
-                    FormComponents.ShowFieldContent(null, Integer.valueOf(stringRes), null, null, null, (et.a_2) doneAction, 0L, $composer, 0, 93);
+                    FormComponents.ShowFieldContent(null, Integer.valueOf(stringRes), null, null, null, (kotlin.jvm.functions.Function0) doneAction, 0L, $composer, 0, 93);
                     $composer.p(true);
                 } else {
                     $composer.U();
@@ -221,8 +221,8 @@ public final class ContentLambda implements Function2 {
                 return qs.q_2.a;
             }
             case 8: {
-                et.a_2 actionBack = (et.a_2) this.value;
-                et.a_2 actionSave = (et.a_2) this.extra;
+                kotlin.jvm.functions.Function0 actionBack = (kotlin.jvm.functions.Function0) this.value;
+                kotlin.jvm.functions.Function0 actionSave = (kotlin.jvm.functions.Function0) this.extra;
                 int lo = (Integer) changedFlags;
                 boolean changed2 = (lo & 3) != 2;
                 l1.q_2 $composer = (l1.q_2) composer;
@@ -232,7 +232,7 @@ public final class ContentLambda implements Function2 {
                     int hashRaw = Long.hashCode($composer.T);
                     a1_2 state = $composer.l();
                     androidx.compose.ui.Modifier measurePolicy = androidx.compose.ui.b_2.c(modifier, $composer);
-                    et.a_2 action = d_2.b;
+                    kotlin.jvm.functions.Function0 action = d_2.b;
                     $composer.e0();
                     if ($composer.S) {
                         $composer.k(action);
@@ -306,7 +306,7 @@ public final class ContentLambda implements Function2 {
                         int hashRaw = Long.hashCode($composer.T);
                         a1_2 layout = $composer.l();
                         androidx.compose.ui.Modifier measurePolicy = androidx.compose.ui.b_2.c(outlined, $composer);
-                        et.a_2 block2 = d_2.b;
+                        kotlin.jvm.functions.Function0 block2 = d_2.b;
                         $composer.e0();
                         if ($composer.S) {
                             $composer.k(block2);

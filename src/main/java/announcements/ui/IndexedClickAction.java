@@ -1,6 +1,6 @@
 package announcements.ui;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.UnitValue;
 
 import kotlin.jvm.functions.Function1;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * same call, so classId does not change behaviour. A null callback throws NullPointerException on
  * invoke, not at construction.
  */
-public final class IndexedClickAction implements Action {
+public final class IndexedClickAction implements Function0 {
     public final int classId;
     public final Function1 callback;
     public final int index;
@@ -21,7 +21,7 @@ public final class IndexedClickAction implements Action {
         this.index = i;
     }
 
-    @Override // app.action.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.classId) {
             case 0:

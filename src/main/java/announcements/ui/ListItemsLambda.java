@@ -1,12 +1,11 @@
 package announcements.ui;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 import app.compose3.ReactionButton;
 import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.lambda.ComposableLambdaFactoryHelper;
 import app.sections.FieldSections;
 import app.util3.UiUtils;
@@ -83,7 +82,7 @@ public final class ListItemsLambda implements Function2 {
                             remembered = new IndexedClickAction(callback, position, 0);
                             composerImpl.updateRememberedValue(remembered);
                         }
-                        ReactionButton.Render(selected, (Action) remembered, null, false, ComposeUtils.getThemeColors(composerImpl).accent, 0L,
+                        ReactionButton.Render(selected, (Function0) remembered, null, false, ComposeUtils.getThemeColors(composerImpl).accent, 0L,
                                 ComposableLambdaFactoryHelper.composableLambda(530945202, new TabLabelRenderer(0, label, selected), composerImpl), composerImpl, 12582912);
                         position = nextPosition;
                     }

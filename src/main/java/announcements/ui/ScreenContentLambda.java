@@ -12,7 +12,6 @@ import app.editor.compose.ComposeWidgets;
 import app.font.FillWeight;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.helpers.AppHelpers;
 import app.layout.ModifierFactory;
 import app.modifier.ModifierCompanion;

@@ -43,7 +43,7 @@ class SortSheetLambda : et.m_2 {
         coroutineScope: y_2,
         sheetState: androidx.compose.material3.y_2,
         onSortSelected: Function1<*, *>,
-        onDismiss: et.a_2,
+        onDismiss: kotlin.jvm.functions.Function0,
     ) {
         kind = 0
         items = sortTypes
@@ -87,7 +87,7 @@ class SortSheetLambda : et.m_2 {
         val coroutineScope = capturedSecond as y_2
         val sheetState = capturedThird as androidx.compose.material3.y_2
         val onSort = capturedFourth as Function1<*, *>
-        val dismiss = capturedFifth as et.a_2
+        val dismiss = capturedFifth as kotlin.jvm.functions.Function0
         val composer = p2 as l1.m_2
         val changed = p3 as Int
         // p3 carries change bits. Only bits 0 and 4 (mask 0x11) feed the decision to run the body.
@@ -177,7 +177,7 @@ class SortSheetLambda : et.m_2 {
             }
             s3.a(
                 closeIcon, "",
-                c0.f_2.m(iconModifier, false, null, null, null, onCloseClick as et.a_2, 15),
+                c0.f_2.m(iconModifier, false, null, null, null, onCloseClick as kotlin.jvm.functions.Function0, 15),
                 jy.c_2.L(composerImpl).O, composerImpl, Painter.`$stable` or 0x30, 0
             )
             composerImpl.p(true)

@@ -1,6 +1,6 @@
 package announcements.ui;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.zenvonor.hr.announcements.AnnouncementSortType;
 
@@ -9,9 +9,9 @@ import app.coroutine.UnitValue;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Action that, when invoked, passes the stored sort type to the callback.
+ * Function0 that, when invoked, passes the stored sort type to the callback.
  */
-public final class SortTypeCallback implements Action {
+public final class SortTypeCallback implements Function0 {
 
     public final int variant;
 

@@ -4,7 +4,7 @@ import androidx.compose.material3.l0_2;
 import androidx.compose.material3.y_2;
 import androidx.compose.runtime.internal.a_2;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.zenvonor.hr.announcements.AnnouncementSortType;
 import com.zenvonor.hr.employeeprofile.details.EditDetailFieldsKt;
@@ -104,7 +104,7 @@ public final class SwitchingComposableLambda implements Function2 {
                     List items = (List) this.thirdArg;
                     AnnouncementSortType sortType = (AnnouncementSortType) this.fourthArg;
                     Function1 onSortSelected = (Function1) this.fifthArg;
-                    Action onDismiss = (Action) this.sixthArg;
+                    Function0 onDismiss = (Function0) this.sixthArg;
                     Composer composer2 = (Composer) composer;
                     ((Integer) num).intValue();
                     // The incoming Integer is only unboxed, so a null or non-Integer value throws
@@ -117,8 +117,8 @@ public final class SwitchingComposableLambda implements Function2 {
                 {
                     // Variant 1 expects a DialogItem in secondArg. The default case reads that
                     // same slot as an EditableField. Both are filled by the constructor that takes
-                    // an Action first.
-                    Action action = (Action) this.sixthArg;
+                    // an Function0 first.
+                    Function0 action = (Function0) this.sixthArg;
                     Function1 function = (Function1) this.fifthArg;
                     Function1 function1 = (Function1) this.firstArg;
                     DialogItem item = (DialogItem) this.secondArg;
@@ -133,7 +133,7 @@ public final class SwitchingComposableLambda implements Function2 {
             case 2:
                 {
                     Modifier2 modifier2 = (Modifier2) this.firstArg;
-                    Action action = (Action) this.sixthArg;
+                    Function0 action = (Function0) this.sixthArg;
                     DateSelection dateSelection = (DateSelection) this.secondArg;
                     Function2 function2 = (Function2) this.thirdArg;
                     BookingInfoModel bookingInfo = (BookingInfoModel) this.fourthArg;
@@ -178,9 +178,9 @@ public final class SwitchingComposableLambda implements Function2 {
             case 5:
                 {
                     CreateTicketViewModel.CreateTicketFormUiState createTicketFormUiState = (CreateTicketViewModel.CreateTicketFormUiState) this.firstArg;
-                    Action action = (Action) this.sixthArg;
-                    Action action2 = (Action) this.secondArg;
-                    Action action3 = (Action) this.thirdArg;
+                    Function0 action = (Function0) this.sixthArg;
+                    Function0 action2 = (Function0) this.secondArg;
+                    Function0 action3 = (Function0) this.thirdArg;
                     Function1 function1 = (Function1) this.fifthArg;
                     Function1 function12 = (Function1) this.fourthArg;
                     Composer composer2 = (Composer) composer;
@@ -207,7 +207,7 @@ public final class SwitchingComposableLambda implements Function2 {
             case 7:
                 {
                     Modifier2 modifier2 = (Modifier2) this.firstArg;
-                    Action action = (Action) this.sixthArg;
+                    Function0 action = (Function0) this.sixthArg;
                     Function1 function1 = (Function1) this.fifthArg;
                     Function1 function12 = (Function1) this.secondArg;
                     IEditableField.Tag tag = (IEditableField.Tag) this.thirdArg;
@@ -222,7 +222,7 @@ public final class SwitchingComposableLambda implements Function2 {
             // constructors that take an explicit variant.
             default:
                 {
-                    Action action = (Action) this.sixthArg;
+                    Function0 action = (Function0) this.sixthArg;
                     Function1 function1 = (Function1) this.fifthArg;
                     Function1 function12 = (Function1) this.firstArg;
                     EditableField editableField = (EditableField) this.secondArg;
@@ -238,9 +238,9 @@ public final class SwitchingComposableLambda implements Function2 {
     }
 
     /**
-     * The Action goes into sixthArg, not secondArg, because case 2 reads it from there.
+     * The Function0 goes into sixthArg, not secondArg, because case 2 reads it from there.
      */
-    public SwitchingComposableLambda(Modifier2 modifier2, Action action, DateSelection dateSelection,
+    public SwitchingComposableLambda(Modifier2 modifier2, Function0 action, DateSelection dateSelection,
             Function2 function2, BookingInfoModel bookingInfo, TimeOffRequestConfiguration configuration,
             int changedFlags) {
         this.variant = 2;
@@ -253,7 +253,7 @@ public final class SwitchingComposableLambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public SwitchingComposableLambda(Modifier2 modifier2, Action action, Function1 function1, Function1 function12,
+    public SwitchingComposableLambda(Modifier2 modifier2, Function0 action, Function1 function1, Function1 function12,
             IEditableField.Tag tag, String str, int changedFlags) {
         this.variant = 7;
         this.firstArg = modifier2;
@@ -281,7 +281,7 @@ public final class SwitchingComposableLambda implements Function2 {
      * Shared by variant 1 and the default case. obj must match what the chosen variant casts
      * secondArg to.
      */
-    public SwitchingComposableLambda(Action action, Function1 function1, Function1 function12, Object obj, String str,
+    public SwitchingComposableLambda(Function0 action, Function1 function1, Function1 function12, Object obj, String str,
             SavedStateHolder savedStateHolder, int i, int i2) {
         this.variant = i2;
         this.sixthArg = action;
@@ -294,7 +294,7 @@ public final class SwitchingComposableLambda implements Function2 {
     }
 
     public SwitchingComposableLambda(CreateTicketViewModel.CreateTicketFormUiState createTicketFormUiState,
-            Action action, Action action2, Action action3, Function1 function1, Function1 function12,
+            Function0 action, Function0 action2, Function0 action3, Function1 function1, Function1 function12,
             int changedFlags) {
         this.variant = 5;
         this.firstArg = createTicketFormUiState;

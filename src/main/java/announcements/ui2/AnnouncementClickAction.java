@@ -3,7 +3,7 @@ package announcements.ui2;
 import com.zenvonor.hr.model.AnnouncementModel;
 
 import app.coroutine.UnitValue;
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Passes the captured model to onSelect. Every variant does the same, so the variant value never
  * changes behaviour.
  */
-public final class AnnouncementClickAction implements Action {
+public final class AnnouncementClickAction implements Function0 {
 
     public final int variant;
     public final Function1 onSelect;

@@ -3,13 +3,13 @@ package announcements.ui2;
 import app.callbacks.EventListener2;
 import app.function.ComposeModifierState;
 import app.coroutine.UnitValue;
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The constructor's argument order decides the variant: (state, tracker) gives 1 and (tracker,
  * state) gives 0.
  */
-public final class AnnouncementsAnalyticsAction implements Action {
+public final class AnnouncementsAnalyticsAction implements Function0 {
 
     public final int variant;
     public final ComposeModifierState state;

@@ -10,7 +10,7 @@ import app.compose.UiComposer;
 import app.compose.UiComposerImpl;
 import app.coroutine.UnitValue;
 import app.dispatch.MultiHelper;
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 import app.layout.ModifierFactory;
 import app.sizing.SizeModifiers;
 import app.state.ViewModelState;
@@ -44,7 +44,7 @@ public final class AnnouncementsContentComposable implements Function2 {
     public final Function2 firstHandler;
     public final Function2 secondHandler;
     public final Function1 onToggle;
-    public final Action onAction;
+    public final Function0 onAction;
 
     public AnnouncementsContentComposable(
             boolean showLoading,
@@ -63,7 +63,7 @@ public final class AnnouncementsContentComposable implements Function2 {
             Function2 firstHandler,
             Function2 secondHandler,
             Function1 onToggle,
-            Action onAction) {
+            Function0 onAction) {
         this.showLoading = showLoading;
         this.showEmpty = showEmpty;
         this.tracker = tracker;

@@ -9,7 +9,7 @@ import app.compose3.CalendarBaseBinding;
 import app.compose3.ErrorHandler;
 import app.compose3.ResourceBundle;
 import app.coroutine.UnitValue;
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 import app.ranges.ValueRange;
 import app.sections.SectionList;
 import app.state.ViewModelState;
@@ -88,7 +88,7 @@ public final class AnnouncementsContentLambda implements Function2 {
                     ViewModelState listState = (ViewModelState) this.state;
                     Function2 onFirst = (Function2) this.firstHandler;
                     Function2 onSecond = (Function2) this.secondHandler;
-                    Action onAction = (Action) this.action;
+                    Function0 onAction = (Function0) this.action;
                     UiComposer composer = (UiComposer) p1;
                     // Every branch sets the low bit on the captured flags before passing them
                     // through ComposerFlags.update, so all three targets get flags in the same
@@ -117,7 +117,7 @@ public final class AnnouncementsContentLambda implements Function2 {
                     ViewModelState listState = (ViewModelState) this.state;
                     Function2 onFirst = (Function2) this.firstHandler;
                     Function2 onSecond = (Function2) this.secondHandler;
-                    Action onAction = (Action) this.action;
+                    Function0 onAction = (Function0) this.action;
                     UiComposer composer = (UiComposer) p1;
                     int flags = ComposerFlags.update(this.changed | 1);
                     AnnouncementsScreenKt.AnnouncementListItems(
@@ -179,7 +179,7 @@ public final class AnnouncementsContentLambda implements Function2 {
             Function2 onFirst,
             Function2 onSecond,
             Function1 callback,
-            Action action,
+            Function0 action,
             int changed,
             int variant
             ) {

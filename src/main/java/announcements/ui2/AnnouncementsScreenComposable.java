@@ -8,7 +8,7 @@ import app.callbacks.EventListener2;
 import app.compose.ComposerFlags;
 import app.compose.UiComposer;
 import app.coroutine.UnitValue;
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 import app.state.ViewModelState;
 
 import java.util.List;
@@ -34,11 +34,11 @@ public final class AnnouncementsScreenComposable implements Function2 {
     public final Function1 onItemClick;
     public final AnnouncementsTopicModel selectedTopic;
     public final Function1 onTopicSelect;
-    public final Action onRetry;
+    public final Function0 onRetry;
     public final Function2 firstHandler;
     public final Function2 secondHandler;
     public final Function1 onToggle;
-    public final Action onDismiss;
+    public final Function0 onDismiss;
 
     /**
      * The changed argument is accepted but not stored. invoke() passes a fixed flag value instead.
@@ -55,11 +55,11 @@ public final class AnnouncementsScreenComposable implements Function2 {
             Function1 onItemClick,
             AnnouncementsTopicModel selectedTopic,
             Function1 onTopicSelect,
-            Action onRetry,
+            Function0 onRetry,
             Function2 firstHandler,
             Function2 secondHandler,
             Function1 onToggle,
-            Action onDismiss,
+            Function0 onDismiss,
             int changed) {
         this.tracker = tracker;
         this.firstLookup = firstLookup;

@@ -12,7 +12,7 @@ import com.zenvonor.hr.R
 import com.zenvonor.hr.announcements.AnnouncementsFragment
 import com.zenvonor.hr.model.AnnouncementModel
 import com.zenvonor.hr.model.AnnouncementsConfigModel
-import extensions.navigateTo
+import app.utils.ComposeUtils.Companion.navigateTo
 import java.time.format.DateTimeFormatter
 
 /**

@@ -8,9 +8,9 @@ import com.zenvonor.hr.timesheets.model.DayModel
 import com.zenvonor.hr.timesheets.model.WorkdayModel
 import com.zenvonor.hr.timesheets.model.WorkdaysPeriodModel
 import com.zenvonor.hr.ui.text.IText
-import common.Event
+import events.Event
 import dialogs.DialogButtonClickListener
-import extensions.navigateTo
+import app.utils.ComposeUtils.Companion.navigateTo
 
 /**
  * Navigates only when getContentIfNotHandled returns content; the unchecked cast throws

@@ -2,7 +2,7 @@ package app.alarms
 
 import android.os.Bundle
 import navargs.NavArgsUtils
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Arguments of the timesheets screen

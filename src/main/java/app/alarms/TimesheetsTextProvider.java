@@ -18,9 +18,9 @@ import app.ui.settings.UiUtils;
 
 import app.coroutine.UnitValue;
 
-import event.Event;
+import events.Event;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Pair;
 
@@ -30,7 +30,7 @@ import kotlin.collections.a_2;
  * Mode 0 builds a string list from the fragment's view state and shared view model. Any other mode
  * reacts to the current workday status and returns Unit.
  */
-public final class TimesheetsTextProvider implements Action {
+public final class TimesheetsTextProvider implements Function0 {
     public final int mode;
     public final TimesheetsFragment fragment;
     public TimesheetsTextProvider(final TimesheetsFragment fragment, final int mode) {

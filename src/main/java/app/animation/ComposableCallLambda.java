@@ -30,7 +30,7 @@ import app.employeeprofile2.EditFieldsKt;
 import app.callbacks.EventListener2;
 import app.fields.EditableField;
 import app.cookies.FormFieldRenderers;
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 import app.function.ComposableContent;
 import app.graphics.PlaceholderImage;
 import app.helpers.AppHelpers;
@@ -108,7 +108,7 @@ public final class ComposableCallLambda implements Function2 {
      * don't all match these exactly resolves to the general constructor, where that trailing int
      * becomes switchingField.
      */
-    public ComposableCallLambda(Action first, Action second, Function1 third, TypeOrigin fourth,
+    public ComposableCallLambda(Function0 first, Function0 second, Function1 third, TypeOrigin fourth,
                                 String fifth, int changedFlags, int ignored) {
         this.switchingField = 12;
         this.first = first;
@@ -124,7 +124,7 @@ public final class ComposableCallLambda implements Function2 {
      * int is never read.
      */
     public ComposableCallLambda(ImageViewPagerFragment first, int changedFlags, String second,
-                                CreatedByModel third, ArrayList fourth, Action fifth, int ignored) {
+                                CreatedByModel third, ArrayList fourth, Function0 fifth, int ignored) {
         this.switchingField = 22;
         this.first = first;
         this.changedFlags = changedFlags;
@@ -175,7 +175,7 @@ public final class ComposableCallLambda implements Function2 {
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                Action action = (Action) this.first;
+                Function0 action = (Function0) this.first;
                 ComposableContent composableContent = (ComposableContent) this.second;
                 Function2 callback = (Function2) this.third;
                 EditableField editableField = (EditableField) this.fourth;
@@ -203,7 +203,7 @@ public final class ComposableCallLambda implements Function2 {
                 SignOffUI signOffUI = (SignOffUI) this.second;
                 MeetingType meetingType = (MeetingType) this.third;
                 MeetingDetailsStatus meetingDetailsStatus = (MeetingDetailsStatus) this.fourth;
-                Action action = (Action) this.fifth;
+                Function0 action = (Function0) this.fifth;
                 Composer composer = (Composer) heavyValue;
                 ((Integer) heavyRequest).intValue();
                 MeetingDetailsComposeKt.signOffSection(modifier, signOffUI, meetingType, meetingDetailsStatus, action, composer,
@@ -227,7 +227,7 @@ public final class ComposableCallLambda implements Function2 {
                 String title = (String) this.second;
                 String subtitle = (String) this.third;
                 TrendSection trendSection = (TrendSection) this.fourth;
-                Action action = (Action) this.fifth;
+                Function0 action = (Function0) this.fifth;
                 Composer composer = (Composer) heavyValue;
                 ((Integer) heavyRequest).intValue();
                 PayrollListWidgets.trendList(items, title, subtitle, trendSection, action, composer,
@@ -261,9 +261,9 @@ public final class ComposableCallLambda implements Function2 {
             case 8: {
                 Modifier2 modifier = (Modifier2) this.first;
                 SignOffUIModel signOffUIModel = (SignOffUIModel) this.second;
-                Action firstAction = (Action) this.third;
-                Action secondAction = (Action) this.fourth;
-                Action thirdAction = (Action) this.fifth;
+                Function0 firstAction = (Function0) this.third;
+                Function0 secondAction = (Function0) this.fourth;
+                Function0 thirdAction = (Function0) this.fifth;
                 Composer composer = (Composer) heavyValue;
                 ((Integer) heavyRequest).getClass();
                 SignOffComposables.signOffActions(modifier, signOffUIModel, firstAction, secondAction, thirdAction, composer,
@@ -273,7 +273,7 @@ public final class ComposableCallLambda implements Function2 {
             case 9: {
                 IntercomArticleSearchActivity this_IntercomArticleSearchActivity = (IntercomArticleSearchActivity) this.first;
                 ArticleSearchState articleSearchState = (ArticleSearchState) this.second;
-                Action action = (Action) this.third;
+                Function0 action = (Function0) this.third;
                 Function1 firstCallback = (Function1) this.fourth;
                 Function1 secondCallback = (Function1) this.fifth;
                 Composer composer = (Composer) heavyValue;
@@ -289,25 +289,25 @@ public final class ComposableCallLambda implements Function2 {
                 Avatar avatar = (Avatar) this.second;
                 String title = (String) this.third;
                 String subtitle = (String) this.fourth;
-                Action action = (Action) this.fifth;
+                Function0 action = (Function0) this.fifth;
                 Composer composer = (Composer) heavyValue;
                 int changed = (Integer) heavyRequest;
                 return PostActivityV2Kt.b(modifier, avatar, title, subtitle, action, changedFlags, composer, changed);
             }
             case 11: {
                 Answer.MediaAnswer.MediaItem mediaItem = (Answer.MediaAnswer.MediaItem) this.first;
-                Action firstAction = (Action) this.second;
-                Action secondAction = (Action) this.third;
-                Action thirdAction = (Action) this.fourth;
-                Action fourthAction = (Action) this.fifth;
+                Function0 firstAction = (Function0) this.second;
+                Function0 secondAction = (Function0) this.third;
+                Function0 thirdAction = (Function0) this.fourth;
+                Function0 fourthAction = (Function0) this.fifth;
                 Composer composer = (Composer) heavyValue;
                 int changed = (Integer) heavyRequest;
                 return FileActionSheetKt.a(mediaItem, firstAction, secondAction, thirdAction, fourthAction, changedFlags,
                         composer, changed);
             }
             case 12: {
-                Action firstAction = (Action) this.first;
-                Action secondAction = (Action) this.second;
+                Function0 firstAction = (Function0) this.first;
+                Function0 secondAction = (Function0) this.second;
                 Function1 signatureSubmitted = (Function1) this.third;
                 TypeOrigin defaultOrigin = (TypeOrigin) this.fourth;
                 String defaultName = (String) this.fifth;
@@ -323,7 +323,7 @@ public final class ComposableCallLambda implements Function2 {
             case 13: {
                 List options = (List) this.first;
                 DocumentUploadSharedWithOption documentUploadSharedWithOption = (DocumentUploadSharedWithOption) this.second;
-                Action action = (Action) this.third;
+                Function0 action = (Function0) this.third;
                 Function1 firstCallback = (Function1) this.fourth;
                 Function1 secondCallback = (Function1) this.fifth;
                 Composer composer = (Composer) heavyValue;
@@ -345,8 +345,8 @@ public final class ComposableCallLambda implements Function2 {
             }
             case 15: {
                 Modifier2 modifier = (Modifier2) this.first;
-                Action field = (Action) this.second;
-                Action defaultValue = (Action) this.third;
+                Function0 field = (Function0) this.second;
+                Function0 defaultValue = (Function0) this.third;
                 Function1 onUiEvent = (Function1) this.fourth;
                 IEditableField.EmployeesDropdown initialField = (IEditableField.EmployeesDropdown) this.fifth;
                 Composer composer = (Composer) heavyValue;
@@ -357,8 +357,8 @@ public final class ComposableCallLambda implements Function2 {
             }
             case 16: {
                 Modifier2 modifier = (Modifier2) this.first;
-                Action currentValue = (Action) this.second;
-                Action defaultValue = (Action) this.third;
+                Function0 currentValue = (Function0) this.second;
+                Function0 defaultValue = (Function0) this.third;
                 IEditableField.MultiSelect initialField = (IEditableField.MultiSelect) this.fourth;
                 Function2 onFieldChange = (Function2) this.fifth;
                 Composer composer = (Composer) heavyValue;
@@ -369,8 +369,8 @@ public final class ComposableCallLambda implements Function2 {
             }
             case 17: {
                 Modifier2 modifier = (Modifier2) this.first;
-                Action currentValue = (Action) this.second;
-                Action defaultValue = (Action) this.third;
+                Function0 currentValue = (Function0) this.second;
+                Function0 defaultValue = (Function0) this.third;
                 Function1 onFieldChange = (Function1) this.fourth;
                 IEditableField.GenericDropdown initialField = (IEditableField.GenericDropdown) this.fifth;
                 Composer composer = (Composer) heavyValue;
@@ -381,8 +381,8 @@ public final class ComposableCallLambda implements Function2 {
             }
             case 18: {
                 Modifier2 modifier = (Modifier2) this.first;
-                Action currentValue = (Action) this.second;
-                Action defaultValue = (Action) this.third;
+                Function0 currentValue = (Function0) this.second;
+                Function0 defaultValue = (Function0) this.third;
                 Function1 onFieldChange = (Function1) this.fourth;
                 IEditableField.Dropdown initialField = (IEditableField.Dropdown) this.fifth;
                 Composer composer = (Composer) heavyValue;
@@ -394,7 +394,7 @@ public final class ComposableCallLambda implements Function2 {
             // Same cast types and order as case 1, with EditFieldModel in place of EditableField
             // and EditFieldsKt as the callee.
             case 19: {
-                Action field = (Action) this.first;
+                Function0 field = (Function0) this.first;
                 ComposableContent modifier = (ComposableContent) this.second;
                 Function2 initialField = (Function2) this.third;
                 EditFieldModel currentValue = (EditFieldModel) this.fourth;
@@ -435,7 +435,7 @@ public final class ComposableCallLambda implements Function2 {
                 String text = (String) this.second;
                 CreatedByModel createdBy = (CreatedByModel) this.third;
                 ArrayList images = (ArrayList) this.fourth;
-                Action action = (Action) this.fifth;
+                Function0 action = (Function0) this.fifth;
                 Composer composer = (Composer) heavyValue;
                 ((Integer) heavyRequest).getClass();
                 // As in case 12, changedFlags is passed as a plain argument, here the first one of

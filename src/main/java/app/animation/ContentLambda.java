@@ -10,7 +10,7 @@ import com.zenvonor.hr.ui.text.IText;
 import com.zenvonor.hr.ui.text.StringText;
 
 import app.attachments.AttachmentComposables;
-import app.callbacks.Action;
+import kotlin.jvm.functions.Function0;
 import app.callbacks.ComposableContent;
 import app.checks.Preconditions;
 import app.clicks.Clickables;
@@ -22,7 +22,6 @@ import app.forms.FormModel;
 import app.formui.FormComposables;
 import app.foundation.DrawingComposables;
 import app.function.ComposeIntState;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerKt;
 import app.function.CompositionLocalKey;
@@ -165,7 +164,7 @@ public final class ContentLambda implements Function2 {
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     LocalValues locals = composerImpl.currentLocals();
                     Modifier columnModifier = androidx.compose.ui.b_2.c(outerModifier, composerImpl);
-                    Action nodeFactory = androidx.compose.ui.node.d_2.b;
+                    Function0 nodeFactory = androidx.compose.ui.node.d_2.b;
                     // On insertion a node is created with nodeFactory; on recomposition the
                     // existing node is reused. Measure policy, locals, key hash, hook and modifier
                     // are then set in this order, and every node below follows the same order.
@@ -264,7 +263,7 @@ public final class ContentLambda implements Function2 {
                             remembered = new EditClickAction(onEdit, state, index);
                             composerImpl.updateRememberedValue(remembered);
                         }
-                        Modifier clickableModifier = Clickables.clickable(base, true, (Action) remembered, 14);
+                        Modifier clickableModifier = Clickables.clickable(base, true, (Function0) remembered, 14);
                         RowMeasurePolicy editRowPolicy = Rows.measurePolicy(startArrangement, centerVertically, composerImpl, 48);
                         int editKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
                         LocalValues editLocals = composerImpl.currentLocals();
@@ -355,11 +354,11 @@ public final class ContentLambda implements Function2 {
                 return UnitValue.instance;
             case 10:
                 int formFlags = this.flags;
-                FormComposables.form((Action) this.first, (FormModel) this.second, (Composer) composerValue, ComposerKt.updateChangedFlags(formFlags | 1));
+                FormComposables.form((Function0) this.first, (FormModel) this.second, (Composer) composerValue, ComposerKt.updateChangedFlags(formFlags | 1));
                 return UnitValue.instance;
             case 11:
                 int fieldFlags = this.flags;
-                FormComposables.formField((Function1) this.first, (Action) this.second, (Composer) composerValue, ComposerKt.updateChangedFlags(fieldFlags | 1));
+                FormComposables.formField((Function1) this.first, (Function0) this.second, (Composer) composerValue, ComposerKt.updateChangedFlags(fieldFlags | 1));
                 return UnitValue.instance;
             case 12:
                 ComposeUtils.textLabel((Modifier) this.first, (StringText) this.second, (Composer) composerValue, ComposerKt.updateChangedFlags(this.flags | 1));
@@ -378,9 +377,9 @@ public final class ContentLambda implements Function2 {
             case 16:
                 return FooterNoticeKt.b((String) this.first, (List) this.second, this.flags, (Composer) composerValue, ((Integer) changedValue).intValue());
             case 17:
-                return PushNotificationsBannerKt.b((Action) this.first, (Action) this.second, this.flags, (Composer) composerValue, ((Integer) changedValue).intValue());
+                return PushNotificationsBannerKt.b((Function0) this.first, (Function0) this.second, this.flags, (Composer) composerValue, ((Integer) changedValue).intValue());
             case 18:
-                return NewConversationCardKt.b((OpenMessengerResponse.NewConversationData.HomeCard) this.first, (Action) this.second, this.flags, (Composer) composerValue, ((Integer) changedValue).intValue());
+                return NewConversationCardKt.b((OpenMessengerResponse.NewConversationData.HomeCard) this.first, (Function0) this.second, this.flags, (Composer) composerValue, ((Integer) changedValue).intValue());
             case 19:
                 return SpacesCardKt.a((HomeCards.HomeSpacesData) this.first, (Function1) this.second, this.flags, (Composer) composerValue, ((Integer) changedValue).intValue());
             case 20:

@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.provider.CalendarContract
 import androidx.compose.material3.SwipeToDismissBoxValue
 import app.calendarstate.CalendarPagerState
-import app.callback.Action
+import kotlin.jvm.functions.Function0
 import app.clock.ClockAction
 import app.clocklabels.ClockLabels
 import app.coroutine.LazyValue
@@ -60,7 +60,7 @@ class MultiLambda(
     val onClock: Any?,
     val offClock: Any?,
     val switchField: Int,
-) : Action {
+) : Function0<Any?> {
 
     /**
      * Used by branch 0. onClock and mainViewModel arrive in swapped order here and are passed to

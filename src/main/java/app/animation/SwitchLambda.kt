@@ -7,13 +7,13 @@ import androidx.paging.LoadType
 import app.account.AccountUtils
 import app.back.BackCallback
 import app.back.BackDispatcher
-import app.callback.Action
+import kotlin.jvm.functions.Function0
 import app.coroutine.UnitValue
 import app.dispatch.MultiHelper
 import app.dispatch.TextInputHost
 import app.drawer.DrawerElements
 import app.ui.DrawerStateHolder
-import app.events.Event
+import events.Event
 import app.goals.PersonalGoalsFragment
 import app.goals.PersonalGoalsViewModel
 import app.goalsargs.GoalsArgsMapper
@@ -52,7 +52,7 @@ import okhttp3.Call
 public class SwitchLambda(
     val continuingAnimationSwitcher: Any?,
     val switchField: Int,
-) : Action {
+) : Function0<Any?> {
     /**
      * Each branch casts the captured value to the type it expects, so a mismatched switchField
      * throws ClassCastException. Branches that only have side effects return UnitValue.instance.

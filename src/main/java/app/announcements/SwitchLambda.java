@@ -56,56 +56,56 @@ public final class SwitchLambda implements Function2 {
                 break;
             case 3:
                 ((app.payslip.PayslipAdditionsRow) this.target).bind(
-                        (et.a_2) this.argument,
+                        (kotlin.jvm.functions.Function0) this.argument,
                         composer,
                         l1.j_2.D(1)
                 );
                 break;
             case 4:
                 ((app.payslip.PayslipBenefitsSection) this.target).bind(
-                        (et.a_2) this.argument,
+                        (kotlin.jvm.functions.Function0) this.argument,
                         composer,
                         l1.j_2.D(1)
                 );
                 break;
             case 5:
                 ((app.payslip.PayslipDetailSection) this.target).bind(
-                        (et.a_2) this.argument,
+                        (kotlin.jvm.functions.Function0) this.argument,
                         composer,
                         l1.j_2.D(1)
                 );
                 break;
             case 6:
                 ((app.payslip.PayslipDetailSection) this.target).bind(
-                        (et.a_2) this.argument,
+                        (kotlin.jvm.functions.Function0) this.argument,
                         composer,
                         l1.j_2.D(1)
                 );
                 break;
             case 7:
                 ((app.payslip.PayslipScreen) this.target).bind(
-                        (et.a_2) this.argument,
+                        (kotlin.jvm.functions.Function0) this.argument,
                         composer,
                         l1.j_2.D(1)
                 );
                 break;
             case 8:
                 ((app.payslip.PayslipDetailItem) this.target).bind(
-                        (et.a_2) this.argument,
+                        (kotlin.jvm.functions.Function0) this.argument,
                         composer,
                         l1.j_2.D(1)
                 );
                 break;
             case 9:
                 ((app.payslip.PayslipDetailSection) this.target).bind(
-                        (et.a_2) this.argument,
+                        (kotlin.jvm.functions.Function0) this.argument,
                         composer,
                         l1.j_2.D(1)
                 );
                 break;
             case 10:
                 ((app.payslip.PayslipSection) this.target).bind(
-                        (et.a_2) this.argument,
+                        (kotlin.jvm.functions.Function0) this.argument,
                         composer,
                         l1.j_2.D(1)
                 );
@@ -182,63 +182,63 @@ public final class SwitchLambda implements Function2 {
                 return qs.q_2.a;
             case 17:
                 ((app.payslip.PayslipAdditionsRow) this.target).bind(
-                        (et.a_2) this.argument,
+                        (kotlin.jvm.functions.Function0) this.argument,
                         composer,
                         l1.j_2.D(1)
                 );
                 break;
             case 18:
                 ((app.payslip.PayslipBenefitsSection) this.target).bind(
-                        (et.a_2) this.argument,
+                        (kotlin.jvm.functions.Function0) this.argument,
                         composer,
                         l1.j_2.D(1)
                 );
                 break;
             case 19:
                 ((app.payslip.PayslipDetailSection) this.target).bind(
-                        (et.a_2) this.argument,
+                        (kotlin.jvm.functions.Function0) this.argument,
                         composer,
                         l1.j_2.D(1)
                 );
                 break;
             case 20:
                 ((app.payslip.PayslipDetailSection) this.target).bind(
-                        (et.a_2) this.argument,
+                        (kotlin.jvm.functions.Function0) this.argument,
                         composer,
                         l1.j_2.D(1)
                 );
                 break;
             case 21:
                 ((app.payslip.PayslipScreen) this.target).bind(
-                        (et.a_2) this.argument,
+                        (kotlin.jvm.functions.Function0) this.argument,
                         composer,
                         l1.j_2.D(1)
                 );
                 break;
             case 22:
                 ((app.payslip.PayslipDetailItem) this.target).bind(
-                        (et.a_2) this.argument,
+                        (kotlin.jvm.functions.Function0) this.argument,
                         composer,
                         l1.j_2.D(1)
                 );
                 break;
             case 23:
                 ((app.payslip.PayslipDetailItem) this.target).bind(
-                        (et.a_2) this.argument,
+                        (kotlin.jvm.functions.Function0) this.argument,
                         composer,
                         l1.j_2.D(1)
                 );
                 break;
             case 24:
                 ((app.payslip.PayslipDetailSection) this.target).bind(
-                        (et.a_2) this.argument,
+                        (kotlin.jvm.functions.Function0) this.argument,
                         composer,
                         l1.j_2.D(1)
                 );
                 break;
             case 25:
                 ((app.payslip.PayslipSection) this.target).bind(
-                        (et.a_2) this.argument,
+                        (kotlin.jvm.functions.Function0) this.argument,
                         composer,
                         l1.j_2.D(1)
                 );
@@ -252,15 +252,15 @@ public final class SwitchLambda implements Function2 {
                 break;
             case 27:
                 ((app.payslip.PayslipDetailItem) this.target).bind(
-                        (et.a_2) this.argument,
+                        (kotlin.jvm.functions.Function0) this.argument,
                         composer,
                         l1.j_2.D(1)
                 );
                 break;
             // Any kind outside 0 to 27, negatives included, lands here. Target must then be an
-            // et.a_2 and argument an l1.u0_2.
+            // kotlin.jvm.functions.Function0 and argument an l1.u0_2.
             default:
-                et.a_2 menuAction = (et.a_2) this.target;
+                kotlin.jvm.functions.Function0 menuAction = (kotlin.jvm.functions.Function0) this.target;
                 l1.u0_2 modifierState = (l1.u0_2) this.argument;
                 l1.q_2 restartComposable = (l1.q_2) composer;
                 if (com.zenvonor.hr.R(changed & 1, (changed & 3) != 2)) {
@@ -280,7 +280,7 @@ public final class SwitchLambda implements Function2 {
                     app.bottomsheet.BottomSheetMenuItem menuItem = new app.bottomsheet.BottomSheetMenuItem(
                             com.zenvonor.hr.R.drawable.ic_camera,
                             takePhotoLabel,
-                            (et.a_2) it
+                            (kotlin.jvm.functions.Function0) it
                     );
                     String libraryLabel = resources.StringResources.stringResource(
                             restartComposable,
@@ -294,7 +294,7 @@ public final class SwitchLambda implements Function2 {
                     app.bottomsheet.BottomSheetMenuItem menuItem2 = new app.bottomsheet.BottomSheetMenuItem(
                             com.zenvonor.hr.R.drawable.ic_gallery,
                             libraryLabel,
-                            (et.a_2) it2
+                            (kotlin.jvm.functions.Function0) it2
                     );
                     String documentLabel = resources.StringResources.stringResource(
                             restartComposable,
@@ -313,7 +313,7 @@ public final class SwitchLambda implements Function2 {
                     menuItemArray[2] = new app.bottomsheet.BottomSheetMenuItem(
                             com.zenvonor.hr.R.drawable.ic_file_generic,
                             documentLabel,
-                            (et.a_2) it3
+                            (kotlin.jvm.functions.Function0) it3
                     );
                     // menuAction goes in as the third argument, separate from the three item
                     // callbacks.

@@ -1,8 +1,8 @@
 package app.approval;
 
-import app.accountswitching.AccountSwitcher;
+import com.zenvonor.hr.accountswitching.AccountManager;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.zenvonor.hr.accountswitching.LogoutType;
 import com.zenvonor.hr.ui.views.BaseViewModel;
@@ -15,7 +15,7 @@ import events.Event;
  * Both kinds reselect the latest account and then post a preferences-inconsistency logout event,
  * so kind changes nothing.
  */
-public final class PreferencesLogoutAction implements Action {
+public final class PreferencesLogoutAction implements Function0 {
 
     public final int kind;
     public final EmployeeViewModel viewModel;
@@ -30,13 +30,13 @@ public final class PreferencesLogoutAction implements Action {
         switch (this.kind) {
             case 0:
                 BaseViewModel model = this.viewModel;
-                AccountSwitcher.reselectLatest(model.getAccountManager());
+                AccountManager.reselectLatest(model.getAccountManager());
                 // The event is posted after reselection.
                 model.getLogout().post(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.INSTANCE;
             default:
                 BaseViewModel model2 = this.viewModel;
-                AccountSwitcher.reselectLatest(model2.getAccountManager());
+                AccountManager.reselectLatest(model2.getAccountManager());
                 model2.getLogout().post(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.INSTANCE;
         }

@@ -2,7 +2,7 @@ package app.approval;
 
 import androidx.compose.ui.graphics.Color;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import checks.Preconditions2;
 
@@ -11,7 +11,6 @@ import app.coroutine.UnitValue;
 import app.function.ComposeLayoutState;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -102,7 +101,7 @@ public final class ScreenContentLambda implements Function2 {
 
                 Modifier2 modifier2 = androidx.compose.ui.b_2.c(fillModifier, impl);
                 ComposeNodeFactory.INSTANCE.getClass();
-                Action constructor = androidx.compose.ui.node.d_2.b;
+                Function0 constructor = androidx.compose.ui.node.d_2.b;
                 // Every early return must come before this, since startNode needs the
                 // endNode(true) at the end.
                 impl.startNode();

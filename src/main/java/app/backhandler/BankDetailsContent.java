@@ -10,7 +10,6 @@ import app.coroutine.UnitValue;
 import app.function.ComposeLayoutState;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.helpers.AppHelpers;
 import app.layout.Arrangement;
 import app.layout.ColumnLayout2;
@@ -20,7 +19,7 @@ import app.ui.modifier.BackgroundModifier;
 import app.ui3.ViewHelpers;
 import app.utils.ComposeUtils;
 import app.util3.UiUtils;
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 import modifiers.Alignment;
 import modifiers.Modifier2;
 import modifiers.ModifierCompanion;
@@ -119,7 +118,7 @@ public final class BankDetailsContent implements Function2 {
                             ComposeLayoutState localMap = c.currentLocalMap();
                             Modifier2 thenModifier = androidx.compose.ui.b_2.c(scrollModifier, c);
                             ComposeNodeFactory.Companion.getClass();
-                            Action factory = androidx.compose.ui.node.d_2.b;
+                            Function0 factory = androidx.compose.ui.node.d_2.b;
                             // Emit the column layout node, creating it only while inserting.
                             c.startNode();
                             if (c.inserting) {

@@ -1,7 +1,7 @@
 package app.backhandler;
 
 import activity.back.CallbackAdapter;
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 import hosts.CallbackHost;
 
 public final class CallbackAction extends CallbackAdapter {
@@ -9,7 +9,7 @@ public final class CallbackAction extends CallbackAdapter {
     /**
      * Must be set before the callback triggers, or onTriggered throws on null.
      */
-    public Action onCache;
+    public Function0 onCache;
 
     @Override
     public final void onTriggered() {

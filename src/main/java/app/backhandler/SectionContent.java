@@ -6,7 +6,7 @@ import app.coroutine.ErrorState2;
 import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 import sections.SectionComposables;
 
 /**
@@ -36,7 +36,7 @@ public final class SectionContent implements Function2 {
                 {
                     // Both arguments are cast up front, and a null second argument fails on the
                     // Integer getClass check.
-                    Action action = (Action) this.minHeight;
+                    Function0 action = (Function0) this.minHeight;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // The stored key gets its low bit set before it is passed on as changed flags.

@@ -3,7 +3,7 @@ package app.builtins;
 import app.annotations.AnnotationFactory;
 import app.annotations.AnnotationList;
 import app.annotations.EmptyAnnotations;
-import app.lambda.Action;
+import kotlin.jvm.functions.Function0;
 import app.util3.UiUtils;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Kind 0 builds the warning annotation list. Any other kind takes the default branch.
  */
-public final class WarningSupplier implements Action {
+public final class WarningSupplier implements Function0 {
     public final int kind;
     public final kotlin.reflect.jvm.internal.impl.builtins.jvm.b_2 builtins;
 
@@ -20,7 +20,7 @@ public final class WarningSupplier implements Action {
         this.builtins = builtins;
     }
 
-    @Override // app.lambda.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int kind = this.kind;
         kotlin.reflect.jvm.internal.impl.builtins.jvm.b_2 builtins = this.builtins;

@@ -1,6 +1,6 @@
 package app.calendar;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutine.UnitValue;
 
@@ -45,7 +45,7 @@ public final class ContentComposable implements Function2 {
                 if (composerImpl.shouldExecute(changedValue & 1, (changedValue & 3) != 2)) {
                     CalendarDialogState dialogState = this.state;
                     // The callback is rebuilt only when the dialog state changes or nothing has
-                    // been remembered yet. This gives the button the same Action across
+                    // been remembered yet. This gives the button the same Function0 across
                     // recompositions.
                     boolean stateChanged = composerImpl.changed(dialogState);
                     Object remembered = composerImpl.rememberedValue();
@@ -55,7 +55,7 @@ public final class ContentComposable implements Function2 {
                     }
                     // The constant key identifies the button's content lambda and must stay the
                     // same between compositions.
-                    androidx.compose.material.b_2.d((Action) remembered, null, ComposableLambdaFactoryHelper.create(-927529115, new CalendarTextButtonContent(this.header, this.body, 1), composerImpl), composerImpl, 510);
+                    androidx.compose.material.b_2.d((Function0) remembered, null, ComposableLambdaFactoryHelper.create(-927529115, new CalendarTextButtonContent(this.header, this.body, 1), composerImpl), composerImpl, 510);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

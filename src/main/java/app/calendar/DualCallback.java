@@ -1,6 +1,6 @@
 package app.calendar;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutine.UnitValue;
 
@@ -8,7 +8,7 @@ import app.coroutine.UnitValue;
  * Kind 0 only dismisses. Any other kind first clears the selection by passing null to
  * onDateSelected, then dismisses.
  */
-public final class DualCallback implements Action {
+public final class DualCallback implements Function0 {
     public final int kind;
     public final CalendarDialogState holder;
 
@@ -17,7 +17,7 @@ public final class DualCallback implements Action {
         this.holder = dialogState;
     }
 
-    @Override // callback.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -8,8 +8,8 @@ import app.compose.LayoutHandles
 import app.di.DocumentsSignStatusViewModel
 import app.dialog.DialogLifecycleOwner
 import app.dialog.LifecycleObserverAdapter
-import app.events.Event
-import app.functions.Action
+import events.Event
+import kotlin.jvm.functions.Function0
 import app.graphics.ColorValue
 import app.shr.singleline.SingleLineCellEvent
 import app.toggle.ToggleHolder
@@ -45,11 +45,11 @@ import okhttp3.internal.ws.RealWebSocket
 import okhttp3.internal.ws.WebSocketWriter
 
 /**
- * Action that runs one of many unrelated bodies chosen by callbackIndex. target must be the type
+ * Function0<Any?> that runs one of many unrelated bodies chosen by callbackIndex. target must be the type
  * that branch casts to, or invoke() throws ClassCastException. Any index above 28 falls to the
  * MiviTorDetailsFragment branch.
  */
-class ActionDispatcher(val target: Any, val callbackIndex: Int) : Action {
+class ActionDispatcher(val target: Any, val callbackIndex: Int) : Function0<Any?> {
 
     /**
      * Branches that act only for their side effect return Unit. The rest return the value they

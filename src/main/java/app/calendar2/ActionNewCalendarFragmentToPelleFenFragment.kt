@@ -1,7 +1,7 @@
 package app.calendar2
 
 import android.os.Bundle
-import app.navigation.ScreenDirections
+import androidx.navigation.NavDirections
 import com.zenvonor.hr.R
 
 class ActionNewCalendarFragmentToPelleFenFragment(
@@ -9,7 +9,7 @@ class ActionNewCalendarFragmentToPelleFenFragment(
     val countOff: Int,
     val countPending: Int,
     val date: String?,
-) : ScreenDirections {
+) : NavDirections {
 
     override val actionId = R.id.action_newCalendarFragment_toPelleFenFragment
     override val arguments get() = Bundle().also {

@@ -2,14 +2,14 @@ package app.calendar2
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.navigation.ScreenDirections
+import androidx.navigation.NavDirections
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.ShiftItemModel
 import java.io.Serializable
 
 data class ActionNewCalendarFragmentToShiftSummaryFragment(
     val shiftItem: ShiftItemModel,
-) : ScreenDirections {
+) : NavDirections {
 
     override val actionId = R.id.action_newCalendarFragment_toShiftSummaryFragment
     override val arguments get() = Bundle().also {

@@ -2,7 +2,7 @@ package app.calendar2
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.navigation.ScreenDirections
+import androidx.navigation.NavDirections
 import com.zenvonor.hr.R
 import com.zenvonor.hr.timeoff.summary.TimeOffSummaryOrigin
 import java.io.Serializable
@@ -12,7 +12,7 @@ data class ActionNewCalendarFragmentToTimeOffSummaryFragment(
     val timeOffId: String,
     val title: String,
     val employeeId: String,
-) : ScreenDirections {
+) : NavDirections {
 
     override val actionId = R.id.action_newCalendarFragment_to_timeOffSummaryFragment
     override val arguments get() = Bundle().also {

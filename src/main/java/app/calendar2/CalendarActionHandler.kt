@@ -1,8 +1,8 @@
 package app.calendar2
 
 import app.bottomsheet.CalendarFilterBottomSheet
-import app.events.Event
-import app.navigation.navigateTo
+import events.Event
+import app.utils.ComposeUtils.Companion.navigateTo
 import app.payslip3.bundleOf
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.CalendarFilter

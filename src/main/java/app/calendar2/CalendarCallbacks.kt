@@ -3,7 +3,7 @@ package app.calendar2
 import app.adapter.ScreenSetupRunnable
 import app.compose.lambdas.ActionCallback
 import events.Event
-import app.functions.Action
+import kotlin.jvm.functions.Function0
 import app.utils.ComposeUtils.Companion.navigateTo
 import com.zenvonor.hr.model.ListLoadingModel
 import com.zenvonor.hr.model.ShiftItemModel
@@ -49,7 +49,7 @@ class CalendarCallbacks(
                         ActionNewCalendarFragmentToShiftSummaryFragment(it)) }
             }
             4 -> {
-                val action = value as Action
+                val action = value as Function0<Any?>
                 with(fragment.viewModel) {
                     val callback = ActionCallback(action, 13)
                     // The loading placeholder goes at the end while the following month loads.
@@ -63,7 +63,7 @@ class CalendarCallbacks(
                 }
             }
             5 -> {
-                val action = value as Action
+                val action = value as Function0<Any?>
                 with(fragment.viewModel) {
                     val callback = ActionCallback(action, 12)
                     val items = itemsFor(selectedItems).filterNotNull().toMutableList().apply {

@@ -8,13 +8,13 @@ import com.zenvonor.hr.R;
 import com.zenvonor.hr.newcalendar.CalendarView;
 
 import app.colors.CalendarColorProvider;
-import et.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each call builds a new GradientDrawable, so callers never share an instance. The type is fixed
  * at construction.
  */
-public final class CalendarDrawableProvider implements a_2 {
+public final class CalendarDrawableProvider implements Function0 {
 
     public final int type;
     public final Context context;

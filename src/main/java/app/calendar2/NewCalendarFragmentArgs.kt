@@ -1,11 +1,11 @@
 package app.calendar2
 
 import android.os.Bundle
-import app.navigation.ScreenArgs
+import androidx.navigation.NavArgs
 
 data class NewCalendarFragmentArgs(
     val filter: String?,
-) : ScreenArgs {
+) : NavArgs {
 
     companion object {
 

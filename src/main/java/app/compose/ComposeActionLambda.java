@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.a_2;
 
 import com.kizitonwose.calendar.compose.ContentHeightMode;
 
-import app.callbacks.Action;
+import kotlin.jvm.functions.Function0;
 import app.callbacks.ComposableFunction4;
 
 import app.subtitle.SubtitleType;
@@ -94,12 +94,12 @@ public final class ComposeActionLambda implements Function2 {
                 ((Integer) changedObj).getClass();
                 // For this kind, content must be a Period and label, leading and trailing must be
                 // Lists.
-                DetailsScreenKt.DetailsScaffold((Action) this.title, (Action) this.subtitle, (List) this.label, this.enabled, (Period) content, (List) leading, (List) trailing, (Composer) composerObj, ComposerHelpers.updateChangedFlags(1));
+                DetailsScreenKt.DetailsScaffold((Function0) this.title, (Function0) this.subtitle, (List) this.label, this.enabled, (Period) content, (List) leading, (List) trailing, (Composer) composerObj, ComposerHelpers.updateChangedFlags(1));
                 return UnitValue.instance;
             // Covers kind 3 and every other unhandled kind.
             default:
                 ((Integer) changedObj).getClass();
-                EditFieldsKt.FieldList((Action) this.title, (List) this.subtitle, (Function1) this.label, this.enabled, (Action) content, (Function1) leading, (Function1) trailing, (Composer) composerObj, ComposerHelpers.updateChangedFlags(1));
+                EditFieldsKt.FieldList((Function0) this.title, (List) this.subtitle, (Function1) this.label, this.enabled, (Function0) content, (Function1) leading, (Function1) trailing, (Composer) composerObj, ComposerHelpers.updateChangedFlags(1));
                 return UnitValue.instance;
         }
     }

@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutine.UnitValue;
 
@@ -12,18 +12,18 @@ import header.TitleBarKt;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The two constructors take the same types in a different order. (Action, String, String) builds
- * kind 1 and shows the header. (String, String, Action) builds kind 0 and shows the attachment
+ * The two constructors take the same types in a different order. (Function0, String, String) builds
+ * kind 1 and shows the header. (String, String, Function0) builds kind 0 and shows the attachment
  * row. Reordering arguments switches the target.
  */
 public final class ComposeSimpleLambda implements Function2 {
     public final int kind;
-    public final Action onClick;
+    public final Function0 onClick;
     public final String primaryText;
     public final String secondaryText;
     public final int changedFlags;
 
-    public ComposeSimpleLambda(Action onClick, String primaryText, String secondaryText, int changedFlags) {
+    public ComposeSimpleLambda(Function0 onClick, String primaryText, String secondaryText, int changedFlags) {
         this.kind = 1;
         this.onClick = onClick;
         this.primaryText = primaryText;
@@ -31,7 +31,7 @@ public final class ComposeSimpleLambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    public ComposeSimpleLambda(String primaryText, String secondaryText, Action onClick, int changedFlags) {
+    public ComposeSimpleLambda(String primaryText, String secondaryText, Function0 onClick, int changedFlags) {
         this.kind = 0;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import app.coroutine.UnitValue;
 import ef.ViewUtils;
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 import callbacks.ComposableContent;
 import input.KeyboardOptions;
 import meeting.details.ui.QuestionAnswer2;
@@ -158,7 +158,7 @@ public final class ComposeSwitchLambda implements Function2<Object, Object, Obje
                 // From here to case 25 both captured ints go through unmodified and the invoke
                 // argument changed is unboxed with (int). A null there throws
                 // NullPointerException, and a non-Integer throws ClassCastException.
-                return ConversationEndedCardKt.c((Modifier2) first, (Action) second, (ComposerState.ConversationEnded) third, flags, this.changed, (Composer) composer, (int) changed);
+                return ConversationEndedCardKt.c((Modifier2) first, (Function0) second, (ComposerState.ConversationEnded) third, flags, this.changed, (Composer) composer, (int) changed);
             case 4:
                 return HomeCardScaffoldKt.a((Modifier2) first, (String) second, (Function2) third, flags, this.changed, (Composer) composer, (int) changed);
             case 5:
@@ -168,7 +168,7 @@ public final class ComposeSwitchLambda implements Function2<Object, Object, Obje
             case 7:
                 // Callees differ in parameter order, and some take the modifier last, so keep
                 // first in the position its callee expects when editing a case.
-                return ConversationErrorScreenKt.b((ConversationUiState.Error) second, (Action) third, (Modifier2) first, flags, this.changed, (Composer) composer, (int) changed);
+                return ConversationErrorScreenKt.b((ConversationUiState.Error) second, (Function0) third, (Modifier2) first, flags, this.changed, (Composer) composer, (int) changed);
             case 8:
                 return InlineSourcesSheetContentKt.d((List<?>) second, (List<?>) third, (Modifier2) first, flags, this.changed, (Composer) composer, (int) changed);
             case 9:
@@ -176,13 +176,13 @@ public final class ComposeSwitchLambda implements Function2<Object, Object, Obje
             case 10:
                 // first and second swap places here: second is passed as the leading String, first
                 // as the next one.
-                return UploadSizeLimitDialogKt.a((String) second, (String) first, (Action) third, flags, this.changed, (Composer) composer, (int) changed);
+                return UploadSizeLimitDialogKt.a((String) second, (String) first, (Function0) third, flags, this.changed, (Composer) composer, (int) changed);
             case 11:
                 return EventRowKt.c((Modifier2) first, (List<?>) second, (AvatarWrapper) third, flags, this.changed, (Composer) composer, (int) changed);
             case 12:
                 return FinStreamingRowKt.d((List<?>) second, (StreamingPart) third, (Modifier2) first, flags, this.changed, (Composer) composer, (int) changed);
             case 13:
-                return HelpCenterScreenKt.a((HelpCenterViewModel) first, (List<?>) second, (Action) third, flags, this.changed, (Composer) composer, (int) changed);
+                return HelpCenterScreenKt.a((HelpCenterViewModel) first, (List<?>) second, (Function0) third, flags, this.changed, (Composer) composer, (int) changed);
             case 14:
                 return ArticleResultRowComponentKt.b((ArticleSearchResultRow.ArticleResultRow) second, (Function1) third, (Modifier2) first, flags, this.changed, (Composer) composer, (int) changed);
             case 15:
@@ -190,7 +190,7 @@ public final class ComposeSwitchLambda implements Function2<Object, Object, Obje
             case 16:
                 return CollectionRowComponentKt.c((CollectionRowData) second, (Function1) third, (Modifier2) first, flags, this.changed, (Composer) composer, (int) changed);
             case 17:
-                return HomeHeaderKt.c((Modifier2) first, (HomeUiState.Error.ErrorHeader) second, (Action) third, flags, this.changed, (Composer) composer, (int) changed);
+                return HomeHeaderKt.c((Modifier2) first, (HomeUiState.Error.ErrorHeader) second, (Function0) third, flags, this.changed, (Composer) composer, (int) changed);
             case 18:
                 return ChatFullNotificationKt.f((Conversation) second, (AppConfig) third, (Modifier2) first, flags, this.changed, (Composer) composer, (int) changed);
             case 19:
@@ -199,7 +199,7 @@ public final class ComposeSwitchLambda implements Function2<Object, Object, Obje
             case 20:
                 return CodeBlockKt.b((Block) second, (Modifier2) first, (Function1) third, flags, this.changed, (Composer) composer, (int) changed);
             case 21:
-                return SurveyTopBarComponentKt.f((TopBarState) second, (Action) third, (Modifier2) first, flags, this.changed, (Composer) composer, (int) changed);
+                return SurveyTopBarComponentKt.f((TopBarState) second, (Function0) third, (Modifier2) first, flags, this.changed, (Composer) composer, (int) changed);
             case 22:
                 return FIleAttachmentListKt.b((Modifier2) first, (String) second, (FileType) third, flags, this.changed, (Composer) composer, (int) changed);
             case 23:

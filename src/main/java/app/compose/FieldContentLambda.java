@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
@@ -17,12 +17,12 @@ import entrypoints.DebugComposables;
  * picks which one runs; any id outside 0 to 4 reaches the debug label.
  */
 public final class FieldContentLambda implements Function2 {
-    public final Action $action;
+    public final Function0 $action;
     public final String $label;
     public final int $$changed;
     public final int $id;
 
-    public FieldContentLambda(String str, Action action, int i, int i2) {
+    public FieldContentLambda(String str, Function0 action, int i, int i2) {
         this.$id = i2;
         this.$label = str;
         this.$action = action;
@@ -35,24 +35,24 @@ public final class FieldContentLambda implements Function2 {
         int intValue = ((Number) obj2).intValue();
         switch (this.$id) {
             case 0:
-                Action action = this.$action;
+                Function0 action = this.$action;
                 // Bit 0 of the captured flags is always set before conversion. The flags passed in
                 // at invoke time are ignored in this branch.
                 int updateChangedFlags = ComposerHelpers.updateChangedFlags(this.$$changed | 1);
                 FormComponents.WarningMessage(this.$label, action, it, updateChangedFlags);
                 return UnitValue.value;
             case 1:
-                Action action2 = this.$action;
+                Function0 action2 = this.$action;
                 int updateChangedFlags2 = ComposerHelpers.updateChangedFlags(this.$$changed | 1);
                 FormComponents.ErrorMessage(this.$label, action2, it, updateChangedFlags2);
                 return UnitValue.value;
             case 2:
-                Action action3 = this.$action;
+                Function0 action3 = this.$action;
                 int updateChangedFlags3 = ComposerHelpers.updateChangedFlags(this.$$changed | 1);
                 FormComponents.InfoMessage(this.$label, action3, it, updateChangedFlags3);
                 return UnitValue.value;
             case 3:
-                Action action4 = this.$action;
+                Function0 action4 = this.$action;
                 int updateChangedFlags4 = ComposerHelpers.updateChangedFlags(this.$$changed | 1);
                 FormComponents.SuccessMessage(this.$label, action4, it, updateChangedFlags4);
                 return UnitValue.value;
@@ -61,7 +61,7 @@ public final class FieldContentLambda implements Function2 {
                 // on unchanged. It also returns whatever the delegate returns, not Unit.
                 return FileUploadProgressComponentKt.b(this.$label, this.$action, this.$$changed, it, intValue);
             default:
-                Action action5 = this.$action;
+                Function0 action5 = this.$action;
                 int updateChangedFlags5 = ComposerHelpers.updateChangedFlags(this.$$changed | 1);
                 DebugComposables.ClickableLabel(this.$label, action5, it, updateChangedFlags5);
                 return UnitValue.value;

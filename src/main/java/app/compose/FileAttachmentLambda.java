@@ -3,7 +3,7 @@ package app.compose;
 import io.intercom.android.sdk.models.FileType;
 import io.intercom.android.sdk.tickets.FIleAttachmentListKt;
 
-import app.callback.Action;
+import kotlin.jvm.functions.Function0;
 import app.callback.ComposableContent;
 import app.coroutine.FunctionValue;
 import app.coroutine.UnitValue;
@@ -60,7 +60,7 @@ public final class FileAttachmentLambda implements Function2 {
                 {
                     TextStyle3 type = (TextStyle3) this.$type$inlined;
                     KeyboardOptions valueStyle = (KeyboardOptions) this.$valueStyle$inlined;
-                    Action onClick = (Action) $onClick$inlined;
+                    Function0 onClick = (Function0) $onClick$inlined;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     // Bit 0 is forced on, and extraChanged goes through unchanged.
@@ -86,11 +86,11 @@ public final class FileAttachmentLambda implements Function2 {
     }
 
     /**
-     * Variant 0: a paragraph field built from a text style, keyboard options and an Action
+     * Variant 0: a paragraph field built from a text style, keyboard options and an Function0
      * callback.
      */
     public FileAttachmentLambda(Modifier2 modifier, String title, TextStyle3 type, KeyboardOptions valueStyle,
-            Action onClick, long backgroundColor, long contentColor, int changed, int extraChanged) {
+            Function0 onClick, long backgroundColor, long contentColor, int changed, int extraChanged) {
         $variant = 0;
         this.$modifier$inlined = modifier;
         this.$title$inlined = title;

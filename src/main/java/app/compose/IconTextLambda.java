@@ -1,6 +1,6 @@
 package app.compose;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.zenvonor.hr.ui.text.IText;
 
@@ -28,12 +28,12 @@ public final class IconTextLambda implements Function2 {
     public final IText value;
     public final TextStyle3 textStyle;
     public final KeyboardOptions label;
-    public final Action visible;
+    public final Function0 visible;
     public final long leadingIcon;
     public final int trailingIcon;
     public final int defaults;
 
-    public IconTextLambda(Modifier2 modifier, Integer num, IText value, TextStyle3 textStyle6, KeyboardOptions label, Action visible, long leadingIcon, int trailingIcon, int defaults) {
+    public IconTextLambda(Modifier2 modifier, Integer num, IText value, TextStyle3 textStyle6, KeyboardOptions label, Function0 visible, long leadingIcon, int trailingIcon, int defaults) {
         this.modifier = modifier;
         this.number = num;
         this.value = value;

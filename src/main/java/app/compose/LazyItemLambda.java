@@ -1,6 +1,6 @@
 package app.compose;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutine.UnitValue;
 
@@ -24,13 +24,13 @@ public final class LazyItemLambda implements Function2 {
     public final int color;
     public final TextStyle3 shape;
     public final KeyboardOptions elevation;
-    public final Action third;
+    public final Function0 third;
     public final long fourth;
     public final long fifth;
     public final int sixth;
     public final int seventh;
 
-    public LazyItemLambda(Modifier2 modifier, int color, TextStyle3 shape, KeyboardOptions elevation, Action third, long fourth, long key, int frame, int lastLoggedMinute) {
+    public LazyItemLambda(Modifier2 modifier, int color, TextStyle3 shape, KeyboardOptions elevation, Function0 third, long fourth, long key, int frame, int lastLoggedMinute) {
         this.modifier = modifier;
         this.color = color;
         this.shape = shape;

@@ -1,6 +1,6 @@
 package app.compose;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 import callbacks.ComposableContent;
 
 import app.coroutine.UnitValue;
@@ -82,7 +82,7 @@ public final class MultiParamItemLambda implements Function2 {
      * ColumnScope. Kind 2 expects ButtonStyle, androidx.compose.material3.b_2 and
      * ExpenseStateHolder in those fields. Parameter names do not match these roles.
      */
-    public MultiParamItemLambda(Action stringValue,
+    public MultiParamItemLambda(Function0 stringValue,
                                 Modifier2 modifier,
                                 boolean isValueColor,
                                 KeyboardOptions color,
@@ -153,7 +153,7 @@ public final class MultiParamItemLambda implements Function2 {
                 return UnitValue.INSTANCE;
 
             case 1:
-                Action stringValueLambda = (Action) this.first;
+                Function0 stringValueLambda = (Function0) this.first;
                 KeyboardOptions colorLambda = (KeyboardOptions) this.second;
                 SurfaceColors enabledLambda = (SurfaceColors) this.third;
                 SurfaceElevation spacingValues = (SurfaceElevation) this.fourth;
@@ -170,7 +170,7 @@ public final class MultiParamItemLambda implements Function2 {
                 return UnitValue.INSTANCE;
 
             case 2:
-                Action valueLambda = (Action) this.first;
+                Function0 valueLambda = (Function0) this.first;
                 KeyboardOptions keyboardType = (KeyboardOptions) this.second;
                 ButtonStyle enabled = (ButtonStyle) this.third;
                 androidx.compose.material3.b_2 config = (androidx.compose.material3.b_2) this.fourth;

@@ -3,7 +3,7 @@ package app.compose;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import app.animation.ComposeSupportUtils;
-import app.callback.Action;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.UnitValue;
 import app.function.ComposeLayoutState;
 import androidx.compose.runtime.Composer;
@@ -79,7 +79,7 @@ public final class PainterLabelLambda implements Function2 {
                         ComposeLayoutState localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier2 rowModifier = androidx.compose.ui.b_2.c(fillMaxSize, composerImpl);
                         ComposeNodeFactory.companion.getClass();
-                        Action constructor = androidx.compose.ui.node.d_2.b;
+                        Function0 constructor = androidx.compose.ui.node.d_2.b;
                         // Every node here is emitted in the same order: start, create on first
                         // composition or reuse afterwards, then measure policy, locals, key hash,
                         // apply, modifier. Each node must be closed by exactly one end(true).

@@ -9,7 +9,7 @@ import com.zenvonor.hr.R;
 import com.zenvonor.hr.documents.sign.signature.SignatureScreens;
 import com.zenvonor.hr.ui.text.ResourceText;
 
-import app.callback.Action;
+import kotlin.jvm.functions.Function0;
 import app.compose.lambdas2.ExpenseComposables;
 import app.coroutine.UnitValue;
 import app.editor.compose.ComposeWidgets;
@@ -290,7 +290,7 @@ public final class ScreenTextLambda implements Function2 {
                         ComposeLayoutState localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier2 columnModifier = androidx.compose.ui.b_2.c(modifier, composerImpl);
                         ComposeNodeFactory.companion.getClass();
-                        Action constructor = androidx.compose.ui.node.d_2.b;
+                        Function0 constructor = androidx.compose.ui.node.d_2.b;
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(constructor);

@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutine.UnitValue;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * A click action that hands the captured string to onSelect. The id picks the variant.
  */
-public final class StringClickAction implements Action {
+public final class StringClickAction implements Function0 {
     public final Function1 $onSelect;
     public final String $value;
     public final int $id;

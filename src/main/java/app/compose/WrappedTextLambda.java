@@ -6,7 +6,7 @@ import ui.text2.TextStyle3;
 
 import app.input.KeyboardOptions;
 
-import app.callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutine.FunctionBase;
 import app.coroutine.UnitValue;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Two modes share one set of fields. text and onClick hold a KeyboardOptions and an Action for
+ * Two modes share one set of fields. text and onClick hold a KeyboardOptions and an Function0 for
  * kind 0, and a String and a Function1 for kind 1. The constructor used fixes the kind.
  */
 public final class WrappedTextLambda implements Function2 {
@@ -61,7 +61,7 @@ public final class WrappedTextLambda implements Function2 {
             case 0:
                 ((Integer) changedObj).getClass();
                 updatedFlags = changedFlags | 1;
-                FormComponents.MaybeTaggedRow(modifier, this.maxLines, textStyle, (KeyboardOptions) text, (Action) onClick, this.color, composer, ComposerHelpers.updateChangedFlags(updatedFlags));
+                FormComponents.MaybeTaggedRow(modifier, this.maxLines, textStyle, (KeyboardOptions) text, (Function0) onClick, this.color, composer, ComposerHelpers.updateChangedFlags(updatedFlags));
                 return UnitValue.instance;
             default:
                 Function1 onClickFunction = (Function1) onClick;
@@ -73,7 +73,7 @@ public final class WrappedTextLambda implements Function2 {
         }
     }
 
-    public WrappedTextLambda(Modifier2 modifier, int maxLines, TextStyle3 textStyle, KeyboardOptions keyboardOptions, Action action, long color, int changedFlags) {
+    public WrappedTextLambda(Modifier2 modifier, int maxLines, TextStyle3 textStyle, KeyboardOptions keyboardOptions, Function0 action, long color, int changedFlags) {
         this.kind = 0;
         this.modifier = modifier;
         this.maxLines = maxLines;

@@ -1,6 +1,6 @@
 package app.compose3;
 
-import app.actions.Action;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
@@ -25,7 +25,7 @@ public final class MultiModeLambda implements Function2 {
     public final Object fourthArg;
     public final int intArg;
 
-    public MultiModeLambda(final Action action, long longArg, ScreenState screenState, androidx.compose.animation.core.a_2 motionConfig, androidx.compose.runtime.internal.a_2 content, int intArg) {
+    public MultiModeLambda(final Function0 action, long longArg, ScreenState screenState, androidx.compose.animation.core.a_2 motionConfig, androidx.compose.runtime.internal.a_2 content, int intArg) {
         this.mode = 1;
         this.firstArg = action;
         this.longArg = longArg;
@@ -48,7 +48,7 @@ public final class MultiModeLambda implements Function2 {
         this.longArg = longArg;
     }
 
-    public MultiModeLambda(VoiceTranscriptionState voiceTranscriptionState, TranscriptionSpec transcriptionSpec, long longArg, Action action, Action action2, int intArg) {
+    public MultiModeLambda(VoiceTranscriptionState voiceTranscriptionState, TranscriptionSpec transcriptionSpec, long longArg, Function0 action, Function0 action2, int intArg) {
         this.mode = 2;
         this.firstArg = voiceTranscriptionState;
         this.secondArg = transcriptionSpec;
@@ -79,11 +79,11 @@ public final class MultiModeLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 // Mode 1 sets bit 0 of intArg before keyFor. The default branch passes intArg and
                 // changedArg's value through unchanged.
-                MotionSpecs.showContent((Action) this.firstArg, this.longArg, (ScreenState) second, (androidx.compose.animation.core.a_2) third, (androidx.compose.runtime.internal.a_2) fourth, composer2, ComposerHelpers.keyFor(this.intArg | 1));
+                MotionSpecs.showContent((Function0) this.firstArg, this.longArg, (ScreenState) second, (androidx.compose.animation.core.a_2) third, (androidx.compose.runtime.internal.a_2) fourth, composer2, ComposerHelpers.keyFor(this.intArg | 1));
                 return UnitValue.instance;
             // Mode 2, and any other mode value, lands here.
             default:
-                return MessageComposerKt.p((VoiceTranscriptionState) this.firstArg, (TranscriptionSpec) second, this.longArg, (Action) third, (Action) fourth, this.intArg, (Composer) composerArg, ((Integer) changedArg).intValue());
+                return MessageComposerKt.p((VoiceTranscriptionState) this.firstArg, (TranscriptionSpec) second, this.longArg, (Function0) third, (Function0) fourth, this.intArg, (Composer) composerArg, ((Integer) changedArg).intValue());
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.compose3;
 
-import app.actions.Action;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.UnitValue;
 
 /**
  * Mode 0 steps back 12 and any other mode steps forward 12. Mode 0 needs the r check true; the
  * others need it false.
  */
-public final class ScrollStepAction implements Action {
+public final class ScrollStepAction implements Function0 {
     public final int mode;
     public final ScrollTarget target;
 

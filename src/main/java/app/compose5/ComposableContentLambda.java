@@ -40,7 +40,7 @@ import app.editor.compose.ComposeWidgets;
 
 import app.coroutine.UnitValue;
 
-import app.actions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body chosen by variant. Every variant takes a Composer and an Integer changed mask
@@ -66,7 +66,7 @@ public final class ComposableContentLambda implements Function2 {
     /**
      * Always selects variant 9, whatever action is passed.
      */
-    public ComposableContentLambda(Action action) {
+    public ComposableContentLambda(Function0 action) {
         this.variant = 9;
     }
 
@@ -134,7 +134,7 @@ public final class ComposableContentLambda implements Function2 {
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     ComposeLayoutState locals = composerImpl.currentLocals();
                     Modifier modifier = androidx.compose.ui.b_2.c(fillModifier, composerImpl);
-                    Action nodeFactory = androidx.compose.ui.node.d_2.b;
+                    Function0 nodeFactory = androidx.compose.ui.node.d_2.b;
                     // The node is created on first insertion and reused afterwards. Either way, a
                     // node must be current before the setters below run.
                     composerImpl.startReusableNode();

@@ -5,7 +5,6 @@ import app.animation.ComposeSupportUtils;
 import app.function.ComposeLayoutState;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.function.ComposerScope;
 
 import app.layout.Arrangement;
@@ -38,7 +37,7 @@ import app.payslip5.PayslipIdActionInvoker;
 
 import app.employeeprofile2.ProfileContentLambda;
 
-import app.runtime.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.lambda.ComposableLambdaFactoryHelper;
 
@@ -102,7 +101,7 @@ public abstract class PayslipScreensKt {
             int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
             ComposeLayoutState locals = composer2.currentCompositionLocalMap();
             Modifier2 modifier = androidx.compose.ui.b_2.c(ModifierCompanion.INSTANCE, composer2);
-            Action constructor = androidx.compose.ui.node.d_2.b;
+            Function0 constructor = androidx.compose.ui.node.d_2.b;
             composer2.startNode();
             // On the first composition the column node is created. On later passes the existing
             // node is reused, and the set calls below update only what differs. Those calls must
@@ -257,7 +256,7 @@ public abstract class PayslipScreensKt {
             int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
             ComposeLayoutState locals = composer2.currentCompositionLocalMap();
             Modifier2 modifier = androidx.compose.ui.b_2.c(ModifierCompanion.INSTANCE, composer2);
-            Action constructor = androidx.compose.ui.node.d_2.b;
+            Function0 constructor = androidx.compose.ui.node.d_2.b;
             composer2.startNode();
             if (composer2.inserting) {
                 composer2.createNode(constructor);
@@ -319,7 +318,7 @@ public abstract class PayslipScreensKt {
             int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
             ComposeLayoutState locals = composer2.currentCompositionLocalMap();
             Modifier2 modifier = androidx.compose.ui.b_2.c(ModifierCompanion.INSTANCE, composer2);
-            Action constructor = androidx.compose.ui.node.d_2.b;
+            Function0 constructor = androidx.compose.ui.node.d_2.b;
             composer2.startNode();
             if (composer2.inserting) {
                 composer2.createNode(constructor);
@@ -372,7 +371,7 @@ public abstract class PayslipScreensKt {
             int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
             ComposeLayoutState locals = composer2.currentCompositionLocalMap();
             Modifier2 modifier = androidx.compose.ui.b_2.c(background, composer2);
-            Action constructor = androidx.compose.ui.node.d_2.b;
+            Function0 constructor = androidx.compose.ui.node.d_2.b;
             composer2.startNode();
             if (composer2.inserting) {
                 composer2.createNode(constructor);
@@ -507,7 +506,7 @@ public abstract class PayslipScreensKt {
             int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
             ComposeLayoutState locals = composer2.currentCompositionLocalMap();
             Modifier2 composedModifier = androidx.compose.ui.b_2.c(background, composer2);
-            Action constructor = androidx.compose.ui.node.d_2.b;
+            Function0 constructor = androidx.compose.ui.node.d_2.b;
             composer2.startNode();
             if (composer2.inserting) {
                 composer2.createNode(constructor);
@@ -585,7 +584,7 @@ public abstract class PayslipScreensKt {
             int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
             ComposeLayoutState locals = composer2.currentCompositionLocalMap();
             Modifier2 composedModifier = androidx.compose.ui.b_2.c(background, composer2);
-            Action constructor = androidx.compose.ui.node.d_2.b;
+            Function0 constructor = androidx.compose.ui.node.d_2.b;
             composer2.startNode();
             if (composer2.inserting) {
                 composer2.createNode(constructor);
@@ -702,7 +701,7 @@ public abstract class PayslipScreensKt {
                 int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
                 ComposeLayoutState locals = composer2.currentCompositionLocalMap();
                 Modifier2 composedModifier = androidx.compose.ui.b_2.c(background, composer2);
-                Action constructor = androidx.compose.ui.node.d_2.b;
+                Function0 constructor = androidx.compose.ui.node.d_2.b;
                 composer2.startNode();
                 if (composer2.inserting) {
                     composer2.createNode(constructor);
@@ -790,7 +789,7 @@ public abstract class PayslipScreensKt {
             int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
             ComposeLayoutState locals = composer2.currentCompositionLocalMap();
             Modifier2 modifier = androidx.compose.ui.b_2.c(ModifierCompanion.INSTANCE, composer2);
-            Action constructor = androidx.compose.ui.node.d_2.b;
+            Function0 constructor = androidx.compose.ui.node.d_2.b;
             composer2.startNode();
             if (composer2.inserting) {
                 composer2.createNode(constructor);
@@ -863,7 +862,7 @@ public abstract class PayslipScreensKt {
                 int compositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
                 ComposeLayoutState locals = composer2.currentCompositionLocalMap();
                 Modifier2 composedModifier = androidx.compose.ui.b_2.c(background, composer2);
-                Action constructor = androidx.compose.ui.node.d_2.b;
+                Function0 constructor = androidx.compose.ui.node.d_2.b;
                 composer2.startNode();
                 if (composer2.inserting) {
                     composer2.createNode(constructor);

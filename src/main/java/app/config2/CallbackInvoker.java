@@ -2,13 +2,13 @@ package app.config2;
 
 import app.coroutine.UnitValue;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the holder's onclick callback if both holder and callback are non-null, otherwise does
  * nothing. Every kind behaves the same and returns UnitValue.instance.
  */
-public final class CallbackInvoker implements Action {
+public final class CallbackInvoker implements Function0 {
 
   public final int kind;
   public final FlexiCellEvent holder;
@@ -27,7 +27,7 @@ public final class CallbackInvoker implements Action {
         {
           FlexiCellEvent event = holder;
           if (event != null) {
-            Action cb = event.onclick;
+            Function0 cb = event.onclick;
             if (cb != null) cb.invoke();
           }
           return UnitValue.instance;
@@ -37,7 +37,7 @@ public final class CallbackInvoker implements Action {
         {
           FlexiCellEvent event = holder;
           if (event != null) {
-            Action cb = event.onclick;
+            Function0 cb = event.onclick;
             if (cb != null) cb.invoke();
           }
           return UnitValue.instance;

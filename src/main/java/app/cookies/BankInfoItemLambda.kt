@@ -13,7 +13,6 @@ import layout.SizeModifiers
 import lazy.ItemScope
 import material.SpacingHelpers
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
 import runtime.NodeUpdates
 import entrypoints.Alignments
 import entrypoints.ModifierCompanion

@@ -1,6 +1,6 @@
 package app.cookies;
 
-import app.callbacks.Action;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.UnitValue;
 import app.fields.EditableField;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Passes field to callback. Every value of a, including unlisted ones, ends in the same call, so
  * any index behaves alike. The result is always Unit, whatever the callback returns.
  */
-public final class CallbackInvoker implements Action {
+public final class CallbackInvoker implements Function0 {
     public final int a;
     public final Function1 callback;
     public final EditableField field;

@@ -18,7 +18,6 @@ import material.SheetStateHolder
 import measure.ItemProvider
 import resources.PainterResources
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
 import runtime.SnapshotStateValue
 import saveable.StateSaverScope
 import text.TextViews

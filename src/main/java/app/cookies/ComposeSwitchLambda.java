@@ -2,7 +2,7 @@ package app.cookies;
 
 import com.zenvonor.hr.model.EmployeePersonalInformationOptionsModel;
 
-import app.callbacks.Action;
+import kotlin.jvm.functions.Function0;
 import app.callbacks.ComposableContent;
 import app.dispatch.MultiHelper;
 import app.checks.InlineClassHelperKt;
@@ -14,7 +14,6 @@ import app.foundation.NodeHelpers;
 import app.function.ComposeLayoutState;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.gestures.ModifierExtensions;
 import app.helpers.AppHelpers;
 import app.lambdas.ComposableLambdaFactoryHelper;
@@ -116,9 +115,9 @@ public final class ComposeSwitchLambda implements Function2 {
     }
 
     /**
-     * Fixes variant 3, whose subject must be an Action rather than a ComposableContent.
+     * Fixes variant 3, whose subject must be an Function0 rather than a ComposableContent.
      */
-    public ComposeSwitchLambda(Function1 callback, Action subject, ProfileField state,
+    public ComposeSwitchLambda(Function1 callback, Function0 subject, ProfileField state,
             EmployeePersonalInformationOptionsModel data, Function2 content, boolean flag, String extra,
             Function1 handler, int number) {
         this.variant = 3;
@@ -219,7 +218,7 @@ public final class ComposeSwitchLambda implements Function2 {
                             int currentCompositeKeyHash = Long.hashCode(composerImpl3.currentCompositeKeyHash);
                             ComposeLayoutState currentLocalMap = composerImpl3.currentLocalMap();
                             UiModifier materializeModifier = androidx.compose.ui.b_2.c(scrollModifier, composerImpl3);
-                            Action nodeConstructor = androidx.compose.ui.node.d_2.b;
+                            Function0 nodeConstructor = androidx.compose.ui.node.d_2.b;
                             // Balanced by end(true) after the time-off content. While inserting, a
                             // new node is created; otherwise the existing one is reused.
                             composerImpl3.startNode();
@@ -306,7 +305,7 @@ public final class ComposeSwitchLambda implements Function2 {
             case 3:
                 {
                     Function1 function15 = (Function1) this.callback;
-                    Action action = (Action) this.subject;
+                    Function0 action = (Function0) this.subject;
                     ProfileField profileField = (ProfileField) this.state;
                     EmployeePersonalInformationOptionsModel employeePersonalInformationOptionsModel = (EmployeePersonalInformationOptionsModel) this.data;
                     String str = (String) this.extra;

@@ -4,7 +4,7 @@ import com.zenvonor.hr.R;
 import com.zenvonor.hr.api.adapter.FlexiValue;
 import com.zenvonor.hr.expenses.creation.ExpenseAddNewFragment;
 
-import app.callbacks.Action;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.UnitValue;
 import app.extensions.AppExtensions;
 import app.fields.EditableField;
@@ -18,7 +18,7 @@ import kotlin.collections.EmptyList;
  * Runs one of three fragment actions chosen by i. Any value other than 0 or 1 navigates to expense
  * history.
  */
-public final class ExpenseAddNewAction implements Action {
+public final class ExpenseAddNewAction implements Function0 {
     public final int i;
     public final ExpenseAddNewFragment j;
 

@@ -2,7 +2,7 @@ package app.cookies;
 
 import androidx.compose.ui.graphics.Color;
 
-import app.actions.Action;
+import kotlin.jvm.functions.Function0;
 import app.brush.GradientBrushes;
 import app.collections.ListUtils;
 import app.compose.modifier.BoxAlignment;
@@ -52,7 +52,7 @@ public final class ExpenseCreationContent implements Function2 {
     public final String reference;
     public final CurrencyModel currency;
     public final String subtitle;
-    public final Action onSubmit;
+    public final Function0 onSubmit;
     public final ExpenseViewModel expense;
     public final Function1 onCurrencyChanged;
     public final boolean isLoading;
@@ -62,7 +62,7 @@ public final class ExpenseCreationContent implements Function2 {
     public final String errorText;
     public final List items;
 
-    public ExpenseCreationContent(ExpenseViewModel expense, CurrencyModel currency, Action onSubmit, String title, String description, String errorText, String amountText, String reference, String notesText, String taxText, String subtitle, List list, List list2, Function1 onAmountChanged, Function1 onDateChanged, Function1 onCurrencyChanged, boolean isEditable, boolean showReceipt, boolean showTax, boolean showNotes, boolean showAttachments, boolean showDivider, boolean isLoading) {
+    public ExpenseCreationContent(ExpenseViewModel expense, CurrencyModel currency, Function0 onSubmit, String title, String description, String errorText, String amountText, String reference, String notesText, String taxText, String subtitle, List list, List list2, Function1 onAmountChanged, Function1 onDateChanged, Function1 onCurrencyChanged, boolean isEditable, boolean showReceipt, boolean showTax, boolean showNotes, boolean showAttachments, boolean showDivider, boolean isLoading) {
         this.onAmountChanged = onAmountChanged;
         this.title = title;
         this.description = description;
@@ -105,7 +105,7 @@ public final class ExpenseCreationContent implements Function2 {
             LocalValueMap localValues = composerImpl.l();
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier2 boxModifier = androidx.compose.ui.b_2.c(modifier, composerImpl);
-            Action createNode = androidx.compose.ui.node.d_2.b;
+            Function0 createNode = androidx.compose.ui.node.d_2.b;
             composerImpl.e0();
             // Both branches are followed by the same setter sequence, so any new node property
             // must be set after this if/else rather than inside one branch.
@@ -165,7 +165,7 @@ public final class ExpenseCreationContent implements Function2 {
             changed = changed | composerImpl.f(onDateChanged);
             Function1 onCurrencyChanged = this.onCurrencyChanged;
             changed = changed | composerImpl.f(onCurrencyChanged);
-            Action onSubmit = this.onSubmit;
+            Function0 onSubmit = this.onSubmit;
             changed = changed | composerImpl.f(onSubmit);
             CurrencyModel currency = this.currency;
             changed = changed | composerImpl.h(currency);

@@ -1,6 +1,6 @@
 package app.cookies;
 
-import app.actions.Action;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.UnitValue;
 import app.function.ComposerHelpers;
 
@@ -23,7 +23,7 @@ public final class ExpenseFormContent2 implements Function2 {
     public final String vendorName;
     public final String vendorCode;
     public final Function1 onLineItemChanged;
-    public final Action onSave;
+    public final Function0 onSave;
     public final Function1 onCategorySelected;
     public final String note3;
     public final String note4;
@@ -33,14 +33,14 @@ public final class ExpenseFormContent2 implements Function2 {
     public final boolean flag2;
     public final boolean flag3;
     public final boolean flag4;
-    public final Action onCancel;
+    public final Function0 onCancel;
     public final boolean flag7;
     public final String note2;
     public final boolean flag5;
     public final List list1;
     public final boolean flag6;
     public final List list2;
-    public final Action onTotalChanged;
+    public final Function0 onTotalChanged;
     public final CurrencyModel currency;
     public final ExpenseViewModel expense;
     public final Function1 onDateSelected;
@@ -49,7 +49,7 @@ public final class ExpenseFormContent2 implements Function2 {
     /**
      * The trailing int is not stored.
      */
-    public ExpenseFormContent2(Action onSave, List list1, Function1 onLineItemChanged, Action onTotalChanged, Function1 onDateSelected, Function1 onCategorySelected, ExpenseViewModel expense, String vendorName, String vendorCode, String note1, String note2, String note3, String note4, String note5, String note6, CurrencyModel currency, boolean flag1, boolean flag2, boolean flag3, boolean flag4, boolean flag5, boolean flag6, boolean flag7, List list2, Action onCancel, int i) {
+    public ExpenseFormContent2(Function0 onSave, List list1, Function1 onLineItemChanged, Function0 onTotalChanged, Function1 onDateSelected, Function1 onCategorySelected, ExpenseViewModel expense, String vendorName, String vendorCode, String note1, String note2, String note3, String note4, String note5, String note6, CurrencyModel currency, boolean flag1, boolean flag2, boolean flag3, boolean flag4, boolean flag5, boolean flag6, boolean flag7, List list2, Function0 onCancel, int i) {
         this.onSave = onSave;
         this.list1 = list1;
         this.onLineItemChanged = onLineItemChanged;

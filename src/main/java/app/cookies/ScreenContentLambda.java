@@ -1,6 +1,6 @@
 package app.cookies;
 
-import app.actions.Action;
+import kotlin.jvm.functions.Function0;
 import app.compose.lambdas2.ExpenseComposables;
 import app.compose.modifier.Modifier2;
 import app.config2.FlexiCellContent;
@@ -38,7 +38,7 @@ public final class ScreenContentLambda implements Function2 {
     public final Object onSelect;
     public final Object content;
 
-    public ScreenContentLambda(Function1 function1, Action state, EditableField data, Function2 content, boolean enabled, String str, Function1 function12, int flags) {
+    public ScreenContentLambda(Function1 function1, Function0 state, EditableField data, Function2 content, boolean enabled, String str, Function1 function12, int flags) {
         this.variant = 0;
         this.onAction = function1;
         this.state = state;
@@ -66,7 +66,7 @@ public final class ScreenContentLambda implements Function2 {
         this.title = function22;
     }
 
-    public ScreenContentLambda(String str, String str2, boolean enabled, List list, Function1 function1, Action state, Function1 function12, int flags) {
+    public ScreenContentLambda(String str, String str2, boolean enabled, List list, Function1 function1, Function0 state, Function1 function12, int flags) {
         this.variant = 2;
         this.title = str;
         this.data = str2;
@@ -78,7 +78,7 @@ public final class ScreenContentLambda implements Function2 {
         this.flags = flags;
     }
 
-    public ScreenContentLambda(List list, androidx.compose.foundation.pager.e_2 pagerState, int flags, Function1 function1, List list2, Function1 function12, boolean enabled, Action state, int i) {
+    public ScreenContentLambda(List list, androidx.compose.foundation.pager.e_2 pagerState, int flags, Function1 function1, List list2, Function1 function12, boolean enabled, Function0 state, int i) {
         this.variant = 3;
         this.data = list;
         this.content = pagerState;
@@ -90,7 +90,7 @@ public final class ScreenContentLambda implements Function2 {
         this.state = state;
     }
 
-    public ScreenContentLambda(Modifier2 modifier2, boolean enabled, String str, P60DataModel p60DataModel, int flags, Action action, Action action2, Action action3, int i) {
+    public ScreenContentLambda(Modifier2 modifier2, boolean enabled, String str, P60DataModel p60DataModel, int flags, Function0 action, Function0 action2, Function0 action3, int i) {
         this.variant = 4;
         this.onAction = modifier2;
         this.enabled = enabled;
@@ -102,7 +102,7 @@ public final class ScreenContentLambda implements Function2 {
         this.content = action3;
     }
 
-    public ScreenContentLambda(Modifier2 modifier2, String str, boolean enabled, FlexiCellContent flexiCellContent, Action state, FlexiCellContent flexiCellContent2, Action action, int flags) {
+    public ScreenContentLambda(Modifier2 modifier2, String str, boolean enabled, FlexiCellContent flexiCellContent, Function0 state, FlexiCellContent flexiCellContent2, Function0 action, int flags) {
         this.variant = 5;
         this.onAction = modifier2;
         this.title = str;
@@ -126,7 +126,7 @@ public final class ScreenContentLambda implements Function2 {
                 // null; otherwise o2 is ignored. Variants 0, 2 and 5 set bit 0 of the stored
                 // flags, so flags 0x10 becomes 0x11 before updateChangedFlags.
                 int changedFlags = ComposerHelpers.updateChangedFlags(flags | 1);
-                FormFieldRenderers.renderMultiSelectPicker((Function1)onAction, (Action)state, (EditableField)data, (Function2)content, enabled, (String)title, (Function1)onSelect, composer, changedFlags);
+                FormFieldRenderers.renderMultiSelectPicker((Function1)onAction, (Function0)state, (EditableField)data, (Function2)content, enabled, (String)title, (Function1)onSelect, composer, changedFlags);
                 break;
             }
             case 1: {
@@ -142,7 +142,7 @@ public final class ScreenContentLambda implements Function2 {
                 l1.m_2 composer = (l1.m_2)o;
                 ((Integer) o2).intValue();
                 int changedFlags2 = ComposerHelpers.updateChangedFlags(flags | 1);
-                MeetingDetailsComposeKt.checklistGroup((String)title, (String)data, enabled, (List)content, (Function1)onAction, (Action)state, (Function1)onSelect, composer, changedFlags2);
+                MeetingDetailsComposeKt.checklistGroup((String)title, (String)data, enabled, (List)content, (Function1)onAction, (Function0)state, (Function1)onSelect, composer, changedFlags2);
                 break;
             }
             case 3: {
@@ -151,21 +151,21 @@ public final class ScreenContentLambda implements Function2 {
                 // Variants 3 and 4 pass a plain 1, because their stored flags is an ordinary
                 // argument of the callee rather than changed-flags.
                 int changedFlags = ComposerHelpers.updateChangedFlags(1);
-                ExpenseComposables.expenseListPager((List)data, (androidx.compose.foundation.pager.e_2)content, flags, (Function1)onAction, (List)title, (Function1)onSelect, enabled, (Action)state, composer, changedFlags);
+                ExpenseComposables.expenseListPager((List)data, (androidx.compose.foundation.pager.e_2)content, flags, (Function1)onAction, (List)title, (Function1)onSelect, enabled, (Function0)state, composer, changedFlags);
                 break;
             }
             case 4: {
                 l1.m_2 composer = (l1.m_2)o;
                 ((Integer) o2).getClass();
                 int changedFlags = ComposerHelpers.updateChangedFlags(1);
-                ComposeUtils.P60TopAppBar((Modifier2)onAction, enabled, (String)title, (P60DataModel)onSelect, flags, (Action)state, (Action)data, (Action)content, composer, changedFlags);
+                ComposeUtils.P60TopAppBar((Modifier2)onAction, enabled, (String)title, (P60DataModel)onSelect, flags, (Function0)state, (Function0)data, (Function0)content, composer, changedFlags);
                 break;
             }
             default: {
                 l1.m_2 composer = (l1.m_2)o;
                 ((Integer) o2).getClass();
                 int changedFlags2 = ComposerHelpers.updateChangedFlags(flags | 1);
-                MeetingScheduleSections.OptionalMeetingFields((Modifier2)onAction, (String)title, enabled, (FlexiCellContent)onSelect, (Action)state, (FlexiCellContent)data, (Action)content, composer, changedFlags2);
+                MeetingScheduleSections.OptionalMeetingFields((Modifier2)onAction, (String)title, enabled, (FlexiCellContent)onSelect, (Function0)state, (FlexiCellContent)data, (Function0)content, composer, changedFlags2);
                 break;
             }
         }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * the composer and flags that arrive at invoke time.
  */
 public final class ScreenContentLambda2 implements Function2 {
-    public final et.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final et.m_2 content;
     public final Function1 onValueChange;
     public final Function2 onOptionSelected;
@@ -26,9 +26,9 @@ public final class ScreenContentLambda2 implements Function2 {
     public final String title;
     public final Function1 onToggle;
     public final Function1 onDateSelected;
-    public final et.a_2 onOpenPicker;
+    public final kotlin.jvm.functions.Function0 onOpenPicker;
     public final Function1 onSearch;
-    public final et.a_2 onClosePicker;
+    public final kotlin.jvm.functions.Function0 onClosePicker;
     public final Function2 onItemChanged;
     public final List items;
     public final f2.q_2 state;
@@ -38,9 +38,9 @@ public final class ScreenContentLambda2 implements Function2 {
     public final List selectedOptions;
     public final List suggestions;
     public final List entries;
-    public final et.a_2 onConfirm;
-    public final et.a_2 onCancel;
-    public final et.a_2 onClear;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function0 onCancel;
+    public final kotlin.jvm.functions.Function0 onClear;
     public final Context context;
 
     @Override // kotlin.jvm.functions.Function2
@@ -52,7 +52,7 @@ public final class ScreenContentLambda2 implements Function2 {
         // The flags are always D(1) and do not depend on any stored value.
         int changed = l1.j_2.D(1);
         // Arguments follow renderFieldForType's parameter order, with the composer and flags last.
-        // Several neighbours share a type (et.a_2, Function1, List), so a swap still compiles but
+        // Several neighbours share a type (kotlin.jvm.functions.Function0, Function1, List), so a swap still compiles but
         // wires the wrong callback or list.
         FormFieldRenderers.renderFieldForType(this.onDismiss, this.content, this.onValueChange, this.onOptionSelected, this.onTextChange, this.field, this.optionsModel, this.title, this.onToggle, this.onDateSelected, this.onOpenPicker, this.onSearch, this.onClosePicker, this.onItemChanged, this.items, this.state, this.value, this.onSelect, this.options, this.selectedOptions, this.suggestions, this.entries, this.onConfirm, this.onCancel, this.onClear, this.context, composer, changed);
         // Every call returns the same qs.q_2.a value.
@@ -63,7 +63,7 @@ public final class ScreenContentLambda2 implements Function2 {
      * Parameters are in the same order as the fields and the renderer call. When adding one,
      * insert it at the same position in all three places.
      */
-    public ScreenContentLambda2(et.a_2 onDismiss, et.m_2 content, Function1 onValueChange, Function2 onOptionSelected, Function1 onTextChange, EditableField field, EmployeePersonalInformationOptionsModel optionsModel, String title, Function1 onToggle, Function1 onDateSelected, et.a_2 onOpenPicker, Function1 onSearch, et.a_2 onClosePicker, Function2 onItemChanged, List items, f2.q_2 state, String value, Function1 onSelect, List options, List selectedOptions, List suggestions, List entries, et.a_2 onConfirm, et.a_2 onCancel, et.a_2 onClear, Context context, int changed) {
+    public ScreenContentLambda2(kotlin.jvm.functions.Function0 onDismiss, et.m_2 content, Function1 onValueChange, Function2 onOptionSelected, Function1 onTextChange, EditableField field, EmployeePersonalInformationOptionsModel optionsModel, String title, Function1 onToggle, Function1 onDateSelected, kotlin.jvm.functions.Function0 onOpenPicker, Function1 onSearch, kotlin.jvm.functions.Function0 onClosePicker, Function2 onItemChanged, List items, f2.q_2 state, String value, Function1 onSelect, List options, List selectedOptions, List suggestions, List entries, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function0 onClear, Context context, int changed) {
         this.onDismiss = onDismiss;
         this.content = content;
         this.onValueChange = onValueChange;

@@ -2,7 +2,7 @@ package app.cookies;
 
 import com.zenvonor.hr.R;
 
-import app.callbacks.Action;
+import kotlin.jvm.functions.Function0;
 import app.compose.FormComponents;
 import app.coroutine.UnitValue;
 import app.extensions.AppExtensions;
@@ -12,7 +12,6 @@ import app.function.ComposeLayoutState;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 import app.gestures.ModifierExtensions;
 import app.interaction.MutableInteraction;
@@ -84,14 +83,14 @@ public final class TagFieldLambda implements Function2 {
                             rememberedValue = new CallbackInvoker(function1, editableField, 3);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        Action onClick = (Action) rememberedValue;
+                        Function0 onClick = (Function0) rememberedValue;
                         UiModifier clickable = ModifierExtensions.indicatedClickable(EmptyModifier.INSTANCE, interaction,
                                 ripple, false, role, onClick, 12);
                         LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
                         int hashCode = Long.hashCode(composerImpl.currentCompositeKeyHash);
                         ComposeLayoutState localMap = composerImpl.currentLocalMap();
                         UiModifier materialized = androidx.compose.ui.b_2.c(clickable, composerImpl);
-                        Action nodeConstructor = androidx.compose.ui.node.d_2.b;
+                        Function0 nodeConstructor = androidx.compose.ui.node.d_2.b;
                         // Balanced by end(true) after the label. A new node is created only while
                         // inserting; otherwise the current one is reused.
                         composerImpl.startNode();
@@ -138,7 +137,7 @@ public final class TagFieldLambda implements Function2 {
                             rememberedValue = new CallbackInvoker(function1, editableField, 9);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        Action onClick = (Action) rememberedValue;
+                        Function0 onClick = (Function0) rememberedValue;
                         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                         // Padding of 24 goes above and below the clickable, with none at the
                         // sides.
@@ -150,7 +149,7 @@ public final class TagFieldLambda implements Function2 {
                         int hashCode = Long.hashCode(composerImpl.currentCompositeKeyHash);
                         ComposeLayoutState localMap = composerImpl.currentLocalMap();
                         UiModifier materialized = androidx.compose.ui.b_2.c(clickable, composerImpl);
-                        Action nodeConstructor = androidx.compose.ui.node.d_2.b;
+                        Function0 nodeConstructor = androidx.compose.ui.node.d_2.b;
                         composerImpl.startNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeConstructor);

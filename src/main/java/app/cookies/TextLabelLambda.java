@@ -4,7 +4,6 @@ import app.compose.FormComponents;
 import app.coroutine.UnitValue;
 import app.extensions.AppExtensions;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.layout.ModifierFactory;
 import app.modifier.EmptyModifier;
 import app.modifier.UiModifier;

@@ -1,6 +1,6 @@
 package app.cookies;
 
-import app.actions.Action;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.UnitValue;
 
 import kotlin.jvm.functions.Function1;
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The two constructors differ only in parameter order and store the same fields.
  */
-public final class ToggleAction implements Action {
+public final class ToggleAction implements Function0 {
     public final int mode;
     public final boolean checked;
     public final Function1 onToggle;

@@ -1,9 +1,9 @@
 package app.cookies;
 
-import app.accountswitching.AccountSwitcher;
-import app.actions.Action;
+import com.zenvonor.hr.accountswitching.AccountManager;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.UnitValue;
-import app.events.Event;
+import events.Event;
 import app.valtelor.handlers.ObserverFunctionWrapper;
 
 import com.zenvonor.hr.accountswitching.LogoutType;
@@ -14,7 +14,7 @@ import com.zenvonor.hr.ui.views.BaseViewModel;
  * Mode 1 builds and returns a mediator fed by five view-model sources. Every other mode reselects
  * the latest account and then posts a logout event, returning UnitValue.INSTANCE.
  */
-public final class ViewModelActionSupplier implements Action {
+public final class ViewModelActionSupplier implements Function0 {
     public final int mode;
     public final ExpenseViewModel viewModelHost;
 
@@ -30,7 +30,7 @@ public final class ViewModelActionSupplier implements Action {
             // the logout event is posted.
             case 0:
                 BaseViewModel viewModelHost = this.viewModelHost;
-                AccountSwitcher.reselectLatest(viewModelHost.getAccountManager());
+                AccountManager.reselectLatest(viewModelHost.getAccountManager());
                 viewModelHost.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.INSTANCE;
             case 1:
@@ -68,7 +68,7 @@ public final class ViewModelActionSupplier implements Action {
                 return mediator;
             default:
                 viewModelHost = this.viewModelHost;
-                AccountSwitcher.reselectLatest(viewModelHost.getAccountManager());
+                AccountManager.reselectLatest(viewModelHost.getAccountManager());
                 viewModelHost.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.INSTANCE;
         }

@@ -11,7 +11,7 @@ import app.coroutine.q_2;
  * Wraps a fragment so that its dismiss step can be passed as a no-argument callback. variant only
  * picks a branch, so values other than 0 and 1 take the default.
  */
-public final class EditTextWithFileAction implements et.a_2 {
+public final class EditTextWithFileAction implements kotlin.jvm.functions.Function0 {
    public final int variant;
    public final EditTextWithFileFragment fragment;
 

@@ -73,7 +73,7 @@ public abstract class FormFieldsKt {
          int keyHash = Long.hashCode(composerImpl.T);
          a1_2 localMap = composerImpl.l();
          Modifier columnModifier = androidx.compose.ui.b_2.c(paddedModifier, composerImpl);
-         et.a_2 nodeFactory = androidx.compose.ui.node.d_2.b;
+         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.d_2.b;
          composerImpl.e0();
          if (composerImpl.S) {
             composerImpl.k(nodeFactory);
@@ -140,7 +140,7 @@ public abstract class FormFieldsKt {
             a1_2 itemLocalMap = composerImpl.l();
             String text = label + ": " + value;
             Modifier itemModifier = androidx.compose.ui.b_2.c(modifierCompanion, composerImpl);
-            et.a_2 itemNodeFactory = androidx.compose.ui.node.d_2.b;
+            kotlin.jvm.functions.Function0 itemNodeFactory = androidx.compose.ui.node.d_2.b;
             composerImpl.e0();
             if (composerImpl.S) {
                composerImpl.k(itemNodeFactory);
@@ -174,7 +174,7 @@ public abstract class FormFieldsKt {
                onClick = remembered;
             }
 
-            androidx.compose.material.b_2.a((et.a_2)onClick, null, false, null, null, null, null, t1.b_2.c(-443695183, new ActionButtonContent(buttonLabel, 2), composerImpl), composerImpl, 805306368, 510);
+            androidx.compose.material.b_2.a((kotlin.jvm.functions.Function0)onClick, null, false, null, null, null, null, t1.b_2.c(-443695183, new ActionButtonContent(buttonLabel, 2), composerImpl), composerImpl, 805306368, 510);
             composerImpl.p(true);
          }
 
@@ -207,7 +207,7 @@ public abstract class FormFieldsKt {
          int keyHash = Long.hashCode(composerImpl.T);
          a1_2 localMap = composerImpl.l();
          Modifier columnModifier = androidx.compose.ui.b_2.c(paddedModifier, composerImpl);
-         et.a_2 nodeFactory = androidx.compose.ui.node.d_2.b;
+         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.d_2.b;
          composerImpl.e0();
          if (composerImpl.S) {
             composerImpl.k(nodeFactory);
@@ -228,7 +228,7 @@ public abstract class FormFieldsKt {
             composerImpl.l0(onClick);
          }
 
-         androidx.compose.material.b_2.a((et.a_2)onClick, null, false, null, null, null, null, FormComposableSingletons.secondLambda, composerImpl, 805306374, 510);
+         androidx.compose.material.b_2.a((kotlin.jvm.functions.Function0)onClick, null, false, null, null, null, null, FormComposableSingletons.secondLambda, composerImpl, 805306374, 510);
          composerImpl.p(true);
          usedModifier = modifierCompanion;
       } else {
@@ -246,7 +246,7 @@ public abstract class FormFieldsKt {
    /**
     * Shows two fixed texts and a button given onClick, in a padded column.
     */
-   public static final void MultiSelectScreen(et.a_2 onClick, m_2 composer, int changed) {
+   public static final void MultiSelectScreen(kotlin.jvm.functions.Function0 onClick, m_2 composer, int changed) {
       q_2 composerImpl = (q_2)composer;
       composerImpl.c0(-1848684894);
       int flag;
@@ -267,7 +267,7 @@ public abstract class FormFieldsKt {
          int keyHash = Long.hashCode(composerImpl.T);
          a1_2 localMap = composerImpl.l();
          Modifier columnModifier = androidx.compose.ui.b_2.c(paddedModifier, composerImpl);
-         et.a_2 nodeFactory = androidx.compose.ui.node.d_2.b;
+         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.d_2.b;
          composerImpl.e0();
          if (composerImpl.S) {
             composerImpl.k(nodeFactory);

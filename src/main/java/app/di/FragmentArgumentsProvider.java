@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.zenvonor.hr.documents.sign.signaturestatus.DocumentsSignSignatureStatusFragment;
 
@@ -12,7 +12,7 @@ import com.zenvonor.hr.documents.sign.signaturestatus.DocumentsSignSignatureStat
  * Variant 0 supplies the fragment's arguments bundle; any other variant supplies the fragment
  * itself.
  */
-public final class FragmentArgumentsProvider implements Action {
+public final class FragmentArgumentsProvider implements Function0 {
     public final int variant;
     public final DocumentsSignSignatureStatusFragment fragment;
 
@@ -21,7 +21,7 @@ public final class FragmentArgumentsProvider implements Action {
         this.fragment = fragment;
     }
 
-    @Override // app.action.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

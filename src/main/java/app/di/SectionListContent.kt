@@ -31,7 +31,7 @@ abstract class SectionListContent {
         @JvmStatic
         fun SectionList(
             sections: List<*>,
-            onDismiss: Function0?,
+            onDismiss: Function0<Any?>?,
             onSectionSelected: Function1<*, *>?,
             composer: Composer,
             changed: Int,
@@ -44,7 +44,7 @@ abstract class SectionListContent {
             val sectionsFlags = changed or (if (impl.changed(sections)) 4 else 2)
             val dismissDefault = defaults and 2
             val dismissFlags: Int
-            var dismiss: Function0?
+            var dismiss: Function0<Any?>?
             if (dismissDefault != 0) {
                 // A defaulted argument sets both bits of its slot, 0x30 here and 0x180 below.
                 dismissFlags = sectionsFlags or 0x30
@@ -76,7 +76,7 @@ abstract class SectionListContent {
                         remembered = coil3.util.a_2(2)
                         impl.updateRememberedValue(remembered)
                     }
-                    dismiss = remembered as Function0
+                    dismiss = remembered as Function0<Any?>
                 }
                 if (selectDefault != 0) {
                     var remembered = impl.rememberedValue()
@@ -96,7 +96,7 @@ abstract class SectionListContent {
                     dismissAction = SignatureActions(dismiss, 10)
                     impl.updateRememberedValue(dismissAction)
                 }
-                val onDismissAction = dismissAction as Function0
+                val onDismissAction = dismissAction as Function0<Any?>
                 val content = ComposableLambdas.rememberComposableLambda(
                     1549761978,
                     SectionLambdas(sections, select, 3),

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
@@ -20,10 +20,10 @@ public final class SignatureComposeLambda implements Function2 {
     public final Function1 callback;
     public final int changed;
     public final List items;
-    public final Action provider;
+    public final Function0 provider;
     public final int variant;
 
-    public SignatureComposeLambda(List list, Action action, Function1 function1, int i, int i2) {
+    public SignatureComposeLambda(List list, Function0 action, Function1 function1, int i, int i2) {
         this.variant = 0;
         this.items = list;
         this.provider = action;
@@ -53,7 +53,7 @@ public final class SignatureComposeLambda implements Function2 {
         }
     }
 
-    public SignatureComposeLambda(List list, Function1 function1, Action action, int i) {
+    public SignatureComposeLambda(List list, Function1 function1, Function0 action, int i) {
         this.variant = 1;
         this.items = list;
         this.callback = function1;

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutine.UnitValue;
 import app.ui.settings.UiUtils;
@@ -12,7 +12,7 @@ import com.zenvonor.hr.documents.sign.signaturestatus.DocumentsSignSignatureStat
  * Result depends on variant: 0 returns a string list built from the fragment's view-model value,
  * and any other value pops the back stack.
  */
-public final class SignatureStatusProvider implements Action {
+public final class SignatureStatusProvider implements Function0 {
     public final int variant;
     public final DocumentsSignSignatureStatusFragment fragment;
 
@@ -21,7 +21,7 @@ public final class SignatureStatusProvider implements Action {
         this.fragment = fragment;
     }
 
-    @Override // app.action.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

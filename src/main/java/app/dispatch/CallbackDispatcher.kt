@@ -70,7 +70,7 @@ import initiatives.InitiativeAdapter
 import app.filter.MultiSelectListAdapter
 import app.filter.MultiTypeListAdapter
 import app.filter.MiviTorHistoryAdapter
-import navigation.navigateTo
+import app.utils.ComposeUtils.Companion.navigateTo
 import prefetch.PagingHandle
 import prefs.PreferenceStore
 import search.SearchHolder

@@ -22,7 +22,7 @@ import app.function.ComposeStateHolder
 import app.function.GroupWriter
 import appcore.AppInstance
 import bitmaps.BitmapSizes
-import callbacks.Action
+import kotlin.jvm.functions.Function0
 import capture.LegacyCapturedType
 import coil.memory.MemoryCache
 import com.google.firebase.installations.local.PersistedInstallation
@@ -573,7 +573,7 @@ class MultiHelper : ClassicTypeContext, StrongCache, StackTraceTrimmer, Componen
 
     override fun cancel() {
         if (!(second as AtomicInt).compareAndSet(1, 1)) {
-            (first as Action).invoke()
+            (first as Function0<Any?>).invoke()
         }
     }
 

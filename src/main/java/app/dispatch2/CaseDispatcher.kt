@@ -49,7 +49,7 @@ import descriptors.ClassDescriptor
 import descriptors.ConstructorDescriptor
 import descriptors.FunctionDescriptor
 import deserializer.DeserializationComponents
-import functional.Action
+import kotlin.jvm.functions.Function0
 import inlineclasses.InlineClasses
 import java.lang.reflect.Type
 import javamodel.JavaClassElement
@@ -81,7 +81,7 @@ import typesystem.TypeDescription
  * Runs one of several deferred lookups, chosen by [caseIndex], on [target] and [argument].
  */
 class CaseDispatcher(val caseIndex: Int, val target: Any?, val argument: Any?) :
-    Action {
+    Function0<Any?> {
     /**
      * Each branch casts target and argument to the types that case expects, so an index paired
      * with the wrong objects fails with ClassCastException. Any index outside 0 to 28 falls to the
@@ -116,7 +116,7 @@ class CaseDispatcher(val caseIndex: Int, val target: Any?, val argument: Any?) :
             }
             2 -> {
                 val runtimeType = target as RuntimeType
-                val javaTypeProvider = argument as Action?
+                val javaTypeProvider = argument as Function0<Any?>?
                 val arguments = runtimeType.type.getArguments()
                 // A type with no arguments gives an empty list without building any lambdas.
                 return if (arguments.isEmpty()) emptyList<Any?>() else arguments.mapIndexed { index, item ->

@@ -38,7 +38,7 @@ import fieldmenu.FieldMenu
 import fields.FieldOptions
 import font.FontWeights
 import forms.SectionState
-import functions.Action
+import kotlin.jvm.functions.Function0
 import functions.ContentBlock
 import graphics.ColorValue
 import header.HeaderViews
@@ -130,7 +130,7 @@ class ScreenLambda(
     /**
      * Stores section first, onAdd second and onClose third, the positions branch 9 reads.
      */
-    constructor(onClose: Action, section: SectionState, onAdd: Function1<Any?, Any?>) :
+    constructor(onClose: Function0<Any?>, section: SectionState, onAdd: Function1<Any?, Any?>) :
         this(section, onAdd, onClose, 9)
 
     /**
@@ -194,7 +194,7 @@ class ScreenLambda(
                     click = TabClickLambda(index, onSelect, items, selected)
                     composer.updateSlot(click)
                 }
-                Tabs.tab(isSelected, click as Action, null, false,
+                Tabs.tab(isSelected, click as Function0<Any?>, null, false,
                     Lambdas.remember(386713261, ContentLambda(items, index, selected, 8), composer), 0L, 0L,
                     composer, 24576)
                 index = next
@@ -251,7 +251,7 @@ class ScreenLambda(
     private fun lifecycleContent(arg1: Any?, arg2: Any?): Any? {
         val owner = first as androidx.lifecycle.LifecycleOwner
         val onEvent = second as Function1<Any?, Any?>
-        val onDispose = third as Action
+        val onDispose = third as Function0<Any?>
         val composer = arg1 as ComposerHandle
         arg2 as Int
         // Like the other forwarding tags, arg2 is only cast and the flags come from
@@ -263,7 +263,7 @@ class ScreenLambda(
     private fun sharedWithContent(arg1: Any?, arg2: Any?): Any? {
         val fragment = first as DocumentsSignSharedWithFragment
         val list = second as List<*>
-        val onDismiss = third as Action
+        val onDismiss = third as Function0<Any?>
         val composer = arg1 as ComposerHandle
         arg2 as Int
         fragment.content(Updaters.changedFlags(1), onDismiss, list, composer)
@@ -289,7 +289,7 @@ class ScreenLambda(
             0 -> {
                 val fragment = first as ShareWithFragment
                 val list = second as List<*>
-                val onDismiss = third as Action
+                val onDismiss = third as Function0<Any?>
                 val composer = arg1 as ComposerHandle
                 arg2 as Int
                 // arg2 must be an Int, but its value is not used. The forwarded flags come from
@@ -448,7 +448,7 @@ class ScreenLambda(
             5 -> {
                 val variant = first as MessageVariant
                 val message = second as String
-                val onClick = third as Action
+                val onClick = third as Function0<Any?>
                 val composer = arg1 as ComposerHandle
                 arg2 as Int
                 MessageViews.message(variant, message, onClick, composer, Updaters.changedFlags(1))
@@ -484,7 +484,7 @@ class ScreenLambda(
                 Unit
             }
             9 -> {
-                val onClose = third as Action
+                val onClose = third as Function0<Any?>
                 val section = first as SectionState
                 val onAdd = second as Function1<Any?, Any?>
                 val composer = arg1 as ComposerState
@@ -518,7 +518,7 @@ class ScreenLambda(
                     }
                     // Close and add take weight 1 each and the title takes 2 with fill, so the
                     // title's share is 2 of 4 units, half the row.
-                    IconButtons.iconButton(closeClick as Action, rowScope.weight(root, 1.0f, false), false,
+                    IconButtons.iconButton(closeClick as Function0<Any?>, rowScope.weight(root, 1.0f, false), false,
                         SheetContents.closeIcon, composer, 24576, 12)
                     val hasTitle = section.hasTitle
                     var title = ""
@@ -575,7 +575,7 @@ class ScreenLambda(
                     }
                     Texts.text(addLabel,
                         Modifiers.clickableWithIndication(addModifier, interactions, ripple, false, role,
-                            addClick as Action, 12),
+                            addClick as Function0<Any?>, 12),
                         AppColors.of(composer).accent, 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, null, addStyle, composer, 0, 0, 65528)
                     // Closes the row node. The divider after it sits below the row, not inside it.
@@ -764,7 +764,7 @@ class ScreenLambda(
             17 -> {
                 val modifier = first as ModifierChain
                 val item = second as MenuItem
-                val onClick = third as Action
+                val onClick = third as Function0<Any?>
                 val composer = arg1 as ComposerHandle
                 arg2 as Int
                 MenuSheetViews.menuItem(modifier, item, onClick, composer, Updaters.changedFlags(1))
@@ -856,7 +856,7 @@ class ScreenLambda(
             23 -> {
                 val modifier = first as ModifierChain
                 val headerState = second as HeaderState
-                val onClick = third as Action
+                val onClick = third as Function0<Any?>
                 val composer = arg1 as ComposerHandle
                 arg2 as Int
                 HeaderViews.header(modifier, headerState, onClick, composer, Updaters.changedFlags(1))
@@ -881,7 +881,7 @@ class ScreenLambda(
             else -> {
                 val origin = first as DrawOrigin
                 val onSigned = second as Function1<Any?, Any?>
-                val onClear = third as Action
+                val onClear = third as Function0<Any?>
                 val composer = arg1 as ComposerState
                 val changed = arg2 as Int
                 val notSkipping = (changed and 3) != 2
@@ -1031,7 +1031,7 @@ class ScreenLambda(
                             composer.updateSlot(clearClick)
                         }
                         val clickable = Modifiers.clickable(modifierRoot, false, null, null, null,
-                            clearClick as Action, 15)
+                            clearClick as Function0<Any?>, 15)
                         val clearOrdinal = origin.ordinal
                         val clearRes: Int
                         // Same ordinal mapping as the subtitle. A DrawOrigin beyond the first two

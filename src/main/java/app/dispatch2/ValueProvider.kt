@@ -6,7 +6,7 @@ import app.base.BaseActivity
 import app.base.BaseFragment
 import app.callbacks.EventListener2
 import app.callbacks.ResultCallback
-import app.functions.Action
+import kotlin.jvm.functions.Function0
 import notification.NotificationViewModel
 import app.preferences.AccountPreferences
 import app.theme.ThemeProvider
@@ -34,7 +34,7 @@ import vt.r
 class ValueProvider(
     val recursiveTargetParameters: Any?,
     val kind: Int,
-) : Action<Any?> {
+) : Function0<Any?> {
     /**
      * Any kind outside 0 to 28 falls through to the last branch and is cast to ov.n_2.
      */

@@ -19,7 +19,7 @@ import app.dispatch2.Step
 import app.dispatch2.StepProvider
 import app.dispatch3.DefaultStep
 import app.events.Callback
-import app.events.Event
+import events.Event
 import app.events.EventSource
 import app.playback.PlaybackComponent
 import app.resources.StringResources

@@ -4,9 +4,9 @@ import com.zenvonor.hr.accountswitching.LogoutType;
 import com.zenvonor.hr.timeoff.list.TimeOffListViewModel;
 import com.zenvonor.hr.ui.views.BaseViewModel;
 
-import app.accountswitching.AccountSwitcher;
+import com.zenvonor.hr.accountswitching.AccountManager;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutine.UnitValue;
 
@@ -16,7 +16,7 @@ import events.Event;
  * Both kinds do the same thing. The latest account is reselected first, then a logout event with
  * PREFERENCES_INCONSISTENCY_LOGOUT is posted.
  */
-public final class LogoutCallback implements Action {
+public final class LogoutCallback implements Function0 {
     public final TimeOffListViewModel fragment;
     public final int kind;
 
@@ -25,17 +25,17 @@ public final class LogoutCallback implements Action {
         this.fragment = timeOffListViewModel;
     }
 
-    @Override // callback.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
                 BaseViewModel viewModel = this.fragment;
-                AccountSwitcher.reselectLatest(viewModel.getAccountManager());
+                AccountManager.reselectLatest(viewModel.getAccountManager());
                 viewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 break;
             default:
                 BaseViewModel viewModel2 = this.fragment;
-                AccountSwitcher.reselectLatest(viewModel2.getAccountManager());
+                AccountManager.reselectLatest(viewModel2.getAccountManager());
                 viewModel2.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 break;
         }

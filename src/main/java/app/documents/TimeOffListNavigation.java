@@ -3,7 +3,7 @@ package app.documents;
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.timeoff.list.TimeOffListFragment;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutine.UnitValue;
 
@@ -15,7 +15,7 @@ import util.NavigationUtils;
  * Kind 0 calls g() on the fragment's nav controller. Any other kind navigates with the action
  * leading to the policies list.
  */
-public final class TimeOffListNavigation implements Action {
+public final class TimeOffListNavigation implements Function0 {
     public final TimeOffListFragment fragment;
     public final int kind;
 
@@ -24,7 +24,7 @@ public final class TimeOffListNavigation implements Action {
         this.fragment = timeOffListFragment;
     }
 
-    @Override // callback.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

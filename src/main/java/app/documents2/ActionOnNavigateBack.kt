@@ -3,12 +3,12 @@ package app.documents2
 import android.os.Bundle
 import androidx.annotation.IdRes
 import com.zenvonor.hr.R
-import s8.e0_2
+import androidx.navigation.NavDirections
 
 data class ActionOnNavigateBack(
     val employeeId: String,
     val employeeName: String?,
-) : e0_2 {
+) : NavDirections {
     override val actionId: Int
         @IdRes
         get() = R.id.action_on_navigate_back

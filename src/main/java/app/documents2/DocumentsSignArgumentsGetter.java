@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import androidx.fragment.app.h0_2;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.zenvonor.hr.documents.sign.list.DocumentsSignListFragment;
 
 // Variant 0 returns the fragment's arguments, any other variant returns the fragment itself.
-public final class DocumentsSignArgumentsGetter implements Action {
+public final class DocumentsSignArgumentsGetter implements Function0 {
     public final int variant;
     public final DocumentsSignListFragment fragment;
 

@@ -6,7 +6,7 @@ import androidx.annotation.IdRes
 import com.zenvonor.hr.R
 import com.zenvonor.hr.documents.sign.model.DocumentsSignOrigin
 import java.io.Serializable
-import s8.e0_2
+import androidx.navigation.NavDirections
 
 /**
  * Builds the navigation from the sign list to the details screen with these fields as destination
@@ -18,7 +18,7 @@ class DocumentsSignDetailsAction(
     val employeeId: String,
     val origin: DocumentsSignOrigin,
     val categoryId: String,
-) : e0_2 {
+) : NavDirections {
     override val arguments: Bundle
         get() {
             // The bundle is built afresh on every read, so callers never share one instance.

@@ -1,6 +1,6 @@
 package app.documents2
 
-import actions.Action
+import kotlin.jvm.functions.Function0
 import com.zenvonor.hr.documents.sign.list.DocumentsSignListFragment
 import navigation.NavigationUtils
 import utils.UiUtils
@@ -9,7 +9,7 @@ import utils.UiUtils
  * kind picks the behaviour once at construction: 0 returns the args as a string list, and any
  * other value navigates back.
  */
-class DocumentsSignListCallback(val fragment: DocumentsSignListFragment, val kind: Int) : Action {
+class DocumentsSignListCallback(val fragment: DocumentsSignListFragment, val kind: Int) : Function0<Any?> {
     override fun invoke() =
         when (kind) {
             0 -> UiUtils.toStringList(fragment.args)

@@ -1,6 +1,6 @@
 package app.documents2
 
-import actions.Action
+import kotlin.jvm.functions.Function0
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
@@ -85,10 +85,10 @@ fun documentItemContent(document: SignableDocument, onClick: (SignableDocument) 
         extraSubtitle = ComposeUtils.textStyleRegular14Medium(),
         extraTextColor = ComposeUtils.getThemeColors().primary
     )
-    // Keyed on both onClick and document, so the same Action instance survives recomposition and
+    // Keyed on both onClick and document, so the same Function0<Any?> instance survives recomposition and
     // is rebuilt only when either changes.
     val onItemClick = remember(onClick, document) {
-        Action { onClick(document) }
+        Function0<Any?> { onClick(document) }
     }
     val itemEvent = FlexiCellEvent(onItemClick)
     listItemContent(content = cellContent, dateGroup = dateGroup, itemEvent = itemEvent)
@@ -98,7 +98,7 @@ fun documentItemContent(document: SignableDocument, onClick: (SignableDocument) 
 fun documentListContent(
     map: LinkedHashMap<String, List<SignableDocument>>,
     listState: LazyListState,
-    onNavigationIconClick: Action,
+    onNavigationIconClick: Function0<Any?>,
     text: ResourceText,
     onClick: (SignableDocument) -> Unit,
 ) {

@@ -9,7 +9,7 @@ import app.payslip3.ComposeStateKt;
 import settings.UiUtils;
 import app.utils.ComposeUtils;
 
-public final class CategoriesFragmentAction implements et.a_2 {
+public final class CategoriesFragmentAction implements kotlin.jvm.functions.Function0 {
     public final int kind; // 0 toStringList(getSharedViewModel()); 1 addDocument; otherwise refresh
     public final DocumentsCategoriesFragment fragment;
 

@@ -5,7 +5,7 @@ import com.zenvonor.hr.model.DocumentsSignableCategoryModel;
 import app.coroutine.q_2;
 
 /** Passes the signable category to the renderer's click callback. */
-public final class SignableCategoryAction implements et.a_2 {
+public final class SignableCategoryAction implements kotlin.jvm.functions.Function0 {
     /**
      * Both branches make the same call, so every kind gives the same behaviour.
      */

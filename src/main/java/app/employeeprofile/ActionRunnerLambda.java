@@ -1,18 +1,18 @@
 package app.employeeprofile;
 
 import app.coroutine.UnitValue;
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Runs the wrapped Action and discards its result, always returning the unit instance. Every
+ * Runs the wrapped Function0 and discards its result, always returning the unit instance. Every
  * variant does the same thing, including values above 28.
  */
-public final class ActionRunnerLambda implements Action {
+public final class ActionRunnerLambda implements Function0 {
 
     public final int variant;
-    public final Action action;
+    public final Function0 action;
 
-    public ActionRunnerLambda(Action action, int variant) {
+    public ActionRunnerLambda(Function0 action, int variant) {
         this.variant = variant;
         this.action = action;
     }

@@ -6,13 +6,13 @@ import androidx.fragment.app.Fragment;
 
 import com.zenvonor.hr.employeeprofile.details.EditDetailFragment;
 
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 returns the fragment's arguments and throws IllegalStateException if they are null.
  * Any other variant returns the fragment.
  */
-public final class EditDetailArgumentsLambda implements Action {
+public final class EditDetailArgumentsLambda implements Function0 {
 
     public final int variant;
     public final EditDetailFragment fragment;

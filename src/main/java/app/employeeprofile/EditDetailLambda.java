@@ -6,7 +6,7 @@ import com.zenvonor.hr.employeeprofile.details.EditDetailFragment;
 import com.zenvonor.hr.employeeprofile.details.IEditableField;
 
 import app.coroutine.UnitValue;
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 import app.payslip3.ComposeStateKt;
 import app.ui.settings.UiUtils;
 
@@ -16,7 +16,7 @@ import kotlin.collections.EmptyList;
  * Variant 0 returns the converted editableField argument. Variants 1 and 3 clear the current
  * field's value. Variant 2 and any unlisted variant navigate up.
  */
-public final class EditDetailLambda implements Action {
+public final class EditDetailLambda implements Function0 {
 
     public final int variant;
     public final EditDetailFragment fragment;

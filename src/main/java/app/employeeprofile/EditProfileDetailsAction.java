@@ -1,6 +1,6 @@
 package app.employeeprofile;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.zenvonor.hr.employeeprofile.details.EmployeeEditProfileDetailsFragment;
 
@@ -11,9 +11,9 @@ import app.payslip3.ComposeStateKt;
 import app.ui.settings.UiUtils;
 
 /**
- * One Action type for several callbacks; the code passed in picks the branch.
+ * One Function0 type for several callbacks; the code passed in picks the branch.
  */
-public final class EditProfileDetailsAction implements Action {
+public final class EditProfileDetailsAction implements Function0 {
     public final int action;
     public final EmployeeEditProfileDetailsFragment fragment;
 

@@ -8,7 +8,7 @@ import com.zenvonor.hr.employeeprofile.details.IEditableField;
 import app.compose.ComposerFlags;
 import app.compose.UiComposer;
 import app.coroutine.UnitValue;
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 import app.ui.Modifier2;
 import app.ui.compose.ContentRenderer;
 
@@ -25,8 +25,8 @@ public final class EditSectionComposable implements Function2 {
 
     public final Modifier2 modifier;
     public final int index;
-    public final Action onRemove;
-    public final Action onAttach;
+    public final Function0 onRemove;
+    public final Function0 onAttach;
     public final Uri attachmentUri;
     public final ContentRenderer picker;
     public final List options;
@@ -37,7 +37,7 @@ public final class EditSectionComposable implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public EditSectionComposable(Modifier2 modifier, int index, Action onRemove, Action onAttach, Uri attachmentUri, ContentRenderer picker, List options, Function1 onSelect, Function1 onItemClick, Function1 onTextChange, IEditableField.TextWithAttachment attachmentField, int changed, int defaults) {
+    public EditSectionComposable(Modifier2 modifier, int index, Function0 onRemove, Function0 onAttach, Uri attachmentUri, ContentRenderer picker, List options, Function1 onSelect, Function1 onItemClick, Function1 onTextChange, IEditableField.TextWithAttachment attachmentField, int changed, int defaults) {
         this.modifier = modifier;
         this.index = index;
         this.onRemove = onRemove;
@@ -60,7 +60,7 @@ public final class EditSectionComposable implements Function2 {
         // that bit.
         int flags = ComposerFlags.update(this.changed | 1);
         int defaultFlags = ComposerFlags.update(this.defaults);
-        // Several arguments share a type (Action, Function1), so swapping two of them still
+        // Several arguments share a type (Function0, Function1), so swapping two of them still
         // compiles. The order must follow the callee's parameters.
         EditDetailFieldsKt.renderTextWithAttachmentField(this.modifier, this.index, this.onRemove, this.onAttach, this.attachmentUri, this.picker, this.options, this.onSelect, this.onItemClick, this.onTextChange, this.attachmentField, composer, flags, defaultFlags);
         return UnitValue.instance;

@@ -8,7 +8,7 @@ import com.zenvonor.hr.employeeprofile.details.IEditableField;
 import app.compose.ComposerFlags;
 import app.compose.UiComposer;
 import app.coroutine.UnitValue;
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 import app.ui.Modifier2;
 import app.ui.compose.ContentRenderer;
 
@@ -25,31 +25,31 @@ public final class EditableFieldComposable implements Function2 {
     public final Modifier2 modifier;
     public final IEditableField field;
     public final Function1 onValueChange;
-    public final Action onSave;
-    public final Action onCancel;
+    public final Function0 onSave;
+    public final Function0 onCancel;
     public final Uri attachmentUri;
     public final ContentRenderer picker;
     public final List options;
     public final Function1 onSelect;
     public final Function1 onItemClick;
     public final Function1 onTextChange;
-    public final Action onAttach;
+    public final Function0 onAttach;
     public final Function1 onSortChange;
     public final Function1 onIndexChange;
-    public final Action onTopicSelect;
+    public final Function0 onTopicSelect;
     public final Function1 onScroll;
-    public final Action onRetry;
+    public final Function0 onRetry;
     public final Function1 onValueChange2;
     public final String label;
     public final int value;
-    public final Action onRemove;
+    public final Function0 onRemove;
     public final Function2 onValueChange3;
-    public final Action onDone;
+    public final Function0 onDone;
 
     /**
      * The changed argument is accepted but not stored; invoke() uses a constant instead.
      */
-    public EditableFieldComposable(Modifier2 modifier, IEditableField field, Function1 onValueChange, Action onSave, Action onCancel, Uri attachmentUri, ContentRenderer picker, List options, Function1 onSelect, Function1 onItemClick, Function1 onTextChange, Action onAttach, Function1 onSortChange, Function1 onIndexChange, Action onTopicSelect, Function1 onScroll, Action onRetry, Function1 onValueChange2, String label, int value, Action onRemove, Function2 onValueChange3, Action onDone, int changed) {
+    public EditableFieldComposable(Modifier2 modifier, IEditableField field, Function1 onValueChange, Function0 onSave, Function0 onCancel, Uri attachmentUri, ContentRenderer picker, List options, Function1 onSelect, Function1 onItemClick, Function1 onTextChange, Function0 onAttach, Function1 onSortChange, Function1 onIndexChange, Function0 onTopicSelect, Function1 onScroll, Function0 onRetry, Function1 onValueChange2, String label, int value, Function0 onRemove, Function2 onValueChange3, Function0 onDone, int changed) {
         this.modifier = modifier;
         this.field = field;
         this.onValueChange = onValueChange;
@@ -81,7 +81,7 @@ public final class EditableFieldComposable implements Function2 {
         // The flags passed on are always update(1), whatever the caller's flags were.
         int flags = ComposerFlags.update(1);
         // The argument order must match renderEditableField's parameters exactly. Many of them
-        // share a type (Function1, Action), so swapping two of them still compiles but wires the
+        // share a type (Function1, Function0), so swapping two of them still compiles but wires the
         // wrong callback.
         EditDetailFieldsKt.renderEditableField(this.modifier, this.field, this.onValueChange, this.onSave, this.onCancel, this.attachmentUri, this.picker, this.options, this.onSelect, this.onItemClick, this.onTextChange, this.onAttach, this.onSortChange, this.onIndexChange, this.onTopicSelect, this.onScroll, this.onRetry, this.onValueChange2, this.label, this.value, this.onRemove, this.onValueChange3, this.onDone, composer, flags);
         return UnitValue.instance;

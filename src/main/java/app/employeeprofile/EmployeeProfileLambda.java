@@ -3,7 +3,7 @@ package app.employeeprofile;
 import com.zenvonor.hr.employeeprofile.details.EmployeeProfileDetailsFragment;
 
 import app.coroutine.UnitValue;
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 import app.navigation.LifecycleBinder;
 import app.payslip3.ComposeStateKt;
 import app.ui.settings.UiUtils;
@@ -12,7 +12,7 @@ import app.ui.settings.UiUtils;
  * Variant 0 returns the converted employeeId. Variant 1 navigates up. Any other variant opens the
  * edit-details screen for the same employeeId.
  */
-public final class EmployeeProfileLambda implements Action {
+public final class EmployeeProfileLambda implements Function0 {
 
     public final int variant;
     public final EmployeeProfileDetailsFragment fragment;

@@ -4,7 +4,7 @@ import com.zenvonor.hr.employeeprofile.details.IEditableField;
 
 import app.coroutine.UnitValue;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Every code runs the same call, passing the field to the callback. The code only tells call sites
  * apart.
  */
-public final class FieldAction implements Action {
+public final class FieldAction implements Function0 {
     public final int action;
     public final Function1 callback;
     public final IEditableField field;

@@ -14,7 +14,6 @@ import app.function.ComposeLayoutState;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 import app.layout.BoxKt;
 import app.layout.BoxLayout;
@@ -31,7 +30,7 @@ import modifier.Modifier2;
 import modifier.ModifierCompanion;
 import node.ComposeNodeFactory;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import interaction.InteractionSource;
 import semantics.Role;
@@ -82,14 +81,14 @@ public final class FieldButtonsContent implements Function2 {
                     // positions.
                     float f = 20;
                     ModifierCompanion companion = ModifierCompanion.instance;
-                    Modifier2 clickableModifier = BoxKt.padding(ClickableKt.clickable(companion, false, null, null, null, (Action) onClick, 15),
+                    Modifier2 clickableModifier = BoxKt.padding(ClickableKt.clickable(companion, false, null, null, null, (Function0) onClick, 15),
                                                                 0.0f, f, 0.0f, f, 5);
                     MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.topStart, false);
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     ComposeLayoutState localMap = composerImpl.currentLocalMap();
                     Modifier2 modifier2 = b_2.c(clickableModifier, composerImpl);
                     ComposeNodeFactory.companion.getClass();
-                    Action nodeConstructor = d_2.b;
+                    Function0 nodeConstructor = d_2.b;
                     // A node is created only while inserting; otherwise the existing one is
                     // reused. This must be paired with endNode below.
                     composerImpl.startReusableNode();
@@ -143,13 +142,13 @@ public final class FieldButtonsContent implements Function2 {
                         composerImpl2.updateRememberedValue(onClick2);
                     }
                     Modifier2 clickableModifier2 = ClickableKt.clickableIndicated(paddedModifier, interactionSource, ripple, false, role,
-                                                                                  (Action) onClick2, 12);
+                                                                                  (Function0) onClick2, 12);
                     MeasurePolicy measurePolicy2 = BoxLayout.measurePolicy(Alignment.topStart, false);
                     int hashCode2 = Long.hashCode(composerImpl2.compoundKeyHash);
                     ComposeLayoutState localMap2 = composerImpl2.currentLocalMap();
                     Modifier2 modifier3 = b_2.c(clickableModifier2, composerImpl2);
                     ComposeNodeFactory.companion.getClass();
-                    Action nodeConstructor2 = d_2.b;
+                    Function0 nodeConstructor2 = d_2.b;
                     composerImpl2.startReusableNode();
                     if (composerImpl2.inserting) {
                         composerImpl2.createNode(nodeConstructor2);

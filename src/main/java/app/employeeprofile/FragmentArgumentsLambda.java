@@ -6,13 +6,13 @@ import androidx.fragment.app.Fragment;
 
 import com.zenvonor.hr.employeeprofile.details.EmployeeProfileDetailsFragment;
 
-import app.function.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 returns the fragment's arguments and throws IllegalStateException when they are null.
  * Every other variant returns the fragment itself.
  */
-public final class FragmentArgumentsLambda implements Action {
+public final class FragmentArgumentsLambda implements Function0 {
 
     public final int variant;
     public final EmployeeProfileDetailsFragment fragment;

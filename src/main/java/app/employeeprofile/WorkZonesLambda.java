@@ -9,7 +9,7 @@ import app.employeeprofile2.ProfileSectionsKt;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -27,12 +27,12 @@ public final class WorkZonesLambda implements Function2 {
     public final List items;
     public final boolean enabled;
     public final boolean checked;
-    public final Action first;
-    public final Action second;
+    public final Function0 first;
+    public final Function0 second;
     public final Object third;
 
     // Mode 2: work zones content of the fragment
-    public WorkZonesLambda(WorkZonesFragment owner, List items, boolean enabled, boolean checked, Action first, Action second, Action third, Function1 callback, int mode) {
+    public WorkZonesLambda(WorkZonesFragment owner, List items, boolean enabled, boolean checked, Function0 first, Function0 second, Function0 third, Function1 callback, int mode) {
         // The mode argument is ignored. Each constructor fixes its own mode so invoke uses the
         // matching branch.
         this.mode = 2;
@@ -47,8 +47,8 @@ public final class WorkZonesLambda implements Function2 {
     }
 
     // Mode 1: profile sections
-    public WorkZonesLambda(Action first, Action second, Action callback, boolean enabled, List items, boolean checked, List owner, List third, int mode) {
-        // callback must be an Action here, since mode 1 casts it to Action.
+    public WorkZonesLambda(Function0 first, Function0 second, Function0 callback, boolean enabled, List items, boolean checked, List owner, List third, int mode) {
+        // callback must be an Function0 here, since mode 1 casts it to Function0.
         this.mode = 1;
         this.first = first;
         this.second = second;
@@ -61,7 +61,7 @@ public final class WorkZonesLambda implements Function2 {
     }
 
     // Mode 0: edit profile details screen
-    public WorkZonesLambda(Action first, List items, Function1 callback, Function1 owner, boolean enabled, Function2 third, Action second, boolean checked, int mode) {
+    public WorkZonesLambda(Function0 first, List items, Function1 callback, Function1 owner, boolean enabled, Function2 third, Function0 second, boolean checked, int mode) {
         // owner must be a Function1 and third a Function2, matching the casts in mode 0.
         this.mode = 0;
         this.first = first;
@@ -91,12 +91,12 @@ public final class WorkZonesLambda implements Function2 {
                 break;
             }
             case 1: {
-                ProfileSectionsKt.ProfileSections(this.first, this.second, (Action) this.callback, this.enabled, this.items, this.checked, (List) this.owner, (List) this.third, (Composer) o, ComposerHelpers.updateChangedFlags(1));
+                ProfileSectionsKt.ProfileSections(this.first, this.second, (Function0) this.callback, this.enabled, this.items, this.checked, (List) this.owner, (List) this.third, (Composer) o, ComposerHelpers.updateChangedFlags(1));
                 break;
             }
             // Covers mode 2. owner must be a WorkZonesFragment, or the cast fails.
             default: {
-                ((WorkZonesFragment) this.owner).WorkZonesContent(this.items, this.enabled, this.checked, this.first, this.second, (Action) this.third, (Function1) this.callback, (Composer) o, ComposerHelpers.updateChangedFlags(1));
+                ((WorkZonesFragment) this.owner).WorkZonesContent(this.items, this.enabled, this.checked, this.first, this.second, (Function0) this.third, (Function1) this.callback, (Composer) o, ComposerHelpers.updateChangedFlags(1));
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package app.employeeprofile2
 
-import action.Action
+import kotlin.jvm.functions.Function0
 import androidx.fragment.app.h0_2
 import callbacks.ClickEvent
 import callbacks.ClickHandler
@@ -51,7 +51,7 @@ import app.payslip3.PayslipUtils
 /**
  * Runs one of several small deferred actions, chosen by [caseIndex], on the two captured values.
  */
-class DeferredAction(val caseIndex: Int, val arg1: Any?, val arg2: Any?) : Action {
+class DeferredAction(val caseIndex: Int, val arg1: Any?, val arg2: Any?) : Function0<Any?> {
 
     /**
      * Secondary constructor for case 8. Entry and navigator are dropped, and only state and
@@ -100,7 +100,7 @@ class DeferredAction(val caseIndex: Int, val arg1: Any?, val arg2: Any?) : Actio
             }
             4 -> {
                 val ref = arg1 as kotlin.jvm.internal.Ref.ObjectRef<kotlin.Any?>
-                val provider = arg2 as Action
+                val provider = arg2 as Function0<Any?>
                 // The provider's result is written back through the ref, so the caller can read it
                 // after this runs.
                 ref.element = provider.invoke()
@@ -108,7 +108,7 @@ class DeferredAction(val caseIndex: Int, val arg1: Any?, val arg2: Any?) : Actio
             }
             5 -> {
                 val source = arg1 as PositionSource
-                val provider = arg2 as Action
+                val provider = arg2 as Function0<Any?>
                 return OffsetValue(PayslipUtils.roundFloatPair(source.positionOf(provider.invoke() as LayoutPosition)))
             }
             6 -> {

@@ -10,11 +10,11 @@ import app.coroutine.UnitValue;
 import com.zenvonor.hr.api.adapter.FlexiValue;
 import com.zenvonor.hr.employeeprofile.personalinformation.EmployeePersonalInformationEditFragment;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.collections.EmptyList;
 
-public final class EditFragmentAction implements Action {
+public final class EditFragmentAction implements Function0 {
     public final int mode;
     public final EmployeePersonalInformationEditFragment fragment;
 

@@ -3,7 +3,7 @@ package app.employeeprofile2
 import android.os.Bundle
 import bundles.BundleChecks
 import io.ably.lib.http.a_2
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Arguments of the personal information screen. employeeId is required and has no default.

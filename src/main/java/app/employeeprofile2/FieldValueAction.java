@@ -5,13 +5,13 @@ import app.coroutine.UnitValue;
 
 import com.zenvonor.hr.api.adapter.FlexiValue;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableContent;
 
 /**
  * Passes the field name, its value as text and valueKey to a three-argument callback.
  */
-public final class FieldValueAction implements Action {
+public final class FieldValueAction implements Function0 {
     public final int mode;
     public final ComposableContent callback;
     public final EditableField item;

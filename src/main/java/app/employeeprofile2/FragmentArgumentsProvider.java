@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.zenvonor.hr.employeeprofile.personalinformation.EmployeePersonalInformationFragment;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 returns the fragment's arguments Bundle, and any other mode returns the fragment itself.
  */
-public final class FragmentArgumentsProvider implements Action {
+public final class FragmentArgumentsProvider implements Function0 {
     public final int mode;
     public final EmployeePersonalInformationFragment fragment;
 

@@ -7,7 +7,7 @@ import app.ui.settings.UiUtils;
 
 import com.zenvonor.hr.employeeprofile.personalinformation.EmployeePersonalInformationFragment;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import navigation.LifecycleBinder;
 
@@ -15,7 +15,7 @@ import navigation.LifecycleBinder;
  * Mode 0 builds the parameter list, mode 1 navigates up, and any other value opens details for the
  * employee.
  */
-public final class FragmentEventAction implements Action {
+public final class FragmentEventAction implements Function0 {
     public final int mode;
     public final EmployeePersonalInformationFragment fragment;
 

@@ -1,6 +1,6 @@
 package app.employeeprofile2
 
-import action.Action
+import kotlin.jvm.functions.Function0
 import android.os.Bundle
 import com.zenvonor.hr.employeeprofile.personalinformation.EmployeePersonalInformationFragment
 import com.zenvonor.hr.model.CustomFieldsItemModel
@@ -8,7 +8,6 @@ import com.zenvonor.hr.model.EmployeePersonalInformationChildrenItemModel
 import com.zenvonor.hr.model.FieldsItemModel
 import androidx.compose.runtime.Composer
 import app.function.ComposerEmpty
-import androidx.compose.runtime.Composer
 import app.payslip3.ComposeStateKt
 
 /**
@@ -48,7 +47,7 @@ class PersonalInformationContent(val fragment: EmployeePersonalInformationFragme
                         primaryValue = PersonalInformationActions(fragment, 1)
                         composerImpl.updateRememberedValue(primaryValue)
                     }
-                    val primaryAction = primaryValue as Action
+                    val primaryAction = primaryValue as Function0<Any?>
 
                     val secondaryChanged = composerImpl.changedInstance(fragment)
                     var secondaryValue: Any? = composerImpl.rememberedValue()
@@ -56,7 +55,7 @@ class PersonalInformationContent(val fragment: EmployeePersonalInformationFragme
                         secondaryValue = PersonalInformationActions(fragment, 2)
                         composerImpl.updateRememberedValue(secondaryValue)
                     }
-                    val secondaryAction = secondaryValue as Action
+                    val secondaryAction = secondaryValue as Function0<Any?>
 
                     // The children action is also rebuilt when state4 changes, since it captures
                     // that state.
@@ -66,7 +65,7 @@ class PersonalInformationContent(val fragment: EmployeePersonalInformationFragme
                         childrenValue = DeferredAction(1, fragment, state4)
                         composerImpl.updateRememberedValue(childrenValue)
                     }
-                    val openChildrenAction = childrenValue as Action
+                    val openChildrenAction = childrenValue as Function0<Any?>
 
                     val sections = state2.value as List<*>?
                     val searchView = computeMissingFields(sections, state3.value as List<*>? ?: emptyList<Any?>(), state4.value as List<*>?)

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer;
 import app.function.ComposeLayoutState;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 
 import app.collections.MeasurePolicy;
@@ -47,7 +46,7 @@ import ui.text2.TextStyle3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Draws one of two pieces of composable content for a field: mode 0 draws the clear button, and
@@ -94,12 +93,12 @@ public final class SectionContent implements Function2 {
                 nextSlot = new ValueInvokeAction(function1, editableField, 5);
                 composerImpl.updateValue(nextSlot);
             }
-            Modifier2 modifier = BackgroundModifier.background(paddedModifier, holder, createFourSided, false, scrollBehavior, (Action) nextSlot, 12);
+            Modifier2 modifier = BackgroundModifier.background(paddedModifier, holder, createFourSided, false, scrollBehavior, (Function0) nextSlot, 12);
             MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment.topStart, false);
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeLayoutState localScope = composerImpl.getCurrentCompositionLocalScope();
             Modifier2 composed = androidx.compose.ui.b_2.c(modifier, composerImpl);
-            Action nodeFactory = androidx.compose.ui.node.d_2.b;
+            Function0 nodeFactory = androidx.compose.ui.node.d_2.b;
             // startReusableNode must be matched by the endNode(true) below, and the node
             // properties must be set between the two calls.
             composerImpl.startReusableNode();
@@ -140,7 +139,7 @@ public final class SectionContent implements Function2 {
                 nextSlot = new ValueInvokeAction(function1, editableField, 6);
                 composerImpl.updateValue(nextSlot);
             }
-            Action onClick = (Action) nextSlot;
+            Function0 onClick = (Function0) nextSlot;
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
             float verticalPadding = 20;
             // The padding is applied on top of the clickable modifier, so the 20 above and below
@@ -150,7 +149,7 @@ public final class SectionContent implements Function2 {
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeLayoutState localScope = composerImpl.getCurrentCompositionLocalScope();
             Modifier2 composed = androidx.compose.ui.b_2.c(paddedModifier, composerImpl);
-            Action nodeFactory = androidx.compose.ui.node.d_2.b;
+            Function0 nodeFactory = androidx.compose.ui.node.d_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory);

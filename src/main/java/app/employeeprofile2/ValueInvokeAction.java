@@ -3,15 +3,15 @@ package app.employeeprofile2;
 import app.employeeprofile.EditableField;
 import app.coroutine.UnitValue;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * An Action that hands a fixed EditableField to a callback. SectionContent creates it with modes 5
+ * An Function0 that hands a fixed EditableField to a callback. SectionContent creates it with modes 5
  * and 6, and the shown code has no other callers.
  */
-public final class ValueInvokeAction implements Action {
+public final class ValueInvokeAction implements Function0 {
     public final int mode;
     public final Function1 callback;
     public final EditableField item;

@@ -1,6 +1,6 @@
 package app.expenses;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutine.LambdaType;
 import app.coroutine.UnitValue;
@@ -83,7 +83,7 @@ public final class ExpenseClaimLambda implements Function2 {
                 Conversation conversation = (Conversation) this.first;
                 Modifier2 modifier = (Modifier2) this.second;
                 ColumnScope columnScope = (ColumnScope) this.third;
-                Action action = (Action) this.callback;
+                Function0 action = (Function0) this.callback;
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return ConversationItemKt.b(conversation, modifier, columnScope, this.flag, action, this.changed, this.defaults, composer2, intValue);

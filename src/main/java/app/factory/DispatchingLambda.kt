@@ -1,7 +1,7 @@
 package app.factory
 
 import app.animation.Annotated
-import app.functions.Action
+import kotlin.jvm.functions.Function0
 import com.zenvonor.hr.accountswitching.AccountSelectorFragment
 import com.zenvonor.hr.announcements.imagegallery.ImageGalleryFragment
 import com.zenvonor.hr.announcements.imageviewpager.ImageViewPagerFragment
@@ -80,7 +80,7 @@ import java.util.Collections
 /**
  * Holds two captured values; [invoke] runs the body chosen by [selector].
  */
-class DispatchingLambda : Action {
+class DispatchingLambda : Function0<Any?> {
     /**
      * Picks the branch run by invoke. Values 0 to 23 each have their own branch, and every other
      * value, including negatives, runs the final else branch.

@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
 
 import com.zenvonor.hr.forms.FormFinishFragment;
 
-import et.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class FormFinishArgsProvider implements Action {
+public final class FormFinishArgsProvider implements Function0 {
   public final int index;
 
   public final FormFinishFragment fragment;

@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
 
 import com.zenvonor.hr.forms.FormsFragment;
 
-import et.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class FormsArgsProvider implements Action
+public final class FormsArgsProvider implements Function0
 {
     public final int index;
 

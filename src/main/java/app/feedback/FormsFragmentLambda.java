@@ -6,9 +6,9 @@ import app.ui.settings.UiUtils;
 
 import com.zenvonor.hr.forms.FormsFragment;
 
-import et.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class FormsFragmentLambda implements Action
+public final class FormsFragmentLambda implements Function0
 {
     public final int index;
 

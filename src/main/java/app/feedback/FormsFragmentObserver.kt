@@ -23,7 +23,7 @@ import com.zenvonor.hr.model.SurveyType
 import com.zenvonor.hr.ui.text.IText
 import common.AnalyticsTracker
 import events.Event
-import navigation.navigateTo
+import app.utils.ComposeUtils.Companion.navigateTo
 
 /**
  * One observer type serves several streams. caseIndex picks how the value is cast and handled, and

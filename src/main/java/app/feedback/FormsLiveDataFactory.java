@@ -7,9 +7,9 @@ import app.valtelor.handlers.ObserverFunctionWrapper;
 
 import com.zenvonor.hr.forms.SurveyQuestionViewModel;
 
-import et.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class FormsLiveDataFactory implements Action
+public final class FormsLiveDataFactory implements Function0
 {
     public final int index;
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import app.base.FileUiUtils
 import app.evaluation.ui.StarRatingQuestionTypeView
-import app.event.Event
+import events.Event
 import app.function.SwitchLambda
 import app.survey.RadioQuestionTypeView
 import app.ui.binding.FormScreenBinding

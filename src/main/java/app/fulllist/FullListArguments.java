@@ -2,14 +2,14 @@ package app.fulllist;
 
 import android.os.Bundle;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.zenvonor.hr.fulllist.FullListFragment;
 
 /**
  * Variant 0 yields the fragment's argument Bundle. Any other variant yields the fragment.
  */
-public final class FullListArguments implements Action {
+public final class FullListArguments implements Function0 {
   public final FullListFragment fragment;
   public final int variant;
 
@@ -18,7 +18,7 @@ public final class FullListArguments implements Action {
     this.fragment = fullListFragment;
   }
 
-  @Override // app.functions.Action
+  @Override // kotlin.jvm.functions.Function0
   public final Object invoke() {
     // variant 0 returns the fragment arguments, any other variant the fragment itself
     switch (this.variant) {

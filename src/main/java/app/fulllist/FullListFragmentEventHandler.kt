@@ -12,7 +12,7 @@ import com.zenvonor.hr.model.TimeOffRequestModel
 import com.zenvonor.hr.timeoff.summary.TimeOffSummaryOrigin
 import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.views.customtoast.CustomToastView
-import common.navigateTo
+import app.utils.ComposeUtils.Companion.navigateTo
 import app.ui.binding.ListWidgetBinding
 import events.Event
 import extensions.orFalse

@@ -8,7 +8,7 @@ import com.zenvonor.hr.fulllist.FullListViewModel
 import com.zenvonor.hr.fulllist.ListItemClickListener
 import com.zenvonor.hr.model.ExpenseClaimModel
 import com.zenvonor.hr.model.ListWidgetItem
-import common.navigateTo
+import app.utils.ComposeUtils.Companion.navigateTo
 import app.ui.binding.ListWidgetBinding
 import events.Event
 

@@ -4,15 +4,15 @@ import com.zenvonor.hr.accountswitching.LogoutType;
 import com.zenvonor.hr.fulllist.FullListViewModel;
 import com.zenvonor.hr.ui.views.BaseViewModel;
 
-import app.accountswitching.AccountSwitcher;
+import com.zenvonor.hr.accountswitching.AccountManager;
 import app.coroutine.UnitValue;
-import app.events.Event;
-import app.functions.Action;
+import events.Event;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Logs the user out when the stored preferences turn out to be inconsistent.
  */
-public final class LogoutOnError implements Action {
+public final class LogoutOnError implements Function0 {
   /**
    * Every variant runs the same logout for the preferences-inconsistency case.
    */
@@ -24,7 +24,7 @@ public final class LogoutOnError implements Action {
     this.host = fullListViewModel;
   }
 
-  @Override // app.functions.Action
+  @Override // kotlin.jvm.functions.Function0
   public final Object invoke() {
     // every variant performs the same logout
     switch (this.variant) {
@@ -32,7 +32,7 @@ public final class LogoutOnError implements Action {
         BaseViewModel viewModel = this.host;
         // The latest account is reselected first. Only after that is the logout event posted with
         // PREFERENCES_INCONSISTENCY_LOGOUT.
-        AccountSwitcher.reselectLatest(viewModel.getAccountManager());
+        AccountManager.reselectLatest(viewModel.getAccountManager());
         viewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
         return UnitValue.instance;
     }

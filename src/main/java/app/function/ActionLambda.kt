@@ -30,7 +30,7 @@ import app.collection.ProgressListener
 import app.ui.binding.CalendarScreenBinding
 import app.di2.ActionReturnToSplash
 import app.di2.ThemeStyles
-import app.dispatch.Event
+import events.Event
 import app.download.FileDownloader
 import app.effects.DisposeAction
 import app.feedback.ui.MiviTorCallbacks

@@ -33,7 +33,7 @@ import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.views.customtoast.CustomToastView
 import drawscope.DrawScopeDefaults
 import effects.DisposeCallbacks
-import event.Event
+import events.Event
 import filter.FilterBottomSheet
 import font.TypefaceRequest
 import font.TypefaceResult

@@ -2,7 +2,7 @@ package app.functions;
 
 import android.os.Bundle;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.zenvonor.hr.R;
 

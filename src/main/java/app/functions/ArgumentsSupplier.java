@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.zenvonor.hr.goals.statusupdate.updatetype.GoalStatusUpdateTypeFragment;
 
 /**
- * Action that returns, depending on variant, either the fragment's argument bundle or the fragment
+ * Function0 that returns, depending on variant, either the fragment's argument bundle or the fragment
  * itself.
  */
-public final class ArgumentsSupplier implements Action {
+public final class ArgumentsSupplier implements Function0 {
     // 0 supplies the fragment's arguments, any other value the fragment itself
     public final int variant;
     public final GoalStatusUpdateTypeFragment fragment;

@@ -2,7 +2,7 @@ package app.functions
 
 import android.os.Bundle
 import helpers.NavArgsUtils
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class GoalStatusUpdateArgs(
     @JvmField val goalId: String,

@@ -2,10 +2,10 @@ package app.functions;
 
 import androidx.lifecycle.MediatorLiveData;
 
-import app.accountswitching.AccountSwitcher;
-import app.callbacks.Action;
+import com.zenvonor.hr.accountswitching.AccountManager;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.UnitValue;
-import app.events.Event;
+import events.Event;
 import app.goals.FunctionObserver;
 
 import com.zenvonor.hr.accountswitching.LogoutType;
@@ -13,10 +13,10 @@ import com.zenvonor.hr.goals.statusupdate.updatetype.GoalStatusUpdateTypeViewMod
 import com.zenvonor.hr.ui.views.BaseViewModel;
 
 /**
- * Action chosen by variant. 0 returns a new mediator live data fed from the view model's loading
+ * Function0 chosen by variant. 0 returns a new mediator live data fed from the view model's loading
  * state. Any other value forces a logout.
  */
-public final class StatusUpdateSupplier implements Action {
+public final class StatusUpdateSupplier implements Function0 {
     // 0 builds the done-status live data, any other value logs out after inconsistent preferences
     public final int variant;
     public final GoalStatusUpdateTypeViewModel viewModel;
@@ -40,7 +40,7 @@ public final class StatusUpdateSupplier implements Action {
             default:
                 BaseViewModel baseViewModel = this.viewModel;
                 // The account reselection runs before the logout event is posted.
-                AccountSwitcher.reselectLatest(baseViewModel.getAccountManager());
+                AccountManager.reselectLatest(baseViewModel.getAccountManager());
                 baseViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 // Both branches return a non-null result.
                 return UnitValue.INSTANCE;

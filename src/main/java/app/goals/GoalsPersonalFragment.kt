@@ -28,7 +28,7 @@ class GoalsPersonalFragment : BaseViewBindingFragment<GoalsPersonalFragmentBindi
      * therefore stay declared above this line; otherwise it would still be null here.
      */
     private val adapter: GoalsAdapter = GoalsAdapter(modelProvider.value as PerformanceNamingProvider)
-    override fun getViewModel(): PersonalGoalsViewModel = viewModelProvider.value as PersonalGoalsViewModel
+    override val viewModel: PersonalGoalsViewModel get() = viewModelProvider.value as PersonalGoalsViewModel
     /**
      * With NONE the view model is created without locking. It must be first read on the main
      * thread only.

@@ -3,7 +3,7 @@ package app.goals;
 /**
  * Returns either the stored owner or its default creation extras, read from Label on every call.
  */
-public final class ViewModelStoreLambda implements et.a_2 {
+public final class ViewModelStoreLambda implements kotlin.jvm.functions.Function0 {
 
     // Even variants yield the owner itself, odd variants its default creation extras.
     public final int variant;

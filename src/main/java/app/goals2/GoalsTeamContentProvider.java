@@ -5,13 +5,13 @@ import helpers.UiUtils;
 
 import com.zenvonor.hr.goals.team.GoalsTeamFragment;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 builds the result from the fragment view state alone. Any other kind also passes the args
  * from viewModelDelegate. Each call evaluates again.
  */
-public final class GoalsTeamContentProvider implements Action {
+public final class GoalsTeamContentProvider implements Function0 {
     public final int kind;
     public final GoalsTeamFragment fragment;
 

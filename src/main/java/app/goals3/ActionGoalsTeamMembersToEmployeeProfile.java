@@ -2,7 +2,7 @@ package app.goals3;
 
 import android.os.Bundle;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.zenvonor.hr.R;
 

@@ -1,7 +1,7 @@
 package app.goals4
 
-import app.accountswitching.AccountSwitcher
-import app.events.Event
+import com.zenvonor.hr.accountswitching.AccountManager
+import events.Event
 import app.ui.settings.UiUtils
 import com.zenvonor.hr.accountswitching.LogoutType
 import com.zenvonor.hr.goals.details.activity.GoalActivityFragment
@@ -18,7 +18,7 @@ class GoalActivityFragmentFunction(
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                AccountSwitcher.reselectLatest(fragment.employee)
+                AccountManager.reselectLatest(fragment.employee)
                 // The account is reselected before the logout event is raised.
                 fragment.performLogout(Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT))
                 return Unit

@@ -1,6 +1,6 @@
 package app.goals4
 
-import app.accountswitching.AccountSwitcher
+import com.zenvonor.hr.accountswitching.AccountManager
 import app.callbacks.EventListener2
 import app.preferences.AccountPreferences
 import app.utils.ComposeUtils
@@ -20,7 +20,7 @@ class GoalActivityServiceProvider(
                 return ComposeUtils.koinScope(fragment).get(AccountPreferences::class, null, null)
             }
             1 -> {
-                return ComposeUtils.koinScope(fragment).get(AccountSwitcher::class, null, null)
+                return ComposeUtils.koinScope(fragment).get(AccountManager::class, null, null)
             }
             2 -> {
                 return ComposeUtils.koinScope(fragment).get(EventListener2::class, null, null)

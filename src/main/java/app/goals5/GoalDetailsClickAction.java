@@ -5,11 +5,11 @@ import android.os.Bundle;
 import com.zenvonor.hr.goals.details.keyresults.GoalDetailsKeyResultViewModel;
 
 import app.callbacks.EventListener2;
-import app.events.Event;
+import events.Event;
 
 import app.coroutine.q_2;
 
-public final class GoalDetailsClickAction implements et.a_2 {
+public final class GoalDetailsClickAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final KeyResultsFragment fragment;
 

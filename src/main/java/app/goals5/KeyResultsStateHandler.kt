@@ -3,7 +3,7 @@ package app.goals5
 import android.os.Bundle
 import com.zenvonor.hr.api.responses.GoalStatus
 import com.zenvonor.hr.model.KeyResultModel
-import dq.Event
+import events.Event
 import app.utils.FragmentExtensions
 import app.support.DualCallback
 import goals.navigation.ActionGoalDetailFragmentToGoalActivityFragment

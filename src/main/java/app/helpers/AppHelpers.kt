@@ -970,7 +970,7 @@ abstract class AppHelpers {
             date: LocalDate,
             days: List<DayOfWeek>,
             selection: eo.e_2,
-            onClick: et.a_2,
+            onClick: kotlin.jvm.functions.Function0,
             composer: l1.m_2,
             changed: Int
         ) {
@@ -1134,7 +1134,7 @@ abstract class AppHelpers {
                     onDayClick = a0.c_2(18, onClick, day)
                     composerImpl.l0(onDayClick)
                 }
-                val clickableModifier = a.a_2.m(baseModifier, isMonthDate, onDayClick as et.a_2, 12)
+                val clickableModifier = a.a_2.m(baseModifier, isMonthDate, onDayClick as kotlin.jvm.functions.Function0, 12)
                 val g1 = jy.c_2.L(composerImpl).g1
                 val h1 = jy.c_2.L(composerImpl).h1
                 val p1 = jy.c_2.L(composerImpl).p1
@@ -1479,7 +1479,7 @@ abstract class AppHelpers {
         @JvmStatic
         fun timeOffFooter(
             modifier: androidx.compose.ui.Modifier,
-            onApplyClick: et.a_2,
+            onApplyClick: kotlin.jvm.functions.Function0,
             bookingInfo: BookingInfoModel,
             dateSelection: eo.e_2,
             timeOffConfiguration: TimeOffRequestConfiguration,
@@ -1586,7 +1586,7 @@ abstract class AppHelpers {
                     onApplyClickLambda = em.b_2(onApplyClick, 2)
                     composerImpl.l0(onApplyClickLambda)
                 }
-                ap.i_2.a(null, applyLabel, null, null, null, onApplyClickLambda as et.a_2, 0L, composerImpl, 0, 93)
+                ap.i_2.a(null, applyLabel, null, null, null, onApplyClickLambda as kotlin.jvm.functions.Function0, 0L, composerImpl, 0, 93)
                 composerImpl.p(true)
             } else {
                 composerImpl.U()
@@ -1600,7 +1600,7 @@ abstract class AppHelpers {
         @JvmStatic
         fun calendarSection(
             modifier: androidx.compose.ui.Modifier,
-            onDismiss: et.a_2,
+            onDismiss: kotlin.jvm.functions.Function0,
             selection: eo.e_2,
             content: Function2<*, *, *>,
             bookingInfoModel: BookingInfoModel,

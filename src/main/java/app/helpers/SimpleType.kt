@@ -1,6 +1,6 @@
 package app.helpers
 
-import callbacks.Action
+import kotlin.jvm.functions.Function0
 import kotlin.reflect.KClass
 import typemodel.MemberScope
 import typemodel.TypeClassifier
@@ -15,7 +15,7 @@ class SimpleType(
     override val isStubType: Boolean,
     override val isSpecial: Boolean,
     override val attributes: KClass<*>?,
-    action: Action?
+    action: Function0<Any?>?
 ) : AbstractType(action) {
     override val abbreviatedType: AbstractType? = null
     override val unwrapped: AbstractType? = null

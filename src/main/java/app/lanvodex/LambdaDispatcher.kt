@@ -27,7 +27,6 @@ import app.function.ComposeState
 import androidx.compose.runtime.Composer
 import app.function.ComposerEmpty
 import app.function.ComposerHelpers
-import androidx.compose.runtime.Composer
 import app.handlers.IndexedHandler
 import app.layout.AlignmentPolicy
 import app.layout.HorizontalPlacement

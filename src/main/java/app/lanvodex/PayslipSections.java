@@ -34,7 +34,7 @@ import app.ui.GroupHelpers;
 
 import ef.ViewUtils;
 
-import et.Action;
+import kotlin.jvm.functions.Function0;
 
 import h2.ColorSchemes;
 
@@ -57,7 +57,6 @@ import kotlin.collections.EmptyList;
 import app.function.ComposeLayoutState;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.function.ComposerScope;
 
 import p6.NavArgsUtils;
@@ -114,7 +113,7 @@ public abstract class PayslipSections {
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeLayoutState localMap = $composer.currentCompositionLocalMap();
             Modifier2 modifier = androidx.compose.ui.b_2.c(ModifierCompanion.INSTANCE, $composer);
-            Action factory = androidx.compose.ui.node.d_2.b;
+            Function0 factory = androidx.compose.ui.node.d_2.b;
             // A node is created only while inserting; otherwise the node already at this slot is
             // reused. The setters below apply to the current node, so they must follow this
             // choice.
@@ -214,7 +213,7 @@ public abstract class PayslipSections {
                 int keyHash = Long.hashCode($composer.compoundKeyHash);
                 ComposeLayoutState localMap = $composer.currentCompositionLocalMap();
                 Modifier2 modifier = androidx.compose.ui.b_2.c(background, $composer);
-                Action factory = androidx.compose.ui.node.d_2.b;
+                Function0 factory = androidx.compose.ui.node.d_2.b;
                 $composer.startReusableNode();
                 if ($composer.inserting) {
                     $composer.createNode(factory);
@@ -369,7 +368,7 @@ public abstract class PayslipSections {
                 int keyHash = Long.hashCode($composer.compoundKeyHash);
                 ComposeLayoutState localMap = $composer.currentCompositionLocalMap();
                 Modifier2 modifier = androidx.compose.ui.b_2.c(background, $composer);
-                Action factory = androidx.compose.ui.node.d_2.b;
+                Function0 factory = androidx.compose.ui.node.d_2.b;
                 $composer.startReusableNode();
                 if ($composer.inserting) {
                     $composer.createNode(factory);
@@ -450,7 +449,7 @@ public abstract class PayslipSections {
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeLayoutState localMap = $composer.currentCompositionLocalMap();
             Modifier2 modifier = androidx.compose.ui.b_2.c(ModifierCompanion.INSTANCE, $composer);
-            Action factory = androidx.compose.ui.node.d_2.b;
+            Function0 factory = androidx.compose.ui.node.d_2.b;
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -524,7 +523,7 @@ public abstract class PayslipSections {
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeLayoutState localMap = $composer.currentCompositionLocalMap();
             Modifier2 modifier = androidx.compose.ui.b_2.c(background, $composer);
-            Action factory = androidx.compose.ui.node.d_2.b;
+            Function0 factory = androidx.compose.ui.node.d_2.b;
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -595,7 +594,7 @@ public abstract class PayslipSections {
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeLayoutState localMap = $composer.currentCompositionLocalMap();
             Modifier2 modifier = androidx.compose.ui.b_2.c(background, $composer);
-            Action factory = androidx.compose.ui.node.d_2.b;
+            Function0 factory = androidx.compose.ui.node.d_2.b;
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -662,7 +661,7 @@ public abstract class PayslipSections {
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeLayoutState localMap = $composer.currentCompositionLocalMap();
             Modifier2 modifier = androidx.compose.ui.b_2.c(ModifierCompanion.INSTANCE, $composer);
-            Action factory = androidx.compose.ui.node.d_2.b;
+            Function0 factory = androidx.compose.ui.node.d_2.b;
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -726,7 +725,7 @@ public abstract class PayslipSections {
                 int keyHash = Long.hashCode($composer.compoundKeyHash);
                 ComposeLayoutState localMap = $composer.currentCompositionLocalMap();
                 Modifier2 modifier = androidx.compose.ui.b_2.c(background, $composer);
-                Action factory = androidx.compose.ui.node.d_2.b;
+                Function0 factory = androidx.compose.ui.node.d_2.b;
                 $composer.startReusableNode();
                 if ($composer.inserting) {
                     $composer.createNode(factory);
@@ -792,7 +791,7 @@ public abstract class PayslipSections {
             int keyHash = Long.hashCode($composer.compoundKeyHash);
             ComposeLayoutState localMap = $composer.currentCompositionLocalMap();
             Modifier2 modifier = androidx.compose.ui.b_2.c(ModifierCompanion.INSTANCE, $composer);
-            Action factory = androidx.compose.ui.node.d_2.b;
+            Function0 factory = androidx.compose.ui.node.d_2.b;
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -850,7 +849,7 @@ public abstract class PayslipSections {
                 int keyHash = Long.hashCode($composer.compoundKeyHash);
                 ComposeLayoutState localMap = $composer.currentCompositionLocalMap();
                 Modifier2 modifier = androidx.compose.ui.b_2.c(background, $composer);
-                Action factory = androidx.compose.ui.node.d_2.b;
+                Function0 factory = androidx.compose.ui.node.d_2.b;
                 $composer.startReusableNode();
                 if ($composer.inserting) {
                     $composer.createNode(factory);

@@ -5,7 +5,7 @@ import androidx.compose.runtime.f_2
 
 import app.accounts.AccountUtils
 import app.base.BaseActivity
-import app.dispatch.Action
+import kotlin.jvm.functions.Function0
 import events.Event
 import goals.args.GoalStatusUpdateDoneViewModel
 import app.list.adapter.ListViewModel
@@ -68,7 +68,7 @@ import text.StringSearching
 class DispatchingCallback(
     val receiver: Any,
     val index: Int,
-) : Action {
+) : Function0<Any?> {
 
     /**
      * This constructor always uses index 14, so invoke() runs the handler and returns true.

@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import com.zenvonor.hr.goals.statusupdate.updatecomplete.GoalStatusUpdateCompleteFragment;
 
-import et.Action;
+import kotlin.jvm.functions.Function0;
 
 /** Variant 0 supplies the fragment's arguments, any other variant supplies the fragment itself. */
-public final class FragmentArgumentsOrFragmentLambda implements Action {
+public final class FragmentArgumentsOrFragmentLambda implements Function0 {
     public final int variant;
     public final GoalStatusUpdateCompleteFragment fragment;
 

@@ -11,7 +11,7 @@ import com.zenvonor.hr.ui.views.BaseViewModel;
 
 import events.Event;
 
-import et.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutine.UnitValue;
 
@@ -21,7 +21,7 @@ import com.zenvonor.hr.accountswitching.AccountManager;
  * Variant 0 builds the live data telling whether a status update can be completed;
  * any other variant logs the user out after inconsistent preferences.
  */
-public final class StatusUpdateLiveDataLambda implements Action {
+public final class StatusUpdateLiveDataLambda implements Function0 {
     public final int variant;
     public final GoalStatusUpdateCompleteViewModel viewModel;
 

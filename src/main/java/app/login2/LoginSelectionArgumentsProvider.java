@@ -2,7 +2,7 @@ package app.login2;
 
 import android.os.Bundle;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.zenvonor.hr.login.multiple.LoginSelectionFragment;
 
@@ -10,7 +10,7 @@ import com.zenvonor.hr.login.multiple.LoginSelectionFragment;
  * Variant 0 supplies the login selection fragment's arguments; any other variant supplies the
  * fragment itself.
  */
-public final class LoginSelectionArgumentsProvider implements Action {
+public final class LoginSelectionArgumentsProvider implements Function0 {
     public final int variant;
     public final LoginSelectionFragment fragment;
 
@@ -19,7 +19,7 @@ public final class LoginSelectionArgumentsProvider implements Action {
         this.fragment = loginSelectionFragment;
     }
 
-    @Override // app.action.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

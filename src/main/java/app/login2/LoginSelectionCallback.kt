@@ -6,7 +6,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.zenvonor.hr.R
 import com.zenvonor.hr.login.multiple.LoginSelectionFragment
 import events.Event
-import navigation.navigateTo
+import app.utils.ComposeUtils.Companion.navigateTo
 
 /**
  * kind sets the type p1 must have: 0 takes a navigation event, 1 a progress-bar visibility Int,

@@ -1,11 +1,11 @@
 package app.login2
 
-import app.accountswitching.AccountSwitcher
+import com.zenvonor.hr.accountswitching.AccountManager
 import app.callbacks.ResultCallback
 import org.koin.core.component.KoinComponent
 
 /**
- * kind 0 resolves AccountSwitcher from Koin and any other kind resolves ResultCallback; each
+ * kind 0 resolves AccountManager from Koin and any other kind resolves ResultCallback; each
  * invoke asks Koin again.
  */
 class RepositoryLazyInitializer(private val objectClass: KoinComponent, private val kind: Int) : () -> Any {
@@ -13,7 +13,7 @@ class RepositoryLazyInitializer(private val objectClass: KoinComponent, private 
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                return objectClass.getKoin().get<AccountSwitcher>()
+                return objectClass.getKoin().get<AccountManager>()
             }
             else -> {
                 return objectClass.getKoin().get<ResultCallback>()

@@ -2,7 +2,7 @@ package app.main;
 
 import androidx.compose.ui.platform.ComposeView;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
@@ -85,7 +85,7 @@ public final class ContentLambda implements Function2 {
                     }
                     // The remembered MeetingsNavigation is passed so the click action keeps the
                     // same instance across recompositions with the same view.
-                    MeetingsWidgetKt.formattedText(modifier, resourceText, resourceTextFormatted, (Action) remembered, composerImpl, 6);
+                    MeetingsWidgetKt.formattedText(modifier, resourceText, resourceTextFormatted, (Function0) remembered, composerImpl, 6);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

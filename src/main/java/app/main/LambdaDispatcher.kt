@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.Lifecycle
 import app.analytics.AnalyticsTracker
 import app.announcements.CreatedByKt
-import app.callbacks.Action
+import kotlin.jvm.functions.Function0
 import app.compose.lambdas.ComposableLambdas
 import app.compose.util.ContentWrappers
 import app.compose.util.TextUnits
@@ -234,7 +234,7 @@ class LambdaDispatcher(
                         false,
                         null,
                         false,
-                        navigationAction as Action,
+                        navigationAction as Function0<Any?>,
                         null,
                         null,
                         null,
@@ -299,7 +299,7 @@ class LambdaDispatcher(
                         openFeatureFlags = DebugNavigationAction(fragment, 1)
                         composer.updateRememberedValue(openFeatureFlags)
                     }
-                    DebugComposables.ClickableLabel("Feature Flags", openFeatureFlags as Action, composer, 6)
+                    DebugComposables.ClickableLabel("Feature Flags", openFeatureFlags as Function0<Any?>, composer, 6)
                     // Dividers sit only between labels, so three labels get two dividers.
                     DividerLine.divider(null, 0L, 0.0f, 0.0f, composer, 0, 15)
                     val entryPointsChanged = composer.changed(fragment)
@@ -308,7 +308,7 @@ class LambdaDispatcher(
                         openEntryPoints = DebugNavigationAction(fragment, 2)
                         composer.updateRememberedValue(openEntryPoints)
                     }
-                    DebugComposables.ClickableLabel("Entry Points", openEntryPoints as Action, composer, 6)
+                    DebugComposables.ClickableLabel("Entry Points", openEntryPoints as Function0<Any?>, composer, 6)
                     DividerLine.divider(null, 0L, 0.0f, 0.0f, composer, 0, 15)
                     val debugFlagsChanged = composer.changed(fragment)
                     var openDebugFlags = composer.rememberedValue()
@@ -316,7 +316,7 @@ class LambdaDispatcher(
                         openDebugFlags = DebugNavigationAction(fragment, 3)
                         composer.updateRememberedValue(openDebugFlags)
                     }
-                    DebugComposables.ClickableLabel("Debug Flags", openDebugFlags as Action, composer, 6)
+                    DebugComposables.ClickableLabel("Debug Flags", openDebugFlags as Function0<Any?>, composer, 6)
                     // Closes the column node opened by startReusableNode, after its three labels
                     // and two dividers.
                     composer.endGroup(true)
@@ -356,7 +356,7 @@ class LambdaDispatcher(
                         false,
                         null,
                         false,
-                        navigationAction as Action,
+                        navigationAction as Function0<Any?>,
                         null,
                         null,
                         null,
@@ -377,7 +377,7 @@ class LambdaDispatcher(
             }
             10 -> {
                 val fields = first as EmployeeEmergencyContactsFieldsModel
-                val onClick = second as Action
+                val onClick = second as Function0<Any?>
                 val composer = p1 as RuntimeComposer
                 EmergencyContactsScreens.EmergencyContactsContent(
                     fields,
@@ -403,55 +403,55 @@ class LambdaDispatcher(
             }
             12 -> {
                 val row = first as PayslipAdditionsRow
-                val onClick = second as Action
+                val onClick = second as Function0<Any?>
                 val composer = p1 as RuntimeComposer
                 row.bind(onClick, composer, ComposerHelpers.updateChangedFlags(1))
             }
             13 -> {
                 val section = first as PayslipBenefitsSection
-                val onClick = second as Action
+                val onClick = second as Function0<Any?>
                 val composer = p1 as RuntimeComposer
                 section.bind(onClick, composer, ComposerHelpers.updateChangedFlags(1))
             }
             14 -> {
                 val section = first as PayslipDetailSection
-                val onClick = second as Action
+                val onClick = second as Function0<Any?>
                 val composer = p1 as RuntimeComposer
                 section.bind(onClick, composer, ComposerHelpers.updateChangedFlags(1))
             }
             15 -> {
                 val section = first as PayslipDetailSection
-                val onClick = second as Action
+                val onClick = second as Function0<Any?>
                 val composer = p1 as RuntimeComposer
                 section.bind(onClick, composer, ComposerHelpers.updateChangedFlags(1))
             }
             16 -> {
                 val screen = first as PayslipScreen
-                val onClick = second as Action
+                val onClick = second as Function0<Any?>
                 val composer = p1 as RuntimeComposer
                 screen.bind(onClick, composer, ComposerHelpers.updateChangedFlags(1))
             }
             17 -> {
                 val item = first as PayslipDetailItem
-                val onClick = second as Action
+                val onClick = second as Function0<Any?>
                 val composer = p1 as RuntimeComposer
                 item.bind(onClick, composer, ComposerHelpers.updateChangedFlags(1))
             }
             18 -> {
                 val item = first as PayslipDetailItem
-                val onClick = second as Action
+                val onClick = second as Function0<Any?>
                 val composer = p1 as RuntimeComposer
                 item.bind(onClick, composer, ComposerHelpers.updateChangedFlags(1))
             }
             19 -> {
                 val section = first as PayslipDetailSection
-                val onClick = second as Action
+                val onClick = second as Function0<Any?>
                 val composer = p1 as RuntimeComposer
                 section.bind(onClick, composer, ComposerHelpers.updateChangedFlags(1))
             }
             20 -> {
                 val section = first as PayslipSection
-                val onClick = second as Action
+                val onClick = second as Function0<Any?>
                 val composer = p1 as RuntimeComposer
                 section.bind(onClick, composer, ComposerHelpers.updateChangedFlags(1))
             }
@@ -475,7 +475,7 @@ class LambdaDispatcher(
                 holder.render(drawable, composer, ComposerHelpers.updateChangedFlags(49))
             }
             24 -> {
-                val onClick = first as Action
+                val onClick = first as Function0<Any?>
                 val children = second as List<*>
                 val composer = p1 as RuntimeComposer
                 // The flags go first in this call, unlike the other calls, where they follow the
@@ -503,7 +503,7 @@ class LambdaDispatcher(
             }
             28 -> {
                 val item = first as PayslipSectionItem
-                val onClick = second as Action
+                val onClick = second as Function0<Any?>
                 val composer = p1 as RuntimeComposer
                 item.bind(onClick, composer, ComposerHelpers.updateChangedFlags(1))
             }

@@ -1,7 +1,7 @@
 package app.main;
 
 import com.zenvonor.hr.accountswitching.AccountManager;
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.UnitValue;
 import events.Event;
 import com.zenvonor.hr.accountswitching.LogoutType;
@@ -10,7 +10,7 @@ import com.zenvonor.hr.accountswitching.LogoutType;
  * All $r8$classId values run the same steps. First the stored accounts are cleared, then a new
  * PREFERENCES_INCONSISTENCY_LOGOUT event goes to the logout LiveData.
  */
-public final class LogoutLambda implements Action {
+public final class LogoutLambda implements Function0 {
     public final int $r8$classId;
     public final ItemGridViewModel f$0;
 

@@ -1,7 +1,7 @@
 package app.main;
 
 import com.zenvonor.hr.accountswitching.AccountManager;
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.UnitValue;
 import events.Event;
 import com.zenvonor.hr.accountswitching.LogoutType;
@@ -11,7 +11,7 @@ import com.zenvonor.hr.main.MainViewModel;
  * Dispatches by $r8$classId. 2 reloads data, 9 and 10 set approvalsVisibility to 8, and every
  * other id, including any above 14, clears accounts and emits a logout event.
  */
-public final class MainActionDispatcher implements Action {
+public final class MainActionDispatcher implements Function0 {
     public final int $r8$classId;
     public final MainViewModel f$0;
 

@@ -1,14 +1,14 @@
 package app.main;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 import app.ui.settings.UiUtils;
 import com.zenvonor.hr.main.MainActivity;
 
 /**
- * Two suppliers share one Action, chosen by $r8$classId. 0 builds the list from the activity
+ * Two suppliers share one Function0, chosen by $r8$classId. 0 builds the list from the activity
  * itself; any other value builds it from its view state helper.
  */
-public final class MainActivityProvider implements Action {
+public final class MainActivityProvider implements Function0 {
     public final int $r8$classId;
     public final MainActivity f$0;
 

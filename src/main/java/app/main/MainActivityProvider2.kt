@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.viewbinding.ViewBindings
-import app.action.Action
+import kotlin.jvm.functions.Function0
 import app.callbacks.EventListener2
 import app.permissions.PermissionChecker
 import app.preferences.AccountPreferences
@@ -31,7 +31,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 class MainActivityProvider2(
     private val activity: MainActivity,
     private val type: Int,
-) : Action<Any?> {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         return when(type) {
 

@@ -1,6 +1,6 @@
 package app.main;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 import app.base.FileUiUtils;
 import app.coroutine.UnitValue;
 import events.Event;
@@ -14,7 +14,7 @@ import com.zenvonor.hr.main.MainFragment;
  * 0 and 1 emit a TRUE event on timeOffState or myTasksState. 2 navigates to the company selector,
  * 3 and any other id return lists built from the fragment's view state.
  */
-public final class MainFragmentLambda implements Action {
+public final class MainFragmentLambda implements Function0 {
     public final int $r8$classId;
     public final MainFragment f$0;
 

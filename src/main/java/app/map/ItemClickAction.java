@@ -2,14 +2,14 @@ package app.map;
 
 import app.coroutine.UnitValue;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
 /**
- * Calls the callback with the boxed index and the label, then returns Unit so it fits Action.
+ * Calls the callback with the boxed index and the label, then returns Unit so it fits Function0.
  */
-public final class ItemClickAction implements Action {
+public final class ItemClickAction implements Function0 {
     public final int kind;
     public final Function2 callback;
     public final int index;

@@ -10,7 +10,7 @@ import app.policy.ui.TimeOffComposables;
 import collections.CollectionUtils;
 import app.utils.ComposeUtils;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 import java.util.List;
@@ -79,7 +79,7 @@ public final class ListItemsComposable implements Function2 {
                         }
                         // The lambda key must stay fixed for this body. Each button gets its own
                         // label renderer with the same selected state.
-                        ReactionButton.render(selected, (Action) objO, null, false, ComposeUtils.getThemeColors(composerImpl).tabBackground, 0L, ComposableLambdaFactoryHelper.rememberLambda(1415904547, new TabLabelRenderer(1, str, selected), composerImpl), composerImpl, 12582912);
+                        ReactionButton.render(selected, (Function0) objO, null, false, ComposeUtils.getThemeColors(composerImpl).tabBackground, 0L, ComposableLambdaFactoryHelper.rememberLambda(1415904547, new TabLabelRenderer(1, str, selected), composerImpl), composerImpl, 12582912);
                         i3 = i4;
                     }
                 } else {
@@ -113,7 +113,7 @@ public final class ListItemsComposable implements Function2 {
                             objO2 = new ItemClickAction(function22, i6, str2, 1);
                             composerImpl2.updateRememberedValue(objO2);
                         }
-                        ReactionButton.render(selected2, (Action) objO2, null, false, ComposeUtils.getThemeColors(composerImpl2).tabBackground, 0L, ComposableLambdaFactoryHelper.rememberLambda(621830834, new TabLabelRenderer(3, str2, selected2), composerImpl2), composerImpl2, 12582912);
+                        ReactionButton.render(selected2, (Function0) objO2, null, false, ComposeUtils.getThemeColors(composerImpl2).tabBackground, 0L, ComposableLambdaFactoryHelper.rememberLambda(621830834, new TabLabelRenderer(3, str2, selected2), composerImpl2), composerImpl2, 12582912);
                         i6 = i7;
                     }
                 } else {

@@ -9,7 +9,7 @@ import app.payslips.chart.TrendSection;
 
 import en.PayslipsPerYearState;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class SectionComposable implements Function2 {
     public final List secondaryItems;
     public final int selectedIndex;
     public final Function2 itemContent;
-    public final Action onClick;
+    public final Function0 onClick;
     public final Function1 onChange;
     public final String tagOne;
     public final String tagTwo;
@@ -41,7 +41,7 @@ public final class SectionComposable implements Function2 {
      * tags. Swapping same-typed arguments still compiles but mixes up the values. The trailing int
      * is not kept.
      */
-    public SectionComposable(PayslipsPerYearState payslipsPerYearState, List list, String str, String str2, TrendSection trendSection, IText iText, IText iText2, List list2, int i, Function2 function2, Action action, Function1 function1, String str3, String str4, int i2) {
+    public SectionComposable(PayslipsPerYearState payslipsPerYearState, List list, String str, String str2, TrendSection trendSection, IText iText, IText iText2, List list2, int i, Function2 function2, Function0 action, Function1 function1, String str3, String str4, int i2) {
         this.header = payslipsPerYearState;
         this.items = list;
         this.title = str;

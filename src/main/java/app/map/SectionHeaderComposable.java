@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import app.payslips.chart.TrendSection;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -24,10 +24,10 @@ public final class SectionHeaderComposable implements Function2 {
     public final String label;
     public final String subtitle;
     public final TrendSection action;
-    public final Action onClick;
+    public final Function0 onClick;
     public final int flags;
 
-    public SectionHeaderComposable(IText iText, IText iText2, List items, String label, String subtitle, TrendSection trendSection, Action action, int i) {
+    public SectionHeaderComposable(IText iText, IText iText2, List items, String label, String subtitle, TrendSection trendSection, Function0 action, int i) {
         this.primaryText = iText;
         this.secondaryText = iText2;
         this.items = items;

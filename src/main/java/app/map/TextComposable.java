@@ -2,7 +2,7 @@ package app.map;
 
 import androidx.compose.ui.node.d_2;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutine.UnitValue;
 
@@ -68,7 +68,7 @@ public final class TextComposable implements Function2 {
                     int keyHash = Long.hashCode(compoundKey);
                     ComposeLayoutState locals = composerImpl.currentLocals();
                     UiModifier materializedModifier = androidx.compose.ui.b_2.c(paddedModifier, composerImpl);
-                    Action factory = d_2.b;
+                    Function0 factory = d_2.b;
                     composerImpl.startReusableNode();
                     // A new node is built from the factory only while inserting; otherwise the
                     // existing node is reused. Both paths must be closed by endNode.
@@ -106,7 +106,7 @@ public final class TextComposable implements Function2 {
                     int keyHash2 = Long.hashCode(compoundKey2);
                     ComposeLayoutState locals2 = composerImpl2.currentLocals();
                     UiModifier materializedModifier2 = androidx.compose.ui.b_2.c(paddedModifier2, composerImpl2);
-                    Action factory2 = d_2.b;
+                    Function0 factory2 = d_2.b;
                     composerImpl2.startReusableNode();
                     if (composerImpl2.inserting) {
                         composerImpl2.createNode(factory2);

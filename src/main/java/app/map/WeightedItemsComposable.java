@@ -20,7 +20,7 @@ import nodes.ComposeNodeFactory;
 
 import checks.Preconditions2;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 import java.util.List;
@@ -86,7 +86,7 @@ public final class WeightedItemsComposable implements Function2 {
                     ComposeLayoutState composeLayoutStateL = composerImpl.currentCompositionLocalMap();
                     Modifier2 modifier2C2 = androidx.compose.ui.b_2.c(modifier2C, composerImpl);
                     ComposeNodeFactory.companion.getClass();
-                    Action nodeConstructor = androidx.compose.ui.node.d_2.b;
+                    Function0 nodeConstructor = androidx.compose.ui.node.d_2.b;
                     // Emission order: start the node, create or reuse it, set policy, locals and
                     // key hash, then apply. Each start must later be matched by end(true).
                     composerImpl.startReusableNode();
@@ -123,7 +123,7 @@ public final class WeightedItemsComposable implements Function2 {
                         ComposeLayoutState composeLayoutStateL2 = composerImpl.currentCompositionLocalMap();
                         Modifier2 modifier2C3 = androidx.compose.ui.b_2.c(weightModifier, composerImpl);
                         ComposeNodeFactory.companion.getClass();
-                        Action nodeConstructor2 = androidx.compose.ui.node.d_2.b;
+                        Function0 nodeConstructor2 = androidx.compose.ui.node.d_2.b;
                         composerImpl.startReusableNode();
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeConstructor2);

@@ -8,9 +8,9 @@ import com.zenvonor.hr.employeeprofile.details.IEditableField;
 
 import java.io.Serializable;
 
-import s8.e0_2;
+import androidx.navigation.NavDirections;
 
-public final class ActionToEditDetailFragment implements e0_2 {
+public final class ActionToEditDetailFragment implements NavDirections {
     public final IEditableField.Text editableField;
 
     public ActionToEditDetailFragment(IEditableField.Text text) {

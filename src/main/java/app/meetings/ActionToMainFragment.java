@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.zenvonor.hr.R;
 
-import s8.e0_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Holds no state. All instances are equal, share Boolean.hashCode(false) as their hash, and always
  * send consent as false.
  */
-public final class ActionToMainFragment implements e0_2 {
+public final class ActionToMainFragment implements NavDirections {
 
     @Override
     public final int getActionId() {

@@ -38,9 +38,9 @@ public final class CreateMeetingStepTwoContent implements Function2 {
     public final SHRDateEvent descriptionField;
     public final SHRDateContent locationField;
     public final String meetingId;
-    public final et.a_2 onAttendeesClick;
-    public final et.a_2 onLocationClick;
-    public final et.a_2 onReminderClick;
+    public final kotlin.jvm.functions.Function0 onAttendeesClick;
+    public final kotlin.jvm.functions.Function0 onLocationClick;
+    public final kotlin.jvm.functions.Function0 onReminderClick;
     public final DatePickerField startDate;
     public final TimePickerField startTime;
     public final String subtitle;
@@ -54,7 +54,7 @@ public final class CreateMeetingStepTwoContent implements Function2 {
      * startDate, startTime, endDate and endTime. The thirteenth becomes subtitle, and the last
      * three become onLocationClick, reminderText and onReminderClick.
      */
-    public CreateMeetingStepTwoContent(String str, MeetingStepTwoUiState startDate, boolean z, FlexiCellContent state, SHRDateContent locationField, SHRDateEvent descriptionField, DatePickerField endDate, TimePickerField endTime, DatePickerField attendeesText, TimePickerField attendees, Set set, et.a_2 onAttendeesClick, String onLocationClick, FlexiCellContent locationText, et.a_2 reminderText, FlexiCellContent onReminderClick, et.a_2 action) {
+    public CreateMeetingStepTwoContent(String str, MeetingStepTwoUiState startDate, boolean z, FlexiCellContent state, SHRDateContent locationField, SHRDateEvent descriptionField, DatePickerField endDate, TimePickerField endTime, DatePickerField attendeesText, TimePickerField attendees, Set set, kotlin.jvm.functions.Function0 onAttendeesClick, String onLocationClick, FlexiCellContent locationText, kotlin.jvm.functions.Function0 reminderText, FlexiCellContent onReminderClick, kotlin.jvm.functions.Function0 action) {
         String str2 = str;
         this.meetingId = str2;
         this.uiState = startDate;
@@ -91,7 +91,7 @@ public final class CreateMeetingStepTwoContent implements Function2 {
             int hashCode = Long.hashCode(composerImpl.T);
             a1_2 localMap = composerImpl.l();
             Modifier composedModifier = androidx.compose.ui.b_2.c(scrollModifier, composerImpl);
-            et.a_2 nodeFactory = androidx.compose.ui.node.d_2.b;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.d_2.b;
             composerImpl.e0();
             // A new node is made through nodeFactory only when S is set; otherwise o0 is called
             // for the existing one.

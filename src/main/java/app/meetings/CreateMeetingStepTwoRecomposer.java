@@ -45,12 +45,12 @@ public final class CreateMeetingStepTwoRecomposer implements Function2 {
     public final DatePickerField endDate;
     public final TimePickerField endTime;
     public final FlexiCellContent locationText;
-    public final et.a_2 onAttendeesClick;
-    public final et.a_2 onLocationClick;
-    public final et.a_2 onReminderClick;
-    public final et.a_2 onDescriptionClick;
-    public final et.a_2 onDateClick;
-    public final et.a_2 onTimeClick;
+    public final kotlin.jvm.functions.Function0 onAttendeesClick;
+    public final kotlin.jvm.functions.Function0 onLocationClick;
+    public final kotlin.jvm.functions.Function0 onReminderClick;
+    public final kotlin.jvm.functions.Function0 onDescriptionClick;
+    public final kotlin.jvm.functions.Function0 onDateClick;
+    public final kotlin.jvm.functions.Function0 onTimeClick;
     public final int $changed;
     public final int $changed1;
     public final int $changed2;
@@ -60,7 +60,7 @@ public final class CreateMeetingStepTwoRecomposer implements Function2 {
      * and the ninth locationField. The twelfth to fifteenth fill startTime, endDate, endTime and
      * attendeesText, and the twenty-third is the attendee set.
      */
-    public CreateMeetingStepTwoRecomposer(Modifier modifier, String meetingId, CreateMeetingStepTwoScreenState screenState, MeetingStepTwoUiState uiState, String subtitle, boolean isEditable, FlexiCellContent titleText, MeetingType duration, SHRDateContent meetingType, SHRDateEvent descriptionField, DatePickerField startDate, TimePickerField endDate, DatePickerField startTime, TimePickerField attendeesText, FlexiCellContent attendees, et.a_2 onAttendeesClick, FlexiCellContent locationText, et.a_2 onLocationClick, et.a_2 onReminderClick, et.a_2 onDescriptionClick, et.a_2 onDateClick, et.a_2 onTimeClick, Set set, int changed, int $changed1, int changed1) {
+    public CreateMeetingStepTwoRecomposer(Modifier modifier, String meetingId, CreateMeetingStepTwoScreenState screenState, MeetingStepTwoUiState uiState, String subtitle, boolean isEditable, FlexiCellContent titleText, MeetingType duration, SHRDateContent meetingType, SHRDateEvent descriptionField, DatePickerField startDate, TimePickerField endDate, DatePickerField startTime, TimePickerField attendeesText, FlexiCellContent attendees, kotlin.jvm.functions.Function0 onAttendeesClick, FlexiCellContent locationText, kotlin.jvm.functions.Function0 onLocationClick, kotlin.jvm.functions.Function0 onReminderClick, kotlin.jvm.functions.Function0 onDescriptionClick, kotlin.jvm.functions.Function0 onDateClick, kotlin.jvm.functions.Function0 onTimeClick, Set set, int changed, int $changed1, int changed1) {
         String str = meetingId;
         this.modifier = modifier;
         this.meetingId = str;

@@ -8,7 +8,7 @@ import app.config2.FlexiCellContent;
 
 import app.coroutine.q_2;
 
-public final class MeetingFieldUpdater implements et.a_2 {
+public final class MeetingFieldUpdater implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final MeetingsCreationStepTwoFragment fragment;
     public final FlexiCellContent state;

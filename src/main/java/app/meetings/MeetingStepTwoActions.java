@@ -7,7 +7,7 @@ import com.zenvonor.hr.meetings.feature.create.steptwo.MeetingsCreationStepTwoFr
 
 import app.coroutine.q_2;
 
-public final class MeetingStepTwoActions implements et.a_2 {
+public final class MeetingStepTwoActions implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final MeetingsCreationStepTwoFragment fragment;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.zenvonor.hr.meetings.feature.create.steptwo.MeetingsCreationStepTwoFragment;
 
-public final class MeetingStepTwoArgsProvider implements et.a_2 {
+public final class MeetingStepTwoArgsProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final MeetingsCreationStepTwoFragment fragment;
 

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.zenvonor.hr.meetings.feature.create.summary.MeetingsCreationSummaryFragment;
 
-import app.actions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Picks its result by variant and holds the fragment for as long as the lambda lives.
  */
-public final class MeetingsCreationArgumentsLambda implements Action {
+public final class MeetingsCreationArgumentsLambda implements Function0 {
     public final int variant;
     public final MeetingsCreationSummaryFragment fragment;
 

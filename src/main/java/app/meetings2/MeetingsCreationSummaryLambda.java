@@ -8,12 +8,12 @@ import app.ui.settings.UiUtils;
 
 import app.utils.ComposeUtils;
 
-import app.actions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Picks its action by variant; both variants act on the fragment it holds.
  */
-public final class MeetingsCreationSummaryLambda implements Action {
+public final class MeetingsCreationSummaryLambda implements Function0 {
     public final int variant;
     public final MeetingsCreationSummaryFragment fragment;
 
@@ -27,7 +27,7 @@ public final class MeetingsCreationSummaryLambda implements Action {
     public final Object invoke() {
         switch (this.variant) {
             default: {
-                // Action must return an Object, so the back navigation returns UnitValue.instance.
+                // Function0 must return an Object, so the back navigation returns UnitValue.instance.
                 ComposeUtils.popBackStack(this.fragment);
                 return UnitValue.instance;
             }

@@ -1,7 +1,7 @@
 package app.milebex
 
 import app.extensions.AppExtensions
-import app.functions.Action
+import kotlin.jvm.functions.Function0
 import com.zenvonor.hr.milebex.MileBexManualFeedbackFragment
 
 // Case 0 resolves the activity-scoped view model; any other case logs that the prompt was declined.
@@ -9,7 +9,7 @@ class MileBexInitializer(
     val fragment: MileBexManualFeedbackFragment,
     val i: Int,
 ) :
-    Action {
+    Function0<Any?> {
 
     /**
      * The result type depends on i: the view model for case 0, Unit for any other case.

@@ -3,7 +3,7 @@ package app.milebex
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.callbacks.AppCallback
-import app.events.Event
+import events.Event
 import app.preferences.AccountPreferences
 import com.zenvonor.hr.R
 import com.zenvonor.hr.api.ISageHRRepository

@@ -19,6 +19,13 @@ public final class PromptPolicy {
      * True only when all three checks pass. A null last-open or prompt-choice date passes its
      * check, but a null first date fails.
      */
+    /**
+     * Stores the day of the latest sign-in, which shouldShowPrompt reads as the last open date.
+     */
+    public final void saveCurrentLogin(LocalDate date) {
+        UiHelpers.putStringPref(this.holder.context, "lkljhdkjsdkjhasdfkjh", date.toString());
+    }
+
     public final boolean shouldShowPrompt(LocalDate now) {
 
         LocalDate lastOpenDate =

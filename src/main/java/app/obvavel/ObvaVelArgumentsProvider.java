@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment;
 
 import com.zenvonor.hr.documents.sign.details.preview.SellaDorPreviewFragment;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 returns the fragment's arguments, and any other kind returns the fragment itself.
  */
-public final class ObvaVelArgumentsProvider implements Action {
+public final class ObvaVelArgumentsProvider implements Function0 {
     public final int kind;
     public final SellaDorPreviewFragment fragment;
 

@@ -2,7 +2,7 @@ package app.obvavel;
 
 import callbacks.DispatchingFunction;
 import app.coroutine.UnitValue;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import lambdas.ComposableLambdaFactoryHelper;
 import layout.FillModifier;
 import app.layout.ModifierFactory;
@@ -10,7 +10,6 @@ import app.listeners2.DispatchingCallback;
 import app.overtime.UiUtilsKt;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
-import androidx.compose.runtime.Composer;
 import app.utils.ComposeUtils;
 import app.editor.compose.ComposeWidgets;
 
@@ -59,7 +58,7 @@ public final class ObvaVelComposable implements Function2 {
                     }
                     // The trailing ints are packed flags that follow the scaffold's parameter
                     // order. Adding, removing or moving an argument means recomputing them.
-                    ComposeWidgets.BottomSheetScaffold(composableLambdaC, false, 0.0f, sheetColor, null, false, false, null, false, (Action) objO, null, null, null, ComposableLambdaFactoryHelper.rememberLambda(-1226917083, new ObvaVelComposable(sellaDorPreviewFragment, 2), composerImpl), composerImpl, 14155782, 24576, 15158);
+                    ComposeWidgets.BottomSheetScaffold(composableLambdaC, false, 0.0f, sheetColor, null, false, false, null, false, (Function0) objO, null, null, null, ComposableLambdaFactoryHelper.rememberLambda(-1226917083, new ObvaVelComposable(sellaDorPreviewFragment, 2), composerImpl), composerImpl, 14155782, 24576, 15158);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

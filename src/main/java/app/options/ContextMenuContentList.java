@@ -5,7 +5,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerScope;
 import app.lanvodex.ComposeLambda;
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 import callbacks.ComposableContent;
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +20,7 @@ public final class ContextMenuContentList {
         this.items = new SnapshotStateList();
     }
 
-    public static void addContent(ContextMenuContentList contextMenuContentList, Function2 function2, androidx.compose.runtime.internal.a_2 composableLambda, Action function1, int i) {
+    public static void addContent(ContextMenuContentList contextMenuContentList, Function2 function2, androidx.compose.runtime.internal.a_2 composableLambda, Function0 function1, int i) {
         // Bit 3 of the mask marks the composable lambda as omitted, and it is replaced with null.
         if ((i & 8) != 0) {
             composableLambda = null;

@@ -2,7 +2,7 @@ package app.options;
 
 import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 import callbacks.ComposableContent;
 import callbacks.ContentLambda;
 import modifiers.ModifierCompanion;
@@ -15,7 +15,7 @@ public final class ContextMenuLayoutContent implements ContentLambda {
         boolean z = obj2;
         ContextMenuColors colors = (ContextMenuColors) obj3;
         ComposableContent function2 = (ComposableContent) obj4;
-        Action function1 = (Action) obj5;
+        Function0 function1 = (Function0) obj5;
         int changed = obj7;
 
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;

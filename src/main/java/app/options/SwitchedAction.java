@@ -3,7 +3,7 @@ package app.options;
 import android.view.Window;
 
 import app.coroutine.UnitValue;
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 import flows.FlowEmitter;
 import io.intercom.android.sdk.helpcenter.search.HelpCenterSearchTopBarKt;
 import state.SavedStateHolder;
@@ -11,7 +11,7 @@ import state.SavedStateHolder;
 /**
  * Runs one of four guarded actions chosen by compare, with action holding the matching target.
  */
-public final class SwitchedAction implements Action {
+public final class SwitchedAction implements Function0 {
 
     public final int compare;
 
@@ -39,7 +39,7 @@ public final class SwitchedAction implements Action {
         switch (this.compare) {
             case 0:
                 {
-                    Action inner = (Action) this.action;
+                    Function0 inner = (Function0) this.action;
                     // Kinds 0, 1 and 3 do nothing when condition is false but still return Unit.
                     if (this.condition) {
                         inner.invoke();

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.zenvonor.hr.payroll.payslips.p60details.P60DetailFragment;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 supplies the fragment's argument Bundle; any other kind supplies the fragment itself.
  */
-public final class P60DetailArgumentsSupplier implements Action {
+public final class P60DetailArgumentsSupplier implements Function0 {
     public final int kind;
     public final P60DetailFragment fragment;
 

@@ -6,7 +6,7 @@ import com.zenvonor.hr.payroll.payslips.p60details.P60DetailViewModel$FileAction
 
 import app.coroutine.UnitValue;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.settings.UiUtils;
 
@@ -16,7 +16,7 @@ import app.utils.ComposeUtils;
  * kind picks the action: 0 returns UiUtils.toStringList of the fragment's viewModelLazy value, 1
  * pops the back stack, 2 downloads the P60 with OPEN, and any other value downloads it with SHARE.
  */
-public final class P60DetailCallback implements Action {
+public final class P60DetailCallback implements Function0 {
     public final int kind;
     public final P60DetailFragment fragment;
 

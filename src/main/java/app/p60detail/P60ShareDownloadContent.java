@@ -27,7 +27,6 @@ import app.collections.MeasurePolicy;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 import runtime.LocalsMap;
 
@@ -37,7 +36,7 @@ import meetings.questions.IntercomComponentAction;
 
 import app.coroutine.UnitValue;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -54,10 +53,10 @@ public final class P60ShareDownloadContent implements Function2 {
      * onShare and onDownload are never called here directly. Each one is wrapped in a click object
      * that is rebuilt only under the condition checked before it is stored.
      */
-    public final Action onShare;
-    public final Action onDownload;
+    public final Function0 onShare;
+    public final Function0 onDownload;
 
-    public P60ShareDownloadContent(Action action, Action action2, int i) {
+    public P60ShareDownloadContent(Function0 action, Function0 action2, int i) {
         this.kind = i;
         this.onShare = action;
         this.onDownload = action2;
@@ -85,7 +84,7 @@ public final class P60ShareDownloadContent implements Function2 {
                     LocalsMap boxLocals = composerImpl.l();
                     Modifier2 boxModifier = androidx.compose.ui.b_2.c(paddedModifier, composerImpl);
                     ComposeNodeFactory.g.getClass();
-                    Action nodeConstructor = androidx.compose.ui.node.d_2.b;
+                    Function0 nodeConstructor = androidx.compose.ui.node.d_2.b;
                     composerImpl.e0();
                     if (composerImpl.S) {
                         composerImpl.k(nodeConstructor);
@@ -131,7 +130,7 @@ public final class P60ShareDownloadContent implements Function2 {
                         Preconditions2.a("invalid weight; must be greater than zero");
                     }
                     WeightModifier shareWeight = new WeightModifier(true, 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f);
-                    Action shareCallback = this.onShare;
+                    Function0 shareCallback = this.onShare;
                     boolean shareChanged = composerImpl.f(shareCallback);
                     Object shareClick = composerImpl.O();
                     EmptyMarker empty = ComposerEmpty.a;
@@ -144,21 +143,21 @@ public final class P60ShareDownloadContent implements Function2 {
                     }
                     // Share and download are drawn by different FormComponents calls with
                     // different trailing ints, so a visual change must be applied to both calls.
-                    FormComponents.LabeledFieldValue(shareWeight, R.string.share, null, null, (Action) shareClick, 0L, 0L, composerImpl, 0, 108);
+                    FormComponents.LabeledFieldValue(shareWeight, R.string.share, null, null, (Function0) shareClick, 0L, 0L, composerImpl, 0, 108);
                     LayoutSpacing.g(ModifierFactory.p(companionModifier, 16), composerImpl);
                     if (!(1.0f > 0.0)) {
                         Preconditions2.a("invalid weight; must be greater than zero");
                     }
                     WeightModifier downloadWeight = new WeightModifier(true, 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight);
                     Integer downloadLabel = R.string.download;
-                    Action downloadCallback = this.onDownload;
+                    Function0 downloadCallback = this.onDownload;
                     boolean downloadChanged = composerImpl.f(downloadCallback);
                     Object downloadClick = composerImpl.O();
                     if (downloadChanged || downloadClick == empty) {
                         downloadClick = new IntercomComponentAction(downloadCallback, 16);
                         composerImpl.l0(downloadClick);
                     }
-                    FormComponents.ShowFieldContent(downloadWeight, downloadLabel, null, null, null, (Action) downloadClick, 0L, composerImpl, 0, 92);
+                    FormComponents.ShowFieldContent(downloadWeight, downloadLabel, null, null, null, (Function0) downloadClick, 0L, composerImpl, 0, 92);
                     composerImpl.p(true);
                     composerImpl.p(true);
                 } else {
@@ -182,7 +181,7 @@ public final class P60ShareDownloadContent implements Function2 {
                     LocalsMap boxLocals2 = composerImpl2.l();
                     Modifier2 boxModifier2 = androidx.compose.ui.b_2.c(paddedModifier2, composerImpl2);
                     ComposeNodeFactory.g.getClass();
-                    Action nodeConstructor2 = androidx.compose.ui.node.d_2.b;
+                    Function0 nodeConstructor2 = androidx.compose.ui.node.d_2.b;
                     composerImpl2.e0();
                     if (composerImpl2.S) {
                         composerImpl2.k(nodeConstructor2);
@@ -220,7 +219,7 @@ public final class P60ShareDownloadContent implements Function2 {
                         Preconditions2.a("invalid weight; must be greater than zero");
                     }
                     WeightModifier shareWeight2 = new WeightModifier(true, 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f);
-                    Action shareCallback2 = this.onShare;
+                    Function0 shareCallback2 = this.onShare;
                     boolean shareChanged2 = composerImpl2.f(shareCallback2);
                     Object shareClick2 = composerImpl2.O();
                     EmptyMarker empty2 = ComposerEmpty.a;
@@ -230,21 +229,21 @@ public final class P60ShareDownloadContent implements Function2 {
                         shareClick2 = new SwitchedAction(shareCallback2, 19);
                         composerImpl2.l0(shareClick2);
                     }
-                    FormComponents.LabeledFieldValue(shareWeight2, R.string.share, null, null, (Action) shareClick2, 0L, 0L, composerImpl2, 0, 108);
+                    FormComponents.LabeledFieldValue(shareWeight2, R.string.share, null, null, (Function0) shareClick2, 0L, 0L, composerImpl2, 0, 108);
                     LayoutSpacing.g(ModifierFactory.p(companionModifier2, 16), composerImpl2);
                     if (!(1.0f > 0.0)) {
                         Preconditions2.a("invalid weight; must be greater than zero");
                     }
                     WeightModifier downloadWeight2 = new WeightModifier(true, 1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : weight2);
                     Integer downloadLabel2 = R.string.download;
-                    Action downloadCallback2 = this.onDownload;
+                    Function0 downloadCallback2 = this.onDownload;
                     boolean downloadChanged2 = composerImpl2.f(downloadCallback2);
                     Object downloadClick2 = composerImpl2.O();
                     if (downloadChanged2 || downloadClick2 == empty2) {
                         downloadClick2 = new SwitchedAction(downloadCallback2, 20);
                         composerImpl2.l0(downloadClick2);
                     }
-                    FormComponents.ShowFieldContent(downloadWeight2, downloadLabel2, null, null, null, (Action) downloadClick2, 0L, composerImpl2, 0, 92);
+                    FormComponents.ShowFieldContent(downloadWeight2, downloadLabel2, null, null, null, (Function0) downloadClick2, 0L, composerImpl2, 0, 92);
                     composerImpl2.p(true);
                     composerImpl2.p(true);
                 } else {

@@ -1,7 +1,7 @@
 package app.payslip
 
 import androidx.compose.runtime.Composable
-import app.action.Action
+import kotlin.jvm.functions.Function0
 import app.payslipdetail.additionsSection
 import app.payslipitems.additionsItems
 import app.ui.form.DefaultFormItem
@@ -71,7 +71,7 @@ class PayslipAdditionsRow(
      * the other-amounts title and total label.
      */
     @Composable
-    override fun bind(action: Action) = when (kind) {
+    override fun bind(action: Function0<Any?>) = when (kind) {
         0 -> ViewUtils.renderDescription(
             ResourceText(R.string.payslip_detail_additions),
             CombinedResourceWithString(R.string.payslip_total_additions, sumAddition?.total ?: "", " "),

@@ -8,7 +8,7 @@ import com.zenvonor.hr.model.PayslipModel
 import com.zenvonor.hr.ui.text.CombinedResourceWithString
 import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.text.ResourceText
-import app.ui.action.Action
+import kotlin.jvm.functions.Function0
 import app.ui.view.renderDescription
 import app.payslip2.benefitsItems
 import app.payslip.summarytop.showSummaryTop
@@ -64,7 +64,7 @@ class PayslipBenefitsSection(private val payslip: PayslipModel, private val kind
      * total after the " " separator.
      */
     @Composable
-    override fun bind(action: Action) = renderDescription(
+    override fun bind(action: Function0<Any?>) = renderDescription(
         ResourceText(R.string.payslip_detail_benefits_title),
         CombinedResourceWithString(
             R.string.payslip_total_benefits,

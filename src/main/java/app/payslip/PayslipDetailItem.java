@@ -1,6 +1,6 @@
 package app.payslip;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 import app.animation.ComposableRefreshAction;
 import app.announcements.SwitchLambda;
 import ef.ViewUtils;
@@ -77,7 +77,7 @@ public final class PayslipDetailItem implements DefaultFormItem {
     }
 
     @Override
-    public final void bind(Action action, m_2 composer, int changed) {
+    public final void bind(Function0 action, m_2 composer, int changed) {
         switch (this.section) {
             case 0: {
                 q_2 composerImpl = (q_2) composer;

@@ -1,6 +1,6 @@
 package app.payslip;
 
-import app.actions.Action;
+import kotlin.jvm.functions.Function0;
 import app.animation.ComposableRefreshAction;
 import app.announcements.SwitchLambda;
 import app.compose5.PayslipScreensKt;
@@ -444,7 +444,7 @@ public final class PayslipDetailSection implements DefaultFormItem {
      * this.payslip. The other kinds depend only on action.
      */
     @Override
-    public final void bind(final Action action, m_2 composer, final int i) {
+    public final void bind(final Function0 action, m_2 composer, final int i) {
         switch (this.kind) {
             case 0:
                 q_2 composerImpl = (q_2) composer;

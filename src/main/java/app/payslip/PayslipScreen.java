@@ -8,7 +8,6 @@ import app.compose5.PayslipScreensKt;
 import dispatch.ComposeLambdaDispatcher;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.function.ComposerScope;
 import app.function.ComposeLayoutState;
 import app.layout.Arrangement;
@@ -25,7 +24,7 @@ import com.zenvonor.hr.ui.text.CombinedResourceWithString;
 import com.zenvonor.hr.ui.text.IText;
 import com.zenvonor.hr.ui.text.ResourceText;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.d_2;
 import app.ui.form.FormItem;
 import androidx.navigation.NavDirections;
@@ -93,7 +92,7 @@ public final class PayslipScreen implements FormItem {
      * changes.
      */
     @Override
-    public final void bind(Action action, Composer composer, int i) {
+    public final void bind(Function0 action, Composer composer, int i) {
         switch (this.variant) {
             case 0: {
                 Composer composerImpl = (Composer) composer;
@@ -257,7 +256,7 @@ public final class PayslipScreen implements FormItem {
                     int keyHash = Long.hashCode(composerImpl.T);
                     ComposeLayoutState localMap = composerImpl.l();
                     Modifier2 modifier = androidx.compose.ui.b_2.c(ModifierCompanion.INSTANCE, composerImpl);
-                    Action nodeFactory = d_2.b;
+                    Function0 nodeFactory = d_2.b;
                     composerImpl.e0();
                     // Exactly one of k(nodeFactory) or o0() runs before the ComposerHelpers calls
                     // below.
@@ -309,7 +308,7 @@ public final class PayslipScreen implements FormItem {
                     int keyHash = Long.hashCode(composerImpl.T);
                     ComposeLayoutState localMap = composerImpl.l();
                     Modifier2 modifier = androidx.compose.ui.b_2.c(ModifierCompanion.INSTANCE, composerImpl);
-                    Action nodeFactory = d_2.b;
+                    Function0 nodeFactory = d_2.b;
                     composerImpl.e0();
                     if (composerImpl.S) {
                         composerImpl.k(nodeFactory);
@@ -351,7 +350,7 @@ public final class PayslipScreen implements FormItem {
                     int keyHash = Long.hashCode(composerImpl.T);
                     ComposeLayoutState localMap = composerImpl.l();
                     Modifier2 modifier = androidx.compose.ui.b_2.c(ModifierCompanion.INSTANCE, composerImpl);
-                    Action nodeFactory = d_2.b;
+                    Function0 nodeFactory = d_2.b;
                     composerImpl.e0();
                     if (composerImpl.S) {
                         composerImpl.k(nodeFactory);
@@ -394,7 +393,7 @@ public final class PayslipScreen implements FormItem {
                     int keyHash = Long.hashCode(composerImpl.T);
                     ComposeLayoutState localMap = composerImpl.l();
                     Modifier2 modifier = androidx.compose.ui.b_2.c(ModifierCompanion.INSTANCE, composerImpl);
-                    Action nodeFactory = d_2.b;
+                    Function0 nodeFactory = d_2.b;
                     composerImpl.e0();
                     if (composerImpl.S) {
                         composerImpl.k(nodeFactory);
@@ -436,7 +435,7 @@ public final class PayslipScreen implements FormItem {
                     int keyHash = Long.hashCode(composerImpl.T);
                     ComposeLayoutState localMap = composerImpl.l();
                     Modifier2 modifier = androidx.compose.ui.b_2.c(ModifierCompanion.INSTANCE, composerImpl);
-                    Action nodeFactory = d_2.b;
+                    Function0 nodeFactory = d_2.b;
                     composerImpl.e0();
                     if (composerImpl.S) {
                         composerImpl.k(nodeFactory);
@@ -481,7 +480,7 @@ public final class PayslipScreen implements FormItem {
                     int keyHash = Long.hashCode(composerImpl.T);
                     ComposeLayoutState localMap = composerImpl.l();
                     Modifier2 modifier = androidx.compose.ui.b_2.c(ModifierCompanion.INSTANCE, composerImpl);
-                    Action nodeFactory = d_2.b;
+                    Function0 nodeFactory = d_2.b;
                     composerImpl.e0();
                     if (composerImpl.S) {
                         composerImpl.k(nodeFactory);
@@ -523,7 +522,7 @@ public final class PayslipScreen implements FormItem {
                     int keyHash = Long.hashCode(composerImpl.T);
                     ComposeLayoutState localMap = composerImpl.l();
                     Modifier2 modifier = androidx.compose.ui.b_2.c(ModifierCompanion.INSTANCE, composerImpl);
-                    Action nodeFactory = d_2.b;
+                    Function0 nodeFactory = d_2.b;
                     composerImpl.e0();
                     if (composerImpl.S) {
                         composerImpl.k(nodeFactory);

@@ -1,8 +1,8 @@
 package app.payslip
 
 import androidx.compose.runtime.Composable
-import app.action.Action
-import app.navigation.NavDirections
+import kotlin.jvm.functions.Function0
+import androidx.navigation.NavDirections
 import app.ui.BuilderUtils
 import ef.ViewUtils
 import app.ui.form.DefaultFormItem
@@ -46,7 +46,7 @@ class PayslipSection(
         }
 
     @Composable
-    override fun bind(action: Action) {
+    override fun bind(action: Function0<Any?>) {
         // Empty when no payment has sum set to true; a null sum counts as not marked, so only the
         // first explicit match is previewed.
         val description: IText = highlightedPayment?.let {

@@ -14,7 +14,6 @@ import app.compose.ui.ModifierCompanion;
 
 import app.function.ComposeLayoutState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.function.RestartScope;
 import app.function.Updater;
 
@@ -30,12 +29,12 @@ import app.utils.ComposeUtils;
 
 import ef.ViewUtils;
 
-import app.lambdas.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.graphics.ColorScheme;
 import app.graphics.ColorSchemes;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import app.strings.StringUtils;
 
@@ -73,7 +72,7 @@ public final class PayslipSectionItem implements FormItem {
   }
 
   @Override
-  public final void bind(Action action, Composer $composer, int $changed){
+  public final void bind(Function0 action, Composer $composer, int $changed){
     Composer $composer2 = (Composer) $composer;
     switch (kind){
 
@@ -92,7 +91,7 @@ public final class PayslipSectionItem implements FormItem {
           ComposeLayoutState table5$iv = $composer2.currentCompositionLocalMap();
           Modifier table6$iv = androidx.compose.ui.b_2.c(table2$iv, $composer2);
           { ComposeNodeFactory.companion.getClass();
-            Action block = androidx.compose.ui.node.d_2.b;
+            Function0 block = androidx.compose.ui.node.d_2.b;
             // A new layout node is created only while inserting; otherwise the existing one is
             // reused. end(true) below closes this node, so the two must stay paired.
             $composer2.startReusableNode();
@@ -141,7 +140,7 @@ public final class PayslipSectionItem implements FormItem {
           ComposeLayoutState table5$iv = $composer2.currentCompositionLocalMap();
           Modifier table6$iv = androidx.compose.ui.b_2.c(table2$iv, $composer2);
           { ComposeNodeFactory.companion.getClass();
-            Action block = androidx.compose.ui.node.d_2.b;
+            Function0 block = androidx.compose.ui.node.d_2.b;
             $composer2.startReusableNode();
             if (($composer2.inserting)) {
               $composer2.createNode(block);

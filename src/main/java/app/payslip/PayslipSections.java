@@ -86,7 +86,7 @@ public abstract class PayslipSections {
             a1_2 localMap = impl.l();
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.b_2.c(a2.m_2.a, impl);
             a3.c_2.g.getClass();
-            et.a_2 factory = androidx.compose.ui.node.d_2.b;
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.d_2.b;
             impl.e0();
             if (impl.S) {
                 impl.k(factory);
@@ -144,7 +144,7 @@ public abstract class PayslipSections {
             a1_2 localMap = impl.l();
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.b_2.c(a2.m_2.a, impl);
             a3.c_2.g.getClass();
-            et.a_2 factory = androidx.compose.ui.node.d_2.b;
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.d_2.b;
             impl.e0();
             if (impl.S) {
                 impl.k(factory);
@@ -205,7 +205,7 @@ public abstract class PayslipSections {
             a1_2 localMap = impl.l();
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.b_2.c(background, impl);
             a3.c_2.g.getClass();
-            et.a_2 factory = androidx.compose.ui.node.d_2.b;
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.d_2.b;
             impl.e0();
             if (impl.S) {
                 impl.k(factory);
@@ -301,7 +301,7 @@ public abstract class PayslipSections {
             a1_2 localMap = impl.l();
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.b_2.c(background, impl);
             a3.c_2.g.getClass();
-            et.a_2 factory = androidx.compose.ui.node.d_2.b;
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.d_2.b;
             impl.e0();
             if (impl.S) {
                 impl.k(factory);
@@ -358,7 +358,7 @@ public abstract class PayslipSections {
             a1_2 localMap = impl.l();
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.b_2.c(a2.m_2.a, impl);
             a3.c_2.g.getClass();
-            et.a_2 factory = androidx.compose.ui.node.d_2.b;
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.d_2.b;
             impl.e0();
             if (impl.S) {
                 impl.k(factory);
@@ -415,7 +415,7 @@ public abstract class PayslipSections {
                 a1_2 localMap = impl.l();
                 androidx.compose.ui.Modifier modifier = androidx.compose.ui.b_2.c(background, impl);
                 a3.c_2.g.getClass();
-                et.a_2 factory = androidx.compose.ui.node.d_2.b;
+                kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.d_2.b;
                 impl.e0();
                 if (impl.S) {
                     impl.k(factory);
@@ -488,7 +488,7 @@ public abstract class PayslipSections {
             a1_2 localMap = impl.l();
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.b_2.c(a2.m_2.a, impl);
             a3.c_2.g.getClass();
-            et.a_2 factory = androidx.compose.ui.node.d_2.b;
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.d_2.b;
             impl.e0();
             if (impl.S) {
                 impl.k(factory);
@@ -543,7 +543,7 @@ public abstract class PayslipSections {
             a1_2 localMap = impl.l();
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.b_2.c(background, impl);
             a3.c_2.g.getClass();
-            et.a_2 factory = androidx.compose.ui.node.d_2.b;
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.d_2.b;
             impl.e0();
             if (impl.S) {
                 impl.k(factory);
@@ -623,7 +623,7 @@ public abstract class PayslipSections {
             a1_2 localMap = impl.l();
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.b_2.c(a2.m_2.a, impl);
             a3.c_2.g.getClass();
-            et.a_2 factory = androidx.compose.ui.node.d_2.b;
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.d_2.b;
             impl.e0();
             if (impl.S) {
                 impl.k(factory);
@@ -669,7 +669,7 @@ public abstract class PayslipSections {
             a1_2 localMap = impl.l();
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.b_2.c(a2.m_2.a, impl);
             a3.c_2.g.getClass();
-            et.a_2 factory = androidx.compose.ui.node.d_2.b;
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.d_2.b;
             impl.e0();
             if (impl.S) {
                 impl.k(factory);
@@ -725,7 +725,7 @@ public abstract class PayslipSections {
                 a1_2 localMap = impl.l();
                 androidx.compose.ui.Modifier modifier = androidx.compose.ui.b_2.c(background, impl);
                 a3.c_2.g.getClass();
-                et.a_2 factory = androidx.compose.ui.node.d_2.b;
+                kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.d_2.b;
                 impl.e0();
                 if (impl.S) {
                     impl.k(factory);
@@ -807,7 +807,7 @@ public abstract class PayslipSections {
                 a1_2 localMap = impl.l();
                 androidx.compose.ui.Modifier modifier = androidx.compose.ui.b_2.c(background, impl);
                 a3.c_2.g.getClass();
-                et.a_2 factory = androidx.compose.ui.node.d_2.b;
+                kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.d_2.b;
                 impl.e0();
                 if (impl.S) {
                     impl.k(factory);
@@ -877,7 +877,7 @@ public abstract class PayslipSections {
             a1_2 localMap = impl.l();
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.b_2.c(background, impl);
             a3.c_2.g.getClass();
-            et.a_2 factory = androidx.compose.ui.node.d_2.b;
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.d_2.b;
             impl.e0();
             if (impl.S) {
                 impl.k(factory);

@@ -19,7 +19,7 @@ import com.zenvonor.hr.ui.text.StringText;
 
 import composable.ComposableLambdaFactoryHelper;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import graphics.Shapes;
 
@@ -58,7 +58,6 @@ import app.payslip2.SummariesColumnContent;
 import app.function.ComposeLayoutState;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.function.ComposerScope;
 
 import app.ui.settings.DateUtils;
@@ -113,7 +112,7 @@ public abstract class PayslipSections {
             int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeLayoutState layoutState = composerImpl.currentCompositionLocalMap();
             Modifier2 then = androidx.compose.ui.b_2.c(ModifierCompanion.instance, composerImpl);
-            Action action = androidx.compose.ui.node.d_2.b;
+            Function0 action = androidx.compose.ui.node.d_2.b;
             composerImpl.startReusableNode();
             // On first insertion a new layout node is created. On later passes the node already in
             // the slot is reused, so its state carries over.
@@ -197,7 +196,7 @@ public abstract class PayslipSections {
                 int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
                 ComposeLayoutState layoutState = composerImpl.currentCompositionLocalMap();
                 Modifier2 then = androidx.compose.ui.b_2.c(background, composerImpl);
-                Action action = androidx.compose.ui.node.d_2.b;
+                Function0 action = androidx.compose.ui.node.d_2.b;
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(action);
@@ -310,7 +309,7 @@ public abstract class PayslipSections {
                 int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
                 ComposeLayoutState layoutState = composerImpl.currentCompositionLocalMap();
                 Modifier2 then = androidx.compose.ui.b_2.c(background, composerImpl);
-                Action action = androidx.compose.ui.node.d_2.b;
+                Function0 action = androidx.compose.ui.node.d_2.b;
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(action);
@@ -462,7 +461,7 @@ public abstract class PayslipSections {
                 int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
                 ComposeLayoutState layoutState = composerImpl.currentCompositionLocalMap();
                 Modifier2 then = androidx.compose.ui.b_2.c(background, composerImpl);
-                Action action = androidx.compose.ui.node.d_2.b;
+                Function0 action = androidx.compose.ui.node.d_2.b;
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(action);
@@ -539,7 +538,7 @@ public abstract class PayslipSections {
             int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeLayoutState layoutState = composerImpl.currentCompositionLocalMap();
             Modifier2 then = androidx.compose.ui.b_2.c(ModifierCompanion.instance, composerImpl);
-            Action action = androidx.compose.ui.node.d_2.b;
+            Function0 action = androidx.compose.ui.node.d_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(action);
@@ -602,7 +601,7 @@ public abstract class PayslipSections {
             int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeLayoutState layoutState = composerImpl.currentCompositionLocalMap();
             Modifier2 then = androidx.compose.ui.b_2.c(ModifierCompanion.instance, composerImpl);
-            Action action = androidx.compose.ui.node.d_2.b;
+            Function0 action = androidx.compose.ui.node.d_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(action);
@@ -646,7 +645,7 @@ public abstract class PayslipSections {
             int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeLayoutState layoutState = composerImpl.currentCompositionLocalMap();
             Modifier2 then = androidx.compose.ui.b_2.c(background, composerImpl);
-            Action action = androidx.compose.ui.node.d_2.b;
+            Function0 action = androidx.compose.ui.node.d_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(action);
@@ -710,7 +709,7 @@ public abstract class PayslipSections {
             int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeLayoutState layoutState = composerImpl.currentCompositionLocalMap();
             Modifier2 then = androidx.compose.ui.b_2.c(padded, composerImpl);
-            Action action = androidx.compose.ui.node.d_2.b;
+            Function0 action = androidx.compose.ui.node.d_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(action);
@@ -776,7 +775,7 @@ public abstract class PayslipSections {
             int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeLayoutState layoutState = composerImpl.currentCompositionLocalMap();
             Modifier2 then = androidx.compose.ui.b_2.c(ModifierCompanion.instance, composerImpl);
-            Action action = androidx.compose.ui.node.d_2.b;
+            Function0 action = androidx.compose.ui.node.d_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(action);
@@ -839,7 +838,7 @@ public abstract class PayslipSections {
                 int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
                 ComposeLayoutState layoutState = composerImpl.currentCompositionLocalMap();
                 Modifier2 then = androidx.compose.ui.b_2.c(background, composerImpl);
-                Action action = androidx.compose.ui.node.d_2.b;
+                Function0 action = androidx.compose.ui.node.d_2.b;
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(action);
@@ -908,7 +907,7 @@ public abstract class PayslipSections {
             int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeLayoutState layoutState = composerImpl.currentCompositionLocalMap();
             Modifier2 then = androidx.compose.ui.b_2.c(ModifierCompanion.instance, composerImpl);
-            Action action = androidx.compose.ui.node.d_2.b;
+            Function0 action = androidx.compose.ui.node.d_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(action);
@@ -967,7 +966,7 @@ public abstract class PayslipSections {
                 int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
                 ComposeLayoutState layoutState = composerImpl.currentCompositionLocalMap();
                 Modifier2 then = androidx.compose.ui.b_2.c(background, composerImpl);
-                Action action = androidx.compose.ui.node.d_2.b;
+                Function0 action = androidx.compose.ui.node.d_2.b;
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(action);
@@ -1091,7 +1090,7 @@ public abstract class PayslipSections {
                 int iHashCode = Long.hashCode(composerImpl.compoundKeyHash);
                 ComposeLayoutState layoutState = composerImpl.currentCompositionLocalMap();
                 Modifier2 then = androidx.compose.ui.b_2.c(background, composerImpl);
-                Action action = androidx.compose.ui.node.d_2.b;
+                Function0 action = androidx.compose.ui.node.d_2.b;
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(action);

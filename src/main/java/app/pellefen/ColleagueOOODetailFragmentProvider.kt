@@ -1,6 +1,6 @@
 package app.pellefen
 
-import app.function.Action
+import kotlin.jvm.functions.Function0
 import app.preferences.AccountPreferences
 import com.zenvonor.hr.newcalendar.pellefen.ColleagueOOODetailFragment
 import di.getScope
@@ -8,7 +8,7 @@ import di.getScope
 class ColleagueOOODetailFragmentProvider(
     private val fragment: ColleagueOOODetailFragment,
     private val index: Int,
-) : Action {
+) : Function0<Any?> {
     /**
      * Index 0 yields AccountPreferences from the fragment's scope and 1 its arguments, throwing if
      * null. Any other index yields the fragment.

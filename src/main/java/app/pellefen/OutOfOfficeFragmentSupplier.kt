@@ -1,6 +1,6 @@
 package app.pellefen
 
-import app.action.Action
+import kotlin.jvm.functions.Function0
 import app.utils.getKoinScope
 import app.preferences.AccountPreferences
 import com.zenvonor.hr.newcalendar.pellefen.OutOfOfficeHistoryFragment
@@ -11,7 +11,7 @@ class OutOfOfficeFragmentSupplier(
   private val mode: Int,
 
 
-  ) : Action {
+  ) : Function0<Any?> {
 
 
     /**

@@ -1,6 +1,6 @@
 package app.pellefen
 
-import app.function.Action
+import kotlin.jvm.functions.Function0
 import app.preferences.AccountPreferences
 import com.zenvonor.hr.newcalendar.pellefen.PelleFenHistoryViewFragment
 import di.getScope
@@ -8,7 +8,7 @@ import di.getScope
 class PelleFenHistoryFragmentProvider(
     private val fragment: PelleFenHistoryViewFragment,
     private val index: Int,
-) : Action {
+) : Function0<Any?> {
     /**
      * Index 0 yields AccountPreferences from the fragment's scope and 1 the fragment's arguments,
      * which throws if they are null. Any other index yields the fragment itself.

@@ -5,22 +5,22 @@ import com.zenvonor.hr.accountswitching.LogoutType;
 import com.zenvonor.hr.privacy.PrivacyViewModel;
 import com.zenvonor.hr.ui.views.BaseViewModel;
 
-import app.accountswitching.AccountSwitcher;
+import com.zenvonor.hr.accountswitching.AccountManager;
 import app.coroutine.UnitValue;
 
 import events.Event;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import navigation.ActionGlobalFeedbackTypeSelector;
 
 /**
- * A single Action type for the privacy screen taps, chosen by kind. Kinds 0, 1 and 3 behave
+ * A single Function0 type for the privacy screen taps, chosen by kind. Kinds 0, 1 and 3 behave
  * identically.
  */
-public final class PrivacyClickHandler implements Action {
+public final class PrivacyClickHandler implements Function0 {
     public final int kind;
     public final PrivacyViewModel viewModel;
 
@@ -35,13 +35,13 @@ public final class PrivacyClickHandler implements Action {
             case 0: {
                 BaseViewModel baseViewModel = this.viewModel;
                 // Account state is cleared before the logout event is posted.
-                AccountSwitcher.clear(baseViewModel.getAccountManager());
+                AccountManager.clearAccounts(baseViewModel.getAccountManager());
                 baseViewModel.getLogout().post(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 break;
             }
             case 1: {
                 BaseViewModel baseViewModel = this.viewModel;
-                AccountSwitcher.clear(baseViewModel.getAccountManager());
+                AccountManager.clearAccounts(baseViewModel.getAccountManager());
                 baseViewModel.getLogout().post(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 break;
             }
@@ -50,7 +50,7 @@ public final class PrivacyClickHandler implements Action {
                 break;
             case 3: {
                 BaseViewModel baseViewModel = this.viewModel;
-                AccountSwitcher.clear(baseViewModel.getAccountManager());
+                AccountManager.clearAccounts(baseViewModel.getAccountManager());
                 baseViewModel.getLogout().post(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 break;
             }

@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import util.NavArgsUtils;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments of the privacy fragment. tracking and userAgreement are required and

@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment;
 
 import com.zenvonor.hr.privacy.PrivacyFragment;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
- * One Action type with two suppliers chosen by kind, both bound to the same fragment.
+ * One Function0 type with two suppliers chosen by kind, both bound to the same fragment.
  */
-public final class PrivacyFragmentProvider implements Action {
+public final class PrivacyFragmentProvider implements Function0 {
     public final int kind;
     public final PrivacyFragment fragment;
 

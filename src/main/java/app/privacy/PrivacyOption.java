@@ -1,6 +1,6 @@
 package app.privacy;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,7 +28,7 @@ public interface PrivacyOption {
 
     boolean isSwitchChecked();
 
-    Action getOnClick();
+    Function0 getOnClick();
 
     Function1 getOnChecked();
 

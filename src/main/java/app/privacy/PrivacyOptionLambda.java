@@ -5,7 +5,7 @@ import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 
 import widgets.ActivityHelper;
 
@@ -22,7 +22,7 @@ public final class PrivacyOptionLambda implements Function2 {
     public final boolean check;
     public final int infoRes;
     public final int iconRes;
-    public final Action onClick;
+    public final Function0 onClick;
     public final boolean pending;
     public final int subtitleRes;
     public final boolean showInfo;
@@ -31,7 +31,7 @@ public final class PrivacyOptionLambda implements Function2 {
     public final int titleRes;
     public final Function1 onChecked;
 
-    public PrivacyOptionLambda(int titleRes, int bottomRes, int subtitleRes, int infoRes, int iconRes, boolean showInfo, boolean pending, boolean check, boolean showSwitch, boolean switchOptionChecked, String accessibilityId, Action onClick, Function1 onChecked, int defaultMask) {
+    public PrivacyOptionLambda(int titleRes, int bottomRes, int subtitleRes, int infoRes, int iconRes, boolean showInfo, boolean pending, boolean check, boolean showSwitch, boolean switchOptionChecked, String accessibilityId, Function0 onClick, Function1 onChecked, int defaultMask) {
         this.titleRes = titleRes;
         this.bottomRes = bottomRes;
         this.subtitleRes = subtitleRes;

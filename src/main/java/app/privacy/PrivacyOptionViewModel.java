@@ -4,7 +4,7 @@ import app.animation.ComposeSupportUtils;
 
 import com.zenvonor.hr.privacy.PrivacyType;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,7 +25,7 @@ public final class PrivacyOptionViewModel implements PrivacyOption {
     public final String accessibilityId = "aut_privacy_cell_view";
     public final int iconRes;
     public final int infoText;
-    public final Action onClick;
+    public final Function0 onClick;
     public final boolean pending;
     public final boolean showInfo;
     public final int bottomText;
@@ -36,7 +36,7 @@ public final class PrivacyOptionViewModel implements PrivacyOption {
      * onClick and type must be non-null, because equals, hashCode and toString dereference or
      * print them.
      */
-    public PrivacyOptionViewModel(int titleText, int subtitleText, int bottomText, int infoText, int iconRes, boolean showInfo, boolean pending, boolean check, PrivacyType type, Action onClick) {
+    public PrivacyOptionViewModel(int titleText, int subtitleText, int bottomText, int infoText, int iconRes, boolean showInfo, boolean pending, boolean check, PrivacyType type, Function0 onClick) {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.bottomText = bottomText;
@@ -120,7 +120,7 @@ public final class PrivacyOptionViewModel implements PrivacyOption {
         return null;
     }
 
-    public final Action getOnClick() {
+    public final Function0 getOnClick() {
         return this.onClick;
     }
 

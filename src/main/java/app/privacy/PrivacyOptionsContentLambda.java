@@ -5,7 +5,7 @@ import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 
 import widgets.ActivityHelper;
 
@@ -22,7 +22,7 @@ public final class PrivacyOptionsContentLambda implements Function2 {
     public final boolean check;
     public final int flags;
     public final int infoRes;
-    public final Action onClick;
+    public final Function0 onClick;
     public final Function1 onChecked;
     public final int changes;
     public final boolean pending;
@@ -31,7 +31,7 @@ public final class PrivacyOptionsContentLambda implements Function2 {
     public final boolean showSwitch;
     public final int titleRes;
 
-    public PrivacyOptionsContentLambda(int titleRes, int bottomRes, int subtitleRes, int infoRes, boolean showInfo, boolean pending, boolean check, boolean showSwitch, String accessibilityId, Action onClick, Function1 onChecked, int flags, int changes) {
+    public PrivacyOptionsContentLambda(int titleRes, int bottomRes, int subtitleRes, int infoRes, boolean showInfo, boolean pending, boolean check, boolean showSwitch, String accessibilityId, Function0 onClick, Function1 onChecked, int flags, int changes) {
         this.titleRes = titleRes;
         this.bottomRes = bottomRes;
         this.subtitleRes = subtitleRes;

@@ -1,6 +1,6 @@
 package app.privacy2
 
-import app.event.Event
+import events.Event
 import app.utils.navigateUp
 import app.utils.setSavedStateValue
 import com.zenvonor.hr.privacy.useragreement.UserAgreementFragment

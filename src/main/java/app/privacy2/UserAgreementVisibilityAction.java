@@ -2,7 +2,7 @@ package app.privacy2;
 
 import com.zenvonor.hr.privacy.useragreement.UserAgreementFragment;
 
-public final class UserAgreementVisibilityAction implements et.a_2 {
+public final class UserAgreementVisibilityAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final UserAgreementFragment fragment;
 

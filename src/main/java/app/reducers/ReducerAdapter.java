@@ -1,6 +1,6 @@
 package app.reducers;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import state.ViewModelState;
 
@@ -11,7 +11,7 @@ import io.intercom.android.sdk.tickets.list.reducers.TicketsListReducerKt;
  * Defers a reducer call on source. Kinds 0 and 1 go to the inbox paging reducers; 2 and any other
  * value go to the tickets list reducers.
  */
-public final class ReducerAdapter implements Action {
+public final class ReducerAdapter implements Function0 {
   public final int kind;
   public final ViewModelState source;
 

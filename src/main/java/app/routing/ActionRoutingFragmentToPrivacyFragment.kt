@@ -2,7 +2,7 @@ package app.routing
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.navigation.NavDirections
+import androidx.navigation.NavDirections
 import com.zenvonor.hr.R
 import com.zenvonor.hr.privacy.PrivacyStatus
 import java.io.Serializable

@@ -1,7 +1,7 @@
 package app.routing
 
 import android.os.Bundle
-import app.navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Each argument falls back to an empty string when its key is absent from the bundle.

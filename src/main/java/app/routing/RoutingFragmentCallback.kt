@@ -1,8 +1,8 @@
 package app.routing
 
-import app.events.Event
-import app.navigation.NavDirections
-import app.utils.navigateTo
+import events.Event
+import androidx.navigation.NavDirections
+import app.utils.ComposeUtils.Companion.navigateTo
 import com.zenvonor.hr.login.routing.RoutingFragment
 import com.zenvonor.hr.ui.text.IText
 

@@ -1,6 +1,6 @@
 package app.routing
 
-import app.accountswitching.AccountSwitcher
+import com.zenvonor.hr.accountswitching.AccountManager
 import app.callbacks.EventListener
 import app.utils.getKoinScope
 import com.zenvonor.hr.login.routing.RoutingFragment
@@ -11,7 +11,7 @@ class RoutingFragmentProvider(private val fragment: RoutingFragment, private val
      * value returns the fragment itself.
      */
     override fun invoke(): Any = when(kind){
-        0 -> getKoinScope(fragment = fragment).get(clazz = AccountSwitcher::class, qualifier = null, parameters = null)
+        0 -> getKoinScope(fragment = fragment).get(clazz = AccountManager::class, qualifier = null, parameters = null)
         1 ->  getKoinScope(fragment = fragment).get(clazz = EventListener::class, qualifier = null, parameters = null)
         // The result type is non-null, so missing arguments throw instead.
         2 -> fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")

@@ -2,20 +2,20 @@ package app.scope2
 
 import app.coroutine.UnitValue
 import app.di.KoinStarter
-import app.function.Action
+import kotlin.jvm.functions.Function0
 import app.ui.ScopeState
 import app.ui.modifier.HeaderBinding
 import ef.ViewUtils
 import kotlin.reflect.KClass
 
 /**
- * Action whose behavior is selected by [kind].
+ * Function0<Any?> whose behavior is selected by [kind].
  *
  * Kind 0 resolves an instance of the [payload] class from the root scope of the
  * started Koin application. Any other kind treats [payload] as a [ScopeState]:
  * when it holds a token, its items are updated and its scope is invalidated.
  */
-class ScopedAction(@JvmField val payload: Any?, @JvmField val kind: Int) : Action {
+class ScopedAction(@JvmField val payload: Any?, @JvmField val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? = when (kind) {
         0 -> {
             // A payload that is not a Class throws ClassCastException here.

@@ -6,13 +6,13 @@ import androidx.fragment.app.h0_2;
 
 import com.zenvonor.hr.documents.upload.stepone.DocumentUploadFragment;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 returns the fragment's arguments and throws IllegalStateException naming the fragment
  * when they are null. Any other kind returns the fragment itself.
  */
-public final class DocumentUploadArgsProvider implements Action {
+public final class DocumentUploadArgsProvider implements Function0 {
     public final int kind;
     public final DocumentUploadFragment fragment;
 

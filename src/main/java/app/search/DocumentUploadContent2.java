@@ -13,7 +13,6 @@ import app.function.ActionState;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 import app.function.SlotTable;
 import app.layout.Arrangement;
@@ -43,7 +42,7 @@ import com.zenvonor.hr.documents.upload.UploadStep;
 import com.zenvonor.hr.documents.upload.stepone.DocumentFormSection;
 import com.zenvonor.hr.ui.compose.organisms.shrsearchview.SHRSearchViewItem;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import stepper.StepperKt;
 
@@ -70,8 +69,8 @@ public final class DocumentUploadContent2 implements Function2 {
     boolean isEnabled;
     public final SHRSearchViewItem secondaryItem;
     public final List selectedSections;
-    public final Action onPrimaryClick;
-    public final Action onSecondaryClick;
+    public final Function0 onPrimaryClick;
+    public final Function0 onSecondaryClick;
     public final Function1 onSectionChange;
     public final String title;
     public final String subtitle;
@@ -85,7 +84,7 @@ public final class DocumentUploadContent2 implements Function2 {
     public final Function1 onAttachmentAdded;
     public final ContentRenderer sizeError;
 
-    public DocumentUploadContent2(boolean z, List list, SHRSearchViewItem sHRSearchViewItem, boolean z2, SHRSearchViewItem sHRSearchViewItem2, List list2, Action onPrimaryClick, Action onSecondaryClick, Function1 onSectionChange, String title, String subtitle, Function1 onFileSelected, String str, Uri uri, ActionState actionState, String str2, Function1 onAttachmentRemoved, List list3, Function1 onAttachmentAdded, ContentRenderer contentRenderer) {
+    public DocumentUploadContent2(boolean z, List list, SHRSearchViewItem sHRSearchViewItem, boolean z2, SHRSearchViewItem sHRSearchViewItem2, List list2, Function0 onPrimaryClick, Function0 onSecondaryClick, Function1 onSectionChange, String title, String subtitle, Function1 onFileSelected, String str, Uri uri, ActionState actionState, String str2, Function1 onAttachmentRemoved, List list3, Function1 onAttachmentAdded, ContentRenderer contentRenderer) {
         this.isLoading = z;
         this.sections = list;
         this.primaryItem = sHRSearchViewItem;
@@ -132,7 +131,7 @@ public final class DocumentUploadContent2 implements Function2 {
             SlotTable slotTable = composerImpl.currentCompositionLocalMap();
             Modifier2 composedModifier = androidx.compose.ui.b_2.c(backgroundModifier, composerImpl);
             ComposeNodeFactory.INSTANCE.getClass();
-            Action nodeFactory = androidx.compose.ui.node.d_2.b;
+            Function0 nodeFactory = androidx.compose.ui.node.d_2.b;
             // The node is created on first insertion and reused on later passes. Its measure
             // policy, locals, key hash and modifier are set before any child is emitted.
             composerImpl.startReusableNode();
@@ -187,7 +186,7 @@ public final class DocumentUploadContent2 implements Function2 {
             boolean isEmpty = fileUri.equals(empty);
             ActionState attachmentState = this.attachmentState;
             EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
-            Action action;
+            Function0 action;
             if (isEmpty) {
                 // Each branch opens its own replace group with a distinct key, even when it is
                 // empty. This keeps the slots aligned when the branch flips between passes.
@@ -200,7 +199,7 @@ public final class DocumentUploadContent2 implements Function2 {
                     remembered = new SignatureStateAction(attachmentState, 16);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                action = (Action) remembered;
+                action = (Function0) remembered;
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(975988841);
@@ -216,7 +215,7 @@ public final class DocumentUploadContent2 implements Function2 {
                 removeAction = new ProfileMenuAction(onAttachmentRemoved, 20);
                 composerImpl.updateRememberedValue(removeAction);
             }
-            UiUtilsKt.AttachmentItem(null, this.statusText, fileUri, hasAttachment, action, (Action) removeAction, composerImpl, 0);
+            UiUtilsKt.AttachmentItem(null, this.statusText, fileUri, hasAttachment, action, (Function0) removeAction, composerImpl, 0);
             // The state value is read as a Boolean. When it is true, the bottom sheet menu lists
             // the attachments.
             boolean showMenu = (Boolean) attachmentState.getValue();
@@ -238,7 +237,7 @@ public final class DocumentUploadContent2 implements Function2 {
                     dismissAction = new SignatureStateAction(attachmentState, 15);
                     composerImpl.updateRememberedValue(dismissAction);
                 }
-                DocumentComposables.showBottomSheetMenu(this.attachments, function1, (Action) dismissAction, composerImpl, 0);
+                DocumentComposables.showBottomSheetMenu(this.attachments, function1, (Function0) dismissAction, composerImpl, 0);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(977553597);

@@ -8,7 +8,7 @@ import app.function.ComposerHelpers;
 
 import com.zenvonor.hr.ui.compose.organisms.shrsearchview.SHRSearchViewItem;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -30,15 +30,15 @@ public final class SHRSearchViewContent implements Function2{
     public final
     boolean isMultiSelect;
     public final List selectedItems;
-    public final Action onSelect;
-    public final Action onDismiss;
+    public final Function0 onSelect;
+    public final Function0 onDismiss;
     public final Function1 onQueryChange;
     public final String hint;
     public final String label;
     public final Function1 onSubmit;
     public final String tag;
 
-    public SHRSearchViewContent(Context context, SHRSearchViewItem sHRSearchViewItem, boolean z, SHRSearchViewItem sHRSearchViewItem2, List list, boolean z2, List list2, Action onSelect, Action onDismiss, Function1 onQueryChange, String hint, String label, Function1 onSubmit, String tag, int i) {
+    public SHRSearchViewContent(Context context, SHRSearchViewItem sHRSearchViewItem, boolean z, SHRSearchViewItem sHRSearchViewItem2, List list, boolean z2, List list2, Function0 onSelect, Function0 onDismiss, Function1 onQueryChange, String hint, String label, Function1 onSubmit, String tag, int i) {
         this.context = context;
         this.primaryItem = sHRSearchViewItem;
         this.isEnabled = z;

@@ -8,7 +8,7 @@ import app.function.ComposerHelpers;
 
 import com.zenvonor.hr.ui.compose.organisms.shrsearchview.SHRSearchViewItem;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class SHRSearchViewSecondaryContent implements Function2{
     public final SHRSearchViewItem secondaryItem;
     public final List items;
     public final List selectedItems;
-    public final Action onSelect;
+    public final Function0 onSelect;
     public final Function1 onQueryChange;
     public final String hint;
     public final Function1 onSubmit;
@@ -41,7 +41,7 @@ public final class SHRSearchViewSecondaryContent implements Function2{
     public final int paddingValue;
     public final int flags;
 
-    public SHRSearchViewSecondaryContent(Context context, SHRSearchViewItem sHRSearchViewItem, boolean z, SHRSearchViewItem sHRSearchViewItem2, List list, List list2, Action onSelect, Function1 onQueryChange, String hint, Function1 onSubmit, String label, String tag, int i, int i2) {
+    public SHRSearchViewSecondaryContent(Context context, SHRSearchViewItem sHRSearchViewItem, boolean z, SHRSearchViewItem sHRSearchViewItem2, List list, List list2, Function0 onSelect, Function1 onQueryChange, String hint, Function1 onSubmit, String label, String tag, int i, int i2) {
         this.context = context;
         this.primaryItem = sHRSearchViewItem;
         this.isEnabled = z;

@@ -26,11 +26,11 @@ public final class SearchScreenInvoker implements Function2 {
     public final List options;
     public final SHRSearchViewItem selectedItem;
     public final List items;
-    public final et.a_2 itemsCallback;
+    public final kotlin.jvm.functions.Function0 itemsCallback;
     public final List selectedItems;
-    public final et.a_2 onItemClick;
-    public final et.a_2 onDismiss;
-    public final et.a_2 onClear;
+    public final kotlin.jvm.functions.Function0 onItemClick;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onClear;
     public final Function1 onFilterChange;
     public final Function1 onSubmit;
     public final String hint;
@@ -41,8 +41,8 @@ public final class SearchScreenInvoker implements Function2 {
     public SearchScreenInvoker(SHRSearchViewItem searchItem, boolean enabled, String query, Uri uri,
                                Function1 onQueryChange, ContentRenderer filter, Function1 onSelect,
                                List options, SHRSearchViewItem selectedItem, List items,
-                               et.a_2 itemsCallback, List selectedItems, et.a_2 onItemClick,
-                               et.a_2 onDismiss, et.a_2 onClear, Function1 onFilterChange,
+                               kotlin.jvm.functions.Function0 itemsCallback, List selectedItems, kotlin.jvm.functions.Function0 onItemClick,
+                               kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onClear, Function1 onFilterChange,
                                Function1 onSubmit, String hint, String title, String actionLabel,
                                boolean isLoading, int flags) {
         this.searchItem = searchItem;
@@ -78,7 +78,7 @@ public final class SearchScreenInvoker implements Function2 {
         int changedFlags = l1.j_2.D(1);
 
         // Arguments are passed by position in documentUploadScreen's parameter order. Swapping two
-        // fields of the same type, such as the String or et.a_2 ones, would still compile but
+        // fields of the same type, such as the String or kotlin.jvm.functions.Function0 ones, would still compile but
         // exchange their roles.
         DocumentComposables.documentUploadScreen(searchItem, enabled, query, uri,
                 onQueryChange, filter, onSelect, options, selectedItem, items,

@@ -1,14 +1,14 @@
 package app.search
 
 import android.net.Uri
-import app.action.Action
+import kotlin.jvm.functions.Function0
 import app.attachment.FileModel
 import com.zenvonor.hr.documents.upload.stepone.DocumentUploadViewModel
 
 class StepOneUploadCheck(
     private val viewModel: DocumentUploadViewModel,
     private val mode: Int,
-) : Action {
+) : Function0<Any?> {
 
     override fun invoke() =
         when (mode) {

@@ -3,7 +3,7 @@ package app.sellador;
 import kotlin.jvm.functions.Function2;
 
 import ef.ViewUtils;
-import et.a_2;
+import kotlin.jvm.functions.Function0;
 import app.function.j_2;
 import app.function.m_2;
 import app.coroutine.q_2;
@@ -19,9 +19,9 @@ public final class PageFieldLayoutFunction implements Function2 {
     public final float right;
     public final float bottom;
     public final PageFieldItem field;
-    public final a_2 labelProvider;
+    public final Function0 labelProvider;
 
-    public PageFieldLayoutFunction(float left, float top, float right, float bottom, PageFieldItem field, a_2 labelProvider, int defaultMarker) {
+    public PageFieldLayoutFunction(float left, float top, float right, float bottom, PageFieldItem field, Function0 labelProvider, int defaultMarker) {
         this.left = left;
         this.top = top;
         this.right = right;

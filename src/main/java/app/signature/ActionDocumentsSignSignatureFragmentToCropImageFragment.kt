@@ -5,12 +5,12 @@ import android.os.Parcelable
 import com.zenvonor.hr.R
 import com.zenvonor.hr.documents.sign.signature.UploadOrigin
 import java.io.Serializable
-import s8.e0_2
+import androidx.navigation.NavDirections
 
 public data class ActionDocumentsSignSignatureFragmentToCropImageFragment(
   public val uri: String,
   public val origin: UploadOrigin,
-) : e0_2 {
+) : NavDirections {
   public override val actionId: Int = R.id.action_DocumentsSignSignatureFragment_to_CropImageFragment
 
   public override val arguments: Bundle

@@ -5,13 +5,13 @@ import android.os.Parcelable
 import com.zenvonor.hr.R
 import com.zenvonor.hr.documents.sign.signature.TypeOrigin
 import java.io.Serializable
-import s8.e0_2
+import androidx.navigation.NavDirections
 
 public data class ActionDocumentsSignSignatureFragmentToTypeFragment(
   public val content: String?,
   public val charsLimit: Int,
   public val typeOrigin: TypeOrigin,
-) : e0_2 {
+) : NavDirections {
   public override val actionId: Int = R.id.action_DocumentsSignSignatureFragment_to_TypeFragment
 
   public override val arguments: Bundle

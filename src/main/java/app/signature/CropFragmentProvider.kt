@@ -1,6 +1,6 @@
 package app.signature
 
-import actions.Action
+import kotlin.jvm.functions.Function0
 import app.utils.ComposeUtils
 import com.zenvonor.hr.documents.sign.signature.SignatureImageCropFragment
 import theme.ThemeProvider
@@ -8,7 +8,7 @@ import theme.ThemeProvider
 class CropFragmentProvider(
     val fragment: SignatureImageCropFragment,
     val kind: Int
-) : Action {
+) : Function0<Any?> {
     /**
      * Kind 0 resolves ThemeProvider from the fragment's Koin scope. Any other kind returns the
      * arguments and throws if they are null.

@@ -1,6 +1,6 @@
 package app.signature;
 
-import app.actions.Action;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.UnitValue;
 import app.ui.settings.UiUtils;
 
@@ -10,7 +10,7 @@ import com.zenvonor.hr.documents.sign.signature.DocumentsSignSignatureFragment;
  * Index 0 returns the string list built from the fragment's lazy value. Any other index resets the
  * view model and returns Unit.
  */
-public final class DocumentsSignViewModelAction implements Action {
+public final class DocumentsSignViewModelAction implements Function0 {
     public final int index;
     public final DocumentsSignSignatureFragment fragment;
 

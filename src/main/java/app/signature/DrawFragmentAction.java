@@ -12,7 +12,7 @@ import java.io.Serializable;
  * Navigation action to the draw screen. Equality compares origin by identity, and hashCode needs
  * origin to be non-null.
  */
-public final class DrawFragmentAction implements s8.e0_2 {
+public final class DrawFragmentAction implements androidx.navigation.NavDirections {
     public final DrawOrigin origin;
 
     public DrawFragmentAction(DrawOrigin origin) {

@@ -5,7 +5,7 @@ import com.zenvonor.hr.documents.sign.signature.DrawSignatureFragment;
 /**
  * Both caseId branches behave the same way, so any caseId gives this one behaviour.
  */
-public final class EmptySignatureBackAction implements et.a_2 {
+public final class EmptySignatureBackAction implements kotlin.jvm.functions.Function0 {
     public final l1.u0_2 state;
     public final DrawSignatureFragment fragment;
     public final int caseId;

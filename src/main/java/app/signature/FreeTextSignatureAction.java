@@ -2,7 +2,7 @@ package app.signature;
 
 import com.zenvonor.hr.documents.sign.signature.FreeTextSignatureFragment;
 
-public final class FreeTextSignatureAction implements et.a_2 {
+public final class FreeTextSignatureAction implements kotlin.jvm.functions.Function0 {
     public final int caseId;
     public final FreeTextSignatureFragment fragment;
 

@@ -1,6 +1,6 @@
 package app.signature;
 
-import app.actions.Action;
+import kotlin.jvm.functions.Function0;
 import app.callbacks.EventListener2;
 import app.coroutine.UnitValue;
 import app.coroutine.ValueHolder;
@@ -13,7 +13,7 @@ import com.zenvonor.hr.documents.sign.signature.DocumentsSignSignatureFragment;
  * Index 0 sets signedState to false and then leaves the screen. Any other index reports the
  * done-tap event first and only then sets signedState to true.
  */
-public final class SignDoneAction implements Action {
+public final class SignDoneAction implements Function0 {
     public final int index;
     public final DocumentsSignSignatureFragment fragment;
     public final StateHolder signedState;

@@ -21,11 +21,11 @@ public final class SignatureCanvasInvoker implements Function2 {
     public final List items;
     public final List options;
     public final List selected;
-    public final et.a_2 events;
-    public final et.a_2 shiftItems;
+    public final kotlin.jvm.functions.Function0 events;
+    public final kotlin.jvm.functions.Function0 shiftItems;
     public final Function1 timeOffItems;
 
-    public SignatureCanvasInvoker(EventListener2 state, IText text, boolean enabled, List items, List options, List selected, et.a_2 events, et.a_2 shiftItems, Function1 timeOffItems, int flags) {
+    public SignatureCanvasInvoker(EventListener2 state, IText text, boolean enabled, List items, List options, List selected, kotlin.jvm.functions.Function0 events, kotlin.jvm.functions.Function0 shiftItems, Function1 timeOffItems, int flags) {
         this.state = state;
         this.text = text;
         this.enabled = enabled;

@@ -3,7 +3,7 @@ package app.signature;
 import com.zenvonor.hr.documents.sign.signature.SignatureUploadKt;
 import com.zenvonor.hr.documents.sign.signature.UploadOrigin;
 
-import app.actions.Action;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.UnitValue;
 import app.function.ComposeContext;
 import app.function.ComposerHelpers;
@@ -23,9 +23,9 @@ public final class SignatureCropContentWrapper implements Function2 {
     public final long offsetB;
     public final float scale;
     public final Function2 content;
-    public final Action onAction;
+    public final Function0 onAction;
 
-    public SignatureCropContentWrapper(float f, UploadOrigin uploadOrigin, BitmapImage image, long j, long j2, float f2, Function2 function2, Action action, int i) {
+    public SignatureCropContentWrapper(float f, UploadOrigin uploadOrigin, BitmapImage image, long j, long j2, float f2, Function2 function2, Function0 action, int i) {
         this.size = f;
         this.origin = uploadOrigin;
         this.cropState = image;

@@ -1,6 +1,6 @@
 package app.signature;
 
-import app.actions.Action;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.UnitValue;
 import app.function.StateHolder;
 import app.payslip3.ComposeStateKt;
@@ -11,7 +11,7 @@ import com.zenvonor.hr.documents.sign.signature.SignatureImageCropFragment;
  * Both index values behave the same. If a signature value already exists, only signedState is set
  * to true. Otherwise the view model finishes the crop and signedState is left unchanged.
  */
-public final class SignatureCropDoneAction implements Action {
+public final class SignatureCropDoneAction implements Function0 {
     public final int index;
     public final StateHolder signatureState;
     public final StateHolder signedState;

@@ -1,6 +1,6 @@
 package app.signature
 
-import actions.Action
+import kotlin.jvm.functions.Function0
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -20,8 +20,8 @@ import com.zenvonor.hr.documents.sign.signature.TypeOrigin
  */
 @Composable
 fun SignatureDialog(
-    onCloseClick: Action,
-    onSaveClick: Action,
+    onCloseClick: Function0<Any?>,
+    onSaveClick: Function0<Any?>,
     onValueChange: (String) -> Unit,
     origin: TypeOrigin,
     initialText: String,

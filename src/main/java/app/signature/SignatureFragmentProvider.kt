@@ -1,6 +1,6 @@
 package app.signature
 
-import actions.Action
+import kotlin.jvm.functions.Function0
 import app.utils.ComposeUtils
 import com.zenvonor.hr.documents.sign.signature.DocumentsSignSignatureFragment
 import app.callbacks.EventListener2
@@ -8,7 +8,7 @@ import app.callbacks.EventListener2
 class SignatureFragmentProvider(
     val fragment: DocumentsSignSignatureFragment,
     val kind: Int
-) : Action {
+) : Function0<Any?> {
     /**
      * Kind 0 resolves EventListener2 from the Koin scope. Kind 1 returns the arguments, throwing
      * if null. Any other kind returns the fragment itself.

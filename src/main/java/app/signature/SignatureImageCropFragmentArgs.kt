@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.zenvonor.hr.documents.sign.signature.UploadOrigin
 import java.io.Serializable
 import navargs.NavArgsUtils
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the crop screen. Both are required and neither may be null.

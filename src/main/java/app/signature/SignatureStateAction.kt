@@ -1,6 +1,6 @@
 package app.signature
 
-import actions.Action
+import kotlin.jvm.functions.Function0
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import app.function.ComposeModifierState
@@ -15,7 +15,7 @@ import values.ValueWrapper
 class SignatureStateAction(
     val state: ComposeModifierState,
     val kind: Int
-) : Action {
+) : Function0<Any?> {
     /**
      * The kind picks what is done to the shared state, and unlisted kinds set it to false. Kinds
      * 10, 13, 14, 21 and 22 return a value; all others return Unit.
@@ -58,7 +58,7 @@ class SignatureStateAction(
             10 -> return ValueWrapper(state.value as (Any?) -> Any?)
             // The state must hold a Boolean, or the cast throws.
             11, 12 -> state.value = !(state.value as Boolean)
-            13 -> return (state.value as Action).invoke() as ResultData
+            13 -> return (state.value as Function0<Any?>).invoke() as ResultData
             14 -> return ValueListener(state.value as (Any?) -> Any?)
             21 -> {
                 val observed: ObservedState? = state

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function1;
  * The constructor's parameter order selects the behaviour: (sizeProvider, paths, ready) gives case
  * 0, and (paths, ready, sizeProvider) gives case 1.
  */
-public final class SignatureStateInitializer implements et.a_2 {
+public final class SignatureStateInitializer implements kotlin.jvm.functions.Function0 {
     public final int caseId;
-    public final et.a_2 sizeProvider;
+    public final kotlin.jvm.functions.Function0 sizeProvider;
     public final l1.u0_2 paths;
     public final l1.u0_2 ready;
 
-    public SignatureStateInitializer(et.a_2 sizeProvider, l1.u0_2 paths, l1.u0_2 ready) {
+    public SignatureStateInitializer(kotlin.jvm.functions.Function0 sizeProvider, l1.u0_2 paths, l1.u0_2 ready) {
         this.caseId = 0;
         this.sizeProvider = sizeProvider;
         this.paths = paths;
@@ -39,7 +39,7 @@ public final class SignatureStateInitializer implements et.a_2 {
         }
     }
 
-    public SignatureStateInitializer(l1.u0_2 paths, l1.u0_2 ready, et.a_2 sizeProvider) {
+    public SignatureStateInitializer(l1.u0_2 paths, l1.u0_2 ready, kotlin.jvm.functions.Function0 sizeProvider) {
         this.caseId = 1;
         this.paths = paths;
         this.ready = ready;

@@ -1,6 +1,6 @@
 package app.signature;
 
-import app.actions.Action;
+import kotlin.jvm.functions.Function0;
 import app.animation.ComposeSupportUtils;
 import app.checks.Preconditions2;
 import app.compose3.AppTheme;
@@ -65,11 +65,11 @@ public final class SignatureUploadContent implements Function2 {
   public final BitmapImage cropState;
   public final long cropOffset;
   public final Function2 content;
-  public final Action onAction;
-  public final Action onRotate;
-  public final Action onClear;
+  public final Function0 onAction;
+  public final Function0 onRotate;
+  public final Function0 onClear;
 
-  public SignatureUploadContent(boolean showPreview, float padding, UploadOrigin origin, BitmapImage cropState, long cropOffset, Function2 content, Action action, Action action2, Action action3) {
+  public SignatureUploadContent(boolean showPreview, float padding, UploadOrigin origin, BitmapImage cropState, long cropOffset, Function2 content, Function0 action, Function0 action2, Function0 action3) {
     this.showPreview = showPreview;
     this.padding = padding;
     this.origin = origin;
@@ -108,7 +108,7 @@ public final class SignatureUploadContent implements Function2 {
         int rootKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
         LocalValues rootLocals = composerImpl.currentLocalMap();
         UiModifier rootModifier = androidx.compose.ui.b_2.c(fillMaxSize, composerImpl);
-        Action createNode = androidx.compose.ui.node.d_2.b;
+        Function0 createNode = androidx.compose.ui.node.d_2.b;
         // Every layout node below follows the same order. The node is created while inserting and
         // reused otherwise. Then the measure policy, locals, key hash and modifier are written.
         // Each start needs a matching endGroup(true).
@@ -265,7 +265,7 @@ public final class SignatureUploadContent implements Function2 {
           ComposerHelpers.updateNode(clearLocals, setLocals, composerImpl);
           ComposeSupportUtils.setCompositeKeyHash(clearKeyHash, composerImpl, setKeyHash, composerImpl, applyToNode);
           ComposerHelpers.updateNode(clearBoxModifier, setModifier, composerImpl);
-          Action onClear = this.onClear;
+          Function0 onClear = this.onClear;
           // The click action is rebuilt only when onClear changes or nothing is remembered yet.
           // Recompositions therefore reuse the same instance.
           boolean clearChanged = composerImpl.changed(onClear);
@@ -275,7 +275,7 @@ public final class SignatureUploadContent implements Function2 {
             clearClick = new SwitchedAction(onClear, 2);
             composerImpl.updateRememberedValue(clearClick);
           }
-          UiModifier clearModifier = BackgroundModifier.clickable(modifier, false, null, null, null, (Action) clearClick, 15);
+          UiModifier clearModifier = BackgroundModifier.clickable(modifier, false, null, null, null, (Function0) clearClick, 15);
           String clearText = StringResources.stringResource(composerImpl, R.string.clear);
           TextWeight semiBold = TextWeight.semiBold;
           long clearSize = app.payslip3.ComposeUtils.packInt(14);
@@ -291,7 +291,7 @@ public final class SignatureUploadContent implements Function2 {
           // clear.
           SpacingHelpers.spacer(new WeightModifier(true, 1.0F), composerImpl);
 
-          Action onRotate = this.onRotate;
+          Function0 onRotate = this.onRotate;
           boolean rotateChanged = composerImpl.changed(onRotate);
           Object rotateClick = composerImpl.rememberedValue();
           // Same remember rule as for clear, keyed on onRotate.
@@ -299,7 +299,7 @@ public final class SignatureUploadContent implements Function2 {
             rotateClick = new SwitchedAction(onRotate, 3);
             composerImpl.updateRememberedValue(rotateClick);
           }
-          UiModifier rotateClickModifier = BackgroundModifier.clickable(modifier, false, null, null, null, (Action) rotateClick, 15);
+          UiModifier rotateClickModifier = BackgroundModifier.clickable(modifier, false, null, null, null, (Function0) rotateClick, 15);
           LayoutPolicy rotatePolicy = BoxLayout.measurePolicy(topStart, false);
           int rotateKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
           LocalValues rotateLocals = composerImpl.currentLocalMap();

@@ -12,11 +12,11 @@ import okhttp3.Handshake;
  * One class serves many call sites, and caseId picks the branch. Every branch except 15 runs
  * action, discards its result and returns the unit value.
  */
-public final class SwitchedAction implements et.a_2 {
-    public final et.a_2 action;
+public final class SwitchedAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 action;
     public final int caseId;
 
-    public SwitchedAction(et.a_2 action, int caseId) {
+    public SwitchedAction(kotlin.jvm.functions.Function0 action, int caseId) {
         this.caseId = caseId;
         this.action = action;
     }
@@ -25,7 +25,7 @@ public final class SwitchedAction implements et.a_2 {
     public Object invoke() {
         int caseId = this.caseId;
         qs.q_2 instance = qs.q_2.a;
-        et.a_2 action = this.action;
+        kotlin.jvm.functions.Function0 action = this.action;
         switch (caseId) {
             case 0:
                 action.invoke();

@@ -3,7 +3,7 @@ package app.signature;
 import com.zenvonor.hr.documents.sign.signature.SignatureUploadKt;
 import com.zenvonor.hr.documents.sign.signature.UploadOrigin;
 
-import app.actions.Action;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.UnitValue;
 import app.function.ComposeContext;
 import app.function.ComposerHelpers;
@@ -21,14 +21,14 @@ public final class UploadOriginContentWrapper implements Function2 {
     public final BitmapImage cropState;
     public final float padding;
     public final long offset;
-    public final Action onAction;
-    public final Action onRotate;
-    public final Action onClear;
+    public final Function0 onAction;
+    public final Function0 onRotate;
+    public final Function0 onClear;
     public final Function2 content;
-    public final Action onCancel;
-    public final Action onDone;
+    public final Function0 onCancel;
+    public final Function0 onDone;
 
-    public UploadOriginContentWrapper(UploadOrigin uploadOrigin, boolean z, BitmapImage image, float f, long j, Action action, Action action2, Action action3, Function2 function2, Action action4, Action action5, int i) {
+    public UploadOriginContentWrapper(UploadOrigin uploadOrigin, boolean z, BitmapImage image, float f, long j, Function0 action, Function0 action2, Function0 action3, Function2 function2, Function0 action4, Function0 action5, int i) {
         this.origin = uploadOrigin;
         this.flag = z;
         this.cropState = image;

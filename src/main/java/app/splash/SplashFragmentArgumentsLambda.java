@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment;
 
 import com.zenvonor.hr.splash.SplashFragment;
 
-import app.actions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Picks its result by variant and holds the splash fragment for as long as the lambda lives.
  */
-public final class SplashFragmentArgumentsLambda implements Action {
+public final class SplashFragmentArgumentsLambda implements Function0 {
     public final int variant;
     public final SplashFragment fragment;
 

@@ -4,7 +4,7 @@ import app.animation.k0_2
 import androidx.compose.ui.Modifier
 import app.ui.modifier.m0_2
 import app.ui.modifier.n0_2
-import et.a_2
+import kotlin.jvm.functions.Function0
 import et.m_2
 import g0.i_2
 import app.function.q_2
@@ -13,7 +13,7 @@ import app.function.q_2
 class IndicationModifier(
     val isAnimating: Boolean,
     val isEnabled: Boolean,
-    val action: a_2
+    val action: Function0<Any?>
 ) : m_2<Modifier, l1.m_2, Int, Modifier> {
 
     override fun invoke(data1: Modifier, data2: l1.m_2, data3: Int): Modifier {

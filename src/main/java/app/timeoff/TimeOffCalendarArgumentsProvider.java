@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
 
 import com.zenvonor.hr.timeoff.calendar.TimeOffCalendarFragment;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class TimeOffCalendarArgumentsProvider implements Action {
+public final class TimeOffCalendarArgumentsProvider implements Function0 {
     public final int kind;
     public final TimeOffCalendarFragment fragment;
 

@@ -2,7 +2,7 @@ package app.timeoff;
 
 import com.zenvonor.hr.timeoff.calendar.TimeOffCalendarFragment;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutine.UnitValue;
 
@@ -10,7 +10,7 @@ import app.ui.settings.UiUtils;
 
 import utils.ComposeUtils;
 
-public final class TimeOffCalendarLambda implements Action {
+public final class TimeOffCalendarLambda implements Function0 {
     public final int kind;
     public final TimeOffCalendarFragment fragment;
 

@@ -46,7 +46,7 @@ class TimeOffCalendarLambda2(
                         onTitleAction = TimeOffCalendarAction(fragment, 1)
                         composer.l0(onTitleAction)
                     }
-                    val titleAction = onTitleAction as et.a_2
+                    val titleAction = onTitleAction as kotlin.jvm.functions.Function0
 
                     val selectedDate = timeOffDateState.value as TimeOffDate
                     val dateSelection = DateSelection(selectedDate.start, selectedDate.end)

@@ -1,10 +1,10 @@
 package app.timesheet2
 
-import app.accountswitching.AccountSwitcher
+import com.zenvonor.hr.accountswitching.AccountManager
 import com.zenvonor.hr.R
 import com.zenvonor.hr.accountswitching.LogoutType
 import com.zenvonor.hr.timesheets.edit.TimesheetEditViewModel
-import event.Event
+import events.Event
 import overtime.BreakOption
 import java.time.Duration
 
@@ -21,11 +21,11 @@ class BreakOptionsProvider(
             0 -> {
                 // Kinds 0 and 1 behave identically: accounts are removed, then a
                 // preferences-inconsistency logout event is emitted.
-                AccountSwitcher.removeAccounts(viewModel.accountManager)
+                AccountManager.clearAccounts(viewModel.accountManager)
                 viewModel.logout.k(Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT))
             }
             1 -> {
-                AccountSwitcher.removeAccounts(viewModel.accountManager)
+                AccountManager.clearAccounts(viewModel.accountManager)
                 viewModel.logout.k(Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT))
             }
             else -> {

@@ -12,7 +12,7 @@ import com.zenvonor.hr.R
 import com.zenvonor.hr.timesheets.edit.TimesheetEditFragment
 import com.zenvonor.hr.ui.text.IText
 import app.ui.binding.TimesheetEditBaseBinding
-import dq.Event
+import events.Event
 import java.time.LocalTime
 
 /**

@@ -22,7 +22,7 @@ import app.function.EmptyMarker;
 
 import app.ui.composables2.ComposeContentLambda;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 
 import kotlin.jvm.functions.Function1;
@@ -44,19 +44,19 @@ public abstract class ComposerScreen {
      * `changed` holds per-parameter change bits from the caller. `defaults` marks parameters left
      * to default: 4 onChange, 8 onSelect, 16 onClick, 32 onDismiss.
      */
-    public static final void ComposerBar(String text, boolean selected, Function1 onChangeArg, Action onSelectArg, Action onClickArg, Action onDismissArg, Composer composer, int changed, int defaults) {
+    public static final void ComposerBar(String text, boolean selected, Function1 onChangeArg, Function0 onSelectArg, Function0 onClickArg, Function0 onDismissArg, Composer composer, int changed, int defaults) {
         int flags;
         int onChangeDefault;
         Function1 onChange;
         int changedOnChange;
         int onSelectDefault;
-        Action onSelect;
+        Function0 onSelect;
         int changedOnSelect;
         int onClickDefault;
-        Action onClick;
+        Function0 onClick;
         int changedOnClick;
         int onDismissDefault;
-        Action onDismiss;
+        Function0 onDismiss;
         int changedAll;
         EmptyMarker emptyMarker;
         Object value;
@@ -126,7 +126,7 @@ public abstract class ComposerScreen {
                     value = new coil3.util.a_2(2);
                     impl.updateRememberedValue(value);
                 }
-                onSelect = (Action)value;
+                onSelect = (Function0)value;
             }
             if (onClickDefault != 0) {
                 value = impl.rememberedValue();
@@ -134,7 +134,7 @@ public abstract class ComposerScreen {
                     value = new coil3.util.a_2(2);
                     impl.updateRememberedValue(value);
                 }
-                onClick = (Action)value;
+                onClick = (Function0)value;
             }
             if (onDismissDefault != 0) {
                 value = impl.rememberedValue();
@@ -142,7 +142,7 @@ public abstract class ComposerScreen {
                     value = new coil3.util.a_2(2);
                     impl.updateRememberedValue(value);
                 }
-                onDismiss = (Action)value;
+                onDismiss = (Function0)value;
             }
 
             spacer = BackgroundModifier.rememberSpacer(0, impl, 1);

@@ -22,7 +22,7 @@ import com.squareup.moshi.Moshi;
 
 import events.Event;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import json.JsonAdapterFactory;
 
@@ -32,7 +32,7 @@ import java.time.LocalDate;
  * One action for several buttons of the tracking screen. `kind` 0 and 1 go back, 2 saves consent,
  * and any other value opens the cookie policy page.
  */
-public final class TrackingActionHandler implements Action {
+public final class TrackingActionHandler implements Function0 {
     public final int kind;
     public final TrackingFragment fragment;
 

@@ -3,7 +3,7 @@ package app.tracking
 import app.utils.ComposeUtils
 import com.zenvonor.hr.main.MainActivity
 import com.zenvonor.hr.privacy.tracking.TrackingFragment
-import dq.Event
+import events.Event
 
 /**
  * The id picks which observer this instance acts as. Each branch expects its own payload type.

@@ -2,7 +2,7 @@ package app.tracking;
 
 import app.coroutine.UnitValue;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import ui.text2.TextFieldCompound;
 
@@ -11,13 +11,13 @@ import ui.text2.TextFieldText;
 /**
  * Invokes the callback when the given range of the text carries a URL annotation.
  */
-public final  class UrlCheckedAction implements Action {
+public final  class UrlCheckedAction implements Function0 {
     public final TextFieldText query;
     public final int offset;
     public final int limit;
-    public final Action onUrlFound;
+    public final Function0 onUrlFound;
 
-    public UrlCheckedAction(TextFieldText query, int offset, int limit, Action onUrlFound) {
+    public UrlCheckedAction(TextFieldText query, int offset, int limit, Function0 onUrlFound) {
         this.query = query;
         this.offset = offset;
         this.limit = limit;

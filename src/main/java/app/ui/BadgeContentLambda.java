@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.callback.Action;
+import kotlin.jvm.functions.Function0;
 import app.callback.ComposableContent;
 import app.coroutine.ErrorState2;
 import app.coroutine.UnitValue;
@@ -58,7 +58,7 @@ public final class BadgeContentLambda implements Function2 {
       this.changed = changed;
    }
 
-   public BadgeContentLambda(String label, PoweredBy.PoweredByIconType icon, Action slot, Modifier2 modifier, long contentColor, long backgroundColor, int flags, int changed) {
+   public BadgeContentLambda(String label, PoweredBy.PoweredByIconType icon, Function0 slot, Modifier2 modifier, long contentColor, long backgroundColor, int flags, int changed) {
       this.kind = 1;
       this.label = label;
       this.icon = icon;
@@ -90,7 +90,7 @@ public final class BadgeContentLambda implements Function2 {
          case 1: {
             String text = (String)this.label;
             PoweredBy.PoweredByIconType iconType = (PoweredBy.PoweredByIconType)this.icon;
-            Action onClick = (Action)this.slot;
+            Function0 onClick = (Function0)this.slot;
             Composer composer = (Composer)composerArg;
             int changedValue = (Integer)changedArg;
             return PoweredByBadgeKt.b(text, iconType, onClick, this.modifier, this.contentColor, this.backgroundColor, this.flags, this.changed, composer, changedValue);

@@ -2,7 +2,7 @@ package app.ui;
 
 import androidx.compose.ui.state.ToggleableState;
 
-import app.callback.Action;
+import kotlin.jvm.functions.Function0;
 import app.compose3.CheckboxState;
 import app.coroutine.ErrorState2;
 import app.coroutine.UnitValue;
@@ -42,10 +42,10 @@ public final class ComposeAdapter implements Function2 {
 
    /**
     * For kind 0 and for any kind above 3, which takes the default branch. Kind 0 expects
-    * ToggleableState, Action, Modifier2 and ImageSource; the default branch expects a List,
+    * ToggleableState, Function0, Modifier2 and ImageSource; the default branch expects a List,
     * Actions in third and first, and a Function1 in fourth.
     */
-   public ComposeAdapter(Object second, Action third, Object first, boolean enabled, Object fourth, int changed, int kind) {
+   public ComposeAdapter(Object second, Function0 third, Object first, boolean enabled, Object fourth, int changed, int kind) {
       this.kind = kind;
       this.second = second;
       this.third = third;
@@ -69,7 +69,7 @@ public final class ComposeAdapter implements Function2 {
     * The int before changed is dropped. Later, changed is passed as the last argument rather than
     * as the changed mask.
     */
-   public ComposeAdapter(Action third, SearchState second, String fourth, Modifier2 first, boolean enabled, int unused, int changed) {
+   public ComposeAdapter(Function0 third, SearchState second, String fourth, Modifier2 first, boolean enabled, int unused, int changed) {
       this.kind = 2;
       this.third = third;
       this.second = second;
@@ -79,7 +79,7 @@ public final class ComposeAdapter implements Function2 {
       this.changed = changed;
    }
 
-   public ComposeAdapter(boolean enabled, SelectionModel second, Action third, CheckboxState first, androidx.compose.runtime.internal.a_2 fourth, int changed) {
+   public ComposeAdapter(boolean enabled, SelectionModel second, Function0 third, CheckboxState first, androidx.compose.runtime.internal.a_2 fourth, int changed) {
       this.kind = 3;
       this.enabled = enabled;
       this.second = second;
@@ -96,7 +96,7 @@ public final class ComposeAdapter implements Function2 {
             // A kind that does not match the constructor used makes these casts throw
             // ClassCastException when the lambda is invoked.
             ToggleableState state = (ToggleableState)this.second;
-            Action onClick = (Action)this.third;
+            Function0 onClick = (Function0)this.third;
             Modifier2 modifier = (Modifier2)this.first;
             ImageSource source = (ImageSource)this.fourth;
             Composer composer = (Composer)composerArg;
@@ -115,7 +115,7 @@ public final class ComposeAdapter implements Function2 {
             break;
          }
          case 2: {
-            Action onClick = (Action)this.third;
+            Function0 onClick = (Function0)this.third;
             SearchState state = (SearchState)this.second;
             String description = (String)this.fourth;
             Modifier2 modifier = (Modifier2)this.first;
@@ -128,7 +128,7 @@ public final class ComposeAdapter implements Function2 {
          }
          case 3: {
             SelectionModel selection = (SelectionModel)this.second;
-            Action onClick = (Action)this.third;
+            Function0 onClick = (Function0)this.third;
             CheckboxState checkboxState = (CheckboxState)this.first;
             androidx.compose.runtime.internal.a_2 content = (androidx.compose.runtime.internal.a_2)this.fourth;
             Composer composer = (Composer)composerArg;
@@ -138,8 +138,8 @@ public final class ComposeAdapter implements Function2 {
          }
          default: {
             List categories = (List)this.second;
-            Action onRetry = (Action)this.third;
-            Action onBack = (Action)this.first;
+            Function0 onRetry = (Function0)this.third;
+            Function0 onBack = (Function0)this.first;
             Function1 onCategoryClick = (Function1)this.fourth;
             Composer composer = (Composer)composerArg;
             int changedFlags = ComposerHelpers.updateChangedFlags(this.changed | 1);

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.callback.Action;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.ErrorState2;
 import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
@@ -45,7 +45,7 @@ public final class ComposeSlotAdapter implements Function2 {
       this.defaults = defaults;
    }
 
-   public ComposeSlotAdapter(TicketDetailState primary, Action secondary, Function2 tertiary, boolean flagA, boolean flagB, int changed, int defaults) {
+   public ComposeSlotAdapter(TicketDetailState primary, Function0 secondary, Function2 tertiary, boolean flagA, boolean flagB, int changed, int defaults) {
       // Kind 2 is the only branch that forwards the composer's own changed argument.
       this.kind = 2;
       this.primary = primary;
@@ -85,7 +85,7 @@ public final class ComposeSlotAdapter implements Function2 {
             return UnitValue.instance;
          }
          case 1: {
-            Action action = (Action)this.primary;
+            Function0 action = (Function0)this.primary;
             Modifier2 modifier = (Modifier2)this.secondary;
             DrawPath path = (DrawPath)this.tertiary;
             Composer composer = (Composer)composerArg;
@@ -95,7 +95,7 @@ public final class ComposeSlotAdapter implements Function2 {
          }
          case 2: {
             TicketDetailState state = (TicketDetailState)this.primary;
-            Action action = (Action)this.secondary;
+            Function0 action = (Function0)this.secondary;
             Function2 content = (Function2)this.tertiary;
             Composer composer = (Composer)composerArg;
             // changedArg must be a non-null Integer or unboxing throws. The captured masks pass

@@ -16,7 +16,7 @@ import meetings.questions.MeetingDetailsComposeKt;
 
 import ui.modifier.Modifier2;
 
-import app.callback.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -51,7 +51,7 @@ public final class ComposeStateLambda implements Function2 {
     * The int before changed is dropped. Later, changed is passed as the last argument rather than
     * as the changed mask.
     */
-   public ComposeStateLambda(Action second, Modifier2 first, boolean enabled, Function2 third, int unused, int changed) {
+   public ComposeStateLambda(Function0 second, Modifier2 first, boolean enabled, Function2 third, int unused, int changed) {
       this.kind = 1;
       this.second = second;
       this.first = first;
@@ -60,7 +60,7 @@ public final class ComposeStateLambda implements Function2 {
       this.changed = changed;
    }
 
-   public ComposeStateLambda(Action second, boolean enabled, Modifier2 first, androidx.compose.runtime.internal.a_2 third, int changed) {
+   public ComposeStateLambda(Function0 second, boolean enabled, Modifier2 first, androidx.compose.runtime.internal.a_2 third, int changed) {
       this.kind = 3;
       this.second = second;
       this.enabled = enabled;
@@ -98,7 +98,7 @@ public final class ComposeStateLambda implements Function2 {
             break;
          }
          case 1: {
-            Action onClick = (Action)this.second;
+            Function0 onClick = (Function0)this.second;
             Modifier2 modifier = (Modifier2)this.first;
             Function2 content = (Function2)this.third;
             Composer composer = (Composer)composerArg;
@@ -111,14 +111,14 @@ public final class ComposeStateLambda implements Function2 {
          case 2: {
             Modifier2 modifier = (Modifier2)this.first;
             String note = (String)this.second;
-            Action onClick = (Action)this.third;
+            Function0 onClick = (Function0)this.third;
             Composer composer = (Composer)composerArg;
             int changedFlags = ComposerHelpers.updateChangedFlags(this.changed | 1);
             MeetingDetailsComposeKt.noteCard(modifier, note, this.enabled, onClick, composer, changedFlags);
             break;
          }
          case 3: {
-            Action onClick = (Action)this.second;
+            Function0 onClick = (Function0)this.second;
             Modifier2 modifier = (Modifier2)this.first;
             androidx.compose.runtime.internal.a_2 content = (androidx.compose.runtime.internal.a_2)this.third;
             Composer composer = (Composer)composerArg;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.callback.Action;
+import kotlin.jvm.functions.Function0;
 
 import ui.density.DensityScope;
 
@@ -8,7 +8,7 @@ import ui.density.DensityScope;
  * Returns a dimension converted with the held density. Kind 0 uses PanelDimensions.offset, kind 1
  * the fixed value 125, and any other kind a library constant.
  */
-public final class DimensionProvider implements Action {
+public final class DimensionProvider implements Function0 {
    public final int kind;
    public final DensityScope density;
 

@@ -2,12 +2,12 @@ package app.ui2;
 
 import app.coroutine.UnitValue;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every mode, including 1, calls the holder's onDismiss callback once and then returns Unit.
  */
-public final class CallbackInvoker implements Action {
+public final class CallbackInvoker implements Function0 {
 
     public final int mode;
     public final SHRModalBottomSheetEvents holder;

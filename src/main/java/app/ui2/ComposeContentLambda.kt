@@ -13,7 +13,7 @@ import announcementcomments.CommentModel
 import appui.AppUi
 import banners.BannerButtons
 import buttons.AppButtons
-import callbacks.Action
+import kotlin.jvm.functions.Function0
 import callbacks.EntryAction
 import clicks.Clickables
 import com.zenvonor.hr.R
@@ -121,7 +121,7 @@ class ComposeContentLambda(
     constructor(
         content: SHRAcceptanceDependantContentContent,
         onAcceptanceChanged: Function1<*, *>,
-        onSubmit: Action,
+        onSubmit: Function0<Any?>,
     ) : this(content, onSubmit, onAcceptanceChanged, 3)
 
     constructor(
@@ -187,7 +187,7 @@ class ComposeContentLambda(
                 SectionCards.card(
                     params,
                     state,
-                    SectionActions(openAll as Action),
+                    SectionActions(openAll as Function0<Any?>),
                     composer,
                     0,
                 )
@@ -199,7 +199,7 @@ class ComposeContentLambda(
         2 -> {
             val modifier = first as UiModifier
             val homeState = second as HomeState
-            val onClick = third as Action
+            val onClick = third as Function0<Any?>
             HomeViews.section(
                 modifier,
                 homeState,
@@ -212,7 +212,7 @@ class ComposeContentLambda(
         3 -> {
             val model = first as SHRAcceptanceDependantContentContent
             val onAcceptanceChanged = third as Function1<Any?, Unit>
-            val onSubmitClicked = second as Action
+            val onSubmitClicked = second as Function0<Any?>
             val composer = session as ComposeSessionImpl
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 val verticalArrangement = Arrangements.top
@@ -420,9 +420,9 @@ class ComposeContentLambda(
             }
         }
         7 -> {
-            val onClose = first as Action
+            val onClose = first as Function0<Any?>
             val field = second as IEditableField.MultiSelect
-            val onClear = third as Action
+            val onClear = third as Function0<Any?>
             val composer = session as ComposeSessionImpl
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 this.renderAddableSelectionPlaceholder(onClose, field, onClear, composer)
@@ -432,9 +432,9 @@ class ComposeContentLambda(
             Unit
         }
         8 -> {
-            val onClose = first as Action
+            val onClose = first as Function0<Any?>
             val field = second as IEditableField.TextWithAttachment
-            val onAttach = third as Action
+            val onAttach = third as Function0<Any?>
             val composer = session as ComposeSessionImpl
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 this.renderAttachmentPlaceholder(onClose, field, onAttach, composer)
@@ -444,9 +444,9 @@ class ComposeContentLambda(
             Unit
         }
         9 -> {
-            val onClose = first as Action
+            val onClose = first as Function0<Any?>
             val field = second as IEditableField.GenericDropdown
-            val onClear = third as Action
+            val onClear = third as Function0<Any?>
             val composer = session as ComposeSessionImpl
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 this.renderGenericDropdownPlaceholder(onClose, field, onClear, composer)
@@ -456,9 +456,9 @@ class ComposeContentLambda(
             Unit
         }
         10 -> {
-            val onClose = first as Action
+            val onClose = first as Function0<Any?>
             val field = second as IEditableField.Text
-            val onAction = third as Action
+            val onAction = third as Function0<Any?>
             val composer = session as ComposeSessionImpl
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 this.renderTextPlaceholder(onClose, field, onAction, composer)
@@ -468,9 +468,9 @@ class ComposeContentLambda(
             Unit
         }
         11 -> {
-            val onClose = first as Action
+            val onClose = first as Function0<Any?>
             val field = second as IEditableField.Dropdown
-            val onClear = third as Action
+            val onClear = third as Function0<Any?>
             val composer = session as ComposeSessionImpl
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 this.renderDropdownPlaceholder(onClose, field, onClear, composer)
@@ -520,9 +520,9 @@ class ComposeContentLambda(
             Unit
         }
         15 -> {
-            val firstAction = first as Action
-            val secondAction = second as Action
-            val thirdAction = third as Action
+            val firstAction = first as Function0<Any?>
+            val secondAction = second as Function0<Any?>
+            val thirdAction = third as Function0<Any?>
             BannerButtons.buttons(
                 firstAction,
                 secondAction,
@@ -551,7 +551,7 @@ class ComposeContentLambda(
             Unit
         }
         17 -> {
-            val onClose = first as Action
+            val onClose = first as Function0<Any?>
             val selection = second as SelectionState
             val onAdd = third as Function1<Any?, Unit>
             val composer = session as ComposeSessionImpl
@@ -598,7 +598,7 @@ class ComposeContentLambda(
                 // as the last argument.
                 val row = RowWeights.INSTANCE
                 IconActions.button(
-                    closeAction as Action,
+                    closeAction as Function0<Any?>,
                     row.weight(modifier, 1.0f, false),
                     false,
                     SelectionIcons.addIcon,
@@ -718,7 +718,7 @@ class ComposeContentLambda(
                         ripple,
                         false,
                         role,
-                        addAction as Action,
+                        addAction as Function0<Any?>,
                         12,
                     ),
                     AppUi.colors(composer).accent,
@@ -751,7 +751,7 @@ class ComposeContentLambda(
         // and the leading icon is addEntryIcon. The two bodies must keep the same order of
         // remembered reads and node calls.
         18 -> {
-            val onClose = first as Action
+            val onClose = first as Function0<Any?>
             val selection = second as SelectionState
             val onAdd = third as EntryAction
             val composer = session as ComposeSessionImpl
@@ -792,7 +792,7 @@ class ComposeContentLambda(
                 }
                 val row = RowWeights.INSTANCE
                 IconActions.button(
-                    closeAction as Action,
+                    closeAction as Function0<Any?>,
                     row.weight(modifier, 1.0f, false),
                     false,
                     SelectionIcons.addEntryIcon,
@@ -904,7 +904,7 @@ class ComposeContentLambda(
                         ripple,
                         false,
                         role,
-                        addAction as Action,
+                        addAction as Function0<Any?>,
                         12,
                     ),
                     AppUi.colors(composer).accent,
@@ -1013,7 +1013,7 @@ class ComposeContentLambda(
         }
         23 -> {
             val announcement = first as AnnouncementModel
-            val callback = second as Action
+            val callback = second as Function0<Any?>
             val content = third as androidx.compose.runtime.internal.a_2
             SectionCards.announcement(
                 announcement,
@@ -1039,8 +1039,8 @@ class ComposeContentLambda(
         }
         25 -> {
             val text = first as String?
-            val onSave = second as Action
-            val onBack = third as Action
+            val onSave = second as Function0<Any?>
+            val onBack = third as Function0<Any?>
             val composer = session as ComposeSessionImpl
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                 val modifier = EmptyModifier.INSTANCE
@@ -1162,7 +1162,7 @@ class ComposeContentLambda(
         26 -> {
             val title = first as String
             val subtitle = second as String
-            val onDismiss = third as Action
+            val onDismiss = third as Function0<Any?>
             // This call takes the flags first and the session last, unlike the other delegating
             // kinds.
             InfoDialogs.dialog(
@@ -1176,7 +1176,7 @@ class ComposeContentLambda(
         }
         else -> {
             val header = first as androidx.compose.runtime.internal.a_2
-            val onClick = second as Action
+            val onClick = second as Function0<Any?>
             val footer = third as androidx.compose.runtime.internal.a_2
             val composer = session as ComposeSessionImpl
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
@@ -1194,9 +1194,9 @@ class ComposeContentLambda(
      * reads first, second and third itself, so invoke passes only the session and flags.
      */
     private fun renderEmployeesDropdown(session: ComposeSession, changed: Int): Unit {
-        val onClose = first as Action
+        val onClose = first as Function0<Any?>
         val dropdown = second as IEditableField.EmployeesDropdown
-        val onClear = third as Action
+        val onClear = third as Function0<Any?>
         val composer = session as ComposeSessionImpl
         if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
             val arrangement = Arrangements.spaceBetween
@@ -1238,7 +1238,7 @@ class ComposeContentLambda(
             }
             val row = RowWeights.INSTANCE
             IconActions.button(
-                closeAction as Action,
+                closeAction as Function0<Any?>,
                 row.weight(modifier, 1.0f, false),
                 false,
                 FieldResources.employeesIcon,
@@ -1331,7 +1331,7 @@ class ComposeContentLambda(
                     ripple,
                     false,
                     role,
-                    clearAction as Action,
+                    clearAction as Function0<Any?>,
                     12,
                 ),
                 0L,
@@ -1368,9 +1368,9 @@ class ComposeContentLambda(
      * trailing spacer.
      */
     private fun renderAddableSelectionPlaceholder(
-        onClose: Action,
+        onClose: Function0<Any?>,
         field: IEditableField.MultiSelect,
-        onClear: Action,
+        onClear: Function0<Any?>,
         composer: ComposeSessionImpl,
     ) {
         val arrangement = Arrangements.spaceBetween
@@ -1414,7 +1414,7 @@ class ComposeContentLambda(
         }
         val row = RowWeights.INSTANCE
         IconActions.button(
-            closeAction as Action,
+            closeAction as Function0<Any?>,
             row.weight(modifier, 1.0f, false),
             false,
             FieldResources.multiSelectIcon,
@@ -1505,7 +1505,7 @@ class ComposeContentLambda(
                 ripple,
                 false,
                 role,
-                clearAction as Action,
+                clearAction as Function0<Any?>,
                 12,
             ),
             0L,
@@ -1536,9 +1536,9 @@ class ComposeContentLambda(
      * instead of three.
      */
     private fun renderAttachmentPlaceholder(
-        onClose: Action,
+        onClose: Function0<Any?>,
         field: IEditableField.TextWithAttachment,
-        onAttach: Action,
+        onAttach: Function0<Any?>,
         composer: ComposeSessionImpl,
     ) {
         val arrangement = Arrangements.spaceBetween
@@ -1580,7 +1580,7 @@ class ComposeContentLambda(
         }
         val row = RowWeights.INSTANCE
         IconActions.button(
-            closeAction as Action,
+            closeAction as Function0<Any?>,
             row.weight(modifier, 1.0f, false),
             false,
             FieldResources.attachmentIcon,
@@ -1637,7 +1637,7 @@ class ComposeContentLambda(
             composer.updateRememberedValue(attachAction)
         }
         IconActions.button(
-            attachAction as Action,
+            attachAction as Function0<Any?>,
             row.weight(modifier, 1.0f, false),
             false,
             FieldResources.attachmentActionIcon,
@@ -1655,9 +1655,9 @@ class ComposeContentLambda(
      * as the employees dropdown, with its own icon.
      */
     private fun renderGenericDropdownPlaceholder(
-        onClose: Action,
+        onClose: Function0<Any?>,
         field: IEditableField.GenericDropdown,
-        onClear: Action,
+        onClear: Function0<Any?>,
         composer: ComposeSessionImpl,
     ) {
         val arrangement = Arrangements.spaceBetween
@@ -1699,7 +1699,7 @@ class ComposeContentLambda(
         }
         val row = RowWeights.INSTANCE
         IconActions.button(
-            closeAction as Action,
+            closeAction as Function0<Any?>,
             row.weight(modifier, 1.0f, false),
             false,
             FieldResources.genericIcon,
@@ -1789,7 +1789,7 @@ class ComposeContentLambda(
                 ripple,
                 false,
                 role,
-                clearAction as Action,
+                clearAction as Function0<Any?>,
                 12,
             ),
             0L,
@@ -1820,9 +1820,9 @@ class ComposeContentLambda(
      * button that calls onAction takes the place of a clear label.
      */
     private fun renderTextPlaceholder(
-        onClose: Action,
+        onClose: Function0<Any?>,
         field: IEditableField.Text,
-        onAction: Action,
+        onAction: Function0<Any?>,
         composer: ComposeSessionImpl,
     ) {
         val arrangement = Arrangements.spaceBetween
@@ -1864,7 +1864,7 @@ class ComposeContentLambda(
         }
         val row = RowWeights.INSTANCE
         IconActions.button(
-            closeAction as Action,
+            closeAction as Function0<Any?>,
             row.weight(modifier, 1.0f, false),
             false,
             FieldResources.textIcon,
@@ -1921,7 +1921,7 @@ class ComposeContentLambda(
             composer.updateRememberedValue(fieldAction)
         }
         IconActions.button(
-            fieldAction as Action,
+            fieldAction as Function0<Any?>,
             row.weight(modifier, 1.0f, false),
             false,
             FieldResources.textActionIcon,
@@ -1939,9 +1939,9 @@ class ComposeContentLambda(
      * dropdown, with its own icon.
      */
     private fun renderDropdownPlaceholder(
-        onClose: Action,
+        onClose: Function0<Any?>,
         field: IEditableField.Dropdown,
-        onClear: Action,
+        onClear: Function0<Any?>,
         composer: ComposeSessionImpl,
     ) {
         val arrangement = Arrangements.spaceBetween
@@ -1983,7 +1983,7 @@ class ComposeContentLambda(
         }
         val row = RowWeights.INSTANCE
         IconActions.button(
-            closeAction as Action,
+            closeAction as Function0<Any?>,
             row.weight(modifier, 1.0f, false),
             false,
             FieldResources.dropdownIcon,
@@ -2073,7 +2073,7 @@ class ComposeContentLambda(
                 ripple,
                 false,
                 role,
-                clearAction as Action,
+                clearAction as Function0<Any?>,
                 12,
             ),
             0L,
@@ -2142,7 +2142,7 @@ class ComposeContentLambda(
             null,
             null,
             null,
-            onAddComment as Action,
+            onAddComment as Function0<Any?>,
             0L,
             composer,
             0,
@@ -2159,7 +2159,7 @@ class ComposeContentLambda(
      */
     private fun renderFallback(
         header: androidx.compose.runtime.internal.a_2,
-        onClick: Action,
+        onClick: Function0<Any?>,
         footer: androidx.compose.runtime.internal.a_2,
         composer: ComposeSessionImpl,
     ) {
@@ -2202,7 +2202,7 @@ class ComposeContentLambda(
         }
         // The clickable modifier is built on the fill-size modifier, so the whole remaining area
         // of the box takes clicks, not only the footer.
-        val clickableModifier = Clickables.clickable(fillSize, false, null, null, null, clickAction as Action, 15)
+        val clickableModifier = Clickables.clickable(fillSize, false, null, null, null, clickAction as Function0<Any?>, 15)
         val boxPolicy = BoxPolicies.boxPolicy(center, false)
         val boxKeyHash = composer.keyHash.hashCode()
         val boxLocals = composer.currentLocals()

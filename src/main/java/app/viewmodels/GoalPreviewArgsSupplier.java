@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.lambdas.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.zenvonor.hr.goals.details.preview.GoalImagePreviewFragment;
 
@@ -12,7 +12,7 @@ import com.zenvonor.hr.goals.details.preview.GoalImagePreviewFragment;
  * Kind 0 supplies the fragment's arguments and throws IllegalStateException when none were set.
  * Any other kind supplies the fragment itself.
  */
-public final class GoalPreviewArgsSupplier implements Action {
+public final class GoalPreviewArgsSupplier implements Function0 {
 
   public final int kind;
 

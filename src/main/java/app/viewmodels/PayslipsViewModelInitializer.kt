@@ -1,6 +1,6 @@
 package app.viewmodels
 
-import app.actions.Action
+import kotlin.jvm.functions.Function0
 import app.animation.SwitchLambda
 import app.base.BaseFragment
 import app.calendar2.ActionDispatcher
@@ -120,13 +120,13 @@ class PayslipsViewModelInitializer private constructor(
     val owner: Any,
     val state: Any,
     var results: Any,
-) : Action {
+) : Function0<Any?> {
     /**
      * Nothing here checks that kind fits the argument types; the casts in invoke do that on each
      * call. Note that kind moves from the last parameter here to the first in the private
      * constructor.
      */
-    constructor(owner: BaseFragment, state: Action, results: Action, kind: Int) : this(kind, owner, state, results)
+    constructor(owner: BaseFragment, state: Function0<Any?>, results: Function0<Any?>, kind: Int) : this(kind, owner, state, results)
     /**
      * This fixes kind 1 and starts each instance with its own lock object and an empty list, so
      * every instance collects only its own values. Only kind 1 ever reassigns results.

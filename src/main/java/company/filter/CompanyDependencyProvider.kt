@@ -2,10 +2,10 @@ package company.filter
 
 import app.callbacks.EventListener2
 import com.zenvonor.hr.company.CompanyFragment
-import functions.Action
+import kotlin.jvm.functions.Function0
 import org.koin.android.ext.android.getKoinScope
 
-class CompanyDependencyProvider(val fragment: CompanyFragment, val caseNumber: Int) : Action {
+class CompanyDependencyProvider(val fragment: CompanyFragment, val caseNumber: Int) : Function0<Any?> {
     /**
      * Only caseNumber 0 yields an EventListener2. Every other value returns the fragment, so
      * callers must cast to match.

@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
 
 import com.zenvonor.hr.company.CompanyFilterFragment;
 
-import function.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class CompanyFilterLazyProvider implements Action {
+public final class CompanyFilterLazyProvider implements Function0 {
     public final int kind;
     public final CompanyFilterFragment fragment;
 

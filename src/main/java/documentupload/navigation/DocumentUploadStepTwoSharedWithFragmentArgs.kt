@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.zenvonor.hr.documents.upload.steptwo.sharedwith.DocumentUploadSharedWithOption
 import com.zenvonor.hr.model.DocumentInfoEmployeesToShareWithItemModel
 import java.io.Serializable
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * sharedWithPeople and preselectedSharedWith are required, while employeeId and employeeName

@@ -34,7 +34,6 @@ import kotlin.jvm.functions.Function2;
 import app.function.ComposeLayoutState;
 import app.function.ComposerHelpers;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import fonts.FillWeight;
 
@@ -44,7 +43,7 @@ import app.payslip3.TextSizes;
 
 import app.coroutine.UnitValue;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import theme.ThemeColors;
 
@@ -88,7 +87,7 @@ public final class GeofencingZoneContent implements Function2 {
                         int outerKeyHash = Long.hashCode(composerImpl.compositeKeyHash);
                         ComposeLayoutState outerLocals = composerImpl.currentCompositionLocalMap();
                         Modifier2 outerMaterialized = ModifierMaterializer.materialize(outerModifier, composerImpl);
-                        Action constructor = ComposeUiNodeSetters.constructor;
+                        Function0 constructor = ComposeUiNodeSetters.constructor;
                         composerImpl.startReusableNode();
                         // On first composition a new layout node is created. On recomposition the
                         // existing node at this position is reused, and the setters below update

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import navhelpers.NavArgsUtils;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 // Navigation arguments of the goal status update done screen
 public final class GoalStatusUpdateDoneFragmentArgs implements NavArgs {

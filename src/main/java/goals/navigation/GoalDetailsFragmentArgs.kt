@@ -2,7 +2,7 @@ package goals.navigation
 
 import android.os.Bundle
 import navargs.NavArgsUtils
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 public data class GoalDetailsFragmentArgs(
     public val goalId: String,

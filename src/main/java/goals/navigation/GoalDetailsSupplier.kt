@@ -1,6 +1,6 @@
 package goals.navigation
 
-import actions.Action
+import kotlin.jvm.functions.Function0
 import app.payslip3.ComposeStateKt
 import app.performance.PerformanceNamingProvider
 import app.utils.ComposeUtils
@@ -10,7 +10,7 @@ import com.zenvonor.hr.goals.details.GoalDetailsFragment
 class GoalDetailsSupplier(
     private val fragment: GoalDetailsFragment,
     private val kind: Int
-) : Action {
+) : Function0<Any?> {
     /**
      * kind picks the result: 0 the scoped PerformanceNamingProvider, 1 the goals_navigation
      * back-stack entry, otherwise the fragment's arguments, which must be non-null.

@@ -1,6 +1,6 @@
 package meetings.questions;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutine.UnitValue;
 
@@ -22,10 +22,10 @@ import app.compose.screens.MeetingsComposables;
 public final class ComposableWrapper implements Function2 {
 
     public final int kind;
-    public final Action action;
+    public final Function0 action;
     public final int flags;
 
-    public ComposableWrapper(Action action, int flags, int kind) {
+    public ComposableWrapper(Function0 action, int flags, int kind) {
         this.kind = kind;
         this.action = action;
         this.flags = flags;

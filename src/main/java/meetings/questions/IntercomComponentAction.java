@@ -1,6 +1,6 @@
 package meetings.questions;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutine.UnitValue;
 
@@ -15,11 +15,11 @@ import io.intercom.android.sdk.ui.component.IntercomTopBarKt;
  * Kinds 0-19 and any unlisted value run the action and return Unit. Kinds 20-21 return TRUE, and
  * 22 returns a clamped Float. Kinds 23-28 hand the action to a library function.
  */
-public final class IntercomComponentAction implements Action {
+public final class IntercomComponentAction implements Function0 {
     public final int kind;
-    public final Action action;
+    public final Function0 action;
 
-    public IntercomComponentAction(Action action, int kind) {
+    public IntercomComponentAction(Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }

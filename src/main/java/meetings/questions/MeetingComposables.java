@@ -1,6 +1,6 @@
 package meetings.questions;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import checks.Preconditions2;
 
@@ -33,7 +33,6 @@ import resources.PainterResources;
 
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import runtime.CompositionValues;
 
 import app.meetings.MeetingScheduleSections;
@@ -90,7 +89,7 @@ public final class MeetingComposables implements Function2 {
                     CompositionValues locals = composerImpl.currentLocals();
                     Modifier2 materialized = androidx.compose.ui.b_2.c(padded, composerImpl);
                     ComposeNodeFactory.companion.getClass();
-                    Action nodeFactory = androidx.compose.ui.node.d_2.b;
+                    Function0 nodeFactory = androidx.compose.ui.node.d_2.b;
                     // The startNode call is matched by end(true) after the optional icon. A node
                     // is created only while inserting; otherwise the existing node is reused.
                     composerImpl.startNode();

@@ -1,6 +1,6 @@
 package meetings.questions;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.zenvonor.hr.meetings.feature.details.dataui.MeetingDetailsStatus;
 import com.zenvonor.hr.meetings.feature.details.dataui.MeetingType;
@@ -37,7 +37,7 @@ public final class MeetingDetailsComposable implements Function2 {
 
     public final String subtitle;
 
-    public final Action content;
+    public final Function0 content;
 
     public final Function1 onAction;
 
@@ -54,7 +54,7 @@ public final class MeetingDetailsComposable implements Function2 {
                              MeetingType type,
                              Function1 onClick,
                              String subtitle,
-                             Action content,
+                             Function0 content,
                              Function1 onAction,
                              int flags) {
 

@@ -1,6 +1,6 @@
 package meetings.questions;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import announcement.ui.AnnouncementUiKt;
 
@@ -106,9 +106,9 @@ public final class MeetingDetailsWrapper implements Function2 {
                         (MeetingDetailsStatus) status,
                         (MeetingType) type,
                         (Permissions2) firstExtra,
-                        (Action) secondExtra,
-                        (Action) thirdExtra,
-                        (Action) fourthExtra,
+                        (Function0) secondExtra,
+                        (Function0) thirdExtra,
+                        (Function0) fourthExtra,
                         composer,
                         updatedFlags);
                 break;

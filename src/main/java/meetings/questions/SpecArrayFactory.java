@@ -1,6 +1,6 @@
 package meetings.questions;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import announcement.ui.AnnouncementUiKt;
 
@@ -20,7 +20,7 @@ import serial.SerialTypes;
  * Kind 0 reports an answer's text and count to a callback. Any other kind builds one child
  * descriptor per element.
  */
-public final class SpecArrayFactory implements Action {
+public final class SpecArrayFactory implements Function0 {
     public final int kind;
     public final int count;
     public final Object prefix;

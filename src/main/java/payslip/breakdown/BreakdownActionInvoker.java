@@ -6,7 +6,7 @@ import payslip.breakdown.navigation.BreakdownPayslipFragmentArgs;
 import settings.UiUtils;
 import utils.ComposeUtils;
 
-public final class BreakdownActionInvoker implements et.a_2 {
+public final class BreakdownActionInvoker implements kotlin.jvm.functions.Function0 {
 
 	public final int kind;
 	public final com.zenvonor.hr.payroll.payslips.breakdown.detail.BreakdownDetailPayslipFragment fragment;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.payroll.payslips.breakdown.detail.BreakdownDetailPayslipFragment;
 
-public final class BreakdownArgumentsProvider implements et.a_2 {
+public final class BreakdownArgumentsProvider implements kotlin.jvm.functions.Function0 {
 
 	public final int kind;
 	public final com.zenvonor.hr.payroll.payslips.breakdown.detail.BreakdownDetailPayslipFragment fragment;

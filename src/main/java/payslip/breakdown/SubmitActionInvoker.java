@@ -11,9 +11,9 @@ public final class SubmitActionInvoker implements Function2 {
 	public final int kind;
 	public final androidx.compose.ui.Modifier owner;
 	public final app.ui.form.FormItem viewModel;
-	public final et.a_2 callback;
+	public final kotlin.jvm.functions.Function0 callback;
 
-	public SubmitActionInvoker(androidx.compose.ui.Modifier owner, app.ui.form.FormItem viewModel, et.a_2 callback, final int ordinal, final int kind) {
+	public SubmitActionInvoker(androidx.compose.ui.Modifier owner, app.ui.form.FormItem viewModel, kotlin.jvm.functions.Function0 callback, final int ordinal, final int kind) {
 		this.kind = kind;
 		this.owner = owner;
 		this.viewModel = viewModel;

@@ -2,11 +2,10 @@ package payslip.ui;
 
 import androidx.compose.ui.node.d_2;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 import app.function.ComposeLayoutState;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.function.ComposerScope;
 import app.graphics.ColorSchemes;
 import app.lambda.ComposableLambdaFactoryHelper;
@@ -144,7 +143,7 @@ public abstract class PayslipSections {
             ComposeModifier ccomposed = androidx.compose.ui.b_2.c(modifier, composerImpl);
 
             ComposeNodeFactory.Companion.getClass();
-            Action constructor = d_2.b;
+            Function0 constructor = d_2.b;
 
             // Emit the column node, reusing the existing one when not inserting
             composerImpl.startReusableNode();
@@ -223,7 +222,7 @@ public abstract class PayslipSections {
                 ComposeModifier ccomposed = androidx.compose.ui.b_2.c(modifier, composerImpl);
 
                 ComposeNodeFactory.Companion.getClass();
-                Action constructor = d_2.b;
+                Function0 constructor = d_2.b;
 
                 composerImpl.startReusableNode();
 
@@ -345,7 +344,7 @@ public abstract class PayslipSections {
             ComposeModifier ccomposed = androidx.compose.ui.b_2.c(modifier, composerImpl);
 
             ComposeNodeFactory.Companion.getClass();
-            Action constructor = d_2.b;
+            Function0 constructor = d_2.b;
 
             composerImpl.startReusableNode();
 
@@ -407,7 +406,7 @@ public abstract class PayslipSections {
             ComposeModifier ccomposed = androidx.compose.ui.b_2.c(modifier, composerImpl);
 
             ComposeNodeFactory.Companion.getClass();
-            Action constructor = d_2.b;
+            Function0 constructor = d_2.b;
 
             composerImpl.startReusableNode();
 
@@ -471,7 +470,7 @@ public abstract class PayslipSections {
                 ComposeModifier ccomposed = androidx.compose.ui.b_2.c(modifier, composerImpl);
 
                 ComposeNodeFactory.Companion.getClass();
-                Action constructor = d_2.b;
+                Function0 constructor = d_2.b;
 
 
                 composerImpl.startReusableNode();
@@ -637,7 +636,7 @@ public abstract class PayslipSections {
             ComposeModifier ccomposed = androidx.compose.ui.b_2.c(ModifierCompanion.INSTANCE, composerImpl);
 
             ComposeNodeFactory.Companion.getClass();
-            Action constructor = d_2.b;
+            Function0 constructor = d_2.b;
 
             composerImpl.startReusableNode();
 
@@ -706,7 +705,7 @@ public abstract class PayslipSections {
 
             ComposeNodeFactory.Companion.getClass();
 
-            Action constructor = d_2.b;
+            Function0 constructor = d_2.b;
 
             composerImpl.startReusableNode();
 
@@ -772,7 +771,7 @@ public abstract class PayslipSections {
             ComposeModifier ccomposed = androidx.compose.ui.b_2.c(ModifierCompanion.INSTANCE, composerImpl);
 
             ComposeNodeFactory.Companion.getClass();
-            Action constructor = d_2.b;
+            Function0 constructor = d_2.b;
 
 
             composerImpl.startReusableNode();

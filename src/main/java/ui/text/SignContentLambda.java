@@ -1,6 +1,6 @@
 package ui.text;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.modifier.BackgroundModifier;
 
@@ -9,7 +9,6 @@ import app.coroutine.UnitValue;
 import app.function.ComposeLayoutState;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 
 import app.layout.Arrangement;
 import app.layout.ColumnLayout2;
@@ -39,16 +38,16 @@ public final class SignContentLambda implements Function2 {
     public final boolean visible;
     public final IText hint;
     public final boolean loading;
-    public final Action onPrimary;
+    public final Function0 onPrimary;
     public final IText buttonText;
-    public final Action onSecondary;
+    public final Function0 onSecondary;
     public final String documentName;
     public final IText note;
-    public final Action onTertiary;
+    public final Function0 onTertiary;
     public final IText extra;
     public final DocumentsSignOrigin origin;
 
-    public SignContentLambda(final DocumentsSignOrigin origin, final IText title, final IText subtitle, final IText description, final IText label, final IText footer, final boolean enabled, final boolean visible, final IText hint, final boolean loading, final Action onPrimary, final IText buttonText, final Action onSecondary, final String documentName, final IText note, final Action onTertiary, final IText extra) {
+    public SignContentLambda(final DocumentsSignOrigin origin, final IText title, final IText subtitle, final IText description, final IText label, final IText footer, final boolean enabled, final boolean visible, final IText hint, final boolean loading, final Function0 onPrimary, final IText buttonText, final Function0 onSecondary, final String documentName, final IText note, final Function0 onTertiary, final IText extra) {
         super();
         this.origin = origin;
         this.title = title;
@@ -85,7 +84,7 @@ public final class SignContentLambda implements Function2 {
             final int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             final ComposeLayoutState localState = composerImpl.currentLocals();
             final Modifier2 materializedModifier = androidx.compose.ui.b_2.c(scrollModifier, composerImpl);
-            final Action nodeFactory = androidx.compose.ui.node.d_2.b;
+            final Function0 nodeFactory = androidx.compose.ui.node.d_2.b;
             // The node is created while inserting and reused otherwise. The updates below must
             // come before end(true).
             composerImpl.startNode();

@@ -1,6 +1,6 @@
 package ui.text;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.callbacks.EventListener2;
 
@@ -17,9 +17,9 @@ import com.zenvonor.hr.documents.sign.model.DocumentsSignOrigin;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * A single Action class whose behaviour is fixed by the action code given at construction.
+ * A single Function0 class whose behaviour is fixed by the action code given at construction.
  */
-public final class SignDocumentsAction implements Action {
+public final class SignDocumentsAction implements Function0 {
     public final int action;
     public final DocumentsSignDetailsFragment fragment;
 

@@ -1,6 +1,6 @@
 package ui.text;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutine.UnitValue;
 
@@ -28,24 +28,24 @@ public final class SignFormLambda implements Function2 {
     public final boolean loading;
     public final IText note;
     public final IText extra;
-    public final Action onPrimary;
+    public final Function0 onPrimary;
     public final IText buttonText;
-    public final Action onSecondary;
+    public final Function0 onSecondary;
     public final String documentName;
-    public final Action onTertiary;
+    public final Function0 onTertiary;
     public final boolean checked;
     public final boolean readOnly;
     public final IText helper;
-    public final Action onAction;
-    public final Action onCancel;
-    public final Action onRetry;
+    public final Function0 onAction;
+    public final Function0 onCancel;
+    public final Function0 onRetry;
     public final Function2 onChange;
-    public final Action onClose;
+    public final Function0 onClose;
 
     /**
      * n is not kept. invoke always passes updateChangedFlags(1).
      */
-    public SignFormLambda(final IText title, final DocumentsSignOrigin origin, final IText subtitle, final IText description, final IText label, final IText footer, final IText hint, final boolean enabled, final boolean visible, final boolean loading, final IText note, final IText extra, final Action onPrimary, final IText buttonText, final Action onSecondary, final String documentName, final Action onTertiary, final boolean checked, final boolean readOnly, final IText helper, final Action onAction, final Action onCancel, final Action onRetry, final Function2 onChange, final Action onClose, final int n) {
+    public SignFormLambda(final IText title, final DocumentsSignOrigin origin, final IText subtitle, final IText description, final IText label, final IText footer, final IText hint, final boolean enabled, final boolean visible, final boolean loading, final IText note, final IText extra, final Function0 onPrimary, final IText buttonText, final Function0 onSecondary, final String documentName, final Function0 onTertiary, final boolean checked, final boolean readOnly, final IText helper, final Function0 onAction, final Function0 onCancel, final Function0 onRetry, final Function2 onChange, final Function0 onClose, final int n) {
         super();
         this.title = title;
         this.origin = origin;
@@ -78,7 +78,7 @@ public final class SignFormLambda implements Function2 {
     public final Object invoke(final Object p0, final Object p1) {
         final Composer composer = (Composer) p0;
         // The argument order must match SignDocumentDetail exactly. Many neighbouring arguments
-        // share the IText or Action type, so a swapped pair still compiles and shows the wrong
+        // share the IText or Function0 type, so a swapped pair still compiles and shows the wrong
         // text or handler.
         SignDocumentDetailKt.SignDocumentDetail(this.title, this.origin, this.subtitle, this.description, this.label, this.footer, this.hint, this.enabled, this.visible, this.loading, this.note, this.extra, this.onPrimary, this.buttonText, this.onSecondary, this.documentName, this.onTertiary, this.checked, this.readOnly, this.helper, this.onAction, this.onCancel, this.onRetry, this.onChange, this.onClose, composer, ComposerHelpers.updateChangedFlags(1));
         return UnitValue.instance;

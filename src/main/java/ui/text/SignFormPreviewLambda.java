@@ -1,6 +1,6 @@
 package ui.text;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutine.UnitValue;
 
@@ -26,12 +26,12 @@ public final class SignFormPreviewLambda implements Function2 {
     public final boolean visible;
     public final IText hint;
     public final boolean loading;
-    public final Action onPrimary;
+    public final Function0 onPrimary;
     public final IText buttonText;
-    public final Action onSecondary;
+    public final Function0 onSecondary;
     public final String documentName;
     public final IText note;
-    public final Action onTertiary;
+    public final Function0 onTertiary;
     public final int count;
     public final int index;
 
@@ -40,7 +40,7 @@ public final class SignFormPreviewLambda implements Function2 {
      * parameter order alone selects the kind, so passing arguments in the wrong order picks the
      * other layout.
      */
-    public SignFormPreviewLambda(final IText title, final IText subtitle, final IText description, final IText label, final IText footer, final boolean enabled, final boolean visible, final IText hint, final boolean loading, final Action onPrimary, final IText buttonText, final Action onSecondary, final String documentName, final IText note, final Action onTertiary, final int count, final int index) {
+    public SignFormPreviewLambda(final IText title, final IText subtitle, final IText description, final IText label, final IText footer, final boolean enabled, final boolean visible, final IText hint, final boolean loading, final Function0 onPrimary, final IText buttonText, final Function0 onSecondary, final String documentName, final IText note, final Function0 onTertiary, final int count, final int index) {
         super();
         this.kind = 1;
         this.title = title;
@@ -62,7 +62,7 @@ public final class SignFormPreviewLambda implements Function2 {
         this.index = index;
     }
 
-    public SignFormPreviewLambda(final IText title, final IText subtitle, final IText description, final IText label, final boolean enabled, final boolean visible, final IText footer, final IText hint, final boolean loading, final Action onPrimary, final IText buttonText, final Action onSecondary, final String documentName, final IText note, final Action onTertiary, final int count, final int index) {
+    public SignFormPreviewLambda(final IText title, final IText subtitle, final IText description, final IText label, final boolean enabled, final boolean visible, final IText footer, final IText hint, final boolean loading, final Function0 onPrimary, final IText buttonText, final Function0 onSecondary, final String documentName, final IText note, final Function0 onTertiary, final int count, final int index) {
         super();
         this.kind = 0;
         this.title = title;

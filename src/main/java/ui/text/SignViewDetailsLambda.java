@@ -1,6 +1,6 @@
 package ui.text;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.compose.FormComponents;
 
@@ -13,7 +13,6 @@ import app.function.ComposeLayoutState;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 
 import app.layout.BoxKt;
@@ -61,7 +60,7 @@ public final class SignViewDetailsLambda implements Function2 {
         this.canDismiss = canDismiss;
     }
 
-    public SignViewDetailsLambda(boolean canSign, boolean canDismiss, DocumentsSignOrigin origin, Action primaryAction, Action secondaryAction) {
+    public SignViewDetailsLambda(boolean canSign, boolean canDismiss, DocumentsSignOrigin origin, Function0 primaryAction, Function0 secondaryAction) {
         super();
         this.kind = 0;
         this.canSign = canSign;
@@ -78,8 +77,8 @@ public final class SignViewDetailsLambda implements Function2 {
                 // These casts hold only for kind 0, because only the second constructor stores
                 // these types.
                 DocumentsSignOrigin origin = (DocumentsSignOrigin) this.origin;
-                Action primaryAction = (Action) this.primaryAction;
-                Action secondaryAction = (Action) this.secondaryAction;
+                Function0 primaryAction = (Function0) this.primaryAction;
+                Function0 secondaryAction = (Function0) this.secondaryAction;
                 final Composer composer = (Composer) p0;
                 int changedFlags = (Integer) p1;
                 final AlignmentValue center = Alignment.center;
@@ -103,7 +102,7 @@ public final class SignViewDetailsLambda implements Function2 {
                         final int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                         final ComposeLayoutState localState = composerImpl.currentLocals();
                         final Modifier2 materializedModifier = androidx.compose.ui.b_2.c(paddedModifier, composerImpl);
-                        final Action nodeFactory = androidx.compose.ui.node.d_2.b;
+                        final Function0 nodeFactory = androidx.compose.ui.node.d_2.b;
                         // After startNode, a new node is created while inserting, or the existing
                         // one is reused otherwise. The updates that follow must come before
                         // end(true) closes the node.
@@ -128,7 +127,7 @@ public final class SignViewDetailsLambda implements Function2 {
                             rememberedValue = new IntercomComponentAction(primaryAction, 7);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        FormComponents.ShowFieldContent(null, labelRes, null, null, null, (Action) rememberedValue, 0L, composerImpl, 0, 93);
+                        FormComponents.ShowFieldContent(null, labelRes, null, null, null, (Function0) rememberedValue, 0L, composerImpl, 0, 93);
                         // end(true) closes the box node and end(false) closes the replace group.
                         composerImpl.end(true);
                         composerImpl.end(false);
@@ -144,7 +143,7 @@ public final class SignViewDetailsLambda implements Function2 {
                             final int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
                             final ComposeLayoutState localState2 = composerImpl.currentLocals();
                             final Modifier2 materializedModifier2 = androidx.compose.ui.b_2.c(paddedModifier, composerImpl);
-                            final Action nodeFactory2 = androidx.compose.ui.node.d_2.b;
+                            final Function0 nodeFactory2 = androidx.compose.ui.node.d_2.b;
                             composerImpl.startNode();
                             if (composerImpl.inserting) {
                                 composerImpl.createNode(nodeFactory2);
@@ -165,7 +164,7 @@ public final class SignViewDetailsLambda implements Function2 {
                                 rememberedValue2 = new IntercomComponentAction(secondaryAction, 8);
                                 composerImpl.updateRememberedValue(rememberedValue2);
                             }
-                            FormComponents.ShowFieldContent(null, labelRes2, null, null, null, (Action) rememberedValue2, 0L, composerImpl, 0, 93);
+                            FormComponents.ShowFieldContent(null, labelRes2, null, null, null, (Function0) rememberedValue2, 0L, composerImpl, 0, 93);
                             composerImpl.end(true);
                             composerImpl.end(false);
                         }

@@ -5,7 +5,7 @@ import android.os.Build
 import android.provider.Settings
 import androidx.biometric.BiometricManager
 import app.bottomsheet.SecurityEnabledDialog
-import app.events.Event
+import events.Event
 import app.utils.ComposeUtils
 import com.zenvonor.hr.biometrics.EnableProtectionFragment
 import com.zenvonor.hr.privacy.IdentityVerificationStatus

@@ -5,13 +5,13 @@ import app.ui.settings.UiUtils;
 
 import com.zenvonor.hr.biometrics.EnableProtectionFragment;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Action chosen by kind. 0 builds the string list from the fragment's view state alone; any other
+ * Function0 chosen by kind. 0 builds the string list from the fragment's view state alone; any other
  * kind also passes the fragment itself.
  */
-public final class EnableProtectionLambda implements Action {
+public final class EnableProtectionLambda implements Function0 {
     public final int kind;
     public final EnableProtectionFragment fragment;
 

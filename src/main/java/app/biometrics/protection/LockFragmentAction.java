@@ -7,13 +7,13 @@ import app.utils.ComposeUtils;
 
 import com.zenvonor.hr.biometrics.LockFragment;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 navigates up from the fragment and returns Unit. Any other kind returns the string list
  * built from the fragment and its view state.
  */
-public final class LockFragmentAction implements Action {
+public final class LockFragmentAction implements Function0 {
     public final int kind;
     public final LockFragment fragment;
 

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 
 import app.coroutine.UnitValue;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import geometry.OffsetFactory;
 import graphics.ColorValue;
 import app.collections.ListState;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * index and then the item, and kind 2 measures free vertical space. Fields are typed Object
  * because each kind keeps different values in them.
  */
-public final class ClickAction implements Action {
+public final class ClickAction implements Function0 {
     public final int kind;
     public final Object callback;
     public final int index;

@@ -3,7 +3,7 @@ package app.compose.lambdas2;
 import com.zenvonor.hr.model.ExpensesCurrencyModel;
 
 import app.coroutine.UnitValue;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.function.ComposerHelpers;
 import runtime.NodeComposer;
 
@@ -17,8 +17,8 @@ import kotlin.jvm.functions.Function2;
  * the call with the same values.
  */
 public final class ContentLambda implements Function2 {
-    public final Action header;
-    public final Action footer;
+    public final Function0 header;
+    public final Function0 footer;
     public final boolean isLoading;
     public final boolean isEmpty;
     public final List primaryItems;
@@ -26,13 +26,13 @@ public final class ContentLambda implements Function2 {
     public final Function1 onPrimary;
     public final Function1 onSecondary;
     public final ExpensesCurrencyModel currency;
-    public final Action trailingAction;
+    public final Function0 trailingAction;
     public final boolean showSummary;
-    public final Action bottomBar;
+    public final Function0 bottomBar;
     public final int startIndex;
     public final int count;
 
-    public ContentLambda(Action header, Action footer, boolean isLoading, boolean isEmpty, List primaryItems, List secondaryItems, Function1 onPrimary, Function1 onSecondary, ExpensesCurrencyModel currency, Action trailingAction, boolean showSummary, Action bottomBar, int startIndex, int count, int changedFlags) {
+    public ContentLambda(Function0 header, Function0 footer, boolean isLoading, boolean isEmpty, List primaryItems, List secondaryItems, Function1 onPrimary, Function1 onSecondary, ExpensesCurrencyModel currency, Function0 trailingAction, boolean showSummary, Function0 bottomBar, int startIndex, int count, int changedFlags) {
         this.header = header;
         this.footer = footer;
         this.isLoading = isLoading;

@@ -2,7 +2,7 @@ package app.compose.lambdas2;
 
 import activity.ActivityHelper;
 import app.coroutine.UnitValue;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import meetings.MeetingDetailsContentLambda;
 import app.function.ComposerHelpers;
 import runtime.NodeComposer;
@@ -17,12 +17,12 @@ public final class IndexedLambda implements Function2 {
     public final int kind;
     public final int flags;
     public final boolean selected;
-    public final Action content;
+    public final Function0 content;
 
     /**
      * This constructor always builds kind 2.
      */
-    public IndexedLambda(int flags, boolean selected, Action content, int unused) {
+    public IndexedLambda(int flags, boolean selected, Function0 content, int unused) {
         this.kind = 2;
         this.flags = flags;
         this.selected = selected;
@@ -53,7 +53,7 @@ public final class IndexedLambda implements Function2 {
         return UnitValue.instance;
     }
 
-    public IndexedLambda(boolean selected, Action content, int flags, int kind) {
+    public IndexedLambda(boolean selected, Function0 content, int flags, int kind) {
         this.kind = kind;
         this.selected = selected;
         this.content = content;

@@ -20,7 +20,7 @@ import app.documents2.DocumentsSignUi;
 import app.config2.FlexiCellContent;
 import app.config2.FlexiCellEvent;
 import flexicell.FlexiCellStyle;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableFunction4;
 import icons.IconType;
 import app.compose.IconVariant;
@@ -239,7 +239,7 @@ public final class ListItemLambda implements ComposableFunction4 {
                     // Only active policies get a tap action; inactive ones pass a null handler.
                     // Both paths open and close a replace group so the slot layout does not depend
                     // on which path ran.
-                    Action onTap;
+                    Function0 onTap;
                     if (model.isActive()) {
                         impl.startReplaceGroup(1857907616);
                         Function1 onClick = this.onClick;
@@ -250,7 +250,7 @@ public final class ListItemLambda implements ComposableFunction4 {
                             remembered = new CaseDispatcher(11, onClick, model);
                             impl.updateRememberedValue(remembered);
                         }
-                        onTap = (Action) remembered;
+                        onTap = (Function0) remembered;
                         impl.endGroup(false);
                     } else {
                         impl.startReplaceGroup(1858002166);
@@ -299,13 +299,13 @@ public final class ListItemLambda implements ComposableFunction4 {
                         remembered = new CaseDispatcher(13, onClick, row);
                         impl.updateRememberedValue(remembered);
                     }
-                    Modifier2 rowModifier = ModifierFactory.withHeight(BackgroundModifier.clickable(fillWidth, clickEnabled, null, null, null, (Action) remembered, 14), 0.0F, 74, 1);
+                    Modifier2 rowModifier = ModifierFactory.withHeight(BackgroundModifier.clickable(fillWidth, clickEnabled, null, null, null, (Function0) remembered, 14), 0.0F, 74, 1);
                     // Row node: a weighted box holding the cell, followed by an optional download label.
                     RowPolicy rowPolicy = RowLayout.row(arrangement, alignment, impl, 54);
                     int hashCode = Long.hashCode(impl.compoundKeyHash);
                     LocalsMap locals = impl.currentCompositionLocalScope();
                     Modifier2 materialized = androidx.compose.ui.b_2.c(rowModifier, impl);
-                    Action constructor = androidx.compose.ui.node.d_2.b;
+                    Function0 constructor = androidx.compose.ui.node.d_2.b;
                     // A new node is created while inserting; otherwise the existing node is
                     // reused. The setters then run in a fixed order (policy, locals, key hash,
                     // node update, modifier), and the box node below repeats that order.

@@ -1,7 +1,7 @@
 package app.compose.lambdas2;
 
 import app.coroutine.UnitValue;
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.function.ComposerHelpers;
 import runtime.NodeComposer;
 
@@ -20,12 +20,12 @@ public final class RowLambda implements Function2 {
     public final Function1 transform;
     public final List items;
     public final Function2 onItem;
-    public final Action leading;
-    public final Action trailing;
+    public final Function0 leading;
+    public final Function0 trailing;
     public final boolean showDivider;
     public final boolean enabled;
 
-    public RowLambda(Function1 transform, List items, Function2 onItem, Action leading, Action trailing, boolean showDivider, boolean enabled, int flags, int kind) {
+    public RowLambda(Function1 transform, List items, Function2 onItem, Function0 leading, Function0 trailing, boolean showDivider, boolean enabled, int flags, int kind) {
         this.kind = kind;
         this.transform = transform;
         this.items = items;

@@ -1,6 +1,6 @@
 package app.compose.screens;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.collections.MeasurePolicy;
 
@@ -9,7 +9,6 @@ import app.coroutine.UnitValue;
 import app.function.ComposeLayoutState;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 
 import app.layout.Arrangement;
 import app.layout.BoxKt;
@@ -68,7 +67,7 @@ public final class MeetingChipRow implements Function2 {
             int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
             ComposeLayoutState layoutState = composerImpl.layoutState();
             Modifier2 modifierChain = androidx.compose.ui.b_2.c(applyWeight, composerImpl);
-            Action constructor = androidx.compose.ui.node.d_2.b;
+            Function0 constructor = androidx.compose.ui.node.d_2.b;
             // A fresh node is created only while inserting; otherwise the existing node is reused.
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
@@ -112,7 +111,7 @@ public final class MeetingChipRow implements Function2 {
                 int hashCode2 = Long.hashCode(composerImpl.compoundKeyHash);
                 ComposeLayoutState layoutState2 = composerImpl.layoutState();
                 Modifier2 weightedModifier = androidx.compose.ui.b_2.c(weightModifier, composerImpl);
-                Action constructor2 = androidx.compose.ui.node.d_2.b;
+                Function0 constructor2 = androidx.compose.ui.node.d_2.b;
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(constructor2);

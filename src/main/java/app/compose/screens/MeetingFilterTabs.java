@@ -3,7 +3,7 @@ package app.compose.screens;
 import announcements.ui.IndexedClickAction;
 import announcements.ui.TabLabelRenderer;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.composable.ComposableLambdaFactoryHelper;
 
@@ -14,7 +14,6 @@ import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 
 import app.resources.StringResources;
 
@@ -87,7 +86,7 @@ public final class MeetingFilterTabs implements Function2 {
                                 rememberedValue = new IndexedClickAction(function1, i2, 2);
                                 composerImpl.updateRememberedValue(rememberedValue);
                             }
-                            ReactionButton.Tab(selected, (Action) rememberedValue, null, false, ComposeUtils.getThemeColors(composerImpl).tabColor, 0L,
+                            ReactionButton.Tab(selected, (Function0) rememberedValue, null, false, ComposeUtils.getThemeColors(composerImpl).tabColor, 0L,
                                     ComposableLambdaFactoryHelper.composableLambda(1000637516, new TabLabelRenderer(2, str, selected), composerImpl), composerImpl, 12582912);
                             i2 = i3;
                         } else {

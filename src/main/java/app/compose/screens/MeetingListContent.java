@@ -1,6 +1,6 @@
 package app.compose.screens;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.animation.ComposeSupportUtils;
 
@@ -12,7 +12,6 @@ import app.function.ComposeLayoutState;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 
 import app.layout.Arrangement;
 import app.layout.ColumnLayout2;
@@ -88,7 +87,7 @@ public final class MeetingListContent implements Function2 {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 modifierChain = androidx.compose.ui.b_2.c(companion, composerImpl);
             // The same node constructor and setters serve both the outer and the inner column.
-            Action constructor = androidx.compose.ui.node.d_2.b;
+            Function0 constructor = androidx.compose.ui.node.d_2.b;
             composerImpl.startReusableNode();
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor);
@@ -159,7 +158,7 @@ public final class MeetingListContent implements Function2 {
                         rememberedValue = new DispatchAction(3, onMeetingClick, meetingUiModel);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    Action action = (Action) rememberedValue;
+                    Function0 action = (Function0) rememberedValue;
                     // No modifier is passed, and every item gets the same loading flag.
                     MeetingComposables.meetingItem(null, meetingUiModel, this.$isLoading, action, composerImpl, 0);
                 }

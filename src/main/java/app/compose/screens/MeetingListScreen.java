@@ -1,6 +1,6 @@
 package app.compose.screens;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutine.UnitValue;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class MeetingListScreen implements Function2 {
-    public final Action $emptyContent;
+    public final Function0 $emptyContent;
     public final int $extraFlags;
     public final int $flags;
     public final int $futureCount;
@@ -27,7 +27,7 @@ public final class MeetingListScreen implements Function2 {
     public final boolean $isLoading;
     public final BottomAppBarState $listState;
     public final List $meetings;
-    public final Action $onBack;
+    public final Function0 $onBack;
     public final Function1 $onMeetingClick;
     public final Function1 $onStatusSelected;
     public final Function1 $onTypeSelected;
@@ -38,7 +38,7 @@ public final class MeetingListScreen implements Function2 {
     /**
      * Parameters arrive in MeetingsScaffold's order, not in the order the fields are declared.
      */
-    public MeetingListScreen(MeetingTypeState meetingTypeState, MeetingStatusState meetingStatusState, List list, Action action, boolean z, Function1 function1, Function1 function12, int i, int i2, int i3, BottomAppBarState bottomAppBarState, Action action2, Function1 function13, boolean z2, int i4, int i5) {
+    public MeetingListScreen(MeetingTypeState meetingTypeState, MeetingStatusState meetingStatusState, List list, Function0 action, boolean z, Function1 function1, Function1 function12, int i, int i2, int i3, BottomAppBarState bottomAppBarState, Function0 action2, Function1 function13, boolean z2, int i4, int i5) {
         this.$type = meetingTypeState;
         this.$status = meetingStatusState;
         this.$meetings = list;

@@ -1,10 +1,10 @@
 package app.data.list;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 
 import collections.CollectionUtils;
 
-public final class KeySetSupplier implements Action {
+public final class KeySetSupplier implements Function0 {
     public final int kind;
     public final DualMap map;
     public final ViewBindingBase source;

@@ -1,13 +1,13 @@
 package app.data.list;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 
 /**
  * Every kind returns the same list instance, so callers share any change made to it.
  */
-public final class ListSupplier implements Action {
+public final class ListSupplier implements Function0 {
     public final int kind;
     public final ArrayList items;
 

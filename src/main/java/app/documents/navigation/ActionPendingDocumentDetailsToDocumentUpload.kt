@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.DocumentStatusModel
 import java.io.Serializable
-import s8.e0_2
+import androidx.navigation.NavDirections
 
 /**
  * dashboardSource is not a field here because this route always sends true.
@@ -22,7 +22,7 @@ class ActionPendingDocumentDetailsToDocumentUpload(
     val requestStatus: DocumentStatusModel?,
 
     val deadline: String?
-) : e0_2 {
+) : NavDirections {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 

@@ -6,7 +6,7 @@ import app.coroutine.UnitValue;
 import app.payslip3.ComposeStateKt;
 import app.payslip3.WorkZonesUiKt;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.documents.details.DocumentDetailsComposeFragment;
@@ -22,7 +22,7 @@ import kotlin.Pair;
  * Runs one of three screen actions picked by actionType: 0 opens the share-with list, 1 shares the
  * attachment, any other value opens the request-status screen.
  */
-public final class DocumentDetailsAction implements Action {
+public final class DocumentDetailsAction implements Function0 {
     public final int actionType;
     public final DocumentDetailsComposeFragment fragment;
     public final DocumentsItemModel documentItem;

@@ -3,7 +3,7 @@ package app.documents.navigation;
 import app.coroutine.UnitValue;
 import app.payslip3.ComposeStateKt;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.zenvonor.hr.documents.details.DocumentDetailsComposeFragment;
 
@@ -17,7 +17,7 @@ import app.navigation.NavigationLoadedWithContent;
  * Fragment callback chosen by actionType: 0 updates filteredEvents, 1 and 3 switch refreshing on
  * and off, 2 returns the argument list, and any other value navigates up.
  */
-public final class DocumentDetailsCallback2 implements Action {
+public final class DocumentDetailsCallback2 implements Function0 {
     public final DocumentDetailsComposeFragment fragment;
     public final int actionType;
 

@@ -3,7 +3,7 @@ package app.documents.navigation;
 import app.coroutine.UnitValue;
 import app.payslip3.ComposeStateKt;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.zenvonor.hr.documents.details.PendingDocumentDetailsFragment;
 
@@ -17,7 +17,7 @@ import app.navigation.NavigationLoadedWithContent;
  * Same set of callbacks as the document details screen, with different numbering: 0 returns args,
  * 1 updates uiState, 2 and 3 switch refreshing, any other value navigates up.
  */
-public final class PendingDocumentDetailsCallback implements Action {
+public final class PendingDocumentDetailsCallback implements Function0 {
     public final int actionType;
     public final PendingDocumentDetailsFragment fragment;
 

@@ -2,7 +2,7 @@ package app.documents.navigation
 
 import android.os.Bundle
 import app.utils.ComposeUtils
-import callbacks.Action
+import kotlin.jvm.functions.Function0
 import com.zenvonor.hr.documents.details.PendingDocumentDetailsFragment
 import injection.FragmentDependency
 
@@ -10,7 +10,7 @@ import injection.FragmentDependency
 class PendingDocumentFragmentProvider(
     val fragment: PendingDocumentDetailsFragment,
     val kind: Int
-) : Action {
+) : Function0<Any?> {
     /**
      * kind 0 returns the Koin-scoped FragmentDependency, 1 the arguments Bundle, and any other
      * value the fragment itself.

@@ -1,7 +1,7 @@
 package app.documents.requiretoaccept;
 
 import app.coroutine.UnitValue;
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 import app.navigation.NavigationLoadedWithContent;
 import app.ui.settings.UiUtils;
 
@@ -11,7 +11,7 @@ import com.zenvonor.hr.documents.upload.steptwo.requiretoaccept.RequireToAcceptF
  * One class serves two fragment callbacks. The variant is fixed at construction and selects which
  * branch invoke runs.
  */
-public final class RequireToAcceptAction implements Action {
+public final class RequireToAcceptAction implements Function0 {
   public final RequireToAcceptFragment fragment;
   public final int variant;
 
@@ -20,7 +20,7 @@ public final class RequireToAcceptAction implements Action {
     this.fragment = requireToAcceptFragment;
   }
 
-  @Override // app.functions.Action
+  @Override // kotlin.jvm.functions.Function0
   public final Object invoke() {
     // variant 0 wraps the navigation arguments, any other variant emits the current content
     switch (this.variant) {

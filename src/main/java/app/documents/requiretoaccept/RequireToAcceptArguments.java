@@ -2,7 +2,7 @@ package app.documents.requiretoaccept;
 
 import android.os.Bundle;
 
-import app.functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.zenvonor.hr.documents.upload.steptwo.requiretoaccept.RequireToAcceptFragment;
 
@@ -10,7 +10,7 @@ import com.zenvonor.hr.documents.upload.steptwo.requiretoaccept.RequireToAcceptF
  * Variant 0 supplies the fragment's argument Bundle. Any other variant supplies the fragment
  * itself.
  */
-public final class RequireToAcceptArguments implements Action {
+public final class RequireToAcceptArguments implements Function0 {
   public final RequireToAcceptFragment fragment;
   public final int variant;
 
@@ -19,7 +19,7 @@ public final class RequireToAcceptArguments implements Action {
     this.fragment = requireToAcceptFragment;
   }
 
-  @Override // app.functions.Action
+  @Override // kotlin.jvm.functions.Function0
   public final Object invoke() {
     // variant 0 returns the fragment arguments, any other variant the fragment itself
     switch (this.variant) {

@@ -1,6 +1,6 @@
 package app.documents.requiretoaccept
 
-import actions.Action
+import kotlin.jvm.functions.Function0
 import androidx.compose.runtime.Composable
 import com.zenvonor.hr.ui.compose.organisms.shracceptancedependantcontent.SHRAcceptanceDependantContentContent
 import common.getThemeColors
@@ -10,8 +10,8 @@ import components.BottomSheetScaffold
 fun RequireToAcceptContent(
     content: SHRAcceptanceDependantContentContent,
     onRadioButtonSelect: (isDateSelected: Boolean) -> Unit,
-    onNavigationIconClick: Action,
-    onAddDate: Action,
+    onNavigationIconClick: Function0<Any?>,
+    onAddDate: Function0<Any?>,
 ) {
     // The theme's content-visibility colour is used as the scaffold's background overlay.
     val color = getThemeColors().contentVisibility

@@ -14,12 +14,12 @@ public final class AcceptanceContentLambda implements Function2 {
     public final int $$changed;
     public final SHRAcceptanceDependantContentContent content;
     public final boolean enabled;
-    public final et.a_2 header;
+    public final kotlin.jvm.functions.Function0 header;
     public final boolean sharedWithSubtitleIsError;
-    public final et.a_2 sharedWithSubtitleOutputTransformation;
+    public final kotlin.jvm.functions.Function0 sharedWithSubtitleOutputTransformation;
     public final String text;
     
-    public AcceptanceContentLambda(final String $text, final boolean $enabled, final et.a_2 $header, final boolean $sharedWithSubtitleIsError, final et.a_2 $sharedWithSubtitleOutputTransformation, final SHRAcceptanceDependantContentContent $content, final int $$changed) {
+    public AcceptanceContentLambda(final String $text, final boolean $enabled, final kotlin.jvm.functions.Function0 $header, final boolean $sharedWithSubtitleIsError, final kotlin.jvm.functions.Function0 $sharedWithSubtitleOutputTransformation, final SHRAcceptanceDependantContentContent $content, final int $$changed) {
         this.text = $text;
         this.enabled = $enabled;
         this.header = $header;

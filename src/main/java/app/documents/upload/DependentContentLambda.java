@@ -18,14 +18,14 @@ public final class DependentContentLambda implements Function2 {
     public final boolean isReadOnly;
     public final boolean useTextFieldStyleForSharedWithOption;
     public final DocumentUploadSharedWithOption sharedWith;
-    public final et.a_2 sharedWithLabel;
+    public final kotlin.jvm.functions.Function0 sharedWithLabel;
     public final boolean isOptional;
     public final List sharedWithItems;
-    public final et.a_2 sharedWithErrorMessage;
+    public final kotlin.jvm.functions.Function0 sharedWithErrorMessage;
     public final List selectedSections;
     public final int changed;
 
-    public DependentContentLambda(boolean isReadOnly, boolean useTextFieldStyleForSharedWithOption, DocumentUploadSharedWithOption sharedWith, et.a_2 sharedWithLabel, boolean isOptional, List sharedWithItems, et.a_2 sharedWithErrorMessage, List selectedSections, int changed, int kind) {
+    public DependentContentLambda(boolean isReadOnly, boolean useTextFieldStyleForSharedWithOption, DocumentUploadSharedWithOption sharedWith, kotlin.jvm.functions.Function0 sharedWithLabel, boolean isOptional, List sharedWithItems, kotlin.jvm.functions.Function0 sharedWithErrorMessage, List selectedSections, int changed, int kind) {
         this.kind = kind;
         this.isReadOnly = isReadOnly;
         this.useTextFieldStyleForSharedWithOption = useTextFieldStyleForSharedWithOption;

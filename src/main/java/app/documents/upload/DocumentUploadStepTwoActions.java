@@ -13,9 +13,9 @@ import app.ui.settings.UiUtils;
 
 import kotlinx.coroutines.flow.m_2;
 
-import function.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class DocumentUploadStepTwoActions implements Action {
+public final class DocumentUploadStepTwoActions implements Function0 {
     public final int kind;
     public final DocumentUploadStepTwoFragment fragment;
 

@@ -6,9 +6,9 @@ import androidx.fragment.app.Fragment;
 
 import com.zenvonor.hr.documents.upload.steptwo.DocumentUploadStepTwoFragment;
 
-import function.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class DocumentUploadStepTwoProvider implements Action {
+public final class DocumentUploadStepTwoProvider implements Function0 {
     public final int kind;
     public final DocumentUploadStepTwoFragment fragment;
 

@@ -34,8 +34,8 @@ import app.function.a1_2;
  */
 public final class SharedWithSectionContent implements Function2 {
     public final SHRAcceptanceDependantContentContent acceptanceContent;
-    public final et.a_2 acceptanceLabel;
-    public final et.a_2 acceptanceProgressContent;
+    public final kotlin.jvm.functions.Function0 acceptanceLabel;
+    public final kotlin.jvm.functions.Function0 acceptanceProgressContent;
     public final String documentName;
     public final SHRAcceptanceDependantContentContent footerContent;
     public final boolean isAcceptanceDependent;
@@ -47,17 +47,17 @@ public final class SharedWithSectionContent implements Function2 {
     public final Function1 onAcceptanceChange;
     public final List selectedSections;
     public final DocumentUploadSharedWithOption sharedWith;
-    public final et.a_2 sharedWithErrorMessage;
+    public final kotlin.jvm.functions.Function0 sharedWithErrorMessage;
     public final List sharedWithItems;
-    public final et.a_2 sharedWithLabel;
-    public final et.a_2 sharedWithSubtitle;
+    public final kotlin.jvm.functions.Function0 sharedWithLabel;
+    public final kotlin.jvm.functions.Function0 sharedWithSubtitle;
     public final boolean useTextFieldStyleForSharedWithOption;
     
     /**
      * Values are stored as given and none are checked. selectedSections must be non-null when
      * isAcceptanceDependent is true, because invoke calls contains on it.
      */
-    public SharedWithSectionContent(final boolean $isStepEnabled, final boolean $isReadOnly, final boolean $useTextFieldStyleForSharedWithOption, final DocumentUploadSharedWithOption $sharedWith, final et.a_2 $sharedWithLabel, final boolean $isOptional, final List $sharedWithItems, final et.a_2 $sharedWithErrorMessage, final List $selectedSections, final boolean $isAcceptanceDependent, final SHRAcceptanceDependantContentContent $acceptanceContent, final Function1 $onAcceptanceChange, final et.a_2 $acceptanceLabel, final String $documentName, final boolean $isStepUploading, final et.a_2 $acceptanceProgressContent, final boolean $isStepCompleted, final et.a_2 $sharedWithSubtitle, final SHRAcceptanceDependantContentContent $footerContent) {
+    public SharedWithSectionContent(final boolean $isStepEnabled, final boolean $isReadOnly, final boolean $useTextFieldStyleForSharedWithOption, final DocumentUploadSharedWithOption $sharedWith, final kotlin.jvm.functions.Function0 $sharedWithLabel, final boolean $isOptional, final List $sharedWithItems, final kotlin.jvm.functions.Function0 $sharedWithErrorMessage, final List $selectedSections, final boolean $isAcceptanceDependent, final SHRAcceptanceDependantContentContent $acceptanceContent, final Function1 $onAcceptanceChange, final kotlin.jvm.functions.Function0 $acceptanceLabel, final String $documentName, final boolean $isStepUploading, final kotlin.jvm.functions.Function0 $acceptanceProgressContent, final boolean $isStepCompleted, final kotlin.jvm.functions.Function0 $sharedWithSubtitle, final SHRAcceptanceDependantContentContent $footerContent) {
         this.isStepEnabled = $isStepEnabled;
         this.isReadOnly = $isReadOnly;
         this.useTextFieldStyleForSharedWithOption = $useTextFieldStyleForSharedWithOption;
@@ -101,7 +101,7 @@ public final class SharedWithSectionContent implements Function2 {
             final a1_2 compositeLocals = composerImpl.l();
             final androidx.compose.ui.Modifier modifier = androidx.compose.ui.b_2.c(a2.m_2.a, composerImpl);
             a3.c_2.g.getClass();
-            final et.a_2 constructor = androidx.compose.ui.node.d_2.b;
+            final kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.d_2.b;
             // The measure policy, locals, key hash and modifier are applied only after this
             // create-or-reuse branch. The inner block repeats the same order.
             composerImpl.e0();
@@ -151,10 +151,10 @@ public final class SharedWithSectionContent implements Function2 {
             final boolean isReadOnly = this.isReadOnly;
             final boolean useTextFieldStyleForSharedWithOption = this.useTextFieldStyleForSharedWithOption;
             final DocumentUploadSharedWithOption sharedWith = this.sharedWith;
-            final et.a_2 sharedWithLabel = this.sharedWithLabel;
+            final kotlin.jvm.functions.Function0 sharedWithLabel = this.sharedWithLabel;
             final boolean isOptional = this.isOptional;
             final List sharedWithItems = this.sharedWithItems;
-            final et.a_2 sharedWithErrorMessage = this.sharedWithErrorMessage;
+            final kotlin.jvm.functions.Function0 sharedWithErrorMessage = this.sharedWithErrorMessage;
             final List selectedSections = this.selectedSections;
             // This passes 0 as the last argument, while the restart lambdas pass changed | 1.
             DocumentUploadFormScreensKt.SharedWithSection(isReadOnly, useTextFieldStyleForSharedWithOption, sharedWith, sharedWithLabel, isOptional, sharedWithItems, sharedWithErrorMessage, selectedSections, composerImpl, 0);

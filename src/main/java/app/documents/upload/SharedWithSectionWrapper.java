@@ -22,17 +22,17 @@ public final class SharedWithSectionWrapper implements Function2 {
     public final boolean isOptional;
     public final List selectedSections;
     public final boolean isAcceptanceDependent;
-    public final et.a_2 onBackClick;
+    public final kotlin.jvm.functions.Function0 onBackClick;
     public final boolean isStepUploading;
-    public final et.a_2 onCloseClick;
-    public final et.a_2 onNextClick;
-    public final et.a_2 sharedWithLabel;
-    public final et.a_2 sharedWithErrorMessage;
-    public final et.a_2 acceptanceLabel;
-    public final et.a_2 acceptanceProgressContent;
+    public final kotlin.jvm.functions.Function0 onCloseClick;
+    public final kotlin.jvm.functions.Function0 onNextClick;
+    public final kotlin.jvm.functions.Function0 sharedWithLabel;
+    public final kotlin.jvm.functions.Function0 sharedWithErrorMessage;
+    public final kotlin.jvm.functions.Function0 acceptanceLabel;
+    public final kotlin.jvm.functions.Function0 acceptanceProgressContent;
     public final Function1 onAcceptanceChange;
     public final boolean isStepCompleted;
-    public final et.a_2 sharedWithSubtitle;
+    public final kotlin.jvm.functions.Function0 sharedWithSubtitle;
     public final SHRAcceptanceDependantContentContent acceptanceContent;
     public final SHRAcceptanceDependantContentContent footerContent;
     public final boolean useTextFieldStyleForSharedWithOption;
@@ -44,7 +44,7 @@ public final class SharedWithSectionWrapper implements Function2 {
     public final int changed1;
     public final int changed2;
 
-    public SharedWithSectionWrapper(String title, String documentName, boolean isStepEnabled, boolean isReadOnly, List sharedWithItems, DocumentUploadSharedWithOption sharedWith, boolean isOptional, List selectedSections, boolean isAcceptanceDependent, et.a_2 onBackClick, boolean isStepUploading, et.a_2 onCloseClick, et.a_2 onNextClick, et.a_2 sharedWithLabel, et.a_2 sharedWithErrorMessage, et.a_2 acceptanceLabel, et.a_2 acceptanceProgressContent, Function1 onAcceptanceChange, boolean isStepCompleted, et.a_2 sharedWithSubtitle, SHRAcceptanceDependantContentContent acceptanceContent, SHRAcceptanceDependantContentContent footerContent, boolean useTextFieldStyleForSharedWithOption, int changed, int changed1, int changed2) {
+    public SharedWithSectionWrapper(String title, String documentName, boolean isStepEnabled, boolean isReadOnly, List sharedWithItems, DocumentUploadSharedWithOption sharedWith, boolean isOptional, List selectedSections, boolean isAcceptanceDependent, kotlin.jvm.functions.Function0 onBackClick, boolean isStepUploading, kotlin.jvm.functions.Function0 onCloseClick, kotlin.jvm.functions.Function0 onNextClick, kotlin.jvm.functions.Function0 sharedWithLabel, kotlin.jvm.functions.Function0 sharedWithErrorMessage, kotlin.jvm.functions.Function0 acceptanceLabel, kotlin.jvm.functions.Function0 acceptanceProgressContent, Function1 onAcceptanceChange, boolean isStepCompleted, kotlin.jvm.functions.Function0 sharedWithSubtitle, SHRAcceptanceDependantContentContent acceptanceContent, SHRAcceptanceDependantContentContent footerContent, boolean useTextFieldStyleForSharedWithOption, int changed, int changed1, int changed2) {
         this.title = title;
         this.documentName = documentName;
         this.isStepEnabled = isStepEnabled;

@@ -7,7 +7,7 @@ import com.zenvonor.hr.documents.upload.steptwo.sharedwith.DocumentUploadSharedW
  * kind 0 reports whether an expiration date is set. Any other kind reports whether the shared-with
  * option is not None. Both read the current value on every call.
  */
-public final class SharedWithStateCheck implements et.a_2 {
+public final class SharedWithStateCheck implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final DocumentUploadStepTwoViewModel viewModel;
 

@@ -1,6 +1,6 @@
 package app.editor.compose;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import app.coroutine.UnitValue;
 
@@ -14,13 +14,13 @@ public final class ConditionalEditorContent implements Function2 {
     public final boolean showContent;
     public final Function2 header;
     public final Function2 body;
-    public final Action onDismiss;
+    public final Function0 onDismiss;
     public final Function2 footer;
-    public final Action onAction;
+    public final Function0 onAction;
     public final long color;
     public final boolean dismissible;
 
-    public ConditionalEditorContent(boolean showContent, Function2 header, Function2 body, Action onDismiss, Function2 footer, Action onAction, long color, boolean dismissible) {
+    public ConditionalEditorContent(boolean showContent, Function2 header, Function2 body, Function0 onDismiss, Function2 footer, Function0 onAction, long color, boolean dismissible) {
         this.showContent = showContent;
         this.header = header;
         this.body = body;

@@ -1,6 +1,6 @@
 package app.editor.compose;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import app.coroutine.UnitValue;
@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
 public final class EditorContentWithColors implements Function2 {
     public final long startColor;
     public final long endColor;
-    public final Action content;
+    public final Function0 content;
     public final androidx.compose.runtime.internal.a_2 leadingIcon;
     public final androidx.compose.runtime.internal.a_2 trailingIcon;
 
-    public EditorContentWithColors(long startColor, long endColor, Action content, androidx.compose.runtime.internal.a_2 leadingIcon, androidx.compose.runtime.internal.a_2 trailingIcon, int dismissible) {
+    public EditorContentWithColors(long startColor, long endColor, Function0 content, androidx.compose.runtime.internal.a_2 leadingIcon, androidx.compose.runtime.internal.a_2 trailingIcon, int dismissible) {
         this.startColor = startColor;
         this.endColor = endColor;
         this.content = content;

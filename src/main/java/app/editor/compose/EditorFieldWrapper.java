@@ -1,6 +1,6 @@
 package app.editor.compose;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import app.coroutine.UnitValue;
@@ -19,10 +19,10 @@ public final class EditorFieldWrapper implements Function2 {
     public final Function2 onClick;
     public final boolean selected;
     public final boolean expanded;
-    public final Action onLongClick;
+    public final Function0 onLongClick;
     public final boolean dismissible;
-    public final Action trailingContent;
-    public final Action leadingContent;
+    public final Function0 trailingContent;
+    public final Function0 leadingContent;
     public final Function2 headerContent;
     public final Function2 footerContent;
     public final androidx.compose.runtime.internal.a_2 contentFlags;
@@ -30,7 +30,7 @@ public final class EditorFieldWrapper implements Function2 {
     public final int defaultFlags;
     public final int extraFlags;
 
-    public EditorFieldWrapper(Function2 content, boolean enabled, float elevation, long color, Function2 onClick, boolean selected, boolean expanded, Action onLongClick, boolean dismissible, Action trailingContent, Action leadingContent, Function2 headerContent, Function2 footerContent, androidx.compose.runtime.internal.a_2 contentFlags, int changedFlags, int defaultFlags, int extraFlags) {
+    public EditorFieldWrapper(Function2 content, boolean enabled, float elevation, long color, Function2 onClick, boolean selected, boolean expanded, Function0 onLongClick, boolean dismissible, Function0 trailingContent, Function0 leadingContent, Function2 headerContent, Function2 footerContent, androidx.compose.runtime.internal.a_2 contentFlags, int changedFlags, int defaultFlags, int extraFlags) {
         this.content = content;
         this.enabled = enabled;
         this.elevation = elevation;

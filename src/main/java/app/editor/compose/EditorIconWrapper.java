@@ -1,6 +1,6 @@
 package app.editor.compose;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import app.coroutine.UnitValue;
@@ -16,13 +16,13 @@ public final class EditorIconWrapper implements Function2 {
     public final Function2 content;
     public final TextStyle3 textStyle;
     public final Function2 label;
-    public final Action onClick;
+    public final Function0 onClick;
     public final Function2 icon;
-    public final Action onLongClick;
+    public final Function0 onLongClick;
     public final long color;
     public final boolean dismissible;
 
-    public EditorIconWrapper(Function2 content, TextStyle3 textStyle, Function2 label, Action onClick, Function2 icon, Action onLongClick, long color, boolean dismissible, int i) {
+    public EditorIconWrapper(Function2 content, TextStyle3 textStyle, Function2 label, Function0 onClick, Function2 icon, Function0 onLongClick, long color, boolean dismissible, int i) {
         this.content = content;
         this.textStyle = textStyle;
         this.label = label;

@@ -1,16 +1,16 @@
 package app.editor.fields;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.UnitValue;
 
 /**
  * Always returns the unit instance whatever the kind; the wrapped action's result is discarded.
  */
-public final class ActionDispatcher implements Action {
+public final class ActionDispatcher implements Function0 {
     public final int kind;
-    public final Action action;
+    public final Function0 action;
 
-    public ActionDispatcher(Action action, int kind) {
+    public ActionDispatcher(Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }

@@ -4,7 +4,7 @@ import app.modifier.Modifier2;
 
 import com.zenvonor.hr.ui.editor.EditorWidgets;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import app.coroutine.UnitValue;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 public final class BooleanFieldWrapper implements Function2 {
     public final Modifier2 modifier;
     public final Function2 leading;
-    public final Action onClick;
+    public final Function0 onClick;
     public final Function2 trailing;
     public final String title;
     public final String hint;
@@ -33,7 +33,7 @@ public final class BooleanFieldWrapper implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public BooleanFieldWrapper(Modifier2 modifier, Function2 leading, Action onClick, Function2 trailing, String title, String hint, String subtitle, String supportingText, boolean checked, boolean enabled, Function1 onValueChange, EditorValidationConfiguration validator, int changedFlags, int defaultFlags) {
+    public BooleanFieldWrapper(Modifier2 modifier, Function2 leading, Function0 onClick, Function2 trailing, String title, String hint, String subtitle, String supportingText, boolean checked, boolean enabled, Function1 onValueChange, EditorValidationConfiguration validator, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.leading = leading;
         this.onClick = onClick;

@@ -38,7 +38,7 @@ import app.payslip3.ComposeUtils;
 
 import app.unit.TextUnits;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 import app.text.align.TextAlign;
 import app.ui.forms.EditorValidationConfiguration;
 import app.coroutine.UnitValue;
@@ -50,7 +50,7 @@ import app.coroutine.UnitValue;
  */
 public final class EditorRowContent implements Function2 {
     public final int kind;
-    public final Action action;
+    public final Function0 action;
     public final String label;
     public final EditorValidationConfiguration validator;
     public final Function2 onValid;
@@ -58,7 +58,7 @@ public final class EditorRowContent implements Function2 {
     public final Function1 onInvalid;
     public final ComposeModifierState textState;
 
-    public EditorRowContent(Action action, String label, EditorValidationConfiguration validator, Function2 onValid, ComposeModifierState valueState, Function1 onInvalid, ComposeModifierState textState, int kind) {
+    public EditorRowContent(Function0 action, String label, EditorValidationConfiguration validator, Function2 onValid, ComposeModifierState valueState, Function1 onInvalid, ComposeModifierState textState, int kind) {
         this.kind = kind;
         this.action = action;
         this.label = label;
@@ -88,7 +88,7 @@ public final class EditorRowContent implements Function2 {
                 int keyHash = Long.hashCode(impl.compositeKeyHash);
                 ComposeLayoutState locals = impl.getApplier();
                 Modifier2 materialized = androidx.compose.ui.b_2.c(rowModifier, impl);
-                Action nodeFactory = androidx.compose.ui.node.d_2.b;
+                Function0 nodeFactory = androidx.compose.ui.node.d_2.b;
                 // Opens the layout node: a new node is created on first insertion and the existing
                 // one is reused afterwards. The node is closed by endGroup(true) below.
                 impl.startNode();
@@ -109,7 +109,7 @@ public final class EditorRowContent implements Function2 {
                 // The ActionDispatcher is remembered, so the same instance is kept across
                 // recompositions. A new one is made only on first composition or when the composer
                 // reports that action changed.
-                Action currentAction = this.action;
+                Function0 currentAction = this.action;
                 boolean invalidated = impl.changed(currentAction);
                 Object rememberedValue = impl.rememberedValue();
                 EmptyMarker empty = ComposerEmpty.marker;
@@ -117,7 +117,7 @@ public final class EditorRowContent implements Function2 {
                     rememberedValue = new ActionDispatcher(currentAction, 0);
                     impl.updateRememberedValue(rememberedValue);
                 }
-                Action leadingAction = (Action) rememberedValue;
+                Function0 leadingAction = (Function0) rememberedValue;
                 BoxScope scope = BoxScope.instance;
                 // The children share the row with weights 1, 2 and 1. With 400 px available, each
                 // icon gets at most 100 px and the title fills 200 px, since only the title has
@@ -154,7 +154,7 @@ public final class EditorRowContent implements Function2 {
                     impl.updateRememberedValue(validatorAction);
                     rememberedValidator = validatorAction;
                 }
-                ResourceIconButton.render((Action) rememberedValidator, scope.weight(modifierCompanion, 1.0f, false), false, EditorLambdas.visibilityIconContent, impl, 0x6000, 0xc);
+                ResourceIconButton.render((Function0) rememberedValidator, scope.weight(modifierCompanion, 1.0f, false), false, EditorLambdas.visibilityIconContent, impl, 0x6000, 0xc);
 
                 // Closes the row node started above. The divider is emitted after it, so it is a
                 // sibling of the row rather than a child.
@@ -179,7 +179,7 @@ public final class EditorRowContent implements Function2 {
                 int keyHash = Long.hashCode(impl.compositeKeyHash);
                 ComposeLayoutState locals = impl.getApplier();
                 Modifier2 materialized = androidx.compose.ui.b_2.c(rowModifier, impl);
-                Action nodeFactory = androidx.compose.ui.node.d_2.b;
+                Function0 nodeFactory = androidx.compose.ui.node.d_2.b;
                 impl.startNode();
                 if (impl.inserting) {
                     impl.createNode(nodeFactory);
@@ -192,7 +192,7 @@ public final class EditorRowContent implements Function2 {
                 ComposerHelpers.applyUpdate(impl, androidx.compose.ui.node.d_2.h);
                 ComposerHelpers.set(materialized, androidx.compose.ui.node.d_2.d, impl);
 
-                Action currentAction = this.action;
+                Function0 currentAction = this.action;
                 boolean invalidated = impl.changed(currentAction);
                 Object rememberedValue = impl.rememberedValue();
                 EmptyMarker empty = ComposerEmpty.marker;
@@ -200,7 +200,7 @@ public final class EditorRowContent implements Function2 {
                     rememberedValue = new ActionDispatcher(currentAction, 1);
                     impl.updateRememberedValue(rememberedValue);
                 }
-                Action leadingAction = (Action) rememberedValue;
+                Function0 leadingAction = (Function0) rememberedValue;
                 BoxScope scope = BoxScope.instance;
                 ResourceIconButton.render(leadingAction, scope.weight(modifierCompanion, 1.0f, false), false, EditorLambdas.passwordIconContent, impl, 0x6000, 0xc);
 
@@ -228,7 +228,7 @@ public final class EditorRowContent implements Function2 {
                     impl.updateRememberedValue(validatorAction);
                     rememberedValidator = validatorAction;
                 }
-                ResourceIconButton.render((Action) rememberedValidator, scope.weight(modifierCompanion, 1.0f, false), false, EditorLambdas.hintIconContent, impl, 0x6000, 0xc);
+                ResourceIconButton.render((Function0) rememberedValidator, scope.weight(modifierCompanion, 1.0f, false), false, EditorLambdas.hintIconContent, impl, 0x6000, 0xc);
 
                 impl.endGroup(true);
 

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.zenvonor.hr.ui.compose.editfield.InvalidCause;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.UnitValue;
 import app.function.ComposeModifierState;
 import app.function.ComposeState;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Validates the current text of textState. A null validator result counts as valid and calls
  * onValid with the text and the value; otherwise onInvalid receives the cause.
  */
-public final class FieldValidatorAction implements Action {
+public final class FieldValidatorAction implements Function0 {
     public final int kind;
     public final EditorValidationConfiguration validator;
     public final ComposeModifierState textState;

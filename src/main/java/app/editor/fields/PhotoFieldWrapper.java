@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.zenvonor.hr.ui.editor.EditorWidgets;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import app.coroutine.UnitValue;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PhotoFieldWrapper implements Function2 {
     public final Modifier2 modifier;
-    public final Action onBack;
+    public final Function0 onBack;
     public final Function2 content;
     public final Function1 onValueChange;
     public final String title;
@@ -33,7 +33,7 @@ public final class PhotoFieldWrapper implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PhotoFieldWrapper(Modifier2 modifier, Action onBack, Function2 content, Function1 onValueChange, String title, String hint, String subtitle, String supportingText, boolean required, Uri imageUri, EditorValidationConfiguration validator, int changedFlags, int defaultFlags) {
+    public PhotoFieldWrapper(Modifier2 modifier, Function0 onBack, Function2 content, Function1 onValueChange, String title, String hint, String subtitle, String supportingText, boolean required, Uri imageUri, EditorValidationConfiguration validator, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.onBack = onBack;
         this.content = content;

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.zenvonor.hr.employeeprofile.personalinformation.children.EmployeeChildrenFragment;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class ChildrenArgumentsLambda implements Action {
+public final class ChildrenArgumentsLambda implements Function0 {
 
 	public final int productPosition;
 

@@ -2,7 +2,7 @@ package app.employee.children;
 
 import com.zenvonor.hr.employeeprofile.personalinformation.children.EmployeeChildrenFragment;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutine.UnitValue;
 
@@ -10,7 +10,7 @@ import navigation.NavigationUtils;
 
 import app.ui.settings.UiUtils;
 
-public final class ChildrenStateLambda implements Action {
+public final class ChildrenStateLambda implements Function0 {
 	public final int productPosition;
 
 	public final EmployeeChildrenFragment fragment;

@@ -7,7 +7,7 @@ import com.zenvonor.hr.employeeprofile.EmployeeProfileFragment;
 
 import app.callbacks.EventListener2;
 
-public final class ContactActionInvoker implements et.a_2 {
+public final class ContactActionInvoker implements kotlin.jvm.functions.Function0 {
 
 	public final int kind;
 	public final com.zenvonor.hr.employeeprofile.EmployeeProfileFragment fragment;

@@ -5,13 +5,13 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.ActionOnlyNavDirections
-import app.accountswitching.AccountSwitcher
+import com.zenvonor.hr.accountswitching.AccountManager
 import app.bottomsheet.BottomSheetMenuDialog
 import app.callbacks.ProfileCallback
 import app.di2.ActionReturnToSplash
 import app.di2.NotificationSettingsAction
 import app.di2.PrivacyAction
-import app.events.Event
+import events.Event
 import app.json.JsonAdapterFactory
 import app.storage.PreferenceStorage
 import app.utils.FragmentExtensions
@@ -241,12 +241,12 @@ class EmployeeProfileObserver(private val fragment: EmployeeProfileFragment, pri
                     .fromJson(json)!!
                 } catch (e: IOException) {
                   crashReporter.logException(PreferenceDataException("Company data ioexception", e))
-                  AccountSwitcher.clearAccounts(settingsViewModel.accountManager)
+                  AccountManager.clearAccounts(settingsViewModel.accountManager)
                   settingsViewModel.logout.k(Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT))
                   CompaniesModel()
                 } catch (e: JsonDataException) {
                   crashReporter.logException(PreferenceDataException("Company data ioexception", e))
-                  AccountSwitcher.clearAccounts(settingsViewModel.accountManager)
+                  AccountManager.clearAccounts(settingsViewModel.accountManager)
                   settingsViewModel.logout.k(Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT))
                   CompaniesModel()
                 }

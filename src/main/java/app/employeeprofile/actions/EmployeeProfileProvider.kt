@@ -1,7 +1,7 @@
 package app.employeeprofile.actions
 
 import app.callbacks.EventListener2
-import app.functional.Action
+import kotlin.jvm.functions.Function0
 import app.utils.FragmentExtensions
 import com.zenvonor.hr.employeeprofile.EmployeeProfileFragment
 
@@ -9,7 +9,7 @@ import com.zenvonor.hr.employeeprofile.EmployeeProfileFragment
  * Supplies a value by id. 0 gives an EventListener2 from the fragment's Koin scope, 1 the fragment
  * arguments, and any other id the fragment itself.
  */
-class EmployeeProfileProvider(private val fragment: EmployeeProfileFragment, private val id: Int) : Action<Any> {
+class EmployeeProfileProvider(private val fragment: EmployeeProfileFragment, private val id: Int) : Function0<Any> {
   override fun invoke(): Any = when (id) {
     0 -> FragmentExtensions.getKoinScope(fragment).get(EventListener2::class, null, null)
     // Missing arguments fail at once with IllegalStateException.

@@ -1,6 +1,6 @@
 package app.expense.details;
 
-import app.actions.Action;
+import kotlin.jvm.functions.Function0;
 import app.animation.ComposeSupportUtils;
 
 import app.compose.FormComponents;
@@ -20,7 +20,6 @@ import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.function.CompositionLocalMap;
 import app.function.EmptyMarker;
 
@@ -78,7 +77,7 @@ public final class ExpenseActionsContent implements Function2 {
      * Mode 0. Here index is the string resource used as the approve/pay button label, not a
      * position.
      */
-    public ExpenseActionsContent(boolean isCompact, boolean showActions, ExpenseClaimModel claim, Action onAction, Action onSecondaryAction, Function1 onSubmit, Function1 onDecline, int index) {
+    public ExpenseActionsContent(boolean isCompact, boolean showActions, ExpenseClaimModel claim, Function0 onAction, Function0 onSecondaryAction, Function1 onSubmit, Function1 onDecline, int index) {
         this.mode = 0;
         this.isCompact = isCompact;
         this.showActions = showActions;
@@ -110,8 +109,8 @@ public final class ExpenseActionsContent implements Function2 {
         switch (this.mode) {
             case 0: {
                 ExpenseClaimModel claim = (ExpenseClaimModel) this.target;
-                Action onViewAll = (Action) this.onAction;
-                Action onAddAnother = (Action) this.onSecondaryAction;
+                Function0 onViewAll = (Function0) this.onAction;
+                Function0 onAddAnother = (Function0) this.onSecondaryAction;
                 Function1 onSubmit = (Function1) this.onSubmit;
                 Function1 onDecline = (Function1) this.onDecline;
                 Composer composer = (Composer) obj;
@@ -132,7 +131,7 @@ public final class ExpenseActionsContent implements Function2 {
                     int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                     CompositionLocalMap localMap = composerImpl.currentCompositionLocalScope();
                     Modifier2 materialized = androidx.compose.ui.b_2.c(paddedModifier, composerImpl);
-                    Action nodeFactory = androidx.compose.ui.node.d_2.b;
+                    Function0 nodeFactory = androidx.compose.ui.node.d_2.b;
                     // Every layout node below follows this sequence. It creates the node on first
                     // insertion and reuses it afterwards. It then sets the measure policy, locals,
                     // key hash and modifier. Each startReusableNode must be balanced by end(true)
@@ -272,7 +271,7 @@ public final class ExpenseActionsContent implements Function2 {
                                 submitAction = new ExpenseClaimAction(claim, onSubmit, 0);
                                 composerImpl.updateRememberedValue(submitAction);
                             }
-                            FormComponents.filledButton(null, submitLabel, null, null, null, (Action) submitAction, 0L, composerImpl, 0, 93);
+                            FormComponents.filledButton(null, submitLabel, null, null, null, (Function0) submitAction, 0L, composerImpl, 0, 93);
                             GroupHelpers.endNodes(composerImpl, true, true, false);
                         } else {
                             // An empty group keeps the slot layout the same shape whether or not
@@ -330,7 +329,7 @@ public final class ExpenseActionsContent implements Function2 {
                                 declineAction = new ExpenseClaimAction(claim, onDecline, 1);
                                 composerImpl.updateRememberedValue(declineAction);
                             }
-                            FormComponents.textButton(null, R.string.decline, declineStyle, null, (Action) declineAction, declineBackground, declineColor, composerImpl, 0, 9);
+                            FormComponents.textButton(null, R.string.decline, declineStyle, null, (Function0) declineAction, declineBackground, declineColor, composerImpl, 0, 9);
                             composerImpl.end(false);
                         } else {
                             // An empty placeholder group keeps the slot shape equal to the decline
@@ -378,7 +377,7 @@ public final class ExpenseActionsContent implements Function2 {
                                 approveAction = new ExpenseClaimAction(claim, onSubmit, 2);
                                 composerImpl.updateRememberedValue(approveAction);
                             }
-                            FormComponents.filledButton(null, approveLabel, null, null, null, (Action) approveAction, 0L, composerImpl, 0, 93);
+                            FormComponents.filledButton(null, approveLabel, null, null, null, (Function0) approveAction, 0L, composerImpl, 0, 93);
                             composerImpl.end(false);
                         }
                         // Closes the end column, the row and this branch's replace group.

@@ -1,6 +1,6 @@
 package app.expense.details;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.zenvonor.hr.model.ActionModel;
 import com.zenvonor.hr.model.ExpenseClaimModel;
@@ -10,7 +10,7 @@ import app.coroutine.UnitValue;
 import kotlin.jvm.functions.Function1;
 
 // Passes the claim's positive action (kinds 0-2) or the claim itself to the callback.
-public final class ExpenseClaimAction implements Action {
+public final class ExpenseClaimAction implements Function0 {
     /**
      * The value of kind selects the branch in invoke. Kinds 0-2 pass the claim's positive action
      * to the callback. Any other value passes the claim itself. The two-argument constructor

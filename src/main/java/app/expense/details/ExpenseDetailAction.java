@@ -2,7 +2,7 @@ package app.expense.details;
 
 import android.content.Intent;
 
-import app.actions.Action;
+import kotlin.jvm.functions.Function0;
 import app.base.FileUiUtils;
 import app.callbacks.EventListener2;
 import app.coroutine.UnitValue;
@@ -20,7 +20,7 @@ import com.zenvonor.hr.model.ExpenseClaimModel;
  * Each fragment button gets its own instance, selected by caseIndex. Any caseIndex other than 0 to
  * 3 falls through to the share branch.
  */
-public final class ExpenseDetailAction implements Action {
+public final class ExpenseDetailAction implements Function0 {
     public final int caseIndex;
     public final ExpenseDetailInformationFragment fragment;
 
@@ -29,7 +29,7 @@ public final class ExpenseDetailAction implements Action {
         this.fragment = fragment;
     }
 
-    @Override // app.actions.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.caseIndex) {
             // Cases 0 and 1 and the share branch log their tap event first and only then act.

@@ -1,7 +1,7 @@
 package app.expense.details
 
-import app.event.Event
-import app.utils.navigateTo
+import events.Event
+import app.utils.ComposeUtils.Companion.navigateTo
 
 import com.zenvonor.hr.R
 import com.zenvonor.hr.api.requests.ExpenseRequestStatus

@@ -1,6 +1,6 @@
 package app.expense.details;
 
-import app.actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutine.UnitValue;
 
@@ -26,17 +26,17 @@ public final class ExpenseDetailContentWrapper implements Function2 {
     public final boolean isExpanded;
     public final List lineItems;
     public final Function1 onBack;
-    public final Action onClose;
-    public final Action onDelete;
-    public final Action onEdit;
+    public final Function0 onClose;
+    public final Function0 onDelete;
+    public final Function0 onEdit;
     public final Function1 onFilterChange;
-    public final Action onRefresh;
-    public final Action onShare;
+    public final Function0 onRefresh;
+    public final Function0 onShare;
     public final Function1 onSortChange;
     public final int retryCount;
 
-    public ExpenseDetailContentWrapper(Action onEdit, Action onDelete, Function1 onFilterChange, Function1 onSortChange, boolean isEditable, ExpenseClaimModel claimDetails, List lineItems, boolean isBusy,
-            boolean hasError, int retryCount, Action onRefresh, boolean isExpanded, Action onShare, Action onClose, Function1 onBack, int changedFlags) {
+    public ExpenseDetailContentWrapper(Function0 onEdit, Function0 onDelete, Function1 onFilterChange, Function1 onSortChange, boolean isEditable, ExpenseClaimModel claimDetails, List lineItems, boolean isBusy,
+            boolean hasError, int retryCount, Function0 onRefresh, boolean isExpanded, Function0 onShare, Function0 onClose, Function1 onBack, int changedFlags) {
         this.onEdit = onEdit;
         this.onDelete = onDelete;
         this.onFilterChange = onFilterChange;

@@ -1,8 +1,8 @@
 package app.expense.details;
 
-import app.accountswitching.AccountSwitcher;
+import com.zenvonor.hr.accountswitching.AccountManager;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.zenvonor.hr.accountswitching.LogoutType;
 import com.zenvonor.hr.expenses.details.ExpensesDetailsViewModel;
@@ -16,7 +16,7 @@ import events.Event;
  * Every kind runs the same two steps: it reselects the latest account, then posts a
  * preferences-inconsistency logout event.
  */
-public final class ExpenseLogoutAction implements Action {
+public final class ExpenseLogoutAction implements Function0 {
     public final int kind;
     public final ExpensesDetailsViewModel screen;
 
@@ -32,13 +32,13 @@ public final class ExpenseLogoutAction implements Action {
                 BaseViewModel viewModel = this.screen;
                 // Reselection runs before the event is posted. The default branch keeps the same
                 // order, so any kind value behaves identically.
-                AccountSwitcher.reselectLatest(viewModel.getAccountManager());
+                AccountManager.reselectLatest(viewModel.getAccountManager());
                 viewModel.getLogout().post(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 break;
             }
             default: {
                 BaseViewModel viewModel = this.screen;
-                AccountSwitcher.reselectLatest(viewModel.getAccountManager());
+                AccountManager.reselectLatest(viewModel.getAccountManager());
                 viewModel.getLogout().post(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 break;
             }

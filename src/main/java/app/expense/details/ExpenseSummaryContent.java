@@ -1,6 +1,6 @@
 package app.expense.details;
 
-import app.actions.Action;
+import kotlin.jvm.functions.Function0;
 import app.animation.ComposeSupportUtils;
 
 import app.brush.Gradients;
@@ -17,7 +17,6 @@ import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.function.CompositionLocalMap;
 
 import app.graphics.ShapeDefaults;
@@ -62,9 +61,9 @@ public final class ExpenseSummaryContent implements Function2 {
     public final boolean showActions;
     public final List lineItems;
     public final Function1 filter;
-    public final Action onAction;
+    public final Function0 onAction;
 
-    public ExpenseSummaryContent(boolean isLoading, boolean showScrollIndicator, ExpenseClaimModel claim, boolean showActions, List lineItems, Function1 filter, Action onAction) {
+    public ExpenseSummaryContent(boolean isLoading, boolean showScrollIndicator, ExpenseClaimModel claim, boolean showActions, List lineItems, Function1 filter, Function0 onAction) {
         this.isLoading = isLoading;
         this.showScrollIndicator = showScrollIndicator;
         this.claim = claim;
@@ -96,7 +95,7 @@ public final class ExpenseSummaryContent implements Function2 {
                 int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
                 CompositionLocalMap localMap = composerImpl.currentCompositionLocalScope();
                 Modifier2 materialized = androidx.compose.ui.b_2.c(modifier, composerImpl);
-                Action nodeFactory = androidx.compose.ui.node.d_2.b;
+                Function0 nodeFactory = androidx.compose.ui.node.d_2.b;
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory);
@@ -144,7 +143,7 @@ public final class ExpenseSummaryContent implements Function2 {
                 boolean itemsChanged = actionsChanged | composerImpl.changed(lineItems);
                 Function1 filter = this.filter;
                 boolean filterChanged = itemsChanged | composerImpl.changedInstance(filter);
-                Action onAction = this.onAction;
+                Function0 onAction = this.onAction;
                 boolean changed = filterChanged | composerImpl.changedInstance(onAction);
                 Object listContent = composerImpl.rememberedValue();
                 // The list content is also built when the slot is still empty, on first

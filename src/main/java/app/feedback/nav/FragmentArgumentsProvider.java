@@ -2,14 +2,14 @@ package app.feedback.nav;
 
 import android.os.Bundle;
 
-import app.lambda.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.zenvonor.hr.mivitor.sendfeedback.SendMiviTorFragment;
 
 /**
  * Kind 0 yields the fragment's arguments. Any other kind yields the fragment itself.
  */
-public final class FragmentArgumentsProvider implements Action {
+public final class FragmentArgumentsProvider implements Function0 {
     public final int kind;
     public final SendMiviTorFragment fragment;
 
@@ -18,7 +18,7 @@ public final class FragmentArgumentsProvider implements Action {
         this.fragment = sendMiviTorFragment;
     }
 
-    @Override // app.lambda.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

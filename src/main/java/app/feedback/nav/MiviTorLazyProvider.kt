@@ -1,6 +1,6 @@
 package app.feedback.nav
 
-import actions.Action
+import kotlin.jvm.functions.Function0
 import app.context.ContextHolder
 import com.zenvonor.hr.mivitor.sendfeedback.SendMiviTorFragment
 import lists.ListUtils
@@ -8,7 +8,7 @@ import lists.ListUtils
 class MiviTorLazyProvider(
     private val fragment: SendMiviTorFragment,
     private val kind: Int
-) : Action {
+) : Function0<Any?> {
     /**
      * kind 0 joins both lazy values into a string list. Any other kind builds a ContextHolder
      * whose callback shows error toasts through MiviTorUiUpdater kind 5.

@@ -4,19 +4,19 @@ import com.zenvonor.hr.accountswitching.LogoutType;
 
 import com.zenvonor.hr.mivitor.history.single.MiviTorHistorySingleViewModel;
 
-import app.accountswitching.AccountSwitcher;
+import com.zenvonor.hr.accountswitching.AccountManager;
 
 import app.coroutine.UnitValue;
 
-import app.event.Event;
+import events.Event;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both $id values do the same thing. They reselect the latest account and then post a
  * PREFERENCES_INCONSISTENCY_LOGOUT event.
  */
-public final class LogoutPreferencesLambda implements Action {
+public final class LogoutPreferencesLambda implements Function0 {
     public final int $id;
     public final MiviTorHistorySingleViewModel viewModel;
 
@@ -29,11 +29,11 @@ public final class LogoutPreferencesLambda implements Action {
     public final Object invoke() {
         switch (this.$id) {
             case 0:
-                AccountSwitcher.reselectLatest(this.viewModel.getAccountManager());
+                AccountManager.reselectLatest(this.viewModel.getAccountManager());
                 this.viewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 break;
             default:
-                AccountSwitcher.reselectLatest(this.viewModel.getAccountManager());
+                AccountManager.reselectLatest(this.viewModel.getAccountManager());
                 this.viewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 break;
         }

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.zenvonor.hr.goals.details.keyresults.comment.KeyResultCommentFragment;
 
-import app.actions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Picks its result by variant; it holds the fragment for as long as the lambda lives.
  */
-public final class KeyResultCommentArgumentsLambda implements Action {
+public final class KeyResultCommentArgumentsLambda implements Function0 {
     public final int variant;
     public final KeyResultCommentFragment fragment;
 

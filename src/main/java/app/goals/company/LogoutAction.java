@@ -3,18 +3,18 @@ package app.goals.company;
 import com.zenvonor.hr.accountswitching.LogoutType;
 import com.zenvonor.hr.ui.views.BaseViewModel;
 
-import app.accountswitching.AccountSwitcher;
+import com.zenvonor.hr.accountswitching.AccountManager;
 import app.coroutine.UnitValue;
 
 import events.Event;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every code does the same thing: reselect the latest account, then post a
  * PREFERENCES_INCONSISTENCY_LOGOUT event. The code only tells callers apart.
  */
-public final class LogoutAction implements Action {
+public final class LogoutAction implements Function0 {
     public final int action;
     public final CompanyGoalsViewModel viewModel;
 
@@ -28,19 +28,19 @@ public final class LogoutAction implements Action {
             case 0: {
                 BaseViewModel view = viewModel;
                 // Account reselection runs before the logout event is posted.
-                AccountSwitcher.reselectLatest(view.getAccountManager());
+                AccountManager.reselectLatest(view.getAccountManager());
                 view.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 break;
             }
             case 1: {
                 BaseViewModel view = viewModel;
-                AccountSwitcher.reselectLatest(view.getAccountManager());
+                AccountManager.reselectLatest(view.getAccountManager());
                 view.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 break;
             }
             default: {
                 BaseViewModel view = viewModel;
-                AccountSwitcher.reselectLatest(view.getAccountManager());
+                AccountManager.reselectLatest(view.getAccountManager());
                 view.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 break;
             }

@@ -18,7 +18,7 @@ import goalui.statusTitleRes
 import goalui.typeIconRes
 import goalui.typeTitleRes
 import java.time.LocalDate
-import navigation.navigateTo
+import app.utils.ComposeUtils.Companion.navigateTo
 
 /**
  * Kind 0 handles the shared GoalDetailsState. Any other kind binds a GoalModel to the fragment's

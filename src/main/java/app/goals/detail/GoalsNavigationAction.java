@@ -2,7 +2,7 @@ package app.goals.detail;
 
 import com.zenvonor.hr.R;
 
-public final class GoalsNavigationAction implements et.a_2 {
+public final class GoalsNavigationAction implements kotlin.jvm.functions.Function0 {
     public final GoalDetailsDetailsFragment fragment;
     public final int index;
 

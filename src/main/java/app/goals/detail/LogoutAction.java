@@ -2,7 +2,7 @@ package app.goals.detail;
 
 import com.zenvonor.hr.accountswitching.LogoutType;
 
-import app.accountswitching.AccountSwitcher;
+import com.zenvonor.hr.accountswitching.AccountManager;
 
 import events.Event;
 
@@ -11,7 +11,7 @@ import app.coroutine.q_2;
 /**
  * Every index has the same effect, so the index does not change behaviour.
  */
-public final class LogoutAction implements et.a_2 {
+public final class LogoutAction implements kotlin.jvm.functions.Function0 {
     public final PerformanceReviewViewModel viewModel;
     public final int index;
 
@@ -27,13 +27,13 @@ public final class LogoutAction implements et.a_2 {
             // event therefore run after the reselection.
             case 0:
                 PerformanceReviewViewModel accountSwitcher = this.viewModel;
-                AccountSwitcher.reselectLatest(accountSwitcher.getAccountManager());
+                AccountManager.reselectLatest(accountSwitcher.getAccountManager());
                 LogoutType logoutType = LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT;
                 accountSwitcher.getLogout().k(new Event(logoutType));
                 return q_2.a;
             default:
                 PerformanceReviewViewModel accountSwitcher2 = this.viewModel;
-                AccountSwitcher.reselectLatest(accountSwitcher2.getAccountManager());
+                AccountManager.reselectLatest(accountSwitcher2.getAccountManager());
                 LogoutType logoutType2 = LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT;
                 accountSwitcher2.getLogout().k(new Event(logoutType2));
                 return q_2.a;

@@ -17,7 +17,7 @@ import app.combine.DispatchLambdaResult
 import app.combine.DispatchLambdaSource
 import app.density.DensityScope
 import app.density.PackedSize
-import app.dispatch.Action
+import kotlin.jvm.functions.Function0
 import app.documents.SignDocumentDirections
 import app.featureflags.FeatureFlagsHolder
 import app.function.ComposeBoundary
@@ -94,7 +94,7 @@ import search.view.SearchViewEvents
  * types that branch expects. Arguments of the wrong type throw ClassCastException. Any kind above
  * 21 runs the else branch.
  */
-class DispatchingLambda(val firstArg: Any?, val secondArg: Any?, val thirdArg: Any?, val kind: Int): Action
+class DispatchingLambda(val firstArg: Any?, val secondArg: Any?, val thirdArg: Any?, val kind: Int): Function0<Any?>
 {
     // Always builds kind 12. The marker is not stored.
     constructor(composer: Composer, record: ComposeRecord, state: SlotReader, marker: CompositionMarker): this(composer, record, state,12) {}
@@ -343,7 +343,7 @@ class DispatchingLambda(val firstArg: Any?, val secondArg: Any?, val thirdArg: A
             }
             16 -> {
                 val requester = firstArg as androidx.compose.foundation.relocation.b_2
-                val bounds = androidx.compose.foundation.relocation.b_2.u0(requester, secondArg as l_2, thirdArg as Action)
+                val bounds = androidx.compose.foundation.relocation.b_2.u0(requester, secondArg as l_2, thirdArg as Function0<Any?>)
                 if (bounds != null) {
                     val node = requester.a
                     // A zero size is only logged, and the translation below still runs.

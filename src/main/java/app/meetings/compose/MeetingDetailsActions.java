@@ -8,10 +8,10 @@ import com.zenvonor.hr.meetings.feature.details.MeetingDetailsViewModel;
 
 import app.coroutine.UnitValue;
 import app.employee.edit.EditTextWithCheckbox;
-import et.Action;
+import kotlin.jvm.functions.Function0;
 import app.function.b2_2;
 
-public final class MeetingDetailsActions implements Action {
+public final class MeetingDetailsActions implements Function0 {
 
     public final MeetingDetailsViewModel fragment;
     public final int mode;

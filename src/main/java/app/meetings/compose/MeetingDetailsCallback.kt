@@ -1,11 +1,11 @@
 package app.meetings.compose
 
-import app.navigation.navigateTo
+import app.utils.ComposeUtils.Companion.navigateTo
 import app.payslip3.navController
 import com.zenvonor.hr.R
 
 // Shared callback for several meeting detail actions; [action] selects the branch that runs.
-internal class MeetingDetailsCallback(private val fragment: com.zenvonor.hr.meetings.feature.details.MeetingDetailsFragment, private val action: Int) : app.action.Action {
+internal class MeetingDetailsCallback(private val fragment: com.zenvonor.hr.meetings.feature.details.MeetingDetailsFragment, private val action: Int) : kotlin.jvm.functions.Function0 {
     /**
      * The action code chooses the branch. Branch 0 returns the id, employee id and employee name
      * as a string list. Every other branch returns the shared unit instance.

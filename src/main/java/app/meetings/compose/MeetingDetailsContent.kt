@@ -17,7 +17,6 @@ import app.employee.edit.EditTextWithFile
 import app.employee.edit.SingletonStringText
 import androidx.compose.runtime.Composer
 import app.function.ComposerEmpty
-import androidx.compose.runtime.Composer
 import app.helpers.AppHelpers
 import app.layout.ModifierFactory
 import app.ui.forms.EditorValidationConfiguration
@@ -32,7 +31,7 @@ import com.zenvonor.hr.meetings.feature.details.NoteType
 import com.zenvonor.hr.meetings.feature.details.StateFragmentFunction1
 import com.zenvonor.hr.ui.compose.editfield.EditFieldContent
 import com.zenvonor.hr.ui.editor.Editors
-import functions.Action
+import kotlin.jvm.functions.Function0
 import functions.ComposableFunction4
 import header.TitleBar
 import lambdas.ComposableLambdaFactoryHelper
@@ -90,7 +89,7 @@ class MeetingDetailsContent(
             }
             // This cast relies on the slot at this position holding the object written just above,
             // or one written by the same step earlier.
-            val detailsLambda = cachedDetailsLambda as Action
+            val detailsLambda = cachedDetailsLambda as Function0<Any?>
             val detailsFunction0Changed = composerImpl.changedInstance(fragment)
             var cachedDetailsFunction0 = composerImpl.rememberedValue()
             if (detailsFunction0Changed || cachedDetailsFunction0 === empty) {
@@ -111,7 +110,7 @@ class MeetingDetailsContent(
                 cachedStateAction = DetailsStateAction(detailsState, fragment, 1)
                 composerImpl.updateRememberedValue(cachedStateAction)
             }
-            val stateAction = cachedStateAction as Action
+            val stateAction = cachedStateAction as Function0<Any?>
             val fragmentFunction1Changed = composerImpl.changedInstance(fragment)
             var cachedFragmentFunction1 = composerImpl.rememberedValue()
             if (fragmentFunction1Changed || cachedFragmentFunction1 === empty) {
@@ -125,7 +124,7 @@ class MeetingDetailsContent(
                 cachedDetailsAction7 = DetailsAction(fragment, 7)
                 composerImpl.updateRememberedValue(cachedDetailsAction7)
             }
-            val detailsAction7 = cachedDetailsAction7 as Action
+            val detailsAction7 = cachedDetailsAction7 as Function0<Any?>
             // A new Resources instance also rebuilds this function, so it never keeps reading from
             // a replaced one.
             val resourcesFunctionChanged = composerImpl.changedInstance(fragment) or composerImpl.changedInstance(resources)
@@ -142,35 +141,35 @@ class MeetingDetailsContent(
                 cachedPresenterAction = DetailsPresenterAction(fragment, resources, presenter, 0)
                 composerImpl.updateRememberedValue(cachedPresenterAction)
             }
-            val presenterAction = cachedPresenterAction as Action
+            val presenterAction = cachedPresenterAction as Function0<Any?>
             val resourcesAction3Changed = composerImpl.changedInstance(fragment) or composerImpl.changedInstance(resources)
             var cachedResourcesAction3 = composerImpl.rememberedValue()
             if (resourcesAction3Changed || cachedResourcesAction3 === empty) {
                 cachedResourcesAction3 = DetailsResourcesAction(fragment, resources, 3)
                 composerImpl.updateRememberedValue(cachedResourcesAction3)
             }
-            val resourcesAction3 = cachedResourcesAction3 as Action
+            val resourcesAction3 = cachedResourcesAction3 as Function0<Any?>
             val detailsAction8Changed = composerImpl.changedInstance(fragment)
             var cachedDetailsAction8 = composerImpl.rememberedValue()
             if (detailsAction8Changed || cachedDetailsAction8 === empty) {
                 cachedDetailsAction8 = DetailsAction(fragment, 8)
                 composerImpl.updateRememberedValue(cachedDetailsAction8)
             }
-            val detailsAction8 = cachedDetailsAction8 as Action
+            val detailsAction8 = cachedDetailsAction8 as Function0<Any?>
             val resourcesAction0Changed = composerImpl.changedInstance(fragment) or composerImpl.changedInstance(resources)
             var cachedResourcesAction0 = composerImpl.rememberedValue()
             if (resourcesAction0Changed || cachedResourcesAction0 === empty) {
                 cachedResourcesAction0 = DetailsResourcesAction(fragment, resources, 0)
                 composerImpl.updateRememberedValue(cachedResourcesAction0)
             }
-            val resourcesAction0 = cachedResourcesAction0 as Action
+            val resourcesAction0 = cachedResourcesAction0 as Function0<Any?>
             val resourcesAction1Changed = composerImpl.changedInstance(fragment) or composerImpl.changedInstance(resources)
             var cachedResourcesAction1 = composerImpl.rememberedValue()
             if (resourcesAction1Changed || cachedResourcesAction1 === empty) {
                 cachedResourcesAction1 = DetailsResourcesAction(fragment, resources, 1)
                 composerImpl.updateRememberedValue(cachedResourcesAction1)
             }
-            val resourcesAction1 = cachedResourcesAction1 as Action
+            val resourcesAction1 = cachedResourcesAction1 as Function0<Any?>
             val fragmentFunction0Changed = composerImpl.changedInstance(fragment)
             var cachedFragmentFunction0 = composerImpl.rememberedValue()
             if (fragmentFunction0Changed || cachedFragmentFunction0 === empty) {
@@ -184,15 +183,15 @@ class MeetingDetailsContent(
                 cachedDetailsAction1 = DetailsAction(fragment, 1)
                 composerImpl.updateRememberedValue(cachedDetailsAction1)
             }
-            val detailsAction1 = cachedDetailsAction1 as Action
+            val detailsAction1 = cachedDetailsAction1 as Function0<Any?>
             val resourcesAction2Changed = composerImpl.changedInstance(fragment) or composerImpl.changedInstance(resources)
             var cachedResourcesAction2 = composerImpl.rememberedValue()
             if (resourcesAction2Changed || cachedResourcesAction2 === empty) {
                 cachedResourcesAction2 = DetailsResourcesAction(fragment, resources, 2)
                 composerImpl.updateRememberedValue(cachedResourcesAction2)
             }
-            val resourcesAction2 = cachedResourcesAction2 as Action
-            // The fifteen callbacks go in positionally and several share the Action type. Swapping
+            val resourcesAction2 = cachedResourcesAction2 as Function0<Any?>
+            // The fifteen callbacks go in positionally and several share the Function0<Any?> type. Swapping
             // two of them still compiles but wires the wrong handler, so their order must match
             // the parameters of MeetingDetailsScreen.
             MeetingDetailsComposables.MeetingDetailsScreen(
@@ -214,7 +213,7 @@ class MeetingDetailsContent(
                 cachedAction2 = DetailsAction(fragment, 2)
                 composerImpl.updateRememberedValue(cachedAction2)
             }
-            val detailsAction2 = cachedAction2 as Action
+            val detailsAction2 = cachedAction2 as Function0<Any?>
             val fileFunctionChanged = composerImpl.changedInstance(context) or composerImpl.changedInstance(fragment)
             var cachedFileFunction = composerImpl.rememberedValue()
             if (fileFunctionChanged || cachedFileFunction === empty) {
@@ -270,7 +269,7 @@ class MeetingDetailsContent(
                 cachedAction3 = DetailsAction(fragment, 3)
                 composerImpl.updateRememberedValue(cachedAction3)
             }
-            val detailsAction3 = cachedAction3 as Action
+            val detailsAction3 = cachedAction3 as Function0<Any?>
             // The caller's change bits for uiState decide whether the instance has to be compared again.
             val stateChanged = ((changed and 0x70) xor 0x30) > 32 && composerImpl.changedInstance(uiState) || (changed and 0x30) == 32
             val textFunctionChanged = composerImpl.changedInstance(fragment) or stateChanged
@@ -309,7 +308,7 @@ class MeetingDetailsContent(
                 cachedAction4 = DetailsAction(fragment, 4)
                 composerImpl.updateRememberedValue(cachedAction4)
             }
-            val detailsAction4 = cachedAction4 as Action
+            val detailsAction4 = cachedAction4 as Function0<Any?>
             val element = this.element
             // The element key goes through changed rather than changedInstance, unlike the
             // fragment key beside it.
@@ -344,7 +343,7 @@ class MeetingDetailsContent(
                 cachedAction5 = DetailsAction(fragment, 5)
                 composerImpl.updateRememberedValue(cachedAction5)
             }
-            val detailsAction5 = cachedAction5 as Action
+            val detailsAction5 = cachedAction5 as Function0<Any?>
             // The caller's change bits for uiState decide whether the instance has to be compared again.
             val stateChanged = ((changed and 0x70) xor 0x30) > 32 && composerImpl.changedInstance(uiState) || (changed and 0x30) == 32
             val textFunctionChanged = composerImpl.changedInstance(fragment) or stateChanged
@@ -379,7 +378,7 @@ class MeetingDetailsContent(
                 composerImpl.updateRememberedValue(cachedAction6)
             }
             TitleBar.showHeader(
-                0, cachedAction6 as Action,
+                0, cachedAction6 as Function0<Any?>,
                 StringResources.stringResource(composerImpl, R.string.android_generic_problem_message),
                 StringResources.stringResource(composerImpl, R.string.android_meeting_details_cant_load),
                 composerImpl

@@ -1,7 +1,7 @@
 package app.meetings.compose
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Immutable holder for three required ids; equals, hashCode and toString all cover all three.

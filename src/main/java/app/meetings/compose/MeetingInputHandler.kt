@@ -1,6 +1,6 @@
 package app.meetings.compose
 
-import app.navigation.navigateTo
+import app.utils.ComposeUtils.Companion.navigateTo
 import com.zenvonor.hr.R
 
 /**

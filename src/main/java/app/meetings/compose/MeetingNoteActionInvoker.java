@@ -4,9 +4,9 @@ import com.zenvonor.hr.meetings.feature.details.MeetingDetailsFragment;
 
 import app.coroutine.UnitValue;
 import app.ui.alert.AlertDialogState;
-import et.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class MeetingNoteActionInvoker implements Action {
+public final class MeetingNoteActionInvoker implements Function0 {
 
     public final int actionId;
     public final AlertDialogState noteState;

@@ -4,10 +4,10 @@ import app.ui.alert.AlertDialogState;
 import app.coroutine.UnitValue;
 import com.zenvonor.hr.meetings.feature.details.MeetingDetailsActionHandler2;
 import com.zenvonor.hr.meetings.feature.details.MeetingDetailsViewModel;
-import et.Action;
+import kotlin.jvm.functions.Function0;
 import app.function.b2_2;
 
-public final class NoteDialogOpener implements Action {
+public final class NoteDialogOpener implements Function0 {
 
     public final String title;
     public final String subtitle;

@@ -5,10 +5,10 @@ import com.zenvonor.hr.meetings.feature.details.NoteType;
 
 import app.coroutine.UnitValue;
 import app.employee.edit.SingletonStringText;
-import et.Action;
+import kotlin.jvm.functions.Function0;
 import app.function.b2_2;
 
-public final class NoteTypeSelector implements Action {
+public final class NoteTypeSelector implements Function0 {
 
     public final String text;
     public final int mode;

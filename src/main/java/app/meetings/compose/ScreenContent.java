@@ -8,24 +8,24 @@ import kotlin.jvm.functions.Function2;
 import app.ui.modifier.k1_2;
 
 import app.coroutine.UnitValue;
-import et.Action;
+import kotlin.jvm.functions.Function0;
 import meeting.details.ui.MeetingDetailsUIModel;
 
 public final class ScreenContent implements Function2 {
 
     public final int mode;
-    public final Action onAdd;
+    public final Function0 onAdd;
     public final Function2 onConfirm;
     public final Function2 onDismiss;
-    public final Action onEdit;
+    public final Function0 onEdit;
     public final Function1 onFilter;
-    public final Action onMove;
-    public final Action onSave;
+    public final Function0 onMove;
+    public final Function0 onSave;
     public final Function1 onSelect;
-    public final Action onToggle;
+    public final Function0 onToggle;
     public final Function1 onRemove;
-    public final Action onClear;
-    public final Action onClose;
+    public final Function0 onClear;
+    public final Function0 onClose;
     public final List items;
     public final BannerState titleState;
     public final MeetingDetailsUIModel editState;
@@ -35,7 +35,7 @@ public final class ScreenContent implements Function2 {
      * The 16-argument constructor sets mode 0, which checks the changed bits before rendering. The
      * 17-argument one sets mode 1.
      */
-    public ScreenContent(List _items, k1_2 _theme, BannerState _titleState, Function2 _onConfirm, Function2 _onDismiss, MeetingDetailsUIModel _editState, Action _onEdit, Function1 _onSelect, Action _onAdd, Function1 _onRemove, Action _onMove, Action _onToggle, Action _onSave, Function1 _onFilter, Action _onClear, Action _onClose) {
+    public ScreenContent(List _items, k1_2 _theme, BannerState _titleState, Function2 _onConfirm, Function2 _onDismiss, MeetingDetailsUIModel _editState, Function0 _onEdit, Function1 _onSelect, Function0 _onAdd, Function1 _onRemove, Function0 _onMove, Function0 _onToggle, Function0 _onSave, Function1 _onFilter, Function0 _onClear, Function0 _onClose) {
         this.mode = 0;
         this.items = _items;
         this.theme = _theme;
@@ -87,7 +87,7 @@ public final class ScreenContent implements Function2 {
     /**
      * Same fields as the mode-0 constructor; only the mode differs. _changed is not stored.
      */
-    public ScreenContent(List _items, k1_2 _theme, BannerState _titleState, Function2 _onConfirm, Function2 _onDismiss, MeetingDetailsUIModel _editState, Action _onEdit, Function1 _onSelect, Action _onAdd, Function1 _onRemove, Action _onMove, Action _onToggle, Action _onSave, Function1 _onFilter, Action _onClear, Action _onClose, int _changed) {
+    public ScreenContent(List _items, k1_2 _theme, BannerState _titleState, Function2 _onConfirm, Function2 _onDismiss, MeetingDetailsUIModel _editState, Function0 _onEdit, Function1 _onSelect, Function0 _onAdd, Function1 _onRemove, Function0 _onMove, Function0 _onToggle, Function0 _onSave, Function1 _onFilter, Function0 _onClear, Function0 _onClose, int _changed) {
         this.mode = 1;
         this.items = _items;
         this.theme = _theme;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import app.ui.modifier.k1_2;
 
 import app.coroutine.UnitValue;
-import et.Action;
+import kotlin.jvm.functions.Function0;
 import meeting.details.ui.MeetingDetailsUIModel;
 
 /**
@@ -21,26 +21,26 @@ public final class ScreenContentWrapper implements Function2 {
     public final int defaultBits;
     public final Function2 onConfirm;
     public final Function2 onDismiss;
-    public final Action onEdit;
-    public final Action onAdd;
-    public final Action onClear;
-    public final Action onToggle;
+    public final Function0 onEdit;
+    public final Function0 onAdd;
+    public final Function0 onClear;
+    public final Function0 onToggle;
     public final List items;
     public final k1_2 theme;
     public final MeetingDetailsUIModel state;
-    public final Action onAction;
+    public final Function0 onAction;
     public final Function1 onFilter;
-    public final Action onMove;
-    public final Action onExtraConfirm;
-    public final Action onClose;
+    public final Function0 onMove;
+    public final Function0 onExtraConfirm;
+    public final Function0 onClose;
     public final Function1 onRemove;
     public final androidx.compose.ui.Modifier pageState;
-    public final Action onExtraAction;
+    public final Function0 onExtraAction;
     public final Function1 onSelect;
-    public final Action onSave;
+    public final Function0 onSave;
     public final int changedBits;
 
-    public ScreenContentWrapper(List _items, androidx.compose.ui.Modifier _pageState, MeetingDetailsUIModel _state, BannerState _sheetState, k1_2 _theme, Action _onAction, Function2 _onConfirm, Function2 _onDismiss, Action _onEdit, Function1 _onSelect, Action _onAdd, Function1 _onRemove, Action _onMove, Action _onToggle, Action _onSave, Action _onClear, Action _onClose, Function1 _onFilter, Action _onExtraAction, Action _onExtraConfirm, int _changedBits, int _defaultBits) {
+    public ScreenContentWrapper(List _items, androidx.compose.ui.Modifier _pageState, MeetingDetailsUIModel _state, BannerState _sheetState, k1_2 _theme, Function0 _onAction, Function2 _onConfirm, Function2 _onDismiss, Function0 _onEdit, Function1 _onSelect, Function0 _onAdd, Function1 _onRemove, Function0 _onMove, Function0 _onToggle, Function0 _onSave, Function0 _onClear, Function0 _onClose, Function1 _onFilter, Function0 _onExtraAction, Function0 _onExtraConfirm, int _changedBits, int _defaultBits) {
 
         this.items = _items;
         this.pageState = _pageState;

@@ -3,7 +3,7 @@ package app.meetings.navigation;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.meetings.feature.list.MeetingOrigin;

@@ -10,7 +10,7 @@ import app.coroutine.q_2;
  * Both branches call submitSignOff after the dialog callback. Only which callback runs depends on
  * classId.
  */
-public final class SignOffActionHandler implements et.a_2 {
+public final class SignOffActionHandler implements kotlin.jvm.functions.Function0 {
     // 0 runs the confirm action, anything else the dismiss action.
     public final int classId;
     public final AlertDialogState actions;
@@ -22,7 +22,7 @@ public final class SignOffActionHandler implements et.a_2 {
         this.fragment = signOffFragment;
     }
 
-    @Override // et.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.classId) {
             case 0:

@@ -76,7 +76,7 @@ public final class SignOffContent implements Function2 {
                     int compositeKeyHash = Long.hashCode(composerImpl.T);
                     a1_2 locals = composerImpl.l();
                     Modifier materialized = androidx.compose.ui.b_2.c(scrollModifier, composerImpl);
-                    et.a_2 constructor = androidx.compose.ui.node.d_2.b;
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.d_2.b;
                     // Opens the column node. S chooses between building a new node with
                     // constructor and reusing one via o0. The setters then run before the
                     // children, and p(true) near the end closes the node.

@@ -9,7 +9,7 @@ import com.zenvonor.hr.meetings.feature.signoff.SignOffFragment;
 /**
  * Supplies the arguments Bundle for classId 0 and the fragment itself for any other id.
  */
-public final class SignOffFragmentProvider implements et.a_2 {
+public final class SignOffFragmentProvider implements kotlin.jvm.functions.Function0 {
     // 0 returns the fragment's arguments, anything else the fragment itself.
     public final int classId;
     public final SignOffFragment fragment;
@@ -19,7 +19,7 @@ public final class SignOffFragmentProvider implements et.a_2 {
         this.fragment = signOffFragment;
     }
 
-    @Override // et.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.classId) {
             case 0: {

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.zenvonor.hr.meetings.feature.create.stepone.MeetingsCreationStepOneFragment;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class MeetingsStepOneArgsLambda implements Action {
+public final class MeetingsStepOneArgsLambda implements Function0 {
 	public final int productPosition;
 
 	public final MeetingsCreationStepOneFragment fragment;

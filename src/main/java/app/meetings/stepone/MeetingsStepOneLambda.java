@@ -5,7 +5,7 @@ import com.zenvonor.hr.meetings.feature.create.stepone.MeetingsCreationStepOneFr
 import com.zenvonor.hr.meetings.feature.create.stepone.MeetingsCreationStepOneViewModel;
 import com.zenvonor.hr.meetings.feature.list.MeetingType;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutine.UnitValue;
 
@@ -17,7 +17,7 @@ import navigation.NavigationUtils;
 
 import app.ui.settings.UiUtils;
 
-public final class MeetingsStepOneLambda implements Action {
+public final class MeetingsStepOneLambda implements Function0 {
 	public final int productPosition;
 
 	public final MeetingsCreationStepOneFragment fragment;

@@ -1,6 +1,6 @@
 package app.mivitor.details
 
-import actions.Action
+import kotlin.jvm.functions.Function0
 import app.milebex.PromptPolicy
 import com.zenvonor.hr.mivitor.details.MiviTorDetailsFragment
 import org.koin.android.ext.android.getKoinScope
@@ -12,7 +12,7 @@ import org.koin.android.ext.android.getKoinScope
 class MiviTorDetailsProvider(
     private val fragment: MiviTorDetailsFragment,
     private val kind: Int
-) : Action {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         when (kind) {
             0 -> {

@@ -1,6 +1,6 @@
 package app.norvoto.nav
 
-import actions.Action
+import kotlin.jvm.functions.Function0
 import app.callbacks.EventListener2
 import com.zenvonor.hr.login.norvoto.NorvoToFragment
 import extensions.requireKoinScope
@@ -11,7 +11,7 @@ import extensions.requireKoinScope
 class NorvoToProvider(
     val fragment: NorvoToFragment,
     val kind: Int
-) : Action {
+) : Function0<Any?> {
     override fun invoke(): Any = when (kind) {
         0 -> fragment.requireKoinScope().get<EventListener2>()
         // This throws rather than returning null, so kind 1 always yields a Bundle. Any kind other

@@ -6,7 +6,7 @@ import com.zenvonor.hr.R
 import com.zenvonor.hr.login.norvoto.NorvoToFragment
 import com.zenvonor.hr.ui.text.IText
 import events.Event
-import extensions.navigateTo
+import app.utils.ComposeUtils.Companion.navigateTo
 import navigation.Directions
 
 /**

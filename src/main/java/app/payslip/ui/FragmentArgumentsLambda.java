@@ -9,13 +9,13 @@ import com.zenvonor.hr.payroll.payslips.breakdown.full.FullPayslipFragment;
 
 import app.payslip3.ComposeStateKt;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * $id 0 looks up R.id.payslips_breakdown_navigation through the fragment's nav controller. Every
  * other id returns the fragment's argument bundle.
  */
-public final class FragmentArgumentsLambda implements Action {
+public final class FragmentArgumentsLambda implements Function0 {
     public final int $id;
     public final FullPayslipFragment fragment;
 

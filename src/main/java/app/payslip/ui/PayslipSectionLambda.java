@@ -8,13 +8,13 @@ import app.ui.settings.UiUtils;
 
 import app.utils.ComposeUtils;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * $id picks the behaviour. 0 reads payslipId from the lazily held args. Any other id pops the back
  * stack and returns the unit value.
  */
-public final class PayslipSectionLambda implements Action {
+public final class PayslipSectionLambda implements Function0 {
     public final int $id;
     public final FullPayslipFragment fragment;
 

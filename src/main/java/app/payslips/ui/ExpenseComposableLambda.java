@@ -46,7 +46,7 @@ import ef.ViewUtils;
 
 import app.expense.details.ExpenseClaimScreen;
 
-import et.Action;
+import kotlin.jvm.functions.Function0;
 
 import h2.TextStyle2;
 
@@ -70,7 +70,6 @@ import kotlin.jvm.functions.Function2;
 import app.function.ComposeLayoutState;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.function.LocalKey;
 
 import n2.ClosePath;
@@ -222,7 +221,7 @@ public final class ExpenseComposableLambda implements Function2 {
                     ComposeLayoutState localMap = composerImpl.currentCompositionLocalMap();
                     Modifier boxModifier = androidx.compose.ui.b_2.c(fillModifier, composerImpl);
                     ComposeNodeFactory.companion.getClass();
-                    Action action = androidx.compose.ui.node.d_2.b;
+                    Function0 action = androidx.compose.ui.node.d_2.b;
                     // A new node is created only while the composer is inserting; otherwise the
                     // existing node is reused. The column below repeats the same steps with the
                     // same factory and setters.

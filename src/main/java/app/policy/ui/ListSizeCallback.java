@@ -2,9 +2,9 @@ package app.policy.ui;
 
 import java.util.ArrayList;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class ListSizeCallback implements Action {
+public final class ListSizeCallback implements Function0 {
     public final int kind;
     public final ArrayList $list;
 

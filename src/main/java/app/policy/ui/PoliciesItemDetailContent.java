@@ -7,7 +7,7 @@ import app.function.ComposerHelpers;
 
 import app.coroutine.UnitValue;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PoliciesItemDetailContent implements Function2 {
     public final int kind;
-    public final Action $onClick;
+    public final Function0 $onClick;
     public final PoliciesItemModel $policy;
 
-    public PoliciesItemDetailContent(PoliciesItemModel policiesItemModel, Action action, int i, int i2) {
+    public PoliciesItemDetailContent(PoliciesItemModel policiesItemModel, Function0 action, int i, int i2) {
         this.kind = i2;
         this.$policy = policiesItemModel;
         this.$onClick = action;
@@ -34,7 +34,7 @@ public final class PoliciesItemDetailContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         ((Integer) obj2).intValue();
-        Action action = this.$onClick;
+        Function0 action = this.$onClick;
         PoliciesItemModel policiesItemModel = this.$policy;
         Composer composer = (Composer) obj;
         switch (i) {

@@ -9,7 +9,7 @@ import app.function.ComposerHelpers;
 
 import app.coroutine.UnitValue;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -23,8 +23,8 @@ public final class PoliciesListContent implements Function2 {
     public final Function1 $itemContent;
     public final List $items;
     public final Integer $maxItems;
-    public final Action $onRetry;
-    public final Action $onSelect;
+    public final Function0 $onRetry;
+    public final Function0 $onSelect;
     public final Function1 $section;
     public final List $sections;
     public final int $spacing;
@@ -35,7 +35,7 @@ public final class PoliciesListContent implements Function2 {
      * two booleans, two Actions and two Lists, plus Function1 in two slots. A swap therefore
      * compiles and only shows up at run time.
      */
-    public PoliciesListContent(boolean z, boolean z7, Action action, Action action2, List list, List list2, Function2 function2, int i, TimeOffsPerYearState timeOffsPerYearState, Function1 function1, Integer num, Function1 function12, int i2, int i3) {
+    public PoliciesListContent(boolean z, boolean z7, Function0 action, Function0 action2, List list, List list2, Function2 function2, int i, TimeOffsPerYearState timeOffsPerYearState, Function1 function1, Integer num, Function1 function12, int i2, int i3) {
         this.$isLoading = z;
         this.$isEmpty = z7;
         this.$onRetry = action;
@@ -58,8 +58,8 @@ public final class PoliciesListContent implements Function2 {
         ((Integer) obj2).intValue();
         boolean z = this.$isLoading;
         boolean z7 = this.$isEmpty;
-        Action action = this.$onRetry;
-        Action action2 = this.$onSelect;
+        Function0 action = this.$onRetry;
+        Function0 action2 = this.$onSelect;
         List list = this.$items;
         List list2 = this.$sections;
         Function2 function2 = this.$content;

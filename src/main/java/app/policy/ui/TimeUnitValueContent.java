@@ -7,7 +7,7 @@ import app.function.ComposerHelpers;
 
 import app.coroutine.UnitValue;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function2;
 public final class TimeUnitValueContent implements Function2 {
     public final boolean $enabled;
     public final String $label;
-    public final Action $onClick;
+    public final Function0 $onClick;
     public final float $progress;
     public final TimeUnitModel $timeOffLabel;
     public final Float $value;
 
-    public TimeUnitValueContent(boolean z, String str, float f, Float f9, TimeUnitModel timeUnitModel, Action action, int i) {
+    public TimeUnitValueContent(boolean z, String str, float f, Float f9, TimeUnitModel timeUnitModel, Function0 action, int i) {
         this.$enabled = z;
         this.$label = str;
         this.$progress = f;
@@ -38,7 +38,7 @@ public final class TimeUnitValueContent implements Function2 {
         ((Integer) obj2).intValue();
         boolean z = this.$enabled;
         TimeUnitModel timeUnitModel = this.$timeOffLabel;
-        Action action = this.$onClick;
+        Function0 action = this.$onClick;
         // D(1) is fixed here; no changed bits from the caller reach PolicySummaryCard.
         TimeOffComposables.PolicySummaryCard(z, this.$label, this.$progress, this.$value, timeUnitModel, action, composer, ComposerHelpers.D(1));
         return UnitValue.instance;

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zenvonor.hr.model.ShiftItemModel
 import java.io.Serializable
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class ShiftFragmentArgs(
     val shiftItem: ShiftItemModel

@@ -1,6 +1,6 @@
 package app.shift.ui
 
-import action.Action
+import kotlin.jvm.functions.Function0
 import app.callbacks.EventListener2
 import app.utils.ComposeUtils
 import com.zenvonor.hr.shift.ShiftFragment
@@ -8,7 +8,7 @@ import com.zenvonor.hr.shift.ShiftFragment
 class ShiftFragmentProvider(
     private val fragment: ShiftFragment,
     private val mode: Int
-): Action {
+): Function0<Any?> {
     /**
      * Mode 0 gives the scope's EventListener2, mode 1 the non-null arguments, any other value the
      * fragment itself.

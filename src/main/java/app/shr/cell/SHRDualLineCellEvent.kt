@@ -1,10 +1,10 @@
 package app.shr.cell
 
-import app.action.Action
+import kotlin.jvm.functions.Function0
 
 /**
- * onClick is nullable, so a cell event may carry no Action.
+ * onClick is nullable, so a cell event may carry no Function0<Any?>.
  */
 data class SHRDualLineCellEvent(
-    val onClick: Action?
+    val onClick: Function0<Any?>?
 )

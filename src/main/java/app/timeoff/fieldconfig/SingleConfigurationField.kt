@@ -1,6 +1,6 @@
 package app.timeoff.fieldconfig
 
-import callbacks.Action
+import kotlin.jvm.functions.Function0
 import com.zenvonor.hr.employeeprofile.details.IEditableField
 import com.zenvonor.hr.timeoff.maindetails.fieldconfiguration.TimeOffDetailsOptions
 import com.zenvonor.hr.ui.text.IText
@@ -18,7 +18,7 @@ data class SingleConfigurationField(
     val id: String? = null,
     val options: List<Any>? = null,
     var additionalFields: List<AdditionalFieldConfiguration>? = null,
-    val callback: Action? = null,
+    val callback: Function0<Any?>? = null,
     val type: TimeOffDetailsOptions,
 ) {
 

@@ -1,7 +1,7 @@
 package app.timeoff.ui;
 
 import app.animation.HashCombiner;
-import app.navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 import android.os.Parcelable;

@@ -1,6 +1,6 @@
 package app.timeoff.ui;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.UnitValue;
 import app.navigation.DocumentDetailsViewModelState;
 import app.ui.settings.UiUtils;
@@ -12,7 +12,7 @@ import com.zenvonor.hr.timeoff.maindetails.TimeOffMainDetailsFragment;
  * A single class covers two actions, chosen by variant. Variant 0 returns the parameters built
  * from the fragment's navigation arguments, and any other value navigates up.
  */
-public final class TimeOffMainDetailsLambda implements Action {
+public final class TimeOffMainDetailsLambda implements Function0 {
     public final int variant;
     public final TimeOffMainDetailsFragment fragment;
 
@@ -21,7 +21,7 @@ public final class TimeOffMainDetailsLambda implements Action {
         this.fragment = timeOffMainDetailsFragment;
     }
 
-    @Override // app.action.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

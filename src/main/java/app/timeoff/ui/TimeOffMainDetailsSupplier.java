@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.zenvonor.hr.timeoff.maindetails.TimeOffMainDetailsFragment;
 
-public final class TimeOffMainDetailsSupplier implements Action {
+public final class TimeOffMainDetailsSupplier implements Function0 {
     public final int variant;
     public final TimeOffMainDetailsFragment fragment;
 
@@ -17,7 +17,7 @@ public final class TimeOffMainDetailsSupplier implements Action {
         this.fragment = timeOffMainDetailsFragment;
     }
 
-    @Override // app.action.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Variant 0 supplies the fragment's arguments Bundle, and any other variant supplies the
         // fragment itself.

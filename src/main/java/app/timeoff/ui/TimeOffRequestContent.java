@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 import app.animation.HashCombiner;
 import app.color.ColorScheme;
 import app.color.ColorSchemes;
@@ -145,7 +145,7 @@ public final class TimeOffRequestContent implements Function2 {
             CompositionLocalMap columnLocals = session.getCurrentCompositionLocalMap();
             Modifier2 columnModifier = androidx.compose.ui.b_2.c(scrollModifier, session);
             // Emit the scrolling column node
-            Action nodeFactory = androidx.compose.ui.node.d_2.b;
+            Function0 nodeFactory = androidx.compose.ui.node.d_2.b;
             // This node stays open until the end(true) after the bottom spacer. Everything in
             // between becomes a child of the column.
             session.startReusableNode();

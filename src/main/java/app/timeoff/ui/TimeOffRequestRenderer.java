@@ -1,6 +1,6 @@
 package app.timeoff.ui;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
 import app.modifier.Modifier2;
@@ -45,8 +45,8 @@ public final class TimeOffRequestRenderer implements Function2 {
     public final Function1 $onBackClick;
     public final Function1 $onConfirmClick;
     public final Function1 $onCancelClick;
-    public final Action $onRefresh;
-    public final Action $onRemoveRow;
+    public final Function0 $onRefresh;
+    public final Function0 $onRemoveRow;
     public final Function1 $onRowClick;
     public final List $rows;
     public final Function1 $onRowEditClicked;
@@ -62,7 +62,7 @@ public final class TimeOffRequestRenderer implements Function2 {
      * so go by the declared types rather than the field names. For example, $optionalFieldState
      * holds a MandatoryFieldsConfiguration and $policies an OptionalFieldsConfiguration.
      */
-    public TimeOffRequestRenderer(Modifier2 modifier, boolean canAttachFiles, BCEAConfiguration configuration, MandatoryFieldsConfiguration optionalFieldState, OptionalFieldsConfiguration policies, TimeOffTime summary, int titleStyle, int valueStyle, List balances, Function1 onPolicyChanged, IText policyCategory, IText policyName, IText startDateTime, Function1 onStartDateTimeClicked, Function1 onEndDateTimeClicked, List endDateTime, ContentRenderer balanceDetails, ContentRenderer previousBalance, ContentRenderer currentBalance, Function1 onBackClick, Function1 onConfirmClick, Function1 onCancelClick, Action onRefresh, Action onRemoveRow, Function1 onRowClick, List rows, Function1 onRowEditClicked, Function1 onRowRemoveClicked, Function1 onRefresh2, List files, Function1 onRemoveFile, Function1 onFilesSelected, Function1 onCancelSubmitClicked, int changed) {
+    public TimeOffRequestRenderer(Modifier2 modifier, boolean canAttachFiles, BCEAConfiguration configuration, MandatoryFieldsConfiguration optionalFieldState, OptionalFieldsConfiguration policies, TimeOffTime summary, int titleStyle, int valueStyle, List balances, Function1 onPolicyChanged, IText policyCategory, IText policyName, IText startDateTime, Function1 onStartDateTimeClicked, Function1 onEndDateTimeClicked, List endDateTime, ContentRenderer balanceDetails, ContentRenderer previousBalance, ContentRenderer currentBalance, Function1 onBackClick, Function1 onConfirmClick, Function1 onCancelClick, Function0 onRefresh, Function0 onRemoveRow, Function1 onRowClick, List rows, Function1 onRowEditClicked, Function1 onRowRemoveClicked, Function1 onRefresh2, List files, Function1 onRemoveFile, Function1 onFilesSelected, Function1 onCancelSubmitClicked, int changed) {
         this.$modifier = modifier;
         this.$canAttachFiles = canAttachFiles;
         this.$configuration = configuration;

@@ -4,11 +4,11 @@ import android.os.Bundle;
 
 import androidx.fragment.app.h0_2;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.zenvonor.hr.timeoff.summary.TimeOffSummaryFragment;
 
-public final class FragmentArgsSupplier implements Action {
+public final class FragmentArgsSupplier implements Function0 {
     public final int variant;
     public final TimeOffSummaryFragment fragment;
 
@@ -17,7 +17,7 @@ public final class FragmentArgsSupplier implements Action {
         this.fragment = timeOffSummaryFragment;
     }
 
-    @Override // action.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

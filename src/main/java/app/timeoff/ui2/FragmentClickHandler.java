@@ -1,6 +1,6 @@
 package app.timeoff.ui2;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.UnitValue;
 import function.ActionState;
 import app.payslip3.ComposeStateKt;
@@ -8,7 +8,7 @@ import app.payslip3.ComposeStateKt;
 import com.zenvonor.hr.timeoff.summary.TimeOffSummaryFragment;
 import com.zenvonor.hr.timeoff.summary.TimeOffSummaryOrigin;
 
-public final class FragmentClickHandler implements Action {
+public final class FragmentClickHandler implements Function0 {
     public final int variant;
     public final TimeOffSummaryFragment fragment;
     public final ActionState state;
@@ -19,7 +19,7 @@ public final class FragmentClickHandler implements Action {
         this.state = actionState;
     }
 
-    @Override // action.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int variant = this.variant;
         TimeOffSummaryFragment timeOffSummaryFragment = this.fragment;

@@ -1,6 +1,6 @@
 package app.timeoff.ui2
 
-import action.Action
+import kotlin.jvm.functions.Function0
 import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.text.NotProvided
 
@@ -13,5 +13,5 @@ internal data class RejectDialogResources(
   val content: IText = NotProvided,
   val confirmText: IText = NotProvided,
   val dismissText: IText = NotProvided,
-  val confirmAction: Action = Action {},
+  val confirmAction: Function0<Any?> = Function0<Any?> {},
 )

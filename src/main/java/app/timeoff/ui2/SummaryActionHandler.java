@@ -1,16 +1,16 @@
 package app.timeoff.ui2;
 
-import app.accountswitching.AccountSwitcher;
-import action.Action;
+import com.zenvonor.hr.accountswitching.AccountManager;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.UnitValue;
-import event.Event;
+import events.Event;
 
 import com.zenvonor.hr.accountswitching.LogoutType;
 import com.zenvonor.hr.model.StatusCodeModel;
 import com.zenvonor.hr.timeoff.summary.TimeOffSummaryViewModel;
 import com.zenvonor.hr.ui.views.BaseViewModel;
 
-public final class SummaryActionHandler implements Action {
+public final class SummaryActionHandler implements Function0 {
     public final int variant;
     public final TimeOffSummaryViewModel summary;
 
@@ -19,7 +19,7 @@ public final class SummaryActionHandler implements Action {
         this.summary = timeOffSummaryViewModel;
     }
 
-    @Override // action.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:
@@ -36,7 +36,7 @@ public final class SummaryActionHandler implements Action {
                 break;
             default:
                 BaseViewModel baseViewModel = this.summary;
-                AccountSwitcher.reselectLatest(baseViewModel.getAccountManager());
+                AccountManager.reselectLatest(baseViewModel.getAccountManager());
                 baseViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 break;
         }

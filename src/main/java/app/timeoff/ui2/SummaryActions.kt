@@ -1,6 +1,6 @@
 package app.timeoff.ui2
 
-import action.Action
+import kotlin.jvm.functions.Function0
 import app.payslip3.navController
 import app.ui.settings.UiUtils
 import com.zenvonor.hr.R
@@ -12,7 +12,7 @@ import com.zenvonor.hr.ui.text.ResourceText
 import navigation.ActionGlobalFeedbackTypeSelector
 
 // Runs one of the summary fragment's actions, selected by actionId.
-class SummaryActions(val fragment: TimeOffSummaryFragment, val actionId: Int) : Action {
+class SummaryActions(val fragment: TimeOffSummaryFragment, val actionId: Int) : Function0<Any?> {
 
   override fun invoke(): Any? {
     with(fragment) {

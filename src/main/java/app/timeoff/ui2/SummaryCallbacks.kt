@@ -4,7 +4,7 @@ import app.payslip3.navController
 import com.zenvonor.hr.timeoff.summary.TimeOffSummaryFragment
 import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.views.customtoast.CustomToastView
-import event.Event
+import events.Event
 
 // Handles one of the summary fragment's observed values, selected by actionId.
 class SummaryCallbacks(val fragment: TimeOffSummaryFragment, val actionId: Int) : (Any?) -> Unit {

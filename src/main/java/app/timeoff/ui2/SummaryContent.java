@@ -1,12 +1,11 @@
 package app.timeoff.ui2;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.UnitValue;
 import app.ui.modifier.BackgroundModifier;
 import app.dispatch.MultiHelper;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.function.ComposeLayoutState;
 import app.helpers.AppHelpers;
 import app.layout.Arrangement;
@@ -89,7 +88,7 @@ public final class SummaryContent implements Function2 {
                 ComposeLayoutState locals = composerImpl.getCurrentLocals();
                 Modifier2 materialized = androidx.compose.ui.b_2.c(modifier, composerImpl);
                 ComposeNodeFactory.companion.getClass();
-                Action action = androidx.compose.ui.node.d_2.b;
+                Function0 action = androidx.compose.ui.node.d_2.b;
                 composerImpl.startReusableNode();
                 if (composerImpl.inserting) {
                     composerImpl.createNode(action);

@@ -4,7 +4,7 @@ import com.zenvonor.hr.api.requests.TimeOffRequestStatus;
 import com.zenvonor.hr.timeoff.summary.TimeOffSummaryOrigin;
 import com.zenvonor.hr.ui.text.ResourceText;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
@@ -19,7 +19,7 @@ public final class SummaryScreenRenderer implements Function2 {
     public final TimeOffSummaryOrigin origin;
     public final boolean showApprove;
     public final boolean showReject;
-    public final Action onApprove;
+    public final Function0 onApprove;
     public final BottomAppBarState bottomBarState;
     public final ResourceText headline;
     public final String title;
@@ -35,14 +35,14 @@ public final class SummaryScreenRenderer implements Function2 {
     public final String statusText;
     public final String detailText;
     public final boolean showDetails;
-    public final Action onReject;
+    public final Function0 onReject;
     public final Function1 onDismiss;
     public final List items;
     public final List attachments;
     public final TimeOffRequestStatus status;
-    public final Action onCancel;
-    public final Action onDeclineCancel;
-    public final Action onRequestCancel;
+    public final Function0 onCancel;
+    public final Function0 onDeclineCancel;
+    public final Function0 onRequestCancel;
     public final TimeOffRequestStatus statusFrom;
     public final TimeOffRequestStatus statusTo;
     public final boolean showCancel;
@@ -51,7 +51,7 @@ public final class SummaryScreenRenderer implements Function2 {
     public final int $changed2;
     public final int $changed3;
 
-    public SummaryScreenRenderer(boolean showBottomBar, TimeOffSummaryOrigin timeOffSummaryOrigin, boolean showApprove, boolean showReject, Action onApprove, BottomAppBarState bottomAppBarState, ResourceText resourceText, String title, String subtitle, String dateRange, String duration, String startDate, String endDate, String reason, String comment, String approver, boolean showBanner, String statusText, String detailText, boolean showDetails, Action onReject, Function1 onDismiss, List items, List attachments, TimeOffRequestStatus status, Action onCancel, Action onDeclineCancel, Action onRequestCancel, TimeOffRequestStatus statusFrom, TimeOffRequestStatus statusTo, boolean showCancel, int changed, int changed1, int changed2, int changed3) {
+    public SummaryScreenRenderer(boolean showBottomBar, TimeOffSummaryOrigin timeOffSummaryOrigin, boolean showApprove, boolean showReject, Function0 onApprove, BottomAppBarState bottomAppBarState, ResourceText resourceText, String title, String subtitle, String dateRange, String duration, String startDate, String endDate, String reason, String comment, String approver, boolean showBanner, String statusText, String detailText, boolean showDetails, Function0 onReject, Function1 onDismiss, List items, List attachments, TimeOffRequestStatus status, Function0 onCancel, Function0 onDeclineCancel, Function0 onRequestCancel, TimeOffRequestStatus statusFrom, TimeOffRequestStatus statusTo, boolean showCancel, int changed, int changed1, int changed2, int changed3) {
         this.showBottomBar = showBottomBar;
         this.origin = timeOffSummaryOrigin;
         this.showApprove = showApprove;

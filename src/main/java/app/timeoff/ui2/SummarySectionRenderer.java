@@ -2,7 +2,7 @@ package app.timeoff.ui2;
 
 import com.zenvonor.hr.api.requests.TimeOffRequestStatus;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
@@ -10,9 +10,9 @@ import app.function.ComposerHelpers;
 import kotlin.jvm.functions.Function2;
 
 public final class SummarySectionRenderer implements Function2 {
-    public final Action onDecline;
-    public final Action onApprove;
-    public final Action onCancel;
+    public final Function0 onDecline;
+    public final Function0 onApprove;
+    public final Function0 onCancel;
     public final boolean showApprove;
     public final boolean showReject;
     public final boolean showCancelBtn;
@@ -21,7 +21,7 @@ public final class SummarySectionRenderer implements Function2 {
     public final TimeOffRequestStatus statusB;
     public final int $$changed;
 
-    public SummarySectionRenderer(Action onDecline, Action onApprove, Action onCancel, boolean showApprove, boolean showReject, boolean showCancelBtn, TimeOffRequestStatus status, TimeOffRequestStatus statusA, TimeOffRequestStatus statusB, int changed) {
+    public SummarySectionRenderer(Function0 onDecline, Function0 onApprove, Function0 onCancel, boolean showApprove, boolean showReject, boolean showCancelBtn, TimeOffRequestStatus status, TimeOffRequestStatus statusA, TimeOffRequestStatus statusB, int changed) {
         this.onDecline = onDecline;
         this.onApprove = onApprove;
         this.onCancel = onCancel;

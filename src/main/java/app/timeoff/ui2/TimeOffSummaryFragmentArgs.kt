@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.zenvonor.hr.timeoff.summary.TimeOffSummaryOrigin
 import java.io.Serializable
 import navargs.NavArgsUtils
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class TimeOffSummaryFragmentArgs(
   val timeOffId: String,

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.zenvonor.hr.timeoff.daypart.DayPartFragment;
 
-import functional.Action;
+import kotlin.jvm.functions.Function0;
 
-public final class DayPartArgumentsProvider implements Action {
+public final class DayPartArgumentsProvider implements Function0 {
     // Picks which of the merged lambda bodies runs.
     public final int classId;
     public final DayPartFragment fragment;

@@ -17,7 +17,6 @@ import app.function.ComposeModifierState;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 
 import app.functions.MultiLambda;
@@ -64,7 +63,7 @@ import drawing.BorderModifiers;
 
 import font.FillWeight;
 
-import functional.Action;
+import kotlin.jvm.functions.Function0;
 import functional.ComposableFunction4;
 
 import lazylayout.LazyItemScope;
@@ -160,7 +159,7 @@ public final class DayPartContentLambda implements Function2 {
                     ModifierCompanion modifier = ModifierCompanion.instance;
                     Modifier2 materialized = androidx.compose.ui.b_2.c(modifier, composer);
                     ComposeNodeFactory.companion.getClass();
-                    Action action = androidx.compose.ui.node.d_2.b;
+                    Function0 action = androidx.compose.ui.node.d_2.b;
                     // The node is created only while inserting; otherwise the existing node is
                     // reused. The setters that follow run on either path, so updated policy,
                     // locals and modifier reach a reused node.
@@ -281,14 +280,14 @@ public final class DayPartContentLambda implements Function2 {
                             onClick = new DispatchingLambda(setDayPart, timeOffRequestPartOfDay2, function1, 5);
                             composer.updateRememberedValue(onClick);
                         }
-                        Modifier2 rowModifier = BoxKt.paddingSymmetric(SelectableModifiers.selectable(rowSize, selected, scrollBehavior, (Action) onClick), spacing, 0.0f, 2);
+                        Modifier2 rowModifier = BoxKt.paddingSymmetric(SelectableModifiers.selectable(rowSize, selected, scrollBehavior, (Function0) onClick), spacing, 0.0f, 2);
                         VerticalAlignment centerVertically = Alignment.centerVertically;
                         RowMeasurePolicy itemPolicy = RowLayout.rowMeasurePolicy(Arrangement.start, centerVertically, composer, 48);
                         int itemKeyHash = Long.hashCode(composer.compoundKeyHash);
                         ComposeLayoutState itemLocals = composer.currentCompositionLocalMap();
                         Modifier2 itemMaterialized = androidx.compose.ui.b_2.c(rowModifier, composer);
                         ComposeNodeFactory.companion.getClass();
-                        Action action2 = androidx.compose.ui.node.d_2.b;
+                        Function0 action2 = androidx.compose.ui.node.d_2.b;
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(action2);
@@ -420,7 +419,7 @@ public final class DayPartContentLambda implements Function2 {
                             onDismiss = new StateSetterAction(composeModifierState2, 9);
                             composer.updateRememberedValue(onDismiss);
                         }
-                        TimeSelectorDialogs.timeSelectorDialog(0, 0, timeSelectorModel, function12, (Action) onDismiss, composer, 24576, 3);
+                        TimeSelectorDialogs.timeSelectorDialog(0, 0, timeSelectorModel, function12, (Function0) onDismiss, composer, 24576, 3);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(-1307725773);
@@ -440,7 +439,7 @@ public final class DayPartContentLambda implements Function2 {
                 // not passed on; a fixed value is used instead.
                 String str = (String) this.first;
                 Modifier2 modifier2 = (Modifier2) this.second;
-                Action action3 = (Action) this.third;
+                Function0 action3 = (Function0) this.third;
                 String str2 = (String) this.fourth;
                 ErrorHandler errorHandler = (ErrorHandler) this.fifth;
                 ((Integer) obj2).intValue();
@@ -474,7 +473,7 @@ public final class DayPartContentLambda implements Function2 {
                     ComposeLayoutState locals2 = composer2.currentCompositionLocalMap();
                     Modifier2 materialized2 = androidx.compose.ui.b_2.c(columnModifier, composer2);
                     ComposeNodeFactory.companion.getClass();
-                    Action action4 = androidx.compose.ui.node.d_2.b;
+                    Function0 action4 = androidx.compose.ui.node.d_2.b;
                     composer2.startReusableNode();
                     if (composer2.inserting) {
                         composer2.createNode(action4);
@@ -514,8 +513,8 @@ public final class DayPartContentLambda implements Function2 {
                 IText iText = (IText) this.first;
                 String str3 = (String) this.second;
                 PrivacySetupState privacySetupState = (PrivacySetupState) this.third;
-                Action action5 = (Action) this.fourth;
-                Action action6 = (Action) this.fifth;
+                Function0 action5 = (Function0) this.fourth;
+                Function0 action6 = (Function0) this.fifth;
                 ((Integer) obj2).intValue();
                 ActivityHelper.render(iText, str3, privacySetupState, this.firstFlag, this.secondFlag, action5, action6, (Composer) obj, ComposerHelpers.changedFlags(1));
                 return UnitValue.instance;
@@ -537,7 +536,7 @@ public final class DayPartContentLambda implements Function2 {
     /**
      * Sets classId 1. The trailing int is not stored.
      */
-    public DayPartContentLambda(String str, Modifier2 modifier2, boolean z, boolean z2, Action action, String str2, ErrorHandler errorHandler, int i) {
+    public DayPartContentLambda(String str, Modifier2 modifier2, boolean z, boolean z2, Function0 action, String str2, ErrorHandler errorHandler, int i) {
         this.classId = 1;
         this.first = str;
         this.second = modifier2;
@@ -551,7 +550,7 @@ public final class DayPartContentLambda implements Function2 {
     /**
      * Sets classId 3, which invoke handles in its default branch. The trailing int is not stored.
      */
-    public DayPartContentLambda(IText iText, String str, PrivacySetupState privacySetupState, boolean z, boolean z2, Action action, Action action2, int i) {
+    public DayPartContentLambda(IText iText, String str, PrivacySetupState privacySetupState, boolean z, boolean z2, Function0 action, Function0 action2, int i) {
         this.classId = 3;
         this.first = iText;
         this.second = str;

@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import functional.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds every argument of timeOptionsScreen so that invoke can call it again with the same values.
@@ -28,10 +28,10 @@ public final class DayPartContentWrapper implements Function2 {
     public final boolean showSecondPartTime;
     public final Function2 onDayPartSelected;
     public final Function1 onTimeChanged;
-    public final Action onClose;
+    public final Function0 onClose;
     public final int flags;
 
-    public DayPartContentWrapper(Modifier2 modifier, List dayParts, TimeOffTime time, Double d, boolean z, boolean z2, Function2 function2, Function1 function1, Action onClose, int i) {
+    public DayPartContentWrapper(Modifier2 modifier, List dayParts, TimeOffTime time, Double d, boolean z, boolean z2, Function2 function2, Function1 function1, Function0 onClose, int i) {
         this.modifier = modifier;
         this.dayParts = dayParts;
         this.time = time;

@@ -6,7 +6,7 @@ import app.coroutine.UnitValue;
 
 import app.menu.ActionMenus;
 
-import functional.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
@@ -22,12 +22,12 @@ public final class OptionLabelLambda implements Function2 {
     public final int classId;
     public final Modifier2 modifier;
     public final String label;
-    public final Action action;
+    public final Function0 action;
 
     /**
      * The int before classId is not stored. The incoming flags in invoke are also not used.
      */
-    public OptionLabelLambda(String str, Modifier2 modifier2, Action action, int i, int classId) {
+    public OptionLabelLambda(String str, Modifier2 modifier2, Function0 action, int i, int classId) {
         this.classId = classId;
         this.modifier = modifier2;
         this.label = str;

@@ -48,7 +48,7 @@ import contentlambdas.IndexedContentLambda
 import contextmenu.ContextMenuItem
 import fileedit.FileEditLambda
 import flows.ReadOnlyStateFlowWrapper
-import functions.Action
+import kotlin.jvm.functions.Function0
 import infocard.InfoCardComposables
 import navhost.HostNavigator
 import navigation.MeetingDetailsContentLambda
@@ -108,7 +108,7 @@ class ComposeLambdaDispatcher(
                         onBack = OvertimeScreenLambda(fragment, 1)
                         composerImpl.updateRememberedValue(onBack)
                     }
-                    val onBackAction = onBack as Action
+                    val onBackAction = onBack as Function0<Any?>
                     // The content lambda is remembered under this fixed key, so the key must stay
                     // the same between recompositions.
                     val content = ComposableLambdas.rememberLambda(
@@ -210,7 +210,7 @@ class ComposeLambdaDispatcher(
                         onBack = TotalOvertimeLambda(fragment, 1)
                         composerImpl.updateRememberedValue(onBack)
                     }
-                    val onBackAction = onBack as Action
+                    val onBackAction = onBack as Function0<Any?>
                     val contacts = contactsState.value as List<*>
                     val contactsOptions = optionsState.value as EmployeeEmergencyContactsOptionsModel
                     val isLoading = loadingState.value as Boolean
@@ -255,7 +255,7 @@ class ComposeLambdaDispatcher(
                         onBack = FileEditLambda(29, content, fragment)
                         composerImpl.updateRememberedValue(onBack)
                     }
-                    BackHandling.handle(0, 1, onBack as Action, composerImpl, false)
+                    BackHandling.handle(0, 1, onBack as Function0<Any?>, composerImpl, false)
                     var transition = composerImpl.rememberedValue()
                     // The transition lambda has no key. It is created once and then kept for the
                     // life of this group.
@@ -380,7 +380,7 @@ class ComposeLambdaDispatcher(
                         onBack = ChildrenStateLambda(fragment, 1)
                         composerImpl.updateRememberedValue(onBack)
                     }
-                    val onBackAction = onBack as Action
+                    val onBackAction = onBack as Function0<Any?>
                     val children = childrenState.value as List<*>
 
                     ChildrenScreenKt.ChildrenScreen(

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.zenvonor.hr.timesheets.model.Overtime
 import java.io.Serializable
 import navargs.NavArgsUtils
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class TimesheetsSubmitTotalOvertimeFragmentArgs(
     @JvmField val overtime: Overtime

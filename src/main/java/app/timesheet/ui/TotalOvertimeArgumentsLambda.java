@@ -6,12 +6,12 @@ import androidx.fragment.app.Fragment;
 
 import com.zenvonor.hr.timesheets.submit.totalovertime.TimesheetsSubmitTotalOvertimeFragment;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * $id 0 yields the fragment's argument bundle; any other id yields the fragment itself.
  */
-public final class TotalOvertimeArgumentsLambda implements Action {
+public final class TotalOvertimeArgumentsLambda implements Function0 {
     public final int $id;
     public final TimesheetsSubmitTotalOvertimeFragment fragment;
 

@@ -8,13 +8,13 @@ import app.payslip3.ComposeStateKt;
 
 import app.ui.settings.UiUtils;
 
-import app.action.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * $id 0 passes the value from viewModelDelegate to UiUtils.toStringList. Any other id calls g() on
  * the fragment's nav controller and returns the unit value.
  */
-public final class TotalOvertimeLambda implements Action {
+public final class TotalOvertimeLambda implements Function0 {
     public final int $id;
     public final TimesheetsSubmitTotalOvertimeFragment fragment;
 

@@ -12,7 +12,6 @@ import app.expense.details.ExpenseDetailLazyContent;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.coroutine.UnitValue;
 import app.helpers.AppHelpers;
 import app.layout.BoxKt;
@@ -27,7 +26,7 @@ import com.zenvonor.hr.model.EmployeeEmergencyContactsOptionsModel;
 
 import entrypoints.DebugComposables;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 
 import io.intercom.android.sdk.m5.push.IntercomNotificationHandler;
 import io.intercom.android.sdk.m5.push.IntercomPushData;
@@ -54,7 +53,7 @@ public final class DocumentStatusLambda implements Function2 {
     public final int kind;
 
     // case 0: DocumentRequestStatusFragment.StatusContent
-    public DocumentStatusLambda(DocumentRequestStatusFragment fragment, boolean arg0, List arg1, Map arg2, Action arg3, int ignored) {
+    public DocumentStatusLambda(DocumentRequestStatusFragment fragment, boolean arg0, List arg1, Map arg2, Function0 arg3, int ignored) {
         this.kind = 0;
         this.first = fragment;
         this.flag = arg0;
@@ -98,7 +97,7 @@ public final class DocumentStatusLambda implements Function2 {
     }
 
     // case 5: EmergencyContactsScreens.ContactsSection
-    public DocumentStatusLambda(Action callAccessPermission, List bottomSheetContacts, EmployeeEmergencyContactsOptionsModel contactsOptions, boolean showBottomSheet, Function1 toggleBottomSheet, int ignored) {
+    public DocumentStatusLambda(Function0 callAccessPermission, List bottomSheetContacts, EmployeeEmergencyContactsOptionsModel contactsOptions, boolean showBottomSheet, Function1 toggleBottomSheet, int ignored) {
         // The slots are filled out of parameter order: contactsOptions goes in first, the toggle
         // in third and the permission action in fourth. The default branch reads them back the
         // same way.
@@ -117,7 +116,7 @@ public final class DocumentStatusLambda implements Function2 {
                 DocumentRequestStatusFragment fragment = (DocumentRequestStatusFragment) this.first;
                 List actions = (List) this.second;
                 Map onActionClicked = (Map) this.third;
-                Action documentActions = (Action) this.fourth;
+                Function0 documentActions = (Function0) this.fourth;
                 Composer p0 = (Composer) param0;
                 ((Integer) param1).intValue();
                 int changed = ComposerHelpers.updateChangedFlags(1);
@@ -247,7 +246,7 @@ public final class DocumentStatusLambda implements Function2 {
             }
             // Kind 5 lands here, and so does any other unmatched value.
             default: {
-                Action onEmergencyCall = (Action) this.fourth;
+                Function0 onEmergencyCall = (Function0) this.fourth;
                 List bottomSheetContacts = (List) this.second;
                 EmployeeEmergencyContactsOptionsModel contactsOptions = (EmployeeEmergencyContactsOptionsModel) this.first;
                 Function1 toggleBottomSheet = (Function1) this.third;

@@ -5,13 +5,13 @@ import com.zenvonor.hr.documents.details.status.DocumentRequestStatusFragment;
 import app.coroutine.UnitValue;
 import app.payslip3.ComposeStateKt;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 returns the result of buildParams for the fragment. Every other kind navigates up from
  * the fragment's controller and returns UnitValue.
  */
-public final class StatusFragmentAction implements Action {
+public final class StatusFragmentAction implements Function0 {
     public final DocumentRequestStatusFragment fragment;
     public final int kind;
 

@@ -1,6 +1,6 @@
 package app.ui.alert
 
-import action.Action
+import kotlin.jvm.functions.Function0
 
 /**
  * The defaults describe a hidden dialog whose confirm and dismiss actions do nothing.
@@ -11,6 +11,6 @@ data class AlertDialogState(
     val description: String? = null,
     val confirmText: String = "",
     val dismissText: String = "",
-    val onConfirm: Action = Action { },
-    val onDismiss: Action = Action { }
+    val onConfirm: Function0<Any?> = Function0<Any?> { },
+    val onDismiss: Function0<Any?> = Function0<Any?> { }
 )

@@ -29,4 +29,20 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
         this.messageText = messageText;
     }
 
+  /** Inflates enable_protection_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ActionButtonsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.enable_protection_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ActionButtonsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated enable_protection_fragment view. */
+  public static ActionButtonsBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

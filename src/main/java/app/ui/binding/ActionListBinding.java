@@ -30,4 +30,21 @@ public abstract class ActionListBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.titleText = titleText;
   }
+
+  /** Inflates timesheet_reminder_list_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ActionListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.timesheet_reminder_list_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ActionListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated timesheet_reminder_list_fragment view. */
+  public static ActionListBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -65,4 +65,21 @@ public abstract class AttachmentsFieldBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(SendMiviTorViewModel viewModel);
+
+  /** Inflates send_quick_feedback_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static AttachmentsFieldBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.send_quick_feedback_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static AttachmentsFieldBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated send_quick_feedback_fragment view. */
+  public static AttachmentsFieldBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -45,4 +45,21 @@ public abstract class AttachmentsFormBinding2 extends ViewDataBinding {
     this.toolbar = toolbar;
     this.titleText = titleText;
   }
+
+  /** Inflates goal_status_update_complete_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static AttachmentsFormBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.goal_status_update_complete_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static AttachmentsFormBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated goal_status_update_complete_fragment view. */
+  public static AttachmentsFormBinding2 bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -49,4 +49,20 @@ public abstract class AttachmentsItemBinding extends ViewDataBinding {
         this.countText = countText;
     }
 
+  /** Inflates quick_feedback_summary_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static AttachmentsItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.quick_feedback_summary_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static AttachmentsItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated quick_feedback_summary_fragment view. */
+  public static AttachmentsItemBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

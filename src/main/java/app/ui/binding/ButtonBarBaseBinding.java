@@ -38,4 +38,21 @@ public abstract class ButtonBarBaseBinding extends ViewDataBinding {
         this.thirdButton = thirdButton;
         this.toolbar = toolbar;
     }
+
+  /** Inflates login_selection_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ButtonBarBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.login_selection_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ButtonBarBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated login_selection_fragment view. */
+  public static ButtonBarBaseBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

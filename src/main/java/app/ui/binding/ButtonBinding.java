@@ -21,4 +21,20 @@ public abstract class ButtonBinding extends ViewDataBinding {
         this.actionButton = actionButton;
     }
 
+  /** Inflates lock_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ButtonBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.lock_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ButtonBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated lock_fragment view. */
+  public static ButtonBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -43,4 +43,21 @@ public abstract class ButtonListBinding extends ViewDataBinding {
 		this.mSecondLayout = secondLayout;
 		this.mList = list;
 	}
+
+  /** Inflates timesheet_edit_comment_view and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ButtonListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.timesheet_edit_comment_view, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ButtonListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated timesheet_edit_comment_view view. */
+  public static ButtonListBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

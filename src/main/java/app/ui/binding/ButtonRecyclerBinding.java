@@ -21,4 +21,21 @@ public abstract class ButtonRecyclerBinding extends androidx.databinding.ViewDat
         this.actionButton = materialButton;
         this.listView = recyclerView;
     }
+
+  /** Inflates account_selector_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ButtonRecyclerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.account_selector_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ButtonRecyclerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated account_selector_fragment view. */
+  public static ButtonRecyclerBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

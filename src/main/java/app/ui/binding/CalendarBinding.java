@@ -28,4 +28,21 @@ public abstract class CalendarBinding extends ViewDataBinding {
       this.previousButton = previousButton;
       this.nextButton = nextButton;
    }
+
+  /** Inflates calendar_view and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static CalendarBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.calendar_view, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static CalendarBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated calendar_view view. */
+  public static CalendarBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -59,4 +59,21 @@ public final class CalendarBinding2 extends CalendarBindingBase {
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     return false;
   }
+
+  /** Inflates calendar_with_header_view and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static CalendarBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.calendar_with_header_view, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static CalendarBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated calendar_with_header_view view. */
+  public static CalendarBinding2 bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -22,4 +22,21 @@ public abstract class CalendarEmployeeBinding extends androidx.databinding.ViewD
         this.oooDate = oooDate;
         this.employeePicture = employeePicture;
     }
+
+  /** Inflates colleague_time_off_adapter_without_team and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static CalendarEmployeeBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.colleague_time_off_adapter_without_team, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static CalendarEmployeeBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated colleague_time_off_adapter_without_team view. */
+  public static CalendarEmployeeBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -58,4 +58,21 @@ public abstract class CalendarScreenBinding extends ViewDataBinding {
       this.footerTitleText = footerTitleText;
       this.footerSubtitleText = footerSubtitleText;
    }
+
+  /** Inflates new_calendar_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static CalendarScreenBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.new_calendar_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static CalendarScreenBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated new_calendar_fragment view. */
+  public static CalendarScreenBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

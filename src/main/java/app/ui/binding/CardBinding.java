@@ -18,4 +18,21 @@ public abstract class CardBinding extends androidx.databinding.ViewDataBinding {
 	}
 
 	public static final int DEFAULT_STATE;
+
+  /** Inflates shift_calendar_item and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static CardBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.shift_calendar_item, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static CardBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated shift_calendar_item view. */
+  public static CardBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -218,4 +218,21 @@ public final class CardItemBinding extends ViewDataBinding {
     }
     return true;
   }
+
+  /** Inflates banner_terminated_employee_view and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static CardItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.banner_terminated_employee_view, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static CardItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated banner_terminated_employee_view view. */
+  public static CardItemBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -37,4 +37,21 @@ public abstract class CheckableCardBinding extends ViewDataBinding {
     this.labelView = labelView;
     this.cardView = cardView;
   }
+
+  /** Inflates goal_yesno_initiative_view and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static CheckableCardBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.goal_yesno_initiative_view, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static CheckableCardBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated goal_yesno_initiative_view view. */
+  public static CheckableCardBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -21,4 +21,21 @@ public abstract class CheckboxItemBinding extends androidx.databinding.ViewDataB
 		this.container = container;
 		this.labelView = labelView;
 	}
+
+  /** Inflates completable_title_view and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static CheckboxItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.completable_title_view, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static CheckboxItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated completable_title_view view. */
+  public static CheckboxItemBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

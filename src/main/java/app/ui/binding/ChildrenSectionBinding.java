@@ -58,4 +58,21 @@ public final class ChildrenSectionBinding extends ChildrenSectionBindingBase {
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     return false;
   }
+
+  /** Inflates employee_children_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ChildrenSectionBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.employee_children_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ChildrenSectionBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated employee_children_fragment view. */
+  public static ChildrenSectionBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -28,4 +28,21 @@ public abstract class ChooserBinding extends ViewDataBinding {
   }
 
   public static final int EMPTY = 0;
+
+  /** Inflates timesheet_edit_changelog_view and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ChooserBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.timesheet_edit_changelog_view, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ChooserBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated timesheet_edit_changelog_view view. */
+  public static ChooserBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -33,4 +33,21 @@ public abstract class ClockStatusBindingBase extends androidx.databinding.ViewDa
         this.workZoneLayout = workZoneLayout;
         this.workZoneNameText = workZoneNameText;
     }
+
+  /** Inflates timesheet_edit_clock_in_out_workzone_view and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ClockStatusBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.timesheet_edit_clock_in_out_workzone_view, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ClockStatusBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated timesheet_edit_clock_in_out_workzone_view view. */
+  public static ClockStatusBindingBase bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

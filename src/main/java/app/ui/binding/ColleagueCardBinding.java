@@ -39,4 +39,21 @@ public abstract class ColleagueCardBinding extends androidx.databinding.ViewData
 	}
 
 	public static final int NO_ID;
+
+  /** Inflates timesheet_comment_view and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ColleagueCardBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.timesheet_comment_view, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ColleagueCardBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated timesheet_comment_view view. */
+  public static ColleagueCardBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

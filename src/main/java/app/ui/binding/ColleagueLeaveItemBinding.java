@@ -83,4 +83,21 @@ public ColleagueLeaveItemBinding(DataBindingComponent bindingComponent, View roo
   public abstract void setPosition(@Nullable Integer position);
 
   public abstract void setStatusText(@Nullable String statusText);
+
+  /** Inflates new_calendar_colleague_time_off_item_pending and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ColleagueLeaveItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.new_calendar_colleague_time_off_item_pending, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ColleagueLeaveItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated new_calendar_colleague_time_off_item_pending view. */
+  public static ColleagueLeaveItemBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

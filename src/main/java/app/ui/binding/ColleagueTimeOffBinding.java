@@ -57,4 +57,21 @@ public abstract class ColleagueTimeOffBinding extends androidx.databinding.ViewD
 		NO_ID = 0;
 
 	}
+
+  /** Inflates new_calendar_colleague_time_off_item and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ColleagueTimeOffBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.new_calendar_colleague_time_off_item, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ColleagueTimeOffBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated new_calendar_colleague_time_off_item view. */
+  public static ColleagueTimeOffBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -48,4 +48,21 @@ public abstract class CommentAttachmentsBaseBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.toolbar = toolbar;
     }
+
+  /** Inflates goals_comment_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static CommentAttachmentsBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.goals_comment_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static CommentAttachmentsBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated goals_comment_fragment view. */
+  public static CommentAttachmentsBaseBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -293,4 +293,21 @@ public final class CompanyDetailBinding extends androidx.databinding.ViewDataBin
     }
     return true;
   }
+
+  /** Inflates company_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static CompanyDetailBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.company_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static CompanyDetailBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated company_fragment view. */
+  public static CompanyDetailBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

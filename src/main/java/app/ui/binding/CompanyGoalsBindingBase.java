@@ -60,4 +60,21 @@ public abstract class CompanyGoalsBindingBase extends ViewDataBinding {
     this.goalsOverviewTitle = goalsOverviewTitle;
     this.tvSubtitleCompany = tvSubtitleCompany;
   }
+
+  /** Inflates goals_company_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static CompanyGoalsBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.goals_company_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static CompanyGoalsBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated goals_company_fragment view. */
+  public static CompanyGoalsBindingBase bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -34,4 +34,21 @@ public abstract class CompanyItemBinding extends androidx.databinding.ViewDataBi
         this.nameText = nameText;
         this.detailText = detailText;
     }
+
+  /** Inflates account_selector_item and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static CompanyItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.account_selector_item, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static CompanyItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated account_selector_item view. */
+  public static CompanyItemBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -25,4 +25,20 @@ public abstract class ConstraintItemBinding extends ViewDataBinding {
         this.labelText = labelText;
     }
 
+  /** Inflates goals_activity_progress_update and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ConstraintItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.goals_activity_progress_update, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ConstraintItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated goals_activity_progress_update view. */
+  public static ConstraintItemBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -51,4 +51,21 @@ public abstract class ConstraintRowBinding extends ViewDataBinding {
         this.separatorView = separatorView;
         this.itemModel = itemModel;
     }
+
+  /** Inflates goals_overview_team_view and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ConstraintRowBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.goals_overview_team_view, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ConstraintRowBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated goals_overview_team_view view. */
+  public static ConstraintRowBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

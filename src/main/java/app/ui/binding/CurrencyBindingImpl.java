@@ -53,4 +53,21 @@ public final class CurrencyBindingImpl extends ChildrenSectionBindingBase {
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     return false;
   }
+
+  /** Inflates expenses_history_currencies_simple and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static CurrencyBindingImpl inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.expenses_history_currencies_simple, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static CurrencyBindingImpl inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated expenses_history_currencies_simple view. */
+  public static CurrencyBindingImpl bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

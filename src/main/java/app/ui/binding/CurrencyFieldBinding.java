@@ -40,4 +40,21 @@ public abstract class CurrencyFieldBinding extends ViewDataBinding {
     this.currencySymbolStartField = currencySymbolStartField;
     this.separator = separator;
   }
+
+  /** Inflates currency_field and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static CurrencyFieldBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.currency_field, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static CurrencyFieldBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated currency_field view. */
+  public static CurrencyFieldBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

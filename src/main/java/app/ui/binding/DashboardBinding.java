@@ -57,4 +57,21 @@ public abstract class DashboardBinding extends ViewDataBinding {
     }
 
     public abstract void setGoalViewModel(PerformanceNamingViewModel goalViewModel);
+
+  /** Inflates goals_simple_overview_view and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static DashboardBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.goals_simple_overview_view, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static DashboardBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated goals_simple_overview_view view. */
+  public static DashboardBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -99,4 +99,21 @@ public abstract class DashboardBinding2 extends androidx.databinding.ViewDataBin
     }
 
     public abstract void setViewModel(MainViewModel viewModel);
+
+  /** Inflates main_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static DashboardBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.main_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static DashboardBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated main_fragment view. */
+  public static DashboardBinding2 bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

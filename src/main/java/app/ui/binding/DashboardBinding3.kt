@@ -310,7 +310,7 @@ class DashboardBinding3 private constructor(
             TextViewBindingAdapter.setText(mboundView7, infoText)
         }
         if ((dirtyFlags and 0x31000L) != 0L) {
-            sessions.setUpData(multiSessionTitle)
+            if (multiSessionTitle != null) sessions.setUpData(multiSessionTitle)
         }
         if (taskListBindFlags != 0L) {
             listFeedback.setListItems(taskListDisplayItems)
@@ -505,8 +505,7 @@ class DashboardBinding3 private constructor(
          * Slot 1, the LinearLayout, includes banner_terminated_employee_view, whose binding is
          * stored in slot 17.
          */
-        @JvmField
-        val sIncludes = IncludedLayouts(23)
+        private val sIncludes = IncludedLayouts(23)
 
         @JvmField
         val sViewsWithIds: SparseIntArray

@@ -66,4 +66,21 @@ public abstract class DatedListBinding extends ViewDataBinding {
 
 
   public abstract void setViewModel(@Nullable ValteLorViewModel viewModel);
+
+  /** Inflates goals_filter_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static DatedListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.goals_filter_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static DatedListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated goals_filter_fragment view. */
+  public static DatedListBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -107,4 +107,21 @@ public final class DatedListBinding2 extends ViewDataBinding {
     }
     return true;
   }
+
+  /** Inflates also_working_list_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static DatedListBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.also_working_list_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static DatedListBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated also_working_list_fragment view. */
+  public static DatedListBinding2 bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -27,4 +27,20 @@ public abstract class DatedListBinding3 extends ViewDataBinding {
         this.title = title;
     }
 
+  /** Inflates radio_question_type_view and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static DatedListBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.radio_question_type_view, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static DatedListBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated radio_question_type_view view. */
+  public static DatedListBinding3 bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

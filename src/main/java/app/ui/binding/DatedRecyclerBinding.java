@@ -83,4 +83,21 @@ public final class DatedRecyclerBinding extends androidx.databinding.ViewDataBin
     }
     return true;
   }
+
+  /** Inflates feedback_type_selector_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static DatedRecyclerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.feedback_type_selector_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static DatedRecyclerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated feedback_type_selector_fragment view. */
+  public static DatedRecyclerBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -48,5 +48,20 @@ public abstract class DetailItemBinding extends ViewDataBinding {
 
     public abstract void setDetail(ListWidgetViewModel detail);
 
+  /** Inflates clickable_list_item and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static DetailItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.clickable_list_item, root, attachToRoot);
+  }
 
+  @androidx.annotation.NonNull
+  public static DetailItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated clickable_list_item view. */
+  public static DetailItemBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

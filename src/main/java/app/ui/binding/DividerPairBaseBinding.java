@@ -29,4 +29,21 @@ public abstract class DividerPairBaseBinding extends ViewDataBinding {
         this.rightDivider = rightDivider;
         this.rootLayout = rootLayout;
     }
+
+  /** Inflates goals_simple_overview_view_loading and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static DividerPairBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.goals_simple_overview_view_loading, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static DividerPairBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated goals_simple_overview_view_loading view. */
+  public static DividerPairBaseBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -23,4 +23,21 @@ public abstract class DualTextItemBinding extends ViewDataBinding {
       this.separator = separator;
       this.thirdText = thirdText;
    }
+
+  /** Inflates goal_details_bottom_section_view and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static DualTextItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.goal_details_bottom_section_view, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static DualTextItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated goal_details_bottom_section_view view. */
+  public static DualTextItemBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

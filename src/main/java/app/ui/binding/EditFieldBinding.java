@@ -19,4 +19,21 @@ public abstract class EditFieldBinding extends androidx.databinding.ViewDataBind
 		this.inputField = inputField;
 		this.footerLayout = footerLayout;
 	}
+
+  /** Inflates quick_feedback_behalf_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static EditFieldBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.quick_feedback_behalf_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static EditFieldBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated quick_feedback_behalf_fragment view. */
+  public static EditFieldBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -23,4 +23,21 @@ public abstract class EmployeeInfoBinding extends androidx.databinding.ViewDataB
         this.value = value;
         this.caption = caption;
     }
+
+  /** Inflates time_off_history_list_item and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static EmployeeInfoBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.time_off_history_list_item, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static EmployeeInfoBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated time_off_history_list_item view. */
+  public static EmployeeInfoBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

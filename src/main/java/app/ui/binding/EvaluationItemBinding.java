@@ -42,4 +42,21 @@ public abstract class EvaluationItemBinding extends ViewDataBinding {
       this.ratingScore = ratingScore;
       this.ratingComment = ratingComment;
    }
+
+  /** Inflates star_rating_question_type_view and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static EvaluationItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.star_rating_question_type_view, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static EvaluationItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated star_rating_question_type_view view. */
+  public static EvaluationItemBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -33,4 +33,21 @@ public abstract class ExpenseButtonBaseBinding extends androidx.databinding.View
         this.subtitleText = subtitleText;
         this.detailText = detailText;
     }
+
+  /** Inflates timesheet_submit_footer_view and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ExpenseButtonBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.timesheet_submit_footer_view, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ExpenseButtonBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated timesheet_submit_footer_view view. */
+  public static ExpenseButtonBaseBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -83,6 +83,18 @@ class ExpenseCategoryBinding(
     override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 
     companion object {
+        /** Inflates expenses_history_list_item and returns its binding (DataBindingUtil finds it through the mapper). */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): ExpenseCategoryBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.expenses_history_list_item, root, attachToRoot)
+
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater): ExpenseCategoryBinding = inflate(inflater, null, false)
+
+        /** The binding of an inflated expenses_history_list_item view. */
+        @JvmStatic
+        fun bind(view: android.view.View): ExpenseCategoryBinding = androidx.databinding.DataBindingUtil.bind<ExpenseCategoryBinding>(view)!!
+
         @JvmField
         val sViewsWithIds = SparseIntArray()
 

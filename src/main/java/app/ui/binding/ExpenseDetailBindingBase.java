@@ -76,4 +76,21 @@ public abstract class ExpenseDetailBindingBase extends ViewDataBinding {
     this.shareButton = shareButton;
     this.statusSeparator = statusSeparator;
   }
+
+  /** Inflates expense_details_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ExpenseDetailBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.expense_details_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ExpenseDetailBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated expense_details_fragment view. */
+  public static ExpenseDetailBindingBase bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -69,4 +69,21 @@ public abstract class ExpenseFormBindingBase extends ViewDataBinding {
     this.expenseDetailPayment = expenseDetailPayment;
     this.expenseDetailVatAmount = expenseDetailVatAmount;
   }
+
+  /** Inflates expense_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ExpenseFormBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.expense_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ExpenseFormBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated expense_fragment view. */
+  public static ExpenseFormBindingBase bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -78,4 +78,21 @@ public abstract class FeedbackDetailsBinding extends ViewDataBinding {
     this.onBehalfTitle = onBehalfTitle;
     this.sentToTextView = sentToTextView;
   }
+
+  /** Inflates quick_feedback_details_sent_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static FeedbackDetailsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.quick_feedback_details_sent_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static FeedbackDetailsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated quick_feedback_details_sent_fragment view. */
+  public static FeedbackDetailsBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

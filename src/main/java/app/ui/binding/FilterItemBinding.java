@@ -128,4 +128,21 @@ public final class FilterItemBinding extends androidx.databinding.ViewDataBindin
     }
     return true;
   }
+
+  /** Inflates surveys_and_feedbacks_multi_select_list_item and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static FilterItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.surveys_and_feedbacks_multi_select_list_item, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static FilterItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated surveys_and_feedbacks_multi_select_list_item view. */
+  public static FilterItemBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

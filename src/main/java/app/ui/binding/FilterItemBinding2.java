@@ -120,4 +120,21 @@ public final class FilterItemBinding2 extends ViewDataBinding {
     }
     return true;
   }
+
+  /** Inflates multi_select_list_item and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static FilterItemBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.multi_select_list_item, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static FilterItemBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated multi_select_list_item view. */
+  public static FilterItemBinding2 bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

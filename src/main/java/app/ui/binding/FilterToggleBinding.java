@@ -127,4 +127,21 @@ public final class FilterToggleBinding extends ViewDataBinding {
     }
     return true;
   }
+
+  /** Inflates goals_multi_select_list_item and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static FilterToggleBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.goals_multi_select_list_item, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static FilterToggleBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated goals_multi_select_list_item view. */
+  public static FilterToggleBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -74,4 +74,21 @@ public abstract class FormBinding extends ViewDataBinding {
     this.hintText = hintText;
     this.notesInput = notesInput;
   }
+
+  /** Inflates login_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static FormBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.login_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static FormBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated login_fragment view. */
+  public static FormBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

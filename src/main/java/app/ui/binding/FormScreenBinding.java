@@ -72,4 +72,21 @@ public abstract class FormScreenBinding extends ViewDataBinding {
         this.startText = startText;
         this.endText = endText;
     }
+
+  /** Inflates forms_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static FormScreenBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.forms_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static FormScreenBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated forms_fragment view. */
+  public static FormScreenBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

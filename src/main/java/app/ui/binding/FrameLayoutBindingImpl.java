@@ -53,4 +53,21 @@ public final class FrameLayoutBindingImpl extends androidx.databinding.ViewDataB
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     return false;
   }
+
+  /** Inflates routing_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static FrameLayoutBindingImpl inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.routing_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static FrameLayoutBindingImpl inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated routing_fragment view. */
+  public static FrameLayoutBindingImpl bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -47,4 +47,21 @@ public abstract class GoalCardBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.detailText = detailText;
     }
+
+  /** Inflates clickable_list_item_square and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static GoalCardBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.clickable_list_item_square, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static GoalCardBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated clickable_list_item_square view. */
+  public static GoalCardBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -26,4 +26,21 @@ public abstract class GoalCommentBinding extends ViewDataBinding {
     }
 
     public abstract void setComment(GoalCommentsModel comment);
+
+  /** Inflates goals_activity_attachment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static GoalCommentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.goals_activity_attachment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static GoalCommentBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated goals_activity_attachment view. */
+  public static GoalCommentBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -70,4 +70,21 @@ public final class GoalCommentBinding4 extends ViewDataBinding {
     }
     return true;
   }
+
+  /** Inflates goals_activity_text_comment_receiver and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static GoalCommentBinding4 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.goals_activity_text_comment_receiver, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static GoalCommentBinding4 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated goals_activity_text_comment_receiver view. */
+  public static GoalCommentBinding4 bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

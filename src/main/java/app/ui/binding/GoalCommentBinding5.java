@@ -93,4 +93,21 @@ public final class GoalCommentBinding5 extends ViewDataBinding {
     }
     return true;
   }
+
+  /** Inflates goals_activity_text_comment_sender and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static GoalCommentBinding5 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.goals_activity_text_comment_sender, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static GoalCommentBinding5 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated goals_activity_text_comment_sender view. */
+  public static GoalCommentBinding5 bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

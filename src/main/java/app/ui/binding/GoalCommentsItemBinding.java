@@ -33,4 +33,21 @@ public abstract class GoalCommentsItemBinding extends ViewDataBinding {
     this.container = container;
     this.icon = icon;
   }
+
+  /** Inflates goals_activity_comment_receiver and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static GoalCommentsItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.goals_activity_comment_receiver, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static GoalCommentsItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated goals_activity_comment_receiver view. */
+  public static GoalCommentsItemBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -78,4 +78,21 @@ public abstract class GoalDetailBinding extends ViewDataBinding {
   public abstract void setMessageAdapter(GoalListAdapter messageAdapter);
 
   public abstract void setKeyResultsAdapter(GoalListAdapter keyResultsAdapter);
+
+  /** Inflates goals_details_details_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static GoalDetailBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.goals_details_details_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static GoalDetailBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated goals_details_details_fragment view. */
+  public static GoalDetailBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -70,4 +70,21 @@ public abstract class GoalDetailsBinding extends androidx.databinding.ViewDataBi
         this.closeButton = materialButton2;
 
     }
+
+  /** Inflates goals_details_key_result_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static GoalDetailsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.goals_details_key_result_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static GoalDetailsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated goals_details_key_result_fragment view. */
+  public static GoalDetailsBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -32,4 +32,20 @@ public abstract class GoalDetailsBinding4 extends ViewDataBinding {
         this.titleView = titleView;
     }
 
+  /** Inflates goal_details_range_view and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static GoalDetailsBinding4 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.goal_details_range_view, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static GoalDetailsBinding4 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated goal_details_range_view view. */
+  public static GoalDetailsBinding4 bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

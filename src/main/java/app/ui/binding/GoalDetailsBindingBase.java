@@ -31,4 +31,21 @@ public abstract class GoalDetailsBindingBase extends androidx.databinding.ViewDa
         this.completableTitle = completableTitle;
         this.initiatives = initiatives;
     }
+
+  /** Inflates goal_details_completion_view and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static GoalDetailsBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.goal_details_completion_view, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static GoalDetailsBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated goal_details_completion_view view. */
+  public static GoalDetailsBindingBase bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

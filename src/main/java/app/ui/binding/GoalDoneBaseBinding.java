@@ -31,4 +31,21 @@ public abstract class GoalDoneBaseBinding extends androidx.databinding.ViewDataB
         this.doneText = doneText;
         this.buttonLayout = buttonLayout;
     }
+
+  /** Inflates goal_status_update_done_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static GoalDoneBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.goal_status_update_done_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static GoalDoneBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated goal_status_update_done_fragment view. */
+  public static GoalDoneBaseBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

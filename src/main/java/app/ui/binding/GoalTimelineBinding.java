@@ -24,4 +24,21 @@ public abstract class GoalTimelineBinding extends androidx.databinding.ViewDataB
         this.quarterEnd = quarterEnd;
         this.timeline = timeline;
     }
+
+  /** Inflates goals_detail_timeline and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static GoalTimelineBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.goals_detail_timeline, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static GoalTimelineBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated goals_detail_timeline view. */
+  public static GoalTimelineBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -40,4 +40,21 @@ public abstract class GoalsOverviewBinding extends ViewDataBinding {
 		this.mGoalsList = goalsList;
 		this.mOverview = overview;
 	}
+
+  /** Inflates goals_personal_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static GoalsOverviewBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.goals_personal_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static GoalsOverviewBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated goals_personal_fragment view. */
+  public static GoalsOverviewBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

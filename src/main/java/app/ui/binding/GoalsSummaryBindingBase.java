@@ -73,4 +73,21 @@ public abstract class GoalsSummaryBindingBase extends androidx.databinding.ViewD
         this.firstDivider = firstDivider;
         this.secondDivider = secondDivider;
     }
+
+  /** Inflates goals_overview_view and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static GoalsSummaryBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.goals_overview_view, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static GoalsSummaryBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated goals_overview_view view. */
+  public static GoalsSummaryBindingBase bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

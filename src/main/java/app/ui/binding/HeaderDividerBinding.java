@@ -62,4 +62,21 @@ public final class HeaderDividerBinding extends CalendarBindingBase {
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     return false;
   }
+
+  /** Inflates heading_additional_field and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static HeaderDividerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.heading_additional_field, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static HeaderDividerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated heading_additional_field view. */
+  public static HeaderDividerBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -28,4 +28,21 @@ public abstract class IconTitleBinding extends ViewDataBinding {
     this.container = container;
     this.title = title;
   }
+
+  /** Inflates multi_session_view and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static IconTitleBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.multi_session_view, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static IconTitleBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated multi_session_view view. */
+  public static IconTitleBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -39,4 +39,21 @@ public abstract class ImagePairBaseBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.subtitleText = subtitleText;
     }
+
+  /** Inflates read_only_field and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ImagePairBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.read_only_field, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ImagePairBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated read_only_field view. */
+  public static ImagePairBaseBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -114,4 +114,21 @@ public final class ImageTextBinding extends ViewDataBinding {
     }
     return true;
   }
+
+  /** Inflates goal_company_top_layout and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ImageTextBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.goal_company_top_layout, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ImageTextBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated goal_company_top_layout view. */
+  public static ImageTextBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

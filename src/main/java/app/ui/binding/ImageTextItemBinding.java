@@ -24,4 +24,21 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
       this.secondText = secondText;
       this.thirdText = thirdText;
    }
+
+  /** Inflates list_widget_item and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ImageTextItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.list_widget_item, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ImageTextItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated list_widget_item view. */
+  public static ImageTextItemBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

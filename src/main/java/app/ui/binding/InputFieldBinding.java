@@ -30,4 +30,21 @@ public abstract class InputFieldBinding extends ViewDataBinding {
     this.divider = divider;
     this.inputField = inputField;
   }
+
+  /** Inflates feedback_prompt_manual_feedback_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static InputFieldBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.feedback_prompt_manual_feedback_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static InputFieldBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated feedback_prompt_manual_feedback_fragment view. */
+  public static InputFieldBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

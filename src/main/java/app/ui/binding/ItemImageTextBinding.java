@@ -29,4 +29,21 @@ public abstract class ItemImageTextBinding extends androidx.databinding.ViewData
         this.iconImage = imageView;
         this.labelText = textView;
     }
+
+  /** Inflates currency_button and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ItemImageTextBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.currency_button, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ItemImageTextBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated currency_button view. */
+  public static ItemImageTextBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -23,4 +23,21 @@ public abstract class ItemTextBinding extends ViewDataBinding {
       this.titleText = titleText;
       this.contentLayout = contentLayout;
    }
+
+  /** Inflates goals_overdue_layout and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ItemTextBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.goals_overdue_layout, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ItemTextBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated goals_overdue_layout view. */
+  public static ItemTextBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -65,4 +65,21 @@ public abstract class LeaveCalendarBaseBinding extends ViewDataBinding {
     public abstract void setUsed(Integer used);
 
     public abstract void setTotal(Integer total);
+
+  /** Inflates new_calendar_time_off_item and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static LeaveCalendarBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.new_calendar_time_off_item, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static LeaveCalendarBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated new_calendar_time_off_item view. */
+  public static LeaveCalendarBaseBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

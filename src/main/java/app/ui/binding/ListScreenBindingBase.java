@@ -65,4 +65,21 @@ public abstract class ListScreenBindingBase extends androidx.databinding.ViewDat
         this.actionText = actionText;
         this.toolbar = toolbar;
     }
+
+  /** Inflates goals_activity_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ListScreenBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.goals_activity_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ListScreenBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated goals_activity_fragment view. */
+  public static ListScreenBindingBase bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

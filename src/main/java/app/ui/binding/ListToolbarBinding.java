@@ -22,4 +22,21 @@ public abstract class ListToolbarBinding extends androidx.databinding.ViewDataBi
         this.list = recyclerView;
         this.toolbar = toolbar;
     }
+
+  /** Inflates goals_team_members_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ListToolbarBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.goals_team_members_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ListToolbarBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated goals_team_members_fragment view. */
+  public static ListToolbarBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

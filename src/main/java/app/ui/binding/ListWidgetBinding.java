@@ -136,4 +136,21 @@ public final class ListWidgetBinding extends ViewDataBinding {
     }
     return true;
   }
+
+  /** Inflates full_list_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ListWidgetBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.full_list_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ListWidgetBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated full_list_fragment view. */
+  public static ListWidgetBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

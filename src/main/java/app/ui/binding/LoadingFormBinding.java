@@ -52,4 +52,21 @@ public abstract class LoadingFormBinding extends ViewDataBinding {
     this.divider = divider;
     this.secondInputField = secondInputField;
   }
+
+  /** Inflates domain_discovery_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static LoadingFormBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.domain_discovery_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static LoadingFormBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated domain_discovery_fragment view. */
+  public static LoadingFormBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

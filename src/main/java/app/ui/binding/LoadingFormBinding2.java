@@ -36,4 +36,21 @@ public abstract class LoadingFormBinding2 extends androidx.databinding.ViewDataB
         this.errorText = errorText;
         this.divider = divider;
     }
+
+  /** Inflates welcome_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static LoadingFormBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.welcome_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static LoadingFormBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated welcome_fragment view. */
+  public static LoadingFormBinding2 bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

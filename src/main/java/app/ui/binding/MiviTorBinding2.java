@@ -35,4 +35,21 @@ public abstract class MiviTorBinding2 extends ViewDataBinding {
 	public abstract void setComment(String comment);
 
 	public abstract void setItem(QuickFeedbacksItemModel item);
+
+  /** Inflates quick_feedback_wrapped_history_list_item and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static MiviTorBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.quick_feedback_wrapped_history_list_item, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static MiviTorBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated quick_feedback_wrapped_history_list_item view. */
+  public static MiviTorBinding2 bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -28,4 +28,21 @@ public abstract class MiviTorHistoryBinding extends ViewDataBinding {
         super(bindingComponent, root, 2);
         this.historyRecyclerView = historyRecyclerView;
     }
+
+  /** Inflates quick_feedback_history_single_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static MiviTorHistoryBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.quick_feedback_history_single_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static MiviTorHistoryBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated quick_feedback_history_single_fragment view. */
+  public static MiviTorHistoryBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

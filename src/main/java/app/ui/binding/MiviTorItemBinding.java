@@ -41,4 +41,21 @@ public abstract class MiviTorItemBinding extends ViewDataBinding {
   public QuickFeedbacksItemModel feedbackItem;
 
   public ListWidgetItem listWidgetItem;
+
+  /** Inflates quick_feedback_history_list_item and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static MiviTorItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.quick_feedback_history_list_item, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static MiviTorItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated quick_feedback_history_list_item view. */
+  public static MiviTorItemBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -37,4 +37,21 @@ public abstract class MiviTorItemBinding3 extends ViewDataBinding {
     * setter declared here.
     */
    public abstract void setListWidgetItem(ListWidgetItem listWidgetItem);
+
+  /** Inflates quick_feedback_history_list_request_item and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static MiviTorItemBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.quick_feedback_history_list_request_item, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static MiviTorItemBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated quick_feedback_history_list_request_item view. */
+  public static MiviTorItemBinding3 bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -62,5 +62,20 @@ public abstract class OwnLeaveCalendarItemBinding extends ViewDataBinding {
 
     public abstract void setIconResId(Integer iconResId);
 
+  /** Inflates new_calendar_replacement_item and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static OwnLeaveCalendarItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.new_calendar_replacement_item, root, attachToRoot);
+  }
 
+  @androidx.annotation.NonNull
+  public static OwnLeaveCalendarItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated new_calendar_replacement_item view. */
+  public static OwnLeaveCalendarItemBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

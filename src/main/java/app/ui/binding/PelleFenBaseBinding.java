@@ -36,4 +36,21 @@ public abstract class PelleFenBaseBinding extends ViewDataBinding {
         this.calendarList = calendarList;
         this.emptyContainer = emptyContainer;
     }
+
+  /** Inflates time_off_history_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static PelleFenBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.time_off_history_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static PelleFenBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated time_off_history_fragment view. */
+  public static PelleFenBaseBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

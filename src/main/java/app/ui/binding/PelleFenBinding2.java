@@ -25,4 +25,21 @@ public abstract class PelleFenBinding2 extends ViewDataBinding {
     this.list = list;
     this.layout = layout;
   }
+
+  /** Inflates pending_time_off_history_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static PelleFenBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.pending_time_off_history_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static PelleFenBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated pending_time_off_history_fragment view. */
+  public static PelleFenBinding2 bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

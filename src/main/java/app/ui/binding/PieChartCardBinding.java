@@ -58,4 +58,21 @@ public abstract class PieChartCardBinding extends androidx.databinding.ViewDataB
         this.detailText = textView6;
 
     }
+
+  /** Inflates linked_goal_view and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static PieChartCardBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.linked_goal_view, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static PieChartCardBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated linked_goal_view view. */
+  public static PieChartCardBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

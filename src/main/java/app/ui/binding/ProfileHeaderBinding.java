@@ -33,4 +33,21 @@ public abstract class ProfileHeaderBinding extends androidx.databinding.ViewData
         this.toolbar = toolbar;
         this.divider = divider;
     }
+
+  /** Inflates out_of_office_detail_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ProfileHeaderBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.out_of_office_detail_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ProfileHeaderBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated out_of_office_detail_fragment view. */
+  public static ProfileHeaderBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -52,4 +52,21 @@ public abstract class ProgressBindingBase extends androidx.databinding.ViewDataB
         this.valueText = valueText;
         this.labelText = labelText;
     }
+
+  /** Inflates survey_list_item and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ProgressBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.survey_list_item, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ProgressBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated survey_list_item view. */
+  public static ProgressBindingBase bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

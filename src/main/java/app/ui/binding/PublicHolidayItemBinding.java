@@ -61,4 +61,21 @@ public abstract class PublicHolidayItemBinding extends ViewDataBinding {
     public abstract void setMonthNumber(Integer monthNumber);
 
     public abstract void setYearNumber(Integer yearNumber);
+
+  /** Inflates new_calendar_public_holiday_item and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static PublicHolidayItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.new_calendar_public_holiday_item, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static PublicHolidayItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated new_calendar_public_holiday_item view. */
+  public static PublicHolidayItemBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -57,4 +57,21 @@ public final class ReadOnlyFieldBindingImpl extends CalendarBindingBase {
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     return false;
   }
+
+  /** Inflates read_only_field_small_icon and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ReadOnlyFieldBindingImpl inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.read_only_field_small_icon, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ReadOnlyFieldBindingImpl inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated read_only_field_small_icon view. */
+  public static ReadOnlyFieldBindingImpl bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

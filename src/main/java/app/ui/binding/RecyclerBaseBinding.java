@@ -26,4 +26,21 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
         this.container = container;
         this.recyclerView = recyclerView;
     }
+
+  /** Inflates goal_initiatives_view and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static RecyclerBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.goal_initiatives_view, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static RecyclerBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated goal_initiatives_view view. */
+  public static RecyclerBaseBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -45,4 +45,21 @@ public abstract class RecyclerBindingBase extends androidx.databinding.ViewDataB
         this.subtitleText = subtitleText;
         this.divider = divider;
     }
+
+  /** Inflates list_widget_view and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static RecyclerBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.list_widget_view, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static RecyclerBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated list_widget_view view. */
+  public static RecyclerBindingBase bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -33,4 +33,21 @@ public abstract class RecyclerButtonBinding extends androidx.databinding.ViewDat
         this.valueView = valueView;
         this.footerView = footerView;
     }
+
+  /** Inflates timesheet_widget and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static RecyclerButtonBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.timesheet_widget, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static RecyclerButtonBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated timesheet_widget view. */
+  public static RecyclerButtonBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -23,4 +23,21 @@ public abstract class RecyclerItemBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.emptyText = emptyText;
   }
+
+  /** Inflates shifts_widget_view and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static RecyclerItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.shifts_widget_view, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static RecyclerItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated shifts_widget_view view. */
+  public static RecyclerItemBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

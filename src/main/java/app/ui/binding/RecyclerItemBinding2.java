@@ -22,4 +22,21 @@ public abstract class RecyclerItemBinding2 extends ViewDataBinding {
       super(bindingComponent, root, 0);
       this.recyclerView = recyclerView;
    }
+
+  /** Inflates timesheet_edit_clock_in_out_view and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static RecyclerItemBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.timesheet_edit_clock_in_out_view, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static RecyclerItemBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated timesheet_edit_clock_in_out_view view. */
+  public static RecyclerItemBinding2 bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -31,4 +31,21 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.itemList = itemList;
     }
+
+  /** Inflates expandable_goal_initiatives_view and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static RecyclerLayoutBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.expandable_goal_initiatives_view, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static RecyclerLayoutBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated expandable_goal_initiatives_view view. */
+  public static RecyclerLayoutBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

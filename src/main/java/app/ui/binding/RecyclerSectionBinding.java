@@ -41,4 +41,21 @@ public abstract class RecyclerSectionBinding extends ViewDataBinding {
         this.footerText = footerText;
         this.emptyLayout = emptyLayout;
     }
+
+  /** Inflates timesheet_edit_break_view and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static RecyclerSectionBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.timesheet_edit_break_view, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static RecyclerSectionBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated timesheet_edit_break_view view. */
+  public static RecyclerSectionBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

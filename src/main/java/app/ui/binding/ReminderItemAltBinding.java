@@ -28,4 +28,21 @@ public abstract class ReminderItemAltBinding extends androidx.databinding.ViewDa
         this.editText = editText;
         this.toggle = toggle;
     }
+
+  /** Inflates timesheet_reminder_inactive and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ReminderItemAltBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.timesheet_reminder_inactive, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ReminderItemAltBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated timesheet_reminder_inactive view. */
+  public static ReminderItemAltBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -190,4 +190,21 @@ public final class ScheduleListsBinding extends androidx.databinding.ViewDataBin
     }
     return true;
   }
+
+  /** Inflates company_filter_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ScheduleListsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.company_filter_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ScheduleListsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated company_filter_fragment view. */
+  public static ScheduleListsBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

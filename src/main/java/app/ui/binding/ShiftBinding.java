@@ -47,4 +47,21 @@ public abstract class ShiftBinding extends ViewDataBinding {
 		this.mSubtitle = subtitle;
 		this.mContainer = layout;
 	}
+
+  /** Inflates new_calendar_shift_item and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ShiftBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.new_calendar_shift_item, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ShiftBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated new_calendar_shift_item view. */
+  public static ShiftBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

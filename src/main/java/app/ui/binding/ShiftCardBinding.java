@@ -53,4 +53,21 @@ public abstract class ShiftCardBinding extends ViewDataBinding {
         this.emptyText = emptyText;
         this.footerText = footerText;
     }
+
+  /** Inflates shift_item and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ShiftCardBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.shift_item, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ShiftCardBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated shift_item view. */
+  public static ShiftCardBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

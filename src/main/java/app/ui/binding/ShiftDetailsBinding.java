@@ -107,4 +107,21 @@ public abstract class ShiftDetailsBinding extends ViewDataBinding {
   }
 
   public abstract void setShiftViewModel(@Nullable ShiftViewModel shiftViewModel);
+
+  /** Inflates shift_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ShiftDetailsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.shift_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ShiftDetailsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated shift_fragment view. */
+  public static ShiftDetailsBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

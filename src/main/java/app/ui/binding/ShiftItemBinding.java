@@ -29,4 +29,21 @@ public abstract class ShiftItemBinding extends ViewDataBinding {
   public EmployeeShiftMonthlyShiftsItemModel shift;
 
   public Integer index;
+
+  /** Inflates new_calendar_end_list_item and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ShiftItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.new_calendar_end_list_item, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ShiftItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated new_calendar_end_list_item view. */
+  public static ShiftItemBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -47,4 +47,20 @@ public abstract class ShiftItemBinding2 extends ViewDataBinding {
         NO_POSITION = 0;
     }
 
+  /** Inflates new_calendar_start_list_item and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ShiftItemBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.new_calendar_start_list_item, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ShiftItemBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated new_calendar_start_list_item view. */
+  public static ShiftItemBinding2 bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

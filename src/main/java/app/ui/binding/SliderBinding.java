@@ -26,4 +26,21 @@ public abstract class SliderBinding extends ViewDataBinding {
     this.slider = slider;
     this.valueText = valueText;
   }
+
+  /** Inflates custom_range_view and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static SliderBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.custom_range_view, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static SliderBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated custom_range_view view. */
+  public static SliderBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -22,4 +22,21 @@ public abstract class SliderBinding2 extends androidx.databinding.ViewDataBindin
         this.card = card;
         this.slider = slider;
     }
+
+  /** Inflates goal_range_initiative_view and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static SliderBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.goal_range_initiative_view, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static SliderBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated goal_range_initiative_view view. */
+  public static SliderBinding2 bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

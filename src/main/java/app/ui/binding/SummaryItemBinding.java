@@ -82,4 +82,21 @@ public abstract class SummaryItemBinding extends ViewDataBinding {
   public abstract void setBreakText(@Nullable String breakText);
 
   public abstract void setWorkedHoursText(@Nullable String workedHoursText);
+
+  /** Inflates timesheet_day_item and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static SummaryItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.timesheet_day_item, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static SummaryItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated timesheet_day_item view. */
+  public static SummaryItemBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

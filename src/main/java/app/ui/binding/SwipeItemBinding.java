@@ -74,4 +74,21 @@ public abstract class SwipeItemBinding extends ViewDataBinding {
 		this.statusView = statusView;
 		this.swipeLayout = swipeLayout;
 	}
+
+  /** Inflates list_item and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static SwipeItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.list_item, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static SwipeItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated list_item view. */
+  public static SwipeItemBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -48,4 +48,21 @@ public abstract class SwitchRowBindingBase extends ViewDataBinding {
     this.hint = hint;
     this.toggle = toggle;
   }
+
+  /** Inflates timesheet_reminder_active and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static SwitchRowBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.timesheet_reminder_active, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static SwitchRowBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated timesheet_reminder_active view. */
+  public static SwitchRowBindingBase bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -30,4 +30,21 @@ public abstract class TabHostBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.titleText = titleText;
     }
+
+  /** Inflates goals_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static TabHostBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.goals_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static TabHostBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated goals_fragment view. */
+  public static TabHostBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

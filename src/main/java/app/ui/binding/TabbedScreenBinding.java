@@ -67,4 +67,21 @@ public abstract class TabbedScreenBinding extends ViewDataBinding {
         this.headerText = headerText;
         this.viewPager = viewPager;
     }
+
+  /** Inflates quick_feedback_history_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static TabbedScreenBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.quick_feedback_history_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static TabbedScreenBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated quick_feedback_history_fragment view. */
+  public static TabbedScreenBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -53,4 +53,21 @@ public abstract class TeamGoalsBinding extends androidx.databinding.ViewDataBind
         this.toolbar = toolbar;
         this.toolbarTitle = toolbarTitle;
     }
+
+  /** Inflates goals_team_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static TeamGoalsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.goals_team_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static TeamGoalsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated goals_team_fragment view. */
+  public static TeamGoalsBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

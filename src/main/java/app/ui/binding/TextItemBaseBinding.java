@@ -49,4 +49,21 @@ public abstract class TextItemBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setLabel(String label);
+
+  /** Inflates colleague_time_off_adapter and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static TextItemBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.colleague_time_off_adapter, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static TextItemBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated colleague_time_off_adapter view. */
+  public static TextItemBaseBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

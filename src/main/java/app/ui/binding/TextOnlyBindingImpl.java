@@ -70,4 +70,21 @@ public final class TextOnlyBindingImpl extends androidx.databinding.ViewDataBind
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     return false;
   }
+
+  /** Inflates expenses_history_currencies_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static TextOnlyBindingImpl inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.expenses_history_currencies_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static TextOnlyBindingImpl inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated expenses_history_currencies_fragment view. */
+  public static TextOnlyBindingImpl bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

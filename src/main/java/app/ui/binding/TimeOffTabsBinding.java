@@ -43,4 +43,21 @@ public abstract class TimeOffTabsBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.viewPager = viewPager;
     }
+
+  /** Inflates colleague_calendar_time_off_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static TimeOffTabsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.colleague_calendar_time_off_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static TimeOffTabsBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated colleague_calendar_time_off_fragment view. */
+  public static TimeOffTabsBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

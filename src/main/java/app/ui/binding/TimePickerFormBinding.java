@@ -92,4 +92,21 @@ public abstract class TimePickerFormBinding extends ViewDataBinding {
     this.checkBox6 = checkBox6;
     this.checkBox7 = checkBox7;
   }
+
+  /** Inflates timesheets_reminders_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static TimePickerFormBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.timesheets_reminders_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static TimePickerFormBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated timesheets_reminders_fragment view. */
+  public static TimePickerFormBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -65,4 +65,21 @@ public abstract class TimesheetBarBinding extends androidx.databinding.ViewDataB
         this.endMarker = endMarker;
         this.timesheetBar = timesheetBar;
     }
+
+  /** Inflates timesheet_widget_bar_item and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static TimesheetBarBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.timesheet_widget_bar_item, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static TimesheetBarBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated timesheet_widget_bar_item view. */
+  public static TimesheetBarBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -31,4 +31,21 @@ public abstract class TimesheetBarBinding3 extends androidx.databinding.ViewData
         this.endText = textView2;
         this.bar = timesheetBarView;
     }
+
+  /** Inflates timesheet_chart_bar_item and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static TimesheetBarBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.timesheet_chart_bar_item, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static TimesheetBarBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated timesheet_chart_bar_item view. */
+  public static TimesheetBarBinding3 bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

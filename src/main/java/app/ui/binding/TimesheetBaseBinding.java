@@ -65,4 +65,21 @@ public abstract class TimesheetBaseBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.headerTitle = headerTitle;
   }
+
+  /** Inflates timesheets_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static TimesheetBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.timesheets_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static TimesheetBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated timesheets_fragment view. */
+  public static TimesheetBaseBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -43,4 +43,21 @@ public abstract class TimesheetEditBaseBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.toolbarTitle = toolbarTitle;
   }
+
+  /** Inflates timesheet_edit_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static TimesheetEditBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.timesheet_edit_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static TimesheetEditBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated timesheet_edit_fragment view. */
+  public static TimesheetEditBaseBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -129,4 +129,21 @@ public final class TimesheetItemBinding extends ViewDataBinding {
     }
     return true;
   }
+
+  /** Inflates list_item_header and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static TimesheetItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.list_item_header, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static TimesheetItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated list_item_header view. */
+  public static TimesheetItemBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -28,4 +28,21 @@ public abstract class TitledInputBaseBinding extends androidx.databinding.ViewDa
         this.subtitleText = subtitleText;
         this.toolbar = toolbar;
     }
+
+  /** Inflates key_result_comment_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static TitledInputBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.key_result_comment_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static TitledInputBaseBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated key_result_comment_fragment view. */
+  public static TitledInputBaseBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

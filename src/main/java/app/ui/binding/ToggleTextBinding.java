@@ -113,4 +113,21 @@ public final class ToggleTextBinding extends ViewDataBinding {
     }
     return true;
   }
+
+  /** Inflates break_list_item and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ToggleTextBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.break_list_item, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ToggleTextBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated break_list_item view. */
+  public static ToggleTextBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

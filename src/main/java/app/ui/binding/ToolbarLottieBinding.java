@@ -50,4 +50,21 @@ public abstract class ToolbarLottieBinding extends androidx.databinding.ViewData
         this.titleText = titleText;
         this.toolbar = toolbar;
     }
+
+  /** Inflates form_finish_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static ToolbarLottieBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.form_finish_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static ToolbarLottieBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated form_finish_fragment view. */
+  public static ToolbarLottieBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -34,4 +34,21 @@ public abstract class UserAgreementBinding extends ViewDataBinding {
         this.logoView = logoView;
         this.agreementWebView = agreementWebView;
     }
+
+  /** Inflates user_agreement_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static UserAgreementBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.user_agreement_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static UserAgreementBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated user_agreement_fragment view. */
+  public static UserAgreementBinding bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -17,4 +17,21 @@ public abstract class WebViewBindingBase extends androidx.databinding.ViewDataBi
         super(_bindingComponent, _root, 0);
         this.webView = webView;
     }
+
+  /** Inflates webview_fragment and returns its binding (DataBindingUtil finds it through the mapper). */
+  @androidx.annotation.NonNull
+  public static WebViewBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenvonor.hr.R.layout.webview_fragment, root, attachToRoot);
+  }
+
+  @androidx.annotation.NonNull
+  public static WebViewBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /** The binding of an inflated webview_fragment view. */
+  public static WebViewBindingBase bind(@androidx.annotation.NonNull android.view.View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
 }

@@ -239,6 +239,18 @@ class WorkspaceItemBinding private constructor(root: View, bindings: Array<Any?>
     }
 
     companion object {
+        /** Inflates list_item_workspace and returns its binding (DataBindingUtil finds it through the mapper). */
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater, root: android.view.ViewGroup?, attachToRoot: Boolean): WorkspaceItemBinding =
+            androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.list_item_workspace, root, attachToRoot)
+
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater): WorkspaceItemBinding = inflate(inflater, null, false)
+
+        /** The binding of an inflated list_item_workspace view. */
+        @JvmStatic
+        fun bind(view: android.view.View): WorkspaceItemBinding = androidx.databinding.DataBindingUtil.bind<WorkspaceItemBinding>(view)!!
+
 
         @JvmField
         val sReserved = 0

@@ -1,6 +1,6 @@
 package app.ui.callbacks
 
-import actions.Action
+import kotlin.jvm.functions.Function0
 import app.callbacks.EventListener2
 import com.zenvonor.hr.mivitor.history.MiviTorHistoryFragment
 import utils.getKoinScope
@@ -9,7 +9,7 @@ import utils.getKoinScope
 class HistoryFragmentProvider(
     private val fragment: MiviTorHistoryFragment,
     private val mode: Int
-) : Action {
+) : Function0<Any?> {
     override fun invoke(): Any = when (mode) {
         // Looked up in the fragment's Koin scope on every call, so that scope must exist when this
         // runs.

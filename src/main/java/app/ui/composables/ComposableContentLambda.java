@@ -82,7 +82,7 @@ import app.coroutine.UnitValue;
 
 import app.ui.compose.AttachmentSourceOption;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import functions.ComposableContent;
 
 import binding.LifecycleBinder;
@@ -139,7 +139,7 @@ public final class ComposableContentLambda implements Function2 {
                 ReactionsKt.reactionPicker((List) this.first, (Function1) this.second, (List) this.third, (Composer) composerObject, ComposerHelpers.updateChangedFlags(this.number | 1));
                 return UnitValue.instance;
             case 3:
-                ReactionsKt.reactionPager((List) this.first, (e_2) this.second, (Action) this.third, (Composer) composerObject, ComposerHelpers.updateChangedFlags(this.number | 1));
+                ReactionsKt.reactionPager((List) this.first, (e_2) this.second, (Function0) this.third, (Composer) composerObject, ComposerHelpers.updateChangedFlags(this.number | 1));
                 return UnitValue.instance;
             case 4:
                 // Kinds 4, 9, 21–24 and 26 return the callee's result instead of UnitValue. They
@@ -175,7 +175,7 @@ public final class ComposableContentLambda implements Function2 {
             case 13:
                 // second is passed before first, and the kind 13 constructor assigns them to
                 // match.
-                SignDocumentDetailKt.DocumentPreviewSection((IText) this.second, (String) this.first, (Action) this.third, (Composer) composerObject, ComposerHelpers.updateChangedFlags(this.number | 1));
+                SignDocumentDetailKt.DocumentPreviewSection((IText) this.second, (String) this.first, (Function0) this.third, (Composer) composerObject, ComposerHelpers.updateChangedFlags(this.number | 1));
                 return UnitValue.instance;
             case 14:
                 List list = (List) this.first;
@@ -209,7 +209,7 @@ public final class ComposableContentLambda implements Function2 {
                                 value = new ClickAction(index, tabItems, function1, onTabClick);
                                 composerImpl.updateRememberedValue(value);
                             }
-                            Action onClick = (Action) value;
+                            Function0 onClick = (Function0) value;
                             Tab.tabItem(isSelected, onClick, null, false, composition.ComposableLambdaFactoryHelper.composableLambda(1344857588, new MeetingComposables(it, isSelected, 1), composerImpl), 0L, 0L, composerImpl, 24576);
                             index = index2;
                         } else {
@@ -227,7 +227,7 @@ public final class ComposableContentLambda implements Function2 {
                 BottomSheets.BottomSheetItems((lists.ItemScope) this.first, (AnnouncementItem) this.second, (ViewModelState) this.third, (Composer) composerObject, ComposerHelpers.updateChangedFlags(this.number | 1));
                 return UnitValue.instance;
             case 16:
-                ActionMenus.showActionSheet((String) this.first, (a_2) this.second, (Action) this.third, (Composer) composerObject, ComposerHelpers.updateChangedFlags(this.number | 1));
+                ActionMenus.showActionSheet((String) this.first, (a_2) this.second, (Function0) this.third, (Composer) composerObject, ComposerHelpers.updateChangedFlags(this.number | 1));
                 return UnitValue.instance;
             case 17:
                 MeetingDetailsContentLambda.MeetingDetailsContent((a_2) this.first, (Modifier2) this.second, (a_2) this.third, (Composer) composerObject, ComposerHelpers.updateChangedFlags(this.number | 1));
@@ -238,17 +238,17 @@ public final class ComposableContentLambda implements Function2 {
                 k.f((Modifier2) this.first, this.number, (Function1) this.second, (ErrorHandler) this.third, (Composer) composerObject, ComposerHelpers.updateChangedFlags(7));
                 return UnitValue.instance;
             case 19:
-                ViewHelper.bindView((View) this.first, (DensityScope) this.second, (Action) this.third, (Composer) composerObject, ComposerHelpers.updateChangedFlags(this.number | 1));
+                ViewHelper.bindView((View) this.first, (DensityScope) this.second, (Function0) this.third, (Composer) composerObject, ComposerHelpers.updateChangedFlags(this.number | 1));
                 return UnitValue.instance;
             case 20:
                 TimeOffRequestComposables.TimeOffTimeSection((MandatoryFieldsConfiguration) this.first, (TimeOffTime) this.second, (Function1) this.third, (Composer) composerObject, ComposerHelpers.updateChangedFlags(this.number | 1));
                 return UnitValue.instance;
             case 21:
-                return HelpCenterSearchTopBarKt.b((Action) this.first, (Function1) this.second, (Function1) this.third, this.number, (Composer) composerObject, ((Integer) changedObject).intValue());
+                return HelpCenterSearchTopBarKt.b((Function0) this.first, (Function1) this.second, (Function1) this.third, this.number, (Composer) composerObject, ((Integer) changedObject).intValue());
             case 22:
-                return IntercomArticleSearchScreenKt.a((ArticleSearchState) this.first, (Action) this.second, (Function1) this.third, this.number, (Composer) composerObject, ((Integer) changedObject).intValue());
+                return IntercomArticleSearchScreenKt.a((ArticleSearchState) this.first, (Function0) this.second, (Function1) this.third, this.number, (Composer) composerObject, ((Integer) changedObject).intValue());
             case 23:
-                return FooterNoticeKt.a((String) this.first, (List) this.second, (Action) this.third, this.number, (Composer) composerObject, ((Integer) changedObject).intValue());
+                return FooterNoticeKt.a((String) this.first, (List) this.second, (Function0) this.third, this.number, (Composer) composerObject, ((Integer) changedObject).intValue());
             case 24:
                 return EmojiQuestionKt.a((List) this.first, (Answer) this.second, (Function1) this.third, this.number, (Composer) composerObject, ((Integer) changedObject).intValue());
             case 25:
@@ -330,7 +330,7 @@ public final class ComposableContentLambda implements Function2 {
     /**
      * Kind 13. The parameter order mirrors the call in invoke, with second ahead of first.
      */
-    public ComposableContentLambda(IText second, String first, Action third, int number) {
+    public ComposableContentLambda(IText second, String first, Function0 third, int number) {
         this.kind = 13;
         this.second = second;
         this.first = first;
@@ -341,7 +341,7 @@ public final class ComposableContentLambda implements Function2 {
     /**
      * Kind 16.
      */
-    public ComposableContentLambda(String first, a_2 second, Action third, int number) {
+    public ComposableContentLambda(String first, a_2 second, Function0 third, int number) {
         this.kind = 16;
         this.first = first;
         this.second = second;

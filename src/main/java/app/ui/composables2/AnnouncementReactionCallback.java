@@ -2,7 +2,7 @@ package app.ui.composables2;
 
 import com.zenvonor.hr.model.AnnouncementReactionModel;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +12,7 @@ import app.coroutine.UnitValue;
  * This action passes the stored model to the callback. Every kind takes the same path and returns
  * UnitValue, discarding the callback's own result.
  */
-public final class AnnouncementReactionCallback implements Action {
+public final class AnnouncementReactionCallback implements Function0 {
     public final Function1 callback;
     public final AnnouncementReactionModel model;
     public final int kind;

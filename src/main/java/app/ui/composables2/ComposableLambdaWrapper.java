@@ -12,7 +12,7 @@ import app.util3.UiUtils;
 import com.zenvonor.hr.api.bank.feature.list.ui.BankAccountsUIKt;
 import com.zenvonor.hr.api.responses.BankAccount;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 
 import io.intercom.android.sdk.blocks.lib.models.BlockAttachment;
 import io.intercom.android.sdk.m5.components.TicketHeaderKt;
@@ -60,7 +60,7 @@ public final class ComposableLambdaWrapper implements Function2 {
      * Case 0 stores the reactions list and its changed value in first and firstChanged, and the
      * dismiss action and its changed value in second and secondChanged.
      */
-    public ComposableLambdaWrapper(List reactions, int reactionsChanged, Action onDismiss, int onDismissChanged) {
+    public ComposableLambdaWrapper(List reactions, int reactionsChanged, Function0 onDismiss, int onDismissChanged) {
         this.caseIndex = 0;
         this.first = reactions;
         this.firstChanged = reactionsChanged;
@@ -72,7 +72,7 @@ public final class ComposableLambdaWrapper implements Function2 {
      * Case 1 takes the actions second before first, the same order in which invoke hands them to
      * buildTwoSlotRow.
      */
-    public ComposableLambdaWrapper(int firstChanged, int secondChanged, Action second, Action first, int unifiedChanged) {
+    public ComposableLambdaWrapper(int firstChanged, int secondChanged, Function0 second, Function0 first, int unifiedChanged) {
         this.caseIndex = 1;
         this.firstChanged = firstChanged;
         this.secondChanged = secondChanged;
@@ -99,7 +99,7 @@ public final class ComposableLambdaWrapper implements Function2 {
         switch (caseIndex) {
             case 0: {
                 List reactions = (List) first;
-                Action onDismiss = (Action) second;
+                Function0 onDismiss = (Function0) second;
                 Composer composer0 = (Composer) composer;
                 ((Integer) changed).intValue();
                 // Bit 0 is always set before updateChangedFlags, so stored flags of 4 go in as 5.
@@ -109,8 +109,8 @@ public final class ComposableLambdaWrapper implements Function2 {
                 return UnitValue.instance;
             }
             case 1: {
-                Action secondAction = (Action) second;
-                Action firstAction = (Action) first;
+                Function0 secondAction = (Function0) second;
+                Function0 firstAction = (Function0) first;
                 Composer composer1 = (Composer) composer;
                 ((Integer) changed).intValue();
                 // Only the constant 1 goes through updateChangedFlags here. Both stored values go

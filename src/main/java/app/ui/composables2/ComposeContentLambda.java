@@ -21,9 +21,9 @@ import app.coroutine.UnitValue;
 public final class ComposeContentLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable body invoke() renders.
     public final int kind;
-    public final callbacks.Action action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ComposeContentLambda(callbacks.Action action, int kind) {
+    public ComposeContentLambda(kotlin.jvm.functions.Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }
@@ -59,7 +59,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     ComposeLayoutState slotTable = composerImpl.currentLayoutState();
                     Modifier2 modifier = androidx.compose.ui.b_2.c(boxModifier, composerImpl);
                     nodes.ComposeNodeFactory.instance.getClass();
-                    callbacks.Action setter = androidx.compose.ui.node.d_2.b;
+                    kotlin.jvm.functions.Function0 setter = androidx.compose.ui.node.d_2.b;
                     // startNode must come before both createNode and useNode, and endNode(true)
                     // must close it. Every set call and the child content have to fall between
                     // them, or the node tree and the group structure stop matching.
@@ -102,7 +102,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     ComposeLayoutState slotTable = composerImpl.currentLayoutState();
                     Modifier2 modifier = androidx.compose.ui.b_2.c(boxModifier, composerImpl);
                     nodes.ComposeNodeFactory.instance.getClass();
-                    callbacks.Action setter = androidx.compose.ui.node.d_2.b;
+                    kotlin.jvm.functions.Function0 setter = androidx.compose.ui.node.d_2.b;
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(setter);
@@ -189,7 +189,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     ComposeLayoutState slotTable = composerImpl.currentLayoutState();
                     Modifier2 modifier = androidx.compose.ui.b_2.c(boxModifier, composerImpl);
                     nodes.ComposeNodeFactory.instance.getClass();
-                    callbacks.Action setter = androidx.compose.ui.node.d_2.b;
+                    kotlin.jvm.functions.Function0 setter = androidx.compose.ui.node.d_2.b;
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(setter);
@@ -204,7 +204,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     // The label is the next_string resource. The button gets a wrapper around the
                     // action instead of the action itself.
                     Integer label = R.string.next_string;
-                    callbacks.Action actionLambda = this.action;
+                    kotlin.jvm.functions.Function0 actionLambda = this.action;
                     // changed() runs on every pass, before rememberedValue(), so the slot reads
                     // stay in a fixed order. When it reports a different action, the wrapper is
                     // rebuilt, so a click never reaches a stale action.
@@ -214,7 +214,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                         value = new app.signature.SwitchedAction(actionLambda, 14);
                         composerImpl.updateRememberedValue(value);
                     }
-                    app.compose.FormComponents.ShowFieldContent(null, label, null, null, null, (callbacks.Action) value, 0L, composerImpl, 0, 93);
+                    app.compose.FormComponents.ShowFieldContent(null, label, null, null, null, (kotlin.jvm.functions.Function0) value, 0L, composerImpl, 0, 93);
                     composerImpl.endNode(true);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -234,7 +234,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     ComposeLayoutState slotTable = composerImpl.currentLayoutState();
                     Modifier2 modifier = androidx.compose.ui.b_2.c(boxModifier, composerImpl);
                     nodes.ComposeNodeFactory.instance.getClass();
-                    callbacks.Action setter = androidx.compose.ui.node.d_2.b;
+                    kotlin.jvm.functions.Function0 setter = androidx.compose.ui.node.d_2.b;
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(setter);
@@ -247,7 +247,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     app.function.ComposerHelpers.applyUpdate(composerImpl, androidx.compose.ui.node.d_2.h);
                     app.function.ComposerHelpers.set(modifier, androidx.compose.ui.node.d_2.d, composerImpl);
                     Integer label = R.string.save;
-                    callbacks.Action actionLambda = this.action;
+                    kotlin.jvm.functions.Function0 actionLambda = this.action;
                     boolean changed = composerImpl.changed(actionLambda);
                     Object value = composerImpl.rememberedValue();
                     if (changed || value == app.function.ComposerEmpty.value) {
@@ -256,7 +256,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                         value = new app.employeeprofile.ActionRunnerLambda(actionLambda, 5);
                         composerImpl.updateRememberedValue(value);
                     }
-                    app.compose.FormComponents.ShowFieldContent(null, label, null, null, null, (callbacks.Action) value, 0L, composerImpl, 0, 93);
+                    app.compose.FormComponents.ShowFieldContent(null, label, null, null, null, (kotlin.jvm.functions.Function0) value, 0L, composerImpl, 0, 93);
                     composerImpl.endNode(true);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -285,7 +285,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     ComposeLayoutState slotTable = composerImpl.currentLayoutState();
                     Modifier2 modifier = androidx.compose.ui.b_2.c(boxModifier, composerImpl);
                     nodes.ComposeNodeFactory.instance.getClass();
-                    callbacks.Action setter = androidx.compose.ui.node.d_2.b;
+                    kotlin.jvm.functions.Function0 setter = androidx.compose.ui.node.d_2.b;
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(setter);
@@ -319,7 +319,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     ComposeLayoutState slotTable = composerImpl.currentLayoutState();
                     Modifier2 modifier = androidx.compose.ui.b_2.c(boxModifier, composerImpl);
                     nodes.ComposeNodeFactory.instance.getClass();
-                    callbacks.Action setter = androidx.compose.ui.node.d_2.b;
+                    kotlin.jvm.functions.Function0 setter = androidx.compose.ui.node.d_2.b;
                     composerImpl.startNode();
                     if (composerImpl.inserting) {
                         composerImpl.createNode(setter);
@@ -371,7 +371,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                     // they follow the current resources.
                     String text = StringResources.stringResource(composerImpl, R.string.geofencing_worzones_warning);
                     String linkText = StringResources.stringResource(composerImpl, R.string.geofencing_worzones_warning_link);
-                    callbacks.Action action = this.action;
+                    kotlin.jvm.functions.Function0 action = this.action;
                     // The remember logic is the same as kind 7. The wrapper is recreated only when
                     // the action instance changes.
                     boolean changed = composerImpl.changed(action);
@@ -380,7 +380,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
                         value = new app.employeeprofile.ActionRunnerLambda(action, 26);
                         composerImpl.updateRememberedValue(value);
                     }
-                    app.payslip3.WorkZonesUiKt.ReadMoreText(3072, (callbacks.Action) value, text, linkText, composerImpl);
+                    app.payslip3.WorkZonesUiKt.ReadMoreText(3072, (kotlin.jvm.functions.Function0) value, text, linkText, composerImpl);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -400,7 +400,7 @@ public final class ComposeContentLambda implements kotlin.jvm.functions.Function
         return UnitValue.instance;
     }
 
-    public ComposeContentLambda(callbacks.Action action, int mask, int kind) {
+    public ComposeContentLambda(kotlin.jvm.functions.Function0 action, int mask, int kind) {
         this.kind = kind;
         this.action = action;
     }

@@ -41,7 +41,7 @@ public final class ComposeParamLambda implements kotlin.jvm.functions.Function2 
         switch (kind) {
             case 0: {
                 java.util.List first = (java.util.List) this.first;
-                callbacks.Action second = (callbacks.Action) this.second;
+                kotlin.jvm.functions.Function0 second = (kotlin.jvm.functions.Function0) this.second;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 // The lowest bit is always forced on. For example, mask 4 gives 4 | 1 = 5, and a
@@ -52,7 +52,7 @@ public final class ComposeParamLambda implements kotlin.jvm.functions.Function2 
             }
             case 1: {
                 com.zenvonor.hr.ui.text.IText first = (com.zenvonor.hr.ui.text.IText) this.first;
-                callbacks.Action second = (callbacks.Action) this.second;
+                kotlin.jvm.functions.Function0 second = (kotlin.jvm.functions.Function0) this.second;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int changedBits = app.function.ComposerHelpers.updateChangedFlags(mask | 1);
@@ -85,7 +85,7 @@ public final class ComposeParamLambda implements kotlin.jvm.functions.Function2 
     /**
      * Fixes kind to 1. Note the argument order: index, then text, then action.
      */
-    public ComposeParamLambda(int index, IText first, callbacks.Action second, int mask, int flagsValue) {
+    public ComposeParamLambda(int index, IText first, kotlin.jvm.functions.Function0 second, int mask, int flagsValue) {
         this.kind = 1;
         this.index = index;
         this.first = first;
@@ -97,7 +97,7 @@ public final class ComposeParamLambda implements kotlin.jvm.functions.Function2 
     /**
      * Fixes kind to 0. The list comes first here, unlike in the general constructor.
      */
-    public ComposeParamLambda(List first, int index, callbacks.Action second, int mask, int flagsValue) {
+    public ComposeParamLambda(List first, int index, kotlin.jvm.functions.Function0 second, int mask, int flagsValue) {
         this.kind = 0;
         this.first = first;
         this.index = index;

@@ -16,7 +16,7 @@ import app.collections.ListState;
  * Kinds 0 to 22 and 28 write a value and return Unit. Kinds 17 and 23 to 27 do not write; they
  * return a value computed from the state.
  */
-public final class StateSetterAction implements callbacks.Action {
+public final class StateSetterAction implements kotlin.jvm.functions.Function0 {
     // Selects which update invoke() applies to the state.
     public final int kind;
     public final ComposeModifierState state;

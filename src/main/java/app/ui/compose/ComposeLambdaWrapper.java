@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composer;
 import app.function.ComposeLayoutState;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 
 import entrypoints.Alignment;
 import entrypoints.HorizontalAlignment;
@@ -54,7 +53,7 @@ import com.zenvonor.hr.meetings.datalayer.service.entities.MeetingReviewee;
 import com.zenvonor.hr.meetings.datalayer.service.entities.MeetingTemplate;
 import com.zenvonor.hr.model.CreatedByModel;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import graphics.ColorSchemes;
 
@@ -186,7 +185,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 5: {
                 WidgetStyle style = (WidgetStyle) this.first;
                 WidgetImage image = (WidgetImage) this.second;
-                Action action = (Action) this.third;
+                Function0 action = (Function0) this.third;
                 ((Integer) obj2).intValue();
                 Composer composer = (Composer) obj;
                 int flags = ComposerHelpers.updateChangedFlags(this.number | 1);
@@ -212,7 +211,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                         remembered = new ListSizeCallback(1, items);
                         composer.updateRememberedValue(remembered);
                     }
-                    Action pageCount = (Action) remembered;
+                    Function0 pageCount = (Function0) remembered;
                     // In this branch number is passed to rememberState and is not treated as
                     // changed flags.
                     PagerState pagerState = PlatformParagraphStyle.rememberState(this.number, pageCount, composer, 0, 2);
@@ -228,7 +227,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     ComposeLayoutState localState = composer.currentLocalState();
                     Modifier2 materialized = androidx.compose.ui.b_2.c(background, composer);
                     ComposeNodeFactory.INSTANCE.getClass();
-                    Action createNode = androidx.compose.ui.node.d_2.b;
+                    Function0 createNode = androidx.compose.ui.node.d_2.b;
                     composer.startReusableNode();
                     // When inserting, this is the first composition of this slot and a new node is
                     // created. Otherwise the existing node is reused.
@@ -333,7 +332,7 @@ public final class ComposeLambdaWrapper implements Function2 {
             case 9: {
                 MeetingReviewee meetingReviewee = (MeetingReviewee) this.first;
                 Boolean bool = (Boolean) this.second;
-                Action action = (Action) this.third;
+                Function0 action = (Function0) this.third;
                 ((Integer) obj2).intValue();
                 Composer composer = (Composer) obj;
                 int flags = ComposerHelpers.updateChangedFlags(this.number | 1);

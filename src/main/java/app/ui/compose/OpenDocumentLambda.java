@@ -4,7 +4,7 @@ import app.backhandler.LauncherCallback;
 import app.coroutine.UnitValue;
 import app.lifecycle.MediaRequestBuilder;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import media.DefaultMediaType;
 import media.SelectedMediaType;
@@ -12,10 +12,10 @@ import media.SelectedMediaType;
 import picker.PickerSupport;
 
 /**
- * Action that launches a picker through the shared launcher. Kind 0 opens a document picker and
+ * Function0 that launches a picker through the shared launcher. Kind 0 opens a document picker and
  * any other kind sends a media request. It always returns the Unit value.
  */
-public final class OpenDocumentLambda implements Action {
+public final class OpenDocumentLambda implements Function0 {
     // Selects which picker this lambda launches.
     public final int kind;
     public final LauncherCallback launcher;
@@ -25,7 +25,7 @@ public final class OpenDocumentLambda implements Action {
         this.launcher = launcherCallback;
     }
 
-    @Override // functions.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

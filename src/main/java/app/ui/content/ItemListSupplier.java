@@ -1,6 +1,6 @@
 package app.ui.content;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.support.ReportStore;
 
@@ -14,7 +14,7 @@ import query.SourceProvider;
 import model.ItemRepository;
 import model.Source;
 
-public final class ItemListSupplier implements Action {
+public final class ItemListSupplier implements Function0 {
     public final AttachmentListItemBinding session;
     public final ItemRepository repository;
     public final ItemQuery query;

@@ -6,7 +6,6 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.runtime.Composer
 import app.function.ComposerHelpers
-import androidx.compose.runtime.Composer
 import app.layout.Arrangement
 import app.layout.ColumnLayout2
 import app.layout.ModifierFactory

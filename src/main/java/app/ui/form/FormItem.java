@@ -2,7 +2,7 @@ package app.ui.form;
 
 import com.zenvonor.hr.ui.text.IText;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import nav.NavDirections;
 
@@ -14,7 +14,7 @@ public interface FormItem {
 
 	NavDirections createLabel(String label);
 
-	void bind(Action finishLoading, Composer composer, int changed);
+	void bind(Function0 finishLoading, Composer composer, int changed);
 
 	void update(Composer composer, int changed);
 

@@ -7,7 +7,7 @@ import com.zenvonor.hr.ui.text.IText;
 import acceptance.AcceptanceDependantContentComposables;
 import acceptance.AcceptanceState;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.animation.MultiLambda;
 
@@ -99,7 +99,7 @@ public final class ScreenContentLambda implements Function2 {
     /**
      * Mode 0: a title row for an editor form, with a start button, a title and an end button.
      */
-    public ScreenContentLambda(Action action,
+    public ScreenContentLambda(Function0 action,
                                String label,
                                EditorValidationConfiguration subtitle,
                                ComposeModifierState value,
@@ -122,7 +122,7 @@ public final class ScreenContentLambda implements Function2 {
             IText label, IText subtitle,
             IText value, Long amount,
             AcceptanceState state,
-            Action action, int dummy) {
+            Function0 action, int dummy) {
         super();
         mode = 2;
         this.label = label;
@@ -140,7 +140,7 @@ public final class ScreenContentLambda implements Function2 {
         switch (this.mode) {
 
             case 0: {
-                Action startAction = (Action) this.action;
+                Function0 startAction = (Function0) this.action;
                 String title = (String) this.label;
                 EditorValidationConfiguration config = (EditorValidationConfiguration) this.subtitle;
                 ComposeModifierState fieldState = (ComposeModifierState) this.value;
@@ -175,7 +175,7 @@ public final class ScreenContentLambda implements Function2 {
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalMap localMap = composer.currentLocalMap();
                     Modifier2 nodeModifier = androidx.compose.ui.b_2.c(rowModifier, composer);
-                    Action nodeFactory = androidx.compose.ui.node.d_2.b;
+                    Function0 nodeFactory = androidx.compose.ui.node.d_2.b;
                     // Opens the row node, creating it while inserting and reusing it otherwise. It
                     // must stay paired with composer.end(true) after the end button.
                     composer.startReusableNode();
@@ -199,7 +199,7 @@ public final class ScreenContentLambda implements Function2 {
                         remembered = new CallbackLambda(startAction, 3);
                         composer.updateRememberedValue(remembered);
                     }
-                    Action startCallback = (Action) remembered;
+                    Function0 startCallback = (Function0) remembered;
                     RowScope rowScope = RowScope.INSTANCE;
                     // Weights are 1, 2 and 1. In a row 400 wide they offer 100, 200 and 100; the
                     // buttons, which are not filled, may use less of their share.
@@ -226,7 +226,7 @@ public final class ScreenContentLambda implements Function2 {
                         composer.updateRememberedValue(endLambda);
                         rememberedEnd = endLambda;
                     }
-                    ResourceIconButton.render((Action) rememberedEnd, rowScope.weight(modifierCompanion, 1.0F, false), false,
+                    ResourceIconButton.render((Function0) rememberedEnd, rowScope.weight(modifierCompanion, 1.0F, false), false,
                             FormComposableLambdas.endButtonContent, composer, 24576, 12);
                     // Closes the row node. The divider is emitted after it as a sibling, so it
                     // sits outside the row.
@@ -267,7 +267,7 @@ public final class ScreenContentLambda implements Function2 {
                 // DateSelectionButton unchanged.
                 Long amount = (Long) this.amount;
                 AcceptanceState state = (AcceptanceState) this.state;
-                Action action = (Action) this.action;
+                Function0 action = (Function0) this.action;
                 final Composer co = (Composer) arg1;
                 int i = ComposerHelpers.updateChangedFlags(1);
                 AcceptanceDependantContentComposables.DateSelectionButton(

@@ -1,7 +1,7 @@
 package app.ui.modifier
 
 import androidx.compose.foundation.a_2
-import app.action.Action
+import kotlin.jvm.functions.Function0
 import app.coroutine.UnitValue
 import app.ui.check.Checks
 import app.ui.node.LayoutNodeHelper
@@ -10,7 +10,7 @@ import app.ui.node.LayoutNodeHelper
  * Kind 0 re-reads LocalIndication into node.B and tears down any indication built from a different
  * factory. Every other kind runs node.z and returns true.
  */
-class ClickableAction(val node: a_2, val kind: Int) : Action {
+class ClickableAction(val node: a_2, val kind: Int) : Function0<Any?> {
     override operator fun invoke(): Any? =
         when (kind) {
             0 -> {

@@ -38,7 +38,7 @@ import app.coroutine.UnitValue;
 
 import resources.StringResources;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.timesheets.submit.TimesheetsSubmitUIKt;
@@ -54,14 +54,14 @@ import viewmodel.MainViewModel;
  * itself as its content. Any other value draws the column inside it.
  */
 public final class TimeSelectorContent implements Function2 {
-    public final Action onClose;
+    public final Function0 onClose;
     public final int variant;
     public final Function1 onConfirm;
     public final ComposeModifierState selection;
     public final int hourBound;
     public final int minuteBound;
 
-    public TimeSelectorContent(int hourBound, int minuteBound, ComposeModifierState selection, Action onClose, Function1 onConfirm, int variant) {
+    public TimeSelectorContent(int hourBound, int minuteBound, ComposeModifierState selection, Function0 onClose, Function1 onConfirm, int variant) {
         this.variant = variant;
         this.hourBound = hourBound;
         this.minuteBound = minuteBound;
@@ -117,7 +117,7 @@ public final class TimeSelectorContent implements Function2 {
                     int hashCode = Long.hashCode(composerImpl.compoundKeyHash);
                     ComposeLayoutState localMap = composerImpl.currentLocalMap();
                     Modifier columnModifier = androidx.compose.ui.b_2.c(padded, composerImpl);
-                    Action action = androidx.compose.ui.node.d_2.b;
+                    Function0 action = androidx.compose.ui.node.d_2.b;
                     // Creates the layout node only on first insertion and reuses it on later
                     // passes. It must be matched by the second endNode below.
                     composerImpl.startReusableNode();
@@ -184,7 +184,7 @@ public final class TimeSelectorContent implements Function2 {
                         onConfirmClick = new io.intercom.android.sdk.survey.ui.questiontype.choice.f_2(confirm, selectionState, 1);
                         composerImpl.updateRememberedValue(onConfirmClick);
                     }
-                    androidx.compose.material.b_2.d((Action) onConfirmClick, null, ClockInOutManager.confirmLabel, composerImpl, 510);
+                    androidx.compose.material.b_2.d((Function0) onConfirmClick, null, ClockInOutManager.confirmLabel, composerImpl, 510);
                     // The first endNode closes the row and the second closes the column. This
                     // order mirrors the two startReusableNode calls.
                     composerImpl.endNode(true);

@@ -1,6 +1,6 @@
 package app.ui.timeselector;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TimeSelectorContentBinder implements Function2 {
     public final int hourBound;
-    public final Action onClose;
+    public final Function0 onClose;
     public final int minuteBound;
     public final TimeSelectorModel model;
     public final Function1 onConfirm;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public TimeSelectorContentBinder(int hourBound, int minuteBound, TimeSelectorModel model, Function1 onConfirm, Action onClose, int changedFlags, int defaultFlags) {
+    public TimeSelectorContentBinder(int hourBound, int minuteBound, TimeSelectorModel model, Function1 onConfirm, Function0 onClose, int changedFlags, int defaultFlags) {
         this.hourBound = hourBound;
         this.minuteBound = minuteBound;
         this.model = model;

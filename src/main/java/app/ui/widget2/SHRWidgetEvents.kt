@@ -1,10 +1,10 @@
 package app.ui.widget2
 
-import action.Action
+import kotlin.jvm.functions.Function0
 
 /**
  * buttonAction is nullable, so a widget may have no button action.
  */
 data class SHRWidgetEvents(
-    val buttonAction: Action?
+    val buttonAction: Function0<Any?>?
 )

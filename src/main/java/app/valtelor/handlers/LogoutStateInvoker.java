@@ -6,12 +6,12 @@ import androidx.lifecycle.MutableLiveData;
 import com.zenvonor.hr.accountswitching.LogoutType;
 import com.zenvonor.hr.ui.views.BaseViewModel;
 
-import app.accountswitching.AccountSwitcher;
+import com.zenvonor.hr.accountswitching.AccountManager;
 import app.coroutine.UnitValue;
-import dq.Event;
-import et.Action;
+import events.Event;
+import kotlin.jvm.functions.Function0;
 
-public final class LogoutStateInvoker implements Action {
+public final class LogoutStateInvoker implements Function0 {
 
     public final int actionId;
     public final ValteLorViewModel viewModel;
@@ -47,7 +47,7 @@ public final class LogoutStateInvoker implements Action {
         // The account is reselected before the logout event is posted, so that order holds for
         // anything reacting to the event.
         BaseViewModel baseViewModel = viewModel;
-        AccountSwitcher.reselectLatest(baseViewModel.getAccountManager());
+        AccountManager.reselectLatest(baseViewModel.getAccountManager());
         LogoutType eventData = LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT;
         baseViewModel.getLogout().k(new Event(eventData));
         return UnitValue.instance;

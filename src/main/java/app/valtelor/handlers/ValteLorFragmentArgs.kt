@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zenvonor.hr.goals.filter.ValteLor
 import java.io.Serializable
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the goals filter screen; equality and hash depend only on goalFilter.

@@ -5,10 +5,10 @@ import app.utils.ComposeUtils
 
 import com.zenvonor.hr.goals.filter.ValteLorFragment
 
-import app.functions.Action
+import kotlin.jvm.functions.Function0
 
 // Supplies the analytics tracker, the fragment arguments or the fragment itself, by kind.
-class ValteLorSupplier(val fragment: ValteLorFragment, val kind: Int) : Action {
+class ValteLorSupplier(val fragment: ValteLorFragment, val kind: Int) : Function0<Any?> {
     override fun invoke() = kind.let {
         when (it) {
             0 -> ComposeUtils.getKoinScope(fragment).get<EventListener2>(EventListener2::class, null, null)

@@ -1,6 +1,6 @@
 package meeting.details.ui
 
-import et.Action
+import kotlin.jvm.functions.Function0
 
 /**
  * onClick takes part in equality, so items with different lambda instances compare unequal.
@@ -9,5 +9,5 @@ data class MeetingDetailsBottomSheetMenuItem(
     val icon: Int,
     val text: String,
     val description: String?,
-    val onClick: Action
+    val onClick: Function0<Any?>
 )

@@ -1,6 +1,6 @@
 package meeting.details.ui
 
-import et.Action
+import kotlin.jvm.functions.Function0
 
 /**
  * All defaults together give a hidden sheet with no items and a no-op dismiss.
@@ -10,5 +10,5 @@ data class MeetingDetailsBottomSheetState(
     val title: String = "",
     val menuItems: List<Any> = emptyList(),
     val hasDividerIndent: Boolean = false,
-    val onDismiss: Action = {}
+    val onDismiss: Function0<Any?> = {}
 )

@@ -1,7 +1,7 @@
 package payslip.breakdown.navigation
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 data class BreakdownPayslipFragmentArgs(
     val payslipId: String,

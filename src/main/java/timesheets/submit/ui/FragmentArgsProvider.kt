@@ -1,6 +1,6 @@
 package timesheets.submit.ui
 
-import actions.Action
+import kotlin.jvm.functions.Function0
 import app.callbacks.EventListener2
 import com.zenvonor.hr.timesheets.submit.TimesheetsSubmitFragment
 import utils.getKoinScope
@@ -9,7 +9,7 @@ import utils.getKoinScope
 internal class FragmentArgsProvider(
     private val fragment: TimesheetsSubmitFragment,
     private val mode: Int
-) : Action {
+) : Function0<Any?> {
     /**
      * The return type is Any, so each caller must cast to what its mode yields.
      */

@@ -1,7 +1,6 @@
 package com.zenvonor.hr.announcements
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 internal object AnnouncementsContentLambda : Lambda<Unit>(2), (Composer, Int) -> Unit {

@@ -2,7 +2,7 @@ package com.zenvonor.hr.announcements
 
 import announcements.ui2.AnnouncementsTag
 
-import callbacks.Action
+import kotlin.jvm.functions.Function0
 import callbacks.ComposableContent
 
 /**
@@ -12,7 +12,7 @@ class AnnouncementsPagerFactory(
     private val pinnedState: AnnouncementsTag,
     private val mapper: (List<Any?>) -> Unit,
     private val pageFetcher: ComposableContent
-) : Action {
+) : Function0<Any?> {
     override fun invoke(): Any {
         // The plain mapper is passed where the paging source expects a suspending callback.
         return AnnouncementsPagingSource(pageFetcher, pinnedState, mapper)

@@ -8,11 +8,11 @@ import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.api.service.BackendManager
 import com.zenvonor.hr.preferences.PreferenceDataException
 import com.zenvonor.hr.ui.views.BaseViewModel
-import dq.Event
+import events.Event
 import gw.n
 import app.preferences.AccountPreferences
 import n8.UiUtils
-import app.accountswitching.AccountSwitcher
+import com.zenvonor.hr.accountswitching.AccountManager
 import app.callbacks.ResultCallback
 
 class LockViewModel(repository: ISageHRRepository,
@@ -37,7 +37,7 @@ class LockViewModel(repository: ISageHRRepository,
             }
             when (val result = repository.deleteSession()) {
                 is RequestResult.Success -> {
-                    AccountSwitcher.reselectLatest(accountManager)
+                    AccountManager.reselectLatest(accountManager)
                     preferences.resetPreferences()
                     UiUtils(7).clearNotifications()
                     logoutResult.k(Event(true to channelName))

@@ -8,7 +8,7 @@ import app.attachment.FileModel;
 
 import app.search.DocumentComposables;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.util3.UiUtils;
 
@@ -51,7 +51,6 @@ import app.function.ComposeLayoutState;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 import runtime.LocalsMap;
 
@@ -123,7 +122,7 @@ public final class EntryPointsComposable implements Function2 {
             int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
             LocalsMap currentLocalMap = composerImpl.currentLocalMap();
             Modifier2 materialized = androidx.compose.ui.b_2.c(modifier, composerImpl);
-            Action factory = androidx.compose.ui.node.d_2.b;
+            Function0 factory = androidx.compose.ui.node.d_2.b;
             // Emits the column layout node.
             composerImpl.startNode();
             // On the first composition the node is created; later passes reuse the existing one.
@@ -146,7 +145,7 @@ public final class EntryPointsComposable implements Function2 {
                 onBankAccounts = new EntryPointsNavigation(entryPointsFragment, 6);
                 composerImpl.updateRememberedValue(onBankAccounts);
             }
-            DebugComposables.entryPointButton("Bank Accounts Entry Point", (Action) onBankAccounts, composerImpl, 6);
+            DebugComposables.entryPointButton("Bank Accounts Entry Point", (Function0) onBankAccounts, composerImpl, 6);
             // Each entry is separated by a spacer, a divider and a second spacer of this height.
             float spacing = (float) 8;
             BoxKt.spacer(ModifierFactory.height(modifierCompanion, spacing), composerImpl);
@@ -158,7 +157,7 @@ public final class EntryPointsComposable implements Function2 {
                 onDocumentsSign = new EntryPointsNavigation(entryPointsFragment, 7);
                 composerImpl.updateRememberedValue(onDocumentsSign);
             }
-            DebugComposables.entryPointButton("Documents Sign Details Entry Point", (Action) onDocumentsSign, composerImpl, 6);
+            DebugComposables.entryPointButton("Documents Sign Details Entry Point", (Function0) onDocumentsSign, composerImpl, 6);
             BoxKt.spacer(ModifierFactory.height(modifierCompanion, spacing), composerImpl);
             DividerLine.divider(null, 0L, 0.0f, 0.0f, composerImpl, 0, 15);
             BoxKt.spacer(ModifierFactory.height(modifierCompanion, spacing), composerImpl);
@@ -168,7 +167,7 @@ public final class EntryPointsComposable implements Function2 {
                 onDrawSignature = new EntryPointsNavigation(entryPointsFragment, 8);
                 composerImpl.updateRememberedValue(onDrawSignature);
             }
-            DebugComposables.entryPointButton("Draw signature entry point", (Action) onDrawSignature, composerImpl, 6);
+            DebugComposables.entryPointButton("Draw signature entry point", (Function0) onDrawSignature, composerImpl, 6);
             BoxKt.spacer(ModifierFactory.height(modifierCompanion, spacing), composerImpl);
             DividerLine.divider(null, 0L, 0.0f, 0.0f, composerImpl, 0, 15);
             BoxKt.spacer(ModifierFactory.height(modifierCompanion, spacing), composerImpl);
@@ -178,7 +177,7 @@ public final class EntryPointsComposable implements Function2 {
                 onDrawInitials = new EntryPointsNavigation(entryPointsFragment, 0);
                 composerImpl.updateRememberedValue(onDrawInitials);
             }
-            DebugComposables.entryPointButton("Draw initials entry point", (Action) onDrawInitials, composerImpl, 6);
+            DebugComposables.entryPointButton("Draw initials entry point", (Function0) onDrawInitials, composerImpl, 6);
             BoxKt.spacer(ModifierFactory.height(modifierCompanion, spacing), composerImpl);
             DividerLine.divider(null, 0L, 0.0f, 0.0f, composerImpl, 0, 15);
             BoxKt.spacer(ModifierFactory.height(modifierCompanion, spacing), composerImpl);
@@ -189,7 +188,7 @@ public final class EntryPointsComposable implements Function2 {
                 onSignatureCrop = new StateAction(sheetVisible, 2);
                 composerImpl.updateRememberedValue(onSignatureCrop);
             }
-            DebugComposables.entryPointButton("Signature image crop", (Action) onSignatureCrop, composerImpl, 54);
+            DebugComposables.entryPointButton("Signature image crop", (Function0) onSignatureCrop, composerImpl, 54);
             BoxKt.spacer(ModifierFactory.height(modifierCompanion, spacing), composerImpl);
             DividerLine.divider(null, 0L, 0.0f, 0.0f, composerImpl, 0, 15);
             BoxKt.spacer(ModifierFactory.height(modifierCompanion, spacing), composerImpl);
@@ -199,7 +198,7 @@ public final class EntryPointsComposable implements Function2 {
                 onPayslips = new EntryPointsNavigation(entryPointsFragment, 1);
                 composerImpl.updateRememberedValue(onPayslips);
             }
-            DebugComposables.entryPointButton("Payslips Fragment", (Action) onPayslips, composerImpl, 6);
+            DebugComposables.entryPointButton("Payslips Fragment", (Function0) onPayslips, composerImpl, 6);
             BoxKt.spacer(ModifierFactory.height(modifierCompanion, spacing), composerImpl);
             DividerLine.divider(null, 0L, 0.0f, 0.0f, composerImpl, 0, 15);
             BoxKt.spacer(ModifierFactory.height(modifierCompanion, spacing), composerImpl);
@@ -209,7 +208,7 @@ public final class EntryPointsComposable implements Function2 {
                 onTimeOffCalendar = new EntryPointsNavigation(entryPointsFragment, 2);
                 composerImpl.updateRememberedValue(onTimeOffCalendar);
             }
-            DebugComposables.entryPointButton("TimeOff Calendar Entry Point", (Action) onTimeOffCalendar, composerImpl, 6);
+            DebugComposables.entryPointButton("TimeOff Calendar Entry Point", (Function0) onTimeOffCalendar, composerImpl, 6);
             BoxKt.spacer(ModifierFactory.height(modifierCompanion, spacing), composerImpl);
             DividerLine.divider(null, 0L, 0.0f, 0.0f, composerImpl, 0, 15);
             boolean changed7 = composerImpl.changed(entryPointsFragment);
@@ -218,7 +217,7 @@ public final class EntryPointsComposable implements Function2 {
                 onEditTextWithFile = new EntryPointsNavigation(entryPointsFragment, 3);
                 composerImpl.updateRememberedValue(onEditTextWithFile);
             }
-            DebugComposables.entryPointButton("Edit Text With File Entry Point", (Action) onEditTextWithFile, composerImpl, 6);
+            DebugComposables.entryPointButton("Edit Text With File Entry Point", (Function0) onEditTextWithFile, composerImpl, 6);
             BoxKt.spacer(ModifierFactory.height(modifierCompanion, spacing), composerImpl);
             DividerLine.divider(null, 0L, 0.0f, 0.0f, composerImpl, 0, 15);
             boolean changed8 = composerImpl.changed(entryPointsFragment);
@@ -227,7 +226,7 @@ public final class EntryPointsComposable implements Function2 {
                 onEditDetails = new EntryPointsNavigation(entryPointsFragment, 4);
                 composerImpl.updateRememberedValue(onEditDetails);
             }
-            DebugComposables.entryPointButton("Edit Details with attach ment", (Action) onEditDetails, composerImpl, 6);
+            DebugComposables.entryPointButton("Edit Details with attach ment", (Function0) onEditDetails, composerImpl, 6);
             List menuItems = UiUtils.listOf(new IBottomSheetMenuItem[]{new CameraBottomSheetMenuItem(), new GalleryBottomSheetMenuItem()});
             // Stays null until the sheet reports a selection.
             Object menuItemValue = composerImpl.rememberedValue();
@@ -255,7 +254,7 @@ public final class EntryPointsComposable implements Function2 {
                     onDismiss = new StateAction(sheetVisible, 3);
                     composerImpl.updateRememberedValue(onDismiss);
                 }
-                DocumentComposables.bottomSheetMenu(menuItems, function1, (Action) onDismiss, composerImpl, 432);
+                DocumentComposables.bottomSheetMenu(menuItems, function1, (Function0) onDismiss, composerImpl, 432);
                 composerImpl.endGroup(false);
             } else {
                 composerImpl.startReplaceGroup(1196105161);

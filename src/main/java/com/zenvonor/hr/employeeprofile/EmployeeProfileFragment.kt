@@ -1,7 +1,7 @@
 package com.zenvonor.hr.employeeprofile
 
 import accountswitch.AccountSwitchHandler
-import actions.Action
+import kotlin.jvm.functions.Function0
 import app.alarms.TimesheetsDialogClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -103,7 +103,7 @@ class EmployeeProfileFragment : BaseFragmentMigrationToCompose<EmployeeProfileVi
 	fun showLogoutDialog(
 		companyName: String?,
 		userName: String?,
-		logoutAction: Action
+		logoutAction: Function0<Any?>
 	) {
 		val dialogBuilder = AppDialogBuilder(
 			requireContext(),

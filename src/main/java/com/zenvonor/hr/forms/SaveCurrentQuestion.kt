@@ -5,7 +5,7 @@ import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.model.FullSurveyModel
 import com.zenvonor.hr.model.SurveyType
 import com.zenvonor.hr.model.toFeedback
-import dq.Event
+import events.Event
 import kotlinx.coroutines.launch
 
 /**

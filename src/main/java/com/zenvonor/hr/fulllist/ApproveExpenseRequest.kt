@@ -6,7 +6,7 @@ import com.zenvonor.hr.api.requests.UpdateExpenseStatusRequest
 import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.ui.text.EmptyString
 import com.zenvonor.hr.ui.text.ResourceText
-import event.Event
+import events.Event
 
 internal suspend fun FullListViewModel.approveExpenseRequest(
     status: ExpenseRequestStatus,

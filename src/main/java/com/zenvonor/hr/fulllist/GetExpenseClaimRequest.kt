@@ -2,7 +2,7 @@ package com.zenvonor.hr.fulllist
 
 import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.model.ExpenseClaimModel
-import event.Event
+import events.Event
 
 internal suspend fun FullListViewModel.getExpenseClaimRequest(claim: ExpenseClaimModel) {
     when (val result = repository.getExpenseClaim(claim.employee?.id ?: employeeId, claim.id)) {

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.fulllist
 
 import com.zenvonor.hr.api.responses.RequestResult
-import event.Event
+import events.Event
 
 internal suspend fun FullListViewModel.getSingleSurveyRequest(surveyId: String) {
     when (val result = repository.getSingleSurvey(surveyId)) {

@@ -2,7 +2,7 @@ package com.zenvonor.hr.fulllist
 
 import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.model.TimeOffItemModel
-import event.Event
+import events.Event
 
 internal suspend fun FullListViewModel.getSingleTimeOffRequest(timeOff: TimeOffItemModel) {
     when (val result = repository.getTimeOff(timeOff.employee.id, timeOff.id)) {

@@ -6,7 +6,7 @@ import com.zenvonor.hr.api.requests.UpdateTimeOffStatusRequest
 import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.ui.text.ResourceText
 import com.zenvonor.hr.ui.text.StringText
-import event.Event
+import events.Event
 
 internal suspend fun FullListViewModel.updateTimeOffRequest(
     status: TimeOffRequestStatus,

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.main;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -17,7 +17,7 @@ import app.timesheet4.TimesheetHeader;
  * other selector needs the MainViewModel itself as target and reloads clock-ins. A target of the
  * wrong type fails the cast.
  */
-public final class MainFragmentAction implements Action {
+public final class MainFragmentAction implements Function0 {
     public final int selector;
     public final Object target;
 

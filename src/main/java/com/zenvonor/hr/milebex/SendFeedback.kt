@@ -2,7 +2,7 @@ package com.zenvonor.hr.milebex
 
 import android.view.View
 import com.zenvonor.hr.api.responses.RequestResult
-import event.Event
+import events.Event
 import milebex.MileBexManualFeedbackViewModel
 import utils.setVisibility
 

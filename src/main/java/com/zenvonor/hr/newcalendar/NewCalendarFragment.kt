@@ -29,7 +29,7 @@ import h4.w_2
 import headerview.HeaderContainerView
 import l.a_2
 import n5.d_2
-import navigation.navigateTo
+import app.utils.ComposeUtils.Companion.navigateTo
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -4,7 +4,7 @@ import android.view.View
 import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel
 import com.zenvonor.hr.model.TimeOffRequestModel
-import event.Event
+import events.Event
 import utils.NavArgsUtils
 
 /**

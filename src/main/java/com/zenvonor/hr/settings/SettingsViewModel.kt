@@ -2,8 +2,8 @@ package com.zenvonor.hr.settings
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.accountswitching.AccountSwitcher
-import app.accountswitching.LogoutResult
+import com.zenvonor.hr.accountswitching.AccountManager
+import com.zenvonor.hr.accountswitching.LogoutResult
 import app.attachments2.TaggedHandler
 import app.callbacks.EventListener2
 import app.callbacks.ResultCallback
@@ -81,7 +81,7 @@ class SettingsViewModel(
                 is RequestResult.Success -> {
                     // Steps run in this order: reselect the latest account, reset preferences,
                     // patch the layout, then notify observers with (true, channel).
-                    AccountSwitcher.reselectLatest(accountManager)
+                    AccountManager.reselectLatest(accountManager)
                     preferences.resetPreferences()
                     PatchOnNextLayout(7).run()
                     logoutResult.value = Event(Pair(true, channel))

@@ -4,7 +4,7 @@ import androidx.lifecycle.k;
 
 import com.zenvonor.hr.timesheets.model.WorkdayModel;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import launchers.CoroutineLaunchers;
 
@@ -13,14 +13,14 @@ import app.coroutine.UnitValue;
 /**
  * Cancel action. It launches the cancel only when the view model holds a workday.
  */
-public final class TimesheetsCancelCallback implements Action {
+public final class TimesheetsCancelCallback implements Function0 {
     public final TimesheetsFragment fragment;
 
     public TimesheetsCancelCallback(TimesheetsFragment timesheetsFragment) {
         this.fragment = timesheetsFragment;
     }
 
-    @Override // actions.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         TimesheetsViewModel viewModel = this.fragment.getViewModel();
         WorkdayModel workday = viewModel.workday;

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
-import app.action.Action
+import kotlin.jvm.functions.Function0
 import app.base.BaseFragment
 import app.callbacks.EventListener2
 import app.callbacks.RenderEventsListener
@@ -42,7 +42,7 @@ class WebViewFragment : BaseFragment() {
     val isBackAlt = webArgs.isBackAlt
 
     binding.apply {
-      webView.onPageFinishedLoading = Action {
+      webView.onPageFinishedLoading = Function0<Any?> {
         // Completion reports the full url, while onResume strips the query string.
         lazyEventLogger.value.bundleActionEnd(
           RenderEventsListener.VIEW_COMPLETION,

@@ -2,7 +2,6 @@ package com.zenvonor.hr.announcements.details
 
 import androidx.compose.runtime.Composer
 
-import androidx.compose.runtime.Composer
 
 internal class AnnouncementsDetailsLambda1 : Function2<Composer, Int, Unit> {
   companion object {

@@ -7,7 +7,6 @@ import W.K_2
 import W.f_2
 import androidx.compose.runtime.Composer
 
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.e_2
 import androidx.compose.ui.graphics.Color
 

@@ -9,7 +9,6 @@ import W.Y_2
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.foundation.layout.v_2
 import androidx.compose.material3.w_2
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.e_2
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.theme.AppSpacing

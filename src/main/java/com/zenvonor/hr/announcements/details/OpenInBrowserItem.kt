@@ -3,7 +3,6 @@ package com.zenvonor.hr.announcements.details
 import W.f_2
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.b_2
-import androidx.compose.runtime.Composer
 import com.zenvonor.hr.R
 import kotlin.jvm.internal.Lambda
 

@@ -1,7 +1,6 @@
 package com.zenvonor.hr.bankaccounts.details
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.compose.ComposeComponents
 

@@ -8,7 +8,7 @@ import gw.z_2;
 
 import app.coroutine.q_2;
 
-public final class DeleteDocumentAction implements et.a_2 {
+public final class DeleteDocumentAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 

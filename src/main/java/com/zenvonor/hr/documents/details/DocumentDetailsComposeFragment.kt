@@ -30,7 +30,7 @@ import app.documents.navigation.ActionToDocumentUpload
 import documentdetails.DocumentDetailsBody
 import app.documents.navigation.DocumentDetailsCallback
 import app.documents.navigation.DocumentDetailsComposeFragmentArgs
-import extensions.navigateTo
+import app.utils.ComposeUtils.Companion.navigateTo
 import extensions.themeColors
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import app.documents.navigation.ActionPendingDocumentDetailsToDocumentUpload
 import app.documents.navigation.EditDocumentArgs
 import app.navigation.NavigationLoadedWithContent
-import app.utils.navigateTo
+import app.utils.ComposeUtils.Companion.navigateTo
 import kotlinx.coroutines.flow.update
 
 class NavigationEffect(

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.employeeprofile.details;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.callbacks.EventListener2;
 
@@ -16,7 +16,7 @@ import app.coroutine.ValueHolder;
 /**
  * Save tap handler. It flags saving, drops excluded fields, launches the save and logs the tap.
  */
-public final class EditProfileDetailsSaveAction implements Action {
+public final class EditProfileDetailsSaveAction implements Function0 {
     public final EmployeeEditProfileDetailsFragment fragment;
 
     public EditProfileDetailsSaveAction(EmployeeEditProfileDetailsFragment employeeEditProfileDetailsFragment) {

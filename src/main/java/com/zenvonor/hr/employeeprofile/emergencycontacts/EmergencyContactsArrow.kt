@@ -2,7 +2,6 @@ package com.zenvonor.hr.employeeprofile.emergencycontacts
 
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
 import com.zenvonor.hr.ui.compose.atoms.PrimaryButton
 import com.zenvonor.hr.ui.compose.atoms.TextFieldIconVariant
 import com.zenvonor.hr.ui.theme.AppTheme

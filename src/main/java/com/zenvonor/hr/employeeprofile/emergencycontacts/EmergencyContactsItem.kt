@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.s_2
 import androidx.compose.foundation.lazy.b_2
 import androidx.compose.material.e_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
 import com.zenvonor.hr.ui.compose.atoms.PrimaryButton
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda

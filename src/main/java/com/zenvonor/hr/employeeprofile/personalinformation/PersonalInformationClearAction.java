@@ -1,6 +1,6 @@
 package com.zenvonor.hr.employeeprofile.personalinformation;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import compose.MutableState;
 
@@ -17,7 +17,7 @@ import app.coroutine.UnitValue;
  * Clears the date field. It resets the picker state, releases the scope owner and empties both
  * text values.
  */
-public final class PersonalInformationClearAction implements Action {
+public final class PersonalInformationClearAction implements Function0 {
     public final CoroutineScope scope;
     public final ScopeOwner scopeOwner;
     public final EmployeePersonalInformationEditFragment fragment;

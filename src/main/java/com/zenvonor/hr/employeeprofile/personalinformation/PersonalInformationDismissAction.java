@@ -1,6 +1,6 @@
 package com.zenvonor.hr.employeeprofile.personalinformation;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import coroutines.CoroutineBuilders;
 import coroutines.CoroutineScope;
@@ -15,7 +15,7 @@ import app.coroutine.UnitValue;
  * Dismisses the date picker. The picker-state coroutine is launched and the scope owner released,
  * and field values are left untouched.
  */
-public final class PersonalInformationDismissAction implements Action {
+public final class PersonalInformationDismissAction implements Function0 {
     public final CoroutineScope scope;
     public final ScopeOwner scopeOwner;
     public final DatePickerState pickerState;

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.employeeprofile.personalinformation;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.callbacks.EventListener2;
 
@@ -21,7 +21,7 @@ import app.coroutine.ValueHolder;
  * Save tap handler for personal information. It flags saving, drops excluded fields, launches the
  * update and logs the tap.
  */
-public final class PersonalInformationSaveAction implements Action {
+public final class PersonalInformationSaveAction implements Function0 {
     public final EmployeePersonalInformationEditFragment fragment;
 
     public PersonalInformationSaveAction(EmployeePersonalInformationEditFragment employeePersonalInformationEditFragment) {

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.employeeprofile.workzones
 
-import actions.Action
+import kotlin.jvm.functions.Function0
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -44,9 +44,9 @@ class WorkZonesFragment : BaseFragmentMigrationToCompose<WorkZonesViewModel>() {
         workZones: List<WorkZoneModel>,
         expanded: Boolean,
         showHeader: Boolean,
-        onNavigationIconClick: Action,
-        readMoreClick: Action,
-        gotoSettingClick: Action,
+        onNavigationIconClick: Function0<Any?>,
+        readMoreClick: Function0<Any?>,
+        gotoSettingClick: Function0<Any?>,
         onLocationConsentChange: (Boolean) -> Unit,
     ) {
         ScreenScaffold(

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import com.google.gson.internal.c_2
 import com.zenvonor.hr.ui.compose.atoms.shrloader.ShrLoader
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.Composer
 
 /**
  * Captures nothing, so one shared instance serves every call; when not skipped, it only draws the

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.compose.TitleText
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.Composer
 
 internal object WorkZonesFragmentLambda2 : Lambda<Unit>(2), Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {

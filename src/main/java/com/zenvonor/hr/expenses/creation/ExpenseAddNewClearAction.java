@@ -1,6 +1,6 @@
 package com.zenvonor.hr.expenses.creation;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.function.ComposeModifierState;
 
@@ -17,7 +17,7 @@ import app.ui.DatePickerState;
  * Clears the attachment and the description. It launches the attachment job, closes the owner,
  * then empties the on-screen description and the view model's descriptionText.
  */
-public final class ExpenseAddNewClearAction implements Action {
+public final class ExpenseAddNewClearAction implements Function0 {
     public final LaunchScope scope;
     public final ScopeOwner closeable;
     public final ExpenseAddNewFragment fragment;

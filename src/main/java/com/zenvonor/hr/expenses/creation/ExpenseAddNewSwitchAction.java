@@ -1,6 +1,6 @@
 package com.zenvonor.hr.expenses.creation;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutine.UnitValue;
 
@@ -16,7 +16,7 @@ import app.ui.DatePickerState;
  * matching sheet option; any other value takes the default branch, which casts target to
  * ScopeOwner. Every branch launches its job on the same scope with attachmentState.
  */
-public final class ExpenseAddNewSwitchAction implements Action {
+public final class ExpenseAddNewSwitchAction implements Function0 {
     public final int selector;
     public final Object target;
     public final LaunchScope scope;

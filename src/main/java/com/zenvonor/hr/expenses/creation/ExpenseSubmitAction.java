@@ -1,6 +1,6 @@
 package com.zenvonor.hr.expenses.creation;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.callbacks.EventListener2;
 
@@ -15,7 +15,7 @@ import coroutines.CoroutineLaunchers;
  * The "addExpense_submit_tap" event is reported on every tap, even when validation fails and
  * nothing is submitted.
  */
-public final class ExpenseSubmitAction implements Action {
+public final class ExpenseSubmitAction implements Function0 {
     public final ExpenseAddNewFragment fragment;
 
     public ExpenseSubmitAction(ExpenseAddNewFragment fragment) {

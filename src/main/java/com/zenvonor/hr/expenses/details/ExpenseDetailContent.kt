@@ -10,7 +10,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.fragment.app.e1
 import app.attachment.FileModel
-import event.Event
+import events.Event
 import app.expense.details.ExpenseDetailAction
 import app.expense.details.ExpenseDetailCallback
 import expensedetails.expenseClaimContent

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.expenses.details;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -8,7 +8,7 @@ import app.coroutine.UnitValue;
 
 import coroutines.CoroutineLaunchers;
 
-public final class ExpenseDetailOpenAttachmentAction implements Action {
+public final class ExpenseDetailOpenAttachmentAction implements Function0 {
     public final ExpenseDetailInformationFragment fragment;
 
     public ExpenseDetailOpenAttachmentAction(ExpenseDetailInformationFragment fragment) {

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.s_2
 import androidx.compose.material.a0_2
 import androidx.compose.material.b0_2
 import androidx.compose.material.m_2
-import androidx.compose.runtime.Composer
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.theme.AppSpacing
 import androidx.compose.ui.Modifier

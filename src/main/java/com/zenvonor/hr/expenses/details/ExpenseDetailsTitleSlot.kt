@@ -1,7 +1,6 @@
 package com.zenvonor.hr.expenses.details
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
 import com.zenvonor.hr.R
 
 object ExpenseDetailsTitleSlot : Function2<Composer, Int, Unit> {

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.zenvonor.hr.api.requests.ExpenseRequestStatus
 import com.zenvonor.hr.api.requests.UpdateExpenseStatusRequest
 import com.zenvonor.hr.api.responses.RequestResult
-import event.Event
+import events.Event
 import kotlinx.coroutines.launch
 
 fun ExpensesDetailsViewModel.changeStatusExpense(

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.expenses.details
 
 import androidx.lifecycle.viewModelScope
-import event.Event
+import events.Event
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 

@@ -1,7 +1,6 @@
 package com.zenvonor.hr.expenses.history
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
 import com.zenvonor.hr.R
 
 object ExpenseHistoryTitleSlot : Function2<Composer, Int, Unit> {

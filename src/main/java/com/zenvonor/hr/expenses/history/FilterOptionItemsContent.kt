@@ -1,7 +1,6 @@
 package com.zenvonor.hr.expenses.history
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
 import com.zenvonor.hr.model.ExpenseFilter
 
 class FilterOptionItemsContent(

@@ -2,7 +2,6 @@ package com.zenvonor.hr.expenses.history
 
 import C.l_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
 import com.zenvonor.hr.model.ExpenseFilter
 
 class ShowFilterSheetContent(

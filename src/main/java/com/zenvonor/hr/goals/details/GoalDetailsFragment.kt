@@ -17,7 +17,7 @@ import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.core.parameter.parametersOf
 
 class GoalDetailsFragment: BaseViewBindingFragment<GoalsTabsBaseBinding, GoalDetailsViewModel>() {
-    override fun getViewModel(): GoalDetailsViewModel = viewModelLazy.value
+    override val viewModel: GoalDetailsViewModel get() = viewModelLazy.value
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         hideToolbar()

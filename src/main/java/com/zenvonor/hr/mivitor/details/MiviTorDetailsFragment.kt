@@ -39,7 +39,7 @@ class MiviTorDetailsFragment : BaseViewBindingFragment<MiviTorDetailsBinding,Miv
         PromptPolicy(requireContext())
     }
 
-    override fun getViewModel() = detailsViewModel
+    override val viewModel get() = detailsViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.zenvonor.hr.R
 import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.mivitor.FeedbackFrom
-import dq.Event
+import events.Event
 import java.io.File
 import kotlinx.coroutines.launch
 

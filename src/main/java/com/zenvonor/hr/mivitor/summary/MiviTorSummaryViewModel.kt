@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zenvonor.hr.api.ISageHRRepository
 import app.attachment.EmptyFileModel
-import com.zenvonor.hr.app.dispatch.Event
+import events.Event
 import app.preferences.AccountPreferences
 import app.util3.UiUtils
 import com.zenvonor.hr.attachments.repository.FileRepository

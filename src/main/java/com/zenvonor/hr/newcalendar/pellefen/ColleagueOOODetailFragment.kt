@@ -30,7 +30,7 @@ class ColleagueOOODetailFragment : BaseViewBindingFragment<ProfileHeaderBinding,
     private val detailViewModel by j_2(ColleagueOOODetailFragmentArgs::class) { requireArguments() }
     private val viewModel: ColleagueOOODetailViewModel by viewModel()
     private val shared: AccountPreferences by inject()
-    override fun getViewModel(): ColleagueOOODetailViewModel = viewModel
+    override val viewModel: ColleagueOOODetailViewModel get() = viewModel
 
     override fun setObservers() {
     }

@@ -17,7 +17,8 @@ class OutOfOfficeHistoryFragment : BaseViewBindingFragment<PelleFenBinding, OutO
     private val viewModel: OutOfOfficeViewModel by viewModel()
     private val shared: AccountPreferences by inject()
 
-    override fun getViewModel(): OutOfOfficeViewModel { return viewModel }
+    override val viewModel: OutOfOfficeViewModel
+        get() = viewModel
     override fun setObservers() { }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

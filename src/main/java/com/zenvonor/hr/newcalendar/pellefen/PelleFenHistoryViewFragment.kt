@@ -31,9 +31,8 @@ class PelleFenHistoryViewFragment : BaseViewBindingFragment<TimeOffTabsBinding, 
 
     var date: String? = null
 
-    override fun getViewModel(): ColleagueOOODetailViewModel {
-        return viewModel
-    }
+    override val viewModel: ColleagueOOODetailViewModel
+        get() = viewModel
 
     override fun setObservers() {
     }

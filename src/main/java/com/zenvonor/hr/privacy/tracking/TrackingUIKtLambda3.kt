@@ -4,7 +4,6 @@ import U.W_2
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.material.A_2
-import androidx.compose.runtime.Composer
 import com.zenvonor.hr.R
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda

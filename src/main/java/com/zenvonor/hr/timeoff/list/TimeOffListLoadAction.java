@@ -2,7 +2,7 @@ package com.zenvonor.hr.timeoff.list;
 
 import app.approval.StateSetterLambda;
 
-import et.a_2;
+import kotlin.jvm.functions.Function0;
 
 import gw.y_2;
 import gw.z_2;
@@ -11,7 +11,7 @@ import app.function.u0_2;
 
 import app.coroutine.q_2;
 
-public final class TimeOffListLoadAction implements a_2 {
+public final class TimeOffListLoadAction implements Function0 {
     public final y_2 scope;
     public final androidx.compose.material3.y_2 snackbarHostState;
     public final u0_2 listState;

@@ -168,7 +168,7 @@ public final class TimeOffMainDetailsContent implements Function2 {
                 detailsActionSlot = new TimeOffMainDetailsLambda(timeOffMainDetailsFragment, 1);
                 composer.l0(detailsActionSlot);
             }
-            et.a_2 detailsAction = (et.a_2) detailsActionSlot;
+            kotlin.jvm.functions.Function0 detailsAction = (kotlin.jvm.functions.Function0) detailsActionSlot;
             // The validation action reads mandatoryFieldsState, so a new state object replaces it,
             // just as a fragment change does.
             boolean validationChanged = composer.h(timeOffMainDetailsFragment) | composer.f(mandatoryFieldsState);
@@ -177,7 +177,7 @@ public final class TimeOffMainDetailsContent implements Function2 {
                 validationSlot = new TimeOffValidationAction(timeOffMainDetailsFragment, mandatoryFieldsState);
                 composer.l0(validationSlot);
             }
-            et.a_2 validationAction = (et.a_2) validationSlot;
+            kotlin.jvm.functions.Function0 validationAction = (kotlin.jvm.functions.Function0) validationSlot;
             // This callback captures the launcher created above, so a new launcher replaces it and
             // it always calls the current one.
             boolean launcherChanged = composer.h(timeOffMainDetailsFragment) | composer.h(launcher);

@@ -3,7 +3,7 @@ package com.zenvonor.hr.timeoff.maindetails
 import androidx.compose.runtime.State
 import androidx.navigation.NavDirections
 import app.navigation.NavigationLoadedWithContent
-import navigator.navigateTo
+import app.utils.ComposeUtils.Companion.navigateTo
 
 internal suspend fun TimeOffMainDetailsFragment.navigateWhenReady(state: State<NavigationLoadedWithContent>) {
     // canNavigate is cleared before navigating, so the emission it causes does not trigger a

@@ -5,14 +5,13 @@ import androidx.compose.runtime.f_2;
 import modifier.ModifierCompanion;
 import modifierchain.CombinedModifier;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.function.ComposeModifierState;
 import app.function.ComposeState;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 
 import app.coroutine.UnitValue;
@@ -97,7 +96,7 @@ public final class PoliciesListContent implements Function2 {
                     onAction = new DispatchingCallback(policiesFragment, 28);
                     composerImpl.updateRememberedValue(onAction);
                 }
-                PolicySelectorComposables.PolicySelectorScreen(null, policies, onSelectFunction, (Action) onAction, composerImpl, 0);
+                PolicySelectorComposables.PolicySelectorScreen(null, policies, onSelectFunction, (Function0) onAction, composerImpl, 0);
                 composerImpl.endGroup(false);
             }
         } else {

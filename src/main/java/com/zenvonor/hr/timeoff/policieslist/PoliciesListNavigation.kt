@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.update
-import navigation.navigateTo
+import app.utils.ComposeUtils.Companion.navigateTo
 import app.navigation.NavigationLoadedWithContent
 import timeoff.policy.ActionPolicySelectorToTimeOffMainCalendar
 import timeoff.policy.TimeOffNavigationData

@@ -2,7 +2,7 @@ package com.zenvonor.hr.timesheets.edit;
 
 import androidx.lifecycle.k;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import launchers.CoroutineLaunchers;
 
@@ -14,14 +14,14 @@ import app.callbacks.EventListener2;
 /**
  * Save tap action. It records the tap event, then starts the save in the view model.
  */
-public final class TimesheetEditSaveCallback implements Action {
+public final class TimesheetEditSaveCallback implements Function0 {
     public final TimesheetEditFragment fragment;
 
     public TimesheetEditSaveCallback(TimesheetEditFragment timesheetEditFragment) {
         this.fragment = timesheetEditFragment;
     }
 
-    @Override // actions.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         TimesheetEditFragment editFragment = this.fragment;
         ((EventListener2) ((ValueHolder) editFragment.events).getValue()).onBundleEnd(null, "edit_timesheet_save_tap");

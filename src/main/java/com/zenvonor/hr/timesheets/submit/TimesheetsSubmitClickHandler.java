@@ -11,7 +11,7 @@ import app.callbacks.EventListener2;
 import app.coroutine.UnitValue;
 import app.coroutine.ValueHolder;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import launchers.CoroutineLaunchers;
 
@@ -21,9 +21,9 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 /**
- * One Action for two buttons. Type 0 cancels, and any other value runs the submit path.
+ * One Function0 for two buttons. Type 0 cancels, and any other value runs the submit path.
  */
-public final class TimesheetsSubmitClickHandler implements Action {
+public final class TimesheetsSubmitClickHandler implements Function0 {
     public final int type;
     public final TimesheetsSubmitFragment fragment;
 
@@ -32,7 +32,7 @@ public final class TimesheetsSubmitClickHandler implements Action {
         this.fragment = timesheetsSubmitFragment;
     }
 
-    @Override // actions.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.type) {
             case 0:

@@ -16,14 +16,13 @@ import app.function.ComposeModifierState;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 
 import app.ui2.ComposeContentLambda;
 
 import theme.Theme;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
@@ -80,7 +79,7 @@ public final class TimesheetsSubmitContent implements Function2 {
                 handler = new SubmitActionHandler(submitFragment, 1);
                 composerImpl.updateRememberedValue(handler);
             }
-            Action action = (Action) handler;
+            Function0 action = (Function0) handler;
             // The integer keys of both remembered lambdas must stay fixed and distinct, or they
             // lose their remembered identity.
             androidx.compose.runtime.internal.a_2 topBar = ComposableLambdaFactoryHelper.rememberLambda(-869736752, new ComposeLambdaDispatcher(submitFragment, 27), composerImpl);

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import callbacks.Action
+import kotlin.jvm.functions.Function0
 import clickutils.setClickHandler
 import com.zenvonor.hr.R
 import com.zenvonor.hr.timesheets.model.WorkdayStatusModel
@@ -34,7 +34,7 @@ class TimesheetSubmitFooterView @JvmOverloads constructor(
 					true
 			)
 
-	private var clickListener: Action? = null
+	private var clickListener: Function0<Any?>? = null
 
 	init {
 		if (attrs != null) {
@@ -61,7 +61,7 @@ class TimesheetSubmitFooterView @JvmOverloads constructor(
 		}
 	}
 
-	fun getOnClickListener(): Action? {
+	fun getOnClickListener(): Function0<Any?>? {
 		return clickListener
 	}
 
@@ -98,7 +98,7 @@ class TimesheetSubmitFooterView @JvmOverloads constructor(
 		}
 	}
 
-	fun setOnClickListener(action: Action?) {
+	fun setOnClickListener(action: Function0<Any?>?) {
 		clickListener = action
 	}
 

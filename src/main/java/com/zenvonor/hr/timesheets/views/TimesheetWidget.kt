@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.Action
+import kotlin.jvm.functions.Function0
 import clickutils.setClickHandler
 import com.zenvonor.hr.R
 import com.zenvonor.hr.timesheets.model.DayModel
@@ -42,9 +42,9 @@ class TimesheetWidget @JvmOverloads constructor(
 
 	private val tagManager: EventListener2 by lazyClassInstance(EventListener2::class.java)
 
-	private var viewMoreListener: Action? = null
+	private var viewMoreListener: Function0<Any?>? = null
 	private var editListener: ((DayModel) -> Unit)? = null
-	private var cancelListener: Action? = null
+	private var cancelListener: Function0<Any?>? = null
 
 	private val adapter = WidgetListAdapter(1).apply {
 		// Tapping an item only changes the selection.
@@ -98,7 +98,7 @@ class TimesheetWidget @JvmOverloads constructor(
 		adapter.selectItem(index)
 	}
 
-	fun setOnViewMoreClickListener(callback: Action) {
+	fun setOnViewMoreClickListener(callback: Function0<Any?>) {
 		viewMoreListener = callback
 	}
 
@@ -106,7 +106,7 @@ class TimesheetWidget @JvmOverloads constructor(
 		editListener = callback
 	}
 
-	fun setCancelActionClickListener(callback: Action) {
+	fun setCancelActionClickListener(callback: Function0<Any?>) {
 		cancelListener = callback
 	}
 }

@@ -8,10 +8,8 @@ import android.widget.RelativeLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.zenvonor.hr.R
-import com.zenvonor.hr.extensions.AnnouncementsDetailsComposables
-import databinding.LoadingButtonBinding
-import resources.Styleables
-import util.Preconditions
+import com.zenvonor.hr.ui.adapters.SafeClicks
+import androidx.viewbinding.ViewBindings
 
 /**
  * A widget based on [MaterialButton] that incorporates a circular loading indicator into its
@@ -64,11 +62,11 @@ class MaterialLoadingButton @JvmOverloads constructor(context: Context, attribut
         val view = LayoutInflater.from(context).inflate(R.layout.material_loading_button, this, false)
         addView(view)
         // Construction fails at once, naming the ID, if the layout lacks a required child.
-        val button = Preconditions.findChildViewById(view, R.id.button) as MaterialButton?
+        val button = ViewBindings.findChildViewById<View>(view, R.id.button) as MaterialButton?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.button)
             )
-        val loader = Preconditions.findChildViewById(view, R.id.loader) as CircularProgressIndicator?
+        val loader = ViewBindings.findChildViewById<View>(view, R.id.loader) as CircularProgressIndicator?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.loader)
             )
@@ -79,7 +77,7 @@ class MaterialLoadingButton @JvmOverloads constructor(context: Context, attribut
         attributeSet?.let {
             context.theme.obtainStyledAttributes(
                 it,
-                Styleables.LoadingButton, 0, 0
+                R.styleable.LoadingButton, 0, 0
             ).apply {
                 try {
                     // currentState is initialised above this block, so it is NORMAL here and the
@@ -128,7 +126,7 @@ class MaterialLoadingButton @JvmOverloads constructor(context: Context, attribut
      */
     fun setOnSafeClickListener(onSafeClick: (View) -> Unit) {
         // Clicks go through the shared safe-click helper rather than a plain click listener.
-        AnnouncementsDetailsComposables.setOnSafeClickListener(binding.button) { view: View ->
+        SafeClicks.setOnSafeClickListener(binding.button) { view: View ->
             onSafeClick(view)
         }
     }

@@ -8,15 +8,15 @@ import android.webkit.WebView
 import app.web.AuthWebViewClient
 import app.di2.ApiConfig
 import app.callbacks.ResultCallback
-import app.action.Action
+import kotlin.jvm.functions.Function0
 import app.inject.lazyClassInstance
 
 class AuthWebView(ctx: Context, attrs: AttributeSet) : WebView(ctx, attrs) {
 
   private val crashManager by lazyClassInstance<ResultCallback>()
 
-  var onPageStartedLoading: Action? = null
-  var onPageFinishedLoading: Action? = null
+  var onPageStartedLoading: Function0<Any?>? = null
+  var onPageFinishedLoading: Function0<Any?>? = null
   var onPageError: ((Int, String?) -> Unit)? = null
 
   init {

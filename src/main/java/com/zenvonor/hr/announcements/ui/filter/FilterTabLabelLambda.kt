@@ -4,7 +4,6 @@ import C.l_2
 import J0.u_2
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.X_2
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda

@@ -3,7 +3,6 @@ package com.zenvonor.hr.announcements.ui.filter
 import W.f_2
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.N_2
-import androidx.compose.runtime.Composer
 import com.zenvonor.hr.ui.theme.AppTheme
 import e0.e_2
 import kotlin.jvm.functions.Function2

@@ -2,20 +2,20 @@ package com.zenvonor.hr.announcements.ui.reactions;
 
 import androidx.compose.foundation.pager.e_2;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutine.UnitValue;
 
 import coroutines.CoroutineBuilders;
 import coroutines.CoroutineScope;
 
-public final class TabSelectionAction implements Action {
+public final class TabSelectionAction implements Function0 {
     public final CoroutineScope scope;
-    public final Action onTabSelected;
+    public final Function0 onTabSelected;
     public final e_2 pagerState;
     public final int page;
 
-    public TabSelectionAction(CoroutineScope coroutineScope, Action action, e_2 pagerState, int i) {
+    public TabSelectionAction(CoroutineScope coroutineScope, Function0 action, e_2 pagerState, int i) {
         this.scope = coroutineScope;
         this.onTabSelected = action;
         this.pagerState = pagerState;

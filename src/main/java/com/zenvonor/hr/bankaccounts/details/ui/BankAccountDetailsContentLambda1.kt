@@ -1,7 +1,6 @@
 package com.zenvonor.hr.bankaccounts.details.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
 
 internal class BankAccountDetailsContentLambda1(val title: String, val subtitle: String, val value: String, val onCopy: (String) -> Unit, val changed: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(p0: Composer, p1: Int) {

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import W.n0_2
 import androidx.compose.material.a0_2
 import androidx.compose.material.b0_2
-import androidx.compose.runtime.Composer
 import J0.u_2
 import N.T_2
 import com.zenvonor.hr.R

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.documents.details.sharewith
 
-import actions.Action
+import kotlin.jvm.functions.Function0
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -54,7 +54,7 @@ class ShareWithFragment : BaseFragmentMigrationToCompose<ShareWithViewModel>() {
     }
 
     @Composable
-    fun Content(employees: List<CreatedByModel>, onNavigationIconClick: Action) {
+    fun Content(employees: List<CreatedByModel>, onNavigationIconClick: Function0<Any?>) {
         ComposeWidgets.BottomSheetScaffold(
             title = { Text(text = stringResource(id = R.string.share_with)) },
             containerColor = themeColors().background,

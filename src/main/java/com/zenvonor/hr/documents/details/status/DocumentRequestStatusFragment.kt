@@ -1,6 +1,6 @@
 package com.zenvonor.hr.documents.details.status
 
-import actions.Action
+import kotlin.jvm.functions.Function0
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -71,7 +71,7 @@ class DocumentRequestStatusFragment : BaseFragmentMigrationToCompose<DocumentSta
         isValidFile: Boolean,
         status: List<DocumentRequestStatusModel>,
         hashStatus: Map<String, List<DocumentRequestStatusModel>>,
-        onNavigationIconClick: Action
+        onNavigationIconClick: Function0<Any?>
     ) {
         ComposeWidgets.BottomSheetScaffold(
             title = { Text(text = stringResource(id = R.string.details)) },

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.m_2;
 
 import app.coroutine.q_2;
 
-public final class SignDetailsAction implements et.a_2 {
+public final class SignDetailsAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.accountswitching.selectLastAccountOrLogout
 import app.callbacks.ResultCallback
 import app.documents2.DocumentsSignListFragmentArgs
-import app.events.Event
+import events.Event
 import app.permissions.PermissionChecker
 import app.preferences.AccountPreferences
 import com.zenvonor.hr.accountswitching.LogoutType

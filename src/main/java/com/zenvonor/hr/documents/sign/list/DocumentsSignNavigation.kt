@@ -2,8 +2,8 @@ package com.zenvonor.hr.documents.sign.list
 
 import androidx.compose.runtime.State
 import app.documents2.DocumentsSignStatusArgs
-import app.events.Event
-import app.utils.navigateTo
+import events.Event
+import app.utils.ComposeUtils.Companion.navigateTo
 import com.zenvonor.hr.documents.sign.model.DocumentsSignOrigin
 
 internal fun navigateToSignatureStatus(

@@ -10,7 +10,7 @@ import app.function.u0_2;
 
 import app.coroutine.q_2;
 
-public final class SignDocumentAction implements et.a_2 {
+public final class SignDocumentAction implements kotlin.jvm.functions.Function0 {
 
     public final DocumentsSignSignatureFragment fragment;
 

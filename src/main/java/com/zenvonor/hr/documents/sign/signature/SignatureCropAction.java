@@ -12,7 +12,7 @@ import app.function.u0_2;
 
 import app.coroutine.q_2;
 
-public final class SignatureCropAction implements et.a_2 {
+public final class SignatureCropAction implements kotlin.jvm.functions.Function0 {
 
     public final u0_2 resultState;
 

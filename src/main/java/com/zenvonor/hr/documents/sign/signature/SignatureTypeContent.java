@@ -91,7 +91,7 @@ public final class SignatureTypeContent implements Function2 {
 
             Modifier columnModifier = androidx.compose.ui.b_2.c(backgroundModifier, composerImpl);
 
-            et.a_2 nodeConstructor = androidx.compose.ui.node.d_2.b;
+            kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.d_2.b;
 
             // Each e0 in this method is closed by a later p(true) on the same path, and this one
             // is closed at the end of the column. Each a0 is likewise closed by a p(false). Keep

@@ -108,7 +108,7 @@ public final class DocumentUploadStepTwoContent implements Function2 {
                 objF = new ProviderFactory(6);
                 composer.l0(objF);
             }
-            u0_2 showDatePicker = (u0_2) j_2.c(objArr, (et.a_2) objF, composer, 48);
+            u0_2 showDatePicker = (u0_2) j_2.c(objArr, (kotlin.jvm.functions.Function0) objF, composer, 48);
             // Each branch opens with one a0 call and closes with one p(false), including the empty
             // else. Keep that pairing on every path when editing either branch.
             if ((Boolean) showDatePicker.getValue()) {
@@ -133,7 +133,7 @@ public final class DocumentUploadStepTwoContent implements Function2 {
                     objF3 = new SignatureStateAction(showDatePicker, 18);
                     composer.l0(objF3);
                 }
-                et.a_2 dismissAction = (et.a_2) objF3;
+                kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) objF3;
                 UiUtils.datePickerDialog(calendarContent, datePickerStyle, new SHRCalendarEvent(dismissAction, function1), composer, 0);
                 composer.p(false);
             } else {

@@ -5,7 +5,6 @@ import W.c_2
 import androidx.compose.runtime.Composer
 import W.k_2
 import androidx.compose.foundation.layout.e_2
-import androidx.compose.runtime.Composer
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.compose.atoms.PrimaryButton
 import com.zenvonor.hr.ui.theme.AppSpacing

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.b_2
 import androidx.compose.foundation.lazy.e_2
 import androidx.compose.foundation.lazy.f_2
-import androidx.compose.runtime.Composer
 import com.zenvonor.hr.model.DocumentsCategoryModel
 
 class DocumentsCategoriesListLambda(

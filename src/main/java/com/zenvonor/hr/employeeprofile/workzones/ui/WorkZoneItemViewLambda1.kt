@@ -17,7 +17,6 @@ import material.TypographyLocal
 import outline.ComposeOutlines
 import runtime.Applier
 import runtime.ComposeSupport
-import androidx.compose.runtime.Composer
 import runtime.CompositionLocals
 import runtime.SkippableUpdater
 import text.TextStyle

@@ -52,9 +52,8 @@ class GoalActivityFragment :
         get<GoalActivityViewModel>()
     }
 
-    override fun getViewModel(): GoalActivityViewModel {
-        return viewModelDelegate
-    }
+    override val viewModel: GoalActivityViewModel
+        get() = viewModelDelegate
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -20,7 +20,7 @@ import org.koin.core.parameter.parametersOf
 internal class GoalStatusUpdateDoneFragment : BaseViewBindingFragment<GoalDoneBaseBinding, GoalStatusUpdateDoneViewModel>() {
     private val args by navArgs<GoalStatusUpdateDoneFragmentArgs>()
 
-    override fun getViewModel(): BaseViewModel = viewModelLazy.value
+    override val viewModel: BaseViewModel get() = viewModelLazy.value
     /**
      * Args are read only when the view model is first resolved, so it must not be touched before
      * the fragment's arguments are available.

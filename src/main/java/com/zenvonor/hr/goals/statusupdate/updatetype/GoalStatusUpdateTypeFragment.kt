@@ -24,7 +24,7 @@ internal class GoalStatusUpdateTypeFragment :
 
     private val viewModelLazy = viewModel<GoalStatusUpdateTypeViewModel> { parametersOf(args) }
 
-    override fun getViewModel(): GoalStatusUpdateTypeViewModel = viewModelLazy.value
+    override val viewModel: GoalStatusUpdateTypeViewModel get() = viewModelLazy.value
     private var pendingRequestCode = 0
     private var selectedPosition = 0
 

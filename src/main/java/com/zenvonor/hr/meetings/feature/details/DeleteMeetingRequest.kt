@@ -3,7 +3,7 @@ package com.zenvonor.hr.meetings.feature.details
 import app.employee.edit.DismissAction
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.text.ResourceText
-import event.Event
+import events.Event
 
 /**
  * Called by: [MeetingDetailsViewModel.deleteMeeting]

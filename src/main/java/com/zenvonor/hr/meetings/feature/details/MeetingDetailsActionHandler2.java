@@ -2,7 +2,7 @@ package com.zenvonor.hr.meetings.feature.details;
 
 import androidx.lifecycle.k;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.zenvonor.hr.attachments.DownloadAction;
 import com.zenvonor.hr.meetings.datalayer.service.entities.CheckElement;
@@ -16,11 +16,11 @@ import app.coroutine.UnitValue;
 import coroutines.CoroutineLaunchers;
 
 /**
- * One Action class serves several detail-screen commands, chosen by action. 0 deletes the selected
+ * One Function0 class serves several detail-screen commands, chosen by action. 0 deletes the selected
  * check item, 1 deletes the meeting and 2 cancels it. 3 fetches the PDF for download, and any
  * other value fetches it for sharing.
  */
-public final class MeetingDetailsActionHandler2 implements Action {
+public final class MeetingDetailsActionHandler2 implements Function0 {
     public final int action;
     public final MeetingDetailsViewModel viewModel;
 

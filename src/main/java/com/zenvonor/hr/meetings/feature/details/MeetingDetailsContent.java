@@ -13,7 +13,7 @@ import app.animation.VectorConverterFunction;
 
 import app.attachment.AttachmentSource;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.zenvonor.hr.attachments.DownloadAction;
 import com.zenvonor.hr.meetings.datalayer.service.entities.CheckElement;
@@ -128,7 +128,7 @@ public final class MeetingDetailsContent implements Function2 {
             remembered = new MeetingDismissHandler(screenState, this.fragment, 0);
             $composer.updateRememberedValue(remembered);
         }
-        UiUtilsKt.BackHandler(0, 1, (Action) remembered, $composer, false);
+        UiUtilsKt.BackHandler(0, 1, (Function0) remembered, $composer, false);
         // The contract is constructed on every pass; only the result callback passed with it is
         // remembered.
         e1 contract = new e1(5);
@@ -168,7 +168,7 @@ public final class MeetingDetailsContent implements Function2 {
                 remembered = new MeetingDetailsCallback(this.fragment, 9);
                 $composer.updateRememberedValue(remembered);
             }
-            Action onDismiss = (Action) remembered;
+            Function0 onDismiss = (Function0) remembered;
             String title = sheetState.title;
             androidx.compose.runtime.internal.a_2 content2 = ComposableLambdas.rememberLambda(2010556347, new ComposeLambdaDispatcher(13, sheetState, onDismiss), $composer);
             // The sheet's dismiss runnable is rebuilt when either the remembered dismiss action or
@@ -179,7 +179,7 @@ public final class MeetingDetailsContent implements Function2 {
                 remembered = new ActionRunnable(1, onDismiss, sheetState);
                 $composer.updateRememberedValue(remembered);
             }
-            ActionMenus.showTitledDialog(null, title, content2, (Action) remembered, $composer, 3072);
+            ActionMenus.showTitledDialog(null, title, content2, (Function0) remembered, $composer, 3072);
             $composer.end(false);
         } else {
             $composer.startReplaceGroup(-1819205591);
@@ -199,14 +199,14 @@ public final class MeetingDetailsContent implements Function2 {
                 remembered = new MeetingNoteActionInvoker(dialogState, this.fragment, 1);
                 $composer.updateRememberedValue(remembered);
             }
-            Action onConfirm = (Action) remembered;
+            Function0 onConfirm = (Function0) remembered;
             changedInstance = $composer.changedInstance(dialogState) | $composer.changedInstance(this.fragment);
             remembered = $composer.rememberedValue();
             if (changedInstance || remembered == empty) {
                 remembered = new MeetingNoteActionInvoker(dialogState, this.fragment, 0);
                 $composer.updateRememberedValue(remembered);
             }
-            FormComponents.ToggleField(false, title2, description, confirm, dismiss, onConfirm, (Action) remembered, null, $composer, 0, 129);
+            FormComponents.ToggleField(false, title2, description, confirm, dismiss, onConfirm, (Function0) remembered, null, $composer, 0, 129);
             $composer.end(false);
         } else {
             $composer.startReplaceGroup(-1818527063);

@@ -19,7 +19,7 @@ import com.zenvonor.hr.attachments.DownloadAction
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
 import composeview.createComposeView
 import app.meetings.compose.MeetingDetailsFragmentArgs
-import event.Event
+import events.Event
 import mimetype.mimeTypeFor
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

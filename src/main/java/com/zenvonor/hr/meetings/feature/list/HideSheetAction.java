@@ -1,6 +1,6 @@
 package com.zenvonor.hr.meetings.feature.list;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.material3.y_2;
 
@@ -16,7 +16,7 @@ import coroutines.CoroutineScope;
 /**
  * Sheet dismissal. The flag is updated only after the hide coroutine has finished.
  */
-public final class HideSheetAction implements Action {
+public final class HideSheetAction implements Function0 {
     public final CoroutineScope scope;
     public final y_2 sheetState;
     public final ComposeModifierState showSheet;
@@ -27,7 +27,7 @@ public final class HideSheetAction implements Action {
         this.showSheet = composeModifierState;
     }
 
-    @Override // actions.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         MeetingsListFragment$onCreateView$1$3$2$1$1 hideSheet = new MeetingsListFragment$onCreateView$1$3$2$1$1(this.sheetState, null);
         // The completion handler runs however the job ends, including cancellation, so the flag

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.meetings.feature.list;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.material3.v_2;
 import androidx.compose.material3.y_2;
@@ -21,7 +21,6 @@ import composition.ComposeState;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 
 import app.meetings.compose.DispatchingLambda;
@@ -110,7 +109,7 @@ public final class MeetingsListContent implements Function2 {
             }
             // Saveable, so whether the sheet is open survives configuration changes and process
             // recreation.
-            ComposeModifierState showSheet = (ComposeModifierState) SaveableStateHelper.rememberSaveable(inputs, (Action) initialValue, composerImpl, 48);
+            ComposeModifierState showSheet = (ComposeModifierState) SaveableStateHelper.rememberSaveable(inputs, (Function0) initialValue, composerImpl, 48);
             if ((Boolean) showSheet.getValue()) {
                 // Both branches open and close their own replace group, so the slot layout stays
                 // consistent whether or not the sheet is shown.
@@ -123,7 +122,7 @@ public final class MeetingsListContent implements Function2 {
                     onDismiss = new StateSetterAction(showSheet, 8);
                     composerImpl.updateRememberedValue(onDismiss);
                 }
-                v_2.a((Action) onDismiss, null, sheetState, 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null,
+                v_2.a((Function0) onDismiss, null, sheetState, 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null,
                         ComposableLambdaFactoryHelper.composableLambda(-1965873812, new SheetContent(fragment, showSheet, sheetState, 3), composerImpl), composerImpl, 0, 3078, 7162);
                 composerImpl.end(false);
             } else {
@@ -150,7 +149,7 @@ public final class MeetingsListContent implements Function2 {
                 obj6 = new DispatchingCallback(fragment, 7);
                 composerImpl.updateRememberedValue(obj6);
             }
-            Action action = (Action) obj6;
+            Function0 action = (Function0) obj6;
             boolean changed2 = composerImpl.changedInstance(fragment);
             Object obj7 = composerImpl.rememberedValue();
             if (changed2 || obj7 == empty) {
@@ -173,7 +172,7 @@ public final class MeetingsListContent implements Function2 {
                 obj9 = new DispatchingLambda(fragment, bottomBar, showSheet, 4);
                 composerImpl.updateRememberedValue(obj9);
             }
-            Action action2 = (Action) obj9;
+            Function0 action2 = (Function0) obj9;
             boolean changed5 = composerImpl.changedInstance(fragment);
             Object obj10 = composerImpl.rememberedValue();
             if (changed5 || obj10 == empty) {

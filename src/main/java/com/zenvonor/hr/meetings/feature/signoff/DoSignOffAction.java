@@ -1,6 +1,6 @@
 package com.zenvonor.hr.meetings.feature.signoff;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.k;
 
@@ -17,14 +17,14 @@ import app.meetings.signoff.SignOffViewModel;
 /**
  * Starts sign-off from the dialog's confirm action.
  */
-public final class DoSignOffAction implements Action {
+public final class DoSignOffAction implements Function0 {
     public final SignOffViewModel viewModel;
 
     public DoSignOffAction(SignOffViewModel signOffViewModel) {
         this.viewModel = signOffViewModel;
     }
 
-    @Override // actions.Action
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         SignOffViewModel signOffViewModel = this.viewModel;
         ((ComposeStateHolder) signOffViewModel.navigationEvent).setValue(CancelAction.instance);

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.meetings.feature.signoff;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutine.UnitValue;
 
@@ -8,7 +8,6 @@ import app.function.ComposeStateHolder;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 
 import app.employee.edit.ContentState;
@@ -99,14 +98,14 @@ public final class SignOffContent implements Function2 {
                     obj4 = new SignOffActionHandler(alertDialogState, fragment, 0);
                     composerImpl.updateRememberedValue(obj4);
                 }
-                Action action = (Action) obj4;
+                Function0 action = (Function0) obj4;
                 boolean f3 = composerImpl.changedInstance(alertDialogState) | composerImpl.changedInstance(fragment);
                 Object obj5 = composerImpl.rememberedValue();
                 if (f3 || obj5 == empty) {
                     obj5 = new SignOffActionHandler(alertDialogState, fragment, 1);
                     composerImpl.updateRememberedValue(obj5);
                 }
-                FormComponents.ConfirmDialog(false, str, str2, str3, str4, action, (Action) obj5, null, composerImpl, 0, 129);
+                FormComponents.ConfirmDialog(false, str, str2, str3, str4, action, (Function0) obj5, null, composerImpl, 0, 129);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1933184435);

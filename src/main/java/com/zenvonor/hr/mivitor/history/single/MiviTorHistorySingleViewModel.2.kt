@@ -9,7 +9,7 @@ import com.zenvonor.hr.model.QuickFeedbacksItemModel
 import com.zenvonor.hr.model.UserModel
 import com.zenvonor.hr.ui.views.BaseViewModel
 import com.zenvonor.hr.ui.views.recyclerviews.ExtendedRecyclerView
-import dq.Event
+import events.Event
 import app.preferences.AccountPreferences
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.payroll.payslips.breakdown;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.compose.utils.ComposeUtils;
 
@@ -19,7 +19,6 @@ import composition.ComposeState;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
 import app.function.EmptyMarker;
 
 import kotlin.jvm.functions.Function1;
@@ -112,21 +111,21 @@ public final class BreakdownPayslipContent implements Function2 {
                 obj5 = new BreakdownPayslipAction(fragment, 1);
                 composerImpl.updateRememberedValue(obj5);
             }
-            Action action = (Action) obj5;
+            Function0 action = (Function0) obj5;
             boolean h4 = composerImpl.changedInstance(fragment);
             Object obj6 = composerImpl.rememberedValue();
             if (h4 || obj6 == empty) {
                 obj6 = new BreakdownPayslipAction(fragment, 2);
                 composerImpl.updateRememberedValue(obj6);
             }
-            Action action2 = (Action) obj6;
+            Function0 action2 = (Function0) obj6;
             boolean h5 = composerImpl.changedInstance(fragment);
             Object obj7 = composerImpl.rememberedValue();
             if (h5 || obj7 == empty) {
                 obj7 = new BreakdownPayslipAction(fragment, 3);
                 composerImpl.updateRememberedValue(obj7);
             }
-            ViewUtils.renderPayslip(null, booleanValue, iText, booleanValue2, formRenderer, function1, action, action2, (Action) obj7, composerImpl, 0);
+            ViewUtils.renderPayslip(null, booleanValue, iText, booleanValue2, formRenderer, function1, action, action2, (Function0) obj7, composerImpl, 0);
         } else {
             // Nothing changed and execution was not forced, so the previous output is kept.
             composerImpl.skipToGroupEnd();

@@ -2,7 +2,7 @@ package com.zenvonor.hr.payroll.payslips.list;
 
 import androidx.lifecycle.k;
 
-import et.a_2;
+import kotlin.jvm.functions.Function0;
 
 import gw.z_2;
 
@@ -11,7 +11,7 @@ import java.time.Year;
 import app.coroutine.q_2;
 
 /** Switches the payslips screen to loading and fetches the data for the current year. */
-public final class PayslipsListInitializer implements a_2 {
+public final class PayslipsListInitializer implements Function0 {
 
     public final PayslipsFragment fragment;
 

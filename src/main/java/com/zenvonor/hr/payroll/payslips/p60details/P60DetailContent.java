@@ -84,21 +84,21 @@ public final class P60DetailContent implements Function2 {
                 firstSlot = new P60DetailCallback(p60DetailFragment, 1);
                 composer.l0(firstSlot);
             }
-            et.a_2 firstCallback = (et.a_2) firstSlot;
+            kotlin.jvm.functions.Function0 firstCallback = (kotlin.jvm.functions.Function0) firstSlot;
             boolean secondChanged = composer.h(p60DetailFragment);
             Object secondSlot = composer.O();
             if (secondChanged || secondSlot == composerEmpty) {
                 secondSlot = new P60DetailCallback(p60DetailFragment, 2);
                 composer.l0(secondSlot);
             }
-            et.a_2 secondCallback = (et.a_2) secondSlot;
+            kotlin.jvm.functions.Function0 secondCallback = (kotlin.jvm.functions.Function0) secondSlot;
             boolean thirdChanged = composer.h(p60DetailFragment);
             Object thirdSlot = composer.O();
             if (thirdChanged || thirdSlot == composerEmpty) {
                 thirdSlot = new P60DetailCallback(p60DetailFragment, 3);
                 composer.l0(thirdSlot);
             }
-            ComposeUtils.P60TopAppBar(null, isLoading, titleText, p60DataModel, selectedIndex, firstCallback, secondCallback, (et.a_2) thirdSlot, composer, 0);
+            ComposeUtils.P60TopAppBar(null, isLoading, titleText, p60DataModel, selectedIndex, firstCallback, secondCallback, (kotlin.jvm.functions.Function0) thirdSlot, composer, 0);
         } else {
             composer.U();
         }

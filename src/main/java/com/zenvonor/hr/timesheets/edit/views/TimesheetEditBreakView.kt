@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.actions.Action
+import kotlin.jvm.functions.Function0
 import app.compose3.ComposeLambdaDispatcher
 import app.listeners2.ClickHandler
 import app.overtime.DurationChangeListener
@@ -31,7 +31,7 @@ class TimesheetEditBreakView @JvmOverloads constructor(context: Context, attrs: 
         setupInitialView(this)
     }
 
-    var onClickListener: Action? = null
+    var onClickListener: Function0<Any?>? = null
     var onBreakStartChange: TimeChangeListener? = null
     var onBreakEndChange: TimeChangeListener? = null
     var onBreakDurationChange: DurationChangeListener? = null

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.actions.Action
+import kotlin.jvm.functions.Function0
 import app.bottomsheet.TimesheetCommentHolder
 import app.function.ActionLambda
 import app.support.setVisibleOrGone
@@ -29,7 +29,7 @@ class TimesheetEditCommentView @JvmOverloads constructor(context: Context, attrs
         setupInitialView(this)
     }
 
-    override var onClickListener: Action? = null
+    override var onClickListener: Function0<Any?>? = null
     override var onCommentChangedListener: TimesheetCommentSink? = null
 
     private fun setupInitialView(binding: ButtonListBinding) {

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.ui.views.multisession
 
-import actions.Action
+import kotlin.jvm.functions.Function0
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -20,7 +20,7 @@ class MultiSessionView(context: Context, attributeSet: AttributeSet?) : LinearLa
         true
     )
 
-    fun setClickListener(event: Action) {
+    fun setClickListener(event: Function0<Any?>) {
         // The listener is set on the container so the whole row responds, not just the title.
         binding.container.setOnClickListener(CallbackClickListener(event, 0))
     }

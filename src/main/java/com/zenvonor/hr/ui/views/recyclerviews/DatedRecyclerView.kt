@@ -50,7 +50,7 @@ class DatedRecyclerView (context: Context, attributeSet: AttributeSet?) : Recycl
             val taskIdentifier = ViewBindings.findChildViewById<View>(rootView, R.id.line)
             // Fails fast with the resource name of whichever required child view is missing.
             if (taskDescription == null || taskIdentifier == null) {
-                throw NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(if (taskDescription == null) R.id.header else R.id.line))
+                throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(if (taskDescription == null) R.id.header else R.id.line))
             }
             val layout = rootView as LinearLayout
             valueWidget.binding = TaskHolder(20, taskDescription, taskIdentifier)

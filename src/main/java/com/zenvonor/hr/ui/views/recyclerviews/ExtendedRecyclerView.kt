@@ -7,10 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvonor.hr.R
-import recyclerbinding.ExtendedRecyclerViewBinding
-import scrolling.FirstVisiblePositionListener
-import styleables.Styleables
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * This wrapper adds the following functionality to [RecyclerView]:
@@ -117,15 +114,15 @@ class ExtendedRecyclerView(context: Context, attrs: AttributeSet) : FrameLayout(
         // The layout is inflated into this view before the lookups. Each required child that is
         // missing throws a NullPointerException naming its id.
         LayoutInflater.from(context).inflate(R.layout.extended_recycler_view_layout, this)
-        val recycler = ViewFinder.findChild(this, R.id.extended_recycler_view) as RecyclerView?
+        val recycler = ViewBindings.findChildViewById<View>(this, R.id.extended_recycler_view) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.extended_recycler_view))
-        val emptyLayout = ViewFinder.findChild(this, R.id.extended_recycler_view_empty) as FrameLayout?
+        val emptyLayout = ViewBindings.findChildViewById<View>(this, R.id.extended_recycler_view_empty) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.extended_recycler_view_empty))
-        val emptyFilteredLayout = ViewFinder.findChild(this, R.id.extended_recycler_view_empty_filtered) as FrameLayout?
+        val emptyFilteredLayout = ViewBindings.findChildViewById<View>(this, R.id.extended_recycler_view_empty_filtered) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.extended_recycler_view_empty_filtered))
-        val errorLayout = ViewFinder.findChild(this, R.id.extended_recycler_view_error) as FrameLayout?
+        val errorLayout = ViewBindings.findChildViewById<View>(this, R.id.extended_recycler_view_error) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.extended_recycler_view_error))
-        val loadingLayout = ViewFinder.findChild(this, R.id.extended_recycler_view_loading) as FrameLayout?
+        val loadingLayout = ViewBindings.findChildViewById<View>(this, R.id.extended_recycler_view_loading) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(R.id.extended_recycler_view_loading))
 
         // The state setter reads binding, so state must not be assigned before this point.
@@ -138,7 +135,7 @@ class ExtendedRecyclerView(context: Context, attrs: AttributeSet) : FrameLayout(
 
         // The attributes are read with no default style. The finally block recycles the TypedArray
         // even if an inflation throws.
-        val a = context.theme.obtainStyledAttributes(attrs, Styleables.extendedRecyclerView, 0, 0)
+        val a = context.theme.obtainStyledAttributes(attrs, R.styleable.ExtendedRecyclerView, 0, 0)
         try {
             // -1 means the attribute was not set; that container then keeps only its own layout
             // content.
@@ -159,7 +156,7 @@ class ExtendedRecyclerView(context: Context, attrs: AttributeSet) : FrameLayout(
             // recycler in this constructor.
             if (disableNestedScrolling) {
                 recycler.isNestedScrollingEnabled = false
-                recycler.h(infiniteScrollListener)
+                recycler.addOnScrollListener(infiniteScrollListener)
             }
         } finally {
             a.recycle()

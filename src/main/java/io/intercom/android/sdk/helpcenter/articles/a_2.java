@@ -4,11 +4,11 @@ package io.intercom.android.sdk.helpcenter.articles;
  * Maps a to one singleton getter: 0 to $1.b, 1 to $1.a, 2 to $1.d, 3 to $3.a, 4 to $3.b, 5 to
  * $3.d, 6 to $5.d, 7 to $5.b.
  */
-public final class a_2 implements et.a_2 {
+public final class a_2 implements kotlin.jvm.functions.Function0 {
     // Which singleton this instance returns
     public final int a;
 
-    @Override // et.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.a;
         if (i == 0) {

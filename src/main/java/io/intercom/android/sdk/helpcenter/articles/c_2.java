@@ -4,12 +4,12 @@ package io.intercom.android.sdk.helpcenter.articles;
  * Forwards to one activity callback chosen by a: 0 to $1$1$2.a, and on $1$1$3, 1 to h, 2 to d, 3
  * to k, 4 to j; 5 calls i.
  */
-public final class c_2 implements et.a_2 {
+public final class c_2 implements kotlin.jvm.functions.Function0 {
     // Which activity callback this instance forwards to
     public final int a;
     public final IntercomArticleActivity b;
 
-    @Override // et.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = a;
         if (i == 0) {

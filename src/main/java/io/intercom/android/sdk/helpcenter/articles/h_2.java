@@ -57,11 +57,11 @@ public final class h_2 implements Function2 {
             // Cases 0, 2, 7 and 8 come from the constructor taking a qs.d_2, which stores its five
             // arguments into b, e, f, x, y in order.
             case 0:
-                return ReactionsComponentKt.a((Modifier) this.b, (ArticleViewState.ReactionState) this.e, (et.a_2) this.f, (et.a_2) this.x, (et.a_2) this.y, this.c, this.d, (m_2) obj, ((Integer) obj2).intValue());
+                return ReactionsComponentKt.a((Modifier) this.b, (ArticleViewState.ReactionState) this.e, (kotlin.jvm.functions.Function0) this.f, (kotlin.jvm.functions.Function0) this.x, (kotlin.jvm.functions.Function0) this.y, this.c, this.d, (m_2) obj, ((Integer) obj2).intValue());
             case 1:
                 return EmptyStateKt.b((String) this.e, (Modifier) this.b, (String) this.f, (Integer) this.x, (Function2) this.y, this.c, this.d, (m_2) obj, ((Integer) obj2).intValue());
             case 2:
-                return MediaInputSheetContentKt.j((Modifier) this.b, (Function1) this.e, (et.a_2) this.f, (Function1) this.x, (InputTypeState) this.y, this.c, this.d, (m_2) obj, ((Integer) obj2).intValue());
+                return MediaInputSheetContentKt.j((Modifier) this.b, (Function1) this.e, (kotlin.jvm.functions.Function0) this.f, (Function1) this.x, (InputTypeState) this.y, this.c, this.d, (m_2) obj, ((Integer) obj2).intValue());
             case 3:
                 return MessageMetadataKt.c((List) this.e, (String) this.f, (Modifier) this.b, (String) this.x, (Long) this.y, this.c, this.d, (m_2) obj, ((Integer) obj2).intValue());
             // Cases 4 and 6 come from the classId constructor that keeps the first four arguments
@@ -69,16 +69,16 @@ public final class h_2 implements Function2 {
             case 4:
                 return HelpCenterScreenKt.b((HelpCenterViewModel) this.e, (i0_2) this.f, (String) this.x, (List) this.y, (Modifier) this.b, this.c, this.d, (m_2) obj, ((Integer) obj2).intValue());
             case 5:
-                return InboxScreenKt.c((InboxViewModel) this.b, (et.a_2) this.f, (et.a_2) this.x, (et.a_2) this.y, (Function1) this.e, this.c, this.d, (m_2) obj, ((Integer) obj2).intValue());
+                return InboxScreenKt.c((InboxViewModel) this.b, (kotlin.jvm.functions.Function0) this.f, (kotlin.jvm.functions.Function0) this.x, (kotlin.jvm.functions.Function0) this.y, (Function1) this.e, this.c, this.d, (m_2) obj, ((Integer) obj2).intValue());
             case 6:
                 return SurveyComponentKt.f((SurveyState.Content) this.e, (Function1) this.f, (Function1) this.x, (Function1) this.y, (Modifier) this.b, this.c, this.d, (m_2) obj, ((Integer) obj2).intValue());
             case 7:
-                return SurveyComponentKt.c((SurveyState) this.b, (Function1) this.e, (et.a_2) this.f, (Function1) this.x, (Function1) this.y, this.c, this.d, (m_2) obj, ((Integer) obj2).intValue());
+                return SurveyComponentKt.c((SurveyState) this.b, (Function1) this.e, (kotlin.jvm.functions.Function0) this.f, (Function1) this.x, (Function1) this.y, this.c, this.d, (m_2) obj, ((Integer) obj2).intValue());
             case 8:
                 return DatePickerQuestionKt.d((Modifier) this.b, (SurveyData.Step.Question.DatePickerQuestionModel) this.e, (Answer) this.f, (Function1) this.x, (Function2) this.y, this.c, this.d, (m_2) obj, ((Integer) obj2).intValue());
             // Here f holds onClick and x the text, matching the constructor that sets a to 9.
             case 9:
-                return IntercomButtonKt.b((Modifier) this.b, (IntercomButton.Style) this.e, (String) this.x, (Integer) this.y, (et.a_2) this.f, this.c, this.d, (m_2) obj, ((Integer) obj2).intValue());
+                return IntercomButtonKt.b((Modifier) this.b, (IntercomButton.Style) this.e, (String) this.x, (Integer) this.y, (kotlin.jvm.functions.Function0) this.f, this.c, this.d, (m_2) obj, ((Integer) obj2).intValue());
             // Reached for a of 10 and for any classId outside 0 to 9. Only the layout of the
             // constructor setting a to 10 fits these casts. Here c is the value and d the changed
             // flags.
@@ -86,7 +86,7 @@ public final class h_2 implements Function2 {
                 m_2 composer = (m_2) obj;
                 // d goes in with its lowest bit set, and q_2.a is returned rather than anything
                 // from renderTextField.
-                EditDetailFieldsKt.renderTextField((Modifier) this.b, this.c, (et.a_2) this.f, (et.a_2) this.x, (Function1) this.e, (IEditableField.Text) this.y, composer, j_2.D(this.d | 1));
+                EditDetailFieldsKt.renderTextField((Modifier) this.b, this.c, (kotlin.jvm.functions.Function0) this.f, (kotlin.jvm.functions.Function0) this.x, (Function1) this.e, (IEditableField.Text) this.y, composer, j_2.D(this.d | 1));
                 return q_2.a;
         }
     }
@@ -94,7 +94,7 @@ public final class h_2 implements Function2 {
     /**
      * c and d hold value and changed here, not changed and defaults as in the other constructors.
      */
-    public h_2(Modifier modifier, int value, et.a_2 firstAction, et.a_2 secondAction, Function1 onChange, IEditableField.Text text, int changed) {
+    public h_2(Modifier modifier, int value, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, Function1 onChange, IEditableField.Text text, int changed) {
         this.a = 10;
         this.b = modifier;
         this.c = value;
@@ -105,7 +105,7 @@ public final class h_2 implements Function2 {
         this.d = changed;
     }
 
-    public h_2(Modifier modifier, IntercomButton.Style style, String text, Integer icon, et.a_2 onClick, int changed, int defaults) {
+    public h_2(Modifier modifier, IntercomButton.Style style, String text, Integer icon, kotlin.jvm.functions.Function0 onClick, int changed, int defaults) {
         this.a = 9;
         this.b = modifier;
         this.e = style;
@@ -116,7 +116,7 @@ public final class h_2 implements Function2 {
         this.d = defaults;
     }
 
-    public h_2(InboxViewModel viewModel, et.a_2 firstAction, et.a_2 secondAction, et.a_2 thirdAction, Function1 onItemClick, int changed, int defaults) {
+    public h_2(InboxViewModel viewModel, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, Function1 onItemClick, int changed, int defaults) {
         this.a = 5;
         this.b = viewModel;
         this.f = firstAction;

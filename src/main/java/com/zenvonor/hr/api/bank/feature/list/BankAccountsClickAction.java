@@ -1,11 +1,11 @@
 package com.zenvonor.hr.api.bank.feature.list;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two fragment callbacks share this class; id selects one.
  */
-public final class BankAccountsClickAction implements Action {
+public final class BankAccountsClickAction implements Function0 {
     public final int id;
     public final BankAccountsFragment fragment;
 

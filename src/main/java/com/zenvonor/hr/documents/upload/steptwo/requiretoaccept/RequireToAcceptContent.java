@@ -4,7 +4,7 @@ import app.documents.requiretoaccept.RequireToAcceptAction;
 import app.documents.requiretoaccept.RequireToAcceptCallback;
 import app.documents.requiretoaccept.RequireToAcceptContentKt;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.f_2;
 
@@ -72,7 +72,7 @@ public final class RequireToAcceptContent implements Function2 {
                 initialValue = new ValueSupplier(9);
                 composer.updateRememberedValue(initialValue);
             }
-            MutableState calendarVisible = (MutableState) Saveables.rememberSaveable(inputs, (Action) initialValue, composer, 48);
+            MutableState calendarVisible = (MutableState) Saveables.rememberSaveable(inputs, (Function0) initialValue, composer, 48);
             // Both branches open a replace group with its own key, even though the else branch is
             // empty. This keeps the slots after this point aligned whichever branch runs.
             if (((Boolean) calendarVisible.getValue()).booleanValue()) {
@@ -94,7 +94,7 @@ public final class RequireToAcceptContent implements Function2 {
                     toggle = new StateToggle(calendarVisible, 19);
                     composer.updateRememberedValue(toggle);
                 }
-                UiUtils.ScreenSection(sHRCalendarContent, calendarConfig, new SHRCalendarEvent((Action) toggle, function1), composer, 0);
+                UiUtils.ScreenSection(sHRCalendarContent, calendarConfig, new SHRCalendarEvent((Function0) toggle, function1), composer, 0);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(468221216);
@@ -125,7 +125,7 @@ public final class RequireToAcceptContent implements Function2 {
                 retryAction = new RequireToAcceptAction(requireToAcceptFragment, 1);
                 composer.updateRememberedValue(retryAction);
             }
-            Action action = (Action) retryAction;
+            Function0 action = (Function0) retryAction;
             boolean calendarVisibilityChanged = composer.changed(calendarVisible);
             Object calendarAction = composer.rememberedValue();
             if (calendarVisibilityChanged || calendarAction == empty) {
@@ -135,7 +135,7 @@ public final class RequireToAcceptContent implements Function2 {
                 calendarAction = new StateToggle(calendarVisible, 20);
                 composer.updateRememberedValue(calendarAction);
             }
-            RequireToAcceptContentKt.RequireToAcceptScreen(content, uploadClickCallback, action, (Action) calendarAction, composer, 0);
+            RequireToAcceptContentKt.RequireToAcceptScreen(content, uploadClickCallback, action, (Function0) calendarAction, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

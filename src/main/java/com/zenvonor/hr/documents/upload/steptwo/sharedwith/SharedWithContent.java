@@ -1,6 +1,6 @@
 package com.zenvonor.hr.documents.upload.steptwo.sharedwith;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
@@ -94,7 +94,7 @@ public final class SharedWithContent implements Function2 {
                 showDropdown = new SharedWithAction(documentUploadStepTwoSharedWithFragment, 1);
                 composer.updateRememberedValue(showDropdown);
             }
-            Action showDropdownAction = (Action) showDropdown;
+            Function0 showDropdownAction = (Function0) showDropdown;
 
             DocumentUploadStepTwoSharedWithViewModel viewModel = documentUploadStepTwoSharedWithFragment.getViewModel();
             // This is keyed on the view-model instance, not the fragment, because the function

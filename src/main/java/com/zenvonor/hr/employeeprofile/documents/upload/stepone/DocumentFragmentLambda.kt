@@ -1,7 +1,6 @@
 package com.zenvonor.hr.employeeprofile.documents.upload.stepone
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer
 import com.google.gson.internal.c_2
 import com.zenvonor.hr.ui.compose.atoms.shrloader.ShrLoader
 import kotlin.jvm.internal.Lambda

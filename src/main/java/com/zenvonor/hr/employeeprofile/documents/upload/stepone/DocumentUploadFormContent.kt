@@ -9,7 +9,6 @@ import android.net.Uri
 import androidx.compose.foundation.e_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.s_2
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.i_2
 import com.zenvonor.hr.R
 import com.zenvonor.hr.employeeprofile.documents.upload.DocumentUploadStepHeader

@@ -3,7 +3,6 @@ package com.zenvonor.hr.employeeprofile.documents.upload.stepone
 import W.Y_2
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.e_2
-import androidx.compose.runtime.Composer
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.compose.atoms.PrimaryButton
 import helpers.LayoutHelpers

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.meetings.feature.create.stepone;
 
-import actions.Action;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.f_2;
 
@@ -113,7 +113,7 @@ public final class MeetingsCreationStepOneContent implements Function2 {
                     okAction = new IndexedAction(9, fragment, showCloseDialog);
                     composerImpl.updateRememberedValue(okAction);
                 }
-                Action onOkClick = (Action) okAction;
+                Function0 onOkClick = (Function0) okAction;
                 Object cancelAction = composerImpl.rememberedValue();
                 // No key is needed because showCloseDialog is the same remembered object for the
                 // whole composition.
@@ -121,7 +121,7 @@ public final class MeetingsCreationStepOneContent implements Function2 {
                     cancelAction = new StateAction(showCloseDialog, 6);
                     composerImpl.updateRememberedValue(cancelAction);
                 }
-                Action onCancelClick = (Action) cancelAction;
+                Function0 onCancelClick = (Function0) cancelAction;
                 FormComponents.ToggleField(false, title, subtitle, okButtonText, cancelButtonText, onOkClick, onCancelClick, null, composerImpl, 1572864, 129);
                 composerImpl.endReplaceGroup(false);
             } else {
@@ -154,7 +154,7 @@ public final class MeetingsCreationStepOneContent implements Function2 {
                 cancelCreation = new StateAction(showCloseDialog, 7);
                 composerImpl.updateRememberedValue(cancelCreation);
             }
-            Action onCancelCreationAction = (Action) cancelCreation;
+            Function0 onCancelCreationAction = (Function0) cancelCreation;
             boolean templateChanged = composerImpl.changedInstance(fragment);
             Object templateSelected = composerImpl.rememberedValue();
             if (templateChanged || templateSelected == empty) {
@@ -168,7 +168,7 @@ public final class MeetingsCreationStepOneContent implements Function2 {
                 openDialog = new MeetingsStepOneLambda(fragment, 1);
                 composerImpl.updateRememberedValue(openDialog);
             }
-            Action onOpenEmployeeDialog = (Action) openDialog;
+            Function0 onOpenEmployeeDialog = (Function0) openDialog;
             // The | is used again so that all three changed() calls run on every pass.
             boolean showDialogChanged = composerImpl.changed(employeeDialogState) | composerImpl.changed(reviewerState) | composerImpl.changedInstance(fragment);
             Object showDialog = composerImpl.rememberedValue();
@@ -176,14 +176,14 @@ public final class MeetingsCreationStepOneContent implements Function2 {
                 showDialog = new DispatchingLambda(fragment, employeeDialogState, reviewerState, 22);
                 composerImpl.updateRememberedValue(showDialog);
             }
-            Action onShowEmployeeDialog = (Action) showDialog;
+            Function0 onShowEmployeeDialog = (Function0) showDialog;
             boolean openListChanged = composerImpl.changedInstance(fragment);
             Object openList = composerImpl.rememberedValue();
             if (openListChanged || openList == empty) {
                 openList = new MeetingsStepOneLambda(fragment, 2);
                 composerImpl.updateRememberedValue(openList);
             }
-            Action onOpenEmployeeList = (Action) openList;
+            Function0 onOpenEmployeeList = (Function0) openList;
             MeetingScreens.CreateMeetingStepOneScreen(screen, meetingType, onCancelCreationAction, selectedRevieweeName, templateList, selectedTemplate,
                     onTemplateSelected, onOpenEmployeeDialog, shouldNavigate, reviewer, onShowEmployeeDialog, onOpenEmployeeList, composerImpl, 384, 0,
                     0);

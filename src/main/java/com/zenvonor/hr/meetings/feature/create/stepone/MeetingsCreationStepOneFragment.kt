@@ -15,7 +15,7 @@ import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
 import composeui.createComposeView
 import app.meetings.stepone.MeetingsCreationStepOneFragmentArgs
 import app.meetings.stepone.MeetingsStepOneToStepTwoAction
-import navutils.navigateTo
+import app.utils.ComposeUtils.Companion.navigateTo
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 

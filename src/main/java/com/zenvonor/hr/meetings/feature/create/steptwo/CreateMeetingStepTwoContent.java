@@ -2,7 +2,7 @@ package com.zenvonor.hr.meetings.feature.create.steptwo;
 
 import androidx.compose.runtime.f_2;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.config2.FlexiCellContent;
 
@@ -101,7 +101,7 @@ public final class CreateMeetingStepTwoContent implements Function2 {
                     remembered = new DeferredAction(14, this.fragment, dialogState);
                     $composer.updateRememberedValue(remembered);
                 }
-                Action okAction = (Action) remembered;
+                Function0 okAction = (Function0) remembered;
                 remembered = $composer.rememberedValue();
                 // Depends only on dialogState, which is itself remembered, so it is created once
                 // and never rebuilt.
@@ -109,7 +109,7 @@ public final class CreateMeetingStepTwoContent implements Function2 {
                     remembered = new StateAction(dialogState, 13);
                     $composer.updateRememberedValue(remembered);
                 }
-                FormComponents.ToggleField(false, title, subtitle, okLabel, cancelLabel, okAction, (Action) remembered, null, $composer, 1572864, 129);
+                FormComponents.ToggleField(false, title, subtitle, okLabel, cancelLabel, okAction, (Function0) remembered, null, $composer, 1572864, 129);
                 $composer.end(false);
             } else {
                 $composer.startReplaceGroup(-664509309);
@@ -139,35 +139,35 @@ public final class CreateMeetingStepTwoContent implements Function2 {
                 remembered = new MeetingFieldUpdater(this.fragment, descriptionState, 0);
                 $composer.updateRememberedValue(remembered);
             }
-            Action onDescriptionChanged = (Action) remembered;
+            Function0 onDescriptionChanged = (Function0) remembered;
             changedInstance2 = $composer.changedInstance(this.fragment) | $composer.changedInstance(locationState);
             remembered = $composer.rememberedValue();
             if (changedInstance2 || remembered == empty) {
                 remembered = new MeetingFieldUpdater(this.fragment, locationState, 1);
                 $composer.updateRememberedValue(remembered);
             }
-            Action onLocationChanged = (Action) remembered;
+            Function0 onLocationChanged = (Function0) remembered;
             changedInstance2 = $composer.changedInstance(this.fragment) | $composer.changedInstance(titleState);
             remembered = $composer.rememberedValue();
             if (changedInstance2 || remembered == empty) {
                 remembered = new MeetingFieldUpdater(this.fragment, titleState, 2);
                 $composer.updateRememberedValue(remembered);
             }
-            Action onTitleChanged = (Action) remembered;
+            Function0 onTitleChanged = (Function0) remembered;
             changedInstance2 = $composer.changedInstance(this.fragment);
             remembered = $composer.rememberedValue();
             if (changedInstance2 || remembered == empty) {
                 remembered = new SubmitMeetingAction(this.fragment);
                 $composer.updateRememberedValue(remembered);
             }
-            Action onScheduleMeetingClick = (Action) remembered;
+            Function0 onScheduleMeetingClick = (Function0) remembered;
             changedInstance2 = $composer.changedInstance(this.fragment);
             remembered = $composer.rememberedValue();
             if (changedInstance2 || remembered == empty) {
                 remembered = new MeetingStepTwoActions(this.fragment, 1);
                 $composer.updateRememberedValue(remembered);
             }
-            Action onAddTeamMembers = (Action) remembered;
+            Function0 onAddTeamMembers = (Function0) remembered;
             // Created once, since it depends only on the remembered dialogState. It is passed to
             // the screen right after onAddTeamMembers.
             remembered = $composer.rememberedValue();
@@ -175,7 +175,7 @@ public final class CreateMeetingStepTwoContent implements Function2 {
                 remembered = new StateAction(dialogState, 12);
                 $composer.updateRememberedValue(remembered);
             }
-            MeetingScheduleScreens.MeetingScheduleScreen(null, meetingId, screenState, stepIndex, templateName, isEditing, titleState, meetingType, dateState, dateSelectorState, startTimeState, startTimePickerState, endTimeState, endTimePickerState, descriptionState, onDescriptionChanged, locationState, onLocationChanged, onTitleChanged, onScheduleMeetingClick, onAddTeamMembers, (Action) remembered, invalidFields, $composer, 0, 0, 48);
+            MeetingScheduleScreens.MeetingScheduleScreen(null, meetingId, screenState, stepIndex, templateName, isEditing, titleState, meetingType, dateState, dateSelectorState, startTimeState, startTimePickerState, endTimeState, endTimePickerState, descriptionState, onDescriptionChanged, locationState, onLocationChanged, onTitleChanged, onScheduleMeetingClick, onAddTeamMembers, (Function0) remembered, invalidFields, $composer, 0, 0, 48);
             // Emitted after the schedule screen on every executed pass, including when the close
             // dialog is showing.
             this.fragment.MessageContent($composer, 0);

@@ -17,7 +17,7 @@ import app.meetings.ActionToMeetingsCreationSummary
 import app.meetings.CybeVelTarget
 import app.meetings.MeetingsCreationStepTwoFragmentArgs
 import app.meetings.SharedLambda
-import app.utils.navigateTo
+import app.utils.ComposeUtils.Companion.navigateTo
 import app.utils.popBackStack
 import com.zenvonor.hr.employeeprofile.details.FieldItemModelNameProvider
 import com.zenvonor.hr.employeeprofile.details.IEditableField

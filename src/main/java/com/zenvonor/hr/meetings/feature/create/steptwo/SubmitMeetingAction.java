@@ -2,7 +2,7 @@ package com.zenvonor.hr.meetings.feature.create.steptwo;
 
 import androidx.lifecycle.k;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 import app.config2.FlexiCellContent;
 
@@ -33,7 +33,7 @@ import kotlin.ResultKt;
  * Submit handler for step two. It validates the title and the time range, then either reports the
  * invalid fields or launches a create or update request.
  */
-public final class SubmitMeetingAction implements Action {
+public final class SubmitMeetingAction implements Function0 {
     public final MeetingsCreationStepTwoFragment fragment;
 
     public SubmitMeetingAction(MeetingsCreationStepTwoFragment fragment) {

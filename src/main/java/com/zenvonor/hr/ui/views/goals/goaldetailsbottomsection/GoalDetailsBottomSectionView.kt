@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import actions.Action
+import kotlin.jvm.functions.Function0
 import analytics.EventListener
 import clicks.CallbackClickListener
 import com.zenvonor.hr.R
@@ -54,11 +54,11 @@ class GoalDetailsBottomSectionView(ctx : Context, attrs : AttributeSet?) :  Cons
         }
     }
 
-    fun setPrimaryClickListener(action: Action) {
+    fun setPrimaryClickListener(action: Function0<Any?>) {
         binding.firstText.setOnClickListener(CallbackClickListener(action))
     }
 
-    fun setSecondaryClickListener(action: Action) {
+    fun setSecondaryClickListener(action: Function0<Any?>) {
         binding.secondText.setOnClickListener(CallbackClickListener(action))
     }
 
@@ -75,7 +75,7 @@ class GoalDetailsBottomSectionView(ctx : Context, attrs : AttributeSet?) :  Cons
                             , "goalDetails_freeze_tap")
                     }
                     false -> {
-                        //freeze Action
+                        //freeze Function0<Any?>
                         tagManager.onBundleEnd(Bundle().apply {
                             putString("freeze_status" ,context.getString(R.string.goal_detail_freeze_button) )  }
                             , "goalDetails_freeze_tap")
