@@ -17,19 +17,19 @@ import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
  * Abstract base holding the attachments form's views, each assigned once in the constructor.
  */
 public abstract class AttachmentsFormBinding extends androidx.databinding.ViewDataBinding {
-    @Nullable
+    @NonNull
     public final AttachmentsUploadView attachmentsView;
-    @Nullable
+    @NonNull
     public final MaterialButton submitButton;
-    @Nullable
+    @NonNull
     public final TextInputField descriptionField;
-    @Nullable
+    @NonNull
     public final LinearLayout optionalLayout;
-    @Nullable
+    @NonNull
     public final DatedRecyclerView detailsRecyclerView;
-    @Nullable
+    @NonNull
     public final Toolbar toolbar;
-    @Nullable
+    @NonNull
     public final TextView optionalText;
 
     /**
@@ -39,7 +39,7 @@ public abstract class AttachmentsFormBinding extends androidx.databinding.ViewDa
     @Nullable
     public GoalStatusUpdateTypeViewModel viewModel;
 
-    public AttachmentsFormBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull android.view.View view, @NonNull AttachmentsUploadView attachmentsUploadView, @NonNull
+    public AttachmentsFormBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent component, @NonNull android.view.View view, @NonNull AttachmentsUploadView attachmentsUploadView, @NonNull
             MaterialButton materialButton, @NonNull TextInputField textInputField, @NonNull LinearLayout linearLayout,
                                   @NonNull DatedRecyclerView datedRecyclerView, @NonNull Toolbar toolbar, @NonNull TextView textView) {
         super(component, view, 3);

@@ -13,10 +13,10 @@ public abstract class ButtonRecyclerBinding extends androidx.databinding.ViewDat
 
     @NonNull
     public final MaterialButton actionButton;
-    @Nullable
+    @NonNull
     public final RecyclerView listView;
 
-    public ButtonRecyclerBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull android.view.View view, @NonNull MaterialButton materialButton, @NonNull RecyclerView recyclerView) {
+    public ButtonRecyclerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent component, @NonNull android.view.View view, @NonNull MaterialButton materialButton, @NonNull RecyclerView recyclerView) {
         super(component, view, 0);
         this.actionButton = materialButton;
         this.listView = recyclerView;

@@ -52,7 +52,7 @@ public final class CheckableItemBinding extends CheckboxItemBinding {
         }
     }
 
-    public CheckableItemBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull android.view.View view, @NonNull com.google.android.material.checkbox.MaterialCheckBox checkBox, @NonNull ImageView imageView, @NonNull ConstraintLayout layout, @NonNull TextView textView) {
+    public CheckableItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent component, @NonNull android.view.View view, @NonNull com.google.android.material.checkbox.MaterialCheckBox checkBox, @NonNull ImageView imageView, @NonNull ConstraintLayout layout, @NonNull TextView textView) {
         super(component, view, checkBox, imageView, layout, textView);
     }
 

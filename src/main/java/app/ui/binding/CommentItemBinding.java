@@ -56,7 +56,7 @@ public final class CommentItemBinding extends ColleagueCardBinding {
         requestRebind();
     }
 
-    public CommentItemBinding(@NonNull
+    public CommentItemBinding(@androidx.annotation.Nullable
             androidx.databinding.DataBindingComponent component, @NonNull android.view.View rootView, @NonNull
             ConstraintLayout container, @NonNull
             TextView textView, @NonNull

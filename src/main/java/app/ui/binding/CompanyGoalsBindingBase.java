@@ -34,7 +34,7 @@ public abstract class CompanyGoalsBindingBase extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout goalsCompanyViewLayout;
 
-  @Nullable
+  @NonNull
   public final ImageTextBinding topLayout;
 
   @NonNull

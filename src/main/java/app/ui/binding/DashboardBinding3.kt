@@ -313,7 +313,7 @@ class DashboardBinding3 private constructor(
             if (multiSessionTitle != null) sessions.setUpData(multiSessionTitle)
         }
         if (taskListBindFlags != 0L) {
-            listFeedback.setListItems(taskListDisplayItems)
+            taskListDisplayItems?.let { listFeedback.setListItems(it) }
         }
         if ((dirtyFlags and 0x30000L) != 0L) {
             val widget = listFeedback

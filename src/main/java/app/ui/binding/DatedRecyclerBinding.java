@@ -68,7 +68,7 @@ public final class DatedRecyclerBinding extends androidx.databinding.ViewDataBin
         }
     }
 
-    public DatedRecyclerBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull android.view.View view, @NonNull DatedRecyclerView recyclerView) {
+    public DatedRecyclerBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent component, @NonNull android.view.View view, @NonNull DatedRecyclerView recyclerView) {
         super(component, view, 0);
         this.recyclerView = recyclerView;
     }

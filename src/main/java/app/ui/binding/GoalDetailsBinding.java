@@ -20,25 +20,25 @@ import company.filter.GoalListAdapter;
  */
 public abstract class GoalDetailsBinding extends androidx.databinding.ViewDataBinding {
 
-    @Nullable
+    @NonNull
     public final MaterialButton editButton;
-    @Nullable
+    @NonNull
     public final TextView titleText;
-    @Nullable
+    @NonNull
     public final ExpandibleGoalInitiativesView initiativesView;
-    @Nullable
+    @NonNull
     public final GoalDetailsBottomSectionView bottomSection;
-    @Nullable
+    @NonNull
     public final PieChart progressChart;
-    @Nullable
+    @NonNull
     public final TextView statusText;
-    @Nullable
+    @NonNull
     public final ExtendedRecyclerView keyResultsList;
-    @Nullable
+    @NonNull
     public final ExtendedRecyclerView initiativesList;
-    @Nullable
+    @NonNull
     public final TextView ownerText;
-    @Nullable
+    @NonNull
     public final MaterialButton closeButton;
     /**
      * The chart, section and view model fields start null and stay null until they are assigned.
@@ -51,7 +51,7 @@ public abstract class GoalDetailsBinding extends androidx.databinding.ViewDataBi
     @Nullable
     public GoalDetailsKeyResultViewModel viewModel;
 
-    public GoalDetailsBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull android.view.View view, @NonNull MaterialButton materialButton, @NonNull TextView textView, @NonNull ExpandibleGoalInitiativesView expandibleGoalInitiativesView, @NonNull
+    public GoalDetailsBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent component, @NonNull android.view.View view, @NonNull MaterialButton materialButton, @NonNull TextView textView, @NonNull ExpandibleGoalInitiativesView expandibleGoalInitiativesView, @NonNull
             GoalDetailsBottomSectionView goalDetailsBottomSectionView, @NonNull PieChart pieChart, @NonNull TextView textView2,
                               @NonNull ExtendedRecyclerView extendedRecyclerView, @NonNull ExtendedRecyclerView extendedRecyclerView2, @NonNull TextView textView3, @NonNull MaterialButton materialButton2) {
         super(component, view, 14);

@@ -413,7 +413,7 @@ class GoalDetailsBinding2 private constructor(rootView: View, bindings: Array<An
             this.closeButton.isEnabled = viewModelCanUpdateStatus
         }
         if ((dirtyFlags and 0x30004L) != 0L) {
-            this.titleText.setTextIfChanged(viewModelDescriptionText)
+            TextViewBindingAdapter.setText(this.titleText, viewModelDescriptionText)
         }
         if ((dirtyFlags and 0x30020L) != 0L) {
             val chart = this.progressChart
@@ -431,7 +431,7 @@ class GoalDetailsBinding2 private constructor(rootView: View, bindings: Array<An
             this.statusText.setVisibilityFromLiveData(viewModelReopenButtonVisibility)
         }
         if ((dirtyFlags and 0x30800L) != 0L) {
-            this.statusText.setTextIfChanged(viewModelProgressText)
+            TextViewBindingAdapter.setText(this.statusText, viewModelProgressText)
         }
         // 0x28000 is chartModel's bit 0x8000 plus full rebind. On a full pass the adapter is set
         // here, before the data list below.
@@ -473,7 +473,7 @@ class GoalDetailsBinding2 private constructor(rootView: View, bindings: Array<An
         if ((dirtyFlags and 0x30400L) != 0L) {
             // ownerText shows titleText, and titleText (the view) shows descriptionText. The field
             // names do not match their sources.
-            this.ownerText.setTextIfChanged(viewModelTitleText)
+            TextViewBindingAdapter.setText(this.ownerText, viewModelTitleText)
         }
     }
 

@@ -14,7 +14,7 @@ public abstract class ItemImageTextBinding extends androidx.databinding.ViewData
     public final ConstraintLayout container;
     @NonNull
     public final ImageView iconImage;
-    @Nullable
+    @NonNull
     public final TextView labelText;
 
     /**
@@ -23,7 +23,7 @@ public abstract class ItemImageTextBinding extends androidx.databinding.ViewData
      */
     public ItemImageTextBinding(@NonNull View view, @Nullable
             ImageView imageView, @Nullable
-            TextView textView, @NonNull ConstraintLayout layout, @NonNull androidx.databinding.DataBindingComponent component) {
+            TextView textView, @NonNull ConstraintLayout layout, @androidx.annotation.Nullable androidx.databinding.DataBindingComponent component) {
         super(component, view, 0);
         this.container = layout;
         this.iconImage = imageView;

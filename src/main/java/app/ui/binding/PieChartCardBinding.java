@@ -15,30 +15,30 @@ import com.github.mikephil.charting.charts.PieChart;
  */
 public abstract class PieChartCardBinding extends androidx.databinding.ViewDataBinding {
 
-    @Nullable
+    @NonNull
     public final ImageView iconImage;
-    @Nullable
+    @NonNull
     public final View dividerView;
-    @Nullable
+    @NonNull
     public final TextView labelText;
-    @Nullable
+    @NonNull
     public final PieChart chart;
-    @Nullable
+    @NonNull
     public final TextView valueText;
-    @Nullable
+    @NonNull
     public final TextView subtitleText;
-    @Nullable
+    @NonNull
     public final ImageView arrowImage;
-    @Nullable
+    @NonNull
     public final TextView countText;
-    @Nullable
+    @NonNull
     public final ConstraintLayout cardLayout;
-    @Nullable
+    @NonNull
     public final TextView footerText;
-    @Nullable
+    @NonNull
     public final TextView detailText;
 
-    public PieChartCardBinding(@NonNull androidx.databinding.DataBindingComponent component, @NonNull android.view.View view, @NonNull ImageView imageView, @NonNull
+    public PieChartCardBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent component, @NonNull android.view.View view, @NonNull ImageView imageView, @NonNull
             View view2, @NonNull TextView textView, @NonNull PieChart pieChart, @NonNull TextView textView2, @NonNull
             TextView textView3, @NonNull ImageView imageView2, @NonNull TextView textView4, @NonNull
             ConstraintLayout constraintLayout, @NonNull TextView textView5, @NonNull TextView textView6) {

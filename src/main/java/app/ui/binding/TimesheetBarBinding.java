@@ -15,19 +15,19 @@ import com.zenvonor.hr.timesheets.views.TimesheetBarView;
  */
 public abstract class TimesheetBarBinding extends androidx.databinding.ViewDataBinding {
 
-    @Nullable
+    @NonNull
     public final ConstraintLayout barLayout;
-    @Nullable
+    @NonNull
     public final TextView dayText;
-    @Nullable
+    @NonNull
     public final TextView hoursText;
-    @Nullable
+    @NonNull
     public final TextView totalText;
-    @Nullable
+    @NonNull
     public final View startMarker;
-    @Nullable
+    @NonNull
     public final View endMarker;
-    @Nullable
+    @NonNull
     public final TimesheetBarView timesheetBar;
 
     /**
@@ -46,7 +46,7 @@ public abstract class TimesheetBarBinding extends androidx.databinding.ViewDataB
     @Nullable
     public String startLabel;
 
-    public TimesheetBarBinding(@NonNull
+    public TimesheetBarBinding(@androidx.annotation.Nullable
             androidx.databinding.DataBindingComponent component, @NonNull
             View rootView,  @NonNull
             ConstraintLayout barLayout,  @NonNull

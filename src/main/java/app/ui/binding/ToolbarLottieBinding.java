@@ -23,9 +23,9 @@ public abstract class ToolbarLottieBinding extends androidx.databinding.ViewData
     public final ConstraintLayout container;
     @NonNull
     public final ImageView iconImage;
-    @Nullable
+    @NonNull
     public final LottieAnimationView animationView;
-    @Nullable
+    @NonNull
     public final TextView titleText;
     @NonNull
     public final Toolbar toolbar;
@@ -35,7 +35,7 @@ public abstract class ToolbarLottieBinding extends androidx.databinding.ViewData
     @Nullable
     public SurveyFeedbackViewModel viewModel;
 
-    public ToolbarLottieBinding(@NonNull
+    public ToolbarLottieBinding(@androidx.annotation.Nullable
             androidx.databinding.DataBindingComponent component, @NonNull
             View rootView,  @NonNull
             ConstraintLayout container,  @NonNull
