@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import com.zenvonor.hr.R;
 
-import app.text.NavArgsUtils;
 
 import androidx.navigation.NavDirections;
 
@@ -58,6 +57,6 @@ public final class SplashToRoutingAction implements NavDirections {
 
     @Override
     public final String toString() {
-        return NavArgsUtils.concat("ActionSplashFragmentToRoutingFragment(subdomain=", this.subdomain, ", code=, tkn=", this.token, ")");
+        return "ActionSplashFragmentToRoutingFragment(subdomain=" + this.subdomain + ", code=, tkn=" + this.token + ")";
     }
 }

@@ -2,9 +2,9 @@ package app.norvoto.nav
 
 import android.os.Bundle
 import com.zenvonor.hr.R
-import navigation.Directions
+import androidx.navigation.NavDirections
 
-data class ActionNorvoToToLogin(val subdomain: String?) : Directions {
+data class ActionNorvoToToLogin(val subdomain: String?) : NavDirections {
     override val actionId = R.id.action_norvoToFragment_to_loginFragment
 
     override val arguments: Bundle

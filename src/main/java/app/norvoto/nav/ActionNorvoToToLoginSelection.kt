@@ -5,12 +5,12 @@ import android.os.Parcelable
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.CompanyModel
 import java.io.Serializable
-import navigation.Directions
+import androidx.navigation.NavDirections
 
 data class ActionNorvoToToLoginSelection(
     val companyModel: CompanyModel,
     val subdomain: String?
-) : Directions {
+) : NavDirections {
     override val actionId = R.id.action_norvoToFragment_to_LoginSelectionFragment
 
     override val arguments: Bundle

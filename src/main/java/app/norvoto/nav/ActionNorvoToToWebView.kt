@@ -2,13 +2,13 @@ package app.norvoto.nav
 
 import android.os.Bundle
 import com.zenvonor.hr.R
-import navigation.Directions
+import androidx.navigation.NavDirections
 
 data class ActionNorvoToToWebView(
     val url: String,
     val webViewType: Int,
     val finishOnBack: Boolean
-) : Directions {
+) : NavDirections {
     override val actionId = R.id.action_norvoToFragment_to_webViewFragment
 
     /**

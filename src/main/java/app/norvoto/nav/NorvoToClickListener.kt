@@ -2,8 +2,9 @@ package app.norvoto.nav
 
 import android.view.View
 import com.zenvonor.hr.login.norvoto.NorvoToFragment
-import extensions.appBarBack
-import helpers.ActivityHelper
+import android.content.Intent
+import android.net.Uri
+import app.utils.ComposeUtils.Companion.navigateUp
 
 /**
  * Click handler for [NorvoToFragment]; [kind] 0 navigates back, any other value opens the support page.
@@ -16,8 +17,8 @@ class NorvoToClickListener(
         // Every kind other than 0 opens the support page, so new kinds must be added before the
         // else branch.
         when (kind) {
-            0 -> fragment.appBarBack()
-            else -> ActivityHelper.openUrl(fragment.requireActivity(), fragment.viewModel.supportUrl)
+            0 -> fragment.navigateUp()
+            else -> fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(fragment.viewModel.supportUrl)))
         }
     }
 }

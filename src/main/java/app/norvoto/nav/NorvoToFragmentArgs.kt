@@ -1,10 +1,9 @@
 package app.norvoto.nav
 
 import android.os.Bundle
-import navigation.DestinationArgs
-import utils.NavArgsUtils
+import androidx.navigation.NavArgs
 
-data class NorvoToFragmentArgs(val subdomain: String?) : DestinationArgs {
+data class NorvoToFragmentArgs(val subdomain: String?) : NavArgs {
     companion object {
         @JvmStatic
         @Suppress("DEPRECATION")
@@ -12,12 +11,8 @@ data class NorvoToFragmentArgs(val subdomain: String?) : DestinationArgs {
             // subdomain is null when the bundle lacks the key, so readers must handle both a
             // missing and an empty value.
             return NorvoToFragmentArgs(
-                if (NavArgsUtils.hasArgument(
-                        bundle,
-                        "bundle",
-                        NorvoToFragmentArgs::class.java,
-                        "subdomain"
-                    )
+                if (bundle.apply { classLoader = NorvoToFragmentArgs::class.java.classLoader }
+                        .containsKey("subdomain")
                 ) {
                     bundle.getString("subdomain")
                 } else {

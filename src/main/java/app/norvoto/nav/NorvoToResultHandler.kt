@@ -7,7 +7,7 @@ import com.zenvonor.hr.login.norvoto.NorvoToFragment
 import com.zenvonor.hr.ui.text.IText
 import events.Event
 import app.utils.ComposeUtils.Companion.navigateTo
-import navigation.Directions
+import androidx.navigation.NavDirections
 
 /**
  * Observer callbacks for [NorvoToFragment]; [kind] selects Google sign-in, navigation or error handling.
@@ -41,7 +41,7 @@ class NorvoToResultHandler(
                 // gives null and skips navigation.
                 val event = p as Event<*>
                 fragment.sageHRApplication()
-                (event.contentIfNotHandled as Directions?)?.let { fragment.navigateTo(it) }
+                (event.contentIfNotHandled as NavDirections?)?.let { fragment.navigateTo(it) }
             }
             else -> fragment.onErrorToast((p as IText))
         }

@@ -12,14 +12,14 @@ import com.zenvonor.hr.ui.views.BaseViewModel
 import com.zenvonor.hr.ui.views.ViewStateHelper
 import ui.text2.FilterPredicate
 import app.preferences.AccountPreferences
-import app.filter.LambdaDispatcher
+import events.Event
 
 class NorvoToViewModel(
     accountPreferences: AccountPreferences,
     repository: ISageHRRepository,
     val backendManager: BackendManager,
     val viewState: ViewStateHelper,
-    val sessionRepository: EventListener2,
+    val analytics: EventListener2,
     val discoveryRepository: ResultCallback,
     args: NorvoToFragmentArgs
 ) : BaseViewModel(repository, accountPreferences) {
@@ -41,11 +41,11 @@ class NorvoToViewModel(
      * into subdomainValid is non-null.
      */
     val subdomainInput = MutableLiveData(args.subdomain ?: "")
-    val subdomainValid = subdomainInput.map(LambdaDispatcher(this, 22))
+    val subdomainValid = subdomainInput.map { url -> if (url?.isNotEmpty() == true) "" else viewState.getText(R.string.your_url) }
 
     val supportUrl = "https://help.portal.example/en/articles/5105880-what-is-my-subdomain"
 
-    val errorEvents = MutableLiveData<IText>()
+    val errorEvents = MutableLiveData<Event<Boolean>>()
     val successEvents = MutableLiveData<Any>()
     val navigationEvents = MutableLiveData<Any>()
 }

@@ -2,7 +2,7 @@ package com.zenvonor.hr.login.norvoto
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsTracker
+import app.callbacks.EventListener2
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.views.customtoast.CustomToastView
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class DomainContinueClickListener(private val fragment: NorvoToFragment) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        (fragment.analyticsLazy.value as AnalyticsTracker).onBundleEnd(null, "workspace_continuebutton_tap")
+        (fragment.analyticsLazy.value as EventListener2).onBundleEnd(null, "workspace_continuebutton_tap")
 
         val domain = fragment.binding!!.inputField.text.toString()
         // Accepts one alphanumeric character, or a value that starts and ends with one. "acme-hr"

@@ -24,8 +24,8 @@ suspend fun getCloudIdInfoCoroutine(
             viewModel.navigationEvents.value = false
             viewModel.successEvents.value = Event(ActionNorvoToToWebView(
                 url = result.response.url,
-                urlType = 4,
-                changeBackendURL = false
+                webViewType = 4,
+                finishOnBack = false
             ))
         }
         is RequestResult.Error -> {

@@ -81,8 +81,8 @@ suspend fun loadCompaniesCoroutine(
             } else if (model.signInUrl?.isEmpty() == false) {
                 ActionNorvoToToWebView(
                     url = model.signInUrl!!,
-                    urlType = 2,
-                    changeBackendURL = true
+                    webViewType = 2,
+                    finishOnBack = true
                 )
             } else {
                 viewModel.analytics.onBundleEnd(Bundle().apply {
