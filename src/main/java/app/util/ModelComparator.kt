@@ -2,7 +2,6 @@ package app.util
 
 import com.zenvonor.hr.api.responses.documentssign.SharedWithEmployee
 import com.zenvonor.hr.api.responses.documentssign.SignableDocument
-import com.zenvonor.hr.documents.sign.model.MappedSignatory
 import com.zenvonor.hr.meetings.datalayer.service.entities.Meeting
 import com.zenvonor.hr.model.CreatedByModel
 import com.zenvonor.hr.model.CustomEmployeeDetailModel
@@ -23,7 +22,8 @@ import java.util.Comparator
 
 /**
  * The app's comparators of the R8-merged ItemComparator, with the same kind numbers (the other
- * kinds there are library internals). Nulls sort first, as compareValues does.
+ * kinds there are library internals). Nulls sort first, as compareValues does. Kind 24 (signatory
+ * status order) is not here: the signatory status has no sort key in this tree.
  */
 class ModelComparator(
     val comparatorType: Int
@@ -91,11 +91,6 @@ class ModelComparator(
             23, 26, 28 -> compareValues(
                 (o1 as EventItemModel).itemOrder,
                 (o2 as EventItemModel).itemOrder,
-            )
-
-            24 -> compareValues(
-                (o1 as MappedSignatory).status.details.sortKey,
-                (o2 as MappedSignatory).status.details.sortKey
             )
 
             else -> compareValues(
