@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import app.coroutine.UnitValue;
 
 import runtime.IntState;
-import app.function.MutableIntStateImpl;
+import androidx.compose.runtime.MutableIntState;
 
 public final class IntValueForwarder implements Function1 {
     public final int kind;
@@ -26,11 +26,11 @@ public final class IntValueForwarder implements Function1 {
         int i = this.kind;
         switch (i) {
             case 0: {
-                ((MutableIntStateImpl) this.target).setValue(((Integer) arg1).intValue());
+                ((MutableIntState) this.target).setValue(((Integer) arg1).intValue());
                 return UnitValue.instance;
             }
         }
-        ((MutableIntStateImpl) this.target).setValue(((Integer) arg1).intValue());
+        ((MutableIntState) this.target).setValue(((Integer) arg1).intValue());
         return UnitValue.instance;
     }
 }

@@ -10,7 +10,7 @@ import graphics.ColorValue;
 import app.collections.ListState;
 import runtime.ActionState;
 import runtime.IntState;
-import app.function.MutableIntStateImpl;
+import androidx.compose.runtime.MutableIntState;
 import units.SizeUtils;
 import app.util2.UiHelpers;
 import widgets.ViewHost;
@@ -47,7 +47,7 @@ public final class ClickAction implements Function0 {
                 List list = (List) this.list;
                 // The state must be a MutableIntStateImpl or this cast throws. The item is read
                 // back through the state after the index is written.
-                MutableIntStateImpl selected = (MutableIntStateImpl) this.onSelect;
+                MutableIntState selected = (MutableIntState) this.onSelect;
                 selected.setIntValue(this.index);
                 callback.invoke(list.get(selected.getIntValue()));
                 break;
@@ -98,7 +98,7 @@ public final class ClickAction implements Function0 {
                 }
                 // Clamped so a margin larger than the gap never stores a negative size.
                 int max = Math.max(available, 0);
-                ((MutableIntStateImpl) result).setIntValue(max);
+                ((MutableIntState) result).setIntValue(max);
                 break;
             }
         }
