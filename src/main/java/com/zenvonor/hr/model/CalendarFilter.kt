@@ -11,7 +11,7 @@ data class CalendarFilter(
     val iconId: Int,
     var isChecked: Boolean = false,
     val isFirstElement: Boolean = false,
-    val filterFunction: (ListWidgetItem) -> Boolean) : Parcelable {
+    val filterFunction: (Any) -> Boolean) : Parcelable {
 
     /**
      * Mutates this instance in place; isChecked is part of the data-class equals and hashCode, so
@@ -27,7 +27,7 @@ data class CalendarFilter(
         parcel.readInt(),
         parcel.readInt() != 0,
         parcel.readInt() != 0,
-        parcel.readSerializable() as (ListWidgetItem) -> Boolean
+        parcel.readSerializable() as (Any) -> Boolean
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.model
 
-import app.support.CommonUtils
+import app.support.orFalse
 
 /**
  * Returns true when some zone's mandatory is not true according to CommonUtils.isTrue. An empty
@@ -11,6 +11,6 @@ fun List<GeofencingZonesItemModel>.hasNonMandatoryZone(): Boolean {
         return false
     }
     return this.any {
-        !CommonUtils.isTrue(it.mandatory)
+        !it.mandatory.orFalse()
     }
 }
