@@ -12,7 +12,7 @@ import app.preferences.AccountPreferences
 class LoginSelectionViewModel constructor(
     repository: ISageHRRepository,
     preferences: AccountPreferences,
-    private val loginService: EventListener2,
+    val loginService: EventListener2,
     private val googleService: ResultCallback,
     val args: LoginSelectionFragmentArgs
 ) : BaseViewModel(repository, preferences), KoinComponent {

@@ -231,7 +231,7 @@ public class FeedbackTypesBadgesItemBinding private constructor(
             updateLiveDataRegistration(0, showError)
             val showErrorBoxed = showError?.value
             // A missing LiveData or a null value both give false.
-            showErrorValue = showErrorBoxed != null && showErrorBoxed
+            showErrorValue = showErrorBoxed == true
         }
         // feedbackType has no LiveData slot, so it is re-read only when bit 0x400 or 0x800 is set.
         if ((dirtyFlags and 0xc00L) != 0L) {

@@ -301,7 +301,7 @@ class GoalDetailsBinding2 private constructor(rootView: View, bindings: Array<An
         var viewModelDescriptionText: String? = null
         var viewModelCompleteButtonVisibility: LiveData<Int>? = null
         var viewModelStatusState: ExtendedRecyclerView.State? = null
-        var viewModelGoalItem: LiveData<GoalsItemModel>? = null
+        var viewModelGoalItem: LiveData<*>? = null
         var viewModelReopenButtonVisibility: LiveData<Int>? = null
         var viewModelCanUpdateStatus = false
         var viewModelCompleteButtonText: LiveData<String>? = null
@@ -444,7 +444,7 @@ class GoalDetailsBinding2 private constructor(rootView: View, bindings: Array<An
         // Loading state is applied after the adapter and data, so it is the last update the list
         // gets in a pass.
         if ((dirtyFlags and 0x31000L) != 0L) {
-            this.keyResultsList.setState(viewModelLoadingState)
+            viewModelLoadingState?.let { this.keyResultsList.state = it }
         }
         if ((dirtyFlags and 0x24000L) != 0L) {
             // 0x24000 is the bit for sectionModel, held here as sortModel, plus full rebind. The
@@ -456,10 +456,10 @@ class GoalDetailsBinding2 private constructor(rootView: View, bindings: Array<An
 
             // The goal title is shown only when the initiatives list is non-empty. A null list
             // counts as empty for this helper's name, but its null handling is not shown here.
-            this.goalTitle.setVisibleIfListNotEmpty(viewModelLinkedGoalInitiativesList)
+            this.goalTitle.setVisibleIfListNotEmpty(viewModelLinkedGoalInitiativesList as List<Any>?)
         }
         if ((dirtyFlags and 0x30010L) != 0L) {
-            this.initiativesList.setState(viewModelStatusState)
+            viewModelStatusState?.let { this.initiativesList.state = it }
         }
         if ((dirtyFlags and 0x30008L) != 0L) {
             // The goal icon follows completeButtonVisibility.

@@ -14,7 +14,6 @@ import com.google.android.material.card.MaterialCardView
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.views.shifts.ShiftColleaguesView
 
-import app.ui.progress.loadImage
 import app.ui.progress.setVisibilityFromLiveData
 import app.ui.progress.setVisibleIfHasValue
 import androidx.databinding.DataBindingComponent
@@ -80,7 +79,7 @@ class ShiftCardBinding2(
         var startFrameVisibility: LiveData<Int>? = null
         var colleaguesVisibility: LiveData<Int>? = null
         var detailText: String? = null
-        var iconUrl: String? = null
+        var iconRes: Int? = null
         var endFrameVisibility: LiveData<Int>? = null
         var titleText: String? = null
         var colleagues: List<*>? = null
@@ -92,9 +91,13 @@ class ShiftCardBinding2(
             // bit 0 (end time) plus bit 6 (start time) plus 0x1800. A change to the start time
             // alone (0x40) still re-reads the end time, so the pair is never written with a
             // default null end.
+            // TimesheetViewModel (filled by ShiftAdapter) names the slots differently: from time
+            // shiftEndLive, to time breakLive, icon shiftStartLive, date locationLive (title), job
+            // text jobLive (subtitle), area noteLive (detail), colleagues colleaguesLive shown when
+            // colorLive is VISIBLE, the two frames textLive/visibleLive, highlight statusLive.
             if (dirtyFlags and 0x1841L != 0L) {
-                val endTimeData = viewModel?.endTime
-                val startTimeData = viewModel?.startTime
+                val endTimeData = viewModel?.breakLive
+                val startTimeData = viewModel?.shiftEndLive
                 updateLiveDataRegistration(0, endTimeData)
                 // The start time registers at index 6, not 1, so its change bit is 0x40. This
                 // index must stay in step with case 6 of onFieldChange and with mask 0x1841.
@@ -103,47 +106,47 @@ class ShiftCardBinding2(
                 startTime = startTimeData?.value as String?
             }
             if (dirtyFlags and 0x1802L != 0L) {
-                startFrameVisibility = viewModel?.startTimeFrameVisibility
+                startFrameVisibility = viewModel?.textLive
                 updateLiveDataRegistration(1, startFrameVisibility)
                 startFrameVisibility?.value as Int?
             }
             if (dirtyFlags and 0x1804L != 0L) {
-                colleaguesVisibility = viewModel?.colleaguesVisibility
+                colleaguesVisibility = viewModel?.colorLive
                 updateLiveDataRegistration(2, colleaguesVisibility)
                 colleaguesVisibility?.value as Int?
             }
             if (dirtyFlags and 0x1808L != 0L) {
-                val detailData = viewModel?.detailText
+                val detailData = viewModel?.noteLive
                 updateLiveDataRegistration(3, detailData)
                 detailText = detailData?.value as String?
             }
             if (dirtyFlags and 0x1810L != 0L) {
-                val iconUrlData = viewModel?.iconUrl
+                val iconUrlData = viewModel?.shiftStartLive
                 updateLiveDataRegistration(4, iconUrlData)
-                iconUrl = iconUrlData?.value as String?
+                iconRes = iconUrlData?.value as Int?
             }
             if (dirtyFlags and 0x1820L != 0L) {
-                endFrameVisibility = viewModel?.endTimeFrameVisibility
+                endFrameVisibility = viewModel?.visibleLive
                 updateLiveDataRegistration(5, endFrameVisibility)
                 endFrameVisibility?.value as Int?
             }
             if (dirtyFlags and 0x1880L != 0L) {
-                val highlightedData = viewModel?.isHighlighted
+                val highlightedData = viewModel?.statusLive
                 updateLiveDataRegistration(7, highlightedData)
                 isHighlighted = highlightedData?.value as Boolean?
             }
             if (dirtyFlags and 0x1900L != 0L) {
-                val titleData = viewModel?.titleText
+                val titleData = viewModel?.locationLive
                 updateLiveDataRegistration(8, titleData)
                 titleText = titleData?.value as String?
             }
             if (dirtyFlags and 0x1a00L != 0L) {
-                val colleaguesData = viewModel?.colleagues
+                val colleaguesData = viewModel?.colleaguesLive
                 updateLiveDataRegistration(9, colleaguesData)
                 colleagues = colleaguesData?.value as List<*>?
             }
             if (dirtyFlags and 0x1c00L != 0L) {
-                val subtitleData = viewModel?.subtitleText
+                val subtitleData = viewModel?.jobLive
                 updateLiveDataRegistration(10, subtitleData)
                 if (subtitleData != null) {
                     subtitleText = subtitleData.value as String?
@@ -183,11 +186,13 @@ class ShiftCardBinding2(
         }
 
         if (dirtyFlags and 0x1810L != 0L) {
-            iconView.loadImage(iconUrl)
+            // The view model holds the shift icon as a drawable resource (ShiftIcon.icon).
+            iconRes?.let { iconView.setImageResource(it) }
         }
 
         if (dirtyFlags and 0x1a00L != 0L) {
-            colleaguesView.setColleaguesImages(colleagues)
+            @Suppress("UNCHECKED_CAST")
+            colleaguesView.setColleaguesImages(colleagues as List<com.zenvonor.hr.model.EmployeeTinyModel>?)
         }
 
         if (dirtyFlags and 0x1804L != 0L) {

@@ -13,8 +13,8 @@ import com.google.android.material.button.MaterialButton
 import com.zenvonor.hr.R
 import events.Event
 import com.zenvonor.hr.generated.callback.OnClickListener
-import app.login2.ActionToLoginFragment
-import app.login2.ActionToWebViewFragment
+import app.login2.ActionLoginSelectionFragmentToLoginFragment
+import app.login2.ActionLoginSelectionFragmentToWebViewFragment
 
 class SignInBinding private constructor(
     view: View,
@@ -241,11 +241,11 @@ class SignInBinding private constructor(
                 // With no view model the tap is ignored, including its analytics event.
                 viewModel?.let {
 
-                    it.analytics.logEvent(null, "pass_loginbutton_tap")
+                    it.loginService.onBundleEnd(null, "pass_loginbutton_tap")
 
                     val action =
 
-                        ActionToLoginFragment(
+                        ActionLoginSelectionFragmentToLoginFragment(
                             it.args.subdomain
                         )
 
@@ -264,7 +264,7 @@ class SignInBinding private constructor(
 
                 viewModel?.let {
 
-                    it.analytics.logEvent(null, "pass_googlebutton_tap")
+                    it.loginService.onBundleEnd(null, "pass_googlebutton_tap")
 
                     it.loadingState.value =
 
@@ -278,11 +278,11 @@ class SignInBinding private constructor(
 
                 viewModel?.let {
 
-                    it.analytics.logEvent(null, "pass_cloudId_tap")
+                    it.loginService.onBundleEnd(null, "pass_cloudId_tap")
 
                     val action =
 
-                        ActionToWebViewFragment(
+                        ActionLoginSelectionFragmentToWebViewFragment(
                             viewModel.samlUrl
                         )
 

@@ -91,7 +91,7 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
         helperText.setTag(null)
         secondaryButton.setTag(null)
         progressBar.setTag(null)
-        progressText.setTag(null)
+        endText.setTag(null)
         setRootTag(root)
         // O() sets only the full-rebind bit and schedules a pass, so the listeners are attached on
         // the first J() run.
@@ -168,9 +168,9 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
                 saveEnabled = androidx.databinding.ViewDataBinding.safeUnbox(statusLive?.getValue() as Boolean?)
             }
             if (flags and 25088L != 0L) {
-                val commingVisibleLive = vm?.commingVisibleLive
-                updateLiveDataRegistration(9, commingVisibleLive)
-                commingVisibleLive?.getValue() as Int?
+                val commentingVisibleLive = vm?.commentingVisibleLive
+                updateLiveDataRegistration(9, commentingVisibleLive)
+                commentingVisibleLive?.getValue() as Int?
             }
             if (flags and 25600L != 0L) {
                 val progressTextLive = vm?.progressTextLive
@@ -217,7 +217,7 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
             subtitleText.setVisibilityFromLiveData(vm?.commentBoxVisibilityLive)
         }
         if (flags and 25088L != 0L) {
-            inputField.setVisibilityFromLiveData(vm?.commingVisibleLive)
+            inputField.setVisibilityFromLiveData(vm?.commentingVisibleLive)
         }
         if (flags and 24577L != 0L) {
             TextViewBindingAdapter.setText(labelText, categoryName)
@@ -262,7 +262,7 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
             }
         }
         if (flags and 25600L != 0L) {
-            progressText.setResolvedText(progressTextValue)
+            endText.setResolvedText(progressTextValue)
         }
     }
 
@@ -446,7 +446,7 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
                 if (vm.currentForm != null) {
                     // Only SURVEY and FEEDBACK log a close event. The panel is hidden below
                     // whenever a view model exists, even without a current form.
-                    when (vm.getCurrentForm().type) {
+                    when (vm.currentForm.type) {
                         SurveyType.SURVEY -> navigator.onBundleEnd(
                             null,
                             "survey_closeHeader_tap"
@@ -461,14 +461,14 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
                 vm.completedLive.setValue(View.GONE)
             }
 
-            // Skip and don't-evaluate do the same thing: advance with 2 and post Event(true) to
+            // Skip and don't-evaluate do the same thing: advance (default comment check) and post Event(true) to
             // errorLive. Without a current form, neither does anything.
             2 -> {
                 if (vm == null) {
                     return
                 }
                 if (vm.currentForm != null) {
-                    SurveyQuestionViewModel.moveToNextQuestion(vm, 2)
+                    SurveyQuestionViewModel.moveToNextQuestion(vm)
                     vm.errorLive.setValue(Event(true))
                 }
             }
@@ -478,7 +478,7 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
                     return
                 }
                 if (vm.currentForm != null) {
-                    SurveyQuestionViewModel.moveToNextQuestion(vm, 2)
+                    SurveyQuestionViewModel.moveToNextQuestion(vm)
                     vm.errorLive.setValue(Event(true))
                 }
             }

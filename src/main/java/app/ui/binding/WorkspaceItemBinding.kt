@@ -14,13 +14,11 @@ import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.text.StringText
 import com.zenvonor.hr.workspace.WorkspaceFragment
 import events.Event
-import workspace.ActionToCalendar
 import workspace.ActionToDocuments
 import workspace.ActionToGoals
 import workspace.ActionToProfile
 import workspace.ActionToWorkspaceDetail
 import workspace.ActionToWorkspaceItem
-import workspace.WorkspaceTypeMappings
 
 class WorkspaceItemBinding private constructor(root: View, bindings: Array<Any?>) :
     androidx.databinding.ViewDataBinding(null as androidx.databinding.DataBindingComponent?, root, 0),
@@ -143,9 +141,25 @@ class WorkspaceItemBinding private constructor(root: View, bindings: Array<Any?>
             val viewModel = fragment.viewModel
             val tracker = viewModel.eventListener
             val type = model.type
-            // Branch index per workspace type, -1 when no type is set.
-            val action =
-                if (type == null) -1 else WorkspaceTypeMappings.`$SwitchMap$com$sage$hr$model$WorkspaceTypeModel`[type.ordinal]
+            // Branch index per workspace type (the compiler's switch map, written out), -1 when no
+            // type is set. The tap events name the types; TIMESHEETS (its tap is logged above) is
+            // taken as branch 1 and PAYSLISPS_P60S as branch 8, the two branches without an event.
+            val action = when (type) {
+                null -> -1
+                WorkspaceTypeModel.TIMESHEETS -> 1
+                WorkspaceTypeModel.COMPANY -> 2
+                WorkspaceTypeModel.QUICK_FEEDBACK -> 3
+                WorkspaceTypeModel.TIME_OFF -> 4
+                WorkspaceTypeModel.EXPENSES -> 5
+                WorkspaceTypeModel.CALENDAR -> 7
+                WorkspaceTypeModel.PAYSLISPS_P60S -> 8
+                WorkspaceTypeModel.MY_PROFILE -> 9
+                WorkspaceTypeModel.GOALS -> 10
+                WorkspaceTypeModel.ANNOUNCEMENTS -> 11
+                WorkspaceTypeModel.DOCUMENTS -> 12
+                WorkspaceTypeModel.MEETINGS -> 13
+                else -> 6
+            }
             var directions: androidx.navigation.NavDirections? = null
 
             // Cases 1, 8 and 13 navigate without a tap event. Case 6, unmapped types and a null
@@ -175,7 +189,7 @@ class WorkspaceItemBinding private constructor(root: View, bindings: Array<Any?>
                 }
                 7 -> {
                     tracker.onBundleEnd(null, "workspace_calendar_tap")
-                    directions = ActionToCalendar()
+                    directions = androidx.navigation.ActionOnlyNavDirections(R.id.action_workspaceFragment_to_newCalendarFragment)
                 }
                 8 -> {
                     directions = ActionToWorkspaceDetail()

@@ -26,7 +26,7 @@ import util.visibleOrGone
 class SurveyQuestionViewModel(
     repository: ISageHRRepository,
     accountPreferences: AccountPreferences,
-    private val navigator: EventListener2,
+    val navigator: EventListener2,
     val args: FormsFragmentArgs
 ): BaseViewModel(repository, accountPreferences) {
 
