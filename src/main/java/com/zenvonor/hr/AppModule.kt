@@ -2,6 +2,7 @@ package com.zenvonor.hr
 
 import android.content.SharedPreferences
 import app.alarms.AlarmScheduler
+import app.approval.EmployeeViewModel
 import app.attachment.FileProviderAuthority
 import app.biometrics.protection.ProtectionState
 import app.biometrics.protection.ProtectionViewModel
@@ -170,18 +171,30 @@ import selectablelist.SelectableListViewModel
  * Where two lambdas build the same class, the fuller one is registered.
  */
 
-/** A numbered definition lambda: builds one object from the scope and the parameters. */
-private typealias DefinitionLambdaFn = Function2<Scope, ParametersHolder, Any?>
+/**
+ * A numbered definition lambda builds one object from the scope and the parameters. The lambda
+ * classes implement kotlin.jvm.functions.Function2 over various argument types; every one of them
+ * takes (Scope, ParametersHolder) when used as a definition.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun asDefinition(lambda: Any): (Scope, ParametersHolder) -> Any? =
+    lambda as (Scope, ParametersHolder) -> Any?
 
 private inline fun <reified T : Any> Module.singleBy(
-    definition: DefinitionLambdaFn,
+    lambda: Any,
     qualifier: Qualifier? = null,
-): KoinDefinition<T> = single<T>(qualifier) { params -> definition.invoke(this, params) as T }
+): KoinDefinition<T> {
+    val definition = asDefinition(lambda)
+    return single<T>(qualifier) { params -> definition(this, params) as T }
+}
 
 private inline fun <reified T : Any> Module.factoryBy(
-    definition: DefinitionLambdaFn,
+    lambda: Any,
     qualifier: Qualifier? = null,
-): KoinDefinition<T> = factory<T>(qualifier) { params -> definition.invoke(this, params) as T }
+): KoinDefinition<T> {
+    val definition = asDefinition(lambda)
+    return factory<T>(qualifier) { params -> definition(this, params) as T }
+}
 
 /** Preferences, analytics, flags and other app-wide services. */
 val coreModule = module {
