@@ -1,5 +1,14 @@
 package com.zenvonor.hr
 
+import android.content.Context
+import app.analytics.AnalyticsTracker
+import app.analytics.EventTracker
+import app.splash.SplashFragmentArgs
+import app.tracking.TrackingViewModel
+import com.zenvonor.hr.api.FeatureFlagRepository
+import com.zenvonor.hr.api.RepositoryController
+import com.zenvonor.hr.api.SageHRRepository
+import featureflags.store.FeatureFlagStore
 import android.content.SharedPreferences
 import app.alarms.AlarmScheduler
 import app.approval.EmployeeViewModel
@@ -196,43 +205,68 @@ private inline fun <reified T : Any> Module.factoryBy(
     return factory<T>(qualifier) { params -> definition(this, params) as T }
 }
 
-/** Preferences, analytics, flags and other app-wide services. */
+/**
+ * Preferences, analytics, flags and other app-wide services. These are built here as their
+ * definition lambdas build them (the lambda and case are named on each line), so the start of the
+ * app does not depend on every feature class those lambdas also build.
+ */
 val coreModule = module {
-    singleBy<SharedPreferences>(DefinitionFactory2(29))
-    singleBy<AccountPreferences>(ServiceDefinitionFactory(1))
-    singleBy<SecurityPreferences>(ServiceDefinitionFactory(2))
-    singleBy<EventListener2>(ServiceDefinitionFactory(3))
-    singleBy<ResultCallback>(ServiceDefinitionFactory(4))
-    singleBy<LocationManager>(ServiceDefinitionFactory(6))
+    // DefinitionFactory2 (default case)
+    single<SharedPreferences> { androidContext().getSharedPreferences("release", Context.MODE_PRIVATE) }
+    // ServiceDefinitionFactory 1, 2, 3, 4
+    single { AccountPreferences(get<Context>(), get<ResultCallback>()) }
+    single { SecurityPreferences(get<SharedPreferences>()) }
+    single<EventListener2> { EventTracker() }
+    single<ResultCallback> { AnalyticsTracker() }
+    // AccountSwitchingModuleSingle1
     singleBy<AccountManager>(AccountSwitchingModuleSingle1())
-    singleBy<PermissionChecker>(DefinitionFactory2(18))
-    singleBy<AlarmScheduler>(DefinitionFactory2(0))
-    singleBy<PerformanceNamingProvider>(DefinitionFactory(19))
-    singleBy<PromptPolicy>(KoinDefinitions(27))
-    factoryBy<MessageStateHolder>(KoinDefinitions(13))
-    factoryBy<ViewStateHelper>(DefinitionLambda(11))
+    // DefinitionFactory2 18, 0
+    single { PermissionChecker(get<Context>()) }
+    single { AlarmScheduler(androidContext()) }
+    // DefinitionFactory 19, KoinDefinitions 27
+    single { PerformanceNamingProvider(get<AccountPreferences>()) }
+    single { PromptPolicy(get<AccountPreferences>()) }
+    // KoinDefinitions 13: a new holder for every request
+    factory { MessageStateHolder() }
+    // DefinitionLambda 11: built from the caller's Context (parameter 0)
+    factory { params -> ViewStateHelper(params.elementAt<Context>(0, Context::class)) }
     factoryBy<ProtectionState>(DefinitionFactory(8))
+    // app/di DefinitionFactory 13
     single { FeatureFlagStorage(androidContext()) }
-    singleBy<FlagStore>(DefinitionLambda(19))
-    singleBy<FlagStore>(DefinitionLambda(19), named("FeatureFlagManager"))
-    singleBy<FlagStore>(DefinitionLambda(20), named("DebugFailFlagManager"))
+    // DefinitionLambda 19 (feature flags) and 20 (debug flags)
+    single<FlagStore> { FeatureFlagStore(get<FeatureFlagStorage>(), 1) }
+    single<FlagStore>(named("FeatureFlagManager")) { FeatureFlagStore(get<FeatureFlagStorage>(), 1) }
+    single<FlagStore>(named("DebugFailFlagManager")) { FeatureFlagStore(get<FeatureFlagStorage>(), 0) }
     single { ThemeSettings() }
 }
 
-/** The REST client, repositories and use cases. */
+/** The REST client, repositories and use cases (built as their definition lambdas build them). */
 val dataModule = module {
-    singleBy<BackendManager>(DefinitionFactory2(27))
-    singleBy<RetrofitBuilder>(DefinitionLambda(1))
-    singleBy<ApiHelper>(DefinitionLambda(2))
-    singleBy<ISageHRRepositoryController>(DefinitionLambda(9))
-    singleBy<ISageHRRepository>(DefinitionLambda(8))
-    singleBy<GeofencingUseCase>(DefinitionLambda(5))
-    singleBy<DocumentsSignUseCase>(DefinitionLambda(6))
-    singleBy<ImageLoader>(DefinitionLambda(3))
-    singleBy<SHRImageRepository>(DefinitionLambda(4))
-    singleBy<NetworkDownloadManager>(DefinitionFactory2(11))
-    singleBy<FileProviderAuthority>(DefinitionFactory2(23))
-    singleBy<FileRepository>(ServiceDefinitionFactory(15))
+    // DefinitionFactory2 27; DefinitionLambda 1, 2, 9, 8, 5, 6, 3, 4
+    single { BackendManager(androidContext()) }
+    single { RetrofitBuilder(androidContext(), get<BackendManager>()) }
+    single { ApiHelper(get<RetrofitBuilder>(), get<BackendManager>(), get<ResultCallback>()) }
+    single<ISageHRRepositoryController> { RepositoryController(get<FlagStore>(named("DebugFailFlagManager"))) }
+    single<ISageHRRepository> {
+        // A SageHRRepository of its own, wrapped with the flag controller.
+        FeatureFlagRepository(
+            SageHRRepository(get<ApiHelper>(), get<BackendManager>()),
+            get<ISageHRRepositoryController>(),
+            get<ResultCallback>(),
+        )
+    }
+    single { GeofencingUseCase(get<ISageHRRepository>()) }
+    single { DocumentsSignUseCase(get<ISageHRRepository>()) }
+    single { ImageLoader.Builder(androidContext()).build() }
+    single { SHRImageRepository(androidContext(), get<ImageLoader>()) }
+    // DefinitionFactory2 11, 23; ServiceDefinitionFactory 15
+    single { NetworkDownloadManager(androidContext()) }
+    single { FileProviderAuthority(androidContext()) }
+    single { FileRepository(get<NetworkDownloadManager>(), get<FileProviderAuthority>()) }
+}
+
+/** Bank and meetings services, data sources and repositories. */
+val featureDataModule = module {
     singleBy<IBankService>(KoinDefinitions(6))
     singleBy<IBankRemoteDataSource>(KoinDefinitions(7))
     singleBy<IBankAccountsRepositoryController>(DefinitionFactory2(28))
@@ -241,17 +275,38 @@ val dataModule = module {
     singleBy<MeetingsRemoteDataSource>(KoinDefinitions(11))
     singleBy<ViewDataHolder>(DefinitionLambda(0))
     singleBy<MeetingsApi>(KoinDefinitions(12))
+    singleBy<LocationManager>(ServiceDefinitionFactory(6))
 }
 
 /** Start, sign-in, privacy, lock and settings screens. */
 val startScreensModule = module {
-    factoryBy<SplashViewModel>(DefinitionLambda(12))
+    // DefinitionLambda 12: the splash arguments are parameter 0
+    factory { params ->
+        SplashViewModel(
+            get<AccountPreferences>(),
+            get<ISageHRRepository>(),
+            params.elementAt<SplashFragmentArgs>(0, SplashFragmentArgs::class),
+        )
+    }
+    // ServiceDefinitionFactory 26
+    factory {
+        RoutingViewModel(
+            get<GeofencingUseCase>(),
+            get<ISageHRRepository>(),
+            get<AccountPreferences>(),
+            get<BackendManager>(),
+            get<PermissionChecker>(),
+            get<EventListener2>(),
+            get<ResultCallback>(),
+            get<PromptPolicy>(),
+        )
+    }
     factoryBy<NorvoToViewModel>(KoinDefinitions(9))
     factoryBy<LoginSelectionViewModel>(KoinDefinitions(14))
     factoryBy<LoginViewModel>(ComposeDefinitionFactory(15))
-    factoryBy<RoutingViewModel>(ServiceDefinitionFactory(26))
     factoryBy<PrivacyViewModel>(DefinitionFactory2(24))
     factoryBy<UserAgreementViewModel>(ViewModelFactory(5))
+    factoryBy<TrackingViewModel>(ViewModelFactory(6))
     factoryBy<ProtectionViewModel>(ServiceDefinitionFactory(9))
     factoryBy<LockViewModel>(ServiceDefinitionFactory(10))
     factoryBy<SettingsViewModel>(DefinitionFactory2(25))
@@ -381,6 +436,7 @@ val goalsModule = module {
 val appModule: List<Module> = listOf(
     coreModule,
     dataModule,
+    featureDataModule,
     startScreensModule,
     profileModule,
     timeModule,
