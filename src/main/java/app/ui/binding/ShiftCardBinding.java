@@ -20,16 +20,16 @@ public abstract class ShiftCardBinding extends ViewDataBinding {
     /**
      * Passed separately from the view given to the superclass.
      */
-    public final View rootView;
+    public final View indicator;
     public final MaterialCardView card;
-    public final TextView headingText;
-    public final TextView subtitleText;
-    public final FrameLayout leftFrame;
-    public final FrameLayout rightFrame;
-    public final ImageView avatarImage;
+    public final TextView subtitleView;
+    public final TextView titleView;
+    public final FrameLayout startTimeFrame;
+    public final FrameLayout endTimeFrame;
+    public final ImageView iconView;
     public final ShiftColleaguesView colleaguesView;
-    public final TextView emptyText;
-    public final TextView footerText;
+    public final TextView timeView;
+    public final TextView detailView;
     /**
      * The constructor does not set this, so it stays null until assigned.
      */
@@ -39,19 +39,19 @@ public abstract class ShiftCardBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ShiftCardBinding(DataBindingComponent dataBindingComponent, View view, View rootView, MaterialCardView card, TextView headingText, TextView subtitleText, FrameLayout leftFrame, FrameLayout rightFrame, ImageView avatarImage, ShiftColleaguesView colleaguesView, TextView emptyText, TextView footerText) {
+    public ShiftCardBinding(DataBindingComponent dataBindingComponent, View view, View indicator, MaterialCardView card, TextView subtitleView, TextView titleView, FrameLayout startTimeFrame, FrameLayout endTimeFrame, ImageView iconView, ShiftColleaguesView colleaguesView, TextView timeView, TextView detailView) {
         // Declares eleven observable local fields to the base class.
         super(dataBindingComponent, view, 11);
-        this.rootView = rootView;
+        this.indicator = indicator;
         this.card = card;
-        this.headingText = headingText;
-        this.subtitleText = subtitleText;
-        this.leftFrame = leftFrame;
-        this.rightFrame = rightFrame;
-        this.avatarImage = avatarImage;
+        this.subtitleView = subtitleView;
+        this.titleView = titleView;
+        this.startTimeFrame = startTimeFrame;
+        this.endTimeFrame = endTimeFrame;
+        this.iconView = iconView;
         this.colleaguesView = colleaguesView;
-        this.emptyText = emptyText;
-        this.footerText = footerText;
+        this.timeView = timeView;
+        this.detailView = detailView;
     }
 
   /** Inflates shift_item and returns its binding (DataBindingUtil finds it through the mapper). */
