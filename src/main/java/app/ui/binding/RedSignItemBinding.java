@@ -40,7 +40,7 @@ public final class RedSignItemBinding extends ItemTextBinding {
       // setTextFromLiveData receives null.
       if (changed != 0L) {
          if (itemViewModel != null) {
-            statusData = itemViewModel.statusData;
+            statusData = itemViewModel.getStatusData();
          }
 
          this.updateLiveDataRegistration(0, statusData);

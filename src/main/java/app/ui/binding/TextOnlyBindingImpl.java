@@ -28,7 +28,7 @@ public final class TextOnlyBindingImpl extends androidx.databinding.ViewDataBind
         }
 
         if (dirty != 0) {
-            jy.c_2.h0(this.textView, null);
+            app.ui.progress.BindingAdaptersKt.setTextFromLiveData(this.textView, null);
         }
     }
 
