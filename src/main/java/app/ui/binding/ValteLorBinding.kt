@@ -84,49 +84,52 @@ class ValteLorBinding(
         // own bit, so a full rebind or bit 8 re-reads every field. For example, 0x301 is bit 0
         // plus 0x300.
         if (dirtyFlags and 0x3ffL != 0L) {
+            // ValteLorViewModel's names for the slots: button text showButtonText, enabled
+            // hasChanges, dates startDateText/endDateText, lists periodFilters/statusFilters, label
+            // titleText, container visibility clearButtonVisible. Its texts are CharSequences.
             if (dirtyFlags and 0x301L != 0L) {
-                val buttonTextData = viewModel?.buttonText
+                val buttonTextData = viewModel?.showButtonText
                 // The registration index must match the localFieldId handled in onFieldChange and
                 // the bit that case sets, here 0 and 0x1.
                 updateLiveDataRegistration(0, buttonTextData)
-                buttonText = buttonTextData?.value as String?
+                buttonText = buttonTextData?.value?.toString()
             }
             if (dirtyFlags and 0x302L != 0L) {
-                val buttonEnabledData = viewModel?.isButtonEnabled
+                val buttonEnabledData = viewModel?.hasChanges
                 updateLiveDataRegistration(1, buttonEnabledData)
                 // The value may be absent because every read goes through a safe call, so it is
                 // unboxed with safeUnbox rather than cast to a non-null Boolean.
                 isButtonEnabled = ViewDataBinding.safeUnbox(buttonEnabledData?.value as Boolean?)
             }
             if (dirtyFlags and 0x304L != 0L) {
-                val secondInputData = viewModel?.secondInputText
+                val secondInputData = viewModel?.endDateText
                 updateLiveDataRegistration(2, secondInputData)
-                secondInputText = secondInputData?.value as String?
+                secondInputText = secondInputData?.value?.toString()
             }
             if (dirtyFlags and 0x308L != 0L) {
-                val firstItemsData = viewModel?.firstItems
+                val firstItemsData = viewModel?.periodFilters
                 updateLiveDataRegistration(3, firstItemsData)
                 firstItems = firstItemsData?.value as List<*>?
             }
             if (dirtyFlags and 0x310L != 0L) {
-                val labelData = viewModel?.labelText
+                val labelData = viewModel?.titleText
                 updateLiveDataRegistration(4, labelData)
-                labelValue = labelData?.value as String?
+                labelValue = labelData?.value?.toString()
             }
             if (dirtyFlags and 0x320L != 0L) {
-                contentVisibility = viewModel?.contentVisibility
+                contentVisibility = viewModel?.clearButtonVisible
                 updateLiveDataRegistration(5, contentVisibility)
                 contentVisibility?.value as Int?
             }
             if (dirtyFlags and 0x340L != 0L) {
-                val secondItemsData = viewModel?.secondItems
+                val secondItemsData = viewModel?.statusFilters
                 updateLiveDataRegistration(6, secondItemsData)
                 secondItems = secondItemsData?.value as List<*>?
             }
             if (dirtyFlags and 0x380L != 0L) {
-                val firstInputData = viewModel?.firstInputText
+                val firstInputData = viewModel?.startDateText
                 updateLiveDataRegistration(7, firstInputData)
-                firstInputText = firstInputData?.value as String?
+                firstInputText = firstInputData?.value?.toString()
             }
         }
 
