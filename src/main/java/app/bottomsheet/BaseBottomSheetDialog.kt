@@ -2,10 +2,10 @@ package app.bottomsheet
 
 import app.callbacks.EventListener2
 import injection.AnalyticsInitializer
-import sheetdialog.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.util2.UiHelpers
 
-open class BaseBottomSheetDialog: BaseDialogFragment() {
+open class BaseBottomSheetDialog: BottomSheetDialogFragment() {
 
     private val analytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED, AnalyticsInitializer(this, 2))
 
@@ -15,6 +15,6 @@ open class BaseBottomSheetDialog: BaseDialogFragment() {
      */
     final override fun onResume() {
         super.onResume()
-        (analytics as EventListener2).logScreen(null, (UiHelpers.getFragmentTitle(this) ?: (javaClass.kotlin.simpleName) ?: ""))
+        (analytics as EventListener2).onBundleStart(null, (UiHelpers.getFragmentTitle(this) ?: (javaClass.kotlin.simpleName) ?: ""))
     }
 }

@@ -14,7 +14,7 @@ import com.zenvonor.hr.ui.bottomsheet.BottomSheetAdapter
 import app.support.TaskHolder
 import menus.MenuItemClickListener
 import app.ui3.ViewHelpers
-import sheetdialog.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Title and adapter are created on first access. onCreateDialog casts them to String and
