@@ -5,9 +5,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.functions.Function0
 import app.base.BaseFragment
-import app.combiner.CombinerSource
-import app.combiner.CombinerTask
-import app.combiner.input.CombinerInput
 import app.dispatch5.SwitchingCallable
 import app.documents.navigation.DocumentDetailsCallback2
 import app.documents.navigation.DocumentDetailsFragmentSource
@@ -33,7 +30,6 @@ import app.goals4.GoalActivityFragmentFunction
 import app.goals4.GoalActivityServiceProvider
 import app.goals4.GoalActivityViewModel
 import app.goals5.KeyResultsFragment
-import app.hash.HashCombiner
 import app.meetings.MeetingStepTwoActions
 import app.meetings.MeetingStepTwoArgsProvider
 import app.meetings.stepone.MeetingsStepOneArgsLambda
@@ -47,6 +43,7 @@ import app.splash.SplashViewModel
 import app.util4.CommentFragmentProvider
 import app.util4.GoalCommentViewModel
 import app.utils.ComposeUtils
+import org.koin.viewmodel.resolveViewModel
 import app.workspace.DashboardViewModel
 import app.workspace.WorkspaceFragmentProvider
 import app.feedback.nav.MiviTorLazyProvider
@@ -88,7 +85,8 @@ import com.zenvonor.hr.ui.compose.shrsearchableselectable.SHRSearchableSelectabl
 import com.zenvonor.hr.ui.compose.shrsearchableselectable.SHRSearchableSelectableViewModel
 import com.zenvonor.hr.workspace.WorkspaceFragment
 
-// Lazily resolves the view model of the fragment selected by kind; kind 18 builds a CombinerTask instead.
+// Lazily resolves the view model of the fragment selected by kind. (Kind 18 of the R8-merged original built
+// a library-internal task, not an app view model; no app code used it, so it is not kept.)
 class ViewModelFactory : Function0<Any?> {
 
     /**
@@ -101,18 +99,6 @@ class ViewModelFactory : Function0<Any?> {
         this.owner = owner
         this.holder = holder
         this.parameters = parameters
-    }
-
-    /**
-     * Fixes kind at 18 and reuses the slots for unrelated types: owner holds the CombinerInput and
-     * holder the HashCombiner. Branch 18 casts them back in this same order, so the two places
-     * must change together.
-     */
-    constructor(parameters: CombinerSource, owner: CombinerInput, holder: HashCombiner) {
-        this.kind = 18
-        this.parameters = parameters
-        this.owner = owner
-        this.holder = holder
     }
 
     /**
@@ -137,7 +123,7 @@ class ViewModelFactory : Function0<Any?> {
                 val scope = ComposeUtils.getKoinScope(fragment)
                 // Every branch except 11 and 14 follows this shape: a null fourth argument, and
                 // the parameters object passed last.
-                return ComposeUtils.getViewModel(AnnouncementsDetailsViewModel::class, owner, customExtras, null, scope, custom)
+                return resolveViewModel(AnnouncementsDetailsViewModel::class, owner, null, customExtras, null, scope, custom)
             }
             1 -> {
                 val fragment = owner as EmployeeProfileEmergencyContactsFragment
@@ -146,7 +132,7 @@ class ViewModelFactory : Function0<Any?> {
                 val owner = emergencyContacts.fragment.viewModelStore
                 val customExtras = fragment.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(fragment)
-                return ComposeUtils.getViewModel(EmployeeProfileEmergencyContactsViewModel::class, owner, customExtras, null, scope, custom)
+                return resolveViewModel(EmployeeProfileEmergencyContactsViewModel::class, owner, null, customExtras, null, scope, custom)
             }
             2 -> {
                 val fragment = owner as SendMiviTorFragment
@@ -155,7 +141,7 @@ class ViewModelFactory : Function0<Any?> {
                 val owner = feedback.fragment.viewModelStore
                 val customExtras = fragment.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(fragment)
-                return ComposeUtils.getViewModel(SendMiviTorViewModel::class, owner, customExtras, null, scope, custom)
+                return resolveViewModel(SendMiviTorViewModel::class, owner, null, customExtras, null, scope, custom)
             }
             3 -> {
                 val fragment = owner as EmployeePersonalInformationEditFragment
@@ -164,7 +150,7 @@ class ViewModelFactory : Function0<Any?> {
                 val owner = personalInformation.fragment.viewModelStore
                 val customExtras = fragment.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(fragment)
-                return ComposeUtils.getViewModel(PersonalInformationEditViewModel::class, owner, customExtras, null, scope, custom)
+                return resolveViewModel(PersonalInformationEditViewModel::class, owner, null, customExtras, null, scope, custom)
             }
             4 -> {
                 val fragment = owner as EmployeePersonalInformationFragment
@@ -173,7 +159,7 @@ class ViewModelFactory : Function0<Any?> {
                 val owner = personalInformation.fragment.viewModelStore
                 val customExtras = fragment.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(fragment)
-                return ComposeUtils.getViewModel(PersonalInformationViewModel::class, owner, customExtras, null, scope, custom)
+                return resolveViewModel(PersonalInformationViewModel::class, owner, null, customExtras, null, scope, custom)
             }
             5 -> {
                 val fragment = owner as GoalActivityFragment
@@ -182,7 +168,7 @@ class ViewModelFactory : Function0<Any?> {
                 val owner = goalActivity.fragment.viewModelStore
                 val customExtras = fragment.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(fragment)
-                return ComposeUtils.getViewModel(GoalActivityViewModel::class, owner, customExtras, null, scope, custom)
+                return resolveViewModel(GoalActivityViewModel::class, owner, null, customExtras, null, scope, custom)
             }
             6 -> {
                 val fragment = owner as EmployeeChildrenFragment
@@ -191,7 +177,7 @@ class ViewModelFactory : Function0<Any?> {
                 val owner = children.fragment.viewModelStore
                 val customExtras = fragment.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(fragment)
-                return ComposeUtils.getViewModel(ChildrenViewModel::class, owner, customExtras, null, scope, custom)
+                return resolveViewModel(ChildrenViewModel::class, owner, null, customExtras, null, scope, custom)
             }
             7 -> {
                 val fragment = owner as GoalCommentFragment
@@ -203,7 +189,7 @@ class ViewModelFactory : Function0<Any?> {
                 val owner = comment.fragment.viewModelStore
                 val customExtras = fragment.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(fragment)
-                return ComposeUtils.getViewModel(GoalCommentViewModel::class, owner, customExtras, null, scope, custom)
+                return resolveViewModel(GoalCommentViewModel::class, owner, null, customExtras, null, scope, custom)
             }
             8 -> {
                 val fragment = owner as MeetingsCreationStepOneFragment
@@ -212,7 +198,7 @@ class ViewModelFactory : Function0<Any?> {
                 val owner = creationStepOne.fragment.viewModelStore
                 val customExtras = fragment.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(fragment)
-                return ComposeUtils.getViewModel(MeetingsCreationStepOneViewModel::class, owner, customExtras, null, scope, custom)
+                return resolveViewModel(MeetingsCreationStepOneViewModel::class, owner, null, customExtras, null, scope, custom)
             }
             9 -> {
                 val fragment = owner as MiviTorSummaryFragment
@@ -221,7 +207,7 @@ class ViewModelFactory : Function0<Any?> {
                 val owner = summary.fragment.viewModelStore
                 val customExtras = fragment.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(fragment)
-                return ComposeUtils.getViewModel(MiviTorSummaryViewModel::class, owner, customExtras, null, scope, custom)
+                return resolveViewModel(MiviTorSummaryViewModel::class, owner, null, customExtras, null, scope, custom)
             }
             10 -> {
                 val fragment = owner as WorkspaceFragment
@@ -230,7 +216,7 @@ class ViewModelFactory : Function0<Any?> {
                 val owner = workspace.fragment.viewModelStore
                 val customExtras = fragment.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(fragment)
-                return ComposeUtils.getViewModel(DashboardViewModel::class, owner, customExtras, null, scope, custom)
+                return resolveViewModel(DashboardViewModel::class, owner, null, customExtras, null, scope, custom)
             }
             11 -> {
                 // Kinds 11 and 14 get both the store owner and the creation extras by calling
@@ -247,7 +233,7 @@ class ViewModelFactory : Function0<Any?> {
                 val scope = ComposeUtils.getKoinScope(fragment)
                 // Kinds 11 and 14 both request GoalDetailsViewModel. When their lambdas return the
                 // same store owner, the two fragments are resolved against one store.
-                return ComposeUtils.getViewModel(GoalDetailsViewModel::class, owner, customExtras, null, scope, null)
+                return resolveViewModel(GoalDetailsViewModel::class, owner, null, customExtras, null, scope, null)
             }
             12 -> {
                 val fragment = owner as ShiftFragment
@@ -256,7 +242,7 @@ class ViewModelFactory : Function0<Any?> {
                 val owner = shift.fragment.viewModelStore
                 val customExtras = fragment.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(fragment)
-                return ComposeUtils.getViewModel(ShiftViewModel::class, owner, customExtras, null, scope, custom)
+                return resolveViewModel(ShiftViewModel::class, owner, null, customExtras, null, scope, custom)
             }
             13 -> {
                 val fragment = owner as DocumentsCategoriesFragment
@@ -265,7 +251,7 @@ class ViewModelFactory : Function0<Any?> {
                 val owner = categories.fragment.viewModelStore
                 val customExtras = fragment.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(fragment)
-                return ComposeUtils.getViewModel(DocumentsSignViewModel::class, owner, customExtras, null, scope, custom)
+                return resolveViewModel(DocumentsSignViewModel::class, owner, null, customExtras, null, scope, custom)
             }
             14 -> {
                 val fragment = owner as KeyResultsFragment
@@ -274,7 +260,7 @@ class ViewModelFactory : Function0<Any?> {
                 val owner = (withOwner() as ViewModelStoreOwner).viewModelStore
                 val customExtras = custom() as CreationExtras
                 val scope = ComposeUtils.getKoinScope(fragment)
-                return ComposeUtils.getViewModel(GoalDetailsViewModel::class, owner, customExtras, null, scope, null)
+                return resolveViewModel(GoalDetailsViewModel::class, owner, null, customExtras, null, scope, null)
             }
             15 -> {
                 val fragment = owner as MeetingsCreationStepTwoFragment
@@ -283,7 +269,7 @@ class ViewModelFactory : Function0<Any?> {
                 val owner = creationStepTwo.fragment.viewModelStore
                 val customExtras = fragment.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(fragment)
-                return ComposeUtils.getViewModel(MeetingsCreationStepTwoViewModel::class, owner, customExtras, null, scope, custom)
+                return resolveViewModel(MeetingsCreationStepTwoViewModel::class, owner, null, customExtras, null, scope, custom)
             }
             16 -> {
                 val fragment = owner as QuaviVexListFragment
@@ -292,7 +278,7 @@ class ViewModelFactory : Function0<Any?> {
                 val owner = list.fragment.viewModelStore
                 val customExtras = fragment.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(fragment)
-                return ComposeUtils.getViewModel(QuaviVexViewModel::class, owner, customExtras, null, scope, custom)
+                return resolveViewModel(QuaviVexViewModel::class, owner, null, customExtras, null, scope, custom)
             }
             17 -> {
                 val fragment = owner as SHRSearchableSelectableFragment
@@ -301,11 +287,8 @@ class ViewModelFactory : Function0<Any?> {
                 val owner = withOwner.fragment.viewModelStore
                 val customExtras = fragment.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(fragment)
-                return ComposeUtils.getViewModel(SHRSearchableSelectableViewModel::class, owner, customExtras, null, scope, custom)
+                return resolveViewModel(SHRSearchableSelectableViewModel::class, owner, null, customExtras, null, scope, custom)
             }
-            // Returns a new CombinerTask on every invoke. No view model store or Koin scope is
-            // involved.
-            18 -> return CombinerTask(parameters as CombinerSource, owner as CombinerInput, holder as HashCombiner)
             19 -> {
                 val fragment = owner as DocumentDetailsComposeFragment
                 val details = holder as DocumentDetailsFragmentSource
@@ -313,7 +296,7 @@ class ViewModelFactory : Function0<Any?> {
                 val owner = details.fragment.viewModelStore
                 val customExtras = fragment.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(fragment)
-                return ComposeUtils.getViewModel(DocumentDetailsComposeViewModel::class, owner, customExtras, null, scope, custom)
+                return resolveViewModel(DocumentDetailsComposeViewModel::class, owner, null, customExtras, null, scope, custom)
             }
             20 -> {
                 val fragment = owner as PendingDocumentDetailsFragment
@@ -322,7 +305,7 @@ class ViewModelFactory : Function0<Any?> {
                 val owner = details.fragment.viewModelStore
                 val customExtras = fragment.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(fragment)
-                return ComposeUtils.getViewModel(PendingDocumentsDetailsViewModel::class, owner, customExtras, null, scope, custom)
+                return resolveViewModel(PendingDocumentsDetailsViewModel::class, owner, null, customExtras, null, scope, custom)
             }
             21 -> {
                 val fragment = owner as KeyResultCommentFragment
@@ -331,7 +314,7 @@ class ViewModelFactory : Function0<Any?> {
                 val owner = comment.fragment.viewModelStore
                 val customExtras = fragment.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(fragment)
-                return ComposeUtils.getViewModel(KeyResultCommentViewModel::class, owner, customExtras, null, scope, custom)
+                return resolveViewModel(KeyResultCommentViewModel::class, owner, null, customExtras, null, scope, custom)
             }
             22 -> {
                 val fragment = owner as MeetingsCreationSummaryFragment
@@ -340,7 +323,7 @@ class ViewModelFactory : Function0<Any?> {
                 val owner = creationSummary.fragment.viewModelStore
                 val customExtras = fragment.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(fragment)
-                return ComposeUtils.getViewModel(MeetingsCreationSummaryViewModel::class, owner, customExtras, null, scope, custom)
+                return resolveViewModel(MeetingsCreationSummaryViewModel::class, owner, null, customExtras, null, scope, custom)
             }
             else -> {
                 // Fallback for every unlisted kind. Unless owner is a SplashFragment and holder a
@@ -351,7 +334,7 @@ class ViewModelFactory : Function0<Any?> {
                 val owner = splash.fragment.viewModelStore
                 val customExtras = fragment.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(fragment)
-                return ComposeUtils.getViewModel(SplashViewModel::class, owner, customExtras, null, scope, custom)
+                return resolveViewModel(SplashViewModel::class, owner, null, customExtras, null, scope, custom)
             }
         }
     }
