@@ -45,7 +45,7 @@ class WaitDimmedOverlay(host: Fragment) : FrameLayout(host.requireContext()) {
             .alpha(0F)
             .setStartDelay(duration.toLong())
             .setDuration(duration.toLong())
-            .setListener(object : AnimatorListener by AnimatorListenerAdapter() {
+            .setListener(object : AnimatorListenerAdapter() {
               override fun onAnimationEnd(animation: Animator) {
                 root.removeView(this@WaitDimmedOverlay)
               }
