@@ -14,11 +14,6 @@ import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.text.StringText
 import com.zenvonor.hr.workspace.WorkspaceFragment
 import events.Event
-import workspace.ActionToDocuments
-import workspace.ActionToGoals
-import workspace.ActionToProfile
-import workspace.ActionToWorkspaceDetail
-import workspace.ActionToWorkspaceItem
 
 class WorkspaceItemBinding private constructor(root: View, bindings: Array<Any?>) :
     androidx.databinding.ViewDataBinding(null as androidx.databinding.DataBindingComponent?, root, 0),
@@ -162,7 +157,7 @@ class WorkspaceItemBinding private constructor(root: View, bindings: Array<Any?>
             }
             var directions: androidx.navigation.NavDirections? = null
 
-            // Cases 1, 8 and 13 navigate without a tap event. Case 6, unmapped types and a null
+            // Cases 1, 8 and 13 navigate without a tap event (directions in WorkspaceDirections.kt). Case 6, unmapped types and a null
             // type post an error and leave directions null.
             when (action) {
                 1 -> {
