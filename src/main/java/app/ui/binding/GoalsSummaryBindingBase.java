@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import goals.views.GoalsSummaryViewModel;
+import goals.views.GoalsOverviewViewModel;
 
 /**
  * Holds the goals summary: progress track, fill and indicator, percent text, status icon, and the
@@ -44,7 +44,9 @@ public abstract class GoalsSummaryBindingBase extends androidx.databinding.ViewD
     /**
      * Not set by the constructor, so it stays null until assigned.
      */
-    public GoalsSummaryViewModel viewModel;
+    public GoalsOverviewViewModel viewModel;
+
+    public abstract void setViewModel(@androidx.annotation.Nullable GoalsOverviewViewModel viewModel);
 
     /**
      * Thirteen view parameters, several of the same View or ConstraintLayout type, so swapped

@@ -79,8 +79,11 @@ class OverviewProgressBinding private constructor(
         // Each block re-registers its LiveData with Y under its index. The LiveData itself, not
         // its current value, is handed to the adapters below. Masks are the field bit plus 0x300,
         // so O()'s 0x200 selects every block: 0x200 and 0x301 gives 0x200.
+        // GoalsOverviewViewModel's names: texts working/completed/overdueGoalItems, indicator
+        // visibleGoalItems (progress) and totalGoalItems (max), label selectedGoalItems,
+        // visibilities events (secondary) and shiftItems (primary).
         val workingTextLiveData = if (0L != longval and 0x301L) {
-            val liveData = viewModel?.workingText
+            val liveData = viewModel?.workingGoalItems
             updateLiveDataRegistration(0, liveData)
             liveData?.getValue()
             liveData
@@ -88,7 +91,7 @@ class OverviewProgressBinding private constructor(
             null
         }
         val completeTextLiveData = if (0L != longval and 0x302L) {
-            val liveData = viewModel?.completeText
+            val liveData = viewModel?.completedGoalItems
             updateLiveDataRegistration(1, liveData)
             liveData?.getValue()
             liveData
@@ -96,7 +99,7 @@ class OverviewProgressBinding private constructor(
             null
         }
         val indicatorValueLiveData = if (0L != longval and 0x304L) {
-            val liveData = viewModel?.indicatorValue
+            val liveData = viewModel?.visibleGoalItems
             updateLiveDataRegistration(2, liveData)
             liveData?.getValue()
             liveData
@@ -104,7 +107,7 @@ class OverviewProgressBinding private constructor(
             null
         }
         val progressLabelLiveData = if (0L != longval and 0x308L) {
-            val liveData = viewModel?.progressLabel
+            val liveData = viewModel?.selectedGoalItems
             updateLiveDataRegistration(3, liveData)
             liveData?.getValue()
             liveData
@@ -112,7 +115,7 @@ class OverviewProgressBinding private constructor(
             null
         }
         val overdueTextLiveData = if (0L != longval and 0x310L) {
-            val liveData = viewModel?.overdueText
+            val liveData = viewModel?.overdueGoalItems
             updateLiveDataRegistration(4, liveData)
             liveData?.getValue()
             liveData
@@ -120,7 +123,7 @@ class OverviewProgressBinding private constructor(
             null
         }
         val indicatorSecondValueLiveData = if (0L != longval and 0x320L) {
-            val liveData = viewModel?.indicatorSecondValue
+            val liveData = viewModel?.totalGoalItems
             updateLiveDataRegistration(5, liveData)
             liveData?.getValue()
             liveData
@@ -128,7 +131,7 @@ class OverviewProgressBinding private constructor(
             null
         }
         val secondaryVisibilityLiveData = if (0L != longval and 0x340L) {
-            val liveData = viewModel?.secondaryVisibility
+            val liveData = viewModel?.events
             updateLiveDataRegistration(6, liveData)
             liveData?.getValue()
             liveData
@@ -136,7 +139,7 @@ class OverviewProgressBinding private constructor(
             null
         }
         val primaryVisibilityLiveData = if (0L != longval and 0x380L) {
-            val liveData = viewModel?.primaryVisibility
+            val liveData = viewModel?.shiftItems
             updateLiveDataRegistration(7, liveData)
             liveData?.getValue()
             liveData
@@ -228,10 +231,14 @@ class OverviewProgressBinding private constructor(
         return true
     }
 
+    override fun setViewModel(viewModel: goals.views.GoalsOverviewViewModel?) {
+        this.viewModel = viewModel
+        invalidateAll()
+    }
+
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (com.zenvonor.hr.BR.viewModel == variableId) {
-            this.viewModel = variable as goals.views.GoalsSummaryViewModel?
-            invalidateAll()
+            setViewModel(variable as goals.views.GoalsOverviewViewModel?)
             return true
         }
         return false
