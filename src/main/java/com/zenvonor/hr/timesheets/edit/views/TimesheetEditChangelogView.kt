@@ -1,0 +1,36 @@
+package com.zenvonor.hr.timesheets.edit.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.support.setVisibleOrGone
+import app.timesheet2.ChangelogAdapter
+import app.ui.binding.ChooserBinding
+import com.zenvonor.hr.api.adapter.ChangelogObject
+
+/**
+ * Changelog section of the timesheet edit screen (timesheet_edit_changelog_view): the list of
+ * changes, or its empty state when there are none. Built like TimesheetEditCommentView.
+ */
+class TimesheetEditChangelogView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs, 0) {
+
+    private val adapter = ChangelogAdapter()
+
+    private val binding: ChooserBinding =
+        ChooserBinding.inflate(LayoutInflater.from(context), this, true).apply {
+            list.adapter = this@TimesheetEditChangelogView.adapter
+            list.layoutManager = LinearLayoutManager(context)
+        }
+
+    fun setData(changes: List<ChangelogObject>) {
+        // A copy, so later changes to the caller's list do not reach the adapter.
+        adapter.submitList(changes.toList())
+        val isNotEmpty = changes.isNotEmpty()
+        binding.list.setVisibleOrGone(isNotEmpty)
+        binding.secondRow.setVisibleOrGone(!isNotEmpty)
+        binding.executePendingBindings()
+    }
+}
