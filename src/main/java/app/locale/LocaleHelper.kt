@@ -36,7 +36,7 @@ object LocaleHelper {
                 resolved = systemMatch
             } else {
                 // The account locale may be a bare language code; map it to a supported tag
-                val server = when (val lang = preferences.getUser(coil3.util.a_2(2)).locale.orEmpty()) {
+                val server = when (val lang = preferences.getUser({}).locale.orEmpty()) {
                     "en" -> "en-UK"
                     "fr" -> "fr-FR"
                     else -> lang

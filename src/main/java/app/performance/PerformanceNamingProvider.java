@@ -16,7 +16,7 @@ public final class PerformanceNamingProvider {
      * in the account preferences.
      */
     public final PerformanceNamingModel loadPerformanceNaming() {
-        coil3.util.a_2 adapter = new coil3.util.a_2(2);
+        kotlin.jvm.functions.Function0<kotlin.Unit> adapter = () -> kotlin.Unit.INSTANCE;
         return source.getCompanyModules(adapter).getPerformanceNaming();
     }
 }
