@@ -9,10 +9,10 @@ import android.widget.ToggleButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.listeners2.ClickHandler;
-import overtime.ToggleViewModel;
+import app.overtime.BreakEntry;
 
 /**
- * Binds a ToggleButton to ToggleViewModel's text and checked fields, which are read directly on
+ * Binds a ToggleButton to the break entry's text and checked fields, which are read directly on
  * each pass and not observed.
  */
 public final class ToggleTextBinding extends ViewDataBinding {
@@ -20,7 +20,7 @@ public final class ToggleTextBinding extends ViewDataBinding {
 
   public ClickHandler mClickListener;
 
-  public ToggleViewModel mViewModel;
+  public BreakEntry mViewModel;
 
   public long mDirtyFlags;
 
@@ -43,7 +43,7 @@ public final class ToggleTextBinding extends ViewDataBinding {
         mDirtyFlags = 0;
     }
     ClickHandler clickListener = mClickListener;
-    ToggleViewModel viewModel = mViewModel;
+    BreakEntry viewModel = mViewModel;
     String viewModelText = null;
     boolean viewModelChecked = false;
 
@@ -100,13 +100,23 @@ public final class ToggleTextBinding extends ViewDataBinding {
       flag 2 (0x4L): null
     flag mapping end*/
 
+  public void setClickListener(@androidx.annotation.Nullable ClickHandler clickListener) {
+    this.mClickListener = clickListener;
+    invalidateAll();
+  }
+
+  public void setViewModel(@androidx.annotation.Nullable BreakEntry viewModel) {
+    this.mViewModel = viewModel;
+    invalidateAll();
+  }
+
   @Override
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     if (com.zenvonor.hr.BR.clickListener == variableId) {
       this.mClickListener = (ClickHandler) variable;
       invalidateAll();
     } else if (com.zenvonor.hr.BR.viewModel == variableId) {
-      this.mViewModel = (ToggleViewModel) variable;
+      this.mViewModel = (BreakEntry) variable;
       invalidateAll();
     } else {
       return false;
