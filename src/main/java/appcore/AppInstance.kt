@@ -12,12 +12,12 @@ import com.google.firebase.FirebaseApp
 class AppInstance(val app: FirebaseApp) {
 
     /** The application context of the Firebase app. */
-    val context: Context
-        get() = app.applicationContext
+    @JvmField
+    val context: Context = app.applicationContext
 
     /** The Firebase options; projectNumber is the Cloud project number (the GCM sender id). */
-    val options: Options
-        get() = Options(app.options.applicationId, app.options.gcmSenderId.orEmpty(), app.options.projectId)
+    @JvmField
+    val options: Options = Options(app.options.applicationId, app.options.gcmSenderId.orEmpty(), app.options.projectId)
 
     /** Throws IllegalStateException if the app was deleted (FirebaseApp checks this on each read). */
     fun checkActive() {
@@ -32,7 +32,11 @@ class AppInstance(val app: FirebaseApp) {
 
     fun persistenceKey(): String = app.persistenceKey
 
-    class Options(val applicationId: String, val projectNumber: String, val projectId: String?)
+    class Options(
+        @JvmField val applicationId: String,
+        @JvmField val projectNumber: String,
+        @JvmField val projectId: String?,
+    )
 
     companion object {
         /** The default Firebase app, wrapped. */
