@@ -26,9 +26,9 @@ public abstract class ButtonListBinding extends ViewDataBinding {
 
 	public final TextView mTitle;
 
-	public final LinearLayout mFirstLayout;
+	public final LinearLayout layoutWithComments;
 
-	public final LinearLayout mSecondLayout;
+	public final LinearLayout layoutWithoutComments;
 
 	public final RecyclerView mList;
 
@@ -39,8 +39,8 @@ public abstract class ButtonListBinding extends ViewDataBinding {
 
 		this.mButton = button;
 		this.mTitle = title;
-		this.mFirstLayout = firstLayout;
-		this.mSecondLayout = secondLayout;
+		this.layoutWithComments = firstLayout;
+		this.layoutWithoutComments = secondLayout;
 		this.mList = list;
 	}
 

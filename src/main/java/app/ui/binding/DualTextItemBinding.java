@@ -13,15 +13,15 @@ import androidx.databinding.DataBindingComponent;
 public abstract class DualTextItemBinding extends ViewDataBinding {
    public final TextView firstText;
    public final View separator;
-   public final TextView thirdText;
-   public final TextView twoText;
+   public final TextView freezeTv;
+   public final TextView secondText;
 
-   public DualTextItemBinding(DataBindingComponent bindingComponent, View root, TextView firstText, TextView twoText, View separator, TextView thirdText) {
+   public DualTextItemBinding(DataBindingComponent bindingComponent, View root, TextView firstText, TextView secondText, View separator, TextView freezeTv) {
       super(bindingComponent, root, 0);
       this.firstText = firstText;
-      this.twoText = twoText;
+      this.secondText = secondText;
       this.separator = separator;
-      this.thirdText = thirdText;
+      this.freezeTv = freezeTv;
    }
 
   /** Inflates goal_details_bottom_section_view and returns its binding (DataBindingUtil finds it through the mapper). */

@@ -14,24 +14,24 @@ public abstract class ExpenseButtonBaseBinding extends androidx.databinding.View
 
     public static final int defaultIndex;
     public final LinearLayout containerLayout;
-    public final MaterialButton actionButton;
+    public final MaterialButton submitTimesheetButton;
     public final TextView titleText;
     public final TextView subtitleText;
-    public final TextView detailText;
+    public final TextView timesheetTotalMessage;
 
     static {
         // Always 0; nothing else assigns it.
         defaultIndex = 0;
     }
 
-    public ExpenseButtonBaseBinding(androidx.databinding.DataBindingComponent component, View view, LinearLayout containerLayout, MaterialButton actionButton, TextView titleText, TextView subtitleText, TextView detailText) {
+    public ExpenseButtonBaseBinding(androidx.databinding.DataBindingComponent component, View view, LinearLayout containerLayout, MaterialButton submitTimesheetButton, TextView titleText, TextView subtitleText, TextView timesheetTotalMessage) {
         super(component, view, 0);
 
         this.containerLayout = containerLayout;
-        this.actionButton = actionButton;
+        this.submitTimesheetButton = submitTimesheetButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.detailText = detailText;
+        this.timesheetTotalMessage = timesheetTotalMessage;
     }
 
   /** Inflates timesheet_submit_footer_view and returns its binding (DataBindingUtil finds it through the mapper). */

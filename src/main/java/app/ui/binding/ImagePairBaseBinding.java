@@ -17,27 +17,27 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImagePairBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView leftIcon;
+    public final ImageView readOnlyFieldArrowEnd;
 
     @NonNull
-    public final ImageView rightIcon;
+    public final ImageView readOnlyFieldIcon;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView readOnlyFieldLabel;
 
     @NonNull
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView readOnlyFieldText;
 
-    public ImagePairBaseBinding(DataBindingComponent bindingComponent, View root, ImageView leftIcon, ImageView rightIcon, TextView titleText, ConstraintLayout rootLayout, TextView subtitleText) {
+    public ImagePairBaseBinding(DataBindingComponent bindingComponent, View root, ImageView readOnlyFieldArrowEnd, ImageView readOnlyFieldIcon, TextView readOnlyFieldLabel, ConstraintLayout rootLayout, TextView readOnlyFieldText) {
         super(bindingComponent, root, 0);
-        this.leftIcon = leftIcon;
-        this.rightIcon = rightIcon;
-        this.titleText = titleText;
+        this.readOnlyFieldArrowEnd = readOnlyFieldArrowEnd;
+        this.readOnlyFieldIcon = readOnlyFieldIcon;
+        this.readOnlyFieldLabel = readOnlyFieldLabel;
         this.rootLayout = rootLayout;
-        this.subtitleText = subtitleText;
+        this.readOnlyFieldText = readOnlyFieldText;
     }
 
   /** Inflates read_only_field and returns its binding (DataBindingUtil finds it through the mapper). */

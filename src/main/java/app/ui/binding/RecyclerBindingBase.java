@@ -14,11 +14,11 @@ import app.list.adapter.ListViewModel;
  */
 public abstract class RecyclerBindingBase extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout listWidgetEmptyView;
     @NonNull
     public final TextView emptyText;
     @NonNull
-    public final RecyclerView list;
+    public final RecyclerView itemsList;
     @NonNull
     public final TextView subtitleText;
     @NonNull
@@ -34,13 +34,13 @@ public abstract class RecyclerBindingBase extends androidx.databinding.ViewDataB
      * Three TextView parameters share a type, so swapped arguments compile without error.
      */
     public RecyclerBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
-            RecyclerView list, TextView emptyText, FrameLayout container, TextView titleText,
+            RecyclerView itemsList, TextView emptyText, FrameLayout listWidgetEmptyView, TextView titleText,
             TextView subtitleText, View divider) {
         // Passes 4 as the second base argument.
         super(_bindingComponent, _root, 4);
-        this.list = list;
+        this.itemsList = itemsList;
         this.emptyText = emptyText;
-        this.container = container;
+        this.listWidgetEmptyView = listWidgetEmptyView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.divider = divider;

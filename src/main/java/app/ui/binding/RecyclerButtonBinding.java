@@ -13,25 +13,25 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class RecyclerButtonBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
-    public final MaterialButton button;
+    public final MaterialButton editTimesheetButton;
     public final View divider;
-    public final TextView footerView;
+    public final TextView timesheetsViewAll;
     public final RecyclerView recyclerView;
     public final TextView subtitleView;
     public final TextView titleView;
     public final TextView valueView;
 
-    public RecyclerButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, MaterialButton button, RecyclerView recyclerView, View divider, TextView subtitleView, TextView titleView, TextView valueView, TextView footerView) {
+    public RecyclerButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, MaterialButton editTimesheetButton, RecyclerView recyclerView, View divider, TextView subtitleView, TextView titleView, TextView valueView, TextView timesheetsViewAll) {
         // Passes 0 as the second superclass argument, the same position IndicatorBinding names
         // fieldCount.
         super(bindingComponent, view, 0);
-        this.button = button;
+        this.editTimesheetButton = editTimesheetButton;
         this.recyclerView = recyclerView;
         this.divider = divider;
         this.subtitleView = subtitleView;
         this.titleView = titleView;
         this.valueView = valueView;
-        this.footerView = footerView;
+        this.timesheetsViewAll = timesheetsViewAll;
     }
 
   /** Inflates timesheet_widget and returns its binding (DataBindingUtil finds it through the mapper). */

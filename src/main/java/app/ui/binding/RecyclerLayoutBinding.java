@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RecyclerLayoutBinding extends ViewDataBinding {
     public final LinearLayout contentLayout;
 
-    public final ImageView iconImage;
+    public final ImageView buttonExpandableListView;
 
     public final RecyclerView itemList;
 
@@ -22,11 +22,11 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
      * headerLayout and contentLayout are both LinearLayout and passed by position; swapping them
      * compiles but wires each field to the other view.
      */
-    public RecyclerLayoutBinding(DataBindingComponent _bindingComponent, View _root, ImageView iconImage,
+    public RecyclerLayoutBinding(DataBindingComponent _bindingComponent, View _root, ImageView buttonExpandableListView,
                                  LinearLayout headerLayout, LinearLayout contentLayout,
                                  RecyclerView itemList) {
         super(_bindingComponent, _root, 0);
-        this.iconImage = iconImage;
+        this.buttonExpandableListView = buttonExpandableListView;
         this.headerLayout = headerLayout;
         this.contentLayout = contentLayout;
         this.itemList = itemList;

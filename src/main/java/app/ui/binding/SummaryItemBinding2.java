@@ -112,13 +112,13 @@ public final class SummaryItemBinding2 extends RecyclerBindingBase {
         // Views are set only after all reads. With a null viewModel each field stays null and null
         // is passed on.
         if ((dirtyFlags & 0x34L) != 0) {
-                BindingAdaptersKt.setVisibilityFromLiveData(list, pendingApprovals);
+                BindingAdaptersKt.setVisibilityFromLiveData(itemsList, pendingApprovals);
         }
         if ((dirtyFlags & 0x31L) != 0) {
                 BindingAdaptersKt.setVisibilityFromLiveData(emptyText, pendingLeaves);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-                BindingAdaptersKt.setVisibilityFromLiveData(container, pendingTimesheets);
+                BindingAdaptersKt.setVisibilityFromLiveData(listWidgetEmptyView, pendingTimesheets);
         }
         if ((dirtyFlags & 0x32L) != 0) {
                 BindingAdaptersKt.setVisibilityFromLiveData(subtitleText, pendingExpenses);
@@ -199,10 +199,10 @@ public final class SummaryItemBinding2 extends RecyclerBindingBase {
         return false;
     }
 
-    public SummaryItemBinding2(DataBindingComponent bindingComponent, View root, RecyclerView list,
-            TextView emptyText, FrameLayout container, TextView titleText, TextView subtitleText,
+    public SummaryItemBinding2(DataBindingComponent bindingComponent, View root, RecyclerView itemsList,
+            TextView emptyText, FrameLayout listWidgetEmptyView, TextView titleText, TextView subtitleText,
             View separator) {
-        super(bindingComponent, root, list, emptyText, container, titleText, subtitleText, separator);
+        super(bindingComponent, root, itemsList, emptyText, listWidgetEmptyView, titleText, subtitleText, separator);
     }
 
   @Override

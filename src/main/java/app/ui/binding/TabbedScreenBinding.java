@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the views of a tabbed screen. Every view field is final and set once by the constructor.
  */
 public abstract class TabbedScreenBinding extends ViewDataBinding {
-    public final AppBarLayout appBarLayout;
+    public final AppBarLayout appbar;
     public final CoordinatorLayout coordinatorLayout;
     public final ImageView imageView;
     public final TextView textView;
@@ -47,10 +47,10 @@ public abstract class TabbedScreenBinding extends ViewDataBinding {
      * Views are stored exactly as passed, with no null or type check. Callers must keep this
      * parameter order.
      */
-    public TabbedScreenBinding(DataBindingComponent dataBindingComponent, View root, AppBarLayout appBarLayout, CoordinatorLayout coordinatorLayout, ImageView imageView, TextView textView, AppCompatImageView avatarView, TextView titleView, TextView subtitleView, CardView cardView, TextView primaryLabel, TextView secondaryLabel, MaterialButton actionButton, TextView counterText, CenteringTabLayout tabLayout, Toolbar toolbar, TextView headerText, ViewPager2 viewPager) {
+    public TabbedScreenBinding(DataBindingComponent dataBindingComponent, View root, AppBarLayout appbar, CoordinatorLayout coordinatorLayout, ImageView imageView, TextView textView, AppCompatImageView avatarView, TextView titleView, TextView subtitleView, CardView cardView, TextView primaryLabel, TextView secondaryLabel, MaterialButton actionButton, TextView counterText, CenteringTabLayout tabLayout, Toolbar toolbar, TextView headerText, ViewPager2 viewPager) {
         // Declares three observable local fields to the base class.
         super(dataBindingComponent, root, 3);
-        this.appBarLayout = appBarLayout;
+        this.appbar = appbar;
         this.coordinatorLayout = coordinatorLayout;
         this.imageView = imageView;
         this.textView = textView;

@@ -27,17 +27,17 @@ public abstract class TimesheetBaseBinding extends ViewDataBinding {
 
   public final RecyclerView dayList;
 
-  public final CustomToastView toast;
+  public final CustomToastView timesheetApproved;
 
-  public final NestedScrollView scrollView;
+  public final NestedScrollView timesheetBodyLayout;
 
-  public final ImageView nextButton;
+  public final ImageView timesheetNext;
 
   public final TextView periodTitle;
 
-  public final ImageView previousButton;
+  public final ImageView timesheetPrevious;
 
-  public final TimesheetSubmitFooterView footerView;
+  public final TimesheetSubmitFooterView timesheetSubmitFooter;
 
   public final Toolbar toolbar;
 
@@ -49,19 +49,19 @@ public abstract class TimesheetBaseBinding extends ViewDataBinding {
    */
   public TimesheetBaseBinding(final DataBindingComponent _bindingComponent, final View _root,
       final AppCompatImageView bellButton, final TimesheetChart chart, final RecyclerView dayList,
-      final CustomToastView toast, final NestedScrollView scrollView, final ImageView nextButton,
-      final TextView periodTitle, final ImageView previousButton, final TimesheetSubmitFooterView footerView,
+      final CustomToastView timesheetApproved, final NestedScrollView timesheetBodyLayout, final ImageView timesheetNext,
+      final TextView periodTitle, final ImageView timesheetPrevious, final TimesheetSubmitFooterView timesheetSubmitFooter,
       final Toolbar toolbar, final TextView headerTitle) {
     super(_bindingComponent, _root, 0);
     this.bellButton = bellButton;
     this.chart = chart;
     this.dayList = dayList;
-    this.toast = toast;
-    this.scrollView = scrollView;
-    this.nextButton = nextButton;
+    this.timesheetApproved = timesheetApproved;
+    this.timesheetBodyLayout = timesheetBodyLayout;
+    this.timesheetNext = timesheetNext;
     this.periodTitle = periodTitle;
-    this.previousButton = previousButton;
-    this.footerView = footerView;
+    this.timesheetPrevious = timesheetPrevious;
+    this.timesheetSubmitFooter = timesheetSubmitFooter;
     this.toolbar = toolbar;
     this.headerTitle = headerTitle;
   }

@@ -28,11 +28,11 @@ public final class TimesheetBinding2 extends TimesheetBaseBinding {
    */
   public TimesheetBinding2(final DataBindingComponent _bindingComponent, final View root,
       final AppCompatImageView bellButton, final TimesheetChart chart, final RecyclerView dayList,
-      final CustomToastView toast, final NestedScrollView scrollView, final ImageView nextButton,
-      final TextView periodTitle, final ImageView previousButton, final TimesheetSubmitFooterView footerView,
+      final CustomToastView timesheetApproved, final NestedScrollView timesheetBodyLayout, final ImageView timesheetNext,
+      final TextView periodTitle, final ImageView timesheetPrevious, final TimesheetSubmitFooterView timesheetSubmitFooter,
       final Toolbar toolbar, final TextView headerTitle) {
-    super(_bindingComponent, root, bellButton, chart, dayList, toast, scrollView, nextButton, periodTitle,
-        previousButton, footerView, toolbar, headerTitle);
+    super(_bindingComponent, root, bellButton, chart, dayList, timesheetApproved, timesheetBodyLayout, timesheetNext, periodTitle,
+        timesheetPrevious, timesheetSubmitFooter, toolbar, headerTitle);
   }
 
   @Override
