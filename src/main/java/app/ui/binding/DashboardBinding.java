@@ -25,8 +25,8 @@ public abstract class DashboardBinding extends ViewDataBinding {
     public final PieChart chart;
     public final TextView totalText;
     public final TextView percentText;
-    public final ConstraintLayout layout;
-    public final KonfettiView confettiView;
+    public final ConstraintLayout goalsSubLayout;
+    public final KonfettiView konfettiView;
     public final TextView valueText;
 
     public DashboardBinding(DataBindingComponent component, View root
@@ -35,8 +35,8 @@ public abstract class DashboardBinding extends ViewDataBinding {
         , PieChart chart
         , TextView totalText
         , TextView percentText
-        , ConstraintLayout layout
-        , KonfettiView confettiView
+        , ConstraintLayout goalsSubLayout
+        , KonfettiView konfettiView
         , TextView valueText
     ) {
         // The 9 sizes the observed-field slots a subclass may register.
@@ -46,8 +46,8 @@ public abstract class DashboardBinding extends ViewDataBinding {
         this.chart = chart;
         this.totalText = totalText;
         this.percentText = percentText;
-        this.layout = layout;
-        this.confettiView = confettiView;
+        this.goalsSubLayout = goalsSubLayout;
+        this.konfettiView = konfettiView;
         this.valueText = valueText;
     }
 
