@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * Recreates the bank service in [serviceHolder] whenever the backend changes.
  */
 class BankServiceRefresher(
-    @JvmField val serviceHolder: Ref.ObjectRef<Any?>,
+    @JvmField val serviceHolder: Ref.ObjectRef<IBankService>,
     @JvmField val retrofitBuilder: RetrofitBuilder
 ) : BackendManager.OnBackendManagerChangeListener {
     override fun onBackendChanged() {

@@ -9,13 +9,13 @@ import com.zenvonor.hr.meetings.feature.list.MeetingType;
 
 import java.io.Serializable;
 
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action that passes the meeting type and origin as arguments under the keys
  * "meetingType" and "meetingOrigin".
  */
-public final class CreateMeetingAction implements NavAction {
+public final class CreateMeetingAction implements NavDirections {
 
     public final MeetingType meetingType;
     public final MeetingOrigin meetingOrigin;

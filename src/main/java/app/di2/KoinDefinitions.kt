@@ -68,7 +68,6 @@ import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import meetingsdata.MeetingsDataSourceProvider
 import featureflags.store.FlagStore
-import navargs.NavArgsUtils
 import kotlin.jvm.internal.Ref
 
 /**
@@ -375,16 +374,16 @@ class KoinDefinitions(@JvmField val i: Int) : Function2<Scope, ParametersHolder,
                     accountPreferences,
                 ).apply {
                     // The holder of the formatted amount is built but not kept
-                    MutableLiveData(
+                    MutableLiveData<String>(
                         simplifiedCurrencyModel.run {
                             // The symbolFirst flag decides the argument order only. For example,
                             // with symbol "$" and amount "10.00", a true flag passes ("$",
                             // "10.00") and a false flag passes ("10.00", "$").
-                            if (symbolFirst) NavArgsUtils.joinCurrency(
-                                currencySymbol,
-                                amountFormatted,
-                            ) else NavArgsUtils.joinCurrency(
-                                amountFormatted, currencySymbol,
+                            if (symbolFirst) (
+                                currencySymbol +
+                                amountFormatted
+                            ) else (
+                                amountFormatted + currencySymbol
                             )
                         },
                     )

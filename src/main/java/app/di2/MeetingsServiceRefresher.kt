@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * Recreates the meetings service in [serviceHolder] whenever the backend changes.
  */
 class MeetingsServiceRefresher(
-    @JvmField val serviceHolder: Ref.ObjectRef<Any?>,
+    @JvmField val serviceHolder: Ref.ObjectRef<IMeetingsService>,
     @JvmField val retrofitBuilder: RetrofitBuilder
 ) : BackendManager.OnBackendManagerChangeListener {
     override fun onBackendChanged() {

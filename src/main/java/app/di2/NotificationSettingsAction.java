@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.zenvonor.hr.R;
 
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action whose only argument is the "closeOnAction" flag.
  */
-public final class NotificationSettingsAction implements NavAction {
+public final class NotificationSettingsAction implements NavDirections {
 
     public final boolean closeOnAction;
 

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import com.zenvonor.hr.R;
 
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action that passes startingTab unchanged. Any int is accepted, and no range is
  * checked.
  */
-public final class PayslipsAction implements NavAction {
+public final class PayslipsAction implements NavDirections {
 
     public final int startingTab;
 

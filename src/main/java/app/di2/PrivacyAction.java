@@ -8,13 +8,13 @@ import com.zenvonor.hr.privacy.PrivacyStatus;
 
 import java.io.Serializable;
 
-import navigation.NavAction;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action carrying two privacy statuses and a flag. Note that the flag is stored under
  * "isInitial", not "initial".
  */
-public final class PrivacyAction implements NavAction {
+public final class PrivacyAction implements NavDirections {
 
     public final PrivacyStatus tracking;
     public final PrivacyStatus userAgreement;

@@ -14,6 +14,7 @@ import app.alarms.AlarmScheduler
 import app.approval.EmployeeViewModel
 import app.attachment.FileProviderAuthority
 import app.biometrics.protection.ProtectionState
+import app.brisanix.SellaDorListViewModel
 import app.biometrics.protection.ProtectionViewModel
 import app.callbacks.EventListener2
 import app.callbacks.ResultCallback
@@ -371,6 +372,7 @@ val moneyModule = module {
     factoryBy<P60DetailViewModel>(DefinitionFactory2(22))
     factoryBy<SellaDorViewModel>(ComposeDefinitionFactory(19))
     factoryBy<LatestLanvoDexMapper>(ComposeDefinitionFactory(21))
+    factoryBy<SellaDorListViewModel>(KoinDefinitions(25))
 }
 
 /** Documents: lists, details, status, upload, e-signature. */
