@@ -61,7 +61,7 @@ class BottomSheetMenuDialog<T> : BaseBottomSheetDialog() {
 
         // The view's parent exists only after setContentView has placed it in the sheet container,
         // so this must stay below that call or the cast fails.
-        behavior = BottomSheetBehavior.B(v.parent as View)
+        behavior = BottomSheetBehavior.from(v.parent as View)
         behavior.apply {
             K = false
             H(true)
@@ -80,7 +80,7 @@ class BottomSheetMenuDialog<T> : BaseBottomSheetDialog() {
     override fun onStart() {
         super.onStart()
         // Runs on every start, so it is reapplied each time the dialog becomes visible again.
-        behavior.K(3)
+        behavior.setState(3)
     }
 
     override fun onPause() {

@@ -12,18 +12,18 @@ import app.timesheet.reminders.ClickDispatcher as ReminderClickDispatcher
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textfield.TextInputEditText
 import com.zenvonor.hr.R
-import od.d_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.bottomsheet.TimesheetCommentHolder
 
 /** Input comment bottom sheet. */
 class CommentBottomSheet: BaseBottomSheetDialog() {
 
-   private lateinit var dialog: d_2
+   private lateinit var dialog: BottomSheetDialog
    private lateinit var behavior: BottomSheetBehavior<*>
    var commentListener: TimesheetCommentHolder? = null
 
    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-      dialog = super.onCreateDialog(savedInstanceState) as d_2
+      dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
       val view = View.inflate(context, R.layout.bottom_sheet_input, null)
       // Loaded with no theme, so theme attributes in the drawable are not resolved.
       val drawable = resources.getDrawable(R.drawable.ic_close_black_v2, null)
@@ -43,7 +43,7 @@ class CommentBottomSheet: BaseBottomSheetDialog() {
       root.layoutParams = rootParams
 
       dialog.setContentView(view)
-      behavior = BottomSheetBehavior.B(view.parent as View)
+      behavior = BottomSheetBehavior.from(view.parent as View)
 
       // The edit text is passed in so its contents are read when Save is clicked, not when the
       // sheet is built.
@@ -55,7 +55,7 @@ class CommentBottomSheet: BaseBottomSheetDialog() {
    override fun onStart() {
       super.onStart()
       // behavior is set in onCreateDialog, which runs before onStart.
-      behavior.K(BottomSheetBehavior.STATE_EXPANDED)
+      behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
    }
 
    override fun onPause() {

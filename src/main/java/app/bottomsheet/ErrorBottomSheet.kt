@@ -6,15 +6,15 @@ import android.view.View
 import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zenvonor.hr.R
-import od.d_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class ErrorBottomSheet(private val message: String? = null) : BaseBottomSheetDialog() {
 
-   private lateinit var dialog: d_2
+   private lateinit var dialog: BottomSheetDialog
    private lateinit var behavior: BottomSheetBehavior<*>
 
    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-      dialog = super.onCreateDialog(savedInstanceState) as d_2
+      dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
 
       val view = View.inflate(context, R.layout.bottom_sheet_error_layout, null)
       // A null message leaves the layout's own text; a sheet recreated through the default
@@ -24,10 +24,10 @@ class ErrorBottomSheet(private val message: String? = null) : BaseBottomSheetDia
       }
       dialog.setContentView(view)
       // Needs the parent that setContentView attaches, so it stays after that call.
-      behavior = BottomSheetBehavior.B(view.parent as View)
-      behavior.H(true)
+      behavior = BottomSheetBehavior.from(view.parent as View)
+      behavior.skipCollapsed = true
       // Set at creation, unlike the other sheets, which expand in onStart.
-      behavior.K( BottomSheetBehavior.STATE_EXPANDED)
+      behavior.setState( BottomSheetBehavior.STATE_EXPANDED)
 
       return dialog
    }

@@ -11,12 +11,12 @@ import androidx.appcompat.widget.Toolbar
 import app.timesheet.reminders.ClickDispatcher
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zenvonor.hr.R
-import od.d_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /** Class that is responsible for rendering the info bottom sheet. */
 class InfoBottomSheet : BaseBottomSheetDialog() {
 
-   private lateinit var dialog: d_2
+   private lateinit var dialog: BottomSheetDialog
    private lateinit var behavior: BottomSheetBehavior<*>
 
    /**
@@ -28,7 +28,7 @@ class InfoBottomSheet : BaseBottomSheetDialog() {
    private val iconRes by lazy { HeaderBinding(this).iconRes }
 
    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-      dialog = super.onCreateDialog(savedInstanceState) as d_2
+      dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
 
       val view = View.inflate(context, R.layout.bottom_sheet_info_layout, null)
       val progress = l.a_2(context)
@@ -66,7 +66,7 @@ class InfoBottomSheet : BaseBottomSheetDialog() {
       infoImage.setImageDrawable(requireContext().getDrawable(iconRes))
 
       dialog.setContentView(view)
-      behavior = BottomSheetBehavior.B(view.parent as View)
+      behavior = BottomSheetBehavior.from(view.parent as View)
 
       return dialog
    }
@@ -74,7 +74,7 @@ class InfoBottomSheet : BaseBottomSheetDialog() {
    override fun onStart() {
       super.onStart()
       // Safe because behavior is set in onCreateDialog, before onStart.
-      behavior.K(BottomSheetBehavior.STATE_HALF_EXPANDED)
+      behavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
    }
 
    // Make sure it dismisses on pause

@@ -10,7 +10,7 @@ import androidx.fragment.app.e1
 import androidx.navigation.NavArgsLazy
 import app.base.BaseViewBindingFragment
 import app.ui.binding.SignInBinding
-import app.color.ModeAdapter
+import app.color.SystemBarsPaddingListener
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.views.BaseViewModel
@@ -54,7 +54,7 @@ class LoginSelectionFragment : BaseViewBindingFragment<SignInBinding, LoginSelec
 
         binding!!.viewModel = viewModelLazy.value as LoginSelectionViewModel
         // Handle window insets on the root view
-        ViewCompat.setOnApplyWindowInsetsListener(binding!!.root, ModeAdapter(22))
+        ViewCompat.setOnApplyWindowInsetsListener(binding!!.root, SystemBarsPaddingListener(22))
         return binding!!.root
     }
 
