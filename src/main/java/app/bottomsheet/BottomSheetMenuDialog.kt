@@ -63,8 +63,8 @@ class BottomSheetMenuDialog<T> : BaseBottomSheetDialog() {
         // so this must stay below that call or the cast fails.
         behavior = BottomSheetBehavior.from(v.parent as View)
         behavior.apply {
-            K = false
-            H(true)
+            isHideable = false
+            skipCollapsed = true
         }
 
         return dialog

@@ -1,7 +1,7 @@
 package app.bottomsheet
 
 import app.preferences.AccountPreferences
-import app.utils.getKoinScope
+import app.utils.ComposeUtils.Companion.getKoinScope
 import com.zenvonor.hr.ui.bottomsheet.BottomSheetFreezeUnfreezeView
 
 class KoinServiceLookup(private val view: BottomSheetFreezeUnfreezeView) {
@@ -9,6 +9,6 @@ class KoinServiceLookup(private val view: BottomSheetFreezeUnfreezeView) {
     * Looked up in the view's Koin scope on first access, with no qualifier and no parameters.
     */
    val accountPref: AccountPreferences by lazy {
-      view.getKoinScope().get(AccountPreferences::class, null, null)
+      getKoinScope(view).get<AccountPreferences>(AccountPreferences::class, null, null)
    }
 }

@@ -1,7 +1,7 @@
 package app.bottomsheet
 
 import app.callbacks.EventListener2
-import di.getKoinScope
+import app.utils.ComposeUtils.Companion.getKoinScope
 import app.milebex.PromptPolicy
 import kotlin.reflect.KClass
 
@@ -19,6 +19,6 @@ class ServiceFactory(val fragment: MileBexDialog, val mode: Int): () -> Any {
                 else -> EventListener2::class
         }
 
-        return getKoinScope(fragment).get((name as KClass<Any>), null, null)
+        return getKoinScope(fragment).get<Any>((name as KClass<Any>), null, null)
     }
 }

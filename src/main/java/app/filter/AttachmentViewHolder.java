@@ -1,17 +1,17 @@
 package app.filter;
 
-import app.core.BindingViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.FilterItemBinding2;
 
 import app.listeners2.ClickHandler;
 
-public final class AttachmentViewHolder extends BindingViewHolder {
+public final class AttachmentViewHolder extends ViewHolder {
     public final FilterItemBinding2 binding;
     public final DispatchAction listener;
 
     public AttachmentViewHolder(FilterItemBinding2 binding, DispatchAction listener) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
         binding.clickListener = new ClickHandler(this, 5);
@@ -21,7 +21,7 @@ public final class AttachmentViewHolder extends BindingViewHolder {
         }
         // y(7) and T() run only after the handler is assigned and the flag is set, so keep this
         // order.
-        binding.y(7);
-        binding.T();
+        binding.notifyPropertyChanged(7);
+        binding.invalidateAll();
     }
 }

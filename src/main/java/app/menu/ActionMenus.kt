@@ -123,7 +123,7 @@ fun MenuItemRow(
                 .clickable {
                     // The item's own action runs before the caller's onClick, so it fires even if
                     // onClick dismisses the sheet or removes this row.
-                    item.action()
+                    item.onClick()
                     onClick()
                 }
                 .padding(
@@ -137,7 +137,7 @@ fun MenuItemRow(
         // The size is applied before the end padding, so 16dp of the 36dp width is the gap before
         // the label: 36 - 16 leaves 20dp for the icon.
         Image(
-            painter = painterResource(item.iconRes),
+            painter = painterResource(item.icon),
             contentDescription = null,
             modifier =
                 Modifier
@@ -147,7 +147,7 @@ fun MenuItemRow(
 
         // Label
         Text(
-            text = item.label,
+            text = item.text,
             style =
                 LocalTextStyle.current.copy(
                     color = appColors().contentVisibility,

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.calendar2.WeekViewHolder
 import app.callbacks.ShiftActions
-import app.core.BindingViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.core.DiffListAdapter
 import app.lambdas.TaggedLambda
 import app.listeners.ClickDispatcher
@@ -94,7 +94,7 @@ internal class ShiftAdapter : DiffListAdapter<Any> {
     }
 
     override fun onBindViewHolder(
-        holder: BindingViewHolder,
+        holder: ViewHolder,
         position: Int
     ) {
         when (viewType) {
@@ -275,7 +275,7 @@ internal class ShiftAdapter : DiffListAdapter<Any> {
     override fun onCreateViewHolder(
         group: ViewGroup,
         viewType: Int
-    ): BindingViewHolder = when (this.viewType) {
+    ): ViewHolder = when (this.viewType) {
         0 -> when (viewType) {
             emptyViewType -> {
                 val layoutInflater = LayoutInflater.from(group.context)

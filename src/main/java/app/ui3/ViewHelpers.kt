@@ -33,7 +33,7 @@ import app.backhandler.BackPressedOwnerFinder
 import app.backhandler.BankDetailsContent
 import app.backhandler.ContentLambda
 import app.backhandler.PredictiveBackHandlerInfo
-import app.core.BindingViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import builtins.BuiltIns
 import callbacks.Callback
 import callbacks.ItemCallback
@@ -689,9 +689,9 @@ abstract class ViewHelpers {
 				return cachedCloseIcon!!
 			}
 
-		fun setOnClick(holder: BindingViewHolder, callback: ItemCallback) {
+		fun setOnClick(holder: ViewHolder, callback: ItemCallback) {
 			// This replaces any click listener already set on the holder's view.
-			holder.view.setOnClickListener(BindingClickListener(0, holder, callback))
+			holder.itemView.setOnClickListener(BindingClickListener(0, holder, callback))
 		}
 	}
 }

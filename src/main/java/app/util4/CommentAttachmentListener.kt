@@ -15,7 +15,7 @@ class CommentAttachmentListener(val fragment: GoalCommentFragment) : ActivityRes
     override fun onNameChanged(id: String) {
         fragment.viewModel.apply {
             attachment = null
-            attachments.k(emptyList())
+            attachments.value = emptyList()
         }
     }
     override fun handlePermissionResult(requestCode: Int, permissions: Array<String>) {
@@ -28,7 +28,7 @@ class CommentAttachmentListener(val fragment: GoalCommentFragment) : ActivityRes
             this.attachment = attachment
             // Selecting replaces the current attachment instead of adding to it, so at most one is
             // held.
-            this.attachments.k(UiUtils.singletonListOf(attachment))
+            this.attachments.value = UiUtils.singletonListOf(attachment)
         }
     }
     override fun startActivityForResult(intent: Intent, requestCode: Int) {

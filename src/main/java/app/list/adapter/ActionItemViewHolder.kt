@@ -1,8 +1,7 @@
 package app.list.adapter
 
 import app.ui.binding.SwipeItemBinding
-import container.ContainerView
-import app.core.BindingViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.ui.listitem.ListItemViewModel
 import app.preferences.AccountPreferences
 
@@ -14,7 +13,7 @@ class ActionItemViewHolder(
     val binding: SwipeItemBinding,
     val listener: SwipeActionListener?,
     val preferences: AccountPreferences
-) : BindingViewHolder(binding.root), ContainerView {
+) : ViewHolder(binding.root) {
     val itemBinder: ListItemViewModel = ListItemViewModel()
 
     companion object {

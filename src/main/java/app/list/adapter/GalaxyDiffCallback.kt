@@ -1,6 +1,6 @@
 package app.list.adapter
 
-import core.DiffCallback
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Both checks compare items with equals. An item whose equals result changes is treated as removed
@@ -9,7 +9,7 @@ import core.DiffCallback
 class GalaxyDiffCallback(
     oldGalaxies: List<Any>,
     newGalaxies: List<Any>
-) : DiffCallback() {
+) : DiffUtil.Callback() {
 
     private val oldItems = oldGalaxies
     private val newItems = newGalaxies
