@@ -30,11 +30,11 @@ public final class MainActionDispatcher implements Function0 {
                 // PREFERENCES_INCONSISTENCY_LOGOUT goes to the logout LiveData, the same order in
                 // every logout branch.
                 AccountManager.clearAccounts(mainViewModel.getAccountManager());
-                mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                mainViewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
             case 1:
                 AccountManager.clearAccounts(mainViewModel.getAccountManager());
-                mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                mainViewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
             case 2:
                 // The dashboard is requested before the timesheets. Neither call clears accounts
@@ -44,56 +44,56 @@ public final class MainActionDispatcher implements Function0 {
                 return UnitValue.instance;
             case 3:
                 AccountManager.clearAccounts(mainViewModel.getAccountManager());
-                mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                mainViewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
             case 4:
                 AccountManager.clearAccounts(mainViewModel.getAccountManager());
-                mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                mainViewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
             case 5:
                 AccountManager.clearAccounts(mainViewModel.getAccountManager());
-                mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                mainViewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
             case 6:
                 AccountManager.clearAccounts(mainViewModel.getAccountManager());
-                mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                mainViewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
             case 7:
                 AccountManager.clearAccounts(mainViewModel.getAccountManager());
-                mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                mainViewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
             case 8:
                 AccountManager.clearAccounts(mainViewModel.getAccountManager());
-                mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                mainViewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
             case 9:
                 // Ids 9 and 10 do the same thing: they only set the value 8 and touch nothing
                 // else.
-                mainViewModel.approvalsVisibility.k(8);
+                mainViewModel.getApprovalsVisibility().setValue(8);
                 return UnitValue.instance;
             case 10:
-                mainViewModel.approvalsVisibility.k(8);
+                mainViewModel.getApprovalsVisibility().setValue(8);
                 return UnitValue.instance;
             case 11:
                 AccountManager.clearAccounts(mainViewModel.getAccountManager());
-                mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                mainViewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
             case 12:
                 AccountManager.clearAccounts(mainViewModel.getAccountManager());
-                mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                mainViewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
             case 13:
                 AccountManager.clearAccounts(mainViewModel.getAccountManager());
-                mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                mainViewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
             case 14:
                 AccountManager.clearAccounts(mainViewModel.getAccountManager());
-                mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                mainViewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
             // Unknown ids fall through to logout rather than doing nothing.
             default:
                 AccountManager.clearAccounts(mainViewModel.getAccountManager());
-                mainViewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                mainViewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
         }
     }

@@ -13,9 +13,9 @@ class MainFragmentToExpenseAction(
     val screenName: String,
     val expenseResponse: ExpenseClaimModel?
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.action_mainFragment_to_expenseActionFragment
+  override val actionId: Int get() = R.id.action_mainFragment_to_expenseActionFragment
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("expenseId", this.expenseId)
     result.putString("screenName", this.screenName)

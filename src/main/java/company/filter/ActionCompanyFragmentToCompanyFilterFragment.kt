@@ -13,12 +13,12 @@ data class ActionCompanyFragmentToCompanyFilterFragment(
     val locationsFiltering: Array<FilterItemModel>,
     val statusFiltering: Array<FilterItemModel>
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_companyFragment_to_companyFilterFragment
+    override val actionId: Int get() = R.id.action_companyFragment_to_companyFilterFragment
 
     /**
      * These keys must match the argument names the filter destination reads.
      */
-    override fun getArguments(): Bundle = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putParcelableArray("teamsFiltering", teamsFiltering)
         putParcelableArray("locationsFiltering", locationsFiltering)
         putParcelableArray("statusFiltering", statusFiltering)

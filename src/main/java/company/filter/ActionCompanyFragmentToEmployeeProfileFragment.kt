@@ -9,12 +9,12 @@ data class ActionCompanyFragmentToEmployeeProfileFragment(
     val viewPermission: Boolean
 ) : NavDirections {
 
-    override fun getActionId() = R.id.action_companyFragment_to_employeeProfileFragment
+    override val actionId: Int get() = R.id.action_companyFragment_to_employeeProfileFragment
 
     /**
      * These keys must match the profile destination's argument names.
      */
-    override fun getArguments() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("employeeId", employeeId)
         putBoolean("viewPermission", viewPermission)
     }

@@ -27,7 +27,7 @@ internal suspend fun FullListViewModel.approveExpenseRequest(
                 ExpenseRequestStatus.PAY -> ResourceText(R.string.expense_claim_paid_message)
                 else -> EmptyString
             }
-            loadingData.k(Event(message))
+            loadingData.setValue(Event(message))
             loadMyTasks()
         }
         is RequestResult.Error -> consumeError(result)

@@ -20,7 +20,7 @@ internal suspend fun FullListViewModel.declineExpenseRequest(
         )
     ) {
         is RequestResult.Success -> {
-            emptyStateData.k(Event(ResourceText(R.string.expense_claim_declined_message)))
+            emptyStateData.setValue(Event(ResourceText(R.string.expense_claim_declined_message)))
             loadMyTasks()
         }
         is RequestResult.Error -> consumeError(result)

@@ -116,7 +116,7 @@ internal suspend fun FullListViewModel.fetchMyTasks() = coroutineScope {
         is RequestResult.Error -> consumeError(pendingDocumentsResult)
     }
 
-    listData.k(
+    listData.setValue(
         listOf(
             pendingItems,
             tertiaryItems,

@@ -63,13 +63,13 @@ class FullListFragment :
         // but the base setup below still runs.
         when (navArgs.retrievalType) {
             FULL_LIST_OUT_OF_OFFICE -> with(viewModel) {
-                titleData.k(ResourceText(R.string.ooo_today))
+                titleData.setValue(ResourceText(R.string.ooo_today))
                 binding.listWidget.setAdapter(WidgetListAdapter(0))
                 viewModelScope.loadOutOfOfficeToday()
             }
             FULL_LIST_MY_TASKS -> with(viewModel) {
-                titleData.k(ResourceText(R.string.my_tasks))
-                tasksVisibleData.k(true)
+                titleData.setValue(ResourceText(R.string.my_tasks))
+                tasksVisibleData.setValue(true)
                 with(binding) {
                     listWidget.setAdapter(
                         SwipeableListAdapter((activity as MainActivity).preferences)

@@ -10,7 +10,7 @@ internal suspend fun FullListViewModel.getExpenseClaimRequest(claim: ExpenseClai
             claim.employee?.id?.let {
                 selectedEmployeeId = it
             }
-            errorData.k(Event(result.response))
+            errorData.setValue(Event(result.response))
         }
         is RequestResult.Error -> consumeError(result)
     }

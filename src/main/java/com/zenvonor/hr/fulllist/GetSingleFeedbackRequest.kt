@@ -6,7 +6,7 @@ import events.Event
 internal suspend fun FullListViewModel.getSingleFeedbackRequest(feedbackId: String) {
     when (val result = repository.getSingleFeedback(feedbackId)) {
         is RequestResult.Success -> {
-            actionResultData.k(Event(result.response.singleFeedbackDataModel.feedback.map()))
+            actionResultData.setValue(Event(result.response.singleFeedbackDataModel.feedback.map()))
         }
         is RequestResult.Error -> consumeError(result)
     }

@@ -6,7 +6,7 @@ import events.Event
 internal suspend fun FullListViewModel.getSingleSurveyRequest(surveyId: String) {
     when (val result = repository.getSingleSurvey(surveyId)) {
         is RequestResult.Success -> {
-            actionResultData.k(Event(result.response.singleSurveyDataModel.survey.map()))
+            actionResultData.setValue(Event(result.response.singleSurveyDataModel.survey.map()))
         }
         is RequestResult.Error -> consumeError(result)
     }

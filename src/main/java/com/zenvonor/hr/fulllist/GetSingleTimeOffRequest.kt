@@ -7,7 +7,7 @@ import events.Event
 internal suspend fun FullListViewModel.getSingleTimeOffRequest(timeOff: TimeOffItemModel) {
     when (val result = repository.getTimeOff(timeOff.employee.id, timeOff.id)) {
         is RequestResult.Success -> {
-            contentData.k(Event(result.response))
+            contentData.setValue(Event(result.response))
         }
         is RequestResult.Error -> consumeError(result)
     }

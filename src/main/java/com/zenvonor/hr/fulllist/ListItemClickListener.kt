@@ -27,10 +27,10 @@ class ListItemClickListener(val viewModel: FullListViewModel) : ListItemCallback
             is PendingDocItemModel -> with(viewModel) {
                 // Documents are not fetched here: the item is wrapped in an Event and posted for
                 // the fragment's observers to consume.
-                pendingDocsData.k(Event(item))
+                pendingDocsData.setValue(Event(item))
             }
             is SignableDocumentPendingRequest -> with(viewModel) {
-                signableDocsData.k(Event(item))
+                signableDocsData.setValue(Event(item))
             }
             is SurveyModel -> {
                 // Both survey types load by item.id alone, through different requests.

@@ -18,43 +18,43 @@ internal suspend fun FullListViewModel.updateTimeOffRequest(
         is RequestResult.Success -> {
             when (status) {
                 TimeOffRequestStatus.APPROVE ->
-                    loadingData.k(
+                    loadingData.setValue(
                         Event(
                             ResourceText(R.string.time_off_request_approved)
                         )
                     )
                 TimeOffRequestStatus.APPROVE_REPLACEMENT ->
-                    loadingData.k(
+                    loadingData.setValue(
                         Event(
                             ResourceText(R.string.time_off_replacement_approved)
                         )
                     )
                 TimeOffRequestStatus.APPROVE_CANCELATION ->
-                    loadingData.k(
+                    loadingData.setValue(
                         Event(
                             ResourceText(R.string.time_off_cancellation_request_approved)
                         )
                     )
                 TimeOffRequestStatus.DECLINE ->
-                    emptyStateData.k(
+                    emptyStateData.setValue(
                         Event(
                             ResourceText(R.string.time_off_request_declined)
                         )
                     )
                 TimeOffRequestStatus.DECLINE_REPLACEMENT ->
-                    emptyStateData.k(
+                    emptyStateData.setValue(
                         Event(
                             ResourceText(R.string.time_off_request_declined)
                         )
                     )
                 TimeOffRequestStatus.DECLINE_CANCELATION ->
-                    loadingData.k(
+                    loadingData.setValue(
                         Event(
                             ResourceText(R.string.time_off_cancellation_request_declined)
                         )
                     )
                 TimeOffRequestStatus.CANCEL ->
-                    emptyStateData.k(
+                    emptyStateData.setValue(
                         Event(StringText(result.response.value))
                     )
             }

@@ -11,7 +11,7 @@ suspend fun MainViewModel.loadLastUnreadFeedback() {
             // state.
             result.response?.miviTor
                 ?.also {
-                    loadingState.value = it
+                    lastReadMiviTor.value = it
                     miviTorData = result.response.map()
                     // Only wrapped == true takes this branch. A null value goes to else.
                     if (it.wrapped == true) {

@@ -6,12 +6,11 @@ import com.zenvonor.hr.model.toStringsConfig
 import com.zenvonor.hr.ui.text.ResourceText
 import com.zenvonor.hr.ui.text.ResourceTextFormatted
 import app.main.PayslipWidget
-import helpers.NavArgsUtils
 
 /**
  * An error result leaves every state value unchanged.
  */
-private suspend fun MainViewModel.loadPayslip() {
+internal suspend fun MainViewModel.loadPayslip() {
     when (val result = repository.getLatestPayslip(selectedEmployeeId)) {
         is RequestResult.Success -> {
             (result.response as LatestPayslipDataModel?)?.let { model ->
@@ -23,16 +22,16 @@ private suspend fun MainViewModel.loadPayslip() {
                         // A missing processDate becomes an empty string in the formatted button
                         // text.
                         documentState.value = PayslipWidget(
-                            title = ResourceText(it.payslipTabTitle),
-                            body = ResourceText(it.homeWidgetText),
-                            buttonText = ResourceTextFormatted(
+                            ResourceText(it.payslipTabTitle),
+                            ResourceText(it.homeWidgetText),
+                            ResourceTextFormatted(
                                 it.latestPayslipText,
                                 model.payslip.processDate ?: ""
                             )
                         )
                         // 0 matches View.VISIBLE, so the section is shown only once the widget
                         // exists.
-                        NavArgsUtils.setVisibility(0, surveysVisibility)
+                        surveysVisibility.value = 0
                     }
                 }
             }

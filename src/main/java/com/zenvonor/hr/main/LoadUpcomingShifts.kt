@@ -4,13 +4,12 @@ import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.model.ShiftItemEmpty
 import com.zenvonor.hr.model.ShiftModel
 import app.ui.settings.DateUtils
-import helpers.NavArgsUtils
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
 
-private suspend fun MainViewModel.loadUpcomingShifts() {
-    val emptyStateText = emptyStateText
-    val progressVisibility = progressVisibility
+internal suspend fun MainViewModel.loadUpcomingShifts() {
+    val emptyStateText = shiftItems
+    val progressVisibility = shiftsVisibility
     when (val result = repository.getUpcomingShifts(selectedEmployeeId)) {
         is RequestResult.Success -> {
             val upcomingShifts = (result.response as ShiftModel?)?.shifts
@@ -18,11 +17,11 @@ private suspend fun MainViewModel.loadUpcomingShifts() {
                 val shotsToDisplay = upcomingShifts
                     .filter { ChronoUnit.HOURS.between(DateUtils.parseDateTime(it.to), LocalDateTime.now()) < 12 }
                 val shotsToDisplayPrevious = shotsToDisplay
-                    .filter { it.isPast() }
+                    .filter { it.isPast }
                 val shotsToDisplayFuture = shotsToDisplay
-                    .filter { !it.isPast() }
+                    .filter { !it.isPast }
                     .takeLast(10)
-                if (shotsToDisplay.isNotEmpty() && shotsToDisplay.any { !it.isPast() }) {
+                if (shotsToDisplay.isNotEmpty() && shotsToDisplay.any { !it.isPast }) {
                     emptyStateText.value = shotsToDisplayPrevious + shotsToDisplayFuture
                 } else {
                     // With no upcoming shift, a ShiftItemEmpty placeholder is appended after any
@@ -32,14 +31,14 @@ private suspend fun MainViewModel.loadUpcomingShifts() {
                 // 8 and 0 match View.GONE and View.VISIBLE; an empty filtered list hides the view
                 // even though the placeholder was set.
                 if (shotsToDisplay.isEmpty()) {
-                    NavArgsUtils.setVisibility(8, progressVisibility)
+                    progressVisibility.value = 8
                 }else{
-                    NavArgsUtils.setVisibility(0, progressVisibility)
+                    progressVisibility.value = 0
                 }
 
             }else{
                 // A null or empty shift list hides the view without changing emptyStateText.
-                NavArgsUtils.setVisibility(8, progressVisibility)
+                progressVisibility.value = 8
             }
         }
 

@@ -39,14 +39,23 @@ class MainFragment : BaseViewBindingFragment<DashboardBinding2, MainViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.main_fragment, container, false)
-        binding!!.navigationHost = viewModel
+        binding!!.viewModel = viewModel
         // The view's lifecycle, not the fragment's, so binding observers stop when the view is
         // destroyed even though the fragment lives on.
         binding!!.setLifecycleOwner(viewLifecycleOwner)
-        binding!!.viewModel.mViewModel = shiftsViewModel
-        binding!!.viewModel.setLifecycleOwner(viewLifecycleOwner)
-        binding!!.taskList.setDataView(SwipeableListAdapter(viewModel.preferences))
+        binding!!.layoutClockInOut.mViewModel = shiftsViewModel
+        binding!!.layoutClockInOut.setLifecycleOwner(viewLifecycleOwner)
+        binding!!.listFeedback.setDataView(SwipeableListAdapter(viewModel.preferences))
         return binding!!.root
+    }
+
+    /**
+     * Runs before super.onDestroyView so the widget drops its listener while this fragment still
+     * holds the binding.
+     */
+    override fun onDestroyView() {
+        binding!!.viewOutOfOffice.setOnClickListener(null)
+        super.onDestroyView()
     }
 
     /**
@@ -64,7 +73,7 @@ class MainFragment : BaseViewBindingFragment<DashboardBinding2, MainViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding!!.taskList.setClickListener(MainItemActionListener(this))
+        binding!!.listFeedback.setClickListener(MainItemActionListener(this))
 
         // Every click listener above is attached before loading starts, so no item from the first
         // load shows without a handler.
@@ -75,14 +84,14 @@ class MainFragment : BaseViewBindingFragment<DashboardBinding2, MainViewModel>()
     override fun setObservers() {
         viewModel.screenTitle.observe(viewLifecycleOwner) { requireActivity().title = it }
         registerErrorObserver { onErrorToast(it) }
-        viewModel.isSwipeEnabled.consumeObserve { binding!!.taskList.swipeable = it }
-        viewModel.tasks.observe(viewLifecycleOwner) { binding!!.taskList.setListItems(it.filterIsInstance<ListWidgetItem>()) }
+        viewModel.isSwipeEnabled.consumeObserve { binding!!.listFeedback.swipeable = it }
+        viewModel.tasks.observe(viewLifecycleOwner) { binding!!.listFeedback.setListItems(it.filterIsInstance<ListWidgetItem>()) }
         viewModel.toastMessage.observe(viewLifecycleOwner) { showSuccess(it) }
         viewModel.errorMessage.observe(viewLifecycleOwner) {
             showToast(CustomToastView.Type.ERROR, CustomToastView.Align.TOP, it)
         }
         viewModel.dialogState.observe(viewLifecycleOwner) { header ->
-            if (header is TimesheetHeader) binding!!.timesheet.setData(header)
+            if (header is TimesheetHeader) binding!!.layoutTimesheet.setData(header)
         }
         viewModel.loadingState.observe(viewLifecycleOwner) {
             setProgressBarVisibility(if (it) View.VISIBLE else View.GONE)

@@ -2,13 +2,9 @@ package com.zenvonor.hr.main;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.lifecycle.ViewModelKt;
-
 import com.zenvonor.hr.timesheets.model.WorkdayModel;
 
 import app.coroutine.UnitValue;
-
-import coroutines.CoroutineLaunchers;
 
 import app.timesheet4.TimesheetHeader;
 
@@ -32,19 +28,19 @@ public final class MainFragmentAction implements Function0 {
             case 0:
                 {
                     MainViewModel viewModel = ((MainFragment) this.target).getViewModel();
-                    TimesheetHeader header = (TimesheetHeader) viewModel.dialogState.d();
+                    TimesheetHeader header = (TimesheetHeader) viewModel.getDialogState().getValue();
                     // Nothing is cancelled when there is no dialog header or the header carries no
                     // workday.
                     WorkdayModel workday = header != null ? header.workdayModel : null;
                     if (workday != null) {
-                        CoroutineLaunchers.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new MainViewModel$cancelTimesheet$1$1(viewModel, workday, null), 3);
+                        viewModel.cancelTimesheet(workday);
                     }
                     return UnitValue.instance;
                 }
             default:
                 {
                     MainViewModel viewModel = (MainViewModel) this.target;
-                    CoroutineLaunchers.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new MainViewModel$getClockIns$1$1(viewModel, null), 3);
+                    viewModel.getClockIns();
                     return UnitValue.instance;
                 }
         }

@@ -13,11 +13,15 @@ import com.zenvonor.hr.meetings.datalayer.service.entities.Meeting
 import com.zenvonor.hr.meetings.feature.list.MeetingType
 import com.zenvonor.hr.model.ActionModel
 import com.zenvonor.hr.model.ClockType
+import com.zenvonor.hr.model.ShiftItem
+import com.zenvonor.hr.model.ClockInOutEntryModel
+import com.zenvonor.hr.timesheets.model.WorkdayModel
 import com.zenvonor.hr.model.ExpenseClaimModel
 import com.zenvonor.hr.model.ListWidgetItem
 import com.zenvonor.hr.model.PayslipLocalization
 import com.zenvonor.hr.model.PendingDocItemModel
 import com.zenvonor.hr.model.SingleMiviTorDataModel
+import com.zenvonor.hr.model.EmployeeMiviTorLastReadMiviTorModel
 import com.zenvonor.hr.model.SurveyModel
 import com.zenvonor.hr.model.TimeOffItemModel
 import com.zenvonor.hr.ui.text.EmptyString
@@ -40,6 +44,7 @@ import app.preferences.AccountPreferences
 import app.util2.UiHelpers
 import org.koin.java.KoinJavaComponent
 import com.zenvonor.hr.accountswitching.LogoutType
+import com.zenvonor.hr.accountswitching.AccountManager
 import app.ui.settings.DateUtils
 import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.model.EventsItemModel
@@ -121,6 +126,11 @@ class MainViewModel(
     var miviTorData: SingleMiviTorDataModel? = null
 
     /**
+     * The last unread feedback shown on the dashboard card (comment and badge).
+     */
+    val lastReadMiviTor = MutableLiveData<EmployeeMiviTorLastReadMiviTorModel>()
+
+    /**
      * Read from the stored user at construction, and later passed to the clock toggle as false
      * when unset.
      */
@@ -182,6 +192,25 @@ class MainViewModel(
     val approvalState = MutableLiveData<Any>()
     val cancelState = MutableLiveData<Any>()
 
+    /**
+     * Whether the user's work zone allows clocking in; null until known.
+     */
+    val workzoneEnabled = MutableLiveData<Boolean?>()
+
+    /**
+     * The clock-ins of yesterday and today, newest first, with the worked time.
+     */
+    val clockInOutEntries = MutableLiveData<ClockInOutEntryModel>()
+
+    val replacementState = MutableLiveData<Event<Boolean>>()
+
+    /**
+     * The upcoming-shifts widget: recent past shifts then up to ten future ones, or a placeholder.
+     */
+    val shiftItems = MutableLiveData<List<ShiftItem>>()
+
+    val shiftsVisibility = MutableLiveData<Int>(View.GONE)
+
     val clockVisibility = MutableLiveData<Int>(View.GONE)
 
     val statusText = MutableLiveData("")
@@ -218,6 +247,14 @@ class MainViewModel(
         // Runs once per view model. The coroutine is cancelled with viewModelScope when the view
         // model is cleared.
         viewModelScope.launch { setGeofencingPreferences() }
+    }
+
+    fun cancelTimesheet(workday: WorkdayModel) {
+        viewModelScope.launch { MainViewModelCancelTimesheet(this@MainViewModel, workday).invoke() }
+    }
+
+    fun getClockIns() {
+        viewModelScope.launch { MainViewModelGetClockIns(this, this@MainViewModel).invoke() }
     }
 
     fun loadTimesheets() {
@@ -480,7 +517,8 @@ class MainViewModel(
 
     /**
      * Loads every widget of the dashboard: the clock-in permission check, the task inbox, today's
-     * timesheet and who is out of the office. Each request runs in its own coroutine.
+     * timesheet, who is out of the office, the upcoming shifts, the latest payslip and the last
+     * unread feedback. Each request runs in its own coroutine.
      */
     fun loadAllData() {
         wasInitialized = true
@@ -488,6 +526,9 @@ class MainViewModel(
         loadMyTasks()
         loadTimesheets()
         loadOutOfOfficeToday()
+        viewModelScope.launch { loadUpcomingShifts() }
+        viewModelScope.launch { loadPayslip() }
+        viewModelScope.launch { loadLastUnreadFeedback() }
     }
 
     /**
@@ -505,11 +546,20 @@ class MainViewModel(
         MainViewModelDeclineExpense(this, employeeId, claimId).invoke()
 
     /**
-     * Stored account data that cannot be read means the session is unusable: the screen is told to
-     * log out (the dispatchers of MainActionDispatcher do the same).
+     * Stored account data that cannot be read means the session is unusable: the stored sessions
+     * are forgotten and the screen is told to log out (as MainActionDispatcher's logout ids do).
      */
     fun logoutOnInconsistentPreferences() {
+        AccountManager.clearAccounts(accountManager)
         logout.value = Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT)
+    }
+
+    /**
+     * Which settings screen the geofencing hint under the clock widget opens.
+     */
+    enum class GeoFencingErrorNavigation {
+        WORKZONE_SETTING,
+        LOCATION_SETTING
     }
 
     companion object {

@@ -30,28 +30,28 @@ internal class MainViewModelGetClockIns(
         val result = geofencingUseCase.getClockInEntries(selectedEmployeeId, formatDateTime, DateUtils.format(DateUtils.endOfDay(now), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
         if (result is RequestResult.Success) {
             val list = result.response
-            val booleanValue = viewModel.geofencingActive.d()
-            val booleanValue2 = viewModel.workzoneEnabled.d()
-            val booleanValue3 = viewModel.clockInEnabled.d()
+            val booleanValue = viewModel.geofencingActive.value
+            val booleanValue2 = viewModel.workzoneEnabled.value
+            val booleanValue3 = viewModel.clockInEnabled.value
             // A null geofencing flag counts as on. With it on, approvals get 0 only when workzone
             // and clock-in are both true, expenses only when either is false; a null in either
             // gives 8 to both.
-            viewModel.approvalsVisibility.k(if (booleanValue != false) (if (booleanValue2 == true && booleanValue3 == true) 0 else 8) else 0)
-            viewModel.expensesVisibility.k(if (booleanValue != false && (booleanValue2 == false || booleanValue3 == false)) 0 else 8)
+            viewModel.approvalsVisibility.setValue(if (booleanValue != false) (if (booleanValue2 == true && booleanValue3 == true) 0 else 8) else 0)
+            viewModel.expensesVisibility.setValue(if (booleanValue != false && (booleanValue2 == false || booleanValue3 == false)) 0 else 8)
             // A disabled workzone outranks disabled clock-in; null flags count as neither and give
             // an empty text.
-            viewModel.employeeState.k(if (booleanValue2 == false) MultipleResourcesText(listOf(
+            viewModel.employeeState.setValue(if (booleanValue2 == false) MultipleResourcesText(listOf(
                 R.string.geofencing_to_clock_in_enable,
                 R.string.geofencing_to_clock_in_enable_underline
             )) else if (booleanValue3 == false) MultipleResourcesText(listOf(
                 R.string.geofencing_to_clock_in_enable_system_off,
                 R.string.geofencing_to_clock_in_enable_system_off_underline
             )) else StringText(""))
-            viewModel.approvalState.k(if (booleanValue2 == false) ResourceText(R.string.geofencing_to_clock_in_enable_underline) else if (booleanValue3 == false) ResourceText(R.string.geofencing_to_clock_in_enable_system_off_underline) else StringText(""))
+            viewModel.approvalState.setValue(if (booleanValue2 == false) ResourceText(R.string.geofencing_to_clock_in_enable_underline) else if (booleanValue3 == false) ResourceText(R.string.geofencing_to_clock_in_enable_system_off_underline) else StringText(""))
             // The location setting is the target unless the workzone is off, even when nothing is
             // off.
-            viewModel.cancelState.k(if (booleanValue2 == false) MainViewModel.GeoFencingErrorNavigation.WORKZONE_SETTING else if (booleanValue3 == false) MainViewModel.GeoFencingErrorNavigation.LOCATION_SETTING else MainViewModel.GeoFencingErrorNavigation.LOCATION_SETTING)
-            viewModel.replacementState.k(Event(true))
+            viewModel.cancelState.setValue(if (booleanValue2 == false) MainViewModel.GeoFencingErrorNavigation.WORKZONE_SETTING else if (booleanValue3 == false) MainViewModel.GeoFencingErrorNavigation.LOCATION_SETTING else MainViewModel.GeoFencingErrorNavigation.LOCATION_SETTING)
+            viewModel.replacementState.setValue(Event(true))
             val arrayList = ArrayList<ClockInClockOutModel>()
             var estimatedClockMillis = 0L
             var clockInTime = false
@@ -76,7 +76,7 @@ internal class MainViewModelGetClockIns(
                 while (iterator2.hasNext()) {
                     val entry2 = iterator2.next()
                     val parseDateTimeOrNow = DateUtils.parseDateTimeOrNow(entry2.clockIn?.checkedAt)
-                    val parseZonedDateTimeOrNull = DateUtils.parseZonedDateTimeOrNull(entry2.clockOut?.checkedAt)
+                    val parseZonedDateTimeOrNull = DateUtils.parseZonedDateTimeOrNull(entry2.clockOut?.checkedAt)?.toLocalDateTime()
                     val clockIn = entry2.clockIn
                     if (clockIn != null) {
                         arrayList.add(ClockInClockOutModel(ClockType.IN, clockIn, parseDateTimeOrNow))
@@ -98,7 +98,7 @@ internal class MainViewModelGetClockIns(
             }
             // Newest first, with IN and OUT rows interleaved by their own times.
             val sortedWith2 = arrayList.sortedWith(compareByDescending { it.time })
-            viewModel.clockInOutEntries.k(ClockInOutEntryModel(sortedWith2, estimatedClockMillis, clockInTime))
+            viewModel.clockInOutEntries.setValue(ClockInOutEntryModel(sortedWith2, estimatedClockMillis, clockInTime))
         } else if (result is RequestResult.Error) {
             viewModel.consumeError(result)
         }

@@ -20,7 +20,7 @@ internal class MainViewModelGetFeedback(
             viewModel.feedbackEvent.k(Event(response))
             // Both outcomes set 8 on clockInResult: after the feedback event on success, before
             // consuming the error on failure.
-            clockInResult.k(8)
+            clockInResult.setValue(8)
         } else if (employeeMiviTor2 is RequestResult.Error) {
             NavArgsUtils.setValue(8, clockInResult)
             viewModel.consumeError(employeeMiviTor2)

@@ -9,6 +9,6 @@ class MessageHiddenAction(private val messageStateHolder: MessageStateHolder) : 
         val messageState = messageStateHolder.messageState
         val current = messageState.value
         // A null current state stays null; withMessageHidden is never called.
-        messageState.k(current?.let { MessageState.withMessageHidden(it) })
+        messageState.setValue(current?.let { MessageState.withMessageHidden(it) })
     }
 }
