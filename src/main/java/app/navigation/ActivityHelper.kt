@@ -1,6 +1,8 @@
 package app.navigation
 
 import android.app.Activity
+import android.content.Context
+import androidx.core.text.HtmlCompat
 import androidx.navigation.NavController
 import com.zenvonor.hr.ui.navigation.findNavController as mainNavController
 
@@ -12,4 +14,9 @@ object ActivityHelper {
     /** The NavController of the activity's main nav host. */
     @JvmStatic
     fun findNavController(activity: Activity): NavController = activity.mainNavController()
+
+    /** The text with its HTML markup (bold, links, line breaks) applied; null stays null. */
+    @JvmStatic
+    fun formatText(context: Context, text: String?): CharSequence? =
+        text?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
 }

@@ -11,6 +11,6 @@ data class AlertDialogState(
     val description: String? = null,
     val confirmText: String = "",
     val dismissText: String = "",
-    val onConfirm: Function0<Any?> = Function0<Any?> { },
-    val onDismiss: Function0<Any?> = Function0<Any?> { }
+    val onConfirm: Function0<Any?> = { },
+    val onDismiss: Function0<Any?> = { }
 )

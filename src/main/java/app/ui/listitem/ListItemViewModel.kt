@@ -83,7 +83,7 @@ open class ListItemViewModel : ViewModel() {
             }
         }
         else if (item is ExpenseClaimModel) {
-            if (item.subtitle.isNotEmpty()) {
+            if (!item.subtitle.isNullOrEmpty()) {
                 subtitleText.value = item.subtitle
                 // An ExpenseClaimModel with a subtitle must carry an employee, or !! throws.
                 nameText.value = item.employee!!.fullName
@@ -99,7 +99,7 @@ open class ListItemViewModel : ViewModel() {
             }
         }
         else if (item is SignableDocumentPendingRequest) {
-            if (item.subtitle.isNotEmpty()) {
+            if (!item.subtitle.isNullOrEmpty()) {
                 subtitleText.value = item.subtitle
                 nameText.value = item.createdBy.fullName
                 nameVisibility.value = VISIBLE
@@ -119,7 +119,7 @@ open class ListItemViewModel : ViewModel() {
         else {
             infoText.value = item.info
             // A null isDeadlineMissed counts as not missed.
-            if ((item is PendingDocItemModel) && (item.isDeadlineMissed == true)) {
+            if ((item is PendingDocItemModel) && (item.isDeadlineMissed() == true)) {
                 deadlineIconVisibility.value = VISIBLE
             }
             else if ((item is SignableDocumentPendingRequest) && (item.isDeadlineMissed)) {

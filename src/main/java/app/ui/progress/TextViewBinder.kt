@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.zenvonor.hr.R
 import com.zenvonor.hr.api.responses.GoalStatus
-import helpers.ActivityHelper
+import app.navigation.ActivityHelper
 
 // Text view observers; kind selects which binding this instance applies.
 class TextViewBinder(

@@ -34,3 +34,15 @@ fun textStyleBody(): TextStyle = LocalAppTypography.current.body
 @androidx.compose.runtime.Composable
 @androidx.compose.runtime.ReadOnlyComposable
 fun textStyleBodyBold(): TextStyle = LocalAppTypography.current.body.copy(fontWeight = FontWeight.Bold)
+
+/** The current theme's text styles (the design system's type scale: type.title, type.body ...). */
+val type: AppTypography
+    @androidx.compose.runtime.Composable
+    @androidx.compose.runtime.ReadOnlyComposable
+    get() = LocalAppTypography.current
+
+/** The caption style: small, medium weight (dialog button labels). */
+val captionStyle: TextStyle
+    @androidx.compose.runtime.Composable
+    @androidx.compose.runtime.ReadOnlyComposable
+    get() = LocalAppTypography.current.small_m

@@ -2,7 +2,7 @@ package com.zenvonor.hr.ui.compose.atoms
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import designsystem.captionStyle
+import com.zenvonor.hr.ui.theme.captionStyle
 import java.util.Locale
 
 /**

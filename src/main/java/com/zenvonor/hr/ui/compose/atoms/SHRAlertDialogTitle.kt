@@ -1,10 +1,10 @@
 package com.zenvonor.hr.ui.compose.atoms
 
-import O0.q
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import com.zenvonor.hr.ui.theme.AppTheme
-import designsystem.type
+import com.zenvonor.hr.ui.theme.type
 
 /**
  * Dialog heading. It uses the title type scale with the theme's primary text colour.
@@ -17,7 +17,7 @@ fun SHRAlertDialogTitle(text: String) {
         text = text,
         style = type.title.copy(
             color = AppTheme.colors.text,
-            fontWeight = q.b
+            fontWeight = FontWeight.Normal
         )
     )
 }

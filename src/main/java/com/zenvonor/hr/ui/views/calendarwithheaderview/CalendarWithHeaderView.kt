@@ -5,7 +5,7 @@ import Da.DayClickListener
 import Da.DayDecorator
 import Q1.BindingInflater
 import Q9.TimeOffCalendarHolder
-import S3.DateUtils
+import app.ui.settings.DateUtils
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.os.Parcel

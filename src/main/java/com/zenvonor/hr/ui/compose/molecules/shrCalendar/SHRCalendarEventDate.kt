@@ -1,6 +1,6 @@
 package com.zenvonor.hr.ui.compose.molecules.shrCalendar
 
-import dates.DateUtils
+import app.ui.settings.DateUtils
 import java.time.LocalDate
 
 // Accepts only dates from tomorrow onwards.
