@@ -9,7 +9,7 @@ import com.zenvonor.hr.api.adapter.createChangelogObjectAdapterFactory
 import com.zenvonor.hr.api.service.BackendManager
 import com.zenvonor.hr.ui.text.ITextJsonAdapter
 import com.squareup.moshi.Moshi
-import converter.JsonConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 import dev.zacsweers.moshix.sealed.reflect.MoshiSealedJsonAdapterFactory
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import retrofit2.Retrofit
@@ -57,7 +57,7 @@ class RetrofitBuilder constructor(
     private val retrofit: Retrofit get() {
         return Retrofit.Builder().apply {
             baseUrl(backendManager.getBackendURL().url)
-            addConverterFactory(JsonConverterFactory(moshi, true))
+            addConverterFactory(MoshiConverterFactory.create(moshi).asLenient())
             client(okHttpClientBuilder.build())
         }.build()
     }
