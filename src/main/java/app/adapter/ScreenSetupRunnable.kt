@@ -1,7 +1,6 @@
 package app.adapter
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.dispatch4.MultiCallback
 import app.navigation2.NavigationMenuListener
 import app.ui.binding.CalendarScreenBinding
 import app.ui.binding.FormScreenBinding
@@ -77,7 +76,7 @@ class ScreenSetupRunnable(
                         navController
                     )
                 )
-                tag2.setOnItemReselectedListener(MultiCallback(9))
+                tag2.setOnItemReselectedListener { }
                 // Both menu titles are set from string resources at setup, replacing whatever
                 // titles the menu was inflated with.
                 tag2.menu.findItem(R.id.mainFragment)

@@ -1,7 +1,7 @@
 package app.login
 
 import events.Event
-import app.extensions.AppExtensions
+import app.utils.ComposeUtils.Companion.navigateTo
 import com.zenvonor.hr.login.login.LoginFragment
 import com.zenvonor.hr.ui.text.IText
 
@@ -22,8 +22,7 @@ class LoginFragmentCallback(
                     // Navigates only when the event's content has not been handled yet.
                     if (getContentIfNotHandled() != null) {
                         // All three routing arguments are passed as empty strings.
-                        AppExtensions.navigate(
-                            fragment,
+                        fragment.navigateTo(
                             ActionLoginFragmentToRoutingFragment(
                                 "",
                                 "",

@@ -34,7 +34,7 @@ class MainActivityHandler(
                     if(p1.getContentIfNotHandled() != null) {
                         activity.supportFragmentManager.popBackStack()
                         FeedbackConfirmBottomSheet().apply {
-                            show(activity.supportFragmentManager, tag)
+                            show(this@MainActivityHandler.activity.supportFragmentManager, tag)
                         }
                     }
                 }
@@ -48,7 +48,7 @@ class MainActivityHandler(
                 else -> {
                     p1 as Boolean
                     FeedbackConfirmBottomSheet().apply {
-                        show(activity.supportFragmentManager, tag)
+                        show(this@MainActivityHandler.activity.supportFragmentManager, tag)
                     }
                 }
             }

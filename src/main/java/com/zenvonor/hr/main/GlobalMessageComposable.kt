@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import app.compose.FormComponents
+import components.MessageBanner
 import app.base.MessageState
 
 class GlobalMessageComposable(
@@ -23,10 +23,10 @@ class GlobalMessageComposable(
         ){
             // Text is resolved against the current resources on each composition, so it follows
             // locale and configuration changes; clicking hides the message.
-            FormComponents.MessageBanner(
-                message = messageState.messageType,
-                text = messageState.message.resolve(androidx.compose.ui.platform.LocalContext.current.resources),
-                onClick = activity.notificationHelper::hideGlobalMessage
+            MessageBanner(
+                messageType = messageState.messageType,
+                message = messageState.message.resolve(androidx.compose.ui.platform.LocalContext.current.resources),
+                onDismiss = activity.notificationHelper::hideGlobalMessage
             )
         }
 

@@ -8,7 +8,6 @@ import app.bottomsheet.BottomSheetMenuDialog
 import app.connectivity.ConnectivityViewModel
 import app.databinding.MainActivityBinding
 import app.ui.settings.DateUtils.lazyClassInstance
-import app.dispatch4.MultiCallback
 import app.valtelor.handlers.ObserverFunctionWrapper
 import app.locale.LocaleHelper
 import app.main.GlobalMessageContent
@@ -38,6 +37,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
@@ -163,7 +163,12 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
         enableEdgeToEdge()
         setContentView(binding.getRoot())
 
-        ViewCompat.setOnApplyWindowInsetsListener(binding.mainContent, MultiCallback(4))
+        ViewCompat.setOnApplyWindowInsetsListener(binding.mainContent) { view, insets ->
+            // The content is padded clear of the system bars at top and bottom.
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            view.setPadding(0, systemBars.top, 0, systemBars.bottom)
+            insets
+        }
 
         WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = false
 

@@ -148,7 +148,15 @@ class MainViewModel(
 
     val pagingConfig = PagingConfig(24, enablePlaceholders = false)
 
-    val clockInResult = MutableLiveData<Event<Int>>()
+    /**
+     * Visibility of the feedback card's loading animation (8 = View.GONE once a feedback loads).
+     */
+    val clockInResult = MutableLiveData<Int>()
+
+    /**
+     * A feedback opened from the dashboard card, loaded in full.
+     */
+    val feedbackEvent = MutableLiveData<Event<SingleMiviTorDataModel?>>()
     val clockOutResult = MutableLiveData<Event<Int>>()
     val clockStatus = MutableLiveData<Any>()
     val lastClockAction = MutableLiveData<Event<ClockType>>()

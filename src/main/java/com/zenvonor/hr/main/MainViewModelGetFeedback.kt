@@ -3,7 +3,6 @@ package com.zenvonor.hr.main
 import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.model.SingleMiviTorDataModel
 import events.Event
-import utils.NavArgsUtils
 
 internal class MainViewModelGetFeedback(
     private val viewModel: MainViewModel,
@@ -17,12 +16,12 @@ internal class MainViewModelGetFeedback(
         if (employeeMiviTor2 is RequestResult.Success) {
             // The cast allows a null response but fails for any other type.
             val response = employeeMiviTor2.response as SingleMiviTorDataModel?
-            viewModel.feedbackEvent.k(Event(response))
+            viewModel.feedbackEvent.setValue(Event(response))
             // Both outcomes set 8 on clockInResult: after the feedback event on success, before
             // consuming the error on failure.
             clockInResult.setValue(8)
         } else if (employeeMiviTor2 is RequestResult.Error) {
-            NavArgsUtils.setValue(8, clockInResult)
+            clockInResult.setValue(8)
             viewModel.consumeError(employeeMiviTor2)
         }
     }

@@ -7,7 +7,7 @@ class MessageHiddenAction(private val messageStateHolder: MessageStateHolder) : 
 
     override fun invoke() {
         val messageState = messageStateHolder.messageState
-        val current = messageState.value
+        val current = messageState.value as MessageState?
         // A null current state stays null; withMessageHidden is never called.
         messageState.setValue(current?.let { MessageState.withMessageHidden(it) })
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import app.compose.utils.ComposeUtils
+import com.zenvonor.hr.ui.theme.AppTheme
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
 import events.Event
 import kotlinx.coroutines.GlobalScope
@@ -17,7 +17,6 @@ import app.splash.SplashDirections
 import app.splash.SplashFragmentArgs
 import app.splash.SplashViewModel
 import androidx.lifecycle.Observer
-import events.Event
 
 class SplashFragment : BaseFragmentMigrationToCompose<SplashViewModel>() {
 
@@ -28,7 +27,7 @@ class SplashFragment : BaseFragmentMigrationToCompose<SplashViewModel>() {
         hideToolbar()
 
 
-        return ComposeUtils.createComposeView(this, themeProvider) {
+        return AppTheme.createComposeView(this, themeProvider) {
 
         }
     }

@@ -16,8 +16,7 @@ class SplashRouteHandler(val target: SplashFragment) : Function1<Any?, Any?>
 {
     override fun invoke(value: Any?): Any?
     {
-        return run
-            {
+        return run {
                 target as SplashFragment
 
                 // A null result from getContentIfNotHandled skips navigation.

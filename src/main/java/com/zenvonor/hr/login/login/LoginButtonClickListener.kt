@@ -3,7 +3,7 @@ package com.zenvonor.hr.login.login
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import login.LoginViewModel
+import app.login.LoginViewModel
 
 class LoginButtonClickListener(
     myFragment : LoginFragment

@@ -10,7 +10,7 @@ import com.zenvonor.hr.model.SessionModel
 import com.zenvonor.hr.ui.text.ResourceText
 import com.zenvonor.hr.ui.text.StringText
 import events.Event
-import login.LoginViewModel
+import app.login.LoginViewModel
 import app.util2.UiHelpers
 
 /**
