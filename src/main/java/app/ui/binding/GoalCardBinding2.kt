@@ -96,15 +96,18 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
             dirtyFlags = 0L
             flags
         }
+        // The goal item's view model under the names GoalsAdapter fills: title, subtitle,
+        // amountText (progress), dateLabel (due), statusText, reimbursable (the goal status),
+        // goals (the goal item), emptyStateVisibility (icon) and contentVisibility (chart).
         val viewModel = this.mViewModel
         var statusText: String? = null
         val title: String?
         val subtitle: String?
-        val iconVisibility: androidx.lifecycle.MutableLiveData<Int>?
-        val goal: androidx.lifecycle.LiveData<GoalsItemModel>?
-        val chartVisibility: androidx.lifecycle.MutableLiveData<Int>?
+        val iconVisibility: androidx.lifecycle.LiveData<*>?
+        val goal: androidx.lifecycle.LiveData<*>?
+        val chartVisibility: androidx.lifecycle.LiveData<*>?
         val progressText: String?
-        val status: androidx.lifecycle.LiveData<GoalStatus>?
+        val status: androidx.lifecycle.LiveData<*>?
         val dueText: String?
         if ((0x7ffL and l) != 0L) {
             if ((l and 0x601L) != 0L) {
@@ -112,19 +115,19 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
                 // Y(n, data) registers field n for observation, so its later changes come back
                 // through R with localFieldId n.
                 updateLiveDataRegistration(0, titleData)
-                title = titleData?.getValue()
+                title = titleData?.getValue()?.toString()
             } else {
                 title = null
             }
             if ((l and 0x602L) != 0L) {
                 val subtitleData = viewModel?.subtitle
                 updateLiveDataRegistration(1, subtitleData)
-                subtitle = subtitleData?.getValue()
+                subtitle = subtitleData?.getValue()?.toString()
             } else {
                 subtitle = null
             }
             if ((l and 0x604L) != 0L) {
-                iconVisibility = viewModel?.iconVisibility
+                iconVisibility = viewModel?.emptyStateVisibility
                 updateLiveDataRegistration(2, iconVisibility)
                 if (iconVisibility != null) {
                     val iconVisibilityValue = iconVisibility.getValue()
@@ -133,7 +136,7 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
                 iconVisibility = null
             }
             if ((l and 0x608L) != 0L) {
-                goal = viewModel?.goal
+                goal = viewModel?.goals
                 updateLiveDataRegistration(3, goal)
                 if (goal != null) {
                     val goalValue = goal.getValue()
@@ -142,7 +145,7 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
                 goal = null
             }
             if ((l and 0x610L) != 0L) {
-                chartVisibility = viewModel?.chartVisibility
+                chartVisibility = viewModel?.contentVisibility
                 updateLiveDataRegistration(4, chartVisibility)
                 if (chartVisibility != null) {
                     val chartVisibilityValue = chartVisibility.getValue()
@@ -151,14 +154,14 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
                 chartVisibility = null
             }
             if ((l and 0x620L) != 0L) {
-                val progressTextData = viewModel?.progressText
+                val progressTextData = viewModel?.amountText
                 updateLiveDataRegistration(5, progressTextData)
-                progressText = progressTextData?.getValue()
+                progressText = progressTextData?.getValue()?.toString()
             } else {
                 progressText = null
             }
             if ((l and 0x640L) != 0L) {
-                status = viewModel?.status
+                status = viewModel?.reimbursable
                 updateLiveDataRegistration(6, status)
                 if (status != null) {
                     val statusValue = status.getValue()
@@ -167,9 +170,9 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
                 status = null
             }
             if ((l and 0x680L) != 0L) {
-                val dueTextData = viewModel?.dueText
+                val dueTextData = viewModel?.dateLabel
                 updateLiveDataRegistration(7, dueTextData)
-                dueText = dueTextData?.getValue()
+                dueText = dueTextData?.getValue()?.toString()
             } else {
                 dueText = null
             }
@@ -178,7 +181,7 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
                 val statusTextData = viewModel?.statusText
                 updateLiveDataRegistration(8, statusTextData)
                 if (statusTextData != null) {
-                    statusText = statusTextData.getValue()
+                    statusText = statusTextData.getValue()?.toString()
                 }
             }
         } else {
