@@ -25,7 +25,7 @@ class LoginViewModel(
 
     val savedSubdomain = MutableLiveData(accountPreferences.getAccessKey())
 
-    val errorEvent = MutableLiveData<Event<IText>>()
+    val errorEvent = MutableLiveData<Event<Boolean>>()
 
     val loadingState = MutableLiveData<String>()
 

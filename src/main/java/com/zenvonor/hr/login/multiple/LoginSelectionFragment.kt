@@ -6,38 +6,34 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.e1
-import androidx.navigation.NavArgsLazy
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.WindowInsetsCompat
+import androidx.navigation.fragment.navArgs
+import app.utils.ComposeUtils.Companion.navigateUp
+import com.zenvonor.hr.ui.views.customtoast.CustomToastView
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import app.base.BaseViewBindingFragment
 import app.ui.binding.SignInBinding
-import app.color.SystemBarsPaddingListener
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.zenvonor.hr.R
-import com.zenvonor.hr.ui.views.BaseViewModel
-import app.calendar2.ActionDispatcher
-import app.function.SwitchLambda
-import listeners.ClickHandler
 import app.login2.LoginSelectionArgumentsProvider
 import app.login2.LoginSelectionCallback
 import app.login2.LoginSelectionFragmentArgs
 import app.login2.LoginSelectionViewModel
 import app.valtelor.handlers.ObserverFunctionWrapper
-import app.viewmodels.PayslipsViewModelInitializer
 
 class LoginSelectionFragment : BaseViewBindingFragment<SignInBinding, LoginSelectionViewModel>() {
 
-    val viewModelHolder by NavArgsLazy(LoginSelectionFragmentArgs::class, LoginSelectionArgumentsProvider(this, 0))
+    val viewModelHolder by navArgs<LoginSelectionFragmentArgs>()
 
     /**
      * This lazy is unsynchronized. It is read only from lifecycle callbacks and the
      * activity-result callback on the main thread.
      */
-    val viewModelLazy = lazy(LazyThreadSafetyMode.NONE,
-        PayslipsViewModelInitializer(this, LoginSelectionArgumentsProvider(this, 1),
-            ActionDispatcher(this, 5), 29)
-    )
+    val viewModelLazy: Lazy<LoginSelectionViewModel> = viewModel { parametersOf(viewModelHolder) }
 
-    override val viewModel: BaseViewModel get() = viewModelLazy.value as LoginSelectionViewModel
+    override val viewModel: LoginSelectionViewModel get() = viewModelLazy.value
 
     /**
      * Not assigned in this class. Reading it before assignment throws
@@ -50,11 +46,15 @@ class LoginSelectionFragment : BaseViewBindingFragment<SignInBinding, LoginSelec
 
         binding = DataBindingUtil.inflate(inflater, R.layout.login_selection_fragment, container, false)
         binding!!.lifecycleOwner = viewLifecycleOwner
-        binding!!.toolbar.setNavigationOnClickListener(ClickHandler(this, 10))
+        binding!!.toolbar.setNavigationOnClickListener { navigateUp() }
 
-        binding!!.viewModel = viewModelLazy.value as LoginSelectionViewModel
+        binding!!.mViewModel = viewModelLazy.value
         // Handle window insets on the root view
-        ViewCompat.setOnApplyWindowInsetsListener(binding!!.root, SystemBarsPaddingListener(22))
+        ViewCompat.setOnApplyWindowInsetsListener(binding!!.root) { view, insets ->
+            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            view.setPadding(0, bars.top, 0, bars.bottom)
+            insets
+        }
         return binding!!.root
     }
 
@@ -62,7 +62,7 @@ class LoginSelectionFragment : BaseViewBindingFragment<SignInBinding, LoginSelec
      * registerForActivityResult must run before the fragment is created. As a property initializer
      * it runs during construction, which satisfies that rule.
      */
-    val signInLauncher = registerForActivityResult(e1(5), SignInResultCallback(this))
+    val signInLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SignInResultCallback(this))
 
     override fun setObservers() {
         with(viewModelLazy.value as LoginSelectionViewModel) {
@@ -70,7 +70,16 @@ class LoginSelectionFragment : BaseViewBindingFragment<SignInBinding, LoginSelec
             errorState.observe(viewLifecycleOwner, ObserverFunctionWrapper(LoginSelectionCallback(this@LoginSelectionFragment, 0), 8) )
             // companyLiveData is also updated when the Google token exchange fails.
             companyLiveData.observe(viewLifecycleOwner, ObserverFunctionWrapper(LoginSelectionCallback(this@LoginSelectionFragment, 1), 8))
-            this@LoginSelectionFragment.registerErrorObserver(SwitchLambda( 8, this@LoginSelectionFragment,  this@with) )
+            this@LoginSelectionFragment.registerErrorObserver { error ->
+                // Blank text counts as no error, so there is no toast, no hideError and no
+                // sign-out.
+                val message = error.resolve(resources).ifBlank { null }
+                if (message != null) {
+                    showToast(CustomToastView.Type.ERROR, CustomToastView.Align.TOP, message)
+                    hideError()
+                    googleSignInClient.signOut()
+                }
+            }
             loadingState.observe(viewLifecycleOwner, ObserverFunctionWrapper(LoginSelectionCallback(this@LoginSelectionFragment, 2), 8))
         }
     }
