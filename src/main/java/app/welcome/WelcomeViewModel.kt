@@ -7,7 +7,6 @@ import androidx.navigation.NavDirections
 import app.callbacks.EventListener2
 import app.callbacks.ResultCallback
 import app.preferences.AccountPreferences
-import app.tracking.SwitchFunction
 import com.zenvonor.hr.R
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.api.responses.RequestResult
@@ -35,7 +34,7 @@ class WelcomeViewModel(
      */
     val backendUrl = MutableLiveData(backendManager.getBackendURL())
     val accountState = MutableLiveData(accountPreferences.getAccessKey())
-    val timeoutState = backendUrl.map(SwitchFunction(4))
+    val timeoutState = backendUrl.map { it.domain.baseUrl }
     /**
      * These three start with no value, so observers receive nothing until the first set or post.
      */

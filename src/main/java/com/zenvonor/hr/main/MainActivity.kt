@@ -1,10 +1,10 @@
 package com.zenvonor.hr.main
 
-import app.adapter.ScreenSetupRunnable
+import app.navigation2.BottomBarSetup
 import app.callbacks.EventListener2
 import app.animation.HashCombiner
 import app.base.BaseActivity
-import app.bottomsheet.BottomSheetMenuDialog
+import androidx.fragment.app.DialogFragment
 import app.connectivity.ConnectivityViewModel
 import app.databinding.MainActivityBinding
 import app.ui.settings.DateUtils.lazyClassInstance
@@ -86,7 +86,7 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
     private var lockCheckPending = false  // set to true in onCreate
     var isFreshLaunch = true       // false when opened from a notification
 
-    var activityScope: BottomSheetMenuDialog<*>? = null
+    var activityScope: DialogFragment? = null
 
     // The navigation controller for the app.
     lateinit var navController: NavController
@@ -189,7 +189,7 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
         val navFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navFragment.navController
         // Posted rather than run inline, so it runs only after onCreate returns.
-        binding.bottomNavView.post(ScreenSetupRunnable(29, binding.bottomNavView, this))
+        binding.bottomNavView.post(BottomBarSetup(binding.bottomNavView, this))
         navController.addOnDestinationChangedListener(MainNavigationListener(this))
 
         // Setup the connectivity view model to listen for network state changes
