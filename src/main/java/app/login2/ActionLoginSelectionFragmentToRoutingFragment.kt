@@ -10,7 +10,7 @@ data class ActionLoginSelectionFragmentToRoutingFragment(val subdomain: String, 
      * These keys must match the argument names the routing destination reads: "subdomain", "code"
      * and "tkn".
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putString("subdomain", subdomain)
         bundle.putString("code", code)
@@ -18,7 +18,7 @@ data class ActionLoginSelectionFragmentToRoutingFragment(val subdomain: String, 
         return bundle
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_loginSelectionFragment_to_routingFragment
     }
 }

@@ -7,7 +7,7 @@ import com.zenvonor.hr.R
 data class ActionLoginSelectionFragmentToWebViewFragment(
     val url: String
 ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putString("url", url)
         // Every instance sends webViewType 3 and finishOnBack true; only url varies, and equals
@@ -17,7 +17,7 @@ data class ActionLoginSelectionFragmentToWebViewFragment(
         return bundle
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_loginSelectionFragment_to_webViewFragment
     }
 

@@ -18,7 +18,7 @@ class RoutingFragmentCallback(private val fragment: RoutingFragment, private val
                val event = p1 as Event<NavDirections>
                // Navigation runs only when getContentIfNotHandled returns non-null.
                event.getContentIfNotHandled()?.let {
-                   navigateTo(fragment = fragment, directions = it)
+                   fragment.navigateTo(it)
                }
                return Unit
            }

@@ -1,8 +1,8 @@
 package app.routing
 
 import com.zenvonor.hr.accountswitching.AccountManager
-import app.callbacks.EventListener
-import app.utils.getKoinScope
+import app.callbacks.EventListener2
+import org.koin.android.ext.android.getKoin
 import com.zenvonor.hr.login.routing.RoutingFragment
 
 class RoutingFragmentProvider(private val fragment: RoutingFragment, private val kind: Int): Function0<Any> {
@@ -11,8 +11,8 @@ class RoutingFragmentProvider(private val fragment: RoutingFragment, private val
      * value returns the fragment itself.
      */
     override fun invoke(): Any = when(kind){
-        0 -> getKoinScope(fragment = fragment).get(clazz = AccountManager::class, qualifier = null, parameters = null)
-        1 ->  getKoinScope(fragment = fragment).get(clazz = EventListener::class, qualifier = null, parameters = null)
+        0 -> fragment.getKoin().get<AccountManager>()
+        1 ->  fragment.getKoin().get<EventListener2>()
         // The result type is non-null, so missing arguments throw instead.
         2 -> fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")
         else -> {

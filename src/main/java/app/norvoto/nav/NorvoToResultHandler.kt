@@ -22,7 +22,7 @@ class NorvoToResultHandler(
             // Kind 0 launches Google sign-in only when the event's unhandled content is true. An
             // already-handled event (null) or false does nothing.
             0 -> ((p as Event<*>)
-                .contentIfNotHandled as Boolean?)
+                .getContentIfNotHandled() as Boolean?)
                 ?.let {
                     if (it) {
                         (GoogleSignIn.getClient(
@@ -41,7 +41,7 @@ class NorvoToResultHandler(
                 // gives null and skips navigation.
                 val event = p as Event<*>
                 fragment.sageHRApplication()
-                (event.contentIfNotHandled as NavDirections?)?.let { fragment.navigateTo(it) }
+                (event.getContentIfNotHandled() as NavDirections?)?.let { fragment.navigateTo(it) }
             }
             else -> fragment.onErrorToast((p as IText))
         }

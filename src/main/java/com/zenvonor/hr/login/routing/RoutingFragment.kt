@@ -22,7 +22,7 @@ import com.zenvonor.hr.main.MainActivity
  * Either exchanges the received code for a tkn or goes on with the stored session,
  * then loads the current user and routes to the next screen.
  */
-internal class RoutingFragment :
+class RoutingFragment :
     BaseViewBindingFragment<FrameLayoutBindingImpl, RoutingViewModel>() {
 
     private val viewModelLazy: RoutingViewModel by viewModel()
