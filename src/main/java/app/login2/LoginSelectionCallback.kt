@@ -12,8 +12,8 @@ import app.utils.ComposeUtils.Companion.navigateTo
  * kind sets the type p1 must have: 0 takes a navigation event, 1 a progress-bar visibility Int,
  * any other value a sign-in event; a mismatch throws ClassCastException.
  */
-class LoginSelectionCallback(private val fragment: LoginSelectionFragment, private val kind: Int) : Function1<Any?, Any> {
-    override fun invoke(p1: Any?): Any {
+class LoginSelectionCallback(private val fragment: LoginSelectionFragment, private val kind: Int) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
                 (p1 as Event<NavDirections?>).getContentIfNotHandled()?.let { navDirections ->

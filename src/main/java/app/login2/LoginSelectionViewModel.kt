@@ -13,7 +13,7 @@ class LoginSelectionViewModel constructor(
     repository: ISageHRRepository,
     preferences: AccountPreferences,
     val loginService: EventListener2,
-    private val googleService: ResultCallback,
+    val googleService: ResultCallback,
     val args: LoginSelectionFragmentArgs
 ) : BaseViewModel(repository, preferences), KoinComponent {
     val companyLiveData = MutableLiveData<Any?>()

@@ -6,9 +6,8 @@ import android.os.Bundle
 import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.model.TknModel
 import events.Event
-import app.login2.ActionToRoutingFragment
+import app.login2.ActionLoginSelectionFragmentToRoutingFragment
 import app.login2.LoginSelectionViewModel
-import navigation.NavArgsUtils
 
 /**
  * Trades a Google ID token for an app token. A null ID token returns with no request, analytics
@@ -20,7 +19,7 @@ suspend fun exchangeGToken1(idToken: String?, viewModel: LoginSelectionViewModel
     val result = viewModel.repository.exchangeTokenFromGoogle(idToken)
     when(result){
         is RequestResult.Success ->{
-            val accountSwitcher = viewModel.koinLazy.value
+            val accountSwitcher = viewModel.accountSwitcher
             val token = (result.response as TknModel).tkn
             (accountSwitcher as AccountManager).updateToken(token);
             val initData = viewModel.loginService
@@ -29,11 +28,11 @@ suspend fun exchangeGToken1(idToken: String?, viewModel: LoginSelectionViewModel
             bundle.putString("sign_in_result", "success")
             initData.onBundleEnd(bundle, "user_track_login")
             // This event is the success signal the fragment observes on errorState.
-            viewModel.errorState.value = Event(ActionToRoutingFragment( "", "", ""))
+            viewModel.errorState.value = Event(ActionLoginSelectionFragmentToRoutingFragment( "", "", ""))
         }
         is RequestResult.Error -> {
             val companyData = viewModel.companyLiveData
-            NavArgsUtils.updateLiveData(8, companyData)
+            companyData.value = 8
             val initData = viewModel.loginService
 
             val bundle = Bundle()
