@@ -9,11 +9,11 @@ data class TimeSelectorModel(
     val minutes: Int,
 ) : Parcelable {
     /**
-     * Hours and minutes each go through pad() and are joined with a colon.
+     * Hours and minutes are each padded to two digits with a leading zero and joined with a colon.
      */
     override fun toString(): String {
-        val twoDigitsHrs = hours.toString().pad()
-        val twoDigitsMin = minutes.toString().pad()
+        val twoDigitsHrs = hours.toString().padStart(2, '0')
+        val twoDigitsMin = minutes.toString().padStart(2, '0')
         return "$twoDigitsHrs:$twoDigitsMin"
     }
 }
