@@ -69,7 +69,6 @@ import events.Event
 import goals.navigation.ActionGoalDetailToEmployeeProfile
 import helpers.NavArgsUtils
 import java.time.LocalDateTime
-import app.core.l1_2
 import meetings.MeetingDetailsContentLambda
 import mivitor.navigation.FeedbackEmployeesRoute
 import selectablelist.SelectableListFragmentArgs
@@ -91,19 +90,19 @@ class ClickDispatcher(
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                val holder = target as l1_2
+                val holder = target as RecyclerView.ViewHolder
                 val callback = argument as ComposableContent
                 // The holder may have no adapter position after removal or before layout, and the
                 // callback is skipped then. b() is read again for the call, so it must still
                 // match.
-                if (holder.b() != RecyclerView.NO_POSITION) {
-                    callback.invoke(v, holder.b(), holder.f)
+                if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) {
+                    callback.invoke(v, holder.bindingAdapterPosition, holder.f)
                 }
             }
             1 -> {
                 val adapter = target as GoalsAdapter
                 val holder = argument as GoalViewHolder
-                adapter.listener?.showMessage((adapter.r(holder.b()) as GoalsItemModel).id)
+                adapter.listener?.showMessage((adapter.currentList[holder.bindingAdapterPosition] as GoalsItemModel).id)
             }
             2 -> {
                 val adapter = target as WidgetListAdapter
@@ -111,7 +110,7 @@ class ClickDispatcher(
                 // With no callback set, the tap is ignored.
                 val eventListener = adapter.clickListener as ListItemCallback?
                 if (eventListener != null) {
-                    eventListener.onItem(adapter.listWidgetList[holder.b()])
+                    eventListener.onItem(adapter.listWidgetList[holder.bindingAdapterPosition])
                 }
             }
             3 -> {
@@ -129,7 +128,7 @@ class ClickDispatcher(
                 val holder = argument as GoalsViewHolder
                 val eventListener = adapter.goalClickListener
                 if (eventListener != null) {
-                    val item = adapter.r(holder.b()) as TeamGoalsItemModel
+                    val item = adapter.currentList[holder.bindingAdapterPosition] as TeamGoalsItemModel
                     val fragment = eventListener.owner as GoalsTeamFragment
                     // The tap is logged with the team segment label before navigating to the goal
                     // details.
@@ -193,7 +192,7 @@ class ClickDispatcher(
                 val adapter = target as WidgetItemAdapter
                 val holder = argument as SelectableListPositionSource
                 val eventListener = adapter.listener as CacheFileHandler
-                val item = adapter.r(holder.b()) as ListWidgetItem
+                val item = adapter.currentList[holder.bindingAdapterPosition] as ListWidgetItem
                 val fragment = (eventListener.owner as SelectableListFragment)
                 // Both saved state values are written before navigateUp, so the previous
                 // destination can read "item" and "item_id" when it resumes.
@@ -229,9 +228,9 @@ class ClickDispatcher(
                 val adapter = argument as GoalListAdapter
                 // NO_POSITION becomes null, so no item is read from the adapter for a stale
                 // position.
-                val position = viewModel.c().let { p -> if (p == RecyclerView.NO_POSITION) null else p }
+                val position = viewModel.bindingAdapterPosition.let { p -> if (p == RecyclerView.NO_POSITION) null else p }
                 if (position != null) {
-                    val model = adapter.r(position) as EmployeesItemModel
+                    val model = adapter.currentList[position] as EmployeesItemModel
                     // The profile opens with either permission. The flag passed along tells it
                     // whether full view is allowed.
                     if (model.permissions.view || model.permissions.viewInfoCard) {
@@ -245,7 +244,7 @@ class ClickDispatcher(
             15 -> {
                 val adapter = target as ShiftAdapter
                 val viewHolder = argument as ShiftViewHolder
-                val item = adapter.r(viewHolder.b()) as ShiftItem
+                val item = adapter.currentList[viewHolder.bindingAdapterPosition] as ShiftItem
                 // Only ShiftItemModel entries react. Other ShiftItem kinds are ignored.
                 if (item is ShiftItemModel) {
                     val handler = adapter.selectionState as TaggedHandler?
@@ -255,7 +254,7 @@ class ClickDispatcher(
                         // The tap is logged before the item is posted as an Event, even if nothing
                         // consumes it.
                         viewModel.analytics.onBundleEnd(null, "home_shiftCard_tap")
-                        viewModel.errorEvent.k(Event(item))
+                        viewModel.errorEvent.value = Event(item)
                     }
                 }
             }
@@ -280,7 +279,7 @@ class ClickDispatcher(
                 val item = argument as CompaniesItemModel
                 // h() runs before the listener is told of the chosen item. The listener call is
                 // skipped when it is null.
-                adapter.h()
+                adapter.notifyDataSetChanged()
                 adapter.listener?.onDismissed(item)
             }
             19 -> {
@@ -292,9 +291,9 @@ class ClickDispatcher(
             20 -> {
                 val model = target as HostViewModel
                 val adapter = argument as GoalListAdapter
-                val position = model.c().let { position -> if (position == RecyclerView.NO_POSITION) null else position}
+                val position = model.bindingAdapterPosition.let { position -> if (position == RecyclerView.NO_POSITION) null else position}
                 if (position != null) {
-                    val id= (adapter.r(position) as GoalAssigneeModel).itemId
+                    val id= (adapter.currentList[position] as GoalAssigneeModel).itemId
                     ComposeUtils.navigateFromView(
                         v,
                         ActionGoalDetailToEmployeeProfile(id)
@@ -343,7 +342,7 @@ class ClickDispatcher(
             23 -> {
                 val adapter = target as OptionMenuAdapter
                 val item = argument as OptionMenuModel
-                adapter.h()
+                adapter.notifyDataSetChanged()
                 adapter.listener?.onDismissed(item)
             }
             24 -> {
@@ -352,13 +351,13 @@ class ClickDispatcher(
                 // selectedFilter is set before h() and the listener run, so both see the new
                 // filter.
                 adapter.selectedFilter = item
-                adapter.h()
+                adapter.notifyDataSetChanged()
                 adapter.listener?.onDismissed(item)
             }
             else -> {
                 val adapter = target as SupportOptionMenuAdapter
                 val item = argument as SupportOptionMenuModel
-                adapter.h()
+                adapter.notifyDataSetChanged()
                 adapter.listener?.onDismissed(item)
             }
         }
