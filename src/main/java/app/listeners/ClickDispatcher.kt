@@ -147,7 +147,7 @@ class ClickDispatcher(
                 val item = argument as FilterItemModel
                 viewHolder.listener.invoke()
 
-                val button = viewHolder.binding.toggleButton
+                val button = viewHolder.binding.checkBox
                 // isChecked is read after the listener runs, so the icon matches the state the
                 // click produced. second is the checked image and first the unchecked one, both in
                 // the start slot.
@@ -163,7 +163,7 @@ class ClickDispatcher(
 
                 viewHolder.listener.invoke()
 
-                val button = viewHolder.binding.toggleButton
+                val button = viewHolder.binding.checkBox
                 if(button.isChecked) {
                     button.setCompoundDrawablesWithIntrinsicBounds(item.toggleImages.second, 0, 0, 0)
                 } else {
