@@ -55,8 +55,7 @@ import coil3.compose.AsyncImage
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.views.MessageVariant
-import modifiers.clickableArea
-import strings.StringResources
+import androidx.compose.ui.res.stringResource
 import com.zenvonor.hr.ui.theme.AppTheme
 import com.zenvonor.hr.ui.theme.appTypography
 import typography.bannerTextStyle
@@ -107,7 +106,7 @@ abstract class FormComponents {
                 shape = shape,
                 backgroundColor = color
             ) {
-                Text(text = StringResources.resolve(textRes), style = style)
+                Text(text = stringResource(textRes), style = style)
             }
         }
 
@@ -129,7 +128,7 @@ abstract class FormComponents {
                 shape = shape,
                 backgroundColor = color
             ) {
-                Text(text = text.asString(resources), style = style)
+                Text(text = text.resolve(resources), style = style)
             }
         }
 
@@ -154,7 +153,7 @@ abstract class FormComponents {
             ) {
                 // An explicit Text colour takes precedence over the style's colour. The default
                 // white style therefore renders in borderColor, matching the outline.
-                Text(text = StringResources.resolve(textRes), color = borderColor, style = style)
+                Text(text = stringResource(textRes), color = borderColor, style = style)
             }
         }
 
@@ -309,7 +308,7 @@ abstract class FormComponents {
             tint: Color = AppTheme.colors.info
         ) = InfoBanner(
             modifier = modifier,
-            description = StringResources.resolve(textRes),
+            description = stringResource(textRes),
             iconRes = iconRes,
             tint = tint
         )
@@ -432,7 +431,7 @@ abstract class FormComponents {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(IntrinsicSize.Min)
-                    .clickableArea { onClick() },
+                    .clickable { onClick() },
                 shape = MaterialTheme.shapes.small,
                 backgroundColor = AppTheme.colors.surface,
                 elevation = 10.dp
