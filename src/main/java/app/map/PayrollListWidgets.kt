@@ -37,9 +37,9 @@ import com.zenvonor.hr.ui.theme.appColors
  * Sample data with a total of 184.34, which gives shares of about 65%, 7% and 28%.
  */
 val defaultSegments = listOf(
-    GraphSegment(Color.h, 120.11f),
-    GraphSegment(Color.g, 12.12f),
-    GraphSegment(Color.f, 52.11f)
+    GraphSegment(Color.Blue, 120.11f),
+    GraphSegment(Color.Green, 12.12f),
+    GraphSegment(Color.Red, 52.11f)
 )
 
 // Horizontal bar split into segments whose widths follow each segment's share of the total
@@ -84,7 +84,7 @@ fun drawPayrollCard(
                 modifier = Modifier.testTag("aut_payroll_list_widget_latest"),
                 color = appColors().foreground,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.b,
+                fontWeight = FontWeight.Normal,
                 lineHeight = 17.sp
             )
             Text(
@@ -92,7 +92,7 @@ fun drawPayrollCard(
                 modifier = Modifier.testTag("aut_payroll_list_widget_date"),
                 color = appColors().foreground,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.d,
+                fontWeight = FontWeight.SemiBold,
                 lineHeight = 17.sp
             )
         }
@@ -104,13 +104,13 @@ fun drawPayrollCard(
 
 @Composable
 fun drawAmountRow(payAmount: String, payInfoText: String) {
-    Row(verticalAlignment = Alignment.B) {
+    Row(verticalAlignment = Alignment.Bottom) {
         Text(
             text = payAmount,
             modifier = Modifier.testTag("aut_payroll_list_widget_amount"),
             color = appColors().foreground,
             fontSize = 24.sp,
-            fontWeight = FontWeight.e,
+            fontWeight = FontWeight.Bold,
             lineHeight = 28.sp
         )
         Spacer(Modifier.width(12.dp))
@@ -119,7 +119,7 @@ fun drawAmountRow(payAmount: String, payInfoText: String) {
             modifier = Modifier.testTag("aut_payroll_list_widget_home_pay"),
             color = appColors().foreground,
             fontSize = 12.sp,
-            fontWeight = FontWeight.d,
+            fontWeight = FontWeight.SemiBold,
             lineHeight = 20.sp
         )
     }
@@ -139,7 +139,7 @@ fun drawCardContainer(
     val onClick = remember(onInfoCardClick) { onInfoCardClick }
     Card(
         modifier = Modifier.fillMaxWidth().clickable(onClick = onClick),
-        shape = i1.s5_2.b,
+        shape = androidx.compose.material.MaterialTheme.shapes.medium,
         backgroundColor = appColors().foreground.copy(alpha = 0.2f)
     ) {
         Column {
@@ -184,7 +184,7 @@ fun drawChangeIndicator(trend: TrendSection) {
             modifier = Modifier.testTag("aut_payroll_list_widget_variation"),
             color = appColors().foreground,
             fontSize = 13.sp,
-            fontWeight = FontWeight.b,
+            fontWeight = FontWeight.Normal,
             lineHeight = 20.sp
         )
     }
