@@ -21,10 +21,10 @@ public final class CallbackInvoker implements Function0 {
     public final Object invoke() {
         switch (mode) {
             case 1:
-                this.holder.onDismiss.invoke();
+                this.holder.getOnDismiss().invoke();
                 break;
             default:
-                this.holder.onDismiss.invoke();
+                this.holder.getOnDismiss().invoke();
                 break;
         }
         return UnitValue.instance;

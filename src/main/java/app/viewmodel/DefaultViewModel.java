@@ -1,11 +1,11 @@
 package app.viewmodel;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Adds no state or behaviour; it only provides a no-argument constructor.
  */
-public final class DefaultViewModel extends d1_2 {
+public final class DefaultViewModel extends ViewModel {
 	public DefaultViewModel() {
 	}
 }
