@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.compose.utils.ComposeUtils
+import com.zenvonor.hr.ui.theme.AppTheme
 import com.zenvonor.hr.attachments.ui.compose.BottomSheetAttachmentsFragmentCompose
 import com.zenvonor.hr.ui.theme.ThemeSettings
 import org.koin.android.ext.android.inject
@@ -52,7 +52,7 @@ class AttachmentsBottomSheetFragment : ExpandedBottomSheetFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
-        return ComposeUtils.createComposeView(this, theme) {
+        return AppTheme.createComposeView(this, theme) {
             // Both callbacks are handlers bound to this fragment, and the case index selects their
             // branch.
             BottomSheetAttachmentsFragmentCompose(
