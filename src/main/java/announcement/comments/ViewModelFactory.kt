@@ -43,6 +43,7 @@ import app.splash.SplashViewModel
 import app.util4.CommentFragmentProvider
 import app.util4.GoalCommentViewModel
 import app.utils.ComposeUtils
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.viewmodel.resolveViewModel
 import app.workspace.DashboardViewModel
 import app.workspace.WorkspaceFragmentProvider
@@ -87,6 +88,7 @@ import com.zenvonor.hr.workspace.WorkspaceFragment
 
 // Lazily resolves the view model of the fragment selected by kind. (Kind 18 of the R8-merged original built
 // a library-internal task, not an app view model; no app code used it, so it is not kept.)
+@OptIn(KoinInternalApi::class)
 class ViewModelFactory : Function0<Any?> {
 
     /**
