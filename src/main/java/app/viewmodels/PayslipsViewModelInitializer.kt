@@ -59,6 +59,7 @@ import app.timeoff.viewmodel.TimeOffDayPartViewModel
 import app.ui.actions.DocumentStatusViewModel
 import app.ui.actions.StatusFragmentAction
 import app.utils.ComposeUtils
+import org.koin.viewmodel.resolveViewModel
 import com.zenvonor.hr.announcements.AnnouncementsPagerFactory
 import com.zenvonor.hr.documents.details.status.DocumentRequestStatusFragment
 import com.zenvonor.hr.documents.list.DocumentsListFragment
@@ -115,6 +116,7 @@ import selectablelist.SelectableListViewModel
  * Resolves the view model of the fragment selected by [kind]; kind 1 instead collects
  * the values produced by an [AnnouncementsPagerFactory].
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class PayslipsViewModelInitializer private constructor(
     val kind: Int,
     val owner: Any,
@@ -163,8 +165,8 @@ class PayslipsViewModelInitializer private constructor(
                 // extras, null, the scope, and then results cast to that view model's callback
                 // type. A new kind has to keep this order, with casts that match its own fragment
                 // and supplier.
-                return ComposeUtils.getViewModel(
-                    GoalPreviewViewModel::class, viewModelStore, extras, null, scope, results as SwitchLambda
+                return resolveViewModel(
+                    GoalPreviewViewModel::class, viewModelStore, null, extras, null, scope, results as SwitchLambda
                 )
             }
             // Kind 1 needs owner to be an AnnouncementsPagerFactory, state a CompositeFactory and
@@ -193,8 +195,8 @@ class PayslipsViewModelInitializer private constructor(
                 val viewModelStore = owner.fragment.viewModelStore
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
-                return ComposeUtils.getViewModel(
-                    ValteLorViewModel::class, viewModelStore, extras, null, scope, results as SwitchLambda
+                return resolveViewModel(
+                    ValteLorViewModel::class, viewModelStore, null, extras, null, scope, results as SwitchLambda
                 )
             }
             3 -> {
@@ -203,8 +205,8 @@ class PayslipsViewModelInitializer private constructor(
                 val viewModelStore = owner.fragment.viewModelStore
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
-                return ComposeUtils.getViewModel(
-                    MeetingDetailsViewModel::class, viewModelStore, extras, null, scope, results as MeetingDetailsCallback
+                return resolveViewModel(
+                    MeetingDetailsViewModel::class, viewModelStore, null, extras, null, scope, results as MeetingDetailsCallback
                 )
             }
             4 -> {
@@ -217,8 +219,8 @@ class PayslipsViewModelInitializer private constructor(
                 val viewModelStore = owner.viewModelStore
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
-                return ComposeUtils.getViewModel(
-                    DocumentStatusViewModel::class, viewModelStore, extras, null, scope, results as StatusFragmentAction
+                return resolveViewModel(
+                    DocumentStatusViewModel::class, viewModelStore, null, extras, null, scope, results as StatusFragmentAction
                 )
             }
             5 -> {
@@ -227,8 +229,8 @@ class PayslipsViewModelInitializer private constructor(
                 val viewModelStore = owner.fragment.viewModelStore
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
-                return ComposeUtils.getViewModel(
-                    ExpenseViewModel::class, viewModelStore, extras, null, scope, results as ExpenseAddNewAction
+                return resolveViewModel(
+                    ExpenseViewModel::class, viewModelStore, null, extras, null, scope, results as ExpenseAddNewAction
                 )
             }
             6 -> {
@@ -237,8 +239,8 @@ class PayslipsViewModelInitializer private constructor(
                 val viewModelStore = owner.fragment.viewModelStore
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
-                return ComposeUtils.getViewModel(
-                    GoalStatusUpdateCompleteViewModel::class, viewModelStore, extras, null, scope, results as DispatchingCallback
+                return resolveViewModel(
+                    GoalStatusUpdateCompleteViewModel::class, viewModelStore, null, extras, null, scope, results as DispatchingCallback
                 )
             }
             7 -> {
@@ -247,8 +249,8 @@ class PayslipsViewModelInitializer private constructor(
                 val viewModelStore = owner.fragment.viewModelStore
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
-                return ComposeUtils.getViewModel(
-                    DocumentsListViewModel::class, viewModelStore, extras, null, scope, results as DocumentsListAction
+                return resolveViewModel(
+                    DocumentsListViewModel::class, viewModelStore, null, extras, null, scope, results as DocumentsListAction
                 )
             }
             8 -> {
@@ -257,8 +259,8 @@ class PayslipsViewModelInitializer private constructor(
                 val viewModelStore = owner.fragment.viewModelStore
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
-                return ComposeUtils.getViewModel(
-                    ExpensesDetailsViewModel::class, viewModelStore, extras, null, scope, results as ExpenseDetailAction
+                return resolveViewModel(
+                    ExpensesDetailsViewModel::class, viewModelStore, null, extras, null, scope, results as ExpenseDetailAction
                 )
             }
             9 -> {
@@ -267,8 +269,8 @@ class PayslipsViewModelInitializer private constructor(
                 val viewModelStore = owner.fragment.viewModelStore
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
-                return ComposeUtils.getViewModel(
-                    GoalStatusUpdateDoneViewModel::class, viewModelStore, extras, null, scope, results as DispatchingCallback
+                return resolveViewModel(
+                    GoalStatusUpdateDoneViewModel::class, viewModelStore, null, extras, null, scope, results as DispatchingCallback
                 )
             }
             10 -> {
@@ -277,8 +279,8 @@ class PayslipsViewModelInitializer private constructor(
                 val viewModelStore = owner.fragment.viewModelStore
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
-                return ComposeUtils.getViewModel(
-                    PayslipsViewModel::class, viewModelStore, extras, null, scope, results as PayslipsFragmentAction
+                return resolveViewModel(
+                    PayslipsViewModel::class, viewModelStore, null, extras, null, scope, results as PayslipsFragmentAction
                 )
             }
             11 -> {
@@ -287,8 +289,8 @@ class PayslipsViewModelInitializer private constructor(
                 val viewModelStore = owner.fragment.viewModelStore
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
-                return ComposeUtils.getViewModel(
-                    TimeOffViewModel::class, viewModelStore, extras, null, scope, results as TimeOffCalendarLambda
+                return resolveViewModel(
+                    TimeOffViewModel::class, viewModelStore, null, extras, null, scope, results as TimeOffCalendarLambda
                 )
             }
             12 -> {
@@ -297,8 +299,8 @@ class PayslipsViewModelInitializer private constructor(
                 val viewModelStore = owner.fragment.viewModelStore
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
-                return ComposeUtils.getViewModel(
-                    DocumentsSignDetailsViewModel::class, viewModelStore, extras, null, scope, results as SignDocumentsAction
+                return resolveViewModel(
+                    DocumentsSignDetailsViewModel::class, viewModelStore, null, extras, null, scope, results as SignDocumentsAction
                 )
             }
             13 -> {
@@ -307,8 +309,8 @@ class PayslipsViewModelInitializer private constructor(
                 val viewModelStore = owner.fragment.viewModelStore
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
-                return ComposeUtils.getViewModel(
-                    GoalStatusUpdateTypeViewModel::class, viewModelStore, extras, null, scope, results as DispatchingCallback
+                return resolveViewModel(
+                    GoalStatusUpdateTypeViewModel::class, viewModelStore, null, extras, null, scope, results as DispatchingCallback
                 )
             }
             14 -> {
@@ -317,8 +319,8 @@ class PayslipsViewModelInitializer private constructor(
                 val viewModelStore = owner.fragment.viewModelStore
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
-                return ComposeUtils.getViewModel(
-                    TimeOffDayPartViewModel::class, viewModelStore, extras, null, scope, results as DispatchingCallback
+                return resolveViewModel(
+                    TimeOffDayPartViewModel::class, viewModelStore, null, extras, null, scope, results as DispatchingCallback
                 )
             }
             15 -> {
@@ -327,8 +329,8 @@ class PayslipsViewModelInitializer private constructor(
                 val viewModelStore = owner.fragment.viewModelStore
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
-                return ComposeUtils.getViewModel(
-                    GoalsTeamViewModel::class, viewModelStore, extras, null, scope, results as GoalsTeamContentProvider
+                return resolveViewModel(
+                    GoalsTeamViewModel::class, viewModelStore, null, extras, null, scope, results as GoalsTeamContentProvider
                 )
             }
             16 -> {
@@ -337,8 +339,8 @@ class PayslipsViewModelInitializer private constructor(
                 val viewModelStore = owner.fragment.viewModelStore
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
-                return ComposeUtils.getViewModel(
-                    DocumentsSignListViewModel::class, viewModelStore, extras, null, scope, results as DocumentsSignListCallback
+                return resolveViewModel(
+                    DocumentsSignListViewModel::class, viewModelStore, null, extras, null, scope, results as DocumentsSignListCallback
                 )
             }
             17 -> {
@@ -347,8 +349,8 @@ class PayslipsViewModelInitializer private constructor(
                 val viewModelStore = owner.fragment.viewModelStore
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
-                return ComposeUtils.getViewModel(
-                    GoalsTeamMembersFragment2::class, viewModelStore, extras, null, scope, results as DispatchingCallback
+                return resolveViewModel(
+                    GoalsTeamMembersFragment2::class, viewModelStore, null, extras, null, scope, results as DispatchingCallback
                 )
             }
             18 -> {
@@ -357,8 +359,8 @@ class PayslipsViewModelInitializer private constructor(
                 val viewModelStore = owner.fragment.viewModelStore
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
-                return ComposeUtils.getViewModel(
-                    P60DetailViewModel::class, viewModelStore, extras, null, scope, results as P60DetailCallback
+                return resolveViewModel(
+                    P60DetailViewModel::class, viewModelStore, null, extras, null, scope, results as P60DetailCallback
                 )
             }
             19 -> {
@@ -367,8 +369,8 @@ class PayslipsViewModelInitializer private constructor(
                 val viewModelStore = owner.fragment.viewModelStore
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
-                return ComposeUtils.getViewModel(
-                    SignOffViewModel::class, viewModelStore, extras, null, scope, results as SignOffActions
+                return resolveViewModel(
+                    SignOffViewModel::class, viewModelStore, null, extras, null, scope, results as SignOffActions
                 )
             }
             20 -> {
@@ -377,8 +379,8 @@ class PayslipsViewModelInitializer private constructor(
                 val viewModelStore = owner.fragment.viewModelStore
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
-                return ComposeUtils.getViewModel(
-                    TimeOffMainDetailsViewModel::class, viewModelStore, extras, null, scope, results as TimeOffMainDetailsLambda
+                return resolveViewModel(
+                    TimeOffMainDetailsViewModel::class, viewModelStore, null, extras, null, scope, results as TimeOffMainDetailsLambda
                 )
             }
             21 -> {
@@ -387,8 +389,8 @@ class PayslipsViewModelInitializer private constructor(
                 val viewModelStore = owner.fragment.viewModelStore
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
-                return ComposeUtils.getViewModel(
-                    SelectableListViewModel::class, viewModelStore, extras, null, scope, results as DispatchingCallback
+                return resolveViewModel(
+                    SelectableListViewModel::class, viewModelStore, null, extras, null, scope, results as DispatchingCallback
                 )
             }
             22 -> {
@@ -397,8 +399,8 @@ class PayslipsViewModelInitializer private constructor(
                 val viewModelStore = owner.fragment.viewModelStore
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
-                return ComposeUtils.getViewModel(
-                    DocumentsSignSignatureViewModel::class, viewModelStore, extras, null, scope, results as DocumentsSignViewModelAction
+                return resolveViewModel(
+                    DocumentsSignSignatureViewModel::class, viewModelStore, null, extras, null, scope, results as DocumentsSignViewModelAction
                 )
             }
             23 -> {
@@ -407,8 +409,8 @@ class PayslipsViewModelInitializer private constructor(
                 val viewModelStore = owner.fragment.viewModelStore
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
-                return ComposeUtils.getViewModel(
-                    NorvoToViewModel::class, viewModelStore, extras, null, scope, results as DispatchingCallback
+                return resolveViewModel(
+                    NorvoToViewModel::class, viewModelStore, null, extras, null, scope, results as DispatchingCallback
                 )
             }
             24 -> {
@@ -417,8 +419,8 @@ class PayslipsViewModelInitializer private constructor(
                 val viewModelStore = owner.fragment.viewModelStore
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
-                return ComposeUtils.getViewModel(
-                    LoginViewModel::class, viewModelStore, extras, null, scope, results as DispatchingCallback
+                return resolveViewModel(
+                    LoginViewModel::class, viewModelStore, null, extras, null, scope, results as DispatchingCallback
                 )
             }
             25 -> {
@@ -427,8 +429,8 @@ class PayslipsViewModelInitializer private constructor(
                 val viewModelStore = owner.fragment.viewModelStore
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
-                return ComposeUtils.getViewModel(
-                    NewCalendarViewModel::class, viewModelStore, extras, null, scope, results as ActionDispatcher
+                return resolveViewModel(
+                    NewCalendarViewModel::class, viewModelStore, null, extras, null, scope, results as ActionDispatcher
                 )
             }
             26 -> {
@@ -437,8 +439,8 @@ class PayslipsViewModelInitializer private constructor(
                 val viewModelStore = owner.fragment.viewModelStore
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
-                return ComposeUtils.getViewModel(
-                    PrivacyViewModel::class, viewModelStore, extras, null, scope, results as PrivacyInitAction
+                return resolveViewModel(
+                    PrivacyViewModel::class, viewModelStore, null, extras, null, scope, results as PrivacyInitAction
                 )
             }
             27 -> {
@@ -447,8 +449,8 @@ class PayslipsViewModelInitializer private constructor(
                 val viewModelStore = owner.fragment.viewModelStore
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
-                return ComposeUtils.getViewModel(
-                    TimeOffSummaryViewModel::class, viewModelStore, extras, null, scope, results as SummaryActions
+                return resolveViewModel(
+                    TimeOffSummaryViewModel::class, viewModelStore, null, extras, null, scope, results as SummaryActions
                 )
             }
             28 -> {
@@ -457,8 +459,8 @@ class PayslipsViewModelInitializer private constructor(
                 val viewModelStore = owner.fragment.viewModelStore
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
-                return ComposeUtils.getViewModel(
-                    DocumentsSignStatusViewModel::class, viewModelStore, extras, null, scope, results as SignatureStatusProvider
+                return resolveViewModel(
+                    DocumentsSignStatusViewModel::class, viewModelStore, null, extras, null, scope, results as SignatureStatusProvider
                 )
             }
             else -> {
@@ -470,8 +472,8 @@ class PayslipsViewModelInitializer private constructor(
                 val viewModelStore = owner.fragment.viewModelStore
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
-                return ComposeUtils.getViewModel(
-                    LoginSelectionViewModel::class, viewModelStore, extras, null, scope, results as ActionDispatcher
+                return resolveViewModel(
+                    LoginSelectionViewModel::class, viewModelStore, null, extras, null, scope, results as ActionDispatcher
                 )
             }
         }
