@@ -1,5 +1,6 @@
 package app.factory
 
+import org.koin.viewmodel.resolveViewModel
 import app.animation.Annotated
 import kotlin.jvm.functions.Function0
 import com.zenvonor.hr.accountswitching.AccountSelectorFragment
@@ -80,6 +81,7 @@ import java.util.Collections
 /**
  * Holds two captured values; [invoke] runs the body chosen by [selector].
  */
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class DispatchingLambda : Function0<Any?> {
     /**
      * Picks the branch run by invoke. Values 0 to 23 each have their own branch, and every other
@@ -143,11 +145,11 @@ class DispatchingLambda : Function0<Any?> {
                 val storeOwner = fragmentHolder.owner as AccountSelectorFragment
                 val viewModelStore = storeOwner.viewModelStore
                 val creationExtras = accountSelectorFragment.getDefaultViewModelCreationExtras()
-                val scopeRef = ComposeUtils.getScope(accountSelectorFragment)
-                return ComposeUtils.resolveViewModel(
+                val scopeRef = ComposeUtils.getKoinScope(accountSelectorFragment)
+                return resolveViewModel(
                     AccountSwitchingViewModel::class,
                     viewModelStore,
-                    creationExtras,
+                    null, creationExtras,
                     null,
                     scopeRef,
                     null
@@ -159,11 +161,11 @@ class DispatchingLambda : Function0<Any?> {
                 val storeOwner = fragmentHolder.owner as FeedbackTypeSelectorFragment
                 val viewModelStore = storeOwner.viewModelStore
                 val creationExtras = feedbackFragment.getDefaultViewModelCreationExtras()
-                val scopeRef = ComposeUtils.getScope(feedbackFragment)
-                return ComposeUtils.resolveViewModel(
+                val scopeRef = ComposeUtils.getKoinScope(feedbackFragment)
+                return resolveViewModel(
                     DetailsViewModel::class,
                     viewModelStore,
-                    creationExtras,
+                    null, creationExtras,
                     null,
                     scopeRef,
                     null
@@ -175,11 +177,11 @@ class DispatchingLambda : Function0<Any?> {
                 val storeOwner = fragmentHolder.owner as TimesheetReminderListFragment
                 val viewModelStore = storeOwner.viewModelStore
                 val creationExtras = reminderListFragment.getDefaultViewModelCreationExtras()
-                val scopeRef = ComposeUtils.getScope(reminderListFragment)
-                return ComposeUtils.resolveViewModel(
+                val scopeRef = ComposeUtils.getKoinScope(reminderListFragment)
+                return resolveViewModel(
                     ReminderViewModel::class,
                     viewModelStore,
-                    creationExtras,
+                    null, creationExtras,
                     null,
                     scopeRef,
                     null
@@ -211,11 +213,11 @@ class DispatchingLambda : Function0<Any?> {
                 val storeOwner = fragmentProvider.fragment
                 val viewModelStore = storeOwner.viewModelStore
                 val creationExtras = miviTorHistoryFragment.getDefaultViewModelCreationExtras()
-                val scopeRef = ComposeUtils.getScope(miviTorHistoryFragment)
-                return ComposeUtils.resolveViewModel(
+                val scopeRef = ComposeUtils.getKoinScope(miviTorHistoryFragment)
+                return resolveViewModel(
                     MiviTorHistoryViewModel::class,
                     viewModelStore,
-                    creationExtras,
+                    null, creationExtras,
                     null,
                     scopeRef,
                     null
@@ -227,11 +229,11 @@ class DispatchingLambda : Function0<Any?> {
                 val storeOwner = fragmentHolder.owner as DebugComposeFragment
                 val viewModelStore = storeOwner.viewModelStore
                 val creationExtras = debugComposeFragment.getDefaultViewModelCreationExtras()
-                val scopeRef = ComposeUtils.getScope(debugComposeFragment)
-                return ComposeUtils.resolveViewModel(
+                val scopeRef = ComposeUtils.getKoinScope(debugComposeFragment)
+                return resolveViewModel(
                     RepositoryState::class,
                     viewModelStore,
-                    creationExtras,
+                    null, creationExtras,
                     null,
                     scopeRef,
                     null
@@ -243,11 +245,11 @@ class DispatchingLambda : Function0<Any?> {
                 val navigationSource = second as GoalsCompanyNavigationSource
                 val viewModelStore = navigationSource.fragment.getViewModelStore()
                 val creationExtras = companyFragment.getDefaultViewModelCreationExtras()
-                val scopeRef = ComposeUtils.getScope(companyFragment)
-                return ComposeUtils.resolveViewModel(
+                val scopeRef = ComposeUtils.getKoinScope(companyFragment)
+                return resolveViewModel(
                     CompanyGoalsViewModel::class,
                     viewModelStore,
-                    creationExtras,
+                    null, creationExtras,
                     null,
                     scopeRef,
                     null
@@ -258,7 +260,7 @@ class DispatchingLambda : Function0<Any?> {
             9 -> {
                 val debugFlagsFragment = first as DebugFlagsFragment
                 val flagQualifier = second as FlagQualifier
-                return ComposeUtils.getScope(debugFlagsFragment).get<FeatureFlagStore>(
+                return ComposeUtils.getKoinScope(debugFlagsFragment).get<FeatureFlagStore>(
                     FeatureFlagStore::class,
                     flagQualifier,
                     null
@@ -270,11 +272,11 @@ class DispatchingLambda : Function0<Any?> {
                 val storeOwner = fragmentHolder.owner as EmployeeProfileEmergencyContactDetailsFragment
                 val viewModelStore = storeOwner.viewModelStore
                 val creationExtras = emergencyContactDetailsFragment.getDefaultViewModelCreationExtras()
-                val scopeRef = ComposeUtils.getScope(emergencyContactDetailsFragment)
-                return ComposeUtils.resolveViewModel(
+                val scopeRef = ComposeUtils.getKoinScope(emergencyContactDetailsFragment)
+                return resolveViewModel(
                     EmergencyContactsViewModel::class,
                     viewModelStore,
-                    creationExtras,
+                    null, creationExtras,
                     null,
                     scopeRef,
                     null
@@ -355,11 +357,11 @@ class DispatchingLambda : Function0<Any?> {
                 val storeOwner = fragmentHolder.owner as ImageGalleryFragment
                 val viewModelStore = storeOwner.viewModelStore
                 val creationExtras = imageGalleryFragment.getDefaultViewModelCreationExtras()
-                val scopeRef = ComposeUtils.getScope(imageGalleryFragment)
-                return ComposeUtils.resolveViewModel(
+                val scopeRef = ComposeUtils.getKoinScope(imageGalleryFragment)
+                return resolveViewModel(
                     RepositoryBoundView::class,
                     viewModelStore,
-                    creationExtras,
+                    null, creationExtras,
                     null,
                     scopeRef,
                     null
@@ -371,11 +373,11 @@ class DispatchingLambda : Function0<Any?> {
                 val storeOwner = fragmentProvider.fragment
                 val viewModelStore = storeOwner.viewModelStore
                 val creationExtras = editTextWithFileFragment.getDefaultViewModelCreationExtras()
-                val scopeRef = ComposeUtils.getScope(editTextWithFileFragment)
-                return ComposeUtils.resolveViewModel(
+                val scopeRef = ComposeUtils.getKoinScope(editTextWithFileFragment)
+                return resolveViewModel(
                     EditTextFragmentWithFileViewModel::class,
                     viewModelStore,
-                    creationExtras,
+                    null, creationExtras,
                     null,
                     scopeRef,
                     null
@@ -387,11 +389,11 @@ class DispatchingLambda : Function0<Any?> {
                 val storeOwner = fragmentHolder.owner as MiviTorBehalfFragment
                 val viewModelStore = storeOwner.viewModelStore
                 val creationExtras = behalfFragment.getDefaultViewModelCreationExtras()
-                val scopeRef = ComposeUtils.getScope(behalfFragment)
-                return ComposeUtils.resolveViewModel(
+                val scopeRef = ComposeUtils.getKoinScope(behalfFragment)
+                return resolveViewModel(
                     RepositorySearchView::class,
                     viewModelStore,
-                    creationExtras,
+                    null, creationExtras,
                     null,
                     scopeRef,
                     null
@@ -403,11 +405,11 @@ class DispatchingLambda : Function0<Any?> {
                 val storeOwner = fragmentHolder.owner as ImageViewPagerFragment
                 val viewModelStore = storeOwner.viewModelStore
                 val creationExtras = viewPagerFragment.getDefaultViewModelCreationExtras()
-                val scopeRef = ComposeUtils.getScope(viewPagerFragment)
-                return ComposeUtils.resolveViewModel(
+                val scopeRef = ComposeUtils.getKoinScope(viewPagerFragment)
+                return resolveViewModel(
                     ImageViewPagerViewModel::class,
                     viewModelStore,
-                    creationExtras,
+                    null, creationExtras,
                     null,
                     scopeRef,
                     null
@@ -418,11 +420,11 @@ class DispatchingLambda : Function0<Any?> {
                 val navigationAction = second as GoalsNavigationAction
                 val viewModelStore = navigationAction.fragment.getViewModelStore()
                 val creationExtras = goalDetailsFragment.getDefaultViewModelCreationExtras()
-                val scopeRef = ComposeUtils.getScope(goalDetailsFragment)
-                return ComposeUtils.resolveViewModel(
+                val scopeRef = ComposeUtils.getKoinScope(goalDetailsFragment)
+                return resolveViewModel(
                     PerformanceReviewViewModel::class,
                     viewModelStore,
-                    creationExtras,
+                    null, creationExtras,
                     null,
                     scopeRef,
                     null
@@ -436,11 +438,11 @@ class DispatchingLambda : Function0<Any?> {
                 val storeOwner = fragmentHolder.owner as WorkZonesFragment
                 val viewModelStore = storeOwner.viewModelStore
                 val creationExtras = workZonesFragment.getDefaultViewModelCreationExtras()
-                val scopeRef = ComposeUtils.getScope(workZonesFragment)
-                return ComposeUtils.resolveViewModel(
+                val scopeRef = ComposeUtils.getKoinScope(workZonesFragment)
+                return resolveViewModel(
                     WorkZonesViewModel::class,
                     viewModelStore,
-                    creationExtras,
+                    null, creationExtras,
                     null,
                     scopeRef,
                     null
@@ -452,11 +454,11 @@ class DispatchingLambda : Function0<Any?> {
                 val storeOwner = responderProvider.fragment
                 val viewModelStore = storeOwner.viewModelStore
                 val creationExtras = keyResultsFragment.getDefaultViewModelCreationExtras()
-                val scopeRef = ComposeUtils.getScope(keyResultsFragment)
-                return ComposeUtils.resolveViewModel(
+                val scopeRef = ComposeUtils.getKoinScope(keyResultsFragment)
+                return resolveViewModel(
                     GoalDetailsKeyResultViewModel::class,
                     viewModelStore,
-                    creationExtras,
+                    null, creationExtras,
                     null,
                     scopeRef,
                     null
