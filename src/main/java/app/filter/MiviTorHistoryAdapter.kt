@@ -10,7 +10,7 @@ import app.feedback.ui.FeedbackSourceHolderA
 import app.feedback.ui.FeedbackSourceHolderB
 import app.feedback.ui.FeedbackSourceHolderC
 import app.feedback.ui.FeedbackSourceHolderD
-import app.lambdas.TaggedLambda
+import app.lambdas.ScreenCallbackLambda
 import app.ui.binding.FilterItemBinding2
 import app.ui.binding.MiviTorBinding2
 import app.ui.binding.MiviTorItemBinding
@@ -39,7 +39,7 @@ class MiviTorHistoryAdapter private constructor(
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(InitiativeDiffCallback(type)) {
     val factory: TextDecorationTagMapper = if (tag == 0) TextDecorationTagMapper(
         CallbackDispatcher(this, 29)
-    ) else TextDecorationTagMapper(TaggedLambda(this, 12))
+    ) else TextDecorationTagMapper(ScreenCallbackLambda(this, 12))
 
     /**
      * Only resolved in mode 0; in mode 1 it stays null.

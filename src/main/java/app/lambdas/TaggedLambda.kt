@@ -65,103 +65,6 @@ class TaggedLambda(val captured: Any?, val tag: Int) : Function1<Any?, Any?> {
                 val manager = captured as ClockInOutManager
                 return IndexedCallback(manager, 10)
             }
-            1 -> {
-                val configState = captured as AnnouncementsConfigState
-                val preferences = p as MutablePreferences
-                val countKey = AnnouncementsConfigState.COUNT_KEY
-                var count = 0L
-                val entryIterator = preferences.asMap().entries.iterator()
-                while (entryIterator.hasNext()) {
-                    val entry = entryIterator.next()
-                    // Only set-valued entries are pruned. The count entry holds a Long, so this
-                    // loop never touches it.
-                    if (entry.value is Set<*>) {
-                        val key = entry.key
-                        val value = entry.value as Set<*>
-                        val today = configState.dateKey(System.currentTimeMillis())
-                        if (value.contains(today)) {
-                            // A set that contains today's key is cut down to that one element, and
-                            // its entry is counted. A set without today's key is removed entirely.
-                            preferences.d(key, setOf(today))
-                            count = (count + 1L)
-                        } else {
-                            preferences.c(key)
-                        }
-                    }
-                }
-                // A zero count removes the count key instead of storing 0.
-                if (count == 0L) {
-                    preferences.c(countKey)
-                } else {
-                    preferences.d(countKey, count)
-                }
-                return null
-            }
-            2 -> {
-                val viewModel = captured as AccountSwitchingViewModel
-                val it = p as List<Triple<AccountSessionModel, List<CompaniesItemModel>, Boolean>>
-                it.toString()
-                val iterator = it.iterator()
-                while (iterator.hasNext()) {
-                    val item = iterator.next()
-                    // Accounts whose flag is false are removed before the active account is looked
-                    // up. That way an inactive active account falls through to its own removal
-                    // below.
-                    if (!(item.third)) {
-                        viewModel.getAccountManager().removeAccount(item.first)
-                    }
-                }
-                val activeAccountSwitch = it.find {
-                    Intrinsics.areEqual(it.first, viewModel.getAccountManager().getActiveAccount())
-                }
-                if (activeAccountSwitch != null) {
-                    val activeAccount = activeAccountSwitch.first
-                    if (activeAccountSwitch.third) {
-                        val companies = mutableListOf<CompaniesItemModel>()
-                        it.forEach {
-                            companies.addAll(it.second)
-                        }
-                        // distinctBy keeps the first company seen for each employee_id, so the
-                        // order of the input list decides which duplicate survives.
-                        val uniqueCompanies = companies.distinctBy {
-                            it.employee_id
-                        }
-                        val accountCompaniesList = uniqueCompanies.toMutableList()
-
-                        val activeCompany = activeAccount.employee_id
-                        // The active account's user_id and employee_id must match a merged
-                        // company. If none matches, the index is -1 and the lookup below throws.
-                        val activeCompanyIndex = accountCompaniesList.indexOfFirst { companyModel ->
-                            Intrinsics.areEqual(
-                                companyModel.user_id,
-                                activeAccount.user_id
-                            ) &&
-                                Intrinsics.areEqual(companyModel.employee_id, activeCompany)
-                        }
-
-                        val activeCompany2 = accountCompaniesList[activeCompanyIndex]
-                        activeCompany2.setChecked(true)
-                        accountCompaniesList[activeCompanyIndex] = activeCompany2
-
-                        viewModel.companiesList.k(accountCompaniesList)
-                    } else {
-                        viewModel.getAccountManager().removeAccount(viewModel.getAccountManager().getActiveAccount())
-                    }
-                } else {
-                    // Account is not in the list
-                    viewModel.getAccountManager().removeAccount(viewModel.getAccountManager().getActiveAccount())
-                }
-            }
-            3 -> {
-                val fragment = captured as DocumentUploadStepTwoSharedWithFragment
-                val it = p as DocumentUploadSharedWithOption
-                val viewModel = fragment.getViewModel()
-                viewModel.result.value = SharedWithState(viewModel.selection.value, true)
-            }
-            4 -> {
-                val adapter = captured as ShiftAdapter
-                return adapter.getItem(p as Int)
-            }
             // The identity check stops a collection that contains itself from recursing into its
             // own toString.
             5 -> return (if (p === captured as AbstractCollection<*>) "(this Collection)" else p.toString())
@@ -209,102 +112,12 @@ class TaggedLambda(val captured: Any?, val tag: Int) : Function1<Any?, Any?> {
                 (scrollState.a as l1.u1_2).l(newValue)
                 return delta
             }
-            10 -> {
-                val viewModel = captured as AnnouncementsViewModel
-                val announcements = p as List<AnnouncementModel>
-                if (viewModel.isLoading.value) {
-                    viewModel.isLoading.value = false
-                }
-                // Entries from this list replace stored reactions with the same id. Ids that are
-                // missing from the list keep their earlier value.
-                val announcementReactions = viewModel.reactions.value ?: emptyMap()
-                val newReactions = announcements.map { announcementModel ->
-                    updateForEmployee(announcementModel, viewModel.session.getEmployee_id())
-                    // A null reactions list is stored as an empty list, so every id in the list
-                    // gets an entry.
-                    announcementModel.id to (announcementModel.reactions ?: emptyList())
-                }
-                viewModel.reactions.k(
-                    if (announcementReactions.isEmpty()) {
-                        newReactions.toMap()
-                    } else {
-                        val map = announcementReactions.toMutableMap()
-                        map.putAll(newReactions)
-                        map
-                    }.toMap()
-                )
-            }
-            11 -> {
-                val viewModel = captured as EmployeeEditProfileDetailsViewModel
-                val context = p as Context
-                // The flag is set before the link opens. A null contact link is passed on as an
-                // empty string.
-                viewModel.openedExternally = true
-                ActivityHelper.openLink(
-                    context,
-                    viewModel.contactLink.value ?: ""
-                )
-            }
-            12 -> {
-                val adapter = captured as MiviTorHistoryAdapter
-                return adapter.getItem(p as Int)
-            }
-            13 -> {
-                val viewModel = captured as MiviTorHistorySingleViewModel
-                val filter = (p as Pair<*, *>).second as MiviTorFilter
-                // Feedback is refiltered only when the filter actually changes and the view is
-                // LOADED. The first element of the pair is ignored.
-                if (!Intrinsics.areEqual(viewModel.currentFilter, filter)) {
-                    viewModel.currentFilter = filter
-                    if (viewModel.viewStatus == MiviTorHistorySingleViewModel.ViewStatus.LOADED) {
-                        viewModel.filteredFeedback.k(
-                            Pair(
-                                viewModel.feedbackItems.isEmpty(),
-                                viewModel.applyFilter(filter, viewModel.feedbackItems)
-                            )
-                        )
-                    }
-                }
-            }
             14 -> {
                 val descriptor = captured as tw.h_2
                 val position = p as Int
                 // Each element is described as "name: serial name" at the same position. The
                 // position must be within both arrays.
                 return descriptor.f[position] + ": " + descriptor.g[position].i()
-            }
-            15 -> {
-                val fragment = captured as EmployeeProfileEmergencyContactsFragment
-                val selectedContact = p as EmployeeEmergencyContactsFieldsModel
-                // The bundle key and the request key must match whatever the details screen reads.
-                // The result is sent before navigating away.
-                val bundle = bundleOf("SELECTED_CONTACT" to selectedContact)
-                FragmentResultHelper.sendResult(bundle, fragment, "SELECTED_CONTACT_REQUEST")
-                fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.emergency_contacts_to_emergency_contact_details))
-            }
-            16 -> {
-                val adapter = captured as GoalListAdapter
-                return adapter.getItem(p as Int)
-            }
-            17 -> {
-                val fragment = captured as EditTextWithFileFragment
-                val editableField = p as IEditableField
-                val viewModel = fragment.getViewModel()
-
-                // Field types that are not listed here map to NoEditAction, so they are passed on
-                // and not rejected.
-                val action = when (editableField) {
-                    is IEditableField.Text -> EditSimpleText(editableField)
-                    is IEditableField.TextWithAttachment -> EditTextWithFile(editableField)
-                    is IEditableField.Dropdown -> EditDropDown(editableField)
-                    is IEditableField.MultiSelect -> MultiSelectField(editableField)
-                    else -> NoEditAction
-                }
-                viewModel.onAction(action)
-            }
-            18 -> {
-                val events = captured as SearchViewEvents
-                events.onQuery.invoke(p as String)
             }
             19 -> {
                 val descriptor = captured as vw.v_2
@@ -344,15 +157,6 @@ class TaggedLambda(val captured: Any?, val tag: Int) : Function1<Any?, Any?> {
                 val navigator = captured as w8.f_2
                 val entry = p as s8.n_2
                 return b5.p_2(3, navigator, entry)
-            }
-            24 -> {
-                val fragment = captured as MeetingsCreationStepOneFragment
-                val template = p as MeetingTemplate
-                fragment.getViewModel().selectedTemplate.k(template)
-            }
-            25 -> {
-                val runnable = captured as Runnable
-                runnable.run()
             }
             26 -> {
                 val node = captured as x0.c_2

@@ -8,7 +8,7 @@ import app.calendar2.WeekViewHolder
 import app.callbacks.ShiftActions
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.core.DiffListAdapter
-import app.lambdas.TaggedLambda
+import app.lambdas.ScreenCallbackLambda
 import app.listeners.ClickDispatcher
 import app.listeners.ComposeLambda
 import app.listeners2.ClickHandler
@@ -65,7 +65,7 @@ internal class ShiftAdapter : DiffListAdapter<Any> {
     // Reminder list
     constructor() : super(InitiativeDiffCallback(19)) {
         viewType = 1
-        tagFormatter = TextDecorationTagMapper(TaggedLambda(this, 4))
+        tagFormatter = TextDecorationTagMapper(ScreenCallbackLambda(this, 4))
     }
 
     // Shift list

@@ -17,7 +17,7 @@ import app.employee.children.ChildrenStateLambda
 import app.employee.children.ChildrenViewModel
 import app.employee.edit.ContentState
 import app.goals5.KeyResultCallbackWrapper
-import app.lambdas.TaggedLambda
+import app.lambdas.ScreenCallbackLambda
 import app.payslip.PayslipAdditionsRow
 import app.payslip.PayslipBenefitsSection
 import app.payslip.PayslipDetailItem
@@ -219,7 +219,7 @@ class ComposeLambdaDispatcher(
                     val fragmentChangedAgain = composerImpl.changedInstance(fragment)
                     var callback = composerImpl.rememberedValue()
                     if (fragmentChangedAgain || callback === empty) {
-                        callback = TaggedLambda(fragment, 15)
+                        callback = ScreenCallbackLambda(fragment, 15)
                         composerImpl.updateRememberedValue(callback)
                     }
                     EmergencyContactsScreens.ContactsSection(

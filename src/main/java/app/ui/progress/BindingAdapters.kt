@@ -28,7 +28,7 @@ import com.zenvonor.hr.ui.text.EmptyString
 import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.views.recyclerviews.ExtendedRecyclerView
 import analytics.AnalyticsTracker
-import app.lambdas.TaggedLambda
+import app.lambdas.ScreenCallbackLambda
 import helpers.ActivityHelper
 import app.ui.settings.DateUtils
 import observers.ClickListenerHelper
@@ -64,7 +64,7 @@ fun View.setVisibleIfListNotEmpty(list: List<Any>?) {
 }
 
 fun View.setOnSafeClick(onSafeClickAction: i_2) {
-    CommonUtils.setClickHandler(this, TaggedLambda(onSafeClickAction, 25))
+    CommonUtils.setClickHandler(this, ScreenCallbackLambda(onSafeClickAction, 25))
 }
 
 fun RecyclerView.setAdapter2(adapter: RecyclerView.Adapter<*>?) {

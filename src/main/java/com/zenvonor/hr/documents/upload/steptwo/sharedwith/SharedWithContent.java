@@ -28,7 +28,7 @@ import sharing.SharedWithAction;
 
 import app.coroutine.UnitValue;
 
-import app.lambdas.TaggedLambda;
+import app.lambdas.ScreenCallbackLambda;
 
 /**
  * Composable body for the shared-with step. It collects view-model state, runs two navigation
@@ -114,7 +114,7 @@ public final class SharedWithContent implements Function2 {
             boolean selectUserFragmentChanged = composer.changedInstance(documentUploadStepTwoSharedWithFragment);
             Object selectUserCallback = composer.rememberedValue();
             if (selectUserFragmentChanged || selectUserCallback == empty) {
-                selectUserCallback = new TaggedLambda(documentUploadStepTwoSharedWithFragment, 3);
+                selectUserCallback = new ScreenCallbackLambda(documentUploadStepTwoSharedWithFragment, 3);
                 composer.updateRememberedValue(selectUserCallback);
             }
             SharedWithDropdownKt.SharedWithDropdown(options, defaultOption, showDropdownAction, chooseOptionCallback, (Function1) selectUserCallback, composer, 0);

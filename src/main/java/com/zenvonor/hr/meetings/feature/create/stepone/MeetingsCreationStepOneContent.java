@@ -33,7 +33,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.lambdas.TaggedLambda;
+import app.lambdas.ScreenCallbackLambda;
 
 import app.meetings.compose.DispatchingLambda;
 
@@ -158,7 +158,7 @@ public final class MeetingsCreationStepOneContent implements Function2 {
             boolean templateChanged = composerImpl.changedInstance(fragment);
             Object templateSelected = composerImpl.rememberedValue();
             if (templateChanged || templateSelected == empty) {
-                templateSelected = new TaggedLambda(fragment, 24);
+                templateSelected = new ScreenCallbackLambda(fragment, 24);
                 composerImpl.updateRememberedValue(templateSelected);
             }
             Function1 onTemplateSelected = (Function1) templateSelected;
