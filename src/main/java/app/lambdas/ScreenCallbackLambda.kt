@@ -3,6 +3,7 @@ package app.lambdas
 import android.content.Context
 import androidx.core.os.bundleOf
 import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import announcementsui.updateForEmployee
@@ -64,18 +65,18 @@ class ScreenCallbackLambda(val captured: Any?, val tag: Int) : Function1<Any?, A
                         if (value.contains(today)) {
                             // A set that contains today's key is cut down to that one element, and
                             // its entry is counted. A set without today's key is removed entirely.
-                            preferences.d(key, setOf(today))
+                            preferences[key as Preferences.Key<Set<String>>] = setOf(today)
                             count = (count + 1L)
                         } else {
-                            preferences.c(key)
+                            preferences.remove(key)
                         }
                     }
                 }
                 // A zero count removes the count key instead of storing 0.
                 if (count == 0L) {
-                    preferences.c(countKey)
+                    preferences.remove(countKey)
                 } else {
-                    preferences.d(countKey, count)
+                    preferences[countKey] = count
                 }
                 return null
             }
@@ -90,11 +91,11 @@ class ScreenCallbackLambda(val captured: Any?, val tag: Int) : Function1<Any?, A
                     // up. That way an inactive active account falls through to its own removal
                     // below.
                     if (!(item.third)) {
-                        viewModel.getAccountManager().removeAccount(item.first)
+                        viewModel.accountManager.removeAccount(item.first)
                     }
                 }
                 val activeAccountSwitch = it.find {
-                    Intrinsics.areEqual(it.first, viewModel.getAccountManager().getActiveAccount())
+                    Intrinsics.areEqual(it.first, viewModel.accountManager.getActiveAccount())
                 }
                 if (activeAccountSwitch != null) {
                     val activeAccount = activeAccountSwitch.first
@@ -125,19 +126,19 @@ class ScreenCallbackLambda(val captured: Any?, val tag: Int) : Function1<Any?, A
                         activeCompany2.setChecked(true)
                         accountCompaniesList[activeCompanyIndex] = activeCompany2
 
-                        viewModel.companiesList.k(accountCompaniesList)
+                        viewModel.companiesList.value = accountCompaniesList
                     } else {
-                        viewModel.getAccountManager().removeAccount(viewModel.getAccountManager().getActiveAccount())
+                        viewModel.accountManager.removeAccount(viewModel.accountManager.getActiveAccount())
                     }
                 } else {
                     // Account is not in the list
-                    viewModel.getAccountManager().removeAccount(viewModel.getAccountManager().getActiveAccount())
+                    viewModel.accountManager.removeAccount(viewModel.accountManager.getActiveAccount())
                 }
             }
             3 -> {
                 val fragment = captured as DocumentUploadStepTwoSharedWithFragment
                 val it = p as DocumentUploadSharedWithOption
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 viewModel.result.value = SharedWithState(viewModel.selection.value, true)
             }
             4 -> {
@@ -159,7 +160,7 @@ class ScreenCallbackLambda(val captured: Any?, val tag: Int) : Function1<Any?, A
                     // gets an entry.
                     announcementModel.id to (announcementModel.reactions ?: emptyList())
                 }
-                viewModel.reactions.k(
+                viewModel.reactions.value = (
                     if (announcementReactions.isEmpty()) {
                         newReactions.toMap()
                     } else {
@@ -192,7 +193,7 @@ class ScreenCallbackLambda(val captured: Any?, val tag: Int) : Function1<Any?, A
                 if (!Intrinsics.areEqual(viewModel.currentFilter, filter)) {
                     viewModel.currentFilter = filter
                     if (viewModel.viewStatus == MiviTorHistorySingleViewModel.ViewStatus.LOADED) {
-                        viewModel.filteredFeedback.k(
+                        viewModel.filteredFeedback.value = (
                             Pair(
                                 viewModel.feedbackItems.isEmpty(),
                                 viewModel.applyFilter(filter, viewModel.feedbackItems)
@@ -217,7 +218,7 @@ class ScreenCallbackLambda(val captured: Any?, val tag: Int) : Function1<Any?, A
             17 -> {
                 val fragment = captured as EditTextWithFileFragment
                 val editableField = p as IEditableField
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
 
                 // Field types that are not listed here map to NoEditAction, so they are passed on
                 // and not rejected.
@@ -237,7 +238,7 @@ class ScreenCallbackLambda(val captured: Any?, val tag: Int) : Function1<Any?, A
             24 -> {
                 val fragment = captured as MeetingsCreationStepOneFragment
                 val template = p as MeetingTemplate
-                fragment.getViewModel().selectedTemplate.k(template)
+                fragment.viewModel.selectedTemplate.value = template
             }
             25 -> {
                 val runnable = captured as Runnable
