@@ -22,7 +22,7 @@ import app.trackselection.TrackParameters
 import app.trackselection.TrackParametersBuilder
 import app.util3.UiUtils
 import app.utils.navigateFromView
-import app.utils.navigateUp
+import app.utils.ComposeUtils.Companion.navigateUp
 import app.widgets.MainListWidgetListener
 import com.google.android.material.datepicker.c_2
 import com.kizitonwose.calendar.core.CalendarDay

@@ -1,5 +1,6 @@
 package app.listeners2
 
+import org.koin.core.parameter.parametersOf
 import androidx.compose.material3.y_2
 import androidx.compose.runtime.f_2
 
@@ -82,9 +83,9 @@ class DispatchingCallback(
      */
     override fun invoke(): Any? {
         return when (index) {
-            0 -> UiUtils.parametersOf((receiver as GoalStatusUpdateCompleteFragment).argsLazy.value)
+            0 -> parametersOf((receiver as GoalStatusUpdateCompleteFragment).argsLazy.value)
             1 -> StateMapper.map((receiver as StateSource).current())
-            2 -> UiUtils.parametersOf((receiver as GoalStatusUpdateDoneFragment).argsLazy.value)
+            2 -> parametersOf((receiver as GoalStatusUpdateDoneFragment).argsLazy.value)
             3 -> {
                 val viewModel = receiver as GoalStatusUpdateDoneViewModel
                 AccountUtils.removeAccounts(viewModel.accountManager)
@@ -115,14 +116,14 @@ class DispatchingCallback(
                 viewModel.logout.k(Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT))
                 Unit
             }
-            6 -> UiUtils.parametersOf((receiver as GoalStatusUpdateTypeFragment).argsLazy.value)
+            6 -> parametersOf((receiver as GoalStatusUpdateTypeFragment).argsLazy.value)
             7 -> {
                 NavControllers.findNavController(receiver as MeetingsListFragment).g()
                 Unit
             }
             8 -> {
                 val argsLazy = (receiver as DayPartFragment).argsLazy
-                UiUtils.parametersOf(
+                parametersOf(
                     argsLazy.value.date,
                     argsLazy.value.dayPart,
                     argsLazy.value.policyId
@@ -132,7 +133,7 @@ class DispatchingCallback(
                 val widget = receiver as ListWidget
                 // The ListViewModel is resolved with the widget's model as its parameter.
                 val rootScope = widget.getKoin().c.d
-                rootScope.b(ListViewModel::class, UiUtils.parametersOf(widget.model), null)
+                rootScope.b(ListViewModel::class, parametersOf(widget.model), null)
             }
             10 -> {
                 ComposeUtils.navigateBack(receiver as SellaDorPreviewFragment)
@@ -142,7 +143,7 @@ class DispatchingCallback(
                 SchedulingHelper.schedule(receiver as BaseActivity)
                 Unit
             }
-            12 -> UiUtils.parametersOf((receiver as GoalsTeamMembersFragment).argsLazy.value)
+            12 -> parametersOf((receiver as GoalsTeamMembersFragment).argsLazy.value)
             13 -> {
                 val viewModel = receiver as P60DetailsViewModel
                 AccountUtils.removeAccounts(viewModel.accountManager)
@@ -166,7 +167,7 @@ class DispatchingCallback(
             19 -> InboxViewModel.a(receiver as InboxViewModel)
             20 -> QuestionState.a(receiver as QuestionState)
             21 -> TicketsScreenViewModel.a(receiver as TicketRepository)
-            22 -> UiUtils.parametersOf((receiver as SelectableListFragment).argsLazy.value.items)
+            22 -> parametersOf((receiver as SelectableListFragment).argsLazy.value.items)
             23 -> {
                 val resources = receiver as ClasspathResources
                 val classLoader = resources.classLoader
@@ -233,7 +234,7 @@ class DispatchingCallback(
                 val activity = fragment.activity
                 // This throws if the fragment has no activity or its activity is not a
                 // MainActivity.
-                UiUtils.parametersOf(
+                parametersOf(
                     (activity as MainActivity).getNavController(),
                     fragment.viewModelLazy.value
                 )
@@ -247,7 +248,7 @@ class DispatchingCallback(
                 val args = fragment.viewModelLazy.value
                 val activity = fragment.activity
                 // The view model is the first parameter here, while branch 27 passes it second.
-                UiUtils.parametersOf(args, (activity as MainActivity).getNavController())
+                parametersOf(args, (activity as MainActivity).getNavController())
             }
         }
     }
