@@ -7,13 +7,13 @@ import app.permissions.Permission
 
 internal suspend fun FullListViewModel.fetchMyTasks() = coroutineScope {
 
-    val timeOffTasksDeferred = when (preferences.getModules { onSessionExpired() }.leaveManagement) {
+    val timeOffTasksDeferred = when (preferences.getCompanyModules { onSessionExpired() }.leaveManagement) {
         true -> async { repository.getMyTimeOffTasks() }
         else -> null
     }
 
     val expensesTasksDeferred = when (
-        preferences.getModules { onSessionExpired() }.expenses &&
+        preferences.getCompanyModules { onSessionExpired() }.expenses &&
                 dataProvider.hasAnyPermission(
                     Permission.EXPENSES_VIEW,
                     Permission.EXPENSES_MANAGE
@@ -23,18 +23,18 @@ internal suspend fun FullListViewModel.fetchMyTasks() = coroutineScope {
         else -> null
     }
 
-    val surveyTasksDeferred = when (preferences.getModules { onSessionExpired() }.performance) {
+    val surveyTasksDeferred = when (preferences.getCompanyModules { onSessionExpired() }.performance) {
         true -> async { repository.getMySurveysTasks() }
         else -> null
     }
 
-    val feedbackTasksDeferred = when (preferences.getModules { onSessionExpired() }.performance) {
+    val feedbackTasksDeferred = when (preferences.getCompanyModules { onSessionExpired() }.performance) {
         true -> async { repository.getMyFeedbacksTasks() }
         else -> null
     }
 
     val signDocumentsDeferred = when (
-        preferences.getModules { onSessionExpired() }.coreHR &&
+        preferences.getCompanyModules { onSessionExpired() }.coreHR &&
                 dataProvider.hasAnyPermission(
                     Permission.SIGNABLE_DOCUMENTS_ACCESS
                 )
@@ -43,7 +43,7 @@ internal suspend fun FullListViewModel.fetchMyTasks() = coroutineScope {
         else -> null
     }
 
-    val pendingTasksDeferred = when (preferences.getModules { onSessionExpired() }.leaveManagement) {
+    val pendingTasksDeferred = when (preferences.getCompanyModules { onSessionExpired() }.leaveManagement) {
         true -> async { repository.getPendingDocumentTasks() }
         else -> null
     }
@@ -64,6 +64,7 @@ internal suspend fun FullListViewModel.fetchMyTasks() = coroutineScope {
             }
         }
         is RequestResult.Error -> consumeError(timeOffsResult)
+        null -> Unit
     }
 
     when (expensesResult) {
@@ -74,6 +75,7 @@ internal suspend fun FullListViewModel.fetchMyTasks() = coroutineScope {
             }
         }
         is RequestResult.Error -> consumeError(expensesResult)
+        null -> Unit
     }
 
     when (surveysResult) {
@@ -84,6 +86,7 @@ internal suspend fun FullListViewModel.fetchMyTasks() = coroutineScope {
             }
         }
         is RequestResult.Error -> consumeError(surveysResult)
+        null -> Unit
     }
 
     when (feedbacksResult) {
@@ -94,6 +97,7 @@ internal suspend fun FullListViewModel.fetchMyTasks() = coroutineScope {
             }
         }
         is RequestResult.Error -> consumeError(feedbacksResult)
+        null -> Unit
     }
 
     when (signDocsResult) {
@@ -104,6 +108,7 @@ internal suspend fun FullListViewModel.fetchMyTasks() = coroutineScope {
             }
         }
         is RequestResult.Error -> consumeError(signDocsResult)
+        null -> Unit
     }
 
     when (pendingDocumentsResult) {
@@ -114,6 +119,7 @@ internal suspend fun FullListViewModel.fetchMyTasks() = coroutineScope {
             }
         }
         is RequestResult.Error -> consumeError(pendingDocumentsResult)
+        null -> Unit
     }
 
     listData.setValue(

@@ -10,18 +10,16 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewBindingFragment
 import app.ui.binding.ListWidgetBinding
 import com.zenvonor.hr.R
-import com.zenvonor.hr.main.MainActivity
+import kotlinx.coroutines.launch
 import com.zenvonor.hr.ui.text.ResourceText
-import databinding.DataBindingHelper
-import fulllistsupport.FullListArgumentsProducer
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.navArgs
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import app.fulllist.FullListFragmentArgs
 import app.fulllist.FullListFragmentEventHandler
 import app.fulllist.FullListFragmentObserver
-import kotlin.LazyThreadSafetyMode
-import navargs.DocumentDetailsViewModelState
 import app.valtelor.handlers.ObserverFunctionWrapper
-import screens.MeetingDetailsScreenLambda
-import app.pellefen.ViewModelSupplier
 
 /**
  * Shows one of two full-screen lists, chosen by navArgs.retrievalType; the view model is shared by
@@ -29,18 +27,12 @@ import app.pellefen.ViewModelSupplier
  */
 class FullListFragment :
     BaseViewBindingFragment<ListWidgetBinding, FullListViewModel>() {
-    private val navArgs: FullListFragmentArgs by DocumentDetailsViewModelState(
-        FullListFragmentArgs::class,
-        FullListArgumentsProducer(this, 0)
-    )
+    private val navArgs: FullListFragmentArgs by navArgs()
     /**
-     * NONE skips locking, so the view model must first be read on the main thread, as the
-     * lifecycle callbacks below do.
+     * Koin builds the view model with this screen's arguments on first access, which the
+     * lifecycle callbacks below make on the main thread.
      */
-    private val viewModelLazy = lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelSupplier(this, FullListArgumentsProducer(this, 1), MeetingDetailsScreenLambda(this, 28), 18)
-    )
+    private val viewModelLazy: Lazy<FullListViewModel> = viewModel { parametersOf(navArgs) }
 
     override val viewModel: FullListViewModel
         get() = viewModelLazy.value as FullListViewModel
@@ -50,12 +42,12 @@ class FullListFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingHelper.inflate(container, inflater, false, R.layout.full_list_fragment)
+        binding = DataBindingUtil.inflate(inflater, R.layout.full_list_fragment, container, false)
         // With the view lifecycle owner set, data-bound LiveData stops updating the layout once
         // the view is destroyed, even if the fragment itself lives on.
-        binding.setLifecycleOwner(viewLifecycleOwner)
-        binding.fullListModel = viewModel
-        return binding.root
+        binding!!.setLifecycleOwner(viewLifecycleOwner)
+        binding!!.mFullListModel = viewModel
+        return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,15 +56,15 @@ class FullListFragment :
         when (navArgs.retrievalType) {
             FULL_LIST_OUT_OF_OFFICE -> with(viewModel) {
                 titleData.setValue(ResourceText(R.string.ooo_today))
-                binding.listWidget.setAdapter(WidgetListAdapter(0))
-                viewModelScope.loadOutOfOfficeToday()
+                binding!!.listWidget.setDataView(WidgetListAdapter(0))
+                viewModelScope.launch { loadOutOfOfficeTodayRequest() }
             }
             FULL_LIST_MY_TASKS -> with(viewModel) {
                 titleData.setValue(ResourceText(R.string.my_tasks))
                 tasksVisibleData.setValue(true)
-                with(binding) {
-                    listWidget.setAdapter(
-                        SwipeableListAdapter((activity as MainActivity).preferences)
+                with(binding!!) {
+                    listWidget.setDataView(
+                        SwipeableListAdapter(preferences)
                     )
                 }
                 loadMyTasks()
@@ -85,18 +77,18 @@ class FullListFragment :
      * Every observer is tied to viewLifecycleOwner, so none outlives the current view.
      */
     override fun setObservers() = with(viewModel) {
-        listData.observe(viewLifecycleOwner, ObserverFunctionWrapper(FullListFragmentObserver(this, this@FullListFragment, 1), 16))
+        listData.observe(viewLifecycleOwner, ObserverFunctionWrapper(FullListFragmentObserver(1, this, this@FullListFragment), 16))
         titleData.observe(viewLifecycleOwner, ObserverFunctionWrapper(FullListFragmentEventHandler(this@FullListFragment, 4), 16))
         toastData.observe(viewLifecycleOwner, ObserverFunctionWrapper(FullListFragmentEventHandler(this@FullListFragment, 5), 16))
         tasksVisibleData.observe(viewLifecycleOwner, ObserverFunctionWrapper(FullListFragmentObserver(this@FullListFragment, this), 16))
         loadingData.observe(viewLifecycleOwner, ObserverFunctionWrapper(FullListFragmentEventHandler(this@FullListFragment, 6), 16))
         emptyStateData.observe(viewLifecycleOwner, ObserverFunctionWrapper(FullListFragmentEventHandler(this@FullListFragment, 7), 16))
         registerErrorObserver(FullListFragmentEventHandler(this@FullListFragment, 8))
-        errorData.observe(viewLifecycleOwner, ObserverFunctionWrapper(FullListFragmentObserver(this, this@FullListFragment, 0), 16))
+        errorData.observe(viewLifecycleOwner, ObserverFunctionWrapper(FullListFragmentObserver(0, this, this@FullListFragment), 16))
         contentData.observe(viewLifecycleOwner, ObserverFunctionWrapper(FullListFragmentEventHandler(this@FullListFragment, 0), 16))
-        consumeObserve(actionResultData, FullListFragmentEventHandler(this@FullListFragment, 1))
-        consumeObserve(signableDocsData, FullListFragmentEventHandler(this@FullListFragment, 2))
-        consumeObserve(pendingDocsData, FullListFragmentEventHandler(this@FullListFragment, 3))
+        actionResultData.consumeObserve(FullListFragmentEventHandler(this@FullListFragment, 1))
+        signableDocsData.consumeObserve(FullListFragmentEventHandler(this@FullListFragment, 2))
+        pendingDocsData.consumeObserve(FullListFragmentEventHandler(this@FullListFragment, 3))
         // with returns its last expression, and Unit keeps this expression-bodied override
         // returning Unit.
         Unit

@@ -15,11 +15,13 @@ import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.views.PermissionsViewModel
 import events.Event
 import app.fulllist.FullListFragmentArgs
-import fulllistsupport.UserLookupCallback
-import paging.PageableList
+import com.zenvonor.hr.accountswitching.AccountManager
+import com.zenvonor.hr.accountswitching.LogoutType
+import kotlinx.coroutines.launch
+import androidx.paging.PagingConfig
 import app.permissions.PermissionChecker
 import app.preferences.AccountPreferences
-import tracking.EventListener
+import app.callbacks.EventListener2
 
 /**
  * State for the full-list screen; the fragment observes the LiveData fields, and the Event-wrapped
@@ -28,7 +30,7 @@ import tracking.EventListener
 class FullListViewModel(
     repository: ISageHRRepository,
     preferences: AccountPreferences,
-    val analytics: EventListener,
+    val analytics: EventListener2,
     val dataProvider: PermissionChecker,
     val args: FullListFragmentArgs,
 ) : PermissionsViewModel(repository, preferences) {
@@ -43,7 +45,7 @@ class FullListViewModel(
     val surveyItems = arrayListOf<ListWidgetItem>()
     val pendingDocsData = MutableLiveData<Event<PendingDocItemModel>>()
     val emptyItems = listOf<ListWidgetItem>()
-    val toastData = MutableLiveData<Event<ResultText>>()
+    val toastData = MutableLiveData<Event<IText>>()
     val titleData = MutableLiveData<IText>()
     /**
      * Starts false; only the my-tasks branch of the fragment sets it true.
@@ -52,14 +54,28 @@ class FullListViewModel(
     /**
      * Read once at construction, so a later change of user in preferences is not reflected here.
      */
-    val employeeId = preferences.getUser(UserLookupCallback(this, 0)).employee_id
+    val employeeId = preferences.getUser { onSessionExpired() }.employee_id
     val pagingHelper =
-        PageableList<ListWidgetItem>(24, false)
-    val loadingData = MutableLiveData<Event<Res<Boolean>>>()
-    val emptyStateData = MutableLiveData<Event<EmptyState>>()
-    val actionResultData = MutableLiveData<Event<String>>()
-    val errorData = MutableLiveData<Event<IText>>()
-    val contentData = MutableLiveData<Event<Map<ImageType, String>>>()
+        PagingConfig(24, enablePlaceholders = false)
+    val loadingData = MutableLiveData<Event<IText>>()
+    val emptyStateData = MutableLiveData<Event<IText>>()
+    val actionResultData = MutableLiveData<Event<Any?>>()
+    val errorData = MutableLiveData<Event<Any?>>()
+    val contentData = MutableLiveData<Event<Any?>>()
+
+    /**
+     * The employee of the last expense claim opened from the list.
+     */
+    var selectedEmployeeId: String? = null
+
+    /**
+     * Stored account data that cannot be read: the stored sessions are forgotten and the screen is
+     * told to log out.
+     */
+    fun onSessionExpired() {
+        AccountManager.clearAccounts(accountManager)
+        logout.value = Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT)
+    }
 
     /**
      * Dispatches on item type, then action; a null or unsupported action, or any other item type,
@@ -70,20 +86,24 @@ class FullListViewModel(
             is ExpenseClaimModel -> when (action) {
                 ActionModel.APPROVE -> {
                     analytics.onBundleEnd(null, "mytask_approveExpense_swipe")
-                    viewModelScope.approveExpense(
-                        ExpenseRequestStatus.APPROVE,
-                        item.employee?.id,
-                        item.itemId
-                    )
+                    viewModelScope.launch {
+                        approveExpenseRequest(
+                            ExpenseRequestStatus.APPROVE,
+                            item.employee?.id,
+                            item.itemId
+                        )
+                    }
                 }
 
-                ActionModel.MARK_AS_PAID -> {
+                ActionModel.PAY -> {
                     analytics.onBundleEnd(null, "mytask_approvePayout_swipe")
-                    viewModelScope.approveExpense(
-                        ExpenseRequestStatus.PAY,
-                        item.employee?.id,
-                        item.itemId
-                    )
+                    viewModelScope.launch {
+                        approveExpenseRequest(
+                            ExpenseRequestStatus.PAY,
+                            item.employee?.id,
+                            item.itemId
+                        )
+                    }
                 }
 
                 ActionModel.DECLINE -> {
@@ -93,14 +113,14 @@ class FullListViewModel(
                         ActionModel.APPROVE -> {
                             analytics.onBundleEnd(null, "mytask_declineExpense_swipe")
                         }
-                        ActionModel.MARK_AS_PAID -> {
+                        ActionModel.PAY -> {
                             analytics.onBundleEnd(null, "mytask_declinePayout_swipe")
                         }
                         else -> {
 
                         }
                     }
-                    viewModelScope.declineExpense(item.employee?.id, item.itemId)
+                    viewModelScope.launch { declineExpenseRequest(item.employee?.id, item.itemId) }
                 }
                 else -> Unit
             }
@@ -113,21 +133,21 @@ class FullListViewModel(
                 }
                 // Cancellation and replacement actions send no analytics event; only approve and
                 // decline are tracked.
-                ActionModel.CANCEL_TIME_OFF -> {
+                ActionModel.CANCEL -> {
                     updateTimeOff(item.itemId, item.employee.id, TimeOffRequestStatus.CANCEL)
                 }
                 ActionModel.APPROVE -> {
                     analytics.onBundleEnd(null, "mytask_approveTimeOff_swipe")
                     updateTimeOff(item.itemId, item.employee.id, TimeOffRequestStatus.APPROVE)
                 }
-                ActionModel.APPROVE_CANCELATION -> {
+                ActionModel.APPROVE_CANCELLATION -> {
                     updateTimeOff(
                         item.itemId,
                         item.employee.id,
                         TimeOffRequestStatus.APPROVE_CANCELATION
                     )
                 }
-                ActionModel.DECLINE_CANCELATION -> {
+                ActionModel.DECLINE_CANCELLATION -> {
                     updateTimeOff(
                         item.itemId,
                         item.employee.id,
@@ -159,7 +179,7 @@ class FullListViewModel(
     }
 
     fun loadMyTasks() {
-        viewModelScope.loadMyTasks()
+        viewModelScope.launch { fetchMyTasks() }
     }
 
     /**
@@ -167,6 +187,6 @@ class FullListViewModel(
      * check the order when editing either side.
      */
     fun updateTimeOff(timeOffId: String, employeeId: String, status: TimeOffRequestStatus) {
-        viewModelScope.updateTimeOff(status, employeeId, timeOffId)
+        viewModelScope.launch { updateTimeOffRequest(status, employeeId, timeOffId) }
     }
 }

@@ -10,6 +10,7 @@ import com.zenvonor.hr.model.SurveyModel
 import com.zenvonor.hr.model.SurveyType
 import com.zenvonor.hr.model.TimeOffItemModel
 import events.Event
+import kotlinx.coroutines.launch
 
 /**
  * Routes a tapped item to the view model by its runtime type; items of any other type are ignored.
@@ -19,10 +20,10 @@ class ListItemClickListener(val viewModel: FullListViewModel) : ListItemCallback
     override fun onItem(item: ListWidgetItem) {
         when (item) {
             is ExpenseClaimModel -> with(viewModel) {
-                viewModelScope.getExpenseClaim(item)
+                viewModelScope.launch { getExpenseClaimRequest(item) }
             }
             is TimeOffItemModel -> with(viewModel) {
-                viewModelScope.getSingleTimeOff(item)
+                viewModelScope.launch { getSingleTimeOffRequest(item) }
             }
             is PendingDocItemModel -> with(viewModel) {
                 // Documents are not fetched here: the item is wrapped in an Event and posted for
@@ -36,10 +37,10 @@ class ListItemClickListener(val viewModel: FullListViewModel) : ListItemCallback
                 // Both survey types load by item.id alone, through different requests.
                 when (item.type) {
                     SurveyType.SURVEY -> with(viewModel) {
-                        viewModelScope.getSingleSurvey(item.id)
+                        viewModelScope.launch { getSingleSurveyRequest(item.id) }
                     }
                     SurveyType.FEEDBACK -> with(viewModel) {
-                        viewModelScope.getSingleFeedback(item.id)
+                        viewModelScope.launch { getSingleFeedbackRequest(item.id) }
                     }
                 }
             }

@@ -13,8 +13,8 @@ internal suspend fun FullListViewModel.updateTimeOffRequest(
     employeeId: String?,
     timeOffId: String
 ) {
-    val request = UpdateTimeOffStatusRequest(status, comment = "")
-    when (val result = repository.updateTimeOffStatus(employeeId, timeOffId, request)) {
+    val request = UpdateTimeOffStatusRequest(status, message = "")
+    when (val result = repository.updateTimeOffStatus(employeeId ?: this.employeeId, timeOffId, request)) {
         is RequestResult.Success -> {
             when (status) {
                 TimeOffRequestStatus.APPROVE ->
@@ -57,6 +57,7 @@ internal suspend fun FullListViewModel.updateTimeOffRequest(
                     emptyStateData.setValue(
                         Event(StringText(result.response.value))
                     )
+                else -> Unit
             }
             loadMyTasks()
         }
