@@ -29,13 +29,13 @@ public final class NotificationClickListener implements View.OnClickListener {
                 // Both branches set enabled to true before posting their event, so the flag is
                 // already set when either event goes out.
                 viewModel.enabled = true;
-                viewModel.enabledState.k(new Event(Boolean.TRUE));
+                viewModel.enabledState.setValue(new Event<>(Boolean.TRUE));
                 break;
             default:
                 final NotificationFragment fragment2 = this.fragment;
                 final NotificationViewModel viewModel2 = fragment2.getViewModel();
                 viewModel2.enabled = true;
-                viewModel2.closeState.k(new Event(Boolean.TRUE));
+                viewModel2.closeState.setValue(new Event<>(Boolean.TRUE));
                 break;
         }
     }

@@ -2,7 +2,6 @@ package notification;
 
 import android.os.Bundle;
 
-import navargs.NavArgsUtils;
 
 import androidx.navigation.NavArgs;
 
@@ -19,7 +18,8 @@ public final class NotificationFragmentArgs implements NavArgs {
      */
     public static final NotificationFragmentArgs fromBundle(final Bundle bundle) {
         boolean closeOnAction = false;
-        if (NavArgsUtils.hasArgument(bundle, "bundle", NotificationFragmentArgs.class, "closeOnAction")) {
+        bundle.setClassLoader(NotificationFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("closeOnAction")) {
             closeOnAction = bundle.getBoolean("closeOnAction");
         }
         return new NotificationFragmentArgs(closeOnAction);

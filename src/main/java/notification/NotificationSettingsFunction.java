@@ -3,15 +3,13 @@ package notification;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.h0_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.zenvonor.hr.privacy.notification.NotificationFragment;
 
 import app.utils.ComposeUtils;
 
-import app.coroutine.UnitValue;
 
-import compat.NotificationAccess;
 
 import events.Event;
 
@@ -39,21 +37,21 @@ public final class NotificationSettingsFunction implements Function1 {
             default:
                 final NotificationFragment fragment = this.fragment;
                 final Context context = fragment.requireContext();
-                final NotificationAccess notifications = new NotificationAccess(context);
+                final NotificationManagerCompat notifications = NotificationManagerCompat.from(context);
                 // The value is whether notifications are enabled right now, and it is saved before
                 // navigateUp runs.
-                ComposeUtils.setSavedStateValue(fragment, "NOTIFICATION", notifications.manager.areNotificationsEnabled());
+                ComposeUtils.setSavedStateValue(fragment, "NOTIFICATION", notifications.areNotificationsEnabled());
                 ComposeUtils.navigateUp(fragment);
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             case 0:
-                final h0_2 fragmentV3 = this.fragment;
+                final NotificationFragment fragmentV3 = this.fragment;
                 final Intent intent = new Intent();
                 intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
                 // The package extra limits the settings page to this app rather than the general
                 // notification list.
                 intent.putExtra("android.provider.extra.APP_PACKAGE", fragmentV3.requireContext().getPackageName());
                 fragmentV3.requireContext().startActivity(intent);
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package notification;
 
 import androidx.lifecycle.MutableLiveData;
+import events.Event;
 
 import com.zenvonor.hr.api.ISageHRRepository;
 
@@ -13,13 +14,13 @@ import app.preferences.AccountPreferences;
  * that both of its branches set.
  */
 public final class NotificationViewModel extends BaseViewModel {
-    public final MutableLiveData closeState;
-    public final MutableLiveData enabledState;
+    public final MutableLiveData<Event<Boolean>> closeState;
+    public final MutableLiveData<Event<Boolean>> enabledState;
     public boolean enabled;
 
     public NotificationViewModel(final ISageHRRepository sageHRRepository, final AccountPreferences accountPreferences) {
         super(sageHRRepository, accountPreferences);
-        this.enabledState = new MutableLiveData();
-        this.closeState = new MutableLiveData();
+        this.enabledState = new MutableLiveData<>();
+        this.closeState = new MutableLiveData<>();
     }
 }

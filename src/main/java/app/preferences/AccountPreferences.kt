@@ -3,7 +3,7 @@ package app.preferences
 import com.zenvonor.hr.model.CompaniesModel
 import android.content.Context
 import app.callbacks.ResultCallback
-import `as`.d_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.zenvonor.hr.api.adapter.DateTimeAdapter
 import com.zenvonor.hr.api.adapter.LocalDateAdapter
 import com.zenvonor.hr.model.AccountSessionModel
@@ -41,7 +41,7 @@ class AccountPreferences constructor(
         return try {
 
             val user = Moshi.Builder()
-                .add(d_2())
+                .add(KotlinJsonAdapterFactory())
                 .build()
                 .adapter(UserModel::class.java)
                 .fromJson(data)
@@ -49,13 +49,13 @@ class AccountPreferences constructor(
             user!!
         } catch (exception: IOException) {
             // Logs only the length of the stored text, never its content.
-            logger.log("employee_recovered_length::" + data?.length)
-            logger.recordException(PreferenceDataException("User data ioexception", exception))
+            logger.onMessage("employee_recovered_length::" + data?.length)
+            logger.onError(PreferenceDataException("User data ioexception", exception))
             onLocalError.invoke()
             UserModel.empty()
         } catch (exception: JsonDataException) {
-            logger.log("employee_recovered_length::" + data?.length)
-            logger.recordException(PreferenceDataException("User data are unrecoverable", exception))
+            logger.onMessage("employee_recovered_length::" + data?.length)
+            logger.onError(PreferenceDataException("User data are unrecoverable", exception))
             onLocalError.invoke()
             UserModel.empty()
         }
@@ -69,18 +69,18 @@ class AccountPreferences constructor(
         return try {
 
             val companyModules = Moshi.Builder()
-                .add(d_2())
+                .add(KotlinJsonAdapterFactory())
                 .build()
                 .adapter(CompanyModulesModel::class.java)
                 .fromJson(data)
 
             companyModules!!
         } catch (exception: IOException) {
-            logger.recordException(PreferenceDataException("CompanyModules data ioexception", exception))
+            logger.onError(PreferenceDataException("CompanyModules data ioexception", exception))
             onLocalError.invoke()
             CompanyModulesModel()
         } catch (exception: JsonDataException) {
-            logger.recordException(PreferenceDataException("CompanyModules data are unrecoverable", exception))
+            logger.onError(PreferenceDataException("CompanyModules data are unrecoverable", exception))
             onLocalError.invoke()
             CompanyModulesModel()
         }
@@ -93,7 +93,7 @@ class AccountPreferences constructor(
     fun getAccountSessions(): List<AccountSessionModel> = try {
         val data = PreferenceHelper.getPreferences(context).getString("uasldfflsaj", "")
         Moshi.Builder()
-            .add(d_2())
+            .add(KotlinJsonAdapterFactory())
             .add(DateTimeAdapter())
             .build()
             .adapter<List<AccountSessionModel>>(
@@ -102,7 +102,7 @@ class AccountPreferences constructor(
     } catch (exception: IOException) {
         listOf()
     } catch (exception: JsonDataException) {
-        logger.recordException(PreferenceDataException("Account session data are unrecoverable", exception))
+        logger.onError(PreferenceDataException("Account session data are unrecoverable", exception))
         listOf()
     }
 
@@ -121,8 +121,8 @@ class AccountPreferences constructor(
             val oldFoi = releasePrefs.getStringSet(key, emptySet())!!
             localDate = oldFoi
                 .map { it.toLocalDate() }
-                .v1()
-                .T0()
+                .sorted()
+                .firstOrNull()
 
             // The new key is written before the old set is removed, so a failure in between leaves
             // the date in the old set to be migrated again.
@@ -147,10 +147,10 @@ class AccountPreferences constructor(
 
         val prefs = context.getSharedPreferences("release", Context.MODE_PRIVATE)
         val key = "fdslijofsjifkjnd"
-        val nullId = IdentityVerificationStatus.NOT_ENABLE.id
+        val nullId = IdentityVerificationStatus.NOT_ENABLE.code
         val statusId = prefs.getInt(key, nullId)
         return IdentityVerificationStatus.values()
-            .find { it.id == statusId }
+            .find { it.code == statusId }
             ?: IdentityVerificationStatus.NOT_ENABLE
     }
 
@@ -175,7 +175,7 @@ class AccountPreferences constructor(
         // Any failure, and a stored JSON null, yields TrackingModel(1, false).
         return try {
             Moshi.Builder()
-                .add(d_2())
+                .add(KotlinJsonAdapterFactory())
                 .add(LocalDateAdapter())
                 .build()
                 .adapter(TrackingModel::class.java)
@@ -203,7 +203,7 @@ class AccountPreferences constructor(
             .edit()
             .clear()
             .apply()
-        logger.log("deleted_preferences")
+        logger.onMessage("deleted_preferences")
 
         // Values that must survive the clear are written back
         saveAccountSessions(accountSessions)
@@ -225,7 +225,7 @@ class AccountPreferences constructor(
 
         PreferenceHelper.put(context, "uasldfflsajlklklkl",
             Moshi.Builder()
-                .add(d_2())
+                .add(KotlinJsonAdapterFactory())
                 .build()
                 .adapter<List<GeofencingZonesItemModel>>(
                     Types.newParameterizedType(List::class.java, GeofencingZonesItemModel::class.java))
@@ -235,12 +235,12 @@ class AccountPreferences constructor(
 
     /** Stores the signed-in user, read back by getUser. */
     fun putUser(user: UserModel) {
-        PreferenceHelper.put(context, "afhusaifhuifia", Moshi.Builder().add(d_2()).build().adapter(UserModel::class.java).toJson(user))
+        PreferenceHelper.put(context, "afhusaifhuifia", Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(UserModel::class.java).toJson(user))
     }
 
     /** Stores the company's modules, read back by getCompanyModules. */
     fun putCompany(company: CompanyModulesModel) {
-        PreferenceHelper.put(context, "jksdjfqflkjdfa", Moshi.Builder().add(d_2()).build().adapter(CompanyModulesModel::class.java).toJson(company))
+        PreferenceHelper.put(context, "jksdjfqflkjdfa", Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(CompanyModulesModel::class.java).toJson(company))
     }
 
     /** Whether the user has answered the geofencing consent. */
@@ -253,14 +253,14 @@ class AccountPreferences constructor(
      * account switcher reads them.
      */
     fun putCompanies(companies: CompaniesModel, userId: String, employeeId: String) {
-        PreferenceHelper.put(context, "fhiisfd" + userId + employeeId, Moshi.Builder().add(d_2()).build().adapter(CompaniesModel::class.java).toJson(companies))
+        PreferenceHelper.put(context, "fhiisfd" + userId + employeeId, Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(CompaniesModel::class.java).toJson(companies))
     }
 
     fun saveAccountSessions(accountSessionList: List<AccountSessionModel>) {
 
         PreferenceHelper.put(context, "uasldfflsaj",
             Moshi.Builder()
-                .add(d_2())
+                .add(KotlinJsonAdapterFactory())
                 .add(DateTimeAdapter())
                 .build()
                 .adapter<List<AccountSessionModel>>(
@@ -273,7 +273,7 @@ class AccountPreferences constructor(
 
         context.getSharedPreferences("release", Context.MODE_PRIVATE)
             .edit()
-            .putInt("fdslijofsjifkjnd", status.id)
+            .putInt("fdslijofsjifkjnd", status.code)
             .commit()
     }
 }

@@ -6,7 +6,7 @@ import com.zenvonor.hr.privacy.PrivacyViewModel;
 import com.zenvonor.hr.ui.views.BaseViewModel;
 
 import com.zenvonor.hr.accountswitching.AccountManager;
-import app.coroutine.UnitValue;
+
 
 import events.Event;
 
@@ -14,7 +14,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import navigation.ActionGlobalFeedbackTypeSelector;
 
 /**
  * A single Function0 type for the privacy screen taps, chosen by kind. Kinds 0, 1 and 3 behave
@@ -36,29 +35,29 @@ public final class PrivacyClickHandler implements Function0 {
                 BaseViewModel baseViewModel = this.viewModel;
                 // Account state is cleared before the logout event is posted.
                 AccountManager.clearAccounts(baseViewModel.getAccountManager());
-                baseViewModel.getLogout().post(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                baseViewModel.getLogout().postValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 break;
             }
             case 1: {
                 BaseViewModel baseViewModel = this.viewModel;
                 AccountManager.clearAccounts(baseViewModel.getAccountManager());
-                baseViewModel.getLogout().post(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                baseViewModel.getLogout().postValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 break;
             }
             case 2:
-                ((PrivacyViewModel) this.viewModel).events.post(new Event(new ActionPrivacyFragmentToNotificationFragment()));
+                ((PrivacyViewModel) this.viewModel).getEvents().postValue(new Event(new ActionPrivacyFragmentToNotificationFragment()));
                 break;
             case 3: {
                 BaseViewModel baseViewModel = this.viewModel;
                 AccountManager.clearAccounts(baseViewModel.getAccountManager());
-                baseViewModel.getLogout().post(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                baseViewModel.getLogout().postValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 break;
             }
             case 4:
                 // Branches on the identityStatus ordinal. 0 opens the protection screen, 1
                 // disables security and 2 enables it; any other ordinal throws
                 // NoWhenBranchMatchedException.
-                int ordinal = ((PrivacyViewModel) this.viewModel).identityStatus.ordinal();
+                int ordinal = ((PrivacyViewModel) this.viewModel).getIdentityStatus().ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         ((PrivacyViewModel) this.viewModel).setSecurityEnabled(false);
@@ -68,20 +67,20 @@ public final class PrivacyClickHandler implements Function0 {
                         throw new NoWhenBranchMatchedException();
                     }
                 } else {
-                    ((PrivacyViewModel) this.viewModel).events.post(new Event(new ActionGlobalFeedbackTypeSelector(R.id.action_privacyFragment_to_protectionFragment)));
+                    ((PrivacyViewModel) this.viewModel).getEvents().postValue(new Event(new androidx.navigation.ActionOnlyNavDirections(R.id.action_privacyFragment_to_protectionFragment)));
                 }
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             case 5:
-                ((PrivacyViewModel) this.viewModel).analytics.logEvent(null, "privacySettings_cookies_tap");
-                ((PrivacyViewModel) this.viewModel).events.post(new Event(new ActionGlobalFeedbackTypeSelector(R.id.action_privacyFragment_to_trackingFragment)));
+                ((PrivacyViewModel) this.viewModel).getAnalytics().onBundleEnd(null, "privacySettings_cookies_tap");
+                ((PrivacyViewModel) this.viewModel).getEvents().postValue(new Event(new androidx.navigation.ActionOnlyNavDirections(R.id.action_privacyFragment_to_trackingFragment)));
                 break;
             // Every kind not listed above, including negatives and values over 5, opens the user
             // agreement screen.
             default:
-                ((PrivacyViewModel) this.viewModel).analytics.logEvent(null, "privacySettings_UA_tap");
-                ((PrivacyViewModel) this.viewModel).events.post(new Event(new ActionGlobalFeedbackTypeSelector(R.id.action_privacyFragment_to_userAgreementFragment)));
+                ((PrivacyViewModel) this.viewModel).getAnalytics().onBundleEnd(null, "privacySettings_UA_tap");
+                ((PrivacyViewModel) this.viewModel).getEvents().postValue(new Event(new androidx.navigation.ActionOnlyNavDirections(R.id.action_privacyFragment_to_userAgreementFragment)));
                 break;
         }
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,11 +5,9 @@ import android.os.Parcelable;
 
 import com.zenvonor.hr.privacy.PrivacyStatus;
 
-import io.ably.lib.http.StringFormatter;
 
 import java.io.Serializable;
 
-import util.NavArgsUtils;
 
 import androidx.navigation.NavArgs;
 
@@ -34,7 +32,8 @@ public final class PrivacyFragmentArgs implements NavArgs {
      * userAgreement is also missing.
      */
     public static final PrivacyFragmentArgs fromBundle(Bundle bundle) {
-        if (NavArgsUtils.hasArgument(bundle, "bundle", PrivacyFragmentArgs.class, "tracking")) {
+        bundle.setClassLoader(PrivacyFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("tracking")) {
             // Enum types are Serializable, so an enum PrivacyStatus passes this check as well.
             if (Parcelable.class.isAssignableFrom(PrivacyStatus.class) || Serializable.class.isAssignableFrom(PrivacyStatus.class)) {
                 PrivacyStatus privacyStatus = (PrivacyStatus) bundle.get("tracking");
@@ -90,6 +89,6 @@ public final class PrivacyFragmentArgs implements NavArgs {
         u.append(", userAgreement=");
         u.append(this.userAgreement);
         u.append(", isInitial=");
-        return StringFormatter.appendAndClose(u, this.isInitial, ")");
+        return u.append(this.isInitial).append(")").toString();
     }
 }

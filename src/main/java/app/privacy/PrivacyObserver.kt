@@ -3,8 +3,8 @@ package app.privacy
 import com.zenvonor.hr.privacy.PrivacyFragment
 import com.zenvonor.hr.ui.text.IText
 import events.Event
-import extensions.FragmentExtensions
-import navigation.NavTarget
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.NavDirections
 
 /**
  * Index 0 handles navigation events, 1 shows error text, and others set progress bar visibility.
@@ -17,11 +17,11 @@ class PrivacyObserver(
         when (index) {
             0 -> {
                 // Navigates only when the event yields non-null content.
-                val directions = (value as Event<*>).getContentIfNotHandled() as NavTarget?
+                val directions = (value as Event<*>).getContentIfNotHandled() as NavDirections?
                 if (directions != null) {
                     // Navigation failures are ignored
                     try {
-                        FragmentExtensions.navigate(fragment, directions)
+                        fragment.findNavController().navigate(directions)
                     } catch (e: Exception) {
                         e.toString()
                     }

@@ -1,6 +1,5 @@
 package app.privacy;
 
-import app.animation.ComposeSupportUtils;
 
 import com.zenvonor.hr.privacy.PrivacyType;
 
@@ -8,9 +7,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
-import util.NavArgsUtils;
 
-import hashing.HashCombiner;
+import java.util.Objects;
 
 /**
  * Immutable privacy row without a switch. isShowSwitch and isSwitchChecked always return false,
@@ -113,7 +111,7 @@ public final class PrivacyOptionViewModel implements PrivacyOption {
         // Folds the fields in constructor order with multiplier 31, then mixes in two constant
         // false values matching showSwitch and switchOptionChecked in toString. Keep this in step
         // with equals when adding fields.
-        return this.accessibilityId.hashCode() + HashCombiner.combineBoolean(HashCombiner.combineBoolean((this.onClick.hashCode() + ((this.type.hashCode() + HashCombiner.combineBoolean(HashCombiner.combineBoolean(HashCombiner.combineBoolean(ComposeSupportUtils.combineInt(this.iconRes, ComposeSupportUtils.combineInt(this.infoText, ComposeSupportUtils.combineInt(this.bottomText, ComposeSupportUtils.combineInt(this.subtitleText, Integer.hashCode(this.titleText) * 31, 31), 31), 31), 31), this.showInfo, 31), this.pending, 31), this.check, 31)) * 31)) * 31, false, 31), false, 961);
+        return Objects.hash(this.titleText, this.subtitleText, this.bottomText, this.infoText, this.iconRes, this.showInfo, this.pending, this.check, this.type, this.onClick, false, false, this.accessibilityId);
     }
 
     public final Function1 getOnChecked() {
@@ -125,7 +123,7 @@ public final class PrivacyOptionViewModel implements PrivacyOption {
     }
 
     public final String toString() {
-        StringBuilder v = NavArgsUtils.startBuilder("PrivacyOptionViewModel(titleText=", ", subtitleText=", ", bottomText=", this.titleText, this.subtitleText);
+        StringBuilder v = new StringBuilder("PrivacyOptionViewModel(titleText=").append(this.titleText).append(", subtitleText=").append(this.subtitleText).append(", bottomText=");
         v.append(this.bottomText);
         v.append(", infoText=");
         v.append(this.infoText);
@@ -134,12 +132,12 @@ public final class PrivacyOptionViewModel implements PrivacyOption {
         v.append(", showInfo=");
         v.append(this.showInfo);
         v.append(", pending=");
-        ComposeSupportUtils.appendBooleans(v, this.pending, ", check=", this.check, ", type=");
+        v.append(this.pending).append(", check=").append(this.check).append(", type=");
         v.append(this.type);
         v.append(", onClick=");
         v.append(this.onClick);
         // The switch fields are written as literals because this type never varies them.
         v.append(", showSwitch=false, switchOptionChecked=false, onChecked=null, accessibilityId=");
-        return NavArgsUtils.finish(v, this.accessibilityId, ")");
+        return v.append(this.accessibilityId).append(")").toString();
     }
 }

@@ -13,13 +13,19 @@ data class SecurityPrivacyOptionViewModel(
     override val bottomText: Int,
     override val infoText: Int = R.string.enable_identity_verification_bubble,
     override val icon: Int = R.drawable.privacy_identity_icon,
-    override val showInfo: Boolean,
-    override val pending: Boolean,
-    override val check: Boolean,
+    val showInfo: Boolean,
+    val pending: Boolean,
+    val check: Boolean,
     val type: PrivacyType = PrivacyType.IDENTITY_VERIFICATION,
     override val onClick: (() -> Unit)?,
-    override val showSwitch: Boolean,
-    override val switchOptionChecked: Boolean,
+    val showSwitch: Boolean,
+    val switchOptionChecked: Boolean,
     override val onChecked: ((Boolean) -> Unit)?,
     override val accessibilityId: String = ""
-) : PrivacyOption
+) : PrivacyOption {
+    override val isShowInfo: Boolean get() = showInfo
+    override val isPending: Boolean get() = pending
+    override val isChecked: Boolean get() = check
+    override val isShowSwitch: Boolean get() = showSwitch
+    override val isSwitchChecked: Boolean get() = switchOptionChecked
+}

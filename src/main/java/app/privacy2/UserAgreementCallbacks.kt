@@ -1,8 +1,8 @@
 package app.privacy2
 
 import events.Event
-import app.utils.navigateUp
-import app.utils.setSavedStateValue
+import app.utils.ComposeUtils.Companion.navigateUp
+import app.utils.ComposeUtils.Companion.setSavedStateValue
 import com.zenvonor.hr.privacy.useragreement.UserAgreementFragment
 
 /**
@@ -16,7 +16,7 @@ class UserAgreementCallbacks(
     override fun invoke(p1: Any?) {
         when (type) {
             0 -> {
-                navigateUp(fragment)
+                fragment.navigateUp()
             }
 
             1 -> {
@@ -24,8 +24,8 @@ class UserAgreementCallbacks(
                 if (acceptedAgreement == true) {
                     try {
                         // Stored before navigating up so the previous screen can read it.
-                        setSavedStateValue(fragment, "USER_AGREEMENT", true)
-                        navigateUp(fragment)
+                        fragment.setSavedStateValue("USER_AGREEMENT", true)
+                        fragment.navigateUp()
                     } catch (e: Exception) {
                         e.toString()
                     }

@@ -4,13 +4,12 @@ import android.content.Context;
 
 import app.preferences.AccountPreferences;
 
-import app.state.AdapterFactoryBuilder;
+import storage.PreferenceHelper;
 
 import app.util2.UiHelpers;
 
 import app.utils.ComposeUtils;
 
-import app.coroutine.UnitValue;
 
 import com.zenvonor.hr.api.adapter.LocalDateAdapter;
 
@@ -24,7 +23,7 @@ import events.Event;
 
 import kotlin.jvm.functions.Function0;
 
-import json.JsonAdapterFactory;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import java.time.LocalDate;
 
@@ -57,8 +56,8 @@ public final class TrackingActionHandler implements Function0 {
 
             case 2: {
                 TrackingViewModel viewModel = fragment.getViewModel();
-                viewModel.trackingUseCase.logEvent(null, "manageCookies_save_tap");
-                Boolean enabled = viewModel.enabled.getValue();
+                viewModel.getTrackingUseCase().onBundleEnd(null, "manageCookies_save_tap");
+                Boolean enabled = viewModel.getEnabled().getValue();
                 // While the switch value is unset nothing is saved and no loading event fires.
                 if (enabled != null) {
                     boolean booleanValue = enabled.booleanValue();
@@ -66,13 +65,13 @@ public final class TrackingActionHandler implements Function0 {
                     TrackingModel model = new TrackingModel(1, booleanValue, LocalDate.now());
                     preferences.getClass();
                     // The employee id picks the preference file the consent is written to.
-                    String employeeId = preferences.getUser(new coil3.util.a_2(2)).getEmployee_id();
+                    String employeeId = preferences.getUser(() -> kotlin.Unit.INSTANCE).getEmployee_id();
                     Context context = preferences.context;
-                    AdapterFactoryBuilder updateFactoryBuilder = new AdapterFactoryBuilder(3);
-                    updateFactoryBuilder.addFactory(new JsonAdapterFactory());
+                    Moshi.Builder updateFactoryBuilder = new Moshi.Builder();
+                    updateFactoryBuilder.add(new KotlinJsonAdapterFactory());
                     // The LocalDate adapter is needed to serialize the consent date in the model.
-                    updateFactoryBuilder.registerAdapterMethods(new LocalDateAdapter());
-                    Moshi moshi = new Moshi(updateFactoryBuilder);
+                    updateFactoryBuilder.add(new LocalDateAdapter());
+                    Moshi moshi = updateFactoryBuilder.build();
                     String jsonString = moshi.adapter(TrackingModel.class).toJson(model);
                     // Without an employee id the consent goes to the shared preferences
                     if (employeeId.isEmpty()) {
@@ -80,20 +79,20 @@ public final class TrackingActionHandler implements Function0 {
                     } else {
                         // commit() writes synchronously, so the value is stored before the loading
                         // event below.
-                        UiHelpers.getPrefsForSuffix(context, employeeId).edit().putString("alskdjfaksdjhksjda", jsonString).commit();
+                        PreferenceHelper.INSTANCE.getUserSession(context, employeeId).edit().putString("alskdjfaksdjhksjda", jsonString).commit();
                     }
-                    viewModel.loading.setValue(new Event(Boolean.TRUE));
+                    viewModel.getLoading().setValue(new Event(Boolean.TRUE));
                 }
                 break;
             }
 
             default: {
                 TrackingToWebViewAction required = new TrackingToWebViewAction();
-                ComposeUtils.navigateTo(fragment, required);
+                ComposeUtils.Companion.navigateTo(fragment, required);
                 break;
             }
         }
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

@@ -1,6 +1,8 @@
 package app.tracking
 
-import app.utils.ComposeUtils
+import app.utils.ComposeUtils.Companion.navigateUp
+import app.utils.ComposeUtils.Companion.setSavedStateValue
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.zenvonor.hr.main.MainActivity
 import com.zenvonor.hr.privacy.tracking.TrackingFragment
 import events.Event
@@ -19,15 +21,15 @@ internal class TrackingCallback(
                 // written before leaving so the previous screen can read it.
                 val value = (p1 as Event<*>).getContentIfNotHandled() as Boolean?
                 if (value != null && value) {
-                    ComposeUtils.setSavedStateValue(fragment, "TRACKING", true)
-                    ComposeUtils.navigateUp(fragment)
+                    fragment.setSavedStateValue("TRACKING", true)
+                    fragment.navigateUp()
                 }
             }
             1 -> {
                 // A null payload leaves the analytics setting unchanged.
                 val value = p1 as Boolean?
                 if (value != null) {
-                    (fragment.requireActivity() as MainActivity).analytics.setEnabled(value)
+                    FirebaseAnalytics.getInstance(fragment.requireContext()).setAnalyticsCollectionEnabled(value)
                 }
             }
             2 -> fragment.setProgressBarVisibility(p1 as Int)

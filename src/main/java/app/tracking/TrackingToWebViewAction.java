@@ -2,7 +2,6 @@ package app.tracking;
 
 import android.os.Bundle;
 
-import app.animation.ComposeSupportUtils;
 
 import com.zenvonor.hr.R;
 
@@ -43,7 +42,7 @@ public final class TrackingToWebViewAction implements NavDirections {
 
     @Override
     public final int hashCode() {
-        int hashInt = ComposeSupportUtils.hashInt(0, -748722336, 31);
+        int hashInt = (Integer.hashCode(0) * 31 + -748722336) * 31;
         return Boolean.hashCode(false) + hashInt;
     }
 

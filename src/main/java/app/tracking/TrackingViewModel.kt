@@ -7,8 +7,9 @@ import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.privacy.tracking.model.TrackingModel
 import com.zenvonor.hr.ui.views.BaseViewModel
 import java.time.format.DateTimeFormatter
+import events.Event
 
-internal class TrackingViewModel(
+class TrackingViewModel(
     repository: ISageHRRepository,
     preferences: AccountPreferences,
     trackingUseCase: EventListener2
@@ -17,7 +18,7 @@ internal class TrackingViewModel(
     val enabled: MutableLiveData<Boolean?>
     val message = MutableLiveData<String?>()
     val model: TrackingModel
-    val loading = MutableLiveData<Boolean>()
+    val loading = MutableLiveData<Event<Boolean>>()
     val dateText: MutableLiveData<String>
 
     init {
@@ -28,7 +29,7 @@ internal class TrackingViewModel(
         // falls back to "".
         dateText = MutableLiveData(
             try {
-                DateTimeFormatter.ofPattern("dd/MM/yyyy").format(trackingModel.lastUpdated)
+                DateTimeFormatter.ofPattern("dd/MM/yyyy").format(trackingModel.last_updated)
             } catch (exception: Exception) {
                 ""
             }

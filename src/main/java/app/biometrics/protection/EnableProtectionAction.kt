@@ -6,7 +6,8 @@ import android.provider.Settings
 import androidx.biometric.BiometricManager
 import app.bottomsheet.SecurityEnabledDialog
 import events.Event
-import app.utils.ComposeUtils
+import app.utils.ComposeUtils.Companion.navigateUp
+import app.utils.ComposeUtils.Companion.setSavedStateValue
 import com.zenvonor.hr.biometrics.EnableProtectionFragment
 import com.zenvonor.hr.privacy.IdentityVerificationStatus
 
@@ -20,12 +21,12 @@ class EnableProtectionAction(val fragment: EnableProtectionFragment, val kind: I
      */
     override fun invoke(p0: Any) {
         when (kind) {
-            0 -> ComposeUtils.navigateUp(fragment)
+            0 -> fragment.navigateUp()
             1 -> {
                 // The event's content can be read only once, so a redelivered event, a null flag
                 // or false does nothing.
                 if ((p0 as Event<*>).getContentIfNotHandled() as Boolean? == true) {
-                    fragment.viewModel.let { model ->
+                    fragment.protectionStateLazy.let { model ->
                         val phState = model.value
                         val helper = phState.toaster
                         val host = phState.fragment
@@ -68,8 +69,8 @@ class EnableProtectionAction(val fragment: EnableProtectionFragment, val kind: I
                         host.accountPreferences.value.saveVerificationStatus(IdentityVerificationStatus.ENABLED)
                         val dialog = SecurityEnabledDialog()
                         dialog.show(host.parentFragmentManager, dialog.tag)
-                        ComposeUtils.setSavedStateValue(host, "IDENTITY_VERIFICATION", true)
-                        ComposeUtils.navigateUp(host)
+                        host.setSavedStateValue("IDENTITY_VERIFICATION", true)
+                        host.navigateUp()
                     }
                 }
             }

@@ -9,16 +9,18 @@ import app.base.BaseViewBindingFragment
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.text.ResourceText
 import app.ui.binding.ActionButtonsBinding
-import app.dispatch2.CaseDispatcher
-import app.dispatch2.ValueProvider
-import inflation.BindingInflater
-import insets.RootInsetsListener
+import androidx.databinding.DataBindingUtil
+import androidx.core.view.ViewCompat
+import app.preferences.AccountPreferences
+import app.support.setClickHandler
+import com.zenvonor.hr.ui.views.ViewStateHelper
+import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import app.biometrics.protection.EnableProtectionAction
-import protection.OwnerProducer
 import app.biometrics.protection.ProtectionState
 import app.biometrics.protection.ProtectionViewModel
-import app.support.CommonUtils
-import app.timesheet.ViewInsetsHelper
 
 /**
  * Screen offering to turn on identity verification, with texts that depend on what the device
@@ -30,25 +32,25 @@ class EnableProtectionFragment : BaseViewBindingFragment<ActionButtonsBinding, P
      * several threads.
      */
     private val viewModelLazy =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, CaseDispatcher(21, this, OwnerProducer(this, 0)))
+        viewModel<ProtectionViewModel>()
     override val viewModel: ProtectionViewModel get() = viewModelLazy.value as ProtectionViewModel
-    private val protectionStateLazy =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, CaseDispatcher(22, this, OwnerProducer(this, 1)))
-    private val valueLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ValueProvider(this, 25))
+    val protectionStateLazy =
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ProtectionState> { parametersOf(this, get<ViewStateHelper> { parametersOf(requireContext()) }) } }
+    val accountPreferences = inject<AccountPreferences>()
 
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = BindingInflater.inflate(parent, inflater, false, R.layout.enable_protection_fragment)
+        binding = DataBindingUtil.inflate(inflater, R.layout.enable_protection_fragment, parent, false)
         // Bound to the view lifecycle so observers stop when the view is destroyed, not just the
         // fragment.
         binding!!.setLifecycleOwner(viewLifecycleOwner)
-        binding!!.setViewModel(viewModel)
+        binding!!.setVariable(com.zenvonor.hr.BR.actions, viewModel)
 
 
-        CommonUtils.setClickListener(binding!!.declineButton, EnableProtectionAction(this, 0))
+        binding!!.secondaryButton.setClickHandler(EnableProtectionAction(this, 0))
 
 
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(binding!!.root, RootInsetsListener(4))
+        ViewCompat.setOnApplyWindowInsetsListener(binding!!.root) { _, insets -> insets }
 
         return binding!!.root
     }
@@ -65,6 +67,7 @@ class EnableProtectionFragment : BaseViewBindingFragment<ActionButtonsBinding, P
             BiometricManager.Authenticators.BIOMETRIC_WEAK
                 or BiometricManager.Authenticators.DEVICE_CREDENTIAL
         ) == BiometricManager.BIOMETRIC_SUCCESS
+        viewModel.useAlternateAction = !viewModel.isBusy
 
 
         val errorState = viewModel.errorState
@@ -72,19 +75,19 @@ class EnableProtectionFragment : BaseViewBindingFragment<ActionButtonsBinding, P
         // When protection is available, the texts invite enabling it; otherwise they describe the
         // missing security and point to settings.
         if (viewModel.isBusy) {
-            loadingState.k(ResourceText(R.string.protect_sensitive_descrition))
-            errorState.k(ResourceText(R.string.enable_identity_verification))
+            loadingState.value = ResourceText(R.string.protect_sensitive_descrition)
+            errorState.value = ResourceText(R.string.enable_identity_verification)
         }else{
-            loadingState.k(ResourceText(R.string.no_security_description))
-            errorState.k(ResourceText(R.string.open_settings))
+            loadingState.value = ResourceText(R.string.no_security_description)
+            errorState.value = ResourceText(R.string.open_settings)
         }
     }
 
 
 
     override fun setObservers() {
-        consumeObserve(viewModel.successState, EnableProtectionAction(this, 1))
-        consumeObserve(viewModel.navigationState, EnableProtectionAction(this, 2))
+        viewModel.successState.observe(viewLifecycleOwner) { EnableProtectionAction(this, 1).invoke(it) }
+        viewModel.navigationState.observe(viewLifecycleOwner) { EnableProtectionAction(this, 2).invoke(it) }
     }
 
 }

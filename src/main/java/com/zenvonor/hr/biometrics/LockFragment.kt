@@ -4,14 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.timesheet.s0_2
+import androidx.core.view.ViewCompat
 import com.zenvonor.hr.R
 import com.zenvonor.hr.privacy.IdentityVerificationStatus
 import app.utils.ComposeUtils
 import kotlin.LazyThreadSafetyMode
 import app.base.BaseViewBindingFragment
-import n5.d_2
+import androidx.databinding.DataBindingUtil
+import app.utils.ComposeUtils.Companion.navigateTo
+import app.utils.ComposeUtils.Companion.popBackStack
+import androidx.navigation.ActionOnlyNavDirections
 import app.biometrics.protection.ProtectionState
+import app.biometrics.protection.authenticate
+import app.biometrics.protection.canAuthenticate
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
@@ -26,24 +31,24 @@ class LockFragment : BaseViewBindingFragment<ButtonBinding, LockViewModel>() {
     private val viewModelDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getViewModel<LockViewModel>() }
 
     init {
-        setBackAction {}
+        backAction = {}
     }
 
     /** Retrieve the Associated ViewModel from Koin. */
     override val viewModel by viewModelDelegate
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = d_2.a(container, inflater, false, R.layout.lock_fragment)
+        binding = DataBindingUtil.inflate(inflater, R.layout.lock_fragment, container, false)
         hideToolbar()
-        binding!!.W(viewLifecycleOwner)
+        binding!!.setLifecycleOwner(viewLifecycleOwner)
         binding!!.biometricState = viewModelDelegate.value
-        s0_2.j(binding!!.root) { _, insets -> insets }
+        ViewCompat.setOnApplyWindowInsetsListener(binding!!.root) { _, insets -> insets }
         return binding!!.root
     }
 
     override fun setObservers() {
-        consumeObserve(viewModelDelegate.value.logoutResult) {
-            ComposeUtils.navigateTo(this, R.id.loginFragment)
+        viewModelDelegate.value.logoutResult.consumeObserve {
+            navigateTo(ActionOnlyNavDirections(R.id.loginFragment))
         }
     }
 
@@ -53,17 +58,17 @@ class LockFragment : BaseViewBindingFragment<ButtonBinding, LockViewModel>() {
         // Without a usable biometric or device credential the lock is switched off
         if (biometricHelper.canAuthenticate()) {
             biometricHelper.authenticate(
-                onSuccess = { ComposeUtils.navigateAway(this) },
-                onError = {},
+                onSuccess = { popBackStack() },
+                onError = { _, _ -> },
             )
         } else {
-            viewModelDelegate.value.preferences.setIdentityVerificationStatus(IdentityVerificationStatus.DISABLED)
-            ComposeUtils.navigateAway(this)
+            viewModelDelegate.value.preferences.saveVerificationStatus(IdentityVerificationStatus.DISABLED)
+            popBackStack()
         }
     }
 
     /** Lazy delegate used in order to invoke the Biometric API and encapsulate lock functionality for this fragment. */
     private val biometricHelperDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        get<ProtectionState> { parametersOf(this@LockFragment) }
+        get<ProtectionState> { parametersOf(this@LockFragment, get<com.zenvonor.hr.ui.views.ViewStateHelper> { parametersOf(requireContext()) }) }
     }
 }

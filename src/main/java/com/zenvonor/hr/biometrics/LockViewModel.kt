@@ -9,9 +9,9 @@ import com.zenvonor.hr.api.service.BackendManager
 import com.zenvonor.hr.preferences.PreferenceDataException
 import com.zenvonor.hr.ui.views.BaseViewModel
 import events.Event
-import gw.n
+import kotlinx.coroutines.launch
 import app.preferences.AccountPreferences
-import n8.UiUtils
+import androidx.core.app.NotificationManagerCompat
 import com.zenvonor.hr.accountswitching.AccountManager
 import app.callbacks.ResultCallback
 
@@ -25,11 +25,11 @@ class LockViewModel(repository: ISageHRRepository,
 
     fun logout() {
         eventTracker.onMessage("manual_logout::${LogoutType.MANUAL_LOGOUT}::${LockViewModel::class.simpleName}")
-        viewModelScope.n {
+        viewModelScope.launch {
             var channelName = ""
             // We are logging out, so its ok if we have error here
             try {
-                preferences.getStoredAccount {}
+                preferences.getUser {}
                     .pusher_channel?.let {
                         channelName = it
                     }
@@ -37,10 +37,10 @@ class LockViewModel(repository: ISageHRRepository,
             }
             when (val result = repository.deleteSession()) {
                 is RequestResult.Success -> {
-                    AccountManager.reselectLatest(accountManager)
+                    AccountManager.reselectLatest(this@LockViewModel.accountManager)
                     preferences.resetPreferences()
-                    UiUtils(7).clearNotifications()
-                    logoutResult.k(Event(true to channelName))
+                    NotificationManagerCompat.from(preferences.context).cancelAll()
+                    logoutResult.value = Event(true to channelName)
                 }
 
                 is RequestResult.Error -> {

@@ -8,3 +8,6 @@ enum class IdentityVerificationStatus(val code: Int) {
     ENABLED(1),
     DISABLED(2)
 }
+
+/** Whether the user has answered the identity-verification choice (enabled or disabled). */
+fun IdentityVerificationStatus.isConfigured(): Boolean = this != IdentityVerificationStatus.NOT_ENABLE

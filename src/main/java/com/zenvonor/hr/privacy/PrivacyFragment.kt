@@ -6,14 +6,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.NotificationManagerCompat
-import androidx.fragment.app.viewModels
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.compose.utils.createComposeView
+import com.zenvonor.hr.ui.theme.AppTheme
 import app.privacy.PrivacyFragmentArgs
 import app.ui.settings.DateUtils
-import app.util2.getStringPref
-import app.util2.putStringPref
+import app.util2.UiHelpers.getStringPref
+import app.util2.UiHelpers.putStringPref
+import app.privacy.PrivacyClickHandler
+import app.privacy.PrivacyObserver
+import com.zenvonor.hr.accountswitching.LogoutType
+import events.Event
 import app.utils.ComposeUtils
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.text.ResourceTextFormatted
@@ -25,36 +30,35 @@ class PrivacyFragment: BaseFragmentMigrationToCompose<PrivacyViewModel>() {
 
     private val argsLazy by navArgs<PrivacyFragmentArgs>()
 
-    private val viewModelLazy by viewModels<PrivacyViewModel>()
+    private val viewModelLazy by viewModel<PrivacyViewModel> { parametersOf(argsLazy) }
 
-    override fun getViewModel(): PrivacyViewModel {
-        return viewModelLazy
-    }
+    override val viewModel: PrivacyViewModel
+        get() = viewModelLazy
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setFinishOnBack(argsLazy.isInitial)
+        finishOnBack = argsLazy.isInitial
 
-        getViewModel().updateSaveButton()
+        viewModel.updateSaveButton()
 
         // onViewCreated may replace this with the result passed back from the notification screen.
-        getViewModel().notificationsAccepted = NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
+        viewModel.notificationsAccepted = NotificationManagerCompat.from(requireContext()).areNotificationsEnabled()
 
-        val model = getViewModel().getPreferences().getCompanyModules { getViewModel().logout() }
-        val user = getViewModel().getPreferences().getUser { getViewModel().logout() }
-        getViewModel().errors.value = user.full_name
-        getViewModel().navigationEvent.value = user.position
+        val model = viewModel.preferences.getCompanyModules { viewModel.logout.value = Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT) }
+        val user = viewModel.preferences.getUser { viewModel.logout.value = Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT) }
+        viewModel.errors.value = user.full_name
+        viewModel.navigationEvent.value = user.position
         user.employee_id
 
         // Title and greeting are only set when the screen is opened from settings.
-        if (getViewModel().isFromSettings) {
-            getViewModel().savingState.value = model.title
+        if (viewModel.isFromSettings) {
+            viewModel.savingState.value = model.title
             // Greeting chosen by the current hour of the day
             val hour = LocalTime.now().hour
-            getViewModel().loadingState.value = ResourceTextFormatted(
+            viewModel.loadingState.value = ResourceTextFormatted(
                 when (hour) {
                     in 5 until 12 -> {
                         R.string.home_name_hi
@@ -75,12 +79,12 @@ class PrivacyFragment: BaseFragmentMigrationToCompose<PrivacyViewModel>() {
             )
         }
 
-        getViewModel().loadCards()
+        viewModel.loadPrivacyCards()
 
         hideToolbar()
         setStatusBarLightMode(false)
-        return createComposeView(themeProvider) {
-            PrivacyScreen(viewModel = getViewModel())
+        return AppTheme.createComposeView(this, themeProvider) {
+            PrivacyScreen(viewModel = viewModel)
         }
     }
 
@@ -91,21 +95,21 @@ class PrivacyFragment: BaseFragmentMigrationToCompose<PrivacyViewModel>() {
      */
     override fun onStop() {
         super.onStop()
-        val details1 = DateUtils.parseIsoDateOrNull(getStringPref(getViewModel().getPreferences().context, "flaskdfjlaskjf", ""))
-        if(getViewModel().getPreferences().getVerificationStatus() == IdentityVerificationStatus.ENABLED){
+        val details1 = DateUtils.parseIsoDateOrNull(getStringPref(viewModel.preferences.context, "flaskdfjlaskjf", ""))
+        if(viewModel.preferences.getVerificationStatus() == IdentityVerificationStatus.ENABLED){
             // commit writes synchronously, before onStop returns.
-            getViewModel().getPreferences().context.getSharedPreferences("release", Context.MODE_PRIVATE).edit()
+            viewModel.preferences.context.getSharedPreferences("release", Context.MODE_PRIVATE).edit()
                 .remove("flaskdfjlaskjf")
                 .commit()
         }else if (details1 == null) {
             val date1 = LocalDate.now().plusDays(7)
             if(date1 == null){
-                getViewModel().getPreferences().context.getSharedPreferences("release", Context.MODE_PRIVATE).edit()
+                viewModel.preferences.context.getSharedPreferences("release", Context.MODE_PRIVATE).edit()
                     .remove("flaskdfjlaskjf")
                     .commit()
             }else {
                 putStringPref(
-                    getViewModel().getPreferences().context,
+                    viewModel.preferences.context,
                     "flaskdfjlaskjf",
                     date1.toString()
                 )
@@ -113,12 +117,12 @@ class PrivacyFragment: BaseFragmentMigrationToCompose<PrivacyViewModel>() {
         } else {
             val date1 = LocalDate.now().plusMonths(1)
             if(date1 == null){
-                getViewModel().getPreferences().context.getSharedPreferences("release", Context.MODE_PRIVATE).edit()
+                viewModel.preferences.context.getSharedPreferences("release", Context.MODE_PRIVATE).edit()
                     .remove("flaskdfjlaskjf")
                     .commit()
             }else {
                 putStringPref(
-                    getViewModel().getPreferences().context,
+                    viewModel.preferences.context,
                     "flaskdfjlaskjf",
                     date1.toString()
                 )
@@ -130,40 +134,51 @@ class PrivacyFragment: BaseFragmentMigrationToCompose<PrivacyViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Only a true result changes the status; false or no result leaves it as it is.
-        if(ComposeUtils.getSavedStateValue(this, "TRACKING")  as Boolean? == true) {
-            getViewModel().trackingStatus = PrivacyStatus.ACCEPTED
-            getViewModel().loadCards()
+        if(findNavController().currentBackStackEntry?.savedStateHandle?.get<Any>("TRACKING")  as Boolean? == true) {
+            viewModel.trackingStatus = PrivacyStatus.ACCEPTED
+            viewModel.loadPrivacyCards()
         }
 
-        if(ComposeUtils.getSavedStateValue(this, "USER_AGREEMENT") as Boolean? == true) {
-            getViewModel().agreementStatus = PrivacyStatus.ACCEPTED
-            getViewModel().loadCards()
+        if(findNavController().currentBackStackEntry?.savedStateHandle?.get<Any>("USER_AGREEMENT") as Boolean? == true) {
+            viewModel.agreementStatus = PrivacyStatus.ACCEPTED
+            viewModel.loadPrivacyCards()
         }
 
-        if(ComposeUtils.getSavedStateValue(this, "IDENTITY_VERIFICATION") as Boolean? == true) {
-            getViewModel().identityStatus = IdentityVerificationStatus.ENABLED
-            getViewModel().loadCards()
+        if(findNavController().currentBackStackEntry?.savedStateHandle?.get<Any>("IDENTITY_VERIFICATION") as Boolean? == true) {
+            viewModel.identityStatus = IdentityVerificationStatus.ENABLED
+            viewModel.loadPrivacyCards()
         }
 
         // Unlike the keys above, false is applied too. Any value that is not a Boolean throws
         // here.
-        ComposeUtils.getSavedStateValue(this, "NOTIFICATION")
+        findNavController().currentBackStackEntry?.savedStateHandle?.get<Any>("NOTIFICATION")
             ?.let { notificationAccepted ->
                 val boolValue = notificationAccepted as Boolean
-                getViewModel().notificationsAccepted = boolValue
-                getViewModel().loadCards()
+                viewModel.notificationsAccepted = boolValue
+                viewModel.loadPrivacyCards()
             }
 
         super.onViewCreated(view, savedInstanceState)
     }
 
     override fun setObservers() {
-        getViewModel().events.observe(viewLifecycleOwner) { directions ->
-            findNavController().navigate(directions)
+        viewModel.events.observe(viewLifecycleOwner) { directions ->
+            PrivacyObserver(this, 0).invoke(directions)
         }
-        registerErrorObserver { error -> showError(error) }
+        // A tapped card names its privacy item; PrivacyClickHandler's kinds open or toggle it.
+        viewModel.navigationEvent.observe(viewLifecycleOwner) { target ->
+            val kind = when (target) {
+                PrivacyType.TRACKING -> 5
+                PrivacyType.TERMS_OF_USE -> 6
+                PrivacyType.NOTIFICATION -> 2
+                is IdentityVerificationStatus -> 4
+                else -> -1
+            }
+            if (kind >= 0) PrivacyClickHandler(viewModel, kind).invoke()
+        }
+        registerErrorObserver { error -> onErrorSnackBar(error) }
         // Any result from the view model closes this screen.
-        getViewModel().results.observe(viewLifecycleOwner) {
+        viewModel.results.observe(viewLifecycleOwner) {
             findNavController().popBackStack()
         }
     }

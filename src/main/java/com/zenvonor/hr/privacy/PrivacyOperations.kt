@@ -2,7 +2,7 @@ package com.zenvonor.hr.privacy
 
 import app.preferences.AccountPreferences
 import app.ui.settings.DateUtils
-import app.util2.getStringPref
+import app.util2.UiHelpers.getStringPref
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.api.responses.RequestResult
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +38,7 @@ class PrivacyOperations(private val localStore: AccountPreferences, private val 
             // needs re-acceptance.
             val netAccepted =
                 when {
-                    cachedResponse.lastUpdated == null -> {
+                    cachedResponse.last_updated == null -> {
                         PrivacyStatus.NEW
                     }
                     cachedResponse.version < 1 -> {

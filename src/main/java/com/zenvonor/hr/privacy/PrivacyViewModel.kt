@@ -11,9 +11,8 @@ import app.preferences.AccountPreferences
 import app.privacy.PrivacyFragmentArgs
 import app.privacy.PrivacyOption
 import app.privacy.PrivacyOptionViewModel
-import app.privacy.PrivacySetupState
-import app.privacy.SecurityPrivacyOption
-import security.isConfigured
+import app.privacy.PrivacySetupViewModel
+import app.privacy.SecurityPrivacyOptionViewModel
 
 /**
  * Builds the privacy screen state by sorting the tracking, agreement, security and notification
@@ -21,7 +20,7 @@ import security.isConfigured
  */
 class PrivacyViewModel (repository: ISageHRRepository,
                         accountPreferences: AccountPreferences,
-                        private val analytics: EventListener2,
+                        val analytics: EventListener2,
                         args:PrivacyFragmentArgs) : PermissionsViewModel(repository,accountPreferences) {
     val isFromSettings=args.isInitial
 
@@ -38,7 +37,7 @@ class PrivacyViewModel (repository: ISageHRRepository,
     val employeeId=MutableLiveData("")
 
     init {
-        accountPreferences.getUser { user -> employeeId.postValue(user?.employee_id) }.employee_id
+        employeeId.postValue(accountPreferences.getUser { }.employee_id)
     }
 
     /**
@@ -61,12 +60,14 @@ class PrivacyViewModel (repository: ISageHRRepository,
 
     val loadingState : MutableLiveData<Any> =MutableLiveData()
 
-    val uiState : MutableLiveData<PrivacySetupState> = MutableLiveData()
+    val uiState : MutableLiveData<PrivacySetupViewModel> = MutableLiveData()
 
     val events : MutableLiveData<Any> =MutableLiveData()
 
-    private val cardLoader=PrivacyChecker(repository,accountPreferences)
-    var identityStatus=accountPreferences.verificationStatus
+    val savingState : MutableLiveData<Any> =MutableLiveData()
+
+    private val cardLoader=PrivacyOperations(accountPreferences,repository)
+    var identityStatus=accountPreferences.getVerificationStatus()
     /**
      * Same value as !isFirstTimeUser and also fixed at construction. It decides whether the
      * notifications card is added.
@@ -180,7 +181,7 @@ class PrivacyViewModel (repository: ISageHRRepository,
         val securityText = when (identityStatus) {
             IdentityVerificationStatus.ENABLED -> R.string.accept_notifications_accepted
             IdentityVerificationStatus.DISABLED -> R.string.identify_verification_disabled
-            IdentityVerificationStatus.UNKNOWN -> R.string.enable_identity_verification
+            IdentityVerificationStatus.NOT_ENABLE -> R.string.enable_identity_verification
         }
         // Shown only to returning users who accepted both consents but have not yet configured
         // identity verification.
@@ -188,14 +189,14 @@ class PrivacyViewModel (repository: ISageHRRepository,
         val pendingSecurityCard= !isFirstTimeUser  && !identityStatus.isConfigured()
         val securityChecked = identityStatus.isConfigured()
         val securityEnabled = identityStatus == IdentityVerificationStatus.ENABLED
-        val securityCard= SecurityPrivacyOption(
-                securityText,
-                showSecurityCard,
-                pendingSecurityCard,
-                securityChecked,
-                { navigationEvent.value = identityStatus },
-                securityChecked,securityEnabled,
-            { newState -> setSecurityEnabled(newState)
+        val securityCard= SecurityPrivacyOptionViewModel(
+                bottomText = securityText,
+                showInfo = showSecurityCard,
+                pending = pendingSecurityCard,
+                check = securityChecked,
+                onClick = { navigationEvent.value = identityStatus },
+                showSwitch = securityChecked, switchOptionChecked = securityEnabled,
+            onChecked = { newState -> setSecurityEnabled(newState)
             }
         )
         // The order in this list is also the order of cards within each group.
@@ -238,7 +239,7 @@ class PrivacyViewModel (repository: ISageHRRepository,
                 else completedCards.add(card)
             }
         }
-        uiState.value = PrivacySetupState(!isFirstTimeUser,newCards, pendingCards, completedCards)
+        uiState.value = PrivacySetupViewModel(!isFirstTimeUser,newCards, pendingCards, completedCards)
         // Runs after the statuses are stored above, so the button reflects the latest values.
         updateSaveButton()
     }

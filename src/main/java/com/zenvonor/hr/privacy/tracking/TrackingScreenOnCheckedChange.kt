@@ -22,7 +22,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Lock
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.runtime.Composable
@@ -73,7 +73,7 @@ internal fun TrackingScreen(
             Box(modifier = Modifier.padding(24.dp)) {
                 // onSaveSettings receives no argument. The caller must already hold the analytical
                 // choice it collected through onCheckedChange.
-                PrimaryButton(text = R.string.consent_save_settings, onClick = { onSaveSettings() })
+                PrimaryButton(textRes = R.string.consent_save_settings, onClick = { onSaveSettings() })
             }
         }
     }) { padding ->
@@ -90,7 +90,7 @@ internal fun TrackingScreen(
                                 .align(Alignment.End)
                                 .clickable(
                                     interactionSource = remember { MutableInteractionSource() },
-                                    indication = rememberRipple(bounded = false, radius = 24.dp),
+                                    indication = ripple(bounded = false, radius = 24.dp),
                                     role = Role.Button,
                                     onClick = { onAcceptAll() },
                                 ),

@@ -8,7 +8,8 @@ import androidx.databinding.DataBindingUtil
 import app.base.BaseViewBindingFragment
 import com.zenvonor.hr.R
 import app.ui.binding.UserAgreementBinding
-import extensions.setClickHandler
+import app.support.setClickHandler
+import app.privacy2.UserAgreementCallbacks
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class UserAgreementFragment : BaseViewBindingFragment<UserAgreementBinding, UserAgreementViewModel>() {
@@ -24,9 +25,9 @@ class UserAgreementFragment : BaseViewBindingFragment<UserAgreementBinding, User
         binding = DataBindingUtil.inflate(inflater, R.layout.user_agreement_fragment, container, false)
         // Layout LiveData bindings follow the view's lifecycle, not the fragment's, so they stop
         // updating once the view is destroyed.
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
-        return binding.root
+        binding!!.lifecycleOwner = viewLifecycleOwner
+        binding!!.viewModel = viewModel
+        return binding!!.root
     }
 
     override fun onDestroy() {
@@ -40,28 +41,28 @@ class UserAgreementFragment : BaseViewBindingFragment<UserAgreementBinding, User
         super.onViewCreated(view, savedInstanceState)
 
         // Callbacks are set before loadUrl so the first page start is not missed.
-        binding.agreementWebView.setOnPageStartedLoading {
-            setProgressBarVisibility(View.VISIBLE)
+        binding!!.agreementWebView.onPageStartedLoading = object : kotlin.jvm.functions.Function0<Any?> {
+            override fun invoke(): Any? = setProgressBarVisibility(View.VISIBLE)
         }
-        binding.agreementWebView.setOnPageFinishedLoading {
-            setProgressBarVisibility(View.GONE)
+        binding!!.agreementWebView.onPageFinishedLoading = object : kotlin.jvm.functions.Function0<Any?> {
+            override fun invoke(): Any? = setProgressBarVisibility(View.GONE)
         }
 
-        binding.agreementWebView.loadUrl(viewModel.userAgreementUrl)
+        binding!!.agreementWebView.loadUrl(viewModel.userAgreementUrl)
     }
 
     override fun setObservers() {
-        binding.acceptTerms.setClickHandler(AcceptTermsClickAction(this))
-        binding.closeButton.setClickHandler({ trackUserAgreementClick() })
+        binding!!.acceptButton.setClickHandler(AcceptTermsClickAction(this))
+        binding!!.logoView.setClickHandler({ UserAgreementCallbacks(this, 0).invoke(it) })
 
         // The event is consumed once, so an accept is tracked a single time even if observers
         // re-attach.
-        consumeObserve(viewModel.trackingStatus) { accepted ->
-            if (accepted) trackUserAgreementAccept()
+        viewModel.trackingStatus.observe(viewLifecycleOwner) { accepted ->
+            UserAgreementCallbacks(this, 1).invoke(accepted)
         }
 
         viewModel.agreementStatus.observe(viewLifecycleOwner) { visibility ->
-            setProgressBarVisibility(visibility)
+            UserAgreementCallbacks(this, 2).invoke(visibility)
         }
     }
 }

@@ -1,7 +1,10 @@
 package com.zenvonor.hr.privacy.useragreement;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.k;
+import androidx.lifecycle.ViewModelKt;
+import android.view.View;
+import com.zenvonor.hr.privacy.PrivacyStatus;
+import events.Event;
 
 import app.preferences.AccountPreferences;
 
@@ -15,10 +18,12 @@ public final class UserAgreementViewModel extends PermissionsViewModel {
      * Until the check reports, the accept button is visible and bottom spacing is 8. Both status
      * holders start without a value.
      */
-    public final MutableLiveData acceptButtonVisible = new MutableLiveData(Boolean.TRUE);
-    public final MutableLiveData agreementStatus = new MutableLiveData();
-    public final MutableLiveData bottomSpacing = new MutableLiveData(8);
-    public final MutableLiveData trackingStatus = new MutableLiveData();
+    public final MutableLiveData<Boolean> acceptButtonVisible = new MutableLiveData<>(Boolean.TRUE);
+    /** Whether the accept button takes taps; off while the acceptance is being sent. */
+    public final MutableLiveData<Boolean> acceptButtonEnabled = new MutableLiveData<>(Boolean.TRUE);
+    public final MutableLiveData<Integer> agreementStatus = new MutableLiveData<>();
+    public final MutableLiveData<Integer> bottomSpacing = new MutableLiveData<>(8);
+    public final MutableLiveData<Event<Boolean>> trackingStatus = new MutableLiveData<>();
     public final String userAgreementUrl;
 
     public UserAgreementViewModel(ISageHRRepository repository, AccountPreferences accountPreferences, BackendManager backendManager) {
@@ -26,6 +31,16 @@ public final class UserAgreementViewModel extends PermissionsViewModel {
         this.userAgreementUrl = backendManager.getUserAgreementURL();
         // Results are routed to setAcceptBtnVisibility. The signature string must stay in step
         // with that method: a boolean followed by two PrivacyStatus values.
-        new PrivacyOperations(repository, accountPreferences).checkUserAgreementAndTracking(k.i(this), new UserAgreementViewModel$1(3, this, UserAgreementViewModel.class, "setAcceptBtnVisibility", "setAcceptBtnVisibility(ZLcom/zenvonor/hr/privacy/PrivacyStatus;Lcom/zenvonor/hr/privacy/PrivacyStatus;)V", 0));
+        new PrivacyOperations(accountPreferences, repository).checkUserAgreementAndTracking(ViewModelKt.getViewModelScope(this), (required, tracking, agreement) -> { setAcceptBtnVisibility(required, tracking, agreement); return kotlin.Unit.INSTANCE; });
+    }
+
+    /**
+     * Called with the privacy check's result: the accept button (whose visibility the layout binds
+     * to bottomSpacing) shows only while the latest agreement is not yet accepted.
+     */
+    public final void setAcceptBtnVisibility(boolean required, PrivacyStatus trackingStatus, PrivacyStatus userAgreementStatus) {
+        boolean needsAcceptance = userAgreementStatus != PrivacyStatus.ACCEPTED;
+        acceptButtonVisible.setValue(needsAcceptance);
+        bottomSpacing.setValue(needsAcceptance ? View.VISIBLE : View.GONE);
     }
 }

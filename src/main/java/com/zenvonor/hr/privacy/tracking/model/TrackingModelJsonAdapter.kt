@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.time.LocalDate
-import jsonutils.missingProperty
-import jsonutils.unexpectedNull
+import app.ui.BuilderUtils.missingProperty
+import app.ui.BuilderUtils.unexpectedNull
 import kotlin.KotlinNullPointerException
 
 /**
