@@ -15,8 +15,6 @@ import com.zenvonor.hr.ui.views.customtoast.CustomToastView
 import app.utils.ComposeUtils.Companion.navigateTo
 import app.ui.binding.ListWidgetBinding
 import events.Event
-import extensions.orFalse
-import formatting.formatOrNull
 
 /**
  * Handles the observed values of the full list screen; [mode] selects which one.
@@ -35,7 +33,7 @@ class FullListFragmentEventHandler(
                     val timeOff = model.timeOff
                     // Cancelled requests get the cancellation title; every other status gets the
                     // plain request title.
-                    val sendersName = if (timeOff.statusCode == StatusCodeModel.CANCELLED) {
+                    val sendersName = if (timeOff.statusCode == StatusCodeModel.CANCELED) {
                         fragment.resources.getString(
                             R.string.time_off_request_cancellation_from,
                             timeOff.employee?.fullName
@@ -49,8 +47,8 @@ class FullListFragmentEventHandler(
                     val permissions = model.timeOff.permissions
                     // A null permissions object counts as false for both flags.
                     val isActionAllowed = listOf(
-                        permissions?.approveReplacement.orFalse(),
-                        permissions?.declineReplacement.orFalse(),
+                        permissions?.approveReplacement == true,
+                        permissions?.declineReplacement == true,
                     ).any { it }
 
                     val origin = TimeOffSummaryOrigin.TASK
@@ -78,11 +76,11 @@ class FullListFragmentEventHandler(
                 if (item != null) {
                     fragment.navigateTo(
                         DocumentsSignDetailsAction(
-                            id = (item as SignableDocumentPendingRequest).id,
-                            employeeId = fragment.viewModel.currentEmployeeId,
-                            employeeIdForSignatureStatus = fragment.viewModel.currentEmployeeId,
-                            origin = DocumentsSignOrigin.DOCUMENT_TASK,
-                            screenName = "signable_documents"
+                            fragment.viewModel.employeeId,
+                            (item as SignableDocumentPendingRequest).id,
+                            fragment.viewModel.employeeId,
+                            DocumentsSignOrigin.DOCUMENT_TASK,
+                            "signable_documents"
                         )
                     )
                 }
@@ -101,7 +99,7 @@ class FullListFragmentEventHandler(
             }
             4 -> {
                 // The toolbar is only updated when the resolved text formats to a non-null value.
-                formatOrNull((event as IText).resolve(fragment.resources))?.let {
+                (event as IText).resolve(fragment.resources).takeIf { it.isNotBlank() }?.let {
                     fragment.showToolbar(it)
                 }
             }

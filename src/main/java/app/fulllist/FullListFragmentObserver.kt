@@ -1,5 +1,6 @@
 package app.fulllist
 
+import app.list.adapter.SwipeActionListener
 import app.list.adapter.SwipeableListAdapter
 import app.list.adapter.WidgetListAdapter
 import com.zenvonor.hr.R
@@ -65,17 +66,21 @@ class FullListFragmentObserver(
                 // A null flag throws at the !! below, so this branch needs a non-null Boolean.
                 val swipeable = it as Boolean?
                 val view = (fragment.binding!! as ListWidgetBinding).listWidget
-                view.setSwipeable(swipeable!!)
+                view.swipeable = swipeable!!
                 // Swipeable mode keeps the current adapter and attaches swipe and click handling.
                 // Non-swipeable mode swaps in a new WidgetListAdapter(0).
                 if (swipeable) {
-                    val swipeListWidget = (fragment.binding!! as ListWidgetBinding).listWidget
-                    val swipeListener = { item: ListWidgetItem -> viewModel.onItemSwiped(item) }
+                    // A swipe to the approving side runs the item's positive action, the other side
+                    // its negative action.
+                    val swipeListener = object : SwipeActionListener {
+                        override fun onApprove(item: ListWidgetItem) = viewModel.handleSwipeAction(item.actionPositive, item)
+                        override fun onReject(item: ListWidgetItem) = viewModel.handleSwipeAction(item.actionNegative, item)
+                    }
                     // Only a swipeable adapter takes the swipe callback
-                    (swipeListWidget.listAdapter as? SwipeableListAdapter)?.swipeListener = swipeListener
+                    fragment.swipeableAdapter?.listener = swipeListener
                     (fragment.binding!! as ListWidgetBinding).listWidget.setClickListener(ListItemClickListener(viewModel))
                 } else {
-                    (fragment.binding!! as ListWidgetBinding).listWidget.replaceAdapter(WidgetListAdapter(0))
+                    (fragment.binding!! as ListWidgetBinding).listWidget.setDataView(WidgetListAdapter(0))
                 }
             }
         }

@@ -12,9 +12,9 @@ data class ActionGoalActivityFragmentToGoalCommentFragment(
      * Both arguments are written under the names GoalActivityFragmentArgs reads, so the keys must
      * stay matched.
      */
-    override fun getActionId(): Int = R.id.action_goalActivityFragment_to_GoalCommentFragment
+    override val actionId: Int get() = R.id.action_goalActivityFragment_to_GoalCommentFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("goalId", this.goalId)
         result.putString("goalTitle", this.goalTitle)

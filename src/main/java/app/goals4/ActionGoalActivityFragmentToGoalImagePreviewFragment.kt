@@ -10,9 +10,9 @@ data class ActionGoalActivityFragmentToGoalImagePreviewFragment(
     /**
      * The destination reads the image address under the key imageUrl.
      */
-    override fun getActionId(): Int = R.id.action_goalActivityFragment_to_GoalImagePreviewFragment
+    override val actionId: Int get() = R.id.action_goalActivityFragment_to_GoalImagePreviewFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("imageUrl", this.imageUrl)
         return result

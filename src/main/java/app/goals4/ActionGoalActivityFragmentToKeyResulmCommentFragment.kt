@@ -15,9 +15,9 @@ data class ActionGoalActivityFragmentToKeyResulmCommentFragment(
      * Carries the goal and key result identifiers with the key result title; no goal title is
      * sent.
      */
-    override fun getActionId(): Int = R.id.action_goalActivityFragment_to_KeyResulmCommentFragment
+    override val actionId: Int get() = R.id.action_goalActivityFragment_to_KeyResulmCommentFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("goalId", this.goalId)
         result.putString("keyResultId", this.keyResultId)

@@ -49,11 +49,11 @@ class ActionToDocumentUpload(
         }
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_documentDetailsComposeFragment_to_documentUploadFragment
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val declaredField = Bundle()
         // dashboardSource is fixed, so equals leaves it out. hashCode and toString still include
         // it as false.

@@ -10,9 +10,9 @@ import java.io.Serializable
 class DocumentUploadStepTwoToRequireToAcceptAction(
     val content: SHRAcceptanceDependantContentContent
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.action_documentUploadStepTwoFragment_to_requireToAcceptFragment
+  override val actionId: Int get() = R.id.action_documentUploadStepTwoFragment_to_requireToAcceptFragment
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // Stored under "content", the name the destination reads. The branch is chosen from the
     // declared type, so the cast always matches it.

@@ -15,13 +15,13 @@ class DocumentUploadStepTwoToSharedWithAction(
     val employeeId: String?,
     val employeeName: String?
 ) : NavDirections {
-  override fun getActionId(): Int = R.id.action_documentUploadStepTwoFragment_to_documentStepTwoSharedWithFragment
+  override val actionId: Int get() = R.id.action_documentUploadStepTwoFragment_to_documentStepTwoSharedWithFragment
 
   /**
    * Keys must match the argument names the destination reads; a null employeeId, employeeName or
    * sharedWithPeople is stored as a null entry.
    */
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("employeeId", this.employeeId)
     result.putString("employeeName", this.employeeName)

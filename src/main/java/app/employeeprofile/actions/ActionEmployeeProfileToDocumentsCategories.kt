@@ -11,9 +11,9 @@ class ActionEmployeeProfileToDocumentsCategories(
     val employeeId: String,
     val employeeName: String?
 ) : NavDirections {
-    override fun getActionId() = R.id.action_employeeProfileFragment_to_documentsCategoriesFragment
+    override val actionId: Int get() = R.id.action_employeeProfileFragment_to_documentsCategoriesFragment
 
-    override fun getArguments() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("employeeId", employeeId)
         // A null name is still stored under its key, as a null string value.
         putString("employeeName", employeeName)

@@ -8,9 +8,9 @@ import com.zenvonor.hr.R
  * Opens the profile details screen with employeeId under the "employeeId" key.
  */
 class ActionEmployeeProfileToProfileDetails(val employeeId: String) : NavDirections {
-    override fun getActionId() = R.id.action_employeeProfileFragment_to_employeeProfileDetailsFragment
+    override val actionId: Int get() = R.id.action_employeeProfileFragment_to_employeeProfileDetailsFragment
 
-    override fun getArguments() = Bundle().apply {
+    override val arguments: Bundle get() = Bundle().apply {
         putString("employeeId", employeeId)
     }
 

@@ -34,6 +34,11 @@ class FullListFragment :
      */
     private val viewModelLazy: Lazy<FullListViewModel> = viewModel { parametersOf(navArgs) }
 
+    /**
+     * The my-tasks list's adapter; the swipe handling is attached to it once tasks show.
+     */
+    var swipeableAdapter: SwipeableListAdapter? = null
+
     override val viewModel: FullListViewModel
         get() = viewModelLazy.value as FullListViewModel
 
@@ -63,8 +68,9 @@ class FullListFragment :
                 titleData.setValue(ResourceText(R.string.my_tasks))
                 tasksVisibleData.setValue(true)
                 with(binding!!) {
+                    swipeableAdapter = SwipeableListAdapter(preferences)
                     listWidget.setDataView(
-                        SwipeableListAdapter(preferences)
+                        swipeableAdapter!!
                     )
                 }
                 loadMyTasks()

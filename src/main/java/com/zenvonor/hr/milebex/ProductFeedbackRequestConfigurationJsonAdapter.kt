@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.missingProperty
-import json.newInstance
+import app.ui.BuilderUtils.missingProperty
+import app.ui.BuilderUtils.unexpectedNull
 
 @Suppress("unused", "DEPRECATION")
 internal class ProductFeedbackRequestConfigurationJsonAdapter(moshi: Moshi) :
@@ -43,10 +43,11 @@ internal class ProductFeedbackRequestConfigurationJsonAdapter(moshi: Moshi) :
                     // An explicit JSON null is recorded here and flagged, so it is not reported a
                     // second time as an absent key.
                     if (it == null) {
-                        errors = errors.newInstance(
+                        errors = unexpectedNull(
                             "title",
                             "title",
-                            reader
+                            reader,
+                            errors
                         )
                         missingTitle = true
                     } else {
@@ -57,10 +58,11 @@ internal class ProductFeedbackRequestConfigurationJsonAdapter(moshi: Moshi) :
                 1 -> {
                     val it = stringAdapter.fromJson(reader)
                     if (it == null) {
-                        errors = errors.newInstance(
+                        errors = unexpectedNull(
                             "body",
                             "body",
-                            reader
+                            reader,
+                            errors
                         )
                         missingBody = true
                     } else {
@@ -74,10 +76,10 @@ internal class ProductFeedbackRequestConfigurationJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // An absent key is reported only if it was not already reported as null.
         if (!missingTitle && nullableTitle == null) {
-            errors = errors.missingProperty("title", "title", reader)
+            errors = missingProperty("title", "title", reader, errors)
         }
         if (!missingBody && nullableBody == null) {
-            errors = errors.missingProperty("body", "body", reader)
+            errors = missingProperty("body", "body", reader, errors)
         }
         // All messages are joined by newlines. Past this check both fields are set, so the
         // non-null assertions below cannot fail.

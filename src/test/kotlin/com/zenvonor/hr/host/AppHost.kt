@@ -41,6 +41,14 @@ object AppHost {
         return controller
     }
 
+    /** Closes the activity and launches it again in the same app process (Koin stays). */
+    fun relaunch(controller: ActivityController<*>, intent: Intent? = null): ActivityController<MainActivity> {
+        controller.pause().stop().destroy()
+        val again = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        settle()
+        return again
+    }
+
     /** Ends the app's process-wide state so the next test starts it afresh. */
     fun finish(controller: ActivityController<*>?) {
         controller?.pause()?.stop()?.destroy()
