@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil
 import ui.text.decoration.TextDecorationTagMapper
 
 class MultiSelectListAdapter(val mode: MultiSelectListMode) :
-    ListAdapter<FilterItemModel, ViewHolder>(InitiativeDiffCallback(3)) {
+    ListAdapter<FilterItemModel, ViewHolder>(InitiativeDiffCallback(3) as androidx.recyclerview.widget.DiffUtil.ItemCallback<FilterItemModel>) {
 
     var onSingleSelected: ValteLorHandler? = null
     /**

@@ -60,6 +60,7 @@ import app.ui.actions.DocumentStatusViewModel
 import app.ui.actions.StatusFragmentAction
 import app.utils.ComposeUtils
 import org.koin.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersDefinition
 import com.zenvonor.hr.announcements.AnnouncementsPagerFactory
 import com.zenvonor.hr.documents.details.status.DocumentRequestStatusFragment
 import com.zenvonor.hr.documents.list.DocumentsListFragment
@@ -166,7 +167,7 @@ class PayslipsViewModelInitializer private constructor(
                 // type. A new kind has to keep this order, with casts that match its own fragment
                 // and supplier.
                 return resolveViewModel(
-                    GoalPreviewViewModel::class, viewModelStore, null, extras, null, scope, results as SwitchLambda
+                    GoalPreviewViewModel::class, viewModelStore, null, extras, null, scope, results as SwitchLambda as ParametersDefinition
                 )
             }
             // Kind 1 needs owner to be an AnnouncementsPagerFactory, state a CompositeFactory and
@@ -196,7 +197,7 @@ class PayslipsViewModelInitializer private constructor(
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
                 return resolveViewModel(
-                    ValteLorViewModel::class, viewModelStore, null, extras, null, scope, results as SwitchLambda
+                    ValteLorViewModel::class, viewModelStore, null, extras, null, scope, results as SwitchLambda as ParametersDefinition
                 )
             }
             3 -> {
@@ -206,7 +207,7 @@ class PayslipsViewModelInitializer private constructor(
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
                 return resolveViewModel(
-                    MeetingDetailsViewModel::class, viewModelStore, null, extras, null, scope, results as MeetingDetailsCallback
+                    MeetingDetailsViewModel::class, viewModelStore, null, extras, null, scope, results as MeetingDetailsCallback as ParametersDefinition
                 )
             }
             4 -> {
@@ -220,7 +221,7 @@ class PayslipsViewModelInitializer private constructor(
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
                 return resolveViewModel(
-                    DocumentStatusViewModel::class, viewModelStore, null, extras, null, scope, results as StatusFragmentAction
+                    DocumentStatusViewModel::class, viewModelStore, null, extras, null, scope, results as StatusFragmentAction as ParametersDefinition
                 )
             }
             5 -> {
@@ -230,7 +231,7 @@ class PayslipsViewModelInitializer private constructor(
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
                 return resolveViewModel(
-                    ExpenseViewModel::class, viewModelStore, null, extras, null, scope, results as ExpenseAddNewAction
+                    ExpenseViewModel::class, viewModelStore, null, extras, null, scope, results as ExpenseAddNewAction as ParametersDefinition
                 )
             }
             6 -> {
@@ -240,7 +241,7 @@ class PayslipsViewModelInitializer private constructor(
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
                 return resolveViewModel(
-                    GoalStatusUpdateCompleteViewModel::class, viewModelStore, null, extras, null, scope, results as DispatchingCallback
+                    GoalStatusUpdateCompleteViewModel::class, viewModelStore, null, extras, null, scope, results as DispatchingCallback as ParametersDefinition
                 )
             }
             7 -> {
@@ -250,7 +251,7 @@ class PayslipsViewModelInitializer private constructor(
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
                 return resolveViewModel(
-                    DocumentsListViewModel::class, viewModelStore, null, extras, null, scope, results as DocumentsListAction
+                    DocumentsListViewModel::class, viewModelStore, null, extras, null, scope, results as DocumentsListAction as ParametersDefinition
                 )
             }
             8 -> {
@@ -260,7 +261,7 @@ class PayslipsViewModelInitializer private constructor(
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
                 return resolveViewModel(
-                    ExpensesDetailsViewModel::class, viewModelStore, null, extras, null, scope, results as ExpenseDetailAction
+                    ExpensesDetailsViewModel::class, viewModelStore, null, extras, null, scope, results as ExpenseDetailAction as ParametersDefinition
                 )
             }
             9 -> {
@@ -270,7 +271,7 @@ class PayslipsViewModelInitializer private constructor(
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
                 return resolveViewModel(
-                    GoalStatusUpdateDoneViewModel::class, viewModelStore, null, extras, null, scope, results as DispatchingCallback
+                    GoalStatusUpdateDoneViewModel::class, viewModelStore, null, extras, null, scope, results as DispatchingCallback as ParametersDefinition
                 )
             }
             10 -> {
@@ -280,7 +281,7 @@ class PayslipsViewModelInitializer private constructor(
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
                 return resolveViewModel(
-                    PayslipsViewModel::class, viewModelStore, null, extras, null, scope, results as PayslipsFragmentAction
+                    PayslipsViewModel::class, viewModelStore, null, extras, null, scope, results as PayslipsFragmentAction as ParametersDefinition
                 )
             }
             11 -> {
@@ -290,7 +291,7 @@ class PayslipsViewModelInitializer private constructor(
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
                 return resolveViewModel(
-                    TimeOffViewModel::class, viewModelStore, null, extras, null, scope, results as TimeOffCalendarLambda
+                    TimeOffViewModel::class, viewModelStore, null, extras, null, scope, results as TimeOffCalendarLambda as ParametersDefinition
                 )
             }
             12 -> {
@@ -300,7 +301,7 @@ class PayslipsViewModelInitializer private constructor(
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
                 return resolveViewModel(
-                    DocumentsSignDetailsViewModel::class, viewModelStore, null, extras, null, scope, results as SignDocumentsAction
+                    DocumentsSignDetailsViewModel::class, viewModelStore, null, extras, null, scope, results as SignDocumentsAction as ParametersDefinition
                 )
             }
             13 -> {
@@ -310,7 +311,7 @@ class PayslipsViewModelInitializer private constructor(
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
                 return resolveViewModel(
-                    GoalStatusUpdateTypeViewModel::class, viewModelStore, null, extras, null, scope, results as DispatchingCallback
+                    GoalStatusUpdateTypeViewModel::class, viewModelStore, null, extras, null, scope, results as DispatchingCallback as ParametersDefinition
                 )
             }
             14 -> {
@@ -320,7 +321,7 @@ class PayslipsViewModelInitializer private constructor(
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
                 return resolveViewModel(
-                    TimeOffDayPartViewModel::class, viewModelStore, null, extras, null, scope, results as DispatchingCallback
+                    TimeOffDayPartViewModel::class, viewModelStore, null, extras, null, scope, results as DispatchingCallback as ParametersDefinition
                 )
             }
             15 -> {
@@ -330,7 +331,7 @@ class PayslipsViewModelInitializer private constructor(
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
                 return resolveViewModel(
-                    GoalsTeamViewModel::class, viewModelStore, null, extras, null, scope, results as GoalsTeamContentProvider
+                    GoalsTeamViewModel::class, viewModelStore, null, extras, null, scope, results as GoalsTeamContentProvider as ParametersDefinition
                 )
             }
             16 -> {
@@ -340,7 +341,7 @@ class PayslipsViewModelInitializer private constructor(
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
                 return resolveViewModel(
-                    DocumentsSignListViewModel::class, viewModelStore, null, extras, null, scope, results as DocumentsSignListCallback
+                    DocumentsSignListViewModel::class, viewModelStore, null, extras, null, scope, results as DocumentsSignListCallback as ParametersDefinition
                 )
             }
             17 -> {
@@ -350,7 +351,7 @@ class PayslipsViewModelInitializer private constructor(
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
                 return resolveViewModel(
-                    GoalsTeamMembersFragment2::class, viewModelStore, null, extras, null, scope, results as DispatchingCallback
+                    GoalsTeamMembersFragment2::class, viewModelStore, null, extras, null, scope, results as DispatchingCallback as ParametersDefinition
                 )
             }
             18 -> {
@@ -360,7 +361,7 @@ class PayslipsViewModelInitializer private constructor(
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
                 return resolveViewModel(
-                    P60DetailViewModel::class, viewModelStore, null, extras, null, scope, results as P60DetailCallback
+                    P60DetailViewModel::class, viewModelStore, null, extras, null, scope, results as P60DetailCallback as ParametersDefinition
                 )
             }
             19 -> {
@@ -370,7 +371,7 @@ class PayslipsViewModelInitializer private constructor(
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
                 return resolveViewModel(
-                    SignOffViewModel::class, viewModelStore, null, extras, null, scope, results as SignOffActions
+                    SignOffViewModel::class, viewModelStore, null, extras, null, scope, results as SignOffActions as ParametersDefinition
                 )
             }
             20 -> {
@@ -380,7 +381,7 @@ class PayslipsViewModelInitializer private constructor(
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
                 return resolveViewModel(
-                    TimeOffMainDetailsViewModel::class, viewModelStore, null, extras, null, scope, results as TimeOffMainDetailsLambda
+                    TimeOffMainDetailsViewModel::class, viewModelStore, null, extras, null, scope, results as TimeOffMainDetailsLambda as ParametersDefinition
                 )
             }
             21 -> {
@@ -390,7 +391,7 @@ class PayslipsViewModelInitializer private constructor(
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
                 return resolveViewModel(
-                    SelectableListViewModel::class, viewModelStore, null, extras, null, scope, results as DispatchingCallback
+                    SelectableListViewModel::class, viewModelStore, null, extras, null, scope, results as DispatchingCallback as ParametersDefinition
                 )
             }
             22 -> {
@@ -400,7 +401,7 @@ class PayslipsViewModelInitializer private constructor(
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
                 return resolveViewModel(
-                    DocumentsSignSignatureViewModel::class, viewModelStore, null, extras, null, scope, results as DocumentsSignViewModelAction
+                    DocumentsSignSignatureViewModel::class, viewModelStore, null, extras, null, scope, results as DocumentsSignViewModelAction as ParametersDefinition
                 )
             }
             23 -> {
@@ -410,7 +411,7 @@ class PayslipsViewModelInitializer private constructor(
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
                 return resolveViewModel(
-                    NorvoToViewModel::class, viewModelStore, null, extras, null, scope, results as DispatchingCallback
+                    NorvoToViewModel::class, viewModelStore, null, extras, null, scope, results as DispatchingCallback as ParametersDefinition
                 )
             }
             24 -> {
@@ -420,7 +421,7 @@ class PayslipsViewModelInitializer private constructor(
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
                 return resolveViewModel(
-                    LoginViewModel::class, viewModelStore, null, extras, null, scope, results as DispatchingCallback
+                    LoginViewModel::class, viewModelStore, null, extras, null, scope, results as DispatchingCallback as ParametersDefinition
                 )
             }
             25 -> {
@@ -430,7 +431,7 @@ class PayslipsViewModelInitializer private constructor(
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
                 return resolveViewModel(
-                    NewCalendarViewModel::class, viewModelStore, null, extras, null, scope, results as ActionDispatcher
+                    NewCalendarViewModel::class, viewModelStore, null, extras, null, scope, results as ActionDispatcher as ParametersDefinition
                 )
             }
             26 -> {
@@ -440,7 +441,7 @@ class PayslipsViewModelInitializer private constructor(
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
                 return resolveViewModel(
-                    PrivacyViewModel::class, viewModelStore, null, extras, null, scope, results as PrivacyInitAction
+                    PrivacyViewModel::class, viewModelStore, null, extras, null, scope, results as PrivacyInitAction as ParametersDefinition
                 )
             }
             27 -> {
@@ -450,7 +451,7 @@ class PayslipsViewModelInitializer private constructor(
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
                 return resolveViewModel(
-                    TimeOffSummaryViewModel::class, viewModelStore, null, extras, null, scope, results as SummaryActions
+                    TimeOffSummaryViewModel::class, viewModelStore, null, extras, null, scope, results as SummaryActions as ParametersDefinition
                 )
             }
             28 -> {
@@ -460,7 +461,7 @@ class PayslipsViewModelInitializer private constructor(
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
                 return resolveViewModel(
-                    DocumentsSignStatusViewModel::class, viewModelStore, null, extras, null, scope, results as SignatureStatusProvider
+                    DocumentsSignStatusViewModel::class, viewModelStore, null, extras, null, scope, results as SignatureStatusProvider as ParametersDefinition
                 )
             }
             else -> {
@@ -473,7 +474,7 @@ class PayslipsViewModelInitializer private constructor(
                 val extras = lifecycleOwner.defaultViewModelCreationExtras
                 val scope = ComposeUtils.getKoinScope(lifecycleOwner)
                 return resolveViewModel(
-                    LoginSelectionViewModel::class, viewModelStore, null, extras, null, scope, results as ActionDispatcher
+                    LoginSelectionViewModel::class, viewModelStore, null, extras, null, scope, results as ActionDispatcher as ParametersDefinition
                 )
             }
         }
