@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.text.IText
 import app.payslips.chart.GraphSegment
-import app.payslips.chart.TrendIcon
+import com.zenvonor.hr.payroll.payslips.list.mapper.Trend
 import app.payslips.chart.TrendSection
 import com.zenvonor.hr.ui.theme.appColors
 
@@ -37,9 +37,9 @@ import com.zenvonor.hr.ui.theme.appColors
  * Sample data with a total of 184.34, which gives shares of about 65%, 7% and 28%.
  */
 val defaultSegments = listOf(
-    GraphSegment(Color.Blue, 120.11f),
-    GraphSegment(Color.Green, 12.12f),
-    GraphSegment(Color.Red, 52.11f)
+    GraphSegment(Color.Blue.value.toLong(), 120.11f),
+    GraphSegment(Color.Green.value.toLong(), 12.12f),
+    GraphSegment(Color.Red.value.toLong(), 52.11f)
 )
 
 // Horizontal bar split into segments whose widths follow each segment's share of the total
@@ -55,7 +55,7 @@ fun drawSegmentedBar(list: List<GraphSegment>) {
                 // Modifier.weight rejects zero or negative weights, so segments with no positive
                 // share are skipped entirely, together with their gap.
                 if (percent > 0f) {
-                    Box(Modifier.fillMaxHeight().weight(percent).background(item.color))
+                    Box(Modifier.fillMaxHeight().weight(percent).background(Color(item.color.toULong())))
                     // A 4dp gap follows each drawn segment except the one at the last index.
                     if (index != list.lastIndex) {
                         Spacer(Modifier.width(4.dp))
@@ -155,16 +155,16 @@ fun drawCardContainer(
 
 @Composable
 fun drawChangeIndicator(trend: TrendSection) {
-    // Both when blocks are exhaustive over TrendIcon, so a new enum value needs a branch in each.
-    val iconRes = when (trend.icon) {
-        TrendIcon.UP -> R.drawable.ic_arrow_up_small
-        TrendIcon.DOWN -> R.drawable.ic_arrow_down_small
-        TrendIcon.EQUAL -> R.drawable.ic_arrow_right
+    // Both when blocks are exhaustive over Trend, so a new enum value needs a branch in each.
+    val iconRes = when (trend.trend) {
+        Trend.UP -> R.drawable.ic_arrow_up_small
+        Trend.DOWN -> R.drawable.ic_arrow_down_small
+        Trend.SAME -> R.drawable.ic_arrow_right
     }
-    val tintColor = when (trend.icon) {
-        TrendIcon.UP -> appColors().trendUp
-        TrendIcon.DOWN -> appColors().trendDown
-        TrendIcon.EQUAL -> appColors().trendNeutral
+    val tintColor = when (trend.trend) {
+        Trend.UP -> appColors().trendUp
+        Trend.DOWN -> appColors().trendDown
+        Trend.SAME -> appColors().trendNeutral
     }
     Row {
         Icon(
@@ -175,10 +175,10 @@ fun drawChangeIndicator(trend: TrendSection) {
         )
         Spacer(Modifier.width(8.dp))
         val resources = LocalContext.current.resources
-        val amount = trend.amountText?.resolve(resources)
+        val amount = trend.trendAmount?.resolve(resources)
         // listOfNotNull drops a missing amount or suffix, so no stray space is left. For example,
         // "5%", "up" and "vs last month" join to "5% up vs last month".
-        val label = listOfNotNull(amount, trend.labelText.resolve(resources), trend.suffixText.value).joinToString(separator = " ")
+        val label = listOfNotNull(amount, trend.trendResourceText.resolve(resources), trend.trendDate.text).joinToString(separator = " ")
         Text(
             text = label,
             modifier = Modifier.testTag("aut_payroll_list_widget_variation"),
