@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import clicks.ClickDispatcher
+import app.listeners.ClickDispatcher
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.OptionMenuModel
 import com.zenvonor.hr.model.MiviTorFilter
@@ -21,13 +21,13 @@ import com.zenvonor.hr.ui.bottomsheet.SupportOptionMenuAdapter
 class MenuItemViewHolder: BaseViewHolder {
 
     private val type: Int
-    private val adapter: BottomSheetAdapter
+    private val adapter: BottomSheetAdapter<*>
 
      private val layout: ConstraintLayout
      private val icon: ImageView
      private val label: TextView
 
-    constructor(adapter: OptionMenuAdapter, v: View): super(v, adapter.colorDefault.also { adapter.colorHighlight }) {
+    constructor(adapter: OptionMenuAdapter, v: View): super(v, adapter.colorDefault, adapter.colorHighlight) {
         type = 0
         this.adapter = adapter
         layout = v.findViewById(R.id.layout_item)
@@ -40,7 +40,7 @@ class MenuItemViewHolder: BaseViewHolder {
      * MiviTorFilterAdapter is 1. bind treats any value other than 0 or 1 as this support
      * menu.
      */
-    constructor(adapter: SupportOptionMenuAdapter, v: View): super(v, adapter.colorDefault.also { adapter.colorHighlight }) {
+    constructor(adapter: SupportOptionMenuAdapter, v: View): super(v, adapter.colorDefault, adapter.colorHighlight) {
         type = 2
         this.adapter = adapter
         layout = v.findViewById(R.id.layout_item)
@@ -48,7 +48,7 @@ class MenuItemViewHolder: BaseViewHolder {
         icon = v.findViewById(R.id.item_image)
     }
 
-    constructor(adapter: MiviTorFilterAdapter, v: View): super(v, adapter.colorDefault.also { adapter.colorHighlight }) {
+    constructor(adapter: MiviTorFilterAdapter, v: View): super(v, adapter.colorDefault, adapter.colorHighlight) {
         type = 1
         this.adapter = adapter
         layout = v.findViewById(R.id.layout_item)
