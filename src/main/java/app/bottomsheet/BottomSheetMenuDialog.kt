@@ -25,14 +25,14 @@ class BottomSheetMenuDialog<T> : BaseBottomSheetDialog() {
     private lateinit var dialog: BottomSheetDialog
     private lateinit var behavior: BottomSheetBehavior<*>
 
-    private val title by lazy(ViewBindingBase(this, 0))
-    private val adapter by lazy(ViewBindingBase(this, 1))
+    private val title: Any? by lazy { requireArguments().getString("title") }
+    private val adapter: Any by lazy { requireArguments().getSerializable("adapter") as BottomSheetAdapter<*> }
 
     /**
      * Reading adapter here creates it if needed, so this can be called before the dialog is built.
      */
     fun setItemListener(listener: AnnouncementsDetailsViewModel) {
-        (adapter as BottomSheetAdapter).sheetListener = TaskHolder(27, listener, this)
+        (adapter as BottomSheetAdapter<*>).sheetListener = TaskHolder(27, listener, this)
     }
 
     override fun onCreateDialog(bundle: Bundle?): Dialog {
@@ -54,7 +54,7 @@ class BottomSheetMenuDialog<T> : BaseBottomSheetDialog() {
         recyclerView.let {
             it.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             ViewHelpers.addDefaultDivider(it, 7)
-            it.adapter = adapter as BottomSheetAdapter
+            it.adapter = adapter as BottomSheetAdapter<*>
         }
 
         dialog.setContentView(v)
