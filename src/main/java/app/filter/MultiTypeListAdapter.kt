@@ -15,9 +15,10 @@ import app.ui.binding.CompanyItemBinding
 import app.ui.binding.FilterToggleBinding
 import app.ui.binding.GoalCardBinding
 import initiatives.InitiativeDiffCallback
-import app.core.h0_2
-import app.core.l1_2
-import n5.d_2
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import androidx.databinding.DataBindingUtil
 import mivitor.navigation.FeedbackTypeViewHolder
 import ui.text.decoration.TextDecorationTagMapper
 
@@ -26,12 +27,12 @@ import ui.text.decoration.TextDecorationTagMapper
  * viewType argument and uses this property.
  */
 class MultiTypeListAdapter(val viewType: Int) :
-    h0_2<Any, l1_2>(
+    ListAdapter<Any, ViewHolder>(
         when (viewType) {
             1 -> InitiativeDiffCallback(17)
             2 -> InitiativeDiffCallback(18)
             else -> InitiativeDiffCallback(4)
-        }
+        } as DiffUtil.ItemCallback<Any>
     ) {
 
     // For viewType 1, this holds a mapper built on CompanySelectHandler; for 0 and others, one
@@ -55,31 +56,31 @@ class MultiTypeListAdapter(val viewType: Int) :
         }
     }
 
-    override fun j(holder: l1_2, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         when (viewType) {
             0 -> {
-                holder.a.tag = (contextOrBinding as TextDecorationTagMapper)
-                    .createTag(holder.a.context, position)
-                val item = r(position) as FilterItemModel
+                holder.itemView.tag = (contextOrBinding as TextDecorationTagMapper)
+                    .createTag(holder.itemView.context, position)
+                val item = getItem(position) as FilterItemModel
                 val binding = (holder as ContactViewHolder).binding
                 binding.setItem(item)
                 binding.setClickListener(ClickDispatcher(7, holder, item))
-                binding.L()
+                binding.executePendingBindings()
                 if (binding.checkBox.isChecked) {
                     binding.checkBox.setCompoundDrawablesWithIntrinsicBounds(
-                        (item.toggleImages.b as Number).toInt(), 0, 0, 0
+                        (item.toggleImages.second as Number).toInt(), 0, 0, 0
                     )
                 } else {
                     binding.checkBox.setCompoundDrawablesWithIntrinsicBounds(
-                        (item.toggleImages.a as Number).toInt(), 0, 0, 0
+                        (item.toggleImages.first as Number).toInt(), 0, 0, 0
                     )
                 }
             }
             1 -> {
                 val viewHolder = holder as AccountSelectorViewHolder
-                viewHolder.a.tag = (contextOrBinding as TextDecorationTagMapper)
-                    .createTag(viewHolder.a.context, position)
-                val item = r(position) as CompaniesItemModel
+                viewHolder.itemView.tag = (contextOrBinding as TextDecorationTagMapper)
+                    .createTag(viewHolder.itemView.context, position)
+                val item = getItem(position) as CompaniesItemModel
                 // A new handler (variant 0) is made per bind. It is separate from the variant-1
                 // handler inside the tag mapper.
                 val handler = CompanySelectHandler(this, 0)
@@ -90,20 +91,20 @@ class MultiTypeListAdapter(val viewType: Int) :
                 // therefore never keeps the previous company's look.
                 if (item.checked) {
                     viewHolder.binding.contentLayout.setBackgroundColor(
-                        viewHolder.binding.e.context.getColor(R.color.base_blue)
+                        viewHolder.binding.root.context.getColor(R.color.base_blue)
                     )
                     viewHolder.binding.addressText.setTextColor(
-                        viewHolder.binding.e.context.getColor(R.color.on_surface_inverted_text)
+                        viewHolder.binding.root.context.getColor(R.color.on_surface_inverted_text)
                     )
                     item.checked = true
                     // 0 is View.VISIBLE; 8 below is View.GONE.
                     viewHolder.binding.logoImage.visibility = 0
                 } else {
                     viewHolder.binding.contentLayout.setBackgroundColor(
-                        viewHolder.binding.e.context.getColor(R.color.white_accent)
+                        viewHolder.binding.root.context.getColor(R.color.white_accent)
                     )
                     viewHolder.binding.addressText.setTextColor(
-                        viewHolder.binding.e.context.getColor(R.color.on_surface_text)
+                        viewHolder.binding.root.context.getColor(R.color.on_surface_text)
                     )
                     item.checked = false
                     viewHolder.binding.logoImage.visibility = 8
@@ -111,53 +112,53 @@ class MultiTypeListAdapter(val viewType: Int) :
             }
             else -> {
                 val viewHolder = holder as FeedbackTypeViewHolder
-                val item = r(position) as ListWidgetItem
+                val item = getItem(position) as ListWidgetItem
                 val handler = ClickDispatcher(17, item, employees as List<*>)
                 // The reset comes before bindItem, so a reused holder starts from a cleared
                 // tracker before the new item is attached.
                 viewHolder.selectionTracker.reset()
-                viewHolder.a.setOnClickListener(handler)
+                viewHolder.itemView.setOnClickListener(handler)
                 viewHolder.selectionTracker.bindItem(item)
                 viewHolder.binding.setViewModel(viewHolder.selectionTracker)
             }
         }
     }
 
-    override fun l(parent: ViewGroup, viewType: Int): l1_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         when (this.viewType) {
             0 -> {
-                val binding = d_2.a(
-                    parent,
+                val binding = DataBindingUtil.inflate<FilterToggleBinding>(
                     LayoutInflater.from(parent.context),
-                    false,
-                    R.layout.goals_multi_select_list_item
+                    R.layout.goals_multi_select_list_item,
+                    parent,
+                    false
                 ) as FilterToggleBinding
                 val handler = ActionRunnable(29, binding, this)
                 return ContactViewHolder(binding, handler)
             }
             1 -> {
-                val binding = d_2.a(
-                    parent,
+                val binding = DataBindingUtil.inflate<CompanyItemBinding>(
                     LayoutInflater.from(parent.context),
-                    false,
-                    R.layout.account_selector_item
+                    R.layout.account_selector_item,
+                    parent,
+                    false
                 ) as CompanyItemBinding
                 // The holder is built from the root view e, and the binding is attached
                 // afterwards.
-                return AccountSelectorViewHolder(binding.e).apply { this.binding = binding }
+                return AccountSelectorViewHolder(binding.root).apply { this.binding = binding }
             }
             else -> {
-                val binding = d_2.a(
-                    parent,
+                val binding = DataBindingUtil.inflate<GoalCardBinding>(
                     LayoutInflater.from(parent.context),
-                    false,
-                    R.layout.clickable_list_item_square
+                    R.layout.clickable_list_item_square,
+                    parent,
+                    false
                 ) as GoalCardBinding
                 // Overwritten on every holder creation, so only the most recently inflated binding
                 // is kept.
                 contextOrBinding = binding
                 // d.f is passed as it stands when the holder is created.
-                return FeedbackTypeViewHolder(binding, d.f)
+                return FeedbackTypeViewHolder(binding, currentList)
             }
         }
     }
