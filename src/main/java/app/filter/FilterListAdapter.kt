@@ -4,20 +4,22 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import clicks.ClickListeners
+import app.listeners.ClickDispatcher
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.FilterItemModel
 import com.zenvonor.hr.ui.views.multiSelectList.MultiSelectListMode
-import databinding.SurveysAndFeedbacksMultiSelectListItemBinding
+import app.ui.binding.FilterItemBinding
 import diff.DiffCallbacks
-import app.core.h0_2
-import app.core.l1_2
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.function.g1_2
 import tags.ItemTagFactory
 
 class FilterListAdapter(
   val mode: MultiSelectListMode,
-) : h0_2(DiffCallbacks(6)) {
+) : ListAdapter<Any, ViewHolder>(DiffCallbacks(6) as DiffUtil.ItemCallback<Any>) {
   var callback: g1_2? = null
   var counter = 0
 
@@ -26,8 +28,8 @@ class FilterListAdapter(
    */
   val tagFactory: ItemTagFactory = ItemTagFactory(LambdaDispatcher(this, 0))
 
-  override fun j(holder: l1_2, position: Int) {
-    val itemView: View = holder.a
+  override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+    val itemView: View = holder.itemView
 
     val context: Context = itemView.getContext()
     // The tag is built from the adapter position at bind time, so it follows any rebinding of the
@@ -36,36 +38,36 @@ class FilterListAdapter(
 
     val optionsViewHolder = holder as SummaryViewHolder
     // Every item must be a FilterItemModel, or this cast throws.
-    val currentSnapshot = r(position) as FilterItemModel
+    val currentSnapshot = getItem(position) as FilterItemModel
     // Each setter marks its dirty bit before the binding is asked to rebind.
-    optionsViewHolder.binding.item = currentSnapshot
+    optionsViewHolder.binding.mFilterItem = currentSnapshot
     synchronized(optionsViewHolder.binding) {
-      optionsViewHolder.binding.dirtyFlags = optionsViewHolder.binding.dirtyFlags or 2L
+      optionsViewHolder.binding.mDirtyFlags = optionsViewHolder.binding.mDirtyFlags or 2L
     }
-    optionsViewHolder.binding.y(17)
-    optionsViewHolder.binding.T()
-    optionsViewHolder.binding.onItemClick = ClickListeners(8, optionsViewHolder, currentSnapshot)
+    optionsViewHolder.binding.notifyPropertyChanged(17)
+    optionsViewHolder.binding.invalidateAll()
+    optionsViewHolder.binding.mOnClickHandler = ClickDispatcher(8, optionsViewHolder, currentSnapshot)
     synchronized(optionsViewHolder.binding) {
-      optionsViewHolder.binding.dirtyFlags = optionsViewHolder.binding.dirtyFlags or 1L
+      optionsViewHolder.binding.mDirtyFlags = optionsViewHolder.binding.mDirtyFlags or 1L
     }
-    optionsViewHolder.binding.y(7)
-    optionsViewHolder.binding.T()
-    optionsViewHolder.binding.L()
+    optionsViewHolder.binding.notifyPropertyChanged(7)
+    optionsViewHolder.binding.invalidateAll()
+    optionsViewHolder.binding.executePendingBindings()
 
 
     // checkView is read after L() has run, so the icon follows the state just bound. The second
     // toggle image is used when checked and the first when unchecked.
-    if (optionsViewHolder.binding.checkView.isChecked()) {
+    if (optionsViewHolder.binding.toggleButton.isChecked()) {
       // Zero means no drawable, so only the end icon is set and the other three sides are cleared
       // on every bind.
-      optionsViewHolder.binding.checkView.setCompoundDrawablesWithIntrinsicBounds(
+      optionsViewHolder.binding.toggleButton.setCompoundDrawablesWithIntrinsicBounds(
         0,
         0,
         currentSnapshot.toggleImages.second,
         0,
       )
     } else {
-      optionsViewHolder.binding.checkView.setCompoundDrawablesWithIntrinsicBounds(
+      optionsViewHolder.binding.toggleButton.setCompoundDrawablesWithIntrinsicBounds(
         0,
         0,
         currentSnapshot.toggleImages.first,
@@ -74,14 +76,14 @@ class FilterListAdapter(
     }
   }
 
-  override fun l(group: ViewGroup, viewType: Int): l1_2 {
+  override fun onCreateViewHolder(group: ViewGroup, viewType: Int): ViewHolder {
     val layoutInflater = LayoutInflater.from(group.getContext())
-    val binding = n5.d_2.a(
-      group,
+    val binding = DataBindingUtil.inflate<FilterItemBinding>(
       layoutInflater,
-      false,
       R.layout.surveys_and_feedbacks_multi_select_list_item,
-    ) as SurveysAndFeedbacksMultiSelectListItemBinding
+      group,
+      false,
+    ) as FilterItemBinding
     val summaryViewHolder = SummaryViewHolder(binding, ItemBindingLambdas(1, binding, this))
 
     return summaryViewHolder

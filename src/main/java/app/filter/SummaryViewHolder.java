@@ -2,7 +2,7 @@ package app.filter;
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import databinding.FilterItemBinding;
+import app.ui.binding.FilterItemBinding;
 
 /**
  * The binding's root view goes to the base holder. The listener is only stored, not attached.
