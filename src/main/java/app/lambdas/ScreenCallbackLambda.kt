@@ -143,7 +143,7 @@ class ScreenCallbackLambda(val captured: Any?, val tag: Int) : Function1<Any?, A
             }
             4 -> {
                 val adapter = captured as ShiftAdapter
-                return adapter.getItem(p as Int)
+                return adapter.currentList[p as Int]
             }
             10 -> {
                 val viewModel = captured as AnnouncementsViewModel

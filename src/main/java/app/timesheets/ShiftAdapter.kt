@@ -7,7 +7,8 @@ import androidx.databinding.DataBindingUtil
 import app.calendar2.WeekViewHolder
 import app.callbacks.ShiftActions
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import app.core.DiffListAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import app.lambdas.ScreenCallbackLambda
 import app.listeners.ClickDispatcher
 import app.listeners.ComposeLambda
@@ -42,7 +43,7 @@ import ui.text.decoration.TextDecorationTagMapper
  * Serves either the shift list or the reminder list; the constructor fixes which, and every method
  * branches on that choice.
  */
-internal class ShiftAdapter : DiffListAdapter<Any> {
+internal class ShiftAdapter : ListAdapter<Any, ViewHolder> {
 
     var callback: Any? = null
 
@@ -63,13 +64,13 @@ internal class ShiftAdapter : DiffListAdapter<Any> {
     private var viewStateHelper: ViewStateHelper? = null
 
     // Reminder list
-    constructor() : super(InitiativeDiffCallback(19)) {
+    constructor() : super(InitiativeDiffCallback(19) as DiffUtil.ItemCallback<Any>) {
         viewType = 1
         tagFormatter = TextDecorationTagMapper(ScreenCallbackLambda(this, 4))
     }
 
     // Shift list
-    constructor(viewStateHelper: ViewStateHelper) : super(InitiativeDiffCallback(16)) {
+    constructor(viewStateHelper: ViewStateHelper) : super(InitiativeDiffCallback(16) as DiffUtil.ItemCallback<Any>) {
         viewType = 0
         this.viewStateHelper = viewStateHelper
         tagFormatter = DateUtils.lazyClassInstance(ShiftActions::class.java)
