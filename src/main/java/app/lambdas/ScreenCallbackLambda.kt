@@ -183,7 +183,7 @@ class ScreenCallbackLambda(val captured: Any?, val tag: Int) : Function1<Any?, A
             }
             12 -> {
                 val adapter = captured as MiviTorHistoryAdapter
-                return adapter.getItem(p as Int)
+                return adapter.currentList[p as Int]
             }
             13 -> {
                 val viewModel = captured as MiviTorHistorySingleViewModel
@@ -213,7 +213,7 @@ class ScreenCallbackLambda(val captured: Any?, val tag: Int) : Function1<Any?, A
             }
             16 -> {
                 val adapter = captured as GoalListAdapter
-                return adapter.getItem(p as Int)
+                return adapter.currentList[p as Int]
             }
             17 -> {
                 val fragment = captured as EditTextWithFileFragment
