@@ -148,6 +148,94 @@ import app.util3.UiUtils
 
 abstract class ViewHelpersLibraryInternals {
 	companion object {
+		fun BackHandler(enabled: Boolean, function: Function2<*, *, *>, composer: Composer, changed: Int) {
+			val composerImpl = composer as Composer
+			composerImpl.startRestartGroup(-642000585)
+			var dirty = changed
+			// Two bits per parameter: 4 means enabled changed and 2 means unchanged. They are only
+			// computed when the caller left the slot empty.
+			if ((changed and 6) == 0) dirty = changed or (if (composerImpl.changed(enabled)) 4 else 2)
+			if ((changed and 0x30) == 0) dirty = dirty or (if (composerImpl.changedInstance(function)) 32 else 16)
+			// The body is skipped only when both parameters report unchanged and bit 0 is clear.
+			if (composerImpl.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+				var owner: Any? = NavigationEventOwners.current(composerImpl)
+				if (owner == null) {
+					// Both branches open a replace group, with different keys, so the slot table
+					// has the same shape whichever owner kind is found.
+					composerImpl.startReplaceGroup(1512740606)
+					owner = BackPressedOwnerFinder.current(composerImpl)
+					composerImpl.end(false)
+				} else {
+					composerImpl.startReplaceGroup(1512737723)
+					composerImpl.end(false)
+				}
+				// A NavigationEventDispatcherOwner is preferred. The OnBackPressedDispatcherOwner
+				// is only looked up when it is absent.
+				if (owner == null) throw IllegalStateException("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.")
+				val ownerChanged = composerImpl.changed(owner)
+				// Remembered values are read back in call order. Adding, removing or reordering
+				// any remember step shifts every later slot.
+				var dispatchersValue = composerImpl.rememberedValue()
+				if (ownerChanged || dispatchersValue == ComposerEmpty.value) {
+					val navigationDispatcher = (if (owner is NavigationEventDispatcherOwner) owner else null)?.navigationEventDispatcher
+					val backDispatcher = (if (owner is OnBackPressedDispatcherOwner) owner else null)?.onBackPressedDispatcher
+					dispatchersValue = BackEventDispatchers(navigationDispatcher, backDispatcher)
+					composerImpl.updateRememberedValue(dispatchersValue)
+				}
+				val dispatchers = dispatchersValue as BackEventDispatchers
+				var scopeValue = composerImpl.rememberedValue()
+				if (scopeValue == ComposerEmpty.value) {
+					scopeValue = ComposeStateKt.createCoroutineScope(EmptyCoroutineContext, composerImpl)
+					composerImpl.updateRememberedValue(scopeValue)
+				}
+				val scope = scopeValue as CoroutineScope
+				val keyHash = composerImpl.compoundKeyHash
+				// The handler is rebuilt when the dispatchers or this call site's compound key
+				// hash change, so handlers at different positions stay distinct.
+				val infoChanged = composerImpl.changed(dispatchers) or composerImpl.changed(keyHash)
+				var handlerValue = composerImpl.rememberedValue()
+				if (infoChanged || handlerValue == ComposerEmpty.value) {
+					val info = PredictiveBackHandlerInfo(keyHash, owner)
+					handlerValue = androidx.activity.compose.a_2(scope, info)
+					composerImpl.updateRememberedValue(handlerValue)
+				}
+				val handler = handlerValue as androidx.activity.compose.a_2
+				composerImpl.startReplaceGroup(-348514256)
+				val effectChanged = composerImpl.changedInstance(handler) or composerImpl.changedInstance(function)
+				var effectValue = composerImpl.rememberedValue()
+				if (effectChanged || effectValue == ComposerEmpty.value) {
+					effectValue = ActionRunnable(12, handler, function)
+					composerImpl.updateRememberedValue(effectValue)
+				}
+				ComposeStateKt.sideEffect(effectValue as Callback, composerImpl)
+				val enabledKey = enabled
+				val handlerChanged = composerImpl.changedInstance(handler)
+				val enabledBits = dirty and 0xe
+				// enabledBits equal to 4 means enabled changed, which forces the update lambda to
+				// be rebuilt with the new value.
+				val updateChanged = handlerChanged or (if (enabledBits != 4) false else true)
+				var updateValue = composerImpl.rememberedValue()
+				if (updateChanged || updateValue == ComposerEmpty.value) {
+					updateValue = ContentLambda(handler, enabled, 1)
+					composerImpl.updateRememberedValue(updateValue)
+				}
+				ComposeEffects.launchedEffect(enabledKey, handler, null, updateValue as Function1<*, *>, composerImpl, enabledBits)
+				val disposeChanged = composerImpl.changedInstance(dispatchers) or composerImpl.changedInstance(handler)
+				var disposeValue = composerImpl.rememberedValue()
+				if (disposeChanged || disposeValue == ComposerEmpty.value) {
+					disposeValue = SwitchingFunction1(17, dispatchers, handler)
+					composerImpl.updateRememberedValue(disposeValue)
+				}
+				// Keyed on dispatchers and handler, so a new owner or handler disposes the old
+				// registration before the new one is made.
+				ComposeStateKt.disposableEffect(dispatchers, handler, disposeValue as Function1<*, *>, composerImpl)
+				composerImpl.end(false)
+			} else composerImpl.skipToGroupEnd()
+			val restartScope = composerImpl.endRestartGroup()
+			// The restart scope re-invokes with the caller's original changed bits, not dirty.
+			if (restartScope != null) restartScope.block = BankDetailsContent(enabled, function, changed)
+		}
+
 		fun advanceUntil(slots: SlotWriter, applier: Applier, index: Int) {
 			while (true) {
 				val parent = slots.parent
