@@ -2,39 +2,14 @@ package app.ui3
 
 import actions.CallbackInvoker
 import actions.ShowPickerAction
-import android.content.Context
 import android.graphics.Rect
-import android.text.Spannable
-import android.text.SpannableString
-import android.text.Spanned
-import android.text.style.AbsoluteSizeSpan
-import android.text.style.RelativeSizeSpan
-import android.view.InputEvent
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import android.view.ViewPropertyAnimator
 import android.widget.TextView
-import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.CreationExtras
-import androidx.navigation.NavController
-import androidx.navigationevent.NavigationEventDispatcherOwner
 import androidx.recyclerview.widget.RecyclerView
-import backdispatch.BackEventDispatchers
-import app.backhandler.BackPressedOwnerFinder
-import app.backhandler.BankDetailsContent
-import app.backhandler.ContentLambda
-import app.backhandler.PredictiveBackHandlerInfo
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import builtins.BuiltIns
 import callbacks.Callback
 import callbacks.ItemCallback
 import checks.Requirements
@@ -49,44 +24,30 @@ import com.zenvonor.hr.ui.text.StringText
 import com.zenvonor.hr.ui.views.recyclerviews.DividerPadding
 import com.zenvonor.hr.ui.views.recyclerviews.itemdecoration.OptionalListDivider.Position
 import app.support.CommonUtils
-import common.LazyJavaResolverContext
 import composables.ComposableLambdas
 import dateinput.DateContent
 import dateinput.DateEvents
 import datepicker.DatePickerCallbacks
 import datepicker.PickerConfig
 import dates.DateValidatorRange
-import decoding.CompositeDecoder
-import descriptors.CallableMemberDescriptor
 import dividers.DividerFilter
 import dividers.OptionalDividerDecoration
 import documents.ItemRestarter
-import effects.ComposeEffects
-import encoding.Encoder
 import app.ui.binding.ActionHandler
 import fonts.FillWeight
 import foundation.Foundation
-import futures.ListenableFuture
 import graphics.Colors
-import graphics.SolidColor
+import androidx.compose.ui.graphics.SolidColor
 import handlers.DateSelectedHandler
 import headers.HeaderAction
 import headers.HeaderContent
 import headerui.SectionHeader
 import app.compose.ItemVariant
-import java.io.Closeable
-import java.io.File
-import java.lang.reflect.Constructor
 import java.time.DayOfWeek
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.temporal.ChronoUnit
-import java.util.concurrent.ExecutionException
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.jvm.internal.CallableReference
-import kotlin.reflect.KClass
-import kotlinx.coroutines.CoroutineScope
 import app.cookies.SwitchingComposableLambda
 import app.layout.Arrangement
 import app.layout.BoxLayout
@@ -95,55 +56,35 @@ import layout.Layouts
 import app.layout.RowLayout
 import layout.SizeModifiers
 import app.layout.WeightModifier
-import lazy.ListItemInfo
-import lazy.ListLayoutInfo
-import lazyjava.LazyJavaAnnotations
 import material.ComposeGroups
 import app.ui.IconBox
 import material.Texts
-import media.ParsableByteArray
-import navevents.NavigationEventOwners
-import navigation.ViewTreeSteps
 import painters.Painters
-import paths.PathBuilder
-import pointer.PointerEvent
-import pointer.PointerInputChange
-import polymorphic.AbstractPolymorphicSerializer
-import polymorphic.SubtypeErrors
-import properties.BuiltinSpecialProperties
-import reflection.BoundCallable
+import androidx.compose.ui.graphics.vector.PathBuilder
 import restart.ComposableRestarter
 import restarters.AttachmentsRestarter
 import rules.DividerRule
-import runtime.Applier
 import app.payslip3.ComposeStateKt
 import androidx.compose.runtime.Composer
 import app.function.ComposerEmpty
 import runtime.MutableState
-import runtime.SlotWriter
 import runtime.State
 import selection.DaySelection
 import selection.WithinSelection
-import serial.SerialStrategy
 import shapes.CornerSize
 import shapes.RoundedShape
 import shapes.Shapes
 import strings.StringResources
-import structure.JavaAnnotationOwner
-import subtitles.CueBuilder
-import app.animation.ActionRunnable
 import app.animation.ComposeSupportUtils
-import app.animation.SwitchingFunction1
 import ui.text2.TextStyle3
 import theme.AnalyticsTracker
 import theme.TextStyles
 import themecolors.ThemeColors
-import units.Strings
 import units.TextUnits
 import app.ui.settings.DateUtils
-import vectors.ImageVector
-import vectors.ImageVectorBuilder
-import vectors.VectorPaths
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.vector.EmptyPath
 import app.util3.UiUtils
 
 abstract class ViewHelpers {
@@ -575,10 +516,10 @@ abstract class ViewHelpers {
 				// instance.
 				if (cachedCloseIcon != null) return cachedCloseIcon!!
 
-				val builder = ImageVectorBuilder("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-				val emptyPath = VectorPaths.emptyPath
+				val builder = ImageVector.Builder("Filled.Close", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f)
+				val emptyPath = EmptyPath
 				val fill = SolidColor(Color.Black)
-				val path = PathBuilder(3, false)
+				val path = PathBuilder()
 
 				// Outlines two bars, 1.41 units thick, crossing at the centre (12, 12) of the
 				// 24-unit viewport.
@@ -596,7 +537,7 @@ abstract class ViewHelpers {
 				path.lineTo(13.41f, 12.0f)
 				path.close()
 
-				ImageVectorBuilder.addPath(builder, path.nodes, fill)
+				builder.addPath(path.nodes, fill = fill)
 				cachedCloseIcon = builder.build()
 				return cachedCloseIcon!!
 			}
