@@ -164,14 +164,14 @@ open class BaseFragment : Fragment(), CustomToastListener, ProgressBarInterface 
     fun showToolbar(text: String) {
         requireActivity().run {
             (this as MainActivity).supportActionBar?.show()
-            binding.toolbarTitle.text = text
+            getBinding().toolbarTitle.text = text
         }
     }
 
     fun showToolbar(titleToDisplay: Int) {
         requireActivity().run {
             (this as MainActivity).supportActionBar?.show()
-            binding.toolbarTitle.text = this@BaseFragment.getString(titleToDisplay)
+            getBinding().toolbarTitle.text = this@BaseFragment.getString(titleToDisplay)
         }
     }
 
@@ -179,7 +179,7 @@ open class BaseFragment : Fragment(), CustomToastListener, ProgressBarInterface 
         requireActivity().run {
             (this as MainActivity).supportActionBar?.show()
             // An empty title clears text left by a previous screen.
-            binding.toolbarTitle.text = ""
+            getBinding().toolbarTitle.text = ""
         }
     }
 
@@ -199,8 +199,8 @@ open class BaseFragment : Fragment(), CustomToastListener, ProgressBarInterface 
         // over base_blue.
         WindowCompat.getInsetsController(requireActivity().window, requireActivity().window.decorView).isAppearanceLightStatusBars = isLightMode
         (activity as MainActivity).apply {
-            binding.statusBarBackground.setBackgroundColor(
-                binding.root.context.getColor(
+            getBinding().toolbarRoot.setBackgroundColor(
+                getBinding().root.context.getColor(
                     // (The decompiled branches also called analyticsTracker.update(), a private
                     // BaseActivity field whose type has no such member: dropped.)
                     if (isLightMode) {

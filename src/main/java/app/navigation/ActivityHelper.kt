@@ -3,6 +3,9 @@ package app.navigation
 import android.app.Activity
 import android.content.Context
 import androidx.core.text.HtmlCompat
+import android.net.Uri
+import com.zenvonor.hr.attachments.Attachment
+import java.util.UUID
 import androidx.navigation.NavController
 import com.zenvonor.hr.ui.navigation.findNavController as mainNavController
 
@@ -19,4 +22,14 @@ object ActivityHelper {
     @JvmStatic
     fun formatText(context: Context, text: String?): CharSequence? =
         text?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
+
+    /** The attachment's file name: the last segment of its uri (the uri itself when it has none). */
+    @JvmStatic
+    fun getFileName(attachment: Attachment): String =
+        Uri.parse(attachment.uri).lastPathSegment?.substringAfterLast('/')?.takeIf { it.isNotEmpty() } ?: attachment.uri
+
+    /** A unique temporary file name for [fileName]: the prefix (if any), a random id, then the name. */
+    @JvmStatic
+    fun getTmpFile(fileName: String, filePrefix: String?): String =
+        "${filePrefix.orEmpty()}${UUID.randomUUID()}_$fileName"
 }

@@ -4,8 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
 import app.parcel.ParcelCreator
-import at.FileHelper
-import attachmentutils.ActivityHelper
+import app.navigation.ActivityHelper
 import com.zenvonor.hr.entities.SyncStatus
 import java.io.File
 import java.util.UUID
@@ -37,7 +36,7 @@ data class Attachment(
         // fileName must be resolved first because the extension and the temp file are both derived
         // from it.
         fileName = ActivityHelper.getFileName(this)
-        fileExtension = FileHelper.getFileExtension(File(fileName))
+        fileExtension = File(fileName).extension
         if (tmpFile.isEmpty()) {
             tmpFile = ActivityHelper.getTmpFile(fileName, filePrefix)
         }
@@ -68,6 +67,7 @@ data class Attachment(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Attachment> = ParcelCreator(6)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<Attachment> = ParcelCreator(6) as Parcelable.Creator<Attachment>
     }
 }
