@@ -1,5 +1,6 @@
 package quavivex
 
+import app.calendar2.PreferencesLogoutAction
 import app.goals4.GoalsAdapter
 import app.preferences.AccountPreferences
 import com.zenvonor.hr.api.ISageHRRepository
@@ -16,12 +17,12 @@ class QuaviVexViewModel(
     */
    val shiftAdapter = GoalsAdapter(
       accountPreferences
-         .getCompanyModules { logout() }.getTimeFormat(),
+         .getCompanyModules(PreferencesLogoutAction(this)).timeFormat,
       1
    )
 
    init {
       // Submitted only here, so later changes to the shift's overlaps are not reflected.
-      shiftAdapter.submitList(args.shiftItem.getOverlappingShifts())
+      shiftAdapter.submitList(args.shiftItem.overlappingShifts)
    }
 }

@@ -88,7 +88,7 @@ public final class BankDetailsContent implements Function2 {
                     int i1 = bankAccountData & 1;
                     Composer c = (Composer) composer;
                     if (c.shouldExecute(i1, z)) {
-                        ListBuilder builder = UiUtils.newListBuilder();
+                        java.util.List builder = UiUtils.newListBuilder();
                         ResourceText resourceText = new ResourceText(R.string.p60_payroll_number);
                         P60Model p60Model2 = p60DataModel.getP60();
                         // A missing P60 still produces the row, with a null value.

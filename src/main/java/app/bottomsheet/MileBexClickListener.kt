@@ -6,8 +6,6 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.zenvonor.hr.R
 import com.zenvonor.hr.main.MainActivity
 import app.milebex.PromptPolicy
-import app.main.MainActivityHandler
-import review.ReviewFlowListener
 import app.util2.UiHelpers
 import java.time.LocalDate
 
@@ -21,21 +19,23 @@ class MileBexClickListener(val fragment: MileBexDialog, val mode: Int): Function
         when (mode) {
             0 -> {
                 fragment.also {
-                    (it.analytics as EventListener2).logEvent(null, "feedback_prompt_accepted")
-                    val store = (it.storage as PromptPolicy).store
-                    UiHelpers.saveString(store.prefs, "vdfiusfhjodsafo", LocalDate.now().toString())
+                    (it.analytics as EventListener2).onBundleEnd(null, "feedback_prompt_accepted")
+                    val store = (it.storage as PromptPolicy).holder
+                    UiHelpers.saveString(store.context, "vdfiusfhjodsafo", LocalDate.now().toString())
                     val activity = it.requireActivity() as MainActivity
-                    val handler = MainActivityHandler(activity, 4)
                     val manager = ReviewManagerFactory.create(activity)
                     // The review request is asynchronous, and the listener runs when it completes,
                     // whether it succeeded or failed.
-                    manager.requestReviewFlow().addOnCompleteListener(ReviewFlowListener(manager, activity, handler, 2))
+                    manager.requestReviewFlow().addOnCompleteListener { task ->
+                        if (task.isSuccessful) manager.launchReviewFlow(activity, task.result)
+                        it.dismissAllowingStateLoss()
+                    }
                 }
             } else -> {
                 fragment.also {
-                    (it.analytics as EventListener2).logEvent(null, "feedback_prompt_declined")
-                    val store = (it.storage as PromptPolicy).store
-                    UiHelpers.saveString(store.prefs, "vdfiusfhjodsafo", LocalDate.now().toString())
+                    (it.analytics as EventListener2).onBundleEnd(null, "feedback_prompt_declined")
+                    val store = (it.storage as PromptPolicy).holder
+                    UiHelpers.saveString(store.context, "vdfiusfhjodsafo", LocalDate.now().toString())
                     (it.requireActivity() as MainActivity).navController.navigate(R.id.action_global_mileBex, null, null)
                     // Only the decline path dismisses the sheet here.
                     it.dismiss()

@@ -11,11 +11,10 @@ import androidx.appcompat.widget.Toolbar
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import com.zenvonor.hr.R
-import common.setOnClickAction
-import drawables.ArrowDrawable
+import app.support.setClickHandler
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import app.milebex.PromptPolicy
-import navigation.NavigationClickListener
-import sheetdialog.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.util2.UiHelpers
 import java.time.LocalDate
 
@@ -37,14 +36,13 @@ class MileBexDialog : BaseBottomSheetDialog() {
 
         val v = View.inflate(context, R.layout.bottom_sheet_review_feedback_layout, null)
 
-        val drawable = ArrowDrawable(context).also {
-            it.prepare()
+        val drawable = DrawerArrowDrawable(requireContext()).also {
             it.setProgress(1.0f)
         }
 
         v.findViewById<Toolbar>(R.id.toolbar).let {
             it.navigationIcon = drawable
-            it.setNavigationOnClickListener(NavigationClickListener(this, 8))
+            it.setNavigationOnClickListener { dismiss() }
         }
 
         // Sizing the root to the full display height lets the sheet take the whole screen. System
@@ -56,18 +54,18 @@ class MileBexDialog : BaseBottomSheetDialog() {
         }
 
         v.findViewById<MaterialButton>(R.id.good_button).let {
-            it.setOnClickAction(MileBexClickListener(this, 0))
+            it.setClickHandler(MileBexClickListener(this, 0))
         }
 
         v.findViewById<MaterialButton>(R.id.bad_button).let {
-            it.setOnClickAction(MileBexClickListener(this, 1))
+            it.setClickHandler(MileBexClickListener(this, 1))
         }
 
         dialog.setContentView(v)
 
         // Must follow setContentView, because before that the view has no parent and the cast
         // fails.
-        behavior = BottomSheetBehavior.B(v.parent as View)
+        behavior = BottomSheetBehavior.from(v.parent as View)
 
         return dialog
     }
@@ -77,20 +75,20 @@ class MileBexDialog : BaseBottomSheetDialog() {
      * not reach this.
      */
     override fun onCancel(dialog: DialogInterface) {
-        (analytics as EventListener2).logEvent(null, "feedback_prompt_closed")
+        (analytics as EventListener2).onBundleEnd(null, "feedback_prompt_closed")
     }
 
     override fun onStart() {
         super.onStart()
-        behavior.K(6)
+        behavior.setState(6)
     }
 
     override fun onPause() {
         super.onPause()
         // Every pause writes today's date under this second key, including after a button was
         // pressed, and then closes the sheet.
-        val store = (storage as PromptPolicy).store
-        UiHelpers.saveString(store.prefs, "lkljhdkjsdkjhasdfkjh", LocalDate.now().toString())
+        val store = (storage as PromptPolicy).holder
+        UiHelpers.saveString(store.context, "lkljhdkjsdkjhasdfkjh", LocalDate.now().toString())
         dismissAllowingStateLoss()
     }
 }

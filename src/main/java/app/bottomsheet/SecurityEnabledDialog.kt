@@ -8,9 +8,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zenvonor.hr.R
-import drawables.ArrowDrawable
-import navigation.NavigationClickListener
-import sheetdialog.BottomSheetDialog
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Full-height informational sheet whose only control is the navigation arrow. Its sole analytics
@@ -27,15 +26,14 @@ class SecurityEnabledDialog : BaseBottomSheetDialog() {
 
         val v = View.inflate(context, R.layout.bottom_sheet_security_enabled_layout, null)
 
-        val drawable = ArrowDrawable(context).also {
-            it.prepare()
+        val drawable = DrawerArrowDrawable(requireContext()).also {
             it.setProgress(1.0f)
         }
 
         v.findViewById<Toolbar>(R.id.toolbar)
             .let {
                 it.navigationIcon = drawable
-                it.setNavigationOnClickListener(NavigationClickListener(this, 9))
+                it.setNavigationOnClickListener { dismiss() }
             }
 
         // Full display height, sized the same way as MileBexDialog.
@@ -49,13 +47,13 @@ class SecurityEnabledDialog : BaseBottomSheetDialog() {
         dialog.setContentView(v)
 
         // Must follow setContentView, because the parent only exists after it.
-        behavior = BottomSheetBehavior.B(v.parent as View)
+        behavior = BottomSheetBehavior.from(v.parent as View)
 
         return dialog
     }
 
     override fun onStart() {
         super.onStart()
-        behavior.K(6)
+        behavior.setState(6)
     }
 }

@@ -1,6 +1,6 @@
 package app.milebex
 
-import app.extensions.AppExtensions
+import app.utils.ComposeUtils as AppExtensions
 import kotlin.jvm.functions.Function0
 import com.zenvonor.hr.milebex.MileBexManualFeedbackFragment
 
@@ -20,7 +20,7 @@ class MileBexInitializer(
                 val activity = fragment.requireActivity()
                 val viewModelStore = activity.viewModelStore
                 val creationExtras = activity.defaultViewModelCreationExtras
-                val scope = AppExtensions.getScope(activity)
+                val scope = AppExtensions.getKoinScope(activity)
                 // Passing the activity's store and extras scopes the instance to the activity
                 // rather than to this fragment.
                 AppExtensions.resolveViewModel(

@@ -26,12 +26,12 @@ class MileBexTextWatcher(
             0 -> {
                 val context = fragment.requireContext()
                 // Refresh is called on both branches, so it runs once per edit.
-                fragment.analyticsTracker.value.refresh()
+                binding.invalidateAll()
                 binding.actionButton.setBackgroundColor(context.getColor(R.color.base_black_30))
             }
             else -> {
                 val context = fragment.requireContext()
-                fragment.analyticsTracker.value.refresh()
+                binding.invalidateAll()
                 binding.actionButton.setBackgroundColor(context.getColor(R.color.primary))
             }
         }

@@ -2,7 +2,7 @@ package app.milebex
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import app.callbacks.AppCallback
+import app.callbacks.EventListener2
 import events.Event
 import app.preferences.AccountPreferences
 import com.zenvonor.hr.R
@@ -15,7 +15,7 @@ class MileBexViewModel(
     apiRepository: ISageHRRepository,
     accountPreferences: AccountPreferences,
     vsh: ViewStateHelper,
-    val analytics: AppCallback,
+    val analytics: EventListener2,
 ) : BaseViewModel(apiRepository, accountPreferences) {
 
     val progressBarVisibility = MutableLiveData<Int>(View.GONE)
@@ -29,6 +29,9 @@ class MileBexViewModel(
             vsh.getText(R.string.feedback_title),
             "",
         )
+
+    /** The same request, under the name the title field's watcher (FieldTextWatcher 3) uses. */
+    val configuration: ProductFeedbackRequestConfiguration get() = requestConfiguration
 
     val bodyText = MutableLiveData("")
     val errorMessage = MutableLiveData("")

@@ -1,7 +1,7 @@
 package app.pellefen
 
 import androidx.lifecycle.MutableLiveData
-import app.calendar2.ActionDispatcher
+import app.calendar2.PreferencesLogoutAction
 import app.preferences.AccountPreferences
 import com.zenvonor.hr.R
 import com.zenvonor.hr.api.ISageHRRepository
@@ -20,7 +20,7 @@ class ColleagueOOODetailViewModel(
 
     init {
         // The employee id and the state holder below are created but not kept
-        accountPreferences.getEmployee(ActionDispatcher(this, 7)).employee_id
+        accountPreferences.getUser(PreferencesLogoutAction(this, 7)).employee_id
         MutableLiveData(ExtendedRecyclerView.State.NORMAL)
         // This is the only state the init block keeps.
         tabTitles = listOf(

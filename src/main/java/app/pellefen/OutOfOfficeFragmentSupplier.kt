@@ -1,7 +1,7 @@
 package app.pellefen
 
 import kotlin.jvm.functions.Function0
-import app.utils.getKoinScope
+import org.koin.android.ext.android.getKoinScope
 import app.preferences.AccountPreferences
 import com.zenvonor.hr.newcalendar.pellefen.OutOfOfficeHistoryFragment
 

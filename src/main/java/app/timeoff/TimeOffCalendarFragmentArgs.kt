@@ -6,7 +6,6 @@ import com.zenvonor.hr.model.BookingInfoModel
 import com.zenvonor.hr.timeoff.TimeOffDate
 import com.zenvonor.hr.timeoff.TimeOffRequestConfiguration
 import java.io.Serializable
-import navargs.NavArgsUtils
 import s8.i_2
 
 /**
@@ -23,12 +22,7 @@ data class TimeOffCalendarFragmentArgs(
         fun fromBundle(bundle: Bundle): TimeOffCalendarFragmentArgs {
             // Optional arguments are read first, so their type errors surface before a
             // missing-configuration error.
-            val timeOffDate = if (NavArgsUtils.isArgumentPresent(
-                    bundle,
-                    "bundle",
-                    TimeOffCalendarFragmentArgs::class.java,
-                    "timeOffDate"
-                )
+            val timeOffDate = if (bundle.apply { classLoader = TimeOffCalendarFragmentArgs::class.java.classLoader }.containsKey("timeOffDate")
             ) {
                 // Class-level check: throws UnsupportedOperationException if the type is neither
                 // Parcelable nor Serializable, before reading the value.

@@ -14,7 +14,7 @@ import com.zenvonor.hr.ui.text.ResourceText
 import com.zenvonor.hr.ui.text.ResourceTextFormatted
 import com.zenvonor.hr.ui.views.BaseViewModel
 import dates.formatDate
-import dates.formatWithPattern
+import app.ui.settings.formatWithPattern
 import dates.parseDateTimeOrNull
 import dates.parseIsoDateOrNow
 import kotlinx.coroutines.flow.MutableStateFlow

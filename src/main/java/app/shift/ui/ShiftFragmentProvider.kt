@@ -15,7 +15,7 @@ class ShiftFragmentProvider(
      */
     override fun invoke(): Any? {
         return when (mode) {
-            0 -> ComposeUtils.getScope(fragment)
+            0 -> ComposeUtils.getKoinScope(fragment)
                 .get<EventListener2>(EventListener2::class, null, null)
             1 -> fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")
             else -> fragment

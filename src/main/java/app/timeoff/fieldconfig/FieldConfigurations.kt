@@ -47,7 +47,7 @@ fun MutableStateFlow<MandatoryFieldsConfiguration>.updateAdditionalFields(field:
 
     // Built once from the current value, before the state update
     val additionalFields = value.mandatoryAdditionalFields.additionalFields?.map {
-        if (it.field.getFieldId() == field.getFieldId()) {
+        if (it.field.fieldId == field.fieldId) {
             AdditionalFieldConfiguration(
                 field = field,
                 isValid = true,

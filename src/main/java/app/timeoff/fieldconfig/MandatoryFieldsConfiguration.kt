@@ -20,7 +20,7 @@ data class MandatoryFieldsConfiguration(
      * place. If there is no match or the list is null, nothing changes.
      */
     fun updateFieldValidity(field: IEditableField) {
-        val f = mandatoryAdditionalFields.additionalFields?.find { field.getFieldId() == it.field.getFieldId() }
+        val f = mandatoryAdditionalFields.additionalFields?.find { field.fieldId == it.field.fieldId }
         f?.isValid = field.hasValue()
     }
 

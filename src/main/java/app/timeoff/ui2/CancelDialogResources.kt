@@ -13,5 +13,5 @@ internal data class CancelDialogResources(
   val content: IText = NotProvided,
   val confirmText: IText = NotProvided,
   val dismissText: IText = NotProvided,
-  val confirmAction: Function0<Any?> = Function0<Any?> {},
+  val confirmAction: Function0<Any?> = {},
 )

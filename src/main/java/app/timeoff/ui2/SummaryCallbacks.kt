@@ -1,6 +1,6 @@
 package app.timeoff.ui2
 
-import app.payslip3.navController
+import androidx.navigation.fragment.findNavController
 import com.zenvonor.hr.timeoff.summary.TimeOffSummaryFragment
 import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.views.customtoast.CustomToastView
@@ -20,7 +20,7 @@ class SummaryCallbacks(val fragment: TimeOffSummaryFragment, val actionId: Int) 
       1 -> (eventValue as Event<String?>).getContentIfNotHandled()?.let { message -> showToast(CustomToastView.Type.SUCCESS, CustomToastView.Align.TOP, message) }
       else -> {
         // Null and false do nothing. Only true navigates up.
-        if (eventValue as Boolean? == true) navController(this).navigateUp()
+        if (eventValue as Boolean? == true) findNavController().navigateUp()
       }
     }
     Unit

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zenvonor.hr.timeoff.summary.TimeOffSummaryOrigin
 import java.io.Serializable
-import navargs.NavArgsUtils
 import androidx.navigation.NavArgs
 
 data class TimeOffSummaryFragmentArgs(
@@ -22,8 +21,8 @@ data class TimeOffSummaryFragmentArgs(
       // Arguments are checked in order timeOffId, title, employeeId, origin. The first missing or
       // null one throws IllegalArgumentException.
       val __timeOffId : String
-      // Only timeOffId goes through NavArgsUtils.hasArgument. The other keys use containsKey.
-      if (NavArgsUtils.hasArgument(bundle, "bundle", TimeOffSummaryFragmentArgs::class.java, "timeOffId")) {
+      // Only timeOffId sets the class loader first. The other keys use containsKey.
+      if (bundle.apply { classLoader = TimeOffSummaryFragmentArgs::class.java.classLoader }.containsKey("timeOffId")) {
         __timeOffId = bundle.getString("timeOffId") ?: throw IllegalArgumentException("Argument \"timeOffId\" is marked as non-null but was passed a null value.")
       } else {
         throw IllegalArgumentException("Required argument \"timeOffId\" is missing and does not have an android:defaultValue")

@@ -20,7 +20,7 @@ class ObserverFunctionWrapper(
     val thisFunction = function
     return if (other is Observer<*> && other is FunctionAdapter)
     {
-      thisFunction == other.functionDelegate
+      thisFunction == other.getFunctionDelegate()
     }
     else
     {
@@ -28,8 +28,7 @@ class ObserverFunctionWrapper(
     }
   }
 
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   /**
    * Hashes the function alone to stay consistent with equals.

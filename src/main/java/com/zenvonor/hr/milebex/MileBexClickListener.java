@@ -6,9 +6,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.bottomsheet.ErrorBottomSheet;
 
-import coroutines.CoroutineLaunchers;
+import app.milebex.MileBexViewModel;
 
-import feedback.FeedbackPromptManualFeedbackViewModel;
 
 public final class MileBexClickListener implements View.OnClickListener {
     public final MileBexManualFeedbackFragment fragment;
@@ -22,11 +21,11 @@ public final class MileBexClickListener implements View.OnClickListener {
         MileBexManualFeedbackFragment fragment = this.fragment;
         // Feedback is sent only when it has a body; otherwise an error sheet is shown and no job
         // is launched.
-        if (fragment.getViewModel().hasBody) {
-            FeedbackPromptManualFeedbackViewModel viewModel = fragment.getViewModel();
+        if (fragment.getViewModel().getHasBody()) {
+            MileBexViewModel viewModel = fragment.getViewModel();
             // 0 matches View.VISIBLE. It is passed before the send job is launched.
-            viewModel.progressBarVisibility.k(0);
-            CoroutineLaunchers.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new FeedbackPromptManualFeedbackViewModel$sendFeedback$1(viewModel, null), 3);
+            viewModel.getProgressBarVisibility().setValue(0);
+            SendFeedbackKt.sendFeedback(viewModel);
         } else {
             ErrorBottomSheet errorBottomSheet = new ErrorBottomSheet(null);
             errorBottomSheet.show(fragment.getParentFragmentManager(), errorBottomSheet.getTag());

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.milebex
 
-import analytics.AnalyticsTracker
+import app.callbacks.EventListener2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,29 +9,26 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import app.base.BaseViewBindingFragment
 import com.zenvonor.hr.R
-import databinding.FeedbackPromptManualFeedbackFragmentBinding
-import di.lazyClassInstance
+import app.ui.binding.InputFieldBinding
+import org.koin.java.KoinJavaComponent.inject
 import app.milebex.MileBexFragmentCallback
 import app.milebex.MileBexInitializer
-import milebex.MileBexManualFeedbackViewModel
+import app.milebex.MileBexViewModel
 import app.milebex.MileBexTextWatcher
 import app.listeners2.FieldTextWatcher
+import androidx.navigation.fragment.findNavController
 
 /**
  * Screen where the user writes free-text feedback; submission state comes from the view model.
  */
 class MileBexManualFeedbackFragment :
-    BaseViewBindingFragment<FeedbackPromptManualFeedbackFragmentBinding, MileBexManualFeedbackViewModel>() {
+    BaseViewBindingFragment<InputFieldBinding, MileBexViewModel>() {
 
-    override val viewModel: MileBexManualFeedbackViewModel by lazy(MileBexInitializer(this, 0))
+    override val viewModel: MileBexViewModel by lazy { MileBexInitializer(this, 0).invoke() as MileBexViewModel }
 
-    private val toolbar by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        consumeLambdaState {
-            backAction()
-        }
-    }
+    /** The analytics tracker (EventListener2) that MileBexInitializer logs the decline with. */
+    val toolbarLambda = inject<EventListener2>(EventListener2::class.java)
 
-    private val analytics by lazyClassInstance(AnalyticsTracker::class.java)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -43,7 +40,10 @@ class MileBexManualFeedbackFragment :
         softInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
         )
-        setBackAction(MileBexInitializer(this, 1))
+        backAction = {
+            MileBexInitializer(this, 1).invoke()
+            findNavController().navigateUp()
+        }
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.feedback_prompt_manual_feedback_fragment,
@@ -62,7 +62,7 @@ class MileBexManualFeedbackFragment :
         val binding = binding!!
         binding.actionButton.setOnClickListener(MileBexClickListener(this))
 
-        binding.inputField.textChangeListeners.add(FieldTextWatcher(this, 3))
+        binding.inputField.editText.addTextChangedListener(FieldTextWatcher(this, 3))
 
         binding.editText.addTextChangedListener(
             MileBexTextWatcher(binding, this)
@@ -72,15 +72,9 @@ class MileBexManualFeedbackFragment :
     }
 
     override fun setObservers() {
-        consumeObserve(
-            viewModel.progressBarVisibility,
-            MileBexFragmentCallback(this, 0)
-        )
-        registerErrorObserver(
-            MileBexFragmentCallback(
-                this,
-                1
-            )
-        )
+        viewModel.progressBarVisibility.observe(viewLifecycleOwner) { MileBexFragmentCallback(this, 0).invoke(it) }
+        // A sent feedback closes the screen.
+        viewModel.submitEvent.consumeObserve { findNavController().navigateUp() }
+        registerErrorObserver { MileBexFragmentCallback(this, 1).invoke(it) }
     }
 }

@@ -3,25 +3,31 @@ package com.zenvonor.hr.milebex
 import android.view.View
 import com.zenvonor.hr.api.responses.RequestResult
 import events.Event
-import milebex.MileBexManualFeedbackViewModel
-import utils.setVisibility
+import app.milebex.MileBexViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * The progress bar is hidden on both outcomes. Only a successful post logs the analytics event and
  * emits submitEvent.
  */
-internal suspend fun MileBexManualFeedbackViewModel.sendFeedbackRequest() {
+internal suspend fun MileBexViewModel.sendFeedbackRequest() {
     val requestResult = repository.postProductFeedback(requestConfiguration)
     when (requestResult) {
         is RequestResult.Error -> {
-            progressBarVisibility.setVisibility(View.GONE)
+            progressBarVisibility.value = View.GONE
             consumeError(requestResult)
         }
 
-        is RequestResult.Success -> {
-            progressBarVisibility.setVisibility(View.GONE)
-            analytics.logEvent(null, "feedback_prompt_decline_not_reviewed")
+        is RequestResult.Success<*> -> {
+            progressBarVisibility.value = View.GONE
+            analytics.onBundleEnd(null, "feedback_prompt_decline_not_reviewed")
             submitEvent.value = Event(true)
         }
     }
+}
+
+/** Sends the feedback in the view model's scope (the click listener's entry point). */
+fun MileBexViewModel.sendFeedback() {
+    viewModelScope.launch { sendFeedbackRequest() }
 }

@@ -12,11 +12,11 @@ class CustomLayoutManager(
 ) : LinearLayoutManager(context, attrs, defStyleAttr, defStyleRes) {
 
     /**
-     * Always true, so e() returns exactly what the superclass returns.
+     * Always true, so canScrollVertically() returns exactly what the superclass returns.
      */
     private val isEnabled = true
 
-    override fun e(): Boolean {
-        return isEnabled && super.e()
+    override fun canScrollVertically(): Boolean {
+        return isEnabled && super.canScrollVertically()
     }
 }

@@ -3,11 +3,15 @@ package com.zenvonor.hr.newcalendar
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.calendar2.ActionDispatcher
+import app.calendar2.PreferencesLogoutAction
 import app.calendar2.NewCalendarFragmentArgs
 import com.zenvonor.hr.R
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.model.CalendarFilter
+import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarPublicHolidaysItemModel
+import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel
+import com.zenvonor.hr.model.EmployeePelleFenLeaveColleagueTimeOffsItemModel
+import com.zenvonor.hr.model.EmployeeShiftMonthlyShiftsItemModel
 import com.zenvonor.hr.model.EventItemModel
 import com.zenvonor.hr.model.ListWidgetItem
 import com.zenvonor.hr.model.NewCalendarEmptyModel
@@ -28,7 +32,7 @@ class NewCalendarViewModel(
     args: NewCalendarFragmentArgs,
     val viewStateHelper: ViewStateHelper
 ) : BaseViewModel(repository, accountPreferences) {
-    val employeeId = accountPreferences.getUser(ActionDispatcher(this, 1)).getEmployee_id()
+    val employeeId = accountPreferences.getUser(PreferencesLogoutAction(this, 1)).employee_id
     val state = MutableLiveData<ExtendedRecyclerView.State>(ExtendedRecyclerView.State.NORMAL)
     val loadingVisibility = MutableLiveData(View.VISIBLE)
     val progressVisibility = MutableLiveData<Int>(View.GONE)
@@ -77,33 +81,33 @@ class NewCalendarViewModel(
 
     val filters: List<CalendarFilter> = listOf(
         CalendarFilter(
-            category = CalendarFilterType.SHIFTS,
-            labelResId = R.string.workspace_shifts,
-            iconResId = R.drawable.ic_filter_shifts,
-            filterFunction = { item -> item is NewCalendarShiftModel }
+            type = CalendarFilterType.SHIFTS,
+            stringId = R.string.workspace_shifts,
+            iconId = R.drawable.ic_filter_shifts,
+            filterFunction = { item -> item is EmployeeShiftMonthlyShiftsItemModel }
         ),
         CalendarFilter(
-            category = CalendarFilterType.TIME_OFF,
-            labelResId = R.string.calendar_filter_timeoff,
-            iconResId = R.drawable.ic_filter_time_offs,
-            filterFunction = { item -> item is NewCalendarTimeOffModel }
+            type = CalendarFilterType.TIME_OFF,
+            stringId = R.string.calendar_filter_timeoff,
+            iconId = R.drawable.ic_filter_time_offs,
+            filterFunction = { item -> item is EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel }
         ),
         CalendarFilter(
-            category = CalendarFilterType.OUT_OF_OFFICE,
-            labelResId = R.string.out_of_office,
-            iconResId = R.drawable.ic_filter_ooo,
-            filterFunction = { item -> item is NewCalendarOutModel }
+            type = CalendarFilterType.OUT_OF_OFFICE,
+            stringId = R.string.out_of_office,
+            iconId = R.drawable.ic_filter_ooo,
+            filterFunction = { item -> item is EmployeePelleFenLeaveColleagueTimeOffsItemModel }
         ),
         CalendarFilter(
-            category = CalendarFilterType.PUBLIC_HOLIDAYS,
-            labelResId = R.string.public_holidays,
-            iconResId = R.drawable.ic_filter_public_holidays,
-            filterFunction = { item -> item is NewCalendarHolidayModel }
+            type = CalendarFilterType.PUBLIC_HOLIDAYS,
+            stringId = R.string.public_holidays,
+            iconId = R.drawable.ic_filter_public_holidays,
+            filterFunction = { item -> item is EmployeeOwnLeaveMontlyCalendarPublicHolidaysItemModel }
         )
     )
 
     val filterState = MutableLiveData<Pair<List<CalendarFilter>, CalendarFilter?>>(
-        Pair(filters, filters.G0())
+        Pair(filters, filters.firstOrNull())
     )
 
     var checkedFilters: ArrayList<CalendarFilter> = arrayListOf()
@@ -174,7 +178,7 @@ class NewCalendarViewModel(
         val grouped = entries.groupBy { (it as EventItemModel).dayDate }
         val finalList = arrayListOf<ListWidgetItem>()
         grouped.values.forEach { list ->
-            val sortedDayEntries = ModelComparator(23).l1(list)
+            val sortedDayEntries = list.sortedWith(ModelComparator(23))
 
             sortedDayEntries.forEachIndexed { mindex, event ->
                 event as EventItemModel
@@ -264,13 +268,13 @@ class NewCalendarViewModel(
      */
     fun updateFilterSelection(updatedFilters: List<CalendarFilter>) {
         val filters = updatedFilters.filter { it.isChecked }
-        checkedFilters = filters.v1()
+        checkedFilters = filters.toCollection(ArrayList())
 
         // With no filter checked, the whole list is grouped unfiltered.
         val filteredItems = if (checkedFilters.isNotEmpty()) {
-            groupByDay(applyFilters(checkedFilters, allItems).v1())
+            groupByDay(applyFilters(checkedFilters, allItems).toCollection(ArrayList()))
         } else {
-            groupByDay(allItems).v1()
+            groupByDay(allItems).toCollection(ArrayList())
         }
 
         groupedItems.value = filteredItems
@@ -289,7 +293,7 @@ class NewCalendarViewModel(
     fun refresh() {
         // LocalDate.now() uses the system default time zone.
         selectedDate = LocalDate.now()
-        val sortedItems = groupByDay(allItems).A0()
+        val sortedItems = groupByDay(allItems).toList()
         groupedItems.value = sortedItems
 
         filteredEvents.value = monthEvents

@@ -5,7 +5,6 @@ import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel
 import com.zenvonor.hr.model.TimeOffRequestModel
 import events.Event
-import utils.NavArgsUtils
 
 /**
  * Loads the full request behind a time-off entry and posts it wrapped in an Event. Progress is
@@ -25,5 +24,5 @@ internal suspend fun loadTimeOff(viewModel: NewCalendarViewModel, item: Employee
     }
 
     // Runs after both success and error, so the progress indicator never stays visible.
-    NavArgsUtils.postVisibility(View.GONE, viewModel.progressVisibility)
+    viewModel.progressVisibility.postValue(View.GONE)
 }

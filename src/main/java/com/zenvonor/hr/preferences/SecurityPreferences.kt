@@ -1,9 +1,6 @@
 package com.zenvonor.hr.preferences
 
 import android.content.SharedPreferences
-import app.core.TaggedDelegate
-
-import com.google.firebase.messaging.w_2
 
 /**
  * Provides access to the list of security features available for this user.
@@ -48,7 +45,5 @@ class SecurityPreferences(preferences: SharedPreferences) {
         // An editor is opened here without being used.
         preferences.edit()
     }
-
-    var employee by TaggedDelegate(w_2(preferences), 3)
 
 }

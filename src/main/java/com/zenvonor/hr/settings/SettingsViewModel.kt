@@ -24,7 +24,7 @@ import com.zenvonor.hr.ui.views.ViewStateHelper
 import events.Event
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import layout.PatchOnNextLayout
+import androidx.core.app.NotificationManagerCompat
 
 class SettingsViewModel(
     repository: ISageHRRepository,
@@ -73,7 +73,7 @@ class SettingsViewModel(
             // data throws PreferenceDataException, it stays "".
             var channel = ""
             try {
-                channel = preferences.getUser().pusher_channel ?: ""
+                channel = preferences.getUser {}.pusher_channel ?: ""
             } catch (ignored: PreferenceDataException){
 
             }
@@ -83,10 +83,10 @@ class SettingsViewModel(
                     // patch the layout, then notify observers with (true, channel).
                     AccountManager.reselectLatest(accountManager)
                     preferences.resetPreferences()
-                    PatchOnNextLayout(7).run()
+                    NotificationManagerCompat.from(preferences.context).cancelAll()
                     logoutResult.value = Event(Pair(true, channel))
                 }
-                is RequestResult.Error -> result.consumeError()
+                is RequestResult.Error -> consumeError(result)
             }
         }
     }
@@ -96,7 +96,7 @@ class SettingsViewModel(
      * happens and no result is posted.
      */
     fun logoutAccount(company: CompaniesItemModel) {
-        accountManager.sessionStore.getSessions().firstOrNull { session ->
+        accountManager.sessionStore.getAccountSessions().firstOrNull { session ->
             session.user_id == company.user_id &&
                     session.employee_id == company.employee_id
         }?.let { account ->
@@ -109,7 +109,7 @@ class SettingsViewModel(
                     val currentTkn = account.tkn ?: ""
                     when (val result = repository.deleteSessionWithTkn(currentTkn)) {
                         is RequestResult.Success -> logoutAccountResult.value = Event(true)
-                        is RequestResult.Error -> result.consumeError()
+                        is RequestResult.Error -> consumeError(result)
                     }
                 }
             }

@@ -9,12 +9,12 @@ data class BookingInfoResponse(
     val data: BookingInfoEntity,
 
     val success: Boolean
-) : MappedResponse<BookingInfoModel?> {
+) : MappedResponse<BookingInfoModel> {
 
     /**
      * Mapping reads only data, and success is not checked here.
      */
-    override fun map(): BookingInfoModel? {
-        return data.map()
+    override fun map(): BookingInfoModel {
+        return data.map() ?: throw IllegalStateException("The response has no data")
     }
 }

@@ -6,11 +6,12 @@ import com.squareup.moshi.JsonClass
 data class ClockedEntriesResponse(
     val success: Boolean? = null,
     val data: ClockedEntriesData? = null
-) : MappedResponse<List<ClockedEntry>?> {
+) : MappedResponse<List<ClockedEntry>> {
     /**
-     * Null when data or its entries are absent; success is never checked here.
+     * Fails when data or its entries are absent (the API call then reports an error); success is
+     * never checked here.
      */
-    override fun map(): List<ClockedEntry>? {
-        return data?.map()
+    override fun map(): List<ClockedEntry> {
+        return data?.map() ?: throw IllegalStateException("The response has no data")
     }
 }

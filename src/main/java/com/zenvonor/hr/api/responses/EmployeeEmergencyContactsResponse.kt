@@ -5,12 +5,12 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class EmployeeEmergencyContactsResponse(val data: EmployeeEmergencyContactsDataEntity? = null,
-                                             val success: Boolean? = null) : MappedResponse<EmployeeEmergencyContactsDataModel?> {
+                                             val success: Boolean? = null) : MappedResponse<EmployeeEmergencyContactsDataModel> {
 
     /**
-     * Yields null when the response carried no data, so callers must handle a missing model.
+     * Fails when the response carried no data, which the API call reports as an error.
      */
-    override fun map(): EmployeeEmergencyContactsDataModel? {
-        return data?.map()
+    override fun map(): EmployeeEmergencyContactsDataModel {
+        return data?.map() ?: throw IllegalStateException("The response has no data")
     }
 }

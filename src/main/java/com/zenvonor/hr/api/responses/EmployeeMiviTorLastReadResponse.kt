@@ -10,12 +10,12 @@ data class EmployeeMiviTorLastReadResponse(
 
     val success: Boolean? = null
 
-) : MappedResponse<EmployeeMiviTorLastReadQuickDataModel?> {
+) : MappedResponse<EmployeeMiviTorLastReadQuickDataModel> {
 
     /**
-     * This yields null when the payload has no data object, even if success is present.
+     * This fails when the payload has no data object, even if success is present.
      */
-    override fun map(): EmployeeMiviTorLastReadQuickDataModel? {
-        return data?.map()
+    override fun map(): EmployeeMiviTorLastReadQuickDataModel {
+        return data?.map() ?: throw IllegalStateException("The response has no data")
     }
 }

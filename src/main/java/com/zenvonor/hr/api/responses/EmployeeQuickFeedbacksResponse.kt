@@ -8,11 +8,11 @@ import com.zenvonor.hr.model.QuickFeedbacksDataModel
 data class EmployeeQuickFeedbacksResponse(
     val data: EmployeeQuickFeedbacksDataEntity? = null,
     val success: Boolean? = null
-) : ParamsMappedResponse<QuickFeedbacksDataModel?, String> {
+) : ParamsMappedResponse<QuickFeedbacksDataModel, String> {
     /**
-     * Null when data is null; otherwise data is mapped first and employeeId is applied to that
+     * Fails when data is null (an error for the caller); otherwise data is mapped first and employeeId is applied to that
      * result.
      */
-    override fun map(employeeId: String) = data?.map()?.map(employeeId)
+    override fun map(employeeId: String): QuickFeedbacksDataModel = data?.map()?.map(employeeId) ?: throw IllegalStateException("The response has no data")
 
 }

@@ -7,9 +7,9 @@ import com.squareup.moshi.JsonClass
 data class EmployeeUpcomingShiftsResponse(
   val data: ShiftEntity? = null,
   val success: Boolean? = null
-) : MappedResponse<ShiftModel?> {
+) : MappedResponse<ShiftModel> {
   /**
-   * This is null whenever data is absent or null.
+   * This fails whenever data is absent or null.
    */
-  override fun map(): ShiftModel? = data?.map()
+  override fun map(): ShiftModel = data?.map() ?: throw IllegalStateException("The response has no data")
 }

@@ -4,9 +4,9 @@ import com.zenvonor.hr.model.LatestPayslipDataModel
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
- data class LatestPayslipResponse(val data: LatestPayslipDataEntity? = null, val success: Boolean? = null) : MappedResponse<LatestPayslipDataModel?> {
-     override fun map(): LatestPayslipDataModel? {
-         // Returns null when data is absent or null; success is not consulted.
+ data class LatestPayslipResponse(val data: LatestPayslipDataEntity? = null, val success: Boolean? = null) : MappedResponse<LatestPayslipDataModel> {
+     override fun map(): LatestPayslipDataModel {
+         // Fails when data is absent or null; success is not consulted.
          return data?.map()
      }
 }

@@ -7,9 +7,9 @@ import com.squareup.moshi.JsonClass
 data class OutOfOfficeResponse(
     val data: OutOfOfficeEntity?,
     val success: Boolean
-) : MappedResponse<OutOfOfficeModel?> {
+) : MappedResponse<OutOfOfficeModel> {
     /**
-     * This gives null when data is absent or null. The success flag is not consulted.
+     * This fails when data is absent or null. The success flag is not consulted.
      */
-    override fun map(): OutOfOfficeModel? = data?.map()
+    override fun map(): OutOfOfficeModel = data?.map() ?: throw IllegalStateException("The response has no data")
 }

@@ -4,7 +4,7 @@ import com.zenvonor.hr.model.P60sDataModel
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class P60sResponse(
+data class P60sResponse(
         val data: P60sDataEntity,
         val success: Boolean
 ) : MappedResponse<P60sDataModel> {

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-internal class P60sResponseJsonAdapter(
+class P60sResponseJsonAdapter(
         moshi: Moshi
 ) : JsonAdapter<P60sResponse>() {
 

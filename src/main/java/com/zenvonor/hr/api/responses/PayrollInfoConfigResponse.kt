@@ -7,11 +7,11 @@ import com.squareup.moshi.JsonClass
 data class PayrollInfoConfigResponse(
     val data: PayrollInfoConfig? = null,
     val success: Boolean? = null
-) : MappedResponse<PayrollInfoConfigModel?> {
+) : MappedResponse<PayrollInfoConfigModel> {
     /**
-     * Returns null when data is absent; success is never consulted.
+     * Fails when data is absent; success is never consulted.
      */
-    override fun map(): PayrollInfoConfigModel? {
-        return data?.map()
+    override fun map(): PayrollInfoConfigModel {
+        return data?.map() ?: throw IllegalStateException("The response has no data")
     }
 }

@@ -2,11 +2,11 @@ package com.zenvonor.hr.employeeprofile.details
 
 import android.net.Uri
 import android.os.Parcelable
-import booleans.orFalse
+import app.support.orFalse
 import com.zenvonor.hr.core.IEditableFieldNameProvider
 import com.zenvonor.hr.model.EmployeesItemModel
 import com.zenvonor.hr.model.ListWidgetItem
-import dates.formatWithPattern
+import app.ui.settings.formatWithPattern
 import java.time.LocalDate
 import kotlinx.parcelize.Parcelize
 

@@ -6,7 +6,9 @@ import com.zenvonor.hr.api.responses.getOrThrow
 import com.zenvonor.hr.api.responses.toRequestResultError
 import com.zenvonor.hr.model.AvailablePoliciesModel
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 
 internal suspend fun CoroutineScope.loadInitialData(viewModel: TimeOffListViewModel, year: Int) {
 
@@ -53,4 +55,12 @@ internal suspend fun CoroutineScope.loadInitialData(viewModel: TimeOffListViewMo
     viewModel.consumeResult(availablePolicies)
     viewModel.consumeResult(currentYearTimeOffs)
 
+}
+
+/**
+ * Starts [loadInitialData] for [year] in the view model's scope: what the view model's constructor
+ * launches once every field is assigned.
+ */
+fun launchInitialData(viewModel: TimeOffListViewModel, year: Int) {
+    viewModel.viewModelScope.launch { loadInitialData(viewModel, year) }
 }

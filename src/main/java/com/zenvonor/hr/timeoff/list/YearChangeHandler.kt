@@ -11,7 +11,7 @@ class YearChangeHandler(
 ) : (Int, String) -> Unit {
     override fun invoke(index: Int, year: String) {
         with(fragment.viewModel) {
-            selectedYearIndex.k(index)
+            selectedYearIndex.setValue(index)
             // The list is emptied and marked loading before the request, so the old year's entries
             // never show under the new year.
             refreshTrigger.value = TimeOffsPerYearState(

@@ -12,7 +12,7 @@ import com.zenvonor.hr.core.IResourceProvider
 class TimeOffFieldResourceProvider() : IResourceProvider, Parcelable {
 
     override fun getResourceId(
-        fieldId: String,
+        fieldId: String?,
         isMandatory: Boolean
     ): Int {
         return when(fieldId) {

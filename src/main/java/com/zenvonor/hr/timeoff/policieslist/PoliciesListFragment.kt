@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
-import composeview.createComposeView
+import com.zenvonor.hr.ui.theme.AppTheme
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class PoliciesListFragment : BaseFragmentMigrationToCompose<PoliciesListViewModel>() {
@@ -22,7 +22,7 @@ class PoliciesListFragment : BaseFragmentMigrationToCompose<PoliciesListViewMode
      */
     override fun setObservers() {}
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return createComposeView(this, themeProvider) {
+        return AppTheme.createComposeView(this, themeProvider) {
             PoliciesListContent(this)
         }
     }
