@@ -9,7 +9,7 @@ import com.zenvonor.hr.ui.views.recyclerviews.itemdecoration.OptionalListDivider
 
 class OptionalListDividerDecoration(
 
-    val filter: DividerFilter,
+    val filter: DividerRule,
     strokeWidth: Float,
     @ColorInt color: Int,
     val position: Position,
@@ -33,7 +33,7 @@ class OptionalListDividerDecoration(
             val view = parent.getChildAt(child)
             // The filter gets the child's index among the attached views, not its adapter
             // position.
-            if (filter.shouldDraw(child, parent, position)) {
+            if (filter.shouldDrawDivider(child, parent, position)) {
                 // TOP draws on the child's top edge; any other position draws on its bottom edge.
                 val y = (if (position === Position.TOP) view.top else view.bottom).toFloat()
                 c.drawLine(startX.toFloat(), y, endX.toFloat(), y, paint)
