@@ -11,7 +11,7 @@ import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
 import app.composables.ResultListContent
 import app.composables.WorkZonesErrorCallback
 import compose.ComposeUtils
-import app.factory.DispatchingLambda
+import app.factory.FragmentViewModelLookup
 import kotlin.LazyThreadSafetyMode
 import scaffold.ScreenScaffold
 import theme.appColors
@@ -24,7 +24,7 @@ class WorkZonesFragment : BaseFragmentMigrationToCompose<WorkZonesViewModel>() {
      */
     override val viewModel: WorkZonesViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        DispatchingLambda(
+        FragmentViewModelLookup(
             20, this, WorkZonesCaseLambda(
                 this, 1
             )
