@@ -27,6 +27,6 @@ public final class CustomVector extends FormComponents {
 
     @Override
     public final String toString() {
-        return io.ably.lib.http.a_2.m(this.vectorId, "CustomVector(id=", ")");
+        return "CustomVector(id=" + this.vectorId + ")";
     }
 }
