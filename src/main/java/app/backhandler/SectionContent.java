@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function2;
 import app.coroutine.ErrorState2;
 import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
-import app.function.ComposerHelpers;
 import kotlin.jvm.functions.Function0;
 import sections.SectionComposables;
 
@@ -40,7 +39,7 @@ public final class SectionContent implements Function2 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // The stored key gets its low bit set before it is passed on as changed flags.
-                    SectionComposables.actionSection(ComposerHelpers.updateChangedFlags(this.key | 1), this.padding, action, composer, this.maxHeight);
+                    SectionComposables.actionSection(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.key | 1), this.padding, action, composer, this.maxHeight);
                     break;
                 }
             default:
@@ -48,7 +47,7 @@ public final class SectionContent implements Function2 {
                     Function2 content = (Function2) this.minHeight;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int repeatState = ComposerHelpers.updateChangedFlags(this.key | 1);
+                    int repeatState = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.key | 1);
                     SectionComposables.contentSection(this.maxHeight, content, composer, repeatState, this.padding);
                     break;
                 }

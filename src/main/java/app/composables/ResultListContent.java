@@ -86,7 +86,7 @@ public final class ResultListContent implements Function2 {
                     } else {
                         composerImpl.U();
                     }
-                    return qs.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -95,7 +95,7 @@ public final class ResultListContent implements Function2 {
                     m_2 composer = (m_2) obj;
                     int i5 = j_2.D(1);
                     WorkZonesUiKt.WorkZonesContent(expanded, items, showHeader, onPrimaryAction, onSecondaryAction, onSelect, composer, i5);
-                    return qs.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

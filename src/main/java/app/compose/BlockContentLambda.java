@@ -46,27 +46,27 @@ public final class BlockContentLambda implements Function2 {
                 {
                     FormComponents icon = (FormComponents) this.primary;
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.secondary;
-                    l1.m_2 composer = (l1.m_2) composerValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                     ((Integer) changedValue).intValue();
-                    int changedFlags = l1.j_2.D(this.changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     FormComponents.ShowVariantIcon(icon, modifier, color, composer, changedFlags, defaults);
-                    return qs.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     j3.p0_2 textStyle = (j3.p0_2) this.primary;
                     Function2 content = (Function2) this.secondary;
-                    l1.m_2 composer = (l1.m_2) composerValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                     ((Integer) changedValue).intValue();
-                    int changedFlags = l1.j_2.D(this.changed | 1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     androidx.compose.material.n_2.b(color, textStyle, content, composer, changedFlags, defaults);
-                    return qs.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     jw.a0_2 state = (jw.a0_2) this.primary;
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.secondary;
-                    l1.m_2 composer = (l1.m_2) composerValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                     int flags = (Integer) changedValue;
                     return SoundWaveVisualizationKt.a(state, modifier, color, this.changed, defaults, composer, flags);
                 }
@@ -74,7 +74,7 @@ public final class BlockContentLambda implements Function2 {
                 {
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.secondary;
                     BlockAttachment attachment = (BlockAttachment) this.primary;
-                    l1.m_2 composer = (l1.m_2) composerValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                     int flags = (Integer) changedValue;
                     return AttachmentBlockKt.c(modifier, attachment, color, this.changed, defaults, composer, flags);
                 }
@@ -82,7 +82,7 @@ public final class BlockContentLambda implements Function2 {
                 {
                     String text = (String) this.primary;
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.secondary;
-                    l1.m_2 composer = (l1.m_2) composerValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                     int flags = (Integer) changedValue;
                     return TextBlockKt.k(text, modifier, color, this.changed, defaults, composer, flags);
                 }
@@ -90,7 +90,7 @@ public final class BlockContentLambda implements Function2 {
                 {
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.secondary;
                     ValidationError.ValidationStringError error = (ValidationError.ValidationStringError) this.primary;
-                    l1.m_2 composer = (l1.m_2) composerValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                     int flags = (Integer) changedValue;
                     return ValidationErrorComponentKt.a(modifier, error, color, this.changed, defaults, composer, flags);
                 }
@@ -98,7 +98,7 @@ public final class BlockContentLambda implements Function2 {
                 {
                     List steps = (List) this.primary;
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.secondary;
-                    l1.m_2 composer = (l1.m_2) composerValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                     int flags = (Integer) changedValue;
                     return TicketProgressIndicatorKt.c(steps, color, modifier, this.changed, defaults, composer, flags);
                 }

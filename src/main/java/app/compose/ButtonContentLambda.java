@@ -3,7 +3,6 @@ package app.compose;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-import app.function.ComposerHelpers;
 import app.coroutine.UnitValue;
 import ui.text2.TextStyle3;
 
@@ -21,7 +20,7 @@ public final class ButtonContentLambda implements Function2<Object, Object, Obje
     public Object invoke(Object composer, Object changed) {
         // Only flagsLow gets bit 0 set. flagsHigh goes through updateChangedFlags without it, and
         // flagsExtra skips the helper entirely.
-        Composer composerV = (Composer) composer; int changed2 = ComposerHelpers.updateChangedFlags(flagsLow | 1); int changed3 = ComposerHelpers.updateChangedFlags(flagsHigh);
+        Composer composerV = (Composer) composer; int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsLow | 1); int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flagsHigh);
         // The Composer sits between the padding floats and the masks. Swapping changed2 and
         // changed3 would still compile, since both are int, so keep their order.
         FormComponents.TitledFieldWithOptions(title, subtitle, enabled, loading, leadingContent, trailingContent, titleStyle, subtitleStyle, paddingTop, paddingStart, paddingEnd, composerV, changed2, changed3, flagsExtra);

@@ -61,10 +61,10 @@ public final class ComposableDispatcher implements Function2 {
                     Function2 thirdContent = (Function2) this.fifth;
                     String text = (String) this.sixth;
                     j3.p0_2 textStyle = (j3.p0_2) seventh;
-                    l1.m_2 composer = (l1.m_2) composerValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                     ((Integer) changedValue).intValue();
-                    FormComponents.LabeledContent(modifier, contentModifier, firstContent, secondContent, thirdContent, text, textStyle, composer, l1.j_2.D(changed | 1), defaults);
-                    return qs.q_2.a;
+                    FormComponents.LabeledContent(modifier, contentModifier, firstContent, secondContent, thirdContent, text, textStyle, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -75,10 +75,10 @@ public final class ComposableDispatcher implements Function2 {
                     Function1 secondCallback = (Function1) this.fifth;
                     EditorValidationConfiguration validation = (EditorValidationConfiguration) seventh;
                     Function2 content = (Function2) this.third;
-                    l1.m_2 composer = (l1.m_2) composerValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                     ((Integer) changedValue).intValue();
-                    EditSimpleTextContentKt.EditSimpleText(action, onValueChange, text, secondText, secondCallback, validation, content, composer, l1.j_2.D(changed | 1), defaults);
-                    return qs.q_2.a;
+                    EditSimpleTextContentKt.EditSimpleText(action, onValueChange, text, secondText, secondCallback, validation, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -89,7 +89,7 @@ public final class ComposableDispatcher implements Function2 {
                     v1_2 padding = (v1_2) this.fifth;
                     kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.sixth;
                     et.o_2 content = (et.o_2) seventh;
-                    l1.m_2 composer = (l1.m_2) composerValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                     // Kinds 2 and 3 pass changed and defaults as stored, followed by the composer
                     // and then invoke's flags.
                     int flags = (Integer) changedValue;
@@ -104,7 +104,7 @@ public final class ComposableDispatcher implements Function2 {
                     Integer number = (Integer) this.fourth;
                     kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) this.fifth;
                     kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) seventh;
-                    l1.m_2 composer = (l1.m_2) composerValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                     int flags = (Integer) changedValue;
                     return PermissionDeniedDialogKt.c(modifier, firstText, secondText, thirdText, number, firstAction, secondAction, changed, defaults, composer, flags);
                 }

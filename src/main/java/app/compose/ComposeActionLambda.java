@@ -21,7 +21,6 @@ import app.employeeprofile2.EditFieldsKt;
 import app.coroutine.UnitValue;
 
 import androidx.compose.runtime.Composer;
-import app.function.ComposerHelpers;
 
 import ui.text2.TextStyle3;
 
@@ -84,22 +83,22 @@ public final class ComposeActionLambda implements Function2 {
         switch (kind) {
             case 0:
                 ((Integer) changedObj).getClass();
-                FormComponents.ImageTitleField((String) this.title, (String) this.subtitle, (String) this.label, this.enabled, (a_2) content, (TextStyle3) leading, (TextStyle3) trailing, (Composer) composerObj, ComposerHelpers.updateChangedFlags(24577));
+                FormComponents.ImageTitleField((String) this.title, (String) this.subtitle, (String) this.label, this.enabled, (a_2) content, (TextStyle3) leading, (TextStyle3) trailing, (Composer) composerObj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577));
                 return UnitValue.instance;
             case 1:
                 ((Integer) changedObj).getClass();
-                SubtitleComponents.renderSubtitle((Modifier2) this.title, (SubtitleType) this.subtitle, this.enabled, (PaddingValuesImpl) this.label, (ContentHeightMode) leading, (a_2) content, (ComposableFunction4) trailing, (Composer) composerObj, ComposerHelpers.updateChangedFlags(113442817));
+                SubtitleComponents.renderSubtitle((Modifier2) this.title, (SubtitleType) this.subtitle, this.enabled, (PaddingValuesImpl) this.label, (ContentHeightMode) leading, (a_2) content, (ComposableFunction4) trailing, (Composer) composerObj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(113442817));
                 return UnitValue.instance;
             case 2:
                 ((Integer) changedObj).getClass();
                 // For this kind, content must be a Period and label, leading and trailing must be
                 // Lists.
-                DetailsScreenKt.DetailsScaffold((Function0) this.title, (Function0) this.subtitle, (List) this.label, this.enabled, (Period) content, (List) leading, (List) trailing, (Composer) composerObj, ComposerHelpers.updateChangedFlags(1));
+                DetailsScreenKt.DetailsScaffold((Function0) this.title, (Function0) this.subtitle, (List) this.label, this.enabled, (Period) content, (List) leading, (List) trailing, (Composer) composerObj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.instance;
             // Covers kind 3 and every other unhandled kind.
             default:
                 ((Integer) changedObj).getClass();
-                EditFieldsKt.FieldList((Function0) this.title, (List) this.subtitle, (Function1) this.label, this.enabled, (Function0) content, (Function1) leading, (Function1) trailing, (Composer) composerObj, ComposerHelpers.updateChangedFlags(1));
+                EditFieldsKt.FieldList((Function0) this.title, (List) this.subtitle, (Function1) this.label, this.enabled, (Function0) content, (Function1) leading, (Function1) trailing, (Composer) composerObj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.instance;
         }
     }

@@ -18,7 +18,6 @@ import app.layout.ModifierFactory;
 import com.zenvonor.hr.ui.theme.AppTheme;
 
 import androidx.compose.runtime.Composer;
-import app.function.ComposerHelpers;
 
 import app.coroutine.UnitValue;
 
@@ -141,7 +140,7 @@ public final class ComposeContentLambda implements Function2 {
                 ((Integer) changedObj).intValue();
                 // Bit 0 is forced on. For example, index 4 gives 5.
                 changedFlags = index | 1;
-                FormFieldRenderers.renderValueText(editableField, (Composer) composerObj, ComposerHelpers.updateChangedFlags(changedFlags));
+                FormFieldRenderers.renderValueText(editableField, (Composer) composerObj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags));
                 return UnitValue.instance;
             case 2:
                 return SingletonImageLoadersKt.a((Function1) payload, index, (Composer) composerObj, ((Integer) changedObj).intValue());
@@ -163,12 +162,12 @@ public final class ComposeContentLambda implements Function2 {
                 CalendarMonth calendarMonth = (CalendarMonth) payload;
                 ((Integer) changedObj).intValue();
                 changedFlags = index | 1;
-                AppHelpers.monthTitle(calendarMonth, (Composer) composerObj, ComposerHelpers.updateChangedFlags(changedFlags));
+                AppHelpers.monthTitle(calendarMonth, (Composer) composerObj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags));
                 return UnitValue.instance;
             case 5:
                 P60DataModel p60DataModel = (P60DataModel) payload;
                 ((Integer) changedObj).getClass();
-                ComposeUtils.P60Content(p60DataModel, index, (Composer) composerObj, ComposerHelpers.updateChangedFlags(1));
+                ComposeUtils.P60Content(p60DataModel, index, (Composer) composerObj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.instance;
             case 6:
                 return IntercomPrimaryButton.f((IntercomPrimaryButton) payload, index, (Composer) composerObj, ((Integer) changedObj).intValue());
@@ -224,7 +223,7 @@ public final class ComposeContentLambda implements Function2 {
                 BaseFragmentMigrationToCompose baseFragmentMigrationToCompose = (BaseFragmentMigrationToCompose) payload;
                 ((Integer) changedObj).intValue();
                 changedFlags = index | 1;
-                baseFragmentMigrationToCompose.MessageContent((Composer) composerObj, ComposerHelpers.updateChangedFlags(changedFlags));
+                baseFragmentMigrationToCompose.MessageContent((Composer) composerObj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags));
                 return UnitValue.instance;
             case 16:
                 BottomItemHolder bottomItemHolder = (BottomItemHolder) payload;
@@ -268,7 +267,7 @@ public final class ComposeContentLambda implements Function2 {
                 List footerItems = (List) payload;
                 ((Integer) changedObj).intValue();
                 // index supplies the caller's changed flags, with bit 0 forced on.
-                ListFooter.render(footerItems, (Composer) composerObj, ComposerHelpers.updateChangedFlags(index | 1));
+                ListFooter.render(footerItems, (Composer) composerObj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 return UnitValue.instance;
         }
     }

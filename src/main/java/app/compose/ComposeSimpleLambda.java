@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function0;
 import app.coroutine.UnitValue;
 
 import androidx.compose.runtime.Composer;
-import app.function.ComposerHelpers;
 
 import header.TitleBarKt;
 
@@ -48,11 +47,11 @@ public final class ComposeSimpleLambda implements Function2 {
                 // Both branches ignore the incoming changed value beyond unboxing or a null check.
                 // They pass the stored flags with bit 0 set, for example 2 becomes 3.
                 changed.intValue();
-                AttachmentFields.attachmentRow(ComposerHelpers.updateChangedFlags(this.changedFlags | 1), this.onClick, this.primaryText, this.secondaryText, composer);
+                AttachmentFields.attachmentRow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.onClick, this.primaryText, this.secondaryText, composer);
                 return UnitValue.instance;
             default:
                 changed.getClass();
-                TitleBarKt.showHeader(ComposerHelpers.updateChangedFlags(this.changedFlags | 1), this.onClick, this.primaryText, this.secondaryText, composer);
+                TitleBarKt.showHeader(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.onClick, this.primaryText, this.secondaryText, composer);
                 return UnitValue.instance;
         }
     }

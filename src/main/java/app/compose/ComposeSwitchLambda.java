@@ -7,7 +7,6 @@ import slots.ContentSlot;
 
 import modifier.Modifier2;
 import androidx.compose.runtime.Composer;
-import app.function.ComposerHelpers;
 import app.coroutine.UnitValue;
 import ef.ViewUtils;
 import kotlin.jvm.functions.Function0;
@@ -137,21 +136,21 @@ public final class ComposeSwitchLambda implements Function2<Object, Object, Obje
                 Composer composerV = (Composer) composer;
                 // Here flags is the changed mask, with bit 0 set before updateChangedFlags, while
                 // this.changed goes through untouched as the last argument.
-                FormComponents.SectionHeader((Modifier2) first, (String) second, (TextStyle3) third, composerV, ComposerHelpers.updateChangedFlags(flags | 1), this.changed);
+                FormComponents.SectionHeader((Modifier2) first, (String) second, (TextStyle3) third, composerV, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), this.changed);
                 return UnitValue.instance;
             }
             case 1: {
                 Composer composerV = (Composer) composer;
                 // Cases 1 and 26 use this.changed as the mask and pass flags as an ordinary
                 // argument, the reverse of case 0.
-                QuestionSections.showAnswer((Modifier2) first, (QuestionAnswer2) second, flags, (Function2) third, composerV, ComposerHelpers.updateChangedFlags(this.changed | 1));
+                QuestionSections.showAnswer((Modifier2) first, (QuestionAnswer2) second, flags, (Function2) third, composerV, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return UnitValue.instance;
             }
             case 2: {
                 Composer composerV = (Composer) composer;
                 // The mask is the constant 3079 rather than anything captured, so this.changed
                 // reaches the callee only as a plain argument.
-                androidx.compose.material3.l0_2.k((Modifier2) first, flags, (ContentSlot) second, this.changed, (ActionSlot) third, composerV, ComposerHelpers.updateChangedFlags(3079));
+                androidx.compose.material3.l0_2.k((Modifier2) first, flags, (ContentSlot) second, this.changed, (ActionSlot) third, composerV, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3079));
                 return UnitValue.instance;
             }
             case 3:
@@ -210,14 +209,14 @@ public final class ComposeSwitchLambda implements Function2<Object, Object, Obje
                 return PreviewUriKt.e((Modifier2) first, (PreviewUri) second, (IntercomPreviewFile) third, flags, this.changed, (Composer) composer, (int) changed);
             case 26: {
                 Composer composerV = (Composer) composer;
-                SheetHost.show(first, flags, (SheetState) second, (a_2) third, composerV, ComposerHelpers.updateChangedFlags(this.changed | 1));
+                SheetHost.show(first, flags, (SheetState) second, (a_2) third, composerV, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return UnitValue.instance;
             }
             default: {
                 Composer composerV = (Composer) composer;
                 // Same mask layout as case 0: flags with bit 0 set as the mask, this.changed
                 // passed raw.
-                ViewUtils.renderOptions((Function2) first, (List) second, (Function1) third, composerV, ComposerHelpers.updateChangedFlags(flags | 1), this.changed);
+                ViewUtils.renderOptions((Function2) first, (List) second, (Function1) third, composerV, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1), this.changed);
                 return UnitValue.instance;
             }
         }

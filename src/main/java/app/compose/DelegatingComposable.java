@@ -37,29 +37,29 @@ public final class DelegatingComposable implements Function2 {
                 {
                     String text = (String) this.primary;
                     kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.secondary;
-                    l1.m_2 composer = (l1.m_2) composerValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                     ((Integer) changedValue).intValue();
-                    int changed = l1.j_2.D(secondInt | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(secondInt | 1);
                     FormComponents.SmallLabel(firstColor, text, firstInt, this.secondColor, action, composer, changed);
-                    return qs.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.primary;
                     et.m_2 content = (et.m_2) this.secondary;
-                    l1.m_2 composer = (l1.m_2) composerValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                     ((Integer) changedValue).intValue();
                     // In kind 1, firstInt plays the flags role and secondInt is passed on as the
                     // last argument.
-                    int changed = l1.j_2.D(firstInt | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(firstInt | 1);
                     i1.t_2.a(modifier, firstColor, this.secondColor, content, composer, changed, secondInt);
-                    return qs.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.secondary;
                     String text = (String) this.primary;
-                    l1.m_2 composer = (l1.m_2) composerValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                     // Unlike the other kinds, this one passes invoke's flags through and sends
                     // both ints exactly as stored.
                     int flags = (Integer) changedValue;

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function0;
 
 import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
-import app.function.ComposerHelpers;
 
 import io.intercom.android.sdk.survey.ui.questiontype.files.FileUploadProgressComponentKt;
 
@@ -38,22 +37,22 @@ public final class FieldContentLambda implements Function2 {
                 Function0 action = this.$action;
                 // Bit 0 of the captured flags is always set before conversion. The flags passed in
                 // at invoke time are ignored in this branch.
-                int updateChangedFlags = ComposerHelpers.updateChangedFlags(this.$$changed | 1);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 FormComponents.WarningMessage(this.$label, action, it, updateChangedFlags);
                 return UnitValue.value;
             case 1:
                 Function0 action2 = this.$action;
-                int updateChangedFlags2 = ComposerHelpers.updateChangedFlags(this.$$changed | 1);
+                int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 FormComponents.ErrorMessage(this.$label, action2, it, updateChangedFlags2);
                 return UnitValue.value;
             case 2:
                 Function0 action3 = this.$action;
-                int updateChangedFlags3 = ComposerHelpers.updateChangedFlags(this.$$changed | 1);
+                int updateChangedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 FormComponents.InfoMessage(this.$label, action3, it, updateChangedFlags3);
                 return UnitValue.value;
             case 3:
                 Function0 action4 = this.$action;
-                int updateChangedFlags4 = ComposerHelpers.updateChangedFlags(this.$$changed | 1);
+                int updateChangedFlags4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 FormComponents.SuccessMessage(this.$label, action4, it, updateChangedFlags4);
                 return UnitValue.value;
             case 4:
@@ -62,7 +61,7 @@ public final class FieldContentLambda implements Function2 {
                 return FileUploadProgressComponentKt.b(this.$label, this.$action, this.$$changed, it, intValue);
             default:
                 Function0 action5 = this.$action;
-                int updateChangedFlags5 = ComposerHelpers.updateChangedFlags(this.$$changed | 1);
+                int updateChangedFlags5 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 DebugComposables.ClickableLabel(this.$label, action5, it, updateChangedFlags5);
                 return UnitValue.value;
         }

@@ -8,7 +8,6 @@ import app.callback.ComposableContent;
 import app.coroutine.FunctionValue;
 import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
-import app.function.ComposerHelpers;
 import app.graphics.KeyboardOptions;
 import app.modifier.Modifier2;
 
@@ -64,7 +63,7 @@ public final class FileAttachmentLambda implements Function2 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     // Bit 0 is forced on, and extraChanged goes through unchanged.
-                    int changed = ComposerHelpers.updateChangedFlags($changed | 1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                     FormComponents.ParagraphField($modifier$inlined, this.$title$inlined, type, valueStyle, onClick,
                             $backgroundColor, $contentColor, composer, changed, $extraChanged);
                     return UnitValue.instance;

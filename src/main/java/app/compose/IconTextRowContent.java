@@ -47,7 +47,7 @@ public final class IconTextRowContent implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    l1.m_2 composer = (l1.m_2) composerValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                     int changed = (Integer) changedValue;
                     // Together with bit 0, the low two bits decide the branch below. For example,
                     // changed = 2 gives changedAny false and forceFlag 0, while changed = 0 or 3
@@ -148,13 +148,13 @@ public final class IconTextRowContent implements Function2 {
                     } else {
                         impl.U();
                     }
-                    return qs.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
                     // Same row and box as kind 0, but with no close icon. The label gets padding
                     // instead of a weight.
-                    l1.m_2 composer = (l1.m_2) composerValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
                     int changed = (Integer) changedValue;
                     boolean changedAny = (changed & 3) != 2;
                     int forceFlag = changed & 1;
@@ -222,7 +222,7 @@ public final class IconTextRowContent implements Function2 {
                     } else {
                         impl.U();
                     }
-                    return qs.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -2,7 +2,6 @@ package app.compose;
 
 import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
-import app.function.ComposerHelpers;
 
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +22,7 @@ public final class IndexedLambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         Composer composer = (Composer) o;
         ((Integer) o1).intValue();
-        int changed = ComposerHelpers.updateChangedFlags($$changed | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         FormComponents.IconRow($content$inlined, composer, changed);
         return UnitValue.instance;
     }

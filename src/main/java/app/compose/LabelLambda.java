@@ -27,10 +27,10 @@ public final class LabelLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
-        l1.m_2 composer = (l1.m_2) composerValue;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         ((Integer) changedValue).intValue();
-        int changedFlags = l1.j_2.D(changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         FormComponents.DescriptionWithResource(modifier, text, this.resourceId, color, size, composer, changedFlags, defaults);
-        return qs.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package app.compose;
 import app.compose3.Dividers;
 import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
-import app.function.ComposerHelpers;
 import app.modifier.Modifier2;
 
 import kotlin.jvm.functions.Function2;
@@ -36,7 +35,7 @@ public final class PaddedTextLambda implements Function2 {
                     ((Integer) o1).getClass();
                     // Each target gets its own fixed flags, 385 here and 55 for the divider.
                     // Neither is derived from the incoming Integer.
-                    int changed = ComposerHelpers.updateChangedFlags(385);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                     FormComponents.BackgroundBox(this.$size$inlined, changed, $color$inlined, $modifier$inlined, composer);
                     break;
                 }
@@ -44,7 +43,7 @@ public final class PaddedTextLambda implements Function2 {
                 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    int changed = ComposerHelpers.updateChangedFlags(55);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(55);
                     Dividers.horizontalDivider(this.$size$inlined, changed, $color$inlined, $modifier$inlined, composer);
                     break;
                 }

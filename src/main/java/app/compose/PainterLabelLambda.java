@@ -166,7 +166,7 @@ public final class PainterLabelLambda implements Function2 {
                     Modifier2 modifier = (Modifier2) this.$labelText;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    int changed = ComposerHelpers.updateChangedFlags(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     FormComponents.SpacedDivider(modifier, this.$labelTextStyle, this.$value, composer, changed, $iconIdOrDefault);
                     return UnitValue.instance;
                 }

@@ -2,7 +2,6 @@ package app.compose;
 
 import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
-import app.function.ComposerHelpers;
 
 import kotlin.jvm.functions.Function2;
 
@@ -38,7 +37,7 @@ public final class ParamForwardLambda implements Function2 {
         ((Integer) o1).getClass();
         // Bit 0 is forced on in the stored flags. The incoming Integer is only unboxed, which
         // throws on null, and changed4Default is passed through untouched.
-        int changed = ComposerHelpers.updateChangedFlags($$changed | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
         FormComponents.IconWithLabel($iconId$inlined, $color$inlined, this.$size$inlined, $spacing$inlined,
                 $labelStyle$inlined, $label$inlined, composer, changed, $$changed4Default);
         return UnitValue.instance;

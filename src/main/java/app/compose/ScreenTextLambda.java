@@ -149,7 +149,7 @@ public final class ScreenTextLambda implements Function2 {
                     ((Integer) o1).getClass();
                     // Forwarding cases ignore the incoming Integer beyond unboxing, which throws
                     // on null, and pass fixed flags of 1.
-                    int changed = ComposerHelpers.updateChangedFlags(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     DocumentStatusScreens.TitledMessage(this.$description$inlined, composer, changed);
                     break;
                 }
@@ -171,7 +171,7 @@ public final class ScreenTextLambda implements Function2 {
                 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    int changed = ComposerHelpers.updateChangedFlags(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     ExpenseComposables.amountText(this.$description$inlined, composer, changed);
                     break;
                 }
@@ -193,7 +193,7 @@ public final class ScreenTextLambda implements Function2 {
                 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    int changed = ComposerHelpers.updateChangedFlags(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     SignatureScreens.InfoMessage(this.$description$inlined, composer, changed);
                     break;
                 }
@@ -223,7 +223,7 @@ public final class ScreenTextLambda implements Function2 {
                 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    int changed = ComposerHelpers.updateChangedFlags(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     WorkZonesUiKt.InfoRow(this.$description$inlined, composer, changed);
                     break;
                 }
@@ -325,7 +325,7 @@ public final class ScreenTextLambda implements Function2 {
                 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    int changed = ComposerHelpers.updateChangedFlags(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     MessageScreens.MessageText(this.$description$inlined, composer, changed);
                     break;
                 }
@@ -333,7 +333,7 @@ public final class ScreenTextLambda implements Function2 {
                 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    int changed = ComposerHelpers.updateChangedFlags(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     // Reached by any variant outside 0 to 14.
                     MeetingScreens.reviewerHeader(this.$description$inlined, composer, changed);
                     break;

@@ -2,7 +2,6 @@ package app.compose;
 
 import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
-import app.function.ComposerHelpers;
 import app.icons.IconComposables;
 import app.layout.BoxLayout;
 import app.modifier.Modifier2;
@@ -36,7 +35,7 @@ public final class SectionLambda implements Function2 {
                     changed.getClass();
                     // Variant 0 passes a fixed 49 as flags and hands $flags over as an ordinary
                     // argument.
-                    int flags = ComposerHelpers.updateChangedFlags(49);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                     FormComponents.IconImage($content$inlined, composer, this.$flags, flags);
                     break;
                 }
@@ -44,14 +43,14 @@ public final class SectionLambda implements Function2 {
                 {
                     changed.intValue();
                     // Only variant 1 derives its flags from $flags, with bit 0 forced on.
-                    int flags = ComposerHelpers.updateChangedFlags(this.$flags | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1);
                     BoxLayout.box($content$inlined, composer, flags);
                     break;
                 }
             default:
                 {
                     changed.getClass();
-                    int flags = ComposerHelpers.updateChangedFlags(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     // Variant 2 passes 1 as flags and $flags as the trailing argument.
                     IconComposables.iconSlot($content$inlined, composer, flags, this.$flags);
                     break;

@@ -23,10 +23,10 @@ public final class SizedLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerValue, Object changedValue) {
-        l1.m_2 composer = (l1.m_2) composerValue;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerValue;
         ((Integer) changedValue).intValue();
-        int changedFlags = l1.j_2.D(changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         FormComponents.ResourceIcon(modifier, vectorResource, this.contentDescription, tint, composer, changedFlags);
-        return qs.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

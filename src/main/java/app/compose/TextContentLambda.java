@@ -4,7 +4,6 @@ import com.zenvonor.hr.ui.text.IText;
 
 import modifier.Modifier2;
 import androidx.compose.runtime.Composer;
-import app.function.ComposerHelpers;
 import app.coroutine.UnitValue;
 import kotlin.jvm.functions.Function0;
 import input.KeyboardOptions;
@@ -26,7 +25,7 @@ public final class TextContentLambda implements Function2<Object, Object, Object
     public Object invoke(Object composer, Object changed) {
         // The mask comes from the captured changedFlags with bit 0 set, not from the changed
         // argument of invoke.
-        Composer composerV = (Composer) composer; int changed2 = ComposerHelpers.updateChangedFlags(changedFlags | 1);
+        Composer composerV = (Composer) composer; int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         FormComponents.ShowTextContent(this.composer, text, textStyle, colors, typography, color, composerV, changed2);
         return UnitValue.instance;
     }

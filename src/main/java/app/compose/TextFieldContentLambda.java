@@ -6,7 +6,6 @@ import androidx.compose.runtime.internal.a_2;
 
 import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
-import app.function.ComposerHelpers;
 
 import app.text.AppTextStyle;
 
@@ -48,7 +47,7 @@ public final class TextFieldContentLambda implements Function2 {
     public final Object invoke(Object $composer, Object $force) {
         ((Number) $force).intValue();
         // Only the changed flags get bit 0 set. The default mask is passed through unchanged.
-        FormComponents.TagsField(this.$text, this.$textStyle, this.$suggestions, this.$enabled, this.$onValueChange, this.$prefix, this.$suffix, this.$color, this.$suggestion, (Composer) $composer, ComposerHelpers.updateChangedFlags(this.$$changed | 1), this.$$default);
+        FormComponents.TagsField(this.$text, this.$textStyle, this.$suggestions, this.$enabled, this.$onValueChange, this.$prefix, this.$suffix, this.$color, this.$suggestion, (Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return UnitValue.value;
     }
 }

@@ -2,7 +2,6 @@ package app.compose;
 
 import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
-import app.function.ComposerHelpers;
 import app.icons.IconComposables;
 import app.layout.ModifierFactory;
 import app.layout.PaddingModifiers;
@@ -71,7 +70,7 @@ public final class TextStyleLambda implements Function2 {
                     ((Integer) o1).getClass();
                     // The icon variant ignores the incoming Integer beyond unboxing and passes
                     // fixed flags of 1.
-                    int changed = ComposerHelpers.updateChangedFlags(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     IconComposables.icon(icon, modifier, $color$inlined, composer, changed);
                     return UnitValue.instance;
                 }

@@ -12,7 +12,6 @@ import app.coroutine.FunctionBase;
 import app.coroutine.UnitValue;
 
 import androidx.compose.runtime.Composer;
-import app.function.ComposerHelpers;
 
 import io.intercom.android.sdk.m5.home.ui.components.WrapReportingTextKt;
 
@@ -61,7 +60,7 @@ public final class WrappedTextLambda implements Function2 {
             case 0:
                 ((Integer) changedObj).getClass();
                 updatedFlags = changedFlags | 1;
-                FormComponents.MaybeTaggedRow(modifier, this.maxLines, textStyle, (KeyboardOptions) text, (Function0) onClick, this.color, composer, ComposerHelpers.updateChangedFlags(updatedFlags));
+                FormComponents.MaybeTaggedRow(modifier, this.maxLines, textStyle, (KeyboardOptions) text, (Function0) onClick, this.color, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(updatedFlags));
                 return UnitValue.instance;
             default:
                 Function1 onClickFunction = (Function1) onClick;

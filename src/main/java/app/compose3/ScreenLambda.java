@@ -103,22 +103,22 @@ public final class ScreenLambda implements Function2 {
         // the cast or unboxing throws.
         switch (this.kind) {
             case 0:
-                l1.m_2 composer = (l1.m_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                PanelContent.showPanel((androidx.compose.runtime.internal.a_2) this.secondArg, (kotlin.jvm.functions.Function0) this.fourthArg, (androidx.compose.ui.Modifier) this.firstArg, this.flag, (PanelState) this.thirdArg, (i0.v1_2) this.fifthArg, composer, l1.j_2.D(7));
-                return qs.q_2.a;
+                PanelContent.showPanel((androidx.compose.runtime.internal.a_2) this.secondArg, (kotlin.jvm.functions.Function0) this.fourthArg, (androidx.compose.ui.Modifier) this.firstArg, this.flag, (PanelState) this.thirdArg, (i0.v1_2) this.fifthArg, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
+                return kotlin.Unit.INSTANCE;
             case 1:
-                l1.m_2 composer2 = (l1.m_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                SignatureComposablesKt.PageNavigationBar((List) this.secondArg, (List) this.fourthArg, this.flag, (Function1) this.firstArg, (Function1) this.thirdArg, (Function1) this.fifthArg, composer2, l1.j_2.D(24577));
-                return qs.q_2.a;
+                SignatureComposablesKt.PageNavigationBar((List) this.secondArg, (List) this.fourthArg, this.flag, (Function1) this.firstArg, (Function1) this.thirdArg, (Function1) this.fifthArg, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577));
+                return kotlin.Unit.INSTANCE;
             case 2: {
                 c0.k1_2 scrollState = (c0.k1_2) this.secondArg;
                 IText iText = (IText) this.fourthArg;
                 PrivacySetupState privacySetupState = (PrivacySetupState) this.firstArg;
                 l1.u0_2 composeModifierState = (l1.u0_2) this.thirdArg;
                 l1.u0_2 composeModifierState2 = (l1.u0_2) this.fifthArg;
-                l1.m_2 composer3 = (l1.m_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The low two bits gate the whole branch. 2 (binary 10) gives false, 3 gives true,
                 // and 6 (110 & 3 = 10) gives false again. When the combined check fails, only U()
@@ -298,20 +298,20 @@ public final class ScreenLambda implements Function2 {
                 } else {
                     composerImpl.U();
                 }
-                return qs.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3:
-                l1.m_2 composer4 = (l1.m_2) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                FilePreviewKt.FilePreview((androidx.compose.ui.Modifier) this.firstArg, (String) this.secondArg, (Uri) this.thirdArg, this.flag, (kotlin.jvm.functions.Function0) this.fourthArg, (kotlin.jvm.functions.Function0) this.fifthArg, composer4, l1.j_2.D(1));
-                return qs.q_2.a;
+                FilePreviewKt.FilePreview((androidx.compose.ui.Modifier) this.firstArg, (String) this.secondArg, (Uri) this.thirdArg, this.flag, (kotlin.jvm.functions.Function0) this.fourthArg, (kotlin.jvm.functions.Function0) this.fifthArg, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
             default: {
                 Function2 leading = (Function2) this.secondArg;
                 kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.fourthArg;
                 Function2 trailing = (Function2) this.firstArg;
                 Function2 label = (Function2) this.thirdArg;
                 kotlin.jvm.functions.Function0 onTrailingClick = (kotlin.jvm.functions.Function0) this.fifthArg;
-                l1.m_2 composer5 = (l1.m_2) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 Integer zero = 0;
                 boolean paramsChanged2 = (intValue2 & 3) != 2;
@@ -417,7 +417,7 @@ public final class ScreenLambda implements Function2 {
                 } else {
                     composerImpl2.U();
                 }
-                return qs.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

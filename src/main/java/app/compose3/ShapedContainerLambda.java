@@ -19,7 +19,7 @@ public final class ShapedContainerLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj5) {
-        l1.m_2 composer = (l1.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // obj5 must be a non-null Number. Only its low two bits and bit 0 are read.
         int intValue = ((Number) obj5).intValue();
         // 2 gives false and 3 gives true. When the combined check fails, only U() runs.
@@ -45,6 +45,6 @@ public final class ShapedContainerLambda implements Function2 {
         } else {
             composer2.U();
         }
-        return qs.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

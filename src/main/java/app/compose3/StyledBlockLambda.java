@@ -37,12 +37,12 @@ public final class StyledBlockLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         float tokenSize = k1.t_2.a;
-        l1.m_2 composer = (l1.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Only flags gets bit 0 forced on before D, so 0x30 becomes 0x31. flagsExtra goes through
         // D unchanged.
-        int updateChangedFlags = l1.j_2.D(this.flags | 1);
-        androidx.compose.material3.n_2.b(this.action, this.textStyle, this.size, this.modifier, this.contentColor, this.containerColor, this.borderColor, this.shape, this.content, composer, updateChangedFlags, l1.j_2.D(this.flagsExtra));
-        return qs.q_2.a;
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        androidx.compose.material3.n_2.b(this.action, this.textStyle, this.size, this.modifier, this.contentColor, this.containerColor, this.borderColor, this.shape, this.content, composer, updateChangedFlags, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flagsExtra));
+        return kotlin.Unit.INSTANCE;
     }
 }

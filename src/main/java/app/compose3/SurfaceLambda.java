@@ -27,11 +27,11 @@ public final class SurfaceLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj5) {
-        l1.m_2 composer = (l1.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj5).getClass();
         // The incoming Integer is only unboxed to reject null. The value passed on is always D(7).
-        int updateChangedFlags = l1.j_2.D(7);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         androidx.compose.material3.k.n(this.modifier, this.color, this.onChange, this.colors, this.shape, this.borderState, this.content, composer, updateChangedFlags);
-        return qs.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class TimePickerLabelLambda implements et.m_2 {
                 if (!com.zenvonor.hr.R(intValue & 0x1, (intValue & 0x11) != 0x10)) {
                     composer.U();
                 }
-                return qs.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 final int intValue2 = ((Number)o3).intValue();
@@ -48,7 +48,7 @@ public final class TimePickerLabelLambda implements et.m_2 {
                 else {
                     composer.U();
                 }
-                return qs.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 final int intValue3 = ((Number)o3).intValue();
@@ -59,7 +59,7 @@ public final class TimePickerLabelLambda implements et.m_2 {
                 else {
                     composer.U();
                 }
-                return qs.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

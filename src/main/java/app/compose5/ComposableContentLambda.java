@@ -164,7 +164,7 @@ public final class ComposableContentLambda implements Function2 {
                 Composer composer = (Composer) object;
                 // On the restart path the incoming changed mask is ignored and
                 // updateChangedFlags(1) is passed instead.
-                ComposableCache.splashContent(composer, ComposerHelpers.updateChangedFlags(1));
+                ComposableCache.splashContent(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return UnitValue.instance;
             }
             case 5: {

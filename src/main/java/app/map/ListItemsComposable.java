@@ -3,7 +3,6 @@ package app.map;
 import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
-import app.function.ComposerHelpers;
 import announcements.ui.TabLabelRenderer;
 import app.compose3.ReactionButton;
 import app.policy.ui.TimeOffComposables;
@@ -125,7 +124,7 @@ public final class ListItemsComposable implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Flags built from 1 alone, as in the other replay lambdas.
-                int iD = ComposerHelpers.updateChangedFlags(1);
+                int iD = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 TimeOffComposables.YearTabs(this.items, this.onSelect, this.selectedIndex, composer3, iD);
                 return UnitValue.instance;
             }

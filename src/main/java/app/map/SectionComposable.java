@@ -4,7 +4,6 @@ import com.zenvonor.hr.ui.text.IText;
 
 import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
-import app.function.ComposerHelpers;
 import app.payslips.chart.TrendSection;
 
 import en.PayslipsPerYearState;
@@ -64,7 +63,7 @@ public final class SectionComposable implements Function2 {
         ((Integer) obj2).getClass();
         // As in the other replay lambdas, flags come from the constant 1. The caller's int is only
         // cast, and a non-Integer makes that cast throw.
-        int iD = ComposerHelpers.updateChangedFlags(1);
+        int iD = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         PayslipsComposables.showPayslipsContent(this.header, this.items, this.title, this.subtitle, this.action, this.primaryText, this.secondaryText, this.secondaryItems, this.selectedIndex, this.itemContent, this.onClick, this.onChange, this.tagOne, this.tagTwo, composer, iD);
         return UnitValue.instance;
     }

@@ -4,7 +4,6 @@ import com.zenvonor.hr.ui.text.IText;
 
 import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
-import app.function.ComposerHelpers;
 import app.payslips.chart.TrendSection;
 
 import kotlin.jvm.functions.Function0;
@@ -44,7 +43,7 @@ public final class SectionHeaderComposable implements Function2 {
         ((Integer) obj2).intValue();
         // Bit 0 is forced on and the stored flags are adjusted, so the caller's changed int never
         // reaches the card.
-        int iD = ComposerHelpers.updateChangedFlags(this.flags | 1);
+        int iD = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         PayrollListWidgets.drawPayrollCard(this.primaryText, this.secondaryText, this.items, this.label, this.subtitle, this.action, this.onClick, composer, iD);
         return UnitValue.instance;
     }

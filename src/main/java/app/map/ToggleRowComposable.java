@@ -2,7 +2,6 @@ package app.map;
 
 import app.coroutine.UnitValue;
 import androidx.compose.runtime.Composer;
-import app.function.ComposerHelpers;
 
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +29,7 @@ public final class ToggleRowComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Flags come from the constant 1 alone, so no per-argument change information is passed.
-        int iD = ComposerHelpers.updateChangedFlags(1);
+        int iD = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         PayslipsComposables.showLabelValue(this.startValue, this.endValue, this.title, this.description, this.checked, composer, iD);
         return UnitValue.instance;
     }

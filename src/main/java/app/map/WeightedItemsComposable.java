@@ -155,7 +155,7 @@ public final class WeightedItemsComposable implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Flags come from the constant 1, and the caller's int is only cast.
-                int iD = ComposerHelpers.updateChangedFlags(1);
+                int iD = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 PayslipsComposables.showSegmentedControl(this.modifier, this.items, this.weight, this.startPadding, this.middlePadding, this.endPadding, this.onItemClick, composer2, iD);
                 return UnitValue.instance;
             }

@@ -2,7 +2,6 @@ package app.ui2;
 
 import kotlin.jvm.functions.Function2;
 
-import app.function.ComposerHelpers;
 import androidx.compose.runtime.Composer;
 
 import app.coroutine.UnitValue;
@@ -37,12 +36,12 @@ public final class CallbackFunction implements Function2 {
             default: {
                 // The changed mask is always rebuilt from 1 and never taken from changedArg, which
                 // is ignored.
-                final int changed = ComposerHelpers.updateChangedFlags(1);
+                final int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeUtils.DismissibleBanner(handler, context, holder, composer, changed);
                 break;
             }
             case 0: {
-                final int changed = ComposerHelpers.updateChangedFlags(1);
+                final int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeUtils.MenuSheet(handler, context, holder, composer, changed);
                 break;
             }

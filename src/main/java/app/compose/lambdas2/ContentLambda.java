@@ -4,7 +4,6 @@ import com.zenvonor.hr.model.ExpensesCurrencyModel;
 
 import app.coroutine.UnitValue;
 import kotlin.jvm.functions.Function0;
-import app.function.ComposerHelpers;
 import runtime.NodeComposer;
 
 import java.util.List;
@@ -55,7 +54,7 @@ public final class ContentLambda implements Function2 {
         // The arguments must follow expenseListScreen's parameter order. Several neighbours share
         // a type (Actions, booleans, Lists, Function1s, ints), so a swap would still compile. The
         // incoming changed value is not used.
-        int n = ComposerHelpers.updateChangedFlags(1);
+        int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ExpenseComposables.expenseListScreen(this.header, this.footer, this.isLoading, this.isEmpty, this.primaryItems, this.secondaryItems, this.onPrimary, this.onSecondary, this.currency, this.trailingAction, this.showSummary, this.bottomBar, this.startIndex, this.count, composer, n);
         return UnitValue.instance;
     }

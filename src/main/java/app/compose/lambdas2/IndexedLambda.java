@@ -4,7 +4,6 @@ import activity.ActivityHelper;
 import app.coroutine.UnitValue;
 import kotlin.jvm.functions.Function0;
 import meetings.MeetingDetailsContentLambda;
-import app.function.ComposerHelpers;
 import runtime.NodeComposer;
 
 import kotlin.jvm.functions.Function2;
@@ -35,17 +34,17 @@ public final class IndexedLambda implements Function2 {
         NodeComposer composer = (NodeComposer) composerArg;
         switch (kind) {
             case 0: {
-                int n = ComposerHelpers.updateChangedFlags(this.flags | 1);
+                int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ExpenseComposables.emptyState(this.selected, this.content, composer, n);
                 break;
             }
             case 1: {
-                int n = ComposerHelpers.updateChangedFlags(this.flags | 1);
+                int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 MeetingDetailsContentLambda.render(this.selected, this.content, composer, n);
                 break;
             }
             default: {
-                int n = ComposerHelpers.updateChangedFlags(1);
+                int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ActivityHelper.showRow(this.flags, n, this.content, composer, this.selected);
                 break;
             }

@@ -2,7 +2,6 @@ package app.compose.lambdas2;
 
 import app.coroutine.UnitValue;
 import kotlin.jvm.functions.Function0;
-import app.function.ComposerHelpers;
 import runtime.NodeComposer;
 
 import java.util.List;
@@ -42,17 +41,17 @@ public final class RowLambda implements Function2 {
         // the kind.
         switch (this.kind) {
             case 0: {
-                int n = ComposerHelpers.updateChangedFlags(1);
+                int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ExpenseComposables.filterSheetContent(this.transform, this.items, this.onItem, this.leading, this.trailing, this.showDivider, this.enabled, (NodeComposer) composer, n);
                 break;
             }
             case 1: {
-                int n = ComposerHelpers.updateChangedFlags(1);
+                int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ExpenseComposables.filterSheet(this.transform, this.items, this.onItem, this.leading, this.trailing, this.showDivider, this.enabled, (NodeComposer) composer, n);
                 break;
             }
             default: {
-                int n = ComposerHelpers.updateChangedFlags(1);
+                int n = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ExpenseComposables.filterActionBar(this.transform, this.items, this.onItem, this.leading, this.trailing, this.showDivider, this.enabled, (NodeComposer) composer, n);
                 break;
             }

@@ -2,7 +2,6 @@ package app.editor.compose;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
-import app.function.ComposerHelpers;
 import app.coroutine.UnitValue;
 
 import kotlin.jvm.functions.Function2;
@@ -31,7 +30,7 @@ public final class EditorContentWithColors implements Function2 {
         final Composer current = (Composer) composer;
         // The changed flags are a fixed constant run through updateChangedFlags, not taken from
         // the caller's argument.
-        ComposeWidgets.ClickableSurface(startColor, endColor, content, leadingIcon, trailingIcon, current, ComposerHelpers.updateChangedFlags(0x36c01));
+        ComposeWidgets.ClickableSurface(startColor, endColor, content, leadingIcon, trailingIcon, current, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0x36c01));
         return UnitValue.instance;
     }
 }

@@ -2,7 +2,6 @@ package app.editor.compose;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
-import app.function.ComposerHelpers;
 import app.coroutine.UnitValue;
 
 import kotlin.jvm.functions.Function2;
@@ -55,9 +54,9 @@ public final class EditorFieldWrapper implements Function2 {
         final Composer current = (Composer) composer;
         // Only changedFlags gets bit 0 set before updateChangedFlags. For example, 0x30 becomes
         // 0x31.
-        int changed = ComposerHelpers.updateChangedFlags(changedFlags | 0x1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
         // defaultFlags also goes through updateChangedFlags, but without bit 0 being forced.
-        int defaults = ComposerHelpers.updateChangedFlags(defaultFlags);
+        int defaults = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(defaultFlags);
         // extraFlags is forwarded exactly as captured.
         ComposeWidgets.BottomSheetScaffold(content, enabled, elevation, color, onClick, selected, expanded, onLongClick, dismissible, trailingContent, leadingContent, headerContent, footerContent, contentFlags, current, changed, defaults, extraFlags);
         return UnitValue.instance;

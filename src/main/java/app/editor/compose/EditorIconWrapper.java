@@ -2,7 +2,6 @@ package app.editor.compose;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
-import app.function.ComposerHelpers;
 import app.coroutine.UnitValue;
 import ui.text2.TextStyle3;
 
@@ -38,7 +37,7 @@ public final class EditorIconWrapper implements Function2 {
         final Composer current = (Composer) composer;
         // The flags are the constant 1 run through updateChangedFlags, not a value captured at
         // construction.
-        int changed = ComposerHelpers.updateChangedFlags(0x1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0x1);
         ComposeWidgets.TitledSheet(content, textStyle, label, onClick, icon, onLongClick, color, dismissible, current, changed);
         return UnitValue.instance;
     }

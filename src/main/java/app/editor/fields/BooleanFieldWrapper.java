@@ -6,7 +6,6 @@ import com.zenvonor.hr.ui.editor.EditorWidgets;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
-import app.function.ComposerHelpers;
 import app.coroutine.UnitValue;
 import app.ui.forms.EditorValidationConfiguration;
 
@@ -55,7 +54,7 @@ public final class BooleanFieldWrapper implements Function2 {
         final Composer current = (Composer) composer;
         // Bit 0 is set on changedFlags before updateChangedFlags, so 0x30 becomes 0x31.
         // defaultFlags is forwarded unchanged.
-        int changed = ComposerHelpers.updateChangedFlags(changedFlags | 0x1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
         EditorWidgets.BooleanField(modifier, leading, onClick, trailing, title, hint, subtitle, supportingText, checked, enabled, onValueChange, validator, current, changed, defaultFlags);
         return UnitValue.instance;
     }

@@ -7,7 +7,6 @@ import com.zenvonor.hr.ui.editor.EditorWidgets;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
-import app.function.ComposerHelpers;
 import app.coroutine.UnitValue;
 import app.ui.forms.EditorValidationConfiguration;
 
@@ -54,7 +53,7 @@ public final class PhotoFieldWrapper implements Function2 {
         final Composer current = (Composer) composer;
         // Bit 0 is set on changedFlags before updateChangedFlags, so 0x30 becomes 0x31.
         // defaultFlags is forwarded as stored, without that update.
-        int changed = ComposerHelpers.updateChangedFlags(changedFlags | 0x1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1);
         EditorWidgets.PhotoField(modifier, onBack, content, onValueChange, title, hint, subtitle, supportingText, required, imageUri, validator, current, changed, defaultFlags);
         return UnitValue.instance;
     }
