@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zenvonor.hr.model.EmployeePelleFenLeaveColleagueTimeOffsItemModel
 import java.io.Serializable
-import navigation.NavigationArgs
+import androidx.navigation.NavArgs
 
 data class ColleagueOOODetailFragmentArgs(val timeOffItem: EmployeePelleFenLeaveColleagueTimeOffsItemModel) :
-    NavigationArgs {
+    NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ColleagueOOODetailFragmentArgs {

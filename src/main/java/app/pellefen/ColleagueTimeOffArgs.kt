@@ -5,14 +5,14 @@ import android.os.Parcelable
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.EmployeePelleFenLeaveColleagueTimeOffsItemModel
 import java.io.Serializable
-import navigation.NavigationDirections
+import androidx.navigation.NavDirections
 
 /**
  * Directions that carry one time-off item to the destination named by actionId.
  */
 public class ColleagueTimeOffArgs(
   public val timeOffItem: EmployeePelleFenLeaveColleagueTimeOffsItemModel,
-) : NavigationDirections {
+) : NavDirections {
   public override val actionId: Int = R.id.action_colleagueTimeOffListFragment_to_outOfOfficeDetailFragment
 
   public override val arguments: Bundle

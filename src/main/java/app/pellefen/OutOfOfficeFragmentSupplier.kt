@@ -1,7 +1,7 @@
 package app.pellefen
 
 import kotlin.jvm.functions.Function0
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import app.preferences.AccountPreferences
 import com.zenvonor.hr.newcalendar.pellefen.OutOfOfficeHistoryFragment
 
@@ -20,7 +20,7 @@ class OutOfOfficeFragmentSupplier(
      */
     override operator fun invoke(): Any =
         when (mode) {
-            0 -> fragment.getKoinScope().get<AccountPreferences>()
+            0 -> fragment.get<AccountPreferences>()
             else -> fragment
         }
 

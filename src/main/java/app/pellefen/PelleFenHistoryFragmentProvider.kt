@@ -3,7 +3,7 @@ package app.pellefen
 import kotlin.jvm.functions.Function0
 import app.preferences.AccountPreferences
 import com.zenvonor.hr.newcalendar.pellefen.PelleFenHistoryViewFragment
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
 class PelleFenHistoryFragmentProvider(
     private val fragment: PelleFenHistoryViewFragment,
@@ -15,7 +15,7 @@ class PelleFenHistoryFragmentProvider(
      */
     override fun invoke(): Any {
         return when (index) {
-            0 -> fragment.getKoinScope().get<AccountPreferences>()
+            0 -> fragment.get<AccountPreferences>()
             1 -> fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")
             else -> fragment
         }

@@ -1,10 +1,10 @@
 package app.pellefen
 
 import android.os.Bundle
-import navigation.NavigationArgs
+import androidx.navigation.NavArgs
 
 data class PelleFenHistoryViewFragmentArgs(val selectedTab: Int=0,val countOff:Int=0,val countPending:Int=0,val date: String?) :
-    NavigationArgs {
+    NavArgs {
 
     // Hash and text list the date first, ahead of the constructor order
     override fun hashCode(): Int {

@@ -6,7 +6,7 @@ import com.zenvonor.hr.model.BookingInfoModel
 import com.zenvonor.hr.timeoff.TimeOffDate
 import com.zenvonor.hr.timeoff.TimeOffRequestConfiguration
 import java.io.Serializable
-import s8.i_2
+import androidx.navigation.NavArgs
 
 /**
  * timeOffConfiguration is required; timeOffDate and bookingInfo are null when absent.
@@ -15,7 +15,7 @@ data class TimeOffCalendarFragmentArgs(
     val timeOffConfiguration: TimeOffRequestConfiguration,
     val timeOffDate: TimeOffDate?,
     val bookingInfo: BookingInfoModel?
-) : i_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

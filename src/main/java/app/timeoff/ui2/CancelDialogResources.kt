@@ -1,6 +1,5 @@
 package app.timeoff.ui2
 
-import kotlin.jvm.functions.Function0
 import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.text.NotProvided
 

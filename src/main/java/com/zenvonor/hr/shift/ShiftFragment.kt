@@ -34,16 +34,16 @@ class ShiftFragment : BaseViewBindingFragment<ShiftDetailsBinding, ShiftViewMode
         binding = DataBindingUtil.inflate(inflater, R.layout.shift_fragment, container, false)
         // Binding to viewLifecycleOwner lets layout-bound LiveData update only while the view
         // exists.
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.shiftViewModel = viewModel
-        return binding.root
+        binding!!.lifecycleOwner = viewLifecycleOwner
+        binding!!.shiftViewModel = viewModel
+        return binding!!.root
     }
      /**
       * Observers use viewLifecycleOwner, so they detach when the view is destroyed rather than the
       * fragment.
       */
      public override fun setObservers() {
-        viewModel.loadingVisibility.observe(viewLifecycleOwner, ObserverFunctionWrapper(ScreenActionHandler(this, 2),20))
-        viewModel.overlappingShifts.observe(viewLifecycleOwner, ObserverFunctionWrapper(LambdaDispatcher(19, this, viewModel),20))
+        viewModel.loadingVisibility.observe(viewLifecycleOwner, ObserverFunctionWrapper({ ScreenActionHandler(this, 2)(it) },20))
+        viewModel.overlappingShifts.observe(viewLifecycleOwner, ObserverFunctionWrapper({ LambdaDispatcher(19, this, viewModel)(it) },20))
     }
 }

@@ -17,11 +17,11 @@ import com.zenvonor.hr.ui.text.ResourceText
 import com.zenvonor.hr.ui.text.StringText
 import com.zenvonor.hr.ui.views.BaseViewModel
 import java.time.Duration
+import java.time.LocalDate
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlinx.coroutines.launch
-import utils.setVisibility
 
 class ShiftViewModel(
     repository: ISageHRRepository,
@@ -30,7 +30,7 @@ class ShiftViewModel(
 ) :
     BaseViewModel(repository, preferences) {
 
-    val shiftIcon = MutableLiveData<Int>()
+    val shiftIcon = MutableLiveData<String>()
     val shiftStart = MutableLiveData<String>()
     val shiftEnd = MutableLiveData<String>()
     val shiftDate = MutableLiveData<String>()
@@ -51,7 +51,7 @@ class ShiftViewModel(
             // Loading is shown for the request and hidden afterwards on both success and error.
             loadingVisibility.value = View.VISIBLE
 
-            when (val result = repository.getShift(preferences.getUser().employee_id, shiftId)) {
+            when (val result = repository.getShift(preferences.getUser {}.employee_id, shiftId)) {
                 is RequestResult.Success -> {
                     val shiftResponse = result.response
                     shift = shiftResponse.shift
@@ -71,13 +71,13 @@ class ShiftViewModel(
                     // orEmpty turns both into "".
                     shiftStart.value = formatTime(shift.from).orEmpty()
                     shiftEnd.value = formatTime(shift.to).orEmpty()
-                    shiftDate.value = shift.date?.let { DateUtils.formatShortDate(it) }
+                    shiftDate.value = shift.date?.let { DateUtils.formatShortDate(LocalDate.parse(it)) }
 
                     //overlapping shifts info
                     if (!shift.overlappingShifts.isNullOrEmpty()) {
                         // INVISIBLE keeps the section's space in the layout, unlike GONE.
                         overlappingVisibility.value = View.VISIBLE
-                        overlappingShifts.value = shift.overlappingShifts.orEmpty().map { it.assignee }
+                        overlappingShifts.value = shift.overlappingShifts.orEmpty().map { it.assignee.fullName }
                         overlappingShiftsMessage.value = ResourceText(R.string.also_working)
                     } else {
                         overlappingVisibility.value = View.INVISIBLE
@@ -90,7 +90,7 @@ class ShiftViewModel(
                         // breakLength is in seconds and is truncated to whole minutes. For
                         // example, 5400 s gives 90 min and shows hour 1 and minute 30. LocalTime
                         // wraps, so 24 h or more shows only the remainder.
-                        val breakDuration = Duration.ofSeconds(shift.breakLength)
+                        val breakDuration = Duration.ofSeconds(shift.breakLength.toLong())
                         val breakTime = LocalTime.MIN.plusMinutes(breakDuration.toMinutes())
                         ConcatenatedText(
                             listOf(
@@ -106,13 +106,13 @@ class ShiftViewModel(
                         StringText("")
                     }
 
-                    assignee.value = shift.assignee
+                    assignee.value = shift.assignee.fullName
                     area.value = shift.area.orEmpty()
                 }
-                is RequestResult.Error -> result.consumeError()
+                is RequestResult.Error -> consumeError(result)
             }
 
-            setVisibility(View.GONE, loadingVisibility)
+            loadingVisibility.value = View.GONE
         }
     }
 
@@ -121,7 +121,7 @@ class ShiftViewModel(
 
         // A timeFormat of 24 gives "HH:mm", e.g. 14:05. Anything else gives "hh:mm a", e.g. 02:05
         // PM, with a locale-dependent marker.
-        return if (preferences.getCompanyModules().timeFormat == 24) {
+        return if (preferences.getCompanyModules {}.timeFormat == 24) {
             val formatter = DateTimeFormatter.ofPattern("HH:mm", Locale.getDefault())
             DateUtils.parseDateTime(strTime)?.toLocalTime()?.format(formatter)
         } else {

@@ -51,7 +51,7 @@ class OutOfOfficeViewModel(
     val refreshEvent = MutableLiveData<Unit>()
     val errorMessage = MutableLiveData<String>()
     val selectedDate = MutableLiveData<String>()
-    private val locale = LocaleHelper.getLocale(accountPreferences)
+    private val locale = LocaleHelper.resolveLocale(accountPreferences)
     private val defaultTeam = "common"
 
     init {

@@ -3,7 +3,6 @@ package com.zenvonor.hr.timeoff.list
 import androidx.lifecycle.viewModelScope
 import app.documents.TimeOffsPerYearState
 import com.zenvonor.hr.api.responses.RequestResult
-import extensions.toInteger
 import kotlinx.coroutines.launch
 
 class YearChangeHandler(
@@ -20,7 +19,7 @@ class YearChangeHandler(
             )
 
             viewModelScope.launch {
-                val parsedYear = year.toInteger()
+                val parsedYear = year.toInt()
                 val result = repository.getTimeOffHistory(
                     employeeId = employeeId,
                     year = parsedYear
