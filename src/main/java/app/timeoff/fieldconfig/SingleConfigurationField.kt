@@ -30,12 +30,12 @@ data class SingleConfigurationField(
     fun updateTriggeredFields(field: IEditableField) {
 
         val triggeredDetails = additionalFields?.map { it.originalObject }?.find {
-            it.parentId == field.getFieldId()
+            it.parentId == field.fieldId
         }
 
         if (triggeredDetails != null) {
-            additionalFields?.find { it.field.getFieldId() == triggeredDetails.id }
-                ?.let { it.isEnabled = triggeredDetails.triggeredWhen == (field.getDisplayValue()) }
+            additionalFields?.find { it.field.fieldId == triggeredDetails.id }
+                ?.let { it.isEnabled = triggeredDetails.triggeredWhen == (field.displayValue) }
         }
 
     }

@@ -15,10 +15,12 @@ import com.zenvonor.hr.model.EmployeeShiftMonthlyShiftsItemModel
 import com.zenvonor.hr.model.EventItemModel
 import com.zenvonor.hr.model.ListWidgetItem
 import com.zenvonor.hr.model.NewCalendarEmptyModel
+import com.zenvonor.hr.model.TimeOffModel
 import com.zenvonor.hr.ui.views.BaseViewModel
 import com.zenvonor.hr.ui.views.ViewStateHelper
 import com.zenvonor.hr.ui.views.recyclerviews.ExtendedRecyclerView
 import dates.periodKey
+import events.Event
 import java.time.LocalDate
 import java.time.YearMonth
 import kotlinx.coroutines.launch
@@ -64,6 +66,18 @@ class NewCalendarViewModel(
 
     var isFirstLoad: Boolean = true
 
+    /** The full request behind a tapped time-off entry, posted by [loadTimeOff]. */
+    val timeOffEvent = MutableLiveData<Event<TimeOffModel>>()
+
+    /**
+     * Working buffer of the month loaders (shifts, then own leave, then colleague leave); emptied
+     * once a month's lists are posted.
+     */
+    val calendarItems = arrayListOf<Any>()
+
+    /** Whether the month being loaded had any shift or own-leave entry. */
+    var hasCalendarData: Boolean = false
+
     // Empty / content visibility
     val emptyStateVisibility = MutableLiveData(View.GONE)
     val contentVisibility = MutableLiveData(View.VISIBLE)
@@ -74,7 +88,7 @@ class NewCalendarViewModel(
 
     enum class CalendarFilterType { ALL, SHIFTS, TIME_OFF, OUT_OF_OFFICE, PUBLIC_HOLIDAYS }
 
-    enum class FinishType { FULL_SUCCESS }
+    enum class FinishType { FULL_SUCCESS, HALF_SUCCESS }
 
     /** Sort order of the calendar entries of one day (declaration order). */
     enum class EventTypeOrder { PUBLIC_HOLIDAY, TIME_OFF, REPLACEMENT, START_SHIFT, SHIFT, FINISH_SHIFT, ALSO_HAPPENING, OTHER }
@@ -284,6 +298,34 @@ class NewCalendarViewModel(
         val showEmpty = filteredItems.isEmpty() || filteredItems.isNotEmpty() && filteredItems.none { it !is NewCalendarEmptyModel }
         emptyStateVisibility.value = if (showEmpty) View.VISIBLE else View.GONE
         contentVisibility.value = if (!showEmpty) View.VISIBLE else View.GONE
+    }
+
+    /** Publishes the results of the filters checked in the filter bottom sheet. */
+    fun applyFilters(selectedFilters: List<CalendarFilter>) = updateFilterSelection(selectedFilters)
+
+    /** Publishes the results again after the filters' checked flags changed (none checked: all items). */
+    fun refreshFilters() = updateFilterSelection(filters)
+
+    /** True while the month calendar is expanded over the list (the list does not scroll then). */
+    val calendarIsRefresh = MutableLiveData(false)
+
+    fun setCalendarIsRefresh(isRefresh: Boolean) {
+        calendarIsRefresh.value = isRefresh
+    }
+
+    /** First list position the events list reports as visible. */
+    var firstVisiblePosition: Int = 0
+
+    /** List position that was last visible when the screen paused; -1 before the first pause. */
+    private var initialVisibleCalPos: Int = -1
+
+    fun setInitialVisibleCalPos(position: Int) {
+        initialVisibleCalPos = position
+    }
+
+    /** On resume, scrolls the list back to the position it showed when the screen paused. */
+    fun setScrollTarget() {
+        if (initialVisibleCalPos >= 0) scrollTarget.value = initialVisibleCalPos
     }
 
     /**
