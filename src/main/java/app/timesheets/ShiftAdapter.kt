@@ -173,6 +173,7 @@ internal class ShiftAdapter : ListAdapter<Any, ViewHolder> {
                         viewModel.visibleLive.value = View.VISIBLE
                         viewModel.statusLive.value = false
                     }
+                    else -> {}
                 }
 
                 // Assigned only after every value is set, so the binding reads a complete view
