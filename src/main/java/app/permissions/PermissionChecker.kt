@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import java.io.IOException
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import app.utils.ComposeUtils.Companion.findPermission
-import app.utils.ComposeUtils.Companion.toPermissionPairs
+import app.permissions.toPermissionPairs
 
 class PermissionChecker(private val context: Context) {
 

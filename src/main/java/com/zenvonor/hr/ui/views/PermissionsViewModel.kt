@@ -9,7 +9,7 @@ import com.zenvonor.hr.main.MainFragmentAction
 import com.zenvonor.hr.model.UserDataModel
 import kotlinx.coroutines.launch
 import permissionutils.findPermission
-import permissionutils.toPermissionPairs
+import app.permissions.toPermissionPairs
 import app.preferences.AccountPreferences
 
 abstract class PermissionsViewModel(repository: ISageHRRepository, preferences: AccountPreferences) :
