@@ -2,7 +2,6 @@ package com.zenvonor.hr.di
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.alarms.AlarmScheduler
 import app.analytics.AnalyticsTracker
 import app.analytics.EventTracker
 import app.callbacks.EventListener2
@@ -41,7 +40,6 @@ val coreModule = module {
     singleBy<AccountManager>(AccountSwitchingModuleSingle1())
     // DefinitionFactory2 18, 0
     single { PermissionChecker(get<Context>()) }
-    single { AlarmScheduler(androidContext()) }
     // DefinitionFactory 19, KoinDefinitions 27
     single { PerformanceNamingProvider(get<AccountPreferences>()) }
     single { PromptPolicy(get<AccountPreferences>()) }

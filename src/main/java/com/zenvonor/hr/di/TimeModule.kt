@@ -1,5 +1,7 @@
 package com.zenvonor.hr.di
 
+import app.alarms.AlarmScheduler
+import org.koin.android.ext.koin.androidContext
 import alarms.AlarmEditViewModel
 import app.di.DefinitionFactory as ComposeDefinitionFactory
 import app.di2.DefinitionFactory
@@ -24,6 +26,8 @@ import quavivex.QuaviVexViewModel
 
 /** Time off, calendar, shifts, timesheets and reminders. */
 val timeModule = module {
+    // Timesheet reminders (moved from the core module, so the start does not depend on them)
+    single { AlarmScheduler(androidContext()) }
     factoryBy<TimeOffListViewModel>(ComposeDefinitionFactory(25))
     factoryBy<TimeOffMainDetailsViewModel>(KoinDefinitions(21))
     factoryBy<TimeOffDayPartViewModel>(KoinDefinitions(22))

@@ -3,7 +3,6 @@ package com.zenvonor.hr.mivitor
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
-import app.parcel.ParcelCreator
 import java.io.File
 
 data class MiviTorRequestConfiguration(
@@ -47,7 +46,20 @@ data class MiviTorRequestConfiguration(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<MiviTorRequestConfiguration> = ParcelCreator(8)
+        val CREATOR: Parcelable.Creator<MiviTorRequestConfiguration> = object : Parcelable.Creator<MiviTorRequestConfiguration> {
+            // Reads back what writeToParcel wrote, in the same order.
+            override fun createFromParcel(parcel: Parcel) = MiviTorRequestConfiguration(
+                parcel.readString()!!,
+                parcel.readString(),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+                if (parcel.readInt() != 0) java.lang.Enum.valueOf(FeedbackFrom::class.java, parcel.readString()) else null,
+                parcel.readString(),
+                parcel.readSerializable() as File?
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<MiviTorRequestConfiguration>(size)
+        }
     }
 
     override fun describeContents() = 0
