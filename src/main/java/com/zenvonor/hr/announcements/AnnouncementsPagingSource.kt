@@ -1,50 +1,47 @@
 package com.zenvonor.hr.announcements
 
-import announcements.ui2.AnnouncementsPage
+import announcements.ui2.DataWithToken
 import announcements.ui2.AnnouncementsTag
 
-import app.paging.prefetch.LoadFailure
-import app.paging.prefetch.LoadedPage
-import app.paging.prefetch.PageLoadParams
-import app.paging.prefetch.PageSource
-import app.paging.prefetch.PageState
+import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
-import callbacks.ComposableContent
 
 import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.model.AnnouncementModel
 
-import coroutines.CoroutineLaunchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
-import dispatch.MainDispatcherHolder
+import kotlinx.coroutines.Dispatchers
 
 import kotlin.NoWhenBranchMatchedException
 
-import pinning.PinnedAnnouncementTracker
-
 class AnnouncementsPagingSource(
-    private val fetchPage: ComposableContent,
+    private val fetchPage: suspend (Int, Int?) -> RequestResult<DataWithToken>,
     private val pinnedState: AnnouncementsTag,
-    val pageCallback: suspend (List<Any?>) -> Unit
-) : PageSource() {
+    val pageCallback: suspend (List<AnnouncementModel>?) -> Unit
+) : PagingSource<Int, AnnouncementModel>() {
     /**
      * The cursor from the last response is sent with the next fetch, separate from params.key.
      */
     private var nextKey: Int? = null
 
-    override fun getRefreshKey(state: PageState): Any? {
+    override fun getRefreshKey(state: PagingState<Int, AnnouncementModel>): Int? {
         return null
     }
 
-    override suspend fun load(params: PageLoadParams): Any {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, AnnouncementModel> {
         // A null key, as on refresh, starts at page 1.
         val pageNumber = params.key ?: 1
         val result = fetchPage.invoke(params.loadSize, nextKey) as RequestResult<*>
 
         when (result) {
             is RequestResult.Success<*> -> {
-                val response = result.response as AnnouncementsPage
-                val announcements = response.announcements
+                val response = result.response as DataWithToken
+                val announcements = response.data
 
                 val cleanAnnouncements = mutableListOf<AnnouncementModel>()
 
@@ -68,34 +65,31 @@ class AnnouncementsPagingSource(
                 }
                 // Saving runs on its own main-dispatcher scope, and load returns without waiting
                 // for it.
-                val scope = CoroutineLaunchers.createScope(MainDispatcherHolder.dispatcher)
+                val scope = CoroutineScope(Dispatchers.Main)
 
-                CoroutineLaunchers.launch(
-                    scope,
-                    null,
-                    null,
-                    PinnedAnnouncementSaver(
-                        this,
+                scope.launch(
+                    block = {
+                        emitPage(
                         cleanAnnouncements
-                    ),
-                    3
+                    )
+                    }
                 )
 
-                val nextPageToken = result.response as AnnouncementsPage
-                nextKey = nextPageToken.nextPage
+                val nextPageToken = result.response as DataWithToken
+                nextKey = nextPageToken.nextToken
 
                 val prevPage = if (pageNumber == 1) null else pageNumber
                 // With loadSize 50 on page 1, the next key is 3. It is null when the response has
                 // no next page, which ends appending.
-                val nextPage = if (((result.response as AnnouncementsPage).nextPage) != null) params.loadSize / 25 + pageNumber
+                val nextPage = if (((result.response as DataWithToken).nextToken) != null) params.loadSize / 25 + pageNumber
                             else null
 
-                return LoadedPage(cleanAnnouncements, prevPage, nextPage)
+                return LoadResult.Page(cleanAnnouncements, prevPage, nextPage)
             }
 
-            is RequestResult.Error<*> -> {
+            is RequestResult.Error -> {
                 // Errors are returned as a load failure rather than thrown.
-                return LoadFailure(result.error)
+                return LoadResult.Error(result.error)
             }
 
             else -> throw NoWhenBranchMatchedException()
