@@ -5,10 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseFragment
-import compose.createComposeView
+import com.zenvonor.hr.ui.theme.AppTheme
+import featureflags.store.FlagStore
 import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
-import theme.ThemeProvider
+import com.zenvonor.hr.ui.theme.ThemeSettings
 
 class DebugFlagsFragment : BaseFragment() {
 
@@ -19,13 +20,13 @@ class DebugFlagsFragment : BaseFragment() {
     ): View {
         hideToolbar()
 
-        val themeProvider: ThemeProvider by inject()
+        val themeProvider: ThemeSettings by inject()
         // The "DebugFailFlagManager" qualifier selects a named binding rather than the default
         // FailFlagManager. The string must match the name used in the Koin definition.
-        val failFlagManager: FailFlagManager by inject(named("DebugFailFlagManager"))
+        val failFlagManager: FlagStore by inject(named("DebugFailFlagManager"))
 
-        return createComposeView(
-            themeProvider
+        return AppTheme.createComposeView(
+            this, themeProvider
         ) { DebugFlagsScreen(failFlagManager) }
     }
 }

@@ -5,9 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseFragment
-import compose.createComposeView
+import com.zenvonor.hr.ui.theme.AppTheme
+import featureflags.store.FlagStore
 import org.koin.android.ext.android.inject
-import theme.ThemeProvider
+import com.zenvonor.hr.ui.theme.ThemeSettings
 
 class FeatureFlagsFragment : BaseFragment() {
 
@@ -18,13 +19,13 @@ class FeatureFlagsFragment : BaseFragment() {
     ): View {
         hideToolbar()
 
-        val themeProvider: ThemeProvider by inject()
+        val themeProvider: ThemeSettings by inject()
         // Unqualified injection takes the default FeatureFlagManager binding, unlike the named
         // manager used in DebugFlagsFragment.
-        val featureFlagManager: FeatureFlagManager by inject()
+        val featureFlagManager: FlagStore by inject()
 
-        return createComposeView(
-            themeProvider
+        return AppTheme.createComposeView(
+            this, themeProvider
         ) { FeatureFlagsScreen(featureFlagManager) }
     }
 }
