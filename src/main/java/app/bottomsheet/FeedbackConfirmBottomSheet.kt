@@ -7,26 +7,25 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a_2
 import app.timesheet.reminders.ClickDispatcher
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zenvonor.hr.R
-import od.d_2
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /** Feedback confirmation bottom sheet. */
 class FeedbackConfirmBottomSheet : BaseBottomSheetDialog() {
 
-   private lateinit var dialog: d_2
+   private lateinit var dialog: BottomSheetDialog
    private lateinit var behavior: BottomSheetBehavior<*>
 
    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-      dialog = super.onCreateDialog(savedInstanceState) as d_2
+      dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
 
       val view = View.inflate(context, R.layout.bottom_sheet_feedback_confirm_layout, null)
-      val progress = l.a_2(context)
+      val progress = DrawerArrowDrawable(requireContext())
       val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
 
-      progress.b()
       progress.setProgress(1.0f)
       toolbar.setNavigationIcon(progress)
       toolbar.setNavigationOnClickListener(ClickDispatcher(this, 5))
@@ -40,7 +39,7 @@ class FeedbackConfirmBottomSheet : BaseBottomSheetDialog() {
       root.layoutParams = rootParams
 
       dialog.setContentView(view)
-      behavior = BottomSheetBehavior.B(view.parent as View)
+      behavior = BottomSheetBehavior.from(view.parent as View)
 
       return dialog
    }
@@ -49,16 +48,13 @@ class FeedbackConfirmBottomSheet : BaseBottomSheetDialog() {
     * Replaces the base show(); super.show is not called.
     */
    override fun show(manager: FragmentManager, tag: String?) {
-      with(a_2(manager)) {
-         c(0, this@FeedbackConfirmBottomSheet, tag, 1)
-         h(true, true)
-      }
+      manager.beginTransaction().add(this, tag).commitAllowingStateLoss()
    }
 
    override fun onStart() {
       super.onStart()
       // behavior is set in onCreateDialog, which runs before onStart.
-      behavior.K(BottomSheetBehavior.STATE_HALF_EXPANDED)
+      behavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
    }
 
    override fun onPause() {
