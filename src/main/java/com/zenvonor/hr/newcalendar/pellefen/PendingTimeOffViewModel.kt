@@ -55,7 +55,7 @@ class PendingTimeOffViewModel(
     val navigationEvent = MutableLiveData<Unit>()
     val errorMessage = MutableLiveData<String>()
     val selectedDate = MutableLiveData<String>()
-    private val locale = LocaleHelper.getLocale(accountPreferences)
+    private val locale = LocaleHelper.resolveLocale(accountPreferences)
     private val defaultTeam = "common"
 
     init {

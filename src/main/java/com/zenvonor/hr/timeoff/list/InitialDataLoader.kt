@@ -5,6 +5,7 @@ import com.zenvonor.hr.api.responses.getOrNull
 import com.zenvonor.hr.api.responses.getOrThrow
 import com.zenvonor.hr.api.responses.toRequestResultError
 import com.zenvonor.hr.model.AvailablePoliciesModel
+import com.zenvonor.hr.model.TimeOffModel
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.async
@@ -30,24 +31,24 @@ internal suspend fun CoroutineScope.loadInitialData(viewModel: TimeOffListViewMo
             // getOrNull publishes whatever succeeded, so leave types still show when the history
             // request fails.
             val models = availablePolicies.getOrNull<AvailablePoliciesModel>()
-            val approvedXYear = currentYearTimeOffs.getOrNull<List<TimeOffPeriod>>()
+            val approvedXYear = currentYearTimeOffs.getOrNull<List<TimeOffModel>>()
 
-            leaveTypes.k(models?.policies ?: emptyList())
+            leaveTypes.setValue(models?.policies ?: emptyList<Any?>())
             refreshTrigger.value = TimeOffsPerYearState(
-                isLoadingTimeOffs = false,
-                approvedTimeOffs = approvedXYear ?: emptyList()
+                isLoading = false,
+                timeOffs = approvedXYear ?: emptyList()
             )
 
             // These rethrow the first failure, policies first, so consumeError receives at most
             // one error. If both fail, only the policies error is reported.
             availablePolicies.getOrThrow<AvailablePoliciesModel>()
-            currentYearTimeOffs.getOrThrow<List<TimeOffPeriod>>()
+            currentYearTimeOffs.getOrThrow<List<TimeOffModel>>()
 
-            isLoading.k(false)
+            isLoading.setValue(false)
         } catch (ex: Throwable) {
             consumeError(ex.toRequestResultError(timeOffConfig))
             // The loading flag is cleared on both paths.
-            isLoading.k(false)
+            isLoading.setValue(false)
         }
     }
 

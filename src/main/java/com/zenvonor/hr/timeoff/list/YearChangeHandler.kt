@@ -14,8 +14,8 @@ class YearChangeHandler(
             // The list is emptied and marked loading before the request, so the old year's entries
             // never show under the new year.
             refreshTrigger.value = TimeOffsPerYearState(
-                isLoadingTimeOffs = true,
-                approvedTimeOffs = emptyList()
+                isLoading = true,
+                timeOffs = emptyList()
             )
 
             viewModelScope.launch {
@@ -28,16 +28,16 @@ class YearChangeHandler(
                 // If result is neither Success nor Error, the loading state set above remains.
                 if (result is RequestResult.Success) {
                     refreshTrigger.value = TimeOffsPerYearState(
-                        isLoadingTimeOffs = false,
-                        approvedTimeOffs = result.response
+                        isLoading = false,
+                        timeOffs = result.response
                     )
                 } else if (result is RequestResult.Error) {
                     // On failure, the list is cleared and loading ended, so the screen does not
                     // stay in a loading state.
                     consumeError(result)
                     refreshTrigger.value = TimeOffsPerYearState(
-                        isLoadingTimeOffs = false,
-                        approvedTimeOffs = emptyList()
+                        isLoading = false,
+                        timeOffs = emptyList()
                     )
                 }
             }
