@@ -80,13 +80,6 @@ import com.zenvonor.hr.ui.text.ResourceText
 import com.zenvonor.hr.ui.text.StringText
 import components.LoadingItem
 import com.zenvonor.hr.ui.theme.AppDimens
-import filepicker.FilePickerStrategy
-import format.formatAmount
-import goals.ToGoalDetails
-import lists.AppLazyColumn
-import math.MathChecks
-import menu.MenuSheetData
-import menu.MenuSheetListener
 import okio.FileSystem
 import okio.Path
 import org.koin.core.annotation.KoinInternalApi
@@ -96,9 +89,7 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 import org.koin.viewmodel.factory.KoinViewModelFactory
-import p60.P60Actions
 import app.permissions.Permission
-import scaffold.AppScaffold
 import com.zenvonor.hr.ui.theme.LocalAppDimens
 import com.zenvonor.hr.ui.theme.LocalThemeColors
 import com.zenvonor.hr.ui.theme.ThemeColors
@@ -337,23 +328,6 @@ abstract class ComposeUtils {
             }
         }
 
-        /***
-         * Renders the file picker of the given strategy.
-         *
-         * @param strategy Strategy used to render the file picker.
-         * @param fileSelected Callback when a file is selected.
-         * @param context The context to use for rendering the content.
-         */
-        @JvmStatic
-        @Composable
-        fun FilePickerLauncher(
-            strategy: FilePickerStrategy,
-            fileSelected: (Uri?) -> Unit,
-            context: Context,
-        ) {
-            strategy.Content(fileSelected, context)
-        }
-
         /**
          * Navigates back to a previous destination in the back stack.
          */
@@ -419,36 +393,6 @@ abstract class ComposeUtils {
         @JvmStatic
         fun report(message: String) {
             System.err.println("SLF4J: $message")
-        }
-
-        @JvmStatic
-        @Composable
-        fun P60Screen(
-            modifier: Modifier = Modifier,
-            showDetails: Boolean,
-            title: String?,
-            model: P60DataModel,
-            currencyType: Int,
-            onNavigationIconClick: () -> Unit,
-            onDownloadClick: () -> Unit,
-            onShareClick: () -> Unit,
-        ) {
-            AppScaffold(
-                { Text(title.orEmpty()) },
-                false,
-                106,
-                getThemeColors().textTitle,
-                null,
-                false,
-                true,
-                null,
-                false,
-                onNavigationIconClick,
-                null,
-                null,
-                { P60Actions(onShareClick, onDownloadClick) },
-                { if (showDetails) P60Details(model, currencyType) }
-            )
         }
 
         @JvmStatic
@@ -542,81 +486,6 @@ abstract class ComposeUtils {
 
         @JvmStatic
         @Composable
-        fun P60Details(model: P60DataModel, currencyType: Int) {
-            Column(Modifier.padding(24.dp)) {
-                // Section titles and dividers are drawn even when their lists are null. Only the
-                // other-details section is hidden when it is empty.
-                SectionTitle(Modifier.padding(bottom = 20.dp), ResourceText(R.string.p60_pay_details))
-                val payDetails = model.p60?.payDetails
-                if (payDetails != null) {
-                    for (item in payDetails) {
-                        // A null title renders as an empty string instead of skipping the item.
-                        SubsectionTitle(Modifier.padding(bottom = 10.dp), StringText(item.title ?: ""))
-                        InfoRow(Modifier.padding(bottom = 8.dp), Pair(ResourceText(R.string.pay), item.pay))
-                        InfoRow(Modifier.padding(bottom = 16.dp), Pair(ResourceText(R.string.tax_deducted), item.tax))
-                    }
-                }
-                HorizontalDivider(Modifier.padding(top = 4.dp, bottom = 24.dp), color = getThemeColors().divider)
-                SectionTitle(Modifier.padding(bottom = 20.dp), ResourceText(R.string.p60_ni_contributions))
-                val niContributions = model.p60?.niContributions
-                if (niContributions != null) {
-                    for (item in niContributions) {
-                        InfoRow(
-                            Modifier.padding(bottom = 10.dp),
-                            Pair(ResourceText(R.string.p60_niTableLetter), item.niTableLetter)
-                        )
-                        InfoRow(
-                            Modifier.padding(bottom = 10.dp),
-                            Pair(ResourceText(R.string.p60_earningsAtLel), formatAmount(currencyType, item.earningsAtLel))
-                        )
-                        InfoRow(
-                            Modifier.padding(bottom = 10.dp),
-                            Pair(ResourceText(R.string.p60_earningsAboveLel), formatAmount(currencyType, item.earningsAboveLel))
-                        )
-                        InfoRow(
-                            Modifier.padding(bottom = 10.dp),
-                            Pair(
-                                ResourceText(R.string.p60_earningsAbovePtIncUel),
-                                formatAmount(currencyType, item.earningsAbovePtIncUel)
-                            )
-                        )
-                        InfoRow(
-                            Modifier.padding(bottom = 16.dp),
-                            Pair(
-                                ResourceText(R.string.p60_contributionsDueAbovePt),
-                                formatAmount(currencyType, item.contributionsDueAbovePt)
-                            )
-                        )
-                    }
-                }
-                HorizontalDivider(Modifier.padding(top = 4.dp, bottom = 24.dp), color = getThemeColors().divider)
-                SectionTitle(Modifier.padding(bottom = 20.dp), ResourceText(R.string.p60_statutory_payments))
-                val statutoryPayments = model.p60?.statutoryPayments
-                if (statutoryPayments != null) {
-                    for (item in statutoryPayments) {
-                        InfoRow(
-                            Modifier.padding(bottom = 16.dp),
-                            Pair(StringText(item.title ?: ""), formatAmount(currencyType, item.value))
-                        )
-                    }
-                }
-                HorizontalDivider(Modifier.padding(top = 4.dp, bottom = 24.dp), color = getThemeColors().divider)
-                val otherDetails = model.p60?.otherDetails
-                if (!otherDetails.isNullOrEmpty()) {
-                    SectionTitle(Modifier.padding(bottom = 20.dp), ResourceText(R.string.p60_other_details))
-                    for (item in otherDetails) {
-                        InfoRow(
-                            Modifier.padding(bottom = 10.dp),
-                            Pair(StringText(item.title ?: ""), formatAmount(currencyType, item.value))
-                        )
-                    }
-                }
-            }
-        }
-
-
-        @JvmStatic
-        @Composable
         fun InfoRow(modifier: Modifier = Modifier, element: Pair<IText, String?>) {
             Row(
                 modifier.fillMaxWidth(),
@@ -650,86 +519,6 @@ abstract class ComposeUtils {
 
 
         @OptIn(ExperimentalMaterial3Api::class)
-        @JvmStatic
-        @Composable
-        fun MenuSheet(
-            data: MenuSheetData,
-            style: qa.c_2,
-            listener: MenuSheetListener,
-        ) {
-            val sheetState = rememberModalBottomSheetState()
-            ModalBottomSheet(
-                onDismissRequest = { listener.onDismiss() },
-                sheetState = sheetState
-            ) {
-                MenuSheetContent(data, style, listener)
-            }
-        }
-
-
-        @JvmStatic
-        @Composable
-        fun MenuSheetContent(
-            data: MenuSheetData,
-            style: qa.c_2,
-            listener: MenuSheetListener,
-        ) {
-            Column(Modifier.fillMaxWidth()) {
-                Row(
-                    style.b as Modifier,
-                    horizontalArrangement = Arrangement.SpaceBetween,
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    // The two equal weights split the free space, so the title sits midway in the
-                    // width the close icon leaves.
-                    Spacer(Modifier.weight(0.5f))
-                    Text(
-                        data.title,
-                        style = TextStyle(fontSize = 16.sp)
-                            .copy(fontWeight = FontWeight.Medium)
-                            .copy(color = getThemeColors().textTitle)
-                    )
-                    Spacer(Modifier.weight(0.5f))
-                    Image(
-                        painterResource(R.drawable.ic_cross_small),
-                        null,
-                        Modifier.clickable { listener.onDismiss() }
-                    )
-                }
-                Divider()
-                AppLazyColumn(userScrollEnabled = true) {
-                    items(data.items) { item ->
-                        BottomSheetMenuItem(item, style) { selected -> listener.onItemSelected(selected) }
-                    }
-                }
-                // Vertical padding on both sides gives this spacer 112dp of height below the list.
-                Spacer(Modifier.padding(vertical = 56.dp))
-            }
-        }
-
-        @JvmStatic
-        @Composable
-        fun BottomSheetMenuItem(
-            menuItem: IBottomSheetMenuItem,
-            style: qa.c_2,
-            onActionItemSelected: (IBottomSheetMenuItem) -> Unit,
-        ) {
-            Row(
-                Modifier.fillMaxWidth()
-                    .clickable { onActionItemSelected(menuItem) }
-                    .padding(start = 24.dp, top = 14.dp, end = 14.dp, bottom = 14.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Image(painterResource(menuItem.icon), null, style.c as Modifier)
-                Text(
-                    menuItem.text.resolve(LocalContext.current.resources),
-                    style = TextStyle(fontSize = 14.sp)
-                        .copy(fontWeight = FontWeight.Normal)
-                        .copy(color = getThemeColors().textTitle)
-                )
-            }
-            Divider()
-        }
 
         @JvmStatic
         @Composable
@@ -745,32 +534,6 @@ abstract class ComposeUtils {
                 modifier = modifier.clickable { onImageClick(url) }.clip(RoundedCornerShape(6)),
                 contentScale = contentScale
             )
-        }
-
-        @JvmStatic
-        @Composable
-        fun SectionHeader(text: String) {
-            Column(
-                Modifier.fillMaxWidth()
-                    .background(Color.e, RectangleShape)
-                    .padding(start = 24.dp, top = 16.dp, end = 24.dp)
-            ) {
-                // This adds to the 16dp top padding, giving 32dp above the text.
-                Spacer(Modifier.height(16.dp))
-                Text(
-                    text,
-                    style = MaterialTheme.typography.subtitle1
-                        .copy(color = getThemeColors().textCaption, fontWeight = FontWeight.SemiBold)
-                        .copy(fontSize = 14.sp)
-                )
-                Spacer(Modifier.height(16.dp))
-                Divider()
-            }
-        }
-
-        @JvmStatic
-        fun actionToGoalDetails(goalId: String): ToGoalDetails {
-            return ToGoalDetails(goalId)
         }
 
         @JvmStatic
