@@ -3,7 +3,6 @@ package cache
 import android.app.ActivityManager
 import android.os.StatFs
 import cachefiles.CacheFileHandler
-import kotlin.jvm.functions.Function0
 import disk.DiskCacheImpl
 import diskcache.DiskCacheHolder
 import dispatchers.IoScheduler

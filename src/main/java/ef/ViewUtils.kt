@@ -1463,7 +1463,7 @@ abstract class ViewUtils : l3.d_2 {
                                 onOptionClicked = lj.f_2(15, onClick, option)
                                 composerImpl.l0(onOptionClicked)
                             }
-                            option.Content(onOptionClicked as kotlin.jvm.functions.Function0, composerImpl, 0)
+                            option.Content(onOptionClicked as Function0, composerImpl, 0)
                             z_2.d(6, 0, composerImpl, true)
                             composerImpl.p(false)
                             continue
@@ -1504,7 +1504,7 @@ abstract class ViewUtils : l3.d_2 {
             title: ResourceText,
             description: IText,
             icon: i_2?,
-            onClick: kotlin.jvm.functions.Function0,
+            onClick: Function0,
             composer: m_2,
             changed: Int,
             defaults: Int
@@ -1586,9 +1586,9 @@ abstract class ViewUtils : l3.d_2 {
             isScrolled: Boolean,
             payslip: app.ui.form.PayslipItem,
             onSelectionItemClick: Function1<Any?, Unit>,
-            onNavigationIconClick: kotlin.jvm.functions.Function0,
-            onDownloadClick: kotlin.jvm.functions.Function0,
-            onShareClick: kotlin.jvm.functions.Function0,
+            onNavigationIconClick: Function0,
+            onDownloadClick: Function0,
+            onShareClick: Function0,
             composer: m_2,
             changed: Int
         ) {
@@ -1668,7 +1668,7 @@ abstract class ViewUtils : l3.d_2 {
                         init = ln.l_2(2)
                         composerImpl.l0(init)
                     }
-                    gridState = x1.j_2.d(inputs, saver, init as kotlin.jvm.functions.Function0, composerImpl, 0) as androidx.compose.foundation.lazy.staggeredgrid.d_2
+                    gridState = x1.j_2.d(inputs, saver, init as Function0, composerImpl, 0) as androidx.compose.foundation.lazy.staggeredgrid.d_2
                     val decay = a0_2.a(composerImpl)
                     val decayChanged = composerImpl.f(decay)
                     var fling = composerImpl.O()
@@ -1777,7 +1777,7 @@ abstract class ViewUtils : l3.d_2 {
                     drawStopIndicator = c0.j_2(10)
                     composerImpl.l0(drawStopIndicator)
                 }
-                g5_2.b(progress as kotlin.jvm.functions.Function0, progressModifier, progressColor, trackColor, 0, gapSize,
+                g5_2.b(progress as Function0, progressModifier, progressColor, trackColor, 0, gapSize,
                     drawStopIndicator as Function1<Any?, Unit>, composerImpl, 1769472)
                 composerImpl.p(true)
             } else {
@@ -1917,7 +1917,7 @@ abstract class ViewUtils : l3.d_2 {
                             onClick = lj.f_2(0, onFieldClick, signatureField)
                             composerImpl.l0(onClick)
                         }
-                        DocumentField(fieldWidth, fieldHeight, x, y, signatureField, onClick as kotlin.jvm.functions.Function0, composerImpl, 0)
+                        DocumentField(fieldWidth, fieldHeight, x, y, signatureField, onClick as Function0, composerImpl, 0)
                         composerImpl.p(false)
                     }
                 }
@@ -1953,7 +1953,7 @@ abstract class ViewUtils : l3.d_2 {
             x: Float,
             y: Float,
             field: app.sellador.SignatureField,
-            onClick: kotlin.jvm.functions.Function0,
+            onClick: Function0,
             composer: m_2,
             changed: Int
         ) {
@@ -1981,7 +1981,7 @@ abstract class ViewUtils : l3.d_2 {
                     clickHandler = kj.k(onClick, 5)
                     composerImpl.l0(clickHandler)
                 }
-                val clickableModifier = c0.f_2.m(sizedModifier, false, null, null, null, clickHandler as kotlin.jvm.functions.Function0, 15)
+                val clickableModifier = c0.f_2.m(sizedModifier, false, null, null, null, clickHandler as Function0, 15)
                 val backgroundColor: Long
                 // Filled fields use Color.j as background, and unfilled ones use the theme's Y0.
                 if (field.isFilled()) {

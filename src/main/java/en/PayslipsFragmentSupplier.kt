@@ -1,6 +1,5 @@
 package en
 
-import kotlin.jvm.functions.Function0
 import com.zenvonor.hr.payroll.payslips.list.PayslipsFragment
 import com.zenvonor.hr.preferences.SecurityPreferences
 import extensions.getKoinScope

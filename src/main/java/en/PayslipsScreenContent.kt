@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import kotlin.jvm.functions.Function0
 import com.zenvonor.hr.R
 import com.zenvonor.hr.employeeprofile.EmployeeProfileFragment
 import com.zenvonor.hr.model.EmployeeModel

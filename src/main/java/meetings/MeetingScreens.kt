@@ -6,7 +6,6 @@ import androidx.compose.ui.b_2
 import androidx.compose.ui.node.d_2
 import app.editor.compose.ComposeWidgets
 import blocks.ContentBlock
-import kotlin.jvm.functions.Function0
 import app.util3.UiUtils
 import app.util2.UiHelpers
 import checks.Preconditions

@@ -4,7 +4,6 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.SavedStateViewModelFactory
-import kotlin.jvm.functions.Function0
 import navigationevent.NavigationEventInput
 import app.timesheet.LifecycleActionObserver
 import tasks.TaskRunnable

@@ -5,7 +5,6 @@ import androidx.activity.OnBackPressedCallback
 import backstack.BackStackHandler
 import app.base.BaseFragment
 import binding.LifecycleBinder
-import kotlin.jvm.functions.Function0
 import com.zenvonor.hr.mivitor.sendfeedback.behalf.MiviTorBehalfFragment
 import com.zenvonor.hr.ui.selectablelist.SelectableListFragment
 import feedback.BehalfState

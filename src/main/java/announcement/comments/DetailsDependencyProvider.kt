@@ -8,7 +8,7 @@ import com.zenvonor.hr.announcements.details.AnnouncementsDetailsFragment
  * Supplies the details fragment's dependencies: the analytics listener, the navigation
  * back stack entry, the fragment arguments or the fragment itself.
  */
-class DetailsDependencyProvider(val fragment: AnnouncementsDetailsFragment, val mode: Int) : kotlin.jvm.functions.Function0 {
+class DetailsDependencyProvider(val fragment: AnnouncementsDetailsFragment, val mode: Int) : Function0 {
 
     override fun invoke(): Any? {
         return when (mode) {

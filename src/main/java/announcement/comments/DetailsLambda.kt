@@ -210,11 +210,11 @@ class DetailsLambda(val fragment: AnnouncementsDetailsFragment, val mode: Int) :
                         // The arguments follow the parameter order of DetailsScreen.content; the
                         // callbacks are the cached instances built above.
                         DetailsScreen.content(
-                            analytics, reactions, action2 as kotlin.jvm.functions.Function0, announcement, config, comments, isLoading, textState,
-                            mentionables, selectedMentions, mentionFormatter, action4 as kotlin.jvm.functions.Function0, commentAction as kotlin.jvm.functions.Function0,
+                            analytics, reactions, action2 as Function0, announcement, config, comments, isLoading, textState,
+                            mentionables, selectedMentions, mentionFormatter, action4 as Function0, commentAction as Function0,
                             onOpenLink as Function1<*, *>, onCopyLink as Function1<*, *>, onReaction as Function2<*, *, *>,
-                            onImageClick as Function2<*, *, *>, onTextChange as Function1<*, *>, fragmentAction as kotlin.jvm.functions.Function0,
-                            onMentionSelected as Function1<*, *>, action3 as kotlin.jvm.functions.Function0, composerImpl, 12582912, 0, 0
+                            onImageClick as Function2<*, *, *>, onTextChange as Function1<*, *>, fragmentAction as Function0,
+                            onMentionSelected as Function1<*, *>, action3 as Function0, composerImpl, 12582912, 0, 0
                         )
                         // This closes the group opened by a0 in this branch.
                         composerImpl.p(false)

@@ -39,7 +39,6 @@ import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.jvm.functions.Function2
 
 /**
  * Two-argument function chosen by kind. Rendering kinds ignore both arguments and return Unit;

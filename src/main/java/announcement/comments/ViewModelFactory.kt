@@ -3,7 +3,6 @@ package announcement.comments
 import quavivex.QuaviVexListFragmentProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.functions.Function0
 import app.base.BaseFragment
 import app.dispatch5.SwitchingCallable
 import app.documents.navigation.DocumentDetailsCallback2

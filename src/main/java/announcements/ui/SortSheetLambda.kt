@@ -20,8 +20,6 @@ import app.layout.x_2
 import app.compose3.s3
 import ui.text2.p0_2
 import n3.r
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 
 /**
  * One lambda type serves two screens. kind picks the body, and the captured fields mean different
@@ -43,7 +41,7 @@ class SortSheetLambda : et.m_2 {
         coroutineScope: y_2,
         sheetState: androidx.compose.material3.y_2,
         onSortSelected: Function1<*, *>,
-        onDismiss: kotlin.jvm.functions.Function0,
+        onDismiss: Function0,
     ) {
         kind = 0
         items = sortTypes
@@ -87,7 +85,7 @@ class SortSheetLambda : et.m_2 {
         val coroutineScope = capturedSecond as y_2
         val sheetState = capturedThird as androidx.compose.material3.y_2
         val onSort = capturedFourth as Function1<*, *>
-        val dismiss = capturedFifth as kotlin.jvm.functions.Function0
+        val dismiss = capturedFifth as Function0
         val composer = p2 as l1.m_2
         val changed = p3 as Int
         // p3 carries change bits. Only bits 0 and 4 (mask 0x11) feed the decision to run the body.
@@ -177,7 +175,7 @@ class SortSheetLambda : et.m_2 {
             }
             s3.a(
                 closeIcon, "",
-                c0.f_2.m(iconModifier, false, null, null, null, onCloseClick as kotlin.jvm.functions.Function0, 15),
+                c0.f_2.m(iconModifier, false, null, null, null, onCloseClick as Function0, 15),
                 jy.c_2.L(composerImpl).O, composerImpl, Painter.`$stable` or 0x30, 0
             )
             composerImpl.p(true)

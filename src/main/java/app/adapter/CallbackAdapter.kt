@@ -33,7 +33,6 @@ import java.io.IOException
 import java.lang.reflect.Constructor
 import java.util.concurrent.ScheduledFuture
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Single-method callback whose behaviour is selected by [type] and which works on [target].

@@ -6,7 +6,6 @@ import android.content.res.Resources
 import android.provider.CalendarContract
 import androidx.compose.material3.SwipeToDismissBoxValue
 import app.calendarstate.CalendarPagerState
-import kotlin.jvm.functions.Function0
 import app.clock.ClockAction
 import app.clocklabels.ClockLabels
 import app.coroutine.LazyValue
@@ -51,7 +50,6 @@ import java.time.LocalDateTime
 import java.time.YearMonth
 import java.time.ZoneId
 import kotlin.NoWhenBranchMatchedException
-import kotlin.jvm.functions.Function1
 
 // One class for many small lambdas with four captured values; switchField selects the body to run.
 class MultiLambda(

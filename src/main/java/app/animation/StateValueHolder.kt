@@ -2,7 +2,6 @@ package app.animation
 
 import app.function.ComposeState
 import app.function.ComposeStateImpl
-import kotlin.jvm.functions.Function1
 
 class StateValueHolder(
     val coroutineScope: StateSlot,

@@ -7,7 +7,6 @@ import androidx.paging.LoadType
 import app.account.AccountUtils
 import app.back.BackCallback
 import app.back.BackDispatcher
-import kotlin.jvm.functions.Function0
 import app.coroutine.UnitValue
 import app.dispatch.MultiHelper
 import app.dispatch.TextInputHost

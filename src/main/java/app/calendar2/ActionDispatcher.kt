@@ -9,7 +9,6 @@ import app.di.DocumentsSignStatusViewModel
 import app.dialog.DialogLifecycleOwner
 import app.dialog.LifecycleObserverAdapter
 import events.Event
-import kotlin.jvm.functions.Function0
 import app.graphics.ColorValue
 import app.shr.singleline.SingleLineCellEvent
 import app.toggle.ToggleHolder

@@ -3,7 +3,6 @@ package app.calendar2
 import app.adapter.ScreenSetupRunnable
 import app.compose.lambdas.ActionCallback
 import events.Event
-import kotlin.jvm.functions.Function0
 import app.utils.ComposeUtils.Companion.navigateTo
 import com.zenvonor.hr.model.ListLoadingModel
 import com.zenvonor.hr.model.ShiftItemModel

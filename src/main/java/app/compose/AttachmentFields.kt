@@ -29,7 +29,7 @@ object AttachmentFields {
     @JvmStatic
     fun attachmentRow(
         i1: Int,
-        onDeleteFile: kotlin.jvm.functions.Function0,
+        onDeleteFile: Function0,
         title: String?,
         fileUrl: String?,
         composer: l1.m_2?
@@ -196,7 +196,7 @@ object AttachmentFields {
                     closeClick = announcements.ui.ActionLambda(onDeleteFile, 4)
                     q.l0(closeClick)
                 }
-                val clickableClose = c0.f_2.m(closeSize, false, null, null, null, closeClick as kotlin.jvm.functions.Function0, 15)
+                val clickableClose = c0.f_2.m(closeSize, false, null, null, null, closeClick as Function0, 15)
                 val painterStable = androidx.compose.ui.graphics.painter.a_2.`$stable`
                 val iconChanged = painterStable or 0x30
                 f1.a(closeIcon, "", clickableClose, closeTint, q, iconChanged, 0)
@@ -229,7 +229,7 @@ object AttachmentFields {
                         q.l0(pdfClick)
                     }
                     f1.a(
-                        pdfIcon, "", c0.f_2.m(pdfSize, false, null, null, null, pdfClick as kotlin.jvm.functions.Function0, 15),
+                        pdfIcon, "", c0.f_2.m(pdfSize, false, null, null, null, pdfClick as Function0, 15),
                         0L, q, iconChanged, 8
                     )
                     q.p(false)

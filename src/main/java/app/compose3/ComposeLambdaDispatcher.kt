@@ -111,7 +111,7 @@ class ComposeLambdaDispatcher(
                         expandedInit = h6.a_2(22)
                         composer.l0(expandedInit)
                     }
-                    val bceaViewState = x1.j_2.c(inputs, expandedInit as kotlin.jvm.functions.Function0, composer, 48) as l1.u0_2
+                    val bceaViewState = x1.j_2.c(inputs, expandedInit as Function0, composer, 48) as l1.u0_2
                     // The arrow turns to 180 degrees while the banner is expanded and back to 0
                     // when collapsed.
                     val bannerAngle = androidx.compose.animation.core.b_2.b(
@@ -166,7 +166,7 @@ class ComposeLambdaDispatcher(
                         composer.l0(onToggle)
                     }
                     // Top padding of 8 separates the toggle row from the banner text above it.
-                    val rowModifier = i0.e_2.F(a.a_2.m(modifier, true, onToggle as kotlin.jvm.functions.Function0, 14), 0.0f, padding, 0.0f, 0.0f, 13)
+                    val rowModifier = i0.e_2.F(a.a_2.m(modifier, true, onToggle as Function0, 14), 0.0f, padding, 0.0f, 0.0f, 13)
                     val rowAlignment = a2.d_2.B
                     val rowPolicy = i0.e2_2.a(i0.k.a, rowAlignment, composer, 48)
                     val rowHash = composer.T.hashCode()
@@ -262,7 +262,7 @@ class ComposeLambdaDispatcher(
                         dialogInit = io.intercom.android.sdk.post.a_2(20)
                         composer.l0(dialogInit)
                     }
-                    val signatureDialogShown = x1.j_2.c(inputs, dialogInit as kotlin.jvm.functions.Function0, composer, 48) as l1.u0_2
+                    val signatureDialogShown = x1.j_2.c(inputs, dialogInit as Function0, composer, 48) as l1.u0_2
 
                     // The confirmation dialog is emitted only while signatureDialogShown is true.
                     // Each branch opens its own key and closes with p(false).
@@ -291,8 +291,8 @@ class ComposeLambdaDispatcher(
                             composer.l0(onNegativeClick)
                         }
                         ap.i_2.s(
-                            false, title, clearMessage, positiveText, negativeText, onPositiveClick as kotlin.jvm.functions.Function0,
-                            onNegativeClick as kotlin.jvm.functions.Function0, null, composer, 0, 129
+                            false, title, clearMessage, positiveText, negativeText, onPositiveClick as Function0,
+                            onNegativeClick as Function0, null, composer, 0, 129
                         )
                         composer.p(false)
                     } else {
@@ -308,14 +308,14 @@ class ComposeLambdaDispatcher(
                         onBack = kj.o_2(signatureBounds, fragment, signatureDialogShown, 0)
                         composer.l0(onBack)
                     }
-                    po.d_2.a(0, 1, onBack as kotlin.jvm.functions.Function0, composer, false)
+                    po.d_2.a(0, 1, onBack as Function0, composer, false)
                     val changedClose = composer.h(fragment) or composer.f(signatureDialogShown)
                     var onClose = composer.O()
                     if (changedClose || onClose === empty) {
                         onClose = kj.o_2(signatureBounds, fragment, signatureDialogShown, 1)
                         composer.l0(onClose)
                     }
-                    val closeAction = onClose as kotlin.jvm.functions.Function0
+                    val closeAction = onClose as Function0
                     // Screen width is part of the check, so a new width produces a new submit
                     // action carrying it.
                     val changedSubmit = composer.h(fragment) or composer.f(signatureErrorMessage) or
@@ -328,7 +328,7 @@ class ComposeLambdaDispatcher(
                         composer.l0(submitAction)
                         onSubmit = submitAction
                     }
-                    val submitAction = onSubmit as kotlin.jvm.functions.Function0
+                    val submitAction = onSubmit as Function0
                     var onClear = composer.O()
                     // onClear and onPathChange have no change check. They capture only
                     // signatureBounds, which is built once, so the first lambda stays valid.
@@ -336,7 +336,7 @@ class ComposeLambdaDispatcher(
                         onClear = kj.c_2(signatureBounds, 7)
                         composer.l0(onClear)
                     }
-                    val clearAction = onClear as kotlin.jvm.functions.Function0
+                    val clearAction = onClear as Function0
                     var onPathChange = composer.O()
                     if (onPathChange === empty) {
                         onPathChange = ao.g_2(signatureBounds, 15)
@@ -385,7 +385,7 @@ class ComposeLambdaDispatcher(
                         canSubmitInit = kj.v_2(fragment, 0)
                         composer.l0(canSubmitInit)
                     }
-                    val canSubmit = x1.j_2.c(inputs, canSubmitInit as kotlin.jvm.functions.Function0, composer, 0) as l1.u0_2
+                    val canSubmit = x1.j_2.c(inputs, canSubmitInit as Function0, composer, 0) as l1.u0_2
                     // Ordinals 0, 1 and 2 pick the signature, initials and free-text messages. Any
                     // other ordinal throws.
                     val signatureErrorMessage = when (fragment.o().c.ordinal) {
@@ -408,7 +408,7 @@ class ComposeLambdaDispatcher(
                         confirmButtonEnabled = kj.v_2(fragment, 1)
                         composer.l0(confirmButtonEnabled)
                     }
-                    val confirmAction = confirmButtonEnabled as kotlin.jvm.functions.Function0
+                    val confirmAction = confirmButtonEnabled as Function0
                     // The click action is rebuilt when any captured value changes: the submit
                     // flag, the fragment, or either message.
                     val changedClick = composer.f(canSubmit) or composer.h(fragment) or
@@ -419,7 +419,7 @@ class ComposeLambdaDispatcher(
                         composer.l0(clickAction)
                         onConfirmButtonClick = clickAction
                     }
-                    val clickAction = onConfirmButtonClick as kotlin.jvm.functions.Function0
+                    val clickAction = onConfirmButtonClick as Function0
                     val changedText = composer.f(canSubmit)
                     var onTextChange = composer.O()
                     if (changedText || onTextChange === empty) {
@@ -775,7 +775,7 @@ class ComposeLambdaDispatcher(
                         onConfirmButtonClick = ln.b_2(fragment, 1)
                         composer.l0(onConfirmButtonClick)
                     }
-                    val confirmAction = onConfirmButtonClick as kotlin.jvm.functions.Function0
+                    val confirmAction = onConfirmButtonClick as Function0
                     val changedCancel = composer.h(fragment)
                     var onCancelButtonClick = composer.O()
                     if (changedCancel || onCancelButtonClick === empty) {
@@ -785,7 +785,7 @@ class ComposeLambdaDispatcher(
 
                     ff.b_2.f(
                         title, description, mapItems, isConfirmEnabled, isLoading, confirmAction,
-                        onCancelButtonClick as kotlin.jvm.functions.Function0, composer, 0
+                        onCancelButtonClick as Function0, composer, 0
                     )
                 } else {
                     composer.U()
@@ -828,7 +828,7 @@ class ComposeLambdaDispatcher(
                         onBackClick = mj.c_2(fragment, 1)
                         composer.l0(onBackClick)
                     }
-                    val backAction = onBackClick as kotlin.jvm.functions.Function0
+                    val backAction = onBackClick as Function0
                     val changedClick = composer.h(fragment)
                     var onSignatureClick = composer.O()
                     if (changedClick || onSignatureClick === empty) {
@@ -896,14 +896,14 @@ class ComposeLambdaDispatcher(
                         onWebButtonClick = nn.b_2(fragment, 1)
                         composer.l0(onWebButtonClick)
                     }
-                    val webAction = onWebButtonClick as kotlin.jvm.functions.Function0
+                    val webAction = onWebButtonClick as Function0
                     val changedCopy = composer.h(fragment)
                     var onCopyClipboardClick = composer.O()
                     if (changedCopy || onCopyClipboardClick === empty) {
                         onCopyClipboardClick = nn.b_2(fragment, 2)
                         composer.l0(onCopyClipboardClick)
                     }
-                    val copyAction = onCopyClipboardClick as kotlin.jvm.functions.Function0
+                    val copyAction = onCopyClipboardClick as Function0
                     val changedApp = composer.h(fragment)
                     var onAppButtonClick = composer.O()
                     if (changedApp || onAppButtonClick === empty) {
@@ -912,7 +912,7 @@ class ComposeLambdaDispatcher(
                     }
 
                     nn.a_2.a(
-                        trackingCode, loading, neutralAction, webAction, copyAction, onAppButtonClick as kotlin.jvm.functions.Function0,
+                        trackingCode, loading, neutralAction, webAction, copyAction, onAppButtonClick as Function0,
                         composer, 0, 0
                     )
                 } else {
@@ -1016,7 +1016,7 @@ class ComposeLambdaDispatcher(
                         sheetInit = ln.l_2(14)
                         composer.l0(sheetInit)
                     }
-                    val showUploadSheet = x1.j_2.c(inputs, sheetInit as kotlin.jvm.functions.Function0, composer, 48) as l1.u0_2
+                    val showUploadSheet = x1.j_2.c(inputs, sheetInit as Function0, composer, 48) as l1.u0_2
 
                     // A dialog is emitted only while the view model holds a pending one.
                     val dialog = pendingDialog.value as qp.g_2?
@@ -1058,7 +1058,7 @@ class ComposeLambdaDispatcher(
                             onDismissRequest = kj.c_2(showUploadSheet, 24)
                             composer.l0(onDismissRequest)
                         }
-                        val dismissLambda = onDismissRequest as kotlin.jvm.functions.Function0
+                        val dismissLambda = onDismissRequest as Function0
                         jy.c_2.k(sheetState, sheetOptions, mp.b_2(dismissLambda, sheetAction), composer, 0)
                         composer.p(false)
                     } else {
@@ -1086,7 +1086,7 @@ class ComposeLambdaDispatcher(
                         }
                         zo.a_2.f(
                             topAppBarContent, false, 0.0f, appBarColor, null, false, false, null, false,
-                            onNavigationClick as kotlin.jvm.functions.Function0, null, null, null,
+                            onNavigationClick as Function0, null, null, null,
                             t1.b_2.c(
                                 2042610862,
                                 en.c_2(
@@ -1127,7 +1127,7 @@ class ComposeLambdaDispatcher(
                             onBackClick = sm.a_2(fragment, 1)
                             composer.l0(onBackClick)
                         }
-                        n6.c_2.a(null, details, onBackClick as kotlin.jvm.functions.Function0, composer, 0)
+                        n6.c_2.a(null, details, onBackClick as Function0, composer, 0)
                         composer.p(false)
                     }
                     // Returns here, so composer.U() below runs only when the check at 971 fails.
@@ -1202,7 +1202,7 @@ class ComposeLambdaDispatcher(
                         composer.l0(onCancelDialog)
                     }
                     ap.i_2.b(
-                        filledTonalButtonColors, R.string.cancel, null, null, onCancelDialog as kotlin.jvm.functions.Function0, 0L, 0L,
+                        filledTonalButtonColors, R.string.cancel, null, null, onCancelDialog as Function0, 0L, 0L,
                         composer, 0, 108
                     )
 
@@ -1220,7 +1220,7 @@ class ComposeLambdaDispatcher(
                         onSubmit = SubmitButtonAction(fragment, 1)
                         composer.l0(onSubmit)
                     }
-                    ap.i_2.a(containerColor, submitIconRes, null, null, null, onSubmit as kotlin.jvm.functions.Function0, 0L, composer, 0, 92)
+                    ap.i_2.a(containerColor, submitIconRes, null, null, null, onSubmit as Function0, 0L, composer, 0, 92)
 
                     // The first call closes the row opened at 1031 and the second closes the box
                     // opened at 1008.
@@ -1268,7 +1268,7 @@ class ComposeLambdaDispatcher(
                             onBackClick = tm.a_2(fragment, 1)
                             composer.l0(onBackClick)
                         }
-                        su.o_2.b(null, details, onBackClick as kotlin.jvm.functions.Function0, composer, 0)
+                        su.o_2.b(null, details, onBackClick as Function0, composer, 0)
                         composer.p(false)
                     }
                 } else {

@@ -63,7 +63,7 @@ val bottomSheetLambdaB = androidx.compose.runtime.internal.a_2(ScreenContentLamb
  * onTagValueChange.
  */
 fun renderAddTagDialog(
-    onCloseAddTagClick: kotlin.jvm.functions.Function0,
+    onCloseAddTagClick: Function0,
     onSaveCustomTagClick: (String) -> Unit,
     onTagValueChange: (String) -> Unit,
     field: EditableField,
@@ -358,7 +358,7 @@ fun renderCurrencyItem(
             onClick = ItemClickLambda(7, onCurrencySelect, model)
             comp.l0(onClick)
         }
-        val clickable = c0.f_2.m(clipped, false, null, null, null, onClick as kotlin.jvm.functions.Function0, 15)
+        val clickable = c0.f_2.m(clipped, false, null, null, null, onClick as Function0, 15)
         val vertical = 16f
         val horizontal = 24f
         val padded = i0.e_2.F(clickable, horizontal, vertical, 0.0f, vertical, 4)
@@ -751,14 +751,14 @@ fun renderCurrencyPicker(
             firstInit = SavedStateInitializer(10)
             comp.l0(firstInit)
         }
-        val firstSavedState = x1.j_2.c(noInputs, firstInit as kotlin.jvm.functions.Function0, comp, 48) as u0_2
+        val firstSavedState = x1.j_2.c(noInputs, firstInit as Function0, comp, 48) as u0_2
         val moreInputs = arrayOfNulls<Any>(0)
         var secondInit = comp.O()
         if (secondInit == empty) {
             secondInit = SavedStateInitializer(11)
             comp.l0(secondInit)
         }
-        val secondSavedState = x1.j_2.c(moreInputs, secondInit as kotlin.jvm.functions.Function0, comp, 48) as u0_2
+        val secondSavedState = x1.j_2.c(moreInputs, secondInit as Function0, comp, 48) as u0_2
         val background = AppTheme.colors(comp).background
         val base = a2.m_2.a
         val rectangle = h2.p0_2.a
@@ -811,7 +811,7 @@ fun renderCurrencyPicker(
             onBack = BackAndSaveClickLambda(onBackAndSaveClick, field, 0)
             comp.l0(onBack)
         }
-        val onBackClick = onBack as kotlin.jvm.functions.Function0
+        val onBackClick = onBack as Function0
         val rowScope = i2_2.a
         d1.d1_2.a(onBackClick, rowScope.a(base, 1.0f, false), false, fieldLambdaI, comp, 24576, 12)
         // The title is the label when showsLabel (empty if null). Otherwise it is a string looked
@@ -865,7 +865,7 @@ fun renderCurrencyPicker(
             comp.l0(onClear)
         }
         a5_2.b(
-            clearText, c0.f_2.l(clearPadded, interactionSource, ripple, false, role, onClear as kotlin.jvm.functions.Function0, 12), 0L, 0L, null, 0L,
+            clearText, c0.f_2.l(clearPadded, interactionSource, ripple, false, role, onClear as Function0, 12), 0L, 0L, null, 0L,
             null, 0L, 0, false, 0, 0, null, clearStyle, comp, 0, 0, 65532
         )
         comp.p(true)
@@ -1016,7 +1016,7 @@ fun renderEmployeePicker(
             onBack = BackAndSaveClickLambda(onBackAndSaveClick, field, 2)
             comp.l0(onBack)
         }
-        val onBackClick = onBack as kotlin.jvm.functions.Function0
+        val onBackClick = onBack as Function0
         val rowScope = i2_2.a
         d1.d1_2.a(onBackClick, rowScope.a(base, 1.0f, false), false, emailLambdaO, comp, 24576, 12)
         // With showsLabel and a null label, the title is the initial "".
@@ -1065,7 +1065,7 @@ fun renderEmployeePicker(
             comp.l0(onClear)
         }
         a5_2.b(
-            clearText, c0.f_2.l(clearPadded, interactionSource, ripple, false, role, onClear as kotlin.jvm.functions.Function0, 12), 0L, 0L, null, 0L,
+            clearText, c0.f_2.l(clearPadded, interactionSource, ripple, false, role, onClear as Function0, 12), 0L, 0L, null, 0L,
             null, 0L, 0, false, 0, 0, null, clearStyle, comp, 0, 0, 65532
         )
         comp.p(true)
@@ -1200,7 +1200,7 @@ fun renderDropdownPicker(
             onBack = BackAndSaveClickLambda(onBackAndSaveClick, field, 1)
             comp.l0(onBack)
         }
-        val onBackClick = onBack as kotlin.jvm.functions.Function0
+        val onBackClick = onBack as Function0
         val rowScope = i2_2.a
         d1.d1_2.a(onBackClick, rowScope.a(base, 1.0f, false), false, multiSelectLambdaL, comp, 24576, 12)
         var title = ""
@@ -1247,7 +1247,7 @@ fun renderDropdownPicker(
             comp.l0(onClear)
         }
         a5_2.b(
-            clearText, c0.f_2.l(clearPadded, interactionSource, ripple, false, role, onClear as kotlin.jvm.functions.Function0, 12), 0L, 0L, null, 0L,
+            clearText, c0.f_2.l(clearPadded, interactionSource, ripple, false, role, onClear as Function0, 12), 0L, 0L, null, 0L,
             null, 0L, 0, false, 0, 0, null, clearStyle, comp, 0, 0, 65532
         )
         comp.p(true)
@@ -1294,7 +1294,7 @@ fun renderDropdownPicker(
  * callbacks, an optional info banner, then a text field tied to focusRequester.
  */
 fun renderTextInputField(
-    onCloseClick: kotlin.jvm.functions.Function0,
+    onCloseClick: Function0,
     onSaveClick: et.m_2,
     onValueChange: (String, String) -> Unit,
     field: EditableField,
@@ -1435,7 +1435,7 @@ fun renderFieldByType(
     field: EditableField,
     onTagClick: (tag: String) -> Unit,
     onClearDateClick: (field: String) -> Unit,
-    onDeleteFile: kotlin.jvm.functions.Function0,
+    onDeleteFile: Function0,
     composer: l1.m_2,
     changed: Int
 ) {
@@ -1508,7 +1508,7 @@ fun renderFieldByType(
                         onClick = FieldClickLambda(onFieldClick, field, 5)
                         comp.l0(onClick)
                     }
-                    val clickable = c0.f_2.m(fullWidth, false, null, null, null, onClick as kotlin.jvm.functions.Function0, 15)
+                    val clickable = c0.f_2.m(fullWidth, false, null, null, null, onClick as Function0, 15)
                     val horizontal = 24f
                     val padded = i0.e_2.F(clickable, horizontal, 16f, horizontal, 0.0f, 8)
                     val boxPolicy = i0.q_2.d(topStart, false)
@@ -1555,7 +1555,7 @@ fun renderFieldByType(
                         onClick = FieldClickLambda(onFieldClick, field, 1)
                         comp.l0(onClick)
                     }
-                    val clickable = c0.f_2.m(base, false, null, null, null, onClick as kotlin.jvm.functions.Function0, 15)
+                    val clickable = c0.f_2.m(base, false, null, null, null, onClick as Function0, 15)
                     // A filled currency box uses vertical padding 16, while the empty-value
                     // currency box below uses 12.
                     val vertical = 16f
@@ -1592,7 +1592,7 @@ fun renderFieldByType(
                         onClick = FieldClickLambda(onFieldClick, field, 6)
                         comp.l0(onClick)
                     }
-                    val clickable = c0.f_2.m(fullWidth, false, null, null, null, onClick as kotlin.jvm.functions.Function0, 15)
+                    val clickable = c0.f_2.m(fullWidth, false, null, null, null, onClick as Function0, 15)
                     val boxPolicy = i0.q_2.d(topStart, false)
                     val boxHash = comp.T.hashCode()
                     val boxLocals = comp.l()
@@ -1643,7 +1643,7 @@ fun renderFieldByType(
                         onClick = FieldClickLambda(onFieldClick, field, 2)
                         comp.l0(onClick)
                     }
-                    val clickable = c0.f_2.m(fullWidth, false, null, null, null, onClick as kotlin.jvm.functions.Function0, 15)
+                    val clickable = c0.f_2.m(fullWidth, false, null, null, null, onClick as Function0, 15)
                     val boxPolicy = i0.q_2.d(topStart, false)
                     val boxHash = comp.T.hashCode()
                     val boxLocals = comp.l()
@@ -1703,7 +1703,7 @@ fun renderFieldByType(
                     onClick = FieldClickLambda(onFieldClick, field, 0)
                     comp.l0(onClick)
                 }
-                val clickable = c0.f_2.m(base, false, null, null, null, onClick as kotlin.jvm.functions.Function0, 15)
+                val clickable = c0.f_2.m(base, false, null, null, null, onClick as Function0, 15)
                 val vertical = 12f
                 val horizontal = 24f
                 val padded = i0.e_2.E(clickable, horizontal, vertical, horizontal, vertical)
@@ -1734,7 +1734,7 @@ fun renderFieldByType(
                     onClick = FieldClickLambda(onFieldClick, field, 4)
                     comp.l0(onClick)
                 }
-                val clickable = c0.f_2.m(base, false, null, null, null, onClick as kotlin.jvm.functions.Function0, 15)
+                val clickable = c0.f_2.m(base, false, null, null, null, onClick as Function0, 15)
                 val padding = 24f
                 val padded = i0.e_2.E(clickable, padding, padding, 8f, padding)
                 val boxPolicy = i0.q_2.d(topStart, false)
@@ -1862,7 +1862,7 @@ fun renderClickableText(
             onClick = CheckboxRowClickLambda(selected, onFieldClick, 0)
             comp.l0(onClick)
         }
-        val clickable = c0.f_2.m(clipped, false, null, null, null, onClick as kotlin.jvm.functions.Function0, 15)
+        val clickable = c0.f_2.m(clipped, false, null, null, null, onClick as Function0, 15)
         val vertical = 2f
         val padded = i0.e_2.F(clickable, 0.0f, vertical, 16f, vertical, 1)
         val rowPolicy = e2_2.a(spaceBetween, centerVertically, comp, 54)
@@ -1923,12 +1923,12 @@ val dateLambdaK = androidx.compose.runtime.internal.a_2(ComposableLambdaFactoryH
 
 /**
  * Multi-select picker. Back-and-save here is (String) -> Unit wrapped in FieldClickLambda with tag
- * 7. The title is label or "" with no resource lookup, and Clear wraps an kotlin.jvm.functions.Function0 with ClickLambda
+ * 7. The title is label or "" with no resource lookup, and Clear wraps an Function0 with ClickLambda
  * tag 17.
  */
 fun renderMultiSelectPicker(
     onBackAndSaveClick: (String) -> Unit,
-    onClearClick: kotlin.jvm.functions.Function0,
+    onClearClick: Function0,
     field: EditableField,
     onValueChange: (String, String) -> Unit,
     selected: Boolean,
@@ -2008,7 +2008,7 @@ fun renderMultiSelectPicker(
             onBack = FieldClickLambda(onBackAndSaveClick, field, 7)
             comp.l0(onBack)
         }
-        val onBackClick = onBack as kotlin.jvm.functions.Function0
+        val onBackClick = onBack as Function0
         val rowScope = i2_2.a
         d1.d1_2.a(onBackClick, rowScope.a(base, 1.0f, false), false, clearLambdaV, comp, 24576, 12)
         val label = field.label
@@ -2040,7 +2040,7 @@ fun renderMultiSelectPicker(
             comp.l0(onClear)
         }
         a5_2.b(
-            clearText, c0.f_2.l(clearPadded, interactionSource, ripple, false, role, onClear as kotlin.jvm.functions.Function0, 12), 0L, 0L, null, 0L,
+            clearText, c0.f_2.l(clearPadded, interactionSource, ripple, false, role, onClear as Function0, 12), 0L, 0L, null, 0L,
             null, 0L, 0, false, 0, 0, null, clearStyle, comp, 0, 0, 65532
         )
         comp.p(true)
@@ -2089,7 +2089,7 @@ val clearLambdaV = androidx.compose.runtime.internal.a_2(FieldContentLambdas(2),
  * takes, with their bits moved to the callee's slot positions.
  */
 fun renderFieldForType(
-    onCloseClick: kotlin.jvm.functions.Function0,
+    onCloseClick: Function0,
     onSaveClick: et.m_2,
     onClearClick: (String) -> Unit,
     onValueChange: (String, String) -> Unit,
@@ -2099,9 +2099,9 @@ fun renderFieldForType(
     search: String?,
     onSaveCustomTagClick: (String) -> Unit,
     onTagValueChange: (String) -> Unit,
-    onCloseAddTagClick: kotlin.jvm.functions.Function0,
+    onCloseAddTagClick: Function0,
     onBackAndSaveMultiSelect: (String) -> Unit,
-    onClearMultiSelect: kotlin.jvm.functions.Function0,
+    onClearMultiSelect: Function0,
     onMultiSelectValueChange: (String, String) -> Unit,
     employees: List<String>,
     focusRequester: f2.q_2,
@@ -2111,9 +2111,9 @@ fun renderFieldForType(
     categoryOption: List<String>,
     currencyList: List<CurrencyModel>,
     frequentCurrencyList: List<CurrencyModel>,
-    onCameraClick: kotlin.jvm.functions.Function0,
-    onGalleryClick: kotlin.jvm.functions.Function0,
-    onDocumentClick: kotlin.jvm.functions.Function0,
+    onCameraClick: Function0,
+    onGalleryClick: Function0,
+    onDocumentClick: Function0,
     context: Context?,
     composer: l1.m_2,
     changed: Int
@@ -2398,10 +2398,10 @@ val tagsLambdaM = androidx.compose.runtime.internal.a_2(ComposableLambdaFactoryH
  * is a full-width clickable box around a padded row, and dividers separate the rows.
  */
 fun renderAttachmentOptions(
-    onCloseClick: kotlin.jvm.functions.Function0,
-    onCameraClick: kotlin.jvm.functions.Function0,
-    onGalleryClick: kotlin.jvm.functions.Function0,
-    onDocumentClick: kotlin.jvm.functions.Function0,
+    onCloseClick: Function0,
+    onCameraClick: Function0,
+    onGalleryClick: Function0,
+    onDocumentClick: Function0,
     composer: l1.m_2,
     changed: Int
 ) {
@@ -2494,7 +2494,7 @@ fun renderAttachmentOptions(
             comp.l0(onClose)
         }
         f1.a(
-            closePainter, "", c0.f_2.l(closeModifier, interactionSource, ripple, false, role, onClose as kotlin.jvm.functions.Function0, 12), 0L, comp,
+            closePainter, "", c0.f_2.l(closeModifier, interactionSource, ripple, false, role, onClose as Function0, 12), 0L, comp,
             androidx.compose.ui.graphics.painter.a_2.`$stable` or 0x30, 8
         )
         comp.p(true)
@@ -2506,7 +2506,7 @@ fun renderAttachmentOptions(
             onCamera = ClickLambda(onCameraClick, 13)
             comp.l0(onCamera)
         }
-        val cameraClickable = c0.f_2.m(cameraModifier, false, null, null, null, onCamera as kotlin.jvm.functions.Function0, 15)
+        val cameraClickable = c0.f_2.m(cameraModifier, false, null, null, null, onCamera as Function0, 15)
         val topStart = a2.d_2.a
         val cameraBoxPolicy = i0.q_2.d(topStart, false)
         val cameraBoxHash = comp.T.hashCode()
@@ -2559,7 +2559,7 @@ fun renderAttachmentOptions(
             onGallery = ClickLambda(onGalleryClick, 14)
             comp.l0(onGallery)
         }
-        val galleryClickable = c0.f_2.m(galleryModifier, false, null, null, null, onGallery as kotlin.jvm.functions.Function0, 15)
+        val galleryClickable = c0.f_2.m(galleryModifier, false, null, null, null, onGallery as Function0, 15)
         val galleryBoxPolicy = i0.q_2.d(topStart, false)
         val galleryBoxHash = comp.T.hashCode()
         val galleryBoxLocals = comp.l()
@@ -2605,7 +2605,7 @@ fun renderAttachmentOptions(
             onDocument = ClickLambda(onDocumentClick, 15)
             comp.l0(onDocument)
         }
-        val documentClickable = c0.f_2.m(documentModifier, false, null, null, null, onDocument as kotlin.jvm.functions.Function0, 15)
+        val documentClickable = c0.f_2.m(documentModifier, false, null, null, null, onDocument as Function0, 15)
         val documentBoxPolicy = i0.q_2.d(topStart, false)
         val documentBoxHash = comp.T.hashCode()
         val documentBoxLocals = comp.l()

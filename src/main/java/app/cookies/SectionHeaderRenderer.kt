@@ -28,7 +28,6 @@ import com.zenvonor.hr.employeeprofile.details.IEditableField
 import com.zenvonor.hr.model.CustomEmployeeDetailModel
 import com.zenvonor.hr.model.EmployeesItemModel
 import com.zenvonor.hr.model.ListWidgetItem
-import kotlin.jvm.functions.Function6
 
 /**
  * Renders one lazy-list row as a Function6, with the arity Compose uses for an item lambda. p2 is

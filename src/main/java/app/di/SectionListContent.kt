@@ -1,6 +1,5 @@
 package app.di
 
-import kotlin.jvm.functions.Function0
 import components.SheetComponentsKt
 import lambdas.ComposableLambdas
 import androidx.compose.runtime.Composer

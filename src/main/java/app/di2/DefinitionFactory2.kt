@@ -69,7 +69,7 @@ import app.documents.upload.DocumentUploadStepTwoFragmentArgs
 /** Creates the dependency definition selected by [index]. */
 class DefinitionFactory2(
     @JvmField val index: kotlin.Int
-) : kotlin.jvm.functions.Function2<Scope, ParametersHolder, kotlin.Any> {
+) : Function2<Scope, ParametersHolder, kotlin.Any> {
     /**
      * Builds a new instance on every call. Nothing is cached here, so reuse across calls depends
      * on how the definition is registered in the scope. Positional parameters must arrive in the

@@ -38,7 +38,6 @@ import featureflags.store.FlagStore
 
 import app.preferences.AccountPreferences
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder

@@ -23,7 +23,6 @@ import app.utils.ComposeUtils
 
 
 
-import kotlin.jvm.functions.Function2
 
 
 

@@ -46,7 +46,6 @@ import com.zenvonor.hr.main.ClockInOutController
 import com.zenvonor.hr.preferences.SecurityPreferences
 import com.zenvonor.hr.mivitor.FeedbackFrom
 import goals.ui.GoalsViewModel
-import kotlin.jvm.functions.Function2
 
 /**
  * Builds the dependency picked by [selector], resolving its collaborators from the given scope.

@@ -22,7 +22,6 @@ import app.function.ComposeStateHolder
 import app.function.GroupWriter
 import appcore.AppInstance
 import bitmaps.BitmapSizes
-import kotlin.jvm.functions.Function0
 import capture.LegacyCapturedType
 import coil.memory.MemoryCache
 import com.google.firebase.installations.local.PersistedInstallation

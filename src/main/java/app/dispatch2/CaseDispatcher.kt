@@ -49,7 +49,6 @@ import descriptors.ClassDescriptor
 import descriptors.ConstructorDescriptor
 import descriptors.FunctionDescriptor
 import deserializer.DeserializationComponents
-import kotlin.jvm.functions.Function0
 import inlineclasses.InlineClasses
 import java.lang.reflect.Type
 import javamodel.JavaClassElement

@@ -38,7 +38,6 @@ import fieldmenu.FieldMenu
 import fields.FieldOptions
 import font.FontWeights
 import forms.SectionState
-import kotlin.jvm.functions.Function0
 import functions.ContentBlock
 import graphics.ColorValue
 import header.HeaderViews

@@ -6,7 +6,6 @@ import app.base.BaseActivity
 import app.base.BaseFragment
 import app.callbacks.EventListener2
 import app.callbacks.ResultCallback
-import kotlin.jvm.functions.Function0
 import notification.NotificationViewModel
 import app.preferences.AccountPreferences
 import app.theme.ThemeProvider

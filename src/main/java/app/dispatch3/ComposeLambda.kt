@@ -97,7 +97,7 @@ class ComposeLambda(
             factory = cl.i_2(mapUpdater, googleMap, density, layoutDirection, 2)
             composer.l0(factory)
           }
-          val nodeFactory = factory as kotlin.jvm.functions.Function0
+          val nodeFactory = factory as Function0
           if (applier !is l_2) {
             l1.j_2.u()
             throw NullPointerException()
@@ -165,7 +165,7 @@ class ComposeLambda(
       }
       1 -> {
         val permission = firstArg as MutablePropertyReference0Impl
-        val onGranted = secondArg as kotlin.jvm.functions.Function0
+        val onGranted = secondArg as Function0
         val composer = p1 as l1.m_2
         com.google.maps.android.compose.c_2.a(permission, onGranted, composer, l1.j_2.D(1))
         return Unit
@@ -192,7 +192,7 @@ class ComposeLambda(
         return Unit
       }
       5 -> {
-        val onClick = firstArg as kotlin.jvm.functions.Function0
+        val onClick = firstArg as Function0
         val listState = secondArg as MeetingsListState
         val composer = p1 as l1.q_2
         val changed = p2 as Int
@@ -288,7 +288,7 @@ class ComposeLambda(
             onBack = dl.a_2(fragment, 24)
             composer.l0(onBack)
           }
-          fragment.SharedWithContent(0, onBack as kotlin.jvm.functions.Function0, signers, composer)
+          fragment.SharedWithContent(0, onBack as Function0, signers, composer)
         } else {
           composer.U()
         }

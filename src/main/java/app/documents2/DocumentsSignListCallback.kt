@@ -1,6 +1,5 @@
 package app.documents2
 
-import kotlin.jvm.functions.Function0
 import com.zenvonor.hr.documents.sign.list.DocumentsSignListFragment
 import navigation.NavigationUtils
 import utils.UiUtils

@@ -1,6 +1,5 @@
 package app.documents2
 
-import kotlin.jvm.functions.Function0
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items

@@ -1,6 +1,5 @@
 package app.employeeprofile2
 
-import kotlin.jvm.functions.Function0
 import androidx.fragment.app.h0_2
 import callbacks.ClickEvent
 import callbacks.ClickHandler
@@ -63,7 +62,7 @@ class DeferredAction(val caseIndex: Int, val arg1: Any?, val arg2: Any?) : Funct
         when (caseIndex) {
             0 -> {
                 // The handler receives the full name first and the id second.
-                val h = arg1 as kotlin.jvm.functions.Function2<kotlin.Any?,kotlin.Any?,kotlin.Any?>
+                val h = arg1 as Function2<kotlin.Any?,kotlin.Any?,kotlin.Any?>
                 val obj = arg2 as EmployeesItemModel
                 h(obj.fullName, obj.id)
                 return Unit
@@ -158,7 +157,7 @@ class DeferredAction(val caseIndex: Int, val arg1: Any?, val arg2: Any?) : Funct
                 return coil.decode.b_2.a(arg1 as coil.decode.b_2?, arg2 as kotlin.jvm.internal.Ref.BooleanRef?)
             }
             11 -> {
-                val callback = arg1 as kotlin.jvm.functions.Function1<kotlin.Any?,kotlin.Any?>
+                val callback = arg1 as Function1<kotlin.Any?,kotlin.Any?>
                 callback(arg2 as MeetingTemplate?)
                 return Unit
             }
@@ -281,7 +280,7 @@ class DeferredAction(val caseIndex: Int, val arg1: Any?, val arg2: Any?) : Funct
                 return InspectionResult(result)
             }
             16 -> {
-                val callback = arg1 as kotlin.jvm.functions.Function1<CreatedByModel?,kotlin.Unit>
+                val callback = arg1 as Function1<CreatedByModel?,kotlin.Unit>
                 callback(arg2 as CreatedByModel?)
                 return Unit
             }

@@ -1,6 +1,5 @@
 package app.employeeprofile2
 
-import kotlin.jvm.functions.Function0
 import android.os.Bundle
 import com.zenvonor.hr.employeeprofile.personalinformation.EmployeePersonalInformationFragment
 import com.zenvonor.hr.model.CustomFieldsItemModel
@@ -15,7 +14,7 @@ import app.payslip3.ComposeStateKt
  * the personal information screen.
  */
 class PersonalInformationContent(val fragment: EmployeePersonalInformationFragment, val caseIndex: Int) :
-    kotlin.jvm.functions.Function2<kotlin.Any?,kotlin.Any?,kotlin.Any?> {
+    Function2<kotlin.Any?,kotlin.Any?,kotlin.Any?> {
     override fun invoke(composer: kotlin.Any?, changed: kotlin.Any?): kotlin.Any? {
         when (caseIndex) {
             0 -> {

@@ -2,7 +2,6 @@ package app.factory
 
 import org.koin.viewmodel.resolveViewModel
 import app.animation.Annotated
-import kotlin.jvm.functions.Function0
 import com.zenvonor.hr.accountswitching.AccountSelectorFragment
 import com.zenvonor.hr.announcements.imagegallery.ImageGalleryFragment
 import com.zenvonor.hr.announcements.imageviewpager.ImageViewPagerFragment

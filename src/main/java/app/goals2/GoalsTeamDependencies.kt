@@ -8,7 +8,7 @@ import com.zenvonor.hr.goals.team.GoalsTeamFragment
 class GoalsTeamDependencies(
     val fragment: GoalsTeamFragment,
     val mode: Int
-) : kotlin.jvm.functions.Function0 {
+) : Function0 {
     // mode wählt die Abhängigkeit, die für das Fragment geliefert wird
     override fun invoke(): Any? {
         // Mode 3 throws IllegalStateException if the fragment has no arguments. Any mode above 3

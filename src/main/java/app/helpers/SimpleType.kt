@@ -1,6 +1,5 @@
 package app.helpers
 
-import kotlin.jvm.functions.Function0
 import kotlin.reflect.KClass
 import typemodel.MemberScope
 import typemodel.TypeClassifier

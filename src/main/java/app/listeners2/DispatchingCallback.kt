@@ -6,7 +6,6 @@ import androidx.compose.runtime.f_2
 
 import app.accounts.AccountUtils
 import app.base.BaseActivity
-import kotlin.jvm.functions.Function0
 import events.Event
 import goals.args.GoalStatusUpdateDoneViewModel
 import app.list.adapter.ListViewModel

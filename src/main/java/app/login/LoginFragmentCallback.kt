@@ -10,7 +10,7 @@ class LoginFragmentCallback(
     val fragment: LoginFragment,
     val i: Int,
 ) :
-    kotlin.jvm.functions.Function1<Any?, kotlin.Unit> {
+    Function1<Any?, kotlin.Unit> {
 
     override operator fun invoke(
         t: Any?,

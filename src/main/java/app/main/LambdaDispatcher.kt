@@ -5,7 +5,6 @@ import android.net.Uri
 import androidx.lifecycle.Lifecycle
 import app.analytics.AnalyticsTracker
 import app.announcements.CreatedByKt
-import kotlin.jvm.functions.Function0
 import app.compose.lambdas.ComposableLambdas
 import app.compose.util.ContentWrappers
 import app.compose.util.TextUnits

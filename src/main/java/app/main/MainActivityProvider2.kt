@@ -9,7 +9,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.viewbinding.ViewBindings
-import kotlin.jvm.functions.Function0
 import app.callbacks.EventListener2
 import app.permissions.PermissionChecker
 import app.preferences.AccountPreferences

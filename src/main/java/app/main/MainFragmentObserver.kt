@@ -34,7 +34,6 @@ import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.views.customtoast.CustomToastView
 import events.Event
 import app.utils.ComposeUtils.Companion.navigateTo
-import kotlin.jvm.functions.Function1
 import app.overtime.setVisible
 import app.support.orFalse
 import app.ui.binding.DashboardBinding

@@ -8,7 +8,7 @@ class MileBexFragmentCallback(
     val fragment: MileBexManualFeedbackFragment,
     val i: Int,
 ) :
-    kotlin.jvm.functions.Function1<Any?, kotlin.Unit> {
+    Function1<Any?, kotlin.Unit> {
 
     override operator fun invoke(
         t: Any?,

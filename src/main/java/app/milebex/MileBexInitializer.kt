@@ -1,7 +1,6 @@
 package app.milebex
 
 import app.utils.ComposeUtils as AppExtensions
-import kotlin.jvm.functions.Function0
 import com.zenvonor.hr.milebex.MileBexManualFeedbackFragment
 
 // Case 0 resolves the activity-scoped view model; any other case logs that the prompt was declined.

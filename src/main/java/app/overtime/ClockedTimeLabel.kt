@@ -4,7 +4,6 @@ import app.ui.settings.DateUtils
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.ClockedTime
 import com.zenvonor.hr.ui.views.ViewStateHelper
-import kotlin.jvm.functions.Function1
 
 class ClockedTimeLabel(
     private val helper: ViewStateHelper,

@@ -1,7 +1,6 @@
 package app.payslip
 
 import androidx.compose.runtime.Composable
-import kotlin.jvm.functions.Function0
 import app.payslipdetail.additionsSection
 import app.payslipitems.additionsItems
 import app.ui.form.DefaultFormItem

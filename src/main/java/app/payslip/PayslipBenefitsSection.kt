@@ -8,7 +8,6 @@ import com.zenvonor.hr.model.PayslipModel
 import com.zenvonor.hr.ui.text.CombinedResourceWithString
 import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.text.ResourceText
-import kotlin.jvm.functions.Function0
 import app.ui.view.renderDescription
 import app.payslip2.benefitsItems
 import app.payslip.summarytop.showSummaryTop

@@ -1,7 +1,6 @@
 package app.payslip
 
 import androidx.compose.runtime.Composable
-import kotlin.jvm.functions.Function0
 import androidx.navigation.NavDirections
 import app.ui.BuilderUtils
 import ef.ViewUtils

@@ -1,6 +1,5 @@
 package app.pellefen
 
-import kotlin.jvm.functions.Function0
 import org.koin.android.ext.android.get
 import app.preferences.AccountPreferences
 import com.zenvonor.hr.newcalendar.pellefen.OutOfOfficeHistoryFragment

@@ -2,7 +2,6 @@ package app.scope2
 
 import app.coroutine.UnitValue
 import app.di.KoinStarter
-import kotlin.jvm.functions.Function0
 import app.ui.ScopeState
 import app.ui.modifier.HeaderBinding
 import ef.ViewUtils

@@ -1,7 +1,6 @@
 package app.search
 
 import android.net.Uri
-import kotlin.jvm.functions.Function0
 import app.attachment.FileModel
 import com.zenvonor.hr.documents.upload.stepone.DocumentUploadViewModel
 

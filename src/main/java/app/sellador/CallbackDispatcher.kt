@@ -57,7 +57,7 @@ import timeline.TimelineMenuToolbarAdapter
 import app.ui.form.FormItem
 
 // Runs one of several small callbacks, chosen by callbackId, on the two captured values.
-class CallbackDispatcher(val callbackId: Int, val listener1: Any?, val listener2: Any?) : kotlin.jvm.functions.Function0 {
+class CallbackDispatcher(val callbackId: Int, val listener1: Any?, val listener2: Any?) : Function0 {
     /**
      * Each case casts listener1 and listener2 to the types it expects, so a callbackId paired with
      * the wrong values throws ClassCastException. Cases that return nothing of their own fall

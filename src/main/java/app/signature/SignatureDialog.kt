@@ -1,6 +1,5 @@
 package app.signature
 
-import kotlin.jvm.functions.Function0
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

@@ -1,6 +1,5 @@
 package app.signature
 
-import kotlin.jvm.functions.Function0
 import app.utils.ComposeUtils
 import com.zenvonor.hr.documents.sign.signature.DocumentsSignSignatureFragment
 import app.callbacks.EventListener2

@@ -1,6 +1,5 @@
 package app.signature
 
-import kotlin.jvm.functions.Function0
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import app.function.ComposeModifierState

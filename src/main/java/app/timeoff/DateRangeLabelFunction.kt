@@ -6,7 +6,6 @@ import ui.text2.d_2
 import ui.text2.g0_2
 import app.payslip3.z_2
 import java.time.LocalDate
-import kotlin.jvm.functions.Function1
 
 // 0 and 1: whether the date is on or before the end date; 2: start date followed by an arrow; otherwise: start and end dates joined by an arrow
 class DateRangeLabelFunction(

@@ -4,7 +4,6 @@ import app.animation.k0_2
 import androidx.compose.ui.Modifier
 import app.ui.modifier.m0_2
 import app.ui.modifier.n0_2
-import kotlin.jvm.functions.Function0
 import et.m_2
 import g0.i_2
 import app.function.q_2

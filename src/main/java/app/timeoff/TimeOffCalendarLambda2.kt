@@ -6,7 +6,6 @@ import com.zenvonor.hr.timeoff.TimeOffDate
 import com.zenvonor.hr.timeoff.TimeOffRequestConfiguration
 import com.zenvonor.hr.timeoff.calendar.TimeOffCalendarFragment
 import java.time.LocalDate
-import kotlin.jvm.functions.Function2
 import navigation.FragmentNavUtils
 import results.FragmentResultUtils
 import app.payslip3.o_2
@@ -46,7 +45,7 @@ class TimeOffCalendarLambda2(
                         onTitleAction = TimeOffCalendarAction(fragment, 1)
                         composer.l0(onTitleAction)
                     }
-                    val titleAction = onTitleAction as kotlin.jvm.functions.Function0
+                    val titleAction = onTitleAction as Function0
 
                     val selectedDate = timeOffDateState.value as TimeOffDate
                     val dateSelection = DateSelection(selectedDate.start, selectedDate.end)

@@ -19,7 +19,6 @@ import app.layout.SnackbarState
 import app.modifier.Alignment
 import app.modifier.EmptyModifier
 import app.animation.ComposeSupportUtils
-import kotlin.jvm.functions.Function2
 
 /**
  * Shared body for two composable lambdas picked by mode. Mode 0 provides a content alpha, and any

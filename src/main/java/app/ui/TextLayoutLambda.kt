@@ -13,7 +13,6 @@ import app.lazy.ItemTypes
 import app.lazy.LazyItem
 import app.lists.LayoutListItem
 import app.ranges.IntRange
-import kotlin.jvm.functions.Function1
 
 /**
  * One class backs two lambdas chosen by kind. Kind 0 places up to two placeables, and kind 1

@@ -13,7 +13,6 @@ import announcementcomments.CommentModel
 import appui.AppUi
 import banners.BannerButtons
 import buttons.AppButtons
-import kotlin.jvm.functions.Function0
 import callbacks.EntryAction
 import clicks.Clickables
 import com.zenvonor.hr.R
@@ -56,8 +55,6 @@ import home.HomeState
 import home.HomeViews
 import infotexts.InfoTexts
 import interaction.InteractionState
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import lambdas.ComposableLambdas
 import layouts.Arrangements
 import layouts.BoxPolicies

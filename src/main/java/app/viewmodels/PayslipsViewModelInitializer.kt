@@ -1,6 +1,5 @@
 package app.viewmodels
 
-import kotlin.jvm.functions.Function0
 import app.animation.SwitchLambda
 import app.base.BaseFragment
 import app.calendar2.ActionDispatcher

@@ -2,7 +2,6 @@ package company.filter
 
 import app.callbacks.EventListener2
 import com.zenvonor.hr.company.CompanyFragment
-import kotlin.jvm.functions.Function0
 import org.koin.android.ext.android.getKoinScope
 
 class CompanyDependencyProvider(val fragment: CompanyFragment, val caseNumber: Int) : Function0<Any?> {

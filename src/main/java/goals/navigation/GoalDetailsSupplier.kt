@@ -1,6 +1,5 @@
 package goals.navigation
 
-import kotlin.jvm.functions.Function0
 import app.payslip3.ComposeStateKt
 import app.performance.PerformanceNamingProvider
 import app.utils.ComposeUtils

@@ -134,25 +134,25 @@ class DispatchAction(
         }
         2 -> {
             @Suppress("UNCHECKED_CAST")
-            val cb = first as kotlin.jvm.functions.Function1<SignableDocument, kotlin.Unit>
+            val cb = first as Function1<SignableDocument, kotlin.Unit>
             cb.invoke(second as SignableDocument)
             Unit
         }
         3 -> {
             @Suppress("UNCHECKED_CAST")
-            val cb = first as kotlin.jvm.functions.Function1<Any?, kotlin.Unit>
+            val cb = first as Function1<Any?, kotlin.Unit>
             cb.invoke(second)
             Unit
         }
         4 -> {
             @Suppress("UNCHECKED_CAST")
-            val cb = first as kotlin.jvm.functions.Function1<PoliciesItemModel, kotlin.Unit>
+            val cb = first as Function1<PoliciesItemModel, kotlin.Unit>
             cb.invoke(second as PoliciesItemModel)
             Unit
         }
         5 -> {
             @Suppress("UNCHECKED_CAST")
-            val cb = first as kotlin.jvm.functions.Function1<TimeOffModel, kotlin.Unit>
+            val cb = first as Function1<TimeOffModel, kotlin.Unit>
             cb.invoke(second as TimeOffModel)
             Unit
         }
@@ -196,27 +196,27 @@ class DispatchAction(
         }
         9 -> {
             @Suppress("UNCHECKED_CAST")
-            val cb = first as kotlin.jvm.functions.Function1<IEditableField.Text, kotlin.Unit>
+            val cb = first as Function1<IEditableField.Text, kotlin.Unit>
             cb.invoke(second as IEditableField.Text)
             Unit
         }
         10 -> {
             @Suppress("UNCHECKED_CAST")
-            val cb = first as kotlin.jvm.functions.Function1<IEditableField.Dropdown, kotlin.Unit>
+            val cb = first as Function1<IEditableField.Dropdown, kotlin.Unit>
             cb.invoke(second as IEditableField.Dropdown)
             Unit
         }
         11 -> { io.intercom.android.sdk.blocks.ConversationRatingCard.a(first as io.intercom.android.sdk.blocks.ConversationRatingCard, second as android.content.Context) }
-        12 -> { @Suppress("UNCHECKED_CAST") io.intercom.android.sdk.m5.conversation.utils.audio.AudioPermissionHandlerKt.d(first as kotlin.jvm.functions.Function0<kotlin.Unit>, second as l1.u0_2<Boolean>) }
+        12 -> { @Suppress("UNCHECKED_CAST") io.intercom.android.sdk.m5.conversation.utils.audio.AudioPermissionHandlerKt.d(first as Function0<kotlin.Unit>, second as l1.u0_2<Boolean>) }
         13 -> { @Suppress("UNCHECKED_CAST") io.intercom.android.sdk.m5.conversation.utils.audio.AudioPermissionHandlerKt.c(first as android.content.Context, second as l1.u0_2<Boolean>) }
-        14 -> { @Suppress("UNCHECKED_CAST") io.intercom.android.sdk.m5.helpcenter.ui.components.ArticleResultRowComponentKt.a(first as kotlin.jvm.functions.Function1<io.intercom.android.sdk.helpcenter.search.ArticleSearchResultRow.ArticleResultRow, kotlin.Unit>, second as io.intercom.android.sdk.helpcenter.search.ArticleSearchResultRow.ArticleResultRow) }
-        15 -> { @Suppress("UNCHECKED_CAST") io.intercom.android.sdk.m5.helpcenter.ui.components.ArticleRowComponentKt.a(first as kotlin.jvm.functions.Function1<io.intercom.android.sdk.m5.helpcenter.states.CollectionDetailsRow.ArticleRow, kotlin.Unit>, second as io.intercom.android.sdk.m5.helpcenter.states.CollectionDetailsRow.ArticleRow) }
-        16 -> { @Suppress("UNCHECKED_CAST") io.intercom.android.sdk.m5.helpcenter.ui.components.CollectionRowComponentKt.a(first as kotlin.jvm.functions.Function1<io.intercom.android.sdk.m5.helpcenter.states.CollectionRowData, kotlin.Unit>, second as io.intercom.android.sdk.m5.helpcenter.states.CollectionRowData) }
+        14 -> { @Suppress("UNCHECKED_CAST") io.intercom.android.sdk.m5.helpcenter.ui.components.ArticleResultRowComponentKt.a(first as Function1<io.intercom.android.sdk.helpcenter.search.ArticleSearchResultRow.ArticleResultRow, kotlin.Unit>, second as io.intercom.android.sdk.helpcenter.search.ArticleSearchResultRow.ArticleResultRow) }
+        15 -> { @Suppress("UNCHECKED_CAST") io.intercom.android.sdk.m5.helpcenter.ui.components.ArticleRowComponentKt.a(first as Function1<io.intercom.android.sdk.m5.helpcenter.states.CollectionDetailsRow.ArticleRow, kotlin.Unit>, second as io.intercom.android.sdk.m5.helpcenter.states.CollectionDetailsRow.ArticleRow) }
+        16 -> { @Suppress("UNCHECKED_CAST") io.intercom.android.sdk.m5.helpcenter.ui.components.CollectionRowComponentKt.a(first as Function1<io.intercom.android.sdk.m5.helpcenter.states.CollectionRowData, kotlin.Unit>, second as io.intercom.android.sdk.m5.helpcenter.states.CollectionRowData) }
         17 -> { io.intercom.android.sdk.m5.home.ui.HomeScreenKt.d(first as android.view.Window, second as l1.h2_2) }
         18 -> { io.intercom.android.sdk.m5.home.ui.HomeScreenKt.b(first as io.intercom.android.sdk.models.PoweredBy, second as android.content.Context) }
-        19 -> { @Suppress("UNCHECKED_CAST") io.intercom.android.sdk.survey.ui.questiontype.numericscale.EmojiQuestionKt.b(first as kotlin.jvm.functions.Function1<io.intercom.android.sdk.survey.model.SurveyData.Step.Question.NumericRatingQuestionModel.RatingOption.EmojiRatingOption, kotlin.Unit>, second as io.intercom.android.sdk.survey.model.SurveyData.Step.Question.NumericRatingQuestionModel.RatingOption.EmojiRatingOption) }
+        19 -> { @Suppress("UNCHECKED_CAST") io.intercom.android.sdk.survey.ui.questiontype.numericscale.EmojiQuestionKt.b(first as Function1<io.intercom.android.sdk.survey.model.SurveyData.Step.Question.NumericRatingQuestionModel.RatingOption.EmojiRatingOption, kotlin.Unit>, second as io.intercom.android.sdk.survey.model.SurveyData.Step.Question.NumericRatingQuestionModel.RatingOption.EmojiRatingOption) }
         20 -> { io.intercom.android.sdk.ui.coil.PdfDecoder.a(first as io.intercom.android.sdk.ui.coil.PdfDecoder, second as kotlin.jvm.internal.Ref.BooleanRef) }
-        21 -> { @Suppress("UNCHECKED_CAST") io.intercom.android.sdk.ui.component.MediaPickerButtonKt.c(first as kotlin.jvm.functions.Function0<kotlin.Unit>, second as d.k) }
+        21 -> { @Suppress("UNCHECKED_CAST") io.intercom.android.sdk.ui.component.MediaPickerButtonKt.c(first as Function0<kotlin.Unit>, second as d.k) }
         22 -> { io.intercom.android.sdk.views.compose.TextAttributeCollectorKt.e(first as io.intercom.android.sdk.m5.conversation.states.AttributeData, second as io.intercom.android.sdk.models.CountryAreaCode) }
         23 -> {
             (first as j1.d0_2).h(second as AccessibilityManager)

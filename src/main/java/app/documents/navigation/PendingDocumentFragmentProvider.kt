@@ -2,7 +2,6 @@ package app.documents.navigation
 
 import android.os.Bundle
 import app.utils.ComposeUtils
-import kotlin.jvm.functions.Function0
 import com.zenvonor.hr.documents.details.PendingDocumentDetailsFragment
 import injection.FragmentDependency
 

@@ -1,6 +1,5 @@
 package app.documents.requiretoaccept
 
-import kotlin.jvm.functions.Function0
 import androidx.compose.runtime.Composable
 import com.zenvonor.hr.ui.compose.organisms.shracceptancedependantcontent.SHRAcceptanceDependantContentContent
 import common.getThemeColors

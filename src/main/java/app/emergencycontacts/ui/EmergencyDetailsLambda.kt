@@ -12,7 +12,6 @@ import com.zenvonor.hr.model.EmployeeEmergencyContactsFieldsModel
 
 import app.actions.FragmentLambdas
 
-import kotlin.jvm.functions.Function2
 
 /**
  * With id 0 this forwards a selection result to the fragment. Any other id renders the contacts

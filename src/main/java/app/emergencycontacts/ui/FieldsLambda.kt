@@ -20,7 +20,6 @@ import app.typography.titleTextStyle
 
 import java.time.Period
 
-import kotlin.jvm.functions.Function2
 
 /**
  * Id 0 renders the centred name title. Any other id renders the list of filled-in fields.

@@ -1,7 +1,6 @@
 package app.employeeprofile.actions
 
 import app.callbacks.EventListener2
-import kotlin.jvm.functions.Function0
 import app.utils.FragmentExtensions
 import com.zenvonor.hr.employeeprofile.EmployeeProfileFragment
 

@@ -1,6 +1,5 @@
 package app.feedback.nav
 
-import kotlin.jvm.functions.Function0
 import app.context.ContextHolder
 import com.zenvonor.hr.mivitor.sendfeedback.SendMiviTorFragment
 import lists.ListUtils

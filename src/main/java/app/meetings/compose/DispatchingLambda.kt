@@ -17,7 +17,6 @@ import app.combine.DispatchLambdaResult
 import app.combine.DispatchLambdaSource
 import app.density.DensityScope
 import app.density.PackedSize
-import kotlin.jvm.functions.Function0
 import app.documents.SignDocumentDirections
 import app.featureflags.FeatureFlagsHolder
 import app.function.ComposeBoundary

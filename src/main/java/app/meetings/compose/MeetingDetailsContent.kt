@@ -31,7 +31,6 @@ import com.zenvonor.hr.meetings.feature.details.NoteType
 import com.zenvonor.hr.meetings.feature.details.StateFragmentFunction1
 import com.zenvonor.hr.ui.compose.editfield.EditFieldContent
 import com.zenvonor.hr.ui.editor.Editors
-import kotlin.jvm.functions.Function0
 import functions.ComposableFunction4
 import header.TitleBar
 import lambdas.ComposableLambdaFactoryHelper

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import com.zenvonor.hr.meetings.feature.details.MeetingDetailsFragment
 import dependencies.MeetingDetailsDependency
 import di.ScopeLookup
-import kotlin.jvm.functions.Function0
 
 /**
  * Mode 0 looks up MeetingDetailsDependency in the fragment's scope. Mode 1 returns the fragment's

@@ -2,7 +2,7 @@ package app.meetings.compose
 
 import app.payslip3.navController
 
-internal class MeetingDismissHandler(private val event: app.employee.edit.ContentState, private val fragment: com.zenvonor.hr.meetings.feature.details.MeetingDetailsFragment, private val action: Int) : kotlin.jvm.functions.Function0 {
+internal class MeetingDismissHandler(private val event: app.employee.edit.ContentState, private val fragment: com.zenvonor.hr.meetings.feature.details.MeetingDetailsFragment, private val action: Int) : Function0 {
     override fun invoke(): Any {
         when(action){
             // event is the state captured when the handler was built. Cancel, Confirm or Dismiss

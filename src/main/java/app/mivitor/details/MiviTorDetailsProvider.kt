@@ -1,6 +1,5 @@
 package app.mivitor.details
 
-import kotlin.jvm.functions.Function0
 import app.milebex.PromptPolicy
 import com.zenvonor.hr.mivitor.details.MiviTorDetailsFragment
 import org.koin.android.ext.android.getKoinScope

@@ -1,6 +1,5 @@
 package app.norvoto.nav
 
-import kotlin.jvm.functions.Function0
 import app.callbacks.EventListener2
 import com.zenvonor.hr.login.norvoto.NorvoToFragment
 import org.koin.android.ext.android.getKoin

@@ -1,6 +1,5 @@
 package app.shift.ui
 
-import kotlin.jvm.functions.Function0
 import app.callbacks.EventListener2
 import app.utils.ComposeUtils
 import com.zenvonor.hr.shift.ShiftFragment

@@ -1,6 +1,5 @@
 package app.shr.cell
 
-import kotlin.jvm.functions.Function0
 
 /**
  * onClick is nullable, so a cell event may carry no Function0<Any?>.

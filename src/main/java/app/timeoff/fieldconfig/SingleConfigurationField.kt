@@ -1,6 +1,5 @@
 package app.timeoff.fieldconfig
 
-import kotlin.jvm.functions.Function0
 import com.zenvonor.hr.employeeprofile.details.IEditableField
 import com.zenvonor.hr.timeoff.maindetails.fieldconfiguration.TimeOffDetailsOptions
 import com.zenvonor.hr.ui.text.IText

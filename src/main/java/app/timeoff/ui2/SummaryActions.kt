@@ -1,6 +1,5 @@
 package app.timeoff.ui2
 
-import kotlin.jvm.functions.Function0
 import app.payslip3.navController
 import app.ui.settings.UiUtils
 import com.zenvonor.hr.R

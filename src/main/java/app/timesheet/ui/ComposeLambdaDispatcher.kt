@@ -48,7 +48,6 @@ import contentlambdas.IndexedContentLambda
 import contextmenu.ContextMenuItem
 import fileedit.FileEditLambda
 import flows.ReadOnlyStateFlowWrapper
-import kotlin.jvm.functions.Function0
 import infocard.InfoCardComposables
 import navhost.HostNavigator
 import navigation.MeetingDetailsContentLambda

@@ -1,6 +1,5 @@
 package app.ui.alert
 
-import kotlin.jvm.functions.Function0
 
 /**
  * The defaults describe a hidden dialog whose confirm and dismiss actions do nothing.

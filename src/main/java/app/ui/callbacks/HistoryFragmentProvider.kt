@@ -1,6 +1,5 @@
 package app.ui.callbacks
 
-import kotlin.jvm.functions.Function0
 import app.callbacks.EventListener2
 import com.zenvonor.hr.mivitor.history.MiviTorHistoryFragment
 import utils.getKoinScope

@@ -24,7 +24,6 @@ import com.zenvonor.hr.model.PoliciesItemModel
 import com.zenvonor.hr.timesheets.model.OvertimeEntry
 import com.zenvonor.hr.timesheets.model.OvertimeSplit
 import com.zenvonor.hr.ui.text.IText
-import kotlin.jvm.functions.Function1
 import ui.text2.StyledTextBuilder
 import ui.text2.TextStyle2
 

@@ -1,7 +1,6 @@
 package app.ui.modifier
 
 import androidx.compose.foundation.a_2
-import kotlin.jvm.functions.Function0
 import app.coroutine.UnitValue
 import app.ui.check.Checks
 import app.ui.node.LayoutNodeHelper

@@ -6,7 +6,6 @@ import androidx.compose.ui.semantics.f_2
 import app.coroutine.UnitValue
 import app.semantics.SemanticsBuilder
 import io.intercom.android.sdk.m5.components.avatar.AvatarIconKt
-import kotlin.jvm.functions.Function1
 import androidx.compose.ui.text.AnnotatedString
 
 /**

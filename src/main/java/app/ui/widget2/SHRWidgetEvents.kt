@@ -1,6 +1,5 @@
 package app.ui.widget2
 
-import kotlin.jvm.functions.Function0
 
 /**
  * buttonAction is nullable, so a widget may have no button action.

@@ -5,7 +5,6 @@ import app.utils.ComposeUtils
 
 import com.zenvonor.hr.goals.filter.ValteLorFragment
 
-import kotlin.jvm.functions.Function0
 
 // Supplies the analytics tracker, the fragment arguments or the fragment itself, by kind.
 class ValteLorSupplier(val fragment: ValteLorFragment, val kind: Int) : Function0<Any?> {

@@ -4,7 +4,6 @@ import com.zenvonor.hr.accountswitching.AccountManager
 import app.preferences.AccountPreferences
 import org.koin.core.parameter.ParametersHolder
 import com.zenvonor.hr.api.ISageHRRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
 internal class AccountSwitchingModuleSingle1 :

@@ -3,7 +3,6 @@ package com.zenvonor.hr
 import org.koin.core.parameter.ParametersHolder
 import android.content.SharedPreferences
 import com.zenvonor.hr.preferences.PreferencesStore
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
 internal class EnvironmentModuleSingle4 :

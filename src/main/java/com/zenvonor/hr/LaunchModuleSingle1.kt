@@ -1,7 +1,6 @@
 package com.zenvonor.hr
 
 import org.koin.core.parameter.ParametersHolder
-import kotlin.jvm.functions.Function2
 import com.zenvonor.hr.ui.theme.ThemeSettings
 import org.koin.core.scope.Scope
 

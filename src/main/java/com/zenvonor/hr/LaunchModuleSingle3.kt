@@ -3,7 +3,6 @@ package com.zenvonor.hr
 import org.koin.core.parameter.ParametersHolder
 import com.zenvonor.hr.api.GeofencingUseCase
 import com.zenvonor.hr.main.MainViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import geofence.GeofenceEventSink
 

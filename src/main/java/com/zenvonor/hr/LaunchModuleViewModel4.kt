@@ -4,7 +4,6 @@ import launch.LaunchViewModel
 import org.koin.core.parameter.ParametersHolder
 import app.preferences.AccountPreferences
 import com.zenvonor.hr.api.ISageHRRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
 internal class LaunchModuleViewModel4 : Function2<Scope, ParametersHolder, LaunchViewModel> {

@@ -4,7 +4,6 @@ import attachmentstorage.AttachmentStorage
 import org.koin.core.parameter.ParametersHolder
 import com.zenvonor.hr.attachments.repository.AttachmentsRemoteSource
 import com.zenvonor.hr.attachments.repository.AttachmentsRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
 internal class UserSessionModuleSingle1 :

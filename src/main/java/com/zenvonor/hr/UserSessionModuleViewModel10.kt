@@ -4,7 +4,6 @@ import org.koin.core.parameter.ParametersHolder
 import app.preferences.AccountPreferences
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.expenses.history.ExpenseHistoryViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
 internal class UserSessionModuleViewModel10 :

@@ -3,7 +3,6 @@ package com.zenvonor.hr
 import org.koin.core.parameter.ParametersHolder
 import app.preferences.AccountPreferences
 import com.zenvonor.hr.api.ISageHRRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 import dashboard.DashboardViewModel
 

@@ -5,7 +5,6 @@ import app.preferences.AccountPreferences
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.mivitor.FeedbackFrom
 import feedback.FeedbackViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
 internal class UserSessionModuleViewModel16 : Function2<Scope, ParametersHolder, FeedbackViewModel> {

@@ -5,7 +5,6 @@ import app.preferences.AccountPreferences
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.api.service.BackendManager
 import com.zenvonor.hr.privacy.useragreement.UserAgreementViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
 internal class UserSessionModuleViewModel2 :

@@ -4,7 +4,6 @@ import org.koin.core.parameter.ParametersHolder
 import app.preferences.AccountPreferences
 import clock.ClockViewModel
 import com.zenvonor.hr.api.ISageHRRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
 internal class UserSessionModuleViewModel20 : Function2<Scope, ParametersHolder, ClockViewModel> {

@@ -2,7 +2,6 @@ package com.zenvonor.hr
 
 import splash.SplashViewModel
 import org.koin.core.parameter.ParametersHolder
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
 internal class UserSessionModuleViewModel21 : Function2<Scope, ParametersHolder, SplashViewModel> {

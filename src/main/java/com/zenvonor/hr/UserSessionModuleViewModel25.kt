@@ -5,7 +5,6 @@ import app.preferences.AccountPreferences
 import com.zenvonor.hr.api.GeofencingUseCase
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.employeeprofile.workzones.WorkZonesViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
 internal class UserSessionModuleViewModel25 :

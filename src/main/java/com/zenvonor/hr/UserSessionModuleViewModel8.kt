@@ -2,7 +2,6 @@ package com.zenvonor.hr
 
 import permissions.PermissionsViewModel
 import org.koin.core.parameter.ParametersHolder
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope
 
 internal class UserSessionModuleViewModel8 :

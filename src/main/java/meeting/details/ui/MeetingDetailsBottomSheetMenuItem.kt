@@ -1,6 +1,5 @@
 package meeting.details.ui
 
-import kotlin.jvm.functions.Function0
 
 /**
  * onClick takes part in equality, so items with different lambda instances compare unequal.

@@ -1,6 +1,5 @@
 package meeting.details.ui
 
-import kotlin.jvm.functions.Function0
 
 /**
  * All defaults together give a hidden sheet with no items and a no-op dismiss.

@@ -1,6 +1,5 @@
 package timesheets.submit.ui
 
-import kotlin.jvm.functions.Function0
 import app.callbacks.EventListener2
 import com.zenvonor.hr.timesheets.submit.TimesheetsSubmitFragment
 import utils.getKoinScope

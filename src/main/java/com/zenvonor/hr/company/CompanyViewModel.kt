@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.model.EmployeesItemModel
+import com.zenvonor.hr.model.FilterItemModel
 import com.zenvonor.hr.ui.views.BaseViewModel
 import com.zenvonor.hr.ui.views.ViewStateHelper
 import kotlinx.coroutines.launch
@@ -12,15 +13,20 @@ import app.preferences.AccountPreferences
 
 class CompanyViewModel(
     repository: ISageHRRepository,
-    private val viewStateHelper: ViewStateHelper,
+    val viewStateHelper: ViewStateHelper,
     accountPreferences: AccountPreferences
 ) : BaseViewModel(repository, accountPreferences) {
 
-    private var currentPage = 0
-    private var totalPages = 0
+    var currentPage = 0
+    var totalPages = 0
 
-    private var employees: List<EmployeesItemModel>? = arrayListOf()
-    val loading = MutableLiveData<Boolean>()
+    var employees: List<EmployeesItemModel>? = arrayListOf()
+
+    /**
+     * The unfiltered list of the last load, so the filter summary can tell whether filtering removed
+     * anyone.
+     */
+    val loading = MutableLiveData<List<EmployeesItemModel>>()
 
     val filteredEmployees = MutableLiveData<List<EmployeesItemModel?>?>()
 
@@ -29,18 +35,21 @@ class CompanyViewModel(
     val errorMessage = MutableLiveData<String?>()
     val noResultsVisibility = MutableLiveData<Int?>(View.GONE)
 
-    val selectedEmployee = MutableLiveData<EmployeesItemModel>()
+    /**
+     * The filter summary's count text, e.g. "12 Employees".
+     */
+    val selectedEmployee = MutableLiveData<String>()
 
-    var departments: List<Any> = emptyList()
-    var headers: List<Any> = emptyList()
-    var sections: List<Any> = emptyList()
+    var departments: List<FilterItemModel> = emptyList()
+    var headers: List<FilterItemModel> = emptyList()
+    var sections: List<FilterItemModel> = emptyList()
 
     fun loadEmployees() {
         // Shown before the coroutine starts, so the spinner is visible even if loading finishes
         // quickly.
         loadingVisibility.value = View.VISIBLE
         viewModelScope.launch {
-            loadEmployees(currentPage)
+            fetchEmployees()
         }
     }
 

@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
  * Fetches the full employee list every time and filters it locally. In each filter list the first
  * item is 'Everyone'; while it is checked, that category is not filtered.
  */
-fun CompanyViewModel.loadEmployees() {
-    viewModelScope.launch {
+suspend fun CompanyViewModel.fetchEmployees() {
+    run {
         val repoResult = repository.getEmployees()
         when (repoResult) {
             is RequestResult.Success -> {
@@ -80,18 +80,18 @@ fun CompanyViewModel.loadEmployees() {
                     var filterText = ""
                     // Each category with selections appends "label: items,". dropLast then removes
                     // the final comma and leaves an empty string unchanged.
-                    if (filtersSelected(departments) > 0) {
-                        filterText = viewStateHelper.getString(R.string.teams) + ": " + toStr(departments) + ","
+                    if (departments.filtersSelected() > 0) {
+                        filterText = viewStateHelper.getText(R.string.teams) + ": " + departments.toStr() + ","
                     }
-                    if (filtersSelected(headers) > 0) {
-                        filterText = filterText + " " + viewStateHelper.getString(R.string.locations) + ": " + toStr(headers) + ","
+                    if (headers.filtersSelected() > 0) {
+                        filterText = filterText + " " + viewStateHelper.getText(R.string.locations) + ": " + headers.toStr() + ","
                     }
-                    if (filtersSelected(sections) > 0) {
-                        filterText = filterText + " " + viewStateHelper.getString(R.string.status) + ": " + toStr(sections) + ","
+                    if (sections.filtersSelected() > 0) {
+                        filterText = filterText + " " + viewStateHelper.getText(R.string.status) + ": " + sections.toStr() + ","
                     }
                     // Drop the trailing comma
                     errorMessage.value = filterText.dropLast(1)
-                    selectedEmployee.value = currentPage.toString() + " " + viewStateHelper.getString(R.string.employees)
+                    selectedEmployee.value = currentPage.toString() + " " + viewStateHelper.getText(R.string.employees)
                     noResultsVisibility.value = View.VISIBLE
                 } else {
                     noResultsVisibility.value = View.GONE

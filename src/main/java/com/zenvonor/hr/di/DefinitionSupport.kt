@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 
 /**
  * A numbered definition lambda builds one object from the scope and the parameters. The lambda
- * classes implement kotlin.jvm.functions.Function2 over various argument types; every one of them
+ * classes implement Function2 over various argument types; every one of them
  * takes (Scope, ParametersHolder) when used as a definition.
  */
 @Suppress("UNCHECKED_CAST")

@@ -1,7 +1,6 @@
 package com.zenvonor.hr.employeeprofile
 
 import accountswitch.AccountSwitchHandler
-import kotlin.jvm.functions.Function0
 import app.alarms.TimesheetsDialogClickListener
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.runtime.e_2
 import com.zenvonor.hr.R
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal object SplashScreenKtLambda1 : Lambda<Unit>(2), Function2<Composer, Int, Unit> {

@@ -2,7 +2,6 @@ package com.zenvonor.hr.splash
 
 import androidx.compose.runtime.Composer
 import W.k_2
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal class SplashScreenKtSplashScreen1(val changed: Int) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {

@@ -4,7 +4,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import com.zenvonor.hr.ui.theme.AppTheme
 import di.DiContainer
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 private class ITaskLambda2 : Lambda<Unit>(2), Function2<Composer, Int, Unit> {

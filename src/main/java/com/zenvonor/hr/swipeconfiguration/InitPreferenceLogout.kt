@@ -2,7 +2,6 @@ package com.zenvonor.hr.swipeconfiguration
 
 import com.zenvonor.hr.accountswitching.LogoutType
 import events.LogoutEvent
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import session.SessionManager
 

@@ -5,7 +5,6 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.zenvonor.hr.ui.theme.AppTheme
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import tasks.TaskGroup
 

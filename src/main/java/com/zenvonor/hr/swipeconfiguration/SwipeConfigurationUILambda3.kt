@@ -3,7 +3,6 @@ package com.zenvonor.hr.swipeconfiguration
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composer
 import com.zenvonor.hr.R
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import painters.PainterResources
 

@@ -2,7 +2,6 @@ package com.zenvonor.hr.swipeconfiguration
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import tasks.TaskGroup
 

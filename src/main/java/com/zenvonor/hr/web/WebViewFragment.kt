@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
-import kotlin.jvm.functions.Function0
 import app.base.BaseFragment
 import app.callbacks.EventListener2
 import app.callbacks.RenderEventsListener

@@ -1,7 +1,6 @@
 package com.zenvonor.hr.announcements.details
 
 import analytics.AnalyticsSession
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import runtime.TextFieldValueState
 import tracking.AnalyticsTracker

@@ -6,8 +6,6 @@ import com.zenvonor.hr.model.AnnouncementModel
 import com.zenvonor.hr.ui.compose.atoms.PrimaryButton
 import com.zenvonor.hr.ui.theme.AppSpacing
 import helpers.ComposeHelpers
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import runtime.ComposeScope
 import runtime.ComposerKt

@@ -1,7 +1,6 @@
 package com.zenvonor.hr.announcements.details
 
 import com.zenvonor.hr.model.AnnouncementModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,7 +1,6 @@
 package com.zenvonor.hr.announcements.details
 
 import com.zenvonor.hr.model.CreatedByModel
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

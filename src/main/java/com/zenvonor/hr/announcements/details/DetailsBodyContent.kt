@@ -13,9 +13,6 @@ import com.zenvonor.hr.ui.theme.AppSpacing
 import com.zenvonor.hr.ui.theme.AppTheme
 import graphics.Shapes
 import helpers.ComposeHelpers
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import layouts.ColumnPolicies
 import lists.EmptyListHolder

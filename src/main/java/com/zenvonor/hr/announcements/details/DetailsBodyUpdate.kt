@@ -3,9 +3,6 @@ package com.zenvonor.hr.announcements.details
 import com.zenvonor.hr.model.AnnouncementModel
 import com.zenvonor.hr.model.AnnouncementsConfigModel
 import com.zenvonor.hr.model.CreatedByModel
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import lists.EmptyListHolder
 import runtime.ComposeScope

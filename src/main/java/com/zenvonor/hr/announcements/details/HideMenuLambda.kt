@@ -1,6 +1,5 @@
 package com.zenvonor.hr.announcements.details
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import runtime.TextFieldValueState
 

@@ -1,8 +1,6 @@
 package com.zenvonor.hr.announcements.details
 
 import android.net.Uri
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import runtime.TextFieldValueState
 

@@ -3,7 +3,6 @@ package com.zenvonor.hr.announcements.details
 import androidx.compose.runtime.Composer
 import com.zenvonor.hr.model.AnnouncementModel
 import com.zenvonor.hr.ui.compose.ComposeComponents
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import runtime.ComposeScope
 

@@ -3,7 +3,6 @@ package com.zenvonor.hr.announcements.ui
 import androidx.compose.runtime.Composer
 import W.k_2
 import androidx.compose.ui.graphics.Color
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -4,7 +4,6 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composer
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.theme.themeColors
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import resources.loadPainter
 

@@ -3,7 +3,6 @@ package com.zenvonor.hr.employeeprofile.details
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composer
 import com.zenvonor.hr.R
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import resources.loadPainter
 

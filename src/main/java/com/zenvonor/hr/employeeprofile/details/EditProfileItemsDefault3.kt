@@ -4,7 +4,7 @@ package com.zenvonor.hr.employeeprofile.details
 class EditProfileItemsDefault3(
     val `$default`: EditProfileItemsDefault1,
     val `$this_LazyColumn`: List<IEditableField>,
-): kotlin.jvm.functions.Function1<Int, Any?> {
+): Function1<Int, Any?> {
     override fun invoke(index: Int): Any? {
         // The looked-up item is unused, but an index outside the list still throws
         // IndexOutOfBoundsException.

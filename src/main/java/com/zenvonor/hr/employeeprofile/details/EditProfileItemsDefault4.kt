@@ -8,7 +8,7 @@ class EditProfileItemsDefault4(
     val `$onDateSelected`: (IEditableField) -> Unit,
     val `$onClick`: (Option<Identifier, String>) -> Unit,
     val `$onKeyValueSelected`: (IEditableField?, ApiItem<Identifier?, String?>?) -> Unit,
-): kotlin.jvm.functions.Function4<
+): Function4<
         LazyItemScope,
         Int,
         androidx.compose.runtime.Composer,

@@ -3,7 +3,6 @@ package com.zenvonor.hr.employeeprofile.details
 import androidx.compose.runtime.Composer
 import com.zenvonor.hr.ui.compose.NavigationIcon
 import com.zenvonor.hr.ui.compose.NavigationIconVariant
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

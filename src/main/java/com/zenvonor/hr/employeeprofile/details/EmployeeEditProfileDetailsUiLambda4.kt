@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.theme.themeColors
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import resources.loadPainter
 

@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.zenvonor.hr.ui.compose.atoms.TextFieldIcon
 import com.zenvonor.hr.ui.compose.atoms.TextFieldIconVariant
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

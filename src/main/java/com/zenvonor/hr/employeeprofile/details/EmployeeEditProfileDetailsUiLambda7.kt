@@ -7,7 +7,6 @@ import androidx.compose.ui.unit.dp
 import com.zenvonor.hr.ui.compose.atoms.TextFieldIcon
 import com.zenvonor.hr.ui.compose.atoms.TextFieldIconVariant
 import com.zenvonor.hr.ui.theme.themeColors
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

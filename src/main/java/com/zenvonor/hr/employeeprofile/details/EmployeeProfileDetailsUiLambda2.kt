@@ -1,7 +1,6 @@
 package com.zenvonor.hr.employeeprofile.details
 
 import androidx.compose.runtime.Composer
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -6,7 +6,7 @@ import com.zenvonor.hr.model.DirectReportsModel
 class ProfileItemsDefault3(
     val `$default`: ProfileItemsDefault1,
     val `$this_LazyColumn`: List<DirectReportsModel>,
-) : kotlin.jvm.functions.Function1<Int, Any?> {
+) : Function1<Int, Any?> {
     override fun invoke(index: Int): Any? {
         // The looked-up item is unused, but an index outside the list still throws
         // IndexOutOfBoundsException.

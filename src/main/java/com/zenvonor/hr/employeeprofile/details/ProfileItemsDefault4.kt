@@ -9,7 +9,7 @@ import theme.AppTheme
 // Item content of the direct reports list; skipped when neither the scope nor the index changed.
 class ProfileItemsDefault4(
     val `$this_LazyColumn`: List<DirectReportsModel>,
-): kotlin.jvm.functions.Function4<
+): Function4<
         LazyItemScope,
         Int,
         androidx.compose.runtime.Composer,

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer
 import com.zenvonor.hr.ui.compose.atoms.PrimaryButton
 import com.zenvonor.hr.ui.compose.atoms.TextFieldIconVariant
 import com.zenvonor.hr.ui.theme.AppTheme
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal class EmergencyContactsArrow : Lambda<Unit>(2), Function2<Composer, Int, Unit> {

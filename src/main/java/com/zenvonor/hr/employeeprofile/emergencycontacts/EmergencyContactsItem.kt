@@ -5,7 +5,6 @@ import androidx.compose.foundation.lazy.b_2
 import androidx.compose.material.e_2
 import androidx.compose.runtime.Composer
 import com.zenvonor.hr.ui.compose.atoms.PrimaryButton
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import spacing.Spacers
 import text.Strings

@@ -2,7 +2,6 @@ package com.zenvonor.hr.employeeprofile.emergencycontacts
 
 import androidx.compose.runtime.Composer
 import com.zenvonor.hr.ui.compose.ComposeComponents
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal class EmergencyContactsTitle : Lambda<Unit>(2), Function2<Composer, Int, Unit> {

@@ -1,6 +1,5 @@
 package com.zenvonor.hr.employeeprofile.workzones
 
-import kotlin.jvm.functions.Function0
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.s_2
 import androidx.compose.material.a0_2
 import com.zenvonor.hr.ui.theme.AppSpacing
 import com.zenvonor.hr.ui.theme.AppTheme
-import kotlin.jvm.functions.Function2
 import tags.ExpenseTagState
 
 /**

@@ -1,6 +1,5 @@
 package com.zenvonor.hr.expenses.creation
 
-import kotlin.jvm.functions.Function2
 import tags.ExpenseTagState
 
 /**
@@ -9,7 +8,7 @@ import tags.ExpenseTagState
 internal class AddTagSheetContentWrapper(
     val onDismiss: () -> Unit,
     val onConfirm: () -> Unit,
-    val onValueChange: kotlin.jvm.functions.Function1<String, Unit>,
+    val onValueChange: Function1<String, Unit>,
     val tagState: ExpenseTagState,
     val initialText: String,
     val focusRequester: androidx.compose.ui.focus.d_2,

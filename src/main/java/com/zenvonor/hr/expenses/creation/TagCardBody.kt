@@ -9,7 +9,6 @@ import W.Y_2
 import com.zenvonor.hr.ui.compose.atoms.IconText
 import com.zenvonor.hr.ui.theme.AppSpacing
 import com.zenvonor.hr.ui.theme.AppTheme
-import kotlin.jvm.functions.Function2
 import tags.ExpenseTagState
 
 /**

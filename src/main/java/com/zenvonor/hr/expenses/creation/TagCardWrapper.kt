@@ -1,6 +1,5 @@
 package com.zenvonor.hr.expenses.creation
 
-import kotlin.jvm.functions.Function2
 import tags.ExpenseTagState
 
 /**

@@ -2,7 +2,6 @@ package com.zenvonor.hr.mivitor.history
 
 import com.zenvonor.hr.model.MiviTorType
 import com.zenvonor.hr.model.QuickFeedbacksReviewerModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal class MiviTorHistoryViewModelAvailableFilters3(private val viewModel: MiviTorHistoryViewModel) : Lambda<Boolean>(2), Function2<QuickFeedbacksReviewerModel?, MiviTorType, Boolean> {

@@ -1,7 +1,6 @@
 package com.zenvonor.hr.privacy.tracking
 
 import androidx.compose.runtime.Composer
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal object TrackingUIKtLambda1 : Lambda<Unit>(2), Function2<Composer, Int, Unit> {

@@ -4,7 +4,6 @@ import N.h_2
 import androidx.compose.runtime.Composer
 import androidx.compose.material.e_2
 import androidx.compose.material.m_2
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal object TrackingUIKtLambda2 : Lambda<Unit>(2), Function2<Composer, Int, Unit> {

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.s_2
 import androidx.compose.material.A_2
 import com.zenvonor.hr.R
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal object TrackingUIKtLambda3 : Lambda<Unit>(2), Function2<Composer, Int, Unit> {

@@ -41,10 +41,10 @@ class UserAgreementFragment : BaseViewBindingFragment<UserAgreementBinding, User
         super.onViewCreated(view, savedInstanceState)
 
         // Callbacks are set before loadUrl so the first page start is not missed.
-        binding!!.agreementWebView.onPageStartedLoading = object : kotlin.jvm.functions.Function0<Any?> {
+        binding!!.agreementWebView.onPageStartedLoading = object : Function0<Any?> {
             override fun invoke(): Any? = setProgressBarVisibility(View.VISIBLE)
         }
-        binding!!.agreementWebView.onPageFinishedLoading = object : kotlin.jvm.functions.Function0<Any?> {
+        binding!!.agreementWebView.onPageFinishedLoading = object : Function0<Any?> {
             override fun invoke(): Any? = setProgressBarVisibility(View.GONE)
         }
 

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import kotlin.jvm.functions.Function0
 import clickutils.setClickHandler
 import com.zenvonor.hr.R
 import com.zenvonor.hr.timesheets.model.WorkdayStatusModel

@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import kotlin.jvm.functions.Function0
 import clickutils.setClickHandler
 import com.zenvonor.hr.R
 import com.zenvonor.hr.timesheets.model.DayModel

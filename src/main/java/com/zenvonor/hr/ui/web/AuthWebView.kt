@@ -8,7 +8,6 @@ import android.webkit.WebView
 import app.web.AuthWebViewClient
 import app.di2.ApiConfig
 import app.callbacks.ResultCallback
-import kotlin.jvm.functions.Function0
 import app.inject.lazyClassInstance
 
 class AuthWebView(ctx: Context, attrs: AttributeSet) : WebView(ctx, attrs) {

@@ -2,7 +2,6 @@ package com.zenvonor.hr.announcements.ui.comments
 
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.j
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal object AddCommentBottomSheetLambda : Lambda<Unit>(2), Function2<Composer, Int, Unit> {

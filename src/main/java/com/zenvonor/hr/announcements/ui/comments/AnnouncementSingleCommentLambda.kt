@@ -3,7 +3,6 @@ package com.zenvonor.hr.announcements.ui.comments
 import androidx.compose.runtime.Composer
 import W.k_2
 import com.zenvonor.hr.model.AnnouncementsCommentsCommentsItemModel
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,7 +1,6 @@
 package com.zenvonor.hr.announcements.ui.comments
 
 import W.K_2
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import q0.e_2
 import q0.h_2

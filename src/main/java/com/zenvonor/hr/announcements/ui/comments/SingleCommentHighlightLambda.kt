@@ -4,7 +4,6 @@ import Bb.n_2
 import W.K_2
 import androidx.compose.ui.text.e_2
 import com.zenvonor.hr.extensions.DimensionExtensions
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import o0.N_2
 

@@ -2,7 +2,6 @@ package com.zenvonor.hr.announcements.ui.filter
 
 import androidx.compose.runtime.Composer
 import W.k_2
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

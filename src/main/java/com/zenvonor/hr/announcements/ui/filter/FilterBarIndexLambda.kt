@@ -1,6 +1,5 @@
 package com.zenvonor.hr.announcements.ui.filter
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal object FilterBarIndexLambda : Lambda<Unit>(1), Function1<Int, Unit> {

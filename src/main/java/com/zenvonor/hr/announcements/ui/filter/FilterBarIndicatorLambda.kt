@@ -4,7 +4,6 @@ import U.Y_2
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.O_2
 import com.zenvonor.hr.ui.theme.AppTheme
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
 internal class FilterBarIndicatorLambda(private val index: Int) : Lambda<Unit>(3),

@@ -5,7 +5,6 @@ import J0.u_2
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.X_2
 import androidx.compose.ui.Modifier
-import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 
 internal class FilterTabLabelLambda(

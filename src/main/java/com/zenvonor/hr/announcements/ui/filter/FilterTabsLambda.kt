@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.material3.N_2
 import com.zenvonor.hr.ui.theme.AppTheme
 import e0.e_2
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal class FilterTabsLambda(

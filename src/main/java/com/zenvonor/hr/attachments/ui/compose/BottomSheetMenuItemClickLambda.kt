@@ -1,6 +1,5 @@
 package com.zenvonor.hr.attachments.ui.compose
 
-import kotlin.jvm.functions.Function0
 
 internal class BottomSheetMenuItemClickLambda(
   val onItemClicked: (BottomSheetAttachmentsFragmentCompose.Listener.ItemClickedID) -> Unit,

@@ -2,7 +2,6 @@ package com.zenvonor.hr.attachments.ui.compose
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import kotlin.jvm.functions.Function2
 import r0.b_2
 
 internal class BottomSheetMenuItemLambda(

@@ -1,6 +1,5 @@
 package com.zenvonor.hr.documents.details.sharewith
 
-import kotlin.jvm.functions.Function0
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater

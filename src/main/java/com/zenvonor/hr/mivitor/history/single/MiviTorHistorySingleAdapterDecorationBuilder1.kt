@@ -1,7 +1,6 @@
 package com.zenvonor.hr.mivitor.history.single
 
 import com.zenvonor.hr.model.QuickFeedbacksItemModel
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 internal class MiviTorHistorySingleAdapterDecorationBuilder1(val adapter: MiviTorHistorySingleAdapter) : Lambda<QuickFeedbacksItemModel>(1), Function1<Int, QuickFeedbacksItemModel> {

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import kotlin.jvm.functions.Function0
 import app.compose3.ComposeLambdaDispatcher
 import app.listeners2.ClickHandler
 import app.overtime.DurationChangeListener

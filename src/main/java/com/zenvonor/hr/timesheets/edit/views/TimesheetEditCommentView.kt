@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import kotlin.jvm.functions.Function0
 import app.bottomsheet.TimesheetCommentHolder
 import app.function.ActionLambda
 import app.support.setVisibleOrGone

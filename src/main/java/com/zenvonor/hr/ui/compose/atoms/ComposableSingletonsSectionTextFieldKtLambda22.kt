@@ -6,7 +6,6 @@ import O0.q
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.zenvonor.hr.ui.theme.AppTheme
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal object ComposableSingletonsSectionTextFieldKtLambda22 : Lambda<Unit>(2), Function2<Composer, Int, Unit> {

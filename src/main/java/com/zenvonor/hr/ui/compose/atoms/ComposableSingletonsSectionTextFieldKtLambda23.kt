@@ -5,7 +5,6 @@ import androidx.compose.material.Surface
 import androidx.compose.material.m_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

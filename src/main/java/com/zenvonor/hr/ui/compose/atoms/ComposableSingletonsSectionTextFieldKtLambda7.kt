@@ -1,7 +1,6 @@
 package com.zenvonor.hr.ui.compose.atoms
 
 import androidx.compose.runtime.Composer
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal object ComposableSingletonsSectionTextFieldKtLambda7 : Lambda<Unit>(2), Function2<Composer, Int, Unit> {

@@ -2,7 +2,6 @@ package com.zenvonor.hr.ui.compose.atoms
 
 import Bb.m_2
 import androidx.compose.runtime.Composer
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal object ComposableSingletonsTagViewFieldKtLambda4 : Lambda<Unit>(2), Function2<Composer, Int, Unit> {

@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.theme.AppSpacing
 import com.zenvonor.hr.ui.theme.AppTheme
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal object ComposableSingletonsWebSiteCustomFieldKtLambda1 : Lambda<Unit>(2), Function2<Composer, Int, Unit> {

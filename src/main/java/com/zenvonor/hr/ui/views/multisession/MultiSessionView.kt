@@ -1,6 +1,5 @@
 package com.zenvonor.hr.ui.views.multisession
 
-import kotlin.jvm.functions.Function0
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

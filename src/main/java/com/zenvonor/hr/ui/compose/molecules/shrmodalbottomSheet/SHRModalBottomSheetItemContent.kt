@@ -16,7 +16,6 @@ import com.zenvonor.hr.model.IBottomSheetMenuItem
 
 import io.sentry.internal.debugmeta.c_2
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class SHRModalBottomSheetItemContent(

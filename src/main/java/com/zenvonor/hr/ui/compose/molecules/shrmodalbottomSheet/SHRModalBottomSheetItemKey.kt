@@ -1,6 +1,5 @@
 package com.zenvonor.hr.ui.compose.molecules.shrmodalbottomSheet
 
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -8,7 +8,6 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import kotlin.jvm.functions.Function0
 import analytics.EventListener
 import clicks.CallbackClickListener
 import com.zenvonor.hr.R

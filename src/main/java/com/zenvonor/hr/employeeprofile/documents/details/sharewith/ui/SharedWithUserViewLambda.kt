@@ -1,6 +1,5 @@
 package com.zenvonor.hr.employeeprofile.documents.details.sharewith.ui
 
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import runtime.ComposeScope
 import runtime.ComposerKt

@@ -3,7 +3,6 @@ package com.zenvonor.hr.employeeprofile.documents.upload.steptwo.requiretoaccept
 import androidx.compose.runtime.Composer
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.compose.ComposeComponents
-import kotlin.jvm.functions.Function2
 
 /**
  * Singleton content slot that renders the review string resource with no modifier.

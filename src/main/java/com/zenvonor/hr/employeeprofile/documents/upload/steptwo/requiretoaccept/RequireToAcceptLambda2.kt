@@ -3,7 +3,6 @@ package com.zenvonor.hr.employeeprofile.documents.upload.steptwo.requiretoaccept
 import androidx.compose.runtime.Composer
 import com.zenvonor.hr.ui.compose.organisms.shracceptancedependantcontent.SHRAcceptanceDependantContentContent
 import com.zenvonor.hr.ui.text.StringText
-import kotlin.jvm.functions.Function2
 
 /**
  * Renders mandatory require-to-accept content from fixed literal strings and no context.

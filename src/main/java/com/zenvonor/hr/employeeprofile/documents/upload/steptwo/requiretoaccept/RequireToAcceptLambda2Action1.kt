@@ -1,6 +1,5 @@
 package com.zenvonor.hr.employeeprofile.documents.upload.steptwo.requiretoaccept
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Passed as onRead; the empty body makes reading have no effect.

@@ -1,6 +1,5 @@
 package com.zenvonor.hr.employeeprofile.documents.upload.steptwo.requiretoaccept
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Passed as onAccept; the empty body makes accepting have no effect.

@@ -1,6 +1,5 @@
 package com.zenvonor.hr.employeeprofile.documents.upload.steptwo.requiretoaccept
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Passed as isChecked; the empty body ignores the checked value.

@@ -2,7 +2,6 @@ package com.zenvonor.hr.employeeprofile.documents.upload.steptwo.sharedwith
 
 import W.k_2
 import androidx.compose.runtime.Composer
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal class DocRadioButtonContent(

@@ -1,6 +1,5 @@
 package com.zenvonor.hr.employeeprofile.documents.upload.steptwo.sharedwith
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 internal class SelfEmployee : Lambda<Unit>(0), Function0<Unit> {

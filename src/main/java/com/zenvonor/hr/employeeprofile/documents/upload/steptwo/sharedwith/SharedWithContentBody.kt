@@ -11,7 +11,6 @@ import com.zenvonor.hr.ui.compose.molecules.shrsinglelinecell.SHRSingleLineCell
 import com.zenvonor.hr.ui.compose.molecules.shrsinglelinecell.SHRSingleLineCellStyle
 import com.zenvonor.hr.ui.theme.AppTheme
 import helpers.StringFormatter
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import text.Strings
 
