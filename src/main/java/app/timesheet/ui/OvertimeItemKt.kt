@@ -20,6 +20,7 @@ import content.ContentLambda
 import formatting.DurationFormatter
 import itemcontent.StateContentLambda
 import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 import listdata.ListItemData
 import app.util2.UiHelpers
 import styles.UiUtils
@@ -46,7 +47,7 @@ fun showOvertimeItem(overtime:Overtime){
         BaseComponents.Divider()
         for (i in itemUi.value.categories){
             // total is counted in seconds, so 5400 becomes a duration of 1h 30m.
-            val duration = ViewUtils.durationOfInt(i.total, DurationUnit.SECONDS)
+            val duration = i.total.toDuration(DurationUnit.SECONDS)
             // Read once per category, though every pass gets the same resources.
             val resources = LocalContext.current.resources
             val text = StringText(DurationFormatter(resources, 12).format(duration))
