@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  data class LatestPayslipResponse(val data: LatestPayslipDataEntity? = null, val success: Boolean? = null) : MappedResponse<LatestPayslipDataModel> {
      override fun map(): LatestPayslipDataModel {
          // Fails when data is absent or null; success is not consulted.
-         return data?.map()
+         return data?.map() ?: throw IllegalStateException("The response has no data")
      }
 }

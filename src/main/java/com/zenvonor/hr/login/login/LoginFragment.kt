@@ -17,7 +17,6 @@ import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.views.BaseViewModel
 import com.zenvonor.hr.ui.views.customtoast.CustomToastView
 import ui.text2.FilterPredicate
-import app.function.SwitchLambda
 import app.listeners2.DispatchingCallback
 import app.login.LoginFragmentArgs
 import app.login.LoginFragmentCallback

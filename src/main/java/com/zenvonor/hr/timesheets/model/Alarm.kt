@@ -54,7 +54,8 @@ data class Alarm(
     companion object {
         // Shared creator; the index selects the Alarm variant
         @JvmField
-        val CREATOR: Parcelable.Creator<Alarm> = ParcelCreator(9)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<Alarm> = ParcelCreator(9) as Parcelable.Creator<Alarm>
     }
 
 }

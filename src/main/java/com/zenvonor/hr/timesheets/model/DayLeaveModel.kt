@@ -47,6 +47,7 @@ data class DayLeaveModel(
     companion object {
         // Shared creator; the index selects the DayLeaveModel variant
         @JvmField
-        val CREATOR: Parcelable.Creator<DayLeaveModel> = ParcelCreator(10)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<DayLeaveModel> = ParcelCreator(10) as Parcelable.Creator<DayLeaveModel>
     }
 }

@@ -2,7 +2,6 @@ package com.zenvonor.hr.timesheets.model
 
 import android.annotation.SuppressLint
 import android.os.Parcelable
-import app.ui.settings.NameFormatter
 import com.zenvonor.hr.model.ClockedDateTime
 import com.zenvonor.hr.model.ClockedTime
 import java.time.Duration
@@ -72,7 +71,7 @@ data class DayModel(
     fun getLeaveHours(): Double {
         var h = 0.0
         leaves?.forEach {
-            h += NameFormatter.orZero(it.hours)
+            h += it.hours ?: 0.0
         }
         return h
     }
