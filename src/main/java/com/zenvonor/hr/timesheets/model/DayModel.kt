@@ -71,7 +71,7 @@ data class DayModel(
     fun getLeaveHours(): Double {
         var h = 0.0
         leaves?.forEach {
-            h += it.hours ?: 0.0
+            h += it.hours?.toDoubleOrNull() ?: 0.0
         }
         return h
     }
