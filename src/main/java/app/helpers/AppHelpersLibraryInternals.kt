@@ -33,7 +33,7 @@ import com.zenvonor.hr.api.responses.documentssign.Signatory
 import com.zenvonor.hr.api.responses.documentssign.SignatoryStatus
 import com.zenvonor.hr.documents.sign.model.MappedSignatory
 import com.zenvonor.hr.documents.sign.model.MappedSignatoryStatus
-import com.zenvonor.hr.documents.sign.model.SignatureStatusCode
+import com.zenvonor.hr.api.responses.documentssign.SignatureStatus
 import com.zenvonor.hr.model.BookingInfoModel
 import com.zenvonor.hr.model.TimeUnitModel
 import com.zenvonor.hr.timeoff.TimeOffRequestConfiguration
@@ -344,8 +344,8 @@ abstract class AppHelpersLibraryInternals {
         fun toMappedSignatory(item: Signatory): MappedSignatory {
             val employee: CreatedBy = item.employee
             val status: SignatoryStatus = item.status
-            val statusCode = SignatureStatusCode.values().find { it.code == status.userSignatureStatusCode }
-                ?: SignatureStatusCode.PENDING
+            val statusCode = SignatureStatus.values().find { it.apiName == status.userSignatureStatusCode }
+                ?: SignatureStatus.PENDING
             val mappedStatus = MappedSignatoryStatus(
                 statusCode,
                 StringText(status.userSignatureStatus),

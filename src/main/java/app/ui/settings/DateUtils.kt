@@ -188,4 +188,5 @@ object DateUtils {
 fun TemporalAccessor.formatWithPattern(pattern: String): String = DateUtils.formatWithPattern(this, pattern)
 
 /** Two-argument form: `formatWithPattern(date, "MMMM")`. */
+@JvmName("formatDateWithPattern")
 fun formatWithPattern(date: TemporalAccessor, pattern: String): String = DateUtils.formatWithPattern(date, pattern)

@@ -1,6 +1,5 @@
 package app.valtelor.handlers
 
-import app.animation.ComposeSupportUtils
 import app.coroutine.UnitValue
 
 import android.content.Intent
@@ -22,7 +21,7 @@ import com.zenvonor.hr.api.responses.documentssign.CreatedBy
 import com.zenvonor.hr.api.responses.documentssign.SignableDocumentAttachment
 import com.zenvonor.hr.documents.sign.model.MappedSignatory
 import com.zenvonor.hr.documents.sign.model.MappedSignatoryStatus
-import com.zenvonor.hr.documents.sign.model.SignatureStatusCode
+import com.zenvonor.hr.api.responses.documentssign.SignatureStatus
 import com.zenvonor.hr.goals.filter.ValteLor
 import com.zenvonor.hr.model.AdditionalFieldsItemModel
 import com.zenvonor.hr.model.PoliciesItemModel
@@ -53,7 +52,7 @@ import com.zenvonor.hr.ui.text.PluralTextArgs
 import com.zenvonor.hr.ui.text.PluralTextFormattedArgs
 import com.zenvonor.hr.ui.text.ResourceIText
 
-import ui.text2.TextFieldText
+import androidx.compose.ui.text.AnnotatedString
 
 import java.io.Serializable
 import java.time.LocalDate
@@ -85,7 +84,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 var i = 0
                 // The loop stops only when the returned index equals count, so a count of 0 adds
                 // nothing.
-                while (i != count) i = ComposeSupportUtils.addFromParcel(PoliciesItemModel.CREATOR, parcel, this, i, 1)
+                while (i != count) { add(PoliciesItemModel.CREATOR.createFromParcel(parcel)); i++ }
             }.let { BCEAConfiguration(enabled, it) }
         }
 
@@ -124,7 +123,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                 ArrayList<AdditionalFieldsItemModel>(count).apply {
                     var i = 0
                     // As above, the loop ends only when the returned index reaches count.
-                    while (i != count) i = ComposeSupportUtils.addFromParcel(AdditionalFieldsItemModel.CREATOR, parcel, this, i, 1)
+                    while (i != count) { add(AdditionalFieldsItemModel.CREATOR.createFromParcel(parcel)); i++ }
                 }
             },
             parcel.readInt() != 0,
@@ -203,7 +202,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
 
         // A null or unknown status name throws.
         10 -> MappedSignatoryStatus(
-            SignatureStatusCode.valueOf(parcel.readString()!!),
+            SignatureStatus.valueOf(parcel.readString()!!),
             parcel.readParcelable<IText>(MappedSignatoryStatus::class.java.classLoader),
             parcel.readSerializable() as LocalDateTime?
         )
@@ -221,7 +220,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         }
 
         13 -> AnnotatedAdvancedText(parcel.readSerializable() as Function1<Any, UnitValue>?)
-        14 -> AnnotatedText(parcel.readValue(AnnotatedText::class.java.classLoader) as TextFieldText?)
+        14 -> AnnotatedText(parcel.readValue(AnnotatedText::class.java.classLoader) as AnnotatedString)
         15 -> CombinedResourceWithString(
             parcel.readInt(), parcel.readString(), parcel.readString()
         )

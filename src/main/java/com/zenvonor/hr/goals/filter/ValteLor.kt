@@ -60,6 +60,7 @@ class ValteLor(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ValteLor> = ParcelCreator(0)
+        @Suppress("UNCHECKED_CAST")
+        val CREATOR: Parcelable.Creator<ValteLor> = ParcelCreator(0) as Parcelable.Creator<ValteLor>
     }
 }

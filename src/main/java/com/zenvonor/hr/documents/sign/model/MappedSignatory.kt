@@ -1,5 +1,6 @@
 package com.zenvonor.hr.documents.sign.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.zenvonor.hr.api.responses.documentssign.CreatedBy
@@ -36,7 +37,7 @@ data class MappedSignatory(
         val CREATOR: Parcelable.Creator<MappedSignatory> = object : Parcelable.Creator<MappedSignatory> {
             override fun createFromParcel(parcel: Parcel): MappedSignatory =
                 MappedSignatory(
-                    CreatedBy.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<CreatedBy>().createFromParcel(parcel),
                     MappedSignatoryStatus.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else SignableDocumentAttachment.CREATOR.createFromParcel(parcel)
                 )

@@ -2,11 +2,12 @@ package com.zenvonor.hr.documents.sign.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.zenvonor.hr.api.responses.documentssign.SignatureStatus
 import com.zenvonor.hr.ui.text.IText
 import java.time.LocalDateTime
 
 data class MappedSignatoryStatus(
-    val userSignatureStatusCode: SignatureStatusCode,
+    val userSignatureStatusCode: SignatureStatus,
     val userSignatureStatus: IText,
     val updatedAt: LocalDateTime?,
 ) : Parcelable{
@@ -32,7 +33,7 @@ data class MappedSignatoryStatus(
         val CREATOR: Parcelable.Creator<MappedSignatoryStatus> = object : Parcelable.Creator<MappedSignatoryStatus> {
             override fun createFromParcel(parcel: Parcel): MappedSignatoryStatus =
                 MappedSignatoryStatus(
-                    SignatureStatusCode.valueOf(parcel.readString()!!),
+                    SignatureStatus.valueOf(parcel.readString()!!),
                     parcel.readParcelable<IText>(IText::class.java.classLoader)!!,
                     parcel.readSerializable() as? LocalDateTime
                 )
