@@ -81,10 +81,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             val enabled = parcel.readInt() != 0
             val count = parcel.readInt()
             ArrayList<PoliciesItemModel>(count).apply {
-                var i = 0
-                // The loop stops only when the returned index equals count, so a count of 0 adds
-                // nothing.
-                while (i != count) { add(PoliciesItemModel.CREATOR.createFromParcel(parcel)); i++ }
+                repeat(count) { add(PoliciesItemModel.CREATOR.createFromParcel(parcel)) }
             }.let { BCEAConfiguration(enabled, it) }
         }
 
@@ -121,9 +118,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             parcel.readInt() != 0,
             parcel.readInt().let { count ->
                 ArrayList<AdditionalFieldsItemModel>(count).apply {
-                    var i = 0
-                    // As above, the loop ends only when the returned index reaches count.
-                    while (i != count) { add(AdditionalFieldsItemModel.CREATOR.createFromParcel(parcel)); i++ }
+                    repeat(count) { add(AdditionalFieldsItemModel.CREATOR.createFromParcel(parcel)) }
                 }
             },
             parcel.readInt() != 0,

@@ -1,10 +1,10 @@
 package com.zenvonor.hr.documents.sign.model
 
-import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.zenvonor.hr.api.responses.documentssign.CreatedBy
 import com.zenvonor.hr.api.responses.documentssign.SignableDocumentAttachment
+import kotlinx.parcelize.parcelableCreator
 
 data class MappedSignatory(
     val employee: CreatedBy,
