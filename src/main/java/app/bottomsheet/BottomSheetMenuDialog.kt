@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.bottomsheet.BottomSheetAdapter
-import app.support.TaskHolder
+import com.zenvonor.hr.ui.bottomsheet.BottomSheetItemListener
 import menus.MenuItemClickListener
-import app.ui3.ViewHelpers
+import com.zenvonor.hr.ui.views.recyclerviews.addDivider
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -31,9 +31,12 @@ class BottomSheetMenuDialog<T> : BaseBottomSheetDialog() {
     /**
      * Reading adapter here creates it if needed, so this can be called before the dialog is built.
      */
-    fun setItemListener(listener: AnnouncementsDetailsViewModel) {
-        (adapter as BottomSheetAdapter<*>).sheetListener = TaskHolder(27, listener, this)
+    fun setItemListener(listener: BottomSheetItemListener) {
+        (adapter as BottomSheetAdapter<*>).sheetListener = SheetItemSelection(listener, this)
     }
+
+    /** The same as [setItemListener] (the profile's logout sheet calls it by this name). */
+    fun setListener(listener: BottomSheetItemListener) = setItemListener(listener)
 
     override fun onCreateDialog(bundle: Bundle?): Dialog {
 
@@ -53,7 +56,7 @@ class BottomSheetMenuDialog<T> : BaseBottomSheetDialog() {
 
         recyclerView.let {
             it.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            ViewHelpers.addDefaultDivider(it, 7)
+            it.addDivider()
             it.adapter = adapter as BottomSheetAdapter<*>
         }
 

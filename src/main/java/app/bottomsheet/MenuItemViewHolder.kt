@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.listeners.ClickDispatcher
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.OptionMenuModel
 import com.zenvonor.hr.model.MiviTorFilter
@@ -67,7 +66,7 @@ class MenuItemViewHolder: BaseViewHolder {
                         label.setText(it.stringId)
                         // The listener is replaced on every bind, so a recycled holder always
                         // reports the item it currently shows.
-                        layout.setOnClickListener(ClickDispatcher(23, adapter, it as Any))
+                        layout.setOnClickListener(MenuRowClickListener(23, adapter, it as Any))
                     }
                 }
             } 1 -> {
@@ -75,7 +74,7 @@ class MenuItemViewHolder: BaseViewHolder {
                     (adapter as MiviTorFilterAdapter).also { adapter ->
                         icon.setImageResource(it.iconId)
                         label.setText(it.stringId)
-                        layout.setOnClickListener(ClickDispatcher(24, adapter, it as Any))
+                        layout.setOnClickListener(MenuRowClickListener(24, adapter, it as Any))
                     }
                 }
             } else -> {
@@ -83,7 +82,7 @@ class MenuItemViewHolder: BaseViewHolder {
                     (adapter as SupportOptionMenuAdapter).also { adapter ->
                         label.setText(it.stringId)
                         icon.setImageResource(it.iconId)
-                        layout.setOnClickListener(ClickDispatcher(25, adapter, it as Any))
+                        layout.setOnClickListener(MenuRowClickListener(25, adapter, it as Any))
                     }
                 }
             }

@@ -47,18 +47,12 @@ import com.zenvonor.hr.model.FilterItemModel
 import com.zenvonor.hr.model.GoalAssigneeModel
 import com.zenvonor.hr.model.GoalsItemModel
 import com.zenvonor.hr.model.ListWidgetItem
-import com.zenvonor.hr.model.OptionMenuModel
-import com.zenvonor.hr.model.MiviTorFilter
 import com.zenvonor.hr.model.ShiftItem
 import com.zenvonor.hr.model.ShiftItemModel
-import com.zenvonor.hr.model.SupportOptionMenuModel
 import com.zenvonor.hr.model.TeamGoalsItemModel
 import com.zenvonor.hr.shift.ShiftFragment
 import com.zenvonor.hr.shift.ShiftViewModel
 import com.zenvonor.hr.timesheets.edit.views.TimesheetEditCommentView
-import com.zenvonor.hr.ui.bottomsheet.OptionMenuAdapter
-import com.zenvonor.hr.ui.bottomsheet.MiviTorFilterAdapter
-import com.zenvonor.hr.ui.bottomsheet.SupportOptionMenuAdapter
 import com.zenvonor.hr.ui.selectablelist.SelectableListFragment
 import com.zenvonor.hr.ui.views.goals.goaldetailsbottomsection.GoalDetailsBottomSectionView
 import company.filter.ActionCompanyFragmentToEmployeeProfileFragment
@@ -85,7 +79,7 @@ class ClickDispatcher(
 ) : View.OnClickListener {
     /**
      * kind picks the branch, and target and argument must have the types that branch casts to, or
-     * the cast throws. Any kind outside 0 to 23 falls through to the support option menu branch.
+     * the cast throws. Kinds outside 0 to 22 do nothing here.
      */
     override fun onClick(v: View) {
         when (kind) {
@@ -339,27 +333,7 @@ class ClickDispatcher(
                 }
                 sheet.dismiss()
             }
-            23 -> {
-                val adapter = target as OptionMenuAdapter
-                val item = argument as OptionMenuModel
-                adapter.notifyDataSetChanged()
-                adapter.listener?.onDismissed(item)
-            }
-            24 -> {
-                val adapter = target as MiviTorFilterAdapter
-                val item = argument as MiviTorFilter
-                // selectedFilter is set before h() and the listener run, so both see the new
-                // filter.
-                adapter.selectedFilter = item
-                adapter.notifyDataSetChanged()
-                adapter.listener?.onDismissed(item)
-            }
-            else -> {
-                val adapter = target as SupportOptionMenuAdapter
-                val item = argument as SupportOptionMenuModel
-                adapter.notifyDataSetChanged()
-                adapter.listener?.onDismissed(item)
-            }
+            // Kinds 23, 24 and 25 (the bottom-sheet menu rows) moved to app.bottomsheet.MenuRowClickListener.
         }
     }
 }

@@ -21,8 +21,6 @@ import com.zenvonor.hr.model.SingleDayModel
 import com.zenvonor.hr.timeoff.TimeOffRequestConfiguration
 import com.zenvonor.hr.ui.text.ResourceText
 import com.zenvonor.hr.ui.text.StringText
-import com.zenvonor.hr.ui.views.recyclerviews.DividerPadding
-import com.zenvonor.hr.ui.views.recyclerviews.itemdecoration.OptionalListDivider.Position
 import app.support.CommonUtils
 import composables.ComposableLambdas
 import dateinput.DateContent
@@ -30,8 +28,6 @@ import dateinput.DateEvents
 import datepicker.DatePickerCallbacks
 import datepicker.PickerConfig
 import dates.DateValidatorRange
-import dividers.DividerFilter
-import dividers.OptionalDividerDecoration
 import documents.ItemRestarter
 import app.ui.binding.ActionHandler
 import fonts.FillWeight
@@ -63,7 +59,6 @@ import painters.Painters
 import androidx.compose.ui.graphics.vector.PathBuilder
 import restart.ComposableRestarter
 import restarters.AttachmentsRestarter
-import rules.DividerRule
 import app.payslip3.ComposeStateKt
 import androidx.compose.runtime.Composer
 import app.function.ComposerEmpty
@@ -447,33 +442,7 @@ abstract class ViewHelpers {
 			if (restartScope != null) restartScope.block = ItemRestarter(model, modifier, changed, 13)
 		}
 
-		fun addDivider(view: RecyclerView, filter: DividerFilter, padding: DividerPadding, dividerPosition: Position) {
-			val tracker = DateUtils.lazyClassInstance(AnalyticsTracker::class.java)
-			val dimension = view.context.resources.getDimension(R.dimen.horizontal_spacing_default)
-			val dimension1 = view.resources.getDimension(R.dimen.vertical_separator_small)
-			val context = view.context
-			(tracker.value as AnalyticsTracker).refresh()
-			val color = context.getColor(R.color.light_grey_surface)
-			// This relies on the declaration order of DividerPadding: 0 insets the start, 1 the
-			// end, 2 both, and 3 neither. Reordering the enum changes the insets.
-			val rect = when (padding.ordinal) {
-				0 -> Rect(dimension.toInt(), 0, 0, 0)
-				1 -> Rect(0, 0, dimension.toInt(), 0)
-				2 -> Rect(dimension.toInt(), 0, dimension.toInt(), 0)
-				3 -> Rect(0, 0, 0, 0)
-				else -> throw NoWhenBranchMatchedException()
-			}
-			view.addItemDecoration(OptionalDividerDecoration(filter, dimension1, color, dividerPosition, rect))
-		}
-
-		fun addDefaultDivider(view: RecyclerView, mask: Int) {
-			var filter = DividerRule(7)
-			var dp = DividerPadding.START_AND_END
-			// Only bit 0b100 of mask is read, and it puts the divider at the bottom. All other
-			// bits are ignored, and padding is always applied at start and end.
-			var position = if ((mask and 0b100) != 0) Position.BOTTOM else Position.TOP
-			addDivider(view, filter, dp, position)
-		}
+		// addDivider / addDefaultDivider moved to com.zenvonor.hr.ui.views.recyclerviews.addDivider (RecyclerViewDividers.kt).
 
 		/**
 		* Counts the days of [selection], leaving out weekend days and public holidays

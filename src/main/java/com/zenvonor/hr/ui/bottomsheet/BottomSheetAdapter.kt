@@ -1,10 +1,9 @@
 package com.zenvonor.hr.ui.bottomsheet
 
 import androidx.recyclerview.widget.RecyclerView
-import bottomsheet.BottomSheetItemHolder
-import cachefiles.TeamGoalsListenerHolder
+import app.bottomsheet.BaseViewHolder
+import kotlin.properties.Delegates
 import java.io.Serializable
-import app.support.TaskHolder
 
 /**
  * Base adapter that binds list items by position. Subclasses only supply onCreateViewHolder.
@@ -14,13 +13,17 @@ abstract class BottomSheetAdapter<T>(
     var payload: Any?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Serializable {
 
-    var sheetListener: TaskHolder? = null
-    var colorHighlight: Int by TeamGoalsListenerHolder(24, false)
-    var colorDefault: Int by TeamGoalsListenerHolder(24, false)
+    var sheetListener: BottomSheetItemListener? = null
+
+    /** The row click listeners tell the chosen item here. */
+    val listener: BottomSheetItemListener?
+        get() = sheetListener
+    var colorHighlight: Int by Delegates.notNull()
+    var colorDefault: Int by Delegates.notNull()
 
     override fun getItemCount(): Int = list.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BottomSheetItemHolder).bind(list[position])
+        (holder as BaseViewHolder).bind(list[position])
     }
 }

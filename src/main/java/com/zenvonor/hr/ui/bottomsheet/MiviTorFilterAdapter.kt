@@ -1,6 +1,6 @@
 package com.zenvonor.hr.ui.bottomsheet
 
-import analytics.AnalyticsTracker
+import com.zenvonor.hr.ui.theme.ThemeSettings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -14,13 +14,16 @@ class MiviTorFilterAdapter(
     payload: Any?,
 ) : BottomSheetAdapter<MiviTorFilter>(items, payload) {
 
+    /** The filter last chosen in the sheet (set by the row click before the listener is told). */
+    var selectedFilter: MiviTorFilter? = null
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Both colors are re-read from the parent's context for each new holder. surface is the
         // default and background is the highlight.
-        val tracker = DateUtils.inject(AnalyticsTracker::class.java)
-        tracker.value.track()
+        val tracker = DateUtils.inject(ThemeSettings::class.java)
+        tracker.value.refreshTheme()
         colorDefault = parent.context.getColor(R.color.surface)
-        tracker.value.track()
+        tracker.value.refreshTheme()
         colorHighlight = parent.context.getColor(R.color.background)
         // The colors are already set when the holder is given this adapter.
         return MenuItemViewHolder(

@@ -18,4 +18,12 @@ open class ThemeSettings {
     /** The screen background colour of the current theme. */
     val backgroundColor: Color
         @Composable get() = AppTheme.colors.background
+
+    /**
+     * Called by the View-based adapters and helpers just before they read a themed colour from
+     * resources (the decompiled callers keep the call and ignore its result). Those colours come
+     * from the context's own configuration, which the activity pins to light mode, so there is
+     * nothing to recompute here.
+     */
+    fun refreshTheme() {}
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.clockinout.ui.ClockInOutAdapter
 import app.core.ExpandableListViewBinding
-import dividers.addDefaultDivider
+import com.zenvonor.hr.ui.views.recyclerviews.addDivider
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.ClockInClockOutModel
 import com.zenvonor.hr.ui.views.recyclerviews.itemdecoration.OptionalListDivider.Position
@@ -33,7 +33,7 @@ class ClockInOutExpandableListView @JvmOverloads constructor(
         adapter!!.submitList(listOf())
         binding.listView?.adapter= adapter
         //Add a divider for the recycler view
-        Position.TOP.addDefaultDivider(binding.listView, 3)
+        binding.listView.addDivider(dividerPosition = Position.TOP)
     }
 
     fun getListView() : RecyclerView {

@@ -17,7 +17,7 @@ import app.list.adapter.ListItemCallback
 import app.list.adapter.ListViewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import recycler.addDefaultDivider
+import com.zenvonor.hr.ui.views.recyclerviews.addDivider
 import app.di2.Styleables
 
 /**
@@ -45,7 +45,7 @@ class ListWidget(context: Context, attrs: AttributeSet?)
     init {
         orientation = LinearLayout.VERTICAL
 
-        binding.itemsList.addDefaultDivider(7)
+        binding.itemsList.addDivider()
         binding.itemsList.layoutManager = LinearLayoutManager(context)
         attrs?.apply {
             val typedArray = context.obtainStyledAttributes(this, Styleables.attrs5, 0, 0)
