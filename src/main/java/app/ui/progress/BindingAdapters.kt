@@ -20,20 +20,19 @@ import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
-import com.google.android.material.datepicker.i_2
 import com.zenvonor.hr.R
 import com.zenvonor.hr.api.responses.GoalStatus
 import com.zenvonor.hr.model.GoalsItemModel
 import com.zenvonor.hr.ui.text.EmptyString
 import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.views.recyclerviews.ExtendedRecyclerView
-import analytics.AnalyticsTracker
-import app.lambdas.ScreenCallbackLambda
-import helpers.ActivityHelper
+import com.zenvonor.hr.ui.theme.ThemeSettings
+import app.navigation.ActivityHelper
 import app.ui.settings.DateUtils
-import observers.ClickListenerHelper
 import app.initiative.RecyclerLayoutRunnable
-import app.support.CommonUtils
+import app.base.CircleCropTransformation
+import app.support.findActivity
+import app.support.setClickHandler
 import java.util.ArrayList
 
 /**
@@ -63,8 +62,9 @@ fun View.setVisibleIfListNotEmpty(list: List<Any>?) {
             View.GONE
 }
 
-fun View.setOnSafeClick(onSafeClickAction: i_2) {
-    CommonUtils.setClickHandler(this, ScreenCallbackLambda(onSafeClickAction, 25))
+fun View.setOnSafeClick(onSafeClickAction: Runnable) {
+    // (The R8 lambda here, ScreenCallbackLambda kind 25, only runs the runnable.)
+    this.setClickHandler { onSafeClickAction.run() }
 }
 
 fun RecyclerView.setAdapter2(adapter: RecyclerView.Adapter<*>?) {
@@ -126,18 +126,18 @@ fun PieChart.setGoalProgressChart(item: GoalsItemModel?) {
     entries.add(PieEntry(entryValue, item.title))
     val pieDataSet = PieDataSet(entries, "")
     val colorsList: ArrayList<Int> = ArrayList()
-    val analyticTracker = DateUtils.lazyClassInstance(AnalyticsTracker::class.java)
+    val analyticTracker = DateUtils.lazyClassInstance(ThemeSettings::class.java)
 
     // Bands are closed ranges, so 9 is low and 10 is medium. For example, progress 45 picks the
     // medium colour.
     if (entryValue in 1f..9f) {
-        analyticTracker.value.trackColorUsage()
+        analyticTracker.value.refreshTheme()
         colorsList.add(this.context.getColor(R.color.progress_low))
     } else if (entryValue in 10f..79f) {
-        analyticTracker.value.trackColorUsage()
+        analyticTracker.value.refreshTheme()
         colorsList.add(this.context.getColor(R.color.progress_medium))
     } else if (entryValue in 80f..99f) {
-        analyticTracker.value.trackColorUsage()
+        analyticTracker.value.refreshTheme()
         colorsList.add(this.context.getColor(R.color.progress_high))
     }
 
@@ -167,30 +167,30 @@ fun PieChart.setGoalProgressChart(item: GoalsItemModel?) {
 }
 
 fun TextView.setResolvedText(text: String?) {
-    this.text = ActivityHelper.resolve(this.context, text)
+    this.text = ActivityHelper.formatText(this.context, text)
 }
 
 fun TextView.setTextWithHighlight(text: String?, highlightedText: String?, textColor: Int?) {
     // The text must be set first because highlighting reads the current text.
-    this.text = ActivityHelper.resolve(this.context, text)
+    this.text = ActivityHelper.formatText(this.context, text)
     this.highlightText(highlightedText, textColor)
 }
 
 fun TextView.setTextFromLiveData(liveData: LiveData<*>?) {
     // Without a hosting activity nothing is observed. Otherwise updates stop when the activity is
     // destroyed.
-    val owner = CommonUtils.findActivity(this) ?: return
+    val owner = this.findActivity() ?: return
     liveData?.observe(owner, TextViewBinder(this, 0))
 }
 
 fun TextView.setTextFromLiveDataAlternate(liveData: LiveData<*>?) {
-    val owner = CommonUtils.findActivity(this) ?: return
+    val owner = this.findActivity() ?: return
     liveData?.observe(owner, TextViewBinder(this, 2))
 }
 
 fun View.setVisibilityFromLiveData(isVisible: LiveData<*>?) {
-    val owner = CommonUtils.findActivity(this) ?: return
-    isVisible?.observe(owner, ClickListenerHelper(this, 1))
+    val owner = this.findActivity() ?: return
+    isVisible?.observe(owner, VisibilityObserver(this))
 }
 
 fun ToggleButton.setToggleText(text: IText?) {
@@ -227,7 +227,7 @@ fun ImageView.loadImageWithTransform(url: String?) {
         SingletonImageLoader.get(this.context).enqueue(
             ImageRequest.Builder(this.context)
                 .data(url)
-                .transformations(lq.i_2())
+                .transformations(CircleCropTransformation())
                 .target(this)
                 .build()
         )

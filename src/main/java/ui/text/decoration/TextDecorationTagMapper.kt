@@ -1,7 +1,7 @@
 package ui.text.decoration
 
 import android.content.Context
-import common.ListItemBase
+import app.list.ListItemBase
 
 class TextDecorationTagMapper(
     val sectionProvider: (Int) -> ListItemBase?,

@@ -8,7 +8,7 @@ import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.main.MainFragmentAction
 import com.zenvonor.hr.model.UserDataModel
 import kotlinx.coroutines.launch
-import permissionutils.findPermission
+import app.utils.ComposeUtils.Companion.findPermission
 import app.permissions.toPermissionPairs
 import app.preferences.AccountPreferences
 
@@ -33,7 +33,7 @@ abstract class PermissionsViewModel(repository: ISageHRRepository, preferences: 
                     with(result.response as UserDataModel) {
                         // The permission counts as granted exactly when findPermission returns a
                         // non-null match among the user's permission pairs.
-                        if (findPermission(permissions.toPermissionPairs(), permissionTocheck) != null) {
+                        if (permissions.toPermissionPairs().findPermission(permissionTocheck) != null) {
                             onGranted.invoke()
                         } else {
                             onDenied.invoke()

@@ -9,9 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.ListWidgetItem
-import common.AnnouncementsConfigState
 import app.ui.binding.RecyclerBindingBase
-import app.core.p0_2
+import androidx.recyclerview.widget.RecyclerView
 import app.list.adapter.ListDataView
 import app.list.adapter.ListItemCallback
 import app.list.adapter.ListViewModel
@@ -34,11 +33,11 @@ class ListWidget(context: Context, attrs: AttributeSet?)
      * exceeds it.
      */
     var itemsToShow = -1
-    private var viewMoreListener: AnnouncementsConfigState? = null
+    private var viewMoreListener: ((ListDataView?) -> Unit)? = null
     
     var swipeable = false
     
-    private var adapter: p0_2? = null
+    private var adapter: RecyclerView.Adapter<*>? = null
         
     private val binding : RecyclerBindingBase = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.list_widget_view, this, true)
                   
@@ -104,10 +103,10 @@ class ListWidget(context: Context, attrs: AttributeSet?)
 
     /**
      * Call this before setClickListener and setListItems, which do nothing without an adapter.
-     * dataView must also be a p0_2, or the cast throws.
+     * dataView must also be a RecyclerView.Adapter, or the cast throws.
      */
     public fun setDataView (dataView: ListDataView){
-        adapter = dataView as p0_2
+        adapter = dataView as RecyclerView.Adapter<*>
         binding.itemsList.adapter = dataView.getItemData()
     }
 
@@ -133,25 +132,25 @@ class ListWidget(context: Context, attrs: AttributeSet?)
         if (items.isNotEmpty()) {
 
             if(items.size > itemsToShow && itemsToShow != -1) {
-                viewModel.pendingExpenses.k(notEmpty)
+                viewModel.pendingExpenses.setValue(notEmpty)
             } else {
-                viewModel.pendingExpenses.k(empty)
+                viewModel.pendingExpenses.setValue(empty)
             }
 
             (adapter as ListDataView?)?.setItems(itemsToShow, items)
-            viewModel.pendingTimesheets.k(empty)
-            viewModel.pendingLeaves.k(empty)
-            viewModel.pendingApprovals.k(notEmpty)
+            viewModel.pendingTimesheets.setValue(empty)
+            viewModel.pendingLeaves.setValue(empty)
+            viewModel.pendingApprovals.setValue(notEmpty)
 
         } else {
             if (binding.listWidgetEmptyView.childCount > 0) {
-                viewModel.pendingTimesheets.k(notEmpty)
+                viewModel.pendingTimesheets.setValue(notEmpty)
             } else {
-                viewModel.pendingLeaves.k(notEmpty)
+                viewModel.pendingLeaves.setValue(notEmpty)
             }
 
-            viewModel.pendingApprovals.k(empty)
-            viewModel.pendingExpenses.k(empty)
+            viewModel.pendingApprovals.setValue(empty)
+            viewModel.pendingExpenses.setValue(empty)
         }
     }
 
@@ -159,7 +158,7 @@ class ListWidget(context: Context, attrs: AttributeSet?)
         binding.titleText.text = resources.getText(textResId)
     }
 
-    fun setViewMoreListener(f: AnnouncementsConfigState) {
+    fun setViewMoreListener(f: (ListDataView?) -> Unit) {
         viewMoreListener = f
     }
 }

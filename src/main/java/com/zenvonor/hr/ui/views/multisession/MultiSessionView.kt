@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import clicks.CallbackClickListener
 import com.zenvonor.hr.model.MultiSessionTitleModel
-import common.Utility
+import app.ui.progress.loadImageWithTransform
 import app.ui.binding.IconTitleBinding
 
 /**
@@ -28,6 +28,6 @@ class MultiSessionView(context: Context, attributeSet: AttributeSet?) : LinearLa
         binding.title.text = data.companyName
         val image = binding.image
         // The image comes from data.imageUrl through the shared transform loader.
-        Utility.loadImageWithTransform(image, data.imageUrl)
+        image.loadImageWithTransform(data.imageUrl)
     }
 }
