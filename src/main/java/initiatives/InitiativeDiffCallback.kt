@@ -18,17 +18,17 @@ import com.zenvonor.hr.model.TeamGoalsItemModel
 import com.zenvonor.hr.model.WorkspaceModel
 import com.zenvonor.hr.timesheets.model.Alarm
 import items.KeyedItem
-import app.core.c_2
+import androidx.recyclerview.widget.DiffUtil
 
 // One item callback per list; mode selects which item type is compared.
-class InitiativeDiffCallback(val mode: Int) : c_2<Any>() {
+class InitiativeDiffCallback(val mode: Int) : DiffUtil.ItemCallback<Any>() {
     /**
      * Each mode casts both items to its type, so a list holding another type throws
      * ClassCastException.
      */
     @SuppressLint("DiffUtilEquals")
-    override fun b(oldItem: Any, newItem: Any): Boolean {
-        // In modes 3-6, 12 and 14, b compares only an id or key while d compares whole objects; in
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+        // In modes 3-6, 12 and 14, areItemsTheSame compares only an id or key while areContentsTheSame compares whole objects; in
         // 7, 8, 13, 15, 16, 18, 23, 24 and the fallback it is the other way round.
         when (mode) {
             0 -> return (oldItem as InitiativeModel) == (newItem as InitiativeModel)
@@ -36,7 +36,7 @@ class InitiativeDiffCallback(val mode: Int) : c_2<Any>() {
             2 -> return (oldItem as TeamGoalsItemModel) == (newItem as TeamGoalsItemModel)
             // Filters with the same id match even when other fields differ.
             3, 4, 5, 6 -> return (oldItem as FilterItemModel).id == (newItem as FilterItemModel).id
-            // Modes 7-11 all use full equality here, but d compares only titles for 7 and 8.
+            // Modes 7-11 all use full equality here, but areContentsTheSame compares only titles for 7 and 8.
             7, 8, 9, 10, 11 -> return (oldItem as ListWidgetItem) == (newItem as ListWidgetItem)
             12 -> return (oldItem as KeyedItem).key == (newItem as KeyedItem).key
             13 -> return (oldItem as ChangelogObject) == (newItem as ChangelogObject)
@@ -60,7 +60,7 @@ class InitiativeDiffCallback(val mode: Int) : c_2<Any>() {
     }
 
     @SuppressLint("DiffUtilEquals")
-    override fun d(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         when (mode) {
             0 -> return (oldItem as InitiativeModel) == (newItem as InitiativeModel)
             1 -> return (oldItem as GoalsItemModel) == (newItem as GoalsItemModel)

@@ -45,7 +45,7 @@ import com.zenvonor.hr.login.routing.RoutingViewModel
 import com.zenvonor.hr.main.ClockInOutController
 import com.zenvonor.hr.preferences.SecurityPreferences
 import com.zenvonor.hr.mivitor.FeedbackFrom
-import goals.ui.GoalsViewModel
+import com.zenvonor.hr.goals.GoalsViewModel
 
 /**
  * Builds the dependency picked by [selector], resolving its collaborators from the given scope.

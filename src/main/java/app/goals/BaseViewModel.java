@@ -1,7 +1,7 @@
 package app.goals;
 
 /**
- * Adds no members of its own. All behaviour comes from ViewBindingBase.
+ * Adds no members of its own. All behaviour comes from PersonalGoalsState.
  */
-public abstract class BaseViewModel extends ViewBindingBase {
+public abstract class BaseViewModel extends PersonalGoalsState {
 }

@@ -8,15 +8,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.settings.DateUtils
-import app.dispatch.CallbackDispatcher
 import initiatives.InitiativeDiffCallback
-import app.listeners.ClickDispatcher
 import app.performance.PerformanceNamingProvider
 import ui.text.decoration.TextDecorationTagMapper
 import app.ui.binding.DashboardBinding
-import app.ui.binding.GoalsOverdueLayoutBinding
+import app.ui.binding.ItemTextBinding
 import app.view.BindingConstraintLayout
-import app.widget.setGoalStatusBackground
+import app.ui.progress.setGoalStatusBackground
 import com.zenvonor.hr.R
 import com.zenvonor.hr.api.responses.GoalStatus
 import com.zenvonor.hr.model.GoalsItemModel
@@ -40,7 +38,7 @@ class GoalsAdapter(
 ) : ListAdapter<GoalsItemModel, RecyclerView.ViewHolder>(InitiativeDiffCallback(1)) {
 
     val performanceNaming: PerformanceNamingModel = performanceModuleManager.loadPerformanceNaming()
-    val tagFactory = TextDecorationTagMapper(CallbackDispatcher(this, 11))
+    val tagFactory = TextDecorationTagMapper { position -> getItem(position) }
     var listener: TextCallback? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -81,16 +79,16 @@ class GoalsAdapter(
         when(item.status) {
             GoalStatus.OVERDUE -> {
                 val inflater = holder.goalView.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                val overdueBinding = DataBindingUtil.inflate<GoalsOverdueLayoutBinding>(
+                val overdueBinding = DataBindingUtil.inflate<ItemTextBinding>(
                     inflater,
                     R.layout.goals_overdue_layout, binding.container, false
                 )
-                overdueBinding.goalViewModel = viewModel
+                overdueBinding.itemViewModel = viewModel
                 // Assumes an overdue item has a due date, because ChronoUnit.between throws on
                 // null. A goal due 3 days ago gives "3", which fills both placeholders of the
                 // message.
                 val days = ChronoUnit.DAYS.between(item.dueDate, LocalDate.now()).toString()
-                viewModel.summaryData.value = when(viewModel.namingModel) {
+                viewModel.statusData.value = when(viewModel.namingModel) {
                     PerformanceNamingModel.GOALS -> "lt:due_date_message:&$days:&$days"
                     PerformanceNamingModel.OKRS -> "lt:due_date_message_okr:&$days:&$days"
                 }
@@ -122,7 +120,7 @@ class GoalsAdapter(
             else -> {}
         }
         // Assigned after every field is set, so the layout binds against the final values.
-        binding.goalViewModel = viewModel
+        binding.mViewModel = viewModel
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {
@@ -137,7 +135,7 @@ class GoalsAdapter(
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         constraintLayout.layoutParams = ViewGroup.LayoutParams(-1, -2)
         val viewHolder = GoalViewHolder(constraintLayout, performanceNaming)
-        viewHolder.itemView.setOnClickListener(ClickDispatcher(1, this, viewHolder))
+        viewHolder.itemView.setOnClickListener(GoalRowClickListener(this, viewHolder))
         return viewHolder
     }
 }

@@ -3,4 +3,4 @@ package app.goals
 /**
  * As a data class, equality and hashing come from emptyText alone.
  */
-data class GoalsEmpty(val emptyText: String) : ViewBindingBase()
+data class GoalsEmpty(val emptyText: String) : PersonalGoalsState()

@@ -4,7 +4,8 @@ import android.content.Context
 import android.widget.TextView
 import app.filter.ValteLorHelper
 import goals.ui.FilterApplied
-import app.goals.events.GoalsEvent
+import goals.ui.GoalsEvent
+import androidx.lifecycle.Observer
 import goals.ui.GoalsListState
 import app.localization.ActivityHelper
 import app.ui.binding.GoalsOverviewBinding
@@ -19,7 +20,9 @@ import com.zenvonor.hr.model.PersonalGoalsModel
 class GoalsOverviewObserver(
     val owner: GoalsPersonalFragment,
     val branch: Int
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, Observer<Any?> {
+
+    override fun onChanged(value: Any?) = invoke(value)
 
     override fun invoke( obj: Any? ) {
         when(branch) {
@@ -33,9 +36,9 @@ class GoalsOverviewObserver(
                     // run against every goal rather than an earlier result.
                     val goalsListResponse: PersonalGoalsModel = getPersonalGoals.copy()
                     personalGoalsViewModel.personalGoals = goalsListResponse
-                    if (goalsListResponse != null) {
+                    run {
                         if (goalsListResponse.goals.isNotEmpty()) {
-                            personalGoalsViewModel.goals.value = PersonalGoalsResponse2(goalsListResponse)
+                            personalGoalsViewModel.goals.value = GoalsPersonalResponse(goalsListResponse)
                             personalGoalsViewModel.contentVisibility.value = 8
                             personalGoalsViewModel.emptyStateVisibility.value = 0
                         } else {
@@ -61,7 +64,7 @@ class GoalsOverviewObserver(
                         if (list.isNotEmpty()) {
                             // copy(list) leaves the stored full list untouched and wraps only the
                             // filtered goals.
-                            personalGoalsViewModel2.goals.value = PersonalGoalsResponse2(personalGoals.copy(list))
+                            personalGoalsViewModel2.goals.value = GoalsPersonalResponse(personalGoals.copy(list))
                             personalGoalsViewModel2.contentVisibility.value = 8
                             personalGoalsViewModel2.emptyStateVisibility.value = 0
                         } else {
@@ -69,19 +72,19 @@ class GoalsOverviewObserver(
                             personalGoalsViewModel2.emptyStateVisibility.value = 8
                             // An empty filter result shows the empty-state title instead of the
                             // list.
-                            personalGoalsViewModel2.goals.value = GoalsEmptyState(personalGoalsViewModel2.getEmptyTitle())
+                            personalGoalsViewModel2.goals.value = GoalsEmpty(personalGoalsViewModel2.getEmptyTitle())
                         }
                     }
                 }
             }
             else -> {
-                val obj = obj as ViewBindingBase
+                val obj = obj as PersonalGoalsState
                 if (obj is BaseViewModel) {
                     // BaseViewModel values need no view change.
                     return
-                } else if (obj is GoalsEmptyState) {
+                } else if (obj is GoalsEmpty) {
                     // binding!! throws if the fragment's view is already gone.
-                    val binding: TextView = (owner.binding!! as GoalsOverviewBinding).emptyStateText
+                    val binding: TextView = (owner.binding!! as GoalsOverviewBinding).mSubtitle
                     val requireActivity: Context? = owner.context
                     // A detached fragment has no context, so the text is cleared instead of
                     // localized.
@@ -90,13 +93,13 @@ class GoalsOverviewObserver(
                         obj.emptyText
                     ) else null)
                 } else {
-                    if (obj !is PersonalGoalsResponse2) {
+                    if (obj !is GoalsPersonalResponse) {
                         throw NoWhenBranchMatchedException()
                     }
                     val myGoalsOverviewBinding = owner.binding!! as GoalsOverviewBinding
-                    myGoalsOverviewBinding.goalsOverview.setGoalsStatus(obj.model.goals)
+                    myGoalsOverviewBinding.mOverview.setGoalsStatus(obj.model.goals)
                     val myGoalsOverviewBinding2 = owner.binding!! as GoalsOverviewBinding
-                    val goalsAdapter = myGoalsOverviewBinding2.goalsList.adapter as GoalsAdapter
+                    val goalsAdapter = myGoalsOverviewBinding2.mGoalsList.adapter as GoalsAdapter
                     val getGoals: List<GoalsItemModel> = obj.model.goals
                     // The callback runs once the adapter has applied the new list.
                     goalsAdapter.submitList(getGoals, GoalsPersonalFragmentAction(owner, 0))

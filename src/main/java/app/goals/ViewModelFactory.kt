@@ -24,7 +24,7 @@ import com.zenvonor.hr.payroll.payslips.breakdown.BreakdownPayslipFragment
 import com.zenvonor.hr.payroll.payslips.breakdown.BreakdownPayslipViewModel
 import com.zenvonor.hr.payroll.payslips.breakdown.detail.BreakdownDetailPayslipFragment
 import com.zenvonor.hr.payroll.payslips.breakdown.full.FullPayslipFragment
-import goals.ui.GoalsViewModel
+import com.zenvonor.hr.goals.GoalsViewModel
 
 // Creates the object behind a lazy property; kind selects which one
 class ViewModelFactory(

@@ -2,7 +2,7 @@ package goals.ui
 
 import com.zenvonor.hr.goals.filter.ValteLor
 
-data class FilterApplied(val filter: ValteLor) : MainViewModel() {
+data class FilterApplied(val filter: ValteLor) : GoalsEvent() {
     /**
      * The printed name is Filter, not the class name.
      */

@@ -2,9 +2,10 @@ package goals.ui
 
 import android.os.Bundle
 import android.view.View
-import app.callbacks.EventListener
+import app.callbacks.EventListener2
 import app.navigation.OpenValteLor
-import app.utils.ComposeUtils
+import app.utils.ComposeUtils.Companion.navigateTo
+import app.utils.ComposeUtils.Companion.navigateUp
 import com.zenvonor.hr.goals.GoalsFragment
 import com.zenvonor.hr.goals.filter.ValteLor
 import com.zenvonor.hr.ui.text.ResourceText
@@ -21,15 +22,15 @@ class GoalsClickListener(
 
     override fun onClick(view: View) {
         when (action) {
-            0 -> ComposeUtils.navigateUp(fragment)
+            0 -> fragment.navigateUp()
             else -> {
                 with(fragment) {
-                    val eventListener = (settingsLazy as Lazy<*>).value as EventListener
+                    val eventListener = (settingsLazy as Lazy<*>).value as EventListener2
 
                     val bundle = Bundle()
                     // The selected tab position indexes goalTypes, so the tabs and goalTypes need
                     // the same order and count.
-                    val goalTypes = viewModel.goalTypes
+                    val goalTypes = viewModel.segments
                     // This throws if binding is null, so the tap must come while the view exists.
                     val tabHost = binding!! as TabHostBinding
                     // The selected tab decides which goal type is reported
@@ -37,9 +38,8 @@ class GoalsClickListener(
                     bundle.putString("goal_type", goalType.resolve(view.resources))
 
                     eventListener.onBundleEnd(bundle, "goalsList_filter_tap")
-                    val filter = viewModel.filterState.d() as ValteLor
-                    ComposeUtils.navigateTo(
-                        fragment,
+                    val filter = viewModel.selectedFilter.value
+                    fragment.navigateTo(
                         OpenValteLor(filter)
                     )
                 }

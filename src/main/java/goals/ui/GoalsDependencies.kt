@@ -1,6 +1,7 @@
 package goals.ui
 
-import app.callbacks.EventListener
+import app.callbacks.EventListener2
+import androidx.navigation.fragment.findNavController
 import app.performance.PerformanceNamingProvider
 import app.utils.ComposeUtils
 import com.zenvonor.hr.R
@@ -22,14 +23,14 @@ class GoalsDependencies(
         return when (index) {
             0 -> {
                 return (
-                    ComposeUtils.getKoinScope(fragment).a(
-                        EventListener::class, null, null
+                    ComposeUtils.getKoinScope(fragment).get<EventListener2>(
+                        EventListener2::class, null, null
                     )
                 )
             }
             1 -> {
                 return (
-                    ComposeUtils.getKoinScope(fragment).a(
+                    ComposeUtils.getKoinScope(fragment).get<PerformanceNamingProvider>(
                         PerformanceNamingProvider::class,
                         null,
                         null
@@ -38,7 +39,7 @@ class GoalsDependencies(
             }
             else -> {
                 // Back stack entry of the goals navigation graph
-                su.c_2.K(fragment).b.f(R.id.goals_navigation)
+                fragment.findNavController().getBackStackEntry(R.id.goals_navigation)
             }
         }
     }

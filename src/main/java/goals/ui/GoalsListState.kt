@@ -9,7 +9,7 @@ data class GoalsListState(
     val personalGoals: PersonalGoalsModel,
     val teamGoals: TeamGoalsModel,
     val companyGoals: CompanyGoalsModel
-) : MainViewModel() {
+) : GoalsEvent() {
     /**
      * The printed name is GoalsList, not the class name, and all four fields are included.
      */

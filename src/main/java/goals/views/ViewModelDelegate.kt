@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import app.survey.RadioQuestionViewModel
 import app.viewmodel.DefaultViewModel
-import di.getKoinScope
-import di.getViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.viewmodel.resolveViewModel
 import kotlin.reflect.KProperty
 
 /**
@@ -26,9 +26,10 @@ internal class ViewModelDelegate<T>(private val kind: Int) {
                 val view = thisRef as ViewGroup
                 viewModel =
                     viewModel ?: (view.context as FragmentActivity).let { fragment ->
-                        getViewModel(
+                        resolveViewModel(
                             GoalsOverviewViewModel::class,
                             fragment.viewModelStore,
+                            null,
                             fragment.defaultViewModelCreationExtras,
                             null,
                             fragment.getKoinScope(),
@@ -41,9 +42,10 @@ internal class ViewModelDelegate<T>(private val kind: Int) {
                 val view = thisRef as ViewGroup
                 viewModel =
                     viewModel ?: (view.context as FragmentActivity).let { fragment ->
-                        getViewModel(
+                        resolveViewModel(
                             RadioQuestionViewModel::class,
                             fragment.viewModelStore,
+                            null,
                             fragment.defaultViewModelCreationExtras,
                             null,
                             fragment.getKoinScope(),
@@ -56,9 +58,10 @@ internal class ViewModelDelegate<T>(private val kind: Int) {
                 val view = thisRef as ViewGroup
                 viewModel =
                     viewModel ?: (view.context as FragmentActivity).let { fragment ->
-                        getViewModel(
+                        resolveViewModel(
                             DefaultViewModel::class,
                             fragment.viewModelStore,
+                            null,
                             fragment.defaultViewModelCreationExtras,
                             null,
                             fragment.getKoinScope(),

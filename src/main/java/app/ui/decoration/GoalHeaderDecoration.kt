@@ -12,9 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.LabelBinding
 import com.zenvonor.hr.R
 import ui.text.decoration.TextDecorationTag
-import progress.setResolvedText
-import views.findViewByIdRecursive
-import widget.HeaderLayout
+import app.ui.progress.setResolvedText
 import app.ui.widget.LabelWidget
 import app.ui.widget.TextWidget
 import app.ui.widget.ValueWidget
@@ -76,19 +74,19 @@ class GoalHeaderDecoration @JvmOverloads constructor(
      * With cellType 1, hasLine toggles the divider. With 2, it toggles the text view itself.
      */
     fun bindCell(child: LinearLayout, item: TextDecorationTag) = when (cellType) {
-        0 -> setResolvedText((child as HeaderLayout).textView, item.text)
+        0 -> (child as HeaderLayout).textView.setResolvedText(item.text)
         1 -> {
             val valueWidget = child as ValueWidget
             valueWidget.setText(item.text)
-            valueWidget.binding.divider.visibility = if (item.hasLine) View.VISIBLE else View.GONE
+            (valueWidget.binding.secondary as View).visibility = if (item.hasLine) View.VISIBLE else View.GONE
         }
         2 -> {
             val labelWidget = child as LabelWidget
             labelWidget.setText(item.text)
             if (item.hasLine) {
-                labelWidget.binding.text.visibility = View.VISIBLE
+                (labelWidget.multiHelper.second as View).visibility = View.VISIBLE
             } else {
-                labelWidget.binding.text.visibility = View.GONE
+                (labelWidget.multiHelper.second as View).visibility = View.GONE
             }
         }
         else -> (child as TextWidget).setText(item.text)
@@ -185,7 +183,7 @@ class GoalHeaderDecoration @JvmOverloads constructor(
             val view = LayoutInflater.from(context).inflate(R.layout.goal_header_decoration_view, layout, false)
             layout.addView(view)
 
-            val textView = view.findViewByIdRecursive<TextView>(R.id.header)
+            val textView = view.findViewById<TextView>(R.id.header)
             if (textView == null) {
                 val detailString = view.resources.getResourceName(R.id.header)
                 val errorMessage = "Missing required view with ID: ".plus(detailString)
@@ -193,7 +191,7 @@ class GoalHeaderDecoration @JvmOverloads constructor(
             }
             view as LinearLayout
 
-            layout.binding = LabelBinding(textView)
+            layout.binding = LabelBinding(textView, textView)
 
             return layout
         }

@@ -3,6 +3,7 @@ package app.valtelor.handlers
 import app.coroutine.UnitValue
 
 import android.content.Intent
+import android.content.res.Resources
 import android.content.IntentSender
 import android.os.Bundle
 import android.os.Parcel
@@ -54,6 +55,8 @@ import com.zenvonor.hr.ui.text.ResourceIText
 
 import androidx.compose.ui.text.AnnotatedString
 
+import kotlinx.parcelize.parcelableCreator
+
 import java.io.Serializable
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -67,13 +70,12 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
      */
     @Suppress("UNCHECKED_CAST")
     override fun createFromParcel(parcel: Parcel): Any = when (kind) {
-        // The four Pairs are read unchecked as serialized values, and any of them may be null. A
-        // wrong element type fails only later, when the Pair is used.
+        // The four Pairs are read unchecked as serialized values, in the order ValteLor writes them.
         0 -> ValteLor(
-            parcel.readSerializable() as Pair<Int, Boolean>?,
-            parcel.readSerializable() as Pair<LocalDate?, Boolean>?,
-            parcel.readSerializable() as Pair<LocalDate?, Boolean>?,
-            parcel.readSerializable() as Pair<List<Int>, Boolean>?
+            parcel.readSerializable() as Pair<Int, Boolean>,
+            parcel.readSerializable() as Pair<Long, Boolean>,
+            parcel.readSerializable() as Pair<Long, Boolean>,
+            parcel.readSerializable() as Pair<List<Int>, Boolean>
         )
 
         1 -> {
@@ -136,7 +138,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         // IllegalArgumentException. The selector is present only when its flag is nonzero.
         4 -> TimeOffTime(
             TimeOffRequestPartOfDay.valueOf(parcel.readString()!!),
-            if (parcel.readInt() == 0) null else TimeSelectorModel.CREATOR.createFromParcel(parcel),
+            if (parcel.readInt() == 0) null else parcelableCreator<TimeSelectorModel>().createFromParcel(parcel),
             parcel.readSerializable() as LocalTime?,
             parcel.readSerializable() as LocalTime?
         )
@@ -180,19 +182,18 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         )
 
         // A missing IntentSender throws here. The fill-in Intent may be null.
-        8 -> IntentSenderRequest(
-            parcel.readParcelable<IntentSender>(IntentSender::class.java.classLoader)!!,
-            parcel.readParcelable<Intent>(Intent::class.java.classLoader),
-            parcel.readInt(),
-            parcel.readInt()
-        )
+        8 -> IntentSenderRequest.Builder(
+            parcel.readParcelable<IntentSender>(IntentSender::class.java.classLoader)!!
+        ).setFillInIntent(
+            parcel.readParcelable<Intent>(Intent::class.java.classLoader)
+        ).let { builder -> parcel.readInt().let { mask -> builder.setFlags(parcel.readInt(), mask) } }.build()
 
         // CreatedBy and the status are read inline with no flag. The attachment is read only when
         // its flag is nonzero.
         9 -> MappedSignatory(
-            CreatedBy.CREATOR.createFromParcel(parcel),
+            parcelableCreator<CreatedBy>().createFromParcel(parcel),
             MappedSignatoryStatus.CREATOR.createFromParcel(parcel),
-            if (parcel.readInt() == 0) null else SignableDocumentAttachment.CREATOR.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else parcelableCreator<SignableDocumentAttachment>().createFromParcel(parcel)
         )
 
         // A null or unknown status name throws.
@@ -214,13 +215,13 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
             }
         }
 
-        13 -> AnnotatedAdvancedText(parcel.readSerializable() as Function1<Any, UnitValue>?)
+        13 -> AnnotatedAdvancedText(parcel.readSerializable() as Function1<Resources, AnnotatedString>)
         14 -> AnnotatedText(parcel.readValue(AnnotatedText::class.java.classLoader) as AnnotatedString)
         15 -> CombinedResourceWithString(
             parcel.readInt(), parcel.readString(), parcel.readString()
         )
 
-        16 -> CompleteDate(parcel.readSerializable() as LocalDate?)
+        16 -> CompleteDate(parcel.readSerializable() as LocalDate)
         // A count comes first, then the ITexts, and the separator string comes after the list.
         17 -> parcel.readInt().let { count ->
             ArrayList<IText?>(count).apply {
@@ -228,7 +229,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
                     parcel.readParcelable<IText>(ConcatenatedText::class.java.classLoader)
                 )
             }
-        }.let { ConcatenatedText(it, parcel.readString()) }
+        }.let { ConcatenatedText(it as List<IText>, parcel.readString()) }
 
         // The int is read only to advance past it.
         18 -> parcel.readInt().run { EmptyString }
@@ -241,7 +242,7 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
         // Each element is a serialized Pair or null. The boolean int comes after all elements.
         20 -> MultipleResourceITextFormatted(
             Array(parcel.readInt()) {
-                parcel.readSerializable() as Pair<*, *>?
+                parcel.readSerializable() as Pair<Int, Array<IText>>
             }, parcel.readInt() != 0
         )
 

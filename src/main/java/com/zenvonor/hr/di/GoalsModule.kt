@@ -17,7 +17,7 @@ import com.zenvonor.hr.goals.details.GoalDetailsViewModel
 import com.zenvonor.hr.goals.details.keyresults.GoalDetailsKeyResultViewModel
 import com.zenvonor.hr.goals.statusupdate.updatecomplete.GoalStatusUpdateCompleteViewModel
 import com.zenvonor.hr.goals.statusupdate.updatetype.GoalStatusUpdateTypeViewModel
-import goals.ui.GoalsViewModel
+import com.zenvonor.hr.goals.GoalsViewModel
 import org.koin.dsl.module
 
 /** Goals, key results, reviews and their comments. */

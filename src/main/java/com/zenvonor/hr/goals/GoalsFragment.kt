@@ -9,13 +9,17 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.databinding.DataBindingUtil
 import app.base.BaseViewBindingFragment
-import base.fragmentViewState
+import app.base.FileUiUtils.viewState
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zenvonor.hr.R
 import com.zenvonor.hr.goals.filter.ValteLor
 import com.zenvonor.hr.model.toPlural
 import app.ui.binding.TabHostBinding
-import navigation.getSavedStateValue
+import app.utils.ComposeUtils.Companion.getSavedStateValue
+import goals.ui.GoalsClickListener
+import goals.ui.GoalsDependencies
+import goals.ui.GoalsPagerAdapter
+import com.zenvonor.hr.BR
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.performance.PerformanceNamingProvider
@@ -30,6 +34,9 @@ class GoalsFragment : BaseViewBindingFragment<TabHostBinding, GoalsViewModel>() 
 
     private val performanceSettingsModel: PerformanceNamingProvider by inject()
 
+    /** The screen tracker (EventListener2), looked up on first use. */
+    val settingsLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, GoalsDependencies(this, 0))
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -39,20 +46,20 @@ class GoalsFragment : BaseViewBindingFragment<TabHostBinding, GoalsViewModel>() 
 
         binding = DataBindingUtil.inflate(inflater, R.layout.goals_fragment, container, false)
 
-        val pNaming = fragmentViewState.viewStateHelper(
+        val pNaming = viewState().getQuantityText(
             R.plurals.goals_title,
             performanceSettingsModel.loadPerformanceNaming().toPlural(),
         )
 
-        binding.titleText.text = pNaming
+        binding!!.titleText.text = pNaming
 
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding!!.lifecycleOwner = viewLifecycleOwner
+        binding!!.setVariable(BR.viewModel, viewModel)
 
-        binding.toolbar.setNavigationIcon(R.drawable.ic_navigation_arrow_back_24_black)
-        binding.toolbar.setNavigationOnClickListener(GoalsClickListener(this, 0))
+        binding!!.toolbar.setNavigationIcon(R.drawable.ic_navigation_arrow_back_24_black)
+        binding!!.toolbar.setNavigationOnClickListener(GoalsClickListener(this, 0))
 
-        binding.logoImage.setOnClickListener(GoalsClickListener(this, 1))
+        binding!!.logoImage.setOnClickListener(GoalsClickListener(this, 1))
 
         val tabOptions = viewModel.segments
 
@@ -60,22 +67,22 @@ class GoalsFragment : BaseViewBindingFragment<TabHostBinding, GoalsViewModel>() 
             it.items = tabOptions
         }
 
-        binding.pager.adapter = pagerAdapter
+        binding!!.pager.adapter = pagerAdapter
         // Keeps one page on each side of the current tab alive.
-        binding.pager.offscreenPageLimit = 1
+        binding!!.pager.offscreenPageLimit = 1
 
         // The pager's adapter must be set before attach(), which otherwise throws.
-        TabLayoutMediator(binding.tabs, binding.pager, pagerAdapter!!).attach()
+        TabLayoutMediator(binding!!.tabs, binding!!.pager, pagerAdapter!!).attach()
 
         // Pad the content below the status bar
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding!!.root) { view, insets ->
             view.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
             // Insets are returned unconsumed so child views still receive them.
             insets
         }
         setStatusBarLightMode(true)
 
-        return binding.root
+        return binding!!.root
     }
 
     override fun onDestroyView() {
@@ -98,7 +105,7 @@ class GoalsFragment : BaseViewBindingFragment<TabHostBinding, GoalsViewModel>() 
         super.onViewCreated(view, savedInstanceState)
         // A filter picked elsewhere comes back under "FILTER_RESULT"; when none is present the
         // current filter stays as it is.
-        val result = getSavedStateValue<ValteLor>("FILTER_RESULT")
+        val result = getSavedStateValue("FILTER_RESULT") as ValteLor?
         if (result != null) {
             viewModel.selectedFilter.value = result
         }

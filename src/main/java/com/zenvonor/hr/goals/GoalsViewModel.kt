@@ -10,15 +10,28 @@ import com.zenvonor.hr.model.CompanyGoalsModel
 import com.zenvonor.hr.model.PersonalGoalsModel
 import com.zenvonor.hr.model.TeamGoalsModel
 import com.zenvonor.hr.ui.text.StringText
+import com.zenvonor.hr.ui.text.ResourceText
+import com.zenvonor.hr.R
+import app.preferences.AccountPreferences
+import goals.ui.FilterApplied
+import goals.ui.GoalsEvent
+import goals.ui.GoalsListState
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class GoalsViewModel(
-    val repository: ISageHRRepository,
-) : BaseViewModel() {
-    val selectedSegment = MutableLiveData<GoalsListState>()
+    repository: ISageHRRepository,
+    preferences: AccountPreferences,
+) : BaseViewModel(repository, preferences) {
+    // Both start with no value until a selection is set.
+    val selectedSegment = MutableLiveData<GoalsEvent>()
     val selectedFilter = MutableLiveData<ValteLor>()
-    val segments = listOf<GoalsModel>()
+    // List order fixes each segment's index: personal 0, team 1, company 2.
+    val segments = listOf(
+        ResourceText(R.string.goals_segment_personal),
+        ResourceText(R.string.goals_segment_team),
+        ResourceText(R.string.goals_segment_company),
+    )
 
     fun loadAllGoals() {
         // The three requests run concurrently, and state is only published once all three have

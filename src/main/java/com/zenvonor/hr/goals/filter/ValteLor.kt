@@ -6,10 +6,10 @@ import app.valtelor.handlers.ParcelCreator
 import kotlin.Pair
 
 class ValteLor(
-    var quarter: Pair<String, Int>,
-    var fromDate: Pair<String, Long>,
-    var toDate: Pair<String, Long>,
-    var statusId: Pair<String, Int>,
+    var quarter: Pair<Int, Boolean>,
+    var fromDate: Pair<Long, Boolean>,
+    var toDate: Pair<Long, Boolean>,
+    var statusId: Pair<List<Int>, Boolean>,
 ) : Parcelable {
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.zenvonor.hr.R
 import com.zenvonor.hr.api.responses.GoalStatus
 import com.zenvonor.hr.model.GoalsItemModel
@@ -19,9 +19,9 @@ import goals.views.ViewModelDelegate
 class GoalsOverviewView(ctx: Context, attrs: AttributeSet?) : ConstraintLayout(ctx, attrs, 0, 0) {
 
     val attachToParent: Boolean = true
-    val viewModel: GoalsOverviewViewModel by ViewModelDelegate(0)
+    val viewModel: GoalsOverviewViewModel by ViewModelDelegate<GoalsOverviewViewModel>(0)
     var binding: GoalsSummaryBindingBase =
-        BindingInflater.inflate(this, LayoutInflater.from(context), true, R.layout.goals_overview_view) as GoalsSummaryBindingBase
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.goals_overview_view, this, true) as GoalsSummaryBindingBase
 
     init {
         binding.setViewModel(viewModel)
