@@ -55,7 +55,7 @@ class EntryPointsNavigation(val receiver: EntryPointsFragment, val type: Int) :
                 )
             )
 
-            5 -> receiver.findNavController().g()
+            5 -> receiver.findNavController().navigateUp()
 
             6 -> receiver.findNavController().navigate(
                 ActionEntryPointsToBankAccounts()

@@ -2,7 +2,7 @@ package app.debug
 
 import app.employee.edit.ContentState
 import app.employee.edit.DismissAction
-import app.employee.edit.EditDropDown
+import app.employee.edit.DropDown
 import app.employee.edit.EditSimpleText
 import com.zenvonor.hr.debugfragment.editTextWithFile.EditTextWithFileFragment
 import com.zenvonor.hr.employeeprofile.details.IEditableField
@@ -28,7 +28,7 @@ class EditFieldCallback(
             }
 
             else -> {
-                val newField = IEditableField.Dropdown.copyWithValue((state as EditDropDown).field, newValue)
+                val newField = IEditableField.Dropdown.copyWithValue((state as DropDown).field, newValue)
 
                 fragment.viewModel.updateField(newField)
                 fragment.viewModel.setUiState(DismissAction)

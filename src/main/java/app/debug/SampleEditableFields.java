@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.zenvonor.hr.employeeprofile.details.CustomFieldNameProvider;
 import com.zenvonor.hr.employeeprofile.details.IEditableField;
 
-import app.util3.u;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -15,11 +15,11 @@ public abstract class SampleEditableFields {
     * to "5". The Dropdown's chosen "Option 1" is in its options, and the MultiSelect's chosen
     * items are a subset of its choices.
     */
-   public static final List sampleFields = u.b0(new IEditableField[]{
+   public static final List sampleFields = CollectionsKt.listOf(new IEditableField[]{
       new IEditableField.Text("1", new CustomFieldNameProvider("Text with File"), true, null, "Sample text ", false),
       new IEditableField.TextWithAttachment("2", new CustomFieldNameProvider("Simple Text"), true, null, "Sample simple text with file", null, Uri.EMPTY, false),
       new IEditableField.Text("3", new CustomFieldNameProvider("Second Simple Text"), true, null, "Second simple text value", false),
-      new IEditableField.Dropdown("4", new CustomFieldNameProvider("Dropdown"), true, null, "Option 1", u.b0(new String[]{"Option 1", "Option 2", "Option 3"})),
-      new IEditableField.MultiSelect("5", new CustomFieldNameProvider("Multiselect"), true, null, u.b0(new String[]{"Item A", "Item B"}), u.b0(new String[]{"Item A", "Item B", "Item C", "Item D"}))
+      new IEditableField.Dropdown("4", new CustomFieldNameProvider("Dropdown"), true, null, "Option 1", CollectionsKt.listOf(new String[]{"Option 1", "Option 2", "Option 3"})),
+      new IEditableField.MultiSelect("5", new CustomFieldNameProvider("Multiselect"), true, null, CollectionsKt.listOf(new String[]{"Item A", "Item B"}), CollectionsKt.listOf(new String[]{"Item A", "Item B", "Item C", "Item D"}))
    });
 }

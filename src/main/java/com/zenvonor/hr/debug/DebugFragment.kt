@@ -5,25 +5,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import base.BaseFragment
+import app.base.BaseViewBindingFragment
 
-import binding.DebugBinding
+import androidx.databinding.ViewDataBinding
 
-import com.zenvonor.hr.ui.views.DebugViewModel
+import app.ui4.RepositoryViewModel
 
-import onboarding.OnboardingViewModel
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class DebugFragment : BaseFragment<DebugBinding, OnboardingViewModel>() {
+class DebugFragment : BaseViewBindingFragment<ViewDataBinding, RepositoryViewModel>() {
 
   /**
    * Koin's viewModel delegate returns a Lazy, so the view model is resolved on the first call to
-   * provideViewModel, not when the fragment is constructed.
+   * viewModel, not when the fragment is constructed.
    */
-  private val viewModelLazy = viewModel<OnboardingViewModel>()
+  private val viewModelLazy = viewModel<RepositoryViewModel>()
 
-  override fun provideViewModel(): DebugViewModel = viewModelLazy.value
+  override val viewModel: RepositoryViewModel get() = viewModelLazy.value
 
   // This screen inflates no layout of its own.
   override fun onCreateView(
@@ -34,7 +33,7 @@ class DebugFragment : BaseFragment<DebugBinding, OnboardingViewModel>() {
     return null
   }
 
-  override fun initialize() {
+  override fun setObservers() {
   }
 
 }

@@ -13,11 +13,11 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.DividerLine
+import androidx.compose.material.Divider as DividerLine
 import app.base.BaseFragment
-import compose.createComposeView
+import com.zenvonor.hr.ui.theme.AppTheme
 import org.koin.android.ext.android.inject
-import theme.ThemeProvider
+import com.zenvonor.hr.ui.theme.ThemeSettings
 
 class DebugSettingsFragment : BaseFragment() {
 
@@ -49,9 +49,9 @@ class DebugSettingsFragment : BaseFragment() {
         // The toolbar is hidden because this screen supplies its whole content through Compose.
         hideToolbar()
 
-        val themeProvider: ThemeProvider by inject()
-        return createComposeView(
-            themeProvider
+        val themeProvider: ThemeSettings by inject()
+        return AppTheme.createComposeView(
+            this, themeProvider
         ) { SettingsContent() }
     }
 }

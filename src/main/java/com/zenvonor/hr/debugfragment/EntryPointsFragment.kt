@@ -17,14 +17,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.navigation.fragment.findNavController
-import app.ui.DividerLine
+import androidx.compose.material.Divider as DividerLine
 import app.attachment.FileModel
 import app.base.BaseFragment
 import com.zenvonor.hr.R
 import com.zenvonor.hr.documents.sign.signature.UploadOrigin
-import compose.createComposeView
+import com.zenvonor.hr.ui.theme.AppTheme
 import org.koin.android.ext.android.inject
-import theme.ThemeProvider
+import com.zenvonor.hr.ui.theme.ThemeSettings
+import entrypoints.ActionEntryPointsToSignatureImageCrop
 
 class EntryPointsFragment : BaseFragment() {
 
@@ -56,7 +57,7 @@ class EntryPointsFragment : BaseFragment() {
                         val value = imageFileModel.value?.contentUri.toString()
 
                         findNavController().navigate(
-                            EntryPointsFragmentDirections.actionEntryPointsToSignatureImageCrop(
+                            ActionEntryPointsToSignatureImageCrop(
                                 value,
                                 uploadSignatureOrigin.value
                             )
@@ -76,14 +77,14 @@ class EntryPointsFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val themeProvider: ThemeProvider by inject()
+        val themeProvider: ThemeSettings by inject()
         // The string is resolved on first read inside composition, after the fragment is attached,
         // so getString has a context.
         val finalString by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getString(R.string.debug_acts_predicate) }
 
         hideToolbar()
-        return createComposeView(
-            themeProvider
+        return AppTheme.createComposeView(
+            this, themeProvider
         ) { EntryPointsContent(finalString) }
     }
 }

@@ -15,7 +15,7 @@ import app.milebex.MileBexFragmentCallback
 import app.milebex.MileBexInitializer
 import app.milebex.MileBexViewModel
 import app.milebex.MileBexTextWatcher
-import app.listeners2.FieldTextWatcher
+import app.milebex.FeedbackTitleWatcher
 import androidx.navigation.fragment.findNavController
 
 /**
@@ -62,7 +62,7 @@ class MileBexManualFeedbackFragment :
         val binding = binding!!
         binding.actionButton.setOnClickListener(MileBexClickListener(this))
 
-        binding.inputField.editText.addTextChangedListener(FieldTextWatcher(this, 3))
+        binding.inputField.editText.addTextChangedListener(FeedbackTitleWatcher(this))
 
         binding.editText.addTextChangedListener(
             MileBexTextWatcher(binding, this)

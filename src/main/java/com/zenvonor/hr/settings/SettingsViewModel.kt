@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zenvonor.hr.accountswitching.AccountManager
 import com.zenvonor.hr.accountswitching.LogoutResult
-import app.attachments2.TaggedHandler
 import app.callbacks.EventListener2
 import app.callbacks.ResultCallback
 import app.permissions.Permission
@@ -52,7 +51,8 @@ class SettingsViewModel(
     val themeName = MutableLiveData<String>()
     val menuItemsVisible = MutableLiveData(true)
     val loading = MutableLiveData<Boolean>()
-    lateinit var accountSwitchDialog: TaggedHandler
+    /** The profile screen's account-switch handler, set while its view exists (null otherwise). */
+    var accountSwitchDialog: Any? = null
 
     val isBiometricEnabled = MutableStateFlow(permissionChecker.hasPermission(Permission.PAYSLIPS_VIEW_EMPLOYEES))
     val versionText = MutableStateFlow(ResourceTextFormatted(R.string.workspace_version, "1.46.0"))

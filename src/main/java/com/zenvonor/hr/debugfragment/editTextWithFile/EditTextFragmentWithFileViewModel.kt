@@ -44,7 +44,7 @@ class EditTextFragmentWithFileViewModel(
         // Simulates loading by publishing the sample fields after a short delay
         viewModelScope.launch {
             delay(1000)
-            _editableFields.value = SampleEditableFields.sampleFields
+            _editableFields.value = SampleEditableFields.sampleFields as List<IEditableField>
             setUiState(DismissAction)
         }
     }

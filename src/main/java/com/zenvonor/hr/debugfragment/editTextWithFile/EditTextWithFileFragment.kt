@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.compose.utils.ComposeUtils
-import app.theme.ThemeProvider
+import com.zenvonor.hr.ui.theme.AppTheme
+import com.zenvonor.hr.ui.theme.ThemeSettings
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -20,9 +20,9 @@ class EditTextWithFileFragment :
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // Resolved by Koin on first use and handed to the Compose view for theming.
-        val themeProvider: ThemeProvider by inject()
+        val themeProvider: ThemeSettings by inject()
         hideToolbar()
-        return ComposeUtils.createComposeView(this, themeProvider) {
+        return AppTheme.createComposeView(this, themeProvider) {
             EditTextWithFileScreen()
         }
     }
