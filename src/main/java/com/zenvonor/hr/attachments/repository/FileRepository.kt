@@ -4,7 +4,6 @@ import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import app.attachment.FileModel
 import app.attachment.FileProviderAuthority
-import app.workdb.MultiHelper
 import java.io.File
 import java.net.URL
 import java.net.URLDecoder
@@ -24,7 +23,7 @@ class FileRepository(
     suspend fun downloadFile(
         url: String,
         fileName: String,
-        directoryProvider: MultiHelper
+        directoryProvider: FileDirectory
     ): Result<FileModel> {
         // The name is URL-encoded before saving, so the file on disk uses the encoded form, e.g.
         // "a b.pdf" is stored as "a+b.pdf".
@@ -49,7 +48,7 @@ class FileRepository(
      * - Uses [fileProviderConfig] to expose the locally stored file via FileProvider.
      */
     suspend fun retrieveFile(
-        directoryProvider: MultiHelper,
+        directoryProvider: FileDirectory,
         fileName: String,
         uri: String,
         forceDownload: Boolean

@@ -3,7 +3,6 @@ package com.zenvonor.hr.attachments.repository
 import android.content.Context
 import android.webkit.MimeTypeMap
 import app.attachment.FileModel
-import app.workdb.MultiHelper
 import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -24,7 +23,7 @@ class NetworkDownloadManager(
     suspend fun download(
         url: String,
         fileName: String,
-        directoryProvider: MultiHelper
+        directoryProvider: FileDirectory
     ): Result<FileModel> = withContext(Dispatchers.IO) {
         // Network and file errors are captured as Result.failure instead of being thrown to the
         // caller.

@@ -2,7 +2,7 @@ package com.zenvonor.hr.documents.details
 
 import com.zenvonor.hr.model.AttachmentModel
 import events.Event
-import app.workdb.MultiHelper
+import com.zenvonor.hr.attachments.repository.FileDirectory
 
 internal suspend fun DocumentDetailsComposeViewModel.runDownloadAttachment(
     content: AttachmentModel?,
@@ -13,7 +13,7 @@ internal suspend fun DocumentDetailsComposeViewModel.runDownloadAttachment(
     val url = content?.url.orEmpty()
 
     attachmentRepository.retrieveFile(
-        MultiHelper(6),
+        FileDirectory(6),
         path,
         url,
         true

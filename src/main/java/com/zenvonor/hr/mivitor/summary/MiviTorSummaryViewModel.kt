@@ -10,7 +10,7 @@ import app.preferences.AccountPreferences
 import app.util3.UiUtils
 import com.zenvonor.hr.attachments.repository.FileRepository
 import com.zenvonor.hr.model.AttachmentModel
-import app.workdb.MultiHelper
+import com.zenvonor.hr.attachments.repository.FileDirectory
 import mivitor.summary.internal.FileWrapper
 import mivitor.summary.internal.MiviTorSummaryFragmentArgs
 import com.zenvonor.hr.ui.views.BaseViewModel
@@ -69,7 +69,7 @@ class MiviTorSummaryViewModel(
         viewModelScope.launch {
             // A null model still triggers a request, with an empty file name and an empty URL.
             fileRepository.retrieveFile(
-                MultiHelper(6),
+                FileDirectory(6),
                 attachmentModel?.fileName ?: "",
                 attachmentModel?.url ?: "",
                 shouldSaveHistory = false

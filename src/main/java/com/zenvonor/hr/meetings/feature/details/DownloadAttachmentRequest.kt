@@ -1,7 +1,7 @@
 package com.zenvonor.hr.meetings.feature.details
 
 import app.employee.edit.DismissAction
-import app.workdb.MultiHelper
+import com.zenvonor.hr.attachments.repository.FileDirectory
 import com.zenvonor.hr.attachments.DownloadAction
 import com.zenvonor.hr.attachments.repository.FileRepository
 import meeting.details.ui.Comment2
@@ -14,7 +14,7 @@ internal suspend fun MeetingDetailsViewModel.downloadAttachmentRequest(attachmen
     // A missing file name is passed as an empty string.
     attachmentRepository
         .retrieveFile(
-            helper = MultiHelper(6),
+            helper = FileDirectory(6),
             name = attachment.commentData.fileName ?: "",
             url = "${attachment.commentData.fileUri}",
             true

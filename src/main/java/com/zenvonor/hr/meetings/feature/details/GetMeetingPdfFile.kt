@@ -1,7 +1,7 @@
 package com.zenvonor.hr.meetings.feature.details
 
 import app.employee.edit.DismissAction
-import app.workdb.MultiHelper
+import com.zenvonor.hr.attachments.repository.FileDirectory
 import files.withExtension
 import com.zenvonor.hr.attachments.repository.FileRepository
 
@@ -31,7 +31,7 @@ internal suspend fun MeetingDetailsViewModel.getMeetingPdfFile() {
     val name = fileName.withExtension(".pdf")
     attachmentRepository
         .retrieveFile(
-            helper = MultiHelper(6),
+            helper = FileDirectory(6),
             name = name,
             url = data.url,
             true

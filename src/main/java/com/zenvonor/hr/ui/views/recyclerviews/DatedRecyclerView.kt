@@ -13,7 +13,7 @@ import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.views.recyclerviews.itemdecoration.OptionalListDivider.Position
 import app.ui.decoration.GoalHeaderDecoration
 import app.ui.decoration.OptionalListDividerDecoration
-import app.workdb.MultiHelper
+import app.ui.decoration.ListDividerRule
 import app.support.TaskHolder
 import app.ui.widget.ValueWidget
 
@@ -27,7 +27,7 @@ class DatedRecyclerView (context: Context, attributeSet: AttributeSet?) : Recycl
             val color = context.getColor(R.color.transparent)
             val position = Position.BOTTOM
             val dateFormat = Rect()
-            val value1 = MultiHelper(8)
+            val value1 = ListDividerRule(8)
 
             // The colour is transparent, so the bottom divider acts only as
             // vertical_separator_small spacing between items.
