@@ -161,6 +161,8 @@ class Company {
     var employees: MutableList<Employee> = mutableListOf()
     var timeOffs: MutableList<TimeOff> = mutableListOf()
     var expenseClaims: MutableList<ExpenseClaim> = mutableListOf()
+    /** The expense form's choices (EXP: ExpRoutes). */
+    var expenseSettings: ExpenseSettings? = null
     var documentRequests: MutableList<DocumentRequest> = mutableListOf()
     var feedbackRequests: MutableList<FeedbackRequest> = mutableListOf()
     var surveyRequests: MutableList<FeedbackRequest> = mutableListOf()
@@ -218,6 +220,8 @@ class Policy {
     /** "days" or "hours". */
     var timeUnit: String = "days"
     var image: String? = null
+    /** Yearly allowance in the policy's unit (TOFF: balance of available-policies); null = not limited. */
+    var allowance: Double? = null
 }
 
 class PublicHoliday {
@@ -289,6 +293,8 @@ class TimeOff {
     var comment: String? = null
     var createdAt: String = ""
     var history: MutableList<StatusChange> = mutableListOf()
+    /** The colleague who covers the absence (TOFF: replacement_id of a request). */
+    var replacementId: String? = null
 }
 
 class ExpenseClaim {

@@ -99,13 +99,13 @@ class OutOfOfficeViewModel(
                     // NewCalendarEmptyModel.
                     calendarItems = ArrayList(
                         displayedItems.filterIsInstance<EmployeePelleFenLeaveColleagueTimeOffsItemModel>()
-                            .sortedBy { it.sortByValue }
+                            .sortedBy { it.employee?.fullName }
                             .distinctBy { it.employee?.id }
                     )
 
                     groupedItems.value = calendarItems.groupBy {
                         (it as EventItemModel).dayDate
-                    }.flatMap { it.value.sortedBy { it.sortByValue } }.apply {
+                    }.flatMap { it.value.sortedBy { (it as EmployeePelleFenLeaveColleagueTimeOffsItemModel).employee?.fullName } }.apply {
                         // Here hasDayPainted, not hasSeparator, marks day changes. The first entry
                         // of each month gets false, each new day within that month gets true, and
                         // repeats of a day get false. For example, entries on the 3rd, 3rd and 5th

@@ -91,7 +91,7 @@ class PendingTimeOffViewModel(
                                 // followed by the year.
                                 displayedItems.add(
                                     item.copy(
-                                        navigateSickNoteInfo = StringText(
+                                        section = StringText(
                                             "${
                                                 item.date.month.getDisplayName(
                                                     TextStyle.FULL,
@@ -123,16 +123,16 @@ class PendingTimeOffViewModel(
                                         ) {
                                             displayedItems.add(
                                                 item.copy(
-                                                    detailsTitle = leaveDate?.let {
+                                                    dayText = leaveDate?.let {
                                                         DateUtils.formatDate(
                                                             it,
                                                             "EEE"
                                                         )
                                                     },
-                                                    detailsDescription = leaveDate?.dayOfMonth.toString(),
-                                                    detailsLegendTitle = "lt:calendar_event_timeoff_name_card_title_of:&${item.policy?.name}:&${index + 1}:&${distinctDateList.size}",
-                                                    dayDate = leaveDate,
-                                                    navigateAllHeading = StringText("${leaveDate?.month?.getDisplayName(
+                                                    dayNumber = leaveDate?.dayOfMonth.toString(),
+                                                    titleRef = "lt:calendar_event_timeoff_name_card_title_of:&${item.policy?.name}:&${index + 1}:&${distinctDateList.size}",
+                                                    actualDate = leaveDate,
+                                                    section = StringText("${leaveDate?.month?.getDisplayName(
                                                         TextStyle.FULL,
                                                         locale
                                                     )?.capitalize(locale).orEmpty()} ${leaveDate?.year}")
@@ -151,16 +151,16 @@ class PendingTimeOffViewModel(
                                     ) {
                                         displayedItems.add(
                                             item.copy(
-                                                detailsTitle = item.startDate?.let {
+                                                dayText = item.startDate?.let {
                                                     DateUtils.formatDate(
                                                         it,
                                                         "EEE"
                                                     )
                                                 },
-                                                dayDate = item.startDate,
-                                                detailsDescription = item.startDate?.dayOfMonth.toString(),
-                                                detailsLegendTitle = item.policy?.name,
-                                                navigateAllHeading = StringText(
+                                                actualDate = item.startDate,
+                                                dayNumber = item.startDate?.dayOfMonth.toString(),
+                                                titleRef = item.policy?.name,
+                                                section = StringText(
                                                     "${item.startDate?.month?.getDisplayName(
                                                         TextStyle.FULL,
                                                         locale
@@ -198,7 +198,7 @@ class PendingTimeOffViewModel(
                     //remove if multiple entries for the same employee coming
                     displayedItems =
                         ArrayList(displayedItems.filterIsInstance<EmployeePelleFenLeaveColleagueTimeOffsItemModel>()
-                            .sortedBy { it.sortByValue }
+                            .sortedBy { it.employee?.fullName }
                             .distinctBy { it.employee?.id })
 
                     // Groups by dayDate in order of first appearance, sorts each day by
@@ -208,7 +208,7 @@ class PendingTimeOffViewModel(
                     groupedItems.value = displayedItems.groupBy {
                         (it as EventItemModel).dayDate
                     }.values.flatMap { group ->
-                        group.sortedBy { it.sortByValue }.onEachIndexed { index, item ->
+                        group.sortedBy { (it as EmployeePelleFenLeaveColleagueTimeOffsItemModel).employee?.fullName }.onEachIndexed { index, item ->
                             (item as EventItemModel).hasDayPainted = index == 0
                         }
                     }.apply {
