@@ -1,6 +1,6 @@
 package app.list.adapter;
 
-import app.core.RecyclerViewAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ public interface ListDataView {
      */
     void setItems(int totalCount, List items);
     void setListener(ListItemCallback callback);
-    RecyclerViewAdapter getItemData();
+    RecyclerView.Adapter getItemData();
 }

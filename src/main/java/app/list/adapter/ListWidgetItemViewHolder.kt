@@ -1,7 +1,7 @@
 package app.list.adapter
 
 import app.ui.binding.SwipeItemBinding
-import app.core.BindingViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.listitem.ListItemViewModel
 
 /**
@@ -10,6 +10,6 @@ import app.ui.listitem.ListItemViewModel
  */
 class ListWidgetItemViewHolder(
     val binding: SwipeItemBinding
-) : BindingViewHolder(binding.root) {
+) : RecyclerView.ViewHolder(binding.root) {
     val itemBinder: ListItemViewModel = ListItemViewModel()
 }

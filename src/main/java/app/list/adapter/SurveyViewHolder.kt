@@ -1,7 +1,7 @@
 package app.list.adapter
 
 import app.ui.binding.ProgressBindingBase
-import app.core.BindingViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.listitem.ProgressViewModel
 import app.preferences.AccountPreferences
 
@@ -11,6 +11,6 @@ import app.preferences.AccountPreferences
 class SurveyViewHolder(
     val binding: ProgressBindingBase,
     preferences: AccountPreferences
-) : BindingViewHolder(binding.root) {
+) : RecyclerView.ViewHolder(binding.root) {
     val surveyBinder: ProgressViewModel = ProgressViewModel()
 }

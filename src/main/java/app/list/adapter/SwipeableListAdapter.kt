@@ -12,12 +12,12 @@ import com.zenvonor.hr.model.ListWidgetItem
 import com.zenvonor.hr.model.SurveyModel
 import com.zenvonor.hr.model.SurveyType
 import com.zenvonor.hr.model.toResId
-import app.core.BindingViewHolder
-import core.DiffCallback
-import app.core.RecyclerViewAdapter
-import app.core.TaggedDelegate
-import layoutinflation.BindingInflater
-import listeners.LabelData
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.databinding.DataBindingUtil
+import app.ui.listitem.ProgressViewModel
+import com.zenvonor.hr.swipeconfiguration.SwipeState
 import app.ui.listitem.AltListItemView
 import app.ui.listitem.ListItemView
 import app.preferences.AccountPreferences
@@ -26,7 +26,7 @@ import app.preferences.AccountPreferences
  * Shows swipeable action rows and survey rows. setItems diffs against the previous list instead of
  * redrawing everything.
  */
-class SwipeableListAdapter(private val preferences: AccountPreferences) : RecyclerViewAdapter(),
+class SwipeableListAdapter(private val preferences: AccountPreferences) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     ListDataView {
     private var itemClickListener: ListItemCallback? = null
     var listener: SwipeActionListener? = null
@@ -48,17 +48,22 @@ class SwipeableListAdapter(private val preferences: AccountPreferences) : Recycl
         } ?: items
 
         // The diff must read the old list, so this.items is replaced only after it is calculated.
-        DiffCallback.calculateDiff(
+        DiffUtil.calculateDiff(
             GalaxyDiffCallback(
                 oldGalaxies = this.items,
                 newGalaxies = returnNotEmpty
             )
-        ).dispatchUpdatesTo(TaggedDelegate(this, 0))
+        ).dispatchUpdatesTo(AdapterListUpdateCallback(this))
         this.items = returnNotEmpty
     }
 
     override fun setListener(listener: ListItemCallback) {
         itemClickListener = listener
+    }
+
+    /** A survey row tap (RowClickListener kind 3) reports the row's item to the item listener. */
+    fun onRowClicked(item: ListWidgetItem) {
+        itemClickListener?.onItem(item)
     }
 
     override fun getItemCount() = items.size
@@ -70,7 +75,7 @@ class SwipeableListAdapter(private val preferences: AccountPreferences) : Recycl
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Every item is cast to ListWidgetItem, survey items included, so a SurveyModel must also
         // be a ListWidgetItem or this throws.
         val item = items[position] as ListWidgetItem
@@ -94,12 +99,12 @@ class SwipeableListAdapter(private val preferences: AccountPreferences) : Recycl
                     val bottomViewHolder = binding.rightContainer
                     val swipeLayout = binding.swipeLayout
                     binding.setItem(itemBinder)
-                    swipeLayout.c()
-                    val mItems = swipeLayout.y
+                    swipeLayout.close(false, false)
+                    val mItems = swipeLayout
                     swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut)
                     // A tap on the row surface reports the item with functionImpl 4.
                     swipeLayout.getSurfaceView().setOnClickListener(
-                        LabelData(
+                        RowClickListener(
                             dataObject = item,
                             listener = listener,
                             functionImpl = 4
@@ -117,12 +122,12 @@ class SwipeableListAdapter(private val preferences: AccountPreferences) : Recycl
                         )
                     contentLay.gravity = Gravity.END
                     centerLayer.gravity = Gravity.START
-                    swipeLayout.e.clear()
+                    swipeLayout.clearDragEdge()
                     // The two states swap sides. In STATUS the negative action is dragged from the
                     // right edge and the positive one from the left; APPROVAL does the reverse. A
                     // null action adds no drag for its edge.
-                    when (holder.preferences.getSwipeState(holder.preferences.getUser().employee_id)) {
-                        AccountPreferences.SwipeState.STATUS -> {
+                    when (holder.preferences.getSwipeState(holder.preferences.getUser {}.employee_id)) {
+                        SwipeState.RIGHT_TO_APPROVE -> {
                             // toResId must return a resource for any action that is present, or
                             // the non-null assertion throws.
                             item.actionNegative?.let { negativeAction ->
@@ -160,7 +165,7 @@ class SwipeableListAdapter(private val preferences: AccountPreferences) : Recycl
                             }
                         }
 
-                        AccountPreferences.SwipeState.APPROVAL -> {
+                        SwipeState.LEFT_TO_APPROVE -> {
                             item.actionPositive?.let { positiveAction ->
                                 rightViewText.setText(positiveAction.toResId()!!)
                                 topViewHolder.setPadding(
@@ -196,15 +201,15 @@ class SwipeableListAdapter(private val preferences: AccountPreferences) : Recycl
                     }
                     // Removing before adding keeps this holder in mItems once however often the
                     // row is rebound.
-                    mItems.remove(this)
-                    mItems.add(this)
+                    mItems.removeSwipeListener(this)
+                    mItems.addSwipeListener(this)
                 }
             }
 
             is SurveyViewHolder -> {
                 // A survey row tap goes to this adapter with functionImpl 3.
                 holder.binding.rootLayout.setOnClickListener(
-                    LabelData(
+                    RowClickListener(
                         dataObject = item,
                         listener = this,
                         functionImpl = 3
@@ -214,34 +219,34 @@ class SwipeableListAdapter(private val preferences: AccountPreferences) : Recycl
                 with(item as SurveyModel) {
                     val viewModel = holder.surveyBinder
 
-                    viewModel.imageUri.k(imageUri)
-                    viewModel.titleText.k(title)
-                    viewModel.subtitleText.k(subtitle)
-                    viewModel.senderName.k(sender?.fullName.orEmpty())
+                    viewModel.imageUri.setValue(imageUri)
+                    viewModel.mainText.setValue(title)
+                    viewModel.resolvedText.setValue(subtitle)
+                    viewModel.highlightText.setValue(sender?.fullName.orEmpty())
 
                     // Feedback surveys show the info text with the reviewee's name. Other surveys
                     // show info with an empty name. Without info the block is hidden.
                     if (type == SurveyType.FEEDBACK) {
                         info?.run {
-                            viewModel.infoText.k(info)
-                            viewModel.nameText.k(reviewee?.fullName)
-                            viewModel.infoVisibility.k(View.VISIBLE)
-                        } ?: viewModel.infoVisibility.k(View.GONE)
+                            viewModel.labelMainText.setValue(info)
+                            viewModel.labelHighlightText.setValue(reviewee?.fullName)
+                            viewModel.labelTextVisibility.setValue(View.VISIBLE)
+                        } ?: viewModel.labelTextVisibility.setValue(View.GONE)
                     } else if (info != null) {
-                        viewModel.infoText.k(info)
-                        viewModel.nameText.k("")
-                        viewModel.infoVisibility.k(View.VISIBLE)
+                        viewModel.labelMainText.setValue(info)
+                        viewModel.labelHighlightText.setValue("")
+                        viewModel.labelTextVisibility.setValue(View.VISIBLE)
                     } else {
-                        viewModel.infoVisibility.k(View.GONE)
+                        viewModel.labelTextVisibility.setValue(View.GONE)
                     }
 
                     // Progress is filled only when completed is above zero. extraData must then be
                     // IncompleteText, or the cast throws.
                     if (progress?.completed != null && progress!!.completed!! > 0) {
-                        viewModel.progressVisibility.k(View.VISIBLE)
-                        viewModel.progressTotal.k(progress!!.total ?: View.VISIBLE)
-                        viewModel.progressCompleted.k(progress!!.completed!!)
-                        viewModel.progressText.k((extraData as SurveyModel.IncompleteText).text)
+                        viewModel.actionsVisibility.setValue(View.VISIBLE)
+                        viewModel.max.setValue(progress!!.total ?: View.VISIBLE)
+                        viewModel.progress.setValue(progress!!.completed!!)
+                        viewModel.valueLabel.setValue((extraData as SurveyModel.IncompleteText).text)
                     }
 
                     // The view model is set on the binding after all of its fields are filled.
@@ -254,17 +259,17 @@ class SwipeableListAdapter(private val preferences: AccountPreferences) : Recycl
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BindingViewHolder {
+    ): RecyclerView.ViewHolder {
         return when (viewType) {
             // View type 1 comes from getItemViewType for surveys and builds the row from
             // survey_list_item.
             1 -> {
-                val itemView: AltListItemView = AltListItemView(parent.context).apply {
-                    binding = (BindingInflater.inflate(
-                        this,
+                val itemView: AltListItemView = AltListItemView(parent.context, null, 0).apply {
+                    binding = (DataBindingUtil.inflate<ProgressBindingBase>(
                         LayoutInflater.from(context),
-                        false,
-                        R.layout.survey_list_item
+                        R.layout.survey_list_item,
+                        this,
+                        false
                     ) as ProgressBindingBase)
                     layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,

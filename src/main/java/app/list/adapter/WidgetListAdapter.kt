@@ -1,27 +1,22 @@
 package app.list.adapter
 
-import analytics.AnalyticsTracker
+import com.zenvonor.hr.ui.theme.ThemeSettings
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.callbacks.LambdaDispatcher
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.ListWidgetItem
 import com.zenvonor.hr.timesheets.model.DayModel
-import app.core.BindingViewHolder
-import app.core.RecyclerViewAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.timesheet.TimesheetFormatter
-import listeners.LabelData
 import app.ui.listitem.ListItemView
 import app.ui.settings.DateUtils
-import timesheet.TimesheetBarViewHolder
-import app.ui3.ViewHelpers
 import app.util3.UiUtils
 
 /**
  * The layout is fixed by viewType at construction: TYPE_LIST rows or TYPE_BAR day bars. One
  * adapter never mixes the two.
  */
-class WidgetListAdapter(private val viewType: Int) : RecyclerViewAdapter(), ListDataView {
+class WidgetListAdapter(private val viewType: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ListDataView {
 
     /**
      * Bar mode starts with an empty list so its item count can dereference it before setItems.
@@ -49,6 +44,13 @@ class WidgetListAdapter(private val viewType: Int) : RecyclerViewAdapter(), List
 
     override fun getItemData() = this
 
+    /** A list row tap (RowClickListener kind 2) reports the row's item to the list's listener. */
+    fun onRowClicked(holder: ListWidgetItemViewHolder) {
+        val position = holder.bindingAdapterPosition
+        val item = listWidgetList?.getOrNull(position) as? ListWidgetItem ?: return
+        (clickListener as? ListItemCallback)?.onItem(item)
+    }
+
     /**
      * In list mode a selection index inside the list acts as a row limit. Index 3 with 10 items
      * shows 3 rows, index 0 shows none, and an index of 10 or more shows all 10.
@@ -66,7 +68,7 @@ class WidgetListAdapter(private val viewType: Int) : RecyclerViewAdapter(), List
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (viewType) {
             TYPE_LIST -> {
                 holder as ListWidgetItemViewHolder
@@ -88,20 +90,20 @@ class WidgetListAdapter(private val viewType: Int) : RecyclerViewAdapter(), List
                 val isSelectedTab = selectedIndex == position
                 val isPreviousTab = selectedIndex == position - 1
                 val isNextTab = selectedIndex == position + 1
-                val analytics = DateUtils.lazyClassInstance(
-                    AnalyticsTracker::class.java
+                val analytics = DateUtils.inject(
+                    ThemeSettings::class.java
                 )
                 val binding = holder.binding
                 // The tracker is resolved and prepared before each colour is picked
                 val dayLayoutBackground = when {
                     isSelectedTab -> {
                         analytics.value
-                        AnalyticsTracker.prepare()
+                        analytics.value.refreshTheme()
                         R.color.light_background
                     }
                     else -> {
                         analytics.value
-                        AnalyticsTracker.prepare()
+                        analytics.value.refreshTheme()
                         R.color.surface
                     }
                 }
@@ -128,11 +130,11 @@ class WidgetListAdapter(private val viewType: Int) : RecyclerViewAdapter(), List
                             root.context.getColor(
                                 if (isPreviousTab) {
                                     analytics.value
-                                    AnalyticsTracker.prepare()
+                                    analytics.value.refreshTheme()
                                     R.color.transparent
                                 } else {
                                     analytics.value
-                                    AnalyticsTracker.prepare()
+                                    analytics.value.refreshTheme()
                                     R.color.separator_background
                                 }
                             )
@@ -141,39 +143,40 @@ class WidgetListAdapter(private val viewType: Int) : RecyclerViewAdapter(), List
                             root.context.getColor(
                                 if (isNextTab) {
                                     analytics.value
-                                    AnalyticsTracker.prepare()
+                                    analytics.value.refreshTheme()
                                     R.color.transparent
                                 } else {
                                     analytics.value
-                                    AnalyticsTracker.prepare()
+                                    analytics.value.refreshTheme()
                                     R.color.separator_background
                                 }
                             )
                         )
                     }
 
-                    dayOfWeekText = UiUtils.getShortDayName(model.date.dayOfWeek)
-                    barDateDayText.setTextAppearance(dayTextStyle)
-                    dayOfMonthText = model.date.dayOfMonth.toString()
-                    barDateDayNumber.setTextAppearance(totalTextStyle)
+                    titleLabel = UiUtils.getShortDayName(model.date.dayOfWeek)
+                    dayText.setTextAppearance(dayTextStyle)
+                    startLabel = model.date.dayOfMonth.toString()
+                    hoursText.setTextAppearance(totalTextStyle)
                     // Negative worked hours are clamped to 0.0 before formatting, so -1.5 is shown
                     // as zero hours.
-                    hoursText =
+                    endLabel =
                         TimesheetFormatter.formatHours(
-                            kotlin.comparisons.maxOf(
-                                model.totalWorkedHours,
+                            maxOf(
+                                model.total_worked_hours,
                                 0.0
                             )
                         )
 
                     timesheetBar.setDay(model)
+                    invalidateAll()
                 }
             }
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // This switches on the constructor's viewType, not the parameter, so every holder matches
         // the adapter's mode.
         return when (this.viewType) {
@@ -187,7 +190,7 @@ class WidgetListAdapter(private val viewType: Int) : RecyclerViewAdapter(), List
                 val holder: ListWidgetItemViewHolder = ListWidgetItemViewHolder(itemView.binding)
                 // A row click hands the holder itself to this adapter with functionImpl 2.
                 holder.itemView.setOnClickListener(
-                    LabelData(
+                    RowClickListener(
                         dataObject = holder,
                         listener = this,
                         functionImpl = 2
@@ -201,8 +204,8 @@ class WidgetListAdapter(private val viewType: Int) : RecyclerViewAdapter(), List
                     .inflate(R.layout.timesheet_widget_bar_item, parent, false)
                 val holder: TimesheetBarViewHolder = TimesheetBarViewHolder(view)
                 // A bar click moves the selection to the tapped position.
-                ViewHelpers.setOnClick(
-                    holder) { selectItem(it) }
+                holder.itemView.setOnClickListener {
+                    selectItem(holder.bindingAdapterPosition) }
                 holder
             }
         }
@@ -213,17 +216,17 @@ class WidgetListAdapter(private val viewType: Int) : RecyclerViewAdapter(), List
         if (position != -1) {
             val previousIndex = selectedIndex
             selectedIndex = position
-            observable.notifyRangeChanged(
+            notifyItemRangeChanged(
                 previousIndex,
-                null,
-                1
+                1,
+                null
             )
-            observable.notifyRangeChanged(
+            notifyItemRangeChanged(
                 selectedIndex,
-                null,
-                1
+                1,
+                null
             )
-            (clickListener as LambdaDispatcher?)?.invoke(listWidgetList!![position])
+            (clickListener as ((Any) -> Unit)?)?.invoke(listWidgetList!![position])
         }
     }
 

@@ -1,11 +1,9 @@
 package com.zenvonor.hr.main
 
-import mainscreen.ClockInOutHandler
-import app.main.MainActionDispatcher
-import app.main.MainViewModelCallback
-import storage.ClockInOutStore
+import app.geofence.token.LocationProvider
 import com.zenvonor.hr.api.GeofencingUseCase
 import com.zenvonor.hr.api.requests.ClockInOutRequest
+import com.zenvonor.hr.api.responses.RequestResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,14 +13,14 @@ import kotlinx.coroutines.launch
  */
 class ClockInOutManager(
     val geofencingUseCase: GeofencingUseCase,
-    val clockInOutStore: ClockInOutStore
-): ClockInOutHandler {
+    val clockInOutStore: LocationProvider
+) {
 
     fun clockInOut(
         employeeId: String,
         persistedCustomFields: ClockInOutRequest?,
-        onSuccessCallback: MainActionDispatcher?,
-        callback: MainViewModelCallback?
+        onSuccessCallback: Function0<Any?>?,
+        callback: Function1<RequestResult.Error, Any?>?
     ) {
         // Each call creates its own scope on the main thread, so callbacks may touch UI, and
         // nothing here cancels the job.

@@ -9,8 +9,8 @@ import com.zenvonor.hr.api.responses.getOrNull
 import com.zenvonor.hr.location.LocationManager
 import com.zenvonor.hr.model.GeofencingZonesItemModel
 import com.zenvonor.hr.model.hasNonMandatoryZone
-import datetime.formatDateTime
-import extensions.orFalse
+import app.ui.settings.DateUtils
+import app.support.orFalse
 import app.geofence.token.WithinZoneData
 import java.time.Instant
 import java.time.LocalDateTime
@@ -54,9 +54,9 @@ class ToggleClockInOutAction(
                     }
                     val altitude = currentLocation?.verticalAccuracyMeters
                     // GeoJSON point: longitude first, then latitude
-                    val outsideZone = listOf<Double?>(
-                        currentLocation?.longitude,
-                        currentLocation?.latitude
+                    val outsideZone = mutableListOf<Double>(
+                        currentLocation?.longitude ?: 0.0,
+                        currentLocation?.latitude ?: 0.0
                     )
                     val geometry = Geometry(
                         type = "Point",
@@ -90,13 +90,13 @@ class ToggleClockInOutAction(
                     // The zone id and name come from the first matching zone in list order, not
                     // the nearest one. With no match they fall back to the first listed zone.
                     val properties = Properties(
-                        accuracy = currentLocation?.accuracy?.toDouble(),
-                        altitudeAccuracy = altitude?.toDouble(),
-                        mocked = currentLocation?.isFromMockProvider,
-                        timestamp = currentDateTime?.formatDateTime("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").toString(),
+                        horizontalAccuracy = currentLocation?.accuracy?.toDouble(),
+                        verticalAccuracy = altitude?.toDouble(),
+                        simulatedBySoftware = currentLocation?.isFromMockProvider,
+                        timeStamp = DateUtils.formatDateTime(currentDateTime, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").toString(),
                         insideZone = withinzone?.isNotEmpty(),
-                        zoneId = withinzone?.firstOrNull()?.zone?.id ?: zones?.firstOrNull()?.id,
-                        zoneName = withinzone?.firstOrNull()?.zone?.name
+                        geofencingZoneId = withinzone?.firstOrNull()?.zone?.id ?: zones?.firstOrNull()?.id,
+                        geofencingZoneName = withinzone?.firstOrNull()?.zone?.name
                             ?: zones?.firstOrNull()?.name,
                     )
 
@@ -106,7 +106,7 @@ class ToggleClockInOutAction(
                         properties = properties
                     )
 
-                    val hasNonMandatoryZone = zones.hasNonMandatoryZone()
+                    val hasNonMandatoryZone = zones!!.hasNonMandatoryZone()
 
                     // Any non-mandatory zone allows clocking without being inside a radius.
                     if (hasNonMandatoryZone) {
