@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.navArgs
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
-import compose.createComposeView
+import com.zenvonor.hr.ui.theme.AppTheme
 import app.expense.details.ExpenseDetailFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -28,12 +28,12 @@ class ExpenseDetailInformationFragment : BaseFragmentMigrationToCompose<Expenses
         hideToolbar()
 
         setFragmentResultListener("REFRESH_EXPENSE_DETAILS_REQUEST") { _, bundle ->
-            val status = bundle.getParcelableCompat<String>("REFRESH_EXPENSE_DETAILS")
+            val status = bundle.getString("REFRESH_EXPENSE_DETAILS")
         }
 
         // The fragment itself is handed to the content so it can reach the ViewModel and the view
         // lifecycle owner.
-        return createComposeView(themeProvider) {
+        return AppTheme.createComposeView(this, themeProvider) {
             ExpenseDetailContent(this@ExpenseDetailInformationFragment)
         }
     }

@@ -8,21 +8,25 @@ import androidx.lifecycle.viewModelScope
 import com.zenvonor.hr.R
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.api.requests.ExpenseRequestStatus
+import com.zenvonor.hr.api.requests.UpdateExpenseStatusRequest
+import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.attachments.repository.FileRepository
 import com.zenvonor.hr.model.ActionModel
 import com.zenvonor.hr.model.ExpenseClaimModel
-import com.zenvonor.hr.model.FieldModel
+import com.zenvonor.hr.model.ExpenseCustomFieldModel
 import com.zenvonor.hr.ui.views.BaseViewModel
 
 import events.Event
-import extensions.toVisibility
-import files.FileHelper
+import app.calendar2.PreferencesLogoutAction
+import app.callbacks.EventListener2
+import app.workdb.MultiHelper
 import app.attachment.FileModel
 import app.expense.details.ExpenseDetailFragmentArgs
 import app.preferences.AccountPreferences
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
@@ -34,7 +38,7 @@ class ExpensesDetailsViewModel(
      repository: ISageHRRepository,
         preferences: AccountPreferences,
     private val attachmentRepository: FileRepository,
-    private val fileHelper: FileHelper
+    val fileHelper: EventListener2
     )  : BaseViewModel(repository, preferences) {
 
     val expenseClaim: MutableLiveData<ExpenseClaimModel> = MutableLiveData()
@@ -42,15 +46,18 @@ class ExpensesDetailsViewModel(
     val vatVisible = MutableLiveData(false)
     val bottomBarVisible: MutableLiveData<Boolean> = MutableLiveData(false)
     val isLoading = MutableLiveData(true)
-    val customFields: MutableLiveData<List<FieldModel>> = MutableLiveData(emptyList())
+    val customFields: MutableLiveData<List<ExpenseCustomFieldModel>> = MutableLiveData(emptyList())
     val actionButtonText = MutableLiveData(0)
     val buttonsVisible = MutableLiveData(false)
-    private val employeeId: String
-    val attachments = MutableLiveData<List<FileModel>>()
+    val employeeId: String
+    /**
+     * The status a change was made with, as a one-time event (ExpenseDetailCallback kind 1 shows its toast).
+     */
+    val attachments = MutableLiveData<Event<ExpenseRequestStatus?>>()
     /**
      * Starts with an event wrapping a placeholder FileModel, so the value is never null.
      */
-    val uiState = MutableLiveData(Event(FileModel(null, "", null, null, "")))
+    val uiState = MutableLiveData(Event(FileModel(null, "", null, "", null)))
 
 
     /**
@@ -62,7 +69,7 @@ class ExpensesDetailsViewModel(
     init {
 
         val expenseResponse = args.expenseResponse
-        val localUser = preferences.getUser { logout() }
+        val localUser = preferences.getUser(PreferencesLogoutAction(this))
         // An empty employee id in the args falls back to the logged-in user's own id.
         employeeId = args.employeeId.ifEmpty { localUser.employee_id }
         // With no claim in the args it is fetched; otherwise the passed claim fills the screen
@@ -71,7 +78,7 @@ class ExpensesDetailsViewModel(
             getExpenseClaim(args.expenseId, employeeId)
         } else {
             expenseClaim.value = expenseResponse
-            expenseClaim.value?.let { customFields.value = it.customFields }
+            expenseClaim.value?.let { customFields.value = it.customFields ?: emptyList() }
             updateVatVisibility(expenseResponse)
             updateActionButtons()
         }
@@ -88,18 +95,18 @@ class ExpensesDetailsViewModel(
         }
     }
 
-    private fun updateVatVisibility(expenseClaim: ExpenseClaimModel) {
+    internal fun updateVatVisibility(expenseClaim: ExpenseClaimModel) {
         // The claim is already in hand, so loading ends here.
         isLoading.value = false
-        val isVatEnabled = preferences.getCompanySettings { logout() }.vatEnabled
+        val isVatEnabled = preferences.getCompanyModules(PreferencesLogoutAction(this)).vatEnabled
 
         // VAT is shown only when the company has VAT enabled and the claim carries a vat value.
         vatVisible.value = isVatEnabled && expenseClaim.vat !== null
         // The progress view follows the VAT visibility.
-        progressVisibility.value = vatVisible.value.toVisibility()
+        progressVisibility.value = if (vatVisible.value == true) View.VISIBLE else View.GONE
     }
 
-    private fun updateActionButtons() {
+    internal fun updateActionButtons() {
         val expenseClaimState = args.screenName
         val actionState = args.screenName
         // Both values read screenName, so this runs for "action" or "detail". The bottom bar
@@ -108,7 +115,7 @@ class ExpensesDetailsViewModel(
             buttonsVisible.value = false
             bottomBarVisible.value = expenseClaim.value?.bottomBarVisibility
             actionButtonText.value = when (expenseClaim.value?.actionPositive) {
-                ActionModel.ADD_PAYMENT_DETAILS -> R.string.status_pay
+                ActionModel.PAY -> R.string.status_pay
                 ActionModel.APPROVE -> R.string.approve
                 else -> 0
             }
@@ -128,4 +135,81 @@ class ExpensesDetailsViewModel(
             changeStatusExpenseRequest(status, employeeId, itemId)
         }
     }
+
+    /**
+     * Loads the claim [claimId] of [employeeId] and fills the screen from it.
+     */
+    private suspend fun loadExpenseClaim(employeeId: String, claimId: String) {
+        val response = run {
+            repository.getExpenseClaim(
+                employeeId, claimId
+            )
+        }
+        when(response) {
+            is RequestResult.Success -> {
+                // The content reads expenseClaim without observing it. It must be set before
+                // customFields and the other observed values that trigger recomposition.
+                expenseClaim.value = response.response
+
+                customFields.value = response.response.customFields ?: emptyList()
+
+                updateVatVisibility(response.response)
+                updateActionButtons()
+            }
+            is RequestResult.Error -> consumeError(response)
+        }
+
+        // Runs after both branches, so an error also ends loading.
+        isLoading.postValue(false)
     }
+
+    private suspend fun changeStatusExpenseRequest(
+        status: ExpenseRequestStatus, employeeId: String, claimId: String
+    ) {
+        val requestBody = UpdateExpenseStatusRequest(status)
+
+        when(val response = repository.updateExpenseStatus(
+            employeeId, claimId, requestBody
+        )) {
+            is RequestResult.Success -> {
+                // getExpenseClaim launches its own coroutine, so the event below is emitted before
+                // the reload finishes.
+                getExpenseClaim(
+                    itemId = claimId, employeeId = employeeId
+                )
+                // Wrapping the status in Event lets the observer handle it once.
+                attachments.value = Event(status)
+            }
+            is RequestResult.Error -> consumeError(response)
+        }
+    }
+
+    fun downloadAttachment() {
+        viewModelScope.launch {
+            // A claim without an attachment still makes the request, with an empty name and url.
+            val result = attachmentRepository.retrieveFile(
+                MultiHelper(6),
+                expenseClaim.value?.attachment?.fileName ?: "",
+                expenseClaim.value?.attachment?.url ?: "", true
+            )
+
+            if (result.isSuccess) {
+                // The action is set before uiState so the content's effect reads OPEN when the new
+                // file event lands.
+                fileAction.update { FileAction.OPEN }
+                uiState.value = Event(result.getOrThrow())
+                isLoading.value = false
+            }
+            // Loading clears on both outcomes, but uiState changes only on success.
+            if (result.isFailure) {
+                isLoading.value = false
+            }
+        }
+    }
+
+    /**
+     * What to do with a retrieved attachment: NONE until one is asked for, OPEN hands it to a
+     * viewer, SAVE keeps it.
+     */
+    enum class FileAction { NONE, OPEN, SAVE }
+}

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
 
-import compose.createComposeView
+import app.compose.lambdas2.ExpenseHistoryContent
+import com.zenvonor.hr.ui.theme.AppTheme
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -26,8 +27,8 @@ class ExpenseHistoryListFragment : BaseFragmentMigrationToCompose<ExpensesHistor
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The toolbar is hidden before the Compose view is built.
         hideToolbar()
-        return createComposeView(themeProvider) {
-            ExpenseHistoryScreen(viewModel)
+        return AppTheme.createComposeView(this, themeProvider) {
+            ExpenseHistoryContent(this).Content()
         }
     }
 }
