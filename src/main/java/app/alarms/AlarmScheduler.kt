@@ -13,7 +13,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.binding.AppJsonAdapterFactory
 import timesheets.LegacyAlarm
 import timesheets.toState
 
@@ -24,7 +23,6 @@ class AlarmScheduler(private val context: Context) {
     private val alarmManager: AlarmManager = context.getSystemService(AlarmManager::class.java)
     private val moshi = Moshi
         .Builder()
-        .add(AppJsonAdapterFactory())
         .add(ITextJsonAdapter())
         .build()
 
@@ -57,7 +55,7 @@ class AlarmScheduler(private val context: Context) {
         // The request code and the receiver intent must match those used in scheduleAlarm, or
         // cancel finds no pending intent. Extras are not part of that match.
         val timeInMillis = alarm.hashCode()
-        alarm.state = false
+        alarm.isEnabled = false
         val intent = Intent(context, AlarmReceiver::class.java).apply {
             addFlags(Intent.FLAG_RECEIVER_REPLACE_PENDING)
             putExtra("alarmId", alarm.id)
@@ -90,7 +88,7 @@ class AlarmScheduler(private val context: Context) {
             val adapter: JsonAdapter<ArrayList<LegacyAlarm>> = moshi.adapter(type)
             // A failure here is not caught by the catch below and propagates to the caller.
             val old = ArrayList(adapter.fromJson(data)!!)
-            val new: ArrayList<Alarm> = old.map { it.toState() } as ArrayList<Alarm>
+            val new: ArrayList<Alarm> = ArrayList(old.map { it.toState() })
             saveAlarms(new)
             return ArrayList(new)
         } catch (e: Exception) {
@@ -122,7 +120,7 @@ class AlarmScheduler(private val context: Context) {
         // FLAG_UPDATE_CURRENT replaces the extras of a matching pending intent instead of creating
         // a second one.
         val timeInMillis = alarm.hashCode()
-        alarm.state = true
+        alarm.isEnabled = true
         val intent = Intent(context, AlarmReceiver::class.java).apply {
             addFlags(Intent.FLAG_RECEIVER_REPLACE_PENDING)
             putExtra("alarmId", alarm.id)
@@ -157,7 +155,7 @@ class AlarmScheduler(private val context: Context) {
             alarm.id == it.id
         }
         if (existingAlarm != null) {
-            existingAlarm.state = alarm.state
+            existingAlarm.isEnabled = alarm.isEnabled
         }
         saveAlarms(alarms)
     }

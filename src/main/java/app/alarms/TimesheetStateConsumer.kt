@@ -1,6 +1,7 @@
 package app.alarms
 
-import app.support.CommonUtils
+import app.support.setVisibleOrGone
+import app.support.setVisibleOrInvisible
 import app.timesheet4.TimesheetLoaded
 import app.timesheet4.TimesheetPeriodLoaded
 import app.timesheet4.TimesheetState
@@ -41,19 +42,20 @@ class TimesheetStateConsumer private constructor(
             // The submit footer shows only for pending or planned workdays. The approved banner
             // shows only for approved ones.
             val shouldShow = when (statusCode) {
-              WorkdayStatusModel.PENDING,
-              WorkdayStatusModel.PLANNED -> true;
+              WorkdayStatusModel.AWAITING_APPROVAL,
+              WorkdayStatusModel.UNSUBMITTED,
+              WorkdayStatusModel.CANCELLED -> true;
 
               else -> false
             }
-            CommonUtils.setVisibleOrGone(footerView, shouldShow);
+            footerView.setVisibleOrGone(shouldShow);
             val toast = binding.timesheetApproved;
-            CommonUtils.setVisibleOrGone(toast, statusCode == WorkdayStatusModel.APPROVED);
+            toast.setVisibleOrGone(statusCode == WorkdayStatusModel.APPROVED);
             binding.periodTitle.text = it.title.resolve(fragment.resources);
             // The arrows become invisible rather than gone, so they keep their space in the
             // layout.
-            CommonUtils.setVisibleOrInvisible(binding.timesheetNext, it.nextEnabled);
-            CommonUtils.setVisibleOrInvisible(binding.timesheetPrevious, it.previousEnabled);
+            binding.timesheetNext.setVisibleOrInvisible(it.nextEnabled);
+            binding.timesheetPrevious.setVisibleOrInvisible(it.previousEnabled);
             val adapter = fragment.adapter;
             adapter.days = workdayModel.days;
             // The whole list is redrawn after its days are replaced.
@@ -61,8 +63,8 @@ class TimesheetStateConsumer private constructor(
           }
           is TimesheetPeriodLoaded -> {
             binding.periodTitle.text = it.title.resolve(fragment.resources)
-            CommonUtils.setVisibleOrInvisible(binding.timesheetNext, it.nextEnabled);
-            CommonUtils.setVisibleOrInvisible(binding.timesheetPrevious, it.previousEnabled);
+            binding.timesheetNext.setVisibleOrInvisible(it.nextEnabled);
+            binding.timesheetPrevious.setVisibleOrInvisible(it.previousEnabled);
 
           }
         }
@@ -74,12 +76,12 @@ class TimesheetStateConsumer private constructor(
         // 0 is View.VISIBLE: while loading, the body and footer are hidden. Otherwise only the
         // body is shown again.
         if (visibility == 0) {
-          CommonUtils.setVisibleOrGone(bodyLayout, false);
+          bodyLayout.setVisibleOrGone(false);
           val footerView = binding.timesheetSubmitFooter;
-          CommonUtils.setVisibleOrGone(footerView, false);
+          footerView.setVisibleOrGone(false);
         }
         else {
-          CommonUtils.setVisibleOrGone(bodyLayout, true);
+          bodyLayout.setVisibleOrGone(true);
         }
       }
     }

@@ -1,6 +1,6 @@
 package app.alarms
 
-import alerts.AppAlertDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zenvonor.hr.R
 import com.zenvonor.hr.timesheets.TimesheetsCancelCallback
 import com.zenvonor.hr.timesheets.TimesheetsFragment
@@ -44,10 +44,10 @@ class TimesheetsCancelButtonClickHandler(private val fragment: TimesheetsFragmen
         (param1 as Event<IText?>).getContentIfNotHandled()?.let {
             val message: String = it.resolve(fragment.resources)
             val cancelCallback = TimesheetsCancelCallback(fragment)
-            val dialog = AppAlertDialog(fragment.requireContext(), 0)
-            dialog.builder().setTitle(R.string.widget_cancel_timesheets_submission).setMessage(message)
+            val dialog = MaterialAlertDialogBuilder(fragment.requireContext())
+            dialog.setTitle(R.string.widget_cancel_timesheets_submission).setMessage(message)
                 .setPositiveButton(R.string.cancel, DialogButtonClickListener(cancelCallback, 2))
-                .setNegativeButton(R.string.close, CloseButtonClickListener(0))
+                .setNegativeButton(R.string.close) { closed, _ -> closed.dismiss() }
             dialog.show()
         }
         return Unit
@@ -82,7 +82,7 @@ class PeriodNextChanged(private val fragment: TimesheetsFragment) : Function1<An
                 // periodData is cleared before the period is updated and reloaded.
                 viewModel.selectedPeriod = period
                 viewModel.selectedPeriodIndex = index
-                viewModel.periodData = null
+                viewModel.periodData.value = null
                 viewModel.updatePeriod()
                 viewModel.loadTimesheets()
             }
@@ -103,7 +103,7 @@ class PeriodPreviousChanged(private val fragment: TimesheetsFragment) : Function
             if (period != null) {
                 viewModel.selectedPeriod = period
                 viewModel.selectedPeriodIndex = index
-                viewModel.periodData = null
+                viewModel.periodData.value = null
                 viewModel.updatePeriod()
                 viewModel.loadTimesheets()
             }

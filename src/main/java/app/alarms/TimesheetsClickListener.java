@@ -7,12 +7,9 @@ import com.zenvonor.hr.timesheets.TimesheetsFragment;
 
 import app.callbacks.EventListener2;
 
-import app.coroutine.ValueHolder;
-
-import app.utils.ComposeUtils;
-
-import navigation.ActionGlobalFeedbackTypeSelector;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Mode 0 only pops the back stack. Mode 1 and every other mode log the same tap event first and
@@ -34,24 +31,24 @@ public final class TimesheetsClickListener implements View.OnClickListener {
         switch (mode) {
             default:
                 final TimesheetsFragment fragment2 = this.fragment;
-                callbacks = (EventListener2) ((ValueHolder) fragment2.sharedLazy).getValue();
+                callbacks = fragment2.sharedLazy.getValue();
                 // Both navigating branches send the identical event name
                 // "timesheets_reminder_icon_tap".
                 callbacks.onBundleEnd(null, "timesheets_reminder_icon_tap");
                 navDirections = new TimesheetsToReminderAction();
-                ComposeUtils.navigateTo(fragment2, navDirections);
+                NavHostFragment.findNavController(fragment2).navigate(navDirections);
                 return;
             case 1:
                 final TimesheetsFragment fragment3 = this.fragment;
-                callbacks = (EventListener2) ((ValueHolder) fragment3.sharedLazy).getValue();
+                callbacks = fragment3.sharedLazy.getValue();
                 callbacks.onBundleEnd(null, "timesheets_reminder_icon_tap");
                 // Mode 1 goes to the reminder list by resource action id. The default branch goes
                 // to the reminder screen with a null groupId.
-                navDirections = new ActionGlobalFeedbackTypeSelector(R.id.action_timesheetsFragment_to_timesheetReminderListFragment);
-                ComposeUtils.navigateTo(fragment3, navDirections);
+                navDirections = new ActionOnlyNavDirections(R.id.action_timesheetsFragment_to_timesheetReminderListFragment);
+                NavHostFragment.findNavController(fragment3).navigate(navDirections);
                 return;
             case 0:
-                ComposeUtils.popBackStack(this.fragment);
+                NavHostFragment.findNavController(this.fragment).popBackStack();
                 return;
         }
     }

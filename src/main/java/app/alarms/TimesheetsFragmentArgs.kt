@@ -1,7 +1,6 @@
 package app.alarms
 
 import android.os.Bundle
-import navargs.NavArgsUtils
 import androidx.navigation.NavArgs
 
 /**
@@ -17,7 +16,7 @@ data class TimesheetsFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): TimesheetsFragmentArgs {
             return TimesheetsFragmentArgs(
-                if (NavArgsUtils.hasArgument(bundle, "bundle", TimesheetsFragmentArgs::class.java, "dateRange")) bundle.getString("dateRange") else null
+                if (bundle.apply { classLoader = TimesheetsFragmentArgs::class.java.classLoader }.containsKey("dateRange")) bundle.getString("dateRange") else null
             )
         }
     }

@@ -1,7 +1,5 @@
 package app.alarms;
 
-import app.animation.ComposeSupportUtils;
-
 import android.os.Bundle;
 
 import com.zenvonor.hr.R;
@@ -25,7 +23,9 @@ public final class TimesheetsToReminderAction implements NavDirections {
 
     @Override
     public final Bundle getArguments() {
-        return ComposeSupportUtils.newStringBundle("groupId", null);
+        final Bundle bundle = new Bundle();
+        bundle.putString("groupId", null);
+        return bundle;
     }
 
     @Override

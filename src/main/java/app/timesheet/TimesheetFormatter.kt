@@ -49,14 +49,6 @@ import kotlin.math.min
 
 // Timesheet formatting helpers and platform utilities
 
-fun formatHoursMinutes(duration: Duration): String {
-    // Whole hours plus the leftover minutes, with seconds dropped. For example, 125 minutes gives
-    // 2 and 5. A negative duration gives negative parts: -90 minutes gives -1 and -30.
-    val hours = duration.toHours().toInt()
-    val minutes = (duration.toMinutes() % 60).toInt()
-    return SettingsUi.formatDuration(Triple(hours, minutes, 0)) { it.toString() }
-}
-
 fun getOffloadSupport(format: AudioFormat, attributes: AudioAttributes, speedChangeSupported: Boolean): OffloadSupport {
     // A result of 0 means the platform cannot offload this format with these attributes, so no
     // other flag is set.
@@ -132,46 +124,6 @@ fun applyTranslatedText(
 
 fun cutoutPath(cutout: DisplayCutout): Path? = cutout.cutoutPath
 
-/**
- * Only the first leave is examined. The part-day kinds are checked before isImmersive, and no
- * match yields an empty string.
- */
-fun DayModel.leaveDescription(view: ViewStateHelper): String {
-    return when {
-        leaves?.firstOrNull()?.partDay == PartDayModel.FIRST_PART_OF_DAY -> view.getString(R.string.first_part_day)
-        leaves?.firstOrNull()?.partDay == PartDayModel.SECOND_PART_OF_DAY -> view.getString(R.string.second_part_day)
-        leaves?.firstOrNull()?.partDay == PartDayModel.SPECIFIC_TIMESPAN -> {
-            // A missing bound falls back to the current time. With both missing the duration is 0.
-            // A 'to' earlier than 'from' gives a negative duration.
-            val now = LocalTime.now()
-            val from = leaves?.firstOrNull()?.partDayTimeFrom ?: now
-            val to = leaves?.firstOrNull()?.partDayTimeTo ?: now
-            val duration = Duration.between(from, to)
-            view.formatString(R.string.timesheet_specific_leave, formatHoursMinutes(duration))
-        }
-        isImmersive -> view.getString(R.string.widget_timeoff_fullday)
-        else -> ""
-    }
-}
-
-fun workedPercent(model: DayModel): Int {
-    // For example, 6 worked of 7.5 expected gives 80. Negative worked hours count as 0, and the
-    // result never exceeds 100.
-    val expectedHours = model.expectedHours
-    // Falls back to 8 hours when no expected hours are set
-    val divisor = if (expectedHours == 0.0) 8.0 else max(expectedHours, 0.0)
-    return min(max(0.0, model.workedHours) * 100.0 / divisor, 100.0).toInt()
-}
-
-fun formatDecimalHours(hours: Double): String {
-    // Fractional seconds are truncated. For example, 7.75 hours is 27900 s, which shows as 7 and
-    // 45.
-    val duration = Duration.ofSeconds((hours * 3600).toLong())
-    val wholeHours = duration.toHours().toInt()
-    val minutes = (duration.toMinutes() % 60).toInt()
-    return SettingsUi.formatDuration(Triple(wholeHours, minutes, 0)) { it.toString() }
-}
-
 fun isMockLocation(location: Location): Boolean = location.isMock
 
 /**
@@ -225,50 +177,6 @@ fun sendTranslationRequests(
     }
 }
 
-fun formatBalance(model: DayModel): String {
-    val expectedHours = model.expectedHours
-    val secondsPerHour = 3600.0
-    // Each side is truncated to whole seconds before subtracting. For example, 8.5 worked vs 8
-    // expected gives 1800 s, shown as "0h 30min".
-    val balanceSeconds = (model.workedHours * secondsPerHour).toInt() - (expectedHours * secondsPerHour).toInt()
-    val hours = balanceSeconds / 3600
-    val minutes = balanceSeconds % 3600 / 60
-    val minutesText = DecimalFormat("00").format(minutes)
-    // Singular "h" is used when the absolute hours are at most 1. For example, -7200 s gives
-    // "-2hrs 00min".
-    if (hours <= 1 && hours >= -1) {
-        return "${hours}h ${minutesText}min"
-    }
-    return "${hours}hrs ${minutesText}min"
-}
-
-fun WorkdayModel.workdayPeriodText(): ResourceTextFormatted<String> {
-    // The range runs from firstDay to the last day's date. An empty days list throws
-    // NoSuchElementException.
-    val (startDate, endDate) = formatDateRange(firstDay, days.last().date)
-    return ResourceTextFormatted(R.string.widget_period_time_title, arrayOf(startDate, endDate))
-}
-
-/**
- * The start omits the parts it shares with the end. In the same month the start is just the day
- * number; in the same year it also drops the year.
- */
-fun formatDateRange(startDate: LocalDate, endDate: LocalDate): Pair<String, String> {
-    return when {
-        startDate.year == endDate.year && startDate.monthValue == endDate.monthValue ->
-            startDate.dayOfMonth.toString() to
-                    "${endDate.dayOfMonth} ${NameFormatter.capitalize(endDate.month.name)} ${endDate.year}"
-
-        startDate.year == endDate.year ->
-            "${startDate.dayOfMonth} ${NameFormatter.capitalize(startDate.month.name)}" to
-                    "${endDate.dayOfMonth} ${NameFormatter.capitalize(endDate.month.name)} ${endDate.year}"
-
-        else ->
-            "${startDate.dayOfMonth} ${NameFormatter.capitalize(startDate.month.name)} ${startDate.year}" to
-                    "${endDate.dayOfMonth} ${NameFormatter.capitalize(endDate.month.name)} ${endDate.year}"
-    }
-}
-
 fun fontVariationSettingsString(variationSettings: VariationSettings, context: Context): String {
     val settings = variationSettings.settings
     val density = DensityProvider.from(context)
@@ -292,10 +200,4 @@ fun fontVariationSettingsString(variationSettings: VariationSettings, context: C
     // gives "'wght' 700.0".
     val weight = FloatBounds.clamp(weightAdjustment + 400.0f, 1.0f, 1000.0f)
     return (if (!settings.isEmpty()) "," else "") + "'wght' " + weight
-}
-
-fun Int.toHm(): TimeSelectorModel {
-    // toHoursPart wraps at 24 hours and seconds are dropped. For example, 5400 gives 1 h 30 min,
-    // while 90000 gives 1 h 0 min.
-    return Duration.ofSeconds(toLong()).let { TimeSelectorModel(it.toHoursPart(), it.toMinutesPart()) }
 }

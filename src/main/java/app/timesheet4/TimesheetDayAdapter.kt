@@ -4,22 +4,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.setOnClick
-import app.analytics.AnalyticsTracker
-import app.dispatch.ComposeLambda
-import app.format.DurationFormat
-import app.overtime.OvertimeSwitchMaps
 import app.timesheet.TimesheetFormatter
-import app.ui.settings.DateFormatters
 import app.ui.settings.DateUtils
-import app.ui.settings.SettingsUi
-import app.ui3.visibleOrGone
+import app.support.setVisibleOrGone as visibleOrGone
 import app.util3.UiUtils
 import com.zenvonor.hr.R
-import app.ui.binding.ActionHandler
+import app.ui.binding.SummaryItemBinding
 import com.zenvonor.hr.timesheets.model.DayModel
 import com.zenvonor.hr.timesheets.model.DayWorkedStatus
 import com.zenvonor.hr.timesheets.model.WorkdayStatusModel
+import com.zenvonor.hr.ui.theme.ThemeSettings
 import com.zenvonor.hr.ui.views.ViewStateHelper
 import java.text.DecimalFormat
 import java.time.Duration
@@ -31,7 +25,8 @@ import kotlin.NoWhenBranchMatchedException
  * and overtime or missing-time message.
  */
 class TimesheetDayAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var actionHandler: ActionHandler? = null
+    /** Called with the tapped row's DayModel. */
+    var actionHandler: ((Any?) -> Unit)? = null
 
     /**
      * Must be set before the adapter is used, because reading its size first throws.
@@ -73,9 +68,9 @@ class TimesheetDayAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             t2 = helper.getFormattedText(R.string.changelog_clockin, t)
         } else {
-            val s2 = DateFormatters.dateTime.format(day.from) ?: ""
+            val s2 = DateUtils.formatTime(day.from) ?: ""
             // A missing end time falls back to t, which is always empty on this branch.
-            val s3 = DateFormatters.dateTime.format(day.to) ?: t
+            val s3 = DateUtils.formatTime(day.to) ?: t
             t2 = helper.getFormattedText(R.string.from_to, s2, s3).lowercase(Locale.ROOT)
         }
         binding.setStatusText(t2)
@@ -83,7 +78,13 @@ class TimesheetDayAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val firstOrNull = day.leaves
         val model = firstOrNull?.firstOrNull()?.dayPart
         // part-day leaves show the leave description instead of the break length
-        val i = if (model == null) -1 else OvertimeSwitchMaps.`$SwitchMap$com$sage$hr$timesheets$model$PartDayModel`[model.ordinal]
+        val i = when (model) {
+            null -> -1
+            com.zenvonor.hr.timesheets.model.PartDayModel.FIRST_PART_OF_DAY -> 1
+            com.zenvonor.hr.timesheets.model.PartDayModel.SECOND_PART_OF_DAY -> 2
+            com.zenvonor.hr.timesheets.model.PartDayModel.SPECIFIC_TIMESPAN -> 3
+            else -> 0
+        }
         val s4 =
             (if (i != 1 && i != 2 && i != 3) (if (day.breakLength == 0) helper2.getText(R.string.ts_break_none) else helper2.getFormattedText(
                 R.string.timesheet_cell_break,
@@ -107,28 +108,28 @@ class TimesheetDayAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val status = day.workedStatus
             // The tracker is looked up on every bind of a worked day. Each colour branch calls
             // track() exactly once.
-            val tracker = DateUtils.inject(AnalyticsTracker::class.java)
+            val tracker = DateUtils.lazyClassInstance(ThemeSettings::class.java)
             binding.ovalWorkedHours.setBackgroundTintList(
                 ContextCompat.getColorStateList(
                     holder.view.context,
                     when (status.ordinal) {
                         0 -> {
-                            tracker.value.track()
+                            tracker.value.refreshTheme()
                             R.color.utility_major
                         }
 
                         1 -> {
-                            tracker.value.track()
+                            tracker.value.refreshTheme()
                             R.color.base_black
                         }
 
                         2 -> {
-                            tracker.value.track()
+                            tracker.value.refreshTheme()
                             R.color.carrot_base
                         }
 
                         3 -> {
-                            tracker.value.track()
+                            tracker.value.refreshTheme()
                             R.color.utility_major
                         }
 
@@ -139,7 +140,7 @@ class TimesheetDayAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val s5: String = if (day.isClockedIn) holder.view.context.getString(R.string.in_progress) else {
                 // Worked seconds are from-to minus the break. For example, 09:00 to 17:15 with a
                 // 1800 s break gives 29700 − 1800 = 27900 s.
-                val split = SettingsUi.splitDuration(Duration.between(
+                val split = splitSeconds(Duration.between(
                     day.from,
                     day.to
                 ).seconds - day.breakLength)
@@ -166,14 +167,12 @@ class TimesheetDayAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             2 -> helper3.getFormattedText(
                 R.string.widget_missing_time,
-                SettingsUi.formatDuration(
-                    SettingsUi.splitDuration(
-                        ((day.totalContractHours.toInt() * 3600) - (Duration.between(
-                            day.from,
-                            day.to
-                        ).seconds - day.breakLength))
-                    ), DurationFormat(18)
-                )
+                splitSeconds(
+                    ((day.totalContractHours.toInt() * 3600) - (Duration.between(
+                        day.from,
+                        day.to
+                    ).seconds - day.breakLength))
+                ).let { TimesheetFormatter.hoursMinutes(it.first, Math.abs(it.second)) }
             )
 
             3 -> helper3.getText(R.string.in_progress)
@@ -191,7 +190,16 @@ class TimesheetDayAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val v = LayoutInflater.from(group.context).inflate(R.layout.timesheet_day_item, group, false)
         val t = ViewStateHelper(group.context)
         val holder = TimesheetDayViewHolder(v, t)
-        holder.setOnClick(ComposeLambda(this, 27))
+        holder.itemView.setOnClickListener {
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) actionHandler?.invoke(days[position])
+        }
         return holder
     }
+}
+
+/** Seconds as (hours, minutes, seconds); -3725 gives (-1, -2, -5). */
+private fun splitSeconds(totalSeconds: Long): Triple<Int, Int, Int> {
+    val remainder = totalSeconds % 3600
+    return Triple((totalSeconds / 3600).toInt(), (remainder / 60).toInt(), (remainder % 60).toInt())
 }

@@ -1,8 +1,5 @@
 package app.timesheet4;
 
-import app.hash.HashCombiner;
-import app.ui.BuilderUtils;
-
 import com.zenvonor.hr.timesheets.model.WorkdayModel;
 import com.zenvonor.hr.ui.text.IText;
 import com.zenvonor.hr.ui.text.ResourceTextFormatted;
@@ -11,7 +8,7 @@ import com.zenvonor.hr.ui.text.SpannableAdvancedText;
 /**
  * Value state for a loaded timesheet. Equality covers all seven fields.
  */
-public final class TimesheetLoaded extends SignatureImageCropFragmentKt {
+public final class TimesheetLoaded extends TimesheetState {
     public final IText button;
     public final boolean nextEnabled;
     public final boolean previousEnabled;
@@ -51,7 +48,7 @@ public final class TimesheetLoaded extends SignatureImageCropFragmentKt {
     public final int hashCode() {
         // Combines fields in the same order equals checks them, so a field added to equals must be
         // added here too. previousEnabled adds Boolean.hashCode: 1231 when true, 1237 when false.
-        return Boolean.hashCode(this.previousEnabled) + HashCombiner.mixBoolean(BuilderUtils.mixHash(this.button, BuilderUtils.mixHash(this.statusMessage, (this.subtitle.hashCode() + ((this.title.hashCode() + (this.workdayModel.hashCode() * 31)) * 31)) * 31, 31), 31), this.nextEnabled, 31);
+        return Boolean.hashCode(this.previousEnabled) + ((((this.button.hashCode() + ((this.statusMessage.hashCode() + ((this.subtitle.hashCode() + ((this.title.hashCode() + (this.workdayModel.hashCode() * 31)) * 31)) * 31)) * 31)) * 31) + Boolean.hashCode(this.nextEnabled)) * 31);
     }
 
     @Override
@@ -69,6 +66,8 @@ public final class TimesheetLoaded extends SignatureImageCropFragmentKt {
         sb.append(", nextEnabled=");
         sb.append(this.nextEnabled);
         sb.append(", previousEnabled=");
-        return io.ably.lib.http.a_2.v(sb, this.previousEnabled, ")");
+        sb.append(this.previousEnabled);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -1,14 +1,12 @@
 package app.timesheet4;
 
-import app.hash.HashCombiner;
-
 import com.zenvonor.hr.ui.text.ResourceTextFormatted;
 
 /**
  * Value state holding a title and both navigation flags. Instances with an equal title and equal
  * flags are equal.
  */
-public final class TimesheetPeriodLoaded extends SignatureImageCropFragmentKt {
+public final class TimesheetPeriodLoaded extends TimesheetState {
     public final boolean nextEnabled;
     public final boolean previousEnabled;
     public final ResourceTextFormatted title;
@@ -38,7 +36,7 @@ public final class TimesheetPeriodLoaded extends SignatureImageCropFragmentKt {
     public final int hashCode() {
         // The title hash is multiplied by 31 and mixed with nextEnabled. previousEnabled then adds
         // 1231 when true or 1237 when false.
-        return Boolean.hashCode(this.previousEnabled) + HashCombiner.mixBoolean(this.title.hashCode() * 31, this.nextEnabled, 31);
+        return Boolean.hashCode(this.previousEnabled) + (((this.title.hashCode() * 31) + Boolean.hashCode(this.nextEnabled)) * 31);
     }
 
     @Override
@@ -48,6 +46,8 @@ public final class TimesheetPeriodLoaded extends SignatureImageCropFragmentKt {
         sb.append(", nextEnabled=");
         sb.append(this.nextEnabled);
         sb.append(", previousEnabled=");
-        return io.ably.lib.http.a_2.v(sb, this.previousEnabled, ")");
+        sb.append(this.previousEnabled);
+        sb.append(")");
+        return sb.toString();
     }
 }

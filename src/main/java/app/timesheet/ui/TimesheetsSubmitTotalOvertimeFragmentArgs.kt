@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zenvonor.hr.timesheets.model.Overtime
 import java.io.Serializable
-import navargs.NavArgsUtils
 import androidx.navigation.NavArgs
 
 data class TimesheetsSubmitTotalOvertimeFragmentArgs(
@@ -15,10 +14,7 @@ data class TimesheetsSubmitTotalOvertimeFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): TimesheetsSubmitTotalOvertimeFragmentArgs {
             // A bundle without the "overtime" key is rejected before anything is read from it.
-            if (!NavArgsUtils.containsArgument(
-                    bundle,
-                    "bundle",
-                    TimesheetsSubmitTotalOvertimeFragmentArgs::class.java,
+            if (!bundle.apply { classLoader = TimesheetsSubmitTotalOvertimeFragmentArgs::class.java.classLoader }.containsKey(
                     "overtime"
                 )
             ) {

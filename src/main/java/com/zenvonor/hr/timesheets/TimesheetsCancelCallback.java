@@ -1,14 +1,9 @@
 package com.zenvonor.hr.timesheets;
 
-import androidx.lifecycle.k;
-
 import com.zenvonor.hr.timesheets.model.WorkdayModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import launchers.CoroutineLaunchers;
-
-import app.coroutine.UnitValue;
 
 /**
  * Cancel action. It launches the cancel only when the view model holds a workday.
@@ -26,8 +21,8 @@ public final class TimesheetsCancelCallback implements Function0 {
         WorkdayModel workday = viewModel.workday;
         // With no workday the tap does nothing, and Unit is still returned.
         if (workday != null) {
-            CoroutineLaunchers.launch(k.i(viewModel), null, null, new TimesheetsViewModel$cancelTimesheets$1$1(viewModel, workday, null), 3);
+            viewModel.cancelTimesheets();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,32 +2,34 @@ package com.zenvonor.hr.timesheets
 
 import app.timesheet4.TimesheetDayAdapter
 import app.alarms.AlarmScheduler
-import alarms.TimesheetsBindingObserver
-import app.alarms.TimesheetsClickHandler
+import app.alarms.TimesheetStateConsumer as TimesheetsBindingObserver
 import app.alarms.TimesheetsClickListener
 import app.alarms.TimesheetsFragmentArgs
-import app.alarms.TimesheetsFragmentSupplier
 import alarms.TimesheetsStateConsumer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseViewBindingFragment
-import app.ui.binding.ActionHandler
+import app.callbacks.EventListener2
+import app.support.setClickHandler
+import app.ui.decoration.ListDividerRule
 import app.ui.binding.TimesheetBaseBinding
 import com.zenvonor.hr.R
+import com.zenvonor.hr.ui.views.ViewStateHelper
 import com.zenvonor.hr.ui.views.recyclerviews.DividerPadding
+import com.zenvonor.hr.ui.views.recyclerviews.addDivider
 import com.zenvonor.hr.ui.views.recyclerviews.itemdecoration.OptionalListDivider
-import dividers.addDivider
-import drawable.NavigationArrowDrawable
-import extensions.setClickHandler
-import id.DividerStyle
-import insets.StatusBarInsetsListener
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * The fragment used to display the timesheet periods, with navigation between them,
@@ -37,22 +39,24 @@ class TimesheetsFragment : BaseViewBindingFragment<TimesheetBaseBinding, Timeshe
 
     private val args : TimesheetsFragmentArgs by navArgs()
 
-    override val viewModel: TimesheetsViewModel by viewModel()
+    override val viewModel: TimesheetsViewModel by viewModel { parametersOf(ViewStateHelper(requireContext()), args) }
 
-    private val injectedDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, TimesheetsFragmentSupplier(this, 0))
+    /** The analytics events of the reminder button (TimesheetsClickListener). */
+    @JvmField
+    val sharedLazy: Lazy<EventListener2> = inject()
 
     /**
      * The adapter belongs to the fragment, not the view, so it outlives view recreation;
      * onDestroyView empties it and drops its handler.
      */
-    private val adapter = TimesheetDayAdapter().apply {
+    val adapter = TimesheetDayAdapter().apply {
         days = emptyList()
     }
 
     /**
      * Created on first access, which happens in onCreateView.
      */
-    private val alarmScheduler: AlarmScheduler by lazy(LazyThreadSafetyMode.SYNCHRONIZED, TimesheetsFragmentSupplier(this, 1))
+    private val alarmScheduler: AlarmScheduler by inject()
 
     companion object {
         const val INITIAL_PERIOD = 0
@@ -66,8 +70,7 @@ class TimesheetsFragment : BaseViewBindingFragment<TimesheetBaseBinding, Timeshe
         binding!!.apply {
             // Setup the toolbar
             toolbar.apply {
-                navigationIcon = NavigationArrowDrawable(context).apply {
-                    initialize()
+                navigationIcon = DrawerArrowDrawable(context).apply {
                     setProgress(1f)
                 }
 
@@ -81,7 +84,7 @@ class TimesheetsFragment : BaseViewBindingFragment<TimesheetBaseBinding, Timeshe
             dayList.apply {
                 adapter = this@TimesheetsFragment.adapter
                 layoutManager = LinearLayoutManager(this@TimesheetsFragment.context)
-                addDivider(DividerStyle(7), DividerPadding.START, OptionalListDivider.Position.TOP)
+                addDivider(ListDividerRule(7), DividerPadding.START, OptionalListDivider.Position.TOP)
             }
 
             // Setup the alarm button. Checks if any alarm has already
@@ -97,9 +100,13 @@ class TimesheetsFragment : BaseViewBindingFragment<TimesheetBaseBinding, Timeshe
             // Bound LiveData follows the view lifecycle, so updates stop when the view is
             // destroyed even though the fragment remains.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@TimesheetsFragment.viewModel
+            // (The layout binds no view model variable; the observers below fill the views.)
 
-            ViewCompat.setOnApplyWindowInsetsListener(root, StatusBarInsetsListener(24))
+            // Pad the content below the status bar; the insets stay unconsumed for the children.
+            ViewCompat.setOnApplyWindowInsetsListener(root) { view, insets ->
+                view.updatePadding(top = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top)
+                insets
+            }
         }
 
         setStatusBarLightMode(true)
@@ -114,14 +121,14 @@ class TimesheetsFragment : BaseViewBindingFragment<TimesheetBaseBinding, Timeshe
     override fun onDestroyView() {
         adapter.actionHandler = null
         adapter.days = emptyList()
-        adapter.refresh()
+        adapter.notifyDataSetChanged()
 
         binding!!.dayList.adapter = null
         binding!!.timesheetNext.setOnClickListener(null)
         binding!!.timesheetPrevious.setOnClickListener(null)
 
-        binding!!.footerView.clickListener = null
-        binding!!.footerView.binding.submitTimesheetButton.setOnClickListener(null)
+        binding!!.timesheetSubmitFooter.clickListener = null
+        binding!!.timesheetSubmitFooter.binding.submitTimesheetButton.setOnClickListener(null)
 
         super.onDestroyView()
     }
@@ -134,8 +141,8 @@ class TimesheetsFragment : BaseViewBindingFragment<TimesheetBaseBinding, Timeshe
 
         // Handlers are attached here and cleared in onDestroyView, so every recreated view gets a
         // fresh set.
-        adapter.actionHandler = ActionHandler(TimesheetsStateConsumer(this, 3), 9)
-        binding!!.footerView.setOnClickListener(TimesheetsClickHandler(this, 1))
+        adapter.actionHandler = TimesheetsStateConsumer(this, 3)
+        binding!!.timesheetSubmitFooter.clickListener = { viewModel.onFooterButtonClicked() }
         binding!!.timesheetNext.setClickHandler(TimesheetsStateConsumer(this, 4))
         binding!!.timesheetPrevious.setClickHandler(TimesheetsStateConsumer(this, 5))
     }
@@ -143,10 +150,12 @@ class TimesheetsFragment : BaseViewBindingFragment<TimesheetBaseBinding, Timeshe
     override fun setObservers() {
         // Throws if called before onCreateView has assigned binding.
         val binding = binding!!
-        viewModel.progressVisibility.consumeObserve(TimesheetsBindingObserver(this, binding))
-        viewModel.periodData.consumeObserve(TimesheetsBindingObserver(binding, this))
-        viewModel.workdaysLiveData.consumeObserve(TimesheetsStateConsumer(this, 0))
-        viewModel.periodsLiveData.consumeObserve(TimesheetsStateConsumer(this, 1))
-        viewModel.statusLiveData.consumeObserve(TimesheetsStateConsumer(this, 2))
+        val progressObserver = TimesheetsBindingObserver(this, binding)
+        viewModel.progressVisibility.observe(viewLifecycleOwner) { progressObserver(it) }
+        val stateObserver = TimesheetsBindingObserver(binding, this)
+        viewModel.periodData.observe(viewLifecycleOwner) { state -> if (state != null) stateObserver(state) }
+        viewModel.dayClickEvent.observe(viewLifecycleOwner, TimesheetsStateConsumer(this, 0))
+        viewModel.periodsLiveData.observe(viewLifecycleOwner, TimesheetsStateConsumer(this, 1))
+        viewModel.statusLiveData.observe(viewLifecycleOwner, TimesheetsStateConsumer(this, 2))
     }
 }

@@ -7,10 +7,16 @@ import app.alarms.TimesheetsFragmentArgs
 import app.preferences.AccountPreferences
 import app.timesheet.TimesheetFormatter
 import app.timesheet4.TimesheetPeriodLoaded
+import app.timesheet4.TimesheetState
+import com.zenvonor.hr.accountswitching.LogoutType
+import com.zenvonor.hr.timesheets.model.DayModel
+import com.zenvonor.hr.ui.text.IText
+import events.Event
 import com.zenvonor.hr.R
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.timesheets.model.WorkdayModel
 import com.zenvonor.hr.timesheets.model.WorkdaysPeriodModel
+import com.zenvonor.hr.ui.text.ResourceText
 import com.zenvonor.hr.ui.text.ResourceTextFormatted
 import com.zenvonor.hr.ui.views.BaseViewModel
 import com.zenvonor.hr.ui.views.ViewStateHelper
@@ -24,25 +30,28 @@ class TimesheetsViewModel(
 ) : BaseViewModel(repository, accountPreferences) {
 
     val progressVisibility: MutableLiveData<Int> = MutableLiveData(View.VISIBLE)
-    val periodData = MutableLiveData<Any>()
+    val periodData = MutableLiveData<TimesheetState?>()
 
     /**
      * Read once when the view model is built; lookup failures are passed to handleError.
      */
     val employeeId =
-        accountPreferences.getUser(::handleError).employee_id
+        accountPreferences.getUser { handleError() }.employee_id
 
-    val workdaysLiveData = MutableLiveData<Any>()
-    val periodsLiveData = MutableLiveData<Any>()
+    /** A tapped day to open in the edit screen. */
+    val dayClickEvent = MutableLiveData<Event<DayModel>>()
+    /** The loaded period to submit (the footer button of a period not yet submitted). */
+    val periodsLiveData = MutableLiveData<Event<WorkdayModel>>()
 
-    val statusLiveData = MutableLiveData<Any>()
+    /** The question before a submitted period is withdrawn (the footer button of a pending period). */
+    val statusLiveData = MutableLiveData<Event<IText?>>()
 
     var selectedPeriod: WorkdaysPeriodModel? = null
 
     var workday: WorkdayModel? = null
 
     init {
-        progressVisibility.k(View.VISIBLE) //show loading indicator
+        progressVisibility.setValue(View.VISIBLE) //show loading indicator
     }
 
     var periods: List<WorkdaysPeriodModel> = emptyList()
@@ -50,10 +59,10 @@ class TimesheetsViewModel(
      * Stays -1 until getPeriods finds a period containing the target date, and is left unchanged
      * when none matches.
      */
-    var selectedIndex = -1
+    var selectedPeriodIndex = -1
 
     fun loadTimesheets() {
-        progressVisibility.k(View.VISIBLE)
+        progressVisibility.setValue(View.VISIBLE)
         // With no selected period nothing is requested.
         selectedPeriod?.let {
             viewModelScope.launch {
@@ -66,16 +75,50 @@ class TimesheetsViewModel(
      * Arrows follow neighbours in periods: at index 0 of three periods, backward is off and
      * forward is on.
      */
-    fun updatePeriodTitle() {
+    fun updatePeriod() {
         selectedPeriod?.let {
             val (start, end) = TimesheetFormatter.formatDateRange(it.dateStart, it.dateEnd)
-            periodData.k(
+            periodData.setValue(
                 TimesheetPeriodLoaded(
                     ResourceTextFormatted(R.string.widget_period_time_title, start, end),
-                    enableForward = periods.getOrNull(selectedIndex + 1) != null,
-                    enableBackward = periods.getOrNull(selectedIndex - 1) != null,
+                    /* enableForward = */ periods.getOrNull(selectedPeriodIndex + 1) != null,
+                    /* enableBackward = */ periods.getOrNull(selectedPeriodIndex - 1) != null,
                 )
             )
         }
+    }
+
+    /** Loads the periods, then the one that holds the target date (see getPeriods). */
+    fun getTimesheetsPeriods() {
+        progressVisibility.setValue(View.VISIBLE)
+        viewModelScope.launch {
+            getPeriods()
+        }
+    }
+
+    /**
+     * The footer button: a period awaiting approval asks before its submission is withdrawn;
+     * any other loaded period goes to the submit screen.
+     */
+    fun onFooterButtonClicked() {
+        val loaded = workday ?: return
+        if (loaded.statusCode == com.zenvonor.hr.timesheets.model.WorkdayStatusModel.AWAITING_APPROVAL) {
+            statusLiveData.setValue(Event(ResourceText(R.string.widget_cancel_timesheets_submission)))
+        } else {
+            periodsLiveData.setValue(Event(loaded))
+        }
+    }
+
+    /** Withdraws the submission of the loaded period (confirmed in the dialog). */
+    fun cancelTimesheets() {
+        val loaded = workday ?: return
+        viewModelScope.launch {
+            cancelWorkday(loaded)
+        }
+    }
+
+    /** The stored user could not be read: sign out, as the other screens do. */
+    private fun handleError() {
+        logout.setValue(Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT))
     }
 }

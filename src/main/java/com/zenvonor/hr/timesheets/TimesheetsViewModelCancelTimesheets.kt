@@ -9,7 +9,7 @@ import com.zenvonor.hr.ui.text.ResourceText
 internal suspend fun TimesheetsViewModel.cancelWorkday(workday: WorkdayModel) {
     val result = repository.cancelWorkdays(
         employeeId = employeeId,
-        date = DateUtils.formatIso(workday.firstDate),
+        date = DateUtils.formatIso(workday.getFirstDate()),
     )
     when (result) {
         is RequestResult.Success -> {
@@ -19,7 +19,7 @@ internal suspend fun TimesheetsViewModel.cancelWorkday(workday: WorkdayModel) {
         is RequestResult.Error -> {
             // A 403 gets its own cancel message; every other error goes through consumeError.
             if (result.error.httpErrorCode == "403") {
-                error.k(ResourceText(R.string.cancel_timesheet_error))
+                error.setValue(ResourceText(R.string.cancel_timesheet_error))
             } else {
                 consumeError(result)
             }

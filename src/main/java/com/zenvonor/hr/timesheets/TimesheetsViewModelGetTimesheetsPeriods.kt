@@ -10,7 +10,7 @@ internal suspend fun TimesheetsViewModel.getPeriods() {
             val response = result.response
             response.toString()
 
-            progressVisibility.k(View.GONE)//hide loading indicator
+            progressVisibility.setValue(View.GONE)//hide loading indicator
 
             periods = response
 
@@ -28,15 +28,15 @@ internal suspend fun TimesheetsViewModel.getPeriods() {
 
             selectedPeriod = period
             period?.let {
-                selectedIndex = response.indexOf(period)
+                selectedPeriodIndex = response.indexOf(period)
             }
 
             // The title is posted before the workdays load.
-            updatePeriodTitle()
+            updatePeriod()
             loadTimesheets()
         }
         is RequestResult.Error -> {
-            progressVisibility.k(View.GONE)//hide loading indicator
+            progressVisibility.setValue(View.GONE)//hide loading indicator
             consumeError(result)
         }
     }

@@ -1,5 +1,9 @@
 package com.zenvonor.hr.timesheets
 
+import android.graphics.Typeface
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.StyleSpan
 import android.view.View
 import app.timesheet.TimesheetFormatter
 import app.timesheet4.TimesheetLoaded
@@ -23,64 +27,64 @@ internal suspend fun TimesheetsViewModel.loadWorkdays(period: WorkdaysPeriodMode
             response.toString()
             val status = response.statusCode
 
-            progressVisibility.k(View.GONE)
+            progressVisibility.setValue(View.GONE)
 
             workday = result.response
 
             // This replaces the TimesheetPeriodLoaded payload that updatePeriodTitle posted to the
             // same LiveData.
-            periodData.k(
+            periodData.setValue(
                 TimesheetLoaded(
-                    workday = response,
-                    period = TimesheetFormatter.workdayPeriodText(response),
-                    duration = SpannableAdvancedText {
+                    /* workday = */ response,
+                    /* period = */ TimesheetFormatter.workdayPeriodText(response),
+                    /* duration = */ SpannableAdvancedText { SpannableStringBuilder().apply {
                         // Parts are joined with " / ": bold days, total time, bold hours. A null
                         // days or hours string drops that part, while total time is always shown.
                         response.totalDaysString?.let { append(
                             "($it)",
-                            style(bold = true),
+                            StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
                         ) }
-                        breakText(" / ${response.totalTimeString}")
+                        append(" / ${response.totalTimeString}")
                         response.totalHoursString?.let { append(
                             " / ($it)",
-                            style(bold = true),
+                            StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
                         ) }
-                    },
-                    statusText = when (status) {
-                        WorkdayStatusModel.Missing -> {
+                    } },
+                    /* statusText = */ when (status) {
+                        WorkdayStatusModel.UNSUBMITTED -> {
                             ResourceText(R.string.timesheets_not_submitted)
                         }
-                        WorkdayStatusModel.Pending -> {
+                        WorkdayStatusModel.AWAITING_APPROVAL -> {
                             ResourceText(R.string.widget_timesheets_awaiting_approval)
                         }
-                        WorkdayStatusModel.Rejected -> {
+                        WorkdayStatusModel.CANCELLED -> {
                             ResourceText(R.string.timesheet_status_cancelled)
                         }
                         else -> {
                             StringText("")
                         }
                     },
-                    buttonText = when (status) {
-                        WorkdayStatusModel.Missing -> {
+                    /* buttonText = */ when (status) {
+                        WorkdayStatusModel.UNSUBMITTED -> {
                             ResourceText(R.string.submit_timesheets)
                         }
-                        WorkdayStatusModel.Pending -> {
+                        WorkdayStatusModel.AWAITING_APPROVAL -> {
                             ResourceText(R.string.widget_cancel_timesheets_submission)
                         }
-                        WorkdayStatusModel.Rejected -> {
+                        WorkdayStatusModel.CANCELLED -> {
                             ResourceText(R.string.submit_timesheets)
                         }
                         else -> {
                             StringText("")
                         }
                     },
-                    enableForward = periods.getOrNull(selectedIndex + 1) != null,
-                    enableBackward = periods.getOrNull(selectedIndex - 1) != null,
+                    /* enableForward = */ periods.getOrNull(selectedPeriodIndex + 1) != null,
+                    /* enableBackward = */ periods.getOrNull(selectedPeriodIndex - 1) != null,
                 )
             )
         }
         is RequestResult.Error -> {
-            progressVisibility.k(View.GONE)//hide loading indicator
+            progressVisibility.setValue(View.GONE)//hide loading indicator
             consumeError(result)
         }
     }

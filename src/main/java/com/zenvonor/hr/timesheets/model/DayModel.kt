@@ -55,7 +55,7 @@ data class DayModel(
 ) : Parcelable {
 
     // A day with no holiday, no open clock-in, no full-day leave and an empty time span
-    fun isUnworked() = !holiday && !isClockedIn() && !hasFullDayLeave() && Duration.between(to, from).seconds == 0L
+    fun isUnworked() = !holiday && !isClockedIn && !hasFullDayLeave() && Duration.between(to, from).seconds == 0L
     /**
      * Only the first leave is checked; null or empty leaves give false.
      */
@@ -63,7 +63,7 @@ data class DayModel(
     /**
      * An open clock-in is a last entry without dateOut; an empty list gives false.
      */
-    fun isClockedIn() = clocked_time.isNotEmpty() && clocked_time.last().dateOut == null
+    val isClockedIn: Boolean get() = clocked_time.isNotEmpty() && clocked_time.last().dateOut == null
 
     /**
      * Null leaves give 0.0; leaves of 2.5 and 4.0 hours give 6.5.
@@ -80,8 +80,8 @@ data class DayModel(
      * Order matters: an open clock-in beats overtime, and overtime beats holiday or full-day
      * leave.
      */
-    fun getWorkedStatus(): DayWorkedStatus {
-        return if (isClockedIn()) {
+    val workedStatus: DayWorkedStatus get() {
+        return if (isClockedIn) {
             DayWorkedStatus.IN_PROGRESS
         } else if (overtime > 0) {
             DayWorkedStatus.OVERWORKED
@@ -99,4 +99,21 @@ data class DayModel(
             }
         }
     }
+
+    // camelCase views of the JSON fields, as the timesheet screens read them
+    val unworked: Boolean get() = isUnworked()
+    val workdayStatus: WorkdayStatusModel get() = status
+    val clockedTime: List<ClockedTime> get() = clocked_time
+    val breakLength: Int get() = break_length
+    val breakStart: Int? get() = break_start
+    val breakEnd: Int? get() = break_end
+    val totalContractHours: Double get() = total_contract_hours
+    val totalWorkedHours: Double get() = total_worked_hours
+    val expectedHours: Double get() = total_contract_hours
+    val workedHours: Double get() = total_worked_hours
+    val hasComments: Boolean get() = has_comments
+    val commentsCount: Int get() = comments_count
+    val employeeId: String get() = employee_id
+    val manuallyEdited: Boolean get() = manually_edited
+    val clockInPairs: List<ClockedDateTime>? get() = clock_in_pairs
 }

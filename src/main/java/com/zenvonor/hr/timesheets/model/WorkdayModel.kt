@@ -26,4 +26,19 @@ data class WorkdayModel(
         return days.first().date
     }
 
+
+    // camelCase views of the JSON fields, as the timesheet screens read them
+    val statusCode: WorkdayStatusModel? get() = status_code
+    val totalHours: Double get() = total_hrs
+    val contractHours: Double get() = contract_hours
+    val overtimeSplit: Boolean get() = overtime_split
+
+    /** The number of days of the period with worked time, e.g. "3 days" (null when none). */
+    val totalDaysString: String? get() = days.count { it.total_worked_hours > 0.0 }.takeIf { it > 0 }?.let { if (it == 1) "1 day" else "$it days" }
+
+    /** The worked total of the period, e.g. "37h 30m". */
+    val totalTimeString: String get() = app.timesheet.TimesheetFormatter.formatHours(total_hrs)
+
+    /** The contracted hours of the period, e.g. "40h" (null without a contract). */
+    val totalHoursString: String? get() = contract_hours.takeIf { it > 0.0 }?.let { app.timesheet.TimesheetFormatter.formatHours(it) }
 }

@@ -12,4 +12,8 @@ data class WorkdaysPeriodModel(
     val date_start: LocalDate,
     val date_end: LocalDate,
     val label: String
-) : Parcelable
+) : Parcelable {
+    // camelCase views of the JSON fields, as the timesheet screens read them
+    val dateStart: LocalDate get() = date_start
+    val dateEnd: LocalDate get() = date_end
+}

@@ -5,14 +5,15 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import clickutils.setClickHandler
+import android.view.View
+import android.widget.TextView
+import app.support.setClickHandler
+import app.ui.settings.DateUtils
 import com.zenvonor.hr.R
 import com.zenvonor.hr.timesheets.model.WorkdayStatusModel
 import app.ui.binding.ExpenseButtonBaseBinding
-import extensions.lazyClassInstance
 import app.di2.Styleables
-import textutils.setTextOrHide
-import theming.ThemeManager
+import com.zenvonor.hr.ui.theme.ThemeSettings
 import app.timesheet4.TimesheetLoaded
 
 class TimesheetSubmitFooterView @JvmOverloads constructor(
@@ -25,7 +26,7 @@ class TimesheetSubmitFooterView @JvmOverloads constructor(
 		const val DEFAULT_STYLE = 0
 	}
 
-	private val binding: ExpenseButtonBaseBinding =
+	val binding: ExpenseButtonBaseBinding =
 			DataBindingUtil.inflate(
 					LayoutInflater.from(context),
 					R.layout.timesheet_submit_footer_view,
@@ -33,7 +34,7 @@ class TimesheetSubmitFooterView @JvmOverloads constructor(
 					true
 			)
 
-	private var clickListener: Function0<Any?>? = null
+	var clickListener: Function0<Any?>? = null
 
 	init {
 		if (attrs != null) {
@@ -65,7 +66,7 @@ class TimesheetSubmitFooterView @JvmOverloads constructor(
 	}
 
 	fun setData(timesheetState: TimesheetLoaded) {
-		binding.titleText.text = timesheetState.subtitle.textProvider(resources)
+		binding.titleText.text = timesheetState.subtitle.builder.invoke(resources)
 
 		binding.timesheetTotalMessage.setTextOrHide(
 				timesheetState.statusMessage.resolve(resources),
@@ -74,20 +75,20 @@ class TimesheetSubmitFooterView @JvmOverloads constructor(
 		binding.submitTimesheetButton.apply {
 			text = timesheetState.button.resolve(this@TimesheetSubmitFooterView.resources)
 
-			val themeManager by lazyClassInstance(ThemeManager::class.java)
+			val themeManager by DateUtils.lazyClassInstance(ThemeSettings::class.java)
 			// GRANTED uses base_black and every other status uses primary. The theme is refreshed
 			// before the colour is resolved.
 			setBackgroundColor(this@TimesheetSubmitFooterView.context.getColor(when (timesheetState.workdayModel.statusCode) {
 				WorkdayStatusModel.APPROVED -> {
-					themeManager.refresh()
+					themeManager.refreshTheme()
 					R.color.primary
 				}
-				WorkdayStatusModel.GRANTED -> {
-					themeManager.refresh()
+				WorkdayStatusModel.AWAITING_APPROVAL -> {
+					themeManager.refreshTheme()
 					R.color.base_black
 				}
 				else -> {
-					themeManager.refresh()
+					themeManager.refreshTheme()
 					R.color.primary
 				}
 			}))
@@ -109,4 +110,10 @@ class TimesheetSubmitFooterView @JvmOverloads constructor(
 		binding.subtitleText.text = footerTitle.second ?: ""
 		binding.submitTimesheetButton.setClickHandler { clickListener?.invoke() }
 	}
+}
+
+/** Shows [text] in this view, or hides the view when the text is null or empty. */
+private fun TextView.setTextOrHide(text: String?) {
+	this.text = text
+	visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
 }
