@@ -16,6 +16,7 @@ import app.ui.binding.ItemTextBinding
 import app.view.BindingConstraintLayout
 import app.ui.progress.setGoalStatusBackground
 import com.zenvonor.hr.R
+import com.zenvonor.hr.BR
 import com.zenvonor.hr.api.responses.GoalStatus
 import com.zenvonor.hr.model.GoalsItemModel
 import com.zenvonor.hr.model.PerformanceNamingModel
@@ -83,7 +84,7 @@ class GoalsAdapter(
                     inflater,
                     R.layout.goals_overdue_layout, binding.container, false
                 )
-                overdueBinding.itemViewModel = viewModel
+                overdueBinding.setVariable(BR.itemViewModel, viewModel)
                 // Assumes an overdue item has a due date, because ChronoUnit.between throws on
                 // null. A goal due 3 days ago gives "3", which fills both placeholders of the
                 // message.
@@ -120,7 +121,7 @@ class GoalsAdapter(
             else -> {}
         }
         // Assigned after every field is set, so the layout binds against the final values.
-        binding.mViewModel = viewModel
+        binding.setVariable(BR.goalViewModel, viewModel)
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {

@@ -15,6 +15,7 @@ import app.performance.PerformanceNamingProvider
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.zenvonor.hr.R
+import com.zenvonor.hr.BR
 import com.zenvonor.hr.model.toPlural
 import app.ui.binding.GoalsOverviewBinding
 import com.zenvonor.hr.goals.GoalsViewModel
@@ -50,7 +51,7 @@ class GoalsPersonalFragment : BaseViewBindingFragment<GoalsOverviewBinding, Pers
             adapter = this@GoalsPersonalFragment.adapter
             addItemDecoration(GoalHeaderDecoration(context))
         }
-        binding!!.viewModel = viewModelProvider.value as PersonalGoalsViewModel
+        binding!!.setVariable(BR.viewModel, viewModelProvider.value as PersonalGoalsViewModel)
         binding!!.mTitle.setText(viewState().getQuantityText(R.plurals.goals_overview, (modelProvider.value as PerformanceNamingProvider).loadPerformanceNaming().toPlural()))
         ViewCompat.setOnApplyWindowInsetsListener(binding!!.root, GoalsInsetsListener(14))
         return binding!!.root

@@ -2,14 +2,13 @@ package app.goals2;
 
 import android.view.View;
 
-import app.coroutine.ValueHolder;
-import navigation.GoalsFilterDirections;
+import app.navigation.OpenValteLor;
 import app.utils.ComposeUtils;
 
 import com.zenvonor.hr.goals.filter.ValteLor;
 import com.zenvonor.hr.goals.team.GoalsTeamFragment;
 
-import goals.ui.GoalsViewModel;
+import com.zenvonor.hr.goals.GoalsViewModel;
 
 /**
  * Kind 0 navigates up. Any other kind opens the goals filter, seeded with the currently selected
@@ -34,7 +33,7 @@ public final class GoalsTeamClickListener implements View.OnClickListener {
                 GoalsTeamFragment goalsTeamFragment = this.fragment;
                 // The selected filter is read at click time, so the destination gets the state as
                 // it was when tapped.
-                GoalsFilterDirections valteLorDirections = new GoalsFilterDirections((ValteLor) ((GoalsViewModel) ((ValueHolder) goalsTeamFragment.stateLazy).getValue()).selectedFilter.getValue());
+                OpenValteLor valteLorDirections = new OpenValteLor((ValteLor) ((GoalsViewModel) goalsTeamFragment.getStateLazy().getValue()).getSelectedFilter().getValue());
                 ComposeUtils.navigateTo(goalsTeamFragment, valteLorDirections);
                 break;
         }

@@ -1,7 +1,7 @@
 package app.goals2;
 
 import app.base.FileUiUtils;
-import helpers.UiUtils;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import com.zenvonor.hr.goals.team.GoalsTeamFragment;
 
@@ -25,10 +25,10 @@ public final class GoalsTeamContentProvider implements Function0 {
         switch (this.kind) {
             case 0:
                 GoalsTeamFragment goalsTeamFragment = this.fragment;
-                return UiUtils.toStringList(FileUiUtils.fragmentViewState(goalsTeamFragment));
+                return ParametersHolderKt.parametersOf(FileUiUtils.INSTANCE.viewState(goalsTeamFragment));
             default:
                 GoalsTeamFragment goalsTeamFragment2 = this.fragment;
-                return UiUtils.toStringList((GoalsTeamFragmentArgs) goalsTeamFragment2.viewModelDelegate.getValue(), FileUiUtils.fragmentViewState(goalsTeamFragment2));
+                return ParametersHolderKt.parametersOf(goalsTeamFragment2.getArgs(), FileUiUtils.INSTANCE.viewState(goalsTeamFragment2));
         }
     }
 }

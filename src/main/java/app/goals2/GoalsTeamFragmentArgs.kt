@@ -2,9 +2,8 @@ package app.goals2
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.navigation.NavArgsUtils
 import com.zenvonor.hr.model.TeamGoalsItemModel
-import s8.i_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -13,7 +12,7 @@ import java.io.Serializable
  */
 public class GoalsTeamFragmentArgs(
     public val team: TeamGoalsItemModel?
-) : i_2 {
+) : NavArgs {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
@@ -36,7 +35,7 @@ public class GoalsTeamFragmentArgs(
         @JvmStatic
         public fun fromBundle(bundle: Bundle): GoalsTeamFragmentArgs {
             val team: TeamGoalsItemModel?
-            if (NavArgsUtils.containsArg(bundle, "bundle", GoalsTeamFragmentArgs::class.java, "team")) {
+            if (bundle.apply { classLoader = GoalsTeamFragmentArgs::class.java.classLoader }.containsKey("team")) {
                 // Bundle values must be Parcelable or Serializable. This check fails early with a
                 // clear message instead of a later cast error.
                 if (!Parcelable::class.java.isAssignableFrom(TeamGoalsItemModel::class.java) &&

@@ -2,7 +2,8 @@ package app.goals2
 
 import android.view.View
 import android.widget.TextView
-import app.filtering.OffsetFactory
+import app.filter.ValteLorHelper
+import androidx.lifecycle.Observer
 import app.goals.GoalsAdapter
 import com.zenvonor.hr.R
 import com.zenvonor.hr.goals.team.GoalsTeamFragment
@@ -10,9 +11,9 @@ import com.zenvonor.hr.model.TeamGoalsItemModel
 import com.zenvonor.hr.ui.text.PluralText
 import com.zenvonor.hr.ui.text.StringText
 import app.ui.binding.TeamGoalsBinding
-import ff.ActivityHelper
+import app.localization.ActivityHelper
 import goals.ui.FilterApplied
-import goals.ui.GoalsListEvent
+import goals.ui.GoalsEvent
 import goals.ui.GoalsListState
 
 /**
@@ -22,12 +23,15 @@ import goals.ui.GoalsListState
 class GoalsTeamStateObserver(
     val fragment: GoalsTeamFragment,
     val mode: Int
-) : (Any?) -> Unit {
+) : (Any?) -> Unit, Observer<Any?> {
+
+    override fun onChanged(value: Any?) = invoke(value)
+
     // mode 0 verarbeitet geladene Team-Ziele bzw. Filter, sonst wird der UI-Zustand angezeigt
     override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
-                val event = value as GoalsListEvent
+                val event = value as GoalsEvent
                 when (event) {
                     is GoalsListState -> {
                         val viewModel = fragment.viewModel
@@ -47,7 +51,7 @@ class GoalsTeamStateObserver(
                         // Several teams and no preselection show the team list. No teams at all
                         // falls through to the empty state.
                         if (model == null && teamGoalsList.teamGoals.isNotEmpty()) {
-                            uiState.k(GoalsTeamSelection(teamGoalsList.teamGoals))
+                            uiState.setValue(GoalsTeamSelection(teamGoalsList.teamGoals))
                         } else {
                             val selected = viewModel.selectedTeam
                             // A selected team without goals also shows the empty state, so
@@ -55,10 +59,10 @@ class GoalsTeamStateObserver(
                             if (selected != null && selected.goals.isNotEmpty()) {
                                 val teamTitle = StringText(selected.teamTitle ?: "")
                                 val teamNumber = PluralText(R.plurals.team_members, selected.teamMembers?.size ?: 0)
-                                viewModel.teamSelectionState.k(Pair(selected.goals.isEmpty(), selected.goals))
-                                uiState.k(GoalsTeamResponse(teamTitle, teamNumber, selected))
+                                viewModel.teamSelectionState.setValue(Pair(selected.goals.isEmpty(), selected.goals))
+                                uiState.setValue(GoalsTeamResponse(teamTitle, teamNumber, selected))
                             } else {
-                                uiState.k(GoalsTeamEmpty(viewModel.getEmptyTitle()))
+                                uiState.setValue(GoalsTeamEmpty(viewModel.getEmptyTitle()))
                             }
                         }
                     }
@@ -69,13 +73,13 @@ class GoalsTeamStateObserver(
                         // Filters are ignored until a team is selected. Only a copy gets the
                         // filtered goals, so selectedTeam keeps the full list for later filters.
                         if (selected != null) {
-                            val list = OffsetFactory.filterGoals(event.filter, selected.goals)
+                            val list = ValteLorHelper.filter(event.filter, selected.goals)
                             if (list.isNotEmpty()) {
                                 val teamTitle = StringText(selected.teamTitle ?: "")
                                 val teamNumber = PluralText(R.plurals.team_members, selected.teamMembers?.size ?: 0)
-                                uiState.k(GoalsTeamResponse(teamTitle, teamNumber, selected.copy(goals = list)))
+                                uiState.setValue(GoalsTeamResponse(teamTitle, teamNumber, selected.copy(goals = list)))
                             } else {
-                                uiState.k(GoalsTeamEmpty(viewModel.getEmptyTitle()))
+                                uiState.setValue(GoalsTeamEmpty(viewModel.getEmptyTitle()))
                             }
                         }
                     }
@@ -86,18 +90,18 @@ class GoalsTeamStateObserver(
                 // Each state makes exactly one of container, scrollView and emptyLayout visible.
                 // Loading leaves the layout unchanged.
                 when (state) {
-                    is GoalsTeamLoading -> Unit
+                    is GoalsTeamItem -> Unit
                     is GoalsTeamEmpty -> {
-                        with(fragment.binding as TeamGoalsBinding) {
-                            emptyTitle.text =
-                                fragment.context?.let { ActivityHelper.resolveText(it, state.emptyText) }
+                        with(fragment.binding!!) {
+                            subtitle.text =
+                                fragment.context?.let { ActivityHelper.localize(it, state.emptyText) }
                             scrollView.visibility = View.GONE
                             emptyLayout.visibility = View.GONE
                             container.visibility = View.VISIBLE
                         }
                     }
                     is GoalsTeamResponse -> {
-                        with(fragment.binding as TeamGoalsBinding) {
+                        with(fragment.binding!!) {
                             container.visibility = View.GONE
                             emptyLayout.visibility = View.GONE
                             scrollView.visibility = View.VISIBLE
@@ -110,19 +114,19 @@ class GoalsTeamStateObserver(
                             // The goals adapter gets a refresher in mode 2, which posts the redraw
                             // onto goalsList.
                             with(state.goals) {
-                                goalsOverview.setGoalsStatus(goals)
-                                (goalsList.adapter as GoalsAdapter).t(goals, GoalsTeamRefresher(fragment, 2))
+                                overview.setGoalsStatus(goals)
+                                (goalsList.adapter as GoalsAdapter).submitList(goals, GoalsTeamRefresher(fragment, 2))
                             }
                         }
                     }
                     is GoalsTeamSelection -> {
                         // The selection adapter gets a refresher in mode 1, which posts the redraw
                         // onto selectionList.
-                        with(fragment.binding as TeamGoalsBinding) {
+                        with(fragment.binding!!) {
                             container.visibility = View.GONE
                             scrollView.visibility = View.GONE
                             emptyLayout.visibility = View.VISIBLE
-                            (selectionList.adapter as GoalsTeamSelectionAdapter).t(state.teamsList, GoalsTeamRefresher(fragment, 1))
+                            (selectionList.adapter as GoalsTeamSelectionAdapter).submitList(state.teamsList, GoalsTeamRefresher(fragment, 1))
                         }
                     }
                 }

@@ -8,7 +8,7 @@ import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.model.TeamGoalsItemModel
 import com.zenvonor.hr.model.toPlural
 import com.zenvonor.hr.ui.views.BaseViewModel
-import io.ably.lib.http.a_2
+import com.zenvonor.hr.model.GoalsItemModel
 
 class GoalsTeamViewModel(
     accountPreferences: AccountPreferences,
@@ -17,8 +17,8 @@ class GoalsTeamViewModel(
     val args: GoalsTeamFragmentArgs
 ) : BaseViewModel(repository, accountPreferences) {
     private val helper = SchedulingHelper()
-    val uiState: MutableLiveData = MutableLiveData()
-    val teamSelectionState: MutableLiveData = MutableLiveData()
+    val uiState: MutableLiveData<GoalsTeamState> = MutableLiveData()
+    val teamSelectionState: MutableLiveData<Pair<Boolean, List<GoalsItemModel>>> = MutableLiveData()
     /**
      * Set by the state observer. It stays null while several teams are loaded and none was passed
      * in the arguments.
@@ -29,7 +29,7 @@ class GoalsTeamViewModel(
      * follows that naming.
      */
     fun getEmptyTitle(): String {
-        val rule = toPlural(moduleSource.loadPerformanceNaming())
-        return a_2.l(rule, "ltp:goals_segment_team_empty_title:&")
+        val rule = moduleSource.loadPerformanceNaming().toPlural()
+        return "ltp:goals_segment_team_empty_title:&" + rule
     }
 }

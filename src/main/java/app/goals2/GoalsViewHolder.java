@@ -1,17 +1,17 @@
 package app.goals2;
 
-import app.core.BindingViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import goals.views.GoalsOverviewTeamView;
 
 /**
  * Uses the binding's root view as the item view and keeps the binding for later access.
  */
-public final class GoalsViewHolder extends BindingViewHolder {
+public final class GoalsViewHolder extends RecyclerView.ViewHolder {
     public final GoalsOverviewTeamView binding;
 
     public GoalsViewHolder(GoalsOverviewTeamView binding) {
-        super(binding.getBinding().rootView);
+        super(binding.getBinding().getRoot());
         this.binding = binding;
     }
 }

@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.zenvonor.hr.R
 import com.zenvonor.hr.api.responses.GoalStatus
 import com.zenvonor.hr.model.TeamGoalsItemModel
+import app.ui.binding.ConstraintRowBinding
 
 class GoalsOverviewTeamView(context: Context) : ConstraintLayout(context, null, 0, 0) {
     val attachToParent: Boolean
@@ -18,12 +19,12 @@ class GoalsOverviewTeamView(context: Context) : ConstraintLayout(context, null, 
         binding.startLayout.setBackgroundColor(color)
     }
 
-    val viewModel by viewModels<GoalsOverviewViewModel>()
+    val viewModel: GoalsOverviewViewModel by ViewModelDelegate<GoalsOverviewViewModel>(0)
 
-    var binding: com.zenvonor.hr.databinding.BaseConstraintRowBinding
+    var binding: ConstraintRowBinding
 
     init {
-        binding = com.zenvonor.hr.databinding.BaseConstraintRowBinding.inflate(
+        binding = ConstraintRowBinding.inflate(
             LayoutInflater.from(context),
             this,
             attachToParent
@@ -49,10 +50,10 @@ class GoalsOverviewTeamView(context: Context) : ConstraintLayout(context, null, 
         valueView.text = goal.goals.filter { it.status == GoalStatus.ACTIVE }.size.toString()
         detailView.text = goal.goals.filter { it.status == GoalStatus.OVERDUE }.size.toString()
 
-        item.first.text = goal.teamTitle ?: ""
+        item.title.text = goal.teamTitle ?: ""
         // The member count is both the plural selector and the shown number, so 3 members picks
         // the plural form and shows 3; a null list counts as 0.
-        item.second.text =
+        item.subtitle.text =
             context.resources.getQuantityString(
                 R.plurals.team_members,
                 goal.teamMembers?.size ?: 0,

@@ -1,7 +1,7 @@
 package app.goals.company;
 
 /**
- * Abstract base for company goals states; GoalsCompanyEmpty is one subtype.
+ * Abstract base for company goals states; GoalsCompanyEmpty and GoalsCompanyGoals are its subtypes.
  */
-public abstract class GoalsCompanyState extends ExpenseSection {
+public abstract class GoalsCompanyState {
 }

@@ -4,7 +4,6 @@ import com.zenvonor.hr.accountswitching.LogoutType;
 import com.zenvonor.hr.ui.views.BaseViewModel;
 
 import com.zenvonor.hr.accountswitching.AccountManager;
-import app.coroutine.UnitValue;
 
 import events.Event;
 
@@ -29,22 +28,22 @@ public final class LogoutAction implements Function0 {
                 BaseViewModel view = viewModel;
                 // Account reselection runs before the logout event is posted.
                 AccountManager.reselectLatest(view.getAccountManager());
-                view.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                view.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 break;
             }
             case 1: {
                 BaseViewModel view = viewModel;
                 AccountManager.reselectLatest(view.getAccountManager());
-                view.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                view.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 break;
             }
             default: {
                 BaseViewModel view = viewModel;
                 AccountManager.reselectLatest(view.getAccountManager());
-                view.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                view.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 break;
             }
         }
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,80 +1,78 @@
 package com.zenvonor.hr.goals.company
 
-import adapters.CompanyGoalsAdapter
+import app.goals.GoalsAdapter
+import app.goals.GoalOpenCallback
+import app.goals.GoalsInsetsListener
+import app.goals.company.CompanyGoalsStateObserver
+import app.goals.company.CompanyGoalsViewModel
+import app.base.BaseViewBindingFragment
+import app.base.FileUiUtils.viewState
+import app.performance.PerformanceNamingProvider
+import app.ui.binding.CompanyGoalsBindingBase
+import app.ui.decoration.GoalHeaderDecoration
+import com.zenvonor.hr.goals.GoalsViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseBindingFragment
 import com.zenvonor.hr.R
+import com.zenvonor.hr.BR
 import com.zenvonor.hr.model.toPlural
-import companygoals.ClockViewModel
-import companygoals.CompanyCallback
-import databinding.GoalsCompanyFragmentBinding
-import decorations.SpacingItemDecoration
-import goals.GoalsCompanyViewModel
-import koinparams.ParametersProvider
-import listeners.GoalItemClickHandler
-import naming.NamingRepository
-import observers.ObserverAdapter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import texts.resourceProvider
 
 /**
- * Lists company goals; the header wording follows the performance naming from NamingRepository.
+ * Lists company goals; the header wording follows the performance naming.
  */
-class GoalsCompanyFragment : BaseBindingFragment<GoalsCompanyFragmentBinding, ClockViewModel>() {
+class GoalsCompanyFragment : BaseViewBindingFragment<CompanyGoalsBindingBase, CompanyGoalsViewModel>() {
 
-    private val namingLazy = inject<NamingRepository>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    private val namingLazy = inject<PerformanceNamingProvider>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
     /**
      * Reads namingLazy.value while the fragment is constructed, so it must stay declared below
      * namingLazy.
      */
-    private val adapter = CompanyGoalsAdapter(namingLazy.value)
-    override val viewModel: ClockViewModel by viewModel()
+    private val adapter = GoalsAdapter(namingLazy.value)
+    override val viewModel: CompanyGoalsViewModel by viewModel()
     /**
      * Shared across the goals_navigation graph and outlives this fragment; it is created on first
      * access in onResume.
      */
-    private val companyViewModelLazy = koinNavGraphViewModel<GoalsCompanyViewModel>(
+    private val companyViewModelLazy = koinNavGraphViewModel<GoalsViewModel>(
         R.id.goals_navigation,
-        parameters = ParametersProvider(this, 13)
     )
 
-    override fun observeViewModels() {
+    override fun setObservers() {
         // observe nothing
     }
 
-    override fun hasBottomBar(): Boolean = true
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        beforeCreateView()
-        _binding = DataBindingUtil.inflate(inflater, R.layout.goals_company_fragment, container, false)
-        val binding: GoalsCompanyFragmentBinding = _binding!!
+        binding = DataBindingUtil.inflate(inflater, R.layout.goals_company_fragment, container, false)
+        val binding: CompanyGoalsBindingBase = this.binding!!
         // Layout bindings then follow the view lifecycle, not the fragment's.
         binding.lifecycleOwner = viewLifecycleOwner
-        adapter.onClickCallback = GoalItemClickHandler(this, 3)
-        binding.viewList.apply {
+        adapter.listener = GoalOpenCallback(this, 12)
+        binding.companyGoalsList.apply {
             setHasFixedSize(false)
             layoutManager = LinearLayoutManager(context)
             // Qualified because a bare adapter inside apply means the RecyclerView's own property.
             adapter = this@GoalsCompanyFragment.adapter
-            addItemDecoration(SpacingItemDecoration(context, 0))
+            addItemDecoration(GoalHeaderDecoration(context))
         }
-        binding.viewModel = viewModel
-        binding.goalsHeader.text = resourceProvider().getQuantityString(R.plurals.goals_overview, namingLazy.value.performanceNaming().toPlural())
+        binding.setVariable(BR.viewModel, viewModel)
+        binding.goalsOverviewTitle.text = viewState().getQuantityText(R.plurals.goals_overview, namingLazy.value.loadPerformanceNaming().toPlural())
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root, GoalsInsetsListener(14))
         return binding.root
     }
 
     override fun onResume() {
         super.onResume()
-        observe(companyViewModelLazy.value.loading, CompanyCallback(this, 0))
+        companyViewModelLazy.value.selectedSegment.observe(viewLifecycleOwner, CompanyGoalsStateObserver(this, 0))
         val vm = viewModel
-        vm.companyGoals.observe(viewLifecycleOwner, ObserverAdapter(CompanyCallback(this, 1), 4))
+        vm.loading.observe(viewLifecycleOwner, CompanyGoalsStateObserver(this, 1))
     }
 }

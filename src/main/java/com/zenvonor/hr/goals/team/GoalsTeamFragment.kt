@@ -11,26 +11,28 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseViewBindingFragment
-import base.resourceProvider
+import app.base.FileUiUtils.viewState
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import com.zenvonor.hr.BR
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.toPlural
 import app.ui.binding.TeamGoalsBinding
-import extensions.navigateSafe
-import extensions.setPaddingWithDirection
-import extensions.setVisibleOrGone
-import goals.GoalListener
 import app.goals.GoalsAdapter
-import goalsteam.GoalsEmployee
+import app.goals.GoalOpenCallback
+import app.goals2.GoalsTeamClickListener
+import app.goals2.GoalsTeamDependencies
+import app.goals2.GoalsTeamStateObserver
+import cachefiles.TeamGoalsListenerHolder
 import app.goals2.GoalsTeamFragmentArgs
 import app.goals2.GoalsTeamSelectionAdapter
-import goalsteam.GoalsTeamSelectionListener
 import app.goals2.GoalsTeamViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.performance.PerformanceNamingProvider
-import shared.GoalsSharedViewModel
+import com.zenvonor.hr.goals.GoalsViewModel
 
 /**
  * Team goals screen: lists goals and team members. The toolbar and its back action only appear
@@ -48,13 +50,13 @@ class GoalsTeamFragment : BaseViewBindingFragment<TeamGoalsBinding, GoalsTeamVie
     private val memberAdapter = GoalsTeamSelectionAdapter()
 
     // Shared with the other screens of the goals navigation graph
-    private val goalsSharedViewModel: GoalsSharedViewModel by koinNavGraphViewModel(R.id.goals_navigation) {
-        // This lambda runs only on first access of the view model, after the args delegate below
-        // has been set up.
-        parametersOf(args)
-    }
+    val stateLazy: Lazy<GoalsViewModel> = koinNavGraphViewModel(R.id.goals_navigation)
+    private val goalsSharedViewModel: GoalsViewModel get() = stateLazy.value
 
-    private val args: GoalsTeamFragmentArgs by navArgs()
+    /** The screen tracker (EventListener2), looked up on first use. */
+    val secondaryLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, GoalsTeamDependencies(this, 1))
+
+    val args: GoalsTeamFragmentArgs by navArgs()
 
     override val viewModel: GoalsTeamViewModel by viewModel { parametersOf(args) }
 
@@ -72,83 +74,62 @@ class GoalsTeamFragment : BaseViewBindingFragment<TeamGoalsBinding, GoalsTeamVie
         )
         // Ties data-binding observation to the view's lifecycle, so it stops when the view is
         // destroyed rather than the fragment.
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding!!.lifecycleOwner = viewLifecycleOwner
+        binding!!.setVariable(BR.viewModel, viewModel)
 
-        binding.goalsList.apply {
+        binding!!.goalsList.apply {
             setHasFixedSize(false)
             layoutManager = LinearLayoutManager(this@GoalsTeamFragment.context)
             adapter = this@GoalsTeamFragment.adapter
         }
 
-        binding.selectionList.apply {
+        binding!!.selectionList.apply {
             setHasFixedSize(false)
             layoutManager = LinearLayoutManager(this@GoalsTeamFragment.context)
             adapter = memberAdapter
         }
 
-        val model = performanceNamingProvider.getNamingModel()
+        val model = performanceNamingProvider.loadPerformanceNaming()
 
         // The plural form picked from the naming model decides which goal term the titles use.
-        binding.toolbarTitle.text = resourceProvider().getQuantityString(R.plurals.goals_title, model.toPlural())
+        binding!!.toolbarTitle.text = viewState().getQuantityText(R.plurals.goals_title, model.toPlural())
 
-        binding.title.text = resourceProvider().getQuantityString(R.plurals.goals_overview, model.toPlural())
+        binding!!.title.text = viewState().getQuantityText(R.plurals.goals_overview, model.toPlural())
 
         // The back arrow and icon click are wired only in this case. Otherwise the toolbar is
         // hidden below.
         val isFromGoalsDashboard = findNavController().currentBackStackEntry?.destination?.id == R.id.goalsFragment
         if (isFromGoalsDashboard) {
-            binding.toolbar.setNavigationIcon(R.drawable.ic_navigation_arrow_back_24_black)
-            binding.toolbar.setNavigationOnClickListener {
+            binding!!.toolbar.setNavigationIcon(R.drawable.ic_navigation_arrow_back_24_black)
+            binding!!.toolbar.setNavigationOnClickListener {
                 findNavController().navigateUp()
             }
-            binding.icon.setOnClickListener {
-                launchPresenceLayer()
-            }
+            binding!!.icon.setOnClickListener(GoalsTeamClickListener(this, 1))
         }
 
-        binding.toolbar.setVisibleOrGone(isFromGoalsDashboard)
+        binding!!.toolbar.isVisible = isFromGoalsDashboard
 
         // Pads the root by the system-bar bottom inset so list content is not drawn under the
         // navigation bar. Returning the insets lets children still see them.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v: View, insets: WindowInsetsCompat ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding!!.root) { v: View, insets: WindowInsetsCompat ->
             val systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
             val bottomInset = systemInsets.bottom
 
-            v.setPaddingWithDirection(paddingBottom = bottomInset)
+            v.updatePadding(bottom = bottomInset)
             insets
         }
 
-        return binding.root
+        return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A goal tap opens that goal; a team tap opens that team's goals.
         adapter.apply {
-            listener = object : GoalListener {
-                override fun onClick(id: String) {
-                    // Clicks are ignored until the view model reports it is ready.
-                    if (viewModel.isReady) {
-                        findNavController().navigateSafe(
-                            currentDestinationId = R.id.goalsTeamFragment,
-                            directions = GoalsTeamFragmentDirections.toGoalDetailsFragment(
-                                goalId = id,
-                                title = getString(
-                                    R.string.goals_single_goal_title,
-                                    performanceNamingProvider.getNamingModel().toPlural().toSingle()
-                                )
-                            )
-                        )
-                    }
-                }
-            }
+            listener = GoalOpenCallback(this@GoalsTeamFragment, 11)
         }
         memberAdapter.apply {
-            listener = object : GoalsTeamSelectionListener {
-                override fun onClick(employee: GoalsEmployee) {
-                    launchEmployeeGoals(employee)
-                }
-            }
+            listener = TeamGoalsListenerHolder(this@GoalsTeamFragment)
         }
         super.onViewCreated(view, savedInstanceState)
     }
@@ -157,17 +138,12 @@ class GoalsTeamFragment : BaseViewBindingFragment<TeamGoalsBinding, GoalsTeamVie
         super.onResume()
         // Re-registered on every resume. A refresh requested from another screen of the goals
         // graph reloads this list on return.
-        consumeObserve(goalsSharedViewModel.refreshEvent) {
-            viewModel.refresh()
-        }
+        goalsSharedViewModel.selectedSegment.observe(viewLifecycleOwner, GoalsTeamStateObserver(this, 0))
     }
 
     override fun setObservers() {
         // Both lists come from one state emission, so goals and members never show different
         // snapshots.
-        consumeObserve(viewModel.uiState) { state ->
-            adapter.submitList(state.goals)
-            memberAdapter.submitList(state.members)
-        }
+        viewModel.uiState.observe(viewLifecycleOwner, GoalsTeamStateObserver(this, 1))
     }
 }
