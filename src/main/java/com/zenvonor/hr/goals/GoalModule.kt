@@ -1,0 +1,24 @@
+package com.zenvonor.hr.goals
+
+import app.goals.PersonalGoalsViewModel
+import app.goals.company.CompanyGoalsViewModel
+import app.goals2.GoalsTeamFragmentArgs
+import app.goals2.GoalsTeamViewModel
+import goals.views.GoalsOverviewViewModel
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The goals part's view models, built directly (no definition hubs), with the constructor
+ * arguments the hub lambdas used: the goals host (shared by its tabs through the goals_navigation
+ * entry; ServiceDefinitionFactory 27), the personal, team (parameter 0 = GoalsTeamFragmentArgs;
+ * DefinitionFactory2 1) and company (ServiceDefinitionFactory 29) tabs, and the overview counters
+ * (app.di2.ViewModelFactory 0).
+ */
+val goalModule = module {
+    viewModel { GoalsViewModel(get(), get()) }
+    viewModel { PersonalGoalsViewModel(get(), get()) }
+    viewModel { CompanyGoalsViewModel(get(), get()) }
+    viewModel { params -> GoalsTeamViewModel(get(), get(), get(), params.get<GoalsTeamFragmentArgs>()) }
+    viewModel { GoalsOverviewViewModel() }
+}
