@@ -2,8 +2,8 @@ package entrypoints
 
 import com.zenvonor.hr.debugfragment.EntryPointsFragment
 import com.zenvonor.hr.preferences.SecurityPreferences
-import theme.ThemeProvider
-import utils.getKoinScope
+import com.zenvonor.hr.ui.theme.ThemeSettings
+import org.koin.android.ext.android.getKoin
 
 /**
  * Resolves a dependency of the entry points screen; [type] selects which one.
@@ -17,8 +17,8 @@ class EntryPointsServiceLookup(val receiver: EntryPointsFragment, val type: Int)
      */
     override fun invoke(): Any {
         return when (type) {
-            0 -> receiver.getKoinScope().get<ThemeProvider>(ThemeProvider::class, null, null)
-            else -> receiver.getKoinScope().get<SecurityPreferences>(SecurityPreferences::class, null, null)
+            0 -> receiver.getKoin().get<ThemeSettings>(ThemeSettings::class, null, null)
+            else -> receiver.getKoin().get<SecurityPreferences>(SecurityPreferences::class, null, null)
         }
     }
 }

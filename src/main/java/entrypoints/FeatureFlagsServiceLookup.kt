@@ -2,8 +2,8 @@ package entrypoints
 
 import com.zenvonor.hr.debugfragment.FeatureFlagsFragment
 import featureflags.store.FeatureFlagStore
-import theme.ThemeProvider
-import utils.getKoinScope
+import com.zenvonor.hr.ui.theme.ThemeSettings
+import org.koin.android.ext.android.getKoin
 
 /**
  * Resolves a dependency of the feature flags screen; [type] selects which one.
@@ -17,8 +17,8 @@ class FeatureFlagsServiceLookup(val receiver: FeatureFlagsFragment, val type: In
      */
     override fun invoke(): Any {
         return when (type) {
-            0 -> receiver.getKoinScope().get<ThemeProvider>(ThemeProvider::class, null, null)
-            else -> receiver.getKoinScope().get<FeatureFlagStore>(FeatureFlagStore::class, null, null)
+            0 -> receiver.getKoin().get<ThemeSettings>(ThemeSettings::class, null, null)
+            else -> receiver.getKoin().get<FeatureFlagStore>(FeatureFlagStore::class, null, null)
         }
     }
 }

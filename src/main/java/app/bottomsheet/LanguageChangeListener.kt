@@ -10,8 +10,8 @@ class LanguageChangeListener(val currentLocale: Locale, val newLocale: Locale, v
         // Unchecking and reselecting the current locale are ignored, so the adapter refresh and
         // callback run only on a real change.
         if ((currentLocale != newLocale) && checked) {
-            adapter.currentLanguage = newLocale
-            adapter.h()
+            adapter.payload = newLocale
+            adapter.notifyDataSetChanged()
             adapter.listener?.onDismissed(newLocale)
         }
     }

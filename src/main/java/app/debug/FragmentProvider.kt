@@ -1,8 +1,8 @@
 package app.debug
 
 import com.zenvonor.hr.debugfragment.editTextWithFile.EditTextWithFileFragment
-import app.utils.ComposeUtils
-import kq.ThemeProvider
+import org.koin.android.ext.android.getKoin
+import com.zenvonor.hr.ui.theme.ThemeSettings
 
 class FragmentProvider(
     val fragment: EditTextWithFileFragment,
@@ -10,15 +10,15 @@ class FragmentProvider(
 ) : () -> Any? {
 
     /**
-     * Type 0 resolves a ThemeProvider from the fragment's Koin scope. Any other type returns the
+     * Type 0 resolves the theme (ThemeSettings) from the fragment's Koin. Any other type returns the
      * fragment itself.
      */
     override fun invoke(): Any? {
         return when (type) {
             0 -> {
-                val scope = ComposeUtils.getKoinScope(fragment)
+                val scope = fragment.getKoin()
                 scope.get(
-                    ThemeProvider::class,
+                    ThemeSettings::class,
                     null,
                     null
                 )

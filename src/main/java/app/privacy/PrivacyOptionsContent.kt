@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import components.ActivityHelper
 
 /**
  * Shows pending options when isPendingSection is true and saved options otherwise.
@@ -20,17 +19,17 @@ fun AnimatedVisibilityScope.PrivacyOptionsContent(
     Column(verticalArrangement = Arrangement.spacedBy(24.dp)) {
         val options = if (isPendingSection) state.settingsPendingOptions else state.settingsSavedOptions
         options.forEach { option ->
-            ActivityHelper.PrivacyOptionItem(
+            PrivacyOptionItem(
                 option.titleText,
                 option.subtitleText,
                 option.bottomText,
                 option.infoText,
                 option.icon,
-                option.showInfo,
-                option.pending,
-                option.check,
-                option.showSwitch,
-                option.switchOptionChecked,
+                option.isShowInfo,
+                option.isPending,
+                option.isChecked,
+                option.isShowSwitch,
+                option.isSwitchChecked,
                 option.accessibilityId,
                 option.onClick,
                 option.onChecked

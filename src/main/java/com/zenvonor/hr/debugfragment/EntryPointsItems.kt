@@ -5,12 +5,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Card
 import androidx.compose.material.Divider
 import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
@@ -99,12 +95,10 @@ fun EntryPointsFragment.EntryPointsItems(
     EntryPointButton("Edit Details with attach ment") { EntryPointsNavigation(this, 4).invoke() }
 }
 
-/** A full-width card with the entry's label; tapping it runs [onClick]. */
+/** The entry's label card (the debug screens' [SectionField]); tapping it runs [onClick]. */
 @Composable
 private fun EntryPointButton(label: String, onClick: () -> Unit) {
-    Card(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick)) {
-        Text(text = label, modifier = Modifier.fillMaxWidth().padding(16.dp))
-    }
+    SectionField(label, onClick)
 }
 
 @Composable

@@ -1,8 +1,8 @@
 package com.zenvonor.hr.privacy
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,11 +11,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
@@ -24,6 +25,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.privacy.ActionPrivacyFragmentToMainFragment
 import app.privacy.PrivacyOption
+import app.privacy.PrivacyOptionItem
+import app.privacy.PrivacyOptionsContent
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.text.IText
 import events.Event
@@ -39,6 +42,8 @@ fun PrivacyScreen(viewModel: PrivacyViewModel) {
     val saveEnabled by viewModel.isSaveEnabled.observeAsState(false)
     val greeting by viewModel.loadingState.observeAsState()
     val context = LocalContext.current
+    val manageConsentExpanded = remember { mutableStateOf(true) }
+    val alreadyAcceptedExpanded = remember { mutableStateOf(true) }
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -54,13 +59,27 @@ fun PrivacyScreen(viewModel: PrivacyViewModel) {
             if (!current.showExpandableList) {
                 current.settingsFromProfileOptions.forEach { PrivacyOptionRow(it) }
             } else {
+                // Each section's title folds it in or out (PrivacyScreenReviewToggle /
+                // PrivacyScreenAcceptedToggle); both start open.
                 if (current.settingsPendingOptions.isNotEmpty()) {
-                    Text(text = stringResource(R.string.manage_consent), fontWeight = FontWeight.Bold)
-                    current.settingsPendingOptions.forEach { PrivacyOptionRow(it) }
+                    Text(
+                        text = stringResource(R.string.manage_consent),
+                        fontWeight = FontWeight.Bold,
+                        modifier = Modifier.clickable(onClick = PrivacyScreenReviewToggle(manageConsentExpanded))
+                    )
+                    AnimatedVisibility(visible = manageConsentExpanded.value) {
+                        PrivacyOptionsContent(current, isPendingSection = true)
+                    }
                 }
                 if (current.settingsSavedOptions.isNotEmpty()) {
-                    Text(text = stringResource(R.string.already_accepted), fontWeight = FontWeight.Bold)
-                    current.settingsSavedOptions.forEach { PrivacyOptionRow(it) }
+                    Text(
+                        text = stringResource(R.string.already_accepted),
+                        fontWeight = FontWeight.Bold,
+                        modifier = Modifier.clickable(onClick = PrivacyScreenAcceptedToggle(alreadyAcceptedExpanded))
+                    )
+                    AnimatedVisibility(visible = alreadyAcceptedExpanded.value) {
+                        PrivacyOptionsContent(current, isPendingSection = false)
+                    }
                 }
             }
         }
@@ -78,27 +97,22 @@ fun PrivacyScreen(viewModel: PrivacyViewModel) {
     }
 }
 
-/** One privacy card: title, subtitle, status line and, for the security card, its switch. */
+/** One privacy card: icon, title, subtitle, status line and, for the security card, its switch. */
 @Composable
 fun PrivacyOptionRow(option: PrivacyOption) {
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .clickable { option.onClick?.invoke() }
-            .padding(vertical = 12.dp)
-            .testTag(option.accessibilityId)
-    ) {
-        Column(modifier = Modifier.weight(1f)) {
-            Text(text = stringResource(option.titleText), fontWeight = FontWeight.Bold)
-            Text(text = stringResource(option.subtitleText))
-            Text(text = stringResource(option.bottomText))
-            if (option.isShowInfo) Text(text = stringResource(option.infoText))
-        }
-        if (option.isShowSwitch) {
-            Switch(
-                checked = option.isSwitchChecked,
-                onCheckedChange = { checked -> option.onChecked?.invoke(checked) }
-            )
-        }
-    }
+    PrivacyOptionItem(
+        option.titleText,
+        option.subtitleText,
+        option.bottomText,
+        option.infoText,
+        option.icon,
+        option.isShowInfo,
+        option.isPending,
+        option.isChecked,
+        option.isShowSwitch,
+        option.isSwitchChecked,
+        option.accessibilityId,
+        option.onClick,
+        option.onChecked
+    )
 }

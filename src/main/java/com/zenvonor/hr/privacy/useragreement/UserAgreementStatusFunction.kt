@@ -2,7 +2,6 @@ package com.zenvonor.hr.privacy.useragreement
 
 import android.view.View
 import com.zenvonor.hr.privacy.PrivacyStatus
-import functions.ComposableContent
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
@@ -17,7 +16,7 @@ internal class UserAgreementStatusFunction(
         signature: String,
         flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-        ComposableContent<Boolean, PrivacyStatus, PrivacyStatus, Unit> {
+        Function3<Boolean, PrivacyStatus, PrivacyStatus, Unit> {
 
     // Hidden once the new status is ACCEPTED, shown otherwise.
     override fun invoke(p0: Boolean, p1: PrivacyStatus, p2: PrivacyStatus) {
