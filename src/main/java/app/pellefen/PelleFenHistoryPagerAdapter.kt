@@ -1,31 +1,31 @@
 package app.pellefen
 
 import androidx.fragment.app.Fragment
-import app.payslip3.bundleOf
+import androidx.core.os.bundleOf
 import com.zenvonor.hr.newcalendar.pellefen.OutOfOfficeHistoryFragment
 import com.zenvonor.hr.newcalendar.pellefen.PendingTimeOffHistoryFragment
-import pager.FragmentPageAdapter
-import tabs.TabEntry
-import tabs.TabTitleBinder
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 
 class PelleFenHistoryPagerAdapter internal constructor(
     private val tabName: List<String>,
     fragment: Fragment,
     private val selectedDate: String?,
     private val args: PelleFenHistoryViewFragmentArgs
-) : FragmentPageAdapter(fragment),
-    TabTitleBinder {
+) : FragmentStateAdapter(fragment),
+    TabLayoutMediator.TabConfigurationStrategy {
     /**
      * Only positions 0 and 1 get a title, with a count from the navigation args appended. Position
      * 0 gets countOff and position 1 gets countPending, so a count of 3 reads as "Title (3)".
      */
-    override fun bindTabTitle(holder: TabEntry, position: Int) {
+    override fun onConfigureTab(holder: TabLayout.Tab, position: Int) {
         if (position == 0) {
-            holder.setTitle(tabName[position] + " (" + args.countOff + ")")
+            holder.setText(tabName[position] + " (" + args.countOff + ")")
         }
 
         if (position == 1) {
-            holder.setTitle(tabName[position] + " (" + args.countPending + ")")
+            holder.setText(tabName[position] + " (" + args.countPending + ")")
         }
     }
 

@@ -1,6 +1,6 @@
 package app.pellefen
 
-import app.utils.getKoinScope
+import org.koin.android.ext.android.getKoinScope
 import app.preferences.AccountPreferences
 import com.zenvonor.hr.newcalendar.pellefen.PendingTimeOffHistoryFragment
 

@@ -14,10 +14,14 @@ import app.ui.settings.formatWithPattern
 import coil3.load
 import coil3.request.transformations
 import com.zenvonor.hr.R
-import n5.d_2
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.fragment.findNavController
+import com.zenvonor.hr.BR
+import com.zenvonor.hr.ui.views.ViewStateHelper
+import org.koin.core.parameter.parametersOf
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import s8.j_2
 
 /**
  * Shows one colleague's time-off entry, taken from the navigation arguments.
@@ -27,10 +31,10 @@ class ColleagueOOODetailFragment : BaseViewBindingFragment<ProfileHeaderBinding,
      * These are the navigation arguments; every field below is read from timeOffItem here, not
      * from the view model.
      */
-    private val detailViewModel by j_2(ColleagueOOODetailFragmentArgs::class) { requireArguments() }
-    private val viewModel: ColleagueOOODetailViewModel by viewModel()
+    private val detailViewModel by NavArgsLazy(ColleagueOOODetailFragmentArgs::class) { requireArguments() }
+    private val lazyViewModel: Lazy<ColleagueOOODetailViewModel> = viewModel { parametersOf(ViewStateHelper(requireContext())) }
     private val shared: AccountPreferences by inject()
-    override val viewModel: ColleagueOOODetailViewModel get() = viewModel
+    override val viewModel: ColleagueOOODetailViewModel get() = lazyViewModel.value
 
     override fun setObservers() {
     }
@@ -42,19 +46,19 @@ class ColleagueOOODetailFragment : BaseViewBindingFragment<ProfileHeaderBinding,
     ): View {
         hideToolbar()
 
-        binding = d_2.a<ProfileHeaderBinding>(
-            container,
+        binding = DataBindingUtil.inflate<ProfileHeaderBinding>(
             inflater,
-            false,
-            R.layout.out_of_office_detail_fragment
+            R.layout.out_of_office_detail_fragment,
+            container,
+            false
         ).apply {
-            W(viewLifecycleOwner)
+            lifecycleOwner = viewLifecycleOwner
         }
 
-        binding!!.viewmodel = viewModel
+        binding!!.setVariable(BR.viewModel, viewModel)
 
         binding!!.toolbar.setNavigationOnClickListener {
-            navController.navigateUp()
+            findNavController().navigateUp()
         }
 
         binding!!.subtitle.setText(detailViewModel.timeOffItem.employee?.fullName)
@@ -77,7 +81,7 @@ class ColleagueOOODetailFragment : BaseViewBindingFragment<ProfileHeaderBinding,
 
         // The photo is loaded and circle-cropped only when an image value is present.
         if(detailViewModel.timeOffItem.employee?.image.isNullOrEmpty() == false) {
-            binding!!.employeePic.load(detailViewModel.timeOffItem.employee?.image) {
+            binding!!.avatar.load(detailViewModel.timeOffItem.employee?.image) {
                 transformations(CircleCropTransformation())
             }
         }

@@ -9,30 +9,36 @@ import app.pellefen.ColleagueTimeOffAdapter
 import app.preferences.AccountPreferences
 import app.ui.binding.PelleFenBinding
 import com.zenvonor.hr.R
-import n5.d_2
+import androidx.databinding.DataBindingUtil
+import com.zenvonor.hr.BR
+import com.zenvonor.hr.ui.views.ViewStateHelper
+import com.zenvonor.hr.ui.views.recyclerviews.FirstVisiblePositionListener
+import org.koin.core.parameter.parametersOf
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OutOfOfficeHistoryFragment : BaseViewBindingFragment<PelleFenBinding, OutOfOfficeViewModel>(){
-    private val viewModel: OutOfOfficeViewModel by viewModel()
+    // The selected date ("selected_date", yyyy-MM-dd) and the view helper go to the view model
+    // factory (ActionDispatcher kind 9 builds the same parameters).
+    val lazyViewModel: Lazy<OutOfOfficeViewModel> = viewModel { parametersOf(requireArguments().getString("selected_date"), ViewStateHelper(requireContext())) }
     private val shared: AccountPreferences by inject()
 
     override val viewModel: OutOfOfficeViewModel
-        get() = viewModel
+        get() = lazyViewModel.value
     override fun setObservers() { }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         hideToolbar()
 
-        binding = d_2.a(container, inflater, false, R.layout.time_off_history_fragment)
-        binding!!.W(viewLifecycleOwner)
+        binding = DataBindingUtil.inflate(inflater, R.layout.time_off_history_fragment, container, false)
+        binding!!.lifecycleOwner = viewLifecycleOwner
 
         // The binding's calendarViewModel variable takes the adapter, and colleagueAdapter takes
         // the view model.
         val adapter = ColleagueTimeOffAdapter(shared, this)
-        binding!!.calendarViewModel = adapter
+        binding!!.setVariable(BR.calendarViewModel, adapter)
 
-        binding!!.colleagueAdapter = viewModel
+        binding!!.setVariable(BR.colleagueAdapter, viewModel)
 
         return binding!!.root
     }
@@ -41,7 +47,7 @@ class OutOfOfficeHistoryFragment : BaseViewBindingFragment<PelleFenBinding, OutO
 
         // When the last visible position makes isLoadNeeded true, the next data load starts. The
         // first position is ignored.
-        binding!!.calendarList.setFirstVisiblePositionListener { first, last ->
+        binding!!.calendarList.firstVisiblePositionListener = FirstVisiblePositionListener { first, last ->
             if (viewModel.isLoadNeeded(last)) { viewModel.getData() }
         }
 

@@ -60,7 +60,27 @@ class OutOfOfficeViewModel(
         emptyVisibility.value = View.GONE
         nextProgressVisibility.value = View.GONE
 
-        val date = LocalDate.parse(DateUtils.parseDate(selectedDate).toString())
+        load(LocalDate.parse(DateUtils.parseDate(selectedDate).toString()))
+    }
+
+    /**
+     * Whether the list has been scrolled to its last row while nothing is loading: the fragment
+     * then asks for the next month ([getData]).
+     */
+    fun isLoadNeeded(lastVisiblePosition: Int): Boolean =
+        isLoading.value != true && !groupedItems.value.isNullOrEmpty() &&
+            lastVisiblePosition >= (groupedItems.value?.size ?: 0) - 1
+
+    /** Loads the month after the last one loaded and adds its colleagues to the list. */
+    fun getData() {
+        if (isLoading.value == true) return
+        nextProgressVisibility.value = View.VISIBLE
+        load(loadedEndDate.plusMonths(1).withDayOfMonth(1))
+    }
+
+    /** Loads the colleagues out of office in [date]'s month (getPelleFenLeave) into the list. */
+    private fun load(date: LocalDate) {
+        isLoading.value = true
         viewModelScope.launch {
             when (val result = this@OutOfOfficeViewModel.repository.getPelleFenLeave(employeeId, date.toString())) {
                 is RequestResult.Success -> {
@@ -150,6 +170,8 @@ class OutOfOfficeViewModel(
                     consumeError(result)
                 }
             }
+            nextProgressVisibility.value = View.GONE
+            isLoading.value = false
         }
     }
 }

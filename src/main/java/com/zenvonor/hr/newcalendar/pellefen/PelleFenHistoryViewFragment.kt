@@ -10,14 +10,20 @@ import app.pellefen.ColleagueOOODetailViewModel
 import app.preferences.AccountPreferences
 import app.ui.binding.TimeOffTabsBinding
 import app.ui.settings.formatWithPattern
-import app.ui.settings.parseIsoDateOrNow
-import app.timesheet.s0_2
+import app.ui.settings.DateUtils
+import androidx.core.view.ViewCompat
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.fragment.findNavController
+import app.pellefen.PelleFenHistoryPagerAdapter
+import com.google.android.material.tabs.TabLayoutMediator
+import com.zenvonor.hr.BR
+import com.zenvonor.hr.ui.views.ViewStateHelper
+import org.koin.core.parameter.parametersOf
 import com.zenvonor.hr.R
 import java.time.LocalDate
-import n5.d_2
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import s8.j_2
 
 /**
  * Shows a colleague's yearly time-off history, titled with the date passed in the navigation
@@ -25,14 +31,14 @@ import s8.j_2
  */
 class PelleFenHistoryViewFragment : BaseViewBindingFragment<TimeOffTabsBinding, ColleagueOOODetailViewModel>() {
 
-    private val navArgs by j_2(PelleFenHistoryViewFragmentArgs::class) { requireArguments() }
-    private val viewModel: ColleagueOOODetailViewModel by viewModel()
+    private val navArgs by NavArgsLazy(PelleFenHistoryViewFragmentArgs::class) { requireArguments() }
+    private val lazyViewModel: Lazy<ColleagueOOODetailViewModel> = viewModel { parametersOf(ViewStateHelper(requireContext())) }
     private val shared: AccountPreferences by inject()
 
     var date: String? = null
 
     override val viewModel: ColleagueOOODetailViewModel
-        get() = viewModel
+        get() = lazyViewModel.value
 
     override fun setObservers() {
     }
@@ -44,19 +50,19 @@ class PelleFenHistoryViewFragment : BaseViewBindingFragment<TimeOffTabsBinding, 
     ): View {
         hideToolbar()
 
-        binding = d_2.a<TimeOffTabsBinding>(
-            container,
+        binding = DataBindingUtil.inflate<TimeOffTabsBinding>(
             inflater,
-            false,
-            R.layout.colleague_calendar_time_off_fragment
+            R.layout.colleague_calendar_time_off_fragment,
+            container,
+            false
         ).apply {
-            W(viewLifecycleOwner)
+            lifecycleOwner = viewLifecycleOwner
             toolbar.setNavigationOnClickListener {
-                navController.navigateUp()
+                findNavController().navigateUp()
             }
         }
 
-        binding!!.viewModel = viewModel
+        binding!!.setVariable(BR.viewModel, viewModel)
         // The argument is kept as a string, so it is parsed back into a date for the title below.
         date = navArgs.date.toString()
 
@@ -65,11 +71,11 @@ class PelleFenHistoryViewFragment : BaseViewBindingFragment<TimeOffTabsBinding, 
             // The title shows day, full month name and four-digit year, e.g. "5 March 2024" for
             // 2024-03-05.
             titleText.text =
-                LocalDate.parse(parseIsoDateOrNow(date!!).toString()).formatWithPattern("d MMMM yyyy")
+                LocalDate.parse(DateUtils.parseIsoDateOrToday(date!!).toString()).formatWithPattern("d MMMM yyyy")
         }
 
         // The listener returns the insets it receives unchanged.
-        s0_2.j(binding!!.root) { _, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding!!.root) { _, insets ->
             insets
         }
 
@@ -82,7 +88,12 @@ class PelleFenHistoryViewFragment : BaseViewBindingFragment<TimeOffTabsBinding, 
         // Posting puts the yearly history request on the main-thread queue, so it runs after view
         // creation has finished.
         binding!!.tabLayout.post {
-            viewModel.getTimeOffHistoryByYear()
+            // The two tabs (out of office, pending) of the selected day, opened on the tab the
+            // calendar asked for.
+            val pagerAdapter = PelleFenHistoryPagerAdapter(viewModel.tabTitles, this, date, navArgs)
+            binding!!.viewPager.adapter = pagerAdapter
+            TabLayoutMediator(binding!!.tabLayout, binding!!.viewPager, pagerAdapter).attach()
+            binding!!.viewPager.setCurrentItem(navArgs.selectedTab, false)
         }
         super.onViewCreated(view, savedInstanceState)
     }
