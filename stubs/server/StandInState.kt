@@ -71,6 +71,7 @@ class StandInState {
             c.surveyRequests.forEach { it.createdAt = stamp(it.createdAt) }
             c.signableDocuments.forEach { it.deadline = day(it.deadline); it.createdAt = stamp(it.createdAt); it.updatedAt = stamp(it.updatedAt) }
             c.publicHolidays.forEach { it.date = day(it.date) }
+            HomeData.resolveRelativeDates(c)
         }
     }
 
@@ -167,6 +168,11 @@ class Company {
     var feedbackRequests: MutableList<FeedbackRequest> = mutableListOf()
     var surveyRequests: MutableList<FeedbackRequest> = mutableListOf()
     var signableDocuments: MutableList<SignableDocument> = mutableListOf()
+    /** The home dashboard's widgets (HOME: HomeData.kt, HomeRoutes). */
+    var workDays: MutableList<WorkDay> = mutableListOf()
+    var payslips: MutableList<Payslip> = mutableListOf()
+    var shifts: MutableList<Shift> = mutableListOf()
+    var quickFeedbacks: MutableList<QuickFeedback> = mutableListOf()
 
     fun employee(id: String?): Employee? = employees.firstOrNull { it.employeeId == id }
     fun policy(id: Int): Policy? = policies.firstOrNull { it.id == id }
