@@ -25,7 +25,7 @@ class TextViewBinder(
             1 -> {
                 // Null or any other status leaves the previous style and background in place.
                 when (t as GoalStatus?) {
-                    GoalStatus.ACTIVE, GoalStatus.COMPLETED -> {
+                    GoalStatus.ACTIVE, GoalStatus.COMPLETE -> {
                         v.setTextAppearance(R.style.GoalsActive)
                         v.setBackgroundResource(R.drawable.green_goals_rounded_background)
                     }

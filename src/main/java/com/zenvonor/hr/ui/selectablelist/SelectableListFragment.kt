@@ -9,13 +9,12 @@ import androidx.navigation.fragment.findNavController
 import app.base.BaseViewBindingFragment
 import app.ui.binding.DatedListBinding4
 import com.zenvonor.hr.R
-import databinding.DataBindingUtil
-import navhost.DocumentDetailsViewModelState
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.NavArgsLazy
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import selectablelist.SelectableListFragmentArgs
 import selectablelist.SelectableListViewModel
-import viewext.applyDefaults
 
 class SelectableListFragment : BaseViewBindingFragment<DatedListBinding4, SelectableListViewModel>() {
 
@@ -26,8 +25,8 @@ class SelectableListFragment : BaseViewBindingFragment<DatedListBinding4, Select
     override val viewModel: SelectableListViewModel by viewModel(
         parameters = { parametersOf(viewModelProvider.value) })
 
-    private val viewModelProvider: DocumentDetailsViewModelState<SelectableListFragmentArgs> =
-        DocumentDetailsViewModelState(SelectableListFragmentArgs::class) { requireArguments() }
+    val viewModelProvider: NavArgsLazy<SelectableListFragmentArgs> =
+        NavArgsLazy(SelectableListFragmentArgs::class) { requireArguments() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,7 +37,7 @@ class SelectableListFragment : BaseViewBindingFragment<DatedListBinding4, Select
         val toolbarTitle = viewModelProvider.value.toolbarTitle
         if (toolbarTitle != null)
             showToolbar(title = toolbarTitle)
-        binding = DataBindingUtil.inflate(container, inflater, false, R.layout.selectable_list_fragment)
+        binding = DataBindingUtil.inflate(inflater, R.layout.selectable_list_fragment, container, false)
         // Tied to the view lifecycle so binding updates stop when the view is destroyed.
         binding!!.setLifecycleOwner(viewLifecycleOwner)
         setupBackButton()
@@ -60,16 +59,19 @@ class SelectableListFragment : BaseViewBindingFragment<DatedListBinding4, Select
     }
 
     private fun setupRecycler() {
-        binding!!.selectableList.applyDefaults()
-        binding!!.selectableList.adapter = viewModel.state
+        binding!!.list.adapter = viewModel.state
         // Item taps on the adapter route to onItemSelected.
         viewModel.state.binding = { onItemSelected(it) }
     }
 
     private fun onItemSelected(item: Any?) {
-        // Passes the pick back to the previous destination under "selected_item". It throws if
-        // there is no previous entry.
-        findNavController().previousBackStackEntry!!.savedStateHandle["selected_item"] = item
+        // Passes the pick back to the previous destination under "item", with the list's tag
+        // under "item_id" (the row tap of the R8-merged ClickDispatcher, kind 9, and the readers:
+        // the time-off details and the send-feedback screens). It throws if there is no previous
+        // entry.
+        val savedState = findNavController().previousBackStackEntry!!.savedStateHandle
+        savedState["item"] = item
+        savedState["item_id"] = viewModelProvider.value.tagId
         findNavController().popBackStack()
     }
 

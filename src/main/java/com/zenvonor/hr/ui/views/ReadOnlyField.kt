@@ -10,11 +10,9 @@ import androidx.annotation.ColorRes
 import androidx.databinding.DataBindingUtil
 import com.zenvonor.hr.R
 import app.ui.binding.ImagePairBaseBinding
-import injection.lazyClassInstance
-import app.di2.Styleables
-import textutils.setTextOrHide
-import tracking.AnalyticsTracker
-import viewutils.setVisibleOrGone
+import org.koin.java.KoinJavaComponent.inject
+import app.support.setVisibleOrGone
+import com.zenvonor.hr.ui.theme.ThemeSettings
 
 class ReadOnlyField(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0, 0) {
 
@@ -25,33 +23,33 @@ class ReadOnlyField(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         true
     )
 
-    private val analytics: AnalyticsTracker by lazyClassInstance(AnalyticsTracker::class.java)
+    private val analytics: ThemeSettings by inject(ThemeSettings::class.java)
 
     init {
         val icon = binding.readOnlyFieldIcon
         val text = binding.readOnlyFieldText
 
-        analytics.ensureInitialized()
+        analytics.refreshTheme()
         context.getColor(R.color.primary)
 
         // A field created without attrs gets none of these settings and keeps the layout defaults.
         attrs?.also { attr ->
-            val typedArray = context.theme.obtainStyledAttributes(attr, Styleables.ReadOnlyField, 0, 0)
+            val typedArray = context.theme.obtainStyledAttributes(attr, R.styleable.ReadOnlyField, 0, 0)
 
             try {
                 // Icon
                 val typedValuesIcon = typedArray.getDrawable(3)
                 icon.setImageDrawable(typedValuesIcon)
-                setVisibleOrGone(icon, typedValuesIcon != null)
+                icon.setVisibleOrGone(typedValuesIcon != null)
 
                 // Labels
                 binding.readOnlyFieldLabel.text = typedArray.getString(4) ?: ""
-                text.setTextOrHide(typedArray.getString(0) ?: "")
+                this.text = typedArray.getString(0) ?: ""
 
                 // Arrow at the end
                 val arrowEnd = binding.readOnlyFieldArrowEnd
                 val arrowEndVisible = typedArray.getBoolean(1, false)
-                setVisibleOrGone(arrowEnd, arrowEndVisible)
+                arrowEnd.setVisibleOrGone(arrowEndVisible)
 
                 // Maximum 1 line
                 if (typedArray.getBoolean(5, false)) {
@@ -83,14 +81,14 @@ class ReadOnlyField(context: Context, attrs: AttributeSet?) : FrameLayout(contex
             value?.also {
                 binding.readOnlyFieldIcon.setImageDrawable(value)
             }
-            setVisibleOrGone(binding.readOnlyFieldIcon, value != null)
+            binding.readOnlyFieldIcon.setVisibleOrGone(value != null)
         }
 
     var label: String
         get() = binding.readOnlyFieldLabel.text.toString()
         set(value) {
             binding.readOnlyFieldLabel.text = value
-            setVisibleOrGone(binding.readOnlyFieldLabel, value.isNotEmpty())
+            binding.readOnlyFieldLabel.setVisibleOrGone(value.isNotEmpty())
         }
 
     /**
@@ -100,7 +98,7 @@ class ReadOnlyField(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         get() = "${binding.readOnlyFieldText.text}"
         set(value) {
             binding.readOnlyFieldText.text = value
-            setVisibleOrGone(binding.readOnlyFieldText, !value.isNullOrEmpty())
+            binding.readOnlyFieldText.setVisibleOrGone(!value.isNullOrEmpty())
         }
 
     @get:ColorRes
