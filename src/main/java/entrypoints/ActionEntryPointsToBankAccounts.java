@@ -1,6 +1,5 @@
 package entrypoints;
 
-import app.animation.ComposeSupportUtils;
 
 import android.os.Bundle;
 
@@ -25,7 +24,7 @@ public final class ActionEntryPointsToBankAccounts implements NavDirections {
 
     @Override // NavDirections
     public Bundle getArguments() {
-        return ComposeSupportUtils.newStringBundle("employeeId", "employeeId");
+        return androidx.core.os.BundleKt.bundleOf(new kotlin.Pair<>("employeeId", "employeeId"));
     }
 
     public int hashCode() {

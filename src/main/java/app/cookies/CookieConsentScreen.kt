@@ -42,8 +42,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.form.FormField
-import app.theme.ThemeUtil
+import com.zenvonor.hr.ui.theme.themeColors
 import com.zenvonor.hr.R
 import com.zenvonor.hr.api.adapter.FlexiValue
 import com.zenvonor.hr.attachments.Attachment
@@ -68,7 +67,7 @@ class CookieConsentScreen(
             modifier = Modifier.verticalScroll(scrollState).padding(paddingValues)
         ) {
             // Modal card
-            Box(modifier = Modifier.background(ThemeUtil.getThemeColors().background)) {
+            Box(modifier = Modifier.background(themeColors().background)) {
                 Column(
                     modifier = Modifier
                         .padding(horizontal = 24.dp, vertical = 24.dp)
@@ -89,7 +88,7 @@ class CookieConsentScreen(
                             painterResource(R.drawable.ic_cross_small),
                             contentDescription = "",
                             modifier = Modifier.size(24.dp),
-                            ThemeUtil.getThemeColors().iconSecondary
+                            themeColors().iconSecondary
                         )
                     }
                     Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
@@ -111,7 +110,7 @@ class CookieConsentScreen(
                                 stringResource(R.string.consent_title),
                                 modifier = Modifier,
                                 lineHeight = 24.sp,
-                                style = MaterialTheme.typography.titleSmall.copy(color = ThemeUtil.getThemeColors().textPrimary, fontWeight = FontWeight.Medium),
+                                style = MaterialTheme.typography.titleSmall.copy(color = themeColors().textPrimary, fontWeight = FontWeight.Medium),
                             )
 
                             // The URL line is omitted when url is empty, leaving only the title
@@ -119,7 +118,7 @@ class CookieConsentScreen(
                             if(url.isNotEmpty()) {
                                 Text(
                                     url,
-                                    style = MaterialTheme.typography.bodyLarge.copy(color = ThemeUtil.getThemeColors().textPrimary, fontWeight = FontWeight.Normal)
+                                    style = MaterialTheme.typography.bodyLarge.copy(color = themeColors().textPrimary, fontWeight = FontWeight.Normal)
                                 )
                             }
                         }
@@ -153,7 +152,7 @@ class CookieConsentScreen(
                                 },
                                 textAlign = TextAlign.Start,
                                 lineHeight = 21.sp,
-                                style = MaterialTheme.typography.bodyLarge.copy(color = ThemeUtil.getThemeColors().textPrimary, fontWeight = FontWeight.Normal)
+                                style = MaterialTheme.typography.bodyLarge.copy(color = themeColors().textPrimary, fontWeight = FontWeight.Normal)
                             )
                         }
                         else {
@@ -161,9 +160,9 @@ class CookieConsentScreen(
                         // overrides only [start1, end1), end exclusive, so just the link text gets
                         // the link colour and underline.
                         val  annotatedString= buildAnnotatedString {
-                            withStyle(SpanStyle(color = ThemeUtil.getThemeColors().textPrimary)) {
+                            withStyle(SpanStyle(color = themeColors().textPrimary)) {
                                 append(s1)
-                                addStyle(SpanStyle(color = ThemeUtil.getThemeColors().link,textDecoration = TextDecoration.Underline), start1, end1)
+                                addStyle(SpanStyle(color = themeColors().link,textDecoration = TextDecoration.Underline), start1, end1)
                             }
                             // The annotation uses the same range as the link style. The click
                             // handler below only checks that a "URL" tag is present; openUrl takes
@@ -182,7 +181,7 @@ class CookieConsentScreen(
                                 },
                                 textAlign = TextAlign.Start,
                                 lineHeight = 21.sp,
-                                style = MaterialTheme.typography.bodyLarge.copy(color = ThemeUtil.getThemeColors().textPrimary, fontWeight = FontWeight.Normal)
+                                style = MaterialTheme.typography.bodyLarge.copy(color = themeColors().textPrimary, fontWeight = FontWeight.Normal)
                             )
                         }
                     }
@@ -195,7 +194,7 @@ class CookieConsentScreen(
                     Text(
                         stringResource(R.string.strictly_necessary), modifier = Modifier,
                         textAlign = TextAlign.Start,
-                        style = MaterialTheme.typography.bodyLarge.copy(color = ThemeUtil.getThemeColors().textPrimary, fontWeight = FontWeight.Medium)
+                        style = MaterialTheme.typography.bodyLarge.copy(color = themeColors().textPrimary, fontWeight = FontWeight.Medium)
                     )
                     // The strictly necessary category is always shown as on and cannot be changed.
                     // enabled = false makes the Switch draw with its disabled colours, which is
@@ -208,13 +207,13 @@ class CookieConsentScreen(
                             Icon(Icons.Filled.Check, contentDescription = null, modifier = Modifier.size(SwitchDefaults.IconSize))
                         },
                         enabled = false,
-                        colors = SwitchDefaults.colors(checkedThumbColor = ThemeUtil.getThemeColors().switchThumb,
-                            checkedTrackColor = ThemeUtil.getThemeColors().switchTrackDisabled,
-                            uncheckedThumbColor = ThemeUtil.getThemeColors().switchThumb,
-                            uncheckedTrackColor = ThemeUtil.getThemeColors().switchTrackUnchecked,
+                        colors = SwitchDefaults.colors(checkedThumbColor = themeColors().switchThumb,
+                            checkedTrackColor = themeColors().switchTrackDisabled,
+                            uncheckedThumbColor = themeColors().switchThumb,
+                            uncheckedTrackColor = themeColors().switchTrackUnchecked,
                             uncheckedBorderColor = Color.Black,
-                            disabledCheckedThumbColor = ThemeUtil.getThemeColors().switchThumb,
-                            disabledCheckedTrackColor = ThemeUtil.getThemeColors().switchTrackDisabled,
+                            disabledCheckedThumbColor = themeColors().switchThumb,
+                            disabledCheckedTrackColor = themeColors().switchTrackDisabled,
                         ) )
                 }
 
@@ -225,27 +224,27 @@ class CookieConsentScreen(
                     modifier = Modifier.fillMaxWidth().padding(top = 16.dp, bottom = 24.dp),
                     textAlign = TextAlign.Start,
                     lineHeight = 21.sp,
-                    style = MaterialTheme.typography.bodyLarge.copy(color = ThemeUtil.getThemeColors().textPrimary, fontWeight = FontWeight.Normal),
+                    style = MaterialTheme.typography.bodyLarge.copy(color = themeColors().textPrimary, fontWeight = FontWeight.Normal),
                 )
 
                 Text(
                     stringResource(R.string.other_cookies), modifier = Modifier.fillMaxWidth(),
                     textAlign = TextAlign.Start,
-                    style = MaterialTheme.typography.bodyLarge.copy(color = ThemeUtil.getThemeColors().textPrimary, fontWeight = FontWeight.Medium)
+                    style = MaterialTheme.typography.bodyLarge.copy(color = themeColors().textPrimary, fontWeight = FontWeight.Medium)
                 )
                 Text(
                     stringResource(R.string.consent_info_2),
                     modifier = Modifier.fillMaxWidth().padding(vertical = 16.dp),
                     textAlign = TextAlign.Start,
                     lineHeight = 21.sp,
-                    style = MaterialTheme.typography.bodyLarge.copy(color = ThemeUtil.getThemeColors().textPrimary, fontWeight = FontWeight.Normal),
+                    style = MaterialTheme.typography.bodyLarge.copy(color = themeColors().textPrimary, fontWeight = FontWeight.Normal),
                 )
 
                 Row(verticalAlignment = Alignment.CenterVertically,modifier = Modifier.fillMaxWidth().padding(bottom = 8.dp), horizontalArrangement = Arrangement.SpaceBetween) {
                     Text(
                         stringResource(R.string.consent_tracking_analytical), modifier = Modifier,
                         textAlign = TextAlign.Start,
-                        style = MaterialTheme.typography.bodyLarge.copy(color = ThemeUtil.getThemeColors().textPrimary, fontWeight = FontWeight.Medium)
+                        style = MaterialTheme.typography.bodyLarge.copy(color = themeColors().textPrimary, fontWeight = FontWeight.Medium)
                     )
                     // The checked state is hoisted. The Switch shows only isChecked, so a tap
                     // changes nothing on screen unless the caller updates that value from
@@ -253,73 +252,16 @@ class CookieConsentScreen(
                     Switch(
                         checked = isChecked,
                         onCheckedChange = onChecked,
-                        colors = SwitchDefaults.colors(checkedThumbColor = ThemeUtil.getThemeColors().switchThumb,
-                            checkedTrackColor = ThemeUtil.getThemeColors().primary,
-                            uncheckedThumbColor = ThemeUtil.getThemeColors().switchThumb,
-                            uncheckedTrackColor = ThemeUtil.getThemeColors().switchTrackUnchecked,
+                        colors = SwitchDefaults.colors(checkedThumbColor = themeColors().switchThumb,
+                            checkedTrackColor = themeColors().primary,
+                            uncheckedThumbColor = themeColors().switchThumb,
+                            uncheckedTrackColor = themeColors().switchTrackUnchecked,
                             uncheckedBorderColor = Color.Black,
                         ) )
                 }
                 HorizontalDivider(modifier = Modifier.fillMaxWidth())
                 Spacer(modifier = Modifier.height(24.dp))
             }
-        }
-    }
-}
-
-/**
- * Shows only the first attachment in the list. An empty list yields an empty file name and an
- * empty URL, so the field renders as having no attachment.
- */
-class AttachmentItem(
-    private val onFieldChange: (Any) -> Unit,
-    private val attachments: List<Pair<Any?, Attachment>>,
-    private val enabled: Boolean,
-    private val onAttachmentAdded: (Any) -> Unit,
-    private val onAttachmentRemoved: (Any) -> Unit,
-    private val onPickAttachment: () -> Unit,
-) {
-    @Composable
-    operator fun invoke(scope: LazyItemScope) {
-        Box(modifier = Modifier.background(ThemeUtil.getThemeColors().surface)) {
-            // attachments[0] is read only after the isEmpty check, so an empty list never indexes
-            // out of bounds.
-            val text = if (attachments.isEmpty()) "" else attachments[0].second.fileName
-            val data = if (attachments.isEmpty()) FlexiValue.StringData("")
-            else FlexiValue.StringData(attachments[0].second.fileUrl)
-            val field = FormField(false, "attachment", "attachment", null, "attachment", "attachment",
-                data, text, enabled)
-            AttachmentField(onFieldChange, field, onAttachmentAdded, onAttachmentRemoved, onPickAttachment)
-        }
-    }
-}
-
-/**
- * Same attachment field as AttachmentItem, without the surface background and with a divider
- * below. The divider's colour signals whether the field is editable.
- */
-class AttachmentDividedItem(
-    private val onFieldChange: (Any) -> Unit,
-    private val attachments: List<Pair<Any?, Attachment>>,
-    private val enabled: Boolean,
-    private val onAttachmentAdded: (Any) -> Unit,
-    private val onAttachmentRemoved: (Any) -> Unit,
-    private val onPickAttachment: () -> Unit,
-) {
-    @Composable
-    operator fun invoke(scope: LazyItemScope) {
-        val text = if (attachments.isEmpty()) "" else attachments[0].second.fileName
-        val data = if (attachments.isEmpty()) FlexiValue.StringData("")
-        else FlexiValue.StringData(attachments[0].second.fileUrl)
-        val field = FormField(false, "attachment", "attachment", null, "attachment", "attachment",
-            data, text, enabled)
-        AttachmentField(onFieldChange, field, onAttachmentAdded, onAttachmentRemoved, onPickAttachment)
-        // A disabled field gets the plain divider colour, and an enabled one gets the highlighted
-        // colour.
-        if (!enabled) {
-            HorizontalDivider(color = ThemeUtil.getThemeColors().divider)
-        } else {
-            HorizontalDivider(color = ThemeUtil.getThemeColors().dividerHighlighted)
         }
     }
 }
