@@ -2,8 +2,10 @@ package app.payslips
 
 import androidx.lifecycle.MutableLiveData
 
-import app.analytics.AnalyticsTool
-import app.animation.SwitchLambda
+import app.callbacks.EventListener2
+import com.zenvonor.hr.accountswitching.AccountManager
+import com.zenvonor.hr.accountswitching.LogoutType
+import events.Event
 import app.callbacks.ResultCallback
 import app.preferences.AccountPreferences
 import app.ui.settings.DateUtils
@@ -26,7 +28,7 @@ import java.time.temporal.ChronoUnit
 class TerminatedAccessViewModel(
     repository: ISageHRRepository,
     preferences: AccountPreferences,
-    analyticsTool: AnalyticsTool,
+    analyticsTool: EventListener2,
     val logger: ResultCallback,
 ) : BaseViewModel(repository, preferences) {
     val remainingMessage = MutableLiveData<IText>()
@@ -34,8 +36,12 @@ class TerminatedAccessViewModel(
     val bannerStyle = MutableLiveData<Int>(R.style.BannerTerminatedEmployeeBold)
 
     init {
-        this.preferences.getUser(SwitchLambda(this, 13)).run {
-            if (!isTerminated) {
+        this.preferences.getUser {
+            // Unreadable preferences: the accounts are cleared and the inconsistency logout posted.
+            AccountManager.clearAccounts(accountManager)
+            logout.value = Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT)
+        }.run {
+            if (!isTerminated()) {
                 return@run
             }
 
@@ -45,8 +51,8 @@ class TerminatedAccessViewModel(
                 // and expiry on the 13th gives 3. An expiry in the past gives a negative count.
                 val numDays = ChronoUnit.DAYS.between(LocalDateTime.now().toLocalDate(), expirationDate).toInt()
                 val plural = PluralText(R.plurals.quantity_days, numDays)
-                remainingMessage.k(ResourceIText(R.string.remain_access_days, PluralText(R.plurals.quantity_days, numDays)))
-                remainingDays.k(plural)
+                remainingMessage.setValue(ResourceIText(R.string.remain_access_days, PluralText(R.plurals.quantity_days, numDays)))
+                remainingDays.setValue(plural)
             } catch (ex: DateTimeException) {
                 logger.onMessage("payslips_access_expiration_date can't be parsed as a LocalDate: $payslips_access_expiration_date")
             }
