@@ -74,17 +74,17 @@ import com.zenvonor.hr.model.ExpenseFilter
 import com.zenvonor.hr.model.ExpensesCurrencyModel
 import components.AppIcon
 import components.AppIconType
-import components.PrimaryButton
+import com.zenvonor.hr.ui.compose.atoms.PrimaryButton
 import components.SecondaryButton
 import scaffold.AppScaffold
-import theme.appColors
+import com.zenvonor.hr.ui.theme.appColors
 import typography.bodyStyle
 import typography.buttonStyle
 import typography.captionStyle
 import typography.filterStyle
 import typography.titleStyle
 import util.normalize
-import util.statusIcon
+import app.support.statusIcon
 import java.time.format.DateTimeFormatter
 
 @Composable
@@ -93,7 +93,7 @@ fun expenseListScreen(
     onMenuClick: () -> Unit,
     shouldShowFilterIcon: Boolean,
     shouldShowClearFilterIcon: Boolean,
-    filterList: List<ExpenseFilter>,
+    filterList: List<Int>,
     allExpenseList: List<ExpenseClaimModel>,
     onTabItemClick: (Int) -> Unit,
     onExpenseItemClick: (ExpenseClaimModel) -> Unit,
@@ -101,7 +101,7 @@ fun expenseListScreen(
     onAddExpenseClick: () -> Unit,
     showProgressBar: Boolean,
     onClearFilterClick: () -> Unit,
-    filterCounter: Int,
+    filterIcon: Int,
     selectedTab: Int
 ) {
     AppScaffold(
@@ -117,10 +117,10 @@ fun expenseListScreen(
         onNavigationIconClick,
         null,
         {
-            // A zero counter shows nothing, so the badge text only appears once at least one
-            // filter is counted.
-            if (filterCounter > 0) {
-                Text(text = filterCounter.toString())
+            // The filter action's icon: plain, or marked once filters are applied (filterIcon is
+            // the drawable the view model publishes); 0 shows nothing.
+            if (filterIcon != 0) {
+                iconResource(filterIcon)
             }
         },
         {
@@ -206,7 +206,7 @@ fun currencyTabs(state: ExpensesCurrencyModel) {
             state = pagerState,
             contentPadding = PaddingValues(0.dp)
         ) { page ->
-            amountText(state.formattedCurrencies[page])
+            amountText(state.formattedCurrencies[page].amountFormatted)
         }
         // Page indicator dots
         if (size > 1) {
@@ -239,7 +239,7 @@ fun currencyTabs(state: ExpensesCurrencyModel) {
 
 @Composable
 fun expenseListPager(
-    items: List<ExpenseFilter>,
+    items: List<Int>,
     pagerState: PagerState,
     selectedTab: Int,
     onTabClick: (Int) -> Unit,
@@ -272,9 +272,10 @@ fun expenseListPager(
                         selected = index == selectedIndex.intValue,
                         onClick = {
                             selectedIndex.intValue = index
-                            onTabClick(index)
+                            // The tabs are years; the listener loads the tapped year.
+                            onTabClick(item)
                         },
-                        text = { Text(text = item.name) }
+                        text = { Text(text = item.toString()) }
                     )
                 }
             }
@@ -561,7 +562,7 @@ fun filterSheetContent(
                 LazyColumn(modifier = Modifier.wrapContentHeight()) {
                     items(filterOption) { filter ->
                         filterTextField(
-                            text = filter.name,
+                            text = stringResource(filter.stringId),
                             onFieldClick = onFieldClick,
                             filter = filter,
                             shouldShowFilterIcon = shouldShowFilterIcon,
@@ -595,7 +596,7 @@ fun filterSheetContent(
                 modifier = Modifier.fillMaxWidth().weight(.5f).padding(start = 10.dp)
             ) {
                 PrimaryButton(
-                    text = R.string.apply_filter,
+                    textRes = R.string.apply_filter,
                     onClick = onFilterApply
                 )
             }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState
 import com.zenvonor.hr.R
 import com.zenvonor.hr.expenses.history.ExpenseHistoryListFragment
 import com.zenvonor.hr.model.ExpenseFilter
-import lambdas.SharedLambdas
 
 /**
  * Filter sheet and toolbar actions. Any kind other than KIND_APPLY or KIND_NORMAL behaves as
@@ -23,7 +22,8 @@ class ExpenseFilterActions(
                 // True makes the next panel open skip the reset in ExpenseHistoryContent.Content.
                 viewModel.selectAllState.value = true
                 val list = viewModel.selectedFilters
-                kotlin.collections.a_2.a1(list, SharedLambdas(14))
+                // SharedLambdas kind 14: drops the filters that were unchecked again.
+                list.removeAll { !it.currentState }
                 // An apply with nothing selected leaves no filter marked active.
                 if (list.isEmpty()) {
                     viewModel.filtersActive.value = false
@@ -44,7 +44,7 @@ class ExpenseFilterActions(
                 viewModel.filterSelection.setValue(
                     Pair(
                         z,
-                        kotlin.collections.a_2.G0(z)
+                        z.first()
                     )
                 )
                 val filter = ExpenseFilter(
@@ -52,7 +52,7 @@ class ExpenseFilterActions(
                     R.drawable.ic_status_all,
                     true,
                     true,
-                    SharedLambdas(21)
+                    { true }
                 )
                 viewModel.selectItem(filter, viewModel.lastSelectedId!!)
                 showFilterPanel.value = false
@@ -65,11 +65,11 @@ class ExpenseFilterActions(
                 // is always true, whatever is applied.
                 for (filter in viewModel.filters.iterator()) {
                     if (viewModel.appliedFilters.contains(filter)) {
-                        filter.setCurrentState(true)
-                        filter.setPreviousState(true)
+                        filter.currentState = true
+                        filter.previousState = true
                     } else {
-                        filter.setCurrentState(false)
-                        filter.setPreviousState(null)
+                        filter.currentState = false
+                        filter.previousState = null
                     }
                 }
                 showFilterPanel.value = true

@@ -11,7 +11,6 @@ import com.zenvonor.hr.expenses.history.ExpenseHistoryListFragment
 import com.zenvonor.hr.expenses.history.ExpenseHistoryPageListener
 import com.zenvonor.hr.model.ExpenseClaimModel
 import com.zenvonor.hr.model.ExpenseFilter
-import lambdas.SharedLambdas
 
 /**
  * Body of the expense history screen. All state is read from the fragment's viewModel on each
@@ -26,12 +25,12 @@ class ExpenseHistoryContent(
     fun Content() {
         val viewModel = fragment.viewModel
         val itemIds =
-            viewModel.itemIds.observeAsState(emptyList<String>()).value
+            viewModel.itemIds.observeAsState(emptyList<Int>()).value!!
         // Each !! throws if its LiveData holds null. The initial value only covers the time before
         // the LiveData first emits.
         val isLoading = viewModel.isLoading.observeAsState(false).value!!
         val filteredClaims =
-            viewModel.filteredClaims.observeAsState(emptyList<ExpenseClaimModel>()).value
+            viewModel.filteredClaims.observeAsState(emptyList<ExpenseClaimModel>()).value ?: emptyList()
         val selectedCurrency =
             viewModel.selectedCurrency.observeAsState(viewModel.defaultCurrency).value!!
         val filtersPending =
@@ -46,7 +45,7 @@ class ExpenseHistoryContent(
             rememberSaveable { mutableStateOf(false) }
         val selectedPosition =
             viewModel.selectedPosition.observeAsState(0).value!!
-        ExpenseComposables.expenseListScreen(
+        expenseListScreen(
             ExpenseHistoryNavigation(fragment, ExpenseHistoryNavigation.KIND_BACK),
             ExpenseFilterActions(
                 fragment,
@@ -81,7 +80,7 @@ class ExpenseHistoryContent(
             // true, which KIND_APPLY sets.
             if (viewModelState.selectAllState.value == false) {
                 viewModelState.filtersActive.value = false
-                val initialFilter = kotlin.collections.a_2.G0(filters)
+                val initialFilter = filters.first()
                 viewModelState.filterSelection.value = Pair(
                     filters,
                     initialFilter
@@ -91,7 +90,7 @@ class ExpenseHistoryContent(
                     R.drawable.ic_status_all,
                     true,
                     true,
-                    SharedLambdas(21)
+                    { true }
                 )
                 // Throws if no id has been recorded yet.
                 val id = viewModelState.lastSelectedId!!
@@ -102,18 +101,18 @@ class ExpenseHistoryContent(
                 // filtersActive ends true if any filter is applied. Otherwise this loop never
                 // touches it, so the earlier false stays.
                 if (viewModelState.appliedFilters.contains(filter)) {
-                    filter.setCurrentState(true)
-                    filter.setPreviousState(true)
+                    filter.currentState = true
+                    filter.previousState = true
                     viewModelState.filtersActive.value = true
                 } else {
-                    filter.setCurrentState(false)
+                    filter.currentState = false
                     // Null marks a filter that was never applied. onFilterToggled uses false for a
                     // filter that was unchecked before being checked.
-                    filter.setPreviousState(null)
+                    filter.previousState = null
                 }
             }
             val list = viewModelState.filters
-            ExpenseComposables.filterSheet(
+            filterActionBar(
                 { isVisible: Boolean -> showFilterPanel.value = isVisible },
                 list,
                 ::onFilterToggled,
@@ -138,21 +137,19 @@ class ExpenseHistoryContent(
         val list = viewModel.selectedFilters
         viewModel.filtersActive.value = true
         if (checked) {
-            filterOption.setPreviousState(false)
-            filterOption.setCurrentState(true)
+            filterOption.previousState = false
+            filterOption.currentState = true
             list.add(filterOption)
         } else {
-            filterOption.setPreviousState(true)
-            filterOption.setCurrentState(false)
+            filterOption.previousState = true
+            filterOption.currentState = false
             list.remove(filterOption)
         }
         // Publishes the whole filter list paired with the option just toggled.
-        viewModel.filterSelection.setValue(
-            Pair(
+        viewModel.filterSelection.value = Pair(
                 viewModel.filters,
                 filterOption
             )
-        )
     }
 
 }

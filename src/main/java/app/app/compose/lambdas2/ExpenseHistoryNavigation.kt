@@ -4,8 +4,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.zenvonor.hr.R
 import com.zenvonor.hr.expenses.history.ExpenseHistoryListFragment
 import com.zenvonor.hr.model.ExpenseFilter
-import lambdas.SharedLambdas
-import navhelpers.ComposeUtils
+import androidx.navigation.fragment.findNavController
 
 /**
  * Back, create and clear actions for the history screen. Any kind other than KIND_BACK or
@@ -21,13 +20,13 @@ class ExpenseHistoryNavigation(
             KIND_BACK -> {
                 val directions =
                     ActionOnlyNavDirections(R.id.action_expensesHistoryFragment_to_workspaceFragment)
-                ComposeUtils.navigateTo(fragment, directions)
+                fragment.findNavController().navigate(directions)
             }
 
             KIND_CREATE -> {
                 val directions =
                     ActionOnlyNavDirections(R.id.action_expensesHistoryFragment_to_expenseCreation)
-                ComposeUtils.navigateTo(fragment, directions)
+                fragment.findNavController().navigate(directions)
             }
 
             else -> {
@@ -42,7 +41,7 @@ class ExpenseHistoryNavigation(
                 viewModel.filterSelection.setValue(
                     Pair(
                         z,
-                        kotlin.collections.a_2.G0(z)
+                        z.first()
                     )
                 )
                 val filter = ExpenseFilter(
@@ -50,7 +49,7 @@ class ExpenseHistoryNavigation(
                     R.drawable.ic_status_all,
                     true,
                     true,
-                    SharedLambdas(21)
+                    { true }
                 )
                 // Throws if lastSelectedId is null.
                 viewModel.selectItem(filter, viewModel.lastSelectedId!!)

@@ -2,13 +2,10 @@ package com.zenvonor.hr.expenses.history;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutine.UnitValue;
-
-import coroutines.CoroutineLaunchers;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ExpenseHistoryPageListener implements Function1 {
+public final class ExpenseHistoryPageListener implements Function1<Integer, Unit> {
     public final ExpenseHistoryListFragment fragment;
 
     public ExpenseHistoryPageListener(ExpenseHistoryListFragment fragment) {
@@ -16,19 +13,18 @@ public final class ExpenseHistoryPageListener implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Integer value) {
         // The argument must be a non-null Integer claim id; unboxing it on the next line throws on
         // null.
-        Integer expenseClaimId = (Integer) value;
+        Integer expenseClaimId = value;
         int intValue = expenseClaimId;
         ExpenseHistoryListFragment fragment = this.fragment;
         // The id is stored first, then the item is selected and its history fetched for the same
         // id.
-        fragment.getViewModel().lastSelectedId = expenseClaimId;
+        fragment.getViewModel().setLastSelectedId(expenseClaimId);
         fragment.getViewModel().selectItem(intValue);
         ExpensesHistoryViewModel viewModel = fragment.getViewModel();
-        CoroutineLaunchers.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new ExpensesHistoryViewModel$getExpensesClaimHistory$1(viewModel, intValue, null), 3);
-        return UnitValue.instance;
+        viewModel.getExpensesClaimHistory(intValue);
+        return Unit.INSTANCE;
     }
 }
