@@ -72,6 +72,8 @@ class StandInState {
             c.signableDocuments.forEach { it.deadline = day(it.deadline); it.createdAt = stamp(it.createdAt); it.updatedAt = stamp(it.updatedAt) }
             c.publicHolidays.forEach { it.date = day(it.date) }
             HomeData.resolveRelativeDates(c)
+            TsData.resolveRelativeDates(c)
+            GoalData.resolveRelativeDates(c)
         }
     }
 
@@ -173,6 +175,13 @@ class Company {
     var payslips: MutableList<Payslip> = mutableListOf()
     var shifts: MutableList<Shift> = mutableListOf()
     var quickFeedbacks: MutableList<QuickFeedback> = mutableListOf()
+    /** The timesheets part's data (TS: TsRoutes): day comments, clock events with their location, submitted periods, the overtime policy. */
+    var timesheetComments: MutableList<TimesheetComment> = mutableListOf()
+    var clockEvents: MutableList<ClockEvent> = mutableListOf()
+    var timesheetSubmissions: MutableList<TimesheetSubmission> = mutableListOf()
+    var overtimeSettings: OvertimeSettings? = null
+    /** The goals, key results and initiatives (GOAL: GoalData.kt, GoalRoutes). */
+    var goals: MutableList<Goal> = mutableListOf()
 
     fun employee(id: String?): Employee? = employees.firstOrNull { it.employeeId == id }
     fun policy(id: Int): Policy? = policies.firstOrNull { it.id == id }
