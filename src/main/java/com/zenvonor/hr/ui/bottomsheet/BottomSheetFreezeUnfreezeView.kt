@@ -9,14 +9,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.toPlural
-import com.zenvonor.hr.preferences.AppPreferences
-import dialogs.SheetDialog
-import localization.resolve
+import app.preferences.AccountPreferences
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.localization.ActivityHelper
 import org.koin.android.ext.android.inject
-import sheets.BaseBottomSheet
+import app.bottomsheet.BaseBottomSheetDialog
 
 class BottomSheetFreezeUnfreezeView :
-    BaseBottomSheet {
+    BaseBottomSheetDialog {
     enum class  FreezeState  {
         FREEZE,
         UNFREEZE
@@ -33,9 +33,9 @@ class BottomSheetFreezeUnfreezeView :
         this.onDismiss = onDismiss
     }
 
-    private val preferences: AppPreferences by inject()
+    private val preferences: AccountPreferences by inject()
 
-    private lateinit var dialog: SheetDialog
+    private lateinit var dialog: BottomSheetDialog
     private lateinit var behavior: BottomSheetBehavior<*>
 
     private var state: FreezeState? = null
@@ -43,7 +43,7 @@ class BottomSheetFreezeUnfreezeView :
     private var onDismiss: (() -> Unit)? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        dialog = super.onCreateDialog(savedInstanceState) as SheetDialog
+        dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         val view: View
         // Any state other than FREEZE, including null, selects the unfreeze layout.
         when (this.state) {
@@ -62,22 +62,22 @@ class BottomSheetFreezeUnfreezeView :
         }
         behavior.apply {
             val bs = this
-            bs.A(true)
-            bs.D(BottomSheetBehavior.STATE_EXPANDED)
+            bs.setSkipCollapsed(true)
+            bs.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
 
         // The plural performance naming is appended to the text key after "&" in both branches
         // below.
-        val performanceNamingPlural = preferences.read {  }.performanceNaming.toPlural()
+        val performanceNamingPlural = preferences.getCompanyModules {  }.performanceNaming.toPlural()
 
 
         if (this.state == FreezeState.FREEZE) {
             view.findViewById<TextView>(R.id.info_subtitle)
-                .text = context?.resolve("ltp:freeze_key_result_description:&$performanceNamingPlural")
+                .text = context?.let { ActivityHelper.localize(it, "ltp:freeze_key_result_description:&$performanceNamingPlural") }
 
         } else {
             view.findViewById<TextView>(R.id.info_subtitle)
-                .text = context?.resolve("ltp:unfreeze_key_result_description:&$performanceNamingPlural")
+                .text = context?.let { ActivityHelper.localize(it, "ltp:unfreeze_key_result_description:&$performanceNamingPlural") }
 
         }
         // onConfirm runs before the sheet is dismissed.

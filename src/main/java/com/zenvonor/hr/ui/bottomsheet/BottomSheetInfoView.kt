@@ -11,13 +11,13 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zenvonor.hr.R
-import dialogs.SheetDialog
-import sheets.BaseBottomSheet
-import sheets.ToolbarNavClick
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
+import app.bottomsheet.BaseBottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class BottomSheetInfoView: BaseBottomSheet() {
+class BottomSheetInfoView: BaseBottomSheetDialog() {
 
-    private lateinit var dialog: SheetDialog
+    private lateinit var dialog: BottomSheetDialog
    lateinit var behavior: BottomSheetBehavior<*>
 
     /**
@@ -32,7 +32,7 @@ class BottomSheetInfoView: BaseBottomSheet() {
      */
     private val image  by lazy { requireArguments().getInt("adapter") }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        dialog = super.onCreateDialog(savedInstanceState) as SheetDialog
+        dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
 
         val view = View.inflate(
             context,
@@ -40,13 +40,15 @@ class BottomSheetInfoView: BaseBottomSheet() {
             null
         )
 
-        val drawable = k.a_2(
-            context
-        ).apply { this.b() }.apply { this.setProgress(1f) }
+        // The back arrow (DrawerArrowDrawable at progress 1); the decompiled no-argument call
+        // between the two, whose result was unused, has no counterpart and is left out.
+        val drawable = DrawerArrowDrawable(
+            requireContext()
+        ).apply { this.setProgress(1f) }
 
         val toolbar = view.findViewById<Toolbar>(R.id.toolbar).apply {
             navigationIcon = drawable
-            setNavigationOnClickListener(ToolbarNavClick(this@BottomSheetInfoView, 1))
+            setNavigationOnClickListener { this@BottomSheetInfoView.dismiss() }
         }
         val toolbarTitleView = view.findViewById<TextView>(R.id.toolbar_title)
         val infoTitleView = view.findViewById<TextView>(R.id.info_title)
@@ -85,7 +87,7 @@ class BottomSheetInfoView: BaseBottomSheet() {
 
     override fun onStart() {
         super.onStart()
-        behavior.D(BottomSheetBehavior.STATE_HALF_EXPANDED)
+        behavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
     }
 
     override fun onPause() {
