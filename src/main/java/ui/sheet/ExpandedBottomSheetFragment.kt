@@ -1,13 +1,13 @@
 package ui.sheet
 
 import android.view.View
-import base.BaseDialogFragment
+import app.bottomsheet.BaseBottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
  * Base bottom sheet fragment that is shown in the expanded state.
  */
-abstract class ExpandedBottomSheetFragment : BaseDialogFragment() {
+abstract class ExpandedBottomSheetFragment : BaseBottomSheetDialog() {
 
     /**
      * Final so subclasses keep the forced expanded state. It runs on every start, so a sheet
