@@ -9,6 +9,7 @@ class CompanyDependencyProvider(val fragment: CompanyFragment, val caseNumber: I
      * Only caseNumber 0 yields an EventListener2. Every other value returns the fragment, so
      * callers must cast to match.
      */
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     override fun invoke(): Any {
         when (caseNumber) {
             // Resolves the dependency from the fragment's Koin scope

@@ -1,6 +1,6 @@
 package company.filter;
 
-import app.core.BindingViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.SwipeItemBinding;
 
@@ -9,7 +9,7 @@ import app.ui.listitem.ListItemViewModel;
 /**
  * Holds an item binding together with its ListItemViewModel.
  */
-public final class CompanyFilterViewModel extends BindingViewHolder {
+public final class CompanyFilterViewModel extends RecyclerView.ViewHolder {
     public final SwipeItemBinding stateHandle;
     public final ListItemViewModel eventBus;
 
@@ -17,7 +17,7 @@ public final class CompanyFilterViewModel extends BindingViewHolder {
      * The binding root becomes the holder's item view. Each holder gets its own ListItemViewModel.
      */
     public CompanyFilterViewModel(SwipeItemBinding companyFilterItemBinding) {
-        super(companyFilterItemBinding.root);
+        super(companyFilterItemBinding.getRoot());
         this.stateHandle = companyFilterItemBinding;
         this.eventBus = new ListItemViewModel();
     }

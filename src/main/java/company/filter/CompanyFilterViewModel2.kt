@@ -5,7 +5,6 @@ import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.model.FilterItemModel
 import com.zenvonor.hr.ui.views.BaseViewModel
 import app.preferences.AccountPreferences
-import rs.n_2
 
 class CompanyFilterViewModel2(
     args: CompanyFilterFragmentArgs,
@@ -14,8 +13,11 @@ class CompanyFilterViewModel2(
 ) :
     BaseViewModel(repository, preferences) {
 
+    @JvmField
     val teams = MutableLiveData<List<FilterItemModel>>()
+    @JvmField
     val locations = MutableLiveData<List<FilterItemModel>>()
+    @JvmField
     val status = MutableLiveData<List<FilterItemModel>>()
 
     /**
@@ -24,15 +26,15 @@ class CompanyFilterViewModel2(
      */
     init {
         if (args.teamsFiltering.isNotEmpty()) {
-            teams.value = n_2.Q0(args.teamsFiltering)
+            teams.value = args.teamsFiltering.toList()
         }
 
         if (args.locationsFiltering.isNotEmpty()) {
-            locations.value = n_2.Q0(args.locationsFiltering)
+            locations.value = args.locationsFiltering.toList()
         }
 
         if (args.statusFiltering.isNotEmpty()) {
-            status.value = n_2.Q0(args.statusFiltering)
+            status.value = args.statusFiltering.toList()
         }
     }
 

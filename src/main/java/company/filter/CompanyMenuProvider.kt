@@ -10,17 +10,18 @@ import android.content.Context
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.MenuProvider
 import app.base.BaseViewBindingFragment
-import app.payslip3.navControllerOf
+import androidx.navigation.fragment.findNavController
+import app.ui.settings.DateUtils
+import com.zenvonor.hr.ui.theme.ThemeSettings
 import com.zenvonor.hr.R
 import com.zenvonor.hr.company.CompanyFilterFragment
 import com.zenvonor.hr.company.CompanyFragment
-import search.SimpleOnQueryTextListener
 
 /**
  * Type 0 expects a CompanyFilterFragment and any other value a CompanyFragment; a mismatched pair
  * throws ClassCastException on the first cast.
  */
-class CompanyMenuProvider(val fragment: BaseViewBindingFragment, val type: Int) :
+class CompanyMenuProvider(val fragment: BaseViewBindingFragment<*, *>, val type: Int) :
     MenuProvider {
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
         when (type) {
@@ -44,9 +45,9 @@ class CompanyMenuProvider(val fragment: BaseViewBindingFragment, val type: Int) 
                     fragment.searchView = searchView
                     val searchEditText = searchView
                         .findViewById<View>(R.id.search_src_text) as EditText
-                    fragment.themeHelper.value.checkTheme()
+                    DateUtils.inject(ThemeSettings::class.java).value.refreshTheme()
                     searchEditText.setTextColor(fragment.requireContext().getColor(R.color.on_primary_text))
-                    fragment.themeHelper.value.checkTheme()
+                    DateUtils.inject(ThemeSettings::class.java).value.refreshTheme()
                     searchEditText.setHintTextColor(fragment.requireContext().getColor(R.color.on_primary_60_text))
                 }
                 fragment.searchView?.apply {
@@ -57,7 +58,7 @@ class CompanyMenuProvider(val fragment: BaseViewBindingFragment, val type: Int) 
                     findViewById<View>(R.id.search_plate)
                         .setBackgroundColor(fragment.requireContext()
                             .getColor(android.R.color.transparent))
-                    setOnQueryTextListener(SimpleOnQueryTextListener(fragment, 17))
+                    setOnQueryTextListener(EmployeeSearchListener(fragment))
                 }
             }
         }
@@ -77,26 +78,26 @@ class CompanyMenuProvider(val fragment: BaseViewBindingFragment, val type: Int) 
                 // currentBackStackEntry would be a different entry. If there is no current entry,
                 // the writes are skipped without error.
                 if (menuItem.itemId == R.id.action_apply) {
-                    fragment.navControllerOf().currentBackStackEntry
+                    fragment.findNavController().currentBackStackEntry
                         ?.savedStateHandle
                         ?.set(
                             "teams",
                             fragment.teamsAdapter.currentList
                         )
-                    fragment.navControllerOf().currentBackStackEntry
+                    fragment.findNavController().currentBackStackEntry
                         ?.savedStateHandle
                         ?.set(
                             "locations",
                             fragment.locationsAdapter.currentList
                         )
-                    fragment.navControllerOf().currentBackStackEntry
+                    fragment.findNavController().currentBackStackEntry
                         ?.savedStateHandle
                         ?.set(
                             "status",
                             fragment.statusAdapter.currentList
                         )
 
-                    fragment.navigateUp()
+                    fragment.findNavController().navigateUp()
                     goBack = true
                 }
 
@@ -107,19 +108,19 @@ class CompanyMenuProvider(val fragment: BaseViewBindingFragment, val type: Int) 
                 fragment as CompanyFragment
 
                 if (menuItem.itemId == R.id.action_search) {
-                    fragment.toolbarTitle.value
-                        .sendEvent(null, "company_search_tap")
+                    fragment.filterViewModel.value
+                        .onBundleEnd(null, "company_search_tap")
                 } else if (menuItem.itemId == R.id.action_filter) {
-                    fragment.toolbarTitle.value
-                        .sendEvent(null, "company_filter_tap")
+                    fragment.filterViewModel.value
+                        .onBundleEnd(null, "company_filter_tap")
 
                     // The view model's lists are copied into arrays for the navigation action,
                     // which takes arrays rather than lists.
-                    fragment.navigateTo(
+                    fragment.findNavController().navigate(
                         ActionCompanyFragmentToCompanyFilterFragment(
-                            fragment.viewModel.events.toTypedArray(),
-                            fragment.viewModel.shiftItems.toTypedArray(),
-                            fragment.viewModel.timeOffItems.toTypedArray()
+                            fragment.viewModel.departments.toTypedArray(),
+                            fragment.viewModel.headers.toTypedArray(),
+                            fragment.viewModel.sections.toTypedArray()
                         )
                     )
                     goto = true

@@ -13,7 +13,7 @@ import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
 
 import app.ui.progress.BindingAdaptersKt;
 import com.zenvonor.hr.generated.callback.OnClickListener;
-import company.filter.GoalListAdapter;
+import company.filter.EmployeeListAdapter;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
 public final class CompanyDetailBinding extends androidx.databinding.ViewDataBinding implements OnClickListener.Listener {
 
     public CompanyViewModel companyViewModel;
-    public GoalListAdapter adapter;
+    public EmployeeListAdapter adapter;
     public final TextView countBadge;
     public final ConstraintLayout contentLayout;
     public final TextView primaryText;
@@ -134,7 +134,7 @@ public final class CompanyDetailBinding extends androidx.databinding.ViewDataBin
             this.dirtyFlags = 0L;
         }
 
-        final GoalListAdapter adapter = this.adapter;
+        final EmployeeListAdapter adapter = this.adapter;
         final CompanyViewModel companyViewModel = this.companyViewModel;
 
         String selectedEmployeeValue = null;
@@ -286,7 +286,7 @@ public final class CompanyDetailBinding extends androidx.databinding.ViewDataBin
       this.companyViewModel = (CompanyViewModel) variable;
       invalidateAll();
     } else if (com.zenvonor.hr.BR.adapter == variableId) {
-      this.adapter = (GoalListAdapter) variable;
+      this.adapter = (EmployeeListAdapter) variable;
       invalidateAll();
     } else {
       return false;

@@ -14,7 +14,7 @@ import company.filter.CompanyFilterFragmentArgs
 import company.filter.CompanyFilterViewModel2
 import company.filter.CompanyMenuProvider
 import app.ui.binding.ScheduleListsBinding
-import app.filter.MiviTorHistoryAdapter
+import company.filter.FilterItemAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -33,9 +33,9 @@ class CompanyFilterFragment :
      * Teams and locations accept several selections. Status accepts one, because the employee
      * loader requires exactly one checked status.
      */
-    private val teamsAdapter = MiviTorHistoryAdapter(mode = MultiSelectListMode.MULTI)
-    private val locationsAdapter = MiviTorHistoryAdapter(mode = MultiSelectListMode.MULTI)
-    private val statusAdapter = MiviTorHistoryAdapter(mode = MultiSelectListMode.SINGLE)
+    val teamsAdapter = FilterItemAdapter(mode = MultiSelectListMode.MULTI)
+    val locationsAdapter = FilterItemAdapter(mode = MultiSelectListMode.MULTI)
+    val statusAdapter = FilterItemAdapter(mode = MultiSelectListMode.SINGLE)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -48,9 +48,9 @@ class CompanyFilterFragment :
         // assigned here because its root is read with !! below.
         binding = ScheduleListsBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            pendingList.adapter = teamsAdapter
-            goalsList.adapter = locationsAdapter
-            achievedList.adapter = statusAdapter
+            teamsView.adapter = teamsAdapter
+            locationsView.adapter = locationsAdapter
+            statusView.adapter = statusAdapter
             this.viewModel = this@CompanyFilterFragment.viewModel
         }
 
@@ -62,13 +62,13 @@ class CompanyFilterFragment :
         // lifecycle.
         super.onViewCreated(view, savedInstanceState)
         (requireActivity() as MenuHost).addMenuProvider(
-            CompanyMenuProvider(this), viewLifecycleOwner, Lifecycle.State.RESUMED
+            CompanyMenuProvider(this, 0), viewLifecycleOwner, Lifecycle.State.RESUMED
         )
     }
 
     override fun setObservers() {
-        registerErrorObserver(handler = {
-            requireView().show(it)
+        registerErrorObserver(onErrorCallback = {
+            onErrorSnackBar(it)
         })
     }
 

@@ -9,14 +9,14 @@ import androidx.core.view.MenuHost
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import analytics.AnalyticsTracker
+import app.callbacks.EventListener2
 import app.base.BaseViewBindingFragment
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.FilterItemModel
 import company.filter.CompanyMenuProvider
-import company.filter.GoalListAdapter
+import company.filter.EmployeeListAdapter
 import app.ui.binding.CompanyDetailBinding
-import extensions.hideKeyboard
+import app.support.hideKeyboard
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent.inject
@@ -24,7 +24,7 @@ import kotlin.LazyThreadSafetyMode
 
 class CompanyFragment : BaseViewBindingFragment<CompanyDetailBinding, CompanyViewModel>() {
 
-    private var searchView : SearchView? = null
+    var searchView : SearchView? = null
     override val viewModel: CompanyViewModel by viewModel {
         parametersOf(requireContext())
     }
@@ -32,12 +32,12 @@ class CompanyFragment : BaseViewBindingFragment<CompanyDetailBinding, CompanyVie
     /**
      * Read lazily because resources are only available once the fragment is attached.
      */
-    private val toolbarTitle by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val toolbarTitle by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         resources.getString(R.string.company)
     }
 
-    private val teamsFilterAdapter = GoalListAdapter()
-    val filterViewModel: AnalyticsTracker by inject(AnalyticsTracker::class.java)
+    private val teamsFilterAdapter = EmployeeListAdapter()
+    val filterViewModel: Lazy<EventListener2> = inject(EventListener2::class.java)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -48,8 +48,8 @@ class CompanyFragment : BaseViewBindingFragment<CompanyDetailBinding, CompanyVie
 
         binding = CompanyDetailBinding.inflate(inflater, container, false).apply {
             lifecycleOwner = viewLifecycleOwner
-            detailViewModel = teamsFilterAdapter
-            this.viewModel = this@CompanyFragment.viewModel
+            adapter = teamsFilterAdapter
+            companyViewModel = this@CompanyFragment.viewModel
         }
 
         return binding!!.root
@@ -64,7 +64,7 @@ class CompanyFragment : BaseViewBindingFragment<CompanyDetailBinding, CompanyVie
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (requireActivity() as MenuHost).addMenuProvider(
-            CompanyMenuProvider(this), viewLifecycleOwner, Lifecycle.State.RESUMED
+            CompanyMenuProvider(this, 1), viewLifecycleOwner, Lifecycle.State.RESUMED
         )
 
         // Filter selections come back from the filter screen through the saved state handle
@@ -98,14 +98,14 @@ class CompanyFragment : BaseViewBindingFragment<CompanyDetailBinding, CompanyVie
     }
 
     override fun setObservers() {
-        registerErrorObserver(handler = {
+        registerErrorObserver(onErrorCallback = {
             context?.hideKeyboard(binding!!.root)
-            requireView().show(it)
+            onErrorSnackBar(it)
         })
         // Closes the keyboard whenever the loading indicator becomes visible.
         viewModel.loadingVisibility.observe(viewLifecycleOwner, Observer {
             if (it == View.VISIBLE) {
-                requireView().closeKeyboard()
+                requireContext().hideKeyboard(requireView())
             }
         })
     }

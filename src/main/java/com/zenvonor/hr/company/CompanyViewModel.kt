@@ -28,16 +28,21 @@ class CompanyViewModel(
      */
     val loading = MutableLiveData<List<EmployeesItemModel>>()
 
+    @JvmField
     val filteredEmployees = MutableLiveData<List<EmployeesItemModel?>?>()
 
+    @JvmField
     val emptyStateVisibility = MutableLiveData(View.GONE)
     val loadingVisibility = MutableLiveData(View.VISIBLE)
+    @JvmField
     val errorMessage = MutableLiveData<String?>()
+    @JvmField
     val noResultsVisibility = MutableLiveData<Int?>(View.GONE)
 
     /**
      * The filter summary's count text, e.g. "12 Employees".
      */
+    @JvmField
     val selectedEmployee = MutableLiveData<String>()
 
     var departments: List<FilterItemModel> = emptyList()
