@@ -82,7 +82,7 @@ internal object GoalRoutes {
 
     private fun done(): Reply = ok(obj("success" to true))
 
-    /** PUT key-results/{id}: {"keyresult": {"current_value": n, "range_checked": b}}. */
+    /** PUT key-results/{id}: {"keyresult": {"current_value": n, "range_checked": b}} (b: the value is a range value). */
     private fun updateKeyResult(ctx: Ctx): Reply {
         val g = findGoal(ctx) ?: return notFound()
         if (!GoalData.canEdit(ctx.company, g, ctx.me)) return forbidden()
@@ -90,11 +90,12 @@ internal object GoalRoutes {
         if (k.frozen) return errorReply(422, "key_result_frozen", "This key result is frozen")
         val body = ctx.call.jsonBody()?.getAsJsonObject("keyresult") ?: return errorReply(422, "invalid", "keyresult is required")
         val before = GoalData.percent(k)
+        // The app sends a completion key result's box as current_value 1 or 0 (range_checked
+        // false), and a range key result's value as current_value (range_checked true).
+        val value = body.get("current_value")?.takeIf { !it.isJsonNull }?.asInt ?: return errorReply(422, "invalid", "current_value is required")
         k.currentValue = if (k.type == "completion") {
-            val checked = body.get("range_checked")?.takeIf { !it.isJsonNull }?.asBoolean ?: false
-            if (checked) k.maxValue else k.minValue
+            if (value != 0) k.maxValue else k.minValue
         } else {
-            val value = body.get("current_value")?.takeIf { !it.isJsonNull }?.asInt ?: return errorReply(422, "invalid", "current_value is required")
             value.coerceIn(k.minValue, k.maxValue)
         }
         val entry = GoalActivity().apply {

@@ -1,7 +1,6 @@
 package initiatives
 
 import android.widget.CompoundButton
-import com.google.android.material.chip.Chip
 import com.zenvonor.hr.model.InitiativeType
 
 class CheckedChangeListener(
@@ -11,7 +10,7 @@ class CheckedChangeListener(
     override fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean) {
 
         // Mode 0 reports the state as a COMPLETION change; other modes pass the event on to the
-        // Chip's z, if set.
+        // wrapped listener, if it is one (in the library this was Chip's internal listener).
         when (type) {
             0 -> {
                 (listener as InitiativeChangeCallback).invoke(
@@ -20,7 +19,7 @@ class CheckedChangeListener(
                 )
             }
             else -> {
-                (listener as Chip).z?.onCheckedChanged(compoundButton, isChecked)
+                (listener as? CompoundButton.OnCheckedChangeListener)?.onCheckedChanged(compoundButton, isChecked)
             }
         }
 

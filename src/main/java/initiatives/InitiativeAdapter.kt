@@ -2,15 +2,14 @@ package initiatives
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import callbacks.AdapterCallback
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.InitiativeType
 import com.zenvonor.hr.model.InitiativeModel
 import app.ui.binding.CheckableCardBinding
 import app.ui.binding.SliderBinding2
-import app.core.h0_2
-import app.core.l1_2
-import n5.d_2
 import ui.text.decoration.TextDecorationTagMapper
 
 /**
@@ -18,41 +17,42 @@ import ui.text.decoration.TextDecorationTagMapper
  * through changeListener.
  */
 class InitiativeAdapter :
-    h0_2<InitiativeModel, l1_2>(InitiativeDiffCallback(0)) {
+    ListAdapter<InitiativeModel, RecyclerView.ViewHolder>(InitiativeDiffCallback(0) as androidx.recyclerview.widget.DiffUtil.ItemCallback<InitiativeModel>) {
 
     var changeListener: InitiativeChangeListener? = null
     var editable = true
 
     /**
-     * Returns 0 for COMPLETION and 1 otherwise; j and l branch on the same two numbers.
+     * Returns 0 for COMPLETION and 1 otherwise; onBindViewHolder and onCreateViewHolder branch on
+     * the same two numbers.
      */
-    override fun g(position: Int): Int {
-        return when (r(position).type) {
+    override fun getItemViewType(position: Int): Int {
+        return when (getItem(position).type) {
             InitiativeType.COMPLETION -> 0
             else -> 1
         }
     }
 
-    val bindingCache = TextDecorationTagMapper(AdapterCallback(this, 4))
+    val bindingCache = TextDecorationTagMapper { position -> getItem(position) }
 
-    override fun j(holder: l1_2, position: Int) {
-        when (holder.f) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder.itemViewType) {
             0 -> {
                 val viewHolder = holder as InitiativeYesNoViewHolder
-                val itemView = viewHolder.a
+                val itemView = viewHolder.itemView
                 itemView.tag =
                     bindingCache.createTag(
-                        holder.a.context,
+                        holder.itemView.context,
                         position,
                         true,
                         true
                     )
-                val model = r(position)
+                val model = getItem(position)
                 // The callback looks the item up by this position only when it fires, so it
                 // reports the id of whatever item is there at that time.
                 val callback = InitiativeChangeCallback(this, position, 0)
                 val binding = viewHolder.binding
-                binding.title.text = model.title
+                binding.labelView.text = model.title
                 // editable is read only at bind time; changing it affects only rows bound
                 // afterwards.
                 binding.checkBox.isEnabled = editable
@@ -62,40 +62,40 @@ class InitiativeAdapter :
             }
             else -> {
                 val viewHolder = holder as InitiativeRangeViewHolder
-                val itemView = viewHolder.a
+                val itemView = viewHolder.itemView
                 itemView.tag =
                     bindingCache.createTag(
-                        holder.a.context,
+                        holder.itemView.context,
                         position,
                         true,
                         true
                     )
-                val model = r(position)
+                val model = getItem(position)
                 val callback = InitiativeChangeCallback(this, position, 1)
                 val binding = viewHolder.binding
-                binding.title.text = model.title
-                binding.rangeView.isEnabled = editable
+                binding.label.text = model.title
+                binding.slider.isEnabled = editable
                 // A null value starts the slider at 0.
-                binding.rangeView.setValue(model.value?.toFloat() ?: 0.0f)
-                binding.rangeView.binding.slider.D.add(SliderChangeListener(callback, 0))
+                binding.slider.setValue(model.value?.toFloat() ?: 0.0f)
+                binding.slider.binding.slider.addOnChangeListener(SliderChangeListener(callback, 0))
             }
         }
     }
 
-    override fun l(parent: ViewGroup, viewType: Int): l1_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> InitiativeYesNoViewHolder(
-                d_2.a(
-                    parent, LayoutInflater.from(parent.context), false,
-                    R.layout.goal_yesno_initiative_view
-                ) as CheckableCardBinding
+                DataBindingUtil.inflate<CheckableCardBinding>(
+                    LayoutInflater.from(parent.context),
+                    R.layout.goal_yesno_initiative_view, parent, false
+                )
 
             )
             else -> InitiativeRangeViewHolder(
-                d_2.a(
-                    parent, LayoutInflater.from(parent.context), false,
-                    R.layout.goal_range_initiative_view
-                ) as SliderBinding2
+                DataBindingUtil.inflate<SliderBinding2>(
+                    LayoutInflater.from(parent.context),
+                    R.layout.goal_range_initiative_view, parent, false
+                )
             )
         }
     }

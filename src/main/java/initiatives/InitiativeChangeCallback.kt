@@ -14,11 +14,11 @@ class InitiativeChangeCallback(
         when (this.type) {
             0 -> {
                 val isComplete = status as Boolean
-                adapter.changeListener?.onChanged(adapter.r(position).id, type, isComplete)
+                adapter.changeListener?.onChanged(adapter.currentList[position].id, type, isComplete)
             }
             else -> {
                 val value = status as Float
-                adapter.changeListener?.onChanged(adapter.r(position).id, type, value)
+                adapter.changeListener?.onChanged(adapter.currentList[position].id, type, value)
             }
         }
     }

@@ -2,15 +2,15 @@ package initiatives
 
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.evaluation.ui.StarRatingQuestionTypeView
-import com.google.android.material.slider.b_2
+import com.google.android.material.slider.Slider
 import com.zenvonor.hr.model.InitiativeType
 
 class SliderChangeListener(
     val completion: Any,
     val type: Int
-) {
+) : Slider.OnChangeListener {
 
-    fun onSliderChanged(slider: b_2<*, *, *>, rate: Float) {
+    override fun onValueChange(slider: Slider, rate: Float, fromUser: Boolean) {
 
         // Mode 0 needs an InitiativeChangeCallback; other modes need a StarRatingQuestionTypeView.
         when (type) {

@@ -36,7 +36,7 @@ import nl.dionsegijn.konfetti.core.models.Size
  */
 class GoalsAdapter(
     performanceModuleManager: PerformanceNamingProvider
-) : ListAdapter<GoalsItemModel, RecyclerView.ViewHolder>(InitiativeDiffCallback(1)) {
+) : ListAdapter<GoalsItemModel, RecyclerView.ViewHolder>(InitiativeDiffCallback(1) as androidx.recyclerview.widget.DiffUtil.ItemCallback<GoalsItemModel>) {
 
     val performanceNaming: PerformanceNamingModel = performanceModuleManager.loadPerformanceNaming()
     val tagFactory = TextDecorationTagMapper { position -> getItem(position) }

@@ -1,15 +1,15 @@
 package app.goals5;
 
-import app.core.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import dialog.layout.SliderDialogLayout;
 
-public final class ActionViewHolder extends l1_2 {
+public final class ActionViewHolder extends RecyclerView.ViewHolder {
     public final SliderDialogLayout binding;
 
     public ActionViewHolder(SliderDialogLayout layout) {
-        // Passes getBinding().e to the l1_2 constructor and keeps the layout for later use.
-        super(layout.getBinding().e);
+        // Passes the binding root to the ViewHolder constructor and keeps the layout for later use.
+        super(layout.getBinding().getRoot());
         this.binding = layout;
     }
 }

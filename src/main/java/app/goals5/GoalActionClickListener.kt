@@ -1,7 +1,7 @@
 package app.goals5
 
 import android.view.View
-import app.utils.FragmentExtensions
+import app.utils.ComposeUtils.Companion.navigateTo
 import goals.navigation.ActionGoalDetailFragmentToGoalUpdateComplete
 import goals.navigation.ActionGoalDetailFragmentToGoalUpdateStatus
 
@@ -15,12 +15,12 @@ class GoalActionClickListener(val fragment: KeyResultsFragment, val kind: Int) :
 
             0 -> {
                 fragment.analytics.onBundleEnd(null, "goalDetails_updateProgress_tap")
-                FragmentExtensions.navigateTo(fragment, ActionGoalDetailFragmentToGoalUpdateStatus(fragment.goalDetailsViewModel.goalId))
+                fragment.navigateTo(ActionGoalDetailFragmentToGoalUpdateStatus(fragment.goalDetailsViewModel.goalId))
             }
 
             else -> {
                 fragment.analytics.onBundleEnd(null, "goalDetails_complete_tap")
-                FragmentExtensions.navigateTo(fragment, ActionGoalDetailFragmentToGoalUpdateComplete(fragment.goalDetailsViewModel.goalId))
+                fragment.navigateTo(ActionGoalDetailFragmentToGoalUpdateComplete(fragment.goalDetailsViewModel.goalId))
             }
         }
     }

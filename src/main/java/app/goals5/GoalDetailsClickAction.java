@@ -7,7 +7,6 @@ import com.zenvonor.hr.goals.details.keyresults.GoalDetailsKeyResultViewModel;
 import app.callbacks.EventListener2;
 import events.Event;
 
-import app.coroutine.q_2;
 
 public final class GoalDetailsClickAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
@@ -27,7 +26,7 @@ public final class GoalDetailsClickAction implements kotlin.jvm.functions.Functi
         switch (i) {
             default:
                 GoalDetailsKeyResultViewModel viewModel = fragment.getViewModel();
-                viewModel.refreshSignal.k(new Event(new GoalActivityClickAction(viewModel.getGoalId(), viewModel.goalTitle, "", "", false)));
+                viewModel.getRefresh().setValue(new Event(new GoalActivityClickAction(viewModel.getGoalId(), viewModel.getGoalTitle(), false, "", "")));
                 break;
             case 0:
                 EventListener2 analytics = fragment.getAnalytics();
@@ -35,9 +34,9 @@ public final class GoalDetailsClickAction implements kotlin.jvm.functions.Functi
                 bundle.putString("activity_from", "Goal level");
                 analytics.onBundleEnd(bundle, "goalDetails_comment_tap");
                 GoalDetailsKeyResultViewModel viewModel2 = fragment.getViewModel();
-                viewModel2.refreshSignal.k(new Event(new GoalCommentClickAction(viewModel2.getGoalId(), viewModel2.goalTitle)));
+                viewModel2.getRefresh().setValue(new Event(new GoalCommentClickAction(viewModel2.getGoalId(), viewModel2.getGoalTitle())));
                 break;
         }
-        return q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

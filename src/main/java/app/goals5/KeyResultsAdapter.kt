@@ -13,23 +13,21 @@ import com.zenvonor.hr.goals.details.keyresults.KeyResultProgressHandler
 import com.zenvonor.hr.model.KeyResultModel
 import com.zenvonor.hr.ui.views.goals.goaldetailsbottomsection.GoalDetailsBottomSectionView
 
-import app.callbacks.ForwardingCallback
-import app.clicks.ClickForwarder
-import app.calendar2.FilterCheckListener
-import app.goalviews.GoalDetailsCompletionView
-import app.goalviews.GoalDetailsRangeView
-import app.handlers.RangeFreezeButtonListener
-import app.initiatives.InitiativeCallbacks
-import app.listeners.FreezeButtonListener
+import android.view.LayoutInflater
+import app.ui.binding.GoalDetailsBinding4
+import app.ui.binding.GoalDetailsBindingBase
+import com.google.android.material.slider.Slider
+import dialog.layout.DialogLayout
+import dialog.layout.SliderDialogLayout
+import initiatives.GoalInitiativeChangeListener
 import initiatives.InitiativeDiffCallback
-import app.sliders.RangeSliderChangeListener
 import ui.text.decoration.TextDecorationTagMapper
 
 /**
  * View type 0 is a completion key result. View type 1 is every other type and uses a slider.
  * getItemViewType, onCreateViewHolder and onBindViewHolder must agree on these numbers.
  */
-class KeyResultsAdapter(val fragment: FreezeKeyResultHandler) : ListAdapter<KeyResultModel, RecyclerView.ViewHolder>(InitiativeDiffCallback(25)) {
+class KeyResultsAdapter(val fragment: FreezeKeyResultHandler) : ListAdapter<KeyResultModel, RecyclerView.ViewHolder>(InitiativeDiffCallback(25) as androidx.recyclerview.widget.DiffUtil.ItemCallback<KeyResultModel>) {
 
     override fun getItemCount(): Int = currentList.size
 
@@ -46,8 +44,10 @@ class KeyResultsAdapter(val fragment: FreezeKeyResultHandler) : ListAdapter<KeyR
     var onInitiativeCompletionChanged: KeyResultsStateHandler? = null
     var onInitiativeProgressChanged: KeyResultsStateHandler? = null
     var onProgressChanged: KeyResultProgressHandler? = null
+    /** Told about a key result a row hands on (KeyResultsAdapterCallback kinds 1 and 2). */
+    var callbacks: ((KeyResultModel) -> Unit)? = null
 
-    private val tagFactory = TextDecorationTagMapper(KeyResultsAdapterCallback(this, 0))
+    private val tagFactory = TextDecorationTagMapper { position -> getItem(position) }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
     }
@@ -55,7 +55,7 @@ class KeyResultsAdapter(val fragment: FreezeKeyResultHandler) : ListAdapter<KeyR
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder.itemViewType) {
             0 -> {
-                val view = (holder as KeyResultViewHolder).view
+                val view = (holder as KeyResultViewHolder).binding
                 // Holders are recycled, so the tag is rebuilt on every bind for the current
                 // position.
                 holder.itemView.tag = tagFactory.createTag(view.context, position, true, true)
@@ -66,24 +66,25 @@ class KeyResultsAdapter(val fragment: FreezeKeyResultHandler) : ListAdapter<KeyR
                 val onSecondaryClick = KeyResultsRunnable(this@KeyResultsAdapter, position, 1)
                 val onChecked = KeyResultCallbackWrapper(this@KeyResultsAdapter, 0)
                 val onInitiativesChanged = KeyResultCallbackWrapper(this@KeyResultsAdapter, 1)
+                val onRangeInitiativeChanged = KeyResultCallbackWrapper(this@KeyResultsAdapter, 3)
                 val viewBinding = view.binding
-                val layoutBtmSection1 = viewBinding.layoutBtmSection1
-                val layoutBtmSection2 = viewBinding.layoutBtmSection2
+                val layoutBtmSection1 = viewBinding.completableTitle
+                val layoutBtmSection2 = viewBinding.bottomSection
                 layoutBtmSection1.setContent(currentKR)
 
                 // A listener with no callback or item is installed first, so the check state set
                 // below during binding is not sent to onChecked. The real listener is attached
                 // only after setCheckStatus and setEnable.
-                layoutBtmSection1.binding.complete.setOnCheckedChangeListener(FilterCheckListener(null, null, 1))
+                layoutBtmSection1.binding.checkBox.setOnCheckedChangeListener(null)
                 // A frozen key result hides its checkbox and shows the frozen marker.
                 // setCheckStatus is skipped, so the hidden checkbox keeps whatever state it had
                 // before.
                 if (currentKR.frozen) {
                     val titleBinding = layoutBtmSection1.binding
-                    titleBinding.frozen.visibility = View.VISIBLE
-                    titleBinding.complete.visibility = View.GONE
+                    titleBinding.iconView.visibility = View.VISIBLE
+                    titleBinding.checkBox.visibility = View.GONE
                     // setPadding takes pixels, so this is 36 px, not dp.
-                    titleBinding.llComplete.setPadding(0, 0, 0, 36)
+                    titleBinding.container.setPadding(0, 0, 0, 36)
                 } else {
                     // Progress is truncated, not rounded: 0.9 becomes 0.
                     layoutBtmSection1.setCheckStatus(currentKR.progress.toInt())
@@ -91,23 +92,25 @@ class KeyResultsAdapter(val fragment: FreezeKeyResultHandler) : ListAdapter<KeyR
 
                 // A completed goal locks the key result against edits.
                 layoutBtmSection1.setEnable(!isGoalCompleted)
-                layoutBtmSection1.binding.complete.setOnCheckedChangeListener(FilterCheckListener(onChecked, currentKR, 1))
+                layoutBtmSection1.binding.checkBox.setOnCheckedChangeListener { _, isChecked -> onChecked(isChecked, currentKR.id) }
 
-                layoutBtmSection2.binding.btnPrimary.text = layoutBtmSection2.context.getString(R.string.goal_detail_activity_button)
-                GoalDetailsBottomSectionView.applyFreezeState(layoutBtmSection2, currentKR.frozen)
-                layoutBtmSection2.binding.btnSecondary.isEnabled = !isGoalCompleted
-                layoutBtmSection2.setPrimaryClickListener(ClickForwarder(onPrimaryClick, 26))
-                layoutBtmSection2.setSecondaryClickListener(ClickForwarder(onSecondaryClick, 27))
-                layoutBtmSection2.setFreezeButtonClickListener(FreezeButtonListener(view, viewBinding, currentKR, 8))
+                layoutBtmSection2.binding.firstText.text = layoutBtmSection2.context.getString(R.string.goal_detail_activity_button)
+                layoutBtmSection2.applyFreezeState(currentKR.frozen)
+                layoutBtmSection2.binding.secondText.isEnabled = !isGoalCompleted
+                layoutBtmSection2.setPrimaryClickListener(onPrimaryClick)
+                layoutBtmSection2.setSecondaryClickListener(onSecondaryClick)
+                layoutBtmSection2.setFreezeButtonClickListener(KeyResultFreezeListener(view, currentKR, fragment))
 
-                viewBinding.initiatives.setInitiatives(currentKR.initiatives, !currentKR.isGoalComplete)
-                view.binding.initiatives.initiativesAdapter.callbacks =
-                    InitiativeCallbacks(ForwardingCallback(onInitiativesChanged, 16), null)
-                view.sliderChangeCallback = KeyResultsAdapterCallback(this@KeyResultsAdapter, 1)
+                viewBinding.initiatives.setData(currentKR.initiatives, !currentKR.isGoalComplete)
+                // Initiative boxes go to the (checked, id) callback.
+                viewBinding.initiatives.adapter.changeListener = GoalInitiativeChangeListener(
+                    { id, checked -> onInitiativesChanged(checked!!, id!!) },
+                    { id, value -> onRangeInitiativeChanged(value!!, id!!) },
+                )
             }
 
             else -> {
-                val view = (holder as ActionViewHolder).view
+                val view = (holder as ActionViewHolder).binding
                 holder.itemView.tag = tagFactory.createTag(view.context, position, true, true)
                 val currentKR = getItem(position)
                 val isGoalCompleted = getItem(position).isGoalComplete
@@ -115,13 +118,13 @@ class KeyResultsAdapter(val fragment: FreezeKeyResultHandler) : ListAdapter<KeyR
                 val onSecondaryClick = KeyResultsRunnable(this@KeyResultsAdapter, position, 3)
                 val onProgressListener = KeyResultCallbackWrapper(this@KeyResultsAdapter, 2)
                 val onInitiativesChanged = KeyResultCallbackWrapper(this@KeyResultsAdapter, 3)
+                val onCompletionInitiativeChanged = KeyResultCallbackWrapper(this@KeyResultsAdapter, 1)
                 val viewBinding = view.binding
-                val layoutBtmSection1 = viewBinding.layoutBtmSection1
-                val layoutBtmSection2 = viewBinding.layoutBtmSection2
+                val layoutBtmSection1 = viewBinding.titleView
+                val layoutBtmSection2 = viewBinding.detailsSection
                 layoutBtmSection1.setContent(currentKR)
 
-                val centerContainer = viewBinding.centerContainer
-                val rangeCallback = ForwardingCallback(view, 17)
+                val centerContainer = viewBinding.rangeView
                 val sliderBinding = centerContainer.binding
                 // Both slider bounds are set before value is assigned, so the value is checked
                 // against the range of this key result.
@@ -129,8 +132,8 @@ class KeyResultsAdapter(val fragment: FreezeKeyResultHandler) : ListAdapter<KeyR
                 val slider = sliderBinding.slider
                 slider.valueTo = currentKR.max_value
                 // The labels truncate the bounds: a min_value of 2.7 shows as "2".
-                sliderBinding.minLabel.text = currentKR.min_value.toInt().toString()
-                sliderBinding.maxLabel.text = currentKR.max_value.toInt().toString()
+                sliderBinding.label.text = currentKR.min_value.toInt().toString()
+                sliderBinding.valueText.text = currentKR.max_value.toInt().toString()
                 // Progress below the minimum is shown at the minimum. With min 10 and progress 4,
                 // the slider sits at 10.
                 if (currentKR.progress < currentKR.min_value) {
@@ -138,25 +141,27 @@ class KeyResultsAdapter(val fragment: FreezeKeyResultHandler) : ListAdapter<KeyR
                 } else {
                     slider.value = currentKR.progress
                 }
-                slider.addOnChangeListener(RangeSliderChangeListener(0, rangeCallback, currentKR))
+                // The new value is sent when the user lets go of the slider.
+                slider.clearOnSliderTouchListeners()
+                slider.addOnSliderTouchListener(KeyResultSliderTouchListener(onProgressListener, currentKR))
                 // Applies pending data-binding changes now rather than on the next frame, so the
                 // slider state is in place before the row is enabled or disabled.
                 sliderBinding.executePendingBindings()
                 centerContainer.setEnable(!isGoalCompleted)
 
-                layoutBtmSection2.binding.btnSecondary.isEnabled = !isGoalCompleted
-                layoutBtmSection2.binding.btnPrimary.text = layoutBtmSection2.context.getString(R.string.goal_detail_activity_button)
-                GoalDetailsBottomSectionView.applyFreezeState(layoutBtmSection2, currentKR.frozen)
-                layoutBtmSection2.setPrimaryClickListener(ClickForwarder(onPrimaryClick, 28))
-                layoutBtmSection2.setSecondaryClickListener(ClickForwarder(onSecondaryClick, 29))
-                layoutBtmSection2.setFreezeButtonClickListener(RangeFreezeButtonListener(15, view, currentKR))
+                layoutBtmSection2.binding.secondText.isEnabled = !isGoalCompleted
+                layoutBtmSection2.binding.firstText.text = layoutBtmSection2.context.getString(R.string.goal_detail_activity_button)
+                layoutBtmSection2.applyFreezeState(currentKR.frozen)
+                layoutBtmSection2.setPrimaryClickListener(onPrimaryClick)
+                layoutBtmSection2.setSecondaryClickListener(onSecondaryClick)
+                layoutBtmSection2.setFreezeButtonClickListener(KeyResultFreezeListener(view, currentKR, fragment))
 
-                viewBinding.initiatives.setInitiatives(currentKR.initiatives, !currentKR.isGoalComplete)
-                view.binding.initiatives.initiativesAdapter.callbacks =
-                    InitiativeCallbacks(null, ForwardingCallback(onInitiativesChanged, 18))
-                view.sliderChangeCallback = onProgressListener
-
-                view.sliderSourceCallback = KeyResultsAdapterCallback(this@KeyResultsAdapter, 2)
+                viewBinding.initiativesView.setData(currentKR.initiatives, !currentKR.isGoalComplete)
+                // Initiative sliders go to the (value, id) callback.
+                viewBinding.initiativesView.adapter.changeListener = GoalInitiativeChangeListener(
+                    { id, checked -> onCompletionInitiativeChanged(checked!!, id!!) },
+                    { id, value -> onInitiativesChanged(value!!, id!!) },
+                )
             }
         }
     }
@@ -182,11 +187,19 @@ class KeyResultsAdapter(val fragment: FreezeKeyResultHandler) : ListAdapter<KeyR
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> {
-                KeyResultViewHolder(GoalDetailsCompletionView(context = parent.context))
+                // A completion key result row: goal_details_completion_view in a DialogLayout.
+                val layout = DialogLayout(parent.context, null, 0, 0)
+                layout.binding = GoalDetailsBindingBase.inflate(LayoutInflater.from(parent.context), layout, true)
+                layout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                KeyResultViewHolder(layout)
             }
 
             else -> {
-                ActionViewHolder(GoalDetailsRangeView(context = parent.context))
+                // A range key result row: goal_details_range_view in a SliderDialogLayout.
+                val layout = SliderDialogLayout(parent.context, null, 0, 0)
+                layout.binding = GoalDetailsBinding4.inflate(LayoutInflater.from(parent.context), layout, true)
+                layout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                ActionViewHolder(layout)
             }
         }
     }

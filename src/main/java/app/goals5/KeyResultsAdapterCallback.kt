@@ -11,15 +11,15 @@ class KeyResultsAdapterCallback(val adapter: KeyResultsAdapter, val kind: Int) :
         when (kind) {
             0 -> {
                 val position = value as Int
-                return adapter.getItem(position)
+                return adapter.currentList[position]
             }
             1 -> {
                 val keyResult = value as KeyResultModel
-                adapter.callbacks.invoke(keyResult)
+                adapter.callbacks?.invoke(keyResult)
             }
             else -> {
                 val keyResult = value as KeyResultModel
-                adapter.callbacks.invoke(keyResult)
+                adapter.callbacks?.invoke(keyResult)
             }
         }
         return Unit

@@ -6,8 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.timesheet.ViewInsetsHelper
-import app.goals.BackStackEntryProducer
+import androidx.core.view.ViewCompat
+import androidx.databinding.DataBindingUtil
+import app.goals.GoalsInsetsListener
+import org.koin.androidx.navigation.koinNavGraphViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.zenvonor.hr.R
 import com.zenvonor.hr.goals.details.GoalDetailsFragment
 import com.zenvonor.hr.goals.details.GoalDetailsViewModel
@@ -15,14 +18,10 @@ import com.zenvonor.hr.goals.details.keyresults.FreezeKeyResultHandler
 import com.zenvonor.hr.goals.details.keyresults.GoalDetailsKeyResultViewModel
 import com.zenvonor.hr.goals.details.keyresults.KeyResultProgressHandler
 import app.base.BaseViewBindingFragment
-import n5.BindingInflater
 import company.filter.GoalListAdapter
-import app.factory.ViewModelInitializer
 import app.callbacks.EventListener2
 import app.ui.binding.GoalDetailsBinding
 import app.ui.binding.GoalDetailsBinding2
-import announcement.comments.SharedViewModelInitializer
-import wd.WindowInsetsListener
 import kotlin.LazyThreadSafetyMode
 
 class KeyResultsFragment : BaseViewBindingFragment<GoalDetailsBinding, GoalDetailsKeyResultViewModel>() {
@@ -38,21 +37,15 @@ class KeyResultsFragment : BaseViewBindingFragment<GoalDetailsBinding, GoalDetai
     /**
      * NONE skips locking, so the view model must first be read on one thread only.
      */
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(21, this, KeyResultsProvider(this, 2)))
+    private val viewModelLazy: Lazy<Any?> = viewModel<GoalDetailsKeyResultViewModel>()
 
     override val viewModel: GoalDetailsKeyResultViewModel
         get() = viewModelLazy.value as GoalDetailsKeyResultViewModel
 
     // The goal details view model is shared through the back stack entry of the goals navigation graph.
-    private val goalDetailsViewModelLazy = run {
-        // The entry is looked up only when the shared view model is first read. The goals graph
-        // must be on the back stack by then.
-        val backStackEntry = lazy(KeyResultsProvider(this, 1))
-        lazy(
-            LazyThreadSafetyMode.NONE,
-            SharedViewModelInitializer(this, BackStackEntryProducer(backStackEntry, 22), BackStackEntryProducer(backStackEntry, 23), 14)
-        )
-    }
+    // The entry is looked up only when the shared view model is first read. The goals graph
+    // must be on the back stack by then.
+    private val goalDetailsViewModelLazy: Lazy<Any?> = koinNavGraphViewModel<GoalDetailsViewModel>(R.id.goals_navigation)
 
     val goalDetailsViewModel: GoalDetailsViewModel
         get() = goalDetailsViewModelLazy.value as GoalDetailsViewModel
@@ -63,22 +56,22 @@ class KeyResultsFragment : BaseViewBindingFragment<GoalDetailsBinding, GoalDetai
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         hideToolbar()
-        binding = BindingInflater.inflate(
-            container, inflater, false, R.layout.goals_details_key_result_fragment
+        binding = DataBindingUtil.inflate(
+            inflater, R.layout.goals_details_key_result_fragment, container, false
         )
         // With a lifecycle owner, LiveData bindings stop updating after the view is destroyed.
         binding!!.setLifecycleOwner(viewLifecycleOwner)
 
         // Set the binding variable, mark it dirty and schedule a rebind.
         val viewModelBinding = binding!! as GoalDetailsBinding2
-        viewModelBinding.mViewModel = viewModel
+        viewModelBinding.viewModel = viewModel
         synchronized(viewModelBinding) {
             // The read-modify-write of the flags is synchronized so concurrent updates do not drop
             // bits.
             viewModelBinding.mDirtyFlags = viewModelBinding.mDirtyFlags or 0x10000L
         }
         viewModelBinding.notifyPropertyChanged(29)
-        viewModelBinding.requestRebind()
+        viewModelBinding.invalidateAll()
 
         // Kinds 3 and 4 post comment and activity events for the tapped key result.
         listAdapter.onInitiativeCompletionChanged = KeyResultsStateHandler(this, 3)
@@ -90,20 +83,20 @@ class KeyResultsFragment : BaseViewBindingFragment<GoalDetailsBinding, GoalDetai
         listAdapter.onCompletionToggled = KeyResultProgressHandler(this, 1)
 
         val listAdapterBinding = binding!! as GoalDetailsBinding2
-        listAdapterBinding.mListAdapter = listAdapter
+        listAdapterBinding.chartModel = listAdapter
         synchronized(listAdapterBinding) {
             listAdapterBinding.mDirtyFlags = listAdapterBinding.mDirtyFlags or 0x8000L
         }
         listAdapterBinding.notifyPropertyChanged(18)
-        listAdapterBinding.requestRebind()
+        listAdapterBinding.invalidateAll()
 
         val adapterBinding = binding!! as GoalDetailsBinding2
-        adapterBinding.mAdapter = adapter
+        adapterBinding.sectionModel = adapter
         synchronized(adapterBinding) {
             adapterBinding.mDirtyFlags = adapterBinding.mDirtyFlags or 0x4000L
         }
         adapterBinding.notifyPropertyChanged(19)
-        adapterBinding.requestRebind()
+        adapterBinding.invalidateAll()
 
         binding!!.closeButton.setOnClickListener(GoalActionClickListener(this, 0))
         binding!!.editButton.setOnClickListener(GoalActionClickListener(this, 1))
@@ -112,11 +105,11 @@ class KeyResultsFragment : BaseViewBindingFragment<GoalDetailsBinding, GoalDetai
         val llm = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding!!.initiativesList.recyclerView.layoutManager = llm
 
-        binding!!.bottomSection.setOnCommentClickListener(GoalDetailsClickAction(this, 0))
-        binding!!.bottomSection.setOnActivityClickListener(GoalDetailsClickAction(this, 1))
+        binding!!.bottomSection.setPrimaryClickListener(GoalDetailsClickAction(this, 0))
+        binding!!.bottomSection.setSecondaryClickListener(GoalDetailsClickAction(this, 1))
 
         (parentFragment as GoalDetailsFragment).binding!!.filterButton.visibility = View.INVISIBLE
-        ViewInsetsHelper.setOnApplyWindowInsetsListener(binding!!.root, WindowInsetsListener(7))
+        ViewCompat.setOnApplyWindowInsetsListener(binding!!.root, GoalsInsetsListener(7))
         return binding!!.root
     }
 
@@ -124,10 +117,10 @@ class KeyResultsFragment : BaseViewBindingFragment<GoalDetailsBinding, GoalDetai
         // Loading starts each time observers are set; its results reach kind 0 through
         // eventLiveData.
         goalDetailsViewModel.loadGoalDetails()
-        consumeObserve(goalDetailsViewModel.eventLiveData, KeyResultsStateHandler(this, 0))
+        goalDetailsViewModel.eventLiveData.observe(viewLifecycleOwner, KeyResultsStateHandler(this, 0))
         // pendingUpdate carries a visibility value for the progress bar.
-        consumeObserve(viewModel.pendingUpdate, KeyResultsStateHandler(this, 1))
-        consumeObserve(viewModel.refresh, KeyResultsStateHandler(this, 2))
+        viewModel.pendingUpdate.observe(viewLifecycleOwner, KeyResultsStateHandler(this, 1))
+        viewModel.refresh.observe(viewLifecycleOwner, KeyResultsStateHandler(this, 2))
     }
 
 }

@@ -1,9 +1,9 @@
 package app.goals5
 
 import com.zenvonor.hr.R
-import app.utils.FragmentExtensions
+import app.utils.ComposeUtils
+import androidx.navigation.fragment.findNavController
 import app.callbacks.EventListener2
-import app.payslip3.NavigationExtensions
 
 /**
  * Kind 0 gives the analytics listener from Koin, 1 the goals graph back stack entry, and any other
@@ -13,11 +13,11 @@ class KeyResultsProvider(val fragment: KeyResultsFragment, val kind: Int) : () -
     override fun invoke(): Any? = when (kind) {
 
         0 -> {
-            FragmentExtensions.getKoinScope(fragment).get(EventListener2::class, null, null)
+            ComposeUtils.getKoinScope(fragment).get<EventListener2>(EventListener2::class, null, null)
         }
 
         1 -> {
-            NavigationExtensions.findNavController(fragment).impl.getBackStackEntry(R.id.goals_navigation)
+            fragment.findNavController().getBackStackEntry(R.id.goals_navigation)
         }
 
         else -> fragment

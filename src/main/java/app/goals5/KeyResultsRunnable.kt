@@ -15,28 +15,28 @@ class KeyResultsRunnable(
             0 -> {
                 // With no listener set, nothing runs and the item is not fetched.
                 adapter.onInitiativeCompletionChanged?.let {
-                    val item = adapter.getItem(position)
+                    val item = adapter.currentList[position]
                     it.invoke(item)
                 }
             }
 
             1 -> {
                 adapter.onInitiativeProgressChanged?.let {
-                    val item = adapter.getItem(position)
+                    val item = adapter.currentList[position]
                     it.invoke(item)
                 }
             }
 
             2 -> {
                 adapter.onInitiativeCompletionChanged?.let {
-                    val item = adapter.getItem(position)
+                    val item = adapter.currentList[position]
                     it.invoke(item)
                 }
             }
 
             else -> {
                 adapter.onInitiativeProgressChanged?.let {
-                    val item = adapter.getItem(position)
+                    val item = adapter.currentList[position]
                     it.invoke(item)
                 }
             }

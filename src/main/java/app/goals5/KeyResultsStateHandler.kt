@@ -4,8 +4,9 @@ import android.os.Bundle
 import com.zenvonor.hr.api.responses.GoalStatus
 import com.zenvonor.hr.model.KeyResultModel
 import events.Event
-import app.utils.FragmentExtensions
-import app.support.DualCallback
+import app.utils.ComposeUtils.Companion.navigateTo
+import androidx.lifecycle.Observer
+import initiatives.GoalInitiativeChangeListener
 import goals.navigation.ActionGoalDetailFragmentToGoalActivityFragment
 import goals.navigation.ActionGoalDetailFragmentToGoalCommentFragment
 import goals.navigation.ActionGoalDetailFragmentToKeyResultCommentFragment
@@ -18,7 +19,10 @@ import kotlin.NoWhenBranchMatchedException
  * Kind 0 handles goal detail results, 1 sets progress bar visibility, 2 navigates on click events,
  * 3 and others post comment and activity events for a key result.
  */
-class KeyResultsStateHandler(val fragment: KeyResultsFragment, val kind: Int) : Function1<Any?, Unit> {
+class KeyResultsStateHandler(val fragment: KeyResultsFragment, val kind: Int) : Function1<Any?, Unit>, Observer<Any?> {
+
+    override fun onChanged(value: Any?) = invoke(value)
+
     override fun invoke(value: Any?) {
         when (kind) {
 
@@ -34,12 +38,12 @@ class KeyResultsStateHandler(val fragment: KeyResultsFragment, val kind: Int) : 
                         // Checkbox and range changes from initiative rows go to
                         // KeyResultItemCallback kinds 0 and 1.
                         fragment.binding!!.initiativesView.adapter.changeListener =
-                            DualCallback(22, KeyResultItemCallback(fragment, 0), KeyResultItemCallback(fragment, 1))
+                            GoalInitiativeChangeListener(KeyResultItemCallback(fragment, 0), KeyResultItemCallback(fragment, 1))
                     }
 
                     is GoalNavigation -> {
                         // Any result that is neither a success nor a navigation throws.
-                        FragmentExtensions.navigateTo(fragment, result.direction)
+                        fragment.navigateTo(result.direction)
                     }
 
                     else -> throw NoWhenBranchMatchedException()
@@ -55,15 +59,13 @@ class KeyResultsStateHandler(val fragment: KeyResultsFragment, val kind: Int) : 
                 // Nothing happens when get() returns null.
                 val event = value as Event<GoalClickAction>
                 // Null titles are passed on as empty strings.
-                event.get()?.let { action ->
+                event.getContentIfNotHandled()?.let { action ->
                     when (action) {
-                        is GoalCommentClickAction -> FragmentExtensions.navigateTo(
-                            fragment,
+                        is GoalCommentClickAction -> fragment.navigateTo(
                             ActionGoalDetailFragmentToGoalCommentFragment(action.goalId, action.goalTitle ?: "")
                         )
 
-                        is GoalActivityClickAction -> FragmentExtensions.navigateTo(
-                            fragment,
+                        is GoalActivityClickAction -> fragment.navigateTo(
                             ActionGoalDetailFragmentToGoalActivityFragment(
                                 action.goalId,
                                 action.goalTitle ?: "",
@@ -73,8 +75,7 @@ class KeyResultsStateHandler(val fragment: KeyResultsFragment, val kind: Int) : 
                             )
                         )
 
-                        is KeyResultCommentClickAction -> FragmentExtensions.navigateTo(
-                            fragment,
+                        is KeyResultCommentClickAction -> fragment.navigateTo(
                             ActionGoalDetailFragmentToKeyResultCommentFragment(action.goalId, action.keyResultId, action.keyResultTitle ?: "")
                         )
 
@@ -87,7 +88,7 @@ class KeyResultsStateHandler(val fragment: KeyResultsFragment, val kind: Int) : 
                 val keyResult = value as KeyResultModel
                 // The source tag lets a key result comment tap be told apart in analytics.
                 fragment.analytics.onBundleEnd(Bundle().apply { putString("activity_from", "Key Result level") }, "goalDetails_comment_tap")
-                fragment.viewModel.refreshSignal.value = Event(
+                fragment.viewModel.refresh.value = Event(
                     KeyResultCommentClickAction(fragment.viewModel.goalId, keyResult.id, keyResult.title)
                 )
             }
@@ -98,7 +99,7 @@ class KeyResultsStateHandler(val fragment: KeyResultsFragment, val kind: Int) : 
                 fragment.analytics.onBundleEnd(null, "goalDetails_activity_tap")
                 // The goal id and title come from the view model; only the key result fields come
                 // from the tapped item.
-                fragment.viewModel.refreshSignal.value = Event(
+                fragment.viewModel.refresh.value = Event(
                     GoalActivityClickAction(
                         fragment.viewModel.goalId,
                         fragment.viewModel.goalTitle,

@@ -5,11 +5,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.goals.detail.HostViewModel
-import app.listeners.ClickDispatcher
 import com.zenvonor.hr.model.GoalAssigneeModel
 import com.zenvonor.hr.model.LinkedGoalModel
 import com.zenvonor.hr.model.ListWidgetItem
-import databinding.LinkedGoalViewBinding
+import app.ui.binding.PieChartCardBinding
 import app.ui.binding.SwipeItemBinding
 import goals.navigation.GoalDetailsViewHolder
 import initiatives.InitiativeDiffCallback
@@ -30,7 +29,7 @@ class GoalListAdapter(val kind: Int) :
             2 -> 24
             else -> 15
         }
-    )) {
+    ) as androidx.recyclerview.widget.DiffUtil.ItemCallback<Any>) {
 
     // The lambda reads itemCount each time it is called rather than fixing the size when the
     // adapter is built.
@@ -43,7 +42,7 @@ class GoalListAdapter(val kind: Int) :
         return when (kind) {
             1 -> GoalDetailsViewHolder(
                 LinkedGoalView(parent.context).apply {
-                    binding = LinkedGoalViewBinding.inflate(
+                    binding = PieChartCardBinding.inflate(
                         LayoutInflater.from(context),
                         this,
                         false
@@ -65,14 +64,14 @@ class GoalListAdapter(val kind: Int) :
                     )
                 ).apply {
                     itemView.setOnClickListener(
-                        ClickDispatcher(
+                        GoalListRowClickListener(
                             20, this, this@GoalListAdapter
                         )
                     )
                 }
             }
 
-            else -> ListItemViewHolder(
+            else -> CompanyFilterViewModel(
                 SwipeItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -80,7 +79,7 @@ class GoalListAdapter(val kind: Int) :
                 )
             ).apply {
                 itemView.setOnClickListener(
-                    ClickDispatcher(
+                    GoalListRowClickListener(
                         14, this, this@GoalListAdapter
                     )
                 )
@@ -111,7 +110,7 @@ class GoalListAdapter(val kind: Int) :
                     swipeLayout.isSwipeEnabled = false
                     with(holder.helper) {
                         bind(getItem(position) as GoalAssigneeModel)
-                        item = this
+                        setItem(this)
                     }
                     // Applies the binding immediately so a recycled row does not briefly show the
                     // previous item.
@@ -126,7 +125,7 @@ class GoalListAdapter(val kind: Int) :
                     .setUpContent(getItem(position) as LinkedGoalModel)
             }
             else -> {
-                holder as ListItemViewHolder
+                holder as CompanyFilterViewModel
                 holder.itemView.tag =
                     tagFactory.createTag(
                         holder.itemView.context,
@@ -134,11 +133,11 @@ class GoalListAdapter(val kind: Int) :
                         false
                     )
 
-                holder.binding.apply {
+                holder.stateHandle.apply {
                     swipeLayout.isSwipeEnabled = false
-                    with(holder.helper) {
+                    with(holder.eventBus) {
                         bind(getItem(position) as ListWidgetItem)
-                        item = this
+                        setItem(this)
                     }
                     executePendingBindings()
                 }

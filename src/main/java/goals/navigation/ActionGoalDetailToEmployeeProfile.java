@@ -42,7 +42,7 @@ public final class ActionGoalDetailToEmployeeProfile implements NavDirections {
     }
 
     public String toString() {
-        return io.ably.lib.http.a_2.q("ActionGoalDetailFragmentToEmployeeProfileFragment(employeeId=", this.employeeId,
-                ", viewPermission=true)");
+        return "ActionGoalDetailFragmentToEmployeeProfileFragment(employeeId=" + this.employeeId
+                + ", viewPermission=true)";
     }
 }

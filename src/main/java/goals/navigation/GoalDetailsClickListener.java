@@ -2,14 +2,14 @@ package goals.navigation;
 
 import android.view.View;
 
-import di.NavigationTarget;
+import app.navigation.OpenValteLor;
 import app.utils.ComposeUtils;
 
 import com.zenvonor.hr.goals.details.GoalDetailsFragment;
 
 /**
  * The index picks the action. 0 navigates up from the goal details screen. Any other value
- * navigates to a NavigationTarget built with null.
+ * opens the goals filter with no filter set.
  */
 public final class GoalDetailsClickListener implements View.OnClickListener {
     public final int index;
@@ -27,7 +27,7 @@ public final class GoalDetailsClickListener implements View.OnClickListener {
                 ComposeUtils.navigateUp(this.fragment);
                 break;
             default:
-                NavigationTarget navigationTarget = new NavigationTarget(null);
+                OpenValteLor navigationTarget = new OpenValteLor(null);
                 ComposeUtils.navigateTo(this.fragment, navigationTarget);
                 break;
         }

@@ -1,7 +1,6 @@
 package goals.navigation
 
 import android.os.Bundle
-import navargs.NavArgsUtils
 import androidx.navigation.NavArgs
 
 public data class GoalDetailsFragmentArgs(
@@ -12,7 +11,7 @@ public data class GoalDetailsFragmentArgs(
         @JvmStatic
         public fun fromBundle(bundle: Bundle): GoalDetailsFragmentArgs {
             val goalId: String?
-            if (NavArgsUtils.containsArgument(bundle, "bundle", GoalDetailsFragmentArgs::class.java, "goalId")) {
+            if (bundle.apply { classLoader = GoalDetailsFragmentArgs::class.java.classLoader }.containsKey("goalId")) {
                 goalId = bundle.getString("goalId")
                 if (goalId == null) {
                     throw IllegalArgumentException("Argument \"goalId\" is marked as non-null but was passed a null value.")

@@ -1,6 +1,6 @@
 package goals.navigation
 
-import app.payslip3.ComposeStateKt
+import androidx.navigation.fragment.findNavController
 import app.performance.PerformanceNamingProvider
 import app.utils.ComposeUtils
 import com.zenvonor.hr.R
@@ -16,8 +16,8 @@ class GoalDetailsSupplier(
      */
     override fun invoke(): Any {
         return when (kind) {
-            0 -> ComposeUtils.getKoinScope(fragment).get(PerformanceNamingProvider::class, null, null)
-            1 -> ComposeStateKt.findNavController(fragment).impl.getBackStackEntry(R.id.goals_navigation)
+            0 -> ComposeUtils.getKoinScope(fragment).get<PerformanceNamingProvider>(PerformanceNamingProvider::class, null, null)
+            1 -> fragment.findNavController().getBackStackEntry(R.id.goals_navigation)
             else -> fragment.arguments ?: throw IllegalStateException(
                 "Fragment " + fragment + " has null arguments"
             )

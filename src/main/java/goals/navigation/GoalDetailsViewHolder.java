@@ -1,13 +1,14 @@
 package goals.navigation;
 
-import binding.BindingHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import linkedgoals.LinkedGoalView;
 
-public final class GoalDetailsViewHolder extends k9.l1_2 {
-    public final BindingHolder binding;
+public final class GoalDetailsViewHolder extends RecyclerView.ViewHolder {
+    public final LinkedGoalView binding;
 
-    public GoalDetailsViewHolder(BindingHolder bindingHolder) {
-        // The binding's root view becomes the item view, and the holder is kept for binding.
-        super(bindingHolder.getBinding().root);
+    public GoalDetailsViewHolder(LinkedGoalView bindingHolder) {
+        // The linked goal view becomes the item view, and is kept for binding.
+        super(bindingHolder);
         this.binding = bindingHolder;
     }
 }

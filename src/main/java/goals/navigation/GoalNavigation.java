@@ -17,7 +17,7 @@ public final class GoalNavigation extends GoalNavigationBase {
     public int hashCode() {
         // The hash uses only the direction's employeeId. Directions that are equal must therefore
         // also have equal employeeId values.
-        return this.direction.employeeId.hashCode();
+        return this.direction.getEmployeeId().hashCode();
     }
 
     public String toString() {

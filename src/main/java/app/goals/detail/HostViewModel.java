@@ -2,19 +2,19 @@ package app.goals.detail;
 
 import app.ui.binding.SwipeItemBinding;
 
-import app.ui.listitem.b_2;
+import app.ui.listitem.ListItemViewModel;
 
-import app.core.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class HostViewModel extends l1_2 {
+public final class HostViewModel extends RecyclerView.ViewHolder {
     public final SwipeItemBinding dependencies;
-    public final b_2 helper;
+    public final ListItemViewModel helper;
 
     public HostViewModel(SwipeItemBinding swipeItemBinding) {
         // The superclass gets the binding's root view. The binding itself stays available as
         // dependencies.
-        super(swipeItemBinding.root);
+        super(swipeItemBinding.getRoot());
         this.dependencies = swipeItemBinding;
-        this.helper = new b_2();
+        this.helper = new ListItemViewModel();
     }
 }

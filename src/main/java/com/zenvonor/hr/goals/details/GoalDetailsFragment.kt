@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.zenvonor.hr.R
 import app.ui.binding.GoalsTabsBaseBinding
 import goals.navigation.GoalDetailsFragmentArgs
+import goals.ui.GoalsPagerAdapter
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -41,7 +42,7 @@ class GoalDetailsFragment: BaseViewBindingFragment<GoalsTabsBaseBinding, GoalDet
 
         dataBinding.filterButton.setOnClickListener {
         }
-        pagerAdapter = GoalDetailsPagerAdapter(viewModelLazy.value.tabTitles, childFragmentManager, lifecycle)
+        pagerAdapter = GoalsPagerAdapter(viewModelLazy.value.tabTitles, childFragmentManager, lifecycle)
         with(dataBinding) {
             pager.adapter = pagerAdapter
             // Keeps one neighbouring page alive, so with two tabs both pages stay created while
@@ -49,7 +50,7 @@ class GoalDetailsFragment: BaseViewBindingFragment<GoalsTabsBaseBinding, GoalDet
             pager.offscreenPageLimit = 1
             // The pager adapter also acts as the tab configuration strategy, so tab labels and
             // pages come from the same tabTitles list.
-            TabLayoutMediator(tabLayout, pager, pagerAdapter as GoalDetailsPagerAdapter).attach()
+            TabLayoutMediator(tabLayout, pager, pagerAdapter as GoalsPagerAdapter).attach()
         }
 
 
@@ -65,7 +66,7 @@ class GoalDetailsFragment: BaseViewBindingFragment<GoalsTabsBaseBinding, GoalDet
 
     override fun setObservers() {}
 
-    private var pagerAdapter: GoalDetailsPagerAdapter? = null
+    private var pagerAdapter: GoalsPagerAdapter? = null
     private val viewModelDelegate: GoalDetailsFragmentArgs by navArgs()
     /**
      * Scoped to the goals_navigation graph, so destinations in that graph share one instance while

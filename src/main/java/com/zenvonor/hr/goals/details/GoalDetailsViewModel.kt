@@ -10,7 +10,7 @@ import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.text.PluralText
 import com.zenvonor.hr.ui.text.ResourceText
 import com.zenvonor.hr.ui.views.BaseViewModel
-import goals.navigation.GoalDetailsClickListener
+import goals.navigation.ActionGoalDetailFragmentToGoalsFragment
 import goals.navigation.GoalDetailsFragmentArgs
 import goals.navigation.GoalDetailsSuccess
 import goals.navigation.GoalNavigation
@@ -22,8 +22,8 @@ import app.preferences.AccountPreferences
  * typed Any, so observers must check its type.
  */
 class GoalDetailsViewModel (
-        preferences: AccountPreferences?,
-        repository: ISageHRRepository?,
+        preferences: AccountPreferences,
+        repository: ISageHRRepository,
         private val args: GoalDetailsFragmentArgs
 ) : BaseViewModel(repository, preferences) {
 
@@ -49,7 +49,7 @@ class GoalDetailsViewModel (
                     // this branch, because a null id never equals employee_id.
                     if(goal.type == GoalType.PERSONAL && goal.assignee?.id != preferences.getUser { }.employee_id) {
                         val employeeId = args.employeeId ?: ""
-                        eventLiveData.value = GoalNavigation(GoalDetailsClickListener(employeeId))
+                        eventLiveData.value = GoalNavigation(ActionGoalDetailFragmentToGoalsFragment(employeeId))
                         return@launch
                     }
                     eventLiveData.value = GoalDetailsSuccess(tabTitles, goal)

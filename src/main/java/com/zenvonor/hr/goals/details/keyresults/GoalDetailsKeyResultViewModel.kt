@@ -54,7 +54,7 @@ class GoalDetailsKeyResultViewModel(repository: ISageHRRepository,
 
     fun loadGoalDetails() {
         viewModelScope.launch {
-            fetchGoalDetails(this@GoalDetailsKeyResultViewModel)
+            loadGoalDetailsRequest(this@GoalDetailsKeyResultViewModel)
         }
     }
 
@@ -104,14 +104,14 @@ class GoalDetailsKeyResultViewModel(repository: ISageHRRepository,
         // runs.
         pendingUpdate.value = View.VISIBLE
         viewModelScope.launch {
-            saveCheckboxInitiative(this@GoalDetailsKeyResultViewModel, itemId, completed)
+            updateCheckboxInitiativeRequest(this@GoalDetailsKeyResultViewModel, itemId, completed)
         }
     }
 
     fun updateRangeInitiative(itemId: String, progress: Float) {
         pendingUpdate.value = View.VISIBLE
         viewModelScope.launch {
-            saveRangeInitiative(this@GoalDetailsKeyResultViewModel, itemId, progress)
+            updateRangeInitiativeRequest(this@GoalDetailsKeyResultViewModel, itemId, progress)
         }
     }
 }

@@ -13,7 +13,7 @@ suspend fun updateCheckboxInitiativeRequest(
     checked: Boolean,
 ) {
     val request = InitiativeRequest(
-        status = if (checked) 1 else 0,
+        completed = if (checked) 1 else 0,
     )
     // On success the indicator is not hidden here; loadGoalDetails is called instead, and only the
     // error branch hides it.

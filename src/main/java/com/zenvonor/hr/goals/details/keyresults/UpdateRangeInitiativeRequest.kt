@@ -12,11 +12,11 @@ suspend fun updateRangeInitiativeRequest(
     itemId: String,
     progress: Float,
 ) {
-    // Status is always 0 for a range update; progress goes as Float.toString, e.g. 42.5f becomes
+    // completed is always 0 for a range update; progress goes as Float.toString, e.g. 42.5f becomes
     // "42.5" and 40f becomes "40.0".
     val request = InitiativeRequest(
-        status = 0,
-        progress = progress.toString(),
+        completed = 0,
+        current_value = progress.toString(),
     )
     when (val result = viewModel.repository.updateInitiative(viewModel.goalId, itemId, request)) {
         is RequestResult.Success -> viewModel.loadGoalDetails()

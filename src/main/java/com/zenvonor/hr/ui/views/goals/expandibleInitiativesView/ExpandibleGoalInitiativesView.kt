@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.InitiativeModel
-import com.zenvonor.hr.ui.views.goals.shared.GoalsInitiativeAdapter
+import initiatives.InitiativeAdapter
 import app.ui.binding.RecyclerLayoutBinding
-import extensions.setVisibleOrGone
+import app.support.setVisibleOrGone
 
 class ExpandibleGoalInitiativesView(ctx : Context, attr : AttributeSet?) : ConstraintLayout(ctx, attr, 0, 0) {
 
@@ -28,7 +28,7 @@ class ExpandibleGoalInitiativesView(ctx : Context, attr : AttributeSet?) : Const
      */
     var expanded = false
 
-    val adapter = GoalsInitiativeAdapter()
+    val adapter = InitiativeAdapter()
 
 
     init {
@@ -67,7 +67,7 @@ class ExpandibleGoalInitiativesView(ctx : Context, attr : AttributeSet?) : Const
             binding.contentLayout.isGone = true
         } else {
             binding.itemList.apply {
-                (adapter as GoalsInitiativeAdapter).setItems(initiatives)
+                (adapter as InitiativeAdapter).submitList(initiatives)
                 // Posted, so the refresh runs later from the view's message queue, not inside this
                 // call.
                 post { adapter?.notifyDataSetChanged() }
@@ -77,6 +77,6 @@ class ExpandibleGoalInitiativesView(ctx : Context, attr : AttributeSet?) : Const
     }
 
     fun setEnable(enable: Boolean) {
-        adapter.setEditable(enable)
+        adapter.editable = enable
     }
 }

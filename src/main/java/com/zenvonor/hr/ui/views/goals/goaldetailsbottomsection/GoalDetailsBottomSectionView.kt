@@ -8,13 +8,13 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import analytics.EventListener
-import clicks.CallbackClickListener
+import app.callbacks.EventListener2
+import app.viewmodel.DefaultViewModel
 import com.zenvonor.hr.R
 import app.ui.binding.DualTextItemBinding
 import goals.views.ViewModelDelegate
-import text.setResolvedText
-import utils.applyLocal
+import app.ui.progress.setResolvedText
+import org.koin.java.KoinJavaComponent
 
 class GoalDetailsBottomSectionView(ctx : Context, attrs : AttributeSet?) :  ConstraintLayout(ctx,attrs, 0, 0) {
 
@@ -27,13 +27,13 @@ class GoalDetailsBottomSectionView(ctx : Context, attrs : AttributeSet?) :  Cons
     var bound= false
     var frozen= false
 
-    private val viewModelDelegate: ViewModelDelegate = ViewModelDelegate()
-    val viewModel: GoalDetailsBottomSectionViewModel by viewModelDelegate
+    private val viewModelDelegate = ViewModelDelegate<DefaultViewModel>(2)
+    val viewModel: DefaultViewModel by viewModelDelegate
     /**
      * Resolved on first use, which is the first freeze tap.
      */
-    private val tagManagerLazy: Lazy<EventListener> = applyLocal(EventListener::class.java)
-    private val tagManager: EventListener
+    private val tagManagerLazy: Lazy<EventListener2> = KoinJavaComponent.inject(EventListener2::class.java)
+    private val tagManager: EventListener2
         get() = tagManagerLazy.value
 
 
@@ -54,11 +54,11 @@ class GoalDetailsBottomSectionView(ctx : Context, attrs : AttributeSet?) :  Cons
     }
 
     fun setPrimaryClickListener(action: Function0<Any?>) {
-        binding.firstText.setOnClickListener(CallbackClickListener(action))
+        binding.firstText.setOnClickListener { action() }
     }
 
     fun setSecondaryClickListener(action: Function0<Any?>) {
-        binding.secondText.setOnClickListener(CallbackClickListener(action))
+        binding.secondText.setOnClickListener { action() }
     }
 
     fun setFreezeButtonClickListener(action: (Boolean) -> Unit){

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.BindingInflater
+import androidx.databinding.DataBindingUtil
 import com.zenvonor.hr.R
-import com.zenvonor.hr.model.InitiativeItemModel
+import com.zenvonor.hr.model.InitiativeModel
 import app.ui.binding.RecyclerBaseBinding
-import initiatives.GoalsInitiativeAdapter
+import initiatives.InitiativeAdapter
 
 /**
  * Vertical list of initiatives. An empty list hides the whole container instead of showing an
@@ -20,8 +20,8 @@ class GoalInitiativesView(ctx: Context, attrs: AttributeSet?) :
     ConstraintLayout(ctx, attrs, 0, 0) {
 
     val binding: RecyclerBaseBinding =
-        BindingInflater.inflate(this, LayoutInflater.from(context), true, R.layout.goal_initiatives_view) as RecyclerBaseBinding
-    val adapter = GoalsInitiativeAdapter()
+        DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.goal_initiatives_view, this, true) as RecyclerBaseBinding
+    val adapter = InitiativeAdapter()
 
     init {
         with(binding.recyclerView) {
@@ -31,13 +31,13 @@ class GoalInitiativesView(ctx: Context, attrs: AttributeSet?) :
         }
     }
 
-    fun setData(initiatives: List<InitiativeItemModel>, canAddItem: Boolean) {
+    fun setData(initiatives: List<InitiativeModel>, canAddItem: Boolean) {
         if (initiatives.isEmpty()) {
             binding.container.visibility = View.GONE
         } else {
             with(binding.recyclerView) {
-                (adapter as GoalsInitiativeAdapter).editable = canAddItem
-                (adapter as GoalsInitiativeAdapter).setItems(initiatives)
+                (adapter as InitiativeAdapter).editable = canAddItem
+                (adapter as InitiativeAdapter).submitList(initiatives)
                 // The refresh is posted to the view's message queue, so it runs after this call
                 // returns rather than during it.
                 post { adapter?.notifyDataSetChanged() }

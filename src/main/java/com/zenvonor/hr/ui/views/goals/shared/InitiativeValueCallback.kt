@@ -1,5 +1,6 @@
 package com.zenvonor.hr.ui.views.goals.shared
 
+import initiatives.InitiativeAdapter
 import com.zenvonor.hr.model.InitiativeType
 
 /**
@@ -7,10 +8,10 @@ import com.zenvonor.hr.model.InitiativeType
  * is set.
  */
 internal class InitiativeValueCallback(
-    private val adapter: GoalsInitiativeAdapter,
+    private val adapter: InitiativeAdapter,
     private val position: Int
 ) : (InitiativeType, Float) -> Unit {
     override fun invoke(initiativeType: InitiativeType, initiativeValue: Float) {
-        adapter.listener?.onChange(adapter.getItem(position).id, initiativeType, initiativeValue)
+        adapter.changeListener?.onChanged(adapter.currentList[position].id, initiativeType, initiativeValue)
     }
 }
