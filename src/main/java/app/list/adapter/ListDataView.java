@@ -9,7 +9,7 @@ public interface ListDataView {
     /**
      * The total count is passed separately, so it need not equal items.size().
      */
-    void setItems(int totalCount, List items);
+    void setItems(int totalCount, List<Object> items);
     void setListener(ListItemCallback callback);
     RecyclerView.Adapter getItemData();
 }

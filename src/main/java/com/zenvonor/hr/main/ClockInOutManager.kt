@@ -1,6 +1,6 @@
 package com.zenvonor.hr.main
 
-import app.geofence.token.LocationProvider
+import com.zenvonor.hr.location.LocationManager
 import com.zenvonor.hr.api.GeofencingUseCase
 import com.zenvonor.hr.api.requests.ClockInOutRequest
 import com.zenvonor.hr.api.responses.RequestResult
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 class ClockInOutManager(
     val geofencingUseCase: GeofencingUseCase,
-    val clockInOutStore: LocationProvider
+    val clockInOutStore: LocationManager
 ) {
 
     fun clockInOut(
