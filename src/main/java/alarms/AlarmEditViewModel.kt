@@ -16,14 +16,16 @@ import java.util.Calendar
  * group's first alarm, if any.
  */
 class AlarmEditViewModel(
-    navArgs: TimesheetReminderFragmentArgs,
+    private val navArgs: TimesheetReminderFragmentArgs,
     repository: ISageHRRepository,
     accountPrefs: AccountPreferences,
     viewStateHelper: ViewStateHelper,
     private val alarmRepository: AlarmScheduler
 ) : BaseViewModel(repository, accountPrefs) {
     val saveResult: MutableLiveData<Event<Alarm>> = MutableLiveData()
+    @JvmField
     val editVisibility: MutableLiveData<Int> = MutableLiveData(View.VISIBLE)
+    @JvmField
     val createVisibility: MutableLiveData<Int> = MutableLiveData(View.GONE)
     val alarm: MutableLiveData<Alarm?> = MutableLiveData()
 
@@ -51,7 +53,7 @@ class AlarmEditViewModel(
         val daysList = ArrayList(weekCheckBox)
         // The loaded alarm's group id takes precedence over the argument, so resaving keeps the
         // same group.
-        val finalGroupId = alarm.value?.groupId ?: groupId
+        val finalGroupId = alarm.value?.groupId ?: groupId ?: java.util.UUID.randomUUID().toString()
         val currentTime = Calendar.getInstance().apply {
             timeInMillis = System.currentTimeMillis()
         }
@@ -81,16 +83,16 @@ class AlarmEditViewModel(
             val newAlarm = alarm.value?.copy(
                 groupId = finalGroupId,
                 name = comment,
-                time = alarmTime.timeInMillis,
-                userId = getAccountManager().getUser().employee_id,
-                weekDays = ArrayList(weekCheckBox)
+                timeInMillis = alarmTime.timeInMillis,
+                userId = preferences.getUser {}.employee_id,
+                listOfDaysEnabled = ArrayList(weekCheckBox)
             ) ?: Alarm(
                 groupId = finalGroupId,
                 name = comment,
-                time = alarmTime.timeInMillis,
-                isActive = true,
-                userId = getAccountManager().getUser().employee_id,
-                weekDays = ArrayList(weekCheckBox)
+                timeInMillis = alarmTime.timeInMillis,
+                isEnabled = true,
+                userId = preferences.getUser {}.employee_id,
+                listOfDaysEnabled = ArrayList(weekCheckBox)
             )
             alarmRepository.saveAlarm(newAlarm)
             saveResult.value = Event(newAlarm)
@@ -106,20 +108,48 @@ class AlarmEditViewModel(
                 val newAlarm = alarm.value?.copy(
                     groupId = finalGroupId,
                     name = comment,
-                    time = alarmTime.timeInMillis,
-                    userId = getAccountManager().getUser().employee_id,
-                    weekDays = ArrayList(weekCheckBox)
+                    timeInMillis = alarmTime.timeInMillis,
+                    userId = preferences.getUser {}.employee_id,
+                    listOfDaysEnabled = ArrayList(weekCheckBox)
                 ) ?: Alarm(
                     groupId = finalGroupId,
                     name = comment,
-                    time = alarmTime.timeInMillis,
-                    isActive = true,
-                    userId = getAccountManager().getUser().employee_id,
-                    weekDays = ArrayList(weekCheckBox)
+                    timeInMillis = alarmTime.timeInMillis,
+                    isEnabled = true,
+                    userId = preferences.getUser {}.employee_id,
+                    listOfDaysEnabled = ArrayList(weekCheckBox)
                 )
                 alarmRepository.saveAlarm(newAlarm)
                 saveResult.value = Event(newAlarm)
             }
         }
+    }
+
+    /**
+     * The save button: stores the reminder of this screen's group (a new group when the screen was
+     * opened without one) and sets its alarms.
+     */
+    fun saveOrEditReminder(hour: Int, minute: Int, comment: String, weekDays: List<Int>) {
+        saveAlarm(navArgs.groupId, hour, minute, comment, weekDays)
+        scheduleGroup()
+    }
+
+    /** The add button: stores the form as a new reminder group and sets its alarms. */
+    fun addReminder(hour: Int, minute: Int, comment: String, weekDays: List<Int>) {
+        alarm.value = null
+        saveAlarm(java.util.UUID.randomUUID().toString(), hour, minute, comment, weekDays)
+        scheduleGroup()
+    }
+
+    /** The details row was tapped: the name field is shown for editing. */
+    fun editDetails() {
+        createVisibility.value = View.GONE
+        editVisibility.value = View.VISIBLE
+    }
+
+    /** Sets the system alarms of the group just saved (the last saveResult). */
+    private fun scheduleGroup() {
+        val saved = saveResult.value?.peekContent() ?: return
+        alarmRepository.getAlarmsByGroup(saved.groupId).filter { it.isEnabled }.forEach { alarmRepository.scheduleAlarm(it) }
     }
 }

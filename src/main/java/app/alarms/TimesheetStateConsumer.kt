@@ -43,8 +43,7 @@ class TimesheetStateConsumer private constructor(
             // shows only for approved ones.
             val shouldShow = when (statusCode) {
               WorkdayStatusModel.AWAITING_APPROVAL,
-              WorkdayStatusModel.UNSUBMITTED,
-              WorkdayStatusModel.CANCELLED -> true;
+              WorkdayStatusModel.UNSUBMITTED -> true;
 
               else -> false
             }

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.preferences.AccountPreferences
-import coil3.util.a_2
 import com.zenvonor.hr.ui.views.ViewStateHelper
 
 class TimesheetViewModel(
@@ -17,7 +16,7 @@ class TimesheetViewModel(
     /**
      * Read once per view model; later changes to the company modules do not reach this instance.
      */
-    val timeFormat: Int = accountPreferences.getCompanyModules(a_2(2)).timeFormat
+    val timeFormat: Int = accountPreferences.getCompanyModules {}.timeFormat
 
     /**
      * ShiftAdapter puts the shift icon here, the from time in shiftEndLive, the to time in

@@ -12,22 +12,19 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import app.timesheet.TimesheetFormatter
 import com.zenvonor.hr.timesheets.model.Overtime
 import com.zenvonor.hr.ui.text.StringText
-import components.BaseComponents
-import composition.LambdaFactory
-import content.ContentLambda
-import formatting.DurationFormatter
-import itemcontent.StateContentLambda
+import com.zenvonor.hr.ui.theme.AppTheme
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
-import listdata.ListItemData
-import app.util2.UiHelpers
-import styles.UiUtils
-import ef.ViewUtils
-import app.utils.ComposeUtils
-
-val overtimeLambda = androidx.compose.runtime.internal.a_2(ContentLambda(26), 1985359311, false)
 
 @Composable
 fun showOvertimeItem(overtime:Overtime){
@@ -36,28 +33,36 @@ fun showOvertimeItem(overtime:Overtime){
     val itemUi = remember { mutableStateOf(overtime) }
     Column(
         Modifier.fillMaxSize()
-            .background(ComposeUtils.getThemeColors().surfaceColor)
+            .background(AppTheme.colors.surfaceColor)
             .verticalScroll(rememberScrollState())
     ) {
-        BaseComponents.Card(
-            color = ComposeUtils.getThemeColors().surfaceColor,
-            elevation = 4,
-            content = LambdaFactory.rememberLambda(2072916702, StateContentLambda(itemUi, 5))
-        )
-        BaseComponents.Divider()
+        Card(
+            colors = CardDefaults.cardColors(containerColor = AppTheme.colors.surfaceColor),
+            elevation = CardDefaults.cardElevation(defaultElevation = 4.dp),
+        ) {
+            // The period and its overtime policy.
+            Column(Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 16.dp)) {
+                Text(itemUi.value.period, style = AppTheme.typography.title, color = AppTheme.colors.textPrimary)
+                itemUi.value.policy?.let { Text(it.name, style = AppTheme.typography.body, color = AppTheme.colors.textSecondary) }
+            }
+        }
+        HorizontalDivider()
         for (i in itemUi.value.categories){
             // total is counted in seconds, so 5400 becomes a duration of 1h 30m.
             val duration = i.total.toDuration(DurationUnit.SECONDS)
             // Read once per category, though every pass gets the same resources.
             val resources = LocalContext.current.resources
-            val text = StringText(DurationFormatter(resources, 12).format(duration))
-            UiHelpers.ListItem(
-                item = ListItemData(i.subType, text),
-                style = UiUtils.buildDatePickerStyle(isPreview = false, hideIndication = false, primaryTextStyle = ComposeUtils.TextStyleRegular13Primary(), secondaryTextStyle = ComposeUtils.TextStyleRegular14Secondary())
-            )
+            val text = StringText(duration.toComponents { hours, minutes, _, _ -> TimesheetFormatter.hoursMinutes(hours.toInt(), minutes) })
+            Row(
+                Modifier.fillMaxWidth().padding(horizontal = 24.dp, vertical = 12.dp),
+                horizontalArrangement = Arrangement.SpaceBetween,
+            ) {
+                Text(i.title.resolve(resources), style = AppTheme.typography.body, color = AppTheme.colors.textPrimary)
+                Text(text.resolve(resources), style = AppTheme.typography.body, color = AppTheme.colors.textSecondary)
+            }
             // Inset by 24dp and drawn after every row, including the last, so the list ends with a
             // divider.
-            BaseComponents.Divider(Modifier.padding(start = 24.dp))
+            HorizontalDivider(Modifier.padding(start = 24.dp))
         }
     }
 }

@@ -2,7 +2,8 @@ package app.timesheet.ui
 
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.ui.views.BaseViewModel
-import flows.StateFlowFactory
+import com.zenvonor.hr.timesheets.model.Overtime
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.preferences.AccountPreferences
 
 class TimesheetsSubmitTotalOvertimeViewModel(
@@ -11,15 +12,11 @@ class TimesheetsSubmitTotalOvertimeViewModel(
     args: TimesheetsSubmitTotalOvertimeFragmentArgs
 ) : BaseViewModel(repository, accountPreferences)
 {
-    init {
-        // An empty flow is created here as well but never kept.
-        StateFlowFactory.create(null)
-    }
 
     /**
      * The flow starts with the Overtime passed in the arguments. Screen case 1 reads this value
      * when it composes.
      */
     @JvmField
-    val overtimeFlow = StateFlowFactory.create(args.overtime)
+    val overtimeFlow: MutableStateFlow<Overtime> = MutableStateFlow(args.overtime)
 }

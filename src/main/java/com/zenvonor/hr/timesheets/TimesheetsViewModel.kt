@@ -97,15 +97,19 @@ class TimesheetsViewModel(
     }
 
     /**
-     * The footer button: a period awaiting approval asks before its submission is withdrawn;
-     * any other loaded period goes to the submit screen.
+     * The footer button (TimesheetsTextProvider kind 1): a period awaiting approval asks before its
+     * submission is withdrawn ("cancel the period start - end?"); an unsubmitted period goes to the
+     * submit screen; other statuses do nothing.
      */
     fun onFooterButtonClicked() {
         val loaded = workday ?: return
-        if (loaded.statusCode == com.zenvonor.hr.timesheets.model.WorkdayStatusModel.AWAITING_APPROVAL) {
-            statusLiveData.setValue(Event(ResourceText(R.string.widget_cancel_timesheets_submission)))
-        } else {
-            periodsLiveData.setValue(Event(loaded))
+        when (loaded.statusCode) {
+            com.zenvonor.hr.timesheets.model.WorkdayStatusModel.AWAITING_APPROVAL -> {
+                val (start, end) = TimesheetFormatter.formatDateRange(loaded.getFirstDate(), loaded.days.last().date)
+                statusLiveData.setValue(Event(ResourceTextFormatted(R.string.cancel_timesheets_period, start, end)))
+            }
+            com.zenvonor.hr.timesheets.model.WorkdayStatusModel.UNSUBMITTED -> periodsLiveData.setValue(Event(loaded))
+            else -> {}
         }
     }
 

@@ -2,7 +2,7 @@ package com.zenvonor.hr.timesheets.submit
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import callbacks.EventListener
+import app.callbacks.EventListener2 as EventListener
 import app.callbacks.ResultCallback
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.api.requests.OvertimeEntryRequest
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import mappers.toOvertimeModel
+import ef.ViewUtils
 import app.preferences.AccountPreferences
 import timesheets.submit.ui.TimesheetsSubmitFragmentArgs
 import entrypoints.TimesheetsSubmitUiEvent
@@ -45,7 +45,7 @@ class TimesheetsSubmitViewModel(
 
     val submitState = MutableStateFlow<TimesheetSubmitModel?>(null)
 
-    private val employeeId = accountPreferences.getUser(::consumeError).employee_id
+    private val employeeId = accountPreferences.getUser {}.employee_id
 
     private val eventFlow = MutableStateFlow<TimesheetsSubmitUiEvent>(TimesheetsSubmitUiEvent.DataLoading)
     /**
@@ -69,9 +69,9 @@ class TimesheetsSubmitViewModel(
             val formattedDate = workday.getFirstDate()?.atStartOfDay(ZoneOffset.UTC)?.toEpochSecond() ?: 0L
             val submitTimesheets = entries.map { item ->
                 OvertimeEntryRequest(
-                    startDate = item.startDate,
-                    endDate = item.endDate,
-                    overtimeSplits = item.overtimeSplits.map { OvertimeSplitRequest(it.id, it.withSalary, it.withLeave) }
+                    start_date = item.startDate,
+                    end_date = item.endDate,
+                    categories = item.overtimeSplits.map { OvertimeSplitRequest(it.id, it.withSalary, it.withLeave) }
                 )
             }
 
@@ -108,7 +108,7 @@ class TimesheetsSubmitViewModel(
                     // DataLoaded is emitted before the await, so the UI leaves loading while the
                     // request may still be pending.
                     eventFlow.emit(TimesheetsSubmitUiEvent.DataLoaded)
-                    val overtime = deferredOvertime.await().getOrThrow().toOvertimeModel()
+                    val overtime = ViewUtils.toOvertimeModel(deferredOvertime.await().getOrThrow())
 
                     submitState.value = TimesheetSubmitModel(workday, overtime)
                 } catch (exception: Throwable) {

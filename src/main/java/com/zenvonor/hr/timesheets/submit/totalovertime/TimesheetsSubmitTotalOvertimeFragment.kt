@@ -6,11 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
-import composeutils.createComposeView
+import androidx.navigation.fragment.findNavController
+import com.zenvonor.hr.ui.theme.AppTheme
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.timesheet.ui.TimesheetsSubmitTotalOvertimeFragmentArgs
-import overtimesubmit.TimesheetsSubmitTotalOvertimeScreen
+import app.timesheet.ui.TimesheetsSubmitTotalOvertimeScreen
 import app.timesheet.ui.TimesheetsSubmitTotalOvertimeViewModel
 
 class TimesheetsSubmitTotalOvertimeFragment :
@@ -32,8 +33,8 @@ class TimesheetsSubmitTotalOvertimeFragment :
 	): View {
 		// The Compose screen is shown without the host toolbar.
 		hideToolbar()
-		return createComposeView(themeProvider) {
-			TimesheetsSubmitTotalOvertimeScreen(viewModel)
+		return AppTheme.createComposeView(this, themeProvider) {
+			TimesheetsSubmitTotalOvertimeScreen(viewModel) { findNavController().navigateUp() }
 		}
 	}
 
