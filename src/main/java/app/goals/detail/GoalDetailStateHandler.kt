@@ -3,16 +3,17 @@ package app.goals.detail
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import charts.bindGoalProgress
+import app.ui.progress.setGoalProgressChart
+import androidx.lifecycle.Observer
 import com.zenvonor.hr.R
 import com.zenvonor.hr.api.responses.GoalStatus
 import com.zenvonor.hr.api.responses.GoalVisibility
 import com.zenvonor.hr.model.GoalModel
 import com.zenvonor.hr.model.toPlural
 import com.zenvonor.hr.ui.views.recyclerviews.ExtendedRecyclerView
-import databinding.GoalsDetailsDetailsFragmentBinding
-import goalstate.GoalDetailsState
-import goalstate.GoalLoaded
+import app.ui.binding.GoalDetailBinding
+import goals.navigation.GoalDetailsSuccess
+import goals.navigation.GoalNavigationBase
 import goals.navigation.GoalNavigation
 import goalui.statusTitleRes
 import goalui.typeIconRes
@@ -21,52 +22,54 @@ import java.time.LocalDate
 import app.utils.ComposeUtils.Companion.navigateTo
 
 /**
- * Kind 0 handles the shared GoalDetailsState. Any other kind binds a GoalModel to the fragment's
+ * Kind 0 handles the shared goal details state (GoalNavigationBase). Any other kind binds a GoalModel to the fragment's
  * views.
  */
 class GoalDetailStateHandler(
     val fragment: GoalDetailsDetailsFragment,
     val kind: Int
 )
-    : Function1<Any?, Any?>
+    : Function1<Any?, Any?>, Observer<Any?>
 {
+    override fun onChanged(value: Any?) { invoke(value) }
+
     override fun invoke(value: Any?): Any?
     {
         return when (kind)
         {
             0 ->
             {
-                value as GoalDetailsState
+                value as GoalNavigationBase
 
                 val frag = fragment
 
                 when (value)
                 {
-                    is GoalLoaded ->
+                    is GoalDetailsSuccess ->
                     {
-                        with(frag.getViewModel())
+                        with(frag.viewModel)
                         {
-                            goal.k(value.goal)
-                            // The first value is true when the goal has no key results.
-                            linkedGoalInfo.k(Pair(value.goal.key_results.isEmpty(), value.goal.linked_goal))
-                            linkedGoalsListState.k(ExtendedRecyclerView.State.NORMAL)
+                            goal.setValue(value.details)
+                            // The linked goals list and its state.
+                            messages.setValue(value.details.linked_goal)
+                            state.setValue(ExtendedRecyclerView.State.NORMAL)
 
                             // The company's performance naming is loaded only to build the plural
                             // used in the linked goals header.
-                            val modules = preferences.loadCompanyModules(PreferencesCallback(this, 0))
+                            val modules = preferences.getCompanyModules { LogoutAction(this, 0).invoke() }
                             val performanceName = modules.performanceNaming.toPlural()
 
                             // The plural name is appended after "&" in the header key string.
-                            linkedGoalsHeader.k("ltp:goals_linked_header:&${performanceName}")
+                            result.setValue("ltp:goals_linked_header:&${performanceName}")
 
-                            with(value.goal) {
+                            with(value.details) {
 
                                 // A null assignee gives an empty list, and one assignee becomes a
                                 // one-item list. Null owners or collaborators also give empty
                                 // lists.
-                                assigneeList.k(assignee?.let { listOf(it) } ?: listOf())
-                                ownerList.k(owner ?: listOf())
-                                collaboratorList.k(collaborators ?: listOf())
+                                itemsLive.setValue(assignee?.let { listOf(it) } ?: listOf())
+                                keyResults.setValue(owner ?: listOf())
+                                subGoals.setValue(collaborators ?: listOf())
                             }
                         }
                     }
@@ -74,9 +77,9 @@ class GoalDetailStateHandler(
                     {
                         // There is only an else branch, so every directions value is navigated to
                         // unchanged.
-                        when (value.directions)
+                        when (value.direction)
                         {
-                            else -> frag.navigateTo(value.directions)
+                            else -> frag.navigateTo(value.direction)
                         }
                     }
                 }
@@ -86,52 +89,52 @@ class GoalDetailStateHandler(
             else ->
             {
                 // Requires the fragment's binding to already be a
-                // GoalsDetailsDetailsFragmentBinding, or every cast below throws. A null due_date
+                // GoalDetailBinding, or every cast below throws. A null due_date
                 // shows today's date on the timeline.
                 value as GoalModel
 
                 val frag = fragment
 
-                with(((frag.binding as GoalsDetailsDetailsFragmentBinding).goalProgress))
+                with(((frag.binding as GoalDetailBinding).progressChart))
                 {
-                    bindGoalProgress(value.toGoalsItemModel())
+                    setGoalProgressChart(value.toGoalsItemModel())
                 }
 
-                ((frag.binding as GoalsDetailsDetailsFragmentBinding).goalTitle).text = value.title
-                ((frag.binding as GoalsDetailsDetailsFragmentBinding).goalDescription).text = value.description
-                ((frag.binding as GoalsDetailsDetailsFragmentBinding).goalProgressValue).text = value.progress.toString()
+                ((frag.binding as GoalDetailBinding).footerText).text = value.title
+                ((frag.binding as GoalDetailBinding).titleText).text = value.description
+                ((frag.binding as GoalDetailBinding).detailText).text = value.progress.toString()
                 // A goal counts as done by status COMPLETE or by progress 100. Either one hides
                 // the chart and percentage and shows the completed view instead.
                 if (value.status == GoalStatus.COMPLETE || value.progress == 100)
                 {
-                    ((frag.binding as GoalsDetailsDetailsFragmentBinding).goalCompleted).visibility = View.VISIBLE
-                    ((frag.binding as GoalsDetailsDetailsFragmentBinding).goalProgress).visibility = View.GONE
-                    ((frag.binding as GoalsDetailsDetailsFragmentBinding).goalProgressValue).visibility = View.GONE
+                    ((frag.binding as GoalDetailBinding).iconImage).visibility = View.VISIBLE
+                    ((frag.binding as GoalDetailBinding).progressChart).visibility = View.GONE
+                    ((frag.binding as GoalDetailBinding).detailText).visibility = View.GONE
 
                 }
                 else
                 {
-                    ((frag.binding as GoalsDetailsDetailsFragmentBinding).goalCompleted).visibility = View.GONE
-                    ((frag.binding as GoalsDetailsDetailsFragmentBinding).goalProgress).visibility = View.VISIBLE
-                    ((frag.binding as GoalsDetailsDetailsFragmentBinding).goalProgressValue).visibility = View.VISIBLE
+                    ((frag.binding as GoalDetailBinding).iconImage).visibility = View.GONE
+                    ((frag.binding as GoalDetailBinding).progressChart).visibility = View.VISIBLE
+                    ((frag.binding as GoalDetailBinding).detailText).visibility = View.VISIBLE
                 }
-                ((frag.binding as GoalsDetailsDetailsFragmentBinding).goalTimeline).setDate(value.due_date ?: LocalDate.now())
+                ((frag.binding as GoalDetailBinding).timeLineView).setDate(value.due_date ?: LocalDate.now())
 
 
-                ((frag.binding as GoalsDetailsDetailsFragmentBinding).goalType.labelView as TextView).text = frag.resources.getQuantityText(R.plurals.goal_detail_type, frag.getViewModel().quantity)
+                (frag.binding as GoalDetailBinding).summaryItemB.labelView.text = frag.resources.getQuantityText(R.plurals.goal_detail_type, frag.viewModel.performanceNamePlural)
                 // With a null type, status or visibility, the matching value and icon views keep
                 // what they showed before.
                 value.type?.let {
-                    ((frag.binding as GoalsDetailsDetailsFragmentBinding).goalType.valueView as TextView).text = frag.getText(it.typeTitleRes())
-                    ((frag.binding as GoalsDetailsDetailsFragmentBinding).goalType.iconView as ImageView).setImageResource(it.typeIconRes())
+                    (frag.binding as GoalDetailBinding).summaryItemB.showValue(frag.getText(it.typeTitleRes()))
+                    (frag.binding as GoalDetailBinding).summaryItemB.showIcon(it.typeIconRes())
                 }
-                ((frag.binding as GoalsDetailsDetailsFragmentBinding).goalStatus.labelView as TextView).text = frag.resources.getQuantityText(R.plurals.goal_detail_status, frag.getViewModel().quantity)
+                (frag.binding as GoalDetailBinding).summaryItemA.labelView.text = frag.resources.getQuantityText(R.plurals.goal_detail_status, frag.viewModel.performanceNamePlural)
 
                 // This when is used as an expression, so it must cover every GoalStatus. A new
                 // constant fails to compile until it is mapped here.
                 value.status?.let {
-                    ((frag.binding as GoalsDetailsDetailsFragmentBinding).goalStatus.valueView as TextView).text = frag.resources.getString(it.statusTitleRes())
-                    ((frag.binding as GoalsDetailsDetailsFragmentBinding).goalStatus.iconView as ImageView).setImageResource(when (it) {
+                    (frag.binding as GoalDetailBinding).summaryItemA.showValue(frag.resources.getString(it.statusTitleRes()))
+                    (frag.binding as GoalDetailBinding).summaryItemA.showIcon(when (it) {
                         GoalStatus.ACTIVE, GoalStatus.APPROVED -> R.drawable.ic_goal_status_active
                         GoalStatus.OVERDUE -> R.drawable.ic_goal_status_overdue
                         GoalStatus.COMPLETE -> R.drawable.ic_goal_status_completed
@@ -140,19 +143,19 @@ class GoalDetailStateHandler(
                     })
                 }
 
-                ((frag.binding as GoalsDetailsDetailsFragmentBinding).goalVisibility.labelView as TextView).text =
-                    frag.resources.getQuantityText(R.plurals.goal_detail_visibility, frag.getViewModel().quantity)
+                (frag.binding as GoalDetailBinding).summaryItemC.labelView.text =
+                    frag.resources.getQuantityText(R.plurals.goal_detail_visibility, frag.viewModel.performanceNamePlural)
 
                 // Both whens must cover every GoalVisibility, for the same reason as the status
                 // icons.
                 value.visibility?.let {
-                    ((frag.binding as GoalsDetailsDetailsFragmentBinding).goalVisibility.valueView as TextView).text = frag.resources.getString(
+                    (frag.binding as GoalDetailBinding).summaryItemC.showValue(frag.resources.getString(
                         when (it) {
                             GoalVisibility.PUBLIC -> R.string.goal_visibility_public
                             GoalVisibility.PRIVATE -> R.string.goal_visibility_private
                         }
-                    )
-                    ((frag.binding as GoalsDetailsDetailsFragmentBinding).goalVisibility.iconView as ImageView).setImageResource(
+                    ))
+                    (frag.binding as GoalDetailBinding).summaryItemC.showIcon(
                         when (it) {
                             GoalVisibility.PUBLIC -> R.drawable.ic_goal_visibility_public
                             GoalVisibility.PRIVATE -> R.drawable.ic_goal_visibility_private
@@ -160,8 +163,8 @@ class GoalDetailStateHandler(
                     )
                 }
 
-                ((frag.binding as GoalsDetailsDetailsFragmentBinding).goalOwnerLabel).text =
-                    frag.resources.getQuantityText(R.plurals.goal_detail_owner, frag.getViewModel().quantity)
+                ((frag.binding as GoalDetailBinding).subtitleText).text =
+                    frag.resources.getQuantityText(R.plurals.goal_detail_owner, frag.viewModel.performanceNamePlural)
 
                 Unit
             }

@@ -1,51 +1,40 @@
 package app.goals.detail
 
-import adapters.SimpleBindingAdapter
+import androidx.core.view.ViewCompat
+import androidx.databinding.DataBindingUtil
+import app.goals.GoalsInsetsListener
+import app.ui.binding.GoalDetailBinding
+import company.filter.GoalListAdapter
+import org.koin.androidx.navigation.koinNavGraphViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseFragment
+import app.base.BaseViewBindingFragment
 import com.zenvonor.hr.R
-import com.zenvonor.hr.goals.details.GoalDetailsSharedViewModel
-import databind.DataBindingInflater
-import databinding.GoalsDetailsDetailsFragmentBinding
-import insets.WindowInsetsHandler
-import lazyaccess.LazyStoreProducer
-import sharedinit.SharedViewModelInitializer
-import viewinsets.ViewInsetsCompat
-import viewmodelinit.ViewModelInitializer
+import com.zenvonor.hr.goals.details.GoalDetailsViewModel
 
 /**
  * Shows one goal's details. It observes the parent's shared state and this fragment's own goal.
  */
-class GoalDetailsDetailsFragment : BaseFragment<GoalsDetailsDetailsFragmentBinding, PerformanceReviewViewModel>()
+class GoalDetailsDetailsFragment : BaseViewBindingFragment<GoalDetailBinding, PerformanceReviewViewModel>()
 {
     /**
      * LazyThreadSafetyMode.NONE does no locking, so the first access must not race with another
      * thread.
      */
-    val viewModelLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, ViewModelInitializer(19, this, OwnerProducer(this, 1)))
-    override fun getViewModel() = viewModelLazy.value as PerformanceReviewViewModel
+    val viewModelLazy: Lazy<Any?> = viewModel<PerformanceReviewViewModel>()
+    override val viewModel: PerformanceReviewViewModel get() = viewModelLazy.value as PerformanceReviewViewModel
 
-    val ownersAdapter = SimpleBindingAdapter(2)
-    val collaboratorsAdapter = SimpleBindingAdapter(2)
-    val linkedGoalsAdapter = SimpleBindingAdapter(2)
-    val timelineAdapter = SimpleBindingAdapter(1)
+    val ownersAdapter = GoalListAdapter(2)
+    val collaboratorsAdapter = GoalListAdapter(2)
+    val linkedGoalsAdapter = GoalListAdapter(2)
+    val timelineAdapter = GoalListAdapter(1)
 
-    val parentViewModelLazy: Lazy<Any?>
-
-    init
-    {
-        val ownerLazy = lazy(OwnerProducer(this, 0))
-        // Both store producers share ownerLazy, so the owner is resolved once for the shared view
-        // model.
-        parentViewModelLazy = lazy(
-            LazyThreadSafetyMode.NONE,
-            SharedViewModelInitializer(this, LazyStoreProducer(ownerLazy, 20), LazyStoreProducer(ownerLazy, 21), 11)
-        )
-    }
+    // The goal details host's view model, shared through the goals navigation entry.
+    val parentViewModelLazy: Lazy<Any?> = koinNavGraphViewModel<GoalDetailsViewModel>(R.id.goals_navigation)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
     {
@@ -53,43 +42,43 @@ class GoalDetailsDetailsFragment : BaseFragment<GoalsDetailsDetailsFragmentBindi
 
         // Inflated without attaching to container. The view lifecycle owner lets bound observables
         // stop when the view is destroyed.
-        binding = DataBindingInflater.inflate(container,
-            inflater,
-            false,
-            R.layout.goals_details_details_fragment)
+        binding = DataBindingUtil.inflate(inflater,
+            R.layout.goals_details_details_fragment,
+            container,
+            false)
 
-        (binding as GoalsDetailsDetailsFragmentBinding).setLifecycleOwner(viewLifecycleOwner)
-        (binding as GoalsDetailsDetailsFragmentBinding).viewModel = getViewModel()
+        (binding as GoalDetailBinding).setLifecycleOwner(viewLifecycleOwner)
+        (binding as GoalDetailBinding).setGoalViewModel(viewModel)
 
-        (binding as GoalsDetailsDetailsFragmentBinding).ownersAdapter = ownersAdapter
-        (binding as GoalsDetailsDetailsFragmentBinding).collaboratorsAdapter = collaboratorsAdapter
-        (binding as GoalsDetailsDetailsFragmentBinding).linkedGoalsAdapter = linkedGoalsAdapter
-        (binding as GoalsDetailsDetailsFragmentBinding).setTimelineAdapter(timelineAdapter)
+        (binding as GoalDetailBinding).setItemsAdapter(ownersAdapter)
+        (binding as GoalDetailBinding).setKeyResultsAdapter(collaboratorsAdapter)
+        (binding as GoalDetailBinding).setSubGoalsAdapter(linkedGoalsAdapter)
+        (binding as GoalDetailBinding).setMessageAdapter(timelineAdapter)
 
-        (binding as GoalsDetailsDetailsFragmentBinding).goalProgress.setNoDataText("")
+        (binding as GoalDetailBinding).progressChart.setNoDataText("")
 
         // Linked goals scroll horizontally.
         requireContext().also { context ->
-            (binding as GoalsDetailsDetailsFragmentBinding).linkedGoals.recyclerView.layoutManager =
+            (binding as GoalDetailBinding).extendedList.recyclerView.layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         }
 
-        ViewInsetsCompat.setOnApplyWindowInsetsListener((binding as GoalsDetailsDetailsFragmentBinding).root, WindowInsetsHandler(5))
+        ViewCompat.setOnApplyWindowInsetsListener((binding as GoalDetailBinding).root, GoalsInsetsListener(5))
 
-        return (binding as GoalsDetailsDetailsFragmentBinding).root
+        return (binding as GoalDetailBinding).root
     }
 
     override fun setObservers()
     {
         // Shared state goes to handler kind 0, and this view model's goal goes to kind 1, which
         // binds the views.
-        with(parentViewModelLazy.value as GoalDetailsSharedViewModel) {
-            consumeObserve(state, GoalDetailStateHandler(this@GoalDetailsDetailsFragment, 0))
+        with(parentViewModelLazy.value as GoalDetailsViewModel) {
+            eventLiveData.observe(viewLifecycleOwner, GoalDetailStateHandler(this@GoalDetailsDetailsFragment, 0))
         }
 
-        with(getViewModel())
+        with(viewModel)
         {
-            consumeObserve(goal, GoalDetailStateHandler(this@GoalDetailsDetailsFragment, 1))
+            goal.observe(viewLifecycleOwner, GoalDetailStateHandler(this@GoalDetailsDetailsFragment, 1))
         }
     }
 }

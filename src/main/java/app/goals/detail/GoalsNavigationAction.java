@@ -19,7 +19,7 @@ public final class GoalsNavigationAction implements kotlin.jvm.functions.Functio
         // returns the fragment and has no side effect.
         switch (i) {
             case 0:
-                return su.c_2.K(goalDetailsDetailsFragment).b.f(R.id.goals_navigation);
+                return androidx.navigation.fragment.FragmentKt.findNavController(goalDetailsDetailsFragment).getBackStackEntry(R.id.goals_navigation);
             default:
                 return goalDetailsDetailsFragment;
         }

@@ -6,7 +6,6 @@ import com.zenvonor.hr.accountswitching.AccountManager;
 
 import events.Event;
 
-import app.coroutine.q_2;
 
 /**
  * Every index has the same effect, so the index does not change behaviour.
@@ -29,14 +28,14 @@ public final class LogoutAction implements kotlin.jvm.functions.Function0 {
                 PerformanceReviewViewModel accountSwitcher = this.viewModel;
                 AccountManager.reselectLatest(accountSwitcher.getAccountManager());
                 LogoutType logoutType = LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT;
-                accountSwitcher.getLogout().k(new Event(logoutType));
-                return q_2.a;
+                accountSwitcher.getLogout().setValue(new Event(logoutType));
+                return kotlin.Unit.INSTANCE;
             default:
                 PerformanceReviewViewModel accountSwitcher2 = this.viewModel;
                 AccountManager.reselectLatest(accountSwitcher2.getAccountManager());
                 LogoutType logoutType2 = LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT;
-                accountSwitcher2.getLogout().k(new Event(logoutType2));
-                return q_2.a;
+                accountSwitcher2.getLogout().setValue(new Event(logoutType2));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -12,13 +12,13 @@ import app.preferences.AccountPreferences;
 public final class PerformanceReviewViewModel extends BaseViewModel {
     public final int performanceNamePlural;
 
-    public final MutableLiveData<Object> dataItems = new MutableLiveData<>();
+    public final MutableLiveData<Object> goal = new MutableLiveData<>();
 
     public final MutableLiveData itemsLive = new MutableLiveData();
 
-    public final MutableLiveData selectedItem = new MutableLiveData();
+    public final MutableLiveData keyResults = new MutableLiveData();
 
-    public final MutableLiveData actionsLive = new MutableLiveData();
+    public final MutableLiveData subGoals = new MutableLiveData();
 
     public final MutableLiveData messages = new MutableLiveData();
 

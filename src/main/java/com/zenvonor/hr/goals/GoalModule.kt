@@ -5,6 +5,10 @@ import app.goals.company.CompanyGoalsViewModel
 import app.goals2.GoalsTeamFragmentArgs
 import app.goals2.GoalsTeamViewModel
 import goals.views.GoalsOverviewViewModel
+import goals.navigation.GoalDetailsFragmentArgs
+import app.goals.detail.PerformanceReviewViewModel
+import com.zenvonor.hr.goals.details.GoalDetailsViewModel
+import com.zenvonor.hr.goals.details.keyresults.GoalDetailsKeyResultViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
@@ -13,7 +17,9 @@ import org.koin.dsl.module
  * arguments the hub lambdas used: the goals host (shared by its tabs through the goals_navigation
  * entry; ServiceDefinitionFactory 27), the personal, team (parameter 0 = GoalsTeamFragmentArgs;
  * DefinitionFactory2 1) and company (ServiceDefinitionFactory 29) tabs, and the overview counters
- * (app.di2.ViewModelFactory 0).
+ * (app.di2.ViewModelFactory 0); one goal (parameter 0 = GoalDetailsFragmentArgs; DefinitionFactory2 5,
+ * shared by its tabs through the goals_navigation entry) and its key results tab
+ * (app.di2.ViewModelFactory 1) and details tab (app.di2.ViewModelFactory 2).
  */
 val goalModule = module {
     viewModel { GoalsViewModel(get(), get()) }
@@ -21,4 +27,7 @@ val goalModule = module {
     viewModel { CompanyGoalsViewModel(get(), get()) }
     viewModel { params -> GoalsTeamViewModel(get(), get(), get(), params.get<GoalsTeamFragmentArgs>()) }
     viewModel { GoalsOverviewViewModel() }
+    viewModel { params -> GoalDetailsViewModel(get(), get(), params.get<GoalDetailsFragmentArgs>()) }
+    viewModel { GoalDetailsKeyResultViewModel(get(), get()) }
+    viewModel { PerformanceReviewViewModel(get(), get()) }
 }
