@@ -32,13 +32,13 @@ public final class PreferencesLogoutAction implements Function0 {
                 BaseViewModel model = this.viewModel;
                 AccountManager.reselectLatest(model.getAccountManager());
                 // The event is posted after reselection.
-                model.getLogout().post(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
-                return UnitValue.INSTANCE;
+                model.getLogout().postValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                return UnitValue.instance;
             default:
                 BaseViewModel model2 = this.viewModel;
                 AccountManager.reselectLatest(model2.getAccountManager());
-                model2.getLogout().post(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
-                return UnitValue.INSTANCE;
+                model2.getLogout().postValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                return UnitValue.instance;
         }
     }
 }

@@ -24,7 +24,7 @@ import com.zenvonor.hr.ui.theme.AppTheme
 import java.time.LocalDate
 
 @Composable
-private fun SwipeConfigurationContent(
+internal fun SwipeConfigurationContent(
     onBack: () -> Unit,
     enabled: Boolean,
     onApprove: (Boolean) -> Unit

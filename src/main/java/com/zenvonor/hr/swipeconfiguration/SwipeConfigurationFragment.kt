@@ -15,7 +15,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
 import app.approval.EmployeeViewModel
-import app.compose.utils.ComposeUtils
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import com.zenvonor.hr.ui.theme.AppTheme
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -27,7 +29,7 @@ class SwipeConfigurationFragment : BaseFragmentMigrationToCompose<EmployeeViewMo
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The content is built through themeProvider, so its colours follow the app theme.
-        return ComposeUtils.createComposeView(this, themeProvider) {
+        return AppTheme.createComposeView(this, themeProvider) {
             ComposeUI()
         }
     }
@@ -40,11 +42,17 @@ class SwipeConfigurationFragment : BaseFragmentMigrationToCompose<EmployeeViewMo
         Column(
             modifier = Modifier.verticalScroll(rememberScrollState()).background(themeProvider.backgroundColor),
         ) {
-            Text("Choose what you want to do when you swipe a task", modifier = Modifier.padding(MaterialTheme.edgeDistance), fontSize = 14.sp)
+            Text("Choose what you want to do when you swipe a task", modifier = Modifier.padding(AppTheme.spacing.large), fontSize = 14.sp)
 
-            SwipeActionRows() {
-
-            }
+            // The stored direction: swiping right approves unless the user chose left.
+            val swipeState by viewModel.employeeLiveData.observeAsState()
+            SwipeConfigurationContent(
+                onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                enabled = swipeState != SwipeState.LEFT_TO_APPROVE,
+                onApprove = { leftApproves ->
+                    viewModel.saveSwipeState(if (leftApproves) SwipeState.LEFT_TO_APPROVE else SwipeState.RIGHT_TO_APPROVE)
+                }
+            )
         }
 
 

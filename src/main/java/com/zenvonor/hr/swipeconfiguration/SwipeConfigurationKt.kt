@@ -34,12 +34,13 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import approveicon.ApproveIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Close
 import com.zenvonor.hr.R
-import declineicon.DeclineIcon
 import kotlinx.coroutines.delay
 import app.expenses.ExpenseClaimTask
-import theme.appColors
+import com.zenvonor.hr.ui.theme.appColors
 
 /**
  * Draws the two action hints behind a swipeable row. A StartToEnd swipe reveals the start-side
@@ -62,7 +63,7 @@ fun SwipeBackground(
     // Settled shows no action colour. When reverseDirection is false, colorB sits behind a
     // StartToEnd swipe and colorA behind EndToStart.
     val background = when (dismissState.dismissDirection) {
-        SwipeToDismissBoxValue.Settled -> Color.j
+        SwipeToDismissBoxValue.Settled -> Color.Transparent
         SwipeToDismissBoxValue.StartToEnd -> if (reverseDirection) colorA else colorB
         SwipeToDismissBoxValue.EndToStart -> if (reverseDirection) colorB else colorA
     }
@@ -70,7 +71,7 @@ fun SwipeBackground(
     // Tint for the start-side column. On EndToStart it equals the background, so that hidden
     // column blends away. It only contrasts (colorC) while that column is the one revealed.
     val iconTint = when (dismissState.dismissDirection) {
-        SwipeToDismissBoxValue.Settled -> Color.j
+        SwipeToDismissBoxValue.Settled -> Color.Transparent
         SwipeToDismissBoxValue.StartToEnd -> colorC
         SwipeToDismissBoxValue.EndToStart -> if (reverseDirection) colorB else colorA
     }
@@ -78,7 +79,7 @@ fun SwipeBackground(
     // Mirror of iconTint for the end-side column. It equals the background on StartToEnd and uses
     // colorC on EndToStart.
     val textColor = when (dismissState.dismissDirection) {
-        SwipeToDismissBoxValue.Settled -> Color.j
+        SwipeToDismissBoxValue.Settled -> Color.Transparent
         SwipeToDismissBoxValue.StartToEnd -> if (reverseDirection) colorA else colorB
         SwipeToDismissBoxValue.EndToStart -> colorC
     }
@@ -120,7 +121,7 @@ fun SwipeBackground(
             Text(
                 text = if (reverseDirection) description else label,
                 color = textColor,
-                style = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.b)
+                style = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Normal)
             )
         }
     }
@@ -141,8 +142,8 @@ fun SwipeToDismissContainer(
     colorA: Color = appColors().positive,
     colorB: Color = appColors().negative,
     colorC: Color = appColors().foreground,
-    startIcon: ImageVector = ApproveIcon,
-    endIcon: ImageVector = DeclineIcon,
+    startIcon: ImageVector = Icons.Filled.Check,
+    endIcon: ImageVector = Icons.Filled.Close,
     label: String = stringResource(R.string.approve),
     description: String = stringResource(R.string.decline),
     content: @Composable () -> Unit

@@ -17,7 +17,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.zenvonor.hr.ui.theme.AppTheme
-import typography.bodyTextStyle
 
 /**
  * The switch shows `enabled` and never flips by itself. `onClick` receives the requested new
@@ -40,7 +39,7 @@ internal fun SwipeToApproveSection(
         Text(
             text = label,
             modifier = Modifier.padding(vertical = 23.dp).weight(1f),
-            style = bodyTextStyle().copy(color = AppTheme.colors.onSurface.copy(alpha = 0.9f))
+            style = AppTheme.bodyStyle().copy(color = AppTheme.colors.onSurface.copy(alpha = 0.9f))
         )
         Switch(
             checked = enabled,
