@@ -31,18 +31,18 @@ public final class ValteLorClickListener implements View.OnClickListener {
             case 1: {
                 ValteLorFragment host = fragment;
                 ValteLorViewModel viewModel = host.getViewModel();
-                // Case 1 takes dateRange.b and case 2 takes dateRange.a; swapping them would bound
+                // Case 1 takes dateRange.second and case 2 takes dateRange.first; swapping them would bound
                 // the opposite direction. A null value is passed on as is, and a non-Long value
                 // fails the cast.
-                Long limit = (Long) viewModel.dateRange.b;
-                viewModel.isLoading.k(new BackwardDateLimit(limit));
+                Long limit = (Long) viewModel.getDateRange().getSecond();
+                viewModel.getIsLoading().setValue(new BackwardDateLimit(limit));
                 break;
             }
             case 2: {
                 ValteLorFragment host = fragment;
                 ValteLorViewModel viewModel3 = host.getViewModel();
-                Long limit = (Long) viewModel3.dateRange.a;
-                viewModel3.isLoading.k(new ForwardDateLimit(limit));
+                Long limit = (Long) viewModel3.getDateRange().getFirst();
+                viewModel3.getIsLoading().setValue(new ForwardDateLimit(limit));
                 break;
             }
             case 3: {
@@ -56,14 +56,14 @@ public final class ValteLorClickListener implements View.OnClickListener {
                 ValteLorViewModel viewModel4 = host.getViewModel();
                 // The event carries the filter as read at click time, not a live reference to
                 // later edits.
-                viewModel4.isLoading.k(new GoalsFiltersAppliedEvent(viewModel4.getValteLor()));
+                viewModel4.getIsLoading().setValue(new GoalsFiltersAppliedEvent(viewModel4.getValteLor()));
                 break;
             }
             default: {
                 ValteLorFragment host = fragment;
                 ValteLorViewModel viewModel5 = host.getViewModel();
                 // This runs before reset, so the change flag is already set when reset runs.
-                viewModel5.hasChanges.k(Boolean.TRUE);
+                viewModel5.getHasChanges().setValue(Boolean.TRUE);
                 viewModel5.reset();
                 break;
             }

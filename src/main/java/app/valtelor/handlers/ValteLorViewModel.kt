@@ -4,8 +4,6 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.preferences.AccountPreferences
-import app.ui.settings.formatEpochMillis
-import app.util.toVisibility
 import com.zenvonor.hr.R
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.api.responses.GoalStatus
@@ -27,7 +25,7 @@ class ValteLorViewModel(
     accountPreferences: AccountPreferences,
     args: ValteLorFragmentArgs
 ) : BaseViewModel(repository, accountPreferences) {
-    val isLoading = MutableLiveData<Boolean>()
+    val isLoading = MutableLiveData<DateFilterEvent>()
 
     val titleText = MutableLiveData<CharSequence>()
     val showButtonText = MutableLiveData<CharSequence>()
@@ -73,60 +71,60 @@ class ValteLorViewModel(
             FilterItemModel(ResourceText(R.string.goals_filter_this_year),
                 id = -1,
                 checked = false,
-                drawables = R.drawable.ic_this_year_filter to R.drawable.ic_this_year_filter_active),
+                toggleImages = R.drawable.ic_this_year_filter to R.drawable.ic_this_year_filter_active),
             FilterItemModel(
                 ResourceTextFormatted(R.string.goals_filter_quarter_1, currentYear),
                 id = 1,
-                drawables = R.drawable.ic_quarter_1_filter to R.drawable.ic_quarter_1_filter_active),
+                toggleImages = R.drawable.ic_quarter_1_filter to R.drawable.ic_quarter_1_filter_active),
             FilterItemModel(
                 ResourceTextFormatted(R.string.goals_filter_quarter_2, currentYear),
                 id = 2,
-                drawables = R.drawable.ic_quarter_2_filter to R.drawable.ic_quarter_2_filter_active),
+                toggleImages = R.drawable.ic_quarter_2_filter to R.drawable.ic_quarter_2_filter_active),
             FilterItemModel(
                 ResourceTextFormatted(R.string.goals_filter_quarter_3, currentYear),
                 id = 3,
-                drawables = R.drawable.ic_quarter_3_filter to R.drawable.ic_quarter_3_filter_active),
+                toggleImages = R.drawable.ic_quarter_3_filter to R.drawable.ic_quarter_3_filter_active),
             FilterItemModel(
                 ResourceTextFormatted(R.string.goals_filter_quarter_4, currentYear),
                 id = 4,
-                drawables = R.drawable.ic_quarter_4_filter to R.drawable.ic_quarter_4_filter_active),
+                toggleImages = R.drawable.ic_quarter_4_filter to R.drawable.ic_quarter_4_filter_active),
         )
 
         // Status items: the all item, id -1, starts checked; the others use GoalStatus ids.
         statusFilters.value = listOf(
             FilterItemModel(
-                value = PluralText(R.plurals.goals_filter_all, plural),
+                name = PluralText(R.plurals.goals_filter_all, plural),
                 id = -1,
                 checked = true,
-                drawables = R.drawable.ic_all_filter to R.drawable.ic_all_filter_active
+                toggleImages = R.drawable.ic_all_filter to R.drawable.ic_all_filter_active
             ),
             FilterItemModel(
-                value = ResourceText(R.string.goals_filter_active),
+                name = ResourceText(R.string.goals_filter_active),
                 id = GoalStatus.ACTIVE.id,
                 checked = false,
-                drawables = R.drawable.ic_active_filter to R.drawable.ic_active_filter_active
+                toggleImages = R.drawable.ic_active_filter to R.drawable.ic_active_filter_active
             ),
             FilterItemModel(
-                value = ResourceText(R.string.goals_filter_overdue),
+                name = ResourceText(R.string.goals_filter_overdue),
                 id = GoalStatus.OVERDUE.id,
                 checked = false,
-                drawables = R.drawable.ic_overdue_filter to R.drawable.ic_overdue_filter_active
+                toggleImages = R.drawable.ic_overdue_filter to R.drawable.ic_overdue_filter_active
             ),
             FilterItemModel(
-                value = ResourceText(R.string.goals_filter_complete),
+                name = ResourceText(R.string.goals_filter_complete),
                 id = GoalStatus.COMPLETE.id,
                 checked = false,
-                drawables = R.drawable.ic_complete_filter to R.drawable.ic_complete_filter_active
+                toggleImages = R.drawable.ic_complete_filter to R.drawable.ic_complete_filter_active
             ),
             FilterItemModel(
-                value = ResourceText(R.string.goals_filter_pending),
+                name = ResourceText(R.string.goals_filter_pending),
                 id = GoalStatus.AWAITING_APPROVAL.id,
-                drawables = R.drawable.ic_pending_filter to R.drawable.ic_pending_filter_active
+                toggleImages = R.drawable.ic_pending_filter to R.drawable.ic_pending_filter_active
             ),
             FilterItemModel(
-                value = ResourceText(R.string.goals_filter_not_started),
+                name = ResourceText(R.string.goals_filter_not_started),
                 id = GoalStatus.NOT_STARTED.id,
-                drawables = R.drawable.ic_goal_status_future to R.drawable.ic_goal_status_future_active
+                toggleImages = R.drawable.ic_goal_status_future to R.drawable.ic_goal_status_future_active
             )
         )
 

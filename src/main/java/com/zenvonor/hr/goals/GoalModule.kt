@@ -5,6 +5,8 @@ import app.goals.company.CompanyGoalsViewModel
 import app.goals2.GoalsTeamFragmentArgs
 import app.goals2.GoalsTeamViewModel
 import goals.views.GoalsOverviewViewModel
+import app.valtelor.handlers.ValteLorFragmentArgs
+import app.valtelor.handlers.ValteLorViewModel
 import goals.navigation.GoalDetailsFragmentArgs
 import app.goals.detail.PerformanceReviewViewModel
 import com.zenvonor.hr.goals.details.GoalDetailsViewModel
@@ -19,7 +21,8 @@ import org.koin.dsl.module
  * DefinitionFactory2 1) and company (ServiceDefinitionFactory 29) tabs, and the overview counters
  * (app.di2.ViewModelFactory 0); one goal (parameter 0 = GoalDetailsFragmentArgs; DefinitionFactory2 5,
  * shared by its tabs through the goals_navigation entry) and its key results tab
- * (app.di2.ViewModelFactory 1) and details tab (app.di2.ViewModelFactory 2).
+ * (app.di2.ViewModelFactory 1) and details tab (app.di2.ViewModelFactory 2); the goals filter
+ * (parameter 0 = ValteLorFragmentArgs; DefinitionFactory2 3).
  */
 val goalModule = module {
     viewModel { GoalsViewModel(get(), get()) }
@@ -30,4 +33,5 @@ val goalModule = module {
     viewModel { params -> GoalDetailsViewModel(get(), get(), params.get<GoalDetailsFragmentArgs>()) }
     viewModel { GoalDetailsKeyResultViewModel(get(), get()) }
     viewModel { PerformanceReviewViewModel(get(), get()) }
+    viewModel { params -> ValteLorViewModel(get(), get(), params.get<ValteLorFragmentArgs>()) }
 }

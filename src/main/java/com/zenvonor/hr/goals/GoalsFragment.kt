@@ -15,7 +15,7 @@ import com.zenvonor.hr.R
 import com.zenvonor.hr.goals.filter.ValteLor
 import com.zenvonor.hr.model.toPlural
 import app.ui.binding.TabHostBinding
-import app.utils.ComposeUtils.Companion.getSavedStateValue
+import androidx.navigation.fragment.findNavController
 import goals.ui.GoalsClickListener
 import goals.ui.GoalsDependencies
 import goals.ui.GoalsPagerAdapter
@@ -103,9 +103,9 @@ class GoalsFragment : BaseViewBindingFragment<TabHostBinding, GoalsViewModel>() 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A filter picked elsewhere comes back under "FILTER_RESULT"; when none is present the
-        // current filter stays as it is.
-        val result = getSavedStateValue("FILTER_RESULT") as ValteLor?
+        // A filter picked on the filter screen comes back on this screen's entry under
+        // "FILTER_RESULT"; when none is present the current filter stays as it is.
+        val result = findNavController().currentBackStackEntry?.savedStateHandle?.get<ValteLor>("FILTER_RESULT")
         if (result != null) {
             viewModel.selectedFilter.value = result
         }

@@ -3,23 +3,25 @@ package com.zenvonor.hr.goals.filter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import android.view.View.GONE
-import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
+import android.view.inputmethod.InputMethodManager
+import android.content.Context
 import app.base.BaseViewBindingFragment
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.views.multiSelectList.MultiSelectListMode
 import app.ui.binding.DatedListBinding
 import app.filter.MultiSelectListAdapter
 import app.valtelor.handlers.ValteLorFragmentArgs
+import app.valtelor.handlers.ValteLorClickListener
+import app.valtelor.handlers.ValteLorHandler
 import app.valtelor.handlers.ValteLorViewModel
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.preferences.AccountPreferences
+import app.callbacks.EventListener2
 
 class ValteLorFragment : BaseViewBindingFragment<DatedListBinding, ValteLorViewModel>() {
 
@@ -29,8 +31,9 @@ class ValteLorFragment : BaseViewBindingFragment<DatedListBinding, ValteLorViewM
      */
     override val viewModel: ValteLorViewModel by viewModel { parametersOf(args) }
 
-    val dependencyLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        get<AccountPreferences>()
+    /** The screen tracker (EventListener2), looked up on first use. */
+    val dependencyLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<EventListener2>()
     }
 
     val singleSelectAdapter = MultiSelectListAdapter(MultiSelectListMode.SINGLE)
@@ -55,68 +58,48 @@ class ValteLorFragment : BaseViewBindingFragment<DatedListBinding, ValteLorViewM
 
         // Ties LiveData-driven bindings to the view's lifecycle rather than the fragment's, so
         // updates stop when the view is destroyed.
-        binding.setLifecycleOwner(viewLifecycleOwner)
+        binding!!.setLifecycleOwner(viewLifecycleOwner)
 
-        // The date inputs are shown only for the node whose id converts to 2. Every other single
-        // choice hides them.
-        singleSelectAdapter.onSingleSelected = { singleSelectListItem ->
-            val singleSelectMenuNode = singleSelectListItem.getMultiSelectListItem() as SingleSelectMenuNode
+        // The time period list picks one quarter (handler kind 0); the status list picks several
+        // (kind 4). The binding fills them from periodFilters and statusFilters.
+        singleSelectAdapter.onSingleSelected = ValteLorHandler(this, 0)
 
-            when (singleSelectMenuNode.id.toInt()) {
-                2 -> {
-                    binding.startDateInput.visibility = VISIBLE
-                    binding.endDateInput.visibility = VISIBLE
-                }
-                else -> {
-                    binding.startDateInput.visibility = GONE
-                    binding.endDateInput.visibility = GONE
-                }
-            }
+        binding!!.startRecycler.adapter = singleSelectAdapter
 
-            viewModel.setSingleSelectedItem(singleSelectListItem.getMultiSelectListItem()!!)
-            viewModel.populateModelIfPreviousActionDone(singleSelectListItem)
-        }
+        multiSelectAdapter.onMultiSelected = ValteLorHandler(this, 4)
 
-        binding.endRecycler.adapter = singleSelectAdapter
+        binding!!.endRecycler.adapter = multiSelectAdapter
 
-        multiSelectAdapter.onMultiSelected = { multiSelectListItem ->
-            viewModel.addMultiSelectedItem(multiSelectListItem.getMultiSelectListItem()!!)
-            viewModel.populateModelIfPreviousActionDone(multiSelectListItem)
-        }
+        binding!!.setViewModel(viewModel)
 
-        binding.startRecycler.adapter = multiSelectAdapter
-
-        binding.setViewModel(viewModel)
-
-        with(binding.toolbar) {
+        with(binding!!.toolbar) {
             setNavigationIcon(R.drawable.ic_navigation_arrow_back_24_black)
 
-            setNavigationOnClickListener {
-                requireActivity().onBackPressed()
-            }
+            setNavigationOnClickListener(ValteLorClickListener(this@ValteLorFragment, 0))
         }
 
-        // Date pickers are driven by the view model. The fragment only forwards the taps.
-        binding.startDateInput.setOnClickListener { viewModel.showStartDatePicker() }
-        binding.endDateInput.setOnClickListener { viewModel.showEndDatePicker() }
-        binding.container.setOnClickListener { hideKeyboard() }
-        binding.clearButton.setOnClickListener { viewModel.clearAllPerformanceFilters() }
-        // A single selection must exist when Apply is tapped. A null multi-selection is passed on
-        // as null. The screen closes only after the filter is set.
-        binding.applyButton.setOnClickListener {
-            viewModel.setAllPerformanceFilter(
-                viewModel.singleSelectedItem.value!!.getMultiSelectListItem(),
-                viewModel.multiSelectedItems.value?.map { it.getMultiSelectListItem()!! }
-            )
+        // Date pickers are opened through the view model's events. The start date is bounded by
+        // the chosen end date (1) and the end date by the chosen start date (2).
+        binding!!.startDateInput.setOnClickListener(ValteLorClickListener(this, 1))
+        binding!!.endDateInput.setOnClickListener(ValteLorClickListener(this, 2))
+        binding!!.container.setOnClickListener { hideKeyboard() }
+        // Clear resets every choice (5); Apply hands the filter back and closes the screen (4).
+        binding!!.clearButton.setOnClickListener(ValteLorClickListener(this, 5))
+        binding!!.applyButton.setOnClickListener(ValteLorClickListener(this, 4))
 
-            requireActivity().onBackPressed()
-        }
-
-        return binding.root
+        return binding!!.root
     }
 
     override fun setObservers() {
-        consumeObserve(viewModel.isLoading, ::onLoadingState)
-        consumeObserve(viewModel.hasChanges, ::onError)
+        // Date pickers and the apply event (handler kind 5), and the reset of both lists (kind 1).
+        viewModel.isLoading.observe(viewLifecycleOwner) { ValteLorHandler(this, 5).invoke(it) }
+        viewModel.hasChanges.observe(viewLifecycleOwner) { ValteLorHandler(this, 1).invoke(it) }
+    }
+
+    private fun hideKeyboard() {
+        val view = requireActivity().currentFocus ?: return
+        (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+        view.clearFocus()
     }
 }
