@@ -22,6 +22,7 @@ import com.zenvonor.hr.R
 import com.zenvonor.hr.model.EmployeeMiviTorLastReadQuickBadgeModel
 import com.zenvonor.hr.model.EmployeeMiviTorLastReadMiviTorModel
 import com.zenvonor.hr.model.MultiSessionTitleModel
+import com.zenvonor.hr.model.ListWidgetItem
 import com.zenvonor.hr.timesheets.views.TimesheetWidget
 import com.zenvonor.hr.ui.views.ClockInOutView
 import com.zenvonor.hr.ui.views.listWidget.ListWidget
@@ -127,7 +128,7 @@ class DashboardBinding3 private constructor(
             // 0x20000 | 0x10000 | 0x1, so this block runs after invalidateAll, when 0x10000 is
             // set, or when field 0 changes. The adapter receives the LiveData itself, and the
             // value read here is discarded.
-            val liveData = viewModel?.shiftsCardVisibility
+            val liveData = viewModel?.shiftsVisibility
             updateLiveDataRegistration(0, liveData)
             liveData?.value
             liveData
@@ -135,7 +136,7 @@ class DashboardBinding3 private constructor(
             null
         }
         val timesheetVisibility = if ((dirtyFlags and 0x30002L) != 0L) {
-            val liveData = viewModel?.timesheetVisibility
+            val liveData = viewModel?.timeOffVisibility
             updateLiveDataRegistration(1, liveData)
             liveData?.value
             liveData
@@ -143,7 +144,7 @@ class DashboardBinding3 private constructor(
             null
         }
         val headerText = if ((dirtyFlags and 0x30004L) != 0L) {
-            val liveData = viewModel?.headerText
+            val liveData = viewModel?.statusText
             updateLiveDataRegistration(2, liveData)
             liveData?.value
         } else {
@@ -167,7 +168,7 @@ class DashboardBinding3 private constructor(
         var taskListItemsMissing = false
         val taskListFlags = dirtyFlags and 0x30010L
         val taskListItems = if (taskListFlags != 0L) {
-            val liveData = viewModel?.taskListItems
+            val liveData = viewModel?.tasks
             updateLiveDataRegistration(4, liveData)
             val items = liveData?.value
             // A null list sets 0x80000 so that fallbackTaskListItems is read below, and a non-null
@@ -182,7 +183,7 @@ class DashboardBinding3 private constructor(
             null
         }
         val expenseCardVisibility = if ((dirtyFlags and 0x30020L) != 0L) {
-            val liveData = viewModel?.expenseCardVisibility
+            val liveData = viewModel?.expensesVisibility
             updateLiveDataRegistration(5, liveData)
             liveData?.value
             liveData
@@ -190,14 +191,14 @@ class DashboardBinding3 private constructor(
             null
         }
         val infoText = if ((dirtyFlags and 0x30080L) != 0L) {
-            val liveData = viewModel?.infoText
+            val liveData = viewModel?.emptyStateText
             updateLiveDataRegistration(7, liveData)
             liveData?.value
         } else {
             null
         }
         val avatarVisibility = if ((dirtyFlags and 0x30100L) != 0L) {
-            val liveData = viewModel?.avatarVisibility
+            val liveData = viewModel?.badgeCount
             updateLiveDataRegistration(8, liveData)
             ViewDataBinding.safeUnbox(liveData?.value)
         } else {
@@ -214,7 +215,7 @@ class DashboardBinding3 private constructor(
             null
         }
         val clockCardVisibility = if ((dirtyFlags and 0x30400L) != 0L) {
-            val liveData = viewModel?.clockCardVisibility
+            val liveData = viewModel?.clockButtonVisibility
             updateLiveDataRegistration(10, liveData)
             liveData?.value
             liveData
@@ -222,7 +223,7 @@ class DashboardBinding3 private constructor(
             null
         }
         val clockInOutVisibility = if ((dirtyFlags and 0x30800L) != 0L) {
-            val liveData = viewModel?.clockInOutVisibility
+            val liveData = viewModel?.clockVisibility
             updateLiveDataRegistration(11, liveData)
             liveData?.value
             liveData
@@ -237,7 +238,7 @@ class DashboardBinding3 private constructor(
             null
         }
         val animationVisibility = if ((dirtyFlags and 0x32000L) != 0L) {
-            val liveData = viewModel?.animationVisibility
+            val liveData = viewModel?.listPosition
             updateLiveDataRegistration(13, liveData)
             liveData?.value
             liveData
@@ -248,7 +249,7 @@ class DashboardBinding3 private constructor(
         // on the 0x10000 or 0x20000 bits.
         val viewMoreAction = if ((dirtyFlags and 0x30000L) != 0L && viewModel != null) viewModel.viewMoreAction else null
         val shiftsComposeListVisibility = if ((dirtyFlags and 0x34000L) != 0L) {
-            val liveData = viewModel?.shiftsComposeListVisibility
+            val liveData = viewModel?.surveysVisibility
             updateLiveDataRegistration(14, liveData)
             liveData?.value
             liveData
@@ -313,7 +314,7 @@ class DashboardBinding3 private constructor(
             if (multiSessionTitle != null) sessions.setUpData(multiSessionTitle)
         }
         if (taskListBindFlags != 0L) {
-            taskListDisplayItems?.let { listFeedback.setListItems(it) }
+            taskListDisplayItems?.let { listFeedback.setListItems(it.filterIsInstance<ListWidgetItem>()) }
         }
         if ((dirtyFlags and 0x30000L) != 0L) {
             val widget = listFeedback

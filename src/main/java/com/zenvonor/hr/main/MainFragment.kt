@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.BaseViewBindingFragment
 import app.util2.UiHelpers
@@ -101,6 +102,7 @@ class MainFragment : BaseViewBindingFragment<DashboardBinding2, MainViewModel>()
         viewModel.navigationEvent.consumeObserve { showSuccess(it) }
         viewModel.refreshState.consumeObserve { showSuccess(it) }
         viewModel.expenseDeclinedEvent.consumeObserve { showSuccess(it) }
+        viewModel.viewAllTasksEvent.consumeObserve { findNavController().navigate(it) }
     }
 
     private fun showSuccess(message: String) {

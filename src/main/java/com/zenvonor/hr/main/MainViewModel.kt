@@ -18,6 +18,11 @@ import com.zenvonor.hr.model.ClockInOutEntryModel
 import com.zenvonor.hr.timesheets.model.WorkdayModel
 import com.zenvonor.hr.model.ExpenseClaimModel
 import com.zenvonor.hr.model.ListWidgetItem
+import com.zenvonor.hr.model.MultiSessionTitleModel
+import com.zenvonor.hr.fulllist.FullListFragment
+import app.list.adapter.ListDataView
+import app.main.ActionMainFragmentToFullListFragment
+import androidx.navigation.NavDirections
 import com.zenvonor.hr.model.PayslipLocalization
 import com.zenvonor.hr.model.PendingDocItemModel
 import com.zenvonor.hr.model.SingleMiviTorDataModel
@@ -391,6 +396,20 @@ class MainViewModel(
     val tasks = MutableLiveData<List<Any>>()
     val outOfOfficeToday = MutableLiveData<List<EventsItemModel>>()
     val hasMoreOutOfOffice = MutableStateFlow(false)
+
+    /** The clock-in widget's session title (MultiSessionView in main_fragment); none until set. */
+    val multiSessionTitle = MutableLiveData<MultiSessionTitleModel>()
+
+    /** Opens the full task inbox; MainFragment navigates on each event. */
+    val viewAllTasksEvent = MutableLiveData<Event<NavDirections>>()
+
+    /** The task list's "view all" (ListWidget's view-more listener, bound by main_fragment). */
+    val viewMoreAction: (ListDataView?) -> Unit = {
+        viewAllTasksEvent.value = Event(ActionMainFragmentToFullListFragment(FullListFragment.FULL_LIST_MY_TASKS))
+    }
+
+    /** What the task list shows while the tasks have not loaded. */
+    val fallbackTaskListItems: List<ListWidgetItem> = emptyList()
 
     /**
      * These lists live for the whole view model and are reused by every call to loadMyTasks.
