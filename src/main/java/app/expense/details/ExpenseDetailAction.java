@@ -2,15 +2,13 @@ package app.expense.details;
 
 import android.content.Intent;
 
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+
+import java.util.Arrays;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.base.FileUiUtils;
-import app.callbacks.EventListener2;
-import app.coroutine.UnitValue;
-import app.coroutine.ValueHolder;
-import app.navigation.ActionGlobalFeedbackTypeSelector;
-import app.payslip3.ComposeStateKt;
-import app.ui.settings.UiUtils;
-import app.utils.ComposeUtils;
 
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.expenses.details.ExpenseDetailInformationFragment;
@@ -20,7 +18,7 @@ import com.zenvonor.hr.model.ExpenseClaimModel;
  * Each fragment button gets its own instance, selected by caseIndex. Any caseIndex other than 0 to
  * 3 falls through to the share branch.
  */
-public final class ExpenseDetailAction implements Function0 {
+public final class ExpenseDetailAction implements Function0<Object> {
     public final int caseIndex;
     public final ExpenseDetailInformationFragment fragment;
 
@@ -34,22 +32,22 @@ public final class ExpenseDetailAction implements Function0 {
         switch (this.caseIndex) {
             // Cases 0 and 1 and the share branch log their tap event first and only then act.
             case 0:
-                ((EventListener2) ((ValueHolder) this.fragment.lazyDependency).getValue()).onBundleEnd(null, "expenseConfirmation_viewAllButton_tap");
-                ComposeUtils.navigateTo(this.fragment, new ActionGlobalFeedbackTypeSelector(R.id.action_expenseActionFragment_to_expensesHistoryFragment));
-                return UnitValue.instance;
+                this.fragment.getViewModel().getFileHelper().onBundleEnd(null, "expenseConfirmation_viewAllButton_tap");
+                NavHostFragment.findNavController(this.fragment).navigate(new ActionOnlyNavDirections(R.id.action_expenseActionFragment_to_expensesHistoryFragment));
+                return Unit.INSTANCE;
             case 1:
-                ((EventListener2) ((ValueHolder) this.fragment.lazyDependency).getValue()).onBundleEnd(null, "expenseConfirm_addButton_tap");
-                ComposeUtils.navigateTo(this.fragment, new ActionGlobalFeedbackTypeSelector(R.id.action_global_expenseFragment));
-                return UnitValue.instance;
+                this.fragment.getViewModel().getFileHelper().onBundleEnd(null, "expenseConfirm_addButton_tap");
+                NavHostFragment.findNavController(this.fragment).navigate(new ActionOnlyNavDirections(R.id.action_global_expenseFragment));
+                return Unit.INSTANCE;
             case 2:
-                // Case 2 returns a list of the fragment arguments and the view state, not Unit.
-                return UiUtils.toStringList(new Object[]{(ExpenseDetailFragmentArgs) this.fragment.sharedViewModelDelegate.getValue(), FileUiUtils.composeViewState(this.fragment)});
+                // Case 2 returns a list of the fragment arguments (the view model's Koin parameter), not Unit.
+                return Arrays.asList(ExpenseDetailFragmentArgs.Companion.fromBundle(this.fragment.requireArguments()));
             case 3:
-                ComposeStateKt.navController(this.fragment).navigateUp();
-                return UnitValue.instance;
+                NavHostFragment.findNavController(this.fragment).navigateUp();
+                return Unit.INSTANCE;
             default:
-                ((EventListener2) ((ValueHolder) this.fragment.lazyDependency).getValue()).onBundleEnd(null, "expenses_shareButton_tap");
-                ExpenseClaimModel expenseClaimModel = (ExpenseClaimModel) this.fragment.getViewModel().claimState.getValue();
+                this.fragment.getViewModel().getFileHelper().onBundleEnd(null, "expenses_shareButton_tap");
+                ExpenseClaimModel expenseClaimModel = this.fragment.getViewModel().getExpenseClaim().getValue();
                 // Nothing is shared while the claim or its share URL is null; the action then just
                 // returns Unit.
                 if (expenseClaimModel != null) {
@@ -67,6 +65,6 @@ public final class ExpenseDetailAction implements Function0 {
                 }
                 break;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

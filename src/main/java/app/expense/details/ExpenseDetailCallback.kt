@@ -55,13 +55,13 @@ internal class ExpenseDetailCallback(
                 // The analytics event name depends on actionPositive. Any other action, or no
                 // loaded claim, logs nothing.
                 when (expenseClaim?.actionPositive) {
-                    ActionModel.APPROVE_CLAIM_EXPENSE_REQUEST -> {
+                    ActionModel.APPROVE -> {
                         helper.onBundleEnd(null, "expenseClaim_approveButton_tap")
                     }
-                    ActionModel.PAY_PAYOUT_REQUEST_EXPENSE_REQUEST -> {
+                    ActionModel.PAY -> {
                         helper.onBundleEnd(null, "payoutRequest_payoutButton_tap")
                     }
-                    ActionModel.SUBMIT_EXPENSE_REQUEST -> {
+                    ActionModel.SUBMIT -> {
                         helper.onBundleEnd(null, "addExpense_submit_tap")
                     }
                     else -> { }
@@ -86,10 +86,10 @@ internal class ExpenseDetailCallback(
                 // Decline also keys on actionPositive, so the logged name follows the claim's
                 // positive action.
                 when (expenseClaim?.actionPositive) {
-                    ActionModel.APPROVE_CLAIM_EXPENSE_REQUEST -> {
+                    ActionModel.APPROVE -> {
                         helper.onBundleEnd(null, "expenseClaim_declineButton_tap")
                     }
-                    ActionModel.PAY_PAYOUT_REQUEST_EXPENSE_REQUEST -> {
+                    ActionModel.PAY -> {
                         helper.onBundleEnd(null, "payoutRequest_declineButton_tap")
                     }
                     else -> { }

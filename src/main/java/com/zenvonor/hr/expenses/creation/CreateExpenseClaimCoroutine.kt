@@ -9,16 +9,16 @@ internal suspend fun ExpenseViewModel.createExpenseClaimCoroutine() {
     // rendered by the string template as the text "null".
     val result = repository.createExpenseClaim(
         employeeId = employeeId,
-        expenseClaimRequest = ExpenseClaimRequest(
-            date = "${expenseDate.value}",
-            vatAmount = vatAmount.value,
+        expense = ExpenseClaimRequest(
+            day = "${expenseDate.value}",
+            vat = vatAmount.value?.takeIf { it.isNotEmpty() },
             amount = amount.value ?: "0.0",
             currency = "${selectedCurrencyLive.value?.isoCode}",
-            paymentType = "${paymentTypeValue.value}",
+            paidWith = "${paymentTypeValue.value}",
             category = "${category.value}",
-            memo = comment.value,
+            comment = comment.value,
             attachments = attachmentList.map { File(it.second.uri) },
-            settings = expenseFieldValues.value
+            customFields = expenseFieldValues.value
         )
     )
     when (result) {

@@ -5,22 +5,26 @@ import androidx.lifecycle.viewModelScope
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.api.adapter.FlexiValue
 import com.zenvonor.hr.attachments.Attachment
+import com.zenvonor.hr.model.CategoryModel
 import com.zenvonor.hr.model.CurrencyModel
+import com.zenvonor.hr.model.ExpenseClaimModel
+import com.zenvonor.hr.model.PaymentTypeModel
 import com.zenvonor.hr.model.EmployeePersonalInformationOptionsModel
 import com.zenvonor.hr.ui.views.BaseViewModel
 import com.squareup.moshi.Moshi
 import app.status.EditableField
-import app.ui.settings.NameFormatter
 import app.util2.UiHelpers
-import json.BindingAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import app.calendar2.PreferencesLogoutAction
 import kotlinx.coroutines.launch
 import app.permissions.PermissionChecker
 import app.preferences.AccountPreferences
 import app.ui.settings.DateUtils
-import utils.NumberUtils
+import util.parseNumber
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.time.LocalDate
+import java.time.ZoneOffset
 import java.util.Locale
 
 class ExpenseViewModel(
@@ -32,24 +36,28 @@ class ExpenseViewModel(
     val amount = MutableLiveData<String>()
     val formattedAmount = MutableLiveData<String>()
     val date = MutableLiveData(
-        NameFormatter.getStartOfDayInSeconds(
-            LocalDate.now()
+        LocalDate.now().atStartOfDay(ZoneOffset.UTC).toEpochSecond(
         )
     )
     val dateLabel = MutableLiveData<String>()
 
-    val paymentType = MutableLiveData<String>()
-    val reimbursable = MutableLiveData<String>()
+    /** The categories to pick from, with the picked one (null until picked). */
+    val paymentType = MutableLiveData<Pair<List<CategoryModel>, CategoryModel?>>()
+    /** The payment types to pick from, with the picked one (null until picked). */
+    val reimbursable = MutableLiveData<Pair<List<PaymentTypeModel>, PaymentTypeModel?>>()
 
     var vatEnabled = false
-    val vatAmountInput = MutableLiveData<String>()
-    val vatAmountLabel = MutableLiveData<String>()
+    /** The company's payment types (expense info). */
+    val vatAmountInput = MutableLiveData<List<PaymentTypeModel>>()
+    /** The company's categories (expense info). */
+    val vatAmountLabel = MutableLiveData<List<CategoryModel>>()
     var selectedCurrency: CurrencyModel? = null
     val selectedCurrencyPair = MutableLiveData<Pair<List<CurrencyModel>, CurrencyModel>>()
     val comment = MutableLiveData<String>()
     val vatAmount = MutableLiveData<String>()
     val vatAmountDisplay = MutableLiveData<String>()
-    val vatRate = MutableLiveData<String>()
+    /** The outcome of the last create request: the new claim, or the failure. */
+    val vatRate = MutableLiveData<Result<ExpenseClaimModel>>()
     val paymentTypeValue = MutableLiveData<String>()
     val category = MutableLiveData<String>()
     val expenseDate = MutableLiveData<String>()
@@ -63,7 +71,7 @@ class ExpenseViewModel(
         ",",
         100
     )
-    private var currencies: List<CurrencyModel> = emptyList()
+    internal var currencies: List<CurrencyModel> = emptyList()
     val selectedCurrencyLive = MutableLiveData<CurrencyModel>()
 
 
@@ -79,18 +87,18 @@ class ExpenseViewModel(
     /**
      * This is read once at construction. Later changes to the stored user don't update it.
      */
-    val employeeId = pref.getUser { this }.employee_id
+    val employeeId = pref.getUser(PreferencesLogoutAction(this)).employee_id
 
     val maxAttachments = MutableLiveData(8)
 
-    private val attachmentList = ArrayList<Pair<Int, Attachment>>()
+    internal val attachmentList = ArrayList<Pair<Int, Attachment>>()
 
     val attachmentItems = MutableLiveData <ArrayList<Pair<Int, Attachment>>>()
     val attachmentName = MutableLiveData("")
     val attachmentsRequired = MutableLiveData<Boolean>()
 
 
-    val expenseFieldDefinitions = MutableLiveData(emptyList<EditableField>())
+    val expenseFieldValues = MutableLiveData(emptyList<EditableField>())
 
     val initialExpense = MutableLiveData(emptyList<EditableField>())
 
@@ -121,7 +129,7 @@ class ExpenseViewModel(
                 preferences.context,
                 "lassakdjflaasdkja",
                 Moshi.Builder()
-                    .add(BindingAdapterFactory())
+                    .add(KotlinJsonAdapterFactory())
                     .build()
                     .adapter(CurrencyModel::class.java)
                     .toJson(currency)
@@ -132,7 +140,7 @@ class ExpenseViewModel(
             preferences.context,
             "lsakdjflalasdkja",
             Moshi.Builder()
-                .add(BindingAdapterFactory())
+                .add(KotlinJsonAdapterFactory())
                 .build()
                 .adapter(CurrencyModel::class.java)
                 .toJson(currency)
@@ -155,8 +163,8 @@ class ExpenseViewModel(
         }
     }
 
-    private var sortedCurrencies: List<CurrencyModel> = emptyList()
-    private var frequentCurrencies: List<CurrencyModel> = emptyList()
+    internal var sortedCurrencies: List<CurrencyModel> = emptyList()
+    internal var frequentCurrencies: List<CurrencyModel> = emptyList()
     /**
      * Resulting order: supported currencies as they appear in currencies, then selectedCurrency,
      * then the rest. The first two groups get frequentlyUsed = true and the rest false, mutating
@@ -164,7 +172,7 @@ class ExpenseViewModel(
      * EUR, CHF(selected), JPY]. CHF from currencies is dropped because its isoCode is already
      * taken.
      */
-    private fun updateCurrencies() {
+    internal fun updateCurrencies() {
 
         val filteredCurrencies =
             currencies.filter { currency -> supportedIsoCodes.contains(currency.isoCode) }
@@ -260,7 +268,8 @@ class ExpenseViewModel(
     }
 
     val isFormValidState = MutableLiveData(false)
-    val pageLimit = MutableLiveData(8)
+    /** Whether the form asks for VAT (the company's setting, posted with the expense info). */
+    val pageLimit = MutableLiveData(false)
     val amountValid = MutableLiveData(true)
     val dateValid = MutableLiveData(true)
     val categoryValid = MutableLiveData(true)
@@ -337,8 +346,8 @@ class ExpenseViewModel(
 
     fun setExpenseDate(it: String) {
         if (it != "") {
-            expenseDate.value = DateUtils.parseDate(it, "yyyy-MM-dd").toString()
-            dateLabel.value = DateUtils.parseDate(it, "yyyy-MM-dd")?.let { it1 ->
+            expenseDate.value = DateUtils.toLocalDate(it, "yyyy-MM-dd").toString()
+            dateLabel.value = DateUtils.toLocalDate(it, "yyyy-MM-dd")?.let { it1 ->
                 DateUtils.formatWithPattern(
                     it1,
                     "dd MMM yyyy"
@@ -388,7 +397,7 @@ class ExpenseViewModel(
             }
 
             else -> {
-                val updatedExpenseFields = expenseFieldDefinitions.value?.map {
+                val updatedExpenseFields = expenseFieldValues.value?.map {
                     if (it.field == field) {
                         it.copy(
                             value = FlexiValue.StringData(newValue),
@@ -398,13 +407,13 @@ class ExpenseViewModel(
                         it
                     }
                 }
-                expenseFieldDefinitions.value = updatedExpenseFields
+                expenseFieldValues.value = updatedExpenseFields
             }
         }
 
         // Compared with List equality against initialExpense. The flag is true only while the
         // field definitions differ from their initial state.
-        if (expenseFieldDefinitions.value == initialExpense.value) {
+        if (expenseFieldValues.value == initialExpense.value) {
             isFormValidState.value = false
         } else {
             isFormValidState.value = true
@@ -416,6 +425,31 @@ class ExpenseViewModel(
      * property above exists. Moving it higher would start getExpensesInfo while later properties
      * are still uninitialized.
      */
+    /** The claim is sent only when this holds (the same checks as [isFormValid], which marks the fields in error). */
+    fun isValid(): Boolean = isFormValid()
+
+    /**
+     * Whether the form could be sent now, without marking any field in error: recomputed whenever
+     * the amount, date, category, payment type or attachments change.
+     */
+    fun updateFormState(): Boolean =
+        isAmountValid() &&
+                !expenseDate.value.isNullOrEmpty() &&
+                !category.value.isNullOrEmpty() &&
+                !paymentTypeValue.value.isNullOrEmpty() &&
+                isAttachmentOptional() && isVatValid()
+
+    /** The attachments as a list source (the same data as [attachmentItems]). */
+    val attachmentsLive: MutableLiveData<ArrayList<Pair<Int, Attachment>>>
+        get() = attachmentItems
+
+    /** Sends the form as a new claim; the outcome lands in [vatRate]. */
+    fun createExpenseClaim() {
+        viewModelScope.launch {
+            createExpenseClaimCoroutine()
+        }
+    }
+
     init {
         // This overrides the initial 8 before the info task starts.
         maxAttachments.value = 0
@@ -424,7 +458,7 @@ class ExpenseViewModel(
 
     private fun getExpensesInfo() {
         viewModelScope.launch {
-            ExpensesInfoTask(viewModel = this@ExpenseViewModel).onTask()
+            getExpensesInfoCoroutine()
         }
     }
 
@@ -436,9 +470,8 @@ class ExpenseViewModel(
             // The pattern has no grouping, so 1234.5 becomes "1234.50".
             val format = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
             return format.format(
-                NumberUtils.parseNumber(
-                    amount
-                )
+                amount.parseNumber(
+                ) ?: 0.0
             )
         }
     }

@@ -9,12 +9,10 @@ import com.zenvonor.hr.preferences.PreferenceDataException
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import app.status.EditableField
-import helpers.NavArgsUtils
 import java.io.IOException
-import json.JsonBindingFactory
-import app.cookies.ViewModelActionSupplier
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import app.calendar2.PreferencesLogoutAction
 import app.util2.UiHelpers
-import visibility.OffsetFactory
 
 internal suspend fun ExpenseViewModel.getExpensesInfoCoroutine() {
     when (val result: RequestResult<ExpenseInfoModel> = repository.getExpensesInfo(employeeId)) {
@@ -31,7 +29,7 @@ internal suspend fun ExpenseViewModel.getExpensesInfoCoroutine() {
             // success branch.
             val currentCurrencyList = try {
                 Moshi.Builder()
-                    .add(JsonBindingFactory())
+                    .add(KotlinJsonAdapterFactory())
                     .build()
                     .adapter(CurrencyModel::class.java).fromJson(currentCurrencyJson)
             } catch (e: IOException) {
@@ -45,7 +43,7 @@ internal suspend fun ExpenseViewModel.getExpensesInfoCoroutine() {
                 currentCurrencyList
             } else {
                 currencies.find { it.isoCode == defaultCurrency }
-                    ?: this@getExpensesInfoCoroutine.fallbackCurrency
+                    ?: this@getExpensesInfoCoroutine.defaultCurrency
             }
             selectedCurrencyLive.postValue(currency)
             val frequentCurrencyJson: String? = UiHelpers.getReleasePrefs(preferences.context)
@@ -54,7 +52,7 @@ internal suspend fun ExpenseViewModel.getExpensesInfoCoroutine() {
             // selectedCurrency null.
             val frequentCurrency: CurrencyModel? = try {
                 Moshi.Builder()
-                    .add(JsonBindingFactory())
+                    .add(KotlinJsonAdapterFactory())
                     .build().adapter(CurrencyModel::class.java).fromJson(frequentCurrencyJson)
             } catch (e: IOException) {
                 null
@@ -65,8 +63,8 @@ internal suspend fun ExpenseViewModel.getExpensesInfoCoroutine() {
             updateCurrencies()
             selectedCurrencyPair.postValue(Pair(this@getExpensesInfoCoroutine.sortedCurrencies, selectedCurrencyLive.value!!))
             this@getExpensesInfoCoroutine.vatEnabled =
-                preferences.getSettings(ViewModelActionSupplier(this@getExpensesInfoCoroutine, 2)).vatEnabled
-            NavArgsUtils.update(OffsetFactory.fromBoolean(this@getExpensesInfoCoroutine.vatEnabled), pageLimit)
+                preferences.getCompanyModules(PreferencesLogoutAction(this@getExpensesInfoCoroutine, 2)).vatEnabled
+            pageLimit.postValue(this@getExpensesInfoCoroutine.vatEnabled)
             paymentType.postValue(Pair(categories, null))
             reimbursable.postValue(
                 Pair(paymentTypes, null)
@@ -149,7 +147,7 @@ internal suspend fun ExpenseViewModel.getExpensesInfoCoroutine() {
         }
 
         is RequestResult.Error -> {
-            NavArgsUtils.update(8, maxAttachments)
+            maxAttachments.postValue(8)
             this@getExpensesInfoCoroutine.consumeError(result)
         }
     }

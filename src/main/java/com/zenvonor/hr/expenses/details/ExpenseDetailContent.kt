@@ -8,13 +8,14 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
-import androidx.fragment.app.e1
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.Observer
+import com.zenvonor.hr.api.requests.ExpenseRequestStatus
 import app.attachment.FileModel
 import events.Event
 import app.expense.details.ExpenseDetailAction
 import app.expense.details.ExpenseDetailCallback
 import expensedetails.expenseClaimContent
-import app.goals.FunctionObserver
 
 @Composable
 fun ExpenseDetailContent(fragment: ExpenseDetailInformationFragment) {
@@ -28,16 +29,16 @@ fun ExpenseDetailContent(fragment: ExpenseDetailInformationFragment) {
     val buttonsVisible by viewModel.buttonsVisible.observeAsState(false)
     val customFields by viewModel.customFields.observeAsState(emptyList())
     val actionButtonText by viewModel.actionButtonText.observeAsState(0)
-    val fileOpenedState by viewModel.uiState.observeAsState(Event(FileModel()))
+    val fileOpenedState by viewModel.uiState.observeAsState(Event(FileModel(null, "", null, "", null)))
     val fileActionFlow by viewModel.fileActionFlow.collectAsState()
 
     // The result is ignored because the launcher only hands the file to an external viewer.
-    val startActivityForResult = rememberLauncherForActivityResult(e1(5)) { }
+    val startActivityForResult = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     // getIfNotHandled makes a file open once, even when a replayed event restarts this effect.
     // fileActionFlow must already be OPEN when the event arrives.
     LaunchedEffect(fileOpenedState) {
-        fileOpenedState.getIfNotHandled()?.let { fileModel ->
+        fileOpenedState.getContentIfNotHandled()?.let { fileModel ->
             when (fileActionFlow) {
                 ExpensesDetailsViewModel.FileAction.OPEN -> {
                     val intent = Intent(Intent.ACTION_VIEW).apply {
@@ -51,6 +52,9 @@ fun ExpenseDetailContent(fragment: ExpenseDetailInformationFragment) {
                 ExpensesDetailsViewModel.FileAction.SAVE -> {
                     //Do nothing
                 }
+                ExpensesDetailsViewModel.FileAction.NONE -> {
+                    // No file was asked for yet
+                }
             }
         }
     }
@@ -59,7 +63,7 @@ fun ExpenseDetailContent(fragment: ExpenseDetailInformationFragment) {
     val lifecycleOwner = fragment.viewLifecycleOwner
     // remember keeps the same observer instance, so the repeated call stays a no-op. A fresh
     // instance on each recomposition would add duplicate observers.
-    viewModel.attachments.observe(lifecycleOwner, remember(fragment) { FunctionObserver(ExpenseDetailCallback(fragment, 1)) })
+    viewModel.attachments.observe(lifecycleOwner, remember(fragment) { Observer<Event<ExpenseRequestStatus?>> { ExpenseDetailCallback(fragment, 1).invoke(it) } })
 
 
 
