@@ -12,4 +12,7 @@ data class Overtime(
     val policy: Policy?,
     val categories: List<OvertimeCategory>,
     val overtimeEntries: List<OvertimeEntry>
-): Parcelable
+): Parcelable {
+    // The names the submit screen reads.
+    val entries: List<OvertimeEntry> get() = overtimeEntries
+}

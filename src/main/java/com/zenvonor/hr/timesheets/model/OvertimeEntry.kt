@@ -11,4 +11,9 @@ data class OvertimeEntry(
     val startDate: Long,
     val endDate: Long,
     val overtimeSplits: List<OvertimeSplit>
-): Parcelable
+): Parcelable {
+    // The names the submit screen reads: the splits, and the entry's first and last second.
+    val splits: List<OvertimeSplit> get() = overtimeSplits
+    val start: Long get() = startDate
+    val end: Long get() = endDate
+}

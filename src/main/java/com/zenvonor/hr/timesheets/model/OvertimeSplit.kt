@@ -14,4 +14,12 @@ data class OvertimeSplit(
     val withLeave: Int,
     val withSalary: Int,
     val showError: Boolean
-): Parcelable
+): Parcelable {
+    // The names the submit screen reads: the category, the seconds paid out and given as time off
+    // in lieu, whether the split is flagged, and the most that may be split (the overtime total).
+    val category: OvertimeCategory get() = overtimeCategory
+    val payoutSeconds: Int get() = withSalary
+    val toilSeconds: Int get() = withLeave
+    val isInvalid: Boolean get() = showError
+    val maxSeconds: Int get() = total
+}

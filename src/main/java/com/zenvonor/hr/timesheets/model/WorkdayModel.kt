@@ -32,6 +32,10 @@ data class WorkdayModel(
     val totalHours: Double get() = total_hrs
     val contractHours: Double get() = contract_hours
     val overtimeSplit: Boolean get() = overtime_split
+    /** The period's first day. */
+    val startDate: LocalDate get() = getFirstDate()
+    /** The worked total of the period in hours. */
+    val hoursWorked: Double get() = total_hrs
 
     /** The number of days of the period with worked time, e.g. "3 days" (null when none). */
     val totalDaysString: String? get() = days.count { it.total_worked_hours > 0.0 }.takeIf { it > 0 }?.let { if (it == 1) "1 day" else "$it days" }

@@ -1,24 +1,18 @@
 package com.zenvonor.hr.timesheets.submit;
 
-import androidx.lifecycle.k;
-
 import com.zenvonor.hr.timesheets.model.Overtime;
 import com.zenvonor.hr.timesheets.model.OvertimeEntry;
 import com.zenvonor.hr.timesheets.model.OvertimeSplit;
 import com.zenvonor.hr.timesheets.model.TimesheetSubmitModel;
 
 import app.callbacks.EventListener2;
-import app.coroutine.UnitValue;
-import app.coroutine.ValueHolder;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
-
-import launchers.CoroutineLaunchers;
 
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.EmptyList;
 
 /**
  * One Function0 for two buttons. Type 0 cancels, and any other value runs the submit path.
@@ -38,28 +32,28 @@ public final class TimesheetsSubmitClickHandler implements Function0 {
             case 0:
                 {
                     TimesheetsSubmitFragment submitFragment = this.fragment;
-                    ((EventListener2) ((ValueHolder) submitFragment.events).getValue()).onBundleEnd(null, "timesheets_cancel_timesheets_tap");
+                    submitFragment.events.getValue().onBundleEnd(null, "timesheets_cancel_timesheets_tap");
                     TimesheetsSubmitViewModel viewModel = submitFragment.getViewModel();
-                    CoroutineLaunchers.launch(k.i(viewModel), null, null, new TimesheetsSubmitViewModel$cancel$1(viewModel, null), 3);
-                    return UnitValue.INSTANCE;
+                    viewModel.cancel();
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     TimesheetsSubmitFragment submitFragment = this.fragment;
-                    ((EventListener2) ((ValueHolder) submitFragment.events).getValue()).onBundleEnd(null, "timesheets_submit_timesheets_tap");
+                    submitFragment.events.getValue().onBundleEnd(null, "timesheets_submit_timesheets_tap");
                     TimesheetsSubmitViewModel viewModel = submitFragment.getViewModel();
                     // The submit path logs two events: the fragment's tap event and the view
                     // model's confirm event.
-                    viewModel.eventListener.onBundleEnd(null, "submit_overtime_confirm_tap");
+                    viewModel.getEventListener().onBundleEnd(null, "submit_overtime_confirm_tap");
                     TimesheetSubmitModel value = (TimesheetSubmitModel) viewModel.submitState.getValue();
                     Overtime overtime;
                     List entries;
                     // A null state or null overtime counts as no entries, so the submission goes
                     // ahead.
                     if (value != null && (overtime = value.overtime) != null) {
-                        entries = overtime.entries;
+                        entries = overtime.getEntries();
                     } else {
-                        entries = EmptyList.INSTANCE;
+                        entries = java.util.Collections.emptyList();
                     }
                     // a flagged split blocks the submission
                     if (entries == null || !entries.isEmpty()) {
@@ -68,7 +62,7 @@ public final class TimesheetsSubmitClickHandler implements Function0 {
                         // valid, invalid] stop at B's second split.
                         Iterator iterator = entries.iterator();
                         entriesLoop: while (iterator.hasNext()) {
-                            List splits = ((OvertimeEntry) iterator.next()).splits;
+                            List splits = ((OvertimeEntry) iterator.next()).getSplits();
                             if (splits.isEmpty()) {
                                 continue;
                             }
@@ -79,14 +73,14 @@ public final class TimesheetsSubmitClickHandler implements Function0 {
                                 if (!splitIterator.hasNext()) {
                                     continue entriesLoop;
                                 }
-                            } while (!((OvertimeSplit) splitIterator.next()).invalid);
-                            return UnitValue.INSTANCE;
+                            } while (!((OvertimeSplit) splitIterator.next()).isInvalid());
+                            return Unit.INSTANCE;
                         }
                     }
                     // Reached only when no split is invalid. The same entries list that was
                     // checked is passed on.
-                    CoroutineLaunchers.launch(k.i(viewModel), null, null, new TimesheetsSubmitViewModel$submit$1(viewModel, entries, null), 3);
-                    return UnitValue.INSTANCE;
+                    viewModel.submit(entries);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -4,25 +4,42 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.zenvonor.hr.MainActivity
+import app.callbacks.EventListener2
 import com.zenvonor.hr.R
-import com.zenvonor.hr.ui.state.ContentUiState
-import com.zenvonor.hr.ui.state.ErrorUiState
-import com.zenvonor.hr.ui.state.SuccessUiState
+import com.zenvonor.hr.ui.theme.AppTheme
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
-import com.zenvonor.hr.utils.readableMessage
-import compose.createComposeView
-import kotlin.LazyThreadSafetyMode
+import com.zenvonor.hr.ui.views.customtoast.CustomToastView
+import entrypoints.TimesheetsSubmitUiEvent
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import timesheets.submit.ui.TimesheetsSubmitFragmentArgs
+import timesheets.submit.ui.ToTotalOvertimeAction
 
 class TimesheetsSubmitFragment : BaseFragmentMigrationToCompose<TimesheetsSubmitViewModel>() {
 
@@ -34,10 +51,9 @@ class TimesheetsSubmitFragment : BaseFragmentMigrationToCompose<TimesheetsSubmit
 
     private val args by navArgs<TimesheetsSubmitFragmentArgs>()
 
-    /**
-     * Throws ClassCastException unless the host is MainActivity. The cast runs once, on first use.
-     */
-    private val mainActivity by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { requireActivity() as MainActivity }
+    /** The tap events of the cancel and submit buttons (TimesheetsSubmitClickHandler). */
+    @JvmField
+    val events: Lazy<EventListener2> = inject()
 
     /**
      * No observers are needed here because state is collected inside the compose view.
@@ -52,49 +68,77 @@ class TimesheetsSubmitFragment : BaseFragmentMigrationToCompose<TimesheetsSubmit
         hideToolbar()
         setStatusBarLightMode(false)
 
-        return createComposeView(themeProvider) {
-            val context = LocalContext.current
+        return AppTheme.createComposeView(this, themeProvider) {
             val lifecycleOwner = LocalLifecycleOwner.current
-            TimesheetsSubmitContent(viewModel, themeProvider, args)
-            // Collect the submit state only while the view is at least started
+            TimesheetsSubmitScreen()
+            // Collect the submit events only while the view is at least started
             LaunchedEffect(Unit) {
                 // Collection is cancelled when the lifecycle drops below STARTED and starts again
                 // on return.
                 lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.uiState.flow.collect {
-                        // Only error and success act here. Every other state is ignored by this
-                        // collector.
-                        when (val value = it) {
-                            is ErrorUiState<*> -> {
-                                // Both handlers reset uiState to ContentUiState so this error is
-                                // not handled again. onClicked1 also shows the error's snackbar,
-                                // if one is set.
-                                mainActivity.error(
-                                    title = getString(R.string.something_went_wrong_we_re_looking_into_it),
-                                    message = value.exception.readableMessage(context),
-                                    button2 = android.R.string.ok,
-                                    onClicked1 = { dict ->
-                                        if (value.showSnackbar != null)
-                                            mainActivity.snackBar(value.showSnackbar)
-                                        viewModel.uiState.value = ContentUiState(Unit)
-                                    },
-                                    button1 = R.string.retry,
-                                    onClicked2 = { dict ->
-                                        viewModel.uiState.value = ContentUiState(Unit)
-                                    }
-                                )
+                    viewModel.uiState.collect {
+                        // Only submit, failure and cancel act here (SubmitStateCollector); loading
+                        // states are shown by the screen itself.
+                        when (it) {
+                            TimesheetsSubmitUiEvent.Submit -> {
+                                showToast(CustomToastView.Type.SUCCESS, CustomToastView.Align.TOP, getString(R.string.timesheets_toil_submission_succeed))
+                                findNavController().popBackStack()
                             }
-                            is SuccessUiState<*> -> {
-                                // The snackbar belongs to the activity, so it stays visible after
-                                // navigateUp leaves this screen.
-                                if (value.showSnackbar != null)
-                                    mainActivity.snackBar(value.showSnackbar)
-                                findNavController().navigateUp()
-                            }
+                            TimesheetsSubmitUiEvent.Failure ->
+                                showToast(CustomToastView.Type.ERROR, CustomToastView.Align.TOP, getString(R.string.timesheets_toil_submission_failed))
+                            TimesheetsSubmitUiEvent.Cancel -> findNavController().navigateUp()
                             else -> {
                             }
                         }
                     }
+                }
+            }
+        }
+    }
+
+    /**
+     * The submit sheet (TimesheetsSubmitContent): a title bar whose back arrow cancels
+     * (TimesheetsSubmitClickHandler 0), the period summary with its overtime split
+     * (ToilPeriodSummary; a spinner while loading) and the submit button (handler 1).
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @androidx.compose.runtime.Composable
+    private fun TimesheetsSubmitScreen() {
+        val submitModel by viewModel.submitState.collectAsState()
+        val uiState by viewModel.uiState.collectAsState()
+        Scaffold(
+            containerColor = AppTheme.colors.background,
+            topBar = {
+                TopAppBar(
+                    title = { Text(stringResource(R.string.submit_timesheets), style = AppTheme.typography.headerTitle) },
+                    navigationIcon = {
+                        IconButton(onClick = { TimesheetsSubmitClickHandler(this@TimesheetsSubmitFragment, 0).invoke() }) {
+                            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                        }
+                    },
+                )
+            },
+            bottomBar = {
+                Button(
+                    onClick = { TimesheetsSubmitClickHandler(this@TimesheetsSubmitFragment, 1).invoke() },
+                    enabled = submitModel != null && uiState != TimesheetsSubmitUiEvent.DataLoading,
+                    modifier = Modifier.fillMaxWidth().padding(24.dp),
+                ) {
+                    Text(stringResource(R.string.submit_timesheets))
+                }
+            },
+        ) { padding ->
+            Box(Modifier.padding(padding)) {
+                val model = submitModel
+                if (model == null) {
+                    CircularProgressIndicator(Modifier.align(Alignment.Center))
+                } else {
+                    ToilPeriodSummary(
+                        model.workday,
+                        { state -> viewModel.updateSelectedTotal(state.entryIndex, state.splitIndex, state.model) },
+                        model.overtime,
+                        { overtime -> overtime?.let { findNavController().navigate(ToTotalOvertimeAction(it)) } },
+                    )
                 }
             }
         }

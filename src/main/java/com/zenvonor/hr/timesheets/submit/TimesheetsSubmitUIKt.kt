@@ -56,25 +56,18 @@ import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.text.ResourceText
 import com.zenvonor.hr.ui.text.ResourceTextFormatted
 import com.zenvonor.hr.ui.text.StringText
-import components.AppIconImage
-import components.AppIcons
-import components.InfoBanner
-import components.VerticalLine
-import extensions.isEditable
-import extensions.totalDuration
-import formatting.DurationFormatter
-import listitem.SummaryListItem
-import listmodel.ListItemAction
-import listmodel.ListItemContent
-import state.TimeSelectorState
-import styles.listItemStyle
-import theme.appColors
-import theme.bodyLargeStyle
-import theme.bodyMediumStyle
-import theme.bodySmallStyle
-import theme.titleLargeStyle
-import theme.titleMediumStyle
-import timeselector.TimeSelectorDialog
+import android.content.res.Resources
+import androidx.annotation.DrawableRes
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.TextButton
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import app.timesheet.TimesheetFormatter
+import com.zenvonor.hr.ui.theme.AppColors
+import com.zenvonor.hr.ui.theme.AppTheme
+import ef.ViewUtils
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -603,3 +596,140 @@ fun TimeValueField(
         )
     )
 }
+
+// ---- The building blocks the summary uses (written from their callers in this file) ----------
+
+/** The theme's colours. */
+@Composable
+private fun appColors(): AppColors = AppTheme.colors
+
+@Composable
+private fun bodySmallStyle(): TextStyle = AppTheme.typography.body.copy(fontSize = 13.sp, color = appColors().textSecondary)
+
+@Composable
+private fun bodyMediumStyle(): TextStyle = AppTheme.typography.body.copy(fontSize = 14.sp, color = appColors().textPrimary)
+
+@Composable
+private fun bodyLargeStyle(): TextStyle = AppTheme.typography.body.copy(fontSize = 16.sp, color = appColors().textPrimary)
+
+@Composable
+private fun titleMediumStyle(): TextStyle = AppTheme.typography.title.copy(fontSize = 16.sp, fontWeight = FontWeight.Medium, color = appColors().textPrimary)
+
+@Composable
+private fun titleLargeStyle(): TextStyle = AppTheme.typography.title.copy(fontSize = 18.sp, fontWeight = FontWeight.Medium, color = appColors().textPrimary)
+
+/** Hours and minutes of a duration, e.g. "7h 30m" (style 12: hours and minutes). */
+private class DurationFormatter(@Suppress("unused") private val resources: Resources, @Suppress("unused") private val style: Int) {
+    fun format(duration: kotlin.time.Duration): String =
+        duration.toComponents { hours, minutes, _, _ -> TimesheetFormatter.hoursMinutes(hours.toInt(), minutes) }
+}
+
+/** The icons the summary shows. */
+private enum class AppIcons(@DrawableRes val drawable: Int) {
+    Calendar(R.drawable.ic_expense_calendar),
+    Warning(R.drawable.warning),
+}
+
+@Composable
+private fun AppIconImage(icon: AppIcons, modifier: Modifier = Modifier, color: Color) {
+    Image(
+        painter = painterResource(icon.drawable),
+        contentDescription = null,
+        modifier = modifier,
+        colorFilter = ColorFilter.tint(color),
+    )
+}
+
+/** A summary row's texts and optional icon. */
+private class ListItemContent(val title: IText, val subtitle: IText, val icon: AppIcons? = null)
+
+/** What a tap on a summary row does. */
+private fun interface ListItemAction {
+    fun onClick()
+}
+
+/** How a summary row looks: the text styles, and an arrow when it can be opened. */
+private class ListItemStyle(val showArrow: Boolean, val titleStyle: TextStyle, val subtitleStyle: TextStyle)
+
+@Composable
+private fun listItemStyle(showArrow: Boolean = false, titleStyle: TextStyle, subtitleStyle: TextStyle) =
+    ListItemStyle(showArrow, titleStyle, subtitleStyle)
+
+/** A row of the summary: an optional icon, a title over a subtitle, an arrow when [action] is set. */
+@Composable
+private fun SummaryListItem(content: ListItemContent, style: ListItemStyle, action: ListItemAction? = null) {
+    val resources = LocalContext.current.resources
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .let { if (action != null) it.clickable { action.onClick() } else it }
+            .padding(horizontal = 24.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        content.icon?.let {
+            AppIconImage(it, Modifier.size(24.dp), appColors().iconTint)
+            Spacer(modifier = Modifier.width(16.dp))
+        }
+        Column(modifier = Modifier.weight(1f)) {
+            Text(content.title.resolve(resources), style = style.titleStyle)
+            Text(content.subtitle.resolve(resources), style = style.subtitleStyle)
+        }
+        if (style.showArrow && action != null) {
+            Image(
+                painter = painterResource(R.drawable.ic_icon_chevron_right_darker),
+                contentDescription = null,
+            )
+        }
+    }
+}
+
+/** A notice with an icon on a tinted background. */
+@Composable
+private fun InfoBanner(modifier: Modifier, text: String, @DrawableRes drawableId: Int, color: Color, cornerRadius: Int) {
+    Row(
+        modifier = modifier
+            .background(color.copy(alpha = 0.12f), RoundedCornerShape(cornerRadius.dp))
+            .padding(16.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Image(painter = painterResource(drawableId), contentDescription = null)
+        Spacer(modifier = Modifier.width(12.dp))
+        Text(text, style = bodySmallStyle().copy(color = appColors().textPrimary))
+    }
+}
+
+/** A thin vertical bar. */
+@Composable
+private fun VerticalLine(modifier: Modifier, color: Color, thickness: Dp) {
+    Box(modifier = modifier.width(thickness).fillMaxHeight().background(color))
+}
+
+/** Which split's time is being picked, and the time shown in the picker. */
+data class TimeSelectorState(val entryIndex: Int, val splitIndex: Int, val model: TimeSelectorModel)
+
+/** A dialog to pick hours (up to [maxHour]) and minutes (up to [maxMinute]). */
+@Composable
+private fun TimeSelectorDialog(
+    maxHour: Int,
+    maxMinute: Int,
+    model: TimeSelectorModel,
+    onTimeSet: (TimeSelectorModel) -> Unit,
+    onDismiss: () -> Unit,
+) {
+    val picked = remember { mutableStateOf(model) }
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        text = {
+            CustomTimeInput(model.hours, model.minutes, maxHour, maxMinute) { h, m -> picked.value = TimeSelectorModel(h, m) }
+        },
+        confirmButton = { TextButton(onClick = { onTimeSet(picked.value) }) { Text(stringResource(android.R.string.ok)) } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
+    )
+}
+
+/** The overtime of the period, from its categories' totals (seconds). */
+private fun Overtime?.totalDuration(): kotlin.time.Duration =
+    (this?.categories?.sumOf { it.total.toLong() } ?: 0L).toDuration(DurationUnit.SECONDS)
+
+/** Whether the overtime can be split across categories (see ViewUtils.hasOvertimeBreakdown). */
+private fun Overtime?.isEditable(): Boolean = ViewUtils.hasOvertimeBreakdown(this)

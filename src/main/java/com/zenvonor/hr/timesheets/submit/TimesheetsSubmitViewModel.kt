@@ -14,6 +14,7 @@ import com.zenvonor.hr.api.responses.toRequestResultError
 import com.zenvonor.hr.model.SuccessModel
 import com.zenvonor.hr.timesheets.model.OvertimeEntry
 import com.zenvonor.hr.timesheets.model.TimesheetSubmitModel
+import com.zenvonor.hr.ui.compose.molecules.shrtimeselectordialog.TimeSelectorModel
 import com.zenvonor.hr.ui.views.BaseViewModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -55,6 +56,32 @@ class TimesheetsSubmitViewModel(
     val uiState: StateFlow<TimesheetsSubmitUiEvent> = eventFlow
         .asStateFlow()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), TimesheetsSubmitUiEvent.DataLoading)
+
+    /** The tap events (TimesheetsSubmitClickHandler logs the confirm tap here). */
+    val eventListener: EventListener get() = navigator
+
+    /**
+     * The time picked for one overtime split: that much goes to time off in lieu and the rest of
+     * the split's total is paid out; more than the total flags the split (the submit button then
+     * does nothing until it is fixed).
+     */
+    fun updateSelectedTotal(entryIndex: Int, splitIndex: Int, duration: TimeSelectorModel) {
+        val current = submitState.value ?: return
+        val overtime = current.overtime ?: return
+        val toil = duration.hours * 3600 + duration.minutes * 60
+        val entries = overtime.overtimeEntries.mapIndexed { i, entry ->
+            if (i != entryIndex) entry else entry.copy(
+                overtimeSplits = entry.overtimeSplits.mapIndexed { j, split ->
+                    if (j != splitIndex) split else split.copy(
+                        withLeave = toil,
+                        withSalary = (split.total - toil).coerceAtLeast(0),
+                        showError = toil > split.total,
+                    )
+                },
+            )
+        }
+        submitState.value = current.copy(overtime = overtime.copy(overtimeEntries = entries))
+    }
 
     fun cancel() {
         viewModelScope.launch { eventFlow.emit(TimesheetsSubmitUiEvent.Cancel) }
