@@ -63,13 +63,13 @@ fun EditTextWithFileFragment.EditTextWithFileScreen() {
         DismissAction -> FormFields(fields) { field -> viewModel.setUiState(editStateOf(field)) }
         ConfirmAction -> ErrorMessage(onRetry = dismiss)
         is EditSimpleText -> TextEditor(
-            label = state.field.fieldName.getDisplayName(LocalContext.current.resources, state.field.hasValue()),
+            label = state.field.fieldName.getDisplayName(LocalContext.current.resources, state.field.hasValue()) ?: "",
             initial = state.field.value,
             onCancel = dismiss,
             onSave = { EditFieldCallback(state, this, 0).invoke(it) },
         )
         is DropDown -> OptionsEditor(
-            label = state.field.fieldName.getDisplayName(LocalContext.current.resources, state.field.hasValue()),
+            label = state.field.fieldName.getDisplayName(LocalContext.current.resources, state.field.hasValue()) ?: "",
             options = state.field.options,
             initial = state.field.value,
             onCancel = dismiss,
@@ -216,7 +216,7 @@ private fun TextWithFileEditor(
         OutlinedTextField(
             value = text.value,
             onValueChange = { text.value = it },
-            label = { Text(field.fieldName.getDisplayName(resources, field.hasValue())) },
+            label = { Text(field.fieldName.getDisplayName(resources, field.hasValue()) ?: "") },
             modifier = Modifier.fillMaxWidth(),
         )
         Row(verticalAlignment = Alignment.CenterVertically) {

@@ -16,7 +16,7 @@ internal class UserAgreementStatusFunction(
         signature: String,
         flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
-        Function3<Boolean, PrivacyStatus, PrivacyStatus, Unit> {
+        Function3<Boolean, PrivacyStatus, PrivacyStatus, Any?> {
 
     // Hidden once the new status is ACCEPTED, shown otherwise.
     override fun invoke(p0: Boolean, p1: PrivacyStatus, p2: PrivacyStatus) {
