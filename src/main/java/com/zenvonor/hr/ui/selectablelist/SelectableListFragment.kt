@@ -36,7 +36,7 @@ class SelectableListFragment : BaseViewBindingFragment<DatedListBinding4, Select
         // The toolbar is shown only when the arguments carry a title.
         val toolbarTitle = viewModelProvider.value.toolbarTitle
         if (toolbarTitle != null)
-            showToolbar(title = toolbarTitle)
+            showToolbar(text = toolbarTitle)
         binding = DataBindingUtil.inflate(inflater, R.layout.selectable_list_fragment, container, false)
         // Tied to the view lifecycle so binding updates stop when the view is destroyed.
         binding!!.setLifecycleOwner(viewLifecycleOwner)
