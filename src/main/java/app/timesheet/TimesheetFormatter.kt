@@ -21,16 +21,9 @@ import android.view.translation.TranslationRequestValue
 import android.view.translation.ViewTranslationRequest
 import android.view.translation.ViewTranslationResponse
 import app.ui.settings.NameFormatter
-import app.ui.settings.SettingsUi
 import app.ui.settings.UiUtils
 import audio.OffloadSupport
 import com.zenvonor.hr.R
-import com.zenvonor.hr.timesheets.model.DayModel
-import com.zenvonor.hr.timesheets.model.PartDayModel
-import com.zenvonor.hr.timesheets.model.WorkdayModel
-import com.zenvonor.hr.ui.compose.molecules.shrtimeselectordialog.TimeSelectorModel
-import com.zenvonor.hr.ui.text.ResourceTextFormatted
-import com.zenvonor.hr.ui.views.ViewStateHelper
 import compat.FontWeightHelper
 import display.DensityProvider
 import fonts.VariationSettings

@@ -9,7 +9,6 @@ import app.ui.settings.DateUtils
 import app.support.setVisibleOrGone as visibleOrGone
 import app.util3.UiUtils
 import com.zenvonor.hr.R
-import app.ui.binding.SummaryItemBinding
 import com.zenvonor.hr.timesheets.model.DayModel
 import com.zenvonor.hr.timesheets.model.DayWorkedStatus
 import com.zenvonor.hr.timesheets.model.WorkdayStatusModel

@@ -16,7 +16,6 @@ import com.zenvonor.hr.R
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.timesheets.model.WorkdayModel
 import com.zenvonor.hr.timesheets.model.WorkdaysPeriodModel
-import com.zenvonor.hr.ui.text.ResourceText
 import com.zenvonor.hr.ui.text.ResourceTextFormatted
 import com.zenvonor.hr.ui.views.BaseViewModel
 import com.zenvonor.hr.ui.views.ViewStateHelper

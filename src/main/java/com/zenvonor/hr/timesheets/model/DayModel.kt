@@ -116,4 +116,10 @@ data class DayModel(
     val employeeId: String get() = employee_id
     val manuallyEdited: Boolean get() = manually_edited
     val clockInPairs: List<ClockedDateTime>? get() = clock_in_pairs
+
+    /**
+     * Whether the day has time booked off the pattern (a public holiday or a leave): the timesheet
+     * bar then draws it patterned instead of as overtime.
+     */
+    fun hasShifts(): Boolean = holiday || !leaves.isNullOrEmpty()
 }

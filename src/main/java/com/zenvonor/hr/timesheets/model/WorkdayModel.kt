@@ -41,8 +41,16 @@ data class WorkdayModel(
     val totalDaysString: String? get() = days.count { it.total_worked_hours > 0.0 }.takeIf { it > 0 }?.let { if (it == 1) "1 day" else "$it days" }
 
     /** The worked total of the period, e.g. "37h 30m". */
-    val totalTimeString: String get() = app.timesheet.TimesheetFormatter.formatHours(total_hrs)
+    val totalTimeString: String get() = hoursText(total_hrs)
 
     /** The contracted hours of the period, e.g. "40h" (null without a contract). */
-    val totalHoursString: String? get() = contract_hours.takeIf { it > 0.0 }?.let { app.timesheet.TimesheetFormatter.formatHours(it) }
+    val totalHoursString: String? get() = contract_hours.takeIf { it > 0.0 }?.let { hoursText(it) }
+
+    /** Decimal hours as hours and minutes (7.75 gives "7h 45m"; no minutes gives "8h"), as TimesheetFormatter.formatHours. */
+    private fun hoursText(hours: Double): String {
+        val seconds = (hours * 3600).toLong()
+        val h = seconds / 3600
+        val m = seconds % 3600 / 60
+        return if (m == 0L) "${h}h" else "${h}h ${m}m"
+    }
 }

@@ -5,7 +5,6 @@ import com.zenvonor.hr.timesheets.model.OvertimeEntry;
 import com.zenvonor.hr.timesheets.model.OvertimeSplit;
 import com.zenvonor.hr.timesheets.model.TimesheetSubmitModel;
 
-import app.callbacks.EventListener2;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;

@@ -1,6 +1,7 @@
 package com.zenvonor.hr.timesheets.views
 
 import android.view.View
+import app.timesheet4.TimesheetChartAdapter as TimesheetChartBarAdapter
 
 internal class ChartBarPositionListener (
     private val holder: TimesheetChartBarAdapter
@@ -9,7 +10,7 @@ internal class ChartBarPositionListener (
      * Only the position (p2) is used; the view and p3 are ignored.
      */
     override fun invoke(p1: View, p2: Int, p3: Int) {
-        val prev = holder.selectedPosition
-        holder.selectedPosition = p2
+        val prev = holder.selectedIndex
+        holder.selectedIndex = p2
     }
 }

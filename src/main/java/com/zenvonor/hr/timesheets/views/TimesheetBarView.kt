@@ -9,10 +9,9 @@ import android.util.AttributeSet
 import android.view.View
 import com.zenvonor.hr.R
 import com.zenvonor.hr.timesheets.model.DayModel
-import extensions.hasShifts
 import app.timesheet.TimesheetFormatter
 import kotlin.math.max
-import viewutils.UiUtils
+import app.util3.UiUtils
 
 /**
  * Draws one day's bar from a DayModel. Nothing is drawn until setDay has bound a day.
@@ -20,14 +19,14 @@ import viewutils.UiUtils
 class TimesheetBarView(context: Context, attrs: AttributeSet) :
 	View(context, attrs) {
 
-	private val headerHeight = UiUtils.intToDp(12)
+	private val headerHeight = UiUtils.dpToPx(12)
 	/**
 	 * This is half the 1dp stroke width. A stroke is centred on its rectangle edge, so insetting
 	 * by half keeps the border inside the view.
 	 */
-	private val borderWidth = UiUtils.intToDp(1) / 2
-	private val barTop = UiUtils.intToDp(3) + headerHeight
-	private val bottomInset = UiUtils.intToDp(5)
+	private val borderWidth = UiUtils.dpToPx(1) / 2
+	private val barTop = UiUtils.dpToPx(3) + headerHeight
+	private val bottomInset = UiUtils.dpToPx(5)
 
 	private val backgroundColor = Color.parseColor("#00141E")
 	private val contractedColor = Color.parseColor("#668494")
@@ -54,7 +53,7 @@ class TimesheetBarView(context: Context, attrs: AttributeSet) :
 	private val paint: Paint = Paint().apply {
 		color = Color.GREEN
 		isAntiAlias = true
-		strokeWidth = UiUtils.intToDp(1)
+		strokeWidth = UiUtils.dpToPx(1)
 		strokeCap = Paint.Cap.SQUARE
 	}
 
@@ -202,6 +201,8 @@ class TimesheetBarView(context: Context, attrs: AttributeSet) :
 				drawHoursFraction = 0f
 				drawTargetFraction = 0f
 			}
+			// The state computed above is never NON_EDITABLE.
+			TimesheetBarState.NON_EDITABLE -> {}
 		}
 
 		requestLayout()

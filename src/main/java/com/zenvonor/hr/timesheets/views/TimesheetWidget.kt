@@ -8,13 +8,15 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import clickutils.setClickHandler
+import app.list.adapter.ListItemCallback
+import app.list.adapter.ListWidgetItem
+import app.support.setClickHandler
+import app.ui.settings.DateUtils
 import com.zenvonor.hr.R
 import com.zenvonor.hr.timesheets.model.DayModel
 import com.zenvonor.hr.timesheets.model.WorkdayStatusModel
 import com.zenvonor.hr.ui.views.ViewStateHelper
 import app.ui.binding.RecyclerButtonBinding
-import extensions.lazyClassInstance
 import java.time.LocalDate
 import app.timesheet4.TimesheetHeader
 import app.list.adapter.WidgetListAdapter
@@ -39,15 +41,24 @@ class TimesheetWidget @JvmOverloads constructor(
 			true
 		)
 
-	private val tagManager: EventListener2 by lazyClassInstance(EventListener2::class.java)
+	private val tagManager: EventListener2 by DateUtils.lazyClassInstance(EventListener2::class.java)
 
 	private var viewMoreListener: Function0<Any?>? = null
 	private var editListener: ((DayModel) -> Unit)? = null
 	private var cancelListener: Function0<Any?>? = null
 
+	/** The day whose bar is selected (today after setData, then the tapped bar). */
+	private var selectedDay: DayModel? = null
+
 	private val adapter = WidgetListAdapter(1).apply {
-		// Tapping an item only changes the selection.
-		clickListener = { position: Int -> selectItem(position) }
+		// Tapping a bar only changes the selection: the bar adapter reports the selected item to
+		// its listener as a function of the item.
+		setListener(object : ListItemCallback, (Any) -> Unit {
+			override fun onItem(item: ListWidgetItem) {}
+			override fun invoke(item: Any) {
+				selectedDay = item as? DayModel
+			}
+		})
 	}
 
 	init {
@@ -62,14 +73,13 @@ class TimesheetWidget @JvmOverloads constructor(
 		binding.editTimesheetButton.setClickHandler {
 			// Acts on the selected day. If no day is selected, for example at index -1, getOrNull
 			// returns null and nothing happens.
-			adapter.listWidgetList
-				.getOrNull(adapter.selectedIndex)
+			selectedDay
 				?.also { model ->
 					if (model.status == WorkdayStatusModel.AWAITING_APPROVAL) {
-						tagManager.trackEvent(null, "home_cancel_timesheet_tap")
+						tagManager.onBundleEnd(null, "home_cancel_timesheet_tap")
 						cancelListener?.invoke()
 					} else {
-						tagManager.trackEvent(null, "home_edit_timesheet_tap")
+						tagManager.onBundleEnd(null, "home_edit_timesheet_tap")
 						editListener?.invoke(model)
 					}
 				}
@@ -81,8 +91,8 @@ class TimesheetWidget @JvmOverloads constructor(
 		binding.valueView.text = timesheetWidgetState.subtitle.resolve(resources)
 
 		val model = timesheetWidgetState.workdayModel
-		adapter.listWidgetList = model.days
-		adapter.notifyDataSetChanged()
+		selectedDay = null
+		adapter.setItems(-1, model.days)
 
 		// Finds today's position by the device's local date. The result is -1 when today is not
 		// among the days.
