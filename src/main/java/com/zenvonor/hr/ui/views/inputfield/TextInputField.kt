@@ -16,16 +16,16 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.input.EmojiFilter
 import app.input.Validator
-import app.di2.Styleables
-import app.support.CommonUtils
+import app.support.hideKeyboard
+import app.support.setVisibleOrGone
+import app.support.showKeyboard
+import android.text.TextWatcher
+import androidx.core.content.ContextCompat
 import com.google.android.material.textfield.TextInputLayout
 import com.zenvonor.hr.R
-import compat.ResourceColorHelper
 import editor.EditorActionHandler
-import app.listeners2.ClickHandler
-import app.listeners2.FieldTextWatcher
-import theme.ColorProvider
-import util.inject
+import com.zenvonor.hr.ui.theme.ThemeSettings
+import org.koin.java.KoinJavaComponent.inject
 
 /**
  * Text field with a floating hint, underline, optional icon and postfix. Focus, error and warning
@@ -48,8 +48,9 @@ class TextInputField(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     private val verticalPaddingTiny: Int
 
     private var errorEnabledFlag = false
-    private val observers = mutableListOf<Any>()
-    val colorProvider: ColorProvider by inject(ColorProvider::class.java)
+    /** The watchers told of every text change (through the edit text's InputFieldTextWatcher). */
+    val textWatchers = mutableListOf<TextWatcher>()
+    val colorProvider: ThemeSettings by inject(ThemeSettings::class.java)
 
     @ColorRes
     var focusedHintColor: Int = 0
@@ -82,7 +83,7 @@ class TextInputField(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         updatePadding()
         editText.requestFocus()
 
-        val colorStateList = ResourceColorHelper.getColorStateList(context, focusedHintColor)
+        val colorStateList = ContextCompat.getColorStateList(context, focusedHintColor)
         hintEditText.setDefaultHintTextColor(colorStateList)
         val color = context.getColor(focusedUnderlineColor)
         underline.setBackgroundColor(color)
@@ -90,7 +91,7 @@ class TextInputField(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         lp.height = resources.getDimensionPixelSize(R.dimen.vertical_separator_small)
         underline.layoutParams = lp
 
-        if (toggleKeyboard) CommonUtils.showKeyboard(context, editText)
+        if (toggleKeyboard) context.showKeyboard(editText)
     }
 
     fun applyBlurredStyle() {
@@ -105,16 +106,17 @@ class TextInputField(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         } else {
             // Update the hint color
             val colorStateList =
-                if (editText.text.isEmpty()) ResourceColorHelper.getColorStateList(context, R.color.statelist_input_field_hint_collapsed) else ResourceColorHelper.getColorStateList(context, R.color.statelist_input_field_hint)
+                if (editText.text.isEmpty()) ContextCompat.getColorStateList(context, R.color.statelist_input_field_hint_collapsed) else ContextCompat.getColorStateList(context, R.color.statelist_input_field_hint)
             hintEditText.setDefaultHintTextColor(colorStateList)
-            val color = context.getColor(colorProvider.background)
+            colorProvider.refreshTheme()
+            val color = context.getColor(R.color.background)
             underline.setBackgroundColor(color)
             val layoutParams = underline.layoutParams
             layoutParams.height = resources.getDimensionPixelSize(R.dimen.vertical_separator_medium)
             underline.layoutParams = layoutParams
         }
         if (toggleKeyboard) {
-            CommonUtils.hideKeyboard(context, editText)
+            context.hideKeyboard(editText)
         }
     }
 
@@ -135,9 +137,10 @@ class TextInputField(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     }
 
     private fun setErrorState(errorMessage: String) {
-        val colorStateList = ResourceColorHelper.getColorStateList(context, R.color.statelist_input_field_error)
+        val colorStateList = ContextCompat.getColorStateList(context, R.color.statelist_input_field_error)
         hintEditText.setDefaultHintTextColor(colorStateList)
-        val color = context.getColor(colorProvider.destructive_red)
+        colorProvider.refreshTheme()
+        val color = context.getColor(R.color.destructive_red)
         // Update TextInputField underline
         underline.setBackgroundColor(color)
         val lp = underline.layoutParams
@@ -146,9 +149,10 @@ class TextInputField(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     }
 
     private fun setWarningState(warning: String) {
-        val colorStateList = ResourceColorHelper.getColorStateList(context, colorProvider.warning_orange_text)
+        val colorStateList = ContextCompat.getColorStateList(context, R.color.warning_orange_text)
         hintEditText.setDefaultHintTextColor(colorStateList)
-        val color = context.getColor(colorProvider.warning_orange_text)
+        colorProvider.refreshTheme()
+        val color = context.getColor(R.color.warning_orange_text)
         // Update TextInputField underline
         underline.setBackgroundColor(color)
         val lp = underline.layoutParams
@@ -221,7 +225,7 @@ class TextInputField(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             // -1 means no icon: the view is hidden and keeps whatever drawable it had.
             with(iconView) {
                 if (value != -1) setImageResource(value)
-                CommonUtils.setVisibleOrGone(this, value != -1)
+                this.setVisibleOrGone(value != -1)
             }
             field = value
         }
@@ -356,7 +360,7 @@ class TextInputField(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         get() = postfixView.text.toString()
         set(postfix) {
             postfixView.text = postfix
-            CommonUtils.setVisibleOrGone(postfixView, postfix.isNotEmpty())
+            postfixView.setVisibleOrGone(postfix.isNotEmpty())
         }
 
     /**
@@ -374,7 +378,7 @@ class TextInputField(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         verticalPaddingDefault = resources.getDimensionPixelSize(R.dimen.vertical_spacing_default)
         val verticalPaddingMedium = resources.getDimensionPixelSize(R.dimen.vertical_spacing_medium20)
 
-        val typedValue = context.obtainStyledAttributes(attrs, Styleables.textInputField)
+        val typedValue = context.obtainStyledAttributes(attrs, R.styleable.TextInputField)
         View.inflate(context, R.layout.input_field, this)
         root = findViewById(R.id.input_field_root)
         hintEditText = findViewById(R.id.input_field_layout)
@@ -385,7 +389,7 @@ class TextInputField(context: Context, attrs: AttributeSet?) : FrameLayout(conte
 
         isSaveEnabled = true
 
-        // The indices are positions in Styleables.textInputField, so they must follow its order.
+        // The indices are positions in R.styleable.TextInputField, so they must follow its order.
         val allowEmojis = typedValue.getBoolean(7, false)
 
         val hint = typedValue.getString(2)
@@ -444,13 +448,13 @@ class TextInputField(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         // State handler
         setState(false)
         editText.setOnFocusChangeListener { _, hasFocus -> setState(hasFocus) }
-        editText.addTextChangedListener(FieldTextWatcher(this, 1))
+        editText.addTextChangedListener(InputFieldTextWatcher(this))
 
         iconView.setImageDrawable(icon)
 
         // Hides the icon when the attribute gave no drawable. The icon property stays -1 here.
-        CommonUtils.setVisibleOrGone(iconView, iconView.drawable != null)
-        super.setOnClickListener(ClickHandler(this, 1))
+        iconView.setVisibleOrGone(iconView.drawable != null)
+        super.setOnClickListener(InputFieldClickListener(this))
     }
 
     /**
