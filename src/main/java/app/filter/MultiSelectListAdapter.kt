@@ -3,7 +3,7 @@ package app.filter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.animation.ActionRunnable
-import app.dispatch.CallbackDispatcher
+import com.zenvonor.hr.ui.views.multiSelectList.MultiSelectItemProvider
 import app.valtelor.handlers.ValteLorHandler
 import app.listeners.ClickDispatcher
 import com.zenvonor.hr.R
@@ -24,7 +24,7 @@ class MultiSelectListAdapter(val mode: MultiSelectListMode) :
      * Either listener may be null; selection changes are then applied without notification.
      */
     var onMultiSelected: ValteLorHandler? = null
-    val dispatcherTagFactory = TextDecorationTagMapper(CallbackDispatcher(this, 27))
+    val dispatcherTagFactory = TextDecorationTagMapper(MultiSelectItemProvider(this))
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The tag depends on position, so it is recomputed on every bind.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.accountswitching.AccountSelectorViewHolder
 import app.accountswitching.CompanySelectHandler
 import app.animation.ActionRunnable
-import app.dispatch.CallbackDispatcher
+import app.list.ListItemBase
 import app.listeners.ClickDispatcher
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.CompaniesItemModel
@@ -51,7 +51,8 @@ class MultiTypeListAdapter(val viewType: Int) :
                 employees = emptyList<Any>()
             }
             else -> {
-                contextOrBinding = TextDecorationTagMapper(CallbackDispatcher(this, 28))
+                // (The R8 lambda here, CallbackDispatcher kind 28, returns the item at the position.)
+                contextOrBinding = TextDecorationTagMapper { position -> currentList[position] as ListItemBase? }
             }
         }
     }

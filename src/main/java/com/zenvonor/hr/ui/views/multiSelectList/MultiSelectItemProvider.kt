@@ -1,5 +1,6 @@
 package com.zenvonor.hr.ui.views.multiSelectList
 
+import app.filter.MultiSelectListAdapter
 import com.zenvonor.hr.model.FilterItemModel
 
 /**
@@ -11,5 +12,5 @@ internal class MultiSelectItemProvider(
     /**
      * The adapter's item is looked up on every call, not stored at construction.
      */
-    override fun invoke(position: Int) = adapter.getItem(position)
+    override fun invoke(position: Int): FilterItemModel = adapter.currentList[position]
 }
