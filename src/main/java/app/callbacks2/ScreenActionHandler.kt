@@ -11,7 +11,6 @@ import com.zenvonor.hr.shift.alsoworkinglist.QuaviVexListFragment
 import com.zenvonor.hr.ui.text.IText
 import documentnav.ToCategoryDocuments
 import documentnav.ToSignableCategoryDocuments
-import events.Event
 import graphicslayer.LayerTransformScope
 import keyresultcomment.CommentEvent
 import kotlin.math.abs

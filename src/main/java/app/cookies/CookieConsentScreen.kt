@@ -44,8 +44,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zenvonor.hr.ui.theme.themeColors
 import com.zenvonor.hr.R
-import com.zenvonor.hr.api.adapter.FlexiValue
-import com.zenvonor.hr.attachments.Attachment
 
 /**
  * Renders the consent screen from values the caller supplies. It keeps no state of its own, so the

@@ -22,7 +22,6 @@ import features.FeatureFlags
 import features.FeatureSettings
 import features.FeatureToggles
 import flags.FlagSource
-import featureflags.store.FlagStore
 import featureflags.store.FeatureFlagStorage
 import login.LoginFormViewModel
 import app.login.LoginFragmentArgs

@@ -1,7 +1,6 @@
 package app.fulllist
 
 import app.list.adapter.SwipeActionListener
-import app.list.adapter.SwipeableListAdapter
 import app.list.adapter.WidgetListAdapter
 import com.zenvonor.hr.R
 import com.zenvonor.hr.fulllist.FullListFragment

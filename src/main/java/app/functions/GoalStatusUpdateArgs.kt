@@ -1,14 +1,13 @@
 package app.functions
 
 import android.os.Bundle
-import helpers.NavArgsUtils
 import androidx.navigation.NavArgs
 
 data class GoalStatusUpdateArgs(
     @JvmField val goalId: String,
 ) : NavArgs {
     override fun toString(): String {
-        return io.ably.lib.http.a_2.q("GoalStatusUpdateTypeFragmentArgs(goalId=", goalId, ")")
+        return "GoalStatusUpdateTypeFragmentArgs(goalId=" + goalId + ")"
     }
 
     companion object {
@@ -16,7 +15,7 @@ data class GoalStatusUpdateArgs(
         fun fromBundle(bundle: Bundle): GoalStatusUpdateArgs {
             // A missing key and an explicit null are rejected separately. Both throw
             // IllegalArgumentException, each with its own message.
-            if (!NavArgsUtils.hasRequiredArgument(bundle, "bundle", GoalStatusUpdateArgs::class.java, "goalId")) {
+            if (!bundle.apply { classLoader = GoalStatusUpdateArgs::class.java.classLoader }.containsKey("goalId")) {
                 throw IllegalArgumentException("Required argument \"goalId\" is missing and does not have an android:defaultValue")
             }
             val goalId = bundle.getString("goalId")

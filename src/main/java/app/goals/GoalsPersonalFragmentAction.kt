@@ -1,7 +1,6 @@
 package app.goals
 
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.GoalsOverviewBinding
 
 /**
  * Redraws the personal goals list once the adapter has applied a new list: kind 0 posts kind 1

@@ -10,7 +10,6 @@ import com.zenvonor.hr.goals.team.GoalsTeamFragment
 import com.zenvonor.hr.model.TeamGoalsItemModel
 import com.zenvonor.hr.ui.text.PluralText
 import com.zenvonor.hr.ui.text.StringText
-import app.ui.binding.TeamGoalsBinding
 import app.localization.ActivityHelper
 import goals.ui.FilterApplied
 import goals.ui.GoalsEvent

@@ -11,7 +11,6 @@ import com.zenvonor.hr.api.responses.KeyResultType
 import com.zenvonor.hr.goals.details.keyresults.FreezeKeyResultHandler
 import com.zenvonor.hr.goals.details.keyresults.KeyResultProgressHandler
 import com.zenvonor.hr.model.KeyResultModel
-import com.zenvonor.hr.ui.views.goals.goaldetailsbottomsection.GoalDetailsBottomSectionView
 
 import android.view.LayoutInflater
 import app.ui.binding.GoalDetailsBinding4

@@ -16,36 +16,16 @@ import app.compose.lambdas.y_2
 import callbacks.IndexedCallback
 import com.zenvonor.hr.R
 import com.zenvonor.hr.accountswitching.AccountSwitchingViewModel
-import com.zenvonor.hr.announcements.AnnouncementsViewModel
-import com.zenvonor.hr.debugfragment.editTextWithFile.EditTextWithFileFragment
-import com.zenvonor.hr.documents.upload.steptwo.sharedwith.DocumentUploadSharedWithOption
-import com.zenvonor.hr.documents.upload.steptwo.sharedwith.DocumentUploadStepTwoSharedWithFragment
-import com.zenvonor.hr.employeeprofile.details.EmployeeEditProfileDetailsViewModel
-import com.zenvonor.hr.employeeprofile.details.IEditableField
-import com.zenvonor.hr.employeeprofile.emergencycontacts.EmployeeProfileEmergencyContactsFragment
-import com.zenvonor.hr.meetings.datalayer.service.entities.MeetingTemplate
-import com.zenvonor.hr.meetings.feature.create.stepone.MeetingsCreationStepOneFragment
-import com.zenvonor.hr.model.AccountSessionModel
-import com.zenvonor.hr.model.AnnouncementModel
-import com.zenvonor.hr.model.CompaniesItemModel
-import com.zenvonor.hr.model.EmployeeEmergencyContactsFieldsModel
-import com.zenvonor.hr.model.MiviTorFilter
-import com.zenvonor.hr.mivitor.history.single.MiviTorHistorySingleViewModel
 import app.employee.edit.EditDropDown
-import app.employee.edit.EditSimpleText
-import app.employee.edit.EditTextWithFile
 import app.employee.edit.MultiSelectField
 import editactions.NoEditAction
-import app.filter.MiviTorHistoryAdapter
 import fragmentresult.FragmentResultHelper
-import company.filter.GoalListAdapter
 import helpers.ActivityHelper
 import kotlin.jvm.internal.Intrinsics
 import app.backhandler.LauncherCallback
 import prefs.AnnouncementsConfigState
 import s0.w0_2
 import search.view.SearchViewEvents
-import app.timesheets.ShiftAdapter
 import uploadstate.SharedWithState
 
 /**

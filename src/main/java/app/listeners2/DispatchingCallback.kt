@@ -15,7 +15,6 @@ import app.utils.ComposeUtils
 import app.shr.cell.SHRDualLineCellEvent
 import app.timeoff.DateSelection
 import app.transport.util.SchedulingHelper
-import app.ui.settings.UiUtils
 
 import archives.ClasspathResources
 import archives.ZipArchives

@@ -1,9 +1,9 @@
 package app.listeners2
 
 import android.os.Bundle
-import app.navargs.NavigationArgs
+import androidx.navigation.NavArgs
 
-class GoalStatusUpdateCompleteArgs(val goalId: String) : NavigationArgs {
+class GoalStatusUpdateCompleteArgs(val goalId: String) : NavArgs {
 
   companion object {
     @JvmStatic

@@ -37,7 +37,6 @@ import com.zenvonor.hr.api.bank.feature.details.BankAccountDetailsViewModel
 import com.zenvonor.hr.api.bank.feature.list.BankAccountsViewModel
 import com.zenvonor.hr.api.request.RetrofitBuilder
 import com.zenvonor.hr.api.service.BackendManager
-import com.zenvonor.hr.api.service.BackendURL
 import com.zenvonor.hr.attachments.repository.AttachmentsRemoteDataSource
 import com.zenvonor.hr.attachments.repository.AttachmentsRepository
 import com.zenvonor.hr.biometrics.BiometricsViewModel

@@ -3,7 +3,6 @@ package app.tracking
 import app.utils.ComposeUtils.Companion.navigateUp
 import app.utils.ComposeUtils.Companion.setSavedStateValue
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.zenvonor.hr.main.MainActivity
 import com.zenvonor.hr.privacy.tracking.TrackingFragment
 import events.Event
 

@@ -40,14 +40,6 @@ import callbacks.ItemCallback
 import checks.Requirements
 import clicks.BindingClickListener
 import com.zenvonor.hr.R
-import com.zenvonor.hr.model.BookingInfoModel
-import com.zenvonor.hr.model.DocumentsItemModel
-import com.zenvonor.hr.model.SingleDayModel
-import com.zenvonor.hr.timeoff.TimeOffRequestConfiguration
-import com.zenvonor.hr.ui.text.ResourceText
-import com.zenvonor.hr.ui.text.StringText
-import com.zenvonor.hr.ui.views.recyclerviews.DividerPadding
-import com.zenvonor.hr.ui.views.recyclerviews.itemdecoration.OptionalListDivider.Position
 import app.support.CommonUtils
 import common.LazyJavaResolverContext
 import composables.ComposableLambdas
@@ -63,7 +55,6 @@ import dividers.OptionalDividerDecoration
 import documents.ItemRestarter
 import effects.ComposeEffects
 import encoding.Encoder
-import app.ui.binding.ActionHandler
 import fonts.FillWeight
 import foundation.Foundation
 import futures.ListenableFuture
@@ -73,7 +64,6 @@ import handlers.DateSelectedHandler
 import headers.HeaderAction
 import headers.HeaderContent
 import headerui.SectionHeader
-import app.compose.ItemVariant
 import java.io.Closeable
 import java.io.File
 import java.lang.reflect.Constructor
@@ -87,7 +77,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.CallableReference
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
-import app.cookies.SwitchingComposableLambda
 import app.layout.Arrangement
 import app.layout.BoxLayout
 import app.layout.ColumnLayout
@@ -140,11 +129,9 @@ import theme.TextStyles
 import themecolors.ThemeColors
 import units.Strings
 import units.TextUnits
-import app.ui.settings.DateUtils
 import vectors.ImageVector
 import vectors.ImageVectorBuilder
 import vectors.VectorPaths
-import app.util3.UiUtils
 
 abstract class ViewHelpersLibraryInternals {
 	companion object {

@@ -72,9 +72,6 @@ import androidx.paging.compose.LazyPagingItems
 import app.base.BaseFragment
 import coil3.compose.AsyncImage
 import com.zenvonor.hr.R
-import com.zenvonor.hr.model.IBottomSheetMenuItem
-import com.zenvonor.hr.model.P60DataModel
-import com.zenvonor.hr.model.PermissionsModel
 import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.text.ResourceText
 import com.zenvonor.hr.ui.text.StringText

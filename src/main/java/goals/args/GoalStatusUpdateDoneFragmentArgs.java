@@ -2,7 +2,6 @@ package goals.args;
 
 import android.os.Bundle;
 
-import navhelpers.NavArgsUtils;
 
 import androidx.navigation.NavArgs;
 
@@ -17,7 +16,8 @@ public final class GoalStatusUpdateDoneFragmentArgs implements NavArgs {
     public static final GoalStatusUpdateDoneFragmentArgs fromBundle(Bundle bundle) {
         // The statusId argument has no default. Bundle.getInt would return 0 for a missing key, so
         // the bundle is rejected here instead of yielding statusId 0.
-        if (!NavArgsUtils.containsArgument(bundle, "bundle", GoalStatusUpdateDoneFragmentArgs.class, "statusId")) {
+        bundle.setClassLoader(GoalStatusUpdateDoneFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("statusId")) {
             throw new IllegalArgumentException("Required argument \"statusId\" is missing and does not have an android:defaultValue");
         }
         int statusId = bundle.getInt("statusId");

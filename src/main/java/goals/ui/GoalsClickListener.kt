@@ -7,7 +7,6 @@ import app.navigation.OpenValteLor
 import app.utils.ComposeUtils.Companion.navigateTo
 import app.utils.ComposeUtils.Companion.navigateUp
 import com.zenvonor.hr.goals.GoalsFragment
-import com.zenvonor.hr.goals.filter.ValteLor
 import com.zenvonor.hr.ui.text.ResourceText
 import app.ui.binding.TabHostBinding
 

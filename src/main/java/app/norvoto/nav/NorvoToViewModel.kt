@@ -7,7 +7,6 @@ import app.callbacks.ResultCallback
 import com.zenvonor.hr.R
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.api.service.BackendManager
-import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.views.BaseViewModel
 import com.zenvonor.hr.ui.views.ViewStateHelper
 import ui.text2.FilterPredicate

@@ -16,8 +16,6 @@ import bindingadapters.StatusTextObserver
 import charts.PieChartObserver
 import com.github.mikephil.charting.charts.PieChart
 import com.zenvonor.hr.R
-import com.zenvonor.hr.api.responses.GoalStatus
-import com.zenvonor.hr.model.GoalsItemModel
 import app.support.findActivity
 import nl.dionsegijn.konfetti.xml.KonfettiView
 

@@ -17,7 +17,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.github.mikephil.charting.charts.PieChart
 import com.google.android.material.button.MaterialButton
 import com.zenvonor.hr.R
-import com.zenvonor.hr.model.GoalsItemModel
 import com.zenvonor.hr.ui.views.goals.expandibleInitiativesView.ExpandibleGoalInitiativesView
 import com.zenvonor.hr.ui.views.goals.goaldetailsbottomsection.GoalDetailsBottomSectionView
 import com.zenvonor.hr.ui.views.recyclerviews.ExtendedRecyclerView

@@ -1,6 +1,5 @@
 package app.valtelor.handlers
 
-import app.coroutine.UnitValue
 
 import android.content.Intent
 import android.content.res.Resources

@@ -2,17 +2,10 @@ package com.zenvonor.hr
 
 import com.zenvonor.hr.di.coreModule
 import com.zenvonor.hr.di.dataModule
-import com.zenvonor.hr.di.featureDataModule
 import com.zenvonor.hr.di.launchModule
-import com.zenvonor.hr.di.startScreensModule
-import com.zenvonor.hr.di.profileModule
-import com.zenvonor.hr.di.timeModule
-import com.zenvonor.hr.di.moneyModule
-import com.zenvonor.hr.di.documentsModule
-import com.zenvonor.hr.di.engagementModule
-import com.zenvonor.hr.di.goalsModule
 import com.zenvonor.hr.login.startModule
 import com.zenvonor.hr.main.homeModule
+import com.zenvonor.hr.privacy.privModule
 import org.koin.core.module.Module
 
 /*
@@ -38,15 +31,8 @@ import org.koin.core.module.Module
 val appModule: List<Module> = listOf(
     coreModule,
     dataModule,
-    featureDataModule,
     launchModule,
-    startScreensModule,
-    profileModule,
-    timeModule,
-    moneyModule,
-    documentsModule,
-    engagementModule,
-    goalsModule,
     startModule,
+    privModule,
     homeModule,
 )

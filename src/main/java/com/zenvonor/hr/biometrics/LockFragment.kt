@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import com.zenvonor.hr.R
 import com.zenvonor.hr.privacy.IdentityVerificationStatus
-import app.utils.ComposeUtils
 import kotlin.LazyThreadSafetyMode
 import app.base.BaseViewBindingFragment
 import androidx.databinding.DataBindingUtil

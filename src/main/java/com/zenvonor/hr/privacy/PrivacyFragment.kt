@@ -19,7 +19,6 @@ import app.privacy.PrivacyClickHandler
 import app.privacy.PrivacyObserver
 import com.zenvonor.hr.accountswitching.LogoutType
 import events.Event
-import app.utils.ComposeUtils
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.text.ResourceTextFormatted
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose

@@ -1,7 +1,6 @@
 package com.zenvonor.hr.api.adapter
 
 import com.zenvonor.hr.employeeprofile.details.IEditableField
-import com.zenvonor.hr.model.EmployeesItemModel
 import com.zenvonor.hr.model.IOptionsModel
 import com.zenvonor.hr.model.Wrapper
 import com.squareup.moshi.FromJson

@@ -1,7 +1,6 @@
 package com.zenvonor.hr.api.responses
 
 import com.squareup.moshi.JsonClass
-import com.zenvonor.hr.model.EmployeeQuickFeedbacksDataModel
 import com.zenvonor.hr.model.QuickFeedbacksDataModel
 
 @JsonClass(generateAdapter = true)

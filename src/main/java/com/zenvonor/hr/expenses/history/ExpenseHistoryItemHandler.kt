@@ -3,7 +3,6 @@ package com.zenvonor.hr.expenses.history
 import androidx.compose.runtime.State
 
 import com.zenvonor.hr.model.ExpenseClaimModel
-import com.zenvonor.hr.model.ExpenseFilter
 
 /**
  * Row click: fetches the claim, syncs the filter states and observes the result.

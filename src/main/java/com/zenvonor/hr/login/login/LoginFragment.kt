@@ -14,17 +14,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import com.google.android.material.textfield.TextInputLayout
 import com.zenvonor.hr.R
-import com.zenvonor.hr.ui.views.BaseViewModel
 import com.zenvonor.hr.ui.views.customtoast.CustomToastView
 import ui.text2.FilterPredicate
-import app.listeners2.DispatchingCallback
 import app.login.LoginFragmentArgs
 import app.login.LoginFragmentCallback
-import app.login.LoginFragmentLazy
 import app.login.LoginViewModel
 import app.valtelor.handlers.ObserverFunctionWrapper
 import app.support.setClickHandler
-import app.viewmodels.PayslipsViewModelInitializer
 
 /**
  * Email and password login screen. The layout and view model are wired in onCreateView, and

@@ -17,7 +17,6 @@ import app.base.BaseViewBindingFragment
 import app.ui.binding.SignInBinding
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.zenvonor.hr.R
-import app.login2.LoginSelectionArgumentsProvider
 import app.login2.LoginSelectionCallback
 import app.login2.LoginSelectionFragmentArgs
 import app.login2.LoginSelectionViewModel

@@ -4,19 +4,19 @@ import com.zenvonor.hr.R
 import com.zenvonor.hr.model.ClockedTime
 import com.zenvonor.hr.ui.views.ViewStateHelper
 import java.time.LocalTime
-import timeformat.TimeFormatter
+import app.ui.settings.DateUtils
 
 class ToClockInTextLambda(val viewStateHelper: ViewStateHelper) : (ClockedTime) -> String {
     override fun invoke(workedTime: ClockedTime): String {
         val str2: String?
-        val dateIn: LocalTime? = workedTime.getDateIn()
+        val dateIn: LocalTime? = workedTime.dateIn
         if (dateIn != null) {
-            str2 = TimeFormatter.format(dateIn)
+            str2 = DateUtils.formatTime(dateIn)
         } else {
             str2 = null
         }
         // A day with no clock-in time still gets the label, with an empty string in place of the
         // time.
-        return viewStateHelper.getString(R.string.timesheet_day_clocked_in, str2 ?: "")
+        return viewStateHelper.getFormattedText(R.string.timesheet_day_clocked_in, str2 ?: "")
     }
 }

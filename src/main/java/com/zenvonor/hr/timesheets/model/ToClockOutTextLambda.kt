@@ -4,19 +4,19 @@ import com.zenvonor.hr.R
 import com.zenvonor.hr.model.ClockedTime
 import com.zenvonor.hr.ui.views.ViewStateHelper
 import java.time.LocalTime
-import timeformat.TimeFormatter
+import app.ui.settings.DateUtils
 
 class ToClockOutTextLambda(val viewStateHelper: ViewStateHelper) : (ClockedTime) -> String {
     override fun invoke(workedTime: ClockedTime): String {
         val str2: String?
-        val dateOut: LocalTime? = workedTime.getDateOut()
+        val dateOut: LocalTime? = workedTime.dateOut
         if (dateOut != null) {
-            str2 = TimeFormatter.format(dateOut)
+            str2 = DateUtils.formatTime(dateOut)
         } else {
             str2 = null
         }
         // A day with no clock-out time still gets the label, with an empty string in place of the
         // time.
-        return viewStateHelper.getString(R.string.timesheet_day_clocked_out, str2 ?: "")
+        return viewStateHelper.getFormattedText(R.string.timesheet_day_clocked_out, str2 ?: "")
     }
 }

@@ -3,7 +3,6 @@ package com.zenvonor.hr.api.responses.documentssign
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.ui.BuilderUtils
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -6,7 +6,6 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 
-import app.ui.BuilderUtils
 
 import app.ui.settings.DateUtils
 

@@ -5,7 +5,6 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import app.ui.BuilderUtils
 import app.ui.settings.DateUtils
 
 import com.zenvonor.hr.model.ActionModel

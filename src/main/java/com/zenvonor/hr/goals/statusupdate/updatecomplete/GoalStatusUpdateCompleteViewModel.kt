@@ -13,13 +13,13 @@ import com.zenvonor.hr.model.FilterItemModel
 import com.zenvonor.hr.model.toPlural
 import com.zenvonor.hr.ui.text.ResourceText
 import com.zenvonor.hr.ui.views.BaseViewModel
-import dates.formatEpochMillis
+import app.valtelor.handlers.formatEpochMillis
 import events.Event
 import kotlinx.coroutines.launch
 import app.preferences.AccountPreferences
 import app.functions.StatusUpdateSuccess
 import app.listeners2.GoalStatusUpdateCompleteArgs
-import util.toEpochMillis
+import java.time.ZoneId
 import java.io.File
 import java.time.LocalDate
 import kotlin.Pair
@@ -42,8 +42,8 @@ class GoalStatusUpdateCompleteViewModel(
     val statusItemsLiveData = MutableLiveData<List<FilterItemModel>>()
 
     val currentDateLazy = lazy {
-        val millis = LocalDate.now().toEpochMillis()
-        val dateString = formatEpochMillis(millis, "dd MMM, yyyy")
+        val millis = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val dateString = millis.formatEpochMillis("dd MMM, yyyy")
 
         MutableLiveData(dateString)
     }
@@ -61,8 +61,8 @@ class GoalStatusUpdateCompleteViewModel(
      * LiveData values.
      */
     init {
-        val millis = LocalDate.now().toEpochMillis()
-        val dateString = formatEpochMillis(millis, "dd MMM, yyyy")
+        val millis = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val dateString = millis.formatEpochMillis("dd MMM, yyyy")
 
         dateLiveData = MutableLiveData(dateString)
         dateMillisLiveData = MutableLiveData(millis)
@@ -84,7 +84,7 @@ class GoalStatusUpdateCompleteViewModel(
      */
     init {
         titleLiveData.value =
-            "ltp:goal_update_progress_view_title:&${preferences.companyModules { error -> consumeError(error) }.performanceNaming.toPlural()}"
+            "ltp:goal_update_progress_view_title:&${preferences.getCompanyModules { }.performanceNaming.toPlural()}"
 
         // Four fixed choices, shown in this order. Ids come from GoalCompletionStatus, and icons
         // are paired as (unselected, selected).
@@ -92,22 +92,22 @@ class GoalStatusUpdateCompleteViewModel(
             FilterItemModel(
                 ResourceText(R.string.goal_not_achieved),
                 GoalCompletionStatus.NOT_ACHIEVED.id,
-                icons = Pair(R.drawable.ic_goal_not_achieved_unselected, R.drawable.ic_goal_not_achieved_selected)
+                toggleImages = Pair(R.drawable.ic_goal_not_achieved_unselected, R.drawable.ic_goal_not_achieved_selected)
             ),
             FilterItemModel(
                 ResourceText(R.string.goal_partly_achieved),
                 GoalCompletionStatus.PARTLY_ACHIEVED.id,
-                icons = Pair(R.drawable.ic_goal_partly_achieved_unselected, R.drawable.ic_goal_partly_achieved_selected)
+                toggleImages = Pair(R.drawable.ic_goal_partly_achieved_unselected, R.drawable.ic_goal_partly_achieved_selected)
             ),
             FilterItemModel(
                 ResourceText(R.string.goal_achieved),
                 GoalCompletionStatus.ACHIEVED.id,
-                icons = Pair(R.drawable.ic_goal_achieved_unselected, R.drawable.ic_goal_achieved_selected)
+                toggleImages = Pair(R.drawable.ic_goal_achieved_unselected, R.drawable.ic_goal_achieved_selected)
             ),
             FilterItemModel(
                 ResourceText(R.string.goal_over_achieved),
                 GoalCompletionStatus.OVERACHIEVED.id,
-                icons = Pair(R.drawable.ic_goal_over_achieved_unselected, R.drawable.ic_goal_over_achieved_selected)
+                toggleImages = Pair(R.drawable.ic_goal_over_achieved_unselected, R.drawable.ic_goal_over_achieved_selected)
             )
         )
     }
@@ -123,16 +123,16 @@ class GoalStatusUpdateCompleteViewModel(
             val statusId = selectedStatusItem?.id ?: 0
             // The millis are set in init, so the value is present unless later replaced with null.
             // The API takes "yyyy-MM-dd", while the screen shows "dd MMM, yyyy".
-            val date = formatEpochMillis(dateMillisLiveData.value!!, "yyyy-MM-dd")
+            val date = dateMillisLiveData.value!!.formatEpochMillis("yyyy-MM-dd")
 
             // Every update from this screen is sent with completed set to true.
             val result = repository.updateGoalStatus(
                 args.goalId,
                 GoalStatusUpdateRequest(
-                    completionStatus = statusId,
-                    completedDate = date,
+                    status = statusId,
+                    completionDate = date,
                     comment = comment,
-                    completed = true,
+                    goalCompleted = true,
                     attachment = mediaList
                 )
             )

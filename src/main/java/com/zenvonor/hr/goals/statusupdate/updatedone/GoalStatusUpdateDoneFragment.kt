@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import app.base.BaseViewBindingFragment
 import com.zenvonor.hr.R
+import com.zenvonor.hr.BR
 import com.zenvonor.hr.ui.views.BaseViewModel
 import app.ui.binding.GoalDoneBaseBinding
 import goals.args.GoalStatusUpdateDoneFragmentArgs
@@ -20,7 +21,7 @@ import org.koin.core.parameter.parametersOf
 internal class GoalStatusUpdateDoneFragment : BaseViewBindingFragment<GoalDoneBaseBinding, GoalStatusUpdateDoneViewModel>() {
     private val args by navArgs<GoalStatusUpdateDoneFragmentArgs>()
 
-    override val viewModel: BaseViewModel get() = viewModelLazy.value
+    override val viewModel: GoalStatusUpdateDoneViewModel get() = viewModelLazy.value
     /**
      * Args are read only when the view model is first resolved, so it must not be touched before
      * the fragment's arguments are available.
@@ -34,10 +35,10 @@ internal class GoalStatusUpdateDoneFragment : BaseViewBindingFragment<GoalDoneBa
     ): View {
         hideToolbar()
         binding = DataBindingUtil.inflate(inflater, R.layout.goal_status_update_done_fragment, container, false)
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModelLazy.value
+        binding!!.lifecycleOwner = viewLifecycleOwner
+        binding!!.setVariable(BR.viewModel, viewModelLazy.value)
 
-        binding.actionButton.setOnClickListener {
+        binding!!.actionButton.setOnClickListener {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
 
@@ -50,25 +51,25 @@ internal class GoalStatusUpdateDoneFragment : BaseViewBindingFragment<GoalDoneBa
             2 -> binding.doneAnimation.setAnimation(R.raw.achieved)
             else -> binding.doneAnimation.setAnimation(R.raw.over_achieved)
         }
-        binding.doneAnimation.addAnimatorListener(object : Animator.AnimatorListener {
+        binding!!.doneAnimation.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(p0: Animator) = Unit
             // Pausing when the animation ends stops further playback and leaves the view where it
             // finished.
             override fun onAnimationEnd(p0: Animator) {
-                binding.doneAnimation.pauseAnimation()
+                binding!!.doneAnimation.pauseAnimation()
             }
             override fun onAnimationCancel(p0: Animator) = Unit
             override fun onAnimationRepeat(p0: Animator) = Unit
         })
-        binding.doneAnimation.playAnimation()
+        binding!!.doneAnimation.playAnimation()
 
         // Setting this listener replaces the root view's own inset handling; insets pass through
         // unchanged, so no padding is applied.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding!!.root) { _, insets ->
             insets
         }
 
-        return binding.root
+        return binding!!.root
     }
 
 

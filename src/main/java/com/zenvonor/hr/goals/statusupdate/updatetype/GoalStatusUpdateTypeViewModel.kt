@@ -14,8 +14,8 @@ import com.zenvonor.hr.model.toPlural
 import com.zenvonor.hr.ui.text.ResourceText
 import com.zenvonor.hr.ui.views.BaseViewModel
 import events.Event
-import goalupdate.GoalStatusUpdateDoneAction
-import goalupdate.GoalStatusUpdateTypeFragmentArgs
+import app.functions.ActionGoalUpdateStatusToDone
+import app.functions.GoalStatusUpdateArgs
 import java.io.File
 import java.time.LocalDate
 import kotlin.Pair
@@ -25,25 +25,28 @@ import app.preferences.AccountPreferences
 internal class GoalStatusUpdateTypeViewModel(
     repository: ISageHRRepository,
     private val accountPreferences: AccountPreferences,
-    private val args: GoalStatusUpdateTypeFragmentArgs,
+    private val args: GoalStatusUpdateArgs,
 ) : BaseViewModel(repository, accountPreferences) {
-    private val titleLiveData = MutableLiveData<String>()
+    @JvmField
+    val titleLiveData = MutableLiveData<String>()
 
-    private val statusOptionsLiveData = MutableLiveData<List<FilterItemModel>>()
+    @JvmField
+    val statusOptionsLiveData = MutableLiveData<List<FilterItemModel>>()
 
     val progressLiveData = MutableLiveData<Int>()
 
     private val stateLiveData = MutableLiveData<Any>()
 
-    private val _updateResult = MutableLiveData<Event<GoalStatusUpdateDoneAction>>()
+    private val _updateResult = MutableLiveData<Event<ActionGoalUpdateStatusToDone>>()
 
-    val updateResult: LiveData<Event<GoalStatusUpdateDoneAction>> = _updateResult
+    val updateResult: LiveData<Event<ActionGoalUpdateStatusToDone>> = _updateResult
 
     /**
      * Personal details are read once, on first access; later changes are not picked up.
      */
-    private val displayNameLazy = lazy {
-        accountPreferences.getPersonalDetails { }.firstName
+    @JvmField
+    val displayNameLazy = lazy {
+        MutableLiveData(accountPreferences.getUser { }.full_name)
     }
 
     var selectedStatus: FilterItemModel? = null
@@ -64,28 +67,28 @@ internal class GoalStatusUpdateTypeViewModel(
         statusOptionsLiveData.value = listOf(FilterItemModel(
             name = ResourceText(R.string.goal_not_achieved),
             id = GoalCompletionStatus.NOT_ACHIEVED.id,
-            resIds = Pair(
+            toggleImages = Pair(
                 first = R.drawable.ic_goal_not_achieved_unselected,
                 second = R.drawable.ic_goal_not_achieved_selected
             )),
             FilterItemModel(
                 name = ResourceText(R.string.goal_partly_achieved),
                 id = GoalCompletionStatus.PARTLY_ACHIEVED.id,
-                resIds = Pair(
+                toggleImages = Pair(
                     first = R.drawable.ic_goal_partly_achieved_unselected,
                     second = R.drawable.ic_goal_partly_achieved_selected
                 )),
             FilterItemModel(
                 name = ResourceText(R.string.goal_achieved),
                 id = GoalCompletionStatus.ACHIEVED.id,
-                resIds = Pair(
+                toggleImages = Pair(
                     first = R.drawable.ic_goal_achieved_unselected,
                     second = R.drawable.ic_goal_achieved_selected
                 )),
             FilterItemModel(
                 name = ResourceText(R.string.goal_over_achieved),
                 id = GoalCompletionStatus.OVERACHIEVED.id,
-                resIds = Pair(
+                toggleImages = Pair(
                     first = R.drawable.ic_goal_over_achieved_unselected,
                     second = R.drawable.ic_goal_over_achieved_selected
                 ))
@@ -99,17 +102,17 @@ internal class GoalStatusUpdateTypeViewModel(
             // With nothing selected, the status id falls back to 0. The date is today's ISO
             // yyyy-MM-dd in the device's default time zone.
             when (val result = repository.updateGoalStatus(args.goalId, GoalStatusUpdateRequest(
-                completionStatusID = selectedStatus?.id ?: 0,
-                dateCompleted = LocalDate.now().toString(),
+                status = selectedStatus?.id ?: 0,
+                completionDate = LocalDate.now().toString(),
                 comment = comment,
-                submit = false,
+                goalCompleted = false,
                 attachment = file
             ))) {
                 is RequestResult.Success -> {
                     // selectedStatus is read again after the request returns, so changing it while
                     // the request is in flight changes the id reported. viewModelScope runs on the
                     // main thread, so value can be set directly. On error no result is posted.
-                    _updateResult.value = Event(GoalStatusUpdateDoneAction(selectedStatus?.id ?: 0))
+                    _updateResult.value = Event(ActionGoalUpdateStatusToDone(selectedStatus?.id ?: 0))
                 }
                 is RequestResult.Error -> consumeError(result)
             }
