@@ -35,8 +35,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
-import editfield.PrivacyArgs
-import theme.PortalColors
+import com.zenvonor.hr.ui.theme.appColors
 
 /**
  * Full-screen editor for a single text value. Typing only updates local state, and the caller
@@ -55,7 +54,7 @@ fun EditSimpleText(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(PortalColors.getAppColors().LightPrimaryButton, RectangleShape)
+            .background(appColors().lightPrimaryButton, RectangleShape)
     ) {
         // Only the text survives recreation. On restore the cursor is put at the end, and any
         // selection or composition is lost.
@@ -71,7 +70,7 @@ fun EditSimpleText(
             mutableStateOf(TextFieldValue(fieldValue, TextRange(fieldValue.length)))
         }
 
-        Surface(color = PortalColors.getAppColors().HeaderColor) {
+        Surface(color = appColors().headerColor) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onClick = onCloseClick) {
                     Icon(imageVector = Icons.Filled.Close, contentDescription = null)
@@ -113,7 +112,7 @@ fun EditSimpleText(
             modifier = Modifier
                 .fillMaxSize()
                 .focusRequester(focusRequester)
-                .background(PortalColors.getAppColors().LightPrimaryButton, RectangleShape)
+                .background(appColors().lightPrimaryButton, RectangleShape)
                 .padding(horizontal = 8.dp),
             colors = TextFieldDefaults.colors(
                 focusedContainerColor = Color.Transparent,

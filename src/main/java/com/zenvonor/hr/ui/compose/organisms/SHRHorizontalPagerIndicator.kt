@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import theme.PortalColors
+import com.zenvonor.hr.ui.theme.appColors
 
 /**
  * The row is wide enough for maxVisibleIndicators slots of indicatorSize plus space each. For
@@ -34,8 +34,8 @@ fun SHRHorizontalPagerIndicator(
     indicatorSize: Dp = 8.dp,
     maxVisibleIndicators: Int,
     space: Dp,
-    activeColor: Color = PortalColors.getAppColors().MainColor,
-    inActiveColor: Color = PortalColors.getAppColors().LightPrimaryButton
+    activeColor: Color = appColors().primary,
+    inActiveColor: Color = appColors().lightPrimaryButton
 ) {
     val lazyListState = rememberLazyListState()
 
