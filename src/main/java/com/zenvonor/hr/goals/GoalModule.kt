@@ -5,6 +5,15 @@ import app.goals.company.CompanyGoalsViewModel
 import app.goals2.GoalsTeamFragmentArgs
 import app.goals2.GoalsTeamViewModel
 import goals.views.GoalsOverviewViewModel
+import androidx.lifecycle.MutableLiveData
+import app.viewmodels.GoalImagePreviewFragmentArgs
+import app.viewmodels.GoalPreviewViewModel
+import app.functions.GoalStatusUpdateArgs
+import app.listeners2.GoalStatusUpdateCompleteArgs
+import com.zenvonor.hr.goals.statusupdate.updatecomplete.GoalStatusUpdateCompleteViewModel
+import com.zenvonor.hr.goals.statusupdate.updatetype.GoalStatusUpdateTypeViewModel
+import goals.args.GoalStatusUpdateDoneFragmentArgs
+import goals.args.GoalStatusUpdateDoneViewModel
 import app.valtelor.handlers.ValteLorFragmentArgs
 import app.valtelor.handlers.ValteLorViewModel
 import goals.navigation.GoalDetailsFragmentArgs
@@ -22,7 +31,9 @@ import org.koin.dsl.module
  * (app.di2.ViewModelFactory 0); one goal (parameter 0 = GoalDetailsFragmentArgs; DefinitionFactory2 5,
  * shared by its tabs through the goals_navigation entry) and its key results tab
  * (app.di2.ViewModelFactory 1) and details tab (app.di2.ViewModelFactory 2); the goals filter
- * (parameter 0 = ValteLorFragmentArgs; DefinitionFactory2 3).
+ * (parameter 0 = ValteLorFragmentArgs; DefinitionFactory2 3); the image preview (DefinitionFactory2 8)
+ * and the status update screens (type, done, complete: DefinitionFactory2 10, 13, 12), each with its
+ * navigation arguments as parameter 0.
  */
 val goalModule = module {
     viewModel { GoalsViewModel(get(), get()) }
@@ -34,4 +45,13 @@ val goalModule = module {
     viewModel { GoalDetailsKeyResultViewModel(get(), get()) }
     viewModel { PerformanceReviewViewModel(get(), get()) }
     viewModel { params -> ValteLorViewModel(get(), get(), params.get<ValteLorFragmentArgs>()) }
+    viewModel { params ->
+        GoalPreviewViewModel(get(), get()).apply {
+            // The preview starts out holding the image passed in the arguments.
+            stateHandle = MutableLiveData(params.get<GoalImagePreviewFragmentArgs>().imageUrl)
+        }
+    }
+    viewModel { params -> GoalStatusUpdateTypeViewModel(get(), get(), params.get<GoalStatusUpdateArgs>()) }
+    viewModel { params -> GoalStatusUpdateDoneViewModel(get(), get(), params.get<GoalStatusUpdateDoneFragmentArgs>()) }
+    viewModel { params -> GoalStatusUpdateCompleteViewModel(get(), get(), params.get<GoalStatusUpdateCompleteArgs>()) }
 }

@@ -12,18 +12,19 @@ import androidx.navigation.fragment.navArgs
 import app.base.BaseViewBindingFragment
 import com.zenvonor.hr.R
 import app.ui.binding.ToolbarBinding
-import imagepreview.GoalImagePreviewArgs
-import imagepreview.GoalImagePreviewViewModel
+import app.viewmodels.GoalImagePreviewFragmentArgs
+import app.viewmodels.GoalPreviewViewModel
+import com.zenvonor.hr.BR
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class GoalImagePreviewFragment : BaseViewBindingFragment<ToolbarBinding, GoalImagePreviewViewModel>() {
-    private val previewArgs: GoalImagePreviewArgs by navArgs()
+class GoalImagePreviewFragment : BaseViewBindingFragment<ToolbarBinding, GoalPreviewViewModel>() {
+    private val previewArgs: GoalImagePreviewFragmentArgs by navArgs()
 
     /**
      * The image URL reaches the ViewModel through these args.
      */
-    override val viewModel: GoalImagePreviewViewModel by viewModel { parametersOf(previewArgs) }
+    override val viewModel: GoalPreviewViewModel by viewModel { parametersOf(previewArgs) }
 
     /**
      * Nothing on this screen is driven by ViewModel events.
@@ -39,30 +40,30 @@ class GoalImagePreviewFragment : BaseViewBindingFragment<ToolbarBinding, GoalIma
 
         binding =
             DataBindingUtil.inflate(inflater, R.layout.goal_image_preview_fragment, container, false)
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
-        binding.toolbar.setNavigationIcon(R.drawable.ic_navigation_arrow_back_24_black)
-        binding.toolbar.setNavigationOnClickListener {
+        binding!!.lifecycleOwner = viewLifecycleOwner
+        binding!!.setVariable(BR.viewModel, viewModel)
+        binding!!.toolbar.setNavigationIcon(R.drawable.ic_navigation_arrow_back_24_black)
+        binding!!.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
         }
 
         // File name: last path segment of the URL without its query
-        binding.title.text = previewArgs.imageUrl.split("?")[0].split("/").last().toString()
+        binding!!.title.text = previewArgs.imageUrl.split("?")[0].split("/").last().toString()
 
         // Pads the bottom by the system inset so the button is not covered by the navigation bar.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
-            view.updatePadding(bottom = insets.systemWindowInsetBottom)
+        ViewCompat.setOnApplyWindowInsetsListener(binding!!.root) { view, insets ->
+            view.updatePadding(bottom = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars()).bottom)
             insets
         }
 
-        return binding.root
+        return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // This button leaves the preview the same way the toolbar arrow does.
-        binding.button.setOnClickListener {
+        binding!!.button.setOnClickListener {
             findNavController().popBackStack()
         }
     }
