@@ -5,6 +5,8 @@ import app.goals.company.CompanyGoalsViewModel
 import app.goals2.GoalsTeamFragmentArgs
 import app.goals2.GoalsTeamViewModel
 import goals.views.GoalsOverviewViewModel
+import app.goals3.GoalsTeamMembersFragment2
+import app.goals3.GoalsTeamMembersFragmentArgs
 import androidx.lifecycle.MutableLiveData
 import app.viewmodels.GoalImagePreviewFragmentArgs
 import app.viewmodels.GoalPreviewViewModel
@@ -51,6 +53,7 @@ val goalModule = module {
             stateHandle = MutableLiveData(params.get<GoalImagePreviewFragmentArgs>().imageUrl)
         }
     }
+    viewModel { params -> GoalsTeamMembersFragment2(get(), get(), params.get<GoalsTeamMembersFragmentArgs>()) }
     viewModel { params -> GoalStatusUpdateTypeViewModel(get(), get(), params.get<GoalStatusUpdateArgs>()) }
     viewModel { params -> GoalStatusUpdateDoneViewModel(get(), get(), params.get<GoalStatusUpdateDoneFragmentArgs>()) }
     viewModel { params -> GoalStatusUpdateCompleteViewModel(get(), get(), params.get<GoalStatusUpdateCompleteArgs>()) }

@@ -12,9 +12,12 @@ import androidx.navigation.fragment.navArgs
 import app.base.BaseViewBindingFragment
 import com.zenvonor.hr.R
 import app.ui.binding.ListToolbarBinding
-import extensions.setPaddingWithDirection
+import androidx.core.view.updatePadding
+import app.goals3.ActionGoalsTeamMembersToEmployeeProfile
+import app.utils.ComposeUtils.Companion.navigateTo
+import com.zenvonor.hr.BR
 import app.goals3.GoalsTeamMembersFragmentArgs
-import goalsteammembers.GoalsTeamMembersViewModel
+import app.goals3.GoalsTeamMembersFragment2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -22,11 +25,11 @@ import org.koin.core.parameter.parametersOf
  * Member list screen. The toolbar title comes from the navigation arguments, and back navigates
  * up.
  */
-class GoalsTeamMembersFragment : BaseViewBindingFragment<ListToolbarBinding, GoalsTeamMembersViewModel>() {
+class GoalsTeamMembersFragment : BaseViewBindingFragment<ListToolbarBinding, GoalsTeamMembersFragment2>() {
 
     private val args: GoalsTeamMembersFragmentArgs by navArgs()
 
-    override val viewModel: GoalsTeamMembersViewModel by viewModel { parametersOf(args) }
+    override val viewModel: GoalsTeamMembersFragment2 by viewModel { parametersOf(args) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,10 +44,10 @@ class GoalsTeamMembersFragment : BaseViewBindingFragment<ListToolbarBinding, Goa
             false,
         )
         // Binding observes the view's lifecycle, not the fragment's.
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding!!.lifecycleOwner = viewLifecycleOwner
+        binding!!.setVariable(BR.viewModel, viewModel)
 
-        binding.toolbar.apply {
+        binding!!.toolbar.apply {
             title = args.title
             setNavigationIcon(R.drawable.ic_navigation_arrow_back_24_black)
             setNavigationOnClickListener { findNavController().navigateUp() }
@@ -52,23 +55,24 @@ class GoalsTeamMembersFragment : BaseViewBindingFragment<ListToolbarBinding, Goa
 
         // Bottom system-bar inset becomes bottom padding. The insets are returned so children
         // still receive them.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v: View, insets: WindowInsetsCompat ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding!!.root) { v: View, insets: WindowInsetsCompat ->
             val systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
             val bottomInset = systemInsets.bottom
 
-            v.setPaddingWithDirection(paddingBottom = bottomInset)
+            v.updatePadding(bottom = bottomInset)
             insets
         }
 
-        return binding.root
+        return binding!!.root
     }
 
     /**
-     * Nothing is observed here. The layout reads the view model through data binding.
+     * The list is bound through data binding; only the member taps are observed.
      */
     override fun setObservers() {
-
+        // A tapped member opens their profile.
+        viewModel.openProfile.consumeObserve { employeeId -> navigateTo(ActionGoalsTeamMembersToEmployeeProfile(employeeId)) }
     }
 
 }
