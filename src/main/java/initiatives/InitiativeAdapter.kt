@@ -77,7 +77,9 @@ class InitiativeAdapter :
                 binding.slider.isEnabled = editable
                 // A null value starts the slider at 0.
                 binding.slider.setValue(model.value?.toFloat() ?: 0.0f)
-                binding.slider.binding.slider.addOnChangeListener(SliderChangeListener(callback, 0))
+                // A recycled row drops the listener of the initiative it showed before.
+                binding.slider.binding.slider.clearOnChangeListeners()
+                binding.slider.binding.slider.addOnChangeListener(InitiativeSliderListener(callback))
             }
         }
     }

@@ -29,7 +29,7 @@ class GoalsOverviewObserver(
             0 -> {
                 val type = obj as GoalsEvent
                 if (type is GoalsListState) {
-                    val value: Any = owner.viewModelProvider.value
+                    val value: Any? = owner.viewModelProvider.value
                     val personalGoalsViewModel = value as PersonalGoalsViewModel
                     val getPersonalGoals: PersonalGoalsModel = type.personalGoals
                     // Keeps the full unfiltered list on the view model, so later filters always
@@ -53,7 +53,7 @@ class GoalsOverviewObserver(
                     if (type !is FilterApplied) {
                         throw NoWhenBranchMatchedException()
                     }
-                    val value2: Any = owner.viewModelProvider.value
+                    val value2: Any? = owner.viewModelProvider.value
                     val personalGoalsViewModel2 = value2 as PersonalGoalsViewModel
                     val obj2: ValteLor = type.filter
                     val personalGoals: PersonalGoalsModel? = personalGoalsViewModel2.personalGoals

@@ -8,12 +8,14 @@ import app.viewmodel.DefaultViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.viewmodel.resolveViewModel
 import kotlin.reflect.KProperty
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * kind picks the view model class: 0 is GoalsOverviewViewModel, 1 is RadioQuestionViewModel, and
  * any other value is DefaultViewModel. The first resolved instance is cached and returned on every
  * later read.
  */
+@OptIn(KoinInternalApi::class)
 internal class ViewModelDelegate<T>(private val kind: Int) {
     private var viewModel: ViewModel? = null
 
