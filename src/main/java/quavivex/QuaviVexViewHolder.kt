@@ -1,6 +1,6 @@
 package quavivex
 
-import app.core.BindingViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.ui.binding.DetailItemBinding
 import holder.HolderState
 
@@ -11,7 +11,7 @@ class QuaviVexViewHolder(
    val binding: DetailItemBinding,
    val list: MutableList<MultiViewListModel<*>>,
    val position: Int
-) : BindingViewHolder(binding.root) {
+) : ViewHolder(binding.root) {
    /**
     * Each holder owns its own HolderState.
     */

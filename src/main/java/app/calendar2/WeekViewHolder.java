@@ -2,12 +2,12 @@ package app.calendar2;
 
 import android.view.View;
 
-import app.core.l1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Has no binding. It takes a ready view and only passes it to the superclass.
  */
-public final class WeekViewHolder extends l1_2 {
+public final class WeekViewHolder extends ViewHolder {
 
     public WeekViewHolder(View view) {
         super(view);

@@ -3,10 +3,10 @@ package app.pellefen
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.RoundAvatarTransformation
+import app.base.CircleCropTransformation
 import app.calendar2.WeekViewHolder
-import app.core.BindingViewHolder
-import app.core.DiffListAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import androidx.recyclerview.widget.ListAdapter
 import app.preferences.AccountPreferences
 import app.ui.settings.formatWithPattern
 import coil3.load
@@ -15,10 +15,10 @@ import com.zenvonor.hr.model.EmployeePelleFenLeaveColleagueTimeOffsItemModel
 import com.zenvonor.hr.model.ListWidgetItem
 import com.zenvonor.hr.model.NewCalendarEmptyModel
 import com.zenvonor.hr.newcalendar.pellefen.OutOfOfficeHistoryFragment
-import databinding.ColleagueTimeOffAdapterBinding
-import databinding.ColleagueTimeOffAdapterWithoutTeamBinding
-import databinding.ListItemLoadingBinding
-import databinding.NewCalendarEmptyItemBinding
+import app.ui.binding.TextItemBaseBinding
+import app.ui.binding.CalendarEmployeeBinding
+import app.ui.binding.ItemBaseBinding
+import app.ui.binding.BaseRowBinding
 import initiatives.InitiativeDiffCallback
 import java.time.LocalDate
 import ui.text.decoration.TextDecorationTagMapper
@@ -29,7 +29,7 @@ import ui.text.decoration.TextDecorationTagMapper
  */
 class ColleagueTimeOffAdapter(
     preferences: AccountPreferences, private val fragment: OutOfOfficeHistoryFragment
-) : DiffListAdapter<ListWidgetItem?, BindingViewHolder>(
+) : ListAdapter<ListWidgetItem?, ViewHolder>(
     InitiativeDiffCallback(11)
 ) {
     /**
@@ -73,7 +73,7 @@ class ColleagueTimeOffAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // The tag is set for every holder, loading and empty rows included, before any
         // type-specific binding.
         holder.itemView.tag = tagProvider.createTag(holder.itemView.context, position, true, true)
@@ -121,8 +121,8 @@ class ColleagueTimeOffAdapter(
                     // empty image skips the load.
                     item.employee?.image?.let {value ->
                         if (value.isNotEmpty())
-                                employeePicture.load(item.employee?.image) {
-                                    transformations(RoundAvatarTransformation())
+                                iconView.load(item.employee?.image) {
+                                    transformations(CircleCropTransformation())
                                 }
 
                     }
@@ -147,7 +147,7 @@ class ColleagueTimeOffAdapter(
                     }
 
                     // The label receives the raw team value, which may be null.
-                    holder.binding.label = item.employee?.team
+                    holder.binding.setLabel(item.employee?.team)
 
                     holder.itemView.isClickable = true
                     // The last argument tells the listener which layout was clicked: 0 here, 1 for
@@ -187,7 +187,7 @@ class ColleagueTimeOffAdapter(
                     item.employee?.image?.let {value ->
                         if (value.isNotEmpty())
                             employeePicture.load(item.employee?.image) {
-                                transformations(RoundAvatarTransformation())
+                                transformations(CircleCropTransformation())
                             }
 
                     }
@@ -212,10 +212,10 @@ class ColleagueTimeOffAdapter(
     /**
      * Loading and empty rows both use WeekViewHolder, so onBindViewHolder only tags them.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return when (viewType) {
             loadingViewType -> {
-                val binding: ListItemLoadingBinding = ListItemLoadingBinding.inflate(
+                val binding: ItemBaseBinding = ItemBaseBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
 
@@ -223,7 +223,7 @@ class ColleagueTimeOffAdapter(
             }
 
             withTeamViewType -> {
-                val binding: ColleagueTimeOffAdapterBinding = ColleagueTimeOffAdapterBinding.inflate(
+                val binding: TextItemBaseBinding = TextItemBaseBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -232,8 +232,8 @@ class ColleagueTimeOffAdapter(
             }
 
             withoutTeamViewType -> {
-                val binding: ColleagueTimeOffAdapterWithoutTeamBinding =
-                    ColleagueTimeOffAdapterWithoutTeamBinding.inflate(
+                val binding: CalendarEmployeeBinding =
+                    CalendarEmployeeBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -245,7 +245,7 @@ class ColleagueTimeOffAdapter(
 
             else -> {
                 // emptyViewType (-1) and any unlisted type reach this branch.
-                val binding: NewCalendarEmptyItemBinding = NewCalendarEmptyItemBinding.inflate(
+                val binding: BaseRowBinding = BaseRowBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false

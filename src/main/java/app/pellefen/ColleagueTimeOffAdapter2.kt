@@ -11,8 +11,8 @@ import com.zenvonor.hr.model.EmployeePelleFenLeaveColleagueTimeOffsItemModel
 import com.zenvonor.hr.model.ListWidgetItem
 import com.zenvonor.hr.model.NewCalendarEmptyModel
 import com.zenvonor.hr.newcalendar.pellefen.PendingTimeOffHistoryFragment
-import app.core.BindingViewHolder
-import app.core.DiffListAdapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import androidx.recyclerview.widget.ListAdapter
 import app.base.CircleCropTransformation
 import app.calendar2.WeekViewHolder
 import app.preferences.AccountPreferences
@@ -29,7 +29,7 @@ import java.time.LocalDate
  * Shows colleague time-off items in a team or a no-team row, plus empty and loading rows.
  */
 class ColleagueTimeOffAdapter2(preferences: AccountPreferences, val fragment: PendingTimeOffHistoryFragment) :
-    DiffListAdapter<ListWidgetItem, BindingViewHolder>(InitiativeDiffCallback(10)) {
+    ListAdapter<ListWidgetItem, ViewHolder>(InitiativeDiffCallback(10)) {
 
     /**
      * These codes must stay distinct, because onCreateViewHolder picks the layout by matching
@@ -60,7 +60,7 @@ class ColleagueTimeOffAdapter2(preferences: AccountPreferences, val fragment: Pe
         }
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val itemView = holder.itemView
         val context = itemView.context
         val itemTag = itemTagFactory.createTag(context, position, true, true)
@@ -93,7 +93,7 @@ class ColleagueTimeOffAdapter2(preferences: AccountPreferences, val fragment: Pe
                 }
                 // Only a non-empty image URL is passed to the loader.
                 if (pendingLeave.employee?.image?.isNotEmpty() == true) {
-                    holder.binding.employeePicture.load(pendingLeave.employee?.image) {
+                    holder.binding.iconView.load(pendingLeave.employee?.image) {
                         transformations(CircleCropTransformation())
                     }
                 }
@@ -111,7 +111,7 @@ class ColleagueTimeOffAdapter2(preferences: AccountPreferences, val fragment: Pe
                     holder.binding.bottomDivider.visibility = View.VISIBLE
                 }
 
-                holder.binding.label = pendingLeave.employee?.team
+                holder.binding.setLabel(pendingLeave.employee?.team)
 
                 itemView.isClickable = true;
                 // The listener is set on every bind so a recycled view never keeps the previous
@@ -164,7 +164,7 @@ class ColleagueTimeOffAdapter2(preferences: AccountPreferences, val fragment: Pe
     /**
      * An unknown view type falls back to the no-team layout.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
 
         return when (viewType) {
             noTeamViewType -> {

@@ -1,16 +1,16 @@
 package app.pellefen;
 
-import app.core.BindingViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.ui.binding.CalendarEmployeeBinding;
 
 /**
  * Keeps the calendar employee binding whose root is this holder's item view.
  */
-public final class ColleagueViewHolder extends BindingViewHolder {
+public final class ColleagueViewHolder extends ViewHolder {
     public final CalendarEmployeeBinding binding;
 
     public ColleagueViewHolder(CalendarEmployeeBinding calendarEmployeeBinding) {
-        super(calendarEmployeeBinding.root);
+        super(calendarEmployeeBinding.getRoot());
         this.binding = calendarEmployeeBinding;
     }
 }

@@ -2,12 +2,12 @@ package app.pellefen;
 
 import android.view.View;
 
-import app.core.BindingViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holder with no binding; it only wraps the view it is given.
  */
-public final class EmptyViewHolder extends BindingViewHolder {
+public final class EmptyViewHolder extends ViewHolder {
     public EmptyViewHolder(View view) {
         super(view);
     }

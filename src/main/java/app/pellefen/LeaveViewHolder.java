@@ -1,16 +1,16 @@
 package app.pellefen;
 
-import app.core.BindingViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.ui.binding.TextItemBaseBinding;
 
 /**
  * Keeps the text item binding whose root is this holder's item view.
  */
-public final class LeaveViewHolder extends BindingViewHolder {
+public final class LeaveViewHolder extends ViewHolder {
     public final TextItemBaseBinding binding;
 
     public LeaveViewHolder(TextItemBaseBinding textItemBaseBinding) {
-        super(textItemBaseBinding.root);
+        super(textItemBaseBinding.getRoot());
         this.binding = textItemBaseBinding;
     }
 }

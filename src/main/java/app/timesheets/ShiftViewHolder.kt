@@ -1,7 +1,7 @@
 package app.timesheets
 
 import app.common.StringResources
-import app.core.BindingViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.ui.binding.ShiftCardBinding
 import com.zenvonor.hr.ui.views.ViewStateHelper
 import org.koin.core.Koin
@@ -12,7 +12,7 @@ import org.koin.core.parameter.parametersOf
 internal class ShiftViewHolder(
     val binding: ShiftCardBinding,
     viewStateHelper: ViewStateHelper
-) : BindingViewHolder(binding.root), KoinComponent {
+) : ViewHolder(binding.root), KoinComponent {
 
     override fun getKoin(): Koin = StringResources.koin()
 

@@ -1,13 +1,14 @@
 package com.zenvonor.hr.newcalendar.pellefen
 
+import app.pellefen.ColleagueTimeOffAdapter
 import com.zenvonor.hr.model.ListWidgetItem
 
 internal class ColleagueOutOfOfficeAdapterDecorationBuilder(
-    private val adapter: ColleagueOutOfOfficeAdapter
+    private val adapter: ColleagueTimeOffAdapter
 ) : (Int) -> ListWidgetItem? {
 
     /**
      * Returns the adapter item at position; callers must handle a null result.
      */
-    override fun invoke(position: Int) = adapter.getItem(position)
+    override fun invoke(position: Int) = adapter.currentList[position]
 }

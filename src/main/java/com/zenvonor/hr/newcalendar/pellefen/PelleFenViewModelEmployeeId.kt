@@ -1,14 +1,14 @@
 package com.zenvonor.hr.newcalendar.pellefen
 
 import com.zenvonor.hr.accountswitching.LogoutType
-import events.LogoutEvent
-import session.SessionCleaner
+import events.Event
+import com.zenvonor.hr.accountswitching.AccountManager
 
-internal class PelleFenViewModelEmployeeId(private val viewModel: PelleFenViewModel): () -> Unit {
+internal class PelleFenViewModelEmployeeId(private val viewModel: OutOfOfficeViewModel): () -> Unit {
 
     override fun invoke() {
         // Clears the session, then posts a preferences-inconsistency logout event, in that order.
-        SessionCleaner.clear(viewModel.getSession())
-        viewModel.logoutEvents.k(LogoutEvent(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT))
+        AccountManager.clearAccounts(viewModel.accountManager)
+        viewModel.logout.value = Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT)
     }
 }
