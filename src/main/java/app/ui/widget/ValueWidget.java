@@ -1,6 +1,6 @@
 package app.ui.widget;
 
-import app.support.TaskHolder;
+import app.ui.widget.SectionHeaderViews;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 public final class ValueWidget extends LinearLayout {
 
-    public TaskHolder binding;
+    public SectionHeaderViews binding;
 
     public ValueWidget(Context context, AttributeSet attrs) {
         super(context, attrs);

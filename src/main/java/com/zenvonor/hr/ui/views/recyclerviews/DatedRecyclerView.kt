@@ -14,7 +14,7 @@ import com.zenvonor.hr.ui.views.recyclerviews.itemdecoration.OptionalListDivider
 import app.ui.decoration.GoalHeaderDecoration
 import app.ui.decoration.OptionalListDividerDecoration
 import app.ui.decoration.ListDividerRule
-import app.support.TaskHolder
+import app.ui.widget.SectionHeaderViews
 import app.ui.widget.ValueWidget
 
 /**
@@ -53,7 +53,7 @@ class DatedRecyclerView (context: Context, attributeSet: AttributeSet?) : Recycl
                 throw NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(if (taskDescription == null) R.id.header else R.id.line))
             }
             val layout = rootView as LinearLayout
-            valueWidget.binding = TaskHolder(20, taskDescription, taskIdentifier)
+            valueWidget.binding = SectionHeaderViews(taskDescription, taskIdentifier)
 
             val taskFailureListener = context.getResources().getDimensionPixelSize(R.dimen.activity_vertical_margin)
             val top = context.getResources().getDimensionPixelSize(R.dimen.vertical_spacing_small)
