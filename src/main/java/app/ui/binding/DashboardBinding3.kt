@@ -272,7 +272,7 @@ class DashboardBinding3 private constructor(
         val taskListBindFlags = dirtyFlags and 0x30010L
         if (taskListBindFlags != 0L) {
             if (!taskListItemsMissing) {
-                taskListDisplayItems = taskListItems
+                taskListDisplayItems = taskListItems?.filterIsInstance<ListWidgetItem>()
             }
         } else {
             taskListDisplayItems = null
@@ -314,7 +314,7 @@ class DashboardBinding3 private constructor(
             if (multiSessionTitle != null) sessions.setUpData(multiSessionTitle)
         }
         if (taskListBindFlags != 0L) {
-            taskListDisplayItems?.let { listFeedback.setListItems(it.filterIsInstance<ListWidgetItem>()) }
+            taskListDisplayItems?.let { listFeedback.setListItems(it) }
         }
         if ((dirtyFlags and 0x30000L) != 0L) {
             val widget = listFeedback

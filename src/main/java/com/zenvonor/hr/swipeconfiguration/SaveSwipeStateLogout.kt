@@ -1,23 +1,24 @@
 package com.zenvonor.hr.swipeconfiguration
 
 import com.zenvonor.hr.accountswitching.LogoutType
-import events.LogoutEvent
+import app.approval.EmployeeViewModel
+import com.zenvonor.hr.accountswitching.AccountManager
+import events.Event
 import kotlin.jvm.internal.Lambda
-import session.SessionManager
 
 internal class SaveSwipeStateLogout(
-  private val viewModel: SwipeConfigurationViewModel,
+  private val viewModel: EmployeeViewModel,
   ) : Lambda<Unit>(0), Function0<Unit> {
   /**
    * Same steps as InitPreferenceLogout: reset the session, then post a preferences-inconsistency
    * logout event.
    */
   override fun invoke() {
-    SessionManager.reset(
-      viewModel.session()
+    AccountManager.reselectLatest(
+      viewModel.accountManager
     )
-    viewModel.logoutEvent.post(
-      LogoutEvent(
+    viewModel.logout.postValue(
+      Event(
         LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT,
       ),
     )
