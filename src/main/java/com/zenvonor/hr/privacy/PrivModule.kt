@@ -6,12 +6,9 @@ import app.biometrics.protection.ProtectionViewModel
 import app.milebex.MileBexViewModel
 import app.privacy.PrivacyFragmentArgs
 import app.tracking.TrackingViewModel
-import app.ui4.RepositoryViewModel
 import androidx.fragment.app.Fragment
 import com.zenvonor.hr.biometrics.LockViewModel
-import com.zenvonor.hr.debugfragment.editTextWithFile.EditTextFragmentWithFileViewModel
 import com.zenvonor.hr.privacy.useragreement.UserAgreementViewModel
-import com.zenvonor.hr.settings.SettingsViewModel
 import com.zenvonor.hr.ui.views.ViewStateHelper
 import notification.NotificationViewModel
 import org.koin.android.ext.koin.androidContext
@@ -23,10 +20,9 @@ import org.koin.dsl.module
  * The privacy part's view models and the biometric helper, built directly (no definition hubs):
  * the privacy set-up (PrivacyFragment, parameter 0 = PrivacyFragmentArgs), user agreement,
  * tracking consent, notification prompt, app protection and lock (ProtectionState: parameter 0 =
- * the fragment, parameter 1 = its ViewStateHelper), the product feedback screen, the settings
- * (SettingsViewModel: parameter 0 = ViewStateHelper, DefinitionFactory2 25) and the debug screens
- * (DebugFragment/DebugComposeFragment: RepositoryViewModel, ServiceDefinitionFactory 8; the
- * edit-fields screen: KoinDefinitions 5).
+ * the fragment, parameter 1 = its ViewStateHelper) and the product feedback screen. The settings
+ * and developer screens have their own modules (privSettingsModule, privDebugModule), so that
+ * what those screens need cannot keep this one from compiling.
  */
 val privModule = module {
     viewModel { params -> PrivacyViewModel(get(), get(), get(), params.get<PrivacyFragmentArgs>()) }
@@ -36,8 +32,5 @@ val privModule = module {
     viewModel { ProtectionViewModel(get(), get()) }
     viewModel { LockViewModel(get(), get(), get(), get()) }
     viewModel { MileBexViewModel(get(), get(), get { parametersOf(androidContext() as Context) }, get()) }
-    viewModel { params -> SettingsViewModel(get(), get(), params.get<ViewStateHelper>(), get(), get(), get(), get()) }
-    viewModel { RepositoryViewModel(get(), get()) }
-    viewModel { EditTextFragmentWithFileViewModel(get(), get()) }
     factory { params -> ProtectionState(params.get<Fragment>(), params.get<ViewStateHelper>(), get()) }
 }
