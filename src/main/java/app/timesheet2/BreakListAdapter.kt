@@ -2,38 +2,47 @@ package app.timesheet2
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.compose3.ComposeLambdaDispatcher
-import app.core.BindingViewHolder
-import app.core.DiffListAdapter
-import app.core.ListConfig
-import app.sellador.CallbackDispatcher
-import app.listeners2.ClickHandler
+import android.widget.ToggleButton
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.overtime.BreakEntry
-import binding.BindingInflater
 import com.zenvonor.hr.R
-import app.ui.binding.ToggleTextBinding
 
-internal class BreakListAdapter(config: ListConfig) : DiffListAdapter(config) {
-    var binding: ComposeLambdaDispatcher? = null
+/**
+ * The edit screen's break options (break_list_item: one toggle per option), the selected one
+ * checked. A tap reports the option to [onItemClick].
+ */
+internal class BreakListAdapter : ListAdapter<BreakEntry, RecyclerView.ViewHolder>(DIFF) {
+    var onItemClick: ((BreakEntry) -> Unit)? = null
 
     /**
-     * Items must be BreakEntry and holders TimesheetRowHolder, or the casts throw.
+     * Items must be BreakEntry; a fresh listener is bound on every bind, so recycled rows never
+     * report an earlier item.
      */
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        val bHolder = holder as TimesheetRowHolder
-        val state = getItem(position) as BreakEntry
-        val itemBinding = bHolder.state
-        itemBinding.setViewModel(state)
-        // A fresh listener is bound to this holder on every bind, so recycled rows never report an
-        // earlier item.
-        itemBinding.setClickListener(ClickHandler(bHolder, 15))
-        // Bindings are applied now, so a recycled row does not briefly show the previous entry.
-        itemBinding.executePendingBindings()
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val state = getItem(position)
+        val toggle = holder.itemView as ToggleButton
+        toggle.text = state.text
+        toggle.textOn = state.text
+        toggle.textOff = state.text
+        toggle.isChecked = state.selected
+        toggle.setOnClickListener {
+            val at = holder.bindingAdapterPosition
+            if (at != RecyclerView.NO_POSITION) onItemClick?.invoke(getItem(at))
+        }
     }
 
-    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): BindingViewHolder {
-        val layoutInflater = LayoutInflater.from(group.context)
-        val binding = BindingInflater.inflate(group, layoutInflater, false, R.layout.break_list_item) as ToggleTextBinding
-        return TimesheetRowHolder(binding, CallbackDispatcher(5, binding, this))
+    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(group.context).inflate(R.layout.break_list_item, group, false)
+        return object : RecyclerView.ViewHolder(view) {}
+    }
+
+    private companion object {
+        val DIFF = object : DiffUtil.ItemCallback<BreakEntry>() {
+            override fun areItemsTheSame(oldItem: BreakEntry, newItem: BreakEntry) = oldItem.id == newItem.id
+            override fun areContentsTheSame(oldItem: BreakEntry, newItem: BreakEntry) =
+                oldItem.selected == newItem.selected && oldItem.text == newItem.text && oldItem.duration == newItem.duration
+        }
     }
 }

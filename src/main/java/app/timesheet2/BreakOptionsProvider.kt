@@ -5,7 +5,7 @@ import com.zenvonor.hr.R
 import com.zenvonor.hr.accountswitching.LogoutType
 import com.zenvonor.hr.timesheets.edit.TimesheetEditViewModel
 import events.Event
-import overtime.BreakOption
+import app.overtime.BreakOption
 import java.time.Duration
 
 // kinds 0 and 1 log the user out, any other value builds the break options

@@ -1,13 +1,12 @@
 package app.timesheet2
 
 import com.zenvonor.hr.timesheets.edit.TimesheetEditFragment
-import overtime.TimeChangeListener
-import overtime.TimePickListener
+import app.overtime.TimeChangeListener
 import java.time.LocalTime
 
 internal class EndTimeCallback(
     val fragment: TimesheetEditFragment
-) : TimePickListener, TimeChangeListener {
+) : TimeChangeListener {
 
     /**
      * Only the end changes; the work range pairs the new time with the start time already on the
@@ -17,7 +16,7 @@ internal class EndTimeCallback(
         val viewModel = fragment.viewModel
         val time = LocalTime.of(hour, minute)
         viewModel.endTime = time
-        viewModel.workTimeRange.k(Pair(viewModel.startTime, time))
+        viewModel.workTimeRange.value = Pair(viewModel.startTime, time)
         viewModel.onTimeChanged()
     }
 }

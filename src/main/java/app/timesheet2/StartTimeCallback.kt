@@ -1,13 +1,12 @@
 package app.timesheet2
 
 import com.zenvonor.hr.timesheets.edit.TimesheetEditFragment
-import overtime.TimePickListener
-import app.timesheet3.TimesheetCommentSink
+import app.overtime.TimePickListener
 import java.time.LocalTime
 
 internal class StartTimeCallback(
     val fragment: TimesheetEditFragment
-) : TimePickListener, TimesheetCommentSink {
+) : TimePickListener {
 
     /**
      * Despite the class name, this writes the break start; the break range keeps the stored break
@@ -17,7 +16,7 @@ internal class StartTimeCallback(
         val viewModel = fragment.viewModel
         val time = LocalTime.of(hour, minute)
         viewModel.breakStartTime = time
-        viewModel.breakTimeRange.k(Pair(time, viewModel.breakEndTime))
+        viewModel.breakTimeRange.value = Pair(time, viewModel.breakEndTime)
         viewModel.onTimeChanged()
     }
 }

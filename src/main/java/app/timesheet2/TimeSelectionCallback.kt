@@ -1,7 +1,7 @@
 package app.timesheet2
 
 import com.zenvonor.hr.timesheets.edit.TimesheetEditFragment
-import overtime.TimePickListener
+import app.overtime.TimePickListener
 import java.time.LocalTime
 
 // pickerType 0 picks the start time, any other value the break end time
@@ -18,7 +18,7 @@ internal class TimeSelectionCallback(
             val viewModel = fragment.viewModel
             val time = LocalTime.of(hour, minute)
             viewModel.startTime = time
-            viewModel.workTimeRange.k(Pair(time, viewModel.endTime))
+            viewModel.workTimeRange.value = Pair(time, viewModel.endTime)
             viewModel.onTimeChanged()
         }
         else -> {
@@ -26,7 +26,7 @@ internal class TimeSelectionCallback(
             val time = LocalTime.of(hour, minute)
             viewModel.breakEndTime = time
             // The range keeps the stored break start and takes the new time as its end.
-            viewModel.breakTimeRange.k(Pair(viewModel.breakStartTime, time))
+            viewModel.breakTimeRange.value = Pair(viewModel.breakStartTime, time)
             viewModel.onTimeChanged()
         }
     }

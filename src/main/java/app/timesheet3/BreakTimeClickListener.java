@@ -2,10 +2,9 @@ package app.timesheet3;
 
 import android.view.View;
 
-import app.support.CommonUtils;
+import app.support.SupportHelpersKt;
 
-import com.google.android.material.timepicker.i_2;
-import com.google.android.material.timepicker.j_2;
+import com.google.android.material.timepicker.MaterialTimePicker;
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.timesheets.edit.views.TimesheetEditBreakView;
 
@@ -34,48 +33,45 @@ public final class BreakTimeClickListener implements View.OnClickListener {
         LocalTime localTime = this.time;
         switch (kind) {
             case 0: {
-                int stable = TimesheetEditBreakView.$stable;
-                i_2 builder = new i_2();
-                builder.d(0);
-                builder.b(localTime.getHour());
-                builder.c(localTime.getMinute());
-                builder.c = R.string.timeoff_creation_from;
-                j_2 picker = builder.a();
+                MaterialTimePicker.Builder builder = new MaterialTimePicker.Builder();
+                builder.setTimeFormat(0);
+                builder.setHour(localTime.getHour());
+                builder.setMinute(localTime.getMinute());
+                builder.setTitleText(R.string.timeoff_creation_from);
+                MaterialTimePicker picker = builder.build();
                 BreakTimeClickListener2 breakTimeClickListener2 = new BreakTimeClickListener2(timesheetEditBreakView, picker, 0);
                 // The listener is added before show so it is in place before the user can confirm.
                 // It receives 0 here and 1 in the next case.
-                picker.a.add(breakTimeClickListener2);
-                picker.show(CommonUtils.findSupportFragmentManager(timesheetEditBreakView), "breakFrom");
+                picker.addOnPositiveButtonClickListener(breakTimeClickListener2);
+                picker.show(SupportHelpersKt.findSupportFragmentManager(timesheetEditBreakView), "breakFrom");
             } break;
 
             case 1: {
-                int stable = TimesheetEditBreakView.$stable;
-                i_2 builder = new i_2();
-                builder.d(0);
-                builder.b(localTime.getHour());
-                builder.c(localTime.getMinute());
-                builder.c = R.string.timeoff_creation_to;
-                j_2 picker = builder.a();
+                MaterialTimePicker.Builder builder = new MaterialTimePicker.Builder();
+                builder.setTimeFormat(0);
+                builder.setHour(localTime.getHour());
+                builder.setMinute(localTime.getMinute());
+                builder.setTitleText(R.string.timeoff_creation_to);
+                MaterialTimePicker picker = builder.build();
                 BreakTimeClickListener2 breakTimeClickListener2 = new BreakTimeClickListener2(timesheetEditBreakView, picker, 1);
-                picker.a.add(breakTimeClickListener2);
-                picker.show(CommonUtils.findSupportFragmentManager(timesheetEditBreakView), "breakTo");
+                picker.addOnPositiveButtonClickListener(breakTimeClickListener2);
+                picker.show(SupportHelpersKt.findSupportFragmentManager(timesheetEditBreakView), "breakTo");
             } break;
 
             default: {
-                int stable = TimesheetEditBreakView.$stable;
-                i_2 builder = new i_2();
+                MaterialTimePicker.Builder builder = new MaterialTimePicker.Builder();
                 // Only the duration picker sets b to 1 and calls d(1). The other two call d(0).
-                builder.b = 1;
-                builder.d(1);
-                builder.b(localTime.getHour());
-                builder.c(localTime.getMinute());
-                builder.c = R.string.timesheet_break_duration;
-                j_2 picker = builder.a();
+                builder.setInputMode(1);
+                builder.setTimeFormat(1);
+                builder.setHour(localTime.getHour());
+                builder.setMinute(localTime.getMinute());
+                builder.setTitleText(R.string.timesheet_break_duration);
+                MaterialTimePicker picker = builder.build();
                 // The duration picker uses the two-argument listener constructor, which takes no
                 // kind.
                 BreakTimeClickListener2 breakTimeClickListener2 = new BreakTimeClickListener2(picker, timesheetEditBreakView);
-                picker.a.add(breakTimeClickListener2);
-                picker.show(CommonUtils.findSupportFragmentManager(timesheetEditBreakView), "breakTo");
+                picker.addOnPositiveButtonClickListener(breakTimeClickListener2);
+                picker.show(SupportHelpersKt.findSupportFragmentManager(timesheetEditBreakView), "breakTo");
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.timesheet3
 
 import android.view.View
-import app.timesheet2.EndTimeCallback
-import app.ui.settings.formatTime
+
+import app.ui.settings.DateUtils
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.zenvonor.hr.timesheets.edit.views.TimesheetEditBreakView
 import java.time.Duration
@@ -17,13 +17,13 @@ class BreakTimeClickListener2(private val view: TimesheetEditBreakView, private 
     override fun onClick(p0: View?) {
         when (type) {
             0 -> {
-                val callback = view.startCallback
+                val callback = view.onBreakStartChange
                 if (callback != null) {
                     callback.onTimeSelected(timePicker.hour, timePicker.minute)
                 }
             }
             1 -> {
-                val callback = view.endCallback
+                val callback = view.onBreakEndChange
                 if (callback != null) {
                     callback.onTimeSelected(timePicker.hour, timePicker.minute)
                 }
@@ -33,20 +33,12 @@ class BreakTimeClickListener2(private val view: TimesheetEditBreakView, private 
                 val minute = timePicker.minute
                 // The picker's hour and minute are shown as a time of day, though used below as a
                 // length.
-                view.binding.timeText.text = LocalTime.of(hour, minute).formatTime()
-                val endTimeCallback = view.endTimeCallback
-                if (endTimeCallback != null) {
-                    // Hours and minutes become a break length: 1:30 gives 90 minutes, stored as
-                    // 5400 seconds.
-                    val totalBreakTime = (60 * hour) + minute
-                    val duration = Duration.ofMinutes(totalBreakTime.toLong())
-                    // Fails unless endTimeCallback is an EndTimeCallback.
-                    val viewModel = (endTimeCallback as EndTimeCallback).fragment.viewModel
-                    viewModel.breakSeconds =
-                            duration.seconds.toInt()
-                    // Runs after breakSeconds is set so the total includes the new break.
-                    viewModel.updateTotal()
-                }
+                view.binding.subtitleText.text = DateUtils.formatTime(LocalTime.of(hour, minute))
+                // Hours and minutes become a break length: 1:30 gives 90 minutes, stored as 5400
+                // seconds.
+                val totalBreakTime = (60 * hour) + minute
+                val duration = Duration.ofMinutes(totalBreakTime.toLong())
+                view.onBreakDurationChange?.onDurationSelected(duration)
             }
         }
     }

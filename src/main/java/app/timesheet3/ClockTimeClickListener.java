@@ -2,10 +2,9 @@ package app.timesheet3;
 
 import android.view.View;
 
-import app.support.CommonUtils;
+import app.support.SupportHelpersKt;
 
-import com.google.android.material.timepicker.i_2;
-import com.google.android.material.timepicker.j_2;
+import com.google.android.material.timepicker.MaterialTimePicker;
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.timesheets.edit.views.TimesheetEditClockView;
 
@@ -34,38 +33,34 @@ public final class ClockTimeClickListener implements View.OnClickListener {
 
         switch (kind) {
             case 0: {
-                int requestCode = TimesheetEditClockView.$stable;
+                MaterialTimePicker.Builder builder = new MaterialTimePicker.Builder();
+                builder.setTimeFormat(0);
+                builder.setHour(localTime.getHour());
+                builder.setMinute(localTime.getMinute());
+                builder.setTitleText(R.string.timeoff_creation_from);
 
-                i_2 builder = new i_2();
-                builder.d(0);
-                builder.b(localTime.getHour());
-                builder.c(localTime.getMinute());
-                builder.c = R.string.timeoff_creation_from;
-
-                j_2 picker = builder.a();
+                MaterialTimePicker picker = builder.build();
                 // The kinds cross over here. TimePickerCallbackListener kind 1 reports to
                 // timeFromListener, and kind 0, used by the "to" picker below, reports to
                 // timeToListener. Changing one side alone would send the picked time to the other
                 // listener.
                 TimePickerCallbackListener listener = new TimePickerCallbackListener(timesheetEditClockView, picker, 1);
                 // The callback is added before show so it exists before the user can confirm.
-                picker.a.add(listener);
-                picker.show(CommonUtils.findSupportFragmentManager(timesheetEditClockView), "timeFrom");
+                picker.addOnPositiveButtonClickListener(listener);
+                picker.show(SupportHelpersKt.findSupportFragmentManager(timesheetEditClockView), "timeFrom");
             } break;
 
             default: {
-                int requestCode = TimesheetEditClockView.$stable;
+                MaterialTimePicker.Builder builder = new MaterialTimePicker.Builder();
+                builder.setTimeFormat(0);
+                builder.setHour(localTime.getHour());
+                builder.setMinute(localTime.getMinute());
+                builder.setTitleText(R.string.timeoff_creation_to);
 
-                i_2 builder = new i_2();
-                builder.d(0);
-                builder.b(localTime.getHour());
-                builder.c(localTime.getMinute());
-                builder.c = R.string.timeoff_creation_to;
-
-                j_2 picker = builder.a();
+                MaterialTimePicker picker = builder.build();
                 TimePickerCallbackListener listener = new TimePickerCallbackListener(timesheetEditClockView, picker, 0);
-                picker.a.add(listener);
-                picker.show(CommonUtils.findSupportFragmentManager(timesheetEditClockView), "timeTo");
+                picker.addOnPositiveButtonClickListener(listener);
+                picker.show(SupportHelpersKt.findSupportFragmentManager(timesheetEditClockView), "timeTo");
             }
         }
     }

@@ -2,17 +2,16 @@ package app.timesheet3;
 
 import android.view.View;
 
-import app.timesheetedit.TimeSelectedListener;
+import app.overtime.TimeChangeListener;
 
-import com.google.android.material.timepicker.j_2;
 import com.zenvonor.hr.timesheets.edit.views.TimesheetEditClockView;
 
 public final class TimePickerCallbackListener implements View.OnClickListener {
     public final int kind;
     public final TimesheetEditClockView view;
-    public final j_2 picker;
+    public final MaterialTimePicker picker;
 
-    public TimePickerCallbackListener(TimesheetEditClockView view, j_2 picker, int kind) {
+    public TimePickerCallbackListener(TimesheetEditClockView view, MaterialTimePicker picker, int kind) {
         this.kind = kind;
         this.view = view;
         this.picker = picker;
@@ -25,21 +24,21 @@ public final class TimePickerCallbackListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 TimesheetEditClockView v = this.view;
-                TimeSelectedListener listener = v.timeToListener;
+                TimeChangeListener listener = v.getOnClockEndChange();
                 // With no listener set, the click does nothing. The picked values are read from
                 // the picker at click time, not when it was opened.
                 if (listener != null) {
-                    j_2 picker = this.picker;
-                    listener.onTimeSelected(picker.n(), picker.o());
+                    MaterialTimePicker picker = this.picker;
+                    listener.onTimeSelected(picker.getHour(), picker.getMinute());
                 }
             } break;
 
             default: {
                 TimesheetEditClockView v = this.view;
-                TimeSelectedListener listener = v.timeFromListener;
+                TimeChangeListener listener = v.getOnClockStartChange();
                 if (listener != null) {
-                    j_2 picker = this.picker;
-                    listener.onTimeSelected(picker.n(), picker.o());
+                    MaterialTimePicker picker = this.picker;
+                    listener.onTimeSelected(picker.getHour(), picker.getMinute());
                 }
             }
         }

@@ -4,11 +4,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.BaseViewBindingFragment
 import com.zenvonor.hr.R
 import app.ui.binding.TimesheetEditBaseBinding
+import app.callbacks.EventListener2
+import app.overtime.DurationChangeListener
+import app.timesheet2.EndTimeCallback
+import app.timesheet2.StartTimeCallback
+import app.timesheet2.TimeSelectionCallback
+import app.timesheet2.TimesheetEditCallback
+import com.zenvonor.hr.api.adapter.ChangelogObject
+import com.zenvonor.hr.ui.views.ViewStateHelper
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -23,9 +33,11 @@ class TimesheetEditFragment :
      * Navigation args are passed to Koin as the view model's parameters, so the fragment's
      * arguments must be set before the view model is first used.
      */
-    override val viewModel: TimesheetEditViewModel by viewModel { parametersOf(args) }
+    override val viewModel: TimesheetEditViewModel by viewModel { parametersOf(args, ViewStateHelper(requireContext())) }
 
-    private val state: TimesheetEditState by inject()
+    /** The tap events of the save button (TimesheetEditSaveCallback). */
+    @JvmField
+    val events: Lazy<EventListener2> = inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -43,11 +55,10 @@ class TimesheetEditFragment :
         ).apply {
             toolbar.apply {
                 // Drawer drawable fully turned into the back arrow
-                val arrowDrawable = l.a(context)
-                arrowDrawable.b()
+                val arrowDrawable = DrawerArrowDrawable(context)
                 arrowDrawable.setProgress(1f)
                 navigationIcon = arrowDrawable
-                setNavigationOnClickListener { onNavigationClick() }
+                setNavigationOnClickListener { findNavController().navigateUp() }
             }
 
             toolbarTitle.run {
@@ -57,84 +68,52 @@ class TimesheetEditFragment :
             // Binds with the view's lifecycle rather than the fragment's, so bound data stops
             // updating once the view is destroyed.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@TimesheetEditFragment.viewModel
         }
-        return binding.root
+        return binding!!.root
     }
 
     override fun onDestroyView() {
         // Child views are cleared before super.onDestroyView() while the binding is still valid.
-        binding.apply {
-            footerUsageView.onCleared()
-            timesheetEditClockView.onCleared()
-            timesheetEditBreakView.onCleared()
-            changeLogVew.onCleared()
-            cameraLayout.onCleared()
+        binding!!.apply {
+            timesheetSubmitFooter.clickListener = null
+            timesheetClock.onClockStartChange = null
+            timesheetClock.onClockEndChange = null
+            timesheetBreak.onBreakStartChange = null
+            timesheetBreak.onBreakEndChange = null
+            timesheetBreak.onBreakDurationChange = null
         }
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(binding) {
-            timesheetEditClockView.setOnClockStartChange { start ->
-                viewModel.updateStartTime(start.toString(), TimesheetTextType.START)
+        with(binding!!) {
+            // The pickers: worked span start and end, break start and end, and a break length.
+            timesheetClock.onClockStartChange = TimeSelectionCallback(this@TimesheetEditFragment, 0)
+            timesheetClock.onClockEndChange = EndTimeCallback(this@TimesheetEditFragment)
+            timesheetBreak.onBreakStartChange = StartTimeCallback(this@TimesheetEditFragment)
+            timesheetBreak.onBreakEndChange = TimeSelectionCallback(this@TimesheetEditFragment, 1)
+            timesheetBreak.onBreakDurationChange = DurationChangeListener { duration ->
+                viewModel.onBreakDurationChanged(duration)
             }
-            timesheetEditClockView.setOnClockEndChange { end ->
-                viewModel.updateEndTime(end.toString())
-            }
-            timesheetEditBreakView.setOnBreakStartChange { start ->
-                viewModel.updateStartTime(start.toString(), TimesheetTextType.BREAK_START)
-            }
-            // A null break end is sent as the hyphen string, not as null.
-            timesheetEditBreakView.setOnBreakEndChange { end ->
-                viewModel.updateEndTime(
-                    end ?: getString(R.string.hyphen),
-                    TimesheetTextType.BREAK_END
-                )
-            }
-            // The duration value itself is not forwarded; only an empty string tagged
-            // BREAK_DURATION reaches the view model.
-            timesheetEditBreakView.setOnBreakDurationChange { duration ->
-                viewModel.updateEndTime("", TimesheetTextType.BREAK_DURATION)
-            }
-            noteContainer.setOnCommentChangedListener { textTyped ->
-                viewModel.changeNote(textTyped)
-            }
-            footerUsageView.setOnClickListener {
-                viewModel.onSave()
-            }
+            timesheetSubmitFooter.clickListener = TimesheetEditSaveCallback(this@TimesheetEditFragment)
         }
     }
 
     override fun setObservers() {
+        // TimesheetEditCallback kinds: 0 error toast, 1 clocked entries, 2 day details, 3 total,
+        // 4 worked span, 5 break span, 6 comments and changelog, 7 saved (leaves the screen).
         viewModel.apply {
-            consumeObserve(isDataReady) { entries ->
-                binding.timesheetEditClockView.setClockedEntries(entries)
-            }
-            consumeObserve(viewState) { viewState ->
-                binding.timesheetEditClockView.setState(viewState)
-            }
-            consumeObserve(shiftDetail) { shift ->
-                binding.timesheetEditClockView.setShift(shift)
-            }
-            consumeObserve(uiState) { uiState ->
-                binding.timesheetEditBreakView.setState(uiState)
-            }
-            consumeObserve(viewStatus) { status ->
-                binding.footerUsageView.setStatus(status)
-            }
-            consumeObserve(timesheetSubmitCompleteAction) { commentsAndLogs ->
-                binding.changeLogVew.setData(commentsAndLogs)
-            }
-            // True leaves the screen through the same handler as the toolbar arrow; false does
-            // nothing.
-            consumeObserve(actionToOpenCamera) { saved ->
-                if (saved) onNavigationClick()
-            }
-            registerErrorObserver { error ->
-                showError(error)
-            }
+            clockedEntries.observe(viewLifecycleOwner) { TimesheetEditCallback(this@TimesheetEditFragment, 1)(it) }
+            editState.observe(viewLifecycleOwner) { TimesheetEditCallback(this@TimesheetEditFragment, 2)(it) }
+            totalState.observe(viewLifecycleOwner) { TimesheetEditCallback(this@TimesheetEditFragment, 3)(it) }
+            clockState.observe(viewLifecycleOwner) { TimesheetEditCallback(this@TimesheetEditFragment, 4)(it) }
+            breakState.observe(viewLifecycleOwner) { TimesheetEditCallback(this@TimesheetEditFragment, 5)(it) }
+            commentsState.observe(viewLifecycleOwner) { TimesheetEditCallback(this@TimesheetEditFragment, 6)(it) }
+            saveEvent.observe(viewLifecycleOwner) { TimesheetEditCallback(this@TimesheetEditFragment, 7)(it) }
+        }
+        registerErrorObserver { error ->
+            TimesheetEditCallback(this, 0)(error)
         }
     }
 }

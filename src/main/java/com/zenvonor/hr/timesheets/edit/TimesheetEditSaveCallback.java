@@ -1,13 +1,10 @@
 package com.zenvonor.hr.timesheets.edit;
 
-import androidx.lifecycle.k;
 
 import kotlin.jvm.functions.Function0;
 
-import launchers.CoroutineLaunchers;
 
-import app.coroutine.UnitValue;
-import app.coroutine.ValueHolder;
+import kotlin.Unit;
 
 import app.callbacks.EventListener2;
 
@@ -24,9 +21,9 @@ public final class TimesheetEditSaveCallback implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         TimesheetEditFragment editFragment = this.fragment;
-        ((EventListener2) ((ValueHolder) editFragment.events).getValue()).onBundleEnd(null, "edit_timesheet_save_tap");
+        editFragment.events.getValue().onBundleEnd(null, "edit_timesheet_save_tap");
         TimesheetEditViewModel viewModel = editFragment.getViewModel();
-        CoroutineLaunchers.launch(k.i(viewModel), null, null, new TimesheetEditViewModel$saveWorkday$1(viewModel, null), 3);
-        return UnitValue.INSTANCE;
+        viewModel.saveWorkday();
+        return Unit.INSTANCE;
     }
 }

@@ -2,21 +2,25 @@ package com.zenvonor.hr.timesheets.edit
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.format.DurationFormatStyle
 import app.overtime.ClockedTimeLabel
 import app.permissions.Permission
 import app.permissions.PermissionChecker
 import app.preferences.AccountPreferences
 import app.timesheet.TimesheetFormatter
+import app.overtime.BreakOption
 import app.timesheet2.BreakOptionsProvider
 import app.timesheet2.TimesheetEditFragmentArgs
 import app.timesheet4.CommentsAndChangelogs
 import app.timesheet4.DayDetails
-import app.ui.settings.SettingsUi
-import app.ui.settings.formatDateTimeWithPattern
+import app.ui.settings.DateUtils
 import app.ui.settings.formatWithPattern
-import app.ui.settings.startOfDay
-import app.ui.settings.toTimeFormat
+import com.zenvonor.hr.api.adapter.ServerLocalDate
+import com.zenvonor.hr.api.adapter.ServerLocalDateTime
+import com.zenvonor.hr.api.responses.RequestResult
+import com.zenvonor.hr.model.EmployeeTinyModel
+import events.Event
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import com.zenvonor.hr.R
 import com.zenvonor.hr.api.GeofencingUseCase
 import com.zenvonor.hr.api.ISageHRRepository
@@ -46,14 +50,16 @@ class TimesheetEditViewModel(
     val geofencingUseCase: GeofencingUseCase,
 ) : BaseViewModel(repository, accountPreferences) {
 
-    val day: DayModel = args.day
+    val day: DayModel = args.dayModel
 
     //Comments
     private var commentsAndLogs: CommentsAndLogsModel? = null
 
     //Updated between changes for visualization and final result
-    private val editState = MutableLiveData<DayDetails>()
-    private val commentsState = MutableLiveData<CommentsAndChangelogs>()
+    val editState = MutableLiveData<DayDetails>()
+    val commentsState = MutableLiveData<CommentsAndChangelogs>()
+    /** Set once a save went through (TimesheetEditCallback kind 7 then leaves the screen). */
+    val saveEvent = MutableLiveData<Event<Boolean>>()
     private val user: UserModel
 
     //Holders for initial and changed values
@@ -61,26 +67,26 @@ class TimesheetEditViewModel(
     private var clockInTime: LocalTime
     private var clockOutTime: LocalTime
 
-    private var breakStartTime: LocalTime
-    private var breakEndTime: LocalTime
+    var breakStartTime: LocalTime
+    var breakEndTime: LocalTime
     private var breakSeconds: Int
 
-    private val dayDuration: Duration
+    val dayDuration: Duration
     private var breakDuration: Duration
     val clockState: MutableLiveData<Pair<LocalTime, LocalTime>>
     val breakState: MutableLiveData<Pair<LocalTime, LocalTime>>
-    val messageState = MutableLiveData<String>()
+    val messageText = MutableLiveData<String>()
     val totalState = MutableLiveData<Pair<String, String?>>()
     private val commentList = mutableListOf<ChangelogObject>()
     val clockedEntries = MutableLiveData<List<ClockedEntry>>(listOf())
 
     init {
-        val hasClockInAccess = permissionChecker.hasPermission(Permission.CLOCK_IN)
+        val hasClockInAccess = permissionChecker.hasPermission(Permission.TIMESHEETS_CLOCK_IN)
         // Times can be edited manually when clocking is unavailable or nothing was clocked
         val editable = !hasClockInAccess || day.clockedTime.isEmpty()
-        user = accountPreferences.getUser(BreakOptionsProvider(this, 0))
+        user = accountPreferences.getUser { BreakOptionsProvider(this, 0).invoke() }
         val timesheetsSettings: TimesheetsSettingsModel? =
-            accountPreferences.getCompany(BreakOptionsProvider(this, 1)).timesheetsSettings
+            accountPreferences.getCompanyModules { BreakOptionsProvider(this, 1).invoke() }.timesheetsSettings
         exactTimeBreaksAllowed = timesheetsSettings?.exactTimeBreaksAllowed ?: false
 
         //Set initial values
@@ -102,8 +108,9 @@ class TimesheetEditViewModel(
         clockState = MutableLiveData(clockInTime to clockOutTime)
         breakState = MutableLiveData(breakStartTime to breakEndTime)
 
-        args.day.run {
-            val breakOptions by lazy(BreakOptionsProvider(this@TimesheetEditViewModel, 2))
+        args.dayModel.run {
+            @Suppress("UNCHECKED_CAST")
+            val breakOptions by lazy { BreakOptionsProvider(this@TimesheetEditViewModel, 2).invoke() as List<BreakOption> }
 
             if (hasClockInAccess) {
                 if (clockedTime.isEmpty()) {
@@ -116,39 +123,41 @@ class TimesheetEditViewModel(
                 if (isClockedIn) {
                     viewStateHelper.getFormattedText(
                         R.string.timesheet_day_no_clockout,
-                        clockedTime.lastOrNull()?.dateIn?.toTimeFormat() ?: ""
+                        clockedTime.lastOrNull()?.dateIn?.let { DateUtils.formatTime(it) } ?: ""
                     )
                 } else {
                     clockedTime.joinToString("\n", transform = ClockedTimeLabel(viewStateHelper, 0))
                 }
             }
 
+            // (DayDetails' fields as TimesheetEditCallback kind 2 shows them: label = the short date,
+            // isAllDay = the times are editable, isHalfDay = exact break times are allowed,
+            // breakList = the break options, timeRange = the leave message, note = the total note.)
             editState.value = DayDetails(
                 day = this,
-                shortDate = date.formatWithPattern("dd MMMM yyyy"),
-                editable = editable,
-                exactTimeBreaksAllowed = exactTimeBreaksAllowed,
-                breakOptions = breakOptions,
-                leaveMessage = TimesheetFormatter.leaveDescription(
+                label = date.formatWithPattern("dd MMMM yyyy"),
+                isAllDay = editable,
+                isHalfDay = exactTimeBreaksAllowed,
+                breakList = breakOptions,
+                timeRange = TimesheetFormatter.leaveDescription(
                     this,
                     viewStateHelper
                 ),
-                currentTotalHours = when (workedStatus) {
-                    DayWorkedStatus.MISSING -> viewStateHelper.getFormattedText(
+                note = when (workedStatus) {
+                    DayWorkedStatus.OVERWORKED -> viewStateHelper.getFormattedText(
                         R.string.widget_overtime,
                         TimesheetFormatter.formatBalance(this)
                     )
                     // Missing time is contract seconds minus (span seconds minus break seconds).
                     // For example, 8h contract, 09:00–16:00, 1800 break: 28800 − (25200 − 1800) =
                     // 5400, shown as 1h30m. toInt() drops any fractional contract hours first.
-                    DayWorkedStatus.BELOW -> viewStateHelper.getFormattedText(
+                    DayWorkedStatus.HOURS_MISSING -> viewStateHelper.getFormattedText(
                         R.string.widget_missing_time,
-                        SettingsUi.formatDuration(
-                            SettingsUi.splitDuration((totalContractHours.toInt() * 3600).toLong() - (Duration.between(
+                        Duration.ofSeconds((totalContractHours.toInt() * 3600).toLong() - (Duration.between(
                                 from, to
-                            ).seconds - breakLength)),
-                            DurationFormatStyle(18)
-                        )
+                            ).seconds - breakLength)).let {
+                            TimesheetFormatter.hoursMinutes(it.toHours().toInt(), Math.abs(it.toMinutesPart()))
+                        }
                     )
                     else -> ""
                 }
@@ -164,9 +173,9 @@ class TimesheetEditViewModel(
         // Window runs from start of the previous day to start of this day. The quoted 'Z' is
         // printed as a literal letter; the formatter applies no offset.
         getClockedEntries(
-            day.userId,
-            day.date.minusDays(1).startOfDay().formatDateTimeWithPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
-            day.date.startOfDay().formatDateTimeWithPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            day.employee_id,
+            day.date.minusDays(1).atStartOfDay().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")),
+            day.date.atStartOfDay().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
         )
     }
 
@@ -176,14 +185,20 @@ class TimesheetEditViewModel(
      */
     private fun getComments() {
         viewModelScope.launch {
-            commentsAndLogs = repository.getCommentsAndLogs(day.date)
+            when (val result = repository.getWorkdaysComments(day.employee_id, DateUtils.formatIso(day.date))) {
+                is RequestResult.Success -> commentsAndLogs = result.response
+                is RequestResult.Error -> consumeError(result)
+            }
             updateComments()
         }
     }
 
     private fun getClockedEntries(userId: String, from: String, to: String) {
         viewModelScope.launch {
-            clockedEntries.value = repository.getClockedEntries(userId, from, to)
+            when (val result = repository.getClockInEntries(userId, from, to)) {
+                is RequestResult.Success -> clockedEntries.value = result.response
+                is RequestResult.Error -> consumeError(result)
+            }
         }
     }
 
@@ -208,8 +223,8 @@ class TimesheetEditViewModel(
 
         val contractHours = this.day.totalContractHours
         val formattedDuration = when (this.day.workedStatus) {
-            // MISSING days show "-" instead of a computed duration.
-            DayWorkedStatus.MISSING -> "-"
+            // A day still clocked in shows "-" instead of a computed duration.
+            DayWorkedStatus.IN_PROGRESS -> "-"
             else -> TimesheetFormatter.formatDuration(day)
         }
 
@@ -232,4 +247,68 @@ class TimesheetEditViewModel(
             )
     }
 
+
+    // ---- edits made on the screen (TimeSelectionCallback, StartTimeCallback, EndTimeCallback) ----
+
+    /** The worked span's start and end, as the pickers change them. */
+    var startTime: LocalTime
+        get() = clockInTime
+        set(value) { clockInTime = value }
+    var endTime: LocalTime
+        get() = clockOutTime
+        set(value) { clockOutTime = value }
+
+    /** The worked span and the break span shown on the screen. */
+    val workTimeRange: MutableLiveData<Pair<LocalTime, LocalTime>> get() = clockState
+    val breakTimeRange: MutableLiveData<Pair<LocalTime, LocalTime>> get() = breakState
+
+    /** A picked time changed: the total is worked out again. */
+    fun onTimeChanged() = updateTotal()
+
+    /** A break option (or a custom length) was picked: the break is that long. */
+    fun onBreakDurationChanged(duration: Duration) {
+        breakSeconds = duration.seconds.toInt()
+        updateTotal()
+    }
+
+    /** A comment typed on the screen: shown at once, sent with the save. */
+    fun addComment(text: String) {
+        val trimmed = text.trim()
+        if (trimmed.isEmpty()) return
+        commentList.add(
+            ChangelogObject.ChangelogDataCreate(
+                id = "local-" + commentList.size,
+                text = trimmed,
+                workday = ServerLocalDate(day.date),
+                updated_at = ServerLocalDateTime(LocalDateTime.now()),
+                author = EmployeeTinyModel(user.employee_id, user.image ?: "", user.full_name),
+                canBeDeleted = true,
+            )
+        )
+        updateComments()
+    }
+
+    /**
+     * The save button: sends the day's times ("HH:mm"), break (exact start and end when allowed,
+     * else its length in seconds) and the comments typed here; a success leaves the screen.
+     */
+    fun saveWorkday() {
+        viewModelScope.launch {
+            val hm = DateTimeFormatter.ofPattern("HH:mm")
+            val result = repository.saveWorkdays(
+                day.employee_id,
+                DateUtils.formatIso(day.date),
+                clockInTime.format(hm),
+                clockOutTime.format(hm),
+                if (exactTimeBreaksAllowed) breakStartTime.format(hm) else "",
+                if (exactTimeBreaksAllowed) breakEndTime.format(hm) else "",
+                (if (exactTimeBreaksAllowed) Duration.between(breakStartTime, breakEndTime).seconds else breakSeconds.toLong()).toString(),
+                commentList.filterIsInstance<ChangelogObject.ChangelogDataCreate>().map { mapOf("text" to it.text) },
+            )
+            when (result) {
+                is RequestResult.Success -> saveEvent.value = Event(true)
+                is RequestResult.Error -> consumeError(result)
+            }
+        }
+    }
 }

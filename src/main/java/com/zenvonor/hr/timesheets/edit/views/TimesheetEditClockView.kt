@@ -7,8 +7,10 @@ import android.widget.FrameLayout
 import app.overtime.TimeChangeListener
 import app.overtime.setTextOrHide
 import app.timesheet3.ClockTimeClickListener
-import app.ui.binding.FourTextItemBinding
-import app.ui.settings.toTimeFormat
+import android.view.View
+import android.widget.TextView
+import app.ui.settings.DateUtils
+import com.zenvonor.hr.R
 import java.time.LocalTime
 
 class TimesheetEditClockView @JvmOverloads constructor(
@@ -16,7 +18,15 @@ class TimesheetEditClockView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs, 0) {
 
-    private val binding: FourTextItemBinding = FourTextItemBinding.inflate(LayoutInflater.from(context), this, true)
+    /** The views of timesheet_edit_clock_view (a plain layout, found by id). */
+    class Views(root: View) {
+        val startTimeText: TextView = root.findViewById(R.id.clockStart)
+        val endTimeText: TextView = root.findViewById(R.id.clockEnd)
+        val timesheetWorkedInfo: TextView = root.findViewById(R.id.timesheet_worked_info)
+        val timesheetLeaveInfo: TextView = root.findViewById(R.id.timesheet_leave_info)
+    }
+
+    val binding: Views = Views(LayoutInflater.from(context).inflate(R.layout.timesheet_edit_clock_view, this, true))
 
     var onClockStartChange: TimeChangeListener? = null
     var onClockEndChange: TimeChangeListener? = null
@@ -33,13 +43,13 @@ class TimesheetEditClockView @JvmOverloads constructor(
                     // The listener is rebuilt on every call so it captures the time just
                     // displayed. Index 0 is start, 1 is end.
                     setOnClickListener(null)
-                    text = startTime.toTimeFormat()
+                    text = DateUtils.formatTime(startTime)
                     setOnClickListener(ClockTimeClickListener(startTime, this@TimesheetEditClockView, 0))
                 }
 
                 endTimeText.apply {
                     setOnClickListener(null)
-                    text = endTime.toTimeFormat()
+                    text = DateUtils.formatTime(endTime)
                     setOnClickListener(ClockTimeClickListener(endTime, this@TimesheetEditClockView, 1))
                 }
             }
