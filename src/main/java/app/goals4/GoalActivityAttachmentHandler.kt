@@ -1,6 +1,6 @@
 package app.goals4
 
-import app.utils.ComposeUtils
+import app.utils.ComposeUtils.Companion.navigateTo
 import com.zenvonor.hr.goals.details.activity.GoalActivityFragment
 import com.zenvonor.hr.model.GoalCommentsModel
 
@@ -16,7 +16,7 @@ class GoalActivityAttachmentHandler(
             0 -> {
                 (p1 as GoalCommentsModel).also {
                     val action = ActionGoalActivityFragmentToGoalImagePreviewFragment(it.attachmentUrl.toString())
-                    ComposeUtils.navigateTo(fragment, action)
+                    fragment.navigateTo(action)
                 }
             }
             else -> {

@@ -1,7 +1,7 @@
 package app.goals4
 
 class GoalActivityItemClickFunction(
-    val owner: GoalsAdapter,
+    val owner: GoalCommentsAdapter,
     val position: Int,
     val kind: Int,
 ) : Function0<Any> {
@@ -12,10 +12,10 @@ class GoalActivityItemClickFunction(
         when (kind) {
             0 -> {
                 // The position is fixed when this object is built.
-                owner.binding?.let { owner.getItem(position).also(it) }
+                owner.binding?.let { owner.itemAt(position).also(it) }
             }
             else -> {
-                owner.binding?.let { owner.getItem(position).also(it) }
+                owner.binding?.let { owner.itemAt(position).also(it) }
             }
         }
         return Unit

@@ -10,12 +10,12 @@ class GoalActivityScrollRunnable(
         // Kind 0 defers the call by posting it to the list's queue; other kinds call it at once.
         when (kind) {
             0 -> {
-                fragment.binding!!.itemsList.post {
-                    fragment.binding!!.itemsList.k0(0)
+                fragment.binding?.itemsList?.post {
+                    fragment.binding?.itemsList?.scrollToPosition(0)
                 }
             }
             else -> {
-                fragment.binding!!.itemsList.k0(0)
+                fragment.binding?.itemsList?.scrollToPosition(0)
             }
         }
     }

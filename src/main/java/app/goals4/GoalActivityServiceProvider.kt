@@ -17,13 +17,13 @@ class GoalActivityServiceProvider(
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                return ComposeUtils.koinScope(fragment).get(AccountPreferences::class, null, null)
+                return ComposeUtils.getKoinScope(fragment).get<AccountPreferences>(AccountPreferences::class, null, null)
             }
             1 -> {
-                return ComposeUtils.koinScope(fragment).get(AccountManager::class, null, null)
+                return ComposeUtils.getKoinScope(fragment).get<AccountManager>(AccountManager::class, null, null)
             }
             2 -> {
-                return ComposeUtils.koinScope(fragment).get(EventListener2::class, null, null)
+                return ComposeUtils.getKoinScope(fragment).get<EventListener2>(EventListener2::class, null, null)
             }
             3 -> {
                 // Throws rather than returning null when no arguments were set.

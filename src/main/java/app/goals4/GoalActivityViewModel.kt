@@ -3,7 +3,6 @@ package app.goals4
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.preferences.AccountPreferences
-import app.util3.ListUtils
 import com.zenvonor.hr.R
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.model.CommentTypeModel
@@ -27,7 +26,7 @@ class GoalActivityViewModel(
     /**
      * Four filter labels: all, comments, updates, attachments.
      */
-    val filterOptions = ListUtils.newArrayListOf(
+    val filterOptions = arrayListOf(
             ResourceText(R.string.goal_activity_filter_all),
             ResourceText(R.string.goal_activity_filter_comments),
             ResourceText(R.string.goal_activity_filter_updates),
@@ -50,14 +49,14 @@ class GoalActivityViewModel(
         when (commentType.ordinal) {
             // the type at ordinal 3 keeps the whole list
             3 -> {
-                filteredComments.k(comments)
+                filteredComments.value = comments
             }
             else -> {
                 // Gives a new list of matching comments, empty when none match.
                 val filteredComments = comments.filter { comment ->
                     comment.type == commentType
                 }.toMutableList()
-                this.filteredComments.k(filteredComments)
+                this.filteredComments.value = filteredComments
             }
         }
     }

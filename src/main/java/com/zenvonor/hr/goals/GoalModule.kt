@@ -5,6 +5,8 @@ import app.goals.company.CompanyGoalsViewModel
 import app.goals2.GoalsTeamFragmentArgs
 import app.goals2.GoalsTeamViewModel
 import goals.views.GoalsOverviewViewModel
+import app.goals4.GoalActivityFragmentArgs
+import app.goals4.GoalActivityViewModel
 import app.goals3.GoalsTeamMembersFragment2
 import app.goals3.GoalsTeamMembersFragmentArgs
 import androidx.lifecycle.MutableLiveData
@@ -54,6 +56,7 @@ val goalModule = module {
         }
     }
     viewModel { params -> GoalsTeamMembersFragment2(get(), get(), params.get<GoalsTeamMembersFragmentArgs>()) }
+    viewModel { params -> GoalActivityViewModel(get(), get(), params.get<GoalActivityFragmentArgs>()) }
     viewModel { params -> GoalStatusUpdateTypeViewModel(get(), get(), params.get<GoalStatusUpdateArgs>()) }
     viewModel { params -> GoalStatusUpdateDoneViewModel(get(), get(), params.get<GoalStatusUpdateDoneFragmentArgs>()) }
     viewModel { params -> GoalStatusUpdateCompleteViewModel(get(), get(), params.get<GoalStatusUpdateCompleteArgs>()) }

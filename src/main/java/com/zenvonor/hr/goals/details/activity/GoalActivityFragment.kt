@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
@@ -17,9 +16,16 @@ import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import com.zenvonor.hr.R
 import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.model.CommentTypeModel
-import databinding.GoalActivityBinding
+import app.ui.binding.ListScreenBindingBase
+import app.goals4.GoalActivityAttachmentHandler
+import app.goals4.GoalActivityScrollRunnable
+import app.goals4.GoalActivityViewModel
+import app.goals4.ActionGoalActivityFragmentToGoalCommentFragment
+import app.goals4.ActionGoalActivityFragmentToKeyResulmCommentFragment
+import app.utils.ComposeUtils.Companion.navigateTo
+import com.zenvonor.hr.BR
 import app.goals4.GoalActivityFragmentArgs
-import app.goals4.GoalsAdapter
+import app.goals4.GoalCommentsAdapter
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -31,25 +37,21 @@ import kotlin.LazyThreadSafetyMode
  * Shows the comments of a goal or of one of its key results, with filter tabs above the list.
  */
 class GoalActivityFragment :
-    BaseViewBindingFragment<GoalActivityBinding, GoalActivityViewModel>() {
+    BaseViewBindingFragment<ListScreenBindingBase, GoalActivityViewModel>() {
 
     private val preferencesLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AccountPreferences>() }
-    private val employeeLazy by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<AccountPreferences>() }
     /**
      * Built when the fragment is constructed, so preferences are resolved at that point. toInt
      * throws NumberFormatException if employee_id is not numeric.
      */
-    private val commentsAdapter: GoalsAdapter =
-        GoalsAdapter(preferencesLazy.getUser { }.employee_id.toInt())
-    private val args: GoalActivityFragmentArgs by navArgs()
+    private val commentsAdapter: GoalCommentsAdapter =
+        GoalCommentsAdapter(preferencesLazy.getUser { }.employee_id.toInt())
+    val args: GoalActivityFragmentArgs by navArgs()
     /**
      * Fragment-scoped ViewModel created with this screen's nav args.
      */
     private val viewModelDelegate: GoalActivityViewModel by viewModel {
         parametersOf(args)
-    }
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        get<GoalActivityViewModel>()
     }
 
     override val viewModel: GoalActivityViewModel
@@ -62,16 +64,16 @@ class GoalActivityFragment :
     ): View? {
         hideToolbar()
         val dataBinding =
-            DataBindingUtil.inflate<GoalActivityBinding>(
+            DataBindingUtil.inflate<ListScreenBindingBase>(
                 inflater,
                 R.layout.goals_activity_fragment,
                 container, false
             )
         binding = dataBinding
         dataBinding.lifecycleOwner = viewLifecycleOwner
-        dataBinding.viewModel = viewModel
+        dataBinding.setVariable(BR.viewModel, viewModel)
 
-        dataBinding.toolbarTitle.text = args.goalTitle
+        dataBinding.toolbar.title = if (args.comesFromKeyResult) args.keyResultTitle else args.goalTitle
 
         //Toolbar specific
         dataBinding.toolbar.setNavigationIcon(R.drawable.ic_navigation_arrow_back_24_black)
@@ -80,11 +82,12 @@ class GoalActivityFragment :
         }
 
         dataBinding.itemsList.layoutManager = LinearLayoutManager(context)
+        // A tapped attachment opens in the image preview.
         dataBinding.itemsList.adapter = commentsAdapter.apply {
-            x = { }
+            binding = GoalActivityAttachmentHandler(this@GoalActivityFragment, 0)
         }
 
-        viewModel.tabTitles.forEach { tab ->
+        viewModel.filterOptions.forEach { tab ->
             dataBinding.tabs.addTab(
                 dataBinding.tabs.newTab().also { currentTab ->
                     currentTab.text = tab.resolve(dataBinding.tabs.resources)
@@ -92,11 +95,32 @@ class GoalActivityFragment :
                 dataBinding.tabs.tabCount == 0
             )
         }
+        // The tabs filter the activity: all, comments, updates, attachments.
         dataBinding.tabs.addOnTabSelectedListener(object : OnTabSelectedListener{
-            override fun onTabSelected(tab: TabLayout.Tab?) {}
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                viewModel.filterComments(
+                    when (tab?.position) {
+                        1 -> CommentTypeModel.COMMENT
+                        2 -> CommentTypeModel.UPDATE
+                        3 -> CommentTypeModel.ATTACHMENT
+                        else -> CommentTypeModel.ALL
+                    }
+                )
+            }
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
+
+        // The comment box at the bottom opens the comment screen of the goal or key result.
+        dataBinding.headerLayout.setOnClickListener {
+            navigateTo(
+                if (args.comesFromKeyResult) {
+                    ActionGoalActivityFragmentToKeyResulmCommentFragment(args.goalId, args.keyResultId, args.keyResultTitle)
+                } else {
+                    ActionGoalActivityFragmentToGoalCommentFragment(args.goalId, args.goalTitle)
+                }
+            )
+        }
 
         // Same inset padding as the details screen. Insets are returned unconsumed for child
         // views.
@@ -110,8 +134,6 @@ class GoalActivityFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Non-null here because onCreateView assigned binding before this runs.
-        binding!!.backButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         val viewModel = viewModel
         val goalId = args.goalId
         // The spinner is shown before the request and hidden on both the success and error paths.
@@ -153,17 +175,13 @@ class GoalActivityFragment :
 
     override fun setObservers() {
         with(viewModel) {
-            // progressVisibility holds a View visibility constant that is applied to the progress
-            // bar directly.
+            // progressVisibility holds a View visibility constant for the screen's progress bar.
             progressVisibility.observe(viewLifecycleOwner) { visible ->
-                binding!!.progressBar.visibility = visible
+                setProgressBarVisibility(visible)
             }
-            consumeObserve(selectedFilter) {
-                if (it != CommentTypeModel.ALL){
-                    Toast.makeText(requireContext(), "The filter ${it.displayName} is selected", Toast.LENGTH_SHORT).show()
-                } else {
-                    Toast.makeText(requireContext(), "The filter for all is selected", Toast.LENGTH_SHORT).show()
-                }
+            // The shown activity scrolls back to the top once the list has been applied.
+            filteredComments.observe(viewLifecycleOwner) { list ->
+                commentsAdapter.submitList(list, GoalActivityScrollRunnable(this@GoalActivityFragment, 0))
             }
         }
     }
