@@ -33,7 +33,7 @@ public final class LogoutOnError implements Function0 {
         // The latest account is reselected first. Only after that is the logout event posted with
         // PREFERENCES_INCONSISTENCY_LOGOUT.
         AccountManager.reselectLatest(viewModel.getAccountManager());
-        viewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+        viewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
         return UnitValue.instance;
     }
   }

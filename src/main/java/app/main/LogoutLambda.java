@@ -28,15 +28,15 @@ public final class LogoutLambda implements Function0 {
                 // The order holds in every branch: accounts are cleared before the event is
                 // emitted.
                 AccountManager.clearAccounts(viewModel.getAccountManager());
-                viewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                viewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
             case 1:
                 AccountManager.clearAccounts(viewModel.getAccountManager());
-                viewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                viewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
             default:
                 AccountManager.clearAccounts(viewModel.getAccountManager());
-                viewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                viewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return UnitValue.instance;
         }
     }

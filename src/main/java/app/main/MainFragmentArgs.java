@@ -4,8 +4,6 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import app.navigation.NavArgsUtils;
-
 public final class MainFragmentArgs implements NavArgs {
     public final boolean consent;
 
@@ -19,7 +17,8 @@ public final class MainFragmentArgs implements NavArgs {
      */
     public static final MainFragmentArgs fromBundle(Bundle bundle) {
         boolean consent;
-        if (NavArgsUtils.hasArgument(bundle, "bundle", MainFragmentArgs.class, "consent")) {
+        bundle.setClassLoader(MainFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("consent")) {
             consent = bundle.getBoolean("consent");
         } else {
             consent = false;

@@ -30,10 +30,10 @@ public final class MainFragmentLambda implements Function0 {
         MainFragment mainFragment = this.f$0;
         switch (i) {
             case 0:
-                mainFragment.getViewModel().timeOffState.k(new Event(Boolean.TRUE));
+                mainFragment.getViewModel().timeOffState.setValue(new Event(Boolean.TRUE));
                 return unitValue;
             case 1:
-                mainFragment.getViewModel().myTasksState.k(new Event(Boolean.TRUE));
+                mainFragment.getViewModel().myTasksState.setValue(new Event(Boolean.TRUE));
                 return unitValue;
             case 2:
                 ComposeUtils.navigateTo(mainFragment, new ActionOnlyNavDirections(R.id.action_mainFragment_to_companySelectorFragment));

@@ -24,6 +24,6 @@ public final class MessageStateHolder {
         MessageVariant messageVariant = MessageVariant.SUCCESS;
         // Replaces whatever state was held with a visible SUCCESS message.
         MessageState messageState = new MessageState(true, messageVariant, resourceText);
-        this.messageState.k(messageState);
+        this.messageState.setValue(messageState);
     }
 }

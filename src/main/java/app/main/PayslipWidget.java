@@ -1,6 +1,5 @@
 package app.main;
 
-import app.animation.ComposeSupportUtils;
 import com.zenvonor.hr.ui.text.ResourceText;
 import com.zenvonor.hr.ui.text.ResourceTextFormatted;
 
@@ -34,7 +33,7 @@ public final class PayslipWidget {
         // The hash uses title.id and viewText.id instead of the objects' own hashes. For example,
         // a title.id of 3 enters hashInt as 3 * 31 = 93, and latestPayslipText's hash is added
         // last.
-        return this.latestPayslipText.hashCode() + ComposeSupportUtils.hashInt(this.viewText.id, Integer.hashCode(this.title.id) * 31, 31);
+        return this.latestPayslipText.hashCode() + (Integer.hashCode(this.title.id) * 31 + Integer.hashCode(this.viewText.id)) * 31;
     }
 
     public final String toString() {

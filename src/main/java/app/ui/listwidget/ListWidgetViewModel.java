@@ -2,7 +2,7 @@ package app.ui.listwidget;
 
 import android.view.View;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.zenvonor.hr.model.ListWidgetItem;
@@ -11,7 +11,7 @@ import com.zenvonor.hr.model.ListWidgetItem;
  * Observable fields for one list row. selectedIndex starts at 0, and every other field starts
  * without a value.
  */
-public final class ListWidgetViewModel extends d1_2 {
+public final class ListWidgetViewModel extends ViewModel {
 
     public final MutableLiveData selectedIndex;
     public final MutableLiveData title;
@@ -41,31 +41,31 @@ public final class ListWidgetViewModel extends d1_2 {
         // A null field only hides its view. The value bound earlier stays in the matching field,
         // hidden but not cleared.
         if (item.getImageUri() != null) {
-            imageUri.k(item.getImageUri());
-            imageVisibility.k(View.VISIBLE);
+            imageUri.setValue(item.getImageUri());
+            imageVisibility.setValue(View.VISIBLE);
         } else {
-            imageVisibility.k(View.GONE);
+            imageVisibility.setValue(View.GONE);
         }
 
         if (item.getTitle() != null) {
-            title.k(item.getTitle());
-            titleVisibility.k(View.VISIBLE);
+            title.setValue(item.getTitle());
+            titleVisibility.setValue(View.VISIBLE);
         } else {
-            titleVisibility.k(View.GONE);
+            titleVisibility.setValue(View.GONE);
         }
 
         if (item.getSubtitle() != null) {
-            subtitle.k(item.getSubtitle());
-            subtitleVisibility.k(View.VISIBLE);
+            subtitle.setValue(item.getSubtitle());
+            subtitleVisibility.setValue(View.VISIBLE);
         } else {
-            subtitleVisibility.k(View.GONE);
+            subtitleVisibility.setValue(View.GONE);
         }
 
         if (item.getInfo() != null) {
-            info.k(item.getInfo());
-            infoVisibility.k(View.VISIBLE);
+            info.setValue(item.getInfo());
+            infoVisibility.setValue(View.VISIBLE);
         } else {
-            infoVisibility.k(View.GONE);
+            infoVisibility.setValue(View.GONE);
         }
     }
 
@@ -74,7 +74,7 @@ public final class ListWidgetViewModel extends d1_2 {
      * as they are.
      */
     public final void reset() {
-        completed.k(Boolean.TRUE);
-        selectedIndex.k(0);
+        completed.setValue(Boolean.TRUE);
+        selectedIndex.setValue(0);
     }
 }
