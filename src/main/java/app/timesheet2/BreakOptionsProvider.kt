@@ -22,11 +22,11 @@ class BreakOptionsProvider(
                 // Kinds 0 and 1 behave identically: accounts are removed, then a
                 // preferences-inconsistency logout event is emitted.
                 AccountManager.clearAccounts(viewModel.accountManager)
-                viewModel.logout.k(Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT))
+                viewModel.logout.setValue(Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT))
             }
             1 -> {
                 AccountManager.clearAccounts(viewModel.accountManager)
-                viewModel.logout.k(Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT))
+                viewModel.logout.setValue(Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT))
             }
             else -> {
                 val dayDuration = viewModel.dayDuration

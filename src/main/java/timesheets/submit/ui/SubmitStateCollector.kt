@@ -4,8 +4,8 @@ import android.content.Context
 import com.zenvonor.hr.R
 import com.zenvonor.hr.timesheets.submit.TimesheetsSubmitFragment
 import com.zenvonor.hr.ui.views.customtoast.CustomToastView
-import utils.navigateUp
-import utils.popBackStack
+import androidx.navigation.fragment.findNavController
+import entrypoints.TimesheetsSubmitUiEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -15,25 +15,27 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class SubmitStateCollector(
     private val fragment: TimesheetsSubmitFragment,
     private val context: Context
-) : FlowCollector<SubmitEvent> {
-    override suspend fun emit(event: SubmitEvent) {
+) : FlowCollector<TimesheetsSubmitUiEvent> {
+    override suspend fun emit(event: TimesheetsSubmitUiEvent) {
         // Any other event type is ignored.
         when (event) {
-            is SubmitSucceeded -> {
-                fragment.showMessage(
+            TimesheetsSubmitUiEvent.Submit -> {
+                fragment.showToast(
                     type = CustomToastView.Type.SUCCESS,
+                    align = CustomToastView.Align.TOP,
                     message = context.getString(R.string.timesheets_toil_submission_succeed)
                 )
-                popBackStack(fragment)
+                fragment.findNavController().popBackStack()
             }
 
-            is SubmitFailed ->
-                fragment.showMessage(
+            TimesheetsSubmitUiEvent.Failure ->
+                fragment.showToast(
                     type = CustomToastView.Type.ERROR,
+                    align = CustomToastView.Align.TOP,
                     message = context.getString(R.string.timesheets_toil_submission_failed)
                 )
 
-            is SubmitClosed -> navigateUp(fragment)
+            TimesheetsSubmitUiEvent.Cancel -> fragment.findNavController().navigateUp()
 
             else -> {}
         }

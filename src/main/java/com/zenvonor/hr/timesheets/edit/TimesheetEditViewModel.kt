@@ -46,7 +46,7 @@ class TimesheetEditViewModel(
     accountPreferences: AccountPreferences,
     permissionChecker: PermissionChecker,
     args: TimesheetEditFragmentArgs,
-    private val viewStateHelper: ViewStateHelper,
+    val viewStateHelper: ViewStateHelper,
     val geofencingUseCase: GeofencingUseCase,
 ) : BaseViewModel(repository, accountPreferences) {
 

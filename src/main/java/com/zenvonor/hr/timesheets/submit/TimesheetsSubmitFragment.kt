@@ -38,6 +38,7 @@ import entrypoints.TimesheetsSubmitUiEvent
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import timesheets.submit.ui.SubmitStateCollector
 import timesheets.submit.ui.TimesheetsSubmitFragmentArgs
 import timesheets.submit.ui.ToTotalOvertimeAction
 
@@ -70,27 +71,16 @@ class TimesheetsSubmitFragment : BaseFragmentMigrationToCompose<TimesheetsSubmit
 
         return AppTheme.createComposeView(this, themeProvider) {
             val lifecycleOwner = LocalLifecycleOwner.current
+            val context = androidx.compose.ui.platform.LocalContext.current
             TimesheetsSubmitScreen()
             // Collect the submit events only while the view is at least started
             LaunchedEffect(Unit) {
                 // Collection is cancelled when the lifecycle drops below STARTED and starts again
                 // on return.
                 lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.uiState.collect {
-                        // Only submit, failure and cancel act here (SubmitStateCollector); loading
-                        // states are shown by the screen itself.
-                        when (it) {
-                            TimesheetsSubmitUiEvent.Submit -> {
-                                showToast(CustomToastView.Type.SUCCESS, CustomToastView.Align.TOP, getString(R.string.timesheets_toil_submission_succeed))
-                                findNavController().popBackStack()
-                            }
-                            TimesheetsSubmitUiEvent.Failure ->
-                                showToast(CustomToastView.Type.ERROR, CustomToastView.Align.TOP, getString(R.string.timesheets_toil_submission_failed))
-                            TimesheetsSubmitUiEvent.Cancel -> findNavController().navigateUp()
-                            else -> {
-                            }
-                        }
-                    }
+                    // Only submit, failure and cancel act here; loading states are shown by the
+                    // screen itself.
+                    viewModel.uiState.collect(SubmitStateCollector(this@TimesheetsSubmitFragment, context))
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.zenvonor.hr.timesheets.views
 
 import android.view.View
+import app.timesheet4.TimesheetDayAdapter
 import com.zenvonor.hr.timesheets.model.DayModel
 
 internal class DayClickListener (private val adapter: TimesheetDayAdapter): (View, Int, Int) -> Unit {
@@ -9,7 +10,7 @@ internal class DayClickListener (private val adapter: TimesheetDayAdapter): (Vie
             // getOrNull yields null for an out-of-range position, so a stale index does nothing.
             val day: DayModel? = it.days.getOrNull(p2)
             // A day with null permissions counts as not clickable.
-            day?.let {if (day.permissions?.clickable == true) {adapter.dayClickHandler?.action?.invoke(day)}
+            day?.let {if (day.permissions?.edit == true) {adapter.actionHandler?.invoke(day)}
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.list.adapter.ListItemCallback
-import app.list.adapter.ListWidgetItem
+import com.zenvonor.hr.model.ListWidgetItem
 import app.support.setClickHandler
 import app.ui.settings.DateUtils
 import com.zenvonor.hr.R
