@@ -1,8 +1,7 @@
 package app.goals.comment
 
 import android.os.Bundle
-import navargs.NavArgsUtils
-import s8.i_2
+import androidx.navigation.NavArgs
 
 data class KeyResultCommentFragmentArgs(
     val goalId: String,
@@ -10,7 +9,7 @@ data class KeyResultCommentFragmentArgs(
     val keyResultId: String,
 
     val keyResultTitle: String
-) : i_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic
@@ -21,7 +20,7 @@ data class KeyResultCommentFragmentArgs(
             var goalId: String?
             var keyResultId: String?
             var keyResultTitle: String?
-            if (NavArgsUtils.hasArgument(bundle, "bundle", KeyResultCommentFragmentArgs::class.java, "goalId")) {
+            if (bundle.apply { classLoader = KeyResultCommentFragmentArgs::class.java.classLoader }.containsKey("goalId")) {
                 goalId = bundle.getString("goalId")
                 // A key that is present with a null value gets its own message, separate from a
                 // missing key.

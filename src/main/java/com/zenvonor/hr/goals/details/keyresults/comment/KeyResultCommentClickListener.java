@@ -2,13 +2,7 @@ package com.zenvonor.hr.goals.details.keyresults.comment;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
-
-import app.coroutine.ValueHolder;
-
-import coroutines.CoroutineLaunchers;
-
-import goalcomments.KeyResultCommentViewModel;
+import app.goals.comment.KeyResultCommentViewModel;
 
 public final class KeyResultCommentClickListener implements View.OnClickListener {
     public final KeyResultCommentFragment fragment;
@@ -21,7 +15,7 @@ public final class KeyResultCommentClickListener implements View.OnClickListener
     public final void onClick(View view) {
         // The view model is looked up through the fragment's holder on every click. The upload
         // runs in viewModelScope, so clearing the view model cancels it.
-        KeyResultCommentViewModel viewModel = (KeyResultCommentViewModel) ((ValueHolder) this.fragment.viewModelHolder).getValue();
-        CoroutineLaunchers.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new KeyResultCommentViewModel$uploadComment$1(viewModel, null), 3);
+        KeyResultCommentViewModel viewModel = this.fragment.getViewModel();
+        UploadKeyResultCommentKt.postComment(viewModel);
     }
 }

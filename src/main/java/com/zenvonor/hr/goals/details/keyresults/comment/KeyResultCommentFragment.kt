@@ -16,15 +16,18 @@ import androidx.navigation.fragment.navArgs
 import app.base.BaseViewBindingFragment
 import com.zenvonor.hr.R
 import app.ui.binding.TitledInputBaseBinding
-import keyresultcomment.CommentPostedEvent
-import keyresultcomment.KeyResultCommentArgs
-import keyresultcomment.KeyResultCommentViewModel
+import app.goals.comment.CommentPostedEvent
+import app.goals.comment.KeyResultCommentFragmentArgs
+import app.goals.comment.KeyResultCommentViewModel
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+import com.zenvonor.hr.BR
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class KeyResultCommentFragment :
     BaseViewBindingFragment<TitledInputBaseBinding, KeyResultCommentViewModel>() {
-    private val commentArgs: KeyResultCommentArgs by navArgs()
+    private val commentArgs: KeyResultCommentFragmentArgs by navArgs()
 
     /**
      * The nav arguments are passed into the ViewModel, so it knows which goal and key result the
@@ -42,16 +45,16 @@ class KeyResultCommentFragment :
 
         binding =
             DataBindingUtil.inflate(inflater, R.layout.key_result_comment_fragment, container, false)
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = viewModel
+        binding!!.lifecycleOwner = viewLifecycleOwner
+        binding!!.setVariable(BR.viewModel, viewModel)
 
-        binding.toolbar.setNavigationIcon(R.drawable.ic_navigation_arrow_back_24_black)
-        binding.toolbar.setNavigationOnClickListener {
+        binding!!.toolbar.setNavigationIcon(R.drawable.ic_navigation_arrow_back_24_black)
+        binding!!.toolbar.setNavigationOnClickListener {
             findNavController().popBackStack()
         }
 
-        binding.subtitleText.text = commentArgs.keyResultTitle
-        binding.inputField.addTextChangedListener(object : TextWatcher {
+        binding!!.subtitleText.text = commentArgs.keyResultTitle
+        binding!!.inputField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -63,7 +66,7 @@ class KeyResultCommentFragment :
             }
         })
         // Multi-line input that still shows a "done" action
-        binding.inputField.apply {
+        binding!!.inputField.apply {
             imeOptions = EditorInfo.IME_ACTION_DONE
             inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
             // The text wraps within the field instead of scrolling sideways, and the field can
@@ -71,25 +74,34 @@ class KeyResultCommentFragment :
             setHorizontallyScrolling(false)
             maxLines = Int.MAX_VALUE
         }
-        // Tapping the title closes the keyboard.
-        binding.titleText.setOnClickListener { hideKeyboard() }
+        // The save button closes the keyboard and posts the comment.
+        binding!!.titleText.setOnClickListener { view ->
+            hideKeyboard()
+            KeyResultCommentClickListener(this).onClick(view)
+        }
 
         // The bottom padding follows the system window inset so the input stays above the
         // keyboard. The insets are returned unconsumed so child views still receive them.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
-            view.updatePadding(bottom = insets.systemWindowInsetBottom)
+        ViewCompat.setOnApplyWindowInsetsListener(binding!!.root) { view, insets ->
+            view.updatePadding(bottom = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.ime() or androidx.core.view.WindowInsetsCompat.Type.systemBars()).bottom)
             insets
         }
 
-        return binding.root
+        return binding!!.root
     }
 
     override fun setObservers() {
-        consumeObserve(viewModel.comments) { events ->
+        viewModel.comments.observe(viewLifecycleOwner) { events ->
             when (events) {
                 // Once the comment is posted, the screen closes.
                 CommentPostedEvent -> findNavController().popBackStack()
             }
         }
+    }
+
+    private fun hideKeyboard() {
+        val view = requireActivity().currentFocus ?: return
+        (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
     }
 }
