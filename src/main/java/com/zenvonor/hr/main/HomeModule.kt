@@ -2,6 +2,7 @@ package com.zenvonor.hr.main
 
 import android.content.Context
 import app.approval.EmployeeViewModel
+import app.list.adapter.ListViewModel
 import app.fulllist.FullListFragmentArgs
 import app.main.MainFragmentArgs
 import app.payslips.TerminatedAccessViewModel
@@ -29,8 +30,9 @@ import org.koin.dsl.module
  */
 val homeModule = module {
     viewModel { params ->
+        // The meetings API comes from the meetings part's module when that part is in the build.
         MainViewModel(
-            get(), get(), get(), get(), get(), get(), get(),
+            get(), getOrNull(), get(), get(), get(), get(), get(),
             params.get<ViewStateHelper>(),
             params.get<MainFragmentArgs>()
         )
@@ -41,5 +43,7 @@ val homeModule = module {
     viewModel { EmployeeViewModel(get(), get(), get()) }
     viewModel { DashboardViewModel(get(), get(), get(), get(), get()) }
     viewModel { params -> CompanyViewModel(get(), get<ViewStateHelper> { parametersOf(params.get<Context>()) }, get()) }
+    // The counters of each ListWidget (the dashboard's and the inbox's task lists), asked for by the view itself.
+    factory { ListViewModel(get(), get()) }
     viewModel { params -> CompanyFilterViewModel2(params.get<CompanyFilterFragmentArgs>(), get(), get()) }
 }

@@ -61,7 +61,7 @@ import kotlinx.coroutines.async
  */
 class MainViewModel(
     private val navigator: ResultCallback,
-    private val pcmRepository: MeetingsApi,
+    private val pcmRepository: MeetingsApi?,
     val geofencingUseCase: GeofencingUseCase,
     sageHRRepository: ISageHRRepository,
     accountPreferences: AccountPreferences,
