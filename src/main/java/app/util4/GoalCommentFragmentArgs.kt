@@ -1,16 +1,15 @@
 package app.util4
 
 import android.os.Bundle
-import navargs.NavArgsUtils
-import navigation.NavigationArgs
+import androidx.navigation.NavArgs
 
-data class GoalCommentFragmentArgs(val goalId: String, val goalTitle: String) : NavigationArgs {
+data class GoalCommentFragmentArgs(val goalId: String, val goalTitle: String) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): GoalCommentFragmentArgs {
-            // goalId is checked through NavArgsUtils and goalTitle by containsKey. Both must be
+            // goalId and goalTitle are checked by containsKey. Both must be
             // present and non-null, otherwise IllegalArgumentException is thrown.
-            return if (NavArgsUtils.hasRequiredArgument(bundle, "bundle", GoalCommentFragmentArgs::class.java, "goalId")) {
+            return if (bundle.apply { classLoader = GoalCommentFragmentArgs::class.java.classLoader }.containsKey("goalId")) {
                 // A key that is present but holds null is rejected separately from a missing key.
                 val string = bundle.getString("goalId")
                     ?: throw IllegalArgumentException("Argument \"goalId\" is marked as non-null but was passed a null value.")

@@ -25,4 +25,6 @@ class GoalCommentViewModel(
      * Same instance as mutableTitle, so a write through either is seen by both.
      */
     val title = mutableTitle
+    /** The comment as typed. */
+    var commentText: String = ""
 }

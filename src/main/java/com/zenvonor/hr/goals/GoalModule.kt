@@ -5,6 +5,8 @@ import app.goals.company.CompanyGoalsViewModel
 import app.goals2.GoalsTeamFragmentArgs
 import app.goals2.GoalsTeamViewModel
 import goals.views.GoalsOverviewViewModel
+import app.util4.GoalCommentFragmentArgs
+import app.util4.GoalCommentViewModel
 import app.goals.comment.KeyResultCommentFragmentArgs
 import app.goals.comment.KeyResultCommentViewModel
 import app.goals4.GoalActivityFragmentArgs
@@ -60,6 +62,7 @@ val goalModule = module {
     viewModel { params -> GoalsTeamMembersFragment2(get(), get(), params.get<GoalsTeamMembersFragmentArgs>()) }
     viewModel { params -> GoalActivityViewModel(get(), get(), params.get<GoalActivityFragmentArgs>()) }
     viewModel { params -> KeyResultCommentViewModel(get(), get(), params.get<KeyResultCommentFragmentArgs>()) }
+    viewModel { params -> GoalCommentViewModel(get(), get(), get(), params.get<GoalCommentFragmentArgs>()) }
     viewModel { params -> GoalStatusUpdateTypeViewModel(get(), get(), params.get<GoalStatusUpdateArgs>()) }
     viewModel { params -> GoalStatusUpdateDoneViewModel(get(), get(), params.get<GoalStatusUpdateDoneFragmentArgs>()) }
     viewModel { params -> GoalStatusUpdateCompleteViewModel(get(), get(), params.get<GoalStatusUpdateCompleteArgs>()) }

@@ -15,6 +15,8 @@ import androidx.navigation.fragment.navArgs
 import app.base.BaseViewBindingFragment
 import app.timesheet.reminders.ClickDispatcher
 import com.zenvonor.hr.R
+import com.zenvonor.hr.BR
+import androidx.core.widget.doAfterTextChanged
 import com.zenvonor.hr.attachments.ui.AttachmentsUploadView
 import app.ui.binding.CommentAttachmentsBaseBinding
 import dialogs.DialogListener
@@ -22,9 +24,9 @@ import goalcomment.AttachmentsViewListener
 import app.util4.CommentResultHandler
 import app.util4.GoalCommentFragmentArgs
 import app.util4.GoalCommentViewModel
-import app.listeners2.FieldTextWatcher
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import tracking.CommentFragmentAnalytics
 
 class GoalCommentFragment : BaseViewBindingFragment<CommentAttachmentsBaseBinding, GoalCommentViewModel>(),
@@ -36,7 +38,7 @@ class GoalCommentFragment : BaseViewBindingFragment<CommentAttachmentsBaseBindin
 
     private val args by navArgs<GoalCommentFragmentArgs>()
 
-    override val viewModel: GoalCommentViewModel by viewModel()
+    override val viewModel: GoalCommentViewModel by viewModel { parametersOf(args) }
     val analytics: CommentFragmentAnalytics by inject()
 
     /**
@@ -75,7 +77,7 @@ class GoalCommentFragment : BaseViewBindingFragment<CommentAttachmentsBaseBindin
         // Ties LiveData bindings to the view's lifecycle rather than the fragment's, so observers
         // stop when the view is destroyed while the fragment stays on the back stack.
         binding!!.lifecycleOwner = viewLifecycleOwner
-        binding!!.viewModel = viewModel
+        binding!!.setVariable(BR.viewModel, viewModel)
         binding!!.toolbar.setNavigationIcon(R.drawable.ic_navigation_arrow_back_24_black)
         binding!!.toolbar.setNavigationOnClickListener(ClickDispatcher(this, 2))
         binding!!.titleText.text = args.goalTitle
@@ -109,9 +111,9 @@ class GoalCommentFragment : BaseViewBindingFragment<CommentAttachmentsBaseBindin
             setAttachmentsChangedListener(AttachmentsViewListener(this@GoalCommentFragment))
         }
 
-        binding!!.commentArea.addTextChangedListener(FieldTextWatcher { _, _ ->
-            viewModel.notifyFieldChanged()
-        })
+        binding!!.commentArea.doAfterTextChanged { text ->
+            viewModel.commentText = text.toString()
+        }
         // The keyboard shows a Done action, yet text wraps instead of scrolling sideways and the
         // field grows with no line limit.
         binding!!.commentArea.apply {
@@ -125,14 +127,14 @@ class GoalCommentFragment : BaseViewBindingFragment<CommentAttachmentsBaseBindin
     }
 
     override fun setObservers() {
-        consumeObserve(viewModel.progressVisibility) {
+        viewModel.progressVisibility.observe(viewLifecycleOwner) {
             // The button is activated only while progress is not visible, so GONE and INVISIBLE
             // both count.
             binding!!.saveButton.isActivated = it != VISIBLE
         }
         // Any value emitted on title is treated as a successful post: the confirmation is shown
         // and the screen is left.
-        consumeObserve(viewModel.title) {
+        viewModel.title.observe(viewLifecycleOwner) {
             showSnackBar(getString(R.string.goal_comment_added_success))
             findNavController().navigateUp()
         }

@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.zenvonor.hr.api.requests.GoalCommentRequest
 import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.attachments.Attachment
-import goalcomment.CommentPostedEvent
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -16,20 +15,20 @@ class SendCommentClickListener(
     override fun onClick(v: View?) {
         // Each tap is tagged twice: this event has no parameters, and the one below records
         // whether a file was attached.
-        fragment.analytics.tagComment(null, "goalComment_sendComment_tap")
+        fragment.viewModel.store.onBundleEnd(null, "goalComment_sendComment_tap")
         val viewModel = fragment.viewModel
         // Shown before the request starts; both result branches set it back to GONE.
-        viewModel.sendProgressVisibility.value = View.VISIBLE
+        viewModel.progressVisibility.value = View.VISIBLE
         val file: File?
         if (viewModel.attachment != null) {
             val bundle = Bundle()
             bundle.putString("is file attached", "Yes")
-            viewModel.analytics.tagComment(bundle, "goalComment_sendComment_tap")
-            file = File((viewModel.attachment as Attachment).path)
+            viewModel.store.onBundleEnd(bundle, "goalComment_sendComment_tap")
+            file = File((viewModel.attachment as Attachment).uri)
         } else {
             val bundle = Bundle()
             bundle.putString("is file attached", "No")
-            viewModel.analytics.tagComment(bundle, "goalComment_sendComment_tap")
+            viewModel.store.onBundleEnd(bundle, "goalComment_sendComment_tap")
             file = null
         }
         // viewModelScope keeps the post running if the fragment's view goes away; it is cancelled
@@ -41,12 +40,13 @@ class SendCommentClickListener(
             )
             when (result) {
                 is RequestResult.Success -> {
-                    viewModel.commentPosted.value = CommentPostedEvent
-                    viewModel.sendProgressVisibility.value = View.GONE
+                    // A value on title tells the screen the comment was posted.
+                    viewModel.mutableTitle.value = viewModel.commentText
+                    viewModel.progressVisibility.value = View.GONE
                 }
                 is RequestResult.Error -> {
                     viewModel.consumeError(result)
-                    viewModel.sendProgressVisibility.value = View.GONE
+                    viewModel.progressVisibility.value = View.GONE
                 }
             }
         }
