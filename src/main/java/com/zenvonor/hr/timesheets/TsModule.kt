@@ -5,6 +5,7 @@ import alarms.TimesheetReminderFragmentArgs
 import app.alarms.AlarmScheduler
 import app.alarms.TimesheetsFragmentArgs
 import app.timesheet.ui.TimesheetsSubmitTotalOvertimeFragmentArgs
+import app.timesheet.reminders.ReminderViewModel
 import app.timesheet.ui.TimesheetsSubmitTotalOvertimeViewModel
 import app.timesheet2.TimesheetEditFragmentArgs
 import app.timesheets.TimesheetViewModel
@@ -25,7 +26,8 @@ import timesheets.submit.ui.TimesheetsSubmitFragmentArgs
  * TimesheetsSubmitFragmentArgs), 19 (total overtime; TimesheetsSubmitTotalOvertimeFragmentArgs);
  * DefinitionFactory kind 25 (the home timesheet widget; ViewStateHelper); DefinitionFactory2
  * kinds 0 (AlarmScheduler) and 14 (reminder edit; TimesheetReminderFragmentArgs,
- * ViewStateHelper); ViewModelFactory kind 4 (work zones).
+ * ViewStateHelper); ViewModelFactory kind 4 (work zones); the reminder list (FragmentViewModelLookup
+ * kind 4: ReminderViewModel over the AlarmScheduler).
  * Parameters are looked up by type, so their order in parametersOf does not matter.
  */
 val tsModule = module {
@@ -52,4 +54,5 @@ val tsModule = module {
         AlarmEditViewModel(params.get<TimesheetReminderFragmentArgs>(), get(), get(), params.get<ViewStateHelper>(), get())
     }
     viewModel { WorkZonesViewModel(get(), get(), get()) }
+    viewModel { ReminderViewModel(get(), get(), get()) }
 }

@@ -7,7 +7,7 @@ class AlarmCheckedLambdaSecond(val alarm: Alarm, val adapter: TimesheetReminderL
     override fun invoke(compoundButton: CompoundButton, checked: Boolean) {
         // The alarm changes before the callback, even with no listener; position is fixed at
         // creation.
-        alarm.enabled = checked
+        alarm.isEnabled = checked
         val onAlarmToggled = adapter.onAlarmToggled
         if (onAlarmToggled != null) {
             onAlarmToggled.invoke(position, alarm)

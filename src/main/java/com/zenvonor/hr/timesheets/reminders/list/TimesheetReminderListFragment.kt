@@ -4,21 +4,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseViewBindingFragment
-import com.zenvonor.hr.NavGraphDirections
+import app.alarms.TimesheetsToReminderAction
+import app.support.setClickHandler
+import app.timesheet.reminders.ReminderViewModel as TimesheetReminderListViewModel
+import alarms.TimesheetReminderFragmentArgs
 import com.zenvonor.hr.R
 import com.zenvonor.hr.timesheets.model.Alarm
 import com.zenvonor.hr.ui.text.EmptyString
 import app.ui.binding.ActionListBinding
-import l.a_2
-import n5.d_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import recycler.addDefaultDivider
-import reminders.TimesheetReminderListViewModel
-import app.timesheets.ShiftAdapter
-import views.setClickHandler
+import com.zenvonor.hr.ui.views.recyclerviews.addDivider
 
 class TimesheetReminderListFragment : BaseViewBindingFragment<ActionListBinding, TimesheetReminderListViewModel>() {
 
@@ -27,7 +27,7 @@ class TimesheetReminderListFragment : BaseViewBindingFragment<ActionListBinding,
      * The adapter is a fragment field and outlives each view, so its callbacks are cleared in
      * onDestroyView.
      */
-    private val adapter = ShiftAdapter()
+    private val adapter = TimesheetReminderListAdapter()
 
     /**
      * Reseeds reminders from alarms.getAll() on every view creation. Grouping example: alarms A
@@ -40,29 +40,31 @@ class TimesheetReminderListFragment : BaseViewBindingFragment<ActionListBinding,
         savedInstanceState: Bundle?
     ): View {
         hideToolbar()
-        binding = d_2.a(container, inflater, false, R.layout.timesheet_reminder_list_fragment)
+        binding = DataBindingUtil.inflate(inflater, R.layout.timesheet_reminder_list_fragment, container, false)
         binding!!.apply {
             // Back arrow drawn as a fully turned drawer arrow
-            val arrow = a_2(toolbar.context)
-            arrow.b()
+            val arrow = DrawerArrowDrawable(toolbar.context)
             arrow.setProgress(1.0f)
             toolbar.setNavigationIcon(arrow)
             toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
             titleText.text = getString(R.string.add_reminder)
-            W(viewLifecycleOwner)
-            adapter.viewStateHelper = { viewModel.onReminderClicked(it) }
-            adapter.selectionState = { viewModel.onReminderToggled(it) }
-            addButton.setClickHandler { findNavController().navigate(NavGraphDirections.actionAddTimesheetReminderFragment()) }
-            list.adapter = adapter
-            list.layoutManager = LinearLayoutManager(context)
-            list.addDefaultDivider()
+            lifecycleOwner = viewLifecycleOwner
+            // (The binding names the add button actionButton and the list itemList.)
+            adapter.onEditAlarm = { viewModel.onReminderClicked(it) }
+            adapter.onAlarmToggled = { _, alarm -> viewModel.onReminderToggled(alarm) }
+            actionButton.setClickHandler { findNavController().navigate(TimesheetsToReminderAction()) }
+            itemList.adapter = adapter
+            itemList.layoutManager = LinearLayoutManager(context)
+            itemList.addDivider()
         }
 
         // Group alarms by groupId and merge each group into a single alarm
-        viewModel.reminders.k(
-            viewModel.alarms.getAll().groupBy { it.groupId }
+        viewModel.reminders.value = (
+            viewModel.alarms.loadAlarms().groupBy { it.groupId }
                 .map { (_, alarmsInGroup) ->
                     Alarm(
+                        // The merged reminder carries its group's id, which its edit link opens.
+                        id = alarmsInGroup.firstOrNull()?.groupId ?: "",
                         groupId = alarmsInGroup.firstOrNull()?.groupId ?: "",
                         name = alarmsInGroup.firstOrNull()?.name ?: "",
                         timeInMillis = alarmsInGroup.firstOrNull()?.timeInMillis ?: 0L,
@@ -75,20 +77,23 @@ class TimesheetReminderListFragment : BaseViewBindingFragment<ActionListBinding,
                     )
                 }
         )
-        return binding!!.e
+        return binding!!.root
     }
 
     override fun onDestroyView() {
         // Drops the lambdas that capture this fragment while the view is torn down, so the
         // retained adapter keeps no callback into it between views.
-        adapter.viewStateHelper = null
-        adapter.selectionState = null
+        adapter.onEditAlarm = null
+        adapter.onAlarmToggled = null
         super.onDestroyView()
     }
 
     override fun setObservers() {
-        consumeObserve(viewModel.reminders) { reminders ->
+        viewModel.reminders.observe(viewLifecycleOwner) { reminders ->
             adapter.submitList(reminders)
+        }
+        viewModel.openReminder.consumeObserve { groupId ->
+            findNavController().navigate(R.id.action_timesheetsFragment_to_timesheetsReminderFragments, TimesheetReminderFragmentArgs(groupId).toBundle())
         }
     }
 }
