@@ -7,13 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Chronometer
 import android.widget.FrameLayout
-import animation.collapse
-import base.ClockInOutListener
+import ef.ViewUtils
 import app.base.SwipeDirectionMapper
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.ClockType
 import com.zenvonor.hr.ui.views.swipeaction.SwipeActionView
-import app.support.ClockInOutViewBinding
 import app.ui.settings.DateUtils
 import java.time.LocalDate
 import java.util.Locale
@@ -47,20 +45,26 @@ class ClockInOutView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         override fun onClick(v: View) {
             expanded = !expanded
             if (expanded) {
-                binding.expandableList.expand()
+                ViewUtils.expand(binding.expandableList)
                 binding.buttonExpandableList.rotation = 180f
             } else {
-                binding.expandableList.collapse()
+                ViewUtils.collapse(binding.expandableList)
                 binding.buttonExpandableList.rotation = 0f
             }
         }
     }
 
-    private inner class SwipeListener : SwipeActionView.OnSwipeListener {
+    /** The swipe listener of the control; SwipeActionView reads the view it belongs to. */
+    inner class SwipeListener : SwipeActionView.OnSwipeListener {
+        val clockInOutView: ClockInOutView
+            get() = this@ClockInOutView
+
         override fun onSwipe(direction: SwipeActionView.SwipeDirection) {
-            // lastAction is updated before the listener is notified.
-            lastAction = SwipeDirectionMapper.fromDirection(direction)
-            clockInOutListener?.onAction(SwipeDirectionMapper.fromDirection(direction), true)
+            // The listener is told the previous action, then lastAction is updated.
+            val type = SwipeDirectionMapper.fromDirection(direction)
+            val previous = lastAction
+            lastAction = type
+            clockInOutListener?.onClockTypeSelected(type, previous)
         }
     }
 
@@ -71,9 +75,9 @@ class ClockInOutView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         addView(view)
         // Throws a NullPointerException naming the missing view when the layout lacks a required child
         binding = ClockInOutViewBinding.bind(view)
-        binding.swipeAction.setOnSwipeListener(SwipeListener())
+        binding.swipeAction.onSwipeListener = SwipeListener()
         // The list starts collapsed to match expanded = false.
-        collapse(binding.expandableList.listView)
+        ViewUtils.collapse(binding.expandableList.getListView())
         binding.buttonExpandableList.setOnClickListener(ClickHandler())
         binding.chronometer.setOnChronometerTickListener(TimeListener())
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.clockinout.ui.ClockInOutAdapter
-import app.core.ExpandableListViewBinding
+
 import com.zenvonor.hr.ui.views.recyclerviews.addDivider
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.ClockInClockOutModel

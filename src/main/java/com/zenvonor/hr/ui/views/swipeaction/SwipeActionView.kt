@@ -7,14 +7,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
-import clock.ClockInOutSwipeListener
-import clock.SwipeDirectionMapper
+import androidx.viewbinding.ViewBindings
+import app.base.SwipeDirectionMapper
 import com.zenvonor.hr.R
-import com.zenvonor.hr.main.ClockInOutListenerImpl
-import motion.MotionTransitionListener
-import swipebinding.ClickListenerAdapter
-import views.ViewFinder
-import java.util.concurrent.CopyOnWriteArrayList
+import com.zenvonor.hr.ui.views.ClockInOutView
 
 /**
  * A view that reports swipes to its start or its end through [onSwipeListener].
@@ -22,11 +18,11 @@ import java.util.concurrent.CopyOnWriteArrayList
 class SwipeActionView(
     context: Context,
     set: AttributeSet?
-) : FrameLayout(context, set, 0), MotionTransitionListener {
+) : FrameLayout(context, set, 0), MotionLayout.TransitionListener {
 
     var onSwipeListener: OnSwipeListener? = null
 
-    private val binding: ClickListenerAdapter
+    private val binding: SwipeActionViewBinding
 
     init {
         // Inflated without attaching and then added, so view is the inflated root and can be cast
@@ -35,16 +31,19 @@ class SwipeActionView(
         addView(view)
         // These lookups only check that the children exist; a missing one throws a
         // NullPointerException naming its id.
-        ViewFinder.findChild(view, R.id.button) as ImageView?
+        ViewBindings.findChildViewById<ImageView>(view, R.id.button)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.button))
-        ViewFinder.findChild(view, R.id.button_background) as ImageView?
+        ViewBindings.findChildViewById<ImageView>(view, R.id.button_background)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.button_background))
-        ViewFinder.findChild(view, R.id.button_icon) as ImageView?
+        ViewBindings.findChildViewById<ImageView>(view, R.id.button_icon)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.button_icon))
         val layout = view as MotionLayout
-        ViewFinder.findChild(view, R.id.swipe_text) as TextView?
+        ViewBindings.findChildViewById<TextView>(view, R.id.swipe_text)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.swipe_text))
-        binding = ClickListenerAdapter(layout, 6)
+        binding = SwipeActionViewBinding(layout)
+        // This view follows its own transitions (swipeTo takes it out of the list while it moves
+        // the layout itself).
+        layout.addTransitionListener(this)
     }
 
     override fun onTransitionChange(layout: MotionLayout, startId: Int, endId: Int, progress: Float) {
@@ -64,9 +63,9 @@ class SwipeActionView(
         if (direction != null) {
             val listener = onSwipeListener
             if (listener != null) {
-                // The listener must be a ClockInOutSwipeListener; any other type throws
+                // The listener must be a ClockInOutView.SwipeListener; any other type throws
                 // ClassCastException.
-                val swipeListener = listener as ClockInOutSwipeListener
+                val swipeListener = listener as ClockInOutView.SwipeListener
                 val type = SwipeDirectionMapper.toClockType(direction)
                 val clockInOutView = swipeListener.clockInOutView
                 // A swipe to the side that matches the last action reports nothing, so repeating a
@@ -77,7 +76,7 @@ class SwipeActionView(
                         // Read before lastAction is overwritten, so the callback receives the
                         // previous type.
                         val lastAction = clockInOutView.lastAction
-                        (clockInOutListener as ClockInOutListenerImpl).onClockTypeSelected(type, lastAction)
+                        clockInOutListener.onClockTypeSelected(type, lastAction)
                     }
                     // Updated even when there is no listener, so later swipes still compare
                     // against it.
@@ -96,22 +95,31 @@ class SwipeActionView(
     }
 
     /**
-     * This view is left out of u0 while G or F runs and is added back afterward.
+     * This view is left out of the layout's transition listeners while transitionToStart or
+     * transitionToEnd runs and is added back afterward.
      */
     fun swipeTo(direction: SwipeDirection) {
-        (binding.root as MotionLayout).u0?.remove(this)
+        (binding.root as MotionLayout).removeTransitionListener(this)
 
         val layout = binding.root as MotionLayout
         when (direction) {
-            SwipeDirection.START -> layout.G()
-            SwipeDirection.END -> layout.F()
+            SwipeDirection.START -> layout.transitionToStart()
+            SwipeDirection.END -> layout.transitionToEnd()
         }
 
-        // u0 can be null here, so a list is created before this view is added.
-        if (layout.u0 == null) {
-            layout.u0 = CopyOnWriteArrayList()
-        }
-        layout.u0.add(this)
+        layout.addTransitionListener(this)
+    }
+
+    override fun onTransitionTrigger(layout: MotionLayout, triggerId: Int, positive: Boolean, progress: Float) {
+        // no-op
+    }
+
+    /** Moves the swipe to [direction] (the side of the last clock action). */
+    fun setDirection(direction: SwipeDirection) = swipeTo(direction)
+
+    /** Listens for completed swipes. */
+    fun interface OnSwipeListener {
+        fun onSwipe(direction: SwipeDirection)
     }
 
     /**
@@ -121,3 +129,6 @@ class SwipeActionView(
         START, END
     }
 }
+
+/** The inflated swipe_action_view: its root MotionLayout. */
+class SwipeActionViewBinding(val root: MotionLayout)
