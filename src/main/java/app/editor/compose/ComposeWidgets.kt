@@ -31,7 +31,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import app.theme.ThemeColors
+import com.zenvonor.hr.ui.theme.AppTheme
 import app.utils.ComposeUtils
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.compose.NavigationIconVariant
@@ -41,7 +41,7 @@ import com.zenvonor.hr.ui.compose.NavigationIconVariant
  */
 @Composable
 fun ClickSurface(
-    containerColor: Color = ComposeUtils.colors().surface,
+    containerColor: Color = ComposeUtils.getThemeColors().surface,
     borderColor: Color,
     onClick: () -> Unit,
     content: @Composable () -> Unit,
@@ -71,7 +71,7 @@ fun ClickSurface(
 @Composable
 fun NavigationIcon(
     variant: NavigationIconVariant,
-    tint: Color = ComposeUtils.colors().iconPrimary
+    tint: Color = ComposeUtils.getThemeColors().icon
 ) {
     // Picks the icon by declaration order of NavigationIconVariant, so reordering its constants
     // swaps the icons, and any third constant throws at composition.
@@ -98,7 +98,7 @@ fun NavigationIcon(
 @Composable
 fun TintedSurface(
     modifier: Modifier = Modifier,
-    containerColor: Color = ComposeUtils.colors().surface,
+    containerColor: Color = ComposeUtils.getThemeColors().surface,
     borderColor: Color?,
     content: @Composable () -> Unit
 ) {
@@ -125,7 +125,7 @@ fun TintedSurface(
 @Composable
 fun TitledSheet(
     title: @Composable () -> Unit,
-    textStyle: TextStyle = ThemeColors.textStyle(),
+    textStyle: TextStyle = AppTheme.textStyle,
     navigationIcon: @Composable () -> Unit,
     onNavigationClick: () -> Unit,
     actions: (@Composable () -> Unit)?,
@@ -242,7 +242,7 @@ fun SheetTitle(text: String? = null, textRes: Int = -1) {
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis,
         maxLines = 3,
-        style = ThemeColors.textStyle()
+        style = AppTheme.textStyle
     )
 }
 
@@ -257,6 +257,6 @@ fun SheetText(text: String?) {
         textAlign = TextAlign.Center,
         overflow = TextOverflow.Ellipsis,
         maxLines = 3,
-        style = ThemeColors.textStyle()
+        style = AppTheme.textStyle
     )
 }
