@@ -1,6 +1,6 @@
 package com.zenvonor.hr.ui.views.calendarwithheaderview
 
-import analytics.AnalyticsTracker
+import com.zenvonor.hr.ui.theme.ThemeSettings
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -10,8 +10,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.viewbinding.ViewBindings
 import com.zenvonor.hr.R
-import di.lazyClassInstance
-import app.di2.Styleables
+import org.koin.java.KoinJavaComponent.inject
 import app.util3.UiUtils
 import java.time.LocalDate
 
@@ -55,7 +54,7 @@ class CalendarDayLegend constructor(
                 )
             }
         }
-        val analyticsTracker: Lazy<AnalyticsTracker> = lazyClassInstance(AnalyticsTracker::class.java)
+        val analyticsTracker: Lazy<ThemeSettings> = inject(ThemeSettings::class.java)
         val weekDays = UiUtils.orderedWeekDays()
 
         /** Set the day labels, highlighting today **/
@@ -70,7 +69,7 @@ class CalendarDayLegend constructor(
             // the view outlives the current day.
             if (weekDays[index] == LocalDate.now().dayOfWeek)
             {
-                 analyticsTracker.value.trackSelectCalendarTabFromWeekCalendar()
+                 analyticsTracker.value.refreshTheme()
                  legendLabel.setTextColor(context.getColor(R.color.base_black_90))
             }
         }
@@ -78,7 +77,7 @@ class CalendarDayLegend constructor(
         /** Apply the text size attribute to the day labels **/
         if (attrs != null)
         {
-            context.obtainStyledAttributes(attrs, Styleables.calendarDayLegend, 0, 0).apply {
+            context.obtainStyledAttributes(attrs, R.styleable.CalendarDayLegend, 0, 0).apply {
                 val textSize = getDimensionPixelSize(0, 0)
                 recycle()
 
