@@ -21,7 +21,7 @@ import com.zenvonor.hr.model.PeriodModel
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.YearMonth
-import r1.ResourceCompat
+import androidx.core.content.ContextCompat
 
 class CalendarWithHeaderView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs), DayClickListener {
@@ -63,148 +63,148 @@ class CalendarWithHeaderView(context: Context, attrs: AttributeSet?) :
     }
 
     internal val singleDayBackground: GradientDrawable by lazy {
-        ResourceCompat.getDrawable(context, R.drawable.calendar_primary_selection) as GradientDrawable
+        ContextCompat.getDrawable(context, R.drawable.calendar_primary_selection) as GradientDrawable
     }
 
     internal val singleDaySecondaryBackground: GradientDrawable by lazy {
-        ResourceCompat.getDrawable(
+        ContextCompat.getDrawable(
             context,
             R.drawable.calendar_secondary_selection
         ) as GradientDrawable
     }
 
     internal val todayBackground: GradientDrawable by lazy {
-        ResourceCompat.getDrawable(
+        ContextCompat.getDrawable(
             context,
             R.drawable.calendar_today_background
         ) as GradientDrawable
     }
 
     internal val todayStroke: GradientDrawable by lazy {
-        ResourceCompat.getDrawable(
+        ContextCompat.getDrawable(
             context,
             R.drawable.calendar_today_stroke
         ) as GradientDrawable
     }
 
     internal val singleDayHolidayBackground: GradientDrawable by lazy {
-        ResourceCompat.getDrawable(
+        ContextCompat.getDrawable(
             context,
             R.drawable.calendar_holiday_single_day
         ) as GradientDrawable
     }
 
     internal val singleDayTimeOffBackground: GradientDrawable by lazy {
-        ResourceCompat.getDrawable(
+        ContextCompat.getDrawable(
             context,
             R.drawable.calendar_timeoff_single_day
         ) as GradientDrawable
     }
 
     internal val singleDayTimeOffPendingBackground: GradientDrawable by lazy {
-        ResourceCompat.getDrawable(
+        ContextCompat.getDrawable(
             context,
             R.drawable.calendar_timeoff_pending_single_day
         ) as GradientDrawable
     }
 
     internal val middleBackground: GradientDrawable by lazy {
-        ResourceCompat.getDrawable(
+        ContextCompat.getDrawable(
             context,
             R.drawable.calendar_selection_middle
         ) as GradientDrawable
     }
 
     internal val middleTimeOffBackground: GradientDrawable by lazy {
-        ResourceCompat.getDrawable(context, R.drawable.calendar_timeoff_middle) as GradientDrawable
+        ContextCompat.getDrawable(context, R.drawable.calendar_timeoff_middle) as GradientDrawable
     }
 
     internal val middleTimeOffPendingBackground: GradientDrawable by lazy {
-        ResourceCompat.getDrawable(
+        ContextCompat.getDrawable(
             context,
             R.drawable.calendar_timeoff_pending_middle
         ) as GradientDrawable
     }
 
     internal val startRangeCircleLayer: GradientDrawable by lazy {
-        ResourceCompat.getDrawable(
+        ContextCompat.getDrawable(
             context,
             R.drawable.calendar_primary_selection
         ) as GradientDrawable
     }
 
     internal val startRangeMiddleLayer: GradientDrawable by lazy {
-        ResourceCompat.getDrawable(
+        ContextCompat.getDrawable(
             context,
             R.drawable.calendar_selection_middle
         ) as GradientDrawable
     }
 
     internal val mergeStartLayer: GradientDrawable by lazy {
-        ResourceCompat.getDrawable(
+        ContextCompat.getDrawable(
             context,
             R.drawable.calendar_merge_start
         ) as GradientDrawable
     }
 
     internal val startRangePendingMiddleLayer: GradientDrawable by lazy {
-        ResourceCompat.getDrawable(
+        ContextCompat.getDrawable(
             context,
             R.drawable.calendar_timeoff_pending_middle
         ) as GradientDrawable
     }
 
     internal val endRangeCircleLayer: GradientDrawable by lazy {
-        ResourceCompat.getDrawable(
+        ContextCompat.getDrawable(
             context,
             R.drawable.calendar_primary_selection
         ) as GradientDrawable
     }
 
     internal val endRangeMiddleLayer: GradientDrawable by lazy {
-        ResourceCompat.getDrawable(
+        ContextCompat.getDrawable(
             context,
             R.drawable.calendar_selection_middle
         ) as GradientDrawable
     }
 
     internal val startMidRangeBackground: GradientDrawable by lazy {
-        ResourceCompat.getDrawable(
+        ContextCompat.getDrawable(
             context,
             R.drawable.calendar_selection_middle_start
         ) as GradientDrawable
     }
 
     internal val endMidRangeBackground: GradientDrawable by lazy {
-        ResourceCompat.getDrawable(
+        ContextCompat.getDrawable(
             context,
             R.drawable.calendar_selection_middle_end
         ) as GradientDrawable
     }
 
     internal val startTimeOffRangeBackground: GradientDrawable by lazy {
-        ResourceCompat.getDrawable(
+        ContextCompat.getDrawable(
             context,
             R.drawable.calendar_timeoff_middle_start
         ) as GradientDrawable
     }
 
     internal val startTimeOffPendingRangeBackground: GradientDrawable by lazy {
-        ResourceCompat.getDrawable(
+        ContextCompat.getDrawable(
             context,
             R.drawable.calendar_timeoff_pending_middle_start
         ) as GradientDrawable
     }
 
     internal val endTimeOffRangeBackground: GradientDrawable by lazy {
-        ResourceCompat.getDrawable(
+        ContextCompat.getDrawable(
             context,
             R.drawable.calendar_timeoff_middle_end
         ) as GradientDrawable
     }
 
     internal val endTimeOffPendingRangeBackground: GradientDrawable by lazy {
-        ResourceCompat.getDrawable(
+        ContextCompat.getDrawable(
             context,
             R.drawable.calendar_timeoff_pending_middle_end
         ) as GradientDrawable
