@@ -12,6 +12,10 @@ import app.util2.UiHelpers
 import com.zenvonor.hr.R
 import app.ui.binding.DashboardBinding2
 import app.main.MainFragmentArgs
+import app.main.ActionMainFragmentToFullListFragment
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import com.zenvonor.hr.fulllist.FullListFragment
 import app.list.adapter.SwipeableListAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -47,6 +51,13 @@ class MainFragment : BaseViewBindingFragment<DashboardBinding2, MainViewModel>()
         binding!!.layoutClockInOut.mViewModel = shiftsViewModel
         binding!!.layoutClockInOut.setLifecycleOwner(viewLifecycleOwner)
         binding!!.listFeedback.setDataView(SwipeableListAdapter(viewModel.preferences))
+        // Colleagues away today; "view all" opens the full out-of-office list.
+        binding!!.viewOutOfOffice.setContent {
+            val people by viewModel.outOfOfficeToday.observeAsState(emptyList())
+            OutOfOfficeSection(people) {
+                findNavController().navigate(ActionMainFragmentToFullListFragment(FullListFragment.FULL_LIST_OUT_OF_OFFICE))
+            }
+        }
         return binding!!.root
     }
 
