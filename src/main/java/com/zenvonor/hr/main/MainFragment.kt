@@ -13,6 +13,12 @@ import com.zenvonor.hr.R
 import app.ui.binding.DashboardBinding2
 import app.main.MainFragmentArgs
 import app.main.ActionMainFragmentToFullListFragment
+import app.main.MainFragmentToExpenseAction
+import app.main.TimeOffAction
+import app.list.adapter.SwipeActionListener
+import com.zenvonor.hr.model.ExpenseClaimModel
+import com.zenvonor.hr.model.TimeOffRequestModel
+import events.Event
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import com.zenvonor.hr.fulllist.FullListFragment
@@ -50,7 +56,13 @@ class MainFragment : BaseViewBindingFragment<DashboardBinding2, MainViewModel>()
         binding!!.setLifecycleOwner(viewLifecycleOwner)
         binding!!.layoutClockInOut.mViewModel = shiftsViewModel
         binding!!.layoutClockInOut.setLifecycleOwner(viewLifecycleOwner)
-        binding!!.listFeedback.setDataView(SwipeableListAdapter(viewModel.preferences))
+        binding!!.listFeedback.setDataView(SwipeableListAdapter(viewModel.preferences).apply {
+            // A task card swiped open runs the action it revealed.
+            listener = object : SwipeActionListener {
+                override fun onApprove(item: ListWidgetItem) = viewModel.handleSwipeAction(item.actionPositive, item)
+                override fun onReject(item: ListWidgetItem) = viewModel.handleSwipeAction(item.actionNegative, item)
+            }
+        })
         // Colleagues away today; "view all" opens the full out-of-office list.
         binding!!.viewOutOfOffice.setContent {
             val people by viewModel.outOfOfficeToday.observeAsState(emptyList())
@@ -114,6 +126,24 @@ class MainFragment : BaseViewBindingFragment<DashboardBinding2, MainViewModel>()
         viewModel.refreshState.consumeObserve { showSuccess(it) }
         viewModel.expenseDeclinedEvent.consumeObserve { showSuccess(it) }
         viewModel.viewAllTasksEvent.consumeObserve { findNavController().navigate(it) }
+        // A tapped expense claim, loaded in full, opens its approval screen.
+        viewModel.employeeRefresh.consumeObserve { claim ->
+            if (claim is ExpenseClaimModel) {
+                findNavController().navigate(
+                    MainFragmentToExpenseAction(viewModel.claimEmployeeId ?: viewModel.selectedEmployeeId, claim.id, "action", claim)
+                )
+            }
+        }
+        // A tapped time-off request, loaded in full, opens its approval screen.
+        viewModel.snackbarState.observe(viewLifecycleOwner) { event ->
+            val request = (event as? Event<*>)?.getContentIfNotHandled() as? TimeOffRequestModel
+            val timeOff = request?.timeOff
+            if (timeOff?.id != null) {
+                findNavController().navigate(
+                    TimeOffAction(timeOff.id, timeOff.policy?.name.orEmpty(), timeOff.employee?.id ?: viewModel.selectedEmployeeId)
+                )
+            }
+        }
     }
 
     private fun showSuccess(message: String) {
