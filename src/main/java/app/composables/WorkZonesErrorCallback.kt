@@ -1,9 +1,7 @@
 package app.composables
 
-import cg.StringResources
 import com.zenvonor.hr.employeeprofile.workzones.WorkZonesFragment
 import com.zenvonor.hr.ui.text.IText
-import app.compose.utils.PermissionHelper
 
 /**
  * Kind 0 shows an error toast; any other kind handles the location permission answer.
@@ -20,8 +18,9 @@ class WorkZonesErrorCallback(val fragment: WorkZonesFragment, val kind: Int) : F
             else -> {
                 val goToSettings = value as Boolean
                 // Settings open only on a false answer while fine location is permanently denied.
-                if (!goToSettings && PermissionHelper.isPermissionPermanentlyDenied(fragment, "android.permission.ACCESS_FINE_LOCATION")) {
-                    StringResources.openAppSettings(fragment)
+                // (Permanently denied: the system no longer shows a rationale for it.)
+                if (!goToSettings && !fragment.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
+                    fragment.openAppSettings()
                 }
             }
         }

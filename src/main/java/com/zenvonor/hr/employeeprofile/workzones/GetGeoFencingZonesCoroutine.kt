@@ -1,5 +1,8 @@
 package com.zenvonor.hr.employeeprofile.workzones
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
 import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.api.service.LoadingState
 import java.util.Objects
@@ -22,4 +25,9 @@ internal suspend fun WorkZonesViewModel.getGeoFencingZonesCoroutine() {
             consumeError(res)
         }
     }
+}
+
+/** Loads the zones in the view model's scope (called when the view model is built). */
+fun WorkZonesViewModel.loadGeoFencingZones() {
+    viewModelScope.launch { getGeoFencingZonesCoroutine() }
 }

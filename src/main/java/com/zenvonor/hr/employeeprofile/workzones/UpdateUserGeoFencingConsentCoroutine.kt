@@ -1,5 +1,8 @@
 package com.zenvonor.hr.employeeprofile.workzones
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
 import com.zenvonor.hr.api.requests.GeoFencingConsentRequest
 import com.zenvonor.hr.api.responses.RequestResult
 import app.util2.UiHelpers
@@ -24,4 +27,9 @@ internal suspend fun WorkZonesViewModel.updateUserGeoFencingConsentCoroutine(
             UiHelpers.putBooleanPref(preferences.context, "fhuiafyukzvdbhvhxgghghg", value)
         }
     }
+}
+
+/** Sends the consent in the view model's scope (called by updateGeoFencingConsent). */
+fun WorkZonesViewModel.updateUserGeoFencingConsent(value: Boolean, triggerReloadGeofZone: Boolean) {
+    viewModelScope.launch { updateUserGeoFencingConsentCoroutine(value, triggerReloadGeofZone) }
 }

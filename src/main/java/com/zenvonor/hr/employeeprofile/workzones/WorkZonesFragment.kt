@@ -4,65 +4,33 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.Composable
-import callbacks.WorkZonesCaseLambda
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.provider.Settings
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import com.zenvonor.hr.employeeprofile.workzones.ui.WorkZonesScreen
+import com.zenvonor.hr.ui.theme.AppTheme
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
-import app.composables.ResultListContent
 import app.composables.WorkZonesErrorCallback
-import compose.ComposeUtils
-import app.factory.FragmentViewModelLookup
-import kotlin.LazyThreadSafetyMode
-import scaffold.ScreenScaffold
-import theme.appColors
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WorkZonesFragment : BaseFragmentMigrationToCompose<WorkZonesViewModel>() {
 
-    /**
-     * The view model is built lazily with no locking (LazyThreadSafetyMode.NONE), so first access
-     * should stay on one thread.
-     */
-    override val viewModel: WorkZonesViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        FragmentViewModelLookup(
-            20, this, WorkZonesCaseLambda(
-                this, 1
-            )
-        )
-    )
+    /** Built by Koin (tsModule: ViewModelFactory kind 4). */
+    override val viewModel: WorkZonesViewModel by viewModel()
+
+    /** Asks for the location permission when sharing is turned on without it. */
+    private val locationPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        viewModel.updateGeoFencingConsent(granted)
+        WorkZonesErrorCallback(this, 1)(granted)
+    }
 
     override fun setObservers() {
         registerErrorObserver(WorkZonesErrorCallback(this, 0))
-    }
-
-    /**
-     * This composable is stateless: every value and callback comes in as a parameter, so the
-     * screen can be recomposed with new data.
-     */
-    @Composable
-    fun WorkZonesContent(
-        workZones: List<WorkZoneModel>,
-        expanded: Boolean,
-        showHeader: Boolean,
-        onNavigationIconClick: Function0<Any?>,
-        readMoreClick: Function0<Any?>,
-        gotoSettingClick: Function0<Any?>,
-        onLocationConsentChange: (Boolean) -> Unit,
-    ) {
-        ScreenScaffold(
-            title = { WorkZonesTitle() },
-            backgroundColor = appColors().background,
-            onNavigationIconClick = onNavigationIconClick,
-            content = {
-                ResultListContent(
-                    expanded,
-                    workZones,
-                    showHeader,
-                    readMoreClick,
-                    gotoSettingClick,
-                    onLocationConsentChange
-                )
-            }
-        )
     }
 
     override fun onCreateView(
@@ -71,8 +39,15 @@ class WorkZonesFragment : BaseFragmentMigrationToCompose<WorkZonesViewModel>() {
         savedInstanceState: Bundle?,
     ): View {
         hideToolbar()
-        return ComposeUtils.createComposeView(this, themeProvider) {
-            WorkZonesScreen()
+        return AppTheme.createComposeView(this, themeProvider) {
+            WorkZonesScreen(
+                viewModel,
+                onBack = { findNavController().navigateUp() },
+                // The read-more link opens the app's settings page for this app's location use.
+                readMoreClick = { openAppSettings() },
+                gotoSettingClick = { openAppSettings() },
+                onLocationConsentChange = { checked -> onLocationConsentChange(checked) },
+            )
         }
     }
 
@@ -83,10 +58,31 @@ class WorkZonesFragment : BaseFragmentMigrationToCompose<WorkZonesViewModel>() {
      */
     override fun onResume() {
         super.onResume()
-        if (!ComposeUtils.hasLocationPermission(this)) {
+        if (!hasLocationPermission()) {
             viewModel.updateGeoFencingConsent(false)
             return
         }
         viewModel.updateGeoFencingConsent(true)
+    }
+
+    private fun hasLocationPermission(): Boolean =
+        ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+
+    /**
+     * The sharing switch: the choice is stored and sent with whether location is allowed; turning
+     * it on without the permission asks for it first.
+     */
+    private fun onLocationConsentChange(checked: Boolean) {
+        viewModel.geoFencingConsent.value = checked
+        if (checked && !hasLocationPermission()) {
+            locationPermission.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+        } else {
+            viewModel.updateGeoFencingConsent(hasLocationPermission())
+        }
+    }
+
+    fun openAppSettings() {
+        startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", requireContext().packageName, null)))
     }
 }

@@ -1,7 +1,5 @@
 package com.zenvonor.hr.employeeprofile.workzones;
 
-import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.f0_2;
 import androidx.lifecycle.MutableLiveData;
 
 import com.zenvonor.hr.api.GeofencingUseCase;
@@ -9,17 +7,19 @@ import com.zenvonor.hr.api.ISageHRRepository;
 import com.zenvonor.hr.api.service.LoadingState;
 import com.zenvonor.hr.ui.views.BaseViewModel;
 
-import coroutines.CoroutineLaunchers;
+import com.zenvonor.hr.accountswitching.LogoutType;
+import com.zenvonor.hr.model.GeofencingZonesItemModel;
 
-import app.dispatch5.SwitchingCallable;
+import events.Event;
 
-import flows.StateFlowFactory;
+import java.util.List;
 
-import kotlinx.coroutines.flow.m_2;
+import kotlin.Unit;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.preferences.AccountPreferences;
-
-import app.support.CommonUtils;
 
 import app.util2.UiHelpers;
 
@@ -30,24 +30,28 @@ import app.util2.UiHelpers;
  */
 public final class WorkZonesViewModel extends BaseViewModel {
     public final GeofencingUseCase geofencingUseCase;
-    public final m_2 loadingState;
+    public final MutableStateFlow<LoadingState<List<GeofencingZonesItemModel>>> loadingState;
     public final String employeeId;
-    public final m_2 geoFencingConsent;
-    public final MutableLiveData geoFencingConsentLiveData;
+    public final MutableStateFlow<Boolean> geoFencingConsent;
+    public final MutableLiveData<Boolean> geoFencingConsentLiveData;
 
     public WorkZonesViewModel(GeofencingUseCase geofencingUseCase, ISageHRRepository repository, AccountPreferences accountPreferences) {
         super(repository, accountPreferences);
         this.geofencingUseCase = geofencingUseCase;
-        this.loadingState = StateFlowFactory.create(new LoadingState<>(null, false, 3, null));
+        this.loadingState = StateFlowKt.MutableStateFlow(new LoadingState<>(null, true));
         // employeeId is resolved once here and never refreshed for the life of the view model.
-        this.employeeId = accountPreferences.getUser(new SwitchingCallable(this, 20)).getEmployee_id();
+        // An unreadable stored user signs out, as the other screens do.
+        this.employeeId = accountPreferences.getUser(() -> {
+            getLogout().setValue(new Event<>(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+            return Unit.INSTANCE;
+        }).getEmployee_id();
         // The key must match the one WorkZonesConsentListener writes; when nothing is stored,
         // consent starts as false.
-        this.geoFencingConsent = StateFlowFactory.create(UiHelpers.getReleasePrefs(accountPreferences.context).getBoolean("fhuiafyukzvdbhvhxgghghg", false));
-        this.geoFencingConsentLiveData = new MutableLiveData(Boolean.FALSE);
+        this.geoFencingConsent = StateFlowKt.MutableStateFlow(UiHelpers.getReleasePrefs(accountPreferences.context).getBoolean("fhuiafyukzvdbhvhxgghghg", false));
+        this.geoFencingConsentLiveData = new MutableLiveData<>(Boolean.FALSE);
         // Zone loading starts as soon as the view model exists. It runs in viewModelScope, so
         // clearing the view model cancels it.
-        CoroutineLaunchers.launch$default(ViewModelKt.getViewModelScope(this), null, null, new WorkZonesViewModel$getGeoFencingZones$1(this, null), 3);
+        GetGeoFencingZonesCoroutineKt.loadGeoFencingZones(this);
     }
 
     /**
@@ -55,11 +59,10 @@ public final class WorkZonesViewModel extends BaseViewModel {
      */
     public final void updateGeoFencingConsent(boolean consent) {
         Boolean value = consent;
-        f0_2 liveData = this.geoFencingConsentLiveData;
-        liveData.k(value);
-        boolean geoFencingConsent = CommonUtils.isTrue((Boolean) this.geoFencingConsent.getValue());
-        boolean geoFencingConsentLiveData = CommonUtils.isTrue((Boolean) liveData.d());
-        CoroutineLaunchers.launch$default(ViewModelKt.getViewModelScope(this), null, null,
-                new WorkZonesViewModel$updateUserGeoFencingConsent$1(this, geoFencingConsent, geoFencingConsentLiveData, null), 3);
+        MutableLiveData<Boolean> liveData = this.geoFencingConsentLiveData;
+        liveData.setValue(value);
+        boolean geoFencingConsent = Boolean.TRUE.equals(this.geoFencingConsent.getValue());
+        boolean geoFencingConsentLiveData = Boolean.TRUE.equals(liveData.getValue());
+        UpdateUserGeoFencingConsentCoroutineKt.updateUserGeoFencingConsent(this, geoFencingConsent, geoFencingConsentLiveData);
     }
 }

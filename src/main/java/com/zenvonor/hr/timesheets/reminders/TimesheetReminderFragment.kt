@@ -16,6 +16,7 @@ import app.support.setClickHandler
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.zenvonor.hr.BR
 import com.zenvonor.hr.R
+import com.zenvonor.hr.ui.views.ViewStateHelper
 import java.util.Calendar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -28,7 +29,7 @@ class TimesheetReminderFragment : BaseViewBindingFragment<TimePickerFormBinding,
      * The nav arguments are handed to the view model when it is created, so args must be
      * resolvable before viewModel is first read.
      */
-    override val viewModel: AlarmEditViewModel by viewModel { parametersOf(args) }
+    override val viewModel: AlarmEditViewModel by viewModel { parametersOf(args, ViewStateHelper(requireContext())) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
