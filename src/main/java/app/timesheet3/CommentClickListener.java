@@ -3,7 +3,7 @@ package app.timesheet3;
 import android.view.View;
 
 import app.bottomsheet.CommentBottomSheet;
-import app.support.CommonUtils;
+import app.support.SupportHelpersKt;
 
 import com.zenvonor.hr.timesheets.edit.views.TimesheetEditCommentView;
 
@@ -24,19 +24,17 @@ public final class CommentClickListener implements View.OnClickListener {
         // nothing carries over from an earlier sheet.
         switch (kind) {
             case 0: {
-                int stable = TimesheetEditCommentView.$stable;
                 final CommentBottomSheet commentBottomSheet = new CommentBottomSheet();
                 // The comment view itself receives the sheet's result, and it is set before show
                 // so it is in place when the sheet opens.
                 commentBottomSheet.commentListener = timesheetEditCommentView;
-                commentBottomSheet.show(CommonUtils.findSupportFragmentManager(timesheetEditCommentView), commentBottomSheet.getTag());
+                commentBottomSheet.show(SupportHelpersKt.findSupportFragmentManager(timesheetEditCommentView), commentBottomSheet.getTag());
             } break;
 
             default: {
-                int stable = TimesheetEditCommentView.$stable;
                 final CommentBottomSheet commentBottomSheet = new CommentBottomSheet();
                 commentBottomSheet.commentListener = timesheetEditCommentView;
-                commentBottomSheet.show(CommonUtils.findSupportFragmentManager(timesheetEditCommentView), commentBottomSheet.getTag());
+                commentBottomSheet.show(SupportHelpersKt.findSupportFragmentManager(timesheetEditCommentView), commentBottomSheet.getTag());
             }
         }
     }

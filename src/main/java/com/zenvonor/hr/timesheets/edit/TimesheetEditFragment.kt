@@ -17,6 +17,7 @@ import app.timesheet2.EndTimeCallback
 import app.timesheet2.StartTimeCallback
 import app.timesheet2.TimeSelectionCallback
 import app.timesheet2.TimesheetEditCallback
+import app.timesheet3.TimesheetCommentSink
 import com.zenvonor.hr.api.adapter.ChangelogObject
 import com.zenvonor.hr.ui.views.ViewStateHelper
 import org.koin.android.ext.android.inject
@@ -81,6 +82,7 @@ class TimesheetEditFragment :
             timesheetBreak.onBreakStartChange = null
             timesheetBreak.onBreakEndChange = null
             timesheetBreak.onBreakDurationChange = null
+            timesheetComment.onCommentChangedListener = null
         }
         super.onDestroyView()
     }
@@ -97,6 +99,8 @@ class TimesheetEditFragment :
                 viewModel.onBreakDurationChanged(duration)
             }
             timesheetSubmitFooter.clickListener = TimesheetEditSaveCallback(this@TimesheetEditFragment)
+            // A comment typed in the comment sheet is added to the day (and sent with the save).
+            timesheetComment.onCommentChangedListener = TimesheetCommentSink { text -> viewModel.addComment(text) }
         }
     }
 

@@ -7,7 +7,9 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.support.setVisibleOrGone
 import app.timesheet2.ChangelogAdapter
-import app.ui.binding.ChooserBinding
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.zenvonor.hr.R
 import com.zenvonor.hr.api.adapter.ChangelogObject
 
 /**
@@ -19,8 +21,14 @@ class TimesheetEditChangelogView @JvmOverloads constructor(context: Context, att
 
     private val adapter = ChangelogAdapter()
 
-    private val binding: ChooserBinding =
-        ChooserBinding.inflate(LayoutInflater.from(context), this, true).apply {
+    /** The views of timesheet_edit_changelog_view (a plain layout, found by id). */
+    class Views(root: View) {
+        val list: RecyclerView = root.findViewById(R.id.recyclerView)
+        val secondRow: View = root.findViewById(R.id.layout_without_changelogs)
+    }
+
+    private val binding: Views =
+        Views(LayoutInflater.from(context).inflate(R.layout.timesheet_edit_changelog_view, this, true)).apply {
             list.adapter = this@TimesheetEditChangelogView.adapter
             list.layoutManager = LinearLayoutManager(context)
         }
@@ -31,6 +39,5 @@ class TimesheetEditChangelogView @JvmOverloads constructor(context: Context, att
         val isNotEmpty = changes.isNotEmpty()
         binding.list.setVisibleOrGone(isNotEmpty)
         binding.secondRow.setVisibleOrGone(!isNotEmpty)
-        binding.executePendingBindings()
     }
 }

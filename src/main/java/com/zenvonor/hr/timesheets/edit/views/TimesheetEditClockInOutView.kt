@@ -7,9 +7,11 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.support.setVisibleOrGone
 import app.timesheet3.TimesheetWorkzoneAdapter
-import app.ui.binding.RecyclerItemBinding2
+import android.view.View
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.zenvonor.hr.R
 import com.zenvonor.hr.api.responses.ClockedEntry
-import initiatives.InitiativeDiffCallback
 
 class TimesheetEditClockInOutView @JvmOverloads constructor(
     context: Context,
@@ -19,14 +21,22 @@ class TimesheetEditClockInOutView @JvmOverloads constructor(
     /**
      * Inflated attached to this layout. Setup runs in init, after both binding and adapter exist.
      */
-    private val binding: RecyclerItemBinding2 = RecyclerItemBinding2.inflate(LayoutInflater.from(context), this, true)
-    private val adapter = TimesheetWorkzoneAdapter(InitiativeDiffCallback(14))
+    /** The views of timesheet_edit_clock_in_out_view (a plain layout, found by id). */
+    class Views(root: View) {
+        val recyclerView: RecyclerView = root.findViewById(R.id.clocked_entries_recycler_view)
+    }
+
+    private val binding: Views = Views(LayoutInflater.from(context).inflate(R.layout.timesheet_edit_clock_in_out_view, this, true))
+    private val adapter = TimesheetWorkzoneAdapter(object : DiffUtil.ItemCallback<ClockedEntry>() {
+        override fun areItemsTheSame(oldItem: ClockedEntry, newItem: ClockedEntry) = oldItem.clockIn?.id == newItem.clockIn?.id
+        override fun areContentsTheSame(oldItem: ClockedEntry, newItem: ClockedEntry) = oldItem == newItem
+    })
 
     init {
         setupInitialView(binding)
     }
 
-    private fun setupInitialView(binding: RecyclerItemBinding2) {
+    private fun setupInitialView(binding: Views) {
         binding.run {
             recyclerView.apply {
                 adapter = this@TimesheetEditClockInOutView.adapter
@@ -41,7 +51,5 @@ class TimesheetEditClockInOutView @JvmOverloads constructor(
     fun setData(clockedEntries: List<ClockedEntry>) {
         adapter.submitList(clockedEntries)
         setVisibleOrGone(clockedEntries.isNotEmpty())
-        // Forces binding now instead of waiting for the next frame.
-        binding.executePendingBindings()
     }
 }
