@@ -2,7 +2,7 @@ package app.compose.lambdas2
 
 import androidx.compose.foundation.lazy.LazyListScope
 import com.zenvonor.hr.model.ExpenseFilter
-import strings.StringResources
+import androidx.compose.ui.res.stringResource
 
 /**
  * Adds a single lazy item that holds one text field per filter, in list order. An empty list still
@@ -17,8 +17,8 @@ class ExpenseFilterColumn(
     override fun invoke(lazyListScope: LazyListScope) {
         lazyListScope.item {
             for (filter in filters) {
-                ExpenseComposables.filterTextField(
-                    StringResources.stringResource(filter.stringId),
+                filterTextField(
+                    stringResource(filter.stringId),
                     content,
                     filter,
                     isSelectable,

@@ -9,19 +9,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.MimeTypeMap
-import androidx.fragment.app.e1
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import app.callbacks.EventListener2
+import app.cookies.ExpenseAddNewLambda
 import attachment.AttachmentUtils
 import bitmap.decodeScaled
 import bitmap.saveBitmap
-import bundles.bundleOf
 import com.zenvonor.hr.R
 import com.zenvonor.hr.attachments.Attachment
 import com.zenvonor.hr.attachments.SaveImageResult
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
-import com.zenvonor.hr.ui.views.BitmapTools.BitmapScaleResult
+import com.zenvonor.hr.ui.theme.AppTheme
+import com.zenvonor.hr.ui.views.BitmapScaleResult
 import files.createAttachmentFile
-import fragments.createComposeView
-import fragments.deliverFragmentResult
 import fragments.hasCameraPermission
 import fragments.hasStoragePermission
 import fragments.isPermissionPermanentlyDenied
@@ -32,9 +34,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.documents.picker.DocumentPickerUtils
 import app.documents.picker.ImageCaptureChooser
-import picker.getDisplayName
-import picker.getFileNameAndSize
-import picker.isVirtualFile
+import app.documents.picker.getDisplayName
+import app.documents.picker.getFileNameAndSize
+import app.documents.picker.isVirtualFile
 import settings.openAppSettings
 import java.io.File
 
@@ -54,11 +56,11 @@ class ExpenseAddNewFragment : BaseFragmentMigrationToCompose<ExpenseViewModel>()
 
     val viewModelDelegate: Lazy<ExpenseViewModel> = viewModel(parameters = { parametersOf(this) })
 
-    val expenseAction: ExpenseAddNewAction by inject()
+    /** The analytics tracker, read by the submit action (ExpenseSubmitAction). */
+    val eventsHolder: Lazy<EventListener2> = inject()
 
-    override fun getViewModel() : ExpenseViewModel {
-        return viewModelDelegate.value as ExpenseViewModel
-    }
+    override val viewModel: ExpenseViewModel
+        get() = viewModelDelegate.value
 
     val intentProvider = DocumentPickerUtils()
 
@@ -67,7 +69,7 @@ class ExpenseAddNewFragment : BaseFragmentMigrationToCompose<ExpenseViewModel>()
      * Results other than RESULT_OK are dropped.
      */
     val activityLauncher =
-        registerForActivityResult(e1(5)) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 when (pendingRequestCode) {
                     10001 -> {
@@ -97,7 +99,7 @@ class ExpenseAddNewFragment : BaseFragmentMigrationToCompose<ExpenseViewModel>()
      * With camera access it opens the camera chooser, otherwise the document picker.
      */
     val permissionLauncher =
-        registerForActivityResult(e1(3)) { results: Map<String, Boolean> ->
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results: Map<String, Boolean> ->
             if (results.isNotEmpty() && results.all { it.value }) {
                 if (hasCameraPermission(this@ExpenseAddNewFragment)) {
                     openAttachmentPicker()
@@ -151,7 +153,7 @@ class ExpenseAddNewFragment : BaseFragmentMigrationToCompose<ExpenseViewModel>()
                     // Save a file to the cache folder
                     val file = createAttachmentFile(cacheDirPath, fileName)
                     if (saveBitmap(scaledBitmap, file)) {
-                        Attachment(file, fileType, fileName ?: displayName, cacheDirPath)
+                        Attachment(file.absolutePath, fileType, fileName ?: displayName, cacheDirPath)
                     } else null
                 } else {
                     // Only a too-large decode gets its own error; every other decode failure
@@ -192,34 +194,34 @@ class ExpenseAddNewFragment : BaseFragmentMigrationToCompose<ExpenseViewModel>()
 
         when (resultCode) {
             SaveImageResult.SUCCESS -> {
-                if (savedAttachment != null) getViewModel().addAttachment(savedAttachment)
+                if (savedAttachment != null) viewModel.addAttachment(savedAttachment)
             }
 
             // This result replaces all existing attachments: both the observed items and the
             // backing list are emptied before the new one is added.
             SaveImageResult.SUCCESS_PROCESSING_FINISHED -> {
                 if (savedAttachment != null) {
-                    val viewModel = getViewModel()
-                    viewModel.attachmentItems.setValue(emptyList())
+                    val viewModel = viewModel
+                    viewModel.attachmentItems.setValue(ArrayList())
                     viewModel.attachmentList.clear()
-                    getViewModel().addAttachment(savedAttachment)
+                    viewModel.addAttachment(savedAttachment)
                 }
             }
 
             SaveImageResult.ERROR_ATTACHMENT_TOO_LARGE -> {
-                val errorString = context?.getString(resultCode.messageRes, "25")
+                val errorString = context?.getString(resultCode.messageResId, "25")
                 // The error is shown only through a parent fragment; without one it is dropped.
                 val parent = parentFragment
                 if (parent != null && errorString != null) {
-                    AttachmentUtils.showAttachmentError(parent, "file_size_error", resultCode.titleRes, errorString)
+                    AttachmentUtils.showAttachmentError(parent, "file_size_error", resultCode.titleResId, errorString)
                 }
             }
 
             SaveImageResult.ERROR_UNSUPPORTED_ATTACHMENT -> {
-                val errorString = context?.getString(resultCode.messageRes)
+                val errorString = context?.getString(resultCode.messageResId)
                 val parent = parentFragment
                 if (parent != null && errorString != null) {
-                    AttachmentUtils.showAttachmentError(parent, "file_size_error", resultCode.titleRes, errorString)
+                    AttachmentUtils.showAttachmentError(parent, "file_size_error", resultCode.titleResId, errorString)
                 }
             }
 
@@ -228,10 +230,10 @@ class ExpenseAddNewFragment : BaseFragmentMigrationToCompose<ExpenseViewModel>()
                 if (resultCode !in listOf(SaveImageResult.ERROR_UNSUPPORTED_ATTACHMENT, SaveImageResult.ERROR_OTHER)) {
                     throw UninitializedPropertyAccessException("lateinit property errorListener has not been initialized")
                 }
-                val errorString = context?.getString(resultCode.messageRes)
+                val errorString = context?.getString(resultCode.messageResId)
                 val parent = parentFragment
                 if (parent != null && errorString != null) {
-                    AttachmentUtils.showAttachmentError(parent, "bitmap_error", resultCode.titleRes, errorString)
+                    AttachmentUtils.showAttachmentError(parent, "bitmap_error", resultCode.titleResId, errorString)
                 }
             }
         }
@@ -247,15 +249,14 @@ class ExpenseAddNewFragment : BaseFragmentMigrationToCompose<ExpenseViewModel>()
         savedInstanceState: Bundle?
     ): View? {
         hideToolbar()
-        deliverFragmentResult(
-            bundleOf("REFRESH_EDIT_PERSONAL" to "REFRESH"),
-            this,
-            "REFRESH_EDIT_PERSONAL_REQUEST"
+        setFragmentResult(
+            "REFRESH_EDIT_PERSONAL_REQUEST",
+            bundleOf("REFRESH_EDIT_PERSONAL" to "REFRESH")
         )
-        // vatRate events are shown as error toasts.
-        consumeObserve(getViewModel().vatRate) { onErrorToast(it) }
-        return createComposeView(this, getThemeProvider()) { // the Compose UI will be inflated in here
-            LocalThemeProvider.current.ExpenseView(expenseFragment = this@ExpenseAddNewFragment)
+        // The outcome of a create request: the new claim's summary, or back to the history.
+        consumeObserve(viewModel.vatRate) { ExpenseAddNewLambda(this, 0).invoke(it) }
+        return AppTheme.createComposeView(this, themeProvider) { // the Compose UI will be inflated in here
+            ExpenseAddNewFragmentContent(this@ExpenseAddNewFragment).invoke()
         }
     }
 

@@ -19,7 +19,7 @@ import com.zenvonor.hr.ui.views.BaseViewModel
 import events.Event
 import app.calendar2.PreferencesLogoutAction
 import app.callbacks.EventListener2
-import app.workdb.MultiHelper
+import com.zenvonor.hr.attachments.repository.FileDirectory
 import app.attachment.FileModel
 import app.expense.details.ExpenseDetailFragmentArgs
 import app.preferences.AccountPreferences
@@ -188,7 +188,7 @@ class ExpensesDetailsViewModel(
         viewModelScope.launch {
             // A claim without an attachment still makes the request, with an empty name and url.
             val result = attachmentRepository.retrieveFile(
-                MultiHelper(6),
+                FileDirectory(6),
                 expenseClaim.value?.attachment?.fileName ?: "",
                 expenseClaim.value?.attachment?.url ?: "", true
             )
