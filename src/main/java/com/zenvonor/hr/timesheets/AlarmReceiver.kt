@@ -1,7 +1,6 @@
 package com.zenvonor.hr.timesheets
 
 import app.alarms.AlarmScheduler
-import analytics.AnalyticsTracker
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
@@ -13,7 +12,8 @@ import androidx.navigation.NavDeepLinkBuilder
 import app.callbacks.ResultCallback
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.views.ViewStateHelper
-import common.StringResources
+import com.zenvonor.hr.ui.theme.ThemeSettings
+import org.koin.core.context.GlobalContext
 import app.helpers.AppHelpers
 import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
@@ -28,10 +28,10 @@ class AlarmReceiver : BroadcastReceiver(), KoinComponent {
     private val crashManager: ResultCallback by inject()
 
     /**
-     * Injected members such as crashManager are resolved from the Koin instance returned by
-     * StringResources.
+     * Injected members such as crashManager are resolved from the global Koin the Application
+     * starts.
      */
-    override fun getKoin(): Koin = StringResources.getKoin()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     override fun onReceive(context: Context, intent: Intent) {
         val alarmScheduler = AlarmScheduler(context)
@@ -62,12 +62,12 @@ class AlarmReceiver : BroadcastReceiver(), KoinComponent {
             .setArguments(Bundle())
             .createPendingIntent()
 
-        val analyticsTracker = DateUtils.lazyClassInstance(AnalyticsTracker::class.java)
+        val analyticsTracker = DateUtils.lazyClassInstance(ThemeSettings::class.java)
         // On Android 8 and later the notification is shown only if a channel with this id has been
         // created.
         val builder = NotificationCompat.Builder(context, "timesheet_reminders_channel")
         builder.setSmallIcon(R.drawable.ic_s_notification)
-        analyticsTracker.value.prepare()
+        analyticsTracker.value.refreshTheme()
         builder.setColor(context.getColor(R.color.jade))
             .setContentTitle(timesheets)
             .setContentText(alarmName)
