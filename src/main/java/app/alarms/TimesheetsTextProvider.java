@@ -1,6 +1,6 @@
 package app.alarms;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.timesheets.TimesheetsFragment;
@@ -10,13 +10,11 @@ import com.zenvonor.hr.timesheets.model.WorkdayModel;
 import com.zenvonor.hr.timesheets.model.WorkdayStatusModel;
 import com.zenvonor.hr.ui.text.ResourceTextFormatted;
 
-import app.base.FileUiUtils;
+import app.timesheet.TimesheetFormatter;
 
-import timesheet.TimesheetsFormatter;
+import kotlin.Unit;
 
-import app.ui.settings.UiUtils;
-
-import app.coroutine.UnitValue;
+import kotlin.collections.CollectionsKt;
 
 import events.Event;
 
@@ -24,7 +22,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Pair;
 
-import kotlin.collections.a_2;
 
 /**
  * Mode 0 builds a string list from the fragment's view state and shared view model. Any other mode
@@ -44,10 +41,10 @@ public final class TimesheetsTextProvider implements Function0 {
             default:
                 final TimesheetsFragment fragment = this.fragment;
                 final TimesheetsViewModel viewModel = fragment.getViewModel();
-                final WorkdayModel workday = viewModel.workday;
+                final WorkdayModel workday = viewModel.getWorkday();
                 // A null workday or null status posts nothing, and the method still returns Unit.
                 if (workday != null) {
-                    final WorkdayStatusModel statusCode = workday.statusCode;
+                    final WorkdayStatusModel statusCode = workday.getStatusCode();
                     if (statusCode != null) {
                         // Dispatch is by enum ordinal, so reordering WorkdayStatusModel constants
                         // changes which branch runs. Only ordinals 1 and 2 post anything.
@@ -55,36 +52,35 @@ public final class TimesheetsTextProvider implements Function0 {
                             case 2:
                                 // The workday field is read again and checked for null again
                                 // before use.
-                                final WorkdayModel workday2 = viewModel.workday;
+                                final WorkdayModel workday2 = viewModel.getWorkday();
                                 if (workday2 != null) {
-                                    final f0_2 statusLiveData = viewModel.statusLiveData;
+                                    final MutableLiveData statusLiveData = viewModel.getStatusLiveData();
                                     // The range runs from getFirstDate() to the date of the
                                     // DayModel that a_2.P0 returns from days.
-                                    final Pair<String, String> formatDateRange = TimesheetsFormatter.formatDateRange(workday2.getFirstDate(), ((DayModel) a_2.P0(workday2.days)).date);
-                                    final String[] dates = {(String) formatDateRange.a, (String) formatDateRange.b};
+                                    final Pair<String, String> formatDateRange = TimesheetFormatter.formatDateRange(workday2.getFirstDate(), ((DayModel) CollectionsKt.last(workday2.getDays())).getDate());
+                                    final String[] dates = {formatDateRange.getFirst(), formatDateRange.getSecond()};
                                     // The first and second parts of the formatted range fill the
                                     // string's format arguments in that order.
-                                    final ResourceTextFormatted<Object> formatted = new ResourceTextFormatted<Object>(R.string.cancel_timesheets_period, dates);
-                                    statusLiveData.k(new Event(formatted));
+                                    final ResourceTextFormatted formatted = new ResourceTextFormatted(R.string.cancel_timesheets_period, dates);
+                                    statusLiveData.setValue(new Event(formatted));
                                 }
                                 break;
                             case 1:
-                                final WorkdayModel workday3 = viewModel.workday;
+                                final WorkdayModel workday3 = viewModel.getWorkday();
                                 if (workday3 != null) {
                                     // Ordinal 1 sends the whole workday to periodsLiveData instead
                                     // of a formatted message.
-                                    viewModel.periodsLiveData.k(new Event(workday3));
+                                    viewModel.getPeriodsLiveData().setValue(new Event(workday3));
                                 }
                                 break;
                         }
                     }
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 0:
-                final TimesheetsFragment fragment2 = this.fragment;
-                // The shared view model's value is cast to ExpenseSection, so any other type
-                // throws ClassCastException.
-                return UiUtils.toStringList(FileUiUtils.fragmentViewState(fragment2), (ExpenseSection) fragment2.sharedViewModel.getValue());
+                // Kind 0 of this R8-merged lambda built another screen's string list (an expense
+                // section of a shared view model); the timesheets screen never creates it.
+                throw new IllegalArgumentException("TimesheetsTextProvider kind 0 is not a timesheets callback");
         }
     }
 }

@@ -27,13 +27,13 @@ public final class CommentClickListener implements View.OnClickListener {
                 final CommentBottomSheet commentBottomSheet = new CommentBottomSheet();
                 // The comment view itself receives the sheet's result, and it is set before show
                 // so it is in place when the sheet opens.
-                commentBottomSheet.commentListener = timesheetEditCommentView;
+                commentBottomSheet.setCommentListener(timesheetEditCommentView);
                 commentBottomSheet.show(SupportHelpersKt.findSupportFragmentManager(timesheetEditCommentView), commentBottomSheet.getTag());
             } break;
 
             default: {
                 final CommentBottomSheet commentBottomSheet = new CommentBottomSheet();
-                commentBottomSheet.commentListener = timesheetEditCommentView;
+                commentBottomSheet.setCommentListener(timesheetEditCommentView);
                 commentBottomSheet.show(SupportHelpersKt.findSupportFragmentManager(timesheetEditCommentView), commentBottomSheet.getTag());
             }
         }

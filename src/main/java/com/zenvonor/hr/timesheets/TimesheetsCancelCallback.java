@@ -18,7 +18,7 @@ public final class TimesheetsCancelCallback implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         TimesheetsViewModel viewModel = this.fragment.getViewModel();
-        WorkdayModel workday = viewModel.workday;
+        WorkdayModel workday = viewModel.getWorkday();
         // With no workday the tap does nothing, and Unit is still returned.
         if (workday != null) {
             viewModel.cancelTimesheets();

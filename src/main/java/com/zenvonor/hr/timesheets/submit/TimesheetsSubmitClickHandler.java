@@ -44,12 +44,12 @@ public final class TimesheetsSubmitClickHandler implements Function0 {
                     // The submit path logs two events: the fragment's tap event and the view
                     // model's confirm event.
                     viewModel.getEventListener().onBundleEnd(null, "submit_overtime_confirm_tap");
-                    TimesheetSubmitModel value = (TimesheetSubmitModel) viewModel.submitState.getValue();
+                    TimesheetSubmitModel value = (TimesheetSubmitModel) viewModel.getSubmitState().getValue();
                     Overtime overtime;
                     List entries;
                     // A null state or null overtime counts as no entries, so the submission goes
                     // ahead.
-                    if (value != null && (overtime = value.overtime) != null) {
+                    if (value != null && (overtime = value.getOvertime()) != null) {
                         entries = overtime.getEntries();
                     } else {
                         entries = java.util.Collections.emptyList();
