@@ -22,7 +22,7 @@ internal class BreakListAdapter : ListAdapter<BreakEntry, RecyclerView.ViewHolde
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val state = getItem(position)
-        val toggle = holder.itemView as ToggleButton
+        val toggle = (holder as TimesheetRowHolder).state
         toggle.text = state.text
         toggle.textOn = state.text
         toggle.textOff = state.text
@@ -35,7 +35,7 @@ internal class BreakListAdapter : ListAdapter<BreakEntry, RecyclerView.ViewHolde
 
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(group.context).inflate(R.layout.break_list_item, group, false)
-        return object : RecyclerView.ViewHolder(view) {}
+        return TimesheetRowHolder(view as ToggleButton, this)
     }
 
     private companion object {

@@ -37,10 +37,9 @@ internal class ChangelogAdapter : ListAdapter<ChangelogObject, RecyclerView.View
         val nameView: TextView = root.findViewById(R.id.comment)
     }
 
-    class CellHolder(val cell: Cell) : RecyclerView.ViewHolder(cell.root)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val cellHolder = holder as CellHolder
+        val cellHolder = holder as TimesheetCellHolder
         val objectData = getItem(position)
         cellHolder.itemView.setOnClickListener { onItemClick?.invoke(objectData) }
         val cell = cellHolder.cell
@@ -110,7 +109,7 @@ internal class ChangelogAdapter : ListAdapter<ChangelogObject, RecyclerView.View
 
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(group.context)
-        return CellHolder(Cell(layoutInflater.inflate(R.layout.timesheet_comment_view, group, false)))
+        return TimesheetCellHolder(Cell(layoutInflater.inflate(R.layout.timesheet_comment_view, group, false)), this)
     }
 
     private companion object {

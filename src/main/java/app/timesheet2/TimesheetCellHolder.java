@@ -1,20 +1,16 @@
 package app.timesheet2;
 
-import app.core.BindingViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.function.ActionLambda;
-
-import binding.CommentBinding;
-
-public final class TimesheetCellHolder extends BindingViewHolder {
-    public final CommentBinding cell;
-    public final ActionLambda callbacks;
+public final class TimesheetCellHolder extends RecyclerView.ViewHolder {
+    public final ChangelogAdapter.Cell cell;
+    public final ChangelogAdapter callbacks;
 
     /**
      * The item view is the binding's root. The actions are kept for the cell's callbacks.
      */
-    public TimesheetCellHolder(CommentBinding binding, ActionLambda actions) {
-        super(binding.root);
+    public TimesheetCellHolder(ChangelogAdapter.Cell binding, ChangelogAdapter actions) {
+        super(binding.getRoot());
         this.cell = binding;
         this.callbacks = actions;
     }

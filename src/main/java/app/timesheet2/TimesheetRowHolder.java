@@ -1,23 +1,22 @@
 package app.timesheet2;
 
-import app.core.BindingViewHolder;
+import android.widget.ToggleButton;
 
-import app.sellador.CallbackDispatcher;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.ToggleTextBinding;
+public final class TimesheetRowHolder extends RecyclerView.ViewHolder {
+    public final ToggleButton state;
 
-public final class TimesheetRowHolder extends BindingViewHolder {
-    public final ToggleTextBinding state;
-
-    public final CallbackDispatcher navigator;
+    public final BreakListAdapter navigator;
 
 
     /**
-     * The item view is the binding's root. The dispatcher is kept for the row's callbacks.
+     * The item view is the row's toggle (break_list_item). The adapter is kept for the row's
+     * callbacks.
      */
-    public TimesheetRowHolder(ToggleTextBinding binding, CallbackDispatcher callbacks) {
-        super(binding.root);
-        this.state = binding;
+    public TimesheetRowHolder(ToggleButton toggle, BreakListAdapter callbacks) {
+        super(toggle);
+        this.state = toggle;
         this.navigator = callbacks;
     }
 }
