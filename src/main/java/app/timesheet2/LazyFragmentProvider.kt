@@ -1,8 +1,8 @@
 package app.timesheet2
 
 import com.zenvonor.hr.timesheets.edit.TimesheetEditFragment
-import org.koin.android.ext.android.getKoinScope
-import services.ScopedService
+import app.callbacks.EventListener2
+import org.koin.android.ext.android.get
 
 // kind 0 resolves the injected service, 1 the fragment's arguments, any other value the fragment itself
 class LazyFragmentProvider(
@@ -11,9 +11,9 @@ class LazyFragmentProvider(
 ) : () -> Any {
     override fun invoke(): Any {
         return when (kind) {
-            // Resolved from the fragment's Koin scope on every call, with no qualifier and no
+            // The tap events' listener, resolved from Koin on every call, with no qualifier and no
             // parameters.
-            0 -> fragment.getKoinScope().get<ScopedService>(ScopedService::class, null, null)
+            0 -> fragment.get<EventListener2>()
             1 -> {
                 // Throws rather than returning null, so kind 1 always yields a non-null Bundle.
                 val arguments = fragment.arguments

@@ -9,7 +9,6 @@ import app.ui.settings.findViewByIdRecursive
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.ClockInClockOutModel
 import com.zenvonor.hr.model.ClockType
-import databinding.AttachmentListItemBinding
 import java.time.format.DateTimeFormatter
 
 class ClockInOutAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -28,7 +27,7 @@ class ClockInOutAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (title != null) {
                 // The inflated root must be a ConstraintLayout, or this cast throws
                 // ClassCastException before the binding is built.
-                val binding = AttachmentListItemBinding(view as ConstraintLayout, time, title, 14)
+                val binding = ClockInOutItemBinding(view as ConstraintLayout, time, title)
                 return ClockInOutViewHolder(binding)
             }
         }
@@ -57,14 +56,14 @@ class ClockInOutAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // used only when the inside flag is false; true or null both give the within-zone
             // label with the name.
             this.text = when (val geofencingLocationName = items[position].inOutData.geofencingZoneName) {
-                null -> itemContext.getString(items[position].clockType.stringResId)
-                "" -> itemContext.getString(items[position].clockType.stringResId)
+                null -> itemContext.getString(items[position].clockType.getStringResId())
+                "" -> itemContext.getString(items[position].clockType.getStringResId())
                 else -> {
                     val inside = items[position].inOutData.geofencingInsideZone
                     if (inside == false)
-                        itemContext.getString(items[position].clockType.stringResIdOutsideZone)
+                        itemContext.getString(items[position].clockType.getStringResIdOutsideZone())
                     else
-                        itemContext.getString(items[position].clockType.stringResIdWithinZone, geofencingLocationName)
+                        itemContext.getString(items[position].clockType.getStringResIdWithinZone(), geofencingLocationName)
                 }
             }
         }
