@@ -1,9 +1,9 @@
 package app.composables
 
-import cg.StringResources
+import android.content.Intent
+import android.net.Uri
+import androidx.navigation.fragment.findNavController
 import com.zenvonor.hr.employeeprofile.workzones.WorkZonesFragment
-import ff.ActivityHelper
-import app.payslip3.NavigationExtensions
 
 /**
  * Kind 0 navigates back, kind 1 opens the help article, and any other kind opens app settings.
@@ -13,17 +13,17 @@ class WorkZonesAction(val fragment: WorkZonesFragment, val kind: Int) : () -> Un
         when (kind) {
 
             0 -> {
-                NavigationExtensions.findNavController(fragment).navigateUp()
+                fragment.findNavController().navigateUp()
             }
 
             1 -> {
                 // requireContext throws if the fragment is detached when this runs.
                 val context = fragment.requireContext()
-                ActivityHelper.openUrl(context, "https://support.example/en/articles/8954162-geofencing-and-work-zones")
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://support.example/en/articles/8954162-geofencing-and-work-zones")))
             }
 
             else -> {
-                StringResources.openAppSettings(fragment)
+                fragment.openAppSettings()
             }
         }
     }

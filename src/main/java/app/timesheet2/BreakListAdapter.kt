@@ -16,6 +16,9 @@ import com.zenvonor.hr.R
 internal class BreakListAdapter : ListAdapter<BreakEntry, RecyclerView.ViewHolder>(DIFF) {
     var onItemClick: ((BreakEntry) -> Unit)? = null
 
+    /** After a tap toggled an option: the option, and whether any option is now selected. */
+    var onSelectionChanged: ((BreakEntry, Boolean) -> Unit)? = null
+
     /**
      * Items must be BreakEntry; a fresh listener is bound on every bind, so recycled rows never
      * report an earlier item.

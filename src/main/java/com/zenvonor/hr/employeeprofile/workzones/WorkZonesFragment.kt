@@ -15,6 +15,7 @@ import androidx.navigation.fragment.findNavController
 import com.zenvonor.hr.employeeprofile.workzones.ui.WorkZonesScreen
 import com.zenvonor.hr.ui.theme.AppTheme
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
+import app.composables.WorkZonesAction
 import app.composables.WorkZonesErrorCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -42,10 +43,10 @@ class WorkZonesFragment : BaseFragmentMigrationToCompose<WorkZonesViewModel>() {
         return AppTheme.createComposeView(this, themeProvider) {
             WorkZonesScreen(
                 viewModel,
-                onBack = { findNavController().navigateUp() },
-                // The read-more link opens the app's settings page for this app's location use.
-                readMoreClick = { openAppSettings() },
-                gotoSettingClick = { openAppSettings() },
+                // WorkZonesAction kinds: 0 back, 1 the help article, 2 the app's settings.
+                onBack = WorkZonesAction(this, 0),
+                readMoreClick = WorkZonesAction(this, 1),
+                gotoSettingClick = WorkZonesAction(this, 2),
                 onLocationConsentChange = { checked -> onLocationConsentChange(checked) },
             )
         }

@@ -1,15 +1,17 @@
 package com.zenvonor.hr.timesheets.edit
 
-import breaks.BreakModel
-import viewholders.ViewHolder
+import androidx.recyclerview.widget.RecyclerView
+import app.overtime.BreakOption as BreakModel
+import app.timesheet2.BreakListAdapter as BreakAdapter
+import app.timesheet2.TimesheetRowHolder as ViewHolder
 
-class BreakAdapterOnCreateViewHolderLambda(val holder: ViewHolder, val adapter: BreakAdapter) : () -> Unit {
+internal class BreakAdapterOnCreateViewHolderLambda(val holder: ViewHolder, val adapter: BreakAdapter) : () -> Unit {
     override fun invoke() {
         // A holder with no bound break ignores the tap.
-        val breakModel: BreakModel? = holder.item
+        val breakModel: BreakModel? = adapter.currentList.getOrNull(holder.bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: -1)
         if (breakModel != null) {
             val breakAdapter = adapter
-            val currentList = breakAdapter.differ.currentList
+            val currentList = breakAdapter.currentList
             // Toggle the tapped break and deselect all the others, in place.
             for (breakModel2 in currentList) {
                 if (breakModel2.id == breakModel.id) {
