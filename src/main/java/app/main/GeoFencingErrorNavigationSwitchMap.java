@@ -1,6 +1,6 @@
 package app.main;
 
-import com.zenvonor.hr.main.MainViewModel$GeoFencingErrorNavigation;
+import com.zenvonor.hr.main.MainViewModel.GeoFencingErrorNavigation;
 
 /**
  * Ordinal-to-case-label table. A slot left at 0 falls to the default branch, and each write is
@@ -10,14 +10,14 @@ public abstract class GeoFencingErrorNavigationSwitchMap {
     public static final int[] $SwitchMap$com$sage$hr$main$MainViewModel$GeoFencingErrorNavigation;
 
     static {
-        int[] iArr = new int[MainViewModel$GeoFencingErrorNavigation.values().length];
+        int[] iArr = new int[GeoFencingErrorNavigation.values().length];
         try {
-            MainViewModel$GeoFencingErrorNavigation navigation = MainViewModel$GeoFencingErrorNavigation.WORKZONE_SETTING;
+            GeoFencingErrorNavigation navigation = GeoFencingErrorNavigation.WORKZONE_SETTING;
             iArr[0] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            MainViewModel$GeoFencingErrorNavigation navigation = MainViewModel$GeoFencingErrorNavigation.WORKZONE_SETTING;
+            GeoFencingErrorNavigation navigation = GeoFencingErrorNavigation.WORKZONE_SETTING;
             iArr[1] = 2;
         } catch (NoSuchFieldError unused2) {
         }

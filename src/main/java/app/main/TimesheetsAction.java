@@ -2,7 +2,6 @@ package app.main;
 
 import android.os.Bundle;
 
-import app.animation.ComposeSupportUtils;
 import androidx.navigation.NavDirections;
 import com.zenvonor.hr.R;
 
@@ -19,7 +18,9 @@ public final class TimesheetsAction implements NavDirections {
 
     @Override
     public final Bundle getArguments() {
-        return ComposeSupportUtils.newStringBundle("dateRange", null);
+        final Bundle bundle = new Bundle();
+        bundle.putString("dateRange", null);
+        return bundle;
     }
 
     public final int hashCode() {

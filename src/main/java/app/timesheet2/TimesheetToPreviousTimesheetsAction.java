@@ -2,8 +2,6 @@ package app.timesheet2;
 
 import android.os.Bundle;
 
-import app.animation.ComposeSupportUtils;
-
 import com.zenvonor.hr.R;
 
 import androidx.navigation.NavDirections;
@@ -20,7 +18,9 @@ public final class TimesheetToPreviousTimesheetsAction implements NavDirections 
 
     @Override
     public Bundle getArguments() {
-        return ComposeSupportUtils.newStringBundle("dateRange", null);
+        final Bundle bundle = new Bundle();
+        bundle.putString("dateRange", null);
+        return bundle;
     }
 
     /**
