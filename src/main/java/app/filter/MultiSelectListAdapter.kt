@@ -2,10 +2,7 @@ package app.filter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.animation.ActionRunnable
 import com.zenvonor.hr.ui.views.multiSelectList.MultiSelectItemProvider
-import app.valtelor.handlers.ValteLorHandler
-import app.listeners.ClickDispatcher
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.FilterItemModel
 import com.zenvonor.hr.ui.views.multiSelectList.MultiSelectListMode
@@ -19,11 +16,11 @@ import ui.text.decoration.TextDecorationTagMapper
 class MultiSelectListAdapter(val mode: MultiSelectListMode) :
     ListAdapter<FilterItemModel, ViewHolder>(InitiativeDiffCallback(3) as androidx.recyclerview.widget.DiffUtil.ItemCallback<FilterItemModel>) {
 
-    var onSingleSelected: ValteLorHandler? = null
+    var onSingleSelected: ((Any?) -> Unit)? = null
     /**
      * Either listener may be null; selection changes are then applied without notification.
      */
-    var onMultiSelected: ValteLorHandler? = null
+    var onMultiSelected: ((Any?) -> Unit)? = null
     val dispatcherTagFactory = TextDecorationTagMapper(MultiSelectItemProvider(this))
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -33,7 +30,7 @@ class MultiSelectListAdapter(val mode: MultiSelectListMode) :
         val item = getItem(position) as FilterItemModel
         val binding = viewHolder.binding
         binding.setItem(item)
-        binding.setClickListener(ClickDispatcher(6, viewHolder, item))
+        binding.setClickListener(FilterCheckClickListener(6, viewHolder, item))
         binding.executePendingBindings()
         // isChecked is read after L(), so the drawable follows the state left by the binding.
         // toggleImages.b is for checked and .a for unchecked. Both must be Numbers holding
@@ -56,7 +53,7 @@ class MultiSelectListAdapter(val mode: MultiSelectListMode) :
             parent,
             false
         ) as FilterToggleBinding
-        return ProfileViewHolder(binding, ActionRunnable(28, binding, this))
+        return ProfileViewHolder(binding, FilterItemToggle(28, binding, this))
     }
 
     /**

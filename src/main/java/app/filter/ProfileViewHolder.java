@@ -1,7 +1,5 @@
 package app.filter;
 
-import app.animation.ActionRunnable;
-
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.FilterToggleBinding;
@@ -11,9 +9,9 @@ import app.ui.binding.FilterToggleBinding;
  */
 public final class ProfileViewHolder extends ViewHolder {
     public final FilterToggleBinding binding;
-    public final ActionRunnable listener;
+    public final FilterItemToggle listener;
 
-    public ProfileViewHolder(FilterToggleBinding binding, ActionRunnable listener) {
+    public ProfileViewHolder(FilterToggleBinding binding, FilterItemToggle listener) {
         super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;

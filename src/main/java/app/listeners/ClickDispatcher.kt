@@ -8,7 +8,6 @@ import app.attachments2.TaggedHandler
 import app.bottomsheet.CommentBottomSheet
 import app.di2.TeamGoalDetailsEvent
 import app.filter.ContactViewHolder
-import app.filter.ProfileViewHolder
 import app.filter.SummaryViewHolder
 import app.goals.GoalViewHolder
 import app.goals.GoalsAdapter
@@ -136,21 +135,7 @@ class ClickDispatcher(
                     )
                 }
             }
-            6 -> {
-                val viewHolder = target as ProfileViewHolder
-                val item = argument as FilterItemModel
-                viewHolder.listener.invoke()
-
-                val button = viewHolder.binding.checkBox
-                // isChecked is read after the listener runs, so the icon matches the state the
-                // click produced. second is the checked image and first the unchecked one, both in
-                // the start slot.
-                if(button.isChecked) {
-                    button.setCompoundDrawablesWithIntrinsicBounds(item.toggleImages.second, 0, 0, 0)
-                } else {
-                    button.setCompoundDrawablesWithIntrinsicBounds(item.toggleImages.first, 0, 0, 0)
-                }
-            }
+            // Kind 6 (a multi-select filter row) moved to app.filter.FilterCheckClickListener.
             7 -> {
                 val viewHolder = target as ContactViewHolder
                 val item = argument as FilterItemModel
