@@ -32,7 +32,7 @@ class GoalCommentsAdapter(
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(InitiativeDiffCallback(0x16) as DiffUtil.ItemCallback<Any>) {
 
     /** Told the comment whose attachment was tapped. */
-    var binding: ((Any?) -> Unit)? = null
+    var binding: ((Any?) -> Any?)? = null
 
     /** The comment at [position]. */
     fun itemAt(position: Int): Any = getItem(position)

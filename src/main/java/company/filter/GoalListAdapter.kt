@@ -14,6 +14,7 @@ import goals.navigation.GoalDetailsViewHolder
 import initiatives.InitiativeDiffCallback
 import linkedgoals.LinkedGoalView
 import ui.text.decoration.TextDecorationTagMapper
+import app.list.ListItemBase
 
 /**
  * Shared adapter: kind 0 shows list widget items, kind 1 linked goals, kind 2 goal assignees.
@@ -34,7 +35,7 @@ class GoalListAdapter(val kind: Int) :
     // The lambda reads itemCount each time it is called rather than fixing the size when the
     // adapter is built.
     val tagFactory =
-        TextDecorationTagMapper { itemCount }
+        TextDecorationTagMapper { position -> getItem(position) as? ListItemBase }
 
     // viewType is ignored: the holder type depends on kind alone, so one adapter instance never
     // mixes layouts.

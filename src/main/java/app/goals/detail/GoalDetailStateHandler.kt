@@ -67,9 +67,9 @@ class GoalDetailStateHandler(
                                 // A null assignee gives an empty list, and one assignee becomes a
                                 // one-item list. Null owners or collaborators also give empty
                                 // lists.
-                                itemsLive.setValue(assignee?.let { listOf(it) } ?: listOf())
-                                keyResults.setValue(owner ?: listOf())
-                                subGoals.setValue(collaborators ?: listOf())
+                                itemsLive.setValue(assignee?.let { listOf(it) } ?: emptyList<Any>())
+                                keyResults.setValue(owner ?: emptyList<Any>())
+                                subGoals.setValue(collaborators ?: emptyList<Any>())
                             }
                         }
                     }

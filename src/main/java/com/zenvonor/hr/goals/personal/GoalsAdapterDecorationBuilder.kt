@@ -1,5 +1,6 @@
 package com.zenvonor.hr.goals.personal
 
+import app.goals.GoalsAdapter
 import com.zenvonor.hr.model.GoalsItemModel
 
 internal class GoalsAdapterDecorationBuilder(
@@ -9,5 +10,5 @@ internal class GoalsAdapterDecorationBuilder(
     /**
      * Returns the adapter item at position; the nullable type means callers must handle null.
      */
-    override fun invoke(position: Int) = adapter.getItem(position)
+    override fun invoke(position: Int) = adapter.currentList.getOrNull(position)
 }

@@ -1,5 +1,6 @@
 package com.zenvonor.hr.goals.team
 
+import app.goals2.GoalsTeamSelectionAdapter
 import com.zenvonor.hr.model.TeamGoalsItemModel
 
 internal class GoalsTeamSelectionAdapterDecorationBuilder(
@@ -9,5 +10,5 @@ internal class GoalsTeamSelectionAdapterDecorationBuilder(
     /**
      * Returns the adapter item at position; callers must handle a null result.
      */
-    override fun invoke(position: Int) = adapter.getItem(position)
+    override fun invoke(position: Int) = adapter.currentList.getOrNull(position) as? TeamGoalsItemModel
 }

@@ -46,10 +46,10 @@ internal class GoalStatusUpdateDoneFragment : BaseViewBindingFragment<GoalDoneBa
         when (args.statusId) {
             // Ids 0 to 2 pick their own animation; any other value, including an unexpected one,
             // shows the over-achieved animation.
-            0 -> binding.doneAnimation.setAnimation(R.raw.not_achieved)
-            1 -> binding.doneAnimation.setAnimation(R.raw.partly_achieved)
-            2 -> binding.doneAnimation.setAnimation(R.raw.achieved)
-            else -> binding.doneAnimation.setAnimation(R.raw.over_achieved)
+            0 -> binding!!.doneAnimation.setAnimation(R.raw.not_achieved)
+            1 -> binding!!.doneAnimation.setAnimation(R.raw.partly_achieved)
+            2 -> binding!!.doneAnimation.setAnimation(R.raw.achieved)
+            else -> binding!!.doneAnimation.setAnimation(R.raw.over_achieved)
         }
         binding!!.doneAnimation.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(p0: Animator) = Unit
