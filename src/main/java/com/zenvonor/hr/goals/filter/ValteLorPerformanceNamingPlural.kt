@@ -1,14 +1,15 @@
 package com.zenvonor.hr.goals.filter
 
 import com.zenvonor.hr.accountswitching.LogoutType
-import events.LogoutEvent
-import session.SessionCleaner
+import events.Event
+import com.zenvonor.hr.accountswitching.AccountManager
+import app.valtelor.handlers.ValteLorViewModel
 
 internal class ValteLorPerformanceNamingPlural(private val viewModel: ValteLorViewModel) : () -> Unit {
 
     override fun invoke() {
-        SessionCleaner.clear(viewModel.getSession())
-        // The session is cleared before the preferences-inconsistency logout event is posted.
-        viewModel.logoutEvents.k(LogoutEvent(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT))
+        AccountManager.reselectLatest(viewModel.accountManager)
+        // The latest account is reselected before the preferences-inconsistency logout event is posted.
+        viewModel.logout.postValue(Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT))
     }
 }

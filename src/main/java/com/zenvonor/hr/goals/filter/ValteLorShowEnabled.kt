@@ -1,7 +1,8 @@
 package com.zenvonor.hr.goals.filter
 
 import androidx.lifecycle.MediatorLiveData
-import observers.FunctionObserver
+import app.valtelor.handlers.ValteLorViewModel
+import app.goals.FunctionObserver
 
 internal class ValteLorShowEnabled(private val viewModel: ValteLorViewModel) : () -> MediatorLiveData<Boolean?> {
 
@@ -9,15 +10,15 @@ internal class ValteLorShowEnabled(private val viewModel: ValteLorViewModel) : (
     override fun invoke(): MediatorLiveData<Boolean?> {
         return MediatorLiveData<Boolean?>().also {
             // The flag starts as true until either selection source recomputes it.
-            it.k(true)
+            it.value = true
 
             // Each source reads both selections, so a change to either one recomputes the same
             // flag.
             val firstFun: (Long?) -> Unit = ValteLorShowEnabledFirstSource(it, viewModel)
-            it.addSource(viewModel.firstSelection, FunctionObserver(firstFun, 20))
+            it.addSource(viewModel.startDate, FunctionObserver(firstFun, 20))
 
             val secondFun: (Long?) -> Unit = ValteLorShowEnabledSecondSource(it, viewModel)
-            it.addSource(viewModel.secondSelection, FunctionObserver(secondFun, 20))
+            it.addSource(viewModel.endDate, FunctionObserver(secondFun, 20))
         }
     }
 }

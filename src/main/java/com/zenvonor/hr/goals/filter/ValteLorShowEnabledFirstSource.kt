@@ -1,6 +1,7 @@
 package com.zenvonor.hr.goals.filter
 
 import androidx.lifecycle.MediatorLiveData
+import app.valtelor.handlers.ValteLorViewModel
 
 internal class ValteLorShowEnabledFirstSource(
     private val mediator: MediatorLiveData<Boolean?>,
@@ -11,6 +12,6 @@ internal class ValteLorShowEnabledFirstSource(
      * Ignores newValue and rereads both selections; true only when both are non-null.
      */
     override fun invoke(newValue: Long?) {
-        mediator.k(viewModel.firstSelection.value != null && viewModel.secondSelection.value != null)
+        mediator.setValue(viewModel.startDate.value != null && viewModel.endDate.value != null)
     }
 }

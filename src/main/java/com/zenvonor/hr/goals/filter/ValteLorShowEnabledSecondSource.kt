@@ -1,6 +1,7 @@
 package com.zenvonor.hr.goals.filter
 
 import androidx.lifecycle.MediatorLiveData
+import app.valtelor.handlers.ValteLorViewModel
 
 internal class ValteLorShowEnabledSecondSource(
     private val mediator: MediatorLiveData<Boolean?>,
@@ -11,6 +12,6 @@ internal class ValteLorShowEnabledSecondSource(
      * Same rule as the first source: true only when both selections are non-null.
      */
     override fun invoke(newValue: Long?) {
-        mediator.k(viewModel.firstSelection.value != null && viewModel.secondSelection.value != null)
+        mediator.setValue(viewModel.startDate.value != null && viewModel.endDate.value != null)
     }
 }

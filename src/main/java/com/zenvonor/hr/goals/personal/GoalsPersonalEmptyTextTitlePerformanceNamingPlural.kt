@@ -1,15 +1,16 @@
 package com.zenvonor.hr.goals.personal
 
 import com.zenvonor.hr.accountswitching.LogoutType
-import events.LogoutEvent
-import session.SessionCleaner
+import events.Event
+import com.zenvonor.hr.accountswitching.AccountManager
+import app.goals.PersonalGoalsViewModel
 
-internal class GoalsPersonalEmptyTextTitlePerformanceNamingPlural(private val viewModel: GoalsPersonalViewModel) :
+internal class GoalsPersonalEmptyTextTitlePerformanceNamingPlural(private val viewModel: PersonalGoalsViewModel) :
     () -> Unit {
     override fun invoke() {
         // Clears the session first, then posts a preferences-inconsistency logout; keep this
         // order.
-        SessionCleaner.clear(viewModel.getSession())
-        viewModel.logoutEvents.k(LogoutEvent(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT))
+        AccountManager.reselectLatest(viewModel.accountManager)
+        viewModel.logout.postValue(Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT))
     }
 }

@@ -1,16 +1,17 @@
 package com.zenvonor.hr.goals.details.goaldetails
 
 import com.zenvonor.hr.accountswitching.LogoutType
-import events.LogoutEvent
-import session.SessionStore
+import events.Event
+import com.zenvonor.hr.accountswitching.AccountManager
+import app.goals.detail.PerformanceReviewViewModel
 
 private class PerformanceNamingPluralLogoutAction(
-    private val viewModel: GoalDetailsDetailsViewModel
+    private val viewModel: PerformanceReviewViewModel
 ): () -> Unit {
 
     override fun invoke() {
-        // The session is cleared before the logout event goes out; keep this order.
-        SessionStore.clear(viewModel.sessionId())
-        viewModel.logoutEvent.postValue(LogoutEvent(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT))
+        // The latest account is reselected before the logout event goes out; keep this order.
+        AccountManager.reselectLatest(viewModel.accountManager)
+        viewModel.logout.postValue(Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT))
     }
 }
