@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import com.zenvonor.hr.R
 import app.ui.binding.GoalTimelineBinding
-import utils.formatWithPattern
+import app.ui.settings.formatWithPattern
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.temporal.IsoFields
@@ -31,10 +31,10 @@ class GoalsDetailTimeLineView(context: Context, attrs: AttributeSet?) : FrameLay
         // Month 1 moved into the due date's quarter gives its first month, and month 3 gives its
         // last. A due date of 15 May 2024 yields 01/04/2024 and 30/06/2024.
         val firstDay =
-            YearMonth.of(dueDate.year, 1).with(IsoFields.QUARTER_OF_YEAR, dueDate.get(IsoFields.QUARTER_OF_YEAR))
+            YearMonth.of(dueDate.year, 1).with(IsoFields.QUARTER_OF_YEAR, dueDate.get(IsoFields.QUARTER_OF_YEAR).toLong())
                 .atDay(1)
         val lastDay =
-            YearMonth.of(dueDate.year, 3).with(IsoFields.QUARTER_OF_YEAR, dueDate.get(IsoFields.QUARTER_OF_YEAR))
+            YearMonth.of(dueDate.year, 3).with(IsoFields.QUARTER_OF_YEAR, dueDate.get(IsoFields.QUARTER_OF_YEAR).toLong())
                 .atEndOfMonth()
         binding.quarterEnd.text = "Q$quarter ${dueDate.year}"
         binding.quarterDates.text =
