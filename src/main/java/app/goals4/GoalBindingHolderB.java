@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.layout2.BindingConstraintLayout;
 
-import app.core.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor does not set binding, so it stays null until assigned.
  */
-public final class GoalBindingHolderB extends l1_2 {
+public final class GoalBindingHolderB extends RecyclerView.ViewHolder {
     public BindingConstraintLayout binding;
 
     public GoalBindingHolderB(View view) {

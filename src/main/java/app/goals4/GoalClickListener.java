@@ -25,19 +25,19 @@ public final class GoalClickListener implements View.OnClickListener {
             case 0:
                 GoalActivityFragment goalActivityFragment = this.fragment;
                 // Key result comments and goal comments open different screens
-                if (goalActivityFragment.getArgs().commentGoalKr) {
+                if (goalActivityFragment.getArgs().getComesFromKeyResult()) {
                     // A key result comment passes the goal id, the key result id and the key
                     // result title.
-                    String goalId = goalActivityFragment.getArgs().goalId;
-                    String krId = goalActivityFragment.getArgs().krId;
-                    String krTitle = goalActivityFragment.getArgs().krTitle;
-                    ComposeUtils.navigateTo(goalActivityFragment, new ActionGoalActivityFragmentToKeyResultCommentFragment(goalId, krId, krTitle));
+                    String goalId = goalActivityFragment.getArgs().getGoalId();
+                    String krId = goalActivityFragment.getArgs().getKeyResultId();
+                    String krTitle = goalActivityFragment.getArgs().getKeyResultTitle();
+                    ComposeUtils.navigateTo(goalActivityFragment, new ActionGoalActivityFragmentToKeyResulmCommentFragment(goalId, krId, krTitle));
                     return;
                 }
                 // A plain goal comment passes only the goal id and the goal title. krId is not
                 // used here.
-                String goalId2 = goalActivityFragment.getArgs().goalId;
-                String goalTitle = goalActivityFragment.getArgs().goalTitle;
+                String goalId2 = goalActivityFragment.getArgs().getGoalId();
+                String goalTitle = goalActivityFragment.getArgs().getGoalTitle();
                 ComposeUtils.navigateTo(goalActivityFragment, new ActionGoalActivityFragmentToGoalCommentFragment(goalId2, goalTitle));
                 return;
             default:

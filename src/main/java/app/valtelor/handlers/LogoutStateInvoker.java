@@ -1,13 +1,12 @@
 package app.valtelor.handlers;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.zenvonor.hr.accountswitching.LogoutType;
 import com.zenvonor.hr.ui.views.BaseViewModel;
 
 import com.zenvonor.hr.accountswitching.AccountManager;
-import app.coroutine.UnitValue;
 import events.Event;
 import kotlin.jvm.functions.Function0;
 
@@ -30,18 +29,18 @@ public final class LogoutStateInvoker implements Function0 {
             case 0:
                 ValteLorViewModel owner = viewModel;
                 // Starts at TRUE, so readers see true until a combiner first writes to it.
-                h0_2 result = new h0_2();
-                result.k(Boolean.TRUE);
+                MediatorLiveData result = new MediatorLiveData();
+                result.setValue(Boolean.TRUE);
 
-                MutableLiveData startDateObserver = owner.startDate;
+                MutableLiveData startDateObserver = owner.getStartDate();
                 // Modes 0 and 1 compute the same result; one combiner is attached to each date so
                 // that either date can refresh it.
                 ReadyStateCombiner handle = new ReadyStateCombiner(result, owner, 0);
-                result.l(startDateObserver, new ObserverFunctionWrapper(handle, 0));
+                result.addSource(startDateObserver, new ObserverFunctionWrapper(handle, 0));
 
-                MutableLiveData endDateObserver = owner.endDate;
+                MutableLiveData endDateObserver = owner.getEndDate();
                 ReadyStateCombiner handle2 = new ReadyStateCombiner(result, owner, 1);
-                result.l(endDateObserver, new ObserverFunctionWrapper(handle2, 0));
+                result.addSource(endDateObserver, new ObserverFunctionWrapper(handle2, 0));
                 return result;
         }
         // The account is reselected before the logout event is posted, so that order holds for
@@ -49,7 +48,7 @@ public final class LogoutStateInvoker implements Function0 {
         BaseViewModel baseViewModel = viewModel;
         AccountManager.reselectLatest(baseViewModel.getAccountManager());
         LogoutType eventData = LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT;
-        baseViewModel.getLogout().k(new Event(eventData));
-        return UnitValue.instance;
+        baseViewModel.getLogout().setValue(new Event(eventData));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,11 +1,10 @@
 package app.valtelor.handlers;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function1;
 
-import app.coroutine.UnitValue;
 
 /**
  * Writes into the shared result whether both dates hold a value. The mode only tells which date
@@ -14,10 +13,10 @@ import app.coroutine.UnitValue;
 public final class ReadyStateCombiner implements Function1 {
 
     public final int mode;
-    public final h0_2 result;
+    public final MediatorLiveData result;
     public final ValteLorViewModel viewModel;
 
-    public ReadyStateCombiner(h0_2 target, ValteLorViewModel valteLorViewModel, int _mode) {
+    public ReadyStateCombiner(MediatorLiveData target, ValteLorViewModel valteLorViewModel, int _mode) {
         this.mode = _mode;
         this.result = target;
         this.viewModel = valteLorViewModel;
@@ -28,33 +27,33 @@ public final class ReadyStateCombiner implements Function1 {
     public final Object invoke(Object o) {
         switch (mode) {
             case 0: {
-                h0_2 target = this.result;
+                MediatorLiveData target = this.result;
                 ValteLorViewModel owner = this.viewModel;
-                MutableLiveData startDate = owner.startDate;
-                Object startValue = startDate.d();
+                MutableLiveData startDate = owner.getStartDate();
+                Object startValue = startDate.getValue();
 
-                MutableLiveData endDate = owner.endDate;
+                MutableLiveData endDate = owner.getEndDate();
                 // If the start value is null, the end date is never read. For example, start set
                 // and end null gives false.
-                boolean bothSet = (startValue != null) && (endDate.d() != null);
+                boolean bothSet = (startValue != null) && (endDate.getValue() != null);
 
-                target.k(Boolean.valueOf(bothSet));
+                target.setValue(Boolean.valueOf(bothSet));
                 break;
             }
             // This duplicates case 0, so a change to the rule has to be made in both branches.
             default: {
-                h0_2 target = this.result;
+                MediatorLiveData target = this.result;
                 ValteLorViewModel owner = this.viewModel;
-                MutableLiveData startDate = owner.startDate;
-                Object startValue = startDate.d();
+                MutableLiveData startDate = owner.getStartDate();
+                Object startValue = startDate.getValue();
 
-                MutableLiveData endDate = owner.endDate;
-                boolean bothSet = (startValue != null) && (endDate.d() != null);
+                MutableLiveData endDate = owner.getEndDate();
+                boolean bothSet = (startValue != null) && (endDate.getValue() != null);
 
-                target.k(Boolean.valueOf(bothSet));
+                target.setValue(Boolean.valueOf(bothSet));
                 break;
             }
         }
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,9 +20,7 @@ import app.ui.binding.ListScreenBindingBase
 import app.goals4.GoalActivityAttachmentHandler
 import app.goals4.GoalActivityScrollRunnable
 import app.goals4.GoalActivityViewModel
-import app.goals4.ActionGoalActivityFragmentToGoalCommentFragment
-import app.goals4.ActionGoalActivityFragmentToKeyResulmCommentFragment
-import app.utils.ComposeUtils.Companion.navigateTo
+import app.goals4.GoalClickListener
 import com.zenvonor.hr.BR
 import app.goals4.GoalActivityFragmentArgs
 import app.goals4.GoalCommentsAdapter
@@ -112,15 +110,7 @@ class GoalActivityFragment :
         })
 
         // The comment box at the bottom opens the comment screen of the goal or key result.
-        dataBinding.headerLayout.setOnClickListener {
-            navigateTo(
-                if (args.comesFromKeyResult) {
-                    ActionGoalActivityFragmentToKeyResulmCommentFragment(args.goalId, args.keyResultId, args.keyResultTitle)
-                } else {
-                    ActionGoalActivityFragmentToGoalCommentFragment(args.goalId, args.goalTitle)
-                }
-            )
-        }
+        dataBinding.headerLayout.setOnClickListener(GoalClickListener(this, 0))
 
         // Same inset padding as the details screen. Insets are returned unconsumed for child
         // views.
