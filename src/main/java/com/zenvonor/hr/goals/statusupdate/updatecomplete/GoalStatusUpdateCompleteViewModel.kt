@@ -79,6 +79,22 @@ class GoalStatusUpdateCompleteViewModel(
     var attachment: Attachment? = null
 
     /**
+     * The names the screen's binding (UpdateCompleteBinding) reads: the completion date shown, the
+     * status choices listed, the title, and whether the submit button is enabled.
+     */
+    @JvmField
+    val dateString: MutableLiveData<String> = dateLiveData
+
+    @JvmField
+    val errors: MutableLiveData<List<FilterItemModel>> = statusItemsLiveData
+
+    @JvmField
+    val title: MutableLiveData<String> = titleLiveData
+
+    @JvmField
+    val completionListLazy = lazy { MutableLiveData(true) }
+
+    /**
      * Init blocks run in declaration order, so this block must stay below the LiveData it assigns.
      * Errors from loading company modules go to consumeError.
      */

@@ -6,21 +6,23 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.e1
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.widget.doAfterTextChanged
+import app.functions.GoalStatusUpdateArgs
+import app.utils.ComposeUtils.Companion.navigateTo
+import com.zenvonor.hr.BR
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.base.BaseViewBindingFragment
 import com.zenvonor.hr.R
 import com.zenvonor.hr.attachments.ui.AttachmentsUploadView
 import app.ui.binding.AttachmentsFormBinding
-import app.attachments4.AttachmentsHost
-import goalupdate.GoalStatusUpdateTypeFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 internal class GoalStatusUpdateTypeFragment :
-    BaseViewBindingFragment<AttachmentsFormBinding, GoalStatusUpdateTypeViewModel>(), AttachmentsHost {
-    private val args by navArgs<GoalStatusUpdateTypeFragmentArgs>()
+    BaseViewBindingFragment<AttachmentsFormBinding, GoalStatusUpdateTypeViewModel>() {
+    private val args by navArgs<GoalStatusUpdateArgs>()
 
     private val viewModelLazy = viewModel<GoalStatusUpdateTypeViewModel> { parametersOf(args) }
 
@@ -33,11 +35,11 @@ internal class GoalStatusUpdateTypeFragment :
     /**
      * Dialog results are passed on only while attachmentsView is set; otherwise they are dropped.
      */
-    override fun onDialogCancelled(dialogId: String) {
+    fun onDialogCancelled(dialogId: String) {
         attachmentsView?.onDialogCancelled(dialogId)
     }
 
-    override fun onDialogConfirmed(dialogId: String) {
+    fun onDialogConfirmed(dialogId: String) {
         attachmentsView?.onDialogConfirmed(dialogId)
     }
 
@@ -48,20 +50,18 @@ internal class GoalStatusUpdateTypeFragment :
     ): View {
         hideToolbar()
         binding = DataBindingUtil.inflate(inflater, R.layout.goal_status_update_type_fragment, container, false)
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = getViewModel()
+        binding!!.lifecycleOwner = viewLifecycleOwner
+        // The binding lists the status options and sends the update from its submit button.
+        binding!!.setVariable(BR.viewModel, viewModel)
 
-        adapter.itemClickListener = {
+        binding!!.detailsRecyclerView.adapter = adapter
 
-        }
-        binding.detailsRecyclerView.adapter = adapter
-
-        binding.toolbar.setNavigationIcon(R.drawable.ic_navigation_arrow_back_24_black)
-        binding.toolbar.setNavigationOnClickListener {
+        binding!!.toolbar.setNavigationIcon(R.drawable.ic_navigation_arrow_back_24_black)
+        binding!!.toolbar.setNavigationOnClickListener {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
 
-        return binding.root
+        return binding!!.root
     }
 
     /**
@@ -75,7 +75,7 @@ internal class GoalStatusUpdateTypeFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The upload view is wired up before super.onViewCreated, so its listeners already exist
         // when the base setup runs.
-        val uploadView = binding.attachmentsView
+        val uploadView = binding!!.attachmentsView
         uploadView.setCurrentContext(this)
         // Keeps the request code of the last activity the upload view asked to start.
         uploadView.setActivityForResultListener { _, requestCode ->
@@ -97,37 +97,39 @@ internal class GoalStatusUpdateTypeFragment :
 
         }
 
-        binding.descriptionField.addObserver {
-
+        // The typed description is sent as the update's comment.
+        binding!!.descriptionField.editText.doAfterTextChanged { text ->
+            viewModel.comment = text.toString()
         }
 
         super.onViewCreated(view, savedInstanceState)
     }
 
     override fun setObservers() {
-        consumeObserve(getViewModel().progressLiveData) { progress ->
-
+        viewModel.progressLiveData.observe(viewLifecycleOwner) { progress ->
+            setProgressBarVisibility(progress)
         }
 
-        consumeObserve(getViewModel().updateResult) { result ->
-
+        // A sent update moves on to the done screen with the chosen status.
+        viewModel.updateResult.consumeObserve { result ->
+            navigateTo(result)
         }
     }
     /**
      * Launchers are registered as property initializers because AndroidX requires registration
      * before the fragment is created; a later call throws.
      */
-    private val imageLauncher = registerForActivityResult(e1(5)) { result ->
+    private val imageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
 
     }
 
-    private val documentLauncher = registerForActivityResult(e1(3)) { result ->
+    private val documentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
 
     }
     /**
      * Initialized at construction, in declaration order, so it is ready before onCreateView
      * assigns it.
      */
-    private val adapter = MultiTypeListAdapter()
+    private val adapter = MultiTypeListAdapter(0)
 
 }

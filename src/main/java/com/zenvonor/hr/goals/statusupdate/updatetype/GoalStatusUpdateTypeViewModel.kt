@@ -96,6 +96,8 @@ internal class GoalStatusUpdateTypeViewModel(
     }
 
     fun updateStatus() {
+        // The status ticked in the list, when none was chosen through selectedStatus.
+        if (selectedStatus == null) selectedStatus = statusOptionsLiveData.value?.firstOrNull { it.checked }
         // With no attachment, the file is null and the request is sent without one.
         val file = attachment?.let { File(it.uri) }
         viewModelScope.launch {
