@@ -18,8 +18,8 @@ import ui.text.decoration.TextDecorationTagMapper
  * toggle row per FilterItemModel, under a header per section. Taken out of the R8-merged
  * MiviTorHistoryAdapter, whose tag 0 it was (tag 1, the quick feedback history, stays there).
  *
- * A tap flips the row in [MultiSelectListMode.MULTI]; in SINGLE mode it checks the row and unchecks
- * the others. The checked flags live on the items, so whoever reads [currentList] (the filter's
+ * A tap flips the row in [MultiSelectListMode.MULTI] (the first row, "everyone", and the others
+ * exclude each other); in SINGLE mode it checks the row and unchecks the others. The checked flags live on the items, so whoever reads [currentList] (the filter's
  * Apply) sees the selection.
  */
 class FilterItemAdapter(val mode: MultiSelectListMode) :
@@ -62,6 +62,18 @@ class FilterItemAdapter(val mode: MultiSelectListMode) :
         } else {
             tapped.checked = !tapped.checked
             notifyItemChanged(position)
+            // The first option is "everyone": choosing it clears the others, and choosing any
+            // other option clears it.
+            if (tapped.checked) {
+                currentList.forEachIndexed { index, item ->
+                    val model = item as FilterItemModel
+                    val clear = if (position == 0) index != 0 else index == 0
+                    if (clear && model.checked) {
+                        model.checked = false
+                        notifyItemChanged(index)
+                    }
+                }
+            }
         }
     }
 
