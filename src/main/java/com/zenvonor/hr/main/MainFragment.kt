@@ -15,6 +15,8 @@ import app.main.MainFragmentArgs
 import app.main.ActionMainFragmentToFullListFragment
 import app.main.MainFragmentToExpenseAction
 import app.main.TimeOffAction
+import app.main.PayslipWidget
+import app.main.PayslipsAction
 import app.list.adapter.SwipeActionListener
 import com.zenvonor.hr.model.ExpenseClaimModel
 import com.zenvonor.hr.model.TimeOffRequestModel
@@ -63,6 +65,13 @@ class MainFragment : BaseViewBindingFragment<DashboardBinding2, MainViewModel>()
                 override fun onReject(item: ListWidgetItem) = viewModel.handleSwipeAction(item.actionNegative, item)
             }
         })
+        // The latest payslip; its view action opens the payslips.
+        binding!!.composeBanner.setContent {
+            val payslip by viewModel.documentState.observeAsState()
+            PayslipSection(payslip as? PayslipWidget) {
+                findNavController().navigate(PayslipsAction())
+            }
+        }
         // Colleagues away today; "view all" opens the full out-of-office list.
         binding!!.viewOutOfOffice.setContent {
             val people by viewModel.outOfOfficeToday.observeAsState(emptyList())
