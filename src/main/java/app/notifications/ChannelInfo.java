@@ -2,8 +2,6 @@ package app.notifications;
 
 import app.animation.ComposeSupportUtils;
 
-import app.ui.BuilderUtils;
-
 /**
  * Value holder for one notification channel: a string id plus string resource ids for its name and
  * description.
@@ -46,6 +44,6 @@ public final class ChannelInfo {
     @Override
     public final String toString() {
         StringBuilder builder = ComposeSupportUtils.newStringBuilder(this.nameId, "ChannelInfo(id=", this.channelId, ", nameId=", ", descriptionId=");
-        return BuilderUtils.appendAndBuild(this.descriptionId, ")", builder);
+        return builder.append(this.descriptionId).append(")").toString();
     }
 }

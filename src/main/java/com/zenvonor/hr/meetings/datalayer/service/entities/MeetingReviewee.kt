@@ -1,6 +1,6 @@
 package com.zenvonor.hr.meetings.datalayer.service.entities
 
-import xr.m_2
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,12 +8,12 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class MeetingReviewee(
-    @m_2(name = "id")
+    @Json(name = "id")
     val id: String?,
-    @m_2(name = "full_name")
+    @Json(name = "full_name")
     val fullName: String?,
-    @m_2(name = "image")
+    @Json(name = "image")
     val image: String?,
-    @m_2(name = "authenticable")
+    @Json(name = "authenticable")
     val authenticable: Boolean?
 )

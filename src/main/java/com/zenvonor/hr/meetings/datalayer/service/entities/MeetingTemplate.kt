@@ -1,6 +1,6 @@
 package com.zenvonor.hr.meetings.datalayer.service.entities
 
-import xr.m_2
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -8,12 +8,12 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class MeetingTemplate(
-    @m_2(name = "id")
+    @Json(name = "id")
     val id: String?,
-    @m_2(name = "title")
+    @Json(name = "title")
     val title: String?,
-    @m_2(name ="description")
+    @Json(name ="description")
     val description: String?,
-    @m_2(name ="has_performance_review")
+    @Json(name ="has_performance_review")
     val hasPerformanceReview: Boolean?
 )

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.meetings.datalayer.service.entities
 
-import xr.m_2
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
@@ -9,20 +9,20 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class MeetingUpdateRequest(
-    @m_2(name ="title")
+    @Json(name ="title")
     val title: String,
-    @m_2(name ="description")
+    @Json(name ="description")
     val description: String?,
-    @m_2(name ="location")
+    @Json(name ="location")
     val location: String?,
-    @m_2(name ="meeting_date")
+    @Json(name ="meeting_date")
     val meetingDate: String,
-    @m_2(name ="meeting_start_time")
+    @Json(name ="meeting_start_time")
     val meetingStartTime: String,
-    @m_2(name ="meeting_end_time")
+    @Json(name ="meeting_end_time")
     val meetingEndTime: String,
-    @m_2(name ="includes_goals")
+    @Json(name ="includes_goals")
     val includesGoals: Boolean,
-    @m_2(name ="includes_personal_development_goals")
+    @Json(name ="includes_personal_development_goals")
     val includesPersonalGoals: Boolean
 )
