@@ -7,9 +7,9 @@ import com.zenvonor.hr.expenses.creation.ExpenseAddNewFragment
 import com.zenvonor.hr.model.CurrencyModel
 import com.zenvonor.hr.model.ExpenseClaimModel
 import com.zenvonor.hr.ui.views.customtoast.CustomToastView
-import extensions.UiExtensions
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
 import app.status.EditableField
-import navigation.ActionIdDirections
 
 /**
  * Kind 0 handles the submit result, 1 removes a tag, 2 clears a field, and 3 sets the employee
@@ -27,14 +27,15 @@ class ExpenseAddNewLambda(private val fragment: ExpenseAddNewFragment, private v
                 if (error == null) {
                     val expense = data as ExpenseClaimModel
                     val id = expense.id
-                    UiExtensions.navigate(fragment, ExpenseSummaryNavAction("newExpense", id, "0", expense))
+                    // The claimant is the signed-in employee, so the summary can submit the claim.
+                    fragment.findNavController().navigate(ActionExpenseFragmentToExpenseSummaryFragment("newExpense", id, fragment.viewModel.employeeId, expense))
                     fragment.showToast(
                         CustomToastView.Type.SUCCESS,
                         CustomToastView.Align.TOP,
                         fragment.resources.getString(R.string.expenses_submitted)
                     )
                 } else {
-                    UiExtensions.navigate(fragment, ActionIdDirections(R.id.action_expenseFragment_to_expensesHistoryFragment))
+                    fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_expenseFragment_to_expensesHistoryFragment))
                 }
             }
             1 -> {
@@ -42,7 +43,7 @@ class ExpenseAddNewLambda(private val fragment: ExpenseAddNewFragment, private v
                 val viewModel = fragment.viewModel
                 val isValidState = viewModel.isFormValidState
                 val fieldValues = viewModel.expenseFieldValues
-                val data = fieldValues.d() as List<EditableField>?
+                val data = fieldValues.value as List<EditableField>?
                 val updated = data?.map { field ->
                     if (field.type == "CustomTags") {
                         // A missing or non-list value counts as an empty tag list. Minus removes
@@ -53,12 +54,12 @@ class ExpenseAddNewLambda(private val fragment: ExpenseAddNewFragment, private v
                 }
                 // If there are no field values, they become an empty list rather than staying
                 // null.
-                fieldValues.k(updated ?: emptyList<EditableField>())
-                viewModel.descriptionText.k("")
+                fieldValues.value = updated ?: emptyList<EditableField>()
+                viewModel.descriptionText.value = ""
                 // The form counts as valid only when it differs from its initial values. Removing
                 // tags back to the starting state marks it not valid.
-                val isValidEqualTo = fieldValues.d() == viewModel.initialFieldValues.d()
-                isValidState.k(!isValidEqualTo)
+                val isValidEqualTo = fieldValues.value == viewModel.initialExpense.value
+                isValidState.value = !isValidEqualTo
             }
             2 -> {
                 val field = p1 as EditableField
@@ -73,7 +74,7 @@ class ExpenseAddNewLambda(private val fragment: ExpenseAddNewFragment, private v
             3 -> {
                 val value = p1 as String
                 val viewModel = fragment.viewModel
-                viewModel.employeeName.k(value)
+                viewModel.employeeName.value = value
             }
             else -> {
                 val currency = p1 as CurrencyModel

@@ -12,15 +12,15 @@ class ExpenseAddNewValueLambda(private val fragment: ExpenseAddNewFragment, priv
                 val checked = p1 as Boolean
                 val tag = p2 as String
                 val viewModel = fragment.viewModel
-                val selectedField = viewModel.selectedField
+                val selectedField = viewModel.expense
                 // With no selected field, the toggle is ignored. Checking appends the tag even if
                 // it is already present, and unchecking removes only its first copy.
-                val field = selectedField.d() as EditableField?
+                val field = selectedField.value as EditableField?
                 if (field != null) {
                     val value = field.value
                     val currentTags = value?.asStringListOrNull() ?: emptyList<String>()
                     val updatedTags = if (checked) currentTags + tag else currentTags - tag
-                    selectedField.k(field.copy(value = FlexiValue.StringList(updatedTags)))
+                    selectedField.value = field.copy(value = FlexiValue.StringList(updatedTags))
                 }
             }
             else -> {
