@@ -21,7 +21,7 @@ import goals.ui.GoalsDependencies
 import goals.ui.GoalsPagerAdapter
 import com.zenvonor.hr.BR
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.navigation.koinNavGraphViewModel
 import app.performance.PerformanceNamingProvider
 
 /**
@@ -30,7 +30,8 @@ import app.performance.PerformanceNamingProvider
 class GoalsFragment : BaseViewBindingFragment<TabHostBinding, GoalsViewModel>() {
     private var pagerAdapter: GoalsPagerAdapter? = null
 
-    override val viewModel: GoalsViewModel by viewModel()
+    // Kept in the goals navigation entry, so the tabs share it (app.goals.ViewModelFactory kind 4).
+    override val viewModel: GoalsViewModel by koinNavGraphViewModel(R.id.goals_navigation)
 
     private val performanceSettingsModel: PerformanceNamingProvider by inject()
 
