@@ -12,10 +12,10 @@ class GoalActivityItemClickFunction(
         when (kind) {
             0 -> {
                 // The position is fixed when this object is built.
-                owner.binding?.let { owner.itemAt(position).also(it) }
+                owner.binding?.let { it(owner.itemAt(position)) }
             }
             else -> {
-                owner.binding?.let { owner.itemAt(position).also(it) }
+                owner.binding?.let { it(owner.itemAt(position)) }
             }
         }
         return Unit
