@@ -6,6 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import android.content.Intent
+import app.attachments2.ActivityResultHost
+import app.attachments2.AttachmentActionListener
+import app.attachments2.ResourceTextListener
+import com.zenvonor.hr.attachments.Attachment
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.widget.doAfterTextChanged
 import app.functions.GoalStatusUpdateArgs
@@ -76,26 +81,37 @@ internal class GoalStatusUpdateTypeFragment :
         // The upload view is wired up before super.onViewCreated, so its listeners already exist
         // when the base setup runs.
         val uploadView = binding!!.attachmentsView
-        uploadView.setCurrentContext(this)
-        // Keeps the request code of the last activity the upload view asked to start.
-        uploadView.setActivityForResultListener { _, requestCode ->
-            pendingRequestCode = requestCode
+        uploadView.currentContext = this
+        uploadView.maxAttachments = 1
+        // The upload view starts the file picker through this fragment's launcher and keeps the
+        // request code of the last activity it asked to start; permission results go back to it.
+        uploadView.activityForResultListener = object : ActivityResultHost {
+            override fun startActivityForResult(intent: Intent, requestCode: Int) {
+                pendingRequestCode = requestCode
+                documentLauncher.launch(intent)
+            }
+
+            override fun handlePermissionResult(requestCode: Int, permissions: Array<String>) {}
         }
         // Work started by the upload view follows the fragment's lifecycle, not the view's, so it
         // is cancelled only when the fragment itself is destroyed.
-        uploadView.setScope(lifecycleScope)
+        uploadView.scope = lifecycleScope
 
-        uploadView.setErrorListener {
-
+        uploadView.errorListener = ResourceTextListener { text ->
+            text?.let { onErrorToast(it) }
         }
 
-        uploadView.setAttachmentEventHandler {
+        // The chosen file is sent with the update; an emptied list sends none.
+        uploadView.attachmentsChangedListener = object : AttachmentActionListener {
+            override fun onNameChanged(name: String) {
+                viewModel.attachment = null
+            }
 
+            override fun onAttachmentSelected(attachment: Attachment) {
+                viewModel.attachment = attachment
+            }
         }
-
-        uploadView.setAttachmentsChangedListener {
-
-        }
+        attachmentsView = uploadView
 
         // The typed description is sent as the update's comment.
         binding!!.descriptionField.editText.doAfterTextChanged { text ->
@@ -120,11 +136,11 @@ internal class GoalStatusUpdateTypeFragment :
      * before the fragment is created; a later call throws.
      */
     private val imageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-
+        attachmentsView?.handleActivityResult(pendingRequestCode, result.resultCode, result.data)
     }
 
     private val documentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-
+        attachmentsView?.handleActivityResult(pendingRequestCode, result.resultCode, result.data)
     }
     /**
      * Initialized at construction, in declaration order, so it is ready before onCreateView
