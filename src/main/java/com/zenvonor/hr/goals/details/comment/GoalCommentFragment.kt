@@ -8,7 +8,8 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.e1
+import androidx.activity.result.contract.ActivityResultContracts
+import app.callbacks.EventListener2
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -18,53 +19,53 @@ import com.zenvonor.hr.R
 import com.zenvonor.hr.BR
 import androidx.core.widget.doAfterTextChanged
 import com.zenvonor.hr.attachments.ui.AttachmentsUploadView
+import com.zenvonor.hr.attachments.ui.AttachmentViewEvent
+import app.attachments2.ResourceTextListener
+import com.zenvonor.hr.ui.views.customtoast.CustomToastView
 import app.ui.binding.CommentAttachmentsBaseBinding
-import dialogs.DialogListener
-import goalcomment.AttachmentsViewListener
 import app.util4.CommentResultHandler
 import app.util4.GoalCommentFragmentArgs
 import app.util4.GoalCommentViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import tracking.CommentFragmentAnalytics
 
-class GoalCommentFragment : BaseViewBindingFragment<CommentAttachmentsBaseBinding, GoalCommentViewModel>(),
-    DialogListener {
+class GoalCommentFragment : BaseViewBindingFragment<CommentAttachmentsBaseBinding, GoalCommentViewModel>() {
 
     var maxAttachments = 0
     var attachmentCount = 0
-    var attachmentsUploadView: AttachmentsUploadView? = null
+    var attachmentsView: AttachmentsUploadView? = null
+    /** The request codes of the last picker and permission request the attachments box made. */
+    var requestCode = 0
+    var permissionRequestCode = 0
 
     private val args by navArgs<GoalCommentFragmentArgs>()
 
     override val viewModel: GoalCommentViewModel by viewModel { parametersOf(args) }
-    val analytics: CommentFragmentAnalytics by inject()
+    val analytics: EventListener2 by inject()
 
     /**
      * Registered as a property initializer so it happens while the fragment is constructed; the
      * Activity Result API rejects registration once the fragment has been created.
      */
     val documentPickerLauncher = registerForActivityResult(
-        e1(5),
-        CommentResultHandler(this, 0)
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { result -> CommentResultHandler(0, this).onActivityResult(result) }
 
     val mediaPickerLauncher = registerForActivityResult(
-        e1(3),
-        CommentResultHandler(this, 1)
-    )
+        ActivityResultContracts.RequestMultiplePermissions()
+    ) { result -> CommentResultHandler(1, this).onActivityResult(result) }
 
 
     /**
      * Dialog results are handed to the attachments view; while it is null they are dropped.
      */
-    override fun onDialogConfirm(dialogId: String) {
-        attachmentsUploadView?.onDialogConfirmed(dialogId)
+    fun onDialogConfirm(dialogId: String) {
+        attachmentsView?.onDialogConfirmed(dialogId)
     }
 
-    override fun onDialogCancel(dialogId: String) {
-        attachmentsUploadView?.onDialogCancelled(dialogId)
+    fun onDialogCancel(dialogId: String) {
+        attachmentsView?.onDialogCancelled(dialogId)
     }
 
     override fun onCreateView(
@@ -92,23 +93,25 @@ class GoalCommentFragment : BaseViewBindingFragment<CommentAttachmentsBaseBindin
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwarded after super so the attachments view also receives every permission result,
         // together with its request code.
-        attachmentsUploadView?.onPermissionsResult(requestCode, permissions)
+        attachmentsView?.onPermissionsResult(requestCode, permissions)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.attachmentsView.apply {
-            setCurrentContext(this@GoalCommentFragment)
-            setActivityForResultListener(AttachmentsViewListener(this@GoalCommentFragment))
-            setScope(lifecycleScope)
-            setErrorListener { showMessage(it) }
-            setAttachmentEventHandler {
+            currentContext = this@GoalCommentFragment
+            activityForResultListener = AttachmentsViewListener(this@GoalCommentFragment)
+            scope = lifecycleScope
+            errorListener = ResourceTextListener { text -> text?.let { onErrorToast(it) } }
+            // Files come from the system picker: photos as images, everything else as any file.
+            attachmentEventHandler = {
                 when (it) {
-                    AttachmentViewEvent.ATTACH_CAMERA_CLICK -> goToCamera()
-                    AttachmentViewEvent.ATTACH_FILES_CLICK -> goToDocuments()
-                    AttachmentViewEvent.ATTACH_PHOTOS_CLICK -> goToGallery()
+                    AttachmentViewEvent.ATTACH_CAMERA_CLICK -> openFilePicker(imagesOnly = true)
+                    AttachmentViewEvent.ATTACH_FILES_CLICK -> openFilePicker()
+                    AttachmentViewEvent.ATTACH_PHOTOS_CLICK -> openFilePicker(imagesOnly = true)
                 }
             }
-            setAttachmentsChangedListener(AttachmentsViewListener(this@GoalCommentFragment))
+            attachmentsChangedListener = AttachmentsViewListener(this@GoalCommentFragment)
+            attachmentsView = this
         }
 
         binding!!.commentArea.doAfterTextChanged { text ->
@@ -135,7 +138,7 @@ class GoalCommentFragment : BaseViewBindingFragment<CommentAttachmentsBaseBindin
         // Any value emitted on title is treated as a successful post: the confirmation is shown
         // and the screen is left.
         viewModel.title.observe(viewLifecycleOwner) {
-            showSnackBar(getString(R.string.goal_comment_added_success))
+            showToast(CustomToastView.Type.SUCCESS, CustomToastView.Align.TOP, getString(R.string.goal_comment_added_success))
             findNavController().navigateUp()
         }
     }
