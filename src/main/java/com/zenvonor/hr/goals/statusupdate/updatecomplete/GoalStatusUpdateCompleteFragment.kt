@@ -5,24 +5,28 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.e1
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.widget.doAfterTextChanged
+import android.content.Intent
+import app.attachments2.ActivityResultHost
+import app.attachments2.AttachmentActionListener
+import app.attachments2.ResourceTextListener
+import com.zenvonor.hr.attachments.Attachment
+import com.zenvonor.hr.BR
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.base.BaseViewBindingFragment
 import com.zenvonor.hr.R
 import com.zenvonor.hr.attachments.ui.AttachmentsUploadView
-import databinding.AttachmentsFormBinding
-import dialogs.DialogListener
-import extensions.setClickHandler
+import app.ui.binding.AttachmentsFormBinding2
 import app.filter.MultiTypeListAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.listeners2.GoalStatusUpdateCompleteArgs
 
 class GoalStatusUpdateCompleteFragment :
-    BaseViewBindingFragment<AttachmentsFormBinding, GoalStatusUpdateCompleteViewModel>(),
-    DialogListener {
+    BaseViewBindingFragment<AttachmentsFormBinding2, GoalStatusUpdateCompleteViewModel>() {
 
     var selectRequestCode: Int = 0
 
@@ -33,11 +37,11 @@ class GoalStatusUpdateCompleteFragment :
     /**
      * Dialog results reach the upload view only when it is set. While it is null they are dropped.
      */
-    override fun onDialogConfirmed(dialogId: String) {
+    fun onDialogConfirmed(dialogId: String) {
         attachmentsUpload?.onDialogConfirmed(dialogId)
     }
 
-    override fun onDialogCancelled(dialogId: String) {
+    fun onDialogCancelled(dialogId: String) {
         attachmentsUpload?.onDialogCancelled(dialogId)
     }
 
@@ -45,17 +49,17 @@ class GoalStatusUpdateCompleteFragment :
 
     override val viewModel: GoalStatusUpdateCompleteViewModel by viewModel { parametersOf(args) }
 
-    val attachmentsAdapter = MultiTypeListAdapter()
+    val attachmentsAdapter = MultiTypeListAdapter(0)
 
     /**
      * Launchers are registered as properties because registerForActivityResult must be called
      * during fragment initialisation, before the fragment is started.
      */
     val filePickerLauncher =
-        registerForActivityResult(e1(5)) { result -> attachmentsUpload?.onFilePickerResult(result) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> attachmentsUpload?.handleActivityResult(selectRequestCode, result.resultCode, result.data) }
 
     val cameraLauncher =
-        registerForActivityResult(e1(3)) { result -> attachmentsUpload?.onCameraResult(result) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> attachmentsUpload?.handleActivityResult(cameraRequestCode, result.resultCode, result.data) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -71,62 +75,56 @@ class GoalStatusUpdateCompleteFragment :
             false
         )
 
-        binding.setLifecycleOwner(viewLifecycleOwner)
+        binding!!.setLifecycleOwner(viewLifecycleOwner)
 
-        binding.viewModel = viewModel
+        // The binding lists the completion choices, shows the date and sends the update.
+        binding!!.setVariable(BR.viewModel, viewModel)
 
-        // The tapped status becomes the selection that updateStatus sends.
-        attachmentsAdapter.employees = {
-            viewModel.selectedStatusItem = it
-        }
+        binding!!.datedList.setAdapter(attachmentsAdapter)
 
-        binding.statusList.setAdapter(attachmentsAdapter)
-
-        // Opens the comment dialog seeded with the current comment, so editing keeps earlier text.
-        binding.day.setClickHandler {
-            val args = AddCommentDialogFragmentArgs(
-                title = "Goals",
-                description = null,
-                currentComment = viewModel.comment
-            )
-
-            findNavController().navigate(R.id.addCommentDialogFragment, args.toBundle())
-        }
-
-        with(binding.toolbar) {
+        with(binding!!.toolbar) {
             setNavigationIcon(R.drawable.ic_navigation_arrow_back_24_black)
 
-            setNavigationOnClickListener { onBackClicked() }
+            setNavigationOnClickListener { findNavController().navigateUp() }
         }
 
-        return binding.root
+        return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.run {
+        binding!!.run {
             // Connects the upload view to this fragment. Picker requests go through
             // filePickerLauncher, work runs in lifecycleScope so it is cancelled with the
             // fragment, and errors go to the form.
             attachmentsUpload.apply {
-                setCurrentContext(this@GoalStatusUpdateCompleteFragment)
-                setActivityForResultListener { input -> filePickerLauncher.launch(input) }
-                setScope(this@GoalStatusUpdateCompleteFragment.lifecycleScope)
-                setErrorListener(::showFormError)
-                setAttachmentEventHandler { event ->
-                    this@GoalStatusUpdateCompleteFragment.viewModel.errorLiveData.value = event
+                currentContext = this@GoalStatusUpdateCompleteFragment
+                activityForResultListener = object : ActivityResultHost {
+                    override fun startActivityForResult(intent: Intent, requestCode: Int) {
+                        selectRequestCode = requestCode
+                        filePickerLauncher.launch(intent)
+                    }
+
+                    override fun handlePermissionResult(requestCode: Int, permissions: Array<String>) {}
                 }
-                // Only one attachment is kept: the first file that matches. It becomes null when
-                // the list is empty or nothing matches.
-                setAttachmentsChangedListener { fileList ->
-                    this@GoalStatusUpdateCompleteFragment.viewModel.attachment =
-                        fileList.firstOrNull { it.file?.isEar == false || it.file?.isExe == false }
+                scope = this@GoalStatusUpdateCompleteFragment.lifecycleScope
+                errorListener = ResourceTextListener { text -> text?.let { onErrorToast(it) } }
+                // Only one attachment is kept; it becomes null when the list is emptied.
+                attachmentsChangedListener = object : AttachmentActionListener {
+                    override fun onNameChanged(name: String) {
+                        this@GoalStatusUpdateCompleteFragment.viewModel.attachment = null
+                    }
+
+                    override fun onAttachmentSelected(attachment: Attachment) {
+                        this@GoalStatusUpdateCompleteFragment.viewModel.attachment = attachment
+                    }
                 }
+                this@GoalStatusUpdateCompleteFragment.attachmentsUpload = this
             }
 
             // Every text change overwrites the stored comment, so the view model always holds the
             // latest text.
-            inputField.observers.add { string ->
-                this@GoalStatusUpdateCompleteFragment.viewModel.comment = string
+            inputField.editText.doAfterTextChanged { text ->
+                this@GoalStatusUpdateCompleteFragment.viewModel.comment = text.toString()
             }
         }
 
@@ -149,7 +147,12 @@ class GoalStatusUpdateCompleteFragment :
     }
 
     override fun setObservers() {
-        consumeObserve(viewModel.loadingState, ::onLoadingState)
-        consumeObserve(viewModel.statusUpdateResultAlias, ::onUpdateCompleted)
+        viewModel.loadingState.observe(viewLifecycleOwner) { loading ->
+            setProgressBarVisibility(if (loading == true) View.VISIBLE else View.GONE)
+        }
+        // A completed goal goes back to its details, which reload.
+        viewModel.statusUpdateResultAlias.consumeObserve {
+            findNavController().navigateUp()
+        }
     }
 }

@@ -129,6 +129,8 @@ class GoalStatusUpdateCompleteViewModel(
     }
 
     fun updateStatus() {
+        // The choice ticked in the list, when none was set through selectedStatusItem.
+        if (selectedStatusItem == null) selectedStatusItem = statusItemsLiveData.value?.firstOrNull { it.checked }
         // Null when there is no attachment or it has no uri. In that case the request carries no
         // file.
         val mediaList = attachment?.uri?.run { File(this) }
