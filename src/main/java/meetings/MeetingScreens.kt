@@ -50,7 +50,7 @@ import spacing.SpacerStrings
 import steps.StepCallback
 import steps.StepModel
 import ui.text2.TextStyle3
-import app.animation.ComposeSupportUtils
+import app.animation.HashCombiner
 import app.compose3.AppTheme
 import theme.UiUtils2
 import entrypoints.Alignment
@@ -879,7 +879,7 @@ fun meetingTemplate(
         }
         ComposerHelpers.set(rowPolicy, setPolicy, impl)
         ComposerHelpers.set(slotTable2, setLocals, impl)
-        ComposeSupportUtils.setKeyHashAndInit(hashCode2, impl, setKeyHash, impl, initNode)
+        HashCombiner.setKeyHashAndInit(hashCode2, impl, setKeyHash, impl, initNode)
         ComposerHelpers.set(composed, setModifier, impl)
         val modifier1 = ModifierFactory.size(modifierCompanion, 20f)
         val chip = DividerLine.radioColors(UiUtils2.colors(impl).primary, UiUtils2.colors(impl).unselected, impl, 0, 4)
@@ -992,7 +992,7 @@ fun meetingTemplates(
         }
         ComposerHelpers.set(rowPolicy2, function2, impl)
         ComposerHelpers.set(slotTable2, function22, impl)
-        ComposeSupportUtils.setKeyHashAndInit(hashCode2, impl, setKeyHash, impl, initNode)
+        HashCombiner.setKeyHashAndInit(hashCode2, impl, setKeyHash, impl, initNode)
         ComposerHelpers.set(composed2, layoutSpacingDefaults, impl)
         val spacing = 16f
         val iconModifier = ModifierFactory.size(BoxKt.paddingEdges(root, 0.0f, 0.0f, spacing, 0.0f, 11), spacing)

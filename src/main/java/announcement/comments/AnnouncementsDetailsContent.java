@@ -3,7 +3,7 @@ package announcement.comments;
 import adapters.ActionAdapter;
 
 import app.animation.ComposeSupportLambda;
-import app.animation.ComposeSupportUtils;
+import app.animation.HashCombiner;
 
 import androidx.compose.ui.graphics.Color;
 
@@ -175,7 +175,7 @@ public final class AnnouncementsDetailsContent implements Function2 {
             }
             ComposerHelpers.set(columnPolicy, setPolicy, composer);
             ComposerHelpers.set(columnLocals, setLocals, composer);
-            ComposeSupportUtils.updateKeyHash(columnKeyHash, composer, setKeyHash, composer, initNode);
+            HashCombiner.updateKeyHash(columnKeyHash, composer, setKeyHash, composer, initNode);
             ComposerHelpers.set(columnMaterialized, setModifier, composer);
 
             Function2 primaryAction = this.onPrimaryAction;

@@ -3,7 +3,7 @@ package announcements.ui;
 import androidx.compose.ui.node.d_2;
 
 import app.animation.CallbackWrapper;
-import app.animation.ComposeSupportUtils;
+import app.animation.HashCombiner;
 import app.approval.ApprovalScreens;
 import app.compose.FormComponents;
 import app.cookies.FormFieldRenderers;
@@ -259,7 +259,7 @@ public final class ContentLambda implements Function2 {
                     }
                     l1.j_2.A(rowPolicy, d_2.f, $composer);
                     l1.j_2.A(rowLayoutState, d_2.e, $composer);
-                    ComposeSupportUtils.emitTwoGroups(rowKeyHash, $composer, d_2.g, $composer, d_2.h);
+                    HashCombiner.emitTwoGroups(rowKeyHash, $composer, d_2.g, $composer, d_2.h);
                     l1.j_2.A(rowModifierApplied, d_2.d, $composer);
                     // With the literal 1.0f both weight checks pass and the clamp leaves 1.0f. As
                     // a result the back and save controls receive the same j1_2(true, 1.0f).

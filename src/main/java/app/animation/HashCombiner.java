@@ -4,61 +4,20 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.compose.ui.graphics.Color;
-
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.measurement.zzbk;
-import com.google.android.gms.internal.measurement.zzh;
-import com.google.android.gms.internal.measurement.zzlm;
-import com.google.android.gms.measurement.internal.zzic;
-import com.google.android.recaptcha.internal.zzln;
-
-import app.errors.ErrorHelpers;
-import app.function.ComposerHelpers;
-import androidx.compose.runtime.Composer;
-import app.interaction.InteractionEmitter;
-import app.media.PlayerListener;
-import app.playback.EventQueue;
-import app.unit.DpValue;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-
-import kotlin.KotlinNothingValueException;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Holds only static helpers. Because the class is abstract, it cannot be instantiated directly.
  */
 public abstract class HashCombiner {
 
-    public static void submitWrapped(PlayerListener _this, EventQueue it) {
-        it.send(new androidx.media3.common.b_2(_this));
-    }
-
-    public static int computeIntSize(int i, int i2, int i3) {
-        return zzlm.zzz(i) + i2 + i3;
-    }
-
-    public static void logError(zzic _this, String str) {
-        _this.zzaV().zze().zza(str);
-    }
-
-    public static int computeEncodedSize(int i, int i2, int i3) {
-        return zzln.zzA(i) + i2 + i3;
-    }
-
     /**
      * Example: hashInt(5, 7, 31) = (5 + 7) * 31 = 372. Int overflow wraps silently.
      */
     public static int hashInt(int item, int result, int prime) {
         return (item + result) * prime;
-    }
-
-    public static int hashObject(int result, int prime, ui.text2.TextStyle3 style) {
-        return (style.hashCode() + result) * prime;
     }
 
     /**
@@ -84,35 +43,10 @@ public abstract class HashCombiner {
         return b;
     }
 
-    /**
-     * The parcel is recycled after the binder is read, so the caller must not touch it afterwards.
-     */
-    public static IObjectWrapper readWrapper(Parcel _this) {
-        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(_this.readStrongBinder());
-        _this.recycle();
-        return wrapper;
-    }
-
-    public static InteractionEmitter obtainHolder(Composer _this) {
-        InteractionEmitter holder = new InteractionEmitter();
-        _this.updateRememberedValue(holder);
-        return holder;
-    }
-
-    public static Object checkedGet(zzbk _this, int i, List list, int i2) {
-        zzh.zza(_this.name(), i, list);
-        // Throws IndexOutOfBoundsException when i2 is outside the list.
-        return list.get(i2);
-    }
-
     public static String appendLongAndString(long value, String str, StringBuilder builder) {
         builder.append(value);
         builder.append(str);
         return builder.toString();
-    }
-
-    public static String concatWith(String prefix, androidx.fragment.app.h0_2 format, String suffix) {
-        return new StringBuilder(prefix).append(format).append(suffix).toString();
     }
 
     /**
@@ -142,41 +76,6 @@ public abstract class HashCombiner {
     }
 
     /**
-     * Returns the exception instead of throwing it, so callers write "throw unreachable(...)".
-     * reportError always runs first.
-     */
-    public static KotlinNothingValueException unreachable(String str) {
-        ErrorHelpers.reportError(str);
-        return new KotlinNothingValueException();
-    }
-
-    public static void appendFloat(float value, StringBuilder _this, String str) {
-        _this.append(DpValue.format(value));
-        _this.append(str);
-    }
-
-    public static void emitGroup(int key, Composer _this, int flag, Function2 function) {
-        // The key is remembered before apply runs the group.
-        _this.updateRememberedValue(key);
-        _this.apply(flag, function);
-    }
-
-    public static void emitTwoGroups(int key, Composer composer1, Function2 block1, Composer composer2, Function1 block2) {
-        ComposerHelpers.updateWithKey(composer1, key, block1);
-        ComposerHelpers.updateWithBlock(composer2, block2);
-    }
-
-    public static void appendColor(long color, String str, StringBuilder _this) {
-        _this.append(Color.i(color));
-        _this.append(str);
-    }
-
-    public static void resetAndSetPosition(app.drawing.CanvasHolder _this, long offset) {
-        _this.getLayer().reset();
-        _this.setPosition(offset);
-    }
-
-    /**
      * val is unboxed, so it must not be null. Two ints are written: i, then 1 for true or 0 for
      * false.
      */
@@ -191,10 +90,6 @@ public abstract class HashCombiner {
     public static void writeNullableInt(Parcel parcel, int i, Integer val) {
         parcel.writeInt(i);
         parcel.writeInt(val.intValue());
-    }
-
-    public static void logInfo(zzic _this, String str) {
-        _this.zzaV().zzb().zza(str);
     }
 
     /**
@@ -218,5 +113,27 @@ public abstract class HashCombiner {
         builder.append(str);
         builder.append(b2);
         builder.append(str2);
+    }
+
+
+    /**
+     * One step of a generated hashCode: the field's hash is added to the running result, which is
+     * then multiplied by the prime (31). The overloads take the field in the place the callers
+     * pass it.
+     */
+    public static int combine(float value, int result, int prime) {
+        return (Float.hashCode(value) + result) * prime;
+    }
+
+    public static int combine(int result, int prime, long value) {
+        return (Long.hashCode(value) + result) * prime;
+    }
+
+    public static int combine(int result, boolean value, int prime) {
+        return (Boolean.hashCode(value) + result) * prime;
+    }
+
+    public static int combine(int result, int prime, Object value) {
+        return ((value == null ? 0 : value.hashCode()) + result) * prime;
     }
 }

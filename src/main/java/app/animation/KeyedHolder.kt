@@ -28,7 +28,7 @@ class KeyedHolder(
      */
     override fun hashCode(): Int {
         val keyHash = key.hashCode()
-        return ComposeSupportUtils.hashInt(
+        return HashCombiner.hashInt(
             0,
             keyHash * 31,
             31,

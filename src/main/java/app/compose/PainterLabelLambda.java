@@ -2,7 +2,7 @@ package app.compose;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import app.animation.ComposeSupportUtils;
+import app.animation.HashCombiner;
 import kotlin.jvm.functions.Function0;
 import app.coroutine.UnitValue;
 import app.function.ComposeLayoutState;
@@ -117,7 +117,7 @@ public final class PainterLabelLambda implements Function2 {
                         }
                         ComposerHelpers.set(iconBoxPolicy, setMeasurePolicy, composerImpl);
                         ComposerHelpers.set(iconBoxLocalMap, setLocalMap, composerImpl);
-                        ComposeSupportUtils.emitTwoGroups(iconBoxHash, composerImpl, setHash, composerImpl, applyNode);
+                        HashCombiner.emitTwoGroups(iconBoxHash, composerImpl, setHash, composerImpl, applyNode);
                         ComposerHelpers.set(iconBoxMaterialized, setModifier, composerImpl);
                         Painter painter = AppHelpers.painterResource($iconIdOrDefault, composerImpl, 0);
                         // The icon gets 8 of padding on all sides, then is sized to
@@ -145,7 +145,7 @@ public final class PainterLabelLambda implements Function2 {
                         }
                         ComposerHelpers.set(contentPolicy, setMeasurePolicy, composerImpl);
                         ComposerHelpers.set(contentLocalMap, setLocalMap, composerImpl);
-                        ComposeSupportUtils.emitTwoGroups(contentHash, composerImpl, setHash, composerImpl, applyNode);
+                        HashCombiner.emitTwoGroups(contentHash, composerImpl, setHash, composerImpl, applyNode);
                         ComposerHelpers.set(contentMaterialized, setModifier, composerImpl);
                         // The caller's content is invoked with flags 0 no matter what flags this
                         // lambda received.

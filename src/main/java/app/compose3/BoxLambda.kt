@@ -1,6 +1,6 @@
 package app.compose3
 
-import app.animation.ComposeSupportUtils
+import app.animation.HashCombiner
 import app.collections.InspectableKt
 import app.coroutine.UnitValue
 import androidx.compose.runtime.Composer
@@ -76,7 +76,7 @@ class BoxLambda(
 
                 // Store the key hash only when it is new or changed.
                 if (composer.inserting || composer.rememberedValue() != hash) {
-                    ComposeSupportUtils.updateKeyHash(hash, composer, hash, keyHashSetter)
+                    HashCombiner.updateKeyHash(hash, composer, hash, keyHashSetter)
                 }
 
                 ComposerHelpers.set(modifier, androidx.compose.ui.node.d_2.d, composer)
@@ -134,7 +134,7 @@ class BoxLambda(
                 val keyHashSetter = androidx.compose.ui.node.d_2.g
 
                 if (composer.inserting || composer.rememberedValue() != hash) {
-                    ComposeSupportUtils.updateKeyHash(hash, composer, hash, keyHashSetter)
+                    HashCombiner.updateKeyHash(hash, composer, hash, keyHashSetter)
                 }
 
                 ComposerHelpers.set(modifier, androidx.compose.ui.node.d_2.d, composer)
@@ -183,7 +183,7 @@ class BoxLambda(
                 val keyHashSetter = androidx.compose.ui.node.d_2.g
 
                 if (composer.inserting || composer.rememberedValue() != hash) {
-                    ComposeSupportUtils.updateKeyHash(hash, composer, hash, keyHashSetter)
+                    HashCombiner.updateKeyHash(hash, composer, hash, keyHashSetter)
                 }
 
                 ComposerHelpers.set(modifier, androidx.compose.ui.node.d_2.d, composer)
@@ -225,7 +225,7 @@ class BoxLambda(
                 val keyHashSetter = androidx.compose.ui.node.d_2.g
 
                 if (composer.inserting || composer.rememberedValue() != hash) {
-                    ComposeSupportUtils.updateKeyHash(hash, composer, hash, keyHashSetter)
+                    HashCombiner.updateKeyHash(hash, composer, hash, keyHashSetter)
                 }
 
                 ComposerHelpers.set(modifier, androidx.compose.ui.node.d_2.d, composer)
@@ -275,7 +275,7 @@ class BoxLambda(
                 val keyHashSetter = androidx.compose.ui.node.d_2.g
 
                 if (composer.inserting || composer.rememberedValue() != hash) {
-                    ComposeSupportUtils.updateKeyHash(hash, composer, hash, keyHashSetter)
+                    HashCombiner.updateKeyHash(hash, composer, hash, keyHashSetter)
                 }
 
                 ComposerHelpers.set(modifier2, androidx.compose.ui.node.d_2.d, composer)
@@ -316,7 +316,7 @@ class BoxLambda(
                 val keyHashSetter = androidx.compose.ui.node.d_2.g
 
                 if (composer.inserting || composer.rememberedValue() != hash) {
-                    ComposeSupportUtils.updateKeyHash(hash, composer, hash, keyHashSetter)
+                    HashCombiner.updateKeyHash(hash, composer, hash, keyHashSetter)
                 }
 
                 ComposerHelpers.set(modifier, androidx.compose.ui.node.d_2.d, composer)
@@ -356,7 +356,7 @@ class BoxLambda(
                 val keyHashSetter = androidx.compose.ui.node.d_2.g
 
                 if (composer.inserting || composer.rememberedValue() != hash) {
-                    ComposeSupportUtils.updateKeyHash(hash, composer, hash, keyHashSetter)
+                    HashCombiner.updateKeyHash(hash, composer, hash, keyHashSetter)
                 }
 
                 ComposerHelpers.set(modifier, androidx.compose.ui.node.d_2.d, composer)
@@ -396,7 +396,7 @@ class BoxLambda(
                 val keyHashSetter = androidx.compose.ui.node.d_2.g
 
                 if (composer.inserting || composer.rememberedValue() != hash) {
-                    ComposeSupportUtils.updateKeyHash(hash, composer, hash, keyHashSetter)
+                    HashCombiner.updateKeyHash(hash, composer, hash, keyHashSetter)
                 }
 
                 ComposerHelpers.set(modifier, androidx.compose.ui.node.d_2.d, composer)
@@ -436,7 +436,7 @@ class BoxLambda(
                 val keyHashSetter = androidx.compose.ui.node.d_2.g
 
                 if (composer.inserting || composer.rememberedValue() != hash) {
-                    ComposeSupportUtils.updateKeyHash(hash, composer, hash, keyHashSetter)
+                    HashCombiner.updateKeyHash(hash, composer, hash, keyHashSetter)
                 }
 
                 ComposerHelpers.set(modifier, androidx.compose.ui.node.d_2.d, composer)
@@ -480,7 +480,7 @@ class BoxLambda(
                 val keyHashSetter = androidx.compose.ui.node.d_2.g
 
                 if (composer.inserting || composer.rememberedValue() != hash) {
-                    ComposeSupportUtils.updateKeyHash(hash, composer, hash, keyHashSetter)
+                    HashCombiner.updateKeyHash(hash, composer, hash, keyHashSetter)
                 }
 
                 ComposerHelpers.set(modifier, androidx.compose.ui.node.d_2.d, composer)

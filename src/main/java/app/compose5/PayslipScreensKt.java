@@ -1,6 +1,6 @@
 package app.compose5;
 
-import app.animation.ComposeSupportUtils;
+import app.animation.HashCombiner;
 
 import app.function.ComposeLayoutState;
 import androidx.compose.runtime.Composer;
@@ -438,7 +438,7 @@ public abstract class PayslipScreensKt {
             ComposerHelpers.set(locals2, setLocals, composer2);
             // The second column follows the same order as the first: measure policy, locals, then
             // key hash and init, all before its header text.
-            ComposeSupportUtils.setKeyHashAndInit(compositeKeyHash2, composer2, setKeyHash, composer2, init);
+            HashCombiner.setKeyHashAndInit(compositeKeyHash2, composer2, setKeyHash, composer2, init);
 
             ComposeUtils.TextBlock(NavArgsUtils.setModifierAndText(composer2, modifier2, setModifier, R.string.payslip_detail_payslip_information), composer2, 0);
 

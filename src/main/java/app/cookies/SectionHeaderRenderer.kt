@@ -1,7 +1,7 @@
 package app.cookies
 
 import app.animation.ActionRunnable
-import app.animation.ComposeSupportUtils
+import app.animation.HashCombiner
 import app.compose.FormComponents
 import app.sellador.CallbackDispatcher
 import app.employeeprofile.EmployeeFieldLabels
@@ -288,7 +288,7 @@ class SectionHeaderRenderer(
 
         ComposerHelpers.set(columnPolicy, measurePolicySetter, q)
         ComposerHelpers.set(columnCompositionLocals, localsSetter, q)
-        ComposeSupportUtils.emitTwoGroups(
+        HashCombiner.emitTwoGroups(
             i = columnHash,
             q = q,
             function2 = keyHashSetter,
@@ -544,7 +544,7 @@ class SectionHeaderRenderer(
 
         ComposerHelpers.set(columnPolicy, measurePolicySetter, q)
         ComposerHelpers.set(columnCompositionLocals, localsSetter, q)
-        ComposeSupportUtils.emitTwoGroups(
+        HashCombiner.emitTwoGroups(
             i = columnHash,
             q = q,
             function2 = keyHashSetter,
@@ -803,7 +803,7 @@ class SectionHeaderRenderer(
 
         ComposerHelpers.set(columnPolicy, measurePolicySetter, q)
         ComposerHelpers.set(columnCompositionLocals, localsSetter, q)
-        ComposeSupportUtils.emitTwoGroups(
+        HashCombiner.emitTwoGroups(
             i = columnHash,
             q = q,
             function2 = keyHashSetter,
@@ -1058,7 +1058,7 @@ class SectionHeaderRenderer(
 
         ComposerHelpers.set(columnPolicy, measurePolicySetter, q)
         ComposerHelpers.set(columnCompositionLocals, localsSetter, q)
-        ComposeSupportUtils.emitTwoGroups(
+        HashCombiner.emitTwoGroups(
             i = columnHash,
             q = q,
             function2 = keyHashSetter,

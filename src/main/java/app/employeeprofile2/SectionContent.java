@@ -1,6 +1,6 @@
 package app.employeeprofile2;
 
-import app.animation.ComposeSupportUtils;
+import app.animation.HashCombiner;
 
 import app.employeeprofile.EditableField;
 
@@ -80,7 +80,7 @@ public final class SectionContent implements Function2 {
             // between compositions shifts every later slot.
             Object remembered = composerImpl.nextSlot();
             EmptyMarker empty = ComposerEmpty.instance;
-            ExpenseStateHolder holder = (ExpenseStateHolder) (remembered == empty ? ComposeSupportUtils.obtainHolder(composerImpl) : remembered);
+            ExpenseStateHolder holder = (ExpenseStateHolder) (remembered == empty ? HashCombiner.obtainHolder(composerImpl) : remembered);
             BorderDefinition createFourSided = BorderFactory.createFourSided(f5, 4, 0L, false);
             ScrollBehavior scrollBehavior = new ScrollBehavior(0);
             // Both checks run on every composition (| rather than ||), so the slot bookkeeping

@@ -2,7 +2,7 @@ package app.layout;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
-import app.animation.ComposeSupportUtils;
+import app.animation.HashCombiner;
 import app.checks.Preconditions2;
 import app.hashing.HashCombiner;
 import app.unit.FloatUtils;
@@ -72,9 +72,9 @@ public final class PaddingValuesImpl implements PaddingProvider {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("PaddingValues(start=");
-        ComposeSupportUtils.appendFloat(this.start, sb, ", top=");
-        ComposeSupportUtils.appendFloat(this.top, sb, ", end=");
-        ComposeSupportUtils.appendFloat(this.end, sb, ", bottom=");
+        HashCombiner.appendFloat(this.start, sb, ", top=");
+        HashCombiner.appendFloat(this.top, sb, ", end=");
+        HashCombiner.appendFloat(this.end, sb, ", bottom=");
         sb.append((Object) FloatUtils.formatFloat(this.bottom));
         sb.append(')');
         return sb.toString();

@@ -3,7 +3,7 @@ package app.main;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.animation.ComposeSupportUtils;
+import app.animation.HashCombiner;
 import androidx.navigation.NavDirections;
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.model.FullSurveyModel;
@@ -29,7 +29,7 @@ public final class MainToFormsAction implements NavDirections {
 
     @Override
     public Bundle getArguments() {
-        Bundle newStringBundle = ComposeSupportUtils.newStringBundle("formId", null);
+        Bundle newStringBundle = HashCombiner.newStringBundle("formId", null);
         // The branch depends on SurveyType's class, not on a value, and formType is null either
         // way. If SurveyType is neither Parcelable nor Serializable, this method throws.
         if (Parcelable.class.isAssignableFrom(SurveyType.class)) {

@@ -3,7 +3,7 @@ package app.main;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.animation.ComposeSupportUtils;
+import app.animation.HashCombiner;
 import androidx.navigation.NavDirections;
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.model.SingleMiviTorDataModel;
@@ -62,7 +62,7 @@ public final class MiviTorAction implements NavDirections {
     @Override
     public int hashCode() {
         // The fixed false flag adds Boolean.hashCode(false) = 1237 to every hash.
-        return Boolean.hashCode(false) + ComposeSupportUtils.hashString(this.model.hashCode() * 31, 31, this.feedbackId);
+        return Boolean.hashCode(false) + HashCombiner.hashString(this.model.hashCode() * 31, 31, this.feedbackId);
     }
 
     @Override

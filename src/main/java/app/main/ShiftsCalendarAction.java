@@ -2,7 +2,7 @@ package app.main;
 
 import android.os.Bundle;
 
-import app.animation.ComposeSupportUtils;
+import app.animation.HashCombiner;
 import androidx.navigation.NavDirections;
 import com.zenvonor.hr.R;
 
@@ -19,7 +19,7 @@ public final class ShiftsCalendarAction implements NavDirections {
 
     @Override
     public Bundle getArguments() {
-        return ComposeSupportUtils.newStringBundle("filter", "SHIFTS");
+        return HashCombiner.newStringBundle("filter", "SHIFTS");
     }
 
     @Override

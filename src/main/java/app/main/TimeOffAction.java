@@ -3,7 +3,7 @@ package app.main;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import app.animation.ComposeSupportUtils;
+import app.animation.HashCombiner;
 import androidx.navigation.NavDirections;
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.timeoff.summary.TimeOffSummaryOrigin;
@@ -33,7 +33,7 @@ public final class TimeOffAction implements NavDirections {
     public final int hashCode() {
         // Folds timeOffId, title and employeeId with multiplier 31, adds TASK's hash, multiplies
         // by 31, then adds 1237 for showAlert false. All three strings must be non-null.
-        return Boolean.hashCode(false) + ((TimeOffSummaryOrigin.TASK.hashCode() + ComposeSupportUtils.hashString(ComposeSupportUtils.hashString(this.timeOffId.hashCode() * 31, 31, this.title), 31, this.employeeId)) * 31);
+        return Boolean.hashCode(false) + ((TimeOffSummaryOrigin.TASK.hashCode() + HashCombiner.hashString(HashCombiner.hashString(this.timeOffId.hashCode() * 31, 31, this.title), 31, this.employeeId)) * 31);
     }
 
     public final String toString() {

@@ -1,6 +1,6 @@
 package app.notifications;
 
-import app.animation.ComposeSupportUtils;
+import app.animation.HashCombiner;
 
 /**
  * Value holder for one notification channel: a string id plus string resource ids for its name and
@@ -38,12 +38,12 @@ public final class ChannelInfo {
     @Override
     public final int hashCode() {
         // Folds in all three fields, the same ones equals compares, so equal objects hash alike.
-        return Integer.hashCode(this.descriptionId) + ComposeSupportUtils.hashCombine(this.nameId, this.channelId.hashCode() * 31, 31);
+        return Integer.hashCode(this.descriptionId) + HashCombiner.hashInt(this.nameId, this.channelId.hashCode() * 31, 31);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = ComposeSupportUtils.newStringBuilder(this.nameId, "ChannelInfo(id=", this.channelId, ", nameId=", ", descriptionId=");
+        StringBuilder builder = HashCombiner.newStringBuilder(this.nameId, "ChannelInfo(id=", this.channelId, ", nameId=", ", descriptionId=");
         return builder.append(this.descriptionId).append(")").toString();
     }
 }

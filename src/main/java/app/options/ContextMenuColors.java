@@ -2,7 +2,7 @@ package app.options;
 
 import androidx.compose.ui.graphics.Color;
 
-import app.animation.ComposeSupportUtils;
+import app.animation.HashCombiner;
 import hashing.HashCombiner;
 
 public final class ContextMenuColors {
@@ -50,10 +50,10 @@ public final class ContextMenuColors {
         StringBuilder builder = new StringBuilder("ContextMenuColors(backgroundColor=");
         // Each call writes one color followed by the label of the next field. The last color is
         // appended directly below.
-        ComposeSupportUtils.appendColor(this.backgroundColor, ", textColor=", builder);
-        ComposeSupportUtils.appendColor(this.textColor, ", iconColor=", builder);
-        ComposeSupportUtils.appendColor(this.iconColor, ", disabledTextColor=", builder);
-        ComposeSupportUtils.appendColor(this.disabledTextColor, ", disabledIconColor=", builder);
+        HashCombiner.appendColor(this.backgroundColor, ", textColor=", builder);
+        HashCombiner.appendColor(this.textColor, ", iconColor=", builder);
+        HashCombiner.appendColor(this.iconColor, ", disabledTextColor=", builder);
+        HashCombiner.appendColor(this.disabledTextColor, ", disabledIconColor=", builder);
         return builder.append((Object) Color.i(this.disabledIconColor)).append(')').toString();
     }
 }

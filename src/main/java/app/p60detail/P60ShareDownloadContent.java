@@ -1,6 +1,6 @@
 package app.p60detail;
 
-import app.animation.ComposeSupportUtils;
+import app.animation.HashCombiner;
 
 import entrypoints.Alignment;
 import entrypoints.ModifierCompanion;
@@ -121,7 +121,7 @@ public final class P60ShareDownloadContent implements Function2 {
                     }
                     ComposerHelpers.A(rowPolicy, setMeasurePolicy, composerImpl);
                     ComposerHelpers.A(rowLocals, setLocals, composerImpl);
-                    ComposeSupportUtils.r(rowHash, composerImpl, setHash, composerImpl, nodeUpdate);
+                    HashCombiner.r(rowHash, composerImpl, setHash, composerImpl, nodeUpdate);
                     ComposerHelpers.A(rowModifier, setModifier, composerImpl);
                     // With the literal 1.0f this check always passes. If the value becomes a
                     // variable, it must stay above zero, and anything above Float.MAX_VALUE is
@@ -213,7 +213,7 @@ public final class P60ShareDownloadContent implements Function2 {
                     }
                     ComposerHelpers.A(rowPolicy2, setMeasurePolicy2, composerImpl2);
                     ComposerHelpers.A(rowLocals2, setLocals2, composerImpl2);
-                    ComposeSupportUtils.r(rowHash2, composerImpl2, setHash2, composerImpl2, nodeUpdate2);
+                    HashCombiner.r(rowHash2, composerImpl2, setHash2, composerImpl2, nodeUpdate2);
                     ComposerHelpers.A(rowModifier2, setModifier2, composerImpl2);
                     if (!(1.0f > 0.0)) {
                         Preconditions2.a("invalid weight; must be greater than zero");

@@ -6,7 +6,7 @@ import android.net.Uri;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.animation.CallbackFunction;
-import app.animation.ComposeSupportUtils;
+import app.animation.HashCombiner;
 import app.cookies.ProfileMenuAction;
 import app.coroutine.UnitValue;
 import app.function.ActionState;
@@ -171,7 +171,7 @@ public final class DocumentUploadContent2 implements Function2 {
             }
             ComposerHelpers.set(measurePolicy2, setMeasurePolicy, composerImpl);
             ComposerHelpers.set(slotTable2, setLocals, composerImpl);
-            ComposeSupportUtils.setKeyHashAndApply(hashCode2, composerImpl, setKeyHash, composerImpl, applyUpdate);
+            HashCombiner.setKeyHashAndApply(hashCode2, composerImpl, setKeyHash, composerImpl, applyUpdate);
             ComposerHelpers.set(composedModifier2, setModifier, composerImpl);
             StepperKt.Stepper(UploadStep.FIRST, this.isLoading, composerImpl, 54);
             DocumentFormSection section = DocumentFormSection.CATEGORY;

@@ -1,7 +1,7 @@
 package app.signature;
 
 import kotlin.jvm.functions.Function0;
-import app.animation.ComposeSupportUtils;
+import app.animation.HashCombiner;
 import app.checks.Preconditions2;
 import app.compose3.AppTheme;
 import app.coroutine.UnitValue;
@@ -152,7 +152,7 @@ public final class SignatureUploadContent implements Function2 {
         }
         ComposerHelpers.updateNode(columnPolicy, setPolicy, composerImpl);
         ComposerHelpers.updateNode(columnLocals, setLocals, composerImpl);
-        ComposeSupportUtils.setCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyToNode);
+        HashCombiner.setCompositeKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyToNode);
         ComposerHelpers.updateNode(columnModifier, setModifier, composerImpl);
 
         float padding = this.padding;
@@ -169,7 +169,7 @@ public final class SignatureUploadContent implements Function2 {
         }
         ComposerHelpers.updateNode(headerPolicy, setPolicy, composerImpl);
         ComposerHelpers.updateNode(headerLocals, setLocals, composerImpl);
-        ComposeSupportUtils.setCompositeKeyHash(headerKeyHash, composerImpl, setKeyHash, composerImpl, applyToNode);
+        HashCombiner.setCompositeKeyHash(headerKeyHash, composerImpl, setKeyHash, composerImpl, applyToNode);
         ComposerHelpers.updateNode(headerModifier, setModifier, composerImpl);
 
         UiModifier titleModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
@@ -248,7 +248,7 @@ public final class SignatureUploadContent implements Function2 {
           }
           ComposerHelpers.updateNode(actionsPolicy, setPolicy, composerImpl);
           ComposerHelpers.updateNode(actionsLocals, setLocals, composerImpl);
-          ComposeSupportUtils.setCompositeKeyHash(actionsKeyHash, composerImpl, setKeyHash, composerImpl, applyToNode);
+          HashCombiner.setCompositeKeyHash(actionsKeyHash, composerImpl, setKeyHash, composerImpl, applyToNode);
           ComposerHelpers.updateNode(actionsModifier, setModifier, composerImpl);
 
           LayoutPolicy clearPolicy = BoxLayout.measurePolicy(topStart, false);
@@ -263,7 +263,7 @@ public final class SignatureUploadContent implements Function2 {
           }
           ComposerHelpers.updateNode(clearPolicy, setPolicy, composerImpl);
           ComposerHelpers.updateNode(clearLocals, setLocals, composerImpl);
-          ComposeSupportUtils.setCompositeKeyHash(clearKeyHash, composerImpl, setKeyHash, composerImpl, applyToNode);
+          HashCombiner.setCompositeKeyHash(clearKeyHash, composerImpl, setKeyHash, composerImpl, applyToNode);
           ComposerHelpers.updateNode(clearBoxModifier, setModifier, composerImpl);
           Function0 onClear = this.onClear;
           // The click action is rebuilt only when onClear changes or nothing is remembered yet.
@@ -312,7 +312,7 @@ public final class SignatureUploadContent implements Function2 {
           }
           ComposerHelpers.updateNode(rotatePolicy, setPolicy, composerImpl);
           ComposerHelpers.updateNode(rotateLocals, setLocals, composerImpl);
-          ComposeSupportUtils.setCompositeKeyHash(rotateKeyHash, composerImpl, setKeyHash, composerImpl, applyToNode);
+          HashCombiner.setCompositeKeyHash(rotateKeyHash, composerImpl, setKeyHash, composerImpl, applyToNode);
           ComposerHelpers.updateNode(rotateBoxModifier, setModifier, composerImpl);
 
           RowPolicy rotateRowPolicy = RowLayout.measurePolicy(start, top, composerImpl, 0);
@@ -327,7 +327,7 @@ public final class SignatureUploadContent implements Function2 {
           }
           ComposerHelpers.updateNode(rotateRowPolicy, setPolicy, composerImpl);
           ComposerHelpers.updateNode(rotateRowLocals, setLocals, composerImpl);
-          ComposeSupportUtils.setCompositeKeyHash(rotateRowKeyHash, composerImpl, setKeyHash, composerImpl, applyToNode);
+          HashCombiner.setCompositeKeyHash(rotateRowKeyHash, composerImpl, setKeyHash, composerImpl, applyToNode);
           ComposerHelpers.updateNode(rotateRowModifier, setModifier, composerImpl);
           String rotateText = StringResources.stringResource(composerImpl, R.string.doc_sign_rotate_image);
           long rotateSize = app.payslip3.ComposeUtils.packInt(14);
@@ -367,7 +367,7 @@ public final class SignatureUploadContent implements Function2 {
         }
         ComposerHelpers.updateNode(warningPolicy, setPolicy, composerImpl);
         ComposerHelpers.updateNode(warningLocals, setLocals, composerImpl);
-        ComposeSupportUtils.setCompositeKeyHash(warningKeyHash, composerImpl, setKeyHash, composerImpl, applyToNode);
+        HashCombiner.setCompositeKeyHash(warningKeyHash, composerImpl, setKeyHash, composerImpl, applyToNode);
         ComposerHelpers.updateNode(warningModifier, setModifier, composerImpl);
         SignatureComposablesKt.InfoMessage(StringResources.stringResource(composerImpl, R.string.doc_sign_warning_message), composerImpl, 0);
         composerImpl.endGroup(true);

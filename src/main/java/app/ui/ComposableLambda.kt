@@ -18,7 +18,7 @@ import app.layout.RowScopeHolder
 import app.layout.SnackbarState
 import app.modifier.Alignment
 import app.modifier.EmptyModifier
-import app.animation.ComposeSupportUtils
+import app.animation.HashCombiner
 
 /**
  * Shared body for two composable lambdas picked by mode. Mode 0 provides a content alpha, and any
@@ -87,7 +87,7 @@ class ComposableLambda(
                     // The key hash is written only on insertion or when it differs from the
                     // remembered value, so unchanged recompositions skip this update.
                     if (composer.inserting || composer.rememberedValue() != hashCode) {
-                        ComposeSupportUtils.updateKeyHash(hashCode, composer, hashCode, setKeyHash)
+                        HashCombiner.updateKeyHash(hashCode, composer, hashCode, setKeyHash)
                     }
                     ComposerHelpers.updateNode(materialized, d_2.d, composer)
                     // Content must be non-null in this mode, or the !! throws here.

@@ -70,7 +70,7 @@ import shapes.CornerSize
 import shapes.RoundedShape
 import shapes.Shapes
 import strings.StringResources
-import app.animation.ComposeSupportUtils
+import app.animation.HashCombiner
 import ui.text2.TextStyle3
 import theme.AnalyticsTracker
 import theme.TextStyles
@@ -264,7 +264,7 @@ abstract class ViewHelpers {
 
 					ComposeStateKt.updateNode(rowPolicy, androidx.compose.ui.node.d_2.f, composerImpl)
 					ComposeStateKt.updateNode(rowLocalMap, androidx.compose.ui.node.d_2.e, composerImpl)
-					ComposeSupportUtils.setKeyHashAndApply(rowHashCode, composerImpl, setKeyHash, composerImpl, applyUpdate)
+					HashCombiner.setKeyHashAndApply(rowHashCode, composerImpl, setKeyHash, composerImpl, applyUpdate)
 					ComposeStateKt.updateNode(rowModifier, androidx.compose.ui.node.d_2.d, composerImpl)
 
 					val plusPainter = Painters.painterResource(R.drawable.ic_plus_icon, composerImpl, 0)
@@ -338,7 +338,7 @@ abstract class ViewHelpers {
 
 				ComposeStateKt.updateNode(rowPolicy, setMeasurePolicy, composerImpl)
 				ComposeStateKt.updateNode(rowLocalMap, setLocalMap, composerImpl)
-				ComposeSupportUtils.setKeyHashAndApply(rowHashCode, composerImpl, setKeyHash, composerImpl, applyUpdate)
+				HashCombiner.setKeyHashAndApply(rowHashCode, composerImpl, setKeyHash, composerImpl, applyUpdate)
 				ComposeStateKt.updateNode(rowModifier, setModifier, composerImpl)
 
 				val columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.Start, composerImpl, 0)
@@ -350,7 +350,7 @@ abstract class ViewHelpers {
 				if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
 				ComposeStateKt.updateNode(columnPolicy, setMeasurePolicy, composerImpl)
 				ComposeStateKt.updateNode(columnLocalMap, setLocalMap, composerImpl)
-				ComposeSupportUtils.setKeyHashAndApply(columnHashCode, composerImpl, setKeyHash, composerImpl, applyUpdate)
+				HashCombiner.setKeyHashAndApply(columnHashCode, composerImpl, setKeyHash, composerImpl, applyUpdate)
 				ComposeStateKt.updateNode(columnModifier, setModifier, composerImpl)
 
 				val documentType = model.documentType
@@ -365,7 +365,7 @@ abstract class ViewHelpers {
 				if (composerImpl.inserting) composerImpl.createNode(constructor) else composerImpl.useNode()
 				ComposeStateKt.updateNode(statusRowPolicy, setMeasurePolicy, composerImpl)
 				ComposeStateKt.updateNode(statusLocalMap, setLocalMap, composerImpl)
-				ComposeSupportUtils.setKeyHashAndApply(statusHashCode, composerImpl, setKeyHash, composerImpl, applyUpdate)
+				HashCombiner.setKeyHashAndApply(statusHashCode, composerImpl, setKeyHash, composerImpl, applyUpdate)
 				ComposeStateKt.updateNode(statusModifier, setModifier, composerImpl)
 
 				val s: String

@@ -121,7 +121,7 @@ import strings.StringResources
 import structure.JavaAnnotationOwner
 import subtitles.CueBuilder
 import app.animation.ActionRunnable
-import app.animation.ComposeSupportUtils
+import app.animation.HashCombiner
 import app.animation.SwitchingFunction1
 import ui.text2.TextStyle3
 import theme.AnalyticsTracker

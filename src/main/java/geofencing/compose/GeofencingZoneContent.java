@@ -1,6 +1,6 @@
 package geofencing.compose;
 
-import app.animation.ComposeSupportUtils;
+import app.animation.HashCombiner;
 
 import ui.core.Alignment;
 import ui.core.VerticalAlignment;
@@ -122,7 +122,7 @@ public final class GeofencingZoneContent implements Function2 {
                         }
                         ComposerHelpers.set(innerPolicy, setMeasurePolicy, composerImpl);
                         ComposerHelpers.set(innerLocals, setLocals, composerImpl);
-                        ComposeSupportUtils.updateCompositeKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
+                        HashCombiner.updateCompositeKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                         ComposerHelpers.set(innerMaterialized, setModifier, composerImpl);
                         GeofencingZonesItemModel zone = this.zone;
                         String name = zone.getName();

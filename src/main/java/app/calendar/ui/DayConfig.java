@@ -1,6 +1,6 @@
 package app.calendar.ui;
 
-import app.animation.ComposeSupportUtils;
+import app.animation.HashCombiner;
 
 import app.theme.MeetingDetailsStyles;
 
@@ -51,7 +51,7 @@ public final class DayConfig {
     // Uses the same three fields as equals, so equal configs hash alike. A null daySize or
     // dayBinder throws NullPointerException.
     int result = this.daySize.hashCode() * 31;
-    int combined = ComposeSupportUtils.hashInt(this.dayViewRes, result, 31);
+    int combined = HashCombiner.hashInt(this.dayViewRes, result, 31);
     return combined + this.dayBinder.hashCode();
   }
 

@@ -2,7 +2,7 @@ package app.compose.screens;
 
 import kotlin.jvm.functions.Function0;
 
-import app.animation.ComposeSupportUtils;
+import app.animation.HashCombiner;
 
 import app.coroutine.UnitValue;
 
@@ -144,7 +144,7 @@ public final class MeetingListContent implements Function2 {
                 }
                 ComposerHelpers.set(columnPolicy, skippableUpdate, composerImpl);
                 ComposerHelpers.set(layoutState2, initialize, composerImpl);
-                ComposeSupportUtils.emitTwoGroups(hashCode2, composerImpl, setCompoundHash, composerImpl, setPlaceable);
+                HashCombiner.emitTwoGroups(hashCode2, composerImpl, setCompoundHash, composerImpl, setPlaceable);
                 // Applies the scrolling column modifier and starts iterating the meetings.
                 Iterator emitAndIterate = io.ably.lib.http.a_2.y(composerImpl, modifier, resetModifier, 399464984, meetings);
                 while (emitAndIterate.hasNext()) {

@@ -2,7 +2,7 @@ package app.documents.navigation;
 
 import android.os.Bundle;
 
-import app.animation.ComposeSupportUtils;
+import app.animation.HashCombiner;
 
 import com.zenvonor.hr.R;
 
@@ -55,7 +55,7 @@ public final class ActionOnDelete implements Directions {
     @Override
     public final int hashCode() {
         // Built from the same two fields that equals compares.
-        return ComposeSupportUtils.hashStep(categoryId.hashCode() * 31, 31, employeeId);
+        return HashCombiner.hashString(categoryId.hashCode() * 31, 31, employeeId);
     }
 
     @Override

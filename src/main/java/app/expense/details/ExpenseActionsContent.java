@@ -1,7 +1,7 @@
 package app.expense.details;
 
 import kotlin.jvm.functions.Function0;
-import app.animation.ComposeSupportUtils;
+import app.animation.HashCombiner;
 
 import app.compose.FormComponents;
 
@@ -175,7 +175,7 @@ public final class ExpenseActionsContent implements Function2 {
                         }
                         ComposerHelpers.update(rowPolicy, setMeasurePolicy, composerImpl);
                         ComposerHelpers.update(rowLocals, setLocals, composerImpl);
-                        ComposeSupportUtils.applyKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, nodeHook);
+                        HashCombiner.applyKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, nodeHook);
                         ComposerHelpers.update(rowMaterialized, setModifier, composerImpl);
                         // Both columns use weight 0.5 with fill, so each takes half of the row
                         // width.
@@ -193,7 +193,7 @@ public final class ExpenseActionsContent implements Function2 {
                         }
                         ComposerHelpers.update(startColumnPolicy, setMeasurePolicy, composerImpl);
                         ComposerHelpers.update(startColumnLocals, setLocals, composerImpl);
-                        ComposeSupportUtils.applyKeyHash(startColumnKeyHash, composerImpl, setKeyHash, composerImpl, nodeHook);
+                        HashCombiner.applyKeyHash(startColumnKeyHash, composerImpl, setKeyHash, composerImpl, nodeHook);
                         ComposerHelpers.update(startColumnMaterialized, setModifier, composerImpl);
                         long buttonBackground = ComposeUtils.getThemeColors(composerImpl).surface;
                         FormComponents.textButton(null, R.string.expense_view_all, TextStyles.current(composerImpl), null, onViewAll, buttonBackground, ComposeUtils.getThemeColors(composerImpl).primary, composerImpl, 0,
@@ -215,7 +215,7 @@ public final class ExpenseActionsContent implements Function2 {
                         }
                         ComposerHelpers.update(endColumnPolicy, setMeasurePolicy, composerImpl);
                         ComposerHelpers.update(endColumnLocals, setLocals, composerImpl);
-                        ComposeSupportUtils.applyKeyHash(endColumnKeyHash, composerImpl, setKeyHash, composerImpl, nodeHook);
+                        HashCombiner.applyKeyHash(endColumnKeyHash, composerImpl, setKeyHash, composerImpl, nodeHook);
                         ComposerHelpers.update(endColumnMaterialized, setModifier, composerImpl);
                         FormComponents.filledButton(null, R.string.summary_add_another, null, null, null, onAddAnother, 0L, composerImpl, 0, 93);
                         // Closes, in this order, the end column node, the row node and the replace
@@ -242,7 +242,7 @@ public final class ExpenseActionsContent implements Function2 {
                             }
                             ComposerHelpers.update(submitRowPolicy, setMeasurePolicy, composerImpl);
                             ComposerHelpers.update(submitRowLocals, setLocals, composerImpl);
-                            ComposeSupportUtils.applyKeyHash(submitRowKeyHash, composerImpl, setKeyHash, composerImpl, nodeHook);
+                            HashCombiner.applyKeyHash(submitRowKeyHash, composerImpl, setKeyHash, composerImpl, nodeHook);
                             ComposerHelpers.update(submitRowMaterialized, setModifier, composerImpl);
                             ColumnMeasurePolicy submitColumnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.top, centerHorizontally, composerImpl, 0);
                             int submitColumnKeyHash = Long.hashCode(composerImpl.compoundKeyHash);
@@ -256,7 +256,7 @@ public final class ExpenseActionsContent implements Function2 {
                             }
                             ComposerHelpers.update(submitColumnPolicy, setMeasurePolicy, composerImpl);
                             ComposerHelpers.update(submitColumnLocals, setLocals, composerImpl);
-                            ComposeSupportUtils.applyKeyHash(submitColumnKeyHash, composerImpl, setKeyHash, composerImpl, nodeHook);
+                            HashCombiner.applyKeyHash(submitColumnKeyHash, composerImpl, setKeyHash, composerImpl, nodeHook);
                             ComposerHelpers.update(submitColumnMaterialized, setModifier, composerImpl);
                             Integer submitLabel = R.string.submit_expense;
                             // Uses | rather than || so that both changed checks always run and
@@ -294,7 +294,7 @@ public final class ExpenseActionsContent implements Function2 {
                         }
                         ComposerHelpers.update(rowPolicy, setMeasurePolicy, composerImpl);
                         ComposerHelpers.update(rowLocals, setLocals, composerImpl);
-                        ComposeSupportUtils.applyKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, nodeHook);
+                        HashCombiner.applyKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, nodeHook);
                         ComposerHelpers.update(rowMaterialized, setModifier, composerImpl);
                         Modifier2 startColumnModifier = rowScope.weight(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.5F, true);
                         VerticalArrangement top = Arrangement.top;
@@ -310,7 +310,7 @@ public final class ExpenseActionsContent implements Function2 {
                         }
                         ComposerHelpers.update(startColumnPolicy, setMeasurePolicy, composerImpl);
                         ComposerHelpers.update(startColumnLocals, setLocals, composerImpl);
-                        ComposeSupportUtils.applyKeyHash(startColumnKeyHash, composerImpl, setKeyHash, composerImpl, nodeHook);
+                        HashCombiner.applyKeyHash(startColumnKeyHash, composerImpl, setKeyHash, composerImpl, nodeHook);
                         ComposerHelpers.update(startColumnMaterialized, setModifier, composerImpl);
                         ExpensePermissionModel declinePermissions;
                         // Decline needs the decline permission, and its text uses the theme error
@@ -353,7 +353,7 @@ public final class ExpenseActionsContent implements Function2 {
                         }
                         ComposerHelpers.update(endColumnPolicy, setMeasurePolicy, composerImpl);
                         ComposerHelpers.update(endColumnLocals, setLocals, composerImpl);
-                        ComposeSupportUtils.applyKeyHash(endColumnKeyHash, composerImpl, setKeyHash, composerImpl, nodeHook);
+                        HashCombiner.applyKeyHash(endColumnKeyHash, composerImpl, setKeyHash, composerImpl, nodeHook);
                         ComposerHelpers.update(endColumnMaterialized, setModifier, composerImpl);
                         ExpensePermissionModel approvePermissions;
                         ExpensePermissionModel payPermissions;

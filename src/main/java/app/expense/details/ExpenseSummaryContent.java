@@ -1,7 +1,7 @@
 package app.expense.details;
 
 import kotlin.jvm.functions.Function0;
-import app.animation.ComposeSupportUtils;
+import app.animation.HashCombiner;
 
 import app.brush.Gradients;
 
@@ -128,7 +128,7 @@ public final class ExpenseSummaryContent implements Function2 {
                 }
                 ComposerHelpers.update(columnPolicy, setMeasurePolicy, composerImpl);
                 ComposerHelpers.update(columnLocals, setLocals, composerImpl);
-                ComposeSupportUtils.applyKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, nodeHook);
+                HashCombiner.applyKeyHash(columnKeyHash, composerImpl, setKeyHash, composerImpl, nodeHook);
                 ComposerHelpers.update(columnMaterialized, setModifier, composerImpl);
                 float horizontalPadding = 24;
                 // Only the first two padding values are 24; the rest are 0.

@@ -1,6 +1,6 @@
 package app.payslips.ui;
 
-import app.animation.ComposeSupportUtils;
+import app.animation.HashCombiner;
 
 import app.dispatch.MultiHelper;
 
@@ -256,7 +256,7 @@ public final class ExpenseComposableLambda implements Function2 {
                     }
                     ComposerHelpers.update(columnPolicy, setMeasurePolicy, composerImpl);
                     ComposerHelpers.update(localMap2, setLocals, composerImpl);
-                    ComposeSupportUtils.updateKeyHashAndApply(hashCode2, composerImpl, setKeyHash, composerImpl, applyNode);
+                    HashCombiner.updateKeyHashAndApply(hashCode2, composerImpl, setKeyHash, composerImpl, applyNode);
                     ComposerHelpers.update(columnModifier, setModifier, composerImpl);
                     // Image, title and body are emitted inside the column in that order. They
                     // stack vertically, centred on both axes.

@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import android.content.Context;
 
-import app.animation.ComposeSupportUtils;
+import app.animation.HashCombiner;
 
 import androidx.compose.runtime.Composer;
 import app.function.ComposeLayoutState;
@@ -271,7 +271,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     }
                     ComposerHelpers.set(boxPolicy, setPolicy, composer);
                     ComposerHelpers.set(boxLocalState, setLocals, composer);
-                    ComposeSupportUtils.applyHash(boxKeyHash, composer, setKeyHash, composer, applyUpdate);
+                    HashCombiner.applyHash(boxKeyHash, composer, setKeyHash, composer, applyUpdate);
                     ComposerHelpers.set(boxMaterialized, setModifier, composer);
                     MiscUtilsKt.showPager(items, pagerState, fillAll, composer, 384);
                     // This closes the box node. Each end(true) must pair with a startReusableNode,
@@ -290,7 +290,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                     }
                     ComposerHelpers.set(footerPolicy, setPolicy, composer);
                     ComposerHelpers.set(footerLocalState, setLocals, composer);
-                    ComposeSupportUtils.applyHash(footerKeyHash, composer, setKeyHash, composer, applyUpdate);
+                    HashCombiner.applyHash(footerKeyHash, composer, setKeyHash, composer, applyUpdate);
                     ComposerHelpers.set(footerMaterialized, setModifier, composer);
                     HorizontalAlignment centerHorizontally = Alignment.centerHorizontally;
                     BoxAlignModifier alignModifier = new BoxAlignModifier(centerHorizontally);

@@ -1,6 +1,6 @@
 package app.ui.timeselector;
 
-import app.animation.ComposeSupportUtils;
+import app.animation.HashCombiner;
 
 import uicore.Alignment;
 import uicore.Modifier;
@@ -170,7 +170,7 @@ public final class TimeSelectorContent implements Function2 {
                     }
                     ComposerHelpers.update(rowPolicy, function2, composerImpl);
                     ComposerHelpers.update(rowLocalMap, function22, composerImpl);
-                    ComposeSupportUtils.updateKeyHash(rowHashCode, composerImpl, function23, composerImpl, function12);
+                    HashCombiner.updateKeyHash(rowHashCode, composerImpl, function23, composerImpl, function12);
                     ComposerHelpers.update(rowContentModifier, function24, composerImpl);
                     androidx.compose.runtime.internal.a_2 dismissLabel = ClockInOutManager.dismissLabel;
                     // Dismiss passes onClose straight to the button, with no wrapping.

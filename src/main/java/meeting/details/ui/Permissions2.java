@@ -1,6 +1,6 @@
 package meeting.details.ui;
 
-import app.animation.ComposeSupportUtils;
+import app.animation.HashCombiner;
 
 import hashing.HashCombiner;
 
@@ -74,10 +74,10 @@ public final class Permissions2 {
         stringBuilderAppend.append(", canReject=");
         // Each call is handed two flags and the label that precedes the next flag. Reorder labels
         // and flags together, or values print under the wrong name.
-        ComposeSupportUtils.appendBooleanPair(stringBuilderAppend, this.canReject, ", canUpdateTopics=", this.canUpdateTopics, ", canUpdateChecklist=");
-        ComposeSupportUtils.appendBooleanPair(stringBuilderAppend, this.canUpdateChecklist, ", canUpdatePrivateNotes=", this.canUpdatePrivateNotes, ", canUpdatePublicNotes=");
-        ComposeSupportUtils.appendBooleanPair(stringBuilderAppend, this.canUpdatePublicNotes, ", canEditMeeting=", this.canEditMeeting, ", canCancelMeeting=");
-        ComposeSupportUtils.appendBooleanPair(stringBuilderAppend, this.canCancelMeeting, ", canDeleteMeeting=", this.canDeleteMeeting, ", showMenuOption=");
+        HashCombiner.appendTwoBooleans(stringBuilderAppend, this.canReject, ", canUpdateTopics=", this.canUpdateTopics, ", canUpdateChecklist=");
+        HashCombiner.appendTwoBooleans(stringBuilderAppend, this.canUpdateChecklist, ", canUpdatePrivateNotes=", this.canUpdatePrivateNotes, ", canUpdatePublicNotes=");
+        HashCombiner.appendTwoBooleans(stringBuilderAppend, this.canUpdatePublicNotes, ", canEditMeeting=", this.canEditMeeting, ", canCancelMeeting=");
+        HashCombiner.appendTwoBooleans(stringBuilderAppend, this.canCancelMeeting, ", canDeleteMeeting=", this.canDeleteMeeting, ", showMenuOption=");
         // The last flag and the closing parenthesis go through a_2.v.
         return a_2.v(stringBuilderAppend, this.showMenuOption, ")");
     }

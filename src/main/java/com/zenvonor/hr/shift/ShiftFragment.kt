@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import app.base.BaseViewBindingFragment
-import app.callbacks2.ScreenActionHandler
 import app.valtelor.handlers.ObserverFunctionWrapper
 import app.shift.ui.ShiftFragmentArgs
 import app.ui.binding.ShiftDetailsBinding
-import app.ui.callbacks.LambdaDispatcher
+import androidx.navigation.fragment.findNavController
+import app.shift.ui.ActionShiftFragmentToQuaviVexListFragment
 import com.zenvonor.hr.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -43,7 +43,16 @@ class ShiftFragment : BaseViewBindingFragment<ShiftDetailsBinding, ShiftViewMode
       * fragment.
       */
      public override fun setObservers() {
-        viewModel.loadingVisibility.observe(viewLifecycleOwner, ObserverFunctionWrapper({ ScreenActionHandler(this, 2)(it) },20))
-        viewModel.overlappingShifts.observe(viewLifecycleOwner, ObserverFunctionWrapper({ LambdaDispatcher(19, this, viewModel)(it) },20))
+        viewModel.loadingVisibility.observe(viewLifecycleOwner, ObserverFunctionWrapper({ ShiftScreenCallbacks(2, this)(it) },20))
+        viewModel.overlappingShifts.observe(viewLifecycleOwner, ObserverFunctionWrapper({ ShiftScreenCallbacks(19, this, viewModel)(it) },20))
+    }
+
+    /**
+     * Opens the colleagues working the same shift (QuaviVexListFragment) for the shift this
+     * screen shows; the overlapping shifts are loaded by [viewModel] before this is offered.
+     */
+    fun openShiftDetails(viewModel: ShiftViewModel) {
+        if (viewModel.overlappingShifts.value.isNullOrEmpty()) return
+        findNavController().navigate(ActionShiftFragmentToQuaviVexListFragment(args.shiftItem))
     }
 }

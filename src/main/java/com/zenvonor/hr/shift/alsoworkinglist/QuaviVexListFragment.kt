@@ -9,12 +9,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import app.base.BaseViewBindingFragment
-import app.ui.binding.DatedListBinding
+import app.ui.binding.DatedListBinding2
+import com.zenvonor.hr.shift.ShiftScreenCallbacks
 import com.zenvonor.hr.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class QuaviVexListFragment : BaseViewBindingFragment<DatedListBinding, QuaviVexViewModel>() {
+class QuaviVexListFragment : BaseViewBindingFragment<DatedListBinding2, QuaviVexViewModel>() {
 
     private val viewModelDelegate by navArgs<QuaviVexListFragmentArgs>()
     /**
@@ -30,17 +31,17 @@ class QuaviVexListFragment : BaseViewBindingFragment<DatedListBinding, QuaviVexV
             R.layout.also_working_list_fragment, container, false
         )
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        binding.lifecycleOwner = viewLifecycleOwner
+        binding!!.lifecycleOwner = viewLifecycleOwner
 
-        binding.viewModel = viewModel
+        binding!!.viewModel = viewModel
 
-        return binding.root
+        return binding!!.root
     }
 
     override fun setObservers() {
-        // An error ends loading, so the loading state is cleared here.
+        // An error is shown in a snack bar (ScreenActionHandler kind 7).
         registerErrorObserver {
-            binding.isLoading = false
+            ShiftScreenCallbacks(7, this)(it)
         }
     }
 
