@@ -30,7 +30,7 @@ class ClockInOutExpandableListView @JvmOverloads constructor(
         binding = ExpandableListViewBinding.bind(expandableListView)
         adapter= ClockInOutAdapter()
         // Starts with an empty list so the list view has an adapter from construction on.
-        adapter!!.submitList(listOf())
+        adapter!!.items = listOf()
         binding.listView?.adapter= adapter
         //Add a divider for the recycler view
         binding.listView.addDivider(dividerPosition = Position.TOP)
@@ -41,7 +41,7 @@ class ClockInOutExpandableListView @JvmOverloads constructor(
     }
 
     fun setItems(clocksList : List<ClockInClockOutModel>) {
-        adapter?.submitList(clocksList)
+        adapter?.items = clocksList
         // Also rebinds every row after the new list is handed to the adapter.
         adapter?.notifyDataSetChanged()
     }
