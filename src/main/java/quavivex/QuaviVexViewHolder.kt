@@ -2,18 +2,18 @@ package quavivex
 
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.ui.binding.DetailItemBinding
-import holder.HolderState
+import app.ui.listwidget.ListWidgetViewModel
 
 /**
- * list and position are fixed when the holder is built.
+ * list and timeFormat are fixed when the holder is built.
  */
 class QuaviVexViewHolder(
    val binding: DetailItemBinding,
-   val list: MutableList<MultiViewListModel<*>>,
-   val position: Int
+   val list: List<Any?>,
+   val timeFormat: Int
 ) : ViewHolder(binding.root) {
    /**
-    * Each holder owns its own HolderState.
+    * Each holder owns its own row state (title, subtitle, image), bound into the row's layout.
     */
-   val holderState = HolderState()
+   val helper = ListWidgetViewModel()
 }

@@ -1,7 +1,7 @@
 package quavivex
 
 import app.calendar2.PreferencesLogoutAction
-import app.goals4.GoalsAdapter
+
 import app.preferences.AccountPreferences
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.ui.views.BaseViewModel
@@ -15,10 +15,9 @@ class QuaviVexViewModel(
    /**
     * The time format is read once, when the view model is built.
     */
-   val shiftAdapter = GoalsAdapter(
+   val shiftAdapter = ShiftColleaguesAdapter(
       accountPreferences
-         .getCompanyModules(PreferencesLogoutAction(this)).timeFormat,
-      1
+         .getCompanyModules(PreferencesLogoutAction(this)).timeFormat
    )
 
    init {

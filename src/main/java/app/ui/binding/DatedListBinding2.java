@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
 
 import androidx.databinding.ViewDataBinding;
-import app.goals4.GoalsAdapter;
+import quavivex.ShiftColleaguesAdapter;
 import app.ui.progress.BindingAdaptersKt;
 import quavivex.QuaviVexViewModel;
 
@@ -66,7 +66,7 @@ public final class DatedListBinding2 extends ViewDataBinding {
         mDirtyFlags = 0;
     }
     final QuaviVexViewModel viewModel = this.viewModel;
-    GoalsAdapter viewModelShiftAdapter = null;
+    ShiftColleaguesAdapter viewModelShiftAdapter = null;
     long dirtyFlags_1 = dirtyFlags;
     long dirtyFlagsSub1;
     dirtyFlagsSub1 = (dirtyFlags_1) & ((long) 3);
