@@ -1,15 +1,13 @@
 package com.zenvonor.hr.ui
 
-import analytics.AnalyticsTracker
+import com.zenvonor.hr.ui.theme.ThemeSettings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.zenvonor.hr.R
-import navigation.NavArgsUtils
 import app.ui.settings.DateUtils
-import app.di2.Styleables
 
 /**
  * Compound button whose text gets a trailing "*" when required and turns red only while both
@@ -43,7 +41,7 @@ class DetailsButton(context: Context, attributeSet: AttributeSet?) :
     init {
         // Attributes are read by index: 0 enabled, 1 text, 2 errorEnabled, 3 required, 4
         // showError. The array is recycled before any property setter runs.
-        val attrs = context.obtainStyledAttributes(attributeSet, Styleables.DetailsButton)
+        val attrs = context.obtainStyledAttributes(attributeSet, R.styleable.DetailsButton)
         View.inflate(context, R.layout.details_button, this)
         textView = findViewById(R.id.details_button_text)
         val text = attrs.getString(1)
@@ -62,16 +60,16 @@ class DetailsButton(context: Context, attributeSet: AttributeSet?) :
     }
 
     fun updateTextColor() {
-        val tracker = DateUtils.inject(AnalyticsTracker::class.java)
+        val tracker = DateUtils.inject(ThemeSettings::class.java)
         // Tracked only when the red error color is chosen.
         val colorId = if (errorEnabled && showError) {
-            tracker.value.track()
+            tracker.value.refreshTheme()
             R.color.destructive_red_text
         } else R.color.active_accent
         textView.setTextColor(context.getColor(colorId))
     }
 
     fun updateDisplayedText() {
-        textView.text = if (required) NavArgsUtils.concat(text, "*") else text
+        textView.text = if (required) text + "*" else text
     }
 }
