@@ -31,9 +31,10 @@ import com.zenvonor.hr.meetings.feature.list.MeetingType
 import com.zenvonor.hr.model.ClockType
 import com.zenvonor.hr.ui.text.ResourceText
 import com.zenvonor.hr.ui.text.ResourceTextFormatted
-import components.VerticalSpacer
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import kotlin.NoWhenBranchMatchedException
-import theme.ComposeUtils
+import app.utils.ComposeUtils
 
 /**
  * Shows the next meeting as an elevated card followed by a row with the other person's label, name
@@ -43,7 +44,7 @@ import theme.ComposeUtils
 fun meetingItem(modifier: Modifier, state: MeetingsWidgetState) {
     Column(horizontalAlignment = Alignment.Start, verticalArrangement = Arrangement.Top) {
 
-        VerticalSpacer(24f)
+        Spacer(modifier = Modifier.height(24.dp))
 
         // The caller's modifier carries the rounded widget background behind both the card and the
         // person row. The card uses the same 6.dp radius so their corners line up.
@@ -85,7 +86,7 @@ fun meetingItem(modifier: Modifier, state: MeetingsWidgetState) {
                         )
                     )
 
-                    VerticalSpacer(2f)
+                    Spacer(modifier = Modifier.height(2.dp))
 
                     // A missing name shows as empty text, so the label still renders.
                     Text(
@@ -110,7 +111,7 @@ fun meetingItem(modifier: Modifier, state: MeetingsWidgetState) {
             }
         }
 
-        VerticalSpacer(24f)
+        Spacer(modifier = Modifier.height(24.dp))
     }
 }
 
@@ -148,14 +149,14 @@ fun emptyState() {
     ) {
 
         // The empty state gets 40 of space on top but only 16 at the bottom.
-        VerticalSpacer(40f)
+        Spacer(modifier = Modifier.height(40.dp))
 
         Image(
             painter = painterResource(R.drawable.meetings_widged_empty_state),
             contentDescription = ""
         )
 
-        VerticalSpacer(16f)
+        Spacer(modifier = Modifier.height(16.dp))
 
         Text(
             text = ResourceText(R.string.meeting_widget_empty_title).resolve(LocalContext.current.resources),
@@ -177,7 +178,7 @@ fun emptyState() {
             )
         )
 
-        VerticalSpacer(16f)
+        Spacer(modifier = Modifier.height(16.dp))
     }
 }
 
@@ -237,5 +238,71 @@ fun getClockErrorMessageId(clockType: ClockType, isOutsideWorkZone: Boolean): In
             R.string.geofencing_clockout_location_not_available
         }
         else -> throw NoWhenBranchMatchedException()
+    }
+}
+
+/**
+ * The next meeting's card body (written from meetingItem, its caller): the meeting title and its
+ * date and time, already formatted in the widget state.
+ */
+@Composable
+fun meetingCardContent(state: MeetingsWidgetState) {
+    val resources = LocalContext.current.resources
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 21.dp, vertical = 16.dp),
+        horizontalAlignment = Alignment.Start,
+        verticalArrangement = Arrangement.Top
+    ) {
+        Text(
+            text = state.nextMeeting?.title.orEmpty(),
+            style = LocalTextStyle.current.copy(
+                color = ComposeUtils.getThemeColors().textPrimary,
+                fontSize = 16.sp,
+                fontWeight = FontWeight.SemiBold,
+                lineHeight = 24.sp
+            )
+        )
+        Spacer(modifier = Modifier.height(4.dp))
+        Text(
+            text = state.nextMeetingFormatedDate.resolve(resources),
+            style = LocalTextStyle.current.copy(
+                color = ComposeUtils.getThemeColors().textPrimary,
+                fontSize = 14.sp,
+                fontWeight = FontWeight.Normal,
+                lineHeight = 21.sp
+            )
+        )
+    }
+}
+
+/**
+ * formattedText's card body (written from its caller): the plain text above the formatted one.
+ */
+@Composable
+fun formattedTextCardContent(text: ResourceText, formatted: ResourceTextFormatted) {
+    val resources = LocalContext.current.resources
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp),
+        horizontalAlignment = Alignment.Start,
+        verticalArrangement = Arrangement.Top
+    ) {
+        Text(
+            text = text.resolve(resources),
+            style = LocalTextStyle.current.copy(
+                color = ComposeUtils.getThemeColors().textPrimary,
+                fontSize = 14.sp,
+                fontWeight = FontWeight.SemiBold,
+                lineHeight = 21.sp
+            )
+        )
+        Text(
+            text = formatted.resolve(resources),
+            style = LocalTextStyle.current.copy(
+                color = ComposeUtils.getThemeColors().textPrimary,
+                fontSize = 13.sp,
+                fontWeight = FontWeight.Normal,
+                lineHeight = 21.sp
+            )
+        )
     }
 }
