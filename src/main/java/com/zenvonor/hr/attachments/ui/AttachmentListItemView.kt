@@ -7,12 +7,11 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import bindings.AttachmentListItemBinding
 import app.attachments3.AttachmentListClickListener
 import com.zenvonor.hr.R
 import com.zenvonor.hr.attachments.Attachment
 import app.attachments2.AttachmentItemView
-import viewtools.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 /**
  * List row with the attachment name, a delete button shown only when editing is allowed, and an
@@ -21,13 +20,30 @@ import viewtools.ViewLookup
 class AttachmentListItemView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs), AttachmentItemView {
     val binding: AttachmentListItemBinding
 
-    override var deleteListener: OnClickListener? = null
-    override var tapListener: OnClickListener? = null
-    override var allowEdit = false
-        set(newValue) {
-            field = newValue
-            binding.deleteAttachment.visibility = if (newValue) View.VISIBLE else View.GONE
-        }
+    // The AttachmentItemView setters (a Java interface) with their getters, which the row's
+    // click listener reads at click time.
+    private var deleteClickListener: OnClickListener? = null
+    private var tapClickListener: OnClickListener? = null
+    private var editAllowed = false
+
+    override fun setDeleteListener(listener: OnClickListener?) {
+        deleteClickListener = listener
+    }
+
+    fun getDeleteListener(): OnClickListener? = deleteClickListener
+
+    override fun setTapListener(listener: OnClickListener?) {
+        tapClickListener = listener
+    }
+
+    fun getTapListener(): OnClickListener? = tapClickListener
+
+    override fun setAllowEdit(allow: Boolean) {
+        editAllowed = allow
+        binding.deleteAttachment.visibility = if (allow) View.VISIBLE else View.GONE
+    }
+
+    fun getAllowEdit(): Boolean = editAllowed
     var divider = false
         set(newValue) {
             field = newValue
@@ -46,16 +62,16 @@ class AttachmentListItemView(context: Context, attrs: AttributeSet) : FrameLayou
         LayoutInflater.from(context).inflate(R.layout.attachment_item_view_content, this)
         // Tracks which child is looked up, so a missing one can be named in the error
         var missingId = R.id.attachmentName
-        val attachmentName = ViewLookup.findChildViewById(this, R.id.attachmentName) as TextView?
+        val attachmentName = ViewBindings.findChildViewById<TextView>(this, R.id.attachmentName)
         var deleteButton: ImageView? = null
         var dividerView: View? = null
         // The lookups are nested so missingId names the first view that is absent.
         if (attachmentName != null) {
             missingId = R.id.deleteAttachment
-            deleteButton = ViewLookup.findChildViewById(this, R.id.deleteAttachment) as ImageView?
+            deleteButton = ViewBindings.findChildViewById<ImageView>(this, R.id.deleteAttachment)
             if (deleteButton != null) {
                 missingId = R.id.divider
-                dividerView = ViewLookup.findChildViewById(this, R.id.divider)
+                dividerView = ViewBindings.findChildViewById<View>(this, R.id.divider)
             }
         }
         if (attachmentName == null || deleteButton == null || dividerView == null) {
@@ -76,4 +92,17 @@ class AttachmentListItemView(context: Context, attrs: AttributeSet) : FrameLayou
     override fun setAttachmentName(name: String) {
         binding.attachmentName.text = name
     }
+
+    companion object {
+        /** Read (and ignored) by the decompiled click listeners. */
+        const val DEFAULT_STATE = 0
+    }
 }
+
+/** The views of a list attachment row: the file name, its delete button and the divider. */
+class AttachmentListItemBinding(
+    val root: View,
+    val attachmentName: TextView,
+    val deleteAttachment: ImageView,
+    val divider: View,
+)

@@ -1,7 +1,5 @@
 package com.zenvonor.hr.attachments.ui
 
-import attachmentclick.AttachmentClickListener
-import databinding.AttachmentsDownloadViewBinding
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -40,9 +38,9 @@ class AttachmentsDownloadView @JvmOverloads constructor(
                     //  Sets whether we can remove a selected attachment or not
                     setAllowEdit(false)
                     // This attachment view wouldn't have dividers at the top and bottom
-                    setDivider(false)
+                    divider = false
                     // This attachment view would show the file name as a link-type attachment
-                    setShowAsLink(true)
+                    showAsLink = true
                     // Displays the file name of the attachment
                     setAttachmentName(attachment.fileName)
 
