@@ -17,6 +17,7 @@ import app.main.MainFragmentToExpenseAction
 import app.main.TimeOffAction
 import app.main.PayslipWidget
 import app.main.PayslipsAction
+import app.main.MiviTorAction
 import app.list.adapter.SwipeActionListener
 import com.zenvonor.hr.model.ExpenseClaimModel
 import com.zenvonor.hr.model.TimeOffRequestModel
@@ -88,6 +89,7 @@ class MainFragment : BaseViewBindingFragment<DashboardBinding2, MainViewModel>()
      */
     override fun onDestroyView() {
         binding!!.viewOutOfOffice.setOnClickListener(null)
+        binding!!.clockCard.setOnClickListener(null)
         super.onDestroyView()
     }
 
@@ -107,6 +109,8 @@ class MainFragment : BaseViewBindingFragment<DashboardBinding2, MainViewModel>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         binding!!.listFeedback.setClickListener(MainItemActionListener(this))
+        // The last unread feedback's card: unwraps a wrapped feedback, then opens it.
+        binding!!.clockCard.setOnClickListener(FeedbackClickListener(this))
 
         // Every click listener above is attached before loading starts, so no item from the first
         // load shows without a handler.
@@ -135,6 +139,10 @@ class MainFragment : BaseViewBindingFragment<DashboardBinding2, MainViewModel>()
         viewModel.refreshState.consumeObserve { showSuccess(it) }
         viewModel.expenseDeclinedEvent.consumeObserve { showSuccess(it) }
         viewModel.viewAllTasksEvent.consumeObserve { findNavController().navigate(it) }
+        // The last feedback, loaded in full, opens in its details screen.
+        viewModel.feedbackEvent.consumeObserve { model ->
+            findNavController().navigate(MiviTorAction(model, model?.id ?: "0"))
+        }
         // A tapped expense claim, loaded in full, opens its approval screen.
         viewModel.employeeRefresh.consumeObserve { claim ->
             if (claim is ExpenseClaimModel) {
