@@ -32,4 +32,21 @@ object ActivityHelper {
     @JvmStatic
     fun getTmpFile(fileName: String, filePrefix: String?): String =
         "${filePrefix.orEmpty()}${UUID.randomUUID()}_$fileName"
+
+    /**
+     * The local file of an attachment: the path of its uri, or, for an attachment built from a
+     * downloaded file (no uri), its id, which then holds the local path.
+     */
+    @JvmStatic
+    fun getFilePath(attachment: Attachment): String =
+        attachment.uri.takeIf { it.isNotEmpty() }?.let { Uri.parse(it).path } ?: attachment.id
+
+    /** The directory the attachment's local file is in (where its thumbnails are cached). */
+    @JvmStatic
+    fun getCacheDir(attachment: Attachment): String =
+        java.io.File(getFilePath(attachment)).parent.orEmpty()
+
+    /** [fileName] inside [directory]. */
+    @JvmStatic
+    fun buildFilePath(fileName: String, directory: String): String = "$directory/$fileName"
 }

@@ -11,12 +11,10 @@ import app.attachments3.AttachmentGridClickListener
 import com.google.android.material.imageview.ShapeableImageView
 import com.zenvonor.hr.R
 import com.zenvonor.hr.attachments.Attachment
-import files.ActivityHelper
-import app.dispatch.MultiHelper
+import app.navigation.ActivityHelper
+import androidx.viewbinding.ViewBindings
 import app.attachments2.AttachmentItemView
-import units.UiUtils
-import viewtools.BitmapUtils
-import viewtools.ViewLookup
+import app.util3.UiUtils
 import java.io.File
 
 /**
@@ -26,36 +24,53 @@ import java.io.File
 class AttachmentGridListItemView(context: Context, attrs: AttributeSet) :
     FrameLayout(context, attrs),
     AttachmentItemView {
-    private val views: MultiHelper
+    private val views: AttachmentGridCellViews
 
-    override var deleteListener: OnClickListener? = null
-    override var tapListener: OnClickListener? = null
+    // The AttachmentItemView setters (a Java interface) with their getters, which the cell's
+    // click listener reads at click time.
+    private var deleteClickListener: OnClickListener? = null
+    private var tapClickListener: OnClickListener? = null
+    private var editAllowed = false
+
+    override fun setDeleteListener(listener: OnClickListener?) {
+        deleteClickListener = listener
+    }
+
+    fun getDeleteListener(): OnClickListener? = deleteClickListener
+
+    override fun setTapListener(listener: OnClickListener?) {
+        tapClickListener = listener
+    }
+
+    fun getTapListener(): OnClickListener? = tapClickListener
+
     /**
-     * The delete button keeps its layout visibility until this is first assigned; every assignment
-     * after that shows or hides it.
+     * The delete button keeps its layout visibility until this is first called; every call after
+     * that shows or hides it.
      */
-    override var allowEdit = false
-        set(newValue) {
-            field = newValue
-            (views.second as ImageView).visibility = if (newValue) View.VISIBLE else View.GONE
-        }
+    override fun setAllowEdit(allow: Boolean) {
+        editAllowed = allow
+        (views.second as ImageView).visibility = if (allow) View.VISIBLE else View.GONE
+    }
+
+    fun getAllowEdit(): Boolean = editAllowed
 
     init {
         LayoutInflater.from(context).inflate(R.layout.attachment_grid_item_view_content, this)
         // Tracks which child is looked up, so a missing one can be named in the error
         var missingId = R.id.attachmentThumbnail
-        val thumbnail = ViewLookup.findChildViewById(this, R.id.attachmentThumbnail) as ShapeableImageView?
+        val thumbnail = ViewBindings.findChildViewById<ShapeableImageView>(this, R.id.attachmentThumbnail)
         var deleteButton: ImageView? = null
         // The delete button is looked up only once the thumbnail is found, so missingId always
         // names the first absent view.
         if (thumbnail != null) {
             missingId = R.id.deleteAttachment
-            deleteButton = ViewLookup.findChildViewById(this, R.id.deleteAttachment) as ImageView?
+            deleteButton = ViewBindings.findChildViewById<ImageView>(this, R.id.deleteAttachment)
         }
         if (thumbnail == null || deleteButton == null) {
             throw NullPointerException("Missing required view with ID: " + resources.getResourceName(missingId))
         }
-        views = MultiHelper().apply {
+        views = AttachmentGridCellViews().apply {
             first = thumbnail
             second = deleteButton
         }
@@ -73,7 +88,7 @@ class AttachmentGridListItemView(context: Context, attrs: AttributeSet) :
                 options.inSampleSize = 2
 
                 (views.first as ShapeableImageView).setImageBitmap(
-                    BitmapUtils.createRoundedBitmap(
+                    AttachmentBitmaps.createRoundedBitmap(
                         BitmapFactory.decodeFile(imagePath, options),
                         UiUtils.dpToPx(4f, (views.first as ShapeableImageView).context)
                     )
@@ -137,5 +152,10 @@ class AttachmentGridListItemView(context: Context, attrs: AttributeSet) :
 
             }
         }
+    }
+
+    companion object {
+        /** Read (and ignored) by the decompiled click listeners. */
+        const val DEFAULT_STATE = 0
     }
 }

@@ -10,14 +10,16 @@ import app.attachments3.AttachmentSelectionCallback
 import com.zenvonor.hr.R
 import com.zenvonor.hr.attachments.Attachment
 import com.zenvonor.hr.model.AttachmentModel
-import app.core.TaggedDelegate
-import app.listeners.ClickDispatcher
-import app.support.CommonUtils
-import viewtools.ViewLookup
+import androidx.viewbinding.ViewBindings
+import app.support.setVisibleOrGone
 
 class AttachmentsDownloadGridView @JvmOverloads constructor(context: Context, attrs: AttributeSet?)
     : LinearLayout(context, attrs, 0) {
     var attachmentClickListener: AttachmentSelectionCallback? = null
+
+    /** The tap handler of the cells reads the listener under this name too. */
+    val attachmentListener: AttachmentSelectionCallback?
+        get() = attachmentClickListener
     /**
      * Each assignment clears and rebuilds the grid; every child is tagged with its model.
      */
@@ -36,15 +38,19 @@ class AttachmentsDownloadGridView @JvmOverloads constructor(context: Context, at
                             // localPath serves as the id, and a model with a null contentType
                             // throws here.
                             setAttachment(Attachment(id = model.localPath, mimeType = model.contentType!!))
-                            allowEdit = false
-                            tapListener = ClickDispatcher(11, this@AttachmentsDownloadGridView, model)
+                            setAllowEdit(false)
+                            // (ClickDispatcher kind 11 here: the grid's listener is told the tapped model.)
+                            setTapListener {
+                                attachmentListener?.onAttachmentSelected(model)
+                                println("attachmentTapped: $model")
+                            }
                         }
 
                         grid.addView(rootView)
                     }
                 }
                 // An empty list hides the grid completely.
-                CommonUtils.setVisibleOrGone(grid, value.isNotEmpty())
+                grid.setVisibleOrGone(value.isNotEmpty())
 
                 // Stored last, so if a cell throws, the field still holds the previous list while
                 // the grid is half rebuilt.
@@ -52,20 +58,20 @@ class AttachmentsDownloadGridView @JvmOverloads constructor(context: Context, at
             }
         }
 
-    private val binding: TaggedDelegate
+    private val binding: AttachmentsDownloadGridBinding
 
     init {
         // Inflated without attaching, then added explicitly as this layout's only child.
         val view = LayoutInflater.from(context).inflate(R.layout.attachments_download_grid_view, this, false)
         addView(view)
-        val layout = ViewLookup.findChildViewById(view, R.id.attachmentsGridList) as GridLayout?
+        val layout = ViewBindings.findChildViewById<GridLayout>(view, R.id.attachmentsGridList)
         if (layout == null) {
             throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.attachmentsGridList)
             )
         }
         view as LinearLayout
-        binding = TaggedDelegate(layout, 29)
+        binding = AttachmentsDownloadGridBinding(view, layout)
     }
 
 }
