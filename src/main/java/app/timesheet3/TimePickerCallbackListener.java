@@ -3,6 +3,7 @@ package app.timesheet3;
 import android.view.View;
 
 import app.overtime.TimeChangeListener;
+import com.google.android.material.timepicker.MaterialTimePicker;
 
 import com.zenvonor.hr.timesheets.edit.views.TimesheetEditClockView;
 
