@@ -1,20 +1,17 @@
 package com.zenvonor.hr.employeeprofile.workzones;
 
-import androidx.lifecycle.ViewModelKt;
 
-import app.function.ComposeState;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.State;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
-import coroutines.CoroutineLaunchers;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.flow.m_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import app.backhandler.LauncherCallback;
 
-import app.support.CommonUtils;
 
 import app.util2.UiHelpers;
 
@@ -24,10 +21,10 @@ import app.util2.UiHelpers;
  */
 public final class WorkZonesConsentListener implements Function1 {
     public final WorkZonesFragment fragment;
-    public final LauncherCallback permissionRequester;
-    public final ComposeState locationPermissionGranted;
+    public final ActivityResultLauncher<String> permissionRequester;
+    public final State<Boolean> locationPermissionGranted;
 
-    public WorkZonesConsentListener(WorkZonesFragment fragment, LauncherCallback permissionRequester, ComposeState locationPermissionGranted) {
+    public WorkZonesConsentListener(WorkZonesFragment fragment, ActivityResultLauncher<String> permissionRequester, State<Boolean> locationPermissionGranted) {
         this.fragment = fragment;
         this.permissionRequester = permissionRequester;
         this.locationPermissionGranted = locationPermissionGranted;
@@ -38,21 +35,20 @@ public final class WorkZonesConsentListener implements Function1 {
         Boolean isChecked = (Boolean) value;
         boolean checked = isChecked;
         WorkZonesViewModel viewModel = this.fragment.getViewModel();
-        m_2 consentFlow = viewModel.geoFencingConsent;
-        consentFlow.l(null, isChecked);
+        MutableStateFlow<Boolean> consentFlow = viewModel.geoFencingConsent;
+        consentFlow.setValue(isChecked);
         // Writes under the same preference key that WorkZonesViewModel reads at construction, so a
         // new view model starts from this choice.
         UiHelpers.putBooleanPref(viewModel.getPreferences().context, "fhuiafyukzvdbhvhxgghghg", checked);
         // Both flags are read after the consent update and the preference write, so the launched
         // job receives the post-toggle values.
-        boolean geoFencingConsent = CommonUtils.isTrue((Boolean) consentFlow.getValue());
-        boolean geoFencingConsentLiveData = CommonUtils.isTrue((Boolean) viewModel.geoFencingConsentLiveData.d());
-        CoroutineLaunchers.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new WorkZonesViewModel$updateUserGeoFencingConsent$1(viewModel, geoFencingConsent, geoFencingConsentLiveData, null), 3);
+        boolean geoFencingConsent = Boolean.TRUE.equals(consentFlow.getValue());
+        boolean geoFencingConsentLiveData = Boolean.TRUE.equals(viewModel.geoFencingConsentLiveData.getValue());
+        UpdateUserGeoFencingConsentCoroutineKt.updateUserGeoFencingConsent(viewModel, geoFencingConsent, geoFencingConsentLiveData);
         // Ask for the location permission only when consent was just given and it is still missing
-        if (checked && !(Boolean) this.locationPermissionGranted.getValue()) {
+        if (checked && !Boolean.TRUE.equals(this.locationPermissionGranted.getValue())) {
             this.permissionRequester.launch("android.permission.ACCESS_FINE_LOCATION");
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import com.zenvonor.hr.employeeprofile.workzones.ui.WorkZonesScreen
@@ -71,16 +72,11 @@ class WorkZonesFragment : BaseFragmentMigrationToCompose<WorkZonesViewModel>() {
             ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
     /**
-     * The sharing switch: the choice is stored and sent with whether location is allowed; turning
-     * it on without the permission asks for it first.
+     * The sharing switch (WorkZonesConsentListener): the choice is stored and sent with whether
+     * location is allowed; turning it on without the permission asks for it.
      */
     private fun onLocationConsentChange(checked: Boolean) {
-        viewModel.geoFencingConsent.value = checked
-        if (checked && !hasLocationPermission()) {
-            locationPermission.launch(Manifest.permission.ACCESS_FINE_LOCATION)
-        } else {
-            viewModel.updateGeoFencingConsent(hasLocationPermission())
-        }
+        WorkZonesConsentListener(this, locationPermission, mutableStateOf(hasLocationPermission())).invoke(checked)
     }
 
     fun openAppSettings() {
