@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseViewBindingFragment
 import app.base.FileUiUtils.viewState
-import app.ui.decoration.GoalHeaderDecoration
+import app.ui.decoration.GoalSectionHeaderDecoration
 import app.performance.PerformanceNamingProvider
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -49,7 +49,7 @@ class GoalsPersonalFragment : BaseViewBindingFragment<GoalsOverviewBinding, Pers
             setHasFixedSize(false)
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             adapter = this@GoalsPersonalFragment.adapter
-            addItemDecoration(GoalHeaderDecoration(context))
+            addItemDecoration(GoalSectionHeaderDecoration(context))
         }
         binding!!.setVariable(BR.viewModel, viewModelProvider.value as PersonalGoalsViewModel)
         binding!!.mTitle.setText(viewState().getQuantityText(R.plurals.goals_overview, (modelProvider.value as PerformanceNamingProvider).loadPerformanceNaming().toPlural()))

@@ -9,7 +9,7 @@ import app.base.BaseViewBindingFragment
 import app.base.FileUiUtils.viewState
 import app.performance.PerformanceNamingProvider
 import app.ui.binding.CompanyGoalsBindingBase
-import app.ui.decoration.GoalHeaderDecoration
+import app.ui.decoration.GoalSectionHeaderDecoration
 import com.zenvonor.hr.goals.GoalsViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -61,7 +61,7 @@ class GoalsCompanyFragment : BaseViewBindingFragment<CompanyGoalsBindingBase, Co
             layoutManager = LinearLayoutManager(context)
             // Qualified because a bare adapter inside apply means the RecyclerView's own property.
             adapter = this@GoalsCompanyFragment.adapter
-            addItemDecoration(GoalHeaderDecoration(context))
+            addItemDecoration(GoalSectionHeaderDecoration(context))
         }
         binding.setVariable(BR.viewModel, viewModel)
         binding.goalsOverviewTitle.text = viewState().getQuantityText(R.plurals.goals_overview, namingLazy.value.loadPerformanceNaming().toPlural())
