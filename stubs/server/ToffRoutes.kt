@@ -22,6 +22,8 @@ internal object ToffRoutes {
         Route("GET", "$V1/employee/{employee_id}/leave-management/time-offs/{time_off_id}", auth = true, handler = ::timeOff),
         Route("GET", "$V1/employee/{employee_id}/leave-management/calendar", auth = true, handler = ::ownCalendar),
         Route("GET", "$V1/employee/{employee_id}/leave-management/colleagues-calendars", auth = true, handler = ::colleaguesCalendar),
+        Route("GET", "$V1/employee/{employee_id}/scheduling/shifts", auth = true, handler = ::monthlyShifts),
+        Route("GET", "$V1/employee/{employee_id}/scheduling/shifts/{shift_id}", auth = true, handler = ::shift),
     )
 
     /** Requests that count against a balance (booked or waiting). */
@@ -372,5 +374,80 @@ internal object ToffRoutes {
             )
         }
         return ok(obj("data" to obj("colleague_time_offs" to items), "success" to true))
+    }
+
+    // ---- shifts (HOME's Shift: one shift, the employees on it; HomeData.kt) ---------------------
+
+    /** The numeric id the shift detail carries (EmployeeShiftShiftEntity.id is an Int): "shift-12" gives 12. */
+    private fun numericId(s: Shift): Int = s.id.filter { it.isDigit() }.toIntOrNull() ?: 0
+
+    /** Break in seconds (the shift screen reads seconds; the seed keeps minutes). */
+    private fun breakSeconds(s: Shift): Int = (s.breakLength?.toIntOrNull() ?: 0) * 60
+
+    private fun shiftFields(s: Shift): LinkedHashMap<String, Any?> = obj(
+        "area" to s.area,
+        "date" to OffsetDateTime.parse(s.from).toLocalDate().toString(),
+        "color" to s.color,
+        "created_at" to s.createdAt,
+        "updated_at" to s.updatedAt,
+        "name" to s.name,
+        "from" to s.from,
+        "to" to s.to,
+        "break_length" to breakSeconds(s),
+        "published" to s.published,
+    )
+
+    /** EmployeeShiftAssigneeEntity: the profile may be opened by whoever may view it. */
+    private fun assignee(c: Company, me: Employee, e: Employee): Map<String, Any?> = obj(
+        "image" to e.image,
+        "full_name" to e.fullName,
+        "id" to e.employeeId,
+        "position" to e.position,
+        "permissions" to obj("view" to Views.canView(c, me, e), "view_info_card" to true),
+    )
+
+    /** GET scheduling/shifts?date_from: the employee's published shifts that start in the month of date_from. */
+    private fun monthlyShifts(ctx: Ctx): Reply {
+        val c = ctx.company
+        val e = pathEmployee(ctx) ?: return errorReply(403, "forbidden", "You cannot see this employee's shifts")
+        val m = month(date(ctx.call.query("date_from")) ?: LocalDate.now())
+        val list = c.shifts.filter { it.published && e.employeeId in it.employeeIds && OffsetDateTime.parse(it.from).toLocalDate() in m }
+            .sortedBy { OffsetDateTime.parse(it.from) }
+        return ok(
+            obj(
+                "data" to obj(
+                    "shifts" to list.map { s ->
+                        shiftFields(s).apply {
+                            put("id", s.id)
+                            put("assignee", obj("image" to e.image, "full_name" to e.fullName, "id" to e.employeeId.toIntOrNull(), "position" to e.position))
+                        }
+                    },
+                ),
+                "success" to true,
+            ),
+        )
+    }
+
+    /**
+     * GET scheduling/shifts/{id}: one of the employee's published shifts; its overlapping shifts
+     * are the same shift as each other colleague on it works it (the "also working" list).
+     */
+    private fun shift(ctx: Ctx): Reply {
+        val c = ctx.company
+        val e = pathEmployee(ctx) ?: return errorReply(403, "forbidden", "You cannot see this employee's shifts")
+        val s = c.shifts.firstOrNull { it.id == ctx.call.param("shift_id") && e.employeeId in it.employeeIds && it.published }
+            ?: return errorReply(404, "not_found", "No such shift")
+        val others = s.employeeIds.filter { it != e.employeeId }.mapNotNull { c.employee(it) }.filter { it.active }.sortedBy { it.fullName }
+        val body = shiftFields(s).apply {
+            put("id", numericId(s))
+            put("assignee", assignee(c, ctx.me, e))
+            put("overlapping_shifts", others.map { o ->
+                shiftFields(s).apply {
+                    put("id", "${s.id}:${o.employeeId}")
+                    put("assignee", assignee(c, ctx.me, o))
+                }
+            })
+        }
+        return ok(obj("data" to obj("shift" to body), "success" to true))
     }
 }
