@@ -3,7 +3,6 @@ package app.goals2
 import androidx.lifecycle.MutableLiveData
 import app.performance.PerformanceNamingProvider
 import app.preferences.AccountPreferences
-import app.transport.util.SchedulingHelper
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.model.TeamGoalsItemModel
 import com.zenvonor.hr.model.toPlural
@@ -16,7 +15,7 @@ class GoalsTeamViewModel(
     private val moduleSource: PerformanceNamingProvider,
     val args: GoalsTeamFragmentArgs
 ) : BaseViewModel(repository, accountPreferences) {
-    private val helper = SchedulingHelper()
+
     val uiState: MutableLiveData<GoalsTeamState> = MutableLiveData()
     val teamSelectionState: MutableLiveData<Pair<Boolean, List<GoalsItemModel>>> = MutableLiveData()
     /**
