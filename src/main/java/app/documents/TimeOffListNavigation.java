@@ -5,14 +5,13 @@ import com.zenvonor.hr.timeoff.list.TimeOffListFragment;
 
 import kotlin.jvm.functions.Function0;
 
-import app.coroutine.UnitValue;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navigation.ActionGlobalFeedbackTypeSelector;
-
-import util.NavigationUtils;
+import kotlin.Unit;
 
 /**
- * Kind 0 calls g() on the fragment's nav controller. Any other kind navigates with the action
+ * Kind 0 navigates up from the fragment. Any other kind navigates with the action
  * leading to the policies list.
  */
 public final class TimeOffListNavigation implements Function0 {
@@ -28,12 +27,12 @@ public final class TimeOffListNavigation implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                NavigationUtils.findNavController(this.fragment).g();
+                NavHostFragment.findNavController(this.fragment).navigateUp();
                 break;
             default:
-                NavigationUtils.findNavController(this.fragment).e(new ActionGlobalFeedbackTypeSelector(R.id.action_timeOffListFragment_to_policiesListFragment));
+                NavHostFragment.findNavController(this.fragment).navigate(new ActionOnlyNavDirections(R.id.action_timeOffListFragment_to_policiesListFragment));
                 break;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package app.documents;
 
-import animation.HashCombiner;
-
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -10,13 +8,13 @@ import com.zenvonor.hr.timeoff.summary.TimeOffSummaryOrigin;
 
 import java.io.Serializable;
 
-import navigation.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Only the two ids vary. The title is always empty, showAlert is always true and the origin passed
  * on is always LIST.
  */
-public final class TimeOffSummaryAction implements NavigationDirections {
+public final class TimeOffSummaryAction implements NavDirections {
     public final String employeeId;
     public final String timeOffId;
 
@@ -26,7 +24,7 @@ public final class TimeOffSummaryAction implements NavigationDirections {
         this.employeeId = employeeId;
     }
 
-    @Override // navigation.NavigationDirections
+    @Override // androidx.navigation.NavDirections
     public Bundle getArguments() {
         TimeOffSummaryOrigin origin = TimeOffSummaryOrigin.LIST;
         Bundle output = new Bundle();
@@ -48,7 +46,7 @@ public final class TimeOffSummaryAction implements NavigationDirections {
         return output;
     }
 
-    @Override // navigation.NavigationDirections
+    @Override // androidx.navigation.NavDirections
     public int getActionId() {
         return R.id.action_timeOffListFragment_to_timeOffSummaryFragment;
     }
@@ -58,7 +56,7 @@ public final class TimeOffSummaryAction implements NavigationDirections {
         // timeOffId's hash is scaled by 961 (31 squared) before employeeId is folded in. The fixed
         // origin and showAlert values add the same amount for every instance, so this stays
         // consistent with equals. Both ids must be non-null here and in equals.
-        int result = HashCombiner.combine(this.timeOffId.hashCode() * 961, 31, this.employeeId);
+        int result = (this.timeOffId.hashCode() * 961 + this.employeeId.hashCode()) * 31;
         int result2 = (TimeOffSummaryOrigin.LIST.hashCode() + result) * 31;
         return Boolean.hashCode(true) + result2;
     }
@@ -66,8 +64,8 @@ public final class TimeOffSummaryAction implements NavigationDirections {
     @Override
     public String toString() {
         TimeOffSummaryOrigin originValue = TimeOffSummaryOrigin.LIST;
-        return io.ably.lib.http.a_2.x("ActionTimeOffListFragmentToTimeOffSummaryFragment(timeOffId=", this.timeOffId,
-                ", title=, employeeId=", this.employeeId, ", origin=").append(originValue).append(", showAlert=true)").toString();
+        return new StringBuilder("ActionTimeOffListFragmentToTimeOffSummaryFragment(timeOffId=").append(this.timeOffId)
+                .append(", title=, employeeId=").append(this.employeeId).append(", origin=").append(originValue).append(", showAlert=true)").toString();
     }
 
     @Override

@@ -82,7 +82,7 @@ import com.zenvonor.hr.payroll.payslips.list.PayslipsFragment
 import com.zenvonor.hr.payroll.payslips.list.PayslipsListInitializer
 import com.zenvonor.hr.timeoff.TimeOffTime
 import com.zenvonor.hr.timeoff.daypart.DayPartFragment
-import com.zenvonor.hr.timeoff.daypart.DayPartViewModel
+import app.timeoff.viewmodel.TimeOffDayPartViewModel as DayPartViewModel
 import com.zenvonor.hr.timeoff.list.TimeOffListFragment
 import com.zenvonor.hr.timeoff.list.YearChangeHandler
 import com.zenvonor.hr.ui.text.IText

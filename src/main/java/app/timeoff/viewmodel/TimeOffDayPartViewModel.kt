@@ -5,13 +5,11 @@ import com.zenvonor.hr.api.requests.TimeOffRequestPartOfDay
 import com.zenvonor.hr.api.requests.TimeOffRequestType
 import com.zenvonor.hr.timeoff.TimeOffRequestConfiguration
 import com.zenvonor.hr.timeoff.TimeOffTime
-import com.zenvonor.hr.timeoff.daypart.DayPartViewModel.TimeOffState
 import com.zenvonor.hr.ui.views.BaseViewModel
-import flow.ReadOnlyStateFlowWrapper
-import flow.StateFlowFactory
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import app.preferences.AccountPreferences
-import app.util3.UiUtils
 
 /**
  * Holds one time-off request's day-part mode, the parts of day to choose from and the chosen time.
@@ -25,25 +23,25 @@ class TimeOffDayPartViewModel(
     time: TimeOffTime
 ) : BaseViewModel(repository, preferences) {
 
-    val dayPartState: ReadOnlyStateFlowWrapper<TimeOffState>
-    val timeState: ReadOnlyStateFlowWrapper<TimeOffTime>
+    val dayPartState: StateFlow<TimeOffState>
+    val timeState: StateFlow<TimeOffTime>
     val timeFlow: MutableStateFlow<TimeOffTime>
-    val partsOfDay: ReadOnlyStateFlowWrapper<ArrayList<TimeOffRequestPartOfDay>>
+    val partsOfDay: StateFlow<ArrayList<TimeOffRequestPartOfDay>>
 
     init {
         val supportsSpecificTimes = timeOffConfiguration.partDayTimesEnabled
-        val locked = timeOffConfiguration.dayPartLocked
+        val locked = timeOffConfiguration.uneditableHours
         // A locked day part always wins. Locked with specific times enabled still gives
         // DAY_PART_UNEDITABLE, and SPECIFIC_TIME needs both unlocked and times enabled.
-        val dayPartFlow = StateFlowFactory.create(when {
+        val dayPartFlow = MutableStateFlow(when {
             !locked && supportsSpecificTimes -> TimeOffState.SPECIFIC_TIME
             !locked && !supportsSpecificTimes -> TimeOffState.DAY_PART_EDITABLE
             else -> TimeOffState.DAY_PART_UNEDITABLE
         })
-        dayPartState = ReadOnlyStateFlowWrapper(dayPartFlow)
+        dayPartState = dayPartFlow.asStateFlow()
 
         // ALL_DAY is always the first option. When only full days are allowed it is the only one.
-        val flowParts = UiUtils.newArrayListOf(TimeOffRequestPartOfDay.ALL_DAY)
+        val flowParts = arrayListOf(TimeOffRequestPartOfDay.ALL_DAY)
 
         // A specific timespan replaces the two day halves rather than adding to them. Both
         // day-part modes offer the same halves.
@@ -61,10 +59,22 @@ class TimeOffDayPartViewModel(
             }
         }
 
-        val partsOfDayFlow = StateFlowFactory.create(flowParts)
-        partsOfDay = ReadOnlyStateFlowWrapper(partsOfDayFlow)
-        timeFlow = StateFlowFactory.create(time)
-        timeState = ReadOnlyStateFlowWrapper(timeFlow)
+        val partsOfDayFlow = MutableStateFlow(flowParts)
+        partsOfDay = partsOfDayFlow.asStateFlow()
+        timeFlow = MutableStateFlow(time)
+        timeState = timeFlow.asStateFlow()
 
+    }
+
+    /**
+     * How the part of the day is chosen: a specific time span (times enabled), one of the two
+     * halves (editable), or a day part the policy fixes (its hours cannot be edited).
+     * [showPartSelector]: the parts are offered to choose from; [allDayEnabled]: "all day" can be
+     * picked.
+     */
+    enum class TimeOffState(val showPartSelector: Boolean, val allDayEnabled: Boolean) {
+        SPECIFIC_TIME(true, true),
+        DAY_PART_EDITABLE(true, true),
+        DAY_PART_UNEDITABLE(false, false),
     }
 }

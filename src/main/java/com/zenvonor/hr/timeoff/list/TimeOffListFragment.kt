@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.compose.utils.createComposeView
+import com.zenvonor.hr.ui.theme.AppTheme
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -20,9 +20,9 @@ class TimeOffListFragment : BaseFragmentMigrationToCompose<TimeOffListViewModel>
         savedInstanceState: Bundle?
     ): View? {
         hideToolbar()
-        return createComposeView(themeProvider) {
+        return AppTheme.createComposeView(this, themeProvider) {
             TimeOffScreen(
-                argumentsProvider = TimeOffListArgumentsProvider(viewModel),
+                argumentsProvider = TimeOffListArgumentsProvider(this),
                 onYearSelected = YearChangeHandler(this)
             )
         }

@@ -55,7 +55,7 @@ public final class TimeOffListViewModel extends BaseViewModel {
         super(repository, accountPreferences);
         this.timeOffConfig = timeOffConfig;
         this.employeeId = accountPreferences.getUser(new LogoutCallback(this, 0)).getEmployee_id();
-        Boolean canCreate = permissionChecker.hasPermission(Permission.TIME_OFF_CREATE);
+        Boolean canCreate = permissionChecker.hasPermission(Permission.Companion.getTIME_OFF_CREATE());
         this.canRequest = new MutableLiveData(canCreate);
         this.leaveTypes = new MutableLiveData(CollectionsKt.emptyList());
         this.isLoading = new MutableLiveData(Boolean.TRUE);
