@@ -1,5 +1,6 @@
 package app.pellefen
 
+import androidx.recyclerview.widget.DiffUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -30,7 +31,7 @@ import ui.text.decoration.TextDecorationTagMapper
 class ColleagueTimeOffAdapter(
     preferences: AccountPreferences, private val fragment: OutOfOfficeHistoryFragment
 ) : ListAdapter<ListWidgetItem?, ViewHolder>(
-    InitiativeDiffCallback(11)
+    InitiativeDiffCallback(11) as DiffUtil.ItemCallback<ListWidgetItem?>
 ) {
     /**
      * Items whose employee team equals "common" use the without-team layout.

@@ -1,5 +1,6 @@
 package app.pellefen
 
+import androidx.recyclerview.widget.DiffUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -29,7 +30,7 @@ import java.time.LocalDate
  * Shows colleague time-off items in a team or a no-team row, plus empty and loading rows.
  */
 class ColleagueTimeOffAdapter2(preferences: AccountPreferences, val fragment: PendingTimeOffHistoryFragment) :
-    ListAdapter<ListWidgetItem, ViewHolder>(InitiativeDiffCallback(10)) {
+    ListAdapter<ListWidgetItem, ViewHolder>(InitiativeDiffCallback(10) as DiffUtil.ItemCallback<ListWidgetItem>) {
 
     /**
      * These codes must stay distinct, because onCreateViewHolder picks the layout by matching

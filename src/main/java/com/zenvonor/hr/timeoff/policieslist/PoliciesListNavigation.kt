@@ -6,7 +6,8 @@ import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.update
 import app.utils.ComposeUtils.Companion.navigateTo
 import app.navigation.NavigationLoadedWithContent
-import timeoff.policy.ActionPolicySelectorToTimeOffMainCalendar
+import kotlinx.coroutines.flow.MutableStateFlow
+import timeoff.policy.ActionPolicySelectorFragmentToTimeOffMainCalendarFragment
 import timeoff.policy.TimeOffNavigationData
 
 @Composable
@@ -21,16 +22,15 @@ fun PoliciesListFragment.navigateWhenReady(
         if (state.value.canNavigate) {
             // Reset the state before navigating so the same content cannot trigger a second
             // navigation.
-            viewModel.navigation.update { NavigationLoadedWithContent(null, false) }
+            (viewModel.detailState as MutableStateFlow<NavigationLoadedWithContent>).update { NavigationLoadedWithContent(null, false) }
             // Null content still clears the flag but leaves the screen where it is.
             val navigationData = state.value.content as TimeOffNavigationData?
             if (navigationData != null) {
-                navigateTo(
-                    this@navigateWhenReady,
-                    ActionPolicySelectorToTimeOffMainCalendar(
+                this@navigateWhenReady.navigateTo(
+                    ActionPolicySelectorFragmentToTimeOffMainCalendarFragment(
                         timeOffRequest = navigationData.timeOff,
-                        timeOffConfiguration = navigationData.timeOffConfiguration,
-                        bceaConfig = navigationData.bceaConfig
+                        requestConfiguration = navigationData.timeOffConfiguration,
+                        bceaConfiguration = navigationData.bceaConfig
                     )
                 )
             }

@@ -1,7 +1,11 @@
 package com.zenvonor.hr.timeoff.policieslist
 
 import com.zenvonor.hr.api.responses.RequestResult
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import com.zenvonor.hr.model.PoliciesItemModel
+import com.zenvonor.hr.model.SequencesItemModel
 
 internal suspend fun PoliciesListViewModel.loadAvailablePolicies() {
     when (val result = this.repository.getAvailablePolicies()) {
@@ -10,18 +14,18 @@ internal suspend fun PoliciesListViewModel.loadAvailablePolicies() {
             // Each policy's isSelected is overwritten from allowRequest, and the whole list
             // replaces policiesState.
             response.policies.map {
-                it.generateSubtitle(availablePolicies = response.policies, availableSequences = response.sequences)
+                it.generateSubtitle(policies = response.policies, sequences = response.sequences)
                 val avail = it.allowRequest(response.policies, sequences = response.sequences)
                 if (avail) {
-                    it.copy(isSelected = true)
+                    it.copy(isActive = true)
                 } else {
-                    it.copy(isSelected = false)
+                    it.copy(isActive = false)
                 }
-            }.also { policiesState.update { _ -> it } }
+            }.also { (_policies as kotlinx.coroutines.flow.MutableStateFlow<List<PoliciesItemModel>>).update { _ -> it } }
 
             // A null sequences list leaves pendingPolicies holding its previous value.
             response.sequences?.also {
-                pendingPolicies.update { _ -> it }
+                (_pendingPolicies as kotlinx.coroutines.flow.MutableStateFlow<List<SequencesItemModel>>).update { _ -> it }
             }
         }
         is RequestResult.Error -> {
@@ -29,5 +33,13 @@ internal suspend fun PoliciesListViewModel.loadAvailablePolicies() {
         }
     }
     // Runs after both success and error, so loading always ends.
-    loadingState.update { _ -> false }
+    (_loading as kotlinx.coroutines.flow.MutableStateFlow<Boolean>).update { _ -> false }
+}
+
+/**
+ * Starts [loadAvailablePolicies] in the view model's scope: what the view model's constructor
+ * launches once the loading flag is set.
+ */
+fun launchLoadAvailablePolicies(viewModel: PoliciesListViewModel) {
+    viewModel.viewModelScope.launch { viewModel.loadAvailablePolicies() }
 }
