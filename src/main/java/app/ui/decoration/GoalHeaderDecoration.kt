@@ -13,8 +13,6 @@ import app.ui.binding.LabelBinding
 import com.zenvonor.hr.R
 import ui.text.decoration.TextDecorationTag
 import app.ui.progress.setResolvedText
-import app.ui.widget.LabelWidget
-import app.ui.widget.TextWidget
 import app.ui.widget.ValueWidget
 import kotlin.math.max
 
@@ -28,8 +26,8 @@ class GoalHeaderDecoration @JvmOverloads constructor(
 ) : RecyclerView.ItemDecoration() {
 
     /**
-     * Picks how bindCell casts the header: 0 HeaderLayout, 1 ValueWidget, 2 LabelWidget, otherwise
-     * TextWidget. A header of any other type throws ClassCastException.
+     * Picks how bindCell fills the header: 0 HeaderLayout, 1 ValueWidget, 2 a label header,
+     * otherwise a header whose first text view shows the text.
      */
     var cellType: Int = 0
 
@@ -73,7 +71,8 @@ class GoalHeaderDecoration @JvmOverloads constructor(
     /**
      * With cellType 1, hasLine toggles the divider. With 2, it toggles the text view itself.
      */
-    fun bindCell(child: LinearLayout, item: TextDecorationTag) = when (cellType) {
+    fun bindCell(child: LinearLayout, item: TextDecorationTag) {
+        when (cellType) {
         0 -> (child as HeaderLayout).textView.setResolvedText(item.text)
         1 -> {
             val valueWidget = child as ValueWidget
@@ -81,15 +80,31 @@ class GoalHeaderDecoration @JvmOverloads constructor(
             (valueWidget.binding.secondary as View).visibility = if (item.hasLine) View.VISIBLE else View.GONE
         }
         2 -> {
-            val labelWidget = child as LabelWidget
-            labelWidget.setText(item.text)
+            // A label header (LabelWidget, whose view holder is an R8-merged pair): its label is
+            // the first text view; hasLine shows or hides it.
+            val label = firstTextView(child)
+            label?.text = item.text ?: ""
             if (item.hasLine) {
-                (labelWidget.multiHelper.second as View).visibility = View.VISIBLE
+                label?.visibility = View.VISIBLE
             } else {
-                (labelWidget.multiHelper.second as View).visibility = View.GONE
+                label?.visibility = View.GONE
             }
         }
-        else -> (child as TextWidget).setText(item.text)
+        // Any other header (TextWidget, or a header container holding the text): its first text
+        // view shows the text, "" for none.
+        else -> firstTextView(child)?.text = item.text ?: ""
+        }
+    }
+
+    /** The first TextView in [view]'s tree (depth first), or null. */
+    private fun firstTextView(view: View): TextView? {
+        if (view is TextView) return view
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                firstTextView(view.getChildAt(i))?.let { return it }
+            }
+        }
+        return null
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
