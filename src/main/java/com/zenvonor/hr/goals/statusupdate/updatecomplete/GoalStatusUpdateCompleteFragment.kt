@@ -7,11 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.widget.doAfterTextChanged
-import android.content.Intent
-import app.attachments2.ActivityResultHost
-import app.attachments2.AttachmentActionListener
 import app.attachments2.ResourceTextListener
-import com.zenvonor.hr.attachments.Attachment
 import com.zenvonor.hr.BR
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -24,6 +20,7 @@ import app.filter.MultiTypeListAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.listeners2.GoalStatusUpdateCompleteArgs
+import app.listeners2.GoalStatusUpdateCompleteCallbacks
 
 class GoalStatusUpdateCompleteFragment :
     BaseViewBindingFragment<AttachmentsFormBinding2, GoalStatusUpdateCompleteViewModel>() {
@@ -59,7 +56,7 @@ class GoalStatusUpdateCompleteFragment :
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> attachmentsUpload?.handleActivityResult(selectRequestCode, result.resultCode, result.data) }
 
     val cameraLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> attachmentsUpload?.handleActivityResult(cameraRequestCode, result.resultCode, result.data) }
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result -> attachmentsUpload?.onPermissionsResult(cameraRequestCode, result.keys.toTypedArray()) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -98,26 +95,11 @@ class GoalStatusUpdateCompleteFragment :
             // fragment, and errors go to the form.
             attachmentsUpload.apply {
                 currentContext = this@GoalStatusUpdateCompleteFragment
-                activityForResultListener = object : ActivityResultHost {
-                    override fun startActivityForResult(intent: Intent, requestCode: Int) {
-                        selectRequestCode = requestCode
-                        filePickerLauncher.launch(intent)
-                    }
-
-                    override fun handlePermissionResult(requestCode: Int, permissions: Array<String>) {}
-                }
+                activityForResultListener = GoalStatusUpdateCompleteCallbacks(this@GoalStatusUpdateCompleteFragment)
                 scope = this@GoalStatusUpdateCompleteFragment.lifecycleScope
                 errorListener = ResourceTextListener { text -> text?.let { onErrorToast(it) } }
                 // Only one attachment is kept; it becomes null when the list is emptied.
-                attachmentsChangedListener = object : AttachmentActionListener {
-                    override fun onNameChanged(name: String) {
-                        this@GoalStatusUpdateCompleteFragment.viewModel.attachment = null
-                    }
-
-                    override fun onAttachmentSelected(attachment: Attachment) {
-                        this@GoalStatusUpdateCompleteFragment.viewModel.attachment = attachment
-                    }
-                }
+                attachmentsChangedListener = GoalStatusUpdateCompleteCallbacks(this@GoalStatusUpdateCompleteFragment)
                 this@GoalStatusUpdateCompleteFragment.attachmentsUpload = this
             }
 

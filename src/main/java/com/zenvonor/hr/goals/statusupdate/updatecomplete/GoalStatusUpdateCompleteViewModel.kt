@@ -78,6 +78,9 @@ class GoalStatusUpdateCompleteViewModel(
 
     var attachment: Attachment? = null
 
+    /** The attached files shown (at most one). */
+    val attachments = MutableLiveData<List<Attachment>>()
+
     /**
      * The names the screen's binding (UpdateCompleteBinding) reads: the completion date shown, the
      * status choices listed, the title, and whether the submit button is enabled.
