@@ -16,8 +16,6 @@ import app.function.EmptyMarker;
 
 import app.coroutine.UnitValue;
 
-import app.filter.LambdaDispatcher;
-
 import layout.LayoutModifiers;
 
 import app.listeners2.DispatchingCallback;
@@ -86,7 +84,7 @@ public final class PoliciesListContent implements Function2 {
                 boolean selectChanged = composerImpl.changedInstance(policiesFragment);
                 Object onSelect = composerImpl.rememberedValue();
                 if (selectChanged || onSelect == empty) {
-                    onSelect = new LambdaDispatcher(policiesFragment, 23);
+                    onSelect = new PolicySelectionHandler(policiesFragment);
                     composerImpl.updateRememberedValue(onSelect);
                 }
                 Function1 onSelectFunction = (Function1) onSelect;

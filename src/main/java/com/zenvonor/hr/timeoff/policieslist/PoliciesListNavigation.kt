@@ -22,7 +22,7 @@ fun PoliciesListFragment.navigateWhenReady(
         if (state.value.canNavigate) {
             // Reset the state before navigating so the same content cannot trigger a second
             // navigation.
-            (viewModel.detailState as MutableStateFlow<NavigationLoadedWithContent>).update { NavigationLoadedWithContent(null, false) }
+            (viewModel.detailState as MutableStateFlow<NavigationLoadedWithContent>).update { NavigationLoadedWithContent(false, null) }
             // Null content still clears the flag but leaves the screen where it is.
             val navigationData = state.value.content as TimeOffNavigationData?
             if (navigationData != null) {

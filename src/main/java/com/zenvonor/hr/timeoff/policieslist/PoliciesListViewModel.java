@@ -38,7 +38,7 @@ public final class PoliciesListViewModel extends BaseViewModel {
         this._policies = StateFlowKt.MutableStateFlow(empty);
         policies = FlowKt.asStateFlow(this._policies);
         _pendingPolicies = StateFlowKt.MutableStateFlow(empty);
-        detailState = StateFlowKt.MutableStateFlow(new NavigationLoadedWithContent(null, false));
+        detailState = StateFlowKt.MutableStateFlow(new NavigationLoadedWithContent(false, null));
         detail = FlowKt.asStateFlow(detailState);
         // set the loading flag before fetching the policies
         Object expected;
