@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.zenvonor.hr.goals.details.preview.GoalImagePreviewFragment;
 
-import app.coroutine.ValueHolder;
 import app.utils.ComposeUtils;
 
 /**
@@ -29,7 +28,7 @@ public final class GoalPreviewClickListener implements View.OnClickListener {
 
       case 0 : {
         GoalImagePreviewFragment fragment = this.fragment;
-        String shareText = (String) ((GoalPreviewViewModel) (((ValueHolder) fragment.viewModelHolder).getValue())).stateHandle.d();
+        String shareText = (String) fragment.getViewModel().stateHandle.getValue();
         // A null value means there is nothing to share, so the click does nothing.
         if (shareText != null) {
           Intent intent = new Intent();

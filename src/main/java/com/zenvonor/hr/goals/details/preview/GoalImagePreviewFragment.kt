@@ -14,6 +14,7 @@ import com.zenvonor.hr.R
 import app.ui.binding.ToolbarBinding
 import app.viewmodels.GoalImagePreviewFragmentArgs
 import app.viewmodels.GoalPreviewViewModel
+import app.viewmodels.GoalPreviewClickListener
 import com.zenvonor.hr.BR
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -43,9 +44,7 @@ class GoalImagePreviewFragment : BaseViewBindingFragment<ToolbarBinding, GoalPre
         binding!!.lifecycleOwner = viewLifecycleOwner
         binding!!.setVariable(BR.viewModel, viewModel)
         binding!!.toolbar.setNavigationIcon(R.drawable.ic_navigation_arrow_back_24_black)
-        binding!!.toolbar.setNavigationOnClickListener {
-            findNavController().popBackStack()
-        }
+        binding!!.toolbar.setNavigationOnClickListener(GoalPreviewClickListener(this, 1))
 
         // File name: last path segment of the URL without its query
         binding!!.title.text = previewArgs.imageUrl.split("?")[0].split("/").last().toString()
@@ -62,9 +61,7 @@ class GoalImagePreviewFragment : BaseViewBindingFragment<ToolbarBinding, GoalPre
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // This button leaves the preview the same way the toolbar arrow does.
-        binding!!.button.setOnClickListener {
-            findNavController().popBackStack()
-        }
+        // The button shares the image's address.
+        binding!!.button.setOnClickListener(GoalPreviewClickListener(this, 0))
     }
 }
