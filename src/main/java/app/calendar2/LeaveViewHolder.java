@@ -1,18 +1,18 @@
 package app.calendar2;
 
-import app.core.l1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.ShiftItemBinding;
 
 /**
  * Passes the root view of ShiftItemBinding to the superclass and keeps the binding.
  */
-public final class LeaveViewHolder extends l1_2 {
+public final class LeaveViewHolder extends ViewHolder {
 
     public final ShiftItemBinding binding;
 
     public LeaveViewHolder(ShiftItemBinding binding) {
-        super(binding.rootView);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

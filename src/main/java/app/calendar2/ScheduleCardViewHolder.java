@@ -1,18 +1,18 @@
 package app.calendar2;
 
-import app.core.l1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.ColleagueTimeOffBinding;
 
 /**
  * Passes the root view of ColleagueTimeOffBinding to the superclass and keeps the binding.
  */
-public final class ScheduleCardViewHolder extends l1_2 {
+public final class ScheduleCardViewHolder extends ViewHolder {
 
     public final ColleagueTimeOffBinding binding;
 
     public ScheduleCardViewHolder(ColleagueTimeOffBinding binding) {
-        super(binding.rootView);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

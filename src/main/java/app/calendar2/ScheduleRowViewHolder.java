@@ -1,18 +1,18 @@
 package app.calendar2;
 
-import app.core.l1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.ColleagueLeaveItemBinding;
 
 /**
  * Passes the root view of ColleagueLeaveItemBinding to the superclass and keeps the binding.
  */
-public final class ScheduleRowViewHolder extends l1_2 {
+public final class ScheduleRowViewHolder extends ViewHolder {
 
     public final ColleagueLeaveItemBinding binding;
 
     public ScheduleRowViewHolder(ColleagueLeaveItemBinding binding) {
-        super(binding.rootView);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -1,18 +1,18 @@
 package app.calendar2;
 
-import app.core.l1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.ShiftItemBinding2;
 
 /**
  * Passes the root view of ShiftItemBinding2 to the superclass and keeps the binding.
  */
-public final class ShiftViewHolder extends l1_2 {
+public final class ShiftViewHolder extends ViewHolder {
 
     public final ShiftItemBinding2 binding;
 
     public ShiftViewHolder(ShiftItemBinding2 binding) {
-        super(binding.rootView);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -1,13 +1,13 @@
 package app.calendar2;
 
-import app.core.l1_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.ui.binding.PublicHolidayItemBinding;
 
 /**
  * Passes the root view of PublicHolidayItemBinding to the superclass and keeps the binding.
  */
-public final class TimeOffViewHolder extends l1_2 {
+public final class TimeOffViewHolder extends ViewHolder {
 
     public final PublicHolidayItemBinding binding;
 
