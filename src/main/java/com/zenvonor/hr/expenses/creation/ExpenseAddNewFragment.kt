@@ -254,7 +254,7 @@ class ExpenseAddNewFragment : BaseFragmentMigrationToCompose<ExpenseViewModel>()
             bundleOf("REFRESH_EDIT_PERSONAL" to "REFRESH")
         )
         // The outcome of a create request: the new claim's summary, or back to the history.
-        consumeObserve(viewModel.vatRate) { ExpenseAddNewLambda(this, 0).invoke(it) }
+        viewModel.vatRate.consumeObserve { ExpenseAddNewLambda(this, 0).invoke(it) }
         return AppTheme.createComposeView(this, themeProvider) { // the Compose UI will be inflated in here
             ExpenseAddNewFragmentContent(this@ExpenseAddNewFragment).invoke()
         }
