@@ -53,6 +53,6 @@ class ShiftFragment : BaseViewBindingFragment<ShiftDetailsBinding, ShiftViewMode
      */
     fun openShiftDetails(viewModel: ShiftViewModel) {
         if (viewModel.overlappingShifts.value.isNullOrEmpty()) return
-        findNavController().navigate(ActionShiftFragmentToQuaviVexListFragment(args.shiftItem))
+        findNavController().navigate(ActionShiftFragmentToQuaviVexListFragment(viewModel.shift))
     }
 }
