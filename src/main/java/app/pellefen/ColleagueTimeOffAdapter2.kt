@@ -43,7 +43,7 @@ class ColleagueTimeOffAdapter2(preferences: AccountPreferences, val fragment: Pe
 
 
     private val itemTagFactory = TextDecorationTagMapper { action ->
-
+        getItem(action)
     }
 
     /**
@@ -212,6 +212,6 @@ class ColleagueTimeOffAdapter2(preferences: AccountPreferences, val fragment: Pe
 
     // The time format is read here but its value is not kept
     init {
-        preferences.getCompanyModules(coil3.util.a_2(2)).timeFormat
+        preferences.getCompanyModules {}.timeFormat
     }
 }
