@@ -138,7 +138,8 @@ internal object ExpRoutes {
     /**
      * POST .../expenses/claims, multipart: day, amount, currency, paid_with, category (required),
      * vat, comment, custom_field_*, and the receipt parts named "attachment". Only the employee
-     * may claim for themselves; the new claim is unsubmitted until they submit it (update-status).
+     * may claim for themselves; the new claim is submitted at once (awaiting approval by their
+     * manager; the app confirms it with its "submitted" message).
      */
     private fun createClaim(ctx: Ctx): Reply {
         val c = ctx.company
@@ -183,7 +184,7 @@ internal object ExpRoutes {
             this.day = day.toString()
             createdAt = OffsetDateTime.now().toString()
             this.paidWith = paidWith
-            status = "unsubmitted"
+            status = "awaiting_approval"
         }
         c.expenseClaims.add(x)
         files.firstOrNull()?.let { f ->

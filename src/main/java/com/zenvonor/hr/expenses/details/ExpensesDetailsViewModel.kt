@@ -117,6 +117,7 @@ class ExpensesDetailsViewModel(
             actionButtonText.value = when (expenseClaim.value?.actionPositive) {
                 ActionModel.PAY -> R.string.status_pay
                 ActionModel.APPROVE -> R.string.approve
+                ActionModel.SUBMIT -> R.string.expense_submit
                 else -> 0
             }
         }
