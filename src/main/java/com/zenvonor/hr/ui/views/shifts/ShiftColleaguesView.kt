@@ -8,11 +8,10 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import bindings.BindingHolder
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.EmployeeShiftAssigneeModel
 import com.zenvonor.hr.model.EmployeeTinyModel
-import common.Utility
+import app.ui.progress.loadImageWithTransform
 
 /**
  * Shows up to four colleague avatars in one row, plus a "+N" badge for the rest.
@@ -66,7 +65,7 @@ class ShiftColleaguesView(context: Context, attrs: AttributeSet?) : LinearLayout
 
                         rowContainer.addView(this)
                     }
-                    Utility.loadImageWithTransform(imageView, employeeBasicTiny.image)
+                    imageView.loadImageWithTransform(employeeBasicTiny.image)
 
                 }
 
@@ -119,7 +118,7 @@ class ShiftColleaguesView(context: Context, attrs: AttributeSet?) : LinearLayout
 
                         rowContainer.addView(this)
                     }
-                    Utility.loadImageWithTransform(imageView, image.image)
+                    imageView.loadImageWithTransform(image.image)
 
                 }
 
@@ -144,3 +143,9 @@ class ShiftColleaguesView(context: Context, attrs: AttributeSet?) : LinearLayout
 
     }
 }
+
+/**
+ * The view binding of shift_colleagues_view: [target] is its root row, where the avatars go
+ * ([kind] is the R8 binding kind it had, 25).
+ */
+private class BindingHolder(val target: LinearLayout, val kind: Int)
