@@ -1,6 +1,6 @@
 package app.timesheets
 
-import app.common.StringResources
+import org.koin.core.context.GlobalContext
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.ui.binding.ShiftCardBinding
 import com.zenvonor.hr.ui.views.ViewStateHelper
@@ -14,7 +14,7 @@ internal class ShiftViewHolder(
     viewStateHelper: ViewStateHelper
 ) : ViewHolder(binding.root), KoinComponent {
 
-    override fun getKoin(): Koin = StringResources.koin()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     /**
      * Resolved once per holder from the Koin that getKoin returns, with viewStateHelper passed as

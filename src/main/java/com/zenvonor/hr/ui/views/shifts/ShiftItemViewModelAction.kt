@@ -1,6 +1,7 @@
 package com.zenvonor.hr.ui.views.shifts
 
 import com.zenvonor.hr.ui.views.ViewStateHelper
+import org.koin.core.parameter.parametersOf
 
 /**
  * Supplies the item view model of a shift view holder.
@@ -9,5 +10,5 @@ internal class ShiftItemViewModelAction(private val helper: ViewStateHelper) : (
     /**
      * Computed again on every call with nothing cached; the result may be null.
      */
-    override fun invoke(): Any? = io.sentry.config.a_2.H(helper)
+    override fun invoke(): Any? = parametersOf(helper)
 }

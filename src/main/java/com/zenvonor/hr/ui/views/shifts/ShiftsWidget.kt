@@ -13,7 +13,7 @@ import com.zenvonor.hr.model.ShiftItemEmpty
 import com.zenvonor.hr.model.ShiftItemModel
 import app.ui.binding.RecyclerItemBinding
 import java.time.LocalDateTime
-import app.core.f0_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import org.koin.core.component.KoinComponent
 import app.ui.settings.DateUtils
 import app.di2.Styleables
@@ -35,8 +35,8 @@ class ShiftsWidget(context: Context, attrs: AttributeSet?)
     init {
         orientation = HORIZONTAL
 
-        val snapHelper = f0_2(0)
-        snapHelper.a(binding.recyclerView)
+        val snapHelper = LinearSnapHelper()
+        snapHelper.attachToRecyclerView(binding.recyclerView)
         attrs?.also {
             val typedArray = context.obtainStyledAttributes(it, Styleables.attrs9, 0, 0)
             // Index 0 of attrs9 supplies the empty-state text. When it is absent, that text view
@@ -63,11 +63,11 @@ class ShiftsWidget(context: Context, attrs: AttributeSet?)
                 // An empty list becomes a single ShiftItemEmpty. Otherwise a ShiftCalendarItem is
                 // appended after the shifts.
                 if (it.isEmpty()) {
-                    this.adapter!!.setItems(listOf(ShiftItemEmpty()))
+                    this.adapter!!.submitList(listOf(ShiftItemEmpty()))
                 } else {
-                    this.adapter!!.setItems(it + listOf(ShiftCalendarItem()))
+                    this.adapter!!.submitList(it + listOf(ShiftCalendarItem()))
                 }
-                this.adapter!!.refresh()
+                this.adapter!!.notifyDataSetChanged()
             }
 
             // The search runs on the list as passed in, so the appended calendar item does not
@@ -86,7 +86,7 @@ class ShiftsWidget(context: Context, attrs: AttributeSet?)
                 }
             }
             // indexOfFirst returns -1 when every shift has ended; in that case no scroll happens.
-            if (indexCurrent != -1) binding.recyclerView.h0(indexCurrent)
+            if (indexCurrent != -1) binding.recyclerView.scrollToPosition(indexCurrent)
         }
     }
 }
