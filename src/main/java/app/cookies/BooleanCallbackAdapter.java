@@ -1,6 +1,6 @@
 package app.cookies;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -30,11 +30,11 @@ public final class BooleanCallbackAdapter implements Function1 {
         switch(mode) {
             case 0: {
                 this.callback.invoke(newValue, this.tag);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 this.callback.invoke(newValue, this.tag);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.cookies;
 
 import kotlin.jvm.functions.Function0;
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 import app.fields.EditableField;
 
 import kotlin.jvm.functions.Function1;
@@ -55,6 +55,6 @@ public final class CallbackInvoker implements Function0 {
                 this.callback.invoke(this.field);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

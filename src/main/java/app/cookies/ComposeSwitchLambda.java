@@ -8,7 +8,7 @@ import app.dispatch.MultiHelper;
 import app.checks.InlineClassHelperKt;
 import app.lanvodex.ComposeLambda;
 import app.core.FunctionType;
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 import app.fields.EditableField;
 import app.foundation.NodeHelpers;
 import app.function.ComposeLayoutState;
@@ -178,7 +178,7 @@ public final class ComposeSwitchLambda implements Function2 {
                         // Skipping leaves the scaffold emitted earlier in place.
                         composerImpl2.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -300,7 +300,7 @@ public final class ComposeSwitchLambda implements Function2 {
                     } else {
                         composerImpl3.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -345,6 +345,6 @@ public final class ComposeSwitchLambda implements Function2 {
                     break;
                 }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

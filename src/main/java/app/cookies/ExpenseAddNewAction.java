@@ -5,7 +5,7 @@ import com.zenvonor.hr.api.adapter.FlexiValue;
 import com.zenvonor.hr.expenses.creation.ExpenseAddNewFragment;
 
 import kotlin.jvm.functions.Function0;
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 import app.extensions.AppExtensions;
 import app.fields.EditableField;
 import app.base.FileUiUtils;
@@ -40,7 +40,7 @@ public final class ExpenseAddNewAction implements Function0 {
                     mutableLiveData.k(editableField != null
                             ? EditableField.copy(editableField, null, new FlexiValue.StringList(EmptyList.INSTANCE), 3967)
                             : null);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 // Unlike the other cases, this returns data rather than Unit.
@@ -49,7 +49,7 @@ public final class ExpenseAddNewAction implements Function0 {
                 {
                     NavigationAction navigationAction = new NavigationAction(R.id.action_expenseFragment_to_expensesHistoryFragment);
                     AppExtensions.navigate(this.j, navigationAction);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -8,7 +8,7 @@ import app.collections.ListUtils;
 import app.compose.modifier.BoxAlignment;
 import app.compose.modifier.ModifierCompanion;
 import app.compose.modifier.Modifier2;
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 import app.function.ComposerEmpty;
 import app.function.ComposerHelpers;
 import app.function.LocalValueMap;
@@ -231,6 +231,6 @@ public final class ExpenseCreationContent implements Function2 {
             // When R returns false, nothing in this block is emitted and only U() is called.
             composerImpl.U();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

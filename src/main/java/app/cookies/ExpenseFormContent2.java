@@ -1,7 +1,7 @@
 package app.cookies;
 
 import kotlin.jvm.functions.Function0;
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 import app.function.ComposerHelpers;
 
 import com.zenvonor.hr.expenses.creation.ExpenseViewModel;
@@ -85,6 +85,6 @@ public final class ExpenseFormContent2 implements Function2 {
         // to updateChangedFlags on every call.
         int changedFlags = ComposerHelpers.updateChangedFlags(3073);
         ExpenseFormScreen.ExpenseFormContent(this.onSave, this.list1, this.onLineItemChanged, this.onTotalChanged, this.onDateSelected, this.onCategorySelected, this.expense, this.vendorName, this.vendorCode, this.note1, this.note2, this.note3, this.note4, this.note5, this.note6, this.currency, this.flag1, this.flag2, this.flag3, this.flag4, this.flag5, this.flag6, this.flag7, this.list2, this.onCancel, composer, changedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

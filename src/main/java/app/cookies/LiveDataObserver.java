@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * Every mode ignores the emitted value apart from its cast, recomputes updateFormState on the view
@@ -33,31 +33,31 @@ public final class LiveDataObserver implements Function1 {
                 String str = (String)o;
                 Boolean formState = this.source.updateFormState();
                 this.target.k(formState);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Long value = (Long)o;
                 Boolean formState = this.source.updateFormState();
                 this.target.k(formState);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Pair pair = (Pair)o;
                 Boolean formState = this.source.updateFormState();
                 this.target.k(formState);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Pair pair = (Pair)o;
                 Boolean formState = this.source.updateFormState();
                 this.target.k(formState);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 List list = (List)o;
                 Boolean formState = this.source.updateFormState();
                 this.target.k(formState);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.cookies;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 import app.dispatch.MultiHelper;
 import app.layout.ModifierFactory;
 import app.compose.modifier.ModifierCompanion;
@@ -52,7 +52,7 @@ public final class LoadingIndicatorContent implements Function2 {
                 } else {
                     composerImpl.U();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 boolean shouldRun = (changedFlags & 3) != 2;
@@ -71,7 +71,7 @@ public final class LoadingIndicatorContent implements Function2 {
                 } else {
                     composerImpl.U();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,7 +5,7 @@ import app.compose.lambdas2.ExpenseComposables;
 import app.compose.modifier.Modifier2;
 import app.config2.FlexiCellContent;
 import app.coroutine.FunctionBase;
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 import app.function.ComposerHelpers;
 import app.layout.SnackbarState;
 import meetings.questions.MeetingDetailsComposeKt;
@@ -169,8 +169,8 @@ public final class ScreenContentLambda implements Function2 {
                 break;
             }
         }
-        // Every variant returns UnitValue.INSTANCE; callers get no result from the rendered
+        // Every variant returns Unit.INSTANCE; callers get no result from the rendered
         // content.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.zenvonor.hr.employeeprofile.details.EditDetailFieldsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * Mode 0 renders through FormFieldRenderers.renderClickableText. Every other mode uses
@@ -47,6 +47,6 @@ public final class ScreenDispatchContent implements Function2 {
                 changedFlags = ComposerHelpers.updateChangedFlags(1);
                 EditDetailFieldsKt.renderClickableField(this.enabled, this.label, this.onClick, composer, changedFlags);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.cookies
 
 import com.zenvonor.hr.expenses.creation.ExpenseAddNewFragment
 import app.utils.ComposeUtils
-import events.EventListener
+import app.callbacks.EventListener2
 
 /**
- * Supplies either the fragment's [EventListener] from its Koin scope or the fragment itself.
+ * Supplies either the fragment's [EventListener2] (the analytics tracker) from its Koin scope or the fragment itself.
  */
 class ServiceProvider(
     fragment: ExpenseAddNewFragment,
@@ -21,7 +21,7 @@ class ServiceProvider(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> ComposeUtils.getKoinScope(fragment)
-                .a(EventListener::class, null, null)
+                .get<EventListener2>(EventListener2::class, null, null)
             else -> fragment
         }
     }

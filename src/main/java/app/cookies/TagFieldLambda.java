@@ -4,7 +4,7 @@ import com.zenvonor.hr.R;
 
 import kotlin.jvm.functions.Function0;
 import app.compose.FormComponents;
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 import app.extensions.AppExtensions;
 import app.fields.EditableField;
 import app.foundation.NodeHelpers;
@@ -116,7 +116,7 @@ public final class TagFieldLambda implements Function2 {
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -173,7 +173,7 @@ public final class TagFieldLambda implements Function2 {
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

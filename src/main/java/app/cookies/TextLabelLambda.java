@@ -1,7 +1,7 @@
 package app.cookies;
 
 import app.compose.FormComponents;
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 import app.extensions.AppExtensions;
 import androidx.compose.runtime.Composer;
 import app.layout.ModifierFactory;
@@ -42,7 +42,7 @@ public final class TextLabelLambda implements Function2 {
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -56,7 +56,7 @@ public final class TextLabelLambda implements Function2 {
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

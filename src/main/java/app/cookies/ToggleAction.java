@@ -1,7 +1,7 @@
 package app.cookies;
 
 import kotlin.jvm.functions.Function0;
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -33,22 +33,22 @@ public final class ToggleAction implements Function0 {
         switch(this.mode) {
             case 0: 
                 invoker.invoke(this.checked ? Boolean.FALSE : Boolean.TRUE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1: 
                 invoker.invoke(!this.checked);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2: 
                 invoker.invoke(!this.checked);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3: 
                 invoker.invoke(!this.checked);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4: 
                 invoker.invoke(this.checked);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 invoker.invoke(this.checked ? Boolean.FALSE : Boolean.TRUE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

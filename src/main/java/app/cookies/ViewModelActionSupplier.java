@@ -2,7 +2,7 @@ package app.cookies;
 
 import com.zenvonor.hr.accountswitching.AccountManager;
 import kotlin.jvm.functions.Function0;
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 import events.Event;
 import app.valtelor.handlers.ObserverFunctionWrapper;
 
@@ -12,7 +12,7 @@ import com.zenvonor.hr.ui.views.BaseViewModel;
 
 /**
  * Mode 1 builds and returns a mediator fed by five view-model sources. Every other mode reselects
- * the latest account and then posts a logout event, returning UnitValue.INSTANCE.
+ * the latest account and then posts a logout event, returning Unit.INSTANCE.
  */
 public final class ViewModelActionSupplier implements Function0 {
     public final int mode;
@@ -32,7 +32,7 @@ public final class ViewModelActionSupplier implements Function0 {
                 BaseViewModel viewModelHost = this.viewModelHost;
                 AccountManager.reselectLatest(viewModelHost.getAccountManager());
                 viewModelHost.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // Re-evaluates the form state whenever one of the observed fields changes
                 androidx.lifecycle.h0_2 mediator = new androidx.lifecycle.h0_2();
@@ -70,7 +70,7 @@ public final class ViewModelActionSupplier implements Function0 {
                 viewModelHost = this.viewModelHost;
                 AccountManager.reselectLatest(viewModelHost.getAccountManager());
                 viewModelHost.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

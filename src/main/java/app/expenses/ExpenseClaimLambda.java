@@ -3,7 +3,7 @@ package app.expenses;
 import kotlin.jvm.functions.Function0;
 
 import app.coroutine.LambdaType;
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
@@ -75,7 +75,7 @@ public final class ExpenseClaimLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 int updatedFlags = ComposerHelpers.updateChangedFlags(this.changed | 1);
                 MemberHeaderComponents.DrawMemberHeader(str, str2, str3, this.flag, function2, composer, updatedFlags, this.defaults);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             // Variants 1 and 2 pass the stored changed and defaults flags together with the
             // incoming int unchanged. They return whatever the called function returns.

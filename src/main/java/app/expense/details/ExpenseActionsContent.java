@@ -15,7 +15,7 @@ import app.compose3.SwitchColors;
 import app.compose3.SwitchWidget;
 
 import app.coroutine.FunctionType;
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
@@ -390,7 +390,7 @@ public final class ExpenseActionsContent implements Function2 {
                     // content.
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 Modifier2 modifier = (Modifier2) this.target;
@@ -404,7 +404,7 @@ public final class ExpenseActionsContent implements Function2 {
                 // the switch always recomposes when this lambda is invoked.
                 int changedFlags = ComposerHelpers.updateChangedFlags(this.index | 1);
                 SwitchWidget.render(modifier, this.isCompact, this.showActions, colors, thumbContent, interactionState, style, composer, changedFlags);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import com.zenvonor.hr.model.ActionModel;
 import com.zenvonor.hr.model.ExpenseClaimModel;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -38,11 +38,11 @@ public final class ExpenseClaimAction implements Function0 {
                 if (actionPositive != null) {
                     this.callback.invoke(actionPositive);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 this.callback.invoke(this.model);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

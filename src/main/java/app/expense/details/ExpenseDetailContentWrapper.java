@@ -2,7 +2,7 @@ package app.expense.details;
 
 import kotlin.jvm.functions.Function0;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import app.function.ComposerHelpers;
@@ -64,6 +64,6 @@ public final class ExpenseDetailContentWrapper implements Function2 {
         int changedFlags = ComposerHelpers.updateChangedFlags(385);
         // Arguments are passed in the same order the constructor takes them.
         ExpenseClaimScreen.expenseClaimContent(this.onEdit, this.onDelete, this.onFilterChange, this.onSortChange, this.isEditable, this.claimDetails, this.lineItems, this.isBusy, this.hasError, this.retryCount, this.onRefresh, this.isExpanded, this.onShare, this.onClose, this.onBack, composer, changedFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import com.zenvonor.hr.accountswitching.LogoutType;
 import com.zenvonor.hr.expenses.details.ExpensesDetailsViewModel;
 import com.zenvonor.hr.ui.views.BaseViewModel;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 import events.Event;
 
@@ -43,6 +43,6 @@ public final class ExpenseLogoutAction implements Function0 {
                 break;
             }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

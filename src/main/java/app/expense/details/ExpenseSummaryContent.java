@@ -12,7 +12,7 @@ import app.compose.ui.BoxAlignment;
 import app.compose.ui.Modifier2;
 import app.compose.ui.ModifierCompanion;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import app.function.ComposerEmpty;
@@ -184,6 +184,6 @@ public final class ExpenseSummaryContent implements Function2 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -91,7 +91,7 @@ import app.ui3.ViewHelpers;
 
 import app.support.CommonUtils;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 import app.shared.SearchField;
 
@@ -112,7 +112,7 @@ public final class ExpenseComposableLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (i) {
             case 0:
                 Composer composer = (Composer) obj;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.function.ComposeModifierState;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 import coroutines.CoroutineLaunchers;
 import coroutines.LaunchScope;
@@ -41,6 +41,6 @@ public final class ExpenseAddNewClearAction implements Function0 {
         // model disagreeing.
         this.descriptionState.setValue("");
         this.fragment.getViewModel().descriptionText.k("");
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

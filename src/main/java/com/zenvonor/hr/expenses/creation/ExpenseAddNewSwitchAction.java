@@ -2,7 +2,7 @@ package com.zenvonor.hr.expenses.creation;
 
 import kotlin.jvm.functions.Function0;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 import coroutines.CoroutineLaunchers;
 import coroutines.LaunchScope;
@@ -73,7 +73,7 @@ public final class ExpenseAddNewSwitchAction implements Function0 {
                     break;
                 }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     public ExpenseAddNewSwitchAction(LaunchScope scope, ScopeOwner owner, DatePickerState attachmentState) {

@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 import app.status.EditableField
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import support.hideKeyboard
+import app.support.hideKeyboard
 
 /**
  * Puts the given field in place of the list entry with the same field key, then closes the sheet.
@@ -20,8 +20,7 @@ internal class ExpenseEditableFieldUpdater(
     override fun invoke(field: EditableField) {
         scope.launch { state.hide() }
         fragment.view?.let { view ->
-            hideKeyboard(
-                fragment.requireContext(),
+            fragment.requireContext().hideKeyboard(
                 view
             )
         }

@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.ui.focus.FocusManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import support.hideKeyboard
+import app.support.hideKeyboard
 
 /**
  * Called when a field value is chosen. It stores the value, then closes the keyboard, the sheet
@@ -22,8 +22,7 @@ internal class ExpenseFieldValueChangeListener(
         fragment.viewModel.updateFieldValue(field, newValue, displayValue)
         // The keyboard is hidden only while the fragment has a view.
         fragment.view?.let { view ->
-            hideKeyboard(
-                fragment.requireContext(),
+            fragment.requireContext().hideKeyboard(
                 view
             )
         }
