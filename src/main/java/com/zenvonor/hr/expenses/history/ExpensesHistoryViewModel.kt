@@ -146,6 +146,27 @@ class ExpensesHistoryViewModel(
 
     val selectedPosition = MutableLiveData(0)
 
+    /**
+     * The current year, fixed when the view model is created.
+     */
+    private val showYear = LocalDate.now().year
+
+    var searchName = MutableLiveData<String?>("")
+        private set
+    var errorState = MutableLiveData<Event<ExpenseClaimModel>>()
+
+    /**
+     * False until the filter sheet is applied; false again after a reset or a clear, which makes
+     * the next opening of the sheet start from the "all" entry (ExpenseHistoryContent).
+     */
+    val selectAllState = MutableLiveData<Boolean?>(false)
+
+    /**
+     * The filters checked in the open sheet; they become [appliedFilters] when the sheet is
+     * applied (selectItem(filter, year) with filtersActive true).
+     */
+    val selectedFilters = arrayListOf<ExpenseFilter>()
+
     init {
         isLoading.value = true
         isRefreshing.value = false
@@ -306,27 +327,6 @@ class ExpensesHistoryViewModel(
             }
         }
     }
-
-    /**
-     * The current year, fixed when the view model is created.
-     */
-    private val showYear = LocalDate.now().year
-
-    var searchName = MutableLiveData<String?>("")
-        private set
-    var errorState = MutableLiveData<Event<ExpenseClaimModel>>()
-
-    /**
-     * False until the filter sheet is applied; false again after a reset or a clear, which makes
-     * the next opening of the sheet start from the "all" entry (ExpenseHistoryContent).
-     */
-    val selectAllState = MutableLiveData<Boolean?>(false)
-
-    /**
-     * The filters checked in the open sheet; they become [appliedFilters] when the sheet is
-     * applied (selectItem(filter, year) with filtersActive true).
-     */
-    val selectedFilters = arrayListOf<ExpenseFilter>()
 
     private fun getExpenseInfo() {
         viewModelScope.launch {
