@@ -21,15 +21,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zenvonor.hr.R
 import sheets.TitledSheet
-import theme.appColors
+import com.zenvonor.hr.model.PoliciesItemModel
+import com.zenvonor.hr.ui.theme.appColors
 import widgets.VerticalSpacer
 
 /**
  * Items have no key, so per-item state follows list position, not the policy.
  */
 @Composable
-fun PolicyList(policies: List<PolicyModel>,
-               onItemCLick: (PolicyModel) -> Unit){
+fun PolicyList(policies: List<PoliciesItemModel>,
+               onItemCLick: (String) -> Unit){
 
     LazyColumn(
         modifier = Modifier.fillMaxWidth().padding(top = 32.dp),
@@ -44,8 +45,8 @@ fun PolicyList(policies: List<PolicyModel>,
 @Composable
 fun PolicySelectorScreen(
     modifier: Modifier = Modifier,
-    policies: List<PolicyModel>,
-    onItemCLick: (PolicyModel) -> Unit,
+    policies: List<PoliciesItemModel>,
+    onItemCLick: (String) -> Unit,
     onNavigationIconClick: () -> Unit
 ) {
     TitledSheet(

@@ -1,26 +1,16 @@
 package com.zenvonor.hr.timeoff.policieslist;
 
-import androidx.compose.runtime.f_2;
-
-import modifier.ModifierCompanion;
-import modifierchain.CombinedModifier;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
 
-import app.function.ComposeModifierState;
-import app.function.ComposeState;
 import androidx.compose.runtime.Composer;
-import app.function.ComposerEmpty;
-import app.function.ComposerHelpers;
-import app.function.EmptyMarker;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
-import layout.LayoutModifiers;
-
-import app.listeners2.DispatchingCallback;
-
-import loading.LoadingIndicators;
+import com.zenvonor.hr.ui.compose.atoms.shrloader.ShrLoaderKt;
 
 import app.navigation.NavigationLoadedWithContent;
 
@@ -29,7 +19,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import timeoff.policy.PolicySelectorComposables;
+import timeoff.policy.PolicySelectorComposablesKt;
 
 /**
  * Compose body for the policies list screen. The composer and the changed bitmask arrive as
@@ -51,31 +41,31 @@ public final class PoliciesListContent implements Function2 {
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
         Composer composerImpl = (Composer) composer;
-        if (composerImpl.shouldExecute(forceFlag, shouldRun)) {
+        if (shouldRun || forceFlag != 0 || !composerImpl.getSkipping()) {
             PoliciesListFragment policiesFragment = this.fragment;
             policiesFragment.hideToolbar();
-            ComposeState policiesState = f_2.b(policiesFragment.getViewModel().policies, composerImpl, 0);
-            ComposeModifierState detailState = f_2.b(policiesFragment.getViewModel().detail, composerImpl, 0);
+            State policiesState = SnapshotStateKt.collectAsState(policiesFragment.getViewModel().policies, null, composerImpl, 0, 1);
+            State detailState = SnapshotStateKt.collectAsState(policiesFragment.getViewModel().detail, null, composerImpl, 0, 1);
             // Loading starts as TRUE, so the indicator shows before the flow first emits.
-            ComposeState loadingState = f_2.a(policiesFragment.getViewModel().loading, Boolean.TRUE, null, composerImpl, 48, 2);
+            State loadingState = SnapshotStateKt.collectAsState(policiesFragment.getViewModel().loading, Boolean.TRUE, null, composerImpl, 48, 2);
             NavigationLoadedWithContent detailValue = (NavigationLoadedWithContent) detailState.getValue();
             // The effect lambda is rebuilt only when detailState or the fragment instance changes,
             // or when no value has been remembered yet.
             boolean detailChanged = composerImpl.changed(detailState) | composerImpl.changedInstance(policiesFragment);
             Object detailEffect = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (detailChanged || detailEffect == empty) {
-                detailEffect = new PoliciesListFragment$onCreateView$1$1$1(policiesFragment, detailState, null);
+                detailEffect = PoliciesListNavigationKt.policiesListNavigationEffect(policiesFragment, detailState);
                 composerImpl.updateRememberedValue(detailEffect);
             }
             // Keyed on the current detail value, so a new detail value restarts the effect.
-            ComposerHelpers.launchedEffect(detailValue, (Function2) detailEffect, composerImpl);
+            EffectsKt.LaunchedEffect(detailValue, (Function2) detailEffect, composerImpl, 0);
             if ((Boolean) loadingState.getValue()) {
                 // Each branch has its own group key and must close with endGroup. Swapping between
                 // loading and the list replaces the whole group.
                 composerImpl.startReplaceGroup(1325006212);
-                LoadingIndicators.LoadingIndicator(new CombinedModifier(LayoutModifiers.DEFAULT, LayoutModifiers.withSize(ModifierCompanion.INSTANCE, 64)), composerImpl, 0);
-                composerImpl.endGroup(false);
+                ShrLoaderKt.ShrLoader(null, composerImpl, 0, 1);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(1325095120);
                 List policies = (List) policiesState.getValue();
@@ -91,15 +81,15 @@ public final class PoliciesListContent implements Function2 {
                 boolean actionChanged = composerImpl.changedInstance(policiesFragment);
                 Object onAction = composerImpl.rememberedValue();
                 if (actionChanged || onAction == empty) {
-                    onAction = new DispatchingCallback(policiesFragment, 28);
+                    onAction = new PoliciesListBack(policiesFragment);
                     composerImpl.updateRememberedValue(onAction);
                 }
-                PolicySelectorComposables.PolicySelectorScreen(null, policies, onSelectFunction, (Function0) onAction, composerImpl, 0);
-                composerImpl.endGroup(false);
+                PolicySelectorComposablesKt.PolicySelectorScreen(null, policies, onSelectFunction, (Function0) onAction, composerImpl, 0, 1);
+                composerImpl.endReplaceGroup();
             }
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

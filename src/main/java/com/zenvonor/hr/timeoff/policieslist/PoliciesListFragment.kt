@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
 import com.zenvonor.hr.ui.theme.AppTheme
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -23,7 +24,8 @@ class PoliciesListFragment : BaseFragmentMigrationToCompose<PoliciesListViewMode
     override fun setObservers() {}
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return AppTheme.createComposeView(this, themeProvider) {
-            PoliciesListContent(this)
+            // The screen's lowered content body, run in this composition.
+            PoliciesListContent(this).invoke(currentComposer, 0)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.zenvonor.hr.timeoff.policieslist
 
+import androidx.navigation.fragment.findNavController
 import app.navigation.NavigationLoadedWithContent
 import com.zenvonor.hr.api.requests.TimeOffRequest
 import com.zenvonor.hr.model.PoliciesItemModel
@@ -56,5 +57,15 @@ class PolicySelectionHandler(private val fragment: PoliciesListFragment) : (Any?
         }
 
         return Unit
+    }
+}
+
+/**
+ * The policy selector's back button (app/listeners2/DispatchingCallback kind 28, taken out for
+ * the policies screen): leaves the screen.
+ */
+class PoliciesListBack(private val fragment: PoliciesListFragment) : () -> Unit {
+    override fun invoke() {
+        fragment.findNavController().navigateUp()
     }
 }
