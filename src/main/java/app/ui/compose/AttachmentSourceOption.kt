@@ -9,8 +9,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.res.stringResource
 import androidx.core.content.FileProvider
 import com.zenvonor.hr.R
-import media.createTempMediaFile
-import permissions.RequestPermission
+import app.documents.picker.createTempMediaFile
 
 /**
  * Attachment source chosen by type: 0 opens the camera, any other value opens the file picker.

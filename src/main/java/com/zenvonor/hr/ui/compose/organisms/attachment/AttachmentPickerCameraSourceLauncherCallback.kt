@@ -16,14 +16,14 @@ internal class AttachmentPickerCameraSourceLauncherCallback(
             onResult.invoke(
                 AttachmentPickResult(
                     uri = uri,
-                    error = `IAttachmentPickerSource$ErrorType`.NONE
+                    error = IAttachmentPickerSource.ErrorType.NONE
                 )
             )
         } else {
             onResult.invoke(
                 AttachmentPickResult(
                     uri = Uri.EMPTY,
-                    error = `IAttachmentPickerSource$ErrorType`.NONE
+                    error = IAttachmentPickerSource.ErrorType.NONE
                 )
             )
         }

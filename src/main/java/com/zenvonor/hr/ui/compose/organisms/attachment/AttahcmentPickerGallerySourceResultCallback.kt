@@ -22,14 +22,14 @@ internal class AttahcmentPickerGallerySourceResultCallback(
                 onResult.invoke(
                     AttachmentPickResult(
                         uri = p1,
-                        error = `IAttachmentPickerSource$ErrorType`.NONE
+                        error = IAttachmentPickerSource.ErrorType.NONE
                     )
                 )
             } else {
                 onResult.invoke(
                     AttachmentPickResult(
                         uri = Uri.EMPTY,
-                        error = `IAttachmentPickerSource$ErrorType`.FILE_MAX_SIZE
+                        error = IAttachmentPickerSource.ErrorType.FILE_MAX_SIZE
                     )
                 )
             }
@@ -38,7 +38,7 @@ internal class AttahcmentPickerGallerySourceResultCallback(
             onResult.invoke(
                 AttachmentPickResult(
                     uri = Uri.EMPTY,
-                    error = `IAttachmentPickerSource$ErrorType`.NONE
+                    error = IAttachmentPickerSource.ErrorType.NONE
                 )
             )
         }

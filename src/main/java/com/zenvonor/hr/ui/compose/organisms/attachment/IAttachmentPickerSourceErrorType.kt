@@ -1,9 +1,12 @@
 package com.zenvonor.hr.ui.compose.organisms.attachment
 
-/**
- * NONE is also returned when nothing was picked. Check the uri as well.
- */
-enum class `IAttachmentPickerSource$ErrorType` {
-    FILE_MAX_SIZE,
-    NONE
+/** An attachment picker source (the picked file's outcome type lives here). */
+interface IAttachmentPickerSource {
+    /**
+     * NONE is also returned when nothing was picked. Check the uri as well.
+     */
+    enum class ErrorType {
+        FILE_MAX_SIZE,
+        NONE
+    }
 }
