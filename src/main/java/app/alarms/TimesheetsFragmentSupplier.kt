@@ -1,20 +1,21 @@
 package app.alarms
 
 import com.zenvonor.hr.timesheets.TimesheetsFragment
-import extensions.getKoinScope
-import services.FragmentService
+import app.callbacks.EventListener2
+import org.koin.android.ext.android.get
 
 class FragmentServiceSupplier(private val fragment: TimesheetsFragment) : Function0<Any?> {
     override fun invoke(): Any? {
-        // Looked up in the fragment's Koin scope on every call, with no qualifier and no
-        // parameters.
-        return fragment.getKoinScope().get(FragmentService::class, null, null)
+        // Looked up in Koin on every call, with no qualifier and no parameters: the tap events'
+        // listener (the fragment's sharedLazy).
+        return fragment.get<EventListener2>()
     }
 }
 
 class TimesheetsServiceSupplier(private val fragment: TimesheetsFragment) : Function0<Any?> {
     override fun invoke(): Any? {
-        return fragment.getKoinScope().get(TimesheetsService::class, null, null)
+        // The reminder scheduler (the fragment's alarmScheduler).
+        return fragment.get<AlarmScheduler>()
     }
 }
 
