@@ -18,6 +18,8 @@ import app.main.TimeOffAction
 import app.main.PayslipWidget
 import app.main.PayslipsAction
 import app.main.MiviTorAction
+import app.main.TimesheetsAction
+import app.main.TimesheetEditAction
 import app.list.adapter.SwipeActionListener
 import com.zenvonor.hr.model.ExpenseClaimModel
 import com.zenvonor.hr.model.TimeOffRequestModel
@@ -109,6 +111,11 @@ class MainFragment : BaseViewBindingFragment<DashboardBinding2, MainViewModel>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         binding!!.listFeedback.setClickListener(MainItemActionListener(this))
+        // The week's timesheet widget: view all opens the timesheets, a day's edit opens that day,
+        // cancel withdraws the submitted week (MainFragmentAction selector 0).
+        binding!!.layoutTimesheet.setOnViewMoreClickListener { findNavController().navigate(TimesheetsAction()) }
+        binding!!.layoutTimesheet.setEditActionClickListener { day -> findNavController().navigate(TimesheetEditAction(day)) }
+        binding!!.layoutTimesheet.setCancelActionClickListener(MainFragmentAction(this, 0))
         // The last unread feedback's card: unwraps a wrapped feedback, then opens it.
         binding!!.clockCard.setOnClickListener(FeedbackClickListener(this))
 
