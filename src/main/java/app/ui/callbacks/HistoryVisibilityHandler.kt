@@ -3,10 +3,10 @@ package app.ui.callbacks
 import android.animation.ObjectAnimator
 import com.zenvonor.hr.mivitor.history.MiviTorHistoryFragment
 import com.zenvonor.hr.ui.text.IText
-import app.support.CommonUtils
+import app.support.setVisibleOrGone
 
 // Mode 0 handles the empty-state flag, any other mode shows an error text.
-class HistoryVisibilityHandler(
+internal class HistoryVisibilityHandler(
     private val fragment: MiviTorHistoryFragment,
     private val mode: Int
 ) : Function1<Any, Unit> {
@@ -20,13 +20,13 @@ class HistoryVisibilityHandler(
                     // Empty state: the action button slides back to 0 and the card slides down by
                     // collapsedHeight. Both animations run at once for 300 ms.
                     ObjectAnimator.ofFloat(
-                        fragment.binding.actionButton, "translationY", 0f
+                        fragment.binding!!.actionButton, "translationY", 0f
                     ).apply {
                         duration = 300
                         start()
                     }
                     ObjectAnimator.ofFloat(
-                        fragment.binding.cardView, "translationY", fragment.collapsedHeight
+                        fragment.binding!!.cardView, "translationY", fragment.collapsedHeight
                     ).apply {
                         duration = 300
                         start()
@@ -35,21 +35,21 @@ class HistoryVisibilityHandler(
                     // Not empty: the card returns to 0 and the button is pushed down by
                     // collapsedHeight.
                     ObjectAnimator.ofFloat(
-                        fragment.binding.cardView, "translationY", 0f
+                        fragment.binding!!.cardView, "translationY", 0f
                     ).apply {
                         duration = 300
                         start()
                     }
                     ObjectAnimator.ofFloat(
-                        fragment.binding.actionButton, "translationY", fragment.collapsedHeight
+                        fragment.binding!!.actionButton, "translationY", fragment.collapsedHeight
                     ).apply {
                         duration = 300
                         start()
                     }
                 }
                 // The empty texts are shown only when data is true.
-                CommonUtils.setVisibleOrGone(fragment.binding.emptyTextTitle, data)
-                CommonUtils.setVisibleOrGone(fragment.binding.emptyTextDescription, data)
+                fragment.binding!!.emptyTextTitle.setVisibleOrGone(data)
+                fragment.binding!!.emptyTextDescription.setVisibleOrGone(data)
             }
 
             else -> fragment.onErrorToast(data as IText)
