@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import app.compose.utils.createComposeView
 import app.timeoff.viewmodel.DayPartArgumentsProvider
 import app.timeoff.viewmodel.DayPartFragmentArgs
 import app.timeoff.viewmodel.TimeOffDayPartViewModel
+import com.zenvonor.hr.ui.theme.AppTheme
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -32,9 +32,9 @@ class DayPartFragment : BaseFragmentMigrationToCompose<TimeOffDayPartViewModel>(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return createComposeView(themeProvider) {
+        return AppTheme.createComposeView(this, themeProvider) {
             DayPickerScreen(
-                argumentsProvider = DayPartArgumentsProvider(viewModel)
+                argumentsProvider = DayPartArgumentsProvider(this, 1)
             )
         }
     }
