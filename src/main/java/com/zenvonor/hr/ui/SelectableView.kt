@@ -7,10 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zenvonor.hr.R
-import settings.findViewByIdRecursive
-import strings.StringUtils
-import app.di2.Styleables
-import app.support.BottomSheetSpec
+import androidx.viewbinding.ViewBindings
 
 /**
  * Labelled selector row inflated from replacement_view. Missing child views fail construction with
@@ -19,7 +16,7 @@ import app.support.BottomSheetSpec
 class SelectableView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
 
-    private val binding: BottomSheetSpec
+    private val binding: SelectableViewBinding
     val labelStyle: Int
     var required = false
         set(value) {
@@ -37,25 +34,25 @@ class SelectableView(context: Context, attrs: AttributeSet?) :
     init {
         LayoutInflater.from(context).inflate(R.layout.replacement_view, this)
 
-        val selectedArrow = findViewByIdRecursive<ImageView>(this, R.id.callbackArrow) ?: missingView(R.id.callbackArrow)
-        val selectedContainer = findViewByIdRecursive<ConstraintLayout>(this, R.id.itemSelectedContainer) ?: missingView(R.id.itemSelectedContainer)
-        val selectedImage = findViewByIdRecursive<ImageView>(this, R.id.itemSelectedImage) ?: missingView(R.id.itemSelectedImage)
-        val selectedLabel = findViewByIdRecursive<TextView>(this, R.id.itemSelectedLabel) ?: missingView(R.id.itemSelectedLabel)
-        val selectedTitle = findViewByIdRecursive<TextView>(this, R.id.itemSelectedTitle) ?: missingView(R.id.itemSelectedTitle)
-        binding = BottomSheetSpec(this, selectedArrow, selectedImage, selectedLabel, selectedTitle)
+        val selectedArrow = ViewBindings.findChildViewById<ImageView>(this, R.id.callbackArrow) ?: missingView(R.id.callbackArrow)
+        val selectedContainer = ViewBindings.findChildViewById<ConstraintLayout>(this, R.id.itemSelectedContainer) ?: missingView(R.id.itemSelectedContainer)
+        val selectedImage = ViewBindings.findChildViewById<ImageView>(this, R.id.itemSelectedImage) ?: missingView(R.id.itemSelectedImage)
+        val selectedLabel = ViewBindings.findChildViewById<TextView>(this, R.id.itemSelectedLabel) ?: missingView(R.id.itemSelectedLabel)
+        val selectedTitle = ViewBindings.findChildViewById<TextView>(this, R.id.itemSelectedTitle) ?: missingView(R.id.itemSelectedTitle)
+        binding = SelectableViewBinding(this, selectedArrow, selectedImage, selectedLabel, selectedTitle)
 
         // Index 0 is the label and index 1 is the item title. The try/finally recycles the array
         // even if a read throws.
         val typedArray = context.theme.obtainStyledAttributes(
             attrs,
-            Styleables.SelectedBottomSheetView,
+            R.styleable.SelectableView,
             0,
             0
         )
         try {
             // required is still false here, so the XML label gets no marker.
-            label = typedArray.getString(0)
-            itemTitle = typedArray.getString(1)
+            this.label = typedArray.getString(0)
+            this.itemTitle = typedArray.getString(1)
         } finally {
             typedArray.recycle()
         }
@@ -83,7 +80,7 @@ class SelectableView(context: Context, attrs: AttributeSet?) :
         set(text) {
             // A null or blank label keeps the current text. With required, "Name" shows as "Name
             // *".
-            if (text != null && !StringUtils.isBlank(text)) {
+            if (text != null && !text.isBlank()) {
                 binding.label.text = if (required) "$text *" else text
             }
         }
@@ -91,9 +88,18 @@ class SelectableView(context: Context, attrs: AttributeSet?) :
         get() = binding.title.text.toString()
         set(itemTitle) {
             // A null or blank title keeps the current text.
-            if (itemTitle != null && !StringUtils.isBlank(itemTitle)) {
+            if (itemTitle != null && !itemTitle.isBlank()) {
                 binding.title.text =
                     if (itemTitle.isNullOrEmpty()) context.getString(defaultTitle) else itemTitle
             }
         }
 }
+
+/** The views of replacement_view: the arrow, the picked item's image, the field label and the title. */
+class SelectableViewBinding(
+    val root: ConstraintLayout,
+    val callbackArrow: ImageView,
+    val image: ImageView,
+    val label: TextView,
+    val title: TextView,
+)
