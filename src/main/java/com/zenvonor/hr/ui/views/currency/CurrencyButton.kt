@@ -9,7 +9,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import com.zenvonor.hr.R
 import app.ui.binding.ItemImageTextBinding
-import utils.setVisibleOrGone
+import app.support.setVisibleOrGone
 import java.util.Locale
 
 class CurrencyButton constructor(context: Context, attrs: AttributeSet?) :
@@ -26,12 +26,12 @@ class CurrencyButton constructor(context: Context, attrs: AttributeSet?) :
         set(text) { binding.labelText.text = text }
 
     var icon: Drawable?
-        get() = binding.currencyButtonImage.drawable
+        get() = binding.iconImage.drawable
         set(drawable) = binding.run {
             // Assigning null hides the image but does not clear the old drawable, so the getter
             // still returns the previous drawable while the view is gone.
-            drawable?.let(currencyButtonImage::setImageDrawable)
-           currencyButtonImage.setVisibleOrGone(drawable != null)
+            drawable?.let(iconImage::setImageDrawable)
+           iconImage.setVisibleOrGone(drawable != null)
         }
 
     /**
