@@ -2,8 +2,8 @@ package app.filter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.accountswitching.AccountSelectorViewHolder
-import app.accountswitching.CompanySelectHandler
+import com.zenvonor.hr.accountswitching.AccountSelectorViewHolder
+import com.zenvonor.hr.accountswitching.CompanySelectHandler
 import app.animation.ActionRunnable
 import app.list.ListItemBase
 import app.listeners.ClickDispatcher

@@ -3,7 +3,7 @@ package app.listeners
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.accountswitching.CompanySelectHandler
+import com.zenvonor.hr.accountswitching.CompanySelectHandler
 import app.attachments2.TaggedHandler
 import app.bottomsheet.CommentBottomSheet
 import app.di2.TeamGoalDetailsEvent

@@ -1,6 +1,5 @@
 package com.zenvonor.hr.accountswitching
 
-import app.filter.MultiTypeListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.navigation.fragment.findNavController
 import app.base.BaseViewBindingFragment
 import com.zenvonor.hr.R
 import app.ui.binding.ButtonRecyclerBinding
@@ -23,7 +23,7 @@ class AccountSelectorFragment :
     /**
      * Created once per fragment, so the same adapter is reattached whenever the view is recreated.
      */
-    private val adapter = MultiTypeListAdapter(1)
+    private val adapter = AccountSelectorAdapter()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -40,9 +40,9 @@ class AccountSelectorFragment :
         // Resolves the delegated view model once so the click lambda captures a plain reference.
         val viewModel = viewModel
         // Ties binding updates to the view's lifecycle, so they stop when the view is destroyed.
-        binding.lifecycleOwner = viewLifecycleOwner
+        binding!!.lifecycleOwner = viewLifecycleOwner
 
-        with(binding.listView) {
+        with(binding!!.listView) {
             layoutManager = LinearLayoutManager(this@AccountSelectorFragment.context)
             adapter = this@AccountSelectorFragment.adapter
         }
@@ -52,7 +52,7 @@ class AccountSelectorFragment :
         }
 
         // Pads the root so the end of the list clears the navigation bar.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding!!.root) { view, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             // Only the bottom padding is replaced; the other sides keep their current values.
             view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, systemBars.bottom)
@@ -60,12 +60,12 @@ class AccountSelectorFragment :
             insets
         }
 
-        return binding.root
+        return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        with(binding) {
-            addAccountButton.setOnSafeClickListener {
+        with(binding!!) {
+            actionButton.setOnSafeClickListener {
                 this@AccountSelectorFragment.viewModel.addAccount()
             }
         }
@@ -76,13 +76,18 @@ class AccountSelectorFragment :
 
     override fun setObservers() {
         with(viewModel) {
-            consumeObserve(callToAction) { text ->
-                binding.addAccountButton.text = text
+            callToAction.consumeObserve { text ->
+                binding!!.actionButton.text = text.resolve(resources)
             }
 
             // Each emission replaces the whole list shown by the adapter.
-            consumeObserve(validationStates) { validatedAccounts ->
+            validationStates.consumeObserve { validatedAccounts ->
                 adapter.updateList(validatedAccounts)
+            }
+
+            // After a switch (or to add an account) the start-up chain runs again from the splash.
+            bus.consumeObserve { directions ->
+                findNavController().navigate(directions)
             }
         }
     }

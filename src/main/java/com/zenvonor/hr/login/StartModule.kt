@@ -6,6 +6,7 @@ import app.login.LoginViewModel
 import app.login2.LoginSelectionViewModel
 import app.norvoto.nav.NorvoToViewModel
 import app.welcome.WelcomeViewModel
+import com.zenvonor.hr.accountswitching.AccountSelectorViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.parametersOf
 import org.koin.core.module.dsl.viewModel
@@ -24,4 +25,6 @@ val startModule = module {
     viewModel { params -> NorvoToViewModel(get(), get(), get(), get { parametersOf(androidContext()) }, get(), get(), params.get()) }
     viewModel { params -> LoginSelectionViewModel(get(), get(), get(), get(), params.get()) }
     viewModel { params -> LoginViewModel(get(), get(), get(), get(), get(), params.get()) }
+    // The account switcher (ViewModelFactory kind 3: repository, preferences).
+    viewModel { AccountSelectorViewModel(get(), get()) }
 }
