@@ -8,10 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
 import app.callbacks.EventListener2
-import app.callbacks.RenderEventsListener
-import app.dispatch.dispatch
+import org.koin.android.ext.android.get
 import app.ui.binding.WebViewBindingBase
-import app.util2.fragmentTitle
+import app.util2.UiHelpers
 import com.zenvonor.hr.R
 import kotlin.LazyThreadSafetyMode
 
@@ -22,9 +21,9 @@ class WebViewFragment : BaseFragment() {
   /**
    * Resolved once on first use, whichever thread gets there first.
    */
-  private val lazyEventLogger = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { dispatch<EventListener2>() }
+  private val lazyEventLogger = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<EventListener2>() }
 
-  private val webArgs: WebViewArgs by navArgs()
+  private val webArgs: WebViewFragmentArgs by navArgs()
 
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?,
@@ -35,19 +34,22 @@ class WebViewFragment : BaseFragment() {
       DataBindingUtil.inflate(inflater, R.layout.webview_fragment, container, false)
     binding.lifecycleOwner = viewLifecycleOwner
 
-    setFinishOnBack(webArgs.isBackAlt)
+    finishOnBack = webArgs.isBackAlt
     val url = webArgs.url
     val topBarVisibility = webArgs.topBarVisibility
     val isBackAlt = webArgs.isBackAlt
 
     binding.apply {
-      webView.onPageFinishedLoading = Function0<Any?> {
+      webView.onPageFinishedLoading = {
         // Completion reports the full url, while onResume strips the query string.
-        lazyEventLogger.value.bundleActionEnd(
-          RenderEventsListener.VIEW_COMPLETION,
-          getString(R.string.view_page_opened),
-          lazyEventLogger.value.webViewActionBundle(webArgs.url),
-          WebViewFragment::class.java.simpleName
+        lazyEventLogger.value.onBundleEnd(
+          Bundle().apply {
+            putString("type", VIEW_COMPLETION)
+            putString("description", getString(R.string.view_page_opened))
+            putString("url", webArgs.url)
+            putString("screen", WebViewFragment::class.java.simpleName)
+          },
+          VIEW_COMPLETION
         )
       }
       // The finish handler is assigned before loading starts so the first page finish is reported.
@@ -61,17 +63,22 @@ class WebViewFragment : BaseFragment() {
     super.onResume()
     // Falls back from the fragment title to the class name, then to an empty string.
     val className =
-      fragmentTitle ?: WebViewFragment::class.simpleName ?: ""
+      UiHelpers.getFragmentTitle(this) ?: WebViewFragment::class.simpleName ?: ""
     lazyEventLogger.value.apply {
       // Runs on every resume, so each return to this screen logs a new start; "page?x=1" is sent
       // as "page", and a url without '?' is sent whole.
       onBundleStart(
-        bundle = Bundle().apply {
+        Bundle().apply {
           // Only the part before the query string is reported
           putString("url", webArgs.url.split("?").firstOrNull().orEmpty())
         },
-        className = className
+        className
       )
     }
+  }
+
+  companion object {
+    /** The analytics event of a finished page load (the page's full url, the screen). */
+    const val VIEW_COMPLETION = "view_completion"
   }
 }

@@ -8,11 +8,11 @@ import android.webkit.WebView
 import app.web.AuthWebViewClient
 import app.di2.ApiConfig
 import app.callbacks.ResultCallback
-import app.inject.lazyClassInstance
+import org.koin.java.KoinJavaComponent.inject
 
 class AuthWebView(ctx: Context, attrs: AttributeSet) : WebView(ctx, attrs) {
 
-  private val crashManager by lazyClassInstance<ResultCallback>()
+  private val crashManager by inject<ResultCallback>(ResultCallback::class.java)
 
   var onPageStartedLoading: Function0<Any?>? = null
   var onPageFinishedLoading: Function0<Any?>? = null
