@@ -1,11 +1,13 @@
 package com.zenvonor.hr.goals.details.keyresults
 
+import app.goals5.KeyResultsAdapter
+
 private class CheckedChange1(
-    private val adapter: GoalsKeyResultAdapter
+    private val adapter: KeyResultsAdapter
 ): (Boolean, String) -> Unit {
 
     override fun invoke(isChecked: Boolean, itemId: String) {
         // With no onCheckedChanged handler set, the change is silently dropped.
-        adapter.onCheckedChanged?.invoke(isChecked, itemId)
+        adapter.onCompletionToggled?.invoke(isChecked, itemId)
     }
 }

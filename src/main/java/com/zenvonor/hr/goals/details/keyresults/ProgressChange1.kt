@@ -1,7 +1,9 @@
 package com.zenvonor.hr.goals.details.keyresults
 
+import app.goals5.KeyResultsAdapter
+
 private class ProgressChange1(
-    private val adapter: GoalsKeyResultAdapter
+    private val adapter: KeyResultsAdapter
 ): (Float, String) -> Unit {
 
     override fun invoke(float: Float, itemId: String) {

@@ -1,11 +1,13 @@
 package com.zenvonor.hr.goals.details.keyresults
 
+import app.goals5.KeyResultsAdapter
+
 private class ProgressChange2(
-    private val adapter: GoalsKeyResultAdapter
+    private val adapter: KeyResultsAdapter
 ): (Float, String) -> Unit {
 
     override fun invoke(float: Float, itemId: String) {
         // Goes to the secondary progress handler; ignored when that handler is null.
-        adapter.onProgressChangedSecondary?.invoke(float, itemId)
+        adapter.onRangeValueChanged?.invoke(float, itemId)
     }
 }
