@@ -31,6 +31,25 @@ class SelectableView(context: Context, attrs: AttributeSet?) :
     val image: ImageView
     val callbackArrow: ImageView
 
+    var label: String?
+        get() = binding.label.text.toString()
+        set(text) {
+            // A null or blank label keeps the current text. With required, "Name" shows as "Name
+            // *".
+            if (text != null && !text.isBlank()) {
+                binding.label.text = if (required) "$text *" else text
+            }
+        }
+    var itemTitle: String?
+        get() = binding.title.text.toString()
+        set(itemTitle) {
+            // A null or blank title keeps the current text.
+            if (itemTitle != null && !itemTitle.isBlank()) {
+                binding.title.text =
+                    if (itemTitle.isNullOrEmpty()) context.getString(defaultTitle) else itemTitle
+            }
+        }
+
     init {
         LayoutInflater.from(context).inflate(R.layout.replacement_view, this)
 
@@ -51,8 +70,8 @@ class SelectableView(context: Context, attrs: AttributeSet?) :
         )
         try {
             // required is still false here, so the XML label gets no marker.
-            this.label = typedArray.getString(0)
-            this.itemTitle = typedArray.getString(1)
+            label = typedArray.getString(0)
+            itemTitle = typedArray.getString(1)
         } finally {
             typedArray.recycle()
         }
@@ -75,24 +94,6 @@ class SelectableView(context: Context, attrs: AttributeSet?) :
         binding.label.setTextAppearance(style)
     }
 
-    var label: String?
-        get() = binding.label.text.toString()
-        set(text) {
-            // A null or blank label keeps the current text. With required, "Name" shows as "Name
-            // *".
-            if (text != null && !text.isBlank()) {
-                binding.label.text = if (required) "$text *" else text
-            }
-        }
-    var itemTitle: String?
-        get() = binding.title.text.toString()
-        set(itemTitle) {
-            // A null or blank title keeps the current text.
-            if (itemTitle != null && !itemTitle.isBlank()) {
-                binding.title.text =
-                    if (itemTitle.isNullOrEmpty()) context.getString(defaultTitle) else itemTitle
-            }
-        }
 }
 
 /** The views of replacement_view: the arrow, the picked item's image, the field label and the title. */
