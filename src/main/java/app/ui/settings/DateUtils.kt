@@ -162,6 +162,13 @@ object DateUtils {
     @JvmStatic
     fun getQuarterLabel(date: LocalDate): String = "Q${(date.monthValue - 1) / 3 + 1} ${date.year}"
 
+    /**
+     * The start of [date] in UTC as epoch milliseconds (the form Material's date picker uses for
+     * its days, so a picked day compares equal to it).
+     */
+    @JvmStatic
+    fun toEpochMillis(date: LocalDate): Long = date.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli()
+
     /** Koin lookup of a class, lazily (used by adapters that are not Koin components). */
     @JvmStatic
     fun <T : Any> lazyClassInstance(clazz: Class<T>): Lazy<T> = KoinJavaComponent.inject(clazz)
