@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.ui.binding.ProgressBindingBase
 import com.daimajia.swipe.SwipeLayout
+import com.zenvonor.hr.BR
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.ListWidgetItem
 import com.zenvonor.hr.model.SurveyModel
@@ -250,7 +251,7 @@ class SwipeableListAdapter(private val preferences: AccountPreferences) : Recycl
                     }
 
                     // The view model is set on the binding after all of its fields are filled.
-                    holder.binding.viewModel = holder.surveyBinder
+                    holder.binding.setVariable(BR.viewModel, holder.surveyBinder)
                 }
             }
         }
