@@ -103,18 +103,42 @@ class AccountSelectorViewModel(
         }
     }
 
-    /**
-     * Selects the stored session of [user_id] and [employee_id]: APPROVAL when there is one (it is
-     * now the one in use), NOT_FOUND when no session of that employee is stored.
-     */
-    fun checkPreferences(user_id: String, employee_id: String): AccountManager.SelectAccountPostState {
-        val session = accountManager.accounts.get().firstOrNull {
-            it.user_id == user_id && it.employee_id == employee_id
-        } ?: return AccountManager.SelectAccountPostState.NOT_FOUND
-        return accountManager.selectAccount(session)
+    /** What [checkPreferences] found for a company. */
+    enum class SessionCheck {
+        /** No stored session of that employee: an empty one was started, to be signed in. */
+        NOT_SIGNED_IN,
+
+        /** The stored session of that employee is now the one in use. */
+        SELECTED
     }
 
-    /** Enters [accountItem]'s company (a tap on an unchecked row). */
+    /**
+     * Looks for the stored session of [user_id] and [employee_id]: when there is one it becomes
+     * the one in use (SELECTED); otherwise an empty session (no token, no user yet) goes first, so
+     * that signing in to that company fills it in (NOT_SIGNED_IN).
+     */
+    fun checkPreferences(user_id: String, employee_id: String): SessionCheck {
+        val session = accountManager.accounts.get().firstOrNull {
+            it.user_id == user_id && it.employee_id == employee_id
+        }
+        if (session == null) {
+            startEmptySession()
+            return SessionCheck.NOT_SIGNED_IN
+        }
+        accountManager.selectAccount(session)
+        return SessionCheck.SELECTED
+    }
+
+    private fun startEmptySession() {
+        val sessions = accountManager.accounts.get().filterNot { it.tkn == null && it.user_id.isEmpty() }
+        accountManager.accounts.save(listOf(AccountSessionModel(null, "", "", LocalDateTime.now())) + sessions)
+    }
+
+    /**
+     * Enters [accountItem]'s company (a tap on an unchecked row): the splash screen then routes
+     * the selected session, or, when that company is not signed in yet, shows the welcome screen
+     * for its subdomain.
+     */
     fun switchAccount(accountItem: CompaniesItemModel) {
         // Only the first two results post an event; just the first one keeps the item's domain
         when (checkPreferences(accountItem.user_id.orEmpty(), accountItem.employee_id.orEmpty()).ordinal) {
@@ -140,8 +164,7 @@ class AccountSelectorViewModel(
      * screen. The sign-in fills that session in (AccountManager.saveToken, then routing).
      */
     fun addAccount() {
-        val sessions = accountManager.accounts.get().filterNot { it.tkn == null && it.user_id.isEmpty() }
-        accountManager.accounts.save(listOf(AccountSessionModel(null, "", "", LocalDateTime.now())) + sessions)
+        startEmptySession()
         bus.value = Event(ActionReturnToSplash(null))
     }
 }
