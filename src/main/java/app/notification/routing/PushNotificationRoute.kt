@@ -3,7 +3,6 @@ package app.notification.routing
 import android.content.Context
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import app.ui.settings.NameFormatter
 import com.google.firebase.messaging.RemoteMessage
 import com.zenvonor.hr.R
 import com.zenvonor.hr.documents.sign.model.DocumentsSignOrigin
@@ -12,7 +11,7 @@ import com.zenvonor.hr.notifications.types.DocumentJsonFromPush
 import com.zenvonor.hr.timeoff.summary.TimeOffSummaryOrigin
 import com.squareup.moshi.Moshi
 import java.io.IOException
-import json.binding.JsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import notifications.PushNotificationHandler
 
 /**
@@ -157,7 +156,7 @@ class PushNotificationRoute(private val kind: Int) : PushNotificationHandler() {
                     buildDocumentBundle(documentId, employeeId, origin)
                 } catch (e: Exception) {
                     bundleOf(
-                        "documentId" to NameFormatter.parseId(documentId),
+                        "documentId" to parseId(documentId),
                         "employeeId" to employeeId,
                         "employeeIdForSignatureStatus" to employeeId,
                         "origin" to origin
@@ -264,6 +263,9 @@ class PushNotificationRoute(private val kind: Int) : PushNotificationHandler() {
         }
     }
     companion object {
+        /** A document id from the push as a number; 0 when it is missing or not a number. */
+        private fun parseId(id: String?): Int = id?.trim()?.toIntOrNull() ?: 0
+
         @Throws(IOException::class)
         private fun buildDocumentBundle(
             documentId: String?,
@@ -272,14 +274,14 @@ class PushNotificationRoute(private val kind: Int) : PushNotificationHandler() {
         ): Bundle {
             // The push payload carries the document as JSON
             val moshi = Moshi.Builder()
-                .add(JsonAdapterFactory())
+                .add(KotlinJsonAdapterFactory())
                 .build()
             // fromJson throws on malformed JSON, which the caller catches. It returns null for a
             // JSON null, and then parseId receives null.
             val parsedDocument = moshi.adapter<DocumentJsonFromPush>(DocumentJsonFromPush::class.java)
                 .fromJson(documentId)
             return Bundle().apply {
-                putInt("documentId", NameFormatter.parseId(parsedDocument?.id))
+                putInt("documentId", parseId(parsedDocument?.id))
                 putString("employeeId", employeeId)
                 putString("employeeIdForSignatureStatus", employeeId)
                 // origin is stored as Serializable, matching what the fallback bundleOf writes for

@@ -1,21 +1,18 @@
 package com.zenvonor.hr.notifications
 
-import analytics.AnalyticsTracker
+import com.zenvonor.hr.ui.theme.ThemeSettings
 import android.content.Intent
-import androidx.appcompat.widget.a0_2
+import androidx.navigation.NavDeepLinkBuilder
 import com.google.firebase.messaging.RemoteMessage
 import com.pusher.pushnotifications.fcm.MessagingService
 import com.zenvonor.hr.R
-import crash.CrashManager
-import n4.p_2
-import n4.u
-import notifier.postNotification
+import app.callbacks.ResultCallback
+import androidx.core.app.NotificationCompat
+import app.helpers.AppHelpers.Companion.showNotification
 import app.notifications.NotificationRouting.resolveType
-import routes.NotificationRoute
 import app.notification.routing.PushNotificationRoute
-import s8.b0_2
-import s8.j0_2
-import app.ui.settings.d_2
+import com.zenvonor.hr.main.MainActivity
+import org.koin.java.KoinJavaComponent
 
 /**
  * Turns incoming push messages into system notifications. A message whose type has no route is
@@ -27,8 +24,8 @@ class NotificationsMessagingService : MessagingService() {
      * Resolved once, on first use. The synchronized mode keeps concurrent first calls from running
      * the resolution twice.
      */
-    private val crashManager: CrashManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        d_2.v<CrashManager>(CrashManager::class.java).value
+    private val crashManager: ResultCallback by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        KoinJavaComponent.inject<ResultCallback>(ResultCallback::class.java).value
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -47,29 +44,29 @@ class NotificationsMessagingService : MessagingService() {
             when (type.ordinal) {
                 // Branches match on the ordinal, so reordering the type's constants silently
                 // changes the routes. Several ordinals share one route, such as 8 and 9.
-                0 -> NotificationRoute(4)
-                1 -> NotificationRoute(3)
-                2 -> NotificationRoute(2)
-                3 -> NotificationRoute(5)
-                4 -> NotificationRoute(6)
-                5 -> NotificationRoute(7)
-                6 -> NotificationRoute(8)
-                7 -> NotificationRoute(9)
-                8 -> NotificationRoute(16)
-                9 -> NotificationRoute(16)
+                0 -> PushNotificationRoute(4)
+                1 -> PushNotificationRoute(3)
+                2 -> PushNotificationRoute(2)
+                3 -> PushNotificationRoute(5)
+                4 -> PushNotificationRoute(6)
+                5 -> PushNotificationRoute(7)
+                6 -> PushNotificationRoute(8)
+                7 -> PushNotificationRoute(9)
+                8 -> PushNotificationRoute(16)
+                9 -> PushNotificationRoute(16)
                 10, 16 -> null
-                11 -> NotificationRoute(11)
-                12 -> NotificationRoute(10)
-                13 -> NotificationRoute(12)
-                14 -> NotificationRoute(13)
-                15 -> NotificationRoute(15)
-                17 -> NotificationRoute(14)
-                18 -> NotificationRoute(15)
-                19 -> NotificationRoute(15)
-                20 -> NotificationRoute(17)
-                21 -> NotificationRoute(18)
-                22 -> NotificationRoute(1)
-                23 -> NotificationRoute(0)
+                11 -> PushNotificationRoute(11)
+                12 -> PushNotificationRoute(10)
+                13 -> PushNotificationRoute(12)
+                14 -> PushNotificationRoute(13)
+                15 -> PushNotificationRoute(15)
+                17 -> PushNotificationRoute(14)
+                18 -> PushNotificationRoute(15)
+                19 -> PushNotificationRoute(15)
+                20 -> PushNotificationRoute(17)
+                21 -> PushNotificationRoute(18)
+                22 -> PushNotificationRoute(1)
+                23 -> PushNotificationRoute(0)
                 else -> throw NoWhenBranchMatchedException()
             }
         }
@@ -77,44 +74,46 @@ class NotificationsMessagingService : MessagingService() {
         if (route != null) {
             val appContext = applicationContext
             val crashManager = this.crashManager
-            route.getItemId(remoteMessage).toInt()
+            itemNumber(route.getItemId(remoteMessage))
 
-            val deepLinkBuilder = a0_2(appContext)
-            deepLinkBuilder.d = j0_2(appContext, b0_2()).b(R.navigation.main_navigation_graph)
-            deepLinkBuilder.y()
-            a0_2.u(deepLinkBuilder, route.getFragmentId())
+            val deepLinkBuilder = NavDeepLinkBuilder(appContext)
+            deepLinkBuilder.setGraph(R.navigation.main_navigation_graph)
+            deepLinkBuilder.setComponentName(MainActivity::class.java)
+            deepLinkBuilder.setDestination(route.fragmentId)
             val extras = route.buildExtras(appContext, remoteMessage)
             // The same extras go on the builder and also into the intent, under the Navigation
             // library's deep-link arguments key.
-            deepLinkBuilder.f = extras
-            (deepLinkBuilder.c as Intent).putExtra("android-support-nav:controller:deepLinkExtras", extras)
-            val pendingIntent = deepLinkBuilder.k()
+            deepLinkBuilder.setArguments(extras)
+            val pendingIntent = deepLinkBuilder.createPendingIntent()
 
-            val channelId = route.getChannelId()
-            val analyticsTracker = d_2.v<AnalyticsTracker>(AnalyticsTracker::class.java)
-            val builder = u(appContext, channelId)
-            builder.x.icon = R.drawable.ic_s_notification
-            analyticsTracker.value.track()
-            builder.q = appContext.getColor(R.color.jade)
+            val channelId = route.channelId
+            val analyticsTracker = KoinJavaComponent.inject<ThemeSettings>(ThemeSettings::class.java)
+            val builder = NotificationCompat.Builder(appContext, channelId)
+            builder.setSmallIcon(R.drawable.ic_s_notification)
+            analyticsTracker.value.refreshTheme()
+            builder.setColor(appContext.getColor(R.color.jade))
             // A missing title or body falls back to empty text instead of failing the message.
-            builder.e = u.b(remoteMessage.data["title"] ?: "")
-            builder.f = u.b(remoteMessage.data["body"] ?: "")
-            builder.j = 1
-            builder.g = pendingIntent
-            val textStyle = p_2(0)
-            textStyle.f = u.b(remoteMessage.data["body"] ?: "")
-            builder.e(textStyle)
-            builder.y = isSilenced
-            builder.c(true)
-            val notification = builder.a()
+            builder.setContentTitle(remoteMessage.data["title"] ?: "")
+            builder.setContentText(remoteMessage.data["body"] ?: "")
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH)
+            builder.setContentIntent(pendingIntent)
+            val textStyle = NotificationCompat.BigTextStyle()
+            textStyle.bigText(remoteMessage.data["body"] ?: "")
+            builder.setStyle(textStyle)
+            builder.setSilent(isSilenced)
+            builder.setAutoCancel(true)
+            val notification = builder.build()
 
-            postNotification(
+            showNotification(
                 notification,
                 appContext,
-                route.getItemId(remoteMessage).toInt(),
+                itemNumber(route.getItemId(remoteMessage)),
                 crashManager,
                 route.getTypeLabel(remoteMessage),
             )
         }
     }
+
+    /** The notification's id: the item's id when it is a number, else a number made from it. */
+    private fun itemNumber(itemId: String?): Int = itemId?.toIntOrNull() ?: (itemId ?: "").hashCode()
 }

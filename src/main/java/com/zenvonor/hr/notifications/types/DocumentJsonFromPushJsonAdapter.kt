@@ -52,7 +52,7 @@ internal class DocumentJsonFromPushJsonAdapter(moshi: Moshi) :
 
     override fun fromJson(reader: JsonReader): DocumentJsonFromPush? {
         var errors: Set<JsonDataException> = emptySet()
-        reader.f()
+        reader.beginObject()
         var signInOrder: Boolean? = null
         var authorId: String? = null
         var companyId: String? = null
@@ -76,11 +76,11 @@ internal class DocumentJsonFromPushJsonAdapter(moshi: Moshi) :
         var idNull = false
         var signInOrderNull = false
 
-        while (reader.t()) {
-            when (reader.V(jsonOptions)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(jsonOptions)) {
                 -1 -> {
-                    reader.X()
-                    reader.Y()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -185,7 +185,7 @@ internal class DocumentJsonFromPushJsonAdapter(moshi: Moshi) :
                 }
             }
         }
-        reader.h()
+        reader.endObject()
         // Absence is judged only after the whole object is read, since keys may arrive in any
         // order.
         if (!authorIdNull && authorId == null) {
@@ -244,38 +244,38 @@ internal class DocumentJsonFromPushJsonAdapter(moshi: Moshi) :
             throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
         } else {
             // Keys are written in jsonOptions order, optional ones included even when null.
-            writer.f()
-            writer.v("author_id")
+            writer.beginObject()
+            writer.name("author_id")
             requiredStringAdapter.toJson(writer, value.authorId)
-            writer.v("company_id")
+            writer.name("company_id")
             requiredStringAdapter.toJson(writer, value.companyId)
-            writer.v("created_at")
+            writer.name("created_at")
             optionalStringAdapter.toJson(writer, value.createdAt)
-            writer.v("description")
+            writer.name("description")
             optionalStringAdapter.toJson(writer, value.description)
-            writer.v("email_content")
+            writer.name("email_content")
             optionalStringAdapter.toJson(writer, value.emailContent)
-            writer.v("expire_at")
+            writer.name("expire_at")
             requiredStringAdapter.toJson(writer, value.expireAt)
-            writer.v("file_file_name")
+            writer.name("file_file_name")
             requiredStringAdapter.toJson(writer, value.fileFileName)
-            writer.v("id")
+            writer.name("id")
             requiredStringAdapter.toJson(writer, value.id)
-            writer.v("sign_in_order")
+            writer.name("sign_in_order")
             signInOrderAdapter.toJson(writer, value.signInOrder)
-            writer.v("signed_file_content_type")
+            writer.name("signed_file_content_type")
             optionalStringAdapter.toJson(writer, value.signedFileContentType)
-            writer.v("signed_file_file_name")
+            writer.name("signed_file_file_name")
             optionalStringAdapter.toJson(writer, value.signedFileFileName)
-            writer.v("signed_file_file_size")
+            writer.name("signed_file_file_size")
             optionalStringAdapter.toJson(writer, value.signedFileFileSize)
-            writer.v("signed_file_updated_at")
+            writer.name("signed_file_updated_at")
             optionalStringAdapter.toJson(writer, value.signedFileUpdatedAt)
-            writer.v("source")
+            writer.name("source")
             optionalStringAdapter.toJson(writer, value.source)
-            writer.v("updated_at")
+            writer.name("updated_at")
             optionalStringAdapter.toJson(writer, value.updatedAt)
-            writer.p()
+            writer.endObject()
         }
     }
 
