@@ -3,7 +3,7 @@ package app.notifications
 import app.callbacks.ResultCallback
 import app.permissions.PermissionChecker
 import com.zenvonor.hr.notifications.NotificationsMessagingService
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
 internal class ServiceProvider(
     private val service: NotificationsMessagingService, 
@@ -14,7 +14,7 @@ internal class ServiceProvider(
      * service's Koin scope again.
      */
     override fun invoke(): Any = when (kind) {
-        0 -> service.getKoinScope().get<PermissionChecker>()
-        else -> service.getKoinScope().get<ResultCallback>()
+        0 -> service.get<PermissionChecker>()
+        else -> service.get<ResultCallback>()
     }
 }

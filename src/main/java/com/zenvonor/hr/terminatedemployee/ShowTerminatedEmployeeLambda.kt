@@ -1,13 +1,14 @@
 package com.zenvonor.hr.terminatedemployee
 
+import com.zenvonor.hr.accountswitching.AccountManager
 import com.zenvonor.hr.accountswitching.LogoutType
-import logout.LogoutEvent
-import session.SessionData
+import events.Event
+import app.payslips.TerminatedAccessViewModel
 
-class ShowTerminatedEmployeeLambda(val viewModel: BannerTerminatedEmployeeViewModel) : () -> Unit {
+class ShowTerminatedEmployeeLambda(val viewModel: TerminatedAccessViewModel) : () -> Unit {
     override fun invoke() {
         // Session data is cleared before the logout event is posted.
-        SessionData.clear(viewModel.context())
-        viewModel.events.post(LogoutEvent(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT))
+        AccountManager.clearAccounts(viewModel.accountManager)
+        viewModel.logout.postValue(Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT))
     }
 }
