@@ -7,9 +7,7 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import com.zenvonor.hr.model.AttachmentModel
-import di.DiContainer
-import files.FileUtils
-import parcel.ContractCreator
+import com.zenvonor.hr.files.FileUtils
 
 /**
  * This class is responsible for performing the action assigned to
@@ -49,7 +47,7 @@ data class FileActionContract(
       // Both download states only start the download and leave fileAction unchanged.
       FileAction.DOWNLOAD, FileAction.DOWNLOAD_AND_OPEN -> {
         onDownloading?.invoke()
-        DiContainer.downloadAttachment(context, attachment)
+        AttachmentDownloads.downloadAttachment(context, attachment)
       }
     }
   }
@@ -88,7 +86,14 @@ data class FileActionContract(
   }
 
   companion object {
+    // (ContractCreator kind 3 of the R8-merged creator:) only the action is in the parcel, so a
+    // restored contract has no callbacks and reports errors to nobody.
     @JvmField
-    val CREATOR: Parcelable.Creator<FileActionContract> = ContractCreator(3)
+    val CREATOR: Parcelable.Creator<FileActionContract> = object : Parcelable.Creator<FileActionContract> {
+      override fun createFromParcel(parcel: Parcel): FileActionContract =
+        FileActionContract(FileAction.valueOf(parcel.readString()!!), onError = {})
+
+      override fun newArray(size: Int): Array<FileActionContract?> = arrayOfNulls(size)
+    }
   }
 }
