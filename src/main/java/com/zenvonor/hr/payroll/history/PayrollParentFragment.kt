@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.zenvonor.hr.R
 import com.zenvonor.hr.terminatedemployee.BannerTerminatedEmployeeViewModel
 import com.zenvonor.hr.ui.bottomsheet.BottomSheetListView
-import com.zenvonor.hr.ui.bottomsheet.BottomSheetReviewFeedbackView
+import app.bottomsheet.MileBexDialog
 import com.zenvonor.hr.ui.views.BaseFragment
 import common.TimeOffType
 import common.ToolbarNavClick
@@ -339,7 +339,7 @@ abstract class PayrollParentFragment : BaseFragment<PayrollFragmentBinding, Anno
             val comeBack = Args.getArgument<Boolean>(this@PayrollParentFragment, "item_id")
             if (comeBack == true) {
                 if (reviewChecker.shouldShowReview(LocalDate.now())) {
-                    val bottomSheetReviewFeedbackView = BottomSheetReviewFeedbackView()
+                    val bottomSheetReviewFeedbackView = MileBexDialog()
                     bottomSheetReviewFeedbackView.show(
                         parentFragmentManager,
                         bottomSheetReviewFeedbackView.tag
