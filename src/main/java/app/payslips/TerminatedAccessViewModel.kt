@@ -31,8 +31,11 @@ class TerminatedAccessViewModel(
     analyticsTool: EventListener2,
     val logger: ResultCallback,
 ) : BaseViewModel(repository, preferences) {
+    @JvmField
     val remainingMessage = MutableLiveData<IText>()
+    @JvmField
     val remainingDays = MutableLiveData<IText>()
+    @JvmField
     val bannerStyle = MutableLiveData<Int>(R.style.BannerTerminatedEmployeeBold)
 
     init {
