@@ -45,8 +45,11 @@ class CompanyViewModel(
     @JvmField
     val selectedEmployee = MutableLiveData<String>()
 
+    @JvmField
     var departments: List<FilterItemModel> = emptyList()
+    @JvmField
     var headers: List<FilterItemModel> = emptyList()
+    @JvmField
     var sections: List<FilterItemModel> = emptyList()
 
     fun loadEmployees() {
