@@ -21,35 +21,46 @@ open class ListItemViewModel : ViewModel() {
     var item: ListWidgetItem? = null
 
     /** Image thumbnail */
+    @JvmField
     val imageUri : MutableLiveData<String> = MutableLiveData()
 
     /** Controls the visibility of the image */
+    @JvmField
     val imageVisibility: MutableLiveData<Int> = MutableLiveData()
 
     /** The main header text */
+    @JvmField
     val titleText : MutableLiveData<String> = MutableLiveData()
 
     /** Controls the visibility of the title text */
+    @JvmField
     val titleVisibility: MutableLiveData<Int?> = MutableLiveData()
 
     /** The item status text */
+    @JvmField
     val subtitleText : MutableLiveData<String> = MutableLiveData()
 
     /** The employee full name */
+    @JvmField
     val nameText : MutableLiveData<String?> = MutableLiveData()
 
     /** Controls the visibility of employee full name text */
+    @JvmField
     val nameVisibility: MutableLiveData<Int?> = MutableLiveData()
 
     /** Style resource id */
+    @JvmField
     val iconRes: MutableLiveData<Int?> = MutableLiveData(R.style.SurveySender)
 
     /** The info text of the item */
+    @JvmField
     val infoText : MutableLiveData<String?> = MutableLiveData()
 
     /** Controls visibility of the info text */
+    @JvmField
     val deadlineVisibility : MutableLiveData<Int?> = MutableLiveData()
 
+    @JvmField
     val deadlineIconVisibility: MutableLiveData<Int?> = MutableLiveData()
 
     /** Binds a list widget item to this reusable view model */
