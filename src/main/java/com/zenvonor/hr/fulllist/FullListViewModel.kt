@@ -40,10 +40,12 @@ class FullListViewModel(
     val tertiaryItems = arrayListOf<ListWidgetItem>()
     val pendingItems = arrayListOf<ListWidgetItem>()
     val completedItems = arrayListOf<ListWidgetItem>()
+    @JvmField
     val listData = MutableLiveData<List<ListWidgetItem>>()
     val signableDocsData = MutableLiveData<Event<SignableDocumentPendingRequest>>()
     val surveyItems = arrayListOf<ListWidgetItem>()
     val pendingDocsData = MutableLiveData<Event<PendingDocItemModel>>()
+    @JvmField
     val emptyItems = listOf<ListWidgetItem>()
     val toastData = MutableLiveData<Event<IText>>()
     val titleData = MutableLiveData<IText>()
