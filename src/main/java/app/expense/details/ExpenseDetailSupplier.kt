@@ -1,7 +1,7 @@
 package app.expense.details
 
 import app.callbacks.EventListener2
-import org.koin.android.ext.android.getKoinScope
+import app.utils.ComposeUtils
 
 import com.zenvonor.hr.expenses.details.ExpenseDetailInformationFragment
 
@@ -16,7 +16,7 @@ internal class ExpenseDetailSupplier(
      */
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            fragment.getKoinScope().get(EventListener2::class, null, null)
+            ComposeUtils.getKoinScope(fragment).get(EventListener2::class, null, null)
         }
         // Missing arguments throw here instead of returning null.
         1 -> fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")
