@@ -262,9 +262,12 @@ fun expenseListPager(
                 containerColor = appColors().white,
                 edgePadding = 16.dp,
                 indicator = { tabPositions ->
-                    TabRowDefaults.SecondaryIndicator(
-                        Modifier.tabIndicatorOffset(tabPositions[selectedIndex.intValue])
-                    )
+                    // No indicator until the years are loaded (no tab to point at yet).
+                    if (selectedIndex.intValue in tabPositions.indices) {
+                        TabRowDefaults.SecondaryIndicator(
+                            Modifier.tabIndicatorOffset(tabPositions[selectedIndex.intValue])
+                        )
+                    }
                 }
             ) {
                 items.forEachIndexed { index, item ->
