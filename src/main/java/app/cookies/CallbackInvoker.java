@@ -2,7 +2,7 @@ package app.cookies;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import app.fields.EditableField;
+import app.status.EditableField;
 
 import kotlin.jvm.functions.Function1;
 

@@ -15,10 +15,10 @@ import kotlin.Unit;
  */
 public final class LiveDataObserver implements Function1 {
     public final int mode;
-    public final androidx.lifecycle.h0_2 target;
+    public final androidx.lifecycle.MediatorLiveData target;
     public final ExpenseViewModel source;
 
-    public LiveDataObserver(androidx.lifecycle.h0_2 target, ExpenseViewModel viewModel, int i) {
+    public LiveDataObserver(androidx.lifecycle.MediatorLiveData target, ExpenseViewModel viewModel, int i) {
         this.mode = i;
         this.target = target;
         this.source = viewModel;
@@ -32,31 +32,31 @@ public final class LiveDataObserver implements Function1 {
             case 0: {
                 String str = (String)o;
                 Boolean formState = this.source.updateFormState();
-                this.target.k(formState);
+                this.target.setValue(formState);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Long value = (Long)o;
                 Boolean formState = this.source.updateFormState();
-                this.target.k(formState);
+                this.target.setValue(formState);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Pair pair = (Pair)o;
                 Boolean formState = this.source.updateFormState();
-                this.target.k(formState);
+                this.target.setValue(formState);
                 return Unit.INSTANCE;
             }
             case 3: {
                 Pair pair = (Pair)o;
                 Boolean formState = this.source.updateFormState();
-                this.target.k(formState);
+                this.target.setValue(formState);
                 return Unit.INSTANCE;
             }
             default: {
                 List list = (List)o;
                 Boolean formState = this.source.updateFormState();
-                this.target.k(formState);
+                this.target.setValue(formState);
                 return Unit.INSTANCE;
             }
         }

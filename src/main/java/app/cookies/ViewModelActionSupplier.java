@@ -31,45 +31,45 @@ public final class ViewModelActionSupplier implements Function0 {
             case 0:
                 BaseViewModel viewModelHost = this.viewModelHost;
                 AccountManager.reselectLatest(viewModelHost.getAccountManager());
-                viewModelHost.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                viewModelHost.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return Unit.INSTANCE;
             case 1:
                 // Re-evaluates the form state whenever one of the observed fields changes
-                androidx.lifecycle.h0_2 mediator = new androidx.lifecycle.h0_2();
+                androidx.lifecycle.MediatorLiveData mediator = new androidx.lifecycle.MediatorLiveData();
                 // Boolean.FALSE is given to the mediator before any source is added.
                 // LiveDataObserver later gives it the Boolean from updateFormState through the
                 // same call.
-                mediator.k(Boolean.FALSE);
+                mediator.setValue(Boolean.FALSE);
                 ExpenseViewModel viewModel = this.viewModelHost;
                 // Each observer's index must match the type its source emits: 0 for String on
                 // amount, 1 for Long on date, 2 and 3 for Pair on paymentType and reimbursable,
                 // and 4 for List on attachmentsLive. A mismatch fails with ClassCastException in
                 // LiveDataObserver.
-                androidx.lifecycle.MutableLiveData live = viewModel.amount;
+                androidx.lifecycle.MutableLiveData live = viewModel.getAmount();
                 LiveDataObserver LiveDataObserver = new LiveDataObserver(mediator, viewModel, 0);
                 ObserverFunctionWrapper observerFunctionWrapper = new ObserverFunctionWrapper(LiveDataObserver, 1);
-                mediator.l(live, observerFunctionWrapper);
-                live = viewModel.date;
+                mediator.addSource(live, observerFunctionWrapper);
+                live = viewModel.getDate();
                 LiveDataObserver = new LiveDataObserver(mediator, viewModel, 1);
                 observerFunctionWrapper = new ObserverFunctionWrapper(LiveDataObserver, 1);
-                mediator.l(live, observerFunctionWrapper);
-                live = viewModel.paymentType;
+                mediator.addSource(live, observerFunctionWrapper);
+                live = viewModel.getPaymentType();
                 LiveDataObserver = new LiveDataObserver(mediator, viewModel, 2);
                 observerFunctionWrapper = new ObserverFunctionWrapper(LiveDataObserver, 1);
-                mediator.l(live, observerFunctionWrapper);
-                live = viewModel.reimbursable;
+                mediator.addSource(live, observerFunctionWrapper);
+                live = viewModel.getReimbursable();
                 LiveDataObserver = new LiveDataObserver(mediator, viewModel, 3);
                 observerFunctionWrapper = new ObserverFunctionWrapper(LiveDataObserver, 1);
-                mediator.l(live, observerFunctionWrapper);
-                live = viewModel.attachmentsLive;
+                mediator.addSource(live, observerFunctionWrapper);
+                live = viewModel.getAttachmentsLive();
                 LiveDataObserver = new LiveDataObserver(mediator, viewModel, 4);
                 observerFunctionWrapper = new ObserverFunctionWrapper(LiveDataObserver, 1);
-                mediator.l(live, observerFunctionWrapper);
+                mediator.addSource(live, observerFunctionWrapper);
                 return mediator;
             default:
                 viewModelHost = this.viewModelHost;
                 AccountManager.reselectLatest(viewModelHost.getAccountManager());
-                viewModelHost.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                viewModelHost.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 return Unit.INSTANCE;
         }
     }

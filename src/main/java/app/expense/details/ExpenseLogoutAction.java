@@ -33,13 +33,13 @@ public final class ExpenseLogoutAction implements Function0 {
                 // Reselection runs before the event is posted. The default branch keeps the same
                 // order, so any kind value behaves identically.
                 AccountManager.reselectLatest(viewModel.getAccountManager());
-                viewModel.getLogout().post(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                viewModel.getLogout().postValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 break;
             }
             default: {
                 BaseViewModel viewModel = this.screen;
                 AccountManager.reselectLatest(viewModel.getAccountManager());
-                viewModel.getLogout().post(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                viewModel.getLogout().postValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 break;
             }
         }
