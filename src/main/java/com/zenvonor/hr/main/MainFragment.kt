@@ -26,7 +26,6 @@ import com.zenvonor.hr.model.TimeOffRequestModel
 import events.Event
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
-import com.zenvonor.hr.fulllist.FullListFragment
 import app.list.adapter.SwipeableListAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -79,7 +78,8 @@ class MainFragment : BaseViewBindingFragment<DashboardBinding2, MainViewModel>()
         binding!!.viewOutOfOffice.setContent {
             val people by viewModel.outOfOfficeToday.observeAsState(emptyList())
             OutOfOfficeSection(people) {
-                findNavController().navigate(ActionMainFragmentToFullListFragment(FullListFragment.FULL_LIST_OUT_OF_OFFICE))
+                // "OOO" is FullListFragment.FULL_LIST_OUT_OF_OFFICE.
+                findNavController().navigate(ActionMainFragmentToFullListFragment("OOO"))
             }
         }
         return binding!!.root

@@ -19,7 +19,6 @@ import com.zenvonor.hr.timesheets.model.WorkdayModel
 import com.zenvonor.hr.model.ExpenseClaimModel
 import com.zenvonor.hr.model.ListWidgetItem
 import com.zenvonor.hr.model.MultiSessionTitleModel
-import com.zenvonor.hr.fulllist.FullListFragment
 import app.list.adapter.ListDataView
 import app.main.ActionMainFragmentToFullListFragment
 import androidx.navigation.NavDirections
@@ -405,7 +404,8 @@ class MainViewModel(
 
     /** The task list's "view all" (ListWidget's view-more listener, bound by main_fragment). */
     val viewMoreAction: (ListDataView?) -> Unit = {
-        viewAllTasksEvent.value = Event(ActionMainFragmentToFullListFragment(FullListFragment.FULL_LIST_MY_TASKS))
+        // "TASKS" is FullListFragment.FULL_LIST_MY_TASKS.
+        viewAllTasksEvent.value = Event(ActionMainFragmentToFullListFragment("TASKS"))
     }
 
     /** What the task list shows while the tasks have not loaded. */
