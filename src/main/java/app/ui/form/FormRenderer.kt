@@ -10,5 +10,5 @@ interface FormRenderer {
 
     /** Renders the content; a tapped section is reported through [onSectionItemClick]. */
     @Composable
-    fun render(onSectionItemClick: (Any?) -> Unit)
+    fun render(onSectionItemClick: (FormItem) -> Unit)
 }

@@ -9,6 +9,6 @@ import com.zenvonor.hr.model.PayslipModel
 data class UnsupportedPayslip(val payslipModel: PayslipModel) : FormRenderer {
     // An unsupported payslip has no content to show.
     @Composable
-    override fun render(onSectionItemClick: (Any?) -> Unit) {
+    override fun render(onSectionItemClick: (FormItem) -> Unit) {
     }
 }
