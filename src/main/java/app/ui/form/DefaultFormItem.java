@@ -2,7 +2,7 @@ package app.ui.form;
 
 import labels.StringLabel;
 
-import nav.NavDirections;
+import androidx.navigation.NavDirections;
 
 public interface DefaultFormItem extends FormItem {
 

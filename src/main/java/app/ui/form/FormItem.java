@@ -4,7 +4,7 @@ import com.zenvonor.hr.ui.text.IText;
 
 import kotlin.jvm.functions.Function0;
 
-import nav.NavDirections;
+import androidx.navigation.NavDirections;
 
 import androidx.compose.runtime.Composer;
 
