@@ -74,6 +74,7 @@ class StandInState {
             HomeData.resolveRelativeDates(c)
             TsData.resolveRelativeDates(c)
             GoalData.resolveRelativeDates(c)
+            PayData.resolveRelativeDates(c)
         }
     }
 
@@ -182,6 +183,12 @@ class Company {
     var overtimeSettings: OvertimeSettings? = null
     /** The goals, key results and initiatives (GOAL: GoalData.kt, GoalRoutes). */
     var goals: MutableList<Goal> = mutableListOf()
+    /** The payroll part's data (PAY: PayData.kt, PayRoutes): P60s, tax documents, the payroll config's tax years and document types, requested PDFs. */
+    var p60s: MutableList<P60> = mutableListOf()
+    var taxDocuments: MutableList<TaxDocument> = mutableListOf()
+    var taxDocumentTypes: MutableList<TaxDocType> = mutableListOf()
+    var payrollTaxYears: MutableList<PayrollTaxYear> = mutableListOf()
+    @Transient var payrollDownloads: MutableList<PayrollDownload> = mutableListOf()
 
     fun employee(id: String?): Employee? = employees.firstOrNull { it.employeeId == id }
     fun policy(id: Int): Policy? = policies.firstOrNull { it.id == id }
