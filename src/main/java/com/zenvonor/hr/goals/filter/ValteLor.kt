@@ -2,7 +2,6 @@ package com.zenvonor.hr.goals.filter
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.valtelor.handlers.ParcelCreator
 import kotlin.Pair
 
 class ValteLor(
@@ -59,8 +58,22 @@ class ValteLor(
     }
 
     companion object {
+        /**
+         * Reads the four pairs back in the order writeToParcel writes them (kind 0 of the R8-merged
+         * app.valtelor.handlers.ParcelCreator, written here so the filter does not depend on every
+         * model that creator serves).
+         */
         @JvmField
-        @Suppress("UNCHECKED_CAST")
-        val CREATOR: Parcelable.Creator<ValteLor> = ParcelCreator(0) as Parcelable.Creator<ValteLor>
+        val CREATOR: Parcelable.Creator<ValteLor> = object : Parcelable.Creator<ValteLor> {
+            @Suppress("UNCHECKED_CAST", "DEPRECATION")
+            override fun createFromParcel(parcel: Parcel): ValteLor = ValteLor(
+                parcel.readSerializable() as Pair<Int, Boolean>,
+                parcel.readSerializable() as Pair<Long, Boolean>,
+                parcel.readSerializable() as Pair<Long, Boolean>,
+                parcel.readSerializable() as Pair<List<Int>, Boolean>,
+            )
+
+            override fun newArray(size: Int): Array<ValteLor?> = arrayOfNulls(size)
+        }
     }
 }
