@@ -48,7 +48,6 @@ public final class ActionGoalsTeamMembersToEmployeeProfile implements NavDirecti
 
     @Override
     public final String toString() {
-        return io.ably.lib.http.a_2.q("ActionGoalsTeamMembersFragmentToEmployeeProfileFragment(employeeId=", this.employeeId,
-                ", viewPermission=false)");
+        return "ActionGoalsTeamMembersFragmentToEmployeeProfileFragment(employeeId=" + this.employeeId + ", viewPermission=false)";
     }
 }

@@ -47,6 +47,6 @@ public final class GoalStatusUpdateDoneFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return io.ably.lib.http.a_2.m(this.statusId, "GoalStatusUpdateDoneFragmentArgs(statusId=", ")");
+        return "GoalStatusUpdateDoneFragmentArgs(statusId=" + this.statusId + ")";
     }
 }
