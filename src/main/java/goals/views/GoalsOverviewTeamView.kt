@@ -19,7 +19,7 @@ class GoalsOverviewTeamView(context: Context) : ConstraintLayout(context, null, 
         binding.startLayout.setBackgroundColor(color)
     }
 
-    val viewModel: GoalsOverviewViewModel by ViewModelDelegate<GoalsOverviewViewModel>(0)
+    val viewModel: GoalsOverviewViewModel by activityViewModel<GoalsOverviewViewModel>()
 
     var binding: ConstraintRowBinding
 

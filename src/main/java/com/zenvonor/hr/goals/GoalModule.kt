@@ -5,6 +5,7 @@ import app.goals.company.CompanyGoalsViewModel
 import app.goals2.GoalsTeamFragmentArgs
 import app.goals2.GoalsTeamViewModel
 import goals.views.GoalsOverviewViewModel
+import app.viewmodel.DefaultViewModel
 import app.util4.GoalCommentFragmentArgs
 import app.util4.GoalCommentViewModel
 import app.goals.comment.KeyResultCommentFragmentArgs
@@ -49,6 +50,8 @@ val goalModule = module {
     viewModel { CompanyGoalsViewModel(get(), get()) }
     viewModel { params -> GoalsTeamViewModel(get(), get(), get(), params.get<GoalsTeamFragmentArgs>()) }
     viewModel { GoalsOverviewViewModel() }
+    // GoalDetailsBottomSectionView reads it from its activity (kind 2 of goals.views.ViewModelDelegate).
+    viewModel { DefaultViewModel() }
     viewModel { params -> GoalDetailsViewModel(get(), get(), params.get<GoalDetailsFragmentArgs>()) }
     viewModel { GoalDetailsKeyResultViewModel(get(), get()) }
     viewModel { PerformanceReviewViewModel(get(), get()) }

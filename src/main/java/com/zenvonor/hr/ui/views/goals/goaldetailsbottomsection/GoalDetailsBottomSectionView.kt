@@ -12,7 +12,7 @@ import app.callbacks.EventListener2
 import app.viewmodel.DefaultViewModel
 import com.zenvonor.hr.R
 import app.ui.binding.DualTextItemBinding
-import goals.views.ViewModelDelegate
+import goals.views.activityViewModel
 import app.ui.progress.setResolvedText
 import org.koin.java.KoinJavaComponent
 
@@ -27,7 +27,7 @@ class GoalDetailsBottomSectionView(ctx : Context, attrs : AttributeSet?) :  Cons
     var bound= false
     var frozen= false
 
-    private val viewModelDelegate = ViewModelDelegate<DefaultViewModel>(2)
+    private val viewModelDelegate = activityViewModel<DefaultViewModel>()
     val viewModel: DefaultViewModel by viewModelDelegate
     /**
      * Resolved on first use, which is the first freeze tap.

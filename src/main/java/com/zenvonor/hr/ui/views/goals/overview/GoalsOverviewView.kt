@@ -10,7 +10,7 @@ import com.zenvonor.hr.api.responses.GoalStatus
 import com.zenvonor.hr.model.GoalsItemModel
 import app.ui.binding.GoalsSummaryBindingBase
 import goals.views.GoalsOverviewViewModel
-import goals.views.ViewModelDelegate
+import goals.views.activityViewModel
 
 /**
  * The counters are derived from the goal list passed to setGoalsStatus; the view only binds the
@@ -19,7 +19,7 @@ import goals.views.ViewModelDelegate
 class GoalsOverviewView(ctx: Context, attrs: AttributeSet?) : ConstraintLayout(ctx, attrs, 0, 0) {
 
     val attachToParent: Boolean = true
-    val viewModel: GoalsOverviewViewModel by ViewModelDelegate<GoalsOverviewViewModel>(0)
+    val viewModel: GoalsOverviewViewModel by activityViewModel<GoalsOverviewViewModel>()
     var binding: GoalsSummaryBindingBase =
         DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.goals_overview_view, this, true) as GoalsSummaryBindingBase
 
