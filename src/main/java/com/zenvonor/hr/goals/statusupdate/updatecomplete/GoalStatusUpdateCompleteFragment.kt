@@ -16,7 +16,7 @@ import app.base.BaseViewBindingFragment
 import com.zenvonor.hr.R
 import com.zenvonor.hr.attachments.ui.AttachmentsUploadView
 import app.ui.binding.AttachmentsFormBinding2
-import app.filter.MultiTypeListAdapter
+import com.zenvonor.hr.goals.statusupdate.GoalStatusOptionsAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.listeners2.GoalStatusUpdateCompleteArgs
@@ -46,7 +46,7 @@ class GoalStatusUpdateCompleteFragment :
 
     override val viewModel: GoalStatusUpdateCompleteViewModel by viewModel { parametersOf(args) }
 
-    val attachmentsAdapter = MultiTypeListAdapter(0)
+    val attachmentsAdapter = GoalStatusOptionsAdapter()
 
     /**
      * Launchers are registered as properties because registerForActivityResult must be called

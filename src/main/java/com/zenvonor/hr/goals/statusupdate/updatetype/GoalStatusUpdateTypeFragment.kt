@@ -1,6 +1,6 @@
 package com.zenvonor.hr.goals.statusupdate.updatetype
 
-import app.filter.MultiTypeListAdapter
+import com.zenvonor.hr.goals.statusupdate.GoalStatusOptionsAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -146,6 +146,6 @@ internal class GoalStatusUpdateTypeFragment :
      * Initialized at construction, in declaration order, so it is ready before onCreateView
      * assigns it.
      */
-    private val adapter = MultiTypeListAdapter(0)
+    private val adapter = GoalStatusOptionsAdapter()
 
 }
