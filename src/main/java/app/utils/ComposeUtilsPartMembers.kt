@@ -94,7 +94,6 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 import org.koin.viewmodel.factory.KoinViewModelFactory
-import p60.P60Actions
 import scaffold.AppScaffold
 import java.io.Closeable
 import java.io.File
@@ -132,110 +131,6 @@ object ComposeUtilsPartMembers {
             strategy.Content(fileSelected, context)
         }
 
-        @JvmStatic
-        @Composable
-        fun P60Screen(
-            modifier: Modifier = Modifier,
-            showDetails: Boolean,
-            title: String?,
-            model: P60DataModel,
-            currencyType: Int,
-            onNavigationIconClick: () -> Unit,
-            onDownloadClick: () -> Unit,
-            onShareClick: () -> Unit,
-        ) {
-            AppScaffold(
-                { Text(title.orEmpty()) },
-                false,
-                106,
-                getThemeColors().textTitle,
-                null,
-                false,
-                true,
-                null,
-                false,
-                onNavigationIconClick,
-                null,
-                null,
-                { P60Actions(onShareClick, onDownloadClick) },
-                { if (showDetails) P60Details(model, currencyType) }
-            )
-        }
-
-
-        @JvmStatic
-        @Composable
-        fun P60Details(model: P60DataModel, currencyType: Int) {
-            Column(Modifier.padding(24.dp)) {
-                // Section titles and dividers are drawn even when their lists are null. Only the
-                // other-details section is hidden when it is empty.
-                SectionTitle(Modifier.padding(bottom = 20.dp), ResourceText(R.string.p60_pay_details))
-                val payDetails = model.p60?.payDetails
-                if (payDetails != null) {
-                    for (item in payDetails) {
-                        // A null title renders as an empty string instead of skipping the item.
-                        SubsectionTitle(Modifier.padding(bottom = 10.dp), StringText(item.title ?: ""))
-                        InfoRow(Modifier.padding(bottom = 8.dp), Pair(ResourceText(R.string.pay), item.pay))
-                        InfoRow(Modifier.padding(bottom = 16.dp), Pair(ResourceText(R.string.tax_deducted), item.tax))
-                    }
-                }
-                HorizontalDivider(Modifier.padding(top = 4.dp, bottom = 24.dp), color = getThemeColors().divider)
-                SectionTitle(Modifier.padding(bottom = 20.dp), ResourceText(R.string.p60_ni_contributions))
-                val niContributions = model.p60?.niContributions
-                if (niContributions != null) {
-                    for (item in niContributions) {
-                        InfoRow(
-                            Modifier.padding(bottom = 10.dp),
-                            Pair(ResourceText(R.string.p60_niTableLetter), item.niTableLetter)
-                        )
-                        InfoRow(
-                            Modifier.padding(bottom = 10.dp),
-                            Pair(ResourceText(R.string.p60_earningsAtLel), formatAmount(currencyType, item.earningsAtLel))
-                        )
-                        InfoRow(
-                            Modifier.padding(bottom = 10.dp),
-                            Pair(ResourceText(R.string.p60_earningsAboveLel), formatAmount(currencyType, item.earningsAboveLel))
-                        )
-                        InfoRow(
-                            Modifier.padding(bottom = 10.dp),
-                            Pair(
-                                ResourceText(R.string.p60_earningsAbovePtIncUel),
-                                formatAmount(currencyType, item.earningsAbovePtIncUel)
-                            )
-                        )
-                        InfoRow(
-                            Modifier.padding(bottom = 16.dp),
-                            Pair(
-                                ResourceText(R.string.p60_contributionsDueAbovePt),
-                                formatAmount(currencyType, item.contributionsDueAbovePt)
-                            )
-                        )
-                    }
-                }
-                HorizontalDivider(Modifier.padding(top = 4.dp, bottom = 24.dp), color = getThemeColors().divider)
-                SectionTitle(Modifier.padding(bottom = 20.dp), ResourceText(R.string.p60_statutory_payments))
-                val statutoryPayments = model.p60?.statutoryPayments
-                if (statutoryPayments != null) {
-                    for (item in statutoryPayments) {
-                        InfoRow(
-                            Modifier.padding(bottom = 16.dp),
-                            Pair(StringText(item.title ?: ""), formatAmount(currencyType, item.value))
-                        )
-                    }
-                }
-                HorizontalDivider(Modifier.padding(top = 4.dp, bottom = 24.dp), color = getThemeColors().divider)
-                val otherDetails = model.p60?.otherDetails
-                if (!otherDetails.isNullOrEmpty()) {
-                    SectionTitle(Modifier.padding(bottom = 20.dp), ResourceText(R.string.p60_other_details))
-                    for (item in otherDetails) {
-                        InfoRow(
-                            Modifier.padding(bottom = 10.dp),
-                            Pair(StringText(item.title ?: ""), formatAmount(currencyType, item.value))
-                        )
-                    }
-                }
-            }
-        }
         @JvmStatic
         @Composable
         fun MenuSheet(

@@ -1,6 +1,5 @@
 package app.payslips.chart;
 
-import androidx.compose.ui.graphics.Color;
 
 /**
  * One chart segment: a numeric value and a color packed into a long.
@@ -28,18 +27,17 @@ public final class GraphSegment {
         if (Float.compare(this.value, graphSegment.value) != 0) {
             return false;
         }
-        return Color.c(this.color, graphSegment.color);
+        return this.color == graphSegment.color;
     }
 
     @Override
     public final int hashCode() {
-        int colorConstant = Color.l;
         return Long.hashCode(this.color) + (Float.hashCode(this.value) * 31);
     }
 
     @Override
     public final String toString() {
-        String colorText = Color.i(this.color);
+        String colorText = Long.toHexString(this.color);
         return "GraphSegment(value=" + this.value + ", color=" + colorText + ")";
     }
 }

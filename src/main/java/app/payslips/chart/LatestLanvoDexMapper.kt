@@ -6,6 +6,7 @@ import app.payslips.mapping.toChartItems
 import en.PayslipScreen
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.LatestPayslipPayslipModel
+import com.zenvonor.hr.model.PayslipsItemModel
 import com.zenvonor.hr.model.PayslipLocalization
 import com.zenvonor.hr.ui.text.EmptyString
 import com.zenvonor.hr.ui.text.ResourceText
@@ -23,7 +24,7 @@ class LatestLanvoDexMapper() {
      * */
     fun toUIModel(
         model: LatestPayslipPayslipModel?,
-        selectedYearPayslips: List<LatestPayslipPayslipModel>,
+        selectedYearPayslips: List<PayslipsItemModel>,
         companyLocalization: PayslipLocalization
     ): TitledItem {
         // A present payslip is mapped by its own localization, so companyLocalization is ignored

@@ -13,7 +13,7 @@ data class LatestLanvoDexModel(
     val headerValue: IText,
     val payAmount: IText,
     val payInfoText: IText,
-    val graphSegments: List<LineChartEntry>,
+    val graphSegments: List<GraphSegment>,
     val trendSection: TrendSection?,
     override val bottomBarSection: BottomBarSection?,
     val legendSection: LegendSection,

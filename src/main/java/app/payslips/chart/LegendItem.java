@@ -1,9 +1,6 @@
 package app.payslips.chart;
 
-import androidx.compose.ui.graphics.Color;
 
-import app.hashing.LongHashStep;
-import app.hashing.StringHashStep;
 
 import com.zenvonor.hr.ui.text.StringText;
 
@@ -36,7 +33,7 @@ public final class LegendItem {
         }
         LegendItem legendItem = (LegendItem) obj;
         // All five fields must match for two items to be equal.
-        if (!this.title.equals(legendItem.title) || !this.amount.equals(legendItem.amount) || !Color.c(this.fillColor, legendItem.fillColor) || !Color.c(this.borderColor, legendItem.borderColor) || this.isSummary != legendItem.isSummary) {
+        if (!this.title.equals(legendItem.title) || !this.amount.equals(legendItem.amount) || this.fillColor != legendItem.fillColor || this.borderColor != legendItem.borderColor || this.isSummary != legendItem.isSummary) {
             return false;
         }
         return true;
@@ -46,16 +43,15 @@ public final class LegendItem {
     public final int hashCode() {
         // The hash chains title text, amount text, fill color and border color in that order, each
         // step with multiplier 31. Reordering the steps changes every hash.
-        int hashCode = StringHashStep.combine(this.title.text.hashCode() * 31, 31, this.amount.text);
-        int colorConstant = Color.l;
+        int hashCode = (this.title.text.hashCode() * 31 + this.amount.text.hashCode()) * 31;
         // The summary flag is added last, without weighting.
-        return Boolean.hashCode(this.isSummary) + LongHashStep.combine(LongHashStep.combine(hashCode, 31, this.fillColor), 31, this.borderColor);
+        return Boolean.hashCode(this.isSummary) + ((hashCode + Long.hashCode(this.fillColor)) * 31 + Long.hashCode(this.borderColor)) * 31;
     }
 
     @Override
     public final String toString() {
-        String fillColorText = Color.i(this.fillColor);
-        String borderColorText = Color.i(this.borderColor);
+        String fillColorText = Long.toHexString(this.fillColor);
+        String borderColorText = Long.toHexString(this.borderColor);
         StringBuilder sb = new StringBuilder("LegendItem(title=");
         sb.append(this.title);
         sb.append(", amount=");

@@ -20,7 +20,7 @@ internal class CurrentYearPayslipsRequest(
             .repository
             .getPayslips(
                 employeeId = viewModel.employeeId,
-                payslipYear = payslipsYearString
+                year = payslipsYearString
             )
 
         return getPayslipsResult

@@ -11,9 +11,9 @@ internal class DownloadTaxDocsOpenFile(
     private val model: DownloadPayrollDataModel,
 ) {
     suspend fun run() {
-        val documentUrl: String = model.url
+        val documentUrl: String? = model.url
         val action = FileAction.OPEN
 
-        viewModel.processFile(url = documentUrl, action = action)
+        with(PayslipsViewModel) { viewModel.processFile(fileName = documentUrl, activityType = action) }
     }
 }

@@ -27,7 +27,7 @@ internal class DownloadTaxDocsRequest(
         val responseResult = repository.downloadTaxDocument(
             employeeId = viewModel.employeeId,
             documentId = documentId,
-            documentNumber = documentNumber,
+            requestId = documentNumber,
         )
 
         when(responseResult) {
@@ -36,15 +36,15 @@ internal class DownloadTaxDocsRequest(
                 when(responseModel.status) {
                     // READY passes the document id and the request id from the response back to
                     // the view model.
-                    DownloadPayrollStatusModel.READY -> {
+                    DownloadPayrollStatusModel.PENDING -> {
                         viewModel.downloadTaxDocs(
                             documentId = documentId,
-                            requestId = responseModel.requestId
+                            id = responseModel.requestId
                         )
                     }
                     // PENDING opens the returned URL in a separate coroutine, so busyFlag is
                     // cleared without waiting for the file to be processed.
-                    DownloadPayrollStatusModel.PENDING -> {
+                    DownloadPayrollStatusModel.COMPLETE -> {
                         viewModel.viewModelScope.launch {
                             DownloadTaxDocsOpenFile(
                                 viewModel = viewModel,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import payslipmapping.toPayslipListItem
+import com.zenvonor.hr.payroll.payslips.list.mapper.toPayslipListItem
 import en.PayslipsPerYearState
 
 /**
@@ -52,10 +52,10 @@ internal class GetInitialData(
                 // The latest payslip is unwrapped first, so if both requests fail, only its error
                 // reaches the catch. A failed payslip list is logged to analytics before its
                 // getOrThrow throws.
-                if(getCurrentYearPayslipsResult is RequestResult.Error<*>) {
+                if(getCurrentYearPayslipsResult is RequestResult.Error) {
                     dispatcher.onBundleEnd(
-                        exception = null,
-                        analyticsTag = "payslips_list_api_error"
+                        null,
+                        "payslips_list_api_error"
                     )
                 }
                 val payslipsData = getCurrentYearPayslipsResult.getOrThrow()
@@ -64,8 +64,8 @@ internal class GetInitialData(
                 if(payslipsData.payslips.isEmpty()) {
                     // An empty list still proceeds to SUCCESS. It is only reported to analytics.
                     dispatcher.onBundleEnd(
-                        exception = null,
-                        analyticsTag = "payslips_list_api_empty"
+                        null,
+                        "payslips_list_api_empty"
                     )
                 }
 
@@ -78,7 +78,7 @@ internal class GetInitialData(
                         /* Fall back to the country in the user's preferences
                            when the latest payslip has no localization */
                         preferences
-                            .getUser(coil3.util.a_2(2))
+                            .getCompanyModules {}
                             .country
                             .toPayslipLocation()
                 }
@@ -118,18 +118,18 @@ internal class GetInitialData(
 
                 // Assign downloadedFile here
                 downloadedFile.value = pageRouter
-                    .mapLatestPayslip(
-                        latestPayslip = latestPayslipModel,
-                        payslips = payslipsData.payslips,
-                        localization = localizationState.value,
+                    .toUIModel(
+                        model = latestPayslipModel,
+                        selectedYearPayslips = payslipsData.payslips,
+                        companyLocalization = localizationState.value,
                     )
 
                 // Each row is formatted with the localization set above, so the localization must
                 // be updated before this point.
                 listState.value =
                     PayslipsPerYearState(
-                        isUpdating = false,
-                        list = payslipsData
+                        isLoading = false,
+                        payslips = payslipsData
                             .payslips
                             .map { payslip ->
                                 payslip.toPayslipListItem(
@@ -144,7 +144,7 @@ internal class GetInitialData(
             } catch (t: Throwable) {
                 // Any throwable, including those from getOrThrow above, becomes a RequestResult
                 // error for consumeError and shows the error screen.
-                val exception = t.toRequestResultError(eventLogger = eventLogger)
+                val exception = t.toRequestResultError(crashManager = eventLogger)
                 consumeError(error = exception)
                 screenState.value = PayslipsScreenState.ERROR
             }

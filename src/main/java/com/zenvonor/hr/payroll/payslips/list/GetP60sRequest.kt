@@ -30,8 +30,8 @@ internal class GetP60sRequest(
                 is RequestResult.Error -> {
                     // The error is logged to analytics before it is consumed.
                     dispatcher.onBundleEnd(
-                        exception = null,
-                        analyticsTag = "p60_list_api_error"
+                        null,
+                        "p60_list_api_error"
                     )
                     viewModel.consumeError(error = result)
                     busyFlag.update { false }
@@ -50,7 +50,7 @@ internal class GetP60sRequest(
                                 listOf(
                                     EmptyTaxDocumentUIModel(
                                         title = ResourceText(R.string.p60_empty_title),
-                                        subTitle = ResourceText(R.string.p60_empty_subtitle),
+                                        subtitle = ResourceText(R.string.p60_empty_subtitle),
                                     )
                                 )
                             } else {
@@ -59,9 +59,9 @@ internal class GetP60sRequest(
                                 // null.
                                 p60s.map { p60 ->
                                     TaxDocumentUIModel(
-                                        heading = StringText(p60.taxYear),
-                                        details = StringText(p60.netPayFormatted.orEmpty()),
-                                        documentId = p60.id,
+                                        title = StringText(p60.taxYear),
+                                        subtitle = StringText(p60.netPayFormatted.orEmpty()),
+                                        id = p60.id,
                                     )
                                 }
                             }
@@ -72,7 +72,7 @@ internal class GetP60sRequest(
                             listOf(
                                 EmptyTaxDocumentUIModel(
                                     title = EmptyString,
-                                    subTitle = EmptyString,
+                                    subtitle = EmptyString,
                                 )
                             )
                         }
@@ -80,7 +80,7 @@ internal class GetP60sRequest(
                             listOf(
                                 EmptyTaxDocumentUIModel(
                                     title = EmptyString,
-                                    subTitle = EmptyString,
+                                    subtitle = EmptyString,
                                 )
                             )
                         }
@@ -88,7 +88,7 @@ internal class GetP60sRequest(
                             listOf(
                                 EmptyTaxDocumentUIModel(
                                     title = EmptyString,
-                                    subTitle = EmptyString,
+                                    subtitle = EmptyString,
                                 )
                             )
                         }
@@ -96,7 +96,7 @@ internal class GetP60sRequest(
                             listOf(
                                 EmptyTaxDocumentUIModel(
                                     title = EmptyString,
-                                    subTitle = EmptyString,
+                                    subtitle = EmptyString,
                                 )
                             )
                         }
@@ -104,7 +104,7 @@ internal class GetP60sRequest(
                             listOf(
                                 EmptyTaxDocumentUIModel(
                                     title = EmptyString,
-                                    subTitle = EmptyString,
+                                    subtitle = EmptyString,
                                 )
                             )
                         }
@@ -112,7 +112,7 @@ internal class GetP60sRequest(
                             listOf(
                                 EmptyTaxDocumentUIModel(
                                     title = EmptyString,
-                                    subTitle = EmptyString,
+                                    subtitle = EmptyString,
                                 )
                             )
                         }
@@ -123,8 +123,8 @@ internal class GetP60sRequest(
                     // not count as empty.
                     if (taxDocumentsState.value?.isEmpty() == true) {
                         dispatcher.onBundleEnd(
-                            exception = null,
-                            analyticsTag = "p60_list_api_empty"
+                            null,
+                            "p60_list_api_empty"
                         )
                     }
 

@@ -26,7 +26,7 @@ internal class GetPayrollInfoRequest(
                         .update { taxDocuments.mapNotNull { m -> m.label to m.type } }
                     // The result of G0() on the stored pairs is passed to getTaxDocs.
                     vmFlow.value
-                        .G0()
+                        .first()
                         .also { documentItem ->
                             viewModel.getTaxDocs(documentItem)
                         }

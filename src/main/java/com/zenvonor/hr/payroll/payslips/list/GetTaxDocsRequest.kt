@@ -29,7 +29,7 @@ internal class GetTaxDocsRequest(
                 .repository
                 .getTaxDocuments(
                     employeeId = viewModel.employeeId,
-                    taxDocType = s,
+                    type = s,
                 )
         ) {
             is RequestResult.Error -> {
@@ -50,7 +50,7 @@ internal class GetTaxDocsRequest(
                             listOf(
                                 EmptyTaxDocumentUIModel(
                                     title = EmptyString,
-                                    subTitle = EmptyString,
+                                    subtitle = EmptyString,
                                 )
                             )
                         }
@@ -66,7 +66,7 @@ internal class GetTaxDocsRequest(
                                             R.string.empty_payroll_title,
                                             first.orEmpty(),
                                         ),
-                                        subTitle = ResourceTextFormatted(
+                                        subtitle = ResourceTextFormatted(
                                             R.string.empty_payroll_subtitle_za,
                                             first.orEmpty(),
                                         ),
@@ -85,7 +85,7 @@ internal class GetTaxDocsRequest(
                                             R.string.empty_payroll_title,
                                             first.orEmpty(),
                                         ),
-                                        subTitle = ResourceTextFormatted(
+                                        subtitle = ResourceTextFormatted(
                                             R.string.empty_payroll_subtitle,
                                             first.orEmpty(),
                                         ),
@@ -101,7 +101,7 @@ internal class GetTaxDocsRequest(
                                 listOf(
                                     EmptyTaxDocumentUIModel(
                                         title = EmptyString,
-                                        subTitle = EmptyString,
+                                        subtitle = EmptyString,
                                     )
                                 )
                             } else {
@@ -117,7 +117,7 @@ internal class GetTaxDocsRequest(
                                             R.string.empty_payroll_title,
                                             first.orEmpty(),
                                         ),
-                                        subTitle = ResourceTextFormatted(
+                                        subtitle = ResourceTextFormatted(
                                             R.string.empty_payroll_subtitle_de,
                                             first.orEmpty(),
                                         ),
@@ -136,7 +136,7 @@ internal class GetTaxDocsRequest(
                                             R.string.empty_payroll_title,
                                             first.orEmpty(),
                                         ),
-                                        subTitle = ResourceTextFormatted(
+                                        subtitle = ResourceTextFormatted(
                                             R.string.empty_payroll_subtitle,
                                             first.orEmpty(),
                                         ),
@@ -161,11 +161,11 @@ internal class GetTaxDocsRequest(
         return map { taxDoc ->
             val period = taxDoc.period
             TaxDocumentUIModel(
-                heading = ResourceTextFormatted(
+                title = ResourceTextFormatted(
                     R.string.financial_year,
                     taxDoc.tax_year,
                 ),
-                details = if (taxDoc.download_available) {
+                subtitle = if (taxDoc.download_available) {
                     // A downloadable document shows its period, or nothing when the period is
                     // null. A document that is not downloadable shows the list_cell_no_doc text.
                     if (period != null) {
@@ -179,7 +179,7 @@ internal class GetTaxDocsRequest(
                 } else {
                     ResourceText(R.string.list_cell_no_doc)
                 },
-                documentId = taxDoc.id,
+                id = taxDoc.id,
             )
         }
     }

@@ -6,7 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
-import composehost.createComposeView
+import com.zenvonor.hr.ui.theme.AppTheme
+import com.zenvonor.hr.ui.theme.ThemeSettings
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -20,14 +21,14 @@ class PayslipsFragment : BaseFragmentMigrationToCompose<PayslipsViewModel>() {
      * first created for this fragment.
      */
     private val viewModelLazy = viewModel<PayslipsViewModel> { parametersOf(args) }
-    private val theme: ComposeTheme by inject()
+    private val theme: ThemeSettings by inject()
 
-    override fun getViewModel(): PayslipsViewModel = viewModelLazy.value
+    override val viewModel: PayslipsViewModel get() = viewModelLazy.value
     override fun setObservers() = Unit
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         hideToolbar()
         // The top bar and back navigation come from ScreenScaffold inside PayslipsContentLambda.
-        return createComposeView(themeProvider) { PayslipsContentLambda() }
+        return AppTheme.createComposeView(this, themeProvider) { PayslipsContentLambda() }
     }
 }

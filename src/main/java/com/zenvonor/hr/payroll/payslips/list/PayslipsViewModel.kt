@@ -6,13 +6,13 @@ import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.attachments.repository.FileRepository
 import com.zenvonor.hr.model.PayslipLocalization
 import com.zenvonor.hr.ui.views.BaseViewModel
-import core.AppDispatchers
-import core.EventLogger
-import dates.parseLocalDate
-import documents.DocumentItem
-import documents.DocumentLoader
-import documents.PageRouter
-import files.DownloadedFile
+import app.callbacks.EventListener2
+import app.callbacks.ResultCallback
+import com.zenvonor.hr.attachments.repository.FileDirectory
+import app.payslips.chart.SelectableItem
+import app.payslips.chart.TitledItem
+import app.payslips.chart.LatestLanvoDexMapper
+import app.attachment.FileModel
 import java.time.LocalDate
 import java.time.Month
 import java.time.Year
@@ -20,26 +20,27 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import listing.ListState
-import userdata.UserDataStore
+import en.PayslipsPerYearState
+import app.preferences.AccountPreferences
+import java.time.format.DateTimeFormatter
 
 class PayslipsViewModel(
-    userDataStore: UserDataStore,
+    userDataStore: AccountPreferences,
     repository: ISageHRRepository,
-    val pageRouter: PageRouter,
-    val documentLoader: DocumentLoader,
+    val pageRouter: LatestLanvoDexMapper,
+    val documentLoader: LatestLanvoDexMapper,
     private val attachmentRepository: FileRepository,
-    private val dispatcher: AppDispatchers,
-    private val eventLogger: EventLogger,
+    internal val dispatcher: EventListener2,
+    internal val eventLogger: ResultCallback,
     selectedScreenIndex: Int,
 ) : BaseViewModel(repository, userDataStore) {
 
-    private val employeeId: String
+    internal val employeeId: String
 
     init {
         // When no user is stored, or it has no employee id, this is an empty string rather than
         // null.
-        employeeId = preferencesRepository.getUser().getOrNull()?.employee_id.orEmpty()
+        employeeId = userDataStore.getUser {}.employee_id.orEmpty()
     }
 
     /**
@@ -49,50 +50,50 @@ class PayslipsViewModel(
     private val selectedScreen =
         MutableStateFlow(if (selectedScreenIndex == 0) AvailableScreens.PAYSLIPS else AvailableScreens.TAX_DOCUMENTS)
     val selectedScreenState = selectedScreen.asStateFlow()
-    private val busyFlag: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    internal val busyFlag: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val busyState = busyFlag.asStateFlow()
-    private val taxDocsBusyFlag: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    internal val taxDocsBusyFlag: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val taxDocsBusyState = taxDocsBusyFlag.asStateFlow()
-    private val selectedDocument = MutableLiveData(DownloadedFile())
+    internal val selectedDocument = MutableLiveData<FileModel?>(null)
     val selectedDocumentState = selectedDocument
-    private val fileActionFlow: MutableStateFlow<FileAction> = MutableStateFlow(FileAction.NONE)
+    internal val fileActionFlow: MutableStateFlow<FileAction> = MutableStateFlow(FileAction.NONE)
     val fileActionState = fileActionFlow.asStateFlow()
-    private val downloadedFile = MutableLiveData<DownloadedFile?>(null)
+    internal val downloadedFile = MutableLiveData<TitledItem?>(null)
     val downloadedFileState = downloadedFile
-    private val taxDocuments = MutableLiveData<List<DocumentItem>>(emptyList())
+    internal val taxDocuments = MutableLiveData<List<SelectableItem>>(emptyList())
     val taxDocumentsState = taxDocuments
-    private val taxDocumentsFlow: MutableStateFlow<List<DocumentItem>> = MutableStateFlow(emptyList())
+    internal val taxDocumentsFlow: MutableStateFlow<List<Pair<String, String>>> = MutableStateFlow(emptyList())
     val taxDocumentsFlowState = taxDocumentsFlow.asStateFlow()
 
     /**
      * Starts as refreshing with no items, so the first render shows a loading list before any data
      * arrives.
      */
-    private val listState = MutableLiveData(
-        ListState(refreshing = true, items = listOf())
+    internal val listState = MutableLiveData(
+        PayslipsPerYearState(isLoading = true, payslips = listOf<Any>())
     )
-    val listStateLive: MutableLiveData<ListState> = listState
+    val listStateLive: MutableLiveData<PayslipsPerYearState> = listState
     /**
      * If the start date is missing or not in yyyy-MM-dd form, the current year is used. The list
      * then holds only the current year, plus the next one in December.
      */
     val yearOptions = MutableLiveData(
         getYearOptions(
-            employmentStartDate = parseLocalDate(
-                userDataStore.getPersistedUserData().work_start_date,
-                "yyyy-MM-dd",
-            )?.year ?: Year.now().value,
+            employmentStartDate = runCatching { LocalDate.parse(
+                userDataStore.getUser {}.work_start_date,
+                DateTimeFormatter.ofPattern("yyyy-MM-dd"),
+            ) }.getOrNull()?.year ?: Year.now().value,
             currentDate = LocalDate.now(),
         ).map { year -> year.toString() }
     )
 
-    private val screenState = MutableLiveData(PayslipsScreenState.LOADING)
+    internal val screenState = MutableLiveData(PayslipsScreenState.LOADING)
     val screenStateLive = screenState
 
-    private val selectedTabIndex: MutableStateFlow<Int> = MutableStateFlow(0)
+    internal val selectedTabIndex: MutableStateFlow<Int> = MutableStateFlow(0)
     val selectedTabIndexState = selectedTabIndex.asStateFlow()
 
-    private val localization = MutableStateFlow(PayslipLocalization.UK)
+    internal val localization = MutableStateFlow(PayslipLocalization.UK)
     val localizationState = localization.asStateFlow()
 
     enum class FileAction {
@@ -104,13 +105,13 @@ class PayslipsViewModel(
      * already exists when loading starts here.
      */
     init {
-        screenStateLive.k(PayslipsScreenState.LOADING)
+        screenStateLive.setValue(PayslipsScreenState.LOADING)
         getInitialData(yearToDate = Year.now())
     }
 
     private fun getInitialData(yearToDate: Year) {
         viewModelScope.launch {
-            getInitialDataImpl(yearToDate)
+            GetInitialData(this@PayslipsViewModel, yearToDate).run(this)
         }
     }
 
@@ -131,7 +132,7 @@ class PayslipsViewModel(
         }
 
         /** Downloads the file and, on success, publishes it together with the requested action. */
-        private suspend fun PayslipsViewModel.processFile(
+        internal suspend fun PayslipsViewModel.processFile(
             fileName: String?,
             activityType: FileAction,
         ) {
@@ -140,14 +141,14 @@ class PayslipsViewModel(
             val currentBusyFlag = busyFlag
             attachmentRepository
                 .retrieveFile(
-                    prefix = PrefixType.DOWNLOADED_DOCUMENT,
-                    fileName = FileRepository.decodeUrlFileName(fileUrl = fileName.orEmpty()),
-                    url = fileName.orEmpty(),
+                    directoryProvider = FileDirectory(0),
+                    fileName = FileRepository.decodeUrlFileName(url = fileName.orEmpty()),
+                    uri = fileName.orEmpty(),
                     true,
                 )
-                .onSuccess { data: DownloadedFile ->
+                .onSuccess { data: FileModel ->
                     fileActionFlow.update { activityType }
-                    selectedDocument.k(data)
+                    selectedDocument.setValue(data)
                     currentBusyFlag.update { false }
                 }
                 .onFailure {
@@ -161,7 +162,7 @@ class PayslipsViewModel(
         // starts.
         busyFlag.update { true }
         viewModelScope.launch {
-            downloadTaxDocsImpl(documentId, id, FileAction.OPEN)
+            DownloadTaxDocsRequest(this@PayslipsViewModel, documentId, id).run()
         }
     }
 
@@ -169,7 +170,7 @@ class PayslipsViewModel(
         // Set synchronously for the same reason, so the tax-documents loading state shows at once.
         taxDocsBusyFlag.update { true }
         viewModelScope.launch {
-            getTaxDocsImpl(type)
+            GetTaxDocsRequest(this@PayslipsViewModel, type).run()
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.payroll.payslips.list
 
 import com.zenvonor.hr.api.responses.RequestResult
-import payslipmapping.toPayslipListItem
+import com.zenvonor.hr.payroll.payslips.list.mapper.toPayslipListItem
 import en.PayslipsPerYearState
 
 /**
@@ -18,7 +18,7 @@ internal class UpdatePayslipsByYearRequest(
             .repository
             .getPayslips(
                 employeeId = viewModel.employeeId,
-                payslipYear = payslipYear
+                year = payslipYear
             )
 
         when (result) {
@@ -28,8 +28,8 @@ internal class UpdatePayslipsByYearRequest(
                     // value directly.
                     viewModel.listState.postValue(
                         PayslipsPerYearState(
-                            isUpdating = false,
-                            list = map { payslip ->
+                            isLoading = false,
+                            payslips = map { payslip ->
                                 payslip.toPayslipListItem(
                                     localization = viewModel.localizationState.value,
                                 )
@@ -46,8 +46,8 @@ internal class UpdatePayslipsByYearRequest(
             viewModel.consumeError(error = result)
             viewModel.listState.value =
                 PayslipsPerYearState(
-                    isUpdating = false,
-                    list = emptyList(),
+                    isLoading = false,
+                    payslips = emptyList<Any>(),
                 )
         }
     }

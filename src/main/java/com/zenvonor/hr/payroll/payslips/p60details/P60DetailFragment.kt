@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.navigation.fragment.navArgs
-import app.compose.utils.createComposeView
+import com.zenvonor.hr.ui.theme.AppTheme
 import app.p60detail.P60DetailFragmentArgs
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -17,7 +17,7 @@ import org.koin.core.parameter.parametersOf
 
 class P60DetailFragment : BaseFragmentMigrationToCompose<P60DetailViewModel>() {
 
-    private val args: P60DetailFragmentArgs by navArgs()
+    internal val args: P60DetailFragmentArgs by navArgs()
 
     /**
      * The nav args are passed into the view model's constructor, which loads the P60 for their
@@ -26,7 +26,7 @@ class P60DetailFragment : BaseFragmentMigrationToCompose<P60DetailViewModel>() {
     override val viewModel: P60DetailViewModel by viewModel { parametersOf(args) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return createComposeView(themeProvider) {
+        return AppTheme.createComposeView(this, themeProvider) {
             // The result callback is empty; the launcher only starts the viewer or share activity.
             val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
             val fileAction = viewModel.fileActionData.observeAsState(P60DetailViewModel.FileAction.NONE)
@@ -50,7 +50,7 @@ class P60DetailFragment : BaseFragmentMigrationToCompose<P60DetailViewModel>() {
                             fileInfo.value?.contentUri,
                             fileInfo.value?.mimeType,
                             fileInfo.value?.fileName,
-                            activityResultLauncher = launcher
+                            launcher = launcher
                         )
                     }
 
@@ -68,7 +68,7 @@ class P60DetailFragment : BaseFragmentMigrationToCompose<P60DetailViewModel>() {
 
     override fun setObservers() {
         registerErrorObserver {
-            showError(it)
+            onErrorToast(it)
         }
     }
 }

@@ -9,6 +9,7 @@ import app.p60detail.P60DetailFragmentArgs
 import app.preferences.AccountPreferences
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.api.responses.RequestResult
+import com.zenvonor.hr.attachments.repository.FileDirectory
 import com.zenvonor.hr.attachments.repository.FileRepository
 import com.zenvonor.hr.model.DownloadPayrollStatusModel
 import com.zenvonor.hr.model.P60DataModel
@@ -31,7 +32,7 @@ class P60DetailViewModel(
     /**
      * Read once at construction; the flow is never updated afterwards.
      */
-    private val _numberRounding: MutableStateFlow<Int> = MutableStateFlow(accountPreferences.getCompanyModules(onSuccess = {}).numberRounding)
+    private val _numberRounding: MutableStateFlow<Int> = MutableStateFlow(accountPreferences.getCompanyModules(onLocalError = {}).numberRounding)
 
     private val _p60Data: MutableStateFlow<P60DataModel> = MutableStateFlow(P60DataModel())
     val p60Data: Flow<P60DataModel> get() = _p60Data.asStateFlow()
@@ -86,11 +87,11 @@ class P60DetailViewModel(
                         when (download.status) {
                             // The server is still preparing the file, so request again with the id
                             // it returned until the status is FINISHED.
-                            DownloadPayrollStatusModel.PROGRESS -> {
+                            DownloadPayrollStatusModel.PENDING -> {
                                 downloadP60(download.requestId, action)
                             }
 
-                            DownloadPayrollStatusModel.FINISHED -> {
+                            DownloadPayrollStatusModel.COMPLETE -> {
                                 viewModelScope.launch {
                                     processFile(download.url, action)
                                 }
@@ -107,7 +108,7 @@ class P60DetailViewModel(
         }
     }
 
-    private val fileInfo: MutableLiveData<FileModel> = MutableLiveData(FileModel())
+    private val fileInfo: MutableLiveData<FileModel> = MutableLiveData(FileModel(absolutePath = "", mimeType = ""))
     private val fileAction: MutableLiveData<FileAction> = MutableLiveData(FileAction.NONE)
 
     /**
@@ -115,9 +116,9 @@ class P60DetailViewModel(
      * */
     internal suspend fun processFile(url: String?, action: FileAction) {
         val result = attachmentsRepository.retrieveFile(
-            {},
+            FileDirectory(0),
 
-                attachmentsRepository.decodeUrlFileName(url ?: ""), url ?: "",
+                FileRepository.decodeUrlFileName(url ?: ""), url ?: "",
             true
         )
 
