@@ -19,7 +19,7 @@ class PayslipsActionHandler(val fragment: PayslipsFragment, val variant: Int) : 
                 val viewModel = fragment.viewModel
                 // An index that matches no screen falls back to PAYSLIPS instead of failing.
                 val screen = AvailableScreens.entries.firstOrNull { it.index == index } ?: AvailableScreens.PAYSLIPS
-                viewModel.screenState.update { screen }
+                viewModel.selectedScreen.update { screen }
             }
             1 -> {
                 val payslipId = argument as String

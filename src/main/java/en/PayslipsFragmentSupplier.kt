@@ -2,7 +2,7 @@ package en
 
 import com.zenvonor.hr.payroll.payslips.list.PayslipsFragment
 import com.zenvonor.hr.preferences.SecurityPreferences
-import extensions.getKoinScope
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Variant 0 resolves SecurityPreferences from the fragment's Koin scope, 1 returns the fragment's

@@ -1,6 +1,6 @@
 package en
 
-class PayslipsPerYearState(val isLoading: Boolean, val payslips: List<*>) {
+class PayslipsPerYearState(val isLoading: Boolean, val payslips: List<PayslipsItemUiModel>) {
 
     override fun equals(other: Any?): Boolean {
         if (this !== other) {

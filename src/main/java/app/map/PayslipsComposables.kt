@@ -50,9 +50,11 @@ import app.payslips.chart.TrendSection
 import en.PayslipsPerYearState
 import en.PayslipsItemUiModel
 import app.compose.FormComponents
-import app.compose.IconVariant
+import app.compose.RightArrowIcon
 import app.util3.UiUtils
-import app.theme.appColors
+import com.zenvonor.hr.ui.theme.appColors
+import com.zenvonor.hr.ui.compose.atoms.shrloader.SHRLoader
+import app.payslips.chart.GraphSegment
 
 object PayslipsComposables
 {
@@ -172,7 +174,7 @@ object PayslipsComposables
             Box(modifier = Modifier.padding(horizontal = 24.dp))
             {
                 Column {
-                    FormComponents.infoBanner(Modifier, closeContentDescription, R.drawable.ic_info_blue_24, appColors().info, 16.dp)
+                    FormComponents.InfoBanner(Modifier, closeContentDescription, R.drawable.ic_info_blue_24, appColors().info, 16.dp)
 
                     Spacer(modifier = Modifier.height(16.dp))
 
@@ -199,11 +201,11 @@ object PayslipsComposables
                 Box(modifier = Modifier.padding(horizontal = 24.dp))
                 {
                     showLabelValue(
-                        entry.fillColor,
-                        entry.borderColor,
+                        Color(entry.fillColor.toULong()),
+                        Color(entry.borderColor.toULong()),
                         entry.title.resolve(resources),
                         entry.amount.resolve(resources),
-                        entry.isHighlighted
+                        entry.isSummary
                     )
                 }
                 Spacer(modifier = Modifier.height(16.dp))
@@ -248,14 +250,14 @@ object PayslipsComposables
             }
             if (showHeader)
             {
-                FormComponents.icon(IconVariant.Chevron, Modifier, appColors().primary)
+                FormComponents.VariantIcon(RightArrowIcon, Modifier, appColors().primary)
             }
         }
     }
 
     @OptIn(ExperimentalComposeUiApi::class)
     @Composable
-    fun showPayslipsContent(selectedYearPayslips: PayslipsPerYearState, graphSegments: List<LegendItem>, payAmount: String, payInfoText: String, trend: TrendSection?, headerTitle: IText, headerValue: IText, years: List<String>,
+    fun showPayslipsContent(selectedYearPayslips: PayslipsPerYearState, graphSegments: List<GraphSegment>, payAmount: String, payInfoText: String, trend: TrendSection?, headerTitle: IText, headerValue: IText, years: List<String>,
         yearIndex: Int, onYearClick: (Int, String) -> Unit, onInfoCardClick: () -> Unit, onPayslipItemClick: (PayslipsItemUiModel) -> Unit, payslipsEmptyStateTitle: String, payslipsEmptyStateSubtitle: String
     )
     {
@@ -279,7 +281,7 @@ object PayslipsComposables
             if (selectedYearPayslips.isLoading)
             {
                 Box(modifier = Modifier.padding(top = 56.dp)) {
-                    UiUtils.showLoading(Modifier.fillMaxWidth().size(64.dp))
+                    SHRLoader(Modifier.fillMaxWidth().size(64.dp))
                 }
             }
             else if (selectedYearPayslips.payslips.isEmpty()) {

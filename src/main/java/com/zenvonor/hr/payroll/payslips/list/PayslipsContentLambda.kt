@@ -18,39 +18,39 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.navigation.fragment.findNavController
-import apptheme.appColors
+import com.zenvonor.hr.ui.theme.appColors
 import kotlinx.coroutines.flow.update
-import loading.LoadingIndicator
+import com.zenvonor.hr.ui.compose.atoms.shrloader.SHRLoader
 import en.PayslipsPerYearState
-import scaffold.ScreenScaffold
+import scaffold.AppScaffold
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun PayslipsFragment.PayslipsContentLambda() {
     // LOADING is shown until the LiveData first emits.
-    val screenState = getViewModel().screenState.observeAsState(PayslipsScreenState.LOADING)
-    val payslipsData = getViewModel().payslipsData.observeAsState()
-    val payslipsPerYear = getViewModel().listStateLive.observeAsState(PayslipsPerYearState(true, emptyList()))
-    val payslips = getViewModel().payslips.observeAsState(emptyList())
-    val contentState = getViewModel().contentState.collectAsState()
-    val filterState = getViewModel().filterState.collectAsState()
-    val isLoading = getViewModel().isLoading.collectAsState()
-    val payslipDocuments = getViewModel().payslipDocuments.observeAsState(emptyList())
-    val messageState = getViewModel().messageState.collectAsState()
+    val screenState = viewModel.screenState.observeAsState(PayslipsScreenState.LOADING)
+    val payslipsData = viewModel.downloadedFileState.observeAsState()
+    val payslipsPerYear = viewModel.listStateLive.observeAsState(PayslipsPerYearState(true, emptyList()))
+    val payslips = viewModel.taxDocumentsState.observeAsState(emptyList())
+    val contentState = viewModel.selectedScreenState.collectAsState()
+    val filterState = viewModel.taxDocumentsFlowState.collectAsState()
+    val isLoading = viewModel.busyState.collectAsState()
+    val payslipDocuments = viewModel.taxDocsBusyState.collectAsState()
+    val messageState = viewModel.messageState.observeAsState()
     val resources = LocalContext.current.resources
     // Null while no data has loaded or when the data has no year filter.
-    val years = payslipsData.value?.yearFilter?.years
-    val selectedYear = getViewModel().selectedYearState.collectAsState()
+    val years = viewModel.yearOptions.observeAsState().value
+    val selectedYear = viewModel.selectedYearState.collectAsState()
     // Saveable, so the sheet stays open across configuration changes.
     val showSheet = rememberSaveable { mutableStateOf(false) }
     // The sheet only opens fully expanded or hides; it has no half-open state.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-    val fileModel = getViewModel().fileModel.observeAsState()
-    val fileAction = getViewModel().fileAction.collectAsState()
-    val actionState = getViewModel().actionState.collectAsState()
+    val fileModel = viewModel.selectedDocumentState.observeAsState()
+    val fileAction = viewModel.fileActionState.collectAsState()
+    val actionState = viewModel.localizationState.collectAsState()
     // Handed to openFile and shareFile so they can request a permission. Nothing runs on the
     // result here.
-    val filePermissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { }
+    val filePermissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     // Runs the pending open or share action once a file becomes available.
     LaunchedEffect(fileModel.value) {
@@ -72,22 +72,22 @@ internal fun PayslipsFragment.PayslipsContentLambda() {
     // Declared outside the when, so the selection survives switches between LOADING and CONTENT.
     val selectedItemIndex = rememberSaveable { mutableIntStateOf(0) }
     when (screenState.value) {
-        PayslipsScreenState.LOADING -> LoadingIndicator(Modifier.fillMaxWidth().height(64.dp))
-        PayslipsScreenState.CONTENT -> {
+        PayslipsScreenState.LOADING -> SHRLoader(Modifier.fillMaxWidth().height(64.dp))
+        PayslipsScreenState.SUCCESS -> {
             // Year actions are shown only when loaded data carries a year filter.
-            val hasYearFilter = payslipsData.value?.yearFilter != null
-            ScreenScaffold(
+            val hasYearFilter = !years.isNullOrEmpty()
+            AppScaffold(
                 title = { PayslipsTitle(resources, years, selectedYear, payslipsData) },
-                topBarHeight = 96.dp,
-                backgroundColor = appColors.background,
-                showActions = hasYearFilter,
-                onNavigateBack = { findNavController().navigateUp() },
+                topBarHeight = 96,
+                containerColor = appColors().background,
+                showAction = hasYearFilter,
+                onNavigationIconClick = { findNavController().navigateUp() },
                 actions = {
                     PayslipsYearActions(years, resources, this@PayslipsContentLambda, selectedYear) { index: Int, year: String ->
-                        getViewModel().selectedYearIndex.update { index }
+                        viewModel.selectedYearIndex.update { index }
                         // The chosen index is stored first, then payslips for that year are
                         // requested by its label.
-                        getViewModel().updatePayslipsByYear(year)
+                        viewModel.updatePayslipsByYear(year)
                     }
                 },
             ) {
@@ -109,11 +109,11 @@ internal fun PayslipsFragment.PayslipsContentLambda() {
             }
         }
         // The error screen has no year actions and uses the default top bar height.
-        PayslipsScreenState.ERROR -> ScreenScaffold(
+        PayslipsScreenState.ERROR -> AppScaffold(
             title = { PayslipsEmptyTitle(resources, payslipsData) },
-            backgroundColor = appColors.background,
-            showActions = false,
-            onNavigateBack = { findNavController().navigateUp() },
+            containerColor = appColors().background,
+            showAction = false,
+            onNavigationIconClick = { findNavController().navigateUp() },
         ) {
             PayslipsEmptyContent(this@PayslipsContentLambda)
         }
@@ -121,6 +121,6 @@ internal fun PayslipsFragment.PayslipsContentLambda() {
     // Independent of screenState: it is emitted after whichever branch is shown, including
     // LOADING's own indicator.
     if (isLoading.value) {
-        LoadingIndicator(Modifier.fillMaxWidth().height(64.dp))
+        SHRLoader(Modifier.fillMaxWidth().height(64.dp))
     }
 }

@@ -47,7 +47,7 @@ class PayslipsViewModel(
      * Index 0 selects payslips. Any other value, including one out of range, selects tax
      * documents.
      */
-    private val selectedScreen =
+    internal val selectedScreen =
         MutableStateFlow(if (selectedScreenIndex == 0) AvailableScreens.PAYSLIPS else AvailableScreens.TAX_DOCUMENTS)
     val selectedScreenState = selectedScreen.asStateFlow()
     internal val busyFlag: MutableStateFlow<Boolean> = MutableStateFlow(false)
@@ -70,7 +70,7 @@ class PayslipsViewModel(
      * arrives.
      */
     internal val listState = MutableLiveData(
-        PayslipsPerYearState(isLoading = true, payslips = listOf<Any>())
+        PayslipsPerYearState(isLoading = true, payslips = listOf())
     )
     val listStateLive: MutableLiveData<PayslipsPerYearState> = listState
     /**
@@ -93,11 +93,15 @@ class PayslipsViewModel(
     internal val selectedTabIndex: MutableStateFlow<Int> = MutableStateFlow(0)
     val selectedTabIndexState = selectedTabIndex.asStateFlow()
 
+    /** The year chosen in the year selector: an index into [yearOptions] (0, the newest, at first). */
+    internal val selectedYearIndex: MutableStateFlow<Int> = MutableStateFlow(0)
+    val selectedYearState = selectedYearIndex.asStateFlow()
+
     internal val localization = MutableStateFlow(PayslipLocalization.UK)
     val localizationState = localization.asStateFlow()
 
     enum class FileAction {
-        NONE, OPEN
+        NONE, OPEN, SHARE
     }
 
     /**
@@ -106,6 +110,13 @@ class PayslipsViewModel(
      */
     init {
         screenStateLive.setValue(PayslipsScreenState.LOADING)
+        getInitialData(yearToDate = Year.now())
+    }
+
+    /** Loads the screen again from the start (the error screen's reload). */
+    fun reload() {
+        screenState.value = PayslipsScreenState.LOADING
+        selectedYearIndex.update { 0 }
         getInitialData(yearToDate = Year.now())
     }
 
@@ -163,6 +174,19 @@ class PayslipsViewModel(
         busyFlag.update { true }
         viewModelScope.launch {
             DownloadTaxDocsRequest(this@PayslipsViewModel, documentId, id).run()
+        }
+    }
+
+    /** A tax document type picked in the tax documents tab (label, type): loads that type's documents. */
+    fun selectTaxDocType(type: Pair<*, *>) {
+        getTaxDocs((type.first as String?).orEmpty() to type.second as String)
+    }
+
+    /** Reloads the payslip list for [year] (a year option, e.g. "2024"). */
+    fun updatePayslipsByYear(year: String) {
+        listState.value = PayslipsPerYearState(isLoading = true, payslips = listState.value?.payslips.orEmpty())
+        viewModelScope.launch {
+            UpdatePayslipsByYearRequest(this@PayslipsViewModel, year).run()
         }
     }
 

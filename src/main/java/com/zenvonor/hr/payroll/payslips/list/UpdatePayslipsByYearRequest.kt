@@ -47,7 +47,7 @@ internal class UpdatePayslipsByYearRequest(
             viewModel.listState.value =
                 PayslipsPerYearState(
                     isLoading = false,
-                    payslips = emptyList<Any>(),
+                    payslips = emptyList(),
                 )
         }
     }

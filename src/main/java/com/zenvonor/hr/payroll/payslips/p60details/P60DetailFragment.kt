@@ -62,7 +62,7 @@ class P60DetailFragment : BaseFragmentMigrationToCompose<P60DetailViewModel>() {
                 }
             }
 
-            P60DetailContent(callingFragment = this@P60DetailFragment)
+            P60DetailScreen(callingFragment = this@P60DetailFragment)
         }
     }
 

@@ -28,7 +28,8 @@ import scaffold.AppScaffold
 /*
  * The P60 detail screen's composables. P60Screen and P60Details were members of the R8-merged
  * ComposeUtils companion (held in app/utils/ComposeUtilsPartMembers.kt while the payroll part was
- * out of the build); they are the payroll part's own, so they live here. P60DetailContent,
+ * out of the build); they are the payroll part's own, so they live here. P60DetailScreen (the
+ * Kotlin form of the decompiled content lambda P60DetailContent.java),
  * P60Actions and formatAmount are written from their callers (P60DetailFragment, P60Screen,
  * P60Details).
  */
@@ -38,7 +39,7 @@ import scaffold.AppScaffold
  * loaded, and the back, download and share actions (P60DetailCallback kinds 1, 2 and 3).
  */
 @Composable
-internal fun P60DetailContent(callingFragment: P60DetailFragment) {
+internal fun P60DetailScreen(callingFragment: P60DetailFragment) {
     val viewModel = callingFragment.viewModel
     val isLoading = viewModel.isLoading.collectAsState(initial = true)
     val p60Data = viewModel.p60Data.collectAsState(initial = P60DataModel())
