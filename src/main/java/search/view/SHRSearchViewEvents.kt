@@ -11,5 +11,5 @@ data class SHRSearchViewEvents(
     val onSearchTextChange: (search: String) -> Unit,
     val updateSelectedItem: (itemId: String) -> Unit,
     val onMultiSelectAllClick: (selected: Boolean) -> Unit,
-    val onToolbarActionClick: ((action: IntentOption) -> Unit)?,
+    val onToolbarActionClick: ((action: ResourceOption) -> Unit)?,
 )
