@@ -8,10 +8,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import androidx.navigation.fragment.navArgs
-import app.compose.utils.createComposeView
+import com.zenvonor.hr.ui.theme.AppTheme
 import com.zenvonor.hr.ui.compose.organisms.shrsearchview.SHRSearchViewItem
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
-import navargs.SHRSearchableSelectableFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -25,9 +24,9 @@ internal class SHRSearchableSelectableFragment :
     BaseFragmentMigrationToCompose<SHRSearchableSelectableViewModel>() {
 
     /**
-     * requestType in these arguments chooses the result bundle key below.
+     * screenName in these arguments chooses the result bundle key below.
      */
-    private val args by navArgs<SHRSearchableSelectableFragmentArgs>()
+    internal val args by navArgs<SHRSearchableSelectableFragmentArgs>()
 
     /**
      * The navigation arguments are passed as parameters when the view model is created.
@@ -47,23 +46,23 @@ internal class SHRSearchableSelectableFragment :
     ): View {
         hideToolbar()
 
-        return createComposeView(themeProvider = themeProvider) {
-            SHRSearchableSelectableContent(fragment = this)
+        return AppTheme.createComposeView(this, themeProvider) {
+            SHRSearchableSelectableContent()
         }
     }
 
     /**
      * Every single selection uses the same request key, and only the bundle key depends on
-     * requestType. Any value other than "category" or "selectEmployee" falls back to the document
+     * screenName. Any value other than "category" or "selectEmployee" falls back to the document
      * type key.
      */
     internal fun handleSingleSelectionItemClicked(item: SHRSearchViewItem) {
-        if (args.requestType == "category") {
+        if (args.screenName == "category") {
             setFragmentResult(
                 "SHR_SEARCH_VIEW_SINGLE_SELECT_REQUEST",
                 bundleOf("SHR_SEARCH_VIEW_SINGLE_SELECT_REQUEST_KEY" to item)
             )
-        } else if (args.requestType == "selectEmployee") {
+        } else if (args.screenName == "selectEmployee") {
             setFragmentResult(
                 "SHR_SEARCH_VIEW_SINGLE_SELECT_REQUEST",
                 bundleOf("EMPLOYEE_SELECTED_REQUEST_KEY" to item)
@@ -88,4 +87,12 @@ internal class SHRSearchableSelectableFragment :
         )
         findNavController(this).popBackStack()
     }
+
+    /** The view's single-choice result (a tapped item). */
+    internal fun navigateWithResult(item: SHRSearchViewItem?) {
+        if (item != null) handleSingleSelectionItemClicked(item) else findNavController(this).popBackStack()
+    }
+
+    /** The view's multiple-choice result (the items picked). */
+    internal fun navigateWithResults(items: List<SHRSearchViewItem>) = handleMultiSelectResult(ArrayList(items))
 }

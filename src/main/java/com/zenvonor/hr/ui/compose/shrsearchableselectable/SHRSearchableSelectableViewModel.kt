@@ -9,9 +9,9 @@ import search.view.ClearIconOption
 import search.view.ClearLabelOption
 import search.view.NoneOption
 import com.zenvonor.hr.ui.compose.organisms.shrsearchview.SHRSearchViewItem
-import com.zenvonor.hr.ui.compose.organisms.shrsearchview.SelectAllAction
+import search.view.LabelledOption
 import search.view.SelectAllLabelOption
-import com.zenvonor.hr.ui.compose.organisms.shrsearchview.ToolbarAction
+import search.view.ResourceOption
 import com.zenvonor.hr.ui.text.EmptyString
 import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.text.ResourceText
@@ -21,38 +21,39 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-import navargs.SHRSearchableSelectableArgs
 
 import app.preferences.AccountPreferences
 
 class SHRSearchableSelectableViewModel(
     repository: ISageHRRepository,
     preferences: AccountPreferences,
-    private val args: SHRSearchableSelectableArgs
+    internal val args: SHRSearchableSelectableFragmentArgs
 ) : BaseViewModel(repository, preferences) {
 
-    private val userModel: UserModel = preferences.getUser { UserModel() }
+    private val userModel: UserModel = preferences.getUser { }
 
     val searchQuery = MutableStateFlow("")
-    val readOnly = MutableStateFlow(args.readOnly)
-    val selectedValue = MutableStateFlow(args.selectedValue)
-    val selectedFilter = MutableStateFlow(args.selectedFilter)
+    // Multiple choice (taps toggle items and no clear action is offered), the search field and
+    // the letter headers, as the arguments ask.
+    val readOnly = MutableStateFlow(args.isMultiSelect)
+    val selectedValue = MutableStateFlow(args.isSearchable)
+    val selectedFilter = MutableStateFlow(args.hasStickyHeaders)
 
     val items = MutableStateFlow(
         args.items.map {
             // This pre-marks the incoming selection. If no ID matches, nothing starts selected.
-            if (it.id == args.selectedItemId) it.copy(isSelected = true) else it
+            if (it.id == args.preselectedItemId || args.preselectedItemsIds?.contains(it.id) == true) it.copy(isSelected = true) else it
         }
     )
 
-    private val selectAllState =
-        MutableStateFlow<SelectAllAction>(SelectAllLabelOption)
+    internal val selectAllState =
+        MutableStateFlow<LabelledOption>(SelectAllLabelOption.SELECT_ALL)
 
     val title =
         MutableStateFlow<IText>(ResourceText(R.string.doc_create_select_share))
 
     val toolbarAction =
-        MutableStateFlow<ToolbarAction>(NoneOption)
+        MutableStateFlow<ResourceOption>(NoneOption.NONE)
 
     init {
         viewModelScope.launch {
@@ -63,7 +64,7 @@ class SHRSearchableSelectableViewModel(
     }
 
     // Offers clearing when any selectable item is selected, otherwise selecting all
-    val selectAllAction: StateFlow<SelectAllAction>
+    val selectAllAction: StateFlow<LabelledOption>
         get() {
             // Only selectable items decide this label, whereas the toolbar action counts any
             // selected item.
@@ -72,10 +73,10 @@ class SHRSearchableSelectableViewModel(
                 // Reading this property also refreshes the toolbar action, so every read has a
                 // side effect.
                 updateActionState()
-                MutableStateFlow<SelectAllAction>(ClearLabelOption)
+                MutableStateFlow<LabelledOption>(ClearLabelOption.CLEAR)
             } else {
                 updateActionState()
-                MutableStateFlow<SelectAllAction>(SelectAllLabelOption)
+                MutableStateFlow<LabelledOption>(SelectAllLabelOption.SELECT_ALL)
             }
         }
 
@@ -94,11 +95,11 @@ class SHRSearchableSelectableViewModel(
             return if (select != 1) {
                 // The item the document is shared with, if it is in the list
                 val currentItem = items.firstOrNull {
-                    it.id == args.sharedWithId
+                    it.id == args.idSelected
                 }
 
                 val currentText = if (currentItem != null) {
-                    if (currentItem.id == user.employee_id && currentItem.id == args.sharedWithId) {
+                    if (currentItem.id == user.employee_id && currentItem.id == args.idSelected) {
                         ResourceText(R.string.doc_detail_shared_you)
                     } else {
                         currentItem.name
@@ -115,7 +116,7 @@ class SHRSearchableSelectableViewModel(
                 val existingSelectedItem = items.first { it.isSelected }
 
                 // The logged in employee is shown as "you" when it is also the shared with ID
-                val currentText = if (existingSelectedItem.id == user.employee_id && existingSelectedItem.id == args.sharedWithId) {
+                val currentText = if (existingSelectedItem.id == user.employee_id && existingSelectedItem.id == args.idSelected) {
                     ResourceText(R.string.doc_detail_shared_you)
                 } else {
                     existingSelectedItem.name
@@ -132,11 +133,23 @@ class SHRSearchableSelectableViewModel(
             val hasSelection = items.value.any { it.isSelected }
             val showClear = searchQuery.value.isNotBlank() || hasSelection
             if (showClear) {
-                toolbarAction.value = ClearIconOption
+                toolbarAction.value = ClearIconOption.CLEAR_ICON
             }
             if (!showClear) {
-                toolbarAction.value = NoneOption
+                toolbarAction.value = NoneOption.NONE
             }
         }
     }
+
+    /** A typed search text (SearchQueryHandler). */
+    fun onSearchTextChange(query: String) = SearchQueryHandler(this)(query)
+
+    /** A tapped item (ItemSelectionHandler). */
+    fun updateSelectedItem(id: String) = ItemSelectionHandler(this)(id)
+
+    /** The select-all / clear label tapped (SelectAllOptionHandler). */
+    fun updateSelectAllAction(option: LabelledOption) = SelectAllOptionHandler(this)(option)
+
+    /** The toolbar action tapped (FilterOptionHandler). */
+    fun onToolbarActionClick(option: ResourceOption) = FilterOptionHandler(this)(option)
 }
