@@ -9,6 +9,7 @@ import search.view.SearchViewContent
 import search.view.SearchViewEvents
 import com.zenvonor.hr.ui.compose.organisms.shrsearchview.configureResultsLayout
 import com.zenvonor.hr.ui.compose.organisms.shrsearchview.showSearchResults
+import com.zenvonor.hr.ui.compose.organisms.shrsearchview.matches
 
 import kotlinx.coroutines.flow.asStateFlow
 
@@ -37,13 +38,13 @@ internal fun SHRSearchableSelectableFragment.SHRSearchableSelectableContent() {
 
     return showSearchResults(
         viewModelState = SearchViewContent(
-            selectedID = args.mode,
+            selectedID = args.isMultiSelect,
             selectAllState = selectAllAction,
             title = title,
             toolbarAction = toolbarAction,
             items = filteredResults,
             searchQuery = searchQuery,
-            selectedText = args.selectedItemId
+            selectedText = args.preselectedItemId
         ),
         layout  = configureResultsLayout {
             // A read-only screen disables selection.
