@@ -58,8 +58,9 @@ fun DocumentsCategoriesViewModel.getData() {
                 )
             } ?: emptyList()
 
-        // Places the signable category among the regular ones by its order value.
-        val sortedCategories = (categories + signableCategory).sortedBy { it.order }
+        // Places the signable category among the regular ones by count, most documents first
+        // (the order CategoryComparator gives the employee-profile copy).
+        val sortedCategories = (categories + signableCategory).sortedByDescending { it.count }
         categoriesState.value = LoadingState(sortedCategories, false)
     }
 }

@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
-import composeview.createComposeView
+import androidx.navigation.fragment.findNavController
+import app.documents.list.ActionDocumentsListFragmentToDocumentDetailsComposeFragment
+import com.zenvonor.hr.ui.theme.AppTheme
 import app.documents.list.DocumentsListFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -33,19 +35,22 @@ class DocumentsListFragment : BaseFragmentMigrationToCompose<DocumentsListViewMo
 
     val filter: DocumentsListFragmentArgs by navArgs()
 
-    init {
-        // The back action is registered at construction, before any view exists.
-        setBackAction {
-            navigator.goBack()
-        }
-    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         hideToolbar()
-        return this.createComposeView(themeProvider) {
-            DocumentsListScreen(viewModel)
+        return AppTheme.createComposeView(this, themeProvider) {
+            DocumentsListScreen(viewModel) { document ->
+                findNavController().navigate(
+                    ActionDocumentsListFragmentToDocumentDetailsComposeFragment(
+                        filter.categoryId.toIntOrNull() ?: 0,
+                        document.id.toIntOrNull() ?: 0,
+                        filter.employeeId,
+                        filter.employeeName,
+                    )
+                )
+            }
         }
     }
 

@@ -3,6 +3,7 @@ package com.zenvonor.hr.documents.list
 import androidx.lifecycle.viewModelScope
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.api.LoadingState
+import com.zenvonor.hr.model.DocumentsItemModel
 import com.zenvonor.hr.ui.views.BaseViewModel
 import app.documents.list.DocumentsListFragmentArgs
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,7 +26,7 @@ class DocumentsListViewModel(
 ) {
     val isLoading = MutableStateFlow(false)
     val searchQuery = MutableStateFlow("")
-    val loadingState = MutableStateFlow(LoadingState<List<FolderState>>())
+    val loadingState = MutableStateFlow(LoadingState<List<DocumentsItemModel>>())
     val hasError = MutableStateFlow(false)
 
     /**
@@ -38,7 +39,7 @@ class DocumentsListViewModel(
 
     init {
         viewModelScope.launch {
-            DocumentsListLoader(repository, this@DocumentsListViewModel).invoke()
+            loadDocumentsList(repository, this@DocumentsListViewModel)
         }
     }
 }
