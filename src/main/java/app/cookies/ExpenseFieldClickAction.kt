@@ -15,17 +15,17 @@ class ExpenseFieldClickAction(
         // Indexes 0 to 2 send an empty string when the value is null.
         when(index) {
             0 -> {
-                expenseFormContent.invoke(field.valueKey.toString(), field.value?.toString() ?: "", field.label)
+                expenseFormContent.invoke(field.valueKey.toString(), field.value?.toString() ?: "", field.label.orEmpty())
             }
             1 -> {
-                expenseFormContent.invoke(field.valueKey.toString(), field.value?.toString() ?: "", field.label)
+                expenseFormContent.invoke(field.valueKey.toString(), field.value?.toString() ?: "", field.label.orEmpty())
             }
             2 -> {
-                expenseFormContent.invoke(field.valueKey.toString(), field.value?.toString() ?: "", field.label)
+                expenseFormContent.invoke(field.valueKey.toString(), field.value?.toString() ?: "", field.label.orEmpty())
             }
             else -> {
                 // Amount fields report their label instead of the value
-                expenseFormContent.invoke(field.valueKey.toString(), if (field.field == "amount" || field.field == "vat_amount") field.label else field.value.toString(), field.label)
+                expenseFormContent.invoke(field.valueKey.toString(), if (field.field == "amount" || field.field == "vat_amount") field.label.orEmpty() else field.value.toString(), field.label.orEmpty())
             }
         }
     }

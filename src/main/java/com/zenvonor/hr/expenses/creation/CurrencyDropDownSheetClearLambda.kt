@@ -1,11 +1,11 @@
 package com.zenvonor.hr.expenses.creation
 
-import compose.TextFieldValueState
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 internal class CurrencyDropDownSheetClearLambda(
-    val titleState: TextFieldValueState,
-    val searchState: TextFieldValueState,
+    val titleState: MutableState<String>,
+    val searchState: MutableState<String>,
     val onSelect: (String) -> Unit,
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import compose.ComposeScope
-import compose.TextFieldValueState
+import androidx.compose.runtime.MutableState
 import com.zenvonor.hr.model.CurrencyModel
 import expenses.ExpenseTagState
 import kotlin.jvm.internal.Lambda
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda
 internal class CurrencyDropDownSheetLazyColumnLambda(
     val state: ExpenseTagState,
     val currencies: List<CurrencyModel>,
-    val titleState: TextFieldValueState,
+    val titleState: MutableState<String>,
     val onSelect: (CurrencyModel) -> Unit,
-    val searchState: TextFieldValueState,
+    val searchState: MutableState<String>,
     val otherCurrencies: List<CurrencyModel>,
 ) : Lambda<Unit>(1), (LazyListScope) -> Unit {
     /**
