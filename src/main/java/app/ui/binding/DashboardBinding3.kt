@@ -198,7 +198,7 @@ class DashboardBinding3 private constructor(
             null
         }
         val avatarVisibility = if ((dirtyFlags and 0x30100L) != 0L) {
-            val liveData = viewModel?.badgeCount
+            val liveData = viewModel?.listPosition
             updateLiveDataRegistration(8, liveData)
             ViewDataBinding.safeUnbox(liveData?.value)
         } else {
@@ -238,7 +238,7 @@ class DashboardBinding3 private constructor(
             null
         }
         val animationVisibility = if ((dirtyFlags and 0x32000L) != 0L) {
-            val liveData = viewModel?.listPosition
+            val liveData = viewModel?.badgeCount
             updateLiveDataRegistration(13, liveData)
             liveData?.value
             liveData
