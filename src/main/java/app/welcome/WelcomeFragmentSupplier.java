@@ -2,7 +2,7 @@ package app.welcome;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.Fragment;
 
 import com.zenvonor.hr.login.welcome.WelcomeFragment;
 
@@ -22,7 +22,7 @@ public final class WelcomeFragmentSupplier implements kotlin.jvm.functions.Funct
         // set. Any other kind yields the fragment itself.
         switch (this.kind) {
             case 0:
-                h0_2 fragment = this.fragment;
+                Fragment fragment = this.fragment;
                 Bundle arguments = fragment.getArguments();
                 if (arguments == null) {
                     throw new IllegalStateException("Fragment " + fragment + " has null arguments");
