@@ -75,6 +75,7 @@ class StandInState {
             TsData.resolveRelativeDates(c)
             GoalData.resolveRelativeDates(c)
             PayData.resolveRelativeDates(c)
+            DocsData.resolveRelativeDates(c)
         }
     }
 
@@ -189,6 +190,9 @@ class Company {
     var taxDocumentTypes: MutableList<TaxDocType> = mutableListOf()
     var payrollTaxYears: MutableList<PayrollTaxYear> = mutableListOf()
     @Transient var payrollDownloads: MutableList<PayrollDownload> = mutableListOf()
+    /** The documents part's data (DOCS: DocsData.kt, DocsRoutes): document categories and the documents filed in them. */
+    var documentCategories: MutableList<DocCategory> = mutableListOf()
+    var documents: MutableList<Doc> = mutableListOf()
 
     fun employee(id: String?): Employee? = employees.firstOrNull { it.employeeId == id }
     fun policy(id: Int): Policy? = policies.firstOrNull { it.id == id }
