@@ -57,7 +57,7 @@ public final class PendingDocumentsAction implements NavDirections {
 
     @Override
     public String toString() {
-        return io.ably.lib.http.a_2.r("ActionMainFragmentToPendingDocumentsDetailsFragment(categoryId=",
-                ", documentId=", ")", this.categoryId, this.documentId);
+        return "ActionMainFragmentToPendingDocumentsDetailsFragment(categoryId=" + this.categoryId
+                + ", documentId=" + this.documentId + ")";
     }
 }
