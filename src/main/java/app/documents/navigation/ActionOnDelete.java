@@ -2,18 +2,14 @@ package app.documents.navigation;
 
 import android.os.Bundle;
 
-import app.animation.HashCombiner;
-
 import com.zenvonor.hr.R;
 
-import nav.Directions;
-
-import navutils.NavArgsUtils;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions for R.id.action_on_delete, carrying a category and an employee id.
  */
-public final class ActionOnDelete implements Directions {
+public final class ActionOnDelete implements NavDirections {
     public final String categoryId;
     public final String employeeId;
 
@@ -55,11 +51,11 @@ public final class ActionOnDelete implements Directions {
     @Override
     public final int hashCode() {
         // Built from the same two fields that equals compares.
-        return HashCombiner.hashString(categoryId.hashCode() * 31, 31, employeeId);
+        return categoryId.hashCode() * 31 + employeeId.hashCode();
     }
 
     @Override
     public final String toString() {
-        return NavArgsUtils.concat("ActionOnDelete(categoryId=", categoryId, ", employeeId=", employeeId, ", employeeName=)");
+        return "ActionOnDelete(categoryId=" + categoryId + ", employeeId=" + employeeId + ", employeeName=)";
     }
 }

@@ -34,8 +34,8 @@ class DocumentDetailsCallback(
                     )
                     // The delete destination gets the category id converted to a string and the
                     // employee id from this fragment's own nav args.
-                    val categoryId = (navArgs.value as DocumentDetailsComposeFragmentArgs).categoryId.toString()
-                    val condition = (navArgs.value as DocumentDetailsComposeFragmentArgs).employeeId
+                    val categoryId = navArgs.categoryId.toString()
+                    val condition = navArgs.employeeId
                     val action = ActionOnDelete(categoryId, condition)
                     val action2 = fragment.findNavController()
                     action2.navigate(action)
@@ -46,7 +46,7 @@ class DocumentDetailsCallback(
                 fragment.onErrorToast(value as IText)
             else -> {
                 val attachmentModel = value as AttachmentModel
-                fragment.viewModel.openAttachment(attachmentModel,  DocumentDetailsComposeViewModel.FileAction.OPEN)
+                fragment.viewModel.openAttachment(attachmentModel,  DocumentDetailsComposeViewModel.FileAction.PREVIEW)
             }
         }
     }

@@ -9,12 +9,13 @@ internal suspend fun DocumentDetailsComposeViewModel.runDeleteDocument() {
     when (val result = repository.deleteDocument(args.documentId)) {
         is RequestResult.Success -> {
             // postValue lets observers see the flag even when this runs off the main thread.
+            downloading.value = false
             deleteRequest.postValue(true)
         }
 
         is RequestResult.Error -> {
             // Only the error path clears the progress flag here.
-            downloadininProgress.value = false
+            downloading.value = false
             consumeError(result)
         }
     }

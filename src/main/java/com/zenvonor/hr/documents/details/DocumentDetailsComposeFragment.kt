@@ -7,40 +7,30 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
-import androidx.compose.material3.Icon
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.zenvonor.hr.model.DocumentAttachmentStatusModel
-import com.zenvonor.hr.model.DocumentsAttachmentModel
-import com.zenvonor.hr.model.DocumentsItemModel
+import com.zenvonor.hr.ui.theme.AppTheme
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
-import components.BottomSheetScaffold
-import composeview.createComposeView
 import app.documents.navigation.ActionToDocumentUpload
-import documentdetails.DocumentDetailsBody
 import app.documents.navigation.DocumentDetailsCallback
 import app.documents.navigation.DocumentDetailsComposeFragmentArgs
 import app.utils.ComposeUtils.Companion.navigateTo
-import extensions.themeColors
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import titles.DocumentTitle
+import androidx.navigation.NavDirections
+import com.zenvonor.hr.R
+import android.os.Bundle as NavBundle
 
 class DocumentDetailsComposeFragment : BaseFragmentMigrationToCompose<DocumentDetailsComposeViewModel>() {
 
-    private val sharedViewModelDelegate by navArgs<DocumentDetailsComposeFragmentArgs>()
+    val sharedViewModelDelegate by navArgs<DocumentDetailsComposeFragmentArgs>()
     /**
      * The navigation arguments are handed to the view model through Koin at creation.
      */
@@ -50,6 +40,9 @@ class DocumentDetailsComposeFragment : BaseFragmentMigrationToCompose<DocumentDe
      */
     var employeeId: String = ""
 
+    /** The last acknowledgement status handled (DocumentStatusCollector). */
+    var status: String? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         group: ViewGroup?,
@@ -57,8 +50,8 @@ class DocumentDetailsComposeFragment : BaseFragmentMigrationToCompose<DocumentDe
     ): View {
         // The Compose scaffold draws its own title and back icon.
         hideToolbar()
-        consumeObserve(viewModel.documentEvent, DocumentDetailsCallback(this, 0))
-        return createComposeView(themeProvider) {
+        viewModel.deleteRequest.consumeObserve(DocumentDetailsCallback(this, 0))
+        return AppTheme.createComposeView(this, themeProvider) {
             val state = viewModel.attachmentState.collectAsState()
             val fileEvent = viewModel.fileEvent.collectAsState()
             val fileAction = viewModel.fileAction.collectAsState()
@@ -66,7 +59,8 @@ class DocumentDetailsComposeFragment : BaseFragmentMigrationToCompose<DocumentDe
             val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
             // key2 is constant, so only a change in the attachment state restarts this effect.
             LaunchedEffect(key1 = state.value, key2 = Unit) {
-                if (state.value.canNavigate) {
+                val content = state.value.content
+                if (state.value.canNavigate && content != null) {
                     // Clear the flag before navigating so that returning to this screen, which
                     // reruns the effect with the current state, does not open the upload screen
                     // again.
@@ -78,12 +72,12 @@ class DocumentDetailsComposeFragment : BaseFragmentMigrationToCompose<DocumentDe
 
                     navigateTo(
                         ActionToDocumentUpload(
-                            documentId = state.value.content.documentId,
-                            categoryId = state.value.content.documentCategoryId,
-                            employeeId = state.value.content.employeeId,
-                            employeeName = state.value.content.employeeName,
-                            requestStatus = state.value.content.requestStatus,
-                            deadline = state.value.content.deadline
+                            documentId = content.documentId,
+                            documentCategoryId = content.documentCategoryId,
+                            employeeId = content.employeeId,
+                            employeeName = content.employeeName,
+                            requestStatus = content.requestStatus,
+                            deadline = content.deadline
                         )
                     )
                 }
@@ -92,76 +86,37 @@ class DocumentDetailsComposeFragment : BaseFragmentMigrationToCompose<DocumentDe
             LaunchedEffect(fileEvent.value) {
                 // Returns null once the event has been consumed, so recomposition or coming back
                 // to the screen does not reopen or reshare the same file.
-                val file = fileEvent.value.getContentIfNotHandled()
+                val file = fileEvent.value?.getContentIfNotHandled()
                 if (file != null) {
                     when (fileAction.value) {
-                        DocumentDetailsComposeViewModel.FileAction.OPEN ->
-                            openFile(file.content, file.mimeType, launcher)
-                        DocumentDetailsComposeViewModel.FileAction.SHARE ->
-                            shareFile(file.content, file.mimeType, file.fileName, launcher)
+                        DocumentDetailsComposeViewModel.FileAction.PREVIEW ->
+                            openFile(file.contentUri, file.mimeType, launcher)
+                        DocumentDetailsComposeViewModel.FileAction.DOWNLOAD ->
+                            shareFile(file.contentUri, file.mimeType, file.fileName, launcher)
                         DocumentDetailsComposeViewModel.FileAction.NONE ->
                             Log.d("FragmentCycle", "onCreateView: None")
                     }
                 }
             }
-            val document = viewModel.document.collectAsState()
-            DocumentDetailsContent(
-                model = document.value,
-                employeeId = employeeId,
-                isCreator = sharedViewModelDelegate.isCreator,
-                isManager = sharedViewModelDelegate.isManager,
-                onAttachmentClick = { viewModel.onAttachmentClick(it) },
+            val document = viewModel.documentState.collectAsState()
+            val approvalVisible = viewModel.approvalVisibility.collectAsState()
+            val deleteVisible = viewModel.deleteVisibility.collectAsState()
+            val downloading = viewModel.downloading.collectAsState()
+            DocumentDetailsScreen(
+                model = document.value.data,
+                isLoading = document.value.isLoading || downloading.value,
+                canAcknowledge = approvalVisible.value && document.value.data?.permissions?.approve == true,
+                canDelete = deleteVisible.value,
+                onAttachmentClick = { action -> document.value.data?.attachment?.let { viewModel.openAttachment(it, action) } },
                 onNavigationIconClick = { findNavController().popBackStack() },
-                onStatusClick = { viewModel.onStatusClick(it) },
-                onStatusItemClick = { viewModel.onStatusItemClick() },
-                onShareWithClick = { viewModel.onShareWithClick() }
+                onAcknowledge = { accepted -> viewModel.updateDocumentStatus(if (accepted) "accepted" else "rejected") },
+                onStatusItemClick = { navigateTo(DocumentDetailsDirection(R.id.action_documentDetailsComposeFragment_to_documentRequestStatusFragment, sharedViewModelDelegate)) },
+                onShareWithClick = { navigateTo(DocumentDetailsDirection(R.id.action_documentDetailsComposeFragment_to_shareWithFragment, sharedViewModelDelegate)) },
+                onDelete = { viewModel.deleteDocument() },
+                canEdit = viewModel.editVisibility.collectAsState().value,
+                onEdit = { viewModel.attachmentState.update { it.copy(canNavigate = it.content != null) } },
             )
         }
-    }
-
-    @Composable
-    fun DocumentDetailsContent(
-        model: DocumentsItemModel?,
-        employeeId: String,
-        isCreator: Boolean,
-        isManager: Boolean,
-        onAttachmentClick: (DocumentsAttachmentModel) -> Unit,
-        onNavigationIconClick: () -> Unit,
-        onStatusClick: (DocumentAttachmentStatusModel) -> Unit,
-        onStatusItemClick: () -> Unit,
-        onShareWithClick: () -> Unit
-    ) {
-        // Boolean flipped by the scaffold's action button and read by the body; rememberSaveable
-        // keeps its value across configuration changes.
-        val uriHandler = rememberSaveable {
-            mutableStateOf(false)
-        }
-        BottomSheetScaffold(
-            title = {
-                DocumentTitle(model)
-            },
-            containerColor = themeColors.background,
-            onActionClick = {
-                uriHandler.value = !uriHandler.value
-            },
-            onNavigationClick = onNavigationIconClick,
-            navigationIcon = {
-                Icon(Icons.Default.ArrowBack, contentDescription = null)
-            },
-            content = {
-                DocumentDetailsBody(
-                    model = model,
-                    employeeId = employeeId,
-                    uriHandler = uriHandler,
-                    isCreator = isCreator,
-                    isManager = isManager,
-                    onAttachmentClick = onAttachmentClick,
-                    onStatusClick = onStatusClick,
-                    onStatusItemClick = onStatusItemClick,
-                    onShareWithClick = onShareWithClick
-                )
-            }
-        )
     }
 
     override fun onResume() {
@@ -188,4 +143,17 @@ class DocumentDetailsComposeFragment : BaseFragmentMigrationToCompose<DocumentDe
         }
 
     }
+}
+
+/** From a document to its status list or its shared-with list: both read the document's ids. */
+class DocumentDetailsDirection(
+    override val actionId: Int,
+    private val args: DocumentDetailsComposeFragmentArgs,
+) : NavDirections {
+    override val arguments: NavBundle
+        get() = NavBundle().apply {
+            putInt("category_id", args.categoryId)
+            putInt("document_id", args.documentId)
+            putString("employeeId", args.employeeId)
+        }
 }

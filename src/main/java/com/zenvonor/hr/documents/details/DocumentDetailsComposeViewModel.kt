@@ -3,22 +3,22 @@ package com.zenvonor.hr.documents.details
 import app.preferences.AccountPreferences
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import banner.BannerState
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.api.LoadingState
 import com.zenvonor.hr.attachments.repository.FileRepository
 import com.zenvonor.hr.model.AttachmentModel
 import com.zenvonor.hr.model.DocumentsItemModel
 import com.zenvonor.hr.ui.views.BaseViewModel
-import documents.DocumentBannerModel
+import app.attachment.FileModel
 import app.documents.navigation.DocumentDetailsComposeFragmentArgs
-import events.FileEvent
-import files.FileResult
+import app.documents.navigation.EditDocumentArgs
+import events.Event
+import featureflags.store.FlagStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import remoteconfig.RemoteConfigFetcher
 
 /**
  * The init block does not load the document; getDocumentDetails must be called before
@@ -27,9 +27,9 @@ import remoteconfig.RemoteConfigFetcher
 class DocumentDetailsComposeViewModel(
     preferences: AccountPreferences,
     repository: ISageHRRepository,
-    private val args: DocumentDetailsComposeFragmentArgs,
-    private val remote: RemoteConfigFetcher,
-    private val attachmentRepository: FileRepository
+    val args: DocumentDetailsComposeFragmentArgs,
+    val featureFlags: FlagStore,
+    val attachmentRepository: FileRepository
 ) : BaseViewModel(repository, preferences) {
 
     /**
@@ -39,10 +39,8 @@ class DocumentDetailsComposeViewModel(
 
     val downloading = MutableStateFlow(false)
 
-    /**
-     * Taken from navigation args, so it stays fixed for the ViewModel's lifetime.
-     */
-    val status = args.status
+    /** The document's file name, shown as the screen's title once loaded. */
+    val title = MutableStateFlow("")
 
     /**
      * Current logged in employee ID
@@ -57,9 +55,21 @@ class DocumentDetailsComposeViewModel(
 
     val rejectInProgress = MutableStateFlow(false)
 
-    val bannerMessage = MutableStateFlow(BannerState(DocumentBannerModel("", "", "", "", null, null), false))
+    /** Accept/decline show only for a document of someone else's that asks the user to acknowledge it. */
+    val approvalVisibility = MutableStateFlow(false)
 
-    val attachmentState = MutableLiveData(false)
+    val editVisibility = MutableStateFlow(false)
+
+    val deleteVisibility = MutableStateFlow(false)
+
+    /** What the edit (upload) screen is opened with, and whether to open it now. */
+    val attachmentState = MutableStateFlow(DocumentEditState())
+
+    /** True once the document is deleted (the fragment then leaves the screen). */
+    val deleteRequest = MutableLiveData(false)
+
+    /** The status code an acknowledgement returned ("accepted", "rejected"). */
+    val statusEvents = MutableSharedFlow<String?>(replay = 1)
 
     val deleteItemName = MutableStateFlow("")
 
@@ -69,7 +79,8 @@ class DocumentDetailsComposeViewModel(
         preferences.getUser { }
     }
 
-    val fileEvent = MutableLiveData(FileEvent(FileResult()))
+    /** A downloaded file, handed once to the viewer or the share sheet. */
+    val fileEvent = MutableStateFlow<Event<FileModel>?>(null)
 
     val fileAction = MutableStateFlow(FileAction.NONE)
 
@@ -80,14 +91,9 @@ class DocumentDetailsComposeViewModel(
      */
     fun getDocumentDetails() {
         viewModelScope.launch {
-            // Loading replaces the previous state, so data is null until the fetch returns. A null
-            // response leaves it null.
-            documentState.value = LoadingState(isLoading = true)
-            val document = repository.getDocument(args.documentId)
-            documentState.value = LoadingState(
-                data = document?.Object,
-                isLoading = false
-            )
+            // Loading keeps the previous data until the fetch returns (runProcessDocumentInfo).
+            documentState.value = LoadingState(documentState.value.data, isLoading = true)
+            runGetDocumentDetails()
         }
     }
 
@@ -95,12 +101,19 @@ class DocumentDetailsComposeViewModel(
         // Set before launching so the loader appears immediately, not after the coroutine starts.
         downloading.value = true
         viewModelScope.launch {
-            val result = attachmentRepository.downloadFile(args.documentId, file)
-            // A null download result resets the action to NONE, so a file that was not fetched is
+            // A failed download leaves the action as it was, so a file that was not fetched is
             // never opened.
-            fileAction.value = if (result != null) action else FileAction.NONE
-            downloading.value = false
+            runDownloadAttachment(file, action)
         }
+    }
+
+    /** Opens (or shares) a document's file: the same as [downloadAttachment]. */
+    fun openAttachment(file: AttachmentModel, action: FileAction) = downloadAttachment(file, action)
+
+    /** Deletes the document; [deleteRequest] turns true when done. */
+    fun deleteDocument() {
+        downloading.value = true
+        viewModelScope.launch { runDeleteDocument() }
     }
 
     /**
@@ -111,17 +124,13 @@ class DocumentDetailsComposeViewModel(
     fun updateDocumentStatus(status: String) {
         viewModelScope.launch {
             approvalInProgress.value = true
-            // If the user has no employee id, an empty string is sent. The note text is sent with
-            // every status.
-            val response = repository.updateDocument(employeeId.orEmpty(), args.documentId, status, noteText.value)
-            // All three flags are cleared whatever the response. Only a ResultCode of 200 triggers
-            // a reload.
+            // The status is sent for the document's owner; a success publishes the returned code
+            // on statusEvents, which reloads the document.
+            runUpdateDocumentStatus(status)
+            // All three flags are cleared whatever the response.
             approvalInProgress.value = false
             rejectInProgress.value = false
             rejectDialogVisible.value = false
-            if (response?.ResultCode == 200) {
-                getDocumentDetails()
-            }
         }
     }
 
@@ -133,6 +142,9 @@ class DocumentDetailsComposeViewModel(
     fun setRefreshing(refreshing: Boolean) {
         refreshFlag.update { refreshing }
     }
+
+    /** The edit (upload) screen's arguments, once the document is loaded, and whether to open it now. */
+    data class DocumentEditState(val content: EditDocumentArgs? = null, val canNavigate: Boolean = false)
 
     enum class FileAction {
         NONE,

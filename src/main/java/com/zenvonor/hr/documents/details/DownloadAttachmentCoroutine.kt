@@ -18,11 +18,11 @@ internal suspend fun DocumentDetailsComposeViewModel.runDownloadAttachment(
         url,
         true
     ).onSuccess { result ->
-        actionTo.value = fileAction
-        shareState.value = Event(result)
+        this.fileAction.value = fileAction
+        fileEvent.value = Event(result)
         // The progress flag is cleared on success and on failure.
-        downloadininProgress.value = false
+        downloading.value = false
     }.onFailure {
-        downloadininProgress.value = false
+        downloading.value = false
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 internal suspend fun DocumentDetailsComposeViewModel.runGetDocumentDetails() {
     // Progress stays on until the launched processing or the error path clears it.
-    downloadininProgress.value = true
+    downloading.value = true
     when (val documents = repository.getDocumentInfo()) {
         is RequestResult.Success -> {
             // Processing runs in its own coroutine on viewModelScope, so this function returns
@@ -14,7 +14,7 @@ internal suspend fun DocumentDetailsComposeViewModel.runGetDocumentDetails() {
             viewModelScope.launch { runProcessDocumentInfo(documents.response) }
         }
         is RequestResult.Error -> {
-            downloadininProgress.value = false
+            downloading.value = false
             consumeError(documents)
         }
     }

@@ -11,46 +11,46 @@ internal suspend fun DocumentDetailsComposeViewModel.runProcessDocumentInfo(
     documents: DocumentInfoModel,
 ) {
     // Set again because this can start separately; every result path below clears it.
-    downloadininProgress.value = true
+    downloading.value = true
     // Null when no category id matches args.categoryId as a string; the edit check then treats the
     // document as not trackable.
     val trackableDocument = documents.categories.firstOrNull {
         it.id == args.categoryId.toString()
     }
     when (val docDetail = repository.getDocumentDetail(
-        employeeId = documentId,
-        categoryId = args.categoryId,
+        employeeId = args.employeeId,
+        documentCategoryId = args.categoryId,
         documentId = args.documentId
     )) {
         is RequestResult.Success -> {
-            downloadininProgress.value = false
+            downloading.value = false
             title.value = docDetail.response.name
-            savedDocument.value = LoadingState(docDetail.response, false)
+            documentState.value = LoadingState(docDetail.response, false)
             // Approval controls show only when employeeId differs from documentId.
-            approvalVisibility.value = employeeId != documentId
+            approvalVisibility.value = employeeId != args.employeeId
 
             // Documents in a trackable category are not editable
-            val validationEdit = mapper.featureFlags.isEnabled(FeatureFlag.EDIT_DOCUMENTS)
+            val validationEdit = featureFlags.isEnabled(FeatureFlag.EDIT_DOCUMENTS)
                     && docDetail.response.permissions?.edit == true
                     && (trackableDocument == null || trackableDocument.trackable != true)
 
             editVisibility.value = validationEdit
 
             // Delete needs the flag and an explicit true permission; null permissions hide it.
-            val validationDelete = mapper.featureFlags.isEnabled(FeatureFlag.DELETE_DOCUMENTS)
+            val validationDelete = featureFlags.isEnabled(FeatureFlag.DELETE_DOCUMENTS)
                     && docDetail.response.permissions?.delete == true
 
             deleteVisibility.value = validationDelete
 
             // Only data is replaced, so other view-state fields keep their values. Status comes
             // from the first request_status entry; an absent deadline stays null.
-            attachmentViewState.value = attachmentViewState.value.copy(
-                data = EditDocumentArgs(
-                    id = docDetail.response.id,
-                    categoryId = args.categoryId.toString(),
+            attachmentState.value = attachmentState.value.copy(
+                content = EditDocumentArgs(
+                    documentId = docDetail.response.id,
+                    documentCategoryId = args.categoryId.toString(),
                     employeeId = args.employeeId,
-                    documentName = args.employeeName,
-                    status = docDetail.response.request_status.firstOrNull()?.status,
+                    employeeName = args.employeeName,
+                    requestStatus = docDetail.response.request_status.firstOrNull()?.status,
                     deadline = docDetail.response.deadline?.let { date ->
                         DateUtils.formatIso(date)
                     }
@@ -58,7 +58,7 @@ internal suspend fun DocumentDetailsComposeViewModel.runProcessDocumentInfo(
             )
         }
         is RequestResult.Error -> {
-            downloadininProgress.value = false
+            downloading.value = false
             consumeError(docDetail)
         }
     }

@@ -7,14 +7,14 @@ internal suspend fun DocumentDetailsComposeViewModel.runUpdateDocumentStatus(
 ) {
     // Sends the new status; success stores the code the response returns.
     when (val docUpdate = repository.updateDocumentStatus(
-        employeeId = documentId,
-        categoryId = args.categoryId,
+        employeeId = args.employeeId,
+        documentCategoryId = args.categoryId,
         documentId = args.documentId,
         status = status
     )) {
         is RequestResult.Success -> {
             // The shown value comes from the response, not from the status argument.
-            note.value = docUpdate.response.status.code
+            statusEvents.emit(docUpdate.response.status.code)
         }
         is RequestResult.Error -> {
             // On failure note keeps its previous value.

@@ -1,0 +1,25 @@
+package com.zenvonor.hr.documents
+
+import app.documents.list.DocumentsListFragmentArgs
+import app.documents.navigation.DocumentDetailsComposeFragmentArgs
+import app.documents3.DocumentsCategoriesFragmentArgs
+import app.documents3.DocumentsCategoriesViewModel
+import com.zenvonor.hr.api.DocumentsSignUseCase
+import com.zenvonor.hr.documents.details.DocumentDetailsComposeViewModel
+import com.zenvonor.hr.documents.list.DocumentsListViewModel
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The documents part's view models, built directly (no definition hubs), with the constructor
+ * arguments of DefinitionFactory's lambdas: the categories screen (kind 0, parameter 0 =
+ * DocumentsCategoriesFragmentArgs; its DocumentsSignUseCase is its own, around the repository) and
+ * the documents of a category (kind 1, parameter 0 = DocumentsListFragmentArgs) and one document
+ * (kind 3, parameter 0 = DocumentDetailsComposeFragmentArgs; the feature flags and the file
+ * repository).
+ */
+val docsModule = module {
+    viewModel { params -> DocumentsCategoriesViewModel(get(), get(), params.get<DocumentsCategoriesFragmentArgs>(), get(), DocumentsSignUseCase(get())) }
+    viewModel { params -> DocumentsListViewModel(get(), get(), params.get<DocumentsListFragmentArgs>(), get()) }
+    viewModel { params -> DocumentDetailsComposeViewModel(get(), get(), params.get<DocumentDetailsComposeFragmentArgs>(), get(), get()) }
+}
