@@ -8,20 +8,18 @@ import com.zenvonor.hr.ui.text.ResourceText
 import com.zenvonor.hr.ui.text.ResourceTextFormatted
 import com.zenvonor.hr.ui.text.StringText
 import com.zenvonor.hr.ui.views.BaseViewModel
-import common.Policies15ContentLambda
 import kotlinx.coroutines.flow.MutableStateFlow
-import preferences.UserPreferences
+import app.preferences.AccountPreferences
 
 class DocumentStatusViewModel(
-    userPreferences: UserPreferences,
+    userPreferences: AccountPreferences,
     repository: ISageHRRepository,
     val employeeId: String,
     val statuses: List<DocumentRequestStatusModel>,
 ) : BaseViewModel(repository, userPreferences) {
 
-    val currentEmployeeId = userPreferences.getUser(
-        Policies15ContentLambda(this, 18)
-    ).employee_id
+    // A user missing from the preferences reads as an empty one (no employee id).
+    val currentEmployeeId = userPreferences.getUser { }.employee_id
 
     val groupedItems =
         MutableStateFlow<Map<String, List<DocumentRequestStatusListItem>>>(LinkedHashMap())
@@ -64,13 +62,13 @@ class DocumentStatusViewModel(
 
                 newItems["your_status"] = mutableListOf(
                     DocumentRequestStatusListItem(
-                        title = if (loggedInEmployeeId != employeeId) ResourceTextFormatted(
+                        header = if (loggedInEmployeeId != employeeId) ResourceTextFormatted(
                             R.string.doc_status_other_status,
                             title?.full_name.orEmpty()
                         ) else ResourceText(R.string.doc_status_your_status),
                         image = title?.image,
-                        subtitle = yourExpState.status?.label,
-                        subtitleDate = yourExpState.status?.updated_at
+                        fulName = yourExpState.status?.label,
+                        updatedAt = yourExpState.status?.updated_at
                     )
                 )
             }
@@ -86,10 +84,10 @@ class DocumentStatusViewModel(
                             else StringText(it.status?.label ?: "")
 
                         DocumentRequestStatusListItem(
-                            title = title,
+                            header = title,
                             image = it.employee?.image,
-                            subtitle = it.employee?.full_name,
-                            subtitleDate = it.status?.updated_at
+                            fulName = it.employee?.full_name,
+                            updatedAt = it.status?.updated_at
                         )
                     }
                     // A status whose code is "your_status" would replace the entry built above.
@@ -97,7 +95,7 @@ class DocumentStatusViewModel(
                 }
             // associate keeps the sorted order. For example, approved, your_status and
             // awaiting_approval are shown as your_status, approved, awaiting_approval.
-            newItems.entries.sortedWith(StatusOrderComparator(order, 0)).associate {
+            newItems.entries.sortedWith(StatusKeyOrder(order)).associate {
                 it.toPair()
             }.toMutableMap().let { newItems ->
                 groupedItems.value = newItems

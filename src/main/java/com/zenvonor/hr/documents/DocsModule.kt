@@ -4,6 +4,8 @@ import app.documents.list.DocumentsListFragmentArgs
 import app.documents.navigation.DocumentDetailsComposeFragmentArgs
 import app.documents3.DocumentsCategoriesFragmentArgs
 import app.documents3.DocumentsCategoriesViewModel
+import app.ui.actions.DocumentStatusViewModel
+import com.zenvonor.hr.model.DocumentRequestStatusModel
 import com.zenvonor.hr.api.DocumentsSignUseCase
 import com.zenvonor.hr.documents.details.DocumentDetailsComposeViewModel
 import com.zenvonor.hr.documents.list.DocumentsListViewModel
@@ -16,10 +18,12 @@ import org.koin.dsl.module
  * DocumentsCategoriesFragmentArgs; its DocumentsSignUseCase is its own, around the repository) and
  * the documents of a category (kind 1, parameter 0 = DocumentsListFragmentArgs) and one document
  * (kind 3, parameter 0 = DocumentDetailsComposeFragmentArgs; the feature flags and the file
- * repository).
+ * repository), and who has acknowledged a document (kind 10: parameter 0 = the employee id, which
+ * may be absent, parameter 1 = the request status list).
  */
 val docsModule = module {
     viewModel { params -> DocumentsCategoriesViewModel(get(), get(), params.get<DocumentsCategoriesFragmentArgs>(), get(), DocumentsSignUseCase(get())) }
     viewModel { params -> DocumentsListViewModel(get(), get(), params.get<DocumentsListFragmentArgs>(), get()) }
     viewModel { params -> DocumentDetailsComposeViewModel(get(), get(), params.get<DocumentDetailsComposeFragmentArgs>(), get(), get()) }
+    viewModel { params -> DocumentStatusViewModel(get(), get(), params.get<String?>(0).orEmpty(), params.get<List<DocumentRequestStatusModel>>(1)) }
 }

@@ -26,6 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import androidx.navigation.NavDirections
 import com.zenvonor.hr.R
+import com.zenvonor.hr.model.DocumentRequestStatusModel
 import android.os.Bundle as NavBundle
 
 class DocumentDetailsComposeFragment : BaseFragmentMigrationToCompose<DocumentDetailsComposeViewModel>() {
@@ -110,7 +111,7 @@ class DocumentDetailsComposeFragment : BaseFragmentMigrationToCompose<DocumentDe
                 onAttachmentClick = { action -> document.value.data?.attachment?.let { viewModel.openAttachment(it, action) } },
                 onNavigationIconClick = { findNavController().popBackStack() },
                 onAcknowledge = { accepted -> viewModel.updateDocumentStatus(if (accepted) "accepted" else "rejected") },
-                onStatusItemClick = { navigateTo(DocumentDetailsDirection(R.id.action_documentDetailsComposeFragment_to_documentRequestStatusFragment, sharedViewModelDelegate)) },
+                onStatusItemClick = { navigateTo(DocumentDetailsDirection(R.id.action_documentDetailsComposeFragment_to_documentRequestStatusFragment, sharedViewModelDelegate, document.value.data?.request_status.orEmpty())) },
                 onShareWithClick = { navigateTo(DocumentDetailsDirection(R.id.action_documentDetailsComposeFragment_to_shareWithFragment, sharedViewModelDelegate)) },
                 onDelete = { viewModel.deleteDocument() },
                 canEdit = viewModel.editVisibility.collectAsState().value,
@@ -149,11 +150,15 @@ class DocumentDetailsComposeFragment : BaseFragmentMigrationToCompose<DocumentDe
 class DocumentDetailsDirection(
     override val actionId: Int,
     private val args: DocumentDetailsComposeFragmentArgs,
+    private val statuses: List<DocumentRequestStatusModel> = emptyList(),
 ) : NavDirections {
     override val arguments: NavBundle
         get() = NavBundle().apply {
             putInt("category_id", args.categoryId)
             putInt("document_id", args.documentId)
             putString("employeeId", args.employeeId)
+            // The status list reads these two (DocumentRequestStatusFragment.buildParams).
+            putString("employee_id", args.employeeId)
+            putParcelableArrayList("doc_request_status", ArrayList(statuses))
         }
 }

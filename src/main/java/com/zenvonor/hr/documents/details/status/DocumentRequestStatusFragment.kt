@@ -11,13 +11,14 @@ import androidx.compose.ui.res.stringResource
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.DocumentRequestStatusModel
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
-import composeview.createComposeView
+import com.zenvonor.hr.ui.theme.AppTheme
+import androidx.compose.runtime.collectAsState
+import androidx.navigation.fragment.findNavController
 import app.ui.actions.DocumentStatusViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
-import theme.themeColors
-import app.editor.compose.ComposeWidgets
+import com.zenvonor.hr.model.DocumentRequestStatusListItem
 
 class DocumentRequestStatusFragment : BaseFragmentMigrationToCompose<DocumentStatusViewModel>() {
 
@@ -31,12 +32,12 @@ class DocumentRequestStatusFragment : BaseFragmentMigrationToCompose<DocumentSta
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         hideToolbar()
-        return this.createComposeView(themeProvider) {
+        return AppTheme.createComposeView(this, themeProvider) {
             StatusContent(
-                viewModel.isValidFile,
-                viewModel.status,
-                viewModel.hashStatus,
-                ::goBack
+                viewModel.isLoading.collectAsState().value,
+                viewModel.documentStatuses.collectAsState().value,
+                viewModel.groupedItems.collectAsState().value,
+                { findNavController().popBackStack() }
             )
         }
     }
@@ -69,19 +70,13 @@ class DocumentRequestStatusFragment : BaseFragmentMigrationToCompose<DocumentSta
     fun StatusContent(
         isValidFile: Boolean,
         status: List<DocumentRequestStatusModel>,
-        hashStatus: Map<String, List<DocumentRequestStatusModel>>,
+        hashStatus: Map<String, List<DocumentRequestStatusListItem>>,
         onNavigationIconClick: Function0<Any?>
     ) {
-        ComposeWidgets.BottomSheetScaffold(
-            title = { Text(text = stringResource(id = R.string.details)) },
-            containerColor = themeColors().background,
-            navIconAction = onNavigationIconClick
-        ) {
-            Details(
-                status,
-                hashStatus,
-                isValidFile
-            )
-        }
+        DocumentStatusScreen(
+            title = stringResource(id = R.string.details),
+            groups = hashStatus,
+            onNavigationIconClick = { onNavigationIconClick() },
+        )
     }
 }
