@@ -1,10 +1,8 @@
 package com.zenvonor.hr.ui.compose.shrsearchableselectable
 
-import app.dispatch.ItemsCollector
-
 /**
- * Suspends while collecting. Each emitted item list is passed to an ItemsCollector bound to this
- * view model.
+ * Suspends while collecting. Each emitted item list refreshes the toolbar action of this view
+ * model (the R8 collector class that did so, ItemsCollector, is written inline).
  */
-internal suspend fun SHRSearchableSelectableViewModel.collectItems() = items
-    .collect(ItemsCollector(vm = this))
+internal suspend fun SHRSearchableSelectableViewModel.collectItems(): Nothing = items
+    .collect { updateActionState() }
