@@ -5,6 +5,7 @@ import app.documents.navigation.DocumentDetailsComposeFragmentArgs
 import app.documents3.DocumentsCategoriesFragmentArgs
 import app.documents3.DocumentsCategoriesViewModel
 import app.ui.actions.DocumentStatusViewModel
+import app.ui4.RepositoryViewModel
 import com.zenvonor.hr.model.DocumentRequestStatusModel
 import com.zenvonor.hr.api.DocumentsSignUseCase
 import com.zenvonor.hr.documents.details.DocumentDetailsComposeViewModel
@@ -19,11 +20,13 @@ import org.koin.dsl.module
  * the documents of a category (kind 1, parameter 0 = DocumentsListFragmentArgs) and one document
  * (kind 3, parameter 0 = DocumentDetailsComposeFragmentArgs; the feature flags and the file
  * repository), and who has acknowledged a document (kind 10: parameter 0 = the employee id, which
- * may be absent, parameter 1 = the request status list).
+ * may be absent, parameter 1 = the request status list). The shared-with list's view model adds
+ * nothing to BaseViewModel (RepositoryViewModel, as privDebugModule also defines it).
  */
 val docsModule = module {
     viewModel { params -> DocumentsCategoriesViewModel(get(), get(), params.get<DocumentsCategoriesFragmentArgs>(), get(), DocumentsSignUseCase(get())) }
     viewModel { params -> DocumentsListViewModel(get(), get(), params.get<DocumentsListFragmentArgs>(), get()) }
     viewModel { params -> DocumentDetailsComposeViewModel(get(), get(), params.get<DocumentDetailsComposeFragmentArgs>(), get(), get()) }
     viewModel { params -> DocumentStatusViewModel(get(), get(), params.get<String?>(0).orEmpty(), params.get<List<DocumentRequestStatusModel>>(1)) }
+    viewModel { RepositoryViewModel(get(), get()) }
 }

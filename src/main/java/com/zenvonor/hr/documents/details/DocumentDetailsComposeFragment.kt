@@ -26,6 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import androidx.navigation.NavDirections
 import com.zenvonor.hr.R
+import com.zenvonor.hr.model.CreatedByModel
 import com.zenvonor.hr.model.DocumentRequestStatusModel
 import android.os.Bundle as NavBundle
 
@@ -112,7 +113,7 @@ class DocumentDetailsComposeFragment : BaseFragmentMigrationToCompose<DocumentDe
                 onNavigationIconClick = { findNavController().popBackStack() },
                 onAcknowledge = { accepted -> viewModel.updateDocumentStatus(if (accepted) "accepted" else "rejected") },
                 onStatusItemClick = { navigateTo(DocumentDetailsDirection(R.id.action_documentDetailsComposeFragment_to_documentRequestStatusFragment, sharedViewModelDelegate, document.value.data?.request_status.orEmpty())) },
-                onShareWithClick = { navigateTo(DocumentDetailsDirection(R.id.action_documentDetailsComposeFragment_to_shareWithFragment, sharedViewModelDelegate)) },
+                onShareWithClick = { navigateTo(DocumentDetailsDirection(R.id.action_documentDetailsComposeFragment_to_shareWithFragment, sharedViewModelDelegate, sharedWith = document.value.data?.shared_with?.employees.orEmpty())) },
                 onDelete = { viewModel.deleteDocument() },
                 canEdit = viewModel.editVisibility.collectAsState().value,
                 onEdit = { viewModel.attachmentState.update { it.copy(canNavigate = it.content != null) } },
@@ -151,6 +152,7 @@ class DocumentDetailsDirection(
     override val actionId: Int,
     private val args: DocumentDetailsComposeFragmentArgs,
     private val statuses: List<DocumentRequestStatusModel> = emptyList(),
+    private val sharedWith: List<CreatedByModel> = emptyList(),
 ) : NavDirections {
     override val arguments: NavBundle
         get() = NavBundle().apply {
@@ -160,5 +162,7 @@ class DocumentDetailsDirection(
             // The status list reads these two (DocumentRequestStatusFragment.buildParams).
             putString("employee_id", args.employeeId)
             putParcelableArrayList("doc_request_status", ArrayList(statuses))
+            // The shared-with list reads this one (ShareWithFragment).
+            putParcelableArrayList("share_with", ArrayList(sharedWith))
         }
 }

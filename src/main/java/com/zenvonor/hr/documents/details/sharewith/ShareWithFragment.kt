@@ -5,7 +5,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
+import androidx.navigation.fragment.findNavController
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -15,14 +24,12 @@ import androidx.compose.ui.unit.dp
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.CreatedByModel
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
-import composeview.createComposeView
+import com.zenvonor.hr.ui.theme.AppTheme
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import sharing.ShareWithViewModel
-import theme.themeColors
-import app.editor.compose.ComposeWidgets
+import app.ui4.RepositoryViewModel
 
-class ShareWithFragment : BaseFragmentMigrationToCompose<ShareWithViewModel>() {
-    override val viewModel: ShareWithViewModel by viewModel()
+class ShareWithFragment : BaseFragmentMigrationToCompose<RepositoryViewModel>() {
+    override val viewModel: RepositoryViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -40,10 +47,10 @@ class ShareWithFragment : BaseFragmentMigrationToCompose<ShareWithViewModel>() {
                 @Suppress("DEPRECATION") it.getParcelableArrayList<CreatedByModel>("share_with")
             }
         }) ?: emptyList()
-        return this.createComposeView(themeProvider) {
+        return AppTheme.createComposeView(this, themeProvider) {
             Content(
                 itemList,
-                ::goBack
+                { findNavController().popBackStack() }
             )
         }
     }
@@ -54,22 +61,18 @@ class ShareWithFragment : BaseFragmentMigrationToCompose<ShareWithViewModel>() {
 
     @Composable
     fun Content(employees: List<CreatedByModel>, onNavigationIconClick: Function0<Any?>) {
-        ComposeWidgets.BottomSheetScaffold(
-            title = { Text(text = stringResource(id = R.string.share_with)) },
-            containerColor = themeColors().background,
-            navIconAction = onNavigationIconClick
-        ) {
-            ComposeWidgets.List(
-                data = employees,
-                isRefreshing = false,
-                loadMore = false,
-                viewModel = null,
-                successItem = @Composable { listItem ->
-                    Text(modifier = Modifier.padding(16.dp), text = listItem.getNameForMention())
+        Column(modifier = Modifier.fillMaxSize()) {
+            Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.padding(8.dp)) {
+                TextButton(onClick = { onNavigationIconClick() }) { Text(text = "<") }
+                Text(text = stringResource(id = R.string.share_with), fontWeight = FontWeight.Bold)
+            }
+            LazyColumn {
+                items(employees) { listItem ->
+                    Text(modifier = Modifier.padding(16.dp), text = listItem.full_name.orEmpty())
                     // A divider follows every row, the last one included.
                     Divider()
                 }
-            )
+            }
         }
     }
 }
