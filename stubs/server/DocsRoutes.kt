@@ -155,9 +155,46 @@ internal object DocsRoutes {
 
     /** GET employee/{id}/document-categories/{cat}/documents/{doc}. */
     private fun document(ctx: Ctx): Reply {
-        val d = findDoc(ctx) ?: return errorReply(404, "not_found", "No such document")
+        val d = findDoc(ctx) ?: return pendingRequest(ctx) ?: errorReply(404, "not_found", "No such document")
         if (d.employeeId != ctx.call.param("employee_id")) return errorReply(404, "not_found", "No such document")
         return ok(obj("data" to docItem(ctx, d), "success" to true))
+    }
+
+    /**
+     * A document asked of the user (a pending document request, HOME's task list): opened like a
+     * document, with no file yet; the user answers it by uploading one.
+     */
+    private fun pendingRequest(ctx: Ctx): Reply? {
+        val c = ctx.company
+        val id = ctx.call.param("document_id").toIntOrNull() ?: return null
+        val r = c.documentRequests.firstOrNull { it.id == id && it.employeeId == ctx.me.employeeId } ?: return null
+        if (r.employeeId != ctx.call.param("employee_id")) return null
+        return ok(
+            obj(
+                "data" to obj(
+                    "attachment" to null,
+                    "updated_at" to r.updatedAt,
+                    "description" to r.categoryName,
+                    "created_at" to r.createdAt,
+                    "id" to r.id.toString(),
+                    "created_by" to person(c, r.createdBy),
+                    "custom_attributes" to emptyList<Any>(),
+                    "status" to if (r.fulfilled) "fulfilled" else "pending",
+                    "document_type" to r.categoryName,
+                    "deadline" to r.deadline,
+                    "category_id" to r.categoryId,
+                    "request_status" to listOf(
+                        obj(
+                            "employee" to person(c, r.employeeId),
+                            "status" to obj("code" to if (r.fulfilled) "approved" else "awaiting_approval", "label" to if (r.fulfilled) "Uploaded" else "Awaiting upload", "updated_at" to r.updatedAt),
+                        )
+                    ),
+                    "shared_with" to obj("count" to 0, "employees" to emptyList<Any>(), "everyone" to false),
+                    "permissions" to obj("approve" to false, "decline" to false, "delete" to false, "edit" to !r.fulfilled),
+                ),
+                "success" to true,
+            )
+        )
     }
 
     /** PUT .../update-status?status=accepted|rejected: the user acknowledges (or declines) a document asked of them. */

@@ -51,9 +51,9 @@ class PendingDocumentActions(
                     )
                 }
             }
-            else -> fragment.viewModel.onFileAction(
+            else -> fragment.viewModel.downloadAttachment(
                 p as AttachmentModel,
-                PendingDocumentsDetailsViewModel.FileAction.OPEN
+                PendingDocumentsDetailsViewModel.FileAction.PREVIEW
             )
         }
     }

@@ -2,16 +2,12 @@ package app.documents.navigation;
 
 import android.os.Bundle;
 
-import io.ably.lib.http.StringFormatter;
-
-import nav.ScreenArgs;
-
-import navutils.NavArgsUtils;
+import androidx.navigation.NavArgs;
 
 /**
  * Integer ids for the pending document screen. Equality and hashing use both ids.
  */
-public final class PendingDocumentDetailsFragmentArgs implements ScreenArgs {
+public final class PendingDocumentDetailsFragmentArgs implements NavArgs {
     public final int categoryId;
     public final int documentId;
 
@@ -24,7 +20,7 @@ public final class PendingDocumentDetailsFragmentArgs implements ScreenArgs {
      * A missing key gives 0 for that id, so a bundle with neither key yields (0, 0).
      */
     public static final PendingDocumentDetailsFragmentArgs fromBundle(Bundle bundle) {
-        int categoryId = NavArgsUtils.containsKey(bundle, "bundle", PendingDocumentDetailsFragmentArgs.class, "category_id") ? bundle.getInt("category_id") : 0;
+        int categoryId = containsKeyWithLoader(bundle, "category_id") ? bundle.getInt("category_id") : 0;
         int documentId = bundle.containsKey("document_id") ? bundle.getInt("document_id") : 0;
         return new PendingDocumentDetailsFragmentArgs(categoryId, documentId);
     }
@@ -54,6 +50,12 @@ public final class PendingDocumentDetailsFragmentArgs implements ScreenArgs {
 
     @Override
     public final String toString() {
-        return StringFormatter.join("PendingDocumentDetailsFragmentArgs(categoryId=", ", documentId=", ")", this.categoryId, this.documentId);
+        return "PendingDocumentDetailsFragmentArgs(categoryId=" + this.categoryId + ", documentId=" + this.documentId + ")";
+    }
+
+    /** Sets this class's loader on the bundle (so its values unparcel with the app's classes), then checks the key. */
+    private static boolean containsKeyWithLoader(Bundle bundle, String key) {
+        bundle.setClassLoader(PendingDocumentDetailsFragmentArgs.class.getClassLoader());
+        return bundle.containsKey(key);
     }
 }

@@ -2,6 +2,7 @@ package com.zenvonor.hr.documents
 
 import app.documents.list.DocumentsListFragmentArgs
 import app.documents.navigation.DocumentDetailsComposeFragmentArgs
+import app.documents.navigation.PendingDocumentDetailsFragmentArgs
 import app.documents3.DocumentsCategoriesFragmentArgs
 import app.documents3.DocumentsCategoriesViewModel
 import app.ui.actions.DocumentStatusViewModel
@@ -9,6 +10,7 @@ import app.ui4.RepositoryViewModel
 import com.zenvonor.hr.model.DocumentRequestStatusModel
 import com.zenvonor.hr.api.DocumentsSignUseCase
 import com.zenvonor.hr.documents.details.DocumentDetailsComposeViewModel
+import com.zenvonor.hr.documents.details.PendingDocumentsDetailsViewModel
 import com.zenvonor.hr.documents.list.DocumentsListViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -21,7 +23,9 @@ import org.koin.dsl.module
  * (kind 3, parameter 0 = DocumentDetailsComposeFragmentArgs; the feature flags and the file
  * repository), and who has acknowledged a document (kind 10: parameter 0 = the employee id, which
  * may be absent, parameter 1 = the request status list). The shared-with list's view model adds
- * nothing to BaseViewModel (RepositoryViewModel, as privDebugModule also defines it).
+ * nothing to BaseViewModel (RepositoryViewModel, as privDebugModule also defines it). A pending
+ * document request (kind 2: PendingDocumentDetailsFragmentArgs, the feature flags, the file
+ * repository and the crash reporter).
  */
 val docsModule = module {
     viewModel { params -> DocumentsCategoriesViewModel(get(), get(), params.get<DocumentsCategoriesFragmentArgs>(), get(), DocumentsSignUseCase(get())) }
@@ -29,4 +33,5 @@ val docsModule = module {
     viewModel { params -> DocumentDetailsComposeViewModel(get(), get(), params.get<DocumentDetailsComposeFragmentArgs>(), get(), get()) }
     viewModel { params -> DocumentStatusViewModel(get(), get(), params.get<String?>(0).orEmpty(), params.get<List<DocumentRequestStatusModel>>(1)) }
     viewModel { RepositoryViewModel(get(), get()) }
+    viewModel { params -> PendingDocumentsDetailsViewModel(get(), get(), params.get<PendingDocumentDetailsFragmentArgs>(), get(), get(), get()) }
 }

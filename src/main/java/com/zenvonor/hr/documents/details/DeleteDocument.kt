@@ -6,6 +6,7 @@ internal suspend fun PendingDocumentsDetailsViewModel.deleteDocumentRequest() {
     when (val result = repository.deleteDocument(args.documentId)) {
         is RequestResult.Success -> {
             val response = result.response
+            downloading.value = false
             successSignal.value = true
         }
         is RequestResult.Error -> {

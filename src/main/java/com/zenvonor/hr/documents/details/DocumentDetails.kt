@@ -6,7 +6,8 @@ import com.zenvonor.hr.api.responses.toRequestResultError
 import com.zenvonor.hr.featureflags.flags.FeatureFlag
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import navigation.EditDocumentArgs
+import app.documents.navigation.EditDocumentArgs
+import app.ui.settings.DateUtils
 
 internal suspend fun PendingDocumentsDetailsViewModel.loadDocumentDetails() {
     downloading.value = true
@@ -57,12 +58,12 @@ internal suspend fun PendingDocumentsDetailsViewModel.loadDocumentDetails() {
             val requestedStatus = if (documentDetails.request_status.isNotEmpty())
                 documentDetails.request_status.first().status else null
 
-            val formattedIso = documentDetails.deadline?.let { formatIso(it) }
+            val formattedIso = documentDetails.deadline?.let { DateUtils.formatIso(it) }
 
             attachmentState.value = attachmentState.value.copy(
                 content = EditDocumentArgs(
                     documentId = documentDetails.id,
-                    categoryId = args.categoryId.toString(),
+                    documentCategoryId = args.categoryId.toString(),
                     employeeId = user.employee_id,
                     employeeName = user.full_name,
                     requestStatus = requestedStatus,

@@ -2,6 +2,7 @@ package com.zenvonor.hr.documents.details
 
 import com.zenvonor.hr.model.AttachmentModel
 import events.Event
+import com.zenvonor.hr.attachments.repository.FileDirectory
 
 internal suspend fun PendingDocumentsDetailsViewModel.downloadAttachmentFile(
     attachment: AttachmentModel?,
@@ -12,13 +13,13 @@ internal suspend fun PendingDocumentsDetailsViewModel.downloadAttachmentFile(
     val url = attachment?.url.orEmpty()
     // The repository already wraps the outcome in a Result
     attachmentRepository.retrieveFile(
-        category = FileCategory.Attachments,
+        directoryProvider = FileDirectory(6),
         fileName = fileName,
-        url = url,
-        isInternal = true
+        uri = url,
+        forceDownload = true
     ).onSuccess { file ->
         fileAction.value = action
-        sheetState.value = Event(file)
+        fileEvent.value = Event(file)
     }
     // Runs after success or failure alike; a failed retrieval shows no sheet.
     downloading.value = false

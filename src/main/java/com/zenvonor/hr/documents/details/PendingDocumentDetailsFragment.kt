@@ -4,18 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.design.ClickableSurface
-import app.design.GenericPageFailureState
-import app.documents.navigation.DocumentDetailsContentLambda
+import app.documents.navigation.ActionPendingDocumentDetailsToDocumentUpload
 import app.documents.navigation.PendingDocumentActions
 import app.documents.navigation.PendingDocumentDetailsFragmentArgs
-import app.editor.compose.createComposeView
-import app.utils.themeColors
-import com.zenvonor.hr.model.DocumentsItemModel
+import app.utils.ComposeUtils.Companion.navigateTo
+import com.zenvonor.hr.ui.theme.AppTheme
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -31,44 +30,6 @@ class PendingDocumentDetailsFragment :
 
     override val viewModel: PendingDocumentsDetailsViewModel by viewModel { parametersOf(args) }
 
-    @Composable
-    fun RenderContent(
-        model: DocumentsItemModel?,
-        employeeId: String?,
-        onAttachmentClick: (FileItemModel) -> Unit,
-        onNavigationIconClick: () -> Unit,
-        onStatusClick: (Unit) -> Unit,
-        isReadOnly: Boolean,
-        canEdit: Boolean,
-        onEditClick: () -> Unit,
-        onDeleteClick: () -> Unit
-    ) {
-        // rememberSaveable keeps this flag through configuration changes and saved-state restore.
-        // Clicking the surface sets it to true, and the content reads it through actionState.
-        val actionState = rememberSaveable { mutableStateOf(false) }
-
-        ClickableSurface(
-            backgroundColor = themeColors().background,
-            onClick = { actionState.value = true },
-            onAction = onNavigationIconClick,
-            emptyState = { padding, onClick -> GenericPageFailureState(padding, onClick) },
-            listComposable = {
-                DocumentDetailsContentLambda(
-                    model = model,
-                    viewModel = viewModel,
-                    employeeId = employeeId,
-                    actionState = actionState,
-                    onAttachmentClick = onAttachmentClick,
-                    onStatusClick = onStatusClick,
-                    isReadOnly = isReadOnly,
-                    canEdit = canEdit,
-                    onEditClick = onEditClick,
-                    onDeleteClick = onDeleteClick
-                )
-            }
-        )
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -76,18 +37,64 @@ class PendingDocumentDetailsFragment :
     ): View {
         hideToolbar()
         // This observer is registered before the Compose view is returned.
-        consumeObserve(viewModel.successSignal, PendingDocumentActions(this).successSignalObserver)
+        viewModel.successSignal.consumeObserve(PendingDocumentActions(this, 0))
         // The Compose tree is built with the fragment's themeProvider.
-        return createComposeView(themeProvider) { DocumentDetails<PendingDocumentsDetailsViewModel>() }
+        return AppTheme.createComposeView(this, themeProvider) {
+            val document = viewModel.documentState.collectAsState()
+            val downloading = viewModel.downloading.collectAsState()
+            val canEdit = viewModel.approvalInProgress.collectAsState()
+            val canDelete = viewModel.rejectInProgress.collectAsState()
+            val fileEvent = viewModel.fileEvent.collectAsState()
+            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+            // Opens or shares a downloaded file once, depending on the requested action.
+            LaunchedEffect(fileEvent.value) {
+                val file = fileEvent.value?.getContentIfNotHandled()
+                if (file != null) {
+                    when (viewModel.fileAction.value) {
+                        PendingDocumentsDetailsViewModel.FileAction.PREVIEW -> openFile(file.contentUri, file.mimeType, launcher)
+                        PendingDocumentsDetailsViewModel.FileAction.DOWNLOAD -> shareFile(file.contentUri, file.mimeType, file.fileName, launcher)
+                        PendingDocumentsDetailsViewModel.FileAction.NONE -> Unit
+                    }
+                }
+            }
+            DocumentDetailsScreen(
+                model = document.value.data,
+                isLoading = document.value.isLoading || downloading.value,
+                canAcknowledge = document.value.data?.permissions?.approve == true,
+                canDelete = canDelete.value,
+                onAttachmentClick = { action ->
+                    document.value.data?.attachment?.let {
+                        viewModel.downloadAttachment(it, if (action == DocumentDetailsComposeViewModel.FileAction.DOWNLOAD) PendingDocumentsDetailsViewModel.FileAction.DOWNLOAD else PendingDocumentsDetailsViewModel.FileAction.PREVIEW)
+                    }
+                },
+                onNavigationIconClick = { findNavController().popBackStack() },
+                onAcknowledge = { accepted -> viewModel.updateDocumentStatus(if (accepted) "approved" else "declined") },
+                onStatusItemClick = {},
+                onShareWithClick = {},
+                onDelete = { viewModel.deleteDocument() },
+                // Answering the request: the upload screen, with the request's ids and deadline.
+                canEdit = canEdit.value || document.value.data?.attachment == null,
+                onEdit = {
+                    viewModel.attachmentState.value.content?.let { content ->
+                        navigateTo(
+                            ActionPendingDocumentDetailsToDocumentUpload(
+                                content.documentId, content.documentCategoryId, content.employeeId,
+                                content.employeeName, content.requestStatus, content.deadline,
+                            )
+                        )
+                    }
+                },
+            )
+        }
     }
 
     override fun setObservers() {
-        registerErrorObserver(PendingDocumentActions(this).errorObserver)
+        registerErrorObserver(PendingDocumentActions(this, 1))
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed. A
         // recreated view therefore never gets a second observer.
         viewModel.deleteRequest.observe(
             viewLifecycleOwner,
-            PendingDocumentActions(this).deleteRequestObserver
+            PendingDocumentActions(this, 2)
         )
     }
 }

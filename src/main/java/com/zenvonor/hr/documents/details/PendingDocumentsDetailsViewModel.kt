@@ -3,7 +3,6 @@ package com.zenvonor.hr.documents.details
 import app.preferences.AccountPreferences
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import banner.BannerState
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.api.LoadingState
 import com.zenvonor.hr.attachments.repository.FileRepository
@@ -11,16 +10,15 @@ import com.zenvonor.hr.model.AttachmentModel
 import com.zenvonor.hr.model.DocumentsCategoryModel
 import com.zenvonor.hr.model.DocumentsItemModel
 import com.zenvonor.hr.ui.views.BaseViewModel
-import documents.PendingDocumentBannerModel
 import app.documents.navigation.PendingDocumentDetailsFragmentArgs
-import events.FileEvent
-import files.FileResult
+import app.attachment.FileModel
+import app.callbacks.ResultCallback
+import events.Event
+import featureflags.store.FlagStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import remoteconfig.RemoteConfigFetcher
-import tracking.IAnalytics
 
 /**
  * Pending Documents details ViewModel
@@ -28,10 +26,10 @@ import tracking.IAnalytics
 class PendingDocumentsDetailsViewModel(
     preferences: AccountPreferences,
     repository: ISageHRRepository,
-    private val args: PendingDocumentDetailsFragmentArgs,
-    private val remote: RemoteConfigFetcher,
-    private val attachmentRepository: FileRepository,
-    private val analytics: IAnalytics
+    val args: PendingDocumentDetailsFragmentArgs,
+    val mapper: FlagStore,
+    val attachmentRepository: FileRepository,
+    val analytics: ResultCallback
 ) : BaseViewModel(repository, preferences) {
 
     /**
@@ -63,15 +61,19 @@ class PendingDocumentsDetailsViewModel(
 
     val comment = MutableStateFlow("")
 
-    val deleteRequest = MutableLiveData<Boolean>()
+    /** The status code an acknowledgement returned ("approved", "declined"...): the screen then closes. */
+    val deleteRequest = MutableLiveData<String?>()
 
-    val bannerMessage = MutableStateFlow(BannerState(PendingDocumentBannerModel("", "", "", "", null, null), false))
+    /** True once the document is deleted. */
+    val successSignal = MutableLiveData(false)
 
-    val attachmentState = MutableLiveData(false)
+    /** The upload screen's arguments for answering this request, once loaded. */
+    val attachmentState = MutableStateFlow(DocumentDetailsComposeViewModel.DocumentEditState())
 
     val refreshFlag = MutableStateFlow(false)
 
-    val fileEvent = MutableLiveData(FileEvent(FileResult()))
+    /** A downloaded file, handed once to the viewer or the share sheet. */
+    val fileEvent = MutableStateFlow<Event<FileModel>?>(null)
 
     val fileAction = MutableStateFlow(FileAction.NONE)
 
@@ -87,27 +89,17 @@ class PendingDocumentsDetailsViewModel(
      */
     fun getDocumentDetails() {
         viewModelScope.launch {
-            documentState.value = LoadingState(isLoading = true)
-            // Categories are fetched before the document so the category name lookup has them once
-            // data arrives.
-            categories = repository.getCategories().Object ?: emptyList()
-            val document = repository.getEmployeeDocument(args.employeeId)
-            // The document is picked by args.id from the employee's whole list; if none matches,
-            // data stays null.
-            documentState.value = LoadingState(
-                data = document?.Object?.documents?.find { item -> item.id == args.id },
-                isLoading = false
-            )
+            documentState.value = LoadingState(documentState.value.data, isLoading = true)
+            // The document, the user's categories and the documents info load together
+            // (loadDocumentDetails).
+            loadDocumentDetails()
         }
     }
 
     fun downloadAttachment(file: AttachmentModel, action: FileAction) {
         downloading.value = true
         viewModelScope.launch {
-            // Files are requested by employeeId, not by a document id.
-            val result = attachmentRepository.downloadFile(args.employeeId, file)
-            fileAction.value = if (result != null) action else FileAction.NONE
-            downloading.value = false
+            downloadAttachmentFile(file, action)
         }
     }
 
@@ -126,17 +118,16 @@ class PendingDocumentsDetailsViewModel(
      */
     fun updateDocumentStatus(status: String) {
         viewModelScope.launch {
-            val response = repository.updateDocument(
-                args.employeeId, null, status, if (status == "declined") comment.value else null
-            )
-            // Both flags are cleared whatever the response. Only a ResultCode of 200 reloads the
-            // details.
-            approvalInProgress.value = false
-            rejectInProgress.value = false
-            if (response?.ResultCode == 200) {
-                getDocumentDetails()
-            }
+            // A success publishes the returned status code on deleteRequest.
+            updateDocumentStatusRequest(status)
+            downloading.value = false
         }
+    }
+
+    /** Deletes the document; successSignal turns true when done. */
+    fun deleteDocument() {
+        downloading.value = true
+        viewModelScope.launch { deleteDocumentRequest() }
     }
 
     enum class FileAction {

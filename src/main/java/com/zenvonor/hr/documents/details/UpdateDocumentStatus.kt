@@ -6,7 +6,7 @@ internal suspend fun PendingDocumentsDetailsViewModel.updateDocumentStatusReques
     downloading.value = true
     when (val result = repository.updateDocumentStatus(
         employeeId = user.employee_id,
-        categoryId = args.categoryId,
+        documentCategoryId = args.categoryId,
         documentId = args.documentId,
         status = status
     )) {
