@@ -3,11 +3,13 @@ package en
 import com.zenvonor.hr.payroll.payslips.list.PayslipsFragment
 import com.zenvonor.hr.preferences.SecurityPreferences
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Variant 0 resolves SecurityPreferences from the fragment's Koin scope, 1 returns the fragment's
  * arguments, and any other value returns the fragment itself.
  */
+@OptIn(KoinInternalApi::class)
 class PayslipsFragmentSupplier(val fragment: PayslipsFragment, val variant: Int) : Function0<Any?> {
 
     override fun invoke(): Any? {

@@ -1,11 +1,11 @@
 package app.payslip.ui
 
 import android.os.Bundle
-import navargs.FragmentArguments
+import androidx.navigation.NavArgs
 
 data class FullPayslipFragmentArgs(
     val payslipId: String,
-) : FragmentArguments {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): FullPayslipFragmentArgs {

@@ -2,9 +2,9 @@ package payslip.breakdown.navigation
 
 import com.zenvonor.hr.payroll.payslips.breakdown.BreakdownPayslipFragment
 import com.zenvonor.hr.ui.text.IText
-import extensions.navigateSafely
+import app.utils.ComposeUtils.Companion.navigateTo
 import kotlinx.coroutines.flow.update
-import payslip.breakdown.model.BreakdownPayslipItem
+import app.ui.form.FormItem
 
 /**
  * callbackType 0 handles a tapped BreakdownPayslipItem, and any other value shows p1 as an error
@@ -18,14 +18,14 @@ class  BreakdownPayslipFragmentCallback(
     override fun invoke(p1: Any?): Any? {
         when (callbackType) {
             0 -> {
-                val item = p1 as BreakdownPayslipItem
+                val item = p1 as FormItem
                 val viewModel = fragment.viewModel
                 // Remember the tapped item, then open its screen if it has one
                 viewModel.selectedItem.update { item }
                 // A null result means the item opens no screen, so only the selection changes.
-                val directions = item.toDirections(fragment.args.payslipId)
+                val directions = item.createLabel(fragment.args.payslipId)
                 if (directions != null) {
-                    fragment.navigateSafely(directions)
+                    fragment.navigateTo(directions)
                 }
             }
             else -> fragment. onErrorToast(

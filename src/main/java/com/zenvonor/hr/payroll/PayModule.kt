@@ -1,12 +1,15 @@
 package com.zenvonor.hr.payroll
 
 import app.p60detail.P60DetailFragmentArgs
+import app.payslip.ui.FullPayslipFragmentArgs
 import app.payslips.chart.LatestLanvoDexMapper
+import com.zenvonor.hr.payroll.payslips.breakdown.BreakdownPayslipViewModel
 import com.zenvonor.hr.payroll.payslips.list.PayslipsViewModel
 import com.zenvonor.hr.payroll.payslips.p60details.P60DetailViewModel
 import en.PayslipsFragmentArgs
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import payslip.breakdown.navigation.BreakdownPayslipFragmentArgs
 
 /**
  * The payroll part's view models, built directly (no definition hubs), with the constructor
@@ -30,4 +33,17 @@ val payslipsModule = module {
 /** A P60's detail screen (P60DetailFragment, parametersOf(P60DetailFragmentArgs)). */
 val p60DetailModule = module {
     viewModel { params -> P60DetailViewModel(get(), get(), params.get<P60DetailFragmentArgs>(), get(), get()) }
+}
+
+/**
+ * The payslip breakdown graph's view model (BreakdownPayslipFragment, BreakdownDetailPayslipFragment,
+ * FullPayslipFragment; koinNavGraphViewModel on payslip_breakdown_graph, parametersOf(their args)):
+ * whichever screen creates it passes its navigation arguments, all of which carry the payslip id.
+ */
+val payslipBreakdownModule = module {
+    viewModel { params ->
+        val payslipId = params.getOrNull<BreakdownPayslipFragmentArgs>()?.payslipId
+            ?: params.get<FullPayslipFragmentArgs>().payslipId
+        BreakdownPayslipViewModel(get(), get(), get(), payslipId)
+    }
 }

@@ -9,7 +9,7 @@ import payslip.breakdown.navigation.BreakdownPayslipFragmentArgs
 import com.zenvonor.hr.R
 import com.zenvonor.hr.payroll.payslips.breakdown.BreakdownPayslipViewModel
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
-import composehost.createComposeView
+import com.zenvonor.hr.ui.theme.AppTheme
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -28,12 +28,12 @@ class BreakdownDetailPayslipFragment : BaseFragmentMigrationToCompose<BreakdownP
      * Reading the lazy value creates the view model on first access, which also reads the
      * navigation args at that point.
      */
-    override fun getViewModel(): BreakdownPayslipViewModel = viewModelLazy.value
+    override val viewModel: BreakdownPayslipViewModel get() = viewModelLazy.value
     override fun setObservers() = Unit
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Hides the host toolbar before the Compose view is built.
         hideToolbar()
-        return this@BreakdownDetailPayslipFragment.createComposeView(themeProvider) { BreakdownDetailScreenContent(this@BreakdownDetailPayslipFragment) }
+        return AppTheme.createComposeView(this@BreakdownDetailPayslipFragment, themeProvider) { BreakdownDetailScreenContent(this@BreakdownDetailPayslipFragment) }
     }
 }

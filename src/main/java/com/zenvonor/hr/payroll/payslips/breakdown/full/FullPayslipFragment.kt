@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import com.zenvonor.hr.R
 import com.zenvonor.hr.payroll.payslips.breakdown.BreakdownPayslipViewModel
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
-import composehost.createComposeView
+import com.zenvonor.hr.ui.theme.AppTheme
 import app.payslip.ui.FullPayslipFragmentArgs
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.core.parameter.parametersOf
@@ -24,12 +24,12 @@ class FullPayslipFragment : BaseFragmentMigrationToCompose<BreakdownPayslipViewM
         parametersOf(args)
     }
 
-    override fun getViewModel(): BreakdownPayslipViewModel = viewModelLazy.value
+    override val viewModel: BreakdownPayslipViewModel get() = viewModelLazy.value
     override fun setObservers() = Unit
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         hideToolbar()
         // The fragment is passed in so the content can use its view model and nav controller.
-        return this@FullPayslipFragment.createComposeView(themeProvider) { FullPayslipScreenContent(this@FullPayslipFragment) }
+        return AppTheme.createComposeView(this@FullPayslipFragment, themeProvider) { FullPayslipScreenContent(this@FullPayslipFragment) }
     }
 }
