@@ -2,7 +2,7 @@ package app.bottomsheet
 
 import com.zenvonor.hr.ui.bottomsheet.BottomSheetAdapter
 
-class ListViewArgs(private val view: BottomSheetListView) {
+class ListViewArgs(private val view: BottomSheetMenuDialog<*>) {
    /**
     * Lazy, so arguments are read on first access; requireArguments throws if the fragment has
     * none.

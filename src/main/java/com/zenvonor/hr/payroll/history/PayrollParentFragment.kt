@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.zenvonor.hr.R
 import com.zenvonor.hr.terminatedemployee.BannerTerminatedEmployeeViewModel
-import com.zenvonor.hr.ui.bottomsheet.BottomSheetListView
+import app.bottomsheet.BottomSheetMenuDialog
 import app.bottomsheet.MileBexDialog
 import com.zenvonor.hr.ui.views.BaseFragment
 import common.TimeOffType
@@ -54,7 +54,7 @@ abstract class PayrollParentFragment : BaseFragment<PayrollFragmentBinding, Anno
 
     private var tabMediatorTaxDocs: TabLayoutMediator? = null
 
-    private var bottomSheetListView: BottomSheetListView? = null
+    private var bottomSheetListView: BottomSheetMenuDialog<*>? = null
 
 
     private val viewModel: AnnouncementsDetailsComposables by viewModel {
