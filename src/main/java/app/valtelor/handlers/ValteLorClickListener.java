@@ -35,14 +35,14 @@ public final class ValteLorClickListener implements View.OnClickListener {
                 // the opposite direction. A null value is passed on as is, and a non-Long value
                 // fails the cast.
                 Long limit = (Long) viewModel.getDateRange().getSecond();
-                viewModel.getIsLoading().setValue(new BackwardDateLimit(limit));
+                viewModel.isLoading().setValue(new BackwardDateLimit(limit));
                 break;
             }
             case 2: {
                 ValteLorFragment host = fragment;
                 ValteLorViewModel viewModel3 = host.getViewModel();
                 Long limit = (Long) viewModel3.getDateRange().getFirst();
-                viewModel3.getIsLoading().setValue(new ForwardDateLimit(limit));
+                viewModel3.isLoading().setValue(new ForwardDateLimit(limit));
                 break;
             }
             case 3: {
@@ -56,7 +56,7 @@ public final class ValteLorClickListener implements View.OnClickListener {
                 ValteLorViewModel viewModel4 = host.getViewModel();
                 // The event carries the filter as read at click time, not a live reference to
                 // later edits.
-                viewModel4.getIsLoading().setValue(new GoalsFiltersAppliedEvent(viewModel4.getValteLor()));
+                viewModel4.isLoading().setValue(new GoalsFiltersAppliedEvent(viewModel4.getValteLor()));
                 break;
             }
             default: {
