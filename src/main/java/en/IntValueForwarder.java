@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.coroutine.UnitValue;
 
-import runtime.IntState;
+import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.MutableIntState;
 
 public final class IntValueForwarder implements Function1 {

@@ -2,8 +2,6 @@ package en;
 
 import android.os.Bundle;
 
-import navargs.NavArgsUtils;
-
 import androidx.navigation.NavArgs;
 
 public final class PayslipsFragmentArgs implements NavArgs {
@@ -20,7 +18,7 @@ public final class PayslipsFragmentArgs implements NavArgs {
      */
     public static final PayslipsFragmentArgs fromBundle(Bundle bundle) {
         int startingTab = 0;
-        if (NavArgsUtils.hasKey(bundle, "bundle", PayslipsFragmentArgs.class, "startingTab")) {
+        if (bundle.containsKey("startingTab")) {
             startingTab = bundle.getInt("startingTab");
         }
         return new PayslipsFragmentArgs(startingTab);
@@ -45,6 +43,6 @@ public final class PayslipsFragmentArgs implements NavArgs {
 
     @Override
     public final String toString() {
-        return io.ably.lib.http.a_2.m(this.startingTab, "PayslipsFragmentArgs(startingTab=", ")");
+        return "PayslipsFragmentArgs(startingTab=" + this.startingTab + ")";
     }
 }

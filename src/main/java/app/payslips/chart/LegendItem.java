@@ -43,7 +43,7 @@ public final class LegendItem {
     public final int hashCode() {
         // The hash chains title text, amount text, fill color and border color in that order, each
         // step with multiplier 31. Reordering the steps changes every hash.
-        int hashCode = (this.title.text.hashCode() * 31 + this.amount.text.hashCode()) * 31;
+        int hashCode = (this.title.getText().hashCode() * 31 + this.amount.getText().hashCode()) * 31;
         // The summary flag is added last, without weighting.
         return Boolean.hashCode(this.isSummary) + ((hashCode + Long.hashCode(this.fillColor)) * 31 + Long.hashCode(this.borderColor)) * 31;
     }
