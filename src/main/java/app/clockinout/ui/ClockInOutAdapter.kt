@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.settings.findViewByIdRecursive
+import androidx.viewbinding.ViewBindings
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.ClockInClockOutModel
 import com.zenvonor.hr.model.ClockType
@@ -20,10 +20,10 @@ class ClockInOutAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             .inflate(R.layout.clock_in_out_item_view, parent, false)
         // Both child views are required; the first one missing is reported by its resource name
         var missingId = R.id.time
-        val time = findViewByIdRecursive(view, R.id.time) as TextView?
+        val time = ViewBindings.findChildViewById<android.view.View>(view, R.id.time) as TextView?
         if (time != null) {
             missingId = R.id.title
-            val title = findViewByIdRecursive(view, R.id.title) as TextView?
+            val title = ViewBindings.findChildViewById<android.view.View>(view, R.id.title) as TextView?
             if (title != null) {
                 // The inflated root must be a ConstraintLayout, or this cast throws
                 // ClassCastException before the binding is built.

@@ -1,6 +1,6 @@
 package com.zenvonor.hr.ui.views.shifts
 
-import app.timesheets.ShiftAdapter
+import app.timesheets.ShiftListAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import org.koin.core.component.KoinComponent
 import app.ui.settings.DateUtils
 import app.di2.Styleables
+import com.zenvonor.hr.ui.views.ViewStateHelper
 
 /**
  * A horizontal shift list that scrolls to the first shift that has not yet ended.
@@ -30,10 +31,16 @@ class ShiftsWidget(context: Context, attrs: AttributeSet?)
         this,
         true
     )
-    private var adapter: ShiftAdapter? = null
+    private var adapter: ShiftListAdapter? = null
 
     init {
         orientation = HORIZONTAL
+
+        // The shift cards and the calendar card, in a horizontal list.
+        adapter = ShiftListAdapter(ViewStateHelper(context))
+        binding.recyclerView.layoutManager =
+            androidx.recyclerview.widget.LinearLayoutManager(context, androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL, false)
+        binding.recyclerView.adapter = adapter
 
         val snapHelper = LinearSnapHelper()
         snapHelper.attachToRecyclerView(binding.recyclerView)
