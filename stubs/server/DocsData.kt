@@ -16,10 +16,10 @@ class DocCategory {
     var allowShareWithOthers: Boolean = true
 }
 
-/** One employee's acknowledgement of a document: "pending", "accepted" or "rejected". */
+/** One employee's acknowledgement of a document: "awaiting_approval", "approved" or "declined". */
 class DocAck {
     var employeeId: String = ""
-    var status: String = "pending"
+    var status: String = "awaiting_approval"
     /** ISO date-time of the last change, or relative ("today-1T10:00"). */
     var updatedAt: String? = null
 }

@@ -23,7 +23,7 @@ internal object DocsRoutes {
         Route("GET", "/files/documents/{document_id}/{file_name}", auth = true, handler = ::file),
     )
 
-    private const val ACK_STATUSES = "accepted, rejected"
+    private const val ACK_STATUSES = "approved, declined"
 
     // ---- who sees what --------------------------------------------------------------------------
 
@@ -84,8 +84,8 @@ internal object DocsRoutes {
             },
             "shared_with" to obj("count" to shared.size, "employees" to shared, "everyone" to d.sharedWithEveryone),
             "permissions" to obj(
-                "approve" to (mine?.status == "pending"),
-                "decline" to (mine?.status == "pending"),
+                "approve" to (mine?.status == "awaiting_approval"),
+                "decline" to (mine?.status == "awaiting_approval"),
                 "delete" to canEdit(c, me, d),
                 "edit" to canEdit(c, me, d),
             ),
@@ -197,14 +197,14 @@ internal object DocsRoutes {
         )
     }
 
-    /** PUT .../update-status?status=accepted|rejected: the user acknowledges (or declines) a document asked of them. */
+    /** PUT .../update-status?status=approved|declined: the user acknowledges (or declines) a document asked of them. */
     private fun updateStatus(ctx: Ctx): Reply {
         val d = findDoc(ctx) ?: return errorReply(404, "not_found", "No such document")
         val status = ctx.call.query("status") ?: ctx.call.jsonBody()?.get("status")?.asString
-        if (status != "accepted" && status != "rejected") return errorReply(422, "validation_failed", "status must be one of $ACK_STATUSES")
+        if (status != "approved" && status != "declined") return errorReply(422, "validation_failed", "status must be one of $ACK_STATUSES")
         val mine = d.acknowledgements.firstOrNull { it.employeeId == ctx.me.employeeId }
             ?: return errorReply(403, "forbidden", "This document does not ask you to acknowledge it")
-        if (mine.status != "pending") return errorReply(422, "already_answered", "This document was already ${mine.status}")
+        if (mine.status != "awaiting_approval") return errorReply(422, "already_answered", "This document was already ${mine.status}")
         mine.status = status
         mine.updatedAt = now()
         return ok(obj("data" to obj("status" to obj("code" to status)), "success" to true))

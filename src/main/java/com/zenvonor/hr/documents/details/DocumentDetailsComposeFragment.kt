@@ -111,7 +111,7 @@ class DocumentDetailsComposeFragment : BaseFragmentMigrationToCompose<DocumentDe
                 canDelete = deleteVisible.value,
                 onAttachmentClick = { action -> document.value.data?.attachment?.let { viewModel.openAttachment(it, action) } },
                 onNavigationIconClick = { findNavController().popBackStack() },
-                onAcknowledge = { accepted -> viewModel.updateDocumentStatus(if (accepted) "accepted" else "rejected") },
+                onAcknowledge = { accepted -> viewModel.updateDocumentStatus(if (accepted) "approved" else "declined") },
                 onStatusItemClick = { navigateTo(DocumentDetailsDirection(R.id.action_documentDetailsComposeFragment_to_documentRequestStatusFragment, sharedViewModelDelegate, document.value.data?.request_status.orEmpty())) },
                 onShareWithClick = { navigateTo(DocumentDetailsDirection(R.id.action_documentDetailsComposeFragment_to_shareWithFragment, sharedViewModelDelegate, sharedWith = document.value.data?.shared_with?.employees.orEmpty())) },
                 onDelete = { viewModel.deleteDocument() },

@@ -31,7 +31,7 @@ class DocumentStatusHandler(private val fragment: PendingDocumentDetailsFragment
             dialog?.show()
         } else if (status == "approved") {
             fragment.viewModel.updateDocumentStatus(status)
-            fragment.analytics.logEvent(null, "document_accept_tap")
+            fragment.analytics.onBundleEnd(null, "document_accept_tap")
         }
     }
 }

@@ -14,6 +14,8 @@ import app.documents.navigation.ActionPendingDocumentDetailsToDocumentUpload
 import app.documents.navigation.PendingDocumentActions
 import app.documents.navigation.PendingDocumentDetailsFragmentArgs
 import app.utils.ComposeUtils.Companion.navigateTo
+import app.callbacks.EventListener2
+import org.koin.android.ext.android.inject
 import com.zenvonor.hr.ui.theme.AppTheme
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -29,6 +31,9 @@ class PendingDocumentDetailsFragment :
     private val args: PendingDocumentDetailsFragmentArgs by navArgs()
 
     override val viewModel: PendingDocumentsDetailsViewModel by viewModel { parametersOf(args) }
+
+    /** Logs the accept and reject taps (DocumentStatusHandler, RejectConfirmListener). */
+    val analytics: EventListener2 by inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -68,7 +73,8 @@ class PendingDocumentDetailsFragment :
                     }
                 },
                 onNavigationIconClick = { findNavController().popBackStack() },
-                onAcknowledge = { accepted -> viewModel.updateDocumentStatus(if (accepted) "approved" else "declined") },
+                // Declining asks for confirmation first (DocumentStatusHandler).
+                onAcknowledge = { accepted -> DocumentStatusHandler(this).invoke(if (accepted) "approved" else "declined") },
                 onStatusItemClick = {},
                 onShareWithClick = {},
                 onDelete = { viewModel.deleteDocument() },
@@ -94,7 +100,7 @@ class PendingDocumentDetailsFragment :
         // recreated view therefore never gets a second observer.
         viewModel.deleteRequest.observe(
             viewLifecycleOwner,
-            PendingDocumentActions(this, 2)
+            PendingDocumentActions(this, 2)::invoke
         )
     }
 }

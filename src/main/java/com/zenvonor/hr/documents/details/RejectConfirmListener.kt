@@ -13,6 +13,6 @@ class RejectConfirmListener(private val fragment: PendingDocumentDetailsFragment
      */
     override fun onClick(di: DialogInterface?, position: Int) {
         fragment.viewModel.updateDocumentStatus(status)
-        fragment.analytics.logEvent(null, "document_reject_tap")
+        fragment.analytics.onBundleEnd(null, "document_reject_tap")
     }
 }
