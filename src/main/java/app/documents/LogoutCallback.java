@@ -31,12 +31,12 @@ public final class LogoutCallback implements Function0 {
             case 0:
                 BaseViewModel viewModel = this.fragment;
                 AccountManager.reselectLatest(viewModel.getAccountManager());
-                viewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                viewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 break;
             default:
                 BaseViewModel viewModel2 = this.fragment;
                 AccountManager.reselectLatest(viewModel2.getAccountManager());
-                viewModel2.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                viewModel2.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 break;
         }
         return UnitValue.instance;

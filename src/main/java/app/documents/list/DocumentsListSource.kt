@@ -1,7 +1,7 @@
 package app.documents.list
 
 import app.analytics.AnalyticsTracker
-import app.utils.ComposeUtils
+import org.koin.android.ext.android.get
 import com.zenvonor.hr.documents.list.DocumentsListFragment
 
 class DocumentsListSource(
@@ -14,7 +14,7 @@ class DocumentsListSource(
      */
     override fun invoke(): Any? {
         when (variant) {
-            0 -> return ComposeUtils.getScope(fragment).get(AnalyticsTracker::class, null, null)
+            0 -> return fragment.get<AnalyticsTracker>()
             1 -> {
                 // Missing arguments fail immediately, with the fragment named in the message,
                 // rather than returning null.

@@ -2,7 +2,7 @@ package app.documents.navigation
 
 import app.callbacks.EventListener2
 import com.zenvonor.hr.documents.details.DocumentDetailsComposeFragment
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
 /**
  * kind 0 resolves EventListener2 from the fragment's Koin scope, with no qualifier or parameters.
@@ -18,11 +18,7 @@ class DocumentDetailsFragmentSource(
         when (kind) {
             0 -> {
 
-                return fragment.getKoinScope().get<EventListener2>(
-                    EventListener2::class,
-                    null,
-                    null,
-                )
+                return fragment.get<EventListener2>()
             }
             // Throws rather than returning null, so callers can rely on a non-null Bundle.
             1 ->

@@ -10,7 +10,7 @@ class DocumentCreationFieldResourceProvider : IResourceProvider, Parcelable {
     /**
      * Unknown field keys fall back to the generic error message instead of failing.
      */
-    override fun getResourceId(documentCreationField: String, isCreation: Boolean): Int =
+    override fun getResourceId(documentCreationField: String?, isCreation: Boolean): Int =
         when (documentCreationField) {
             "customDocType" -> {
                 R.string.doc_create_add_custom_type
