@@ -28,7 +28,7 @@ public final class PayslipScreen {
     public final int hashCode() {
         // Hashes only resId. This stays consistent with equals only while equal ResourceText
         // values share the same resId.
-        return Integer.hashCode(this.localizedName.resId);
+        return Integer.hashCode(this.localizedName.getResId());
     }
 
     @Override  // java.lang.Object

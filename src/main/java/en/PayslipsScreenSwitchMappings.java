@@ -4,7 +4,7 @@ import com.zenvonor.hr.model.PayslipLocalization;
 import com.zenvonor.hr.payroll.payslips.list.AvailableScreens;
 import com.zenvonor.hr.payroll.payslips.list.PayslipsScreenState;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Switch lookup tables: each slot holds a 1-based case number, and constants that are not listed
@@ -21,7 +21,7 @@ public abstract class PayslipsScreenSwitchMappings {
             screenMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            EnumEntries entries = AvailableScreens.ENTRIES;
+            EnumEntries entries = AvailableScreens.getEntries();
             screenMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         int[] localizationMap = new int[PayslipLocalization.values().length];

@@ -2,7 +2,6 @@ package app.p60detail;
 
 import com.zenvonor.hr.payroll.payslips.p60details.P60DetailFragment;
 import com.zenvonor.hr.payroll.payslips.p60details.P60DetailViewModel;
-import com.zenvonor.hr.payroll.payslips.p60details.P60DetailViewModel$FileAction;
 
 import app.coroutine.UnitValue;
 
@@ -38,12 +37,12 @@ public final class P60DetailCallback implements Function0 {
                 // getClass() throws NullPointerException here if getViewModel() returned null, so
                 // downloadP60 is never reached with a null receiver.
                 viewModel.getClass();
-                viewModel.downloadP60(null, P60DetailViewModel$FileAction.OPEN);
+                viewModel.downloadP60(null, P60DetailViewModel.FileAction.OPEN);
                 return UnitValue.instance;
             default:
                 P60DetailViewModel viewModel2 = this.fragment.getViewModel();
                 viewModel2.getClass();
-                viewModel2.downloadP60(null, P60DetailViewModel$FileAction.SHARE);
+                viewModel2.downloadP60(null, P60DetailViewModel.FileAction.SHARE);
                 return UnitValue.instance;
         }
     }

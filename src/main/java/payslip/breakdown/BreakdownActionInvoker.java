@@ -4,7 +4,7 @@ import com.zenvonor.hr.payroll.payslips.breakdown.detail.BreakdownDetailPayslipF
 
 import payslip.breakdown.navigation.BreakdownPayslipFragmentArgs;
 import settings.UiUtils;
-import utils.ComposeUtils;
+import app.utils.ComposeUtils;
 
 public final class BreakdownActionInvoker implements kotlin.jvm.functions.Function0 {
 
@@ -29,7 +29,7 @@ public final class BreakdownActionInvoker implements kotlin.jvm.functions.Functi
 			default: {
 				final BreakdownDetailPayslipFragment breakdownDetailPayslipFragment = fragment;
 				ComposeUtils.popBackStack(breakdownDetailPayslipFragment);
-				return qs.q_2.a;
+				return kotlin.Unit.INSTANCE;
 			}
 		}
 	}

@@ -22,7 +22,7 @@ public final class BreakdownArgumentsProvider implements kotlin.jvm.functions.Fu
 		switch (kind) {
 
 			case 0: {
-				return su.c_2.K(fragment).b.f(R.id.payslips_breakdown_navigation);
+				return androidx.navigation.fragment.NavHostFragment.findNavController(fragment).getBackStackEntry(R.id.payslips_breakdown_navigation);
 			}
 			default: {
 				final BreakdownDetailPayslipFragment breakdownDetailPayslipFragment = fragment;
