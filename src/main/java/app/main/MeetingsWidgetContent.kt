@@ -7,17 +7,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
-import callbacks.FragmentViewCallback
 import com.zenvonor.hr.R
 import com.zenvonor.hr.main.MainFragment
 import com.zenvonor.hr.ui.text.ResourceText
 import app.ui.widget2.SHRWidgetContent
-import loader.Loader
-import progress.LoaderModifiers
-import spacer.VerticalSpacer
-import style.SHRWidgetStyle
-import theme.ProvideAppColors
-import widget.SHRWidgetData
+import app.ui.widget2.Loader
+import app.ui.widget2.LoaderModifiers
+import widgets.VerticalSpacer
+import app.ui.widget2.SHRWidgetStyle
+import com.zenvonor.hr.ui.theme.HrTheme
+import app.ui.widget2.SHRWidgetData
 import app.ui.widget2.SHRWidgetEvents
 
 @Composable
@@ -29,7 +28,7 @@ fun MeetingsWidgetContent(
     // When hidden nothing is composed, so the header and its "view all" action disappear along
     // with the body.
     if (state.isVisible) {
-        ProvideAppColors {
+        HrTheme {
             SHRWidgetContent(
                 SHRWidgetData(
                     ResourceText(R.string.meetings_home_section),
@@ -68,12 +67,12 @@ private fun MeetingsWidgetBody(
     } else {
         // Keyed on state too, so a state that differs gets a fresh callback carrying it.
         val listener = remember(fragment, composeView, state) {
-            FragmentViewCallback(fragment, composeView, state, 17)
+            MeetingsWidgetTap(fragment, composeView, state)
         }
         meetingsWidget(
             modifier = Modifier,
-            state = state,
-            listener = listener,
+            meetingsWidgetState = state,
+            onWidgetClick = listener,
         )
     }
 }

@@ -5,7 +5,8 @@ import com.zenvonor.hr.meetings.feature.list.MeetingType
 import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.text.ResourceTextFormatted
 import com.zenvonor.hr.ui.text.StringText
-import datetime.parseDateTimeOrNull
+import app.ui.settings.DateUtils
+import com.zenvonor.hr.meetings.datalayer.service.entities.Meeting
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
@@ -14,12 +15,13 @@ import java.time.format.DateTimeFormatter
  * missing or unparseable end time is dropped.
  */
 internal suspend fun MainViewModel.getMeetings() {
-    permissionChecker.getUserMeetings(selectedEmployeeId)
+    // The meetings API answers with a Result of the user's meetings; without the meetings part there is none.
+    (pcmRepository?.getUserMeetings(selectedEmployeeId) as Result<List<Meeting>>? ?: Result.failure(IllegalStateException("No meetings API")))
         .onSuccess { meetings ->
             val currentDateTime = LocalDateTime.now()
             val topMeeting = meetings.filter { it.statusCode == "upcoming" }
-                .filter { it.to?.parseDateTimeOrNull()?.isAfter(currentDateTime) == true }
-                .sortedBy { it.earliestMeetingTime(currentDateTime) }
+                .filter { DateUtils.parseDateTimeOrNull(it.to)?.isAfter(currentDateTime) == true }
+                .sortedBy { MainViewModel.earliestMeetingTime(it, currentDateTime) }
                 .firstOrNull()
             // Only a meeting reviewed by the selected employee counts as WITH_SUBORDINATE. Every
             // other case is WITH_LEADER.
@@ -40,8 +42,9 @@ internal suspend fun MainViewModel.getMeetings() {
                 StringText(topMeeting?.from.orEmpty())
             }
             // A null state stays null because copy is skipped.
+            // Loaded: the widget stays shown and its spinner gives way to the meeting.
             meetingsState.value = meetingsState.value?.copy(
-                isVisible = false,
+                isLoading = false,
                 nextMeeting = topMeeting,
                 meetingType = meetingRequestType,
                 nextMeetingFormatedDate = meetingDate

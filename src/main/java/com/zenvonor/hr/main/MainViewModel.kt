@@ -60,7 +60,7 @@ import kotlinx.coroutines.async
  */
 class MainViewModel(
     private val navigator: ResultCallback,
-    private val pcmRepository: MeetingsApi?,
+    internal val pcmRepository: MeetingsApi?,
     val geofencingUseCase: GeofencingUseCase,
     sageHRRepository: ISageHRRepository,
     accountPreferences: AccountPreferences,
@@ -556,6 +556,8 @@ class MainViewModel(
         viewModelScope.launch { loadUpcomingShifts() }
         viewModelScope.launch { loadPayslip() }
         viewModelScope.launch { loadLastUnreadFeedback() }
+        // The next-meeting widget, for users with meetings access (GetMeetings.kt).
+        if (meetingsState.value?.isVisible == true) viewModelScope.launch { getMeetings() }
     }
 
     /**
