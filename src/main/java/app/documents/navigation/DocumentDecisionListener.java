@@ -3,7 +3,6 @@ package app.documents.navigation;
 import android.content.DialogInterface;
 
 import app.callbacks.EventListener2;
-import app.coroutine.ValueHolder;
 
 import com.zenvonor.hr.documents.details.DocumentDetailsComposeFragment;
 
@@ -29,14 +28,14 @@ public final class DocumentDecisionListener implements DialogInterface.OnClickLi
                 {
                     // Both branches make the same submitDecision(documentId) call. Only the
                     // tracked event name tells them apart.
-                    fragment.getViewModel().submitDecision(documentId);
-                    ((EventListener2) ((ValueHolder) fragment.eventListenerDelegate).getValue()).trackEvent(null, "document_accept_tap");
+                    fragment.getViewModel().updateDocumentStatus(documentId);
+                    ((EventListener2) fragment.getAnalytics()).onBundleEnd(null, "document_accept_tap");
                     return;
                 }
             default:
                 {
-                    fragment.getViewModel().submitDecision(documentId);
-                    ((EventListener2) ((ValueHolder) fragment.eventListenerDelegate).getValue()).trackEvent(null, "document_reject_tap");
+                    fragment.getViewModel().updateDocumentStatus(documentId);
+                    ((EventListener2) fragment.getAnalytics()).onBundleEnd(null, "document_reject_tap");
                     return;
                 }
         }

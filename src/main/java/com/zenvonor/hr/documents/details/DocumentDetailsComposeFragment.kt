@@ -18,6 +18,10 @@ import com.zenvonor.hr.ui.theme.AppTheme
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
 import app.documents.navigation.ActionToDocumentUpload
 import app.documents.navigation.DocumentDetailsCallback
+import app.documents.navigation.DocumentDecisionListener
+import app.callbacks.EventListener2
+import androidx.appcompat.app.AlertDialog
+import org.koin.android.ext.android.inject
 import app.documents.navigation.DocumentDetailsComposeFragmentArgs
 import app.utils.ComposeUtils.Companion.navigateTo
 import kotlinx.coroutines.flow.update
@@ -44,6 +48,23 @@ class DocumentDetailsComposeFragment : BaseFragmentMigrationToCompose<DocumentDe
 
     /** The last acknowledgement status handled (DocumentStatusCollector). */
     var status: String? = null
+
+    /** Logs the accept and reject taps (DocumentDecisionListener). */
+    val analytics: EventListener2 by inject()
+
+    /** Accepting updates at once; declining asks for confirmation first (DocumentDecisionListener). */
+    private fun acknowledge(status: String) {
+        if (status == "declined") {
+            AlertDialog.Builder(requireContext())
+                .setTitle(R.string.doc_detail_alert_reject_title)
+                .setMessage(R.string.doc_detail_alert_reject_message)
+                .setPositiveButton(R.string.confirm, DocumentDecisionListener(this, status, 1))
+                .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
+                .show()
+        } else {
+            DocumentDecisionListener(this, status, 0).onClick(null, 0)
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -111,7 +132,7 @@ class DocumentDetailsComposeFragment : BaseFragmentMigrationToCompose<DocumentDe
                 canDelete = deleteVisible.value,
                 onAttachmentClick = { action -> document.value.data?.attachment?.let { viewModel.openAttachment(it, action) } },
                 onNavigationIconClick = { findNavController().popBackStack() },
-                onAcknowledge = { accepted -> viewModel.updateDocumentStatus(if (accepted) "approved" else "declined") },
+                onAcknowledge = { accepted -> acknowledge(if (accepted) "approved" else "declined") },
                 onStatusItemClick = { navigateTo(DocumentDetailsDirection(R.id.action_documentDetailsComposeFragment_to_documentRequestStatusFragment, sharedViewModelDelegate, document.value.data?.request_status.orEmpty())) },
                 onShareWithClick = { navigateTo(DocumentDetailsDirection(R.id.action_documentDetailsComposeFragment_to_shareWithFragment, sharedViewModelDelegate, sharedWith = document.value.data?.shared_with?.employees.orEmpty())) },
                 onDelete = { viewModel.deleteDocument() },
