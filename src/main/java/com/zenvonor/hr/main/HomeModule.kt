@@ -5,6 +5,7 @@ import app.list.adapter.ListViewModel
 import app.fulllist.FullListFragmentArgs
 import app.main.MainFragmentArgs
 import app.payslips.TerminatedAccessViewModel
+import app.timesheets.TimesheetViewModel
 import com.zenvonor.hr.fulllist.FullListViewModel
 import com.zenvonor.hr.location.LocationManager
 import com.zenvonor.hr.ui.views.ViewStateHelper
@@ -36,6 +37,9 @@ val homeModule = module {
     viewModel { params -> FullListViewModel(get(), get(), get(), get(), params.get<FullListFragmentArgs>()) }
     viewModel { EmployeeViewModel(get(), get(), get()) }
     viewModel { DashboardViewModel(get(), get(), get(), get(), get()) }
+    // Each shift card of the dashboard's shifts widget (ShiftViewHolder asks Koin with the ViewStateHelper
+    // as parameter 0, DefinitionFactory kind 25). tsModule defines the same; either one serves.
+    viewModel { params -> TimesheetViewModel(params.get<ViewStateHelper>(), get()) }
     // The counters of each ListWidget (the dashboard's and the inbox's task lists), asked for by the view itself.
     factory { ListViewModel(get(), get()) }
 }
