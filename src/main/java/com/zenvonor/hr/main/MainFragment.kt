@@ -27,6 +27,7 @@ import events.Event
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import app.main.MeetingsWidgetContent
+import app.main.ShiftFragmentAction
 import app.list.adapter.SwipeableListAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -125,6 +126,8 @@ class MainFragment : BaseViewBindingFragment<DashboardBinding2, MainViewModel>()
         binding!!.layoutTimesheet.setCancelActionClickListener(MainFragmentAction(this, 0))
         // The last unread feedback's card: unwraps a wrapped feedback, then opens it.
         binding!!.clockCard.setOnClickListener(FeedbackClickListener(this))
+        // A tapped shift card opens that shift (the tap is logged by the shift list).
+        binding!!.shiftsWidget.setOnShiftClickListener { shift -> findNavController().navigate(ShiftFragmentAction(shift)) }
 
         // Every click listener above is attached before loading starts, so no item from the first
         // load shows without a handler.

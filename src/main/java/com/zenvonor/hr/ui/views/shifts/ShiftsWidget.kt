@@ -61,6 +61,11 @@ class ShiftsWidget(context: Context, attrs: AttributeSet?)
         }
     }
 
+    /** Told which shift card was tapped (the dashboard opens that shift). */
+    fun setOnShiftClickListener(listener: ((ShiftItemModel) -> Unit)?) {
+        adapter?.callback = listener
+    }
+
     fun setListItems(itemx: List<ShiftItem>?) {
 
         // A null list leaves the current content and scroll position untouched.
