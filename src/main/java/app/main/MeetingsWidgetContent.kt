@@ -18,6 +18,8 @@ import app.ui.widget2.SHRWidgetStyle
 import com.zenvonor.hr.ui.theme.HrTheme
 import app.ui.widget2.SHRWidgetData
 import app.ui.widget2.SHRWidgetEvents
+import androidx.navigation.ActionOnlyNavDirections
+import app.utils.ComposeUtils
 
 @Composable
 fun MeetingsWidgetContent(
@@ -41,7 +43,14 @@ fun MeetingsWidgetContent(
                     )
                 },
                 SHRWidgetStyle(true, 7),
-                SHRWidgetEvents(remember(composeView) { MeetingsNavigation(composeView, 0) }),
+                // "View all" opens the meetings list (MeetingsNavigation's destination 0).
+                SHRWidgetEvents(remember(composeView) {
+                    {
+                        composeView?.let { view ->
+                            with(ComposeUtils) { view.navigateFromView(ActionOnlyNavDirections(R.id.action_mainFragment_to_meetingsFragment)) }
+                        }
+                    }
+                }),
             )
         }
     }
