@@ -35,10 +35,11 @@ class AnalyticsTracker : ResultCallback {
     }
 
     private fun crashlytics(): FirebaseCrashlytics? = try {
-        // Null when the Crashlytics component is not registered with the Firebase app.
+        // Null when there is no Firebase app (IllegalStateException) or the Crashlytics component is
+        // not registered with it (NullPointerException).
         val instance: FirebaseCrashlytics? = FirebaseCrashlytics.getInstance()
         instance
-    } catch (e: IllegalStateException) {
+    } catch (e: RuntimeException) {
         null
     }
 }

@@ -18,22 +18,25 @@ class LoginViewModel(
     accountPreferences: AccountPreferences,
     apiRepository: ISageHRRepository,
     val backendManager: BackendManager,
-    val analytics: EventListener2,
+    @JvmField val analytics: EventListener2,
     val keyValueStore: ResultCallback,
     val loginArgs: LoginFragmentArgs,
 ) : BaseViewModel(apiRepository, accountPreferences), KoinComponent {
 
-    val savedSubdomain = MutableLiveData(accountPreferences.getAccessKey())
+    @JvmField val savedSubdomain = MutableLiveData(accountPreferences.getAccessKey())
 
     val errorEvent = MutableLiveData<Event<Boolean>>()
 
-    val loadingState = MutableLiveData<String>()
+    @JvmField val loadingState = MutableLiveData<String>()
 
-    val passwordVisible = MutableLiveData<Boolean>(false)
+    @JvmField val passwordVisible = MutableLiveData<Boolean>(false)
+
+    /** Posted when the user taps "forgot password" (the layout's click binding). */
+    @JvmField val forgotPasswordEvent = MutableLiveData<Event<Boolean>>()
 
     val navigationEvent = MutableLiveData<Event<Nothing?>>()
-    val backendUrl = MutableLiveData(backendManager.getBackendURL().domain.baseUrl)
-    val subdomainInput = MutableLiveData<String?>(loginArgs.subdomain)
+    @JvmField val backendUrl = MutableLiveData(backendManager.getBackendURL().domain.baseUrl)
+    @JvmField val subdomainInput = MutableLiveData<String?>(loginArgs.subdomain)
     /**
      * Computed once from the navigation argument, so later edits to subdomainInput do not change
      * it.
@@ -46,7 +49,7 @@ class LoginViewModel(
     /**
      * Chosen once at construction; later changes to the stored values do not update this message.
      */
-    val errorMessageText =
+    @JvmField val errorMessageText =
         MutableLiveData<IText>(
             run {
                 val storedCount = preferences.context.getSharedPreferences("release", 0)

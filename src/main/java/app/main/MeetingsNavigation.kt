@@ -3,11 +3,11 @@ package app.main
 import androidx.compose.ui.platform.ComposeView
 import androidx.navigation.ActionOnlyNavDirections
 import com.zenvonor.hr.R
-import extensions.navigateFromView
+import app.utils.ComposeUtils.Companion.navigateFromView
 
 class MeetingsNavigation(
     private val view: ComposeView?,
-    // 0 opens the meetings list, any other value the other main screen destination
+    // 0 opens the meetings list, any other value the payslips (the payslip card's view action)
     private val destination: Int,
 ) : () -> Unit {
 
@@ -21,7 +21,7 @@ class MeetingsNavigation(
                 ActionOnlyNavDirections(R.id.action_mainFragment_to_meetingsFragment),
             )
             else -> view!!.navigateFromView(
-                MainFragmentAction(),
+                PayslipsAction(),
             )
         }
     }

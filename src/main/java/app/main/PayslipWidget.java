@@ -33,7 +33,7 @@ public final class PayslipWidget {
         // The hash uses title.id and viewText.id instead of the objects' own hashes. For example,
         // a title.id of 3 enters hashInt as 3 * 31 = 93, and latestPayslipText's hash is added
         // last.
-        return this.latestPayslipText.hashCode() + (Integer.hashCode(this.title.id) * 31 + Integer.hashCode(this.viewText.id)) * 31;
+        return this.latestPayslipText.hashCode() + (Integer.hashCode(this.title.getResId()) * 31 + Integer.hashCode(this.viewText.getResId())) * 31;
     }
 
     public final String toString() {

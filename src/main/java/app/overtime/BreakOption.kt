@@ -18,6 +18,7 @@ class BreakOption(
     /** The option's kind: its id (5 is the custom length). */
     val type: Int get() = id
 
+    @set:JvmName("setSelectedValue")
     var selected: Boolean
         get() = isSelected
         set(value) { isSelected = value }

@@ -46,8 +46,8 @@ class WelcomeViewModel(
      * The e-mail the user types (two-way bound by the layout), whether a lookup is running, and
      * where to go next.
      */
-    val text = MutableLiveData("")
-    val loading = loadingState
+    @JvmField val text = MutableLiveData("")
+    @JvmField val loading = loadingState
     val navigationEvents = MutableLiveData<Event<NavDirections>>()
 
     /**

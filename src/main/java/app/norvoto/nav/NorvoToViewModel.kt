@@ -27,11 +27,11 @@ class NorvoToViewModel(
      * show only if the LiveData is set again. socialMessage formats the access key the same way.
      */
     val backendUrlState = MutableLiveData(backendManager.getBackendURL())
-    val tenantState = MutableLiveData(accountPreferences.getAccessKey())
+    @JvmField val tenantState = MutableLiveData(accountPreferences.getAccessKey())
 
     private val socialMessage = MutableLiveData(viewState.getFormattedText(com.zenvonor.hr.R.string.password_login_signing, accountPreferences.getAccessKey()))
 
-    val backendUrlDisplay = backendUrlState.map(FilterPredicate(11))
+    @JvmField val backendUrlDisplay = backendUrlState.map(FilterPredicate(11))
 
     val loading = MutableLiveData(false)
 
@@ -39,12 +39,12 @@ class NorvoToViewModel(
      * A missing subdomain starts the input as an empty string, not null, so the first value mapped
      * into subdomainValid is non-null.
      */
-    val subdomainInput = MutableLiveData(args.subdomain ?: "")
-    val subdomainValid = subdomainInput.map { url -> if (url?.isNotEmpty() == true) "" else viewState.getText(R.string.your_url) }
+    @JvmField val subdomainInput = MutableLiveData(args.subdomain ?: "")
+    @JvmField val subdomainValid = subdomainInput.map { url -> if (url?.isNotEmpty() == true) "" else viewState.getText(R.string.your_url) }
 
     val supportUrl = "https://help.portal.example/en/articles/5105880-what-is-my-subdomain"
 
     val errorEvents = MutableLiveData<Event<Boolean>>()
     val successEvents = MutableLiveData<Any>()
-    val navigationEvents = MutableLiveData<Any>()
+    @JvmField val navigationEvents = MutableLiveData<Any>()
 }

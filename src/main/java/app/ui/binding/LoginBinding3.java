@@ -352,7 +352,7 @@ public final class LoginBinding3 extends FormBinding implements OnClickListener.
         // Does nothing when no view model is bound.
         LoginViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.analytics.logEvent(null, "pass_forgotpass_tap");
+            viewModel.analytics.onBundleEnd(null, "pass_forgotpass_tap");
             // The flag is written before it is read back below, so the message choice depends on
             // both stored values as they stand after this write.
             UiHelpers.getReleasePrefs(viewModel.getPreferences().context).edit().putBoolean("ijvndidoigojsofjasodfij", true).apply();

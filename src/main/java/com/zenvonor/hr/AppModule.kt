@@ -5,7 +5,12 @@ import com.zenvonor.hr.di.dataModule
 import com.zenvonor.hr.di.launchModule
 import com.zenvonor.hr.login.startModule
 import com.zenvonor.hr.main.homeModule
+import com.zenvonor.hr.company.companyModule
+import com.zenvonor.hr.expenses.expModule
+import com.zenvonor.hr.timesheets.tsModule
 import com.zenvonor.hr.privacy.privModule
+import com.zenvonor.hr.privacy.privSettingsModule
+import com.zenvonor.hr.privacy.privDebugModule
 import org.koin.core.module.Module
 
 /*
@@ -34,5 +39,10 @@ val appModule: List<Module> = listOf(
     launchModule,
     startModule,
     privModule,
+    privSettingsModule,
+    privDebugModule,
     homeModule,
+    companyModule,
+    expModule,
+    tsModule,
 )

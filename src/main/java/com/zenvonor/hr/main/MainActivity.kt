@@ -61,6 +61,9 @@ import kotlin.LazyThreadSafetyMode
 
 class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
 
+    // The private delegated properties get JVM names of their own: their getters would otherwise
+    // clash with the public getBinding/getViewStateHelper/getAnalytics below.
+    @get:JvmName("bindingValue")
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         MainActivityProvider2(this, 5).invoke() as MainActivityBinding
     }
@@ -82,7 +85,7 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
         MainActivityProvider2(this@MainActivity, 2).invoke()
     }
 
-    var isPaused = false
+    @JvmField var isPaused = false
     private var lockCheckPending = false  // set to true in onCreate
     var isFreshLaunch = true       // false when opened from a notification
 
@@ -91,10 +94,12 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
     // The navigation controller for the app.
     lateinit var navController: NavController
 
+    @get:JvmName("viewStateHelperValue")
     private val viewStateHelper: ViewStateHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ViewStateHelper(this)
     }
 
+    @get:JvmName("analyticsValue")
     private val analytics by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         MainActivityProvider2(this, 3).invoke() as EventListener2
     }

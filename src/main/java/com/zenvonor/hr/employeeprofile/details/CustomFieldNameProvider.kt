@@ -10,5 +10,5 @@ data class CustomFieldNameProvider(val text: String) : IEditableFieldNameProvide
     /**
      * The same stored text is returned whether or not the field has a value.
      */
-    override fun getDisplayName(resources: Resources, hasValue: Boolean): String = text
+    override fun getDisplayName(resources: Resources?, hasValue: Boolean): String = text
 }

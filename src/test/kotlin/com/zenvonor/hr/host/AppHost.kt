@@ -51,8 +51,11 @@ object AppHost {
 
     /** Ends the app's process-wide state so the next test starts it afresh. */
     fun finish(controller: ActivityController<*>?) {
-        controller?.pause()?.stop()?.destroy()
-        stopKoin()
+        try {
+            controller?.pause()?.stop()?.destroy()
+        } finally {
+            stopKoin()
+        }
     }
 
     /** Runs the main looper, and waits for background work, until [done] holds or time runs out. */
