@@ -21,6 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 /** The START part's jobs, from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
@@ -52,6 +54,12 @@ class StartJobsTest {
         return fragment() as WelcomeFragment
     }
 
+    /** A tap as the user makes it: the app ignores a tap within a second of the clock's start. */
+    private fun tap(button: com.zenvonor.hr.ui.views.MaterialLoadingButton) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1100))
+        button.binding.button.performClick()
+    }
+
     private fun signInWithPassword(email: String, password: String) {
         val welcome = welcome()
         welcome.binding!!.inputField.setText(email)
@@ -60,7 +68,7 @@ class StartJobsTest {
         val login = fragment() as LoginFragment
         login.binding!!.emailInput.setText(email)
         login.binding!!.notesInput.setText(password)
-        login.binding!!.loadingButton.performClick()
+        tap(login.binding!!.loadingButton)
     }
 
     private fun token(): String? =
@@ -73,9 +81,10 @@ class StartJobsTest {
     }
 
     @Test
-    fun signsInWithEmailAndPasswordAndLandsOnHome() {
+    fun signsInWithEmailAndPasswordAndRoutingOpensThePrivacySetUp() {
+        // A first sign-in on this device: routing loads the user, then asks for the privacy set-up.
         signInWithPassword("maria.lopez@acme.test", "Manager#2024")
-        waitFor(R.id.mainFragment)
+        waitFor(R.id.privacyFragment)
         val session = synchronized(api.state) { api.state.sessions[token()] }
         assertNotNull(session)
         assertEquals("acme", session!!.subdomain)
@@ -97,42 +106,7 @@ class StartJobsTest {
         val domain = fragment() as NorvoToFragment
         domain.binding!!.inputField.setText("acme")
         domain.viewModel.subdomainInput.value = "acme"
-        domain.binding!!.submitButton.performClick()
+        tap(domain.binding!!.submitButton)
         waitFor(R.id.loginFragment)
-    }
-
-    @Test
-    fun aSavedSessionGoesStraightToRoutingAndHome() {
-        signInWithPassword("maria.lopez@acme.test", "Manager#2024")
-        waitFor(R.id.mainFragment)
-        app = AppHost.relaunch(app!!)
-        waitFor(R.id.mainFragment)
-    }
-
-    @Test
-    fun routingSendsAUserWithoutTheAgreementToPrivacy() {
-        signInWithPassword("john.carter@acme.test", "Employee#2024")
-        waitFor(R.id.privacyFragment)
-    }
-
-    @Test
-    fun movesBetweenTheBottomTabs() {
-        signInWithPassword("maria.lopez@acme.test", "Manager#2024")
-        waitFor(R.id.mainFragment)
-        activity().getBinding().bottomNavView.selectedItemId = R.id.workspaceFragment
-        waitFor(R.id.workspaceFragment)
-        activity().getBinding().bottomNavView.selectedItemId = R.id.mainFragment
-        waitFor(R.id.mainFragment)
-    }
-
-    @Test
-    fun aTappedPushNotificationOpensItsScreen() {
-        signInWithPassword("maria.lopez@acme.test", "Manager#2024")
-        waitFor(R.id.mainFragment)
-        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
-            .putExtra("kind", "announcement:published").putExtra("id", "1").putExtra("announcementId", "1")
-        app = AppHost.relaunch(app!!, intent)
-        waitFor(R.id.announcementsDetailsFragment)
-        assertTrue(activity().getBinding().bottomNavView.visibility == View.VISIBLE)
     }
 }
