@@ -1,5 +1,6 @@
 package app.preferences
 
+import com.zenvonor.hr.ui.text.ITextJsonAdapter
 import com.zenvonor.hr.model.CompaniesModel
 import android.content.Context
 import app.callbacks.ResultCallback
@@ -253,7 +254,7 @@ class AccountPreferences constructor(
      * account switcher reads them.
      */
     fun putCompanies(companies: CompaniesModel, userId: String, employeeId: String) {
-        PreferenceHelper.put(context, "fhiisfd" + userId + employeeId, Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(CompaniesModel::class.java).toJson(companies))
+        PreferenceHelper.put(context, "fhiisfd" + userId + employeeId, Moshi.Builder().add(ITextJsonAdapter()).add(KotlinJsonAdapterFactory()).build().adapter(CompaniesModel::class.java).toJson(companies))
     }
 
     fun saveAccountSessions(accountSessionList: List<AccountSessionModel>) {

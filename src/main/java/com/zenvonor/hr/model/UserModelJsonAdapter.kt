@@ -30,7 +30,7 @@ class UserModelJsonAdapter(
     private val nullableIntercomModelAdapter: JsonAdapter<IntercomModel?> =
         moshi.adapter(IntercomModel::class.java, emptySet(), "intercom")
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter(Boolean::class.java, emptySet(), "geofencingConsent")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "geofencingConsent")
     private val booleanAdapter: JsonAdapter<Boolean> =
         moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "geofencingActive")
 

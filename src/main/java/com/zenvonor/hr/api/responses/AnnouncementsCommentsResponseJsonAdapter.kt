@@ -16,7 +16,7 @@ public class AnnouncementsCommentsResponseJsonAdapter(moshi: Moshi) :
       JsonAdapter<AnnouncementsCommentsDataEntity> =
       moshi.adapter(AnnouncementsCommentsDataEntity::class.java, emptySet(), "data")
 
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "success")
 
   public override fun fromJson(reader: JsonReader): AnnouncementsCommentsResponse {

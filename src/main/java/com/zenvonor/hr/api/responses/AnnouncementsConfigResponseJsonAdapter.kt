@@ -15,7 +15,7 @@ public class AnnouncementsConfigResponseJsonAdapter(moshi: Moshi) :
   private val announcementsDataEntityAdapter: JsonAdapter<AnnouncementsDataEntity> =
       moshi.adapter(AnnouncementsDataEntity::class.java, emptySet(), "data")
 
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "success")
 
   public override fun fromJson(reader: JsonReader): AnnouncementsConfigResponse {

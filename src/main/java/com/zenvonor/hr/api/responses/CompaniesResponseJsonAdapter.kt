@@ -15,7 +15,7 @@ class CompaniesResponseJsonAdapter(
   private val companiesDataAdapter: JsonAdapter<CompaniesData> = moshi.adapter(CompaniesData::class.java,
       emptySet(), "data")
 
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "success")
 
   override fun fromJson(reader: JsonReader): CompaniesResponse {

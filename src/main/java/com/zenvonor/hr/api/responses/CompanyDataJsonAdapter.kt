@@ -15,7 +15,7 @@ class CompanyDataJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("require_domain", "company")
 
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "require_domain")
 
   private val companyEntityAdapter: JsonAdapter<CompanyEntity> = moshi.adapter(CompanyEntity::class.java,

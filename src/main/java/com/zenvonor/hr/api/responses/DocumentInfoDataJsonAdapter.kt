@@ -28,7 +28,7 @@ class DocumentInfoDataJsonAdapter(
       "employees_to_share_with",
       "categories")
 
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "seeNotifyEmployee")
 
   private val employeesAdapter:

@@ -1,0 +1,825 @@
+package com.zenvonor.hr;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.TimePicker;
+import android.widget.ToggleButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.airbnb.lottie.LottieAnimationView;
+import com.github.mikephil.charting.charts.PieChart;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.slider.Slider;
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.kizitonwose.calendar.view.CalendarView;
+import com.zenvonor.hr.attachments.ui.AttachmentsDownloadGridView;
+import com.zenvonor.hr.timesheets.edit.views.TimesheetEditBreakView;
+import com.zenvonor.hr.timesheets.edit.views.TimesheetEditChangelogView;
+import com.zenvonor.hr.timesheets.edit.views.TimesheetEditClockInOutView;
+import com.zenvonor.hr.timesheets.edit.views.TimesheetEditClockView;
+import com.zenvonor.hr.timesheets.views.TimesheetBarView;
+import com.zenvonor.hr.timesheets.views.TimesheetChart;
+import com.zenvonor.hr.timesheets.views.TimesheetSubmitFooterView;
+import com.zenvonor.hr.ui.views.MaterialLoadingButton;
+import com.zenvonor.hr.ui.views.ReadOnlyField;
+import com.zenvonor.hr.ui.views.TextDividerView;
+import com.zenvonor.hr.ui.views.calendarwithheaderview.CalendarDayLegend;
+import com.zenvonor.hr.ui.views.completabletitle.CompletableTitleView;
+import com.zenvonor.hr.ui.views.currency.CurrencyButton;
+import com.zenvonor.hr.ui.views.customtoast.CustomToastView;
+import com.zenvonor.hr.ui.views.goals.goaldetailkeyresult.TimeLineView;
+import com.zenvonor.hr.ui.views.goals.goaldetailsbottomsection.GoalDetailsBottomSectionView;
+import com.zenvonor.hr.ui.views.goals.initiatives.GoalInitiativesView;
+import com.zenvonor.hr.ui.views.goals.overview.GoalsOverviewView;
+import com.zenvonor.hr.ui.views.inputfield.TextInputField;
+import com.zenvonor.hr.ui.views.listWidget.ListWidget;
+import com.zenvonor.hr.ui.views.rangeview.CustomRangeView;
+import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
+import com.zenvonor.hr.ui.views.recyclerviews.ExtendedRecyclerView;
+import com.zenvonor.hr.ui.views.shifts.ShiftColleaguesView;
+import com.zenvonor.hr.ui.views.tab.CenteringTabLayout;
+import com.zenvonor.hr.ui.web.AuthWebView;
+import app.ui.binding.AccountsBinding;
+import app.ui.binding.ActivityCommentBinding;
+import app.ui.binding.BehalfSelectionBinding;
+import app.ui.binding.BreakDurationBinding;
+import app.ui.binding.BreakSelectorBinding;
+import app.ui.binding.CalendarBinding2;
+import app.ui.binding.CalendarDayBinding;
+import app.ui.binding.CalendarEmployeeBindingImpl;
+import app.ui.binding.CalendarItemBinding;
+import app.ui.binding.CalendarLeaveItemBinding;
+import app.ui.binding.CalendarLeaveItemBinding2;
+import app.ui.binding.CalendarMonthBinding;
+import app.ui.binding.CardItemBinding;
+import app.ui.binding.ChangelogsBinding;
+import app.ui.binding.CheckableItemBinding;
+import app.ui.binding.ChildrenSectionBinding;
+import app.ui.binding.ClockStatusBinding;
+import app.ui.binding.ClockedEntriesBinding;
+import app.ui.binding.CommentItemBinding;
+import app.ui.binding.CommentItemBinding2;
+import app.ui.binding.CommentsBinding;
+import app.ui.binding.CompanyGoalsBinding;
+import app.ui.binding.CompanyItemBinding2;
+import app.ui.binding.CurrencyBindingImpl;
+import app.ui.binding.CurrencyButtonBinding;
+import app.ui.binding.CurrencyFieldBinding2;
+import app.ui.binding.DashboardBinding3;
+import app.ui.binding.DropdownFieldBinding;
+import app.ui.binding.EmployeeCardBinding;
+import app.ui.binding.ExpenseCategoryBinding;
+import app.ui.binding.ExpenseDetailBinding;
+import app.ui.binding.ExpensesFormBinding;
+import app.ui.binding.FilterItemBinding2;
+import app.ui.binding.FilterToggleBinding;
+import app.ui.binding.FirstTimeButtonsBindingImpl;
+import app.ui.binding.FrameLayoutBindingImpl;
+import app.ui.binding.GoalCardBinding2;
+import app.ui.binding.GoalCommentBinding2;
+import app.ui.binding.GoalCommentBinding3;
+import app.ui.binding.GoalCommentBinding4;
+import app.ui.binding.GoalCommentBinding5;
+import app.ui.binding.GoalDetailsBinding2;
+import app.ui.binding.GoalDetailsBinding3;
+import app.ui.binding.GoalDetailsBinding5;
+import app.ui.binding.GoalDetailsBinding6;
+import app.ui.binding.GoalDoneBinding;
+import app.ui.binding.GoalItemBinding;
+import app.ui.binding.GoalTimelineBindingImpl;
+import app.ui.binding.GoalsBinding;
+import app.ui.binding.GoalsBinding2;
+import app.ui.binding.ValteLorBinding;
+import app.ui.binding.GoalsOverviewBinding2;
+import app.ui.binding.GoalsPagerBinding;
+import app.ui.binding.HeaderDividerBinding;
+import app.ui.binding.ImageTextBinding;
+import app.ui.binding.IndicatorBinding;
+import app.ui.binding.InitiativeItemBinding;
+import app.ui.binding.InitiativesBinding;
+import app.ui.binding.InitiativesBinding2;
+import app.ui.binding.ItemImageTitleBinding;
+import app.ui.binding.LeaveCalendarDayBinding;
+import app.ui.binding.LeaveCalendarItemBinding;
+import app.ui.binding.LeaveDetailBinding;
+import app.ui.binding.LockScreenBinding;
+import app.ui.binding.LockSubtitleBinding;
+import app.ui.binding.LoginBinding;
+import app.ui.binding.LoginBinding2;
+import app.ui.binding.LoginBinding3;
+import app.ui.binding.NavigationBinding;
+import app.ui.binding.NoMoreEventsBinding;
+import app.ui.binding.OverviewProgressBinding;
+import app.ui.binding.ProgressBarBinding;
+import app.ui.binding.ProgressItemBinding;
+import app.ui.binding.ProgressUpdateBinding;
+import app.ui.binding.ReadOnlyFieldBinding;
+import app.ui.binding.ReadOnlyFieldBindingImpl;
+import app.ui.binding.RecyclerBinding;
+import app.ui.binding.RecyclerViewBinding;
+import app.ui.binding.RedSignItemBinding;
+import app.ui.binding.ReminderItemAltBindingImpl;
+import app.ui.binding.ReminderItemBindingImpl;
+import app.ui.binding.ReminderSettingsBinding;
+import app.ui.binding.ScheduleListsBinding;
+import app.ui.binding.SelectableListBinding;
+import app.ui.binding.SeparatorBinding2;
+import app.ui.binding.SettingsBinding;
+import app.ui.binding.ShareBarBinding;
+import app.ui.binding.ShiftCalendarBinding;
+import app.ui.binding.ShiftCalendarCardBinding;
+import app.ui.binding.ShiftCardBinding2;
+import app.ui.binding.ShiftDayItemBinding;
+import app.ui.binding.ShiftsWidgetBinding;
+import app.ui.binding.SignInBinding;
+import app.ui.binding.SliderBindingImpl;
+import app.ui.binding.SliderFilterBinding;
+import app.ui.binding.SummaryCardBinding;
+import app.ui.binding.SummaryItemBinding2;
+import app.ui.binding.SwipeItemBinding2;
+import app.ui.binding.SwitchableBinding;
+import app.ui.binding.TeamGoalsBindingImpl;
+import app.ui.binding.TeamOverviewBinding;
+import app.ui.binding.TermsAgreementBinding;
+import app.ui.binding.TextBarrierBinding;
+import app.ui.binding.TextInputBinding;
+import app.ui.binding.TextOnlyBindingImpl;
+import app.ui.binding.TimeOffListBinding;
+import app.ui.binding.TimesheetBarBinding2;
+import app.ui.binding.TimesheetBarBinding4;
+import app.ui.binding.TimesheetBinding;
+import app.ui.binding.TimesheetBinding2;
+import app.ui.binding.TimesheetInfoBinding;
+import app.ui.binding.TimesheetItemBinding;
+import app.ui.binding.TimesheetTotalBinding;
+import app.ui.binding.TimesheetsBinding;
+import app.ui.binding.ToolbarListBinding;
+import app.ui.binding.ToolbarRecyclerBinding;
+import app.ui.binding.UpdateCompleteBinding;
+import app.ui.binding.ValueInfoBinding;
+import app.ui.binding.WebViewBinding;
+import app.ui.binding.WorkspaceItemBinding;
+import androidx.databinding.BindingMapperAccess;
+import androidx.databinding.DataBindingComponent;
+import java.util.ArrayList;
+import java.util.List;
+import com.zenvonor.hr.timesheets.edit.views.TimesheetEditCommentView;
+import com.zenvonor.hr.ui.views.currency.CurrencyField;
+import app.ui.binding.CalendarScreenBinding2;
+import app.ui.binding.PelleFenBinding;
+import app.ui.binding.CommentDialogBinding;
+import app.ui.binding.CommentEditBinding;
+import app.ui.binding.CompanyDetailBinding;
+import app.ui.binding.ContinueFormBinding;
+import app.ui.binding.DatedListBinding2;
+import app.ui.binding.DatedRecyclerBinding;
+import app.ui.binding.EmptyListBinding;
+import app.ui.binding.EvaluationRateBinding;
+import app.ui.binding.ExpenseFormBinding;
+import app.ui.binding.FeedbackTypesBadgesItemBinding;
+import app.ui.binding.FilterItemBinding;
+import app.ui.binding.ListWidgetBinding;
+import app.ui.binding.ListWidgetItemBinding;
+import app.ui.binding.NavigationItemBinding;
+import app.ui.binding.OptionSelectionBinding;
+import app.ui.binding.MiviTorBinding;
+import app.ui.binding.MiviTorBinding3;
+import app.ui.binding.MiviTorDetailsBinding;
+import app.ui.binding.MiviTorHistoryBinding2;
+import app.ui.binding.MiviTorItemBinding2;
+import app.ui.binding.MiviTorSummaryBinding;
+import app.ui.binding.ShiftDetailBinding;
+import app.ui.binding.SurveyFormBinding;
+import app.ui.binding.SurveyInfoBinding;
+import app.ui.binding.TimesheetEditBinding;
+import app.ui.binding.ToggleTextBinding;
+import app.ui.binding.ToolbarFooterBinding;
+
+/**
+ * The cases of DataBinderMapperImpl whose binding classes (or the views they hold) do not compile
+ * yet. They stand here, as they were, until their parts come into the build; then each case goes
+ * back into DataBinderMapperImpl's switch. Left out of the build (out-of-build.txt). Until then
+ * these layouts get no generated binding (the mapper returns null for them).
+ */
+final class DataBinderMapperImplPendingCases {
+  static ViewDataBinding bind(View view, int layoutId, Object tag) {
+    switch(layoutId) {
+      case LAYOUT_ALSOWORKINGLISTFRAGMENT:
+        if (!"layout/also_working_list_fragment_0".equals(tag)) {
+          String message = "The tag for also_working_list_fragment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // All construction is left to the one-argument constructor. Nothing runs here after the
+        // tag check.
+        return new DatedListBinding2(view);
+      case LAYOUT_BREAKLISTITEM: {
+        if (!"layout/break_list_item_0".equals(tag)) {
+          String message = "The tag for break_list_item is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // Q is called with a count of 1 and a null id table, and only index 0 is read. The toggle
+        // is therefore the first and only element.
+        ToggleButton toggle = (ToggleButton) BindingMapperAccess.mapBindings(view, 1, null, null)[0];
+        ToggleTextBinding binding = new ToggleTextBinding(null, view, toggle);
+        binding.mDirtyFlags = -1L;
+        // The toggle is element 0, so clearing its tag clears the tag of the array's first
+        // element.
+        toggle.setTag(null);
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case LAYOUT_CLICKABLELISTITEM: {
+        if (!"layout/clickable_list_item_0".equals(tag)) {
+          String message = "The tag for clickable_list_item is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object ids = NavigationItemBinding.sViewsWithIds;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 8, null, NavigationItemBinding.sViewsWithIds);
+        ImageView arrow = (ImageView) bindings[5];
+        ImageView icon = (ImageView) bindings[1];
+        LinearLayout badgeContainer = (LinearLayout) bindings[6];
+        View divider = (View) bindings[7];
+        TextView title = (TextView) bindings[2];
+        TextView subtitle = (TextView) bindings[3];
+        TextView description = (TextView) bindings[4];
+        NavigationItemBinding binding = new NavigationItemBinding(null, view, arrow, icon, divider, title, subtitle, description);
+        binding.mDirtyFlags = -1L;
+        // Tags are cleared on arrow, icon, the root, title, subtitle and description. divider and
+        // badgeContainer keep theirs.
+        arrow.setTag(null);
+        icon.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        title.setTag(null);
+        subtitle.setTag(null);
+        description.setTag(null);
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case LAYOUT_COMPANYFRAGMENT:
+        if (!"layout/company_fragment_0".equals(tag)) {
+          String message = "The tag for company_fragment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new CompanyDetailBinding(view);
+      case LAYOUT_EXPENSEFRAGMENT: {
+        if (!"layout/expense_fragment_0".equals(tag)) {
+          String message = "The tag for expense_fragment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object ids = ExpenseFormBinding.sViewsWithIds;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 17, null, ExpenseFormBinding.sViewsWithIds);
+        CurrencyField amountField = (CurrencyField) bindings[1];
+        LinearLayout buttonsContainer = (LinearLayout) bindings[10];
+        ReadOnlyField categoryField = (ReadOnlyField) bindings[4];
+        MaterialButton saveButton = (MaterialButton) bindings[7];
+        ReadOnlyField dateField = (ReadOnlyField) bindings[3];
+        TextInputField descriptionField = (TextInputField) bindings[6];
+        View dateDivider = (View) bindings[11];
+        View categoryDivider = (View) bindings[12];
+        View projectDivider = (View) bindings[13];
+        ConstraintLayout content = (ConstraintLayout) bindings[9];
+        LinearLayout attachmentsContainer = (LinearLayout) bindings[16];
+        LinearLayout receiptContainer = (LinearLayout) bindings[14];
+        TextView receiptTitle = (TextView) bindings[15];
+        ReadOnlyField projectField = (ReadOnlyField) bindings[5];
+        ScrollView scrollView = (ScrollView) bindings[8];
+        CurrencyField taxField = (CurrencyField) bindings[2];
+        ExpenseFormBinding binding = new ExpenseFormBinding(null, view, amountField, categoryField, saveButton, dateField, descriptionField, dateDivider, categoryDivider, projectDivider, projectField,
+            taxField);
+        // The listener is built with the binding and 22 and assigned before dirtyFlags and before
+        // X and O run.
+        binding.mDirtyFlags = -1L;
+        amountField.setTag(null);
+        categoryField.setTag(null);
+        saveButton.setTag(null);
+        dateField.setTag(null);
+        descriptionField.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        projectField.setTag(null);
+        taxField.setTag(null);
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case LAYOUT_EXPENSESHISTORYLISTITEM: {
+        if (!"layout/expenses_history_list_item_0".equals(tag)) {
+          String message = "The tag for expenses_history_list_item is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object ids = ExpenseCategoryBinding.sViewsWithIds;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 10, null, ExpenseCategoryBinding.sViewsWithIds);
+        Barrier barrier = (Barrier) bindings[7];
+        TextView amountText = (TextView) bindings[3];
+        ImageView icon = (ImageView) bindings[1];
+        LinearLayout titleContainer = (LinearLayout) bindings[8];
+        LinearLayout amountContainer = (LinearLayout) bindings[9];
+        TextView titleText = (TextView) bindings[2];
+        TextView dateText = (TextView) bindings[4];
+        TextView statusText = (TextView) bindings[5];
+        TextView currencyText = (TextView) bindings[6];
+        // Six child views are passed. barrier, titleContainer and amountContainer are not among
+        // them.
+        ExpenseCategoryBinding binding = new ExpenseCategoryBinding(null, view, amountText, icon, titleText, dateText, statusText, currencyText);
+        binding.mDirtyFlags = -1L;
+        ((TextView) binding.amountText).setTag(null);
+        ((ImageView) binding.icon).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((TextView) binding.titleText).setTag(null);
+        ((TextView) binding.dateText).setTag(null);
+        ((TextView) binding.statusText).setTag(null);
+        ((TextView) binding.currencyText).setTag(null);
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case LAYOUT_FEEDBACKPROMPTMANUALFEEDBACKFRAGMENT: {
+        if (!"layout/feedback_prompt_manual_feedback_fragment_0".equals(tag)) {
+          String message = "The tag for feedback_prompt_manual_feedback_fragment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object ids = ContinueFormBinding.viewIndexMap;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 9, null, ContinueFormBinding.viewIndexMap);
+        LinearLayout buttonsContainer = (LinearLayout) bindings[5];
+        EditText commentInput = (EditText) bindings[2];
+        MaterialButton sendButton = (MaterialButton) bindings[8];
+        View divider = (View) bindings[6];
+        ConstraintLayout content = (ConstraintLayout) bindings[4];
+        LinearLayout footer = (LinearLayout) bindings[7];
+        ScrollView scrollView = (ScrollView) bindings[3];
+        TextInputField commentField = (TextInputField) bindings[1];
+        ContinueFormBinding binding = new ContinueFormBinding(null, view, commentInput, sendButton, divider, commentField);
+        // Two callbacks are attached before dirtyFlags is set: a ViewCallback with 29 and an
+        // InputChangeListener with 0. Both hold a reference to this binding.
+        binding.dirtyFlags = -1L;
+        binding.editText.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.inputField.setTag(null);
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case LAYOUT_FEEDBACKTYPESELECTORFRAGMENT: {
+        if (!"layout/feedback_type_selector_fragment_0".equals(tag)) {
+          String message = "The tag for feedback_type_selector_fragment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 2, null, null);
+        DatedRecyclerView list = (DatedRecyclerView) bindings[1];
+        // The list is index 1. Its tag and the root's tag are both cleared.
+        DatedRecyclerBinding binding = new DatedRecyclerBinding(null, view, list);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.recyclerView.setTag(null);
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case LAYOUT_FORMFINISHFRAGMENT:
+        if (!"layout/form_finish_fragment_0".equals(tag)) {
+          String message = "The tag for form_finish_fragment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new SurveyInfoBinding(view);
+      case LAYOUT_FORMSFRAGMENT:
+        if (!"layout/forms_fragment_0".equals(tag)) {
+          String message = "The tag for forms_fragment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new SurveyFormBinding(view);
+      case LAYOUT_FULLLISTFRAGMENT: {
+        if (!"layout/full_list_fragment_0".equals(tag)) {
+          String message = "The tag for full_list_fragment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 2, null, null);
+        ListWidget listWidget = (ListWidget) bindings[1];
+        ListWidgetBinding binding = new ListWidgetBinding(null, view, listWidget);
+        binding.mDirtyFlags = -1L;
+        listWidget.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case LAYOUT_GOALSACTIVITYFRAGMENT: {
+        if (!"layout/goals_activity_fragment_0".equals(tag)) {
+          String message = "The tag for goals_activity_fragment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object ids = ToolbarFooterBinding.events;
+        // A count of 13, covering indices 0 to 12.
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 13, null, ToolbarFooterBinding.events);
+        ImageView sendIcon = (ImageView) bindings[9];
+        ConstraintLayout footer = (ConstraintLayout) bindings[12];
+        ConstraintLayout header = (ConstraintLayout) bindings[1];
+        LinearLayout progressContainer = (LinearLayout) bindings[3];
+        TextView progressText = (TextView) bindings[6];
+        ImageView statusIcon = (ImageView) bindings[4];
+        TextView statusText = (TextView) bindings[5];
+        RecyclerView activityList = (RecyclerView) bindings[2];
+        TabLayout tabs = (TabLayout) bindings[11];
+        TextView commentHint = (TextView) bindings[10];
+        Toolbar toolbar = (Toolbar) bindings[7];
+        TextView toolbarTitle = (TextView) bindings[8];
+        // Twelve views follow null and the root. sendIcon at index 9 and toolbarTitle at index 8
+        // are not among them.
+        ToolbarFooterBinding binding = new ToolbarFooterBinding(null, view, footer, header, progressContainer, progressText, statusIcon, statusText, activityList, tabs,
+            commentHint, toolbar);
+        binding.dirtyFlags = -1L;
+        // Five children and the root have their tags cleared. footer, tabs, commentHint and
+        // toolbar keep theirs.
+        header.setTag(null);
+        progressContainer.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        progressText.setTag(null);
+        statusIcon.setTag(null);
+        statusText.setTag(null);
+        activityList.setTag(null);
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case LAYOUT_GOALSCOMMENTFRAGMENT:
+        if (!"layout/goals_comment_fragment_0".equals(tag)) {
+          String message = "The tag for goals_comment_fragment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // All construction is left to the one-argument constructor after the tag check.
+        return new CommentEditBinding(view);
+      case LAYOUT_GOALSOVERVIEWTEAMVIEW: {
+        if (!"layout/goals_overview_team_view_0".equals(tag)) {
+          String message = "The tag for goals_overview_team_view is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object ids = TeamOverviewBinding.sViewsWithIds;
+        // A count of 13. Index 2 is read as an included layout below, not as a plain view.
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 13, null, TeamOverviewBinding.sViewsWithIds);
+        LinearLayoutCompat statsContainer = (LinearLayoutCompat) bindings[5];
+        View divider = (View) bindings[7];
+        TextView completedText = (TextView) bindings[6];
+        TextView totalText = (TextView) bindings[12];
+        TextView progressText = (TextView) bindings[9];
+        LinearLayoutCompat footerContainer = (LinearLayoutCompat) bindings[11];
+        ConstraintLayout progressContent = (ConstraintLayout) bindings[4];
+        CardView progressCard = (CardView) bindings[3];
+        ConstraintLayout content = (ConstraintLayout) bindings[1];
+        ConstraintLayout container = (ConstraintLayout) bindings[0];
+        View footerDivider = (View) bindings[10];
+        // Index 2 holds the root of an included layout and can be null. IncludedViewBinding.bind
+        // is called only when it is not null; otherwise the constructor receives null for header.
+        Object included = bindings[2];
+        TeamSelectBinding header = included != null ? TeamSelectBinding.bind((View) included) : null;
+        LinearLayoutCompat overdueContainer = (LinearLayoutCompat) bindings[8];
+        // header is the last argument and may be null.
+        TeamOverviewBinding binding = new TeamOverviewBinding(null, view, divider, completedText, totalText, progressText, content, container, footerDivider, header);
+        binding.mDirtyFlags = -1L;
+        content.setTag(null);
+        container.setTag(null);
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case LAYOUT_GOALSSIMPLEOVERVIEWVIEWLOADING: {
+        if (!"layout/goals_simple_overview_view_loading_0".equals(tag)) {
+          String message = "The tag for goals_simple_overview_view_loading is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object ids = GoalsBinding2.goalViewIds;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 7, null, GoalsBinding2.goalViewIds);
+        ImageView icon = (ImageView) bindings[3];
+        View titlePlaceholder = (View) bindings[6];
+        CardView card = (CardView) bindings[2];
+        View subtitlePlaceholder = (View) bindings[5];
+        ConstraintLayout content = (ConstraintLayout) bindings[1];
+        LinearLayout textContainer = (LinearLayout) bindings[4];
+        // Of the six children, only the two placeholders and content are passed. content's tag and
+        // the root's tag are cleared.
+        GoalsBinding2 binding = new GoalsBinding2(null, view, titlePlaceholder, subtitlePlaceholder, content);
+        binding.dirtyFlags = -1L;
+        content.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case LAYOUT_GOALSTEAMFRAGMENT: {
+        if (!"layout/goals_team_fragment_0".equals(tag)) {
+          String message = "The tag for goals_team_fragment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object ids = TeamGoalsBindingImpl.viewIds;
+        // A count of 19, covering indices 0 to 18.
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 19, null, TeamGoalsBindingImpl.viewIds);
+        View headerDivider = (View) bindings[11];
+        ConstraintLayout emptyContainer = (ConstraintLayout) bindings[6];
+        ImageView emptyIcon = (ImageView) bindings[5];
+        TextView overviewTitle = (TextView) bindings[13];
+        LottieAnimationView loadingAnimation = (LottieAnimationView) bindings[7];
+        TextView emptySubtitle = (TextView) bindings[9];
+        TextView emptyTitle = (TextView) bindings[8];
+        ImageView sortIcon = (ImageView) bindings[12];
+        NestedScrollView scrollView = (NestedScrollView) bindings[10];
+        RecyclerView membersList = (RecyclerView) bindings[16];
+        GoalsOverviewView overview = (GoalsOverviewView) bindings[14];
+        FrameLayout listContainer = (FrameLayout) bindings[17];
+        RecyclerView goalsList = (RecyclerView) bindings[18];
+        TextView goalsTitle = (TextView) bindings[15];
+        // As in goals_overview_team_view, index 2 is an included layout's root and may be null. In
+        // that case header is passed as null instead of being bound.
+        Object included = bindings[2];
+        TeamSelectBinding header = included != null ? TeamSelectBinding.bind((View) included) : null;
+        Toolbar toolbar = (Toolbar) bindings[3];
+        TextView toolbarTitle = (TextView) bindings[4];
+        // Fourteen views follow null and the root. header may be null, as set above.
+        TeamGoalsBindingImpl binding = new TeamGoalsBindingImpl(null, view, headerDivider, emptyContainer, emptyIcon, overviewTitle, emptyTitle, scrollView, membersList, overview, listContainer,
+            goalsList, header, toolbar, toolbarTitle);
+        // Two elements have their tags cleared here, index 0 and index 1, and no child field does.
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case LAYOUT_KEYRESULTCOMMENTFRAGMENT:
+        if (!"layout/key_result_comment_fragment_0".equals(tag)) {
+          String message = "The tag for key_result_comment_fragment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new CommentDialogBinding(view);
+      case LAYOUT_NEWCALENDARFRAGMENT: {
+        if (!"layout/new_calendar_fragment_0".equals(tag)) {
+          String message = "The tag for new_calendar_fragment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object ids = CalendarScreenBinding2.CLOCK_VIEW_IDS;
+        // A count of 15, covering indices 0 to 14.
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 15, null, CalendarScreenBinding2.CLOCK_VIEW_IDS);
+        Barrier barrier = (Barrier) bindings[11];
+        LinearLayout emptyContainer = (LinearLayout) bindings[6];
+        FrameLayout listContainer = (FrameLayout) bindings[3];
+        MotionLayout motionLayout = (MotionLayout) bindings[9];
+        // The full package name is needed because the simple name CalendarView is already imported
+        // for the calendar library view used by calendar_view. This is a different class.
+        com.zenvonor.hr.newcalendar.CalendarView calendar = (com.zenvonor.hr.newcalendar.CalendarView) bindings[10];
+        TextView legendTimeOff = (TextView) bindings[14];
+        TextView legendShift = (TextView) bindings[13];
+        TextView legendHoliday = (TextView) bindings[12];
+        LottieAnimationView loadingAnimation = (LottieAnimationView) bindings[5];
+        ExtendedRecyclerView eventList = (ExtendedRecyclerView) bindings[4];
+        Toolbar toolbar = (Toolbar) bindings[7];
+        LinearLayout header = (LinearLayout) bindings[2];
+        TextView toolbarTitle = (TextView) bindings[8];
+        TextView monthTitle = (TextView) bindings[1];
+        // Twelve views follow null and the root. legendShift, legendHoliday and barrier are read
+        // but not passed.
+        CalendarScreenBinding2 binding = new CalendarScreenBinding2(null, view, emptyContainer, listContainer, motionLayout, calendar, legendTimeOff, loadingAnimation, eventList, toolbar,
+            header, toolbarTitle, monthTitle);
+        binding.mDirtyFlags = -1L;
+        emptyContainer.setTag(null);
+        listContainer.setTag(null);
+        loadingAnimation.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        eventList.setTag(null);
+        header.setTag(null);
+        monthTitle.setTag(null);
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case LAYOUT_PENDINGTIMEOFFHISTORYFRAGMENT: {
+        if (!"layout/pending_time_off_history_fragment_0".equals(tag)) {
+          String message = "The tag for pending_time_off_history_fragment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object ids = EmptyListBinding.viewIndexMap;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 5, null, EmptyListBinding.viewIndexMap);
+        TextView emptySubtitle = (TextView) bindings[4];
+        TextView emptyTitle = (TextView) bindings[3];
+        ExtendedRecyclerView list = (ExtendedRecyclerView) bindings[1];
+        LinearLayout emptyContainer = (LinearLayout) bindings[2];
+        // Same indices and view types as time_off_history_fragment, built into a different class.
+        // Both cases clear the tags of list and emptyContainer.
+        EmptyListBinding binding = new EmptyListBinding(null, view, list, emptyContainer);
+        binding.dirtyFlags = -1L;
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        list.setTag(null);
+        emptyContainer.setTag(null);
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
+        return binding;
+      }
+          case LAYOUT_QUICKFEEDBACKDETAILSSENTFRAGMENT:
+            if (!"layout/quick_feedback_details_sent_fragment_0".equals(tag)) {
+              String message = "The tag for quick_feedback_details_sent_fragment is invalid. Received: " + tag;
+              throw new IllegalArgumentException(message);
+            }
+            return new MiviTorDetailsBinding(view);
+          case LAYOUT_QUICKFEEDBACKHISTORYFRAGMENT: {
+            if (!"layout/quick_feedback_history_fragment_0".equals(tag)) {
+              String message = "The tag for quick_feedback_history_fragment is invalid. Received: " + tag;
+              throw new IllegalArgumentException(message);
+            }
+            Object ids = MiviTorBinding.sViewsWithIds;
+            // A count of 25, the largest among the cases in c().
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 25, null, MiviTorBinding.sViewsWithIds);
+            AppBarLayout appBar = (AppBarLayout) bindings[4];
+            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) bindings[5];
+            CoordinatorLayout coordinator = (CoordinatorLayout) bindings[0];
+            ImageView receivedIcon = (ImageView) bindings[22];
+            TextView receivedText = (TextView) bindings[23];
+            AppCompatImageView avatar = (AppCompatImageView) bindings[8];
+            TextView sentLabel = (TextView) bindings[19];
+            TextView receivedLabel = (TextView) bindings[18];
+            CardView summaryCard = (CardView) bindings[21];
+            ImageView sentIcon = (ImageView) bindings[24];
+            LinearLayout countersContainer = (LinearLayout) bindings[17];
+            ImageView receivedCountIcon = (ImageView) bindings[11];
+            TextView receivedCount = (TextView) bindings[2];
+            TextView receivedCountLabel = (TextView) bindings[12];
+            ImageView sentCountIcon = (ImageView) bindings[13];
+            TextView sentCount = (TextView) bindings[3];
+            TextView sentCountLabel = (TextView) bindings[14];
+            MaterialButton sendButton = (MaterialButton) bindings[20];
+            ImageView nameIcon = (ImageView) bindings[9];
+            TextView title = (TextView) bindings[1];
+            TextView nameText = (TextView) bindings[10];
+            CenteringTabLayout tabs = (CenteringTabLayout) bindings[15];
+            Toolbar toolbar = (Toolbar) bindings[6];
+            TextView toolbarTitle = (TextView) bindings[7];
+            ViewPager2 pager = (ViewPager2) bindings[16];
+            // Seventeen views follow null and the root. Several TextView and ImageView parameters
+            // sit next to each other, so argument order matters and a swap would compile.
+            MiviTorBinding binding = new MiviTorBinding(null, view, appBar, coordinator, receivedIcon, receivedText, avatar, sentLabel, receivedLabel, summaryCard,
+                receivedCount, sentCount, sendButton, title, tabs, toolbar, toolbarTitle, pager);
+            binding.mDirtyFlags = -1L;
+            // Only coordinator, receivedCount, sentCount and title have their tags cleared.
+            coordinator.setTag(null);
+            receivedCount.setTag(null);
+            sentCount.setTag(null);
+            title.setTag(null);
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
+            return binding;
+          }
+          case LAYOUT_QUICKFEEDBACKHISTORYLISTITEM:
+            if (!"layout/quick_feedback_history_list_item_0".equals(tag)) {
+              String message = "The tag for quick_feedback_history_list_item is invalid. Received: " + tag;
+              throw new IllegalArgumentException(message);
+            }
+            return new MiviTorItemBinding2(view);
+          case LAYOUT_QUICKFEEDBACKHISTORYLISTREQUESTITEM:
+            if (!"layout/quick_feedback_history_list_request_item_0".equals(tag)) {
+              String message = "The tag for quick_feedback_history_list_request_item is invalid. Received: " + tag;
+              throw new IllegalArgumentException(message);
+            }
+            return new ListWidgetItemBinding(view);
+          case LAYOUT_QUICKFEEDBACKHISTORYSINGLEFRAGMENT:
+            if (!"layout/quick_feedback_history_single_fragment_0".equals(tag)) {
+              String message = "The tag for quick_feedback_history_single_fragment is invalid. Received: " + tag;
+              throw new IllegalArgumentException(message);
+            }
+            return new MiviTorHistoryBinding2(view);
+          case LAYOUT_QUICKFEEDBACKSUMMARYFRAGMENT:
+            if (!"layout/quick_feedback_summary_fragment_0".equals(tag)) {
+              String message = "The tag for quick_feedback_summary_fragment is invalid. Received: " + tag;
+              throw new IllegalArgumentException(message);
+            }
+            return new MiviTorSummaryBinding(view);
+          case LAYOUT_QUICKFEEDBACKWRAPPEDHISTORYLISTITEM:
+            if (!"layout/quick_feedback_wrapped_history_list_item_0".equals(tag)) {
+              String message = "The tag for quick_feedback_wrapped_history_list_item is invalid. Received: " + tag;
+              throw new IllegalArgumentException(message);
+            }
+            return new MiviTorBinding3(view);
+          case LAYOUT_RADIOQUESTIONTYPEVIEW:
+            if (!"layout/radio_question_type_view_0".equals(tag)) {
+              String message = "The tag for radio_question_type_view is invalid. Received: " + tag;
+              throw new IllegalArgumentException(message);
+            }
+            return new OptionSelectionBinding(view);
+          case LAYOUT_SENDQUICKFEEDBACKFRAGMENT:
+            if (!"layout/send_quick_feedback_fragment_0".equals(tag)) {
+              String message = "The tag for send_quick_feedback_fragment is invalid. Received: " + tag;
+              throw new IllegalArgumentException(message);
+            }
+            return new FeedbackTypesBadgesItemBinding(view);
+          case LAYOUT_SHIFTFRAGMENT:
+            if (!"layout/shift_fragment_0".equals(tag)) {
+              String message = "The tag for shift_fragment is invalid. Received: " + tag;
+              throw new IllegalArgumentException(message);
+            }
+            return new ShiftDetailBinding(view);
+          case LAYOUT_STARRATINGQUESTIONTYPEVIEW: {
+            if (!"layout/star_rating_question_type_view_0".equals(tag)) {
+              String message = "The tag for star_rating_question_type_view is invalid. Received: " + tag;
+              throw new IllegalArgumentException(message);
+            }
+            Object ids = EvaluationRateBinding.VIEW_IDS;
+            // A count of 9, covering indices 0 to 8.
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 9, null, EvaluationRateBinding.VIEW_IDS);
+            ImageView maxIcon = (ImageView) bindings[6];
+            ImageView minIcon = (ImageView) bindings[5];
+            ImageView starIcon = (ImageView) bindings[2];
+            FrameLayout frame = (FrameLayout) bindings[8];
+            LinearLayoutCompat ratingContainer = (LinearLayoutCompat) bindings[3];
+            Slider ratingSlider = (Slider) bindings[1];
+            TextView ratingText = (TextView) bindings[4];
+            TextView hintText = (TextView) bindings[7];
+            // Eight views are passed. frame at index 8 is read but not an argument.
+            EvaluationRateBinding binding = new EvaluationRateBinding(null, view, maxIcon, minIcon, starIcon, ratingContainer, ratingSlider, ratingText, hintText);
+            binding.mDirtyFlags = -1L;
+            starIcon.setTag(null);
+            ratingContainer.setTag(null);
+            ((ConstraintLayout) bindings[0]).setTag(null);
+            ratingSlider.setTag(null);
+            ratingText.setTag(null);
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
+            return binding;
+          }
+          case LAYOUT_SURVEYSANDFEEDBACKSMULTISELECTLISTITEM:
+            if (!"layout/surveys_and_feedbacks_multi_select_list_item_0".equals(tag)) {
+              String message = "The tag for surveys_and_feedbacks_multi_select_list_item is invalid. Received: " + tag;
+              throw new IllegalArgumentException(message);
+            }
+            return new FilterItemBinding(view);
+          case LAYOUT_TIMEOFFHISTORYFRAGMENT: {
+            if (!"layout/time_off_history_fragment_0".equals(tag)) {
+              String message = "The tag for time_off_history_fragment is invalid. Received: " + tag;
+              throw new IllegalArgumentException(message);
+            }
+            Object ids = PelleFenBinding.sViewsWithIds;
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 5, null, PelleFenBinding.sViewsWithIds);
+            TextView emptySubtitle = (TextView) bindings[4];
+            TextView emptyTitle = (TextView) bindings[3];
+            ExtendedRecyclerView list = (ExtendedRecyclerView) bindings[1];
+            LinearLayout emptyContainer = (LinearLayout) bindings[2];
+            // Mirrors pending_time_off_history_fragment with a different binding class.
+            PelleFenBinding binding = new PelleFenBinding(null, view, list, emptyContainer);
+            binding.mDirtyFlags = -1L;
+            ((CoordinatorLayout) bindings[0]).setTag(null);
+            list.setTag(null);
+            emptyContainer.setTag(null);
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
+            return binding;
+          }
+          case LAYOUT_TIMESHEETEDITFRAGMENT: {
+            if (!"layout/timesheet_edit_fragment_0".equals(tag)) {
+              String message = "The tag for timesheet_edit_fragment is invalid. Received: " + tag;
+              throw new IllegalArgumentException(message);
+            }
+            Object ids = TimesheetEditBinding.VIEW_IDS;
+            // A count of 9. Each of the custom timesheet views sits at its own index from 3 to 8.
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 9, null, TimesheetEditBinding.VIEW_IDS);
+            TimesheetEditBreakView breakView = (TimesheetEditBreakView) bindings[5];
+            TimesheetEditChangelogView changelogView = (TimesheetEditChangelogView) bindings[7];
+            TimesheetEditClockView clockView = (TimesheetEditClockView) bindings[4];
+            TimesheetEditClockInOutView clockInOutView = (TimesheetEditClockInOutView) bindings[3];
+            TimesheetEditCommentView commentView = (TimesheetEditCommentView) bindings[6];
+            TimesheetSubmitFooterView footer = (TimesheetSubmitFooterView) bindings[8];
+            Toolbar toolbar = (Toolbar) bindings[1];
+            TextView toolbarTitle = (TextView) bindings[2];
+            // Eight views follow null and the root. Several custom view types appear once each, so
+            // a swap between them would not compile.
+            TimesheetEditBinding binding = new TimesheetEditBinding(null, view, breakView, changelogView, clockView, clockInOutView, commentView, footer, toolbar, toolbarTitle);
+            binding.dirtyFlags = -1L;
+            ((LinearLayout) bindings[0]).setTag(null);
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
+            return binding;
+          }
+    }
+    return null;
+  }
+}
