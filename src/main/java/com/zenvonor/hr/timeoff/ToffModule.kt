@@ -3,7 +3,6 @@ package com.zenvonor.hr.timeoff
 import app.calendar2.NewCalendarFragmentArgs
 import app.pellefen.ColleagueOOODetailViewModel
 import app.shift.ui.ShiftFragmentArgs
-import app.timeoff.ui.TimeOffMainDetailsFragmentArgs
 import app.timeoff.viewmodel.DayPartFragmentArgs
 import app.timeoff.viewmodel.TimeOffDayPartViewModel
 import com.zenvonor.hr.newcalendar.NewCalendarViewModel
@@ -11,7 +10,6 @@ import com.zenvonor.hr.newcalendar.pellefen.OutOfOfficeViewModel
 import com.zenvonor.hr.newcalendar.pellefen.PendingTimeOffViewModel
 import com.zenvonor.hr.shift.ShiftViewModel
 import com.zenvonor.hr.timeoff.list.TimeOffListViewModel
-import com.zenvonor.hr.timeoff.maindetails.TimeOffMainDetailsViewModel
 import com.zenvonor.hr.timeoff.policieslist.PoliciesListViewModel
 import com.zenvonor.hr.ui.views.ViewStateHelper
 import org.koin.android.ext.koin.androidContext
@@ -27,8 +25,7 @@ import java.time.LocalDate
  * directly (no definition hubs), with the constructor arguments of the hub lambdas they come from:
  * app/di/DefinitionFactory kinds 25 (time-off list: AccountPreferences, repository,
  * PermissionChecker, ResultCallback) and 23 (colleagues on the same shift; QuaviVexListFragmentArgs);
- * app/di2/KoinDefinitions kinds 21 (request details; TimeOffRequest, TimeOffRequestConfiguration,
- * BCEAConfiguration), 22 (part of day; TimeOffRequestType, TimeOffRequestConfiguration,
+ * app/di2/KoinDefinitions kinds 22 (part of day; TimeOffRequestType, TimeOffRequestConfiguration,
  * TimeOffTime) and 24 (policies); app/di2/DefinitionFactory kinds 17 (calendar;
  * NewCalendarFragmentArgs, ViewStateHelper), 18 (colleague out-of-office detail; ViewStateHelper),
  * 20/21 (colleagues out of office / pending; the selected date string, ViewStateHelper) and 26
@@ -37,14 +34,13 @@ import java.time.LocalDate
  * The screens hand over their navigation args (parametersOf(args)); the request screens' args carry
  * the values the hub lambdas read one by one, so they are unpacked here. A ViewStateHelper the
  * caller does not pass is built on the application context.
+ *
+ * The request details screen's view model (KoinDefinitions kind 21) has its own module,
+ * toffRequestModule (TimeOffRequestModule.kt), so that it cannot keep this one from compiling.
  */
 val toffModule = module {
     viewModel { TimeOffListViewModel(get(), get(), get(), get()) }
     viewModel { PoliciesListViewModel(get(), get()) }
-    viewModel { params ->
-        val args = params.get<TimeOffMainDetailsFragmentArgs>()
-        TimeOffMainDetailsViewModel(get(), get(), args.timeOffRequest, args.requestConfiguration, args.bceaConfiguration)
-    }
     viewModel { params ->
         val args = params.get<DayPartFragmentArgs>()
         TimeOffDayPartViewModel(get(), get(), args.requestConfiguration, args.timeOffRequestType, args.time)
