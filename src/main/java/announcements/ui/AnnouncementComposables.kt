@@ -32,8 +32,8 @@ import com.zenvonor.hr.R
 import com.zenvonor.hr.announcements.AnnouncementSortType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import style.ThemeColors
-import theme.ComposeUtils
+import app.utils.ComposeUtils
+import com.zenvonor.hr.ui.theme.AppTheme
 
 /**
  * Tab index is the position in topics, and that index is what onTabClick receives and what
@@ -111,7 +111,7 @@ fun SortOptionRow(
                 modifier = Modifier
                     .padding(6.dp)
                     .weight(1f),
-                style = ThemeColors.current.bodyStyle.copy(
+                style = AppTheme.bodyStyle().copy(
                     color = ComposeUtils.getThemeColors().sortOptionText,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Normal

@@ -1,6 +1,6 @@
 package announcements.ui2
 
-import analytics.TagManager
+import app.callbacks.EventListener2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -40,12 +40,12 @@ import com.zenvonor.hr.model.AnnouncementReactionModel
 import com.zenvonor.hr.model.AnnouncementsConfigModel
 import com.zenvonor.hr.model.AnnouncementsTopicModel
 import com.zenvonor.hr.model.orEmpty
-import palette.appColors
+import com.zenvonor.hr.ui.theme.appColors
 import scaffold.AppScaffold
-import sort.SortBottomSheet
-import topics.TopicFilterRow
-import typography.bodyTextStyle
-import typography.titleTextStyle
+import announcements.ui.SortBottomSheet
+import announcements.ui.TopicFilterRow
+import com.zenvonor.hr.ui.theme.textStyleBody as bodyTextStyle
+import com.zenvonor.hr.ui.theme.appTypography
 
 /**
  * Lays out the announcement list in a full-size, horizontally centered column.
@@ -57,9 +57,9 @@ import typography.titleTextStyle
  */
 @Composable
 fun AnnouncementList(
-    tagManager: TagManager,
+    tagManager: EventListener2,
     topicsById: Map<Int?, AnnouncementsTopicModel>,
-    reactionDetails: Map<String, String>,
+    reactionDetails: Map<Int, List<AnnouncementReactionModel>>,
     configModel: AnnouncementsConfigModel?,
     announcements: LazyPagingItems<AnnouncementModel>,
     onAddReactionClick: (AnnouncementModel, String) -> Unit,
@@ -103,7 +103,7 @@ fun EmptyAnnouncements() {
         Spacer(modifier = Modifier.height(24.dp))
         Text(
             text = stringResource(id = R.string.announcements_list_empty_title),
-            style = titleTextStyle().copy(fontWeight = FontWeight.SemiBold)
+            style = appTypography().title.copy(fontWeight = FontWeight.SemiBold)
         )
         Spacer(modifier = Modifier.height(4.dp))
         Text(
@@ -126,9 +126,9 @@ fun EmptyAnnouncements() {
  */
 @Composable
 fun AnnouncementListContent(
-    tagManager: TagManager,
+    tagManager: EventListener2,
     topicsById: Map<Int?, AnnouncementsTopicModel>,
-    reactionDetails: Map<String, String>,
+    reactionDetails: Map<Int, List<AnnouncementReactionModel>>,
     configModel: AnnouncementsConfigModel?,
     announcements: LazyPagingItems<AnnouncementModel>,
     onAddReactionClick: (AnnouncementModel, String) -> Unit,
@@ -209,9 +209,9 @@ fun SortArrowIcon(showUpArrow: Boolean) {
  */
 @Composable
 fun AnnouncementsScaffold(
-    tagManager: TagManager,
+    tagManager: EventListener2,
     topicsById: Map<Int?, AnnouncementsTopicModel>,
-    reactionDetails: Map<String, String>,
+    reactionDetails: Map<Int, List<AnnouncementReactionModel>>,
     isLoading: Boolean,
     announcements: LazyPagingItems<AnnouncementModel>,
     configModel: AnnouncementsConfigModel?,
@@ -273,9 +273,9 @@ fun AnnouncementsScaffold(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AnnouncementsBody(
-    tagManager: TagManager,
+    tagManager: EventListener2,
     topicsById: Map<Int?, AnnouncementsTopicModel>,
-    reactionDetails: Map<String, String>,
+    reactionDetails: Map<Int, List<AnnouncementReactionModel>>,
     announcements: LazyPagingItems<AnnouncementModel>,
     configModel: AnnouncementsConfigModel?,
     openSortBottomSheet: MutableState<Boolean>,
@@ -320,12 +320,12 @@ fun AnnouncementsBody(
         // The sheet's dismiss request resets the flag, which removes the sheet from composition.
         if (openSortBottomSheet.value) {
             SortBottomSheet(
-                sheetState = sheetState,
+                modalBottomSheetState = sheetState,
                 scope = scope,
-                sortTypes = sortTypes,
-                selectedSortType = sortType,
-                onSortTypeSelected = onSortTypeSelected,
-                onDismissRequest = { openSortBottomSheet.value = false }
+                sortOptions = sortTypes,
+                sortType = sortType,
+                onSelectedChange = onSortTypeSelected,
+                onDismiss = { openSortBottomSheet.value = false }
             )
         }
     }
@@ -394,7 +394,7 @@ internal fun AnnouncementModel.markReactionGivenByUser(
         reaction.reactedBy?.firstOrNull { reactedBy ->
             reactedBy.id == employeeId
         }?.let {
-            reaction.reactionGivenByUser = true
+            reaction.isReactionGivenByUser = true
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import announcements.ui2.AnnouncementsFragmentArgs
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
-import app.compose.utils.ComposeUtils
+import com.zenvonor.hr.ui.theme.AppTheme
 import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -23,7 +23,7 @@ class AnnouncementsFragment :
      */
     override val viewModel: AnnouncementsViewModel by koinNavGraphViewModel(R.id.announcements_graph) {
         // Passed as a lambda, so args are read only when the view model invokes it.
-        parametersOf({ args.announcementGroupId })
+        parametersOf(args.announcementId)
     }
 
     override fun onCreateView(
@@ -33,7 +33,7 @@ class AnnouncementsFragment :
     ): View {
         hideToolbar()
 
-        return ComposeUtils.createComposeView(this, themeProvider) {
+        return AppTheme.createComposeView(this, themeProvider) {
             AnnouncementsScreen(
                 viewModel = viewModel,
                 onBackPressed = { activity?.onBackPressedDispatcher?.onBackPressed() },
@@ -44,8 +44,8 @@ class AnnouncementsFragment :
     override fun setObservers() {
         registerErrorObserver(
             {
-                // Base observers are set up only through this callback.
-                super.setObservers()
+                // Errors of the view model are shown as a toast.
+                onErrorToast(it)
             }
         )
     }

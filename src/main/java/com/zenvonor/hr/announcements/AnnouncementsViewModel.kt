@@ -3,83 +3,72 @@ package com.zenvonor.hr.announcements
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import androidx.paging.h_2
 
 import announcements.ui2.AnnouncementsFilterConfig
 
-import app.animation.IndexedLambda
-
-import app.paging.prefetch.PageEventFlow
-import app.paging.prefetch.ViewportReceivers
-
 import app.preferences.AccountPreferences
-
-import coil3.util.a_2
 
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.api.requests.PostReactionRequest
 import com.zenvonor.hr.api.responses.RequestResult
+import com.zenvonor.hr.model.AnnouncementModel
 import com.zenvonor.hr.model.AnnouncementReactionModel
+import com.zenvonor.hr.model.AnnouncementsConfigModel
+import com.zenvonor.hr.model.AnnouncementDetailModel
 import com.zenvonor.hr.model.AnnouncementsTopicModel
 import com.zenvonor.hr.model.ReactedByModel
 import com.zenvonor.hr.model.UserModel
 import com.zenvonor.hr.ui.views.BaseViewModel
 
-import coroutines.CoroutineLaunchers
-
-import factories.IndexedInitializer
-
-import flows.ReadOnlyStateFlowWrapper
-import flows.SharingPolicies
-import flows.StateFlowFactory
+import events.Event
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
-
-import text.StringUtils
-
-import app.util3.UiUtils
 
 class AnnouncementsViewModel(
     accountPreferences: AccountPreferences,
     repository: ISageHRRepository,
-    topicId: String
+    topicId: String?
 ) : BaseViewModel(repository, accountPreferences) {
 
-    val topicId: String = topicId
-    val selectedTopic: MutableStateFlow<AnnouncementsTopicModel?> = StateFlowFactory.create(null)
-    val announcementsFlow by lazy(IndexedInitializer(this, 16))
+    val topicId: String? = topicId
+    val selectedTopic: MutableStateFlow<AnnouncementsTopicModel?> = MutableStateFlow(null)
+    // The pinned-announcement state shared by every paging source of this view model's pager
+    // (IndexedInitializer kind 16).
+    val announcementsFlow: PinnedAnnouncementTracker by lazy { PinnedAnnouncementTracker() }
     val sortState: MutableStateFlow<AnnouncementsFilterConfig> =
-        StateFlowFactory.create(AnnouncementsFilterConfig(null, AnnouncementSortType.NEW_FIRST))
-    val sortStateFlow: ReadOnlyStateFlowWrapper<AnnouncementsFilterConfig> = ReadOnlyStateFlowWrapper(sortState)
-    val isLoading: MutableStateFlow<Boolean> = StateFlowFactory.create(false)
+        MutableStateFlow(AnnouncementsFilterConfig(null, AnnouncementSortType.NEW_FIRST))
+    val sortStateFlow: StateFlow<AnnouncementsFilterConfig> = sortState.asStateFlow()
+    val isLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    // Set when the announcements config is requested; reset only when that request fails.
+    val configState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val filterTypes: List<AnnouncementSortType> =
-        UiUtils.listOf(
+        listOf(
             AnnouncementSortType.NEW_FIRST,
             AnnouncementSortType.OLDEST_FIRST,
             AnnouncementSortType.MOST_REACTED_FIRST
         )
     val user: UserModel =
-        accountPreferences.getUser(a_2(2))
+        accountPreferences.getUser { }
     /**
      * transformLatest drops the previous paging stream whenever the sort state changes. cachedIn
      * keeps loaded pages for new collectors. Until the first value arrives, the state holds a
      * stream of empty pages.
      */
-    val pagedAnnouncements = sortState
-        .transformLatest(SortedAnnouncementsTransform(this))
+    val pagedAnnouncements: StateFlow<PagingData<AnnouncementModel>> = sortState
+        .transformLatest<AnnouncementsFilterConfig, PagingData<AnnouncementModel>> { config -> emitAnnouncements(this, config) }
         .cachedIn(viewModelScope)
         .stateIn(
             viewModelScope,
-            SharingPolicies.of(3, 0L),
-            ViewportReceivers(
-                PageEventFlow(h_2(emptyList()), 3),
-                ViewportReceivers.primaryFlag,
-                ViewportReceivers.secondaryFlag,
-                IndexedLambda(3)
-            )
+            SharingStarted.Lazily,
+            PagingData.empty()
         )
     /**
      * Both maps are keyed by announcement id.
@@ -87,20 +76,29 @@ class AnnouncementsViewModel(
     val reactions: MutableLiveData<Map<Int, List<AnnouncementReactionModel>>> = MutableLiveData()
     val totalReactions: MutableLiveData<Map<Int, Int>> = MutableLiveData()
 
-    init {
-        CoroutineLaunchers.launch(
-            viewModelScope,
-            null,
-            null,
-            AnnouncementsConfigFetch(this),
-            3
-        )
-    }
-
-    val announcementsConfig: MutableStateFlow<Any?> = StateFlowFactory.create(null)
-    val error: MutableLiveData<Any?> = MutableLiveData()
+    val announcementsConfig: MutableStateFlow<AnnouncementsConfigModel?> = MutableStateFlow(null)
 
     val isLoadingLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /**
+     * The announcement loaded by fetchAnnouncements (details and comments), and the one-shot
+     * event that opens it.
+     */
+    val announcementDetailState: MutableStateFlow<AnnouncementDetailModel?> = MutableStateFlow(null)
+    val openAnnouncementEvent: MutableLiveData<Event<Int>> = MutableLiveData()
+
+    /**
+     * Topics of the announcements config by id; announcements are given their topic from it.
+     */
+    val assignTopicsMap: Map<Int?, AnnouncementsTopicModel>
+        get() = announcementsConfig.value?.topics.orEmpty().associateBy { it.id }
+
+    init {
+        // The config load runs while the view model lives (AnnouncementsConfigFetch).
+        viewModelScope.launch {
+            loadAnnouncementsConfig()
+        }
+    }
 
     /**
      * Loops until compareAndSet succeeds against the value read in that pass. The topic and filter
@@ -111,12 +109,12 @@ class AnnouncementsViewModel(
         filter: AnnouncementSortType? = null
     ) {
         // Arguments left out keep the values of the current sort state.
-        val current = sortStateFlow.source.value
+        val current = sortStateFlow.value
         val flow = sortState
         while (true) {
             val prev = flow.value
             val topicValue = topic ?: current.topic
-            val filterValue = filter ?: current.sortBy
+            val filterValue = filter ?: current.sortType
             if (flow.compareAndSet(prev, AnnouncementsFilterConfig(topicValue, filterValue))) {
                 return
             }
@@ -128,12 +126,10 @@ class AnnouncementsViewModel(
         // before the launch, so a second call right after this one is ignored.
         if (isLoadingLiveData.value == false) {
             isLoadingLiveData.value = true
-            CoroutineLaunchers.launch(
-                viewModelScope,
-                null,
-                null,
-                AnnouncementDetailFetch(this, showLoading, page), 3
-            )
+            // AnnouncementDetailFetch: loads the announcement and its comments.
+            viewModelScope.launch {
+                loadAnnouncement(this, page, showLoading)
+            }
         }
     }
 
@@ -142,14 +138,23 @@ class AnnouncementsViewModel(
      */
     suspend fun sendReaction(announcementId: Int, emoji: String?): RequestResult<*> {
         val result: RequestResult<*> =
-            getRepository().postReactionAnnouncement(
+            repository.postReactionAnnouncement(
                 announcementId,
-                PostReactionRequest(emoji)
+                PostReactionRequest(emoji ?: "")
             )
-        if (result is RequestResult.Error<*>) {
-            consumeError((result as RequestResult.Error<*>))
+        if (result is RequestResult.Error) {
+            consumeError(result)
         }
         return result
+    }
+
+    /**
+     * Each loaded page's reactions are kept by announcement id (the pager's page callback), so
+     * reactions can be changed on screen before the server answers.
+     */
+    fun storeReactions(page: List<AnnouncementModel>?) {
+        if (page == null) return
+        reactions.value = (reactions.value ?: emptyMap()) + page.associate { it.id to it.reactions.orEmpty() }
     }
 
     fun updateReactionCount(announcementId: Int, count: Int) {
@@ -172,7 +177,7 @@ class AnnouncementsViewModel(
         val currentUser = user
         val newReaction = AnnouncementReactionModel(
             reactionString,
-            UiUtils.singleItemList(
+            listOf(
                 ReactedByModel(currentUser.image, currentUser.full_name, currentUser.employee_id)
             ),
             true
@@ -206,7 +211,7 @@ class AnnouncementsViewModel(
         // reactor on A and sends B, which is not listed. A empties and is dropped, then B is added
         // with one reactor.
         if (updatedReactions.firstOrNull { it.isReactionGivenByUser } == null &&
-            !StringUtils.isBlank(reactionString)
+            reactionString.isNotBlank()
         ) {
             updatedReactions = updatedReactions + newReaction
         }
@@ -215,12 +220,9 @@ class AnnouncementsViewModel(
         // If no map has been posted yet, the value stays null and this change is not shown.
         reactions.value = currentMap?.let { (it + Pair(announcementId, updatedReactions)).toMutableMap() }
 
-        CoroutineLaunchers.launch(
-            viewModelScope,
-            null,
-            null,
-            AnnouncementsViewModelReactionUpdate(this, announcementId, reactionString, originalReactionsMap),
-            3
-        )
+        // AnnouncementsViewModelReactionUpdate: send the reaction, restore the map on failure.
+        viewModelScope.launch {
+            reactAndRefresh(announcementId, reactionString, originalReactionsMap)
+        }
     }
 }

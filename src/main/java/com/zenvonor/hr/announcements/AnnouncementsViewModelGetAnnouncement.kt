@@ -1,6 +1,5 @@
 package com.zenvonor.hr.announcements
 
-import announcements.assignTopic
 import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.model.AnnouncementDetailModel
 import com.zenvonor.hr.model.AnnouncementsCommentsModel
@@ -17,12 +16,12 @@ internal suspend fun AnnouncementsViewModel.loadAnnouncement(
     // Both requests start before either is awaited, so details and comments load concurrently.
     val announcementDetailsDeferred = scope.async {
 
-        repository.getAnnouncementDetails(announcementId = announcementId)
+        repository.getAnnouncementDetails(postId = announcementId)
     }
 
     val announcementsCommentsDeferred = scope.async {
 
-        repository.getAnnouncementComments(announcementId = announcementId)
+        repository.getAnnouncementComments(postId = announcementId)
     }
 
     // Comments are awaited even when details fail, so both requests finish before any state
@@ -46,7 +45,7 @@ internal suspend fun AnnouncementsViewModel.loadAnnouncement(
                 else -> null
             }
 
-            announcementDetails.assignTopic(assignTopicsMap)
+            announcementDetails.initializeTopic(assignTopicsMap[announcementDetails.topicId ?: 0] ?: assignTopicsMap[null])
 
             // The reaction count is updated only when comments arrived; otherwise the stored count
             // is left as is.
@@ -54,30 +53,30 @@ internal suspend fun AnnouncementsViewModel.loadAnnouncement(
 
                 updateReactionCount(
                     announcementId = announcementDetails.id,
-                    newCount = commentsSize
+                    count = commentsSize
                 )
             }
 
             val announcementDetailModel = AnnouncementDetailModel(
-                announcementDetails = announcementDetails,
-                announcementsComments = commentsCount
+                announcement = announcementDetails,
+                comments = commentsCount
             )
 
             announcementDetailState.value = announcementDetailModel
 
             if (requestComments) {
 
-                _errorEvents.k(Event(announcementDetails.id))
+                openAnnouncementEvent.value = Event(announcementDetails.id)
             }
 
-            isLoadingLiveData.k(false)
+            isLoadingLiveData.value = false
         }
 
         is RequestResult.Error -> {
 
-            isLoadingLiveData.k(false)
+            isLoadingLiveData.value = false
 
-            consumeError(requestResult = announcementDetailsResponse)
+            consumeError(error = announcementDetailsResponse)
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.zenvonor.hr.announcements
 
-import announcements.assignTopic
-import announcements.markReactionGivenByUser
+import announcements.ui2.markReactionGivenByUser
 import com.zenvonor.hr.model.AnnouncementModel
 
 /**
@@ -9,9 +8,9 @@ import com.zenvonor.hr.model.AnnouncementModel
  */
 internal fun AnnouncementsViewModel.applyAnnouncementMetadata(announcement: AnnouncementModel): AnnouncementModel {
     announcement.run {
-        updateReactionCount(announcementId = id, newCount = commentsNumber ?: 0)
-        assignTopic(assignTopicsMap)
-        markReactionGivenByUser(currentUser.employee_id)
+        updateReactionCount(announcementId = id, count = commentsNumber ?: 0)
+        initializeTopic(assignTopicsMap[topicId ?: 0] ?: assignTopicsMap[null])
+        markReactionGivenByUser(user.employee_id)
         return this
     }
 }

@@ -13,7 +13,7 @@ internal suspend fun AnnouncementsViewModel.loadAnnouncementsConfig() {
 
             val config = result.response
 
-            _selectedTopicLiveData.k(config)
+            announcementsConfig.value = config
 
             // With no topics, the sort state is left unchanged.
             config.topics.firstOrNull()?.let { defaultTopic ->
@@ -23,7 +23,7 @@ internal suspend fun AnnouncementsViewModel.loadAnnouncementsConfig() {
 
             topicId?.let { topicId ->
 
-                fetchAnnouncements(topicId = topicId.toInt(), fetchAnnouncementDetail = true)
+                fetchAnnouncements(page = topicId.toInt(), showLoading = true)
             }
         }
 
@@ -31,7 +31,7 @@ internal suspend fun AnnouncementsViewModel.loadAnnouncementsConfig() {
 
             configState.value = false
 
-            consumeError(requestResult = result)
+            consumeError(error = result)
         }
     }
 }

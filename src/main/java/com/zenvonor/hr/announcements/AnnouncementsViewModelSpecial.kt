@@ -1,18 +1,19 @@
 package com.zenvonor.hr.announcements
 
 import announcements.ui2.AnnouncementsFilterConfig
-import app.paging.prefetch.m0_2
-import h7.i0_2
+import androidx.paging.PagingData
+import androidx.paging.map
+import com.zenvonor.hr.model.AnnouncementModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
-import app.lambdas.b_2
+import kotlinx.coroutines.flow.map
 import kotlin.NoWhenBranchMatchedException
 
-internal suspend fun AnnouncementsViewModel.emitAnnouncements(collector: FlowCollector<Any?>, config: AnnouncementsFilterConfig) {
+internal suspend fun AnnouncementsViewModel.emitAnnouncements(collector: FlowCollector<PagingData<AnnouncementModel>>, config: AnnouncementsFilterConfig) {
     // Without a topic nothing is requested, and the collector gets an empty flow.
-    val flow: Flow<Any?> = if (config.topic != null) {
+    val flow: Flow<PagingData<AnnouncementModel>> = if (config.topic != null) {
         // sort order is sent to the repository as a query value
         val sortBy = when (config.sortType.ordinal) {
             // The mapping follows the declaration order of sortType's constants, so reordering
@@ -22,11 +23,10 @@ internal suspend fun AnnouncementsViewModel.emitAnnouncements(collector: FlowCol
             2 -> "reacted"
             else -> throw NoWhenBranchMatchedException()
         }
-        m0_2(
-            repository.getAnnouncements(sortBy, config.topic?.id, i0_2(6), b_2(this, 10)),
-            this,
-            2
-        )
+        // Each page's announcements get their comment count, topic and the user's reactions
+        // (AnnouncementsFilterCollector / AnnouncementMapper); the pager shares the pinned state.
+        repository.getAnnouncements(sortBy, config.topic?.id, PinnedAnnouncementTracker(), ::storeReactions)
+            .map { page -> page.map { applyAnnouncementMetadata(it) } }
 
     } else {
 

@@ -1,18 +1,19 @@
 package com.zenvonor.hr.announcements
 
 import com.zenvonor.hr.api.responses.RequestResult
+import com.zenvonor.hr.model.AnnouncementReactionModel
 
 internal suspend fun AnnouncementsViewModel.reactAndRefresh(
     reactionId: Int,
     selectedReaction: String,
-    reactionCountMap: LinkedHashMap<String, Int>
+    reactionCountMap: Map<Int, List<AnnouncementReactionModel>>
 ) {
-    val requestResult = postReactionAnnouncement(
+    val requestResult = sendReaction(
         announcementId = reactionId,
-        reaction = selectedReaction
+        emoji = selectedReaction
     )
     // On failure the caller's reactionCountMap is republished; success publishes nothing here.
     if (requestResult is RequestResult.Error) {
-        _reactionsByAnnouncementId.k(reactionCountMap)
+        reactions.value = reactionCountMap
     }
 }
