@@ -1,103 +1,132 @@
 package meetings.api
 
+import com.zenvonor.hr.api.responses.EmptyResponse
+import com.zenvonor.hr.api.responses.GenericResponse
+import com.zenvonor.hr.meetings.datalayer.service.entities.Meeting
+import com.zenvonor.hr.meetings.datalayer.service.entities.MeetingDetail
+import com.zenvonor.hr.meetings.datalayer.service.entities.MeetingIDResponse
+import com.zenvonor.hr.meetings.datalayer.service.entities.MeetingPDFResponse
 import com.zenvonor.hr.meetings.datalayer.service.entities.MeetingRequest
 import com.zenvonor.hr.meetings.datalayer.service.entities.MeetingUpdateRequest
+import com.zenvonor.hr.meetings.datalayer.service.entities.MeetingsInfoEntity
 import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
+/**
+ * The meetings repository as the view models see it: one call per IMeetingsService endpoint, each
+ * answering a Result (MeetingsRepository and FeatureFlagsMeetingsRepository implement it).
+ * The decompiled interface carried invented names; each is mended to the implementers' name
+ * (old name in the comment).
+ */
 interface MeetingsApi {
-    suspend fun getUserMeetings(
-        companyId: String?
-    ): Any?
+    // was getUserMeetings
+    suspend fun getMeetings(
+        employeeId: String
+    ): Result<List<Meeting>>
 
     suspend fun createMeeting(
-        companyId: String?,
-        request: MeetingRequest
-    ): Any?
+        employeeId: String,
+        meetingRequest: MeetingRequest
+    ): Result<MeetingIDResponse>
 
     suspend fun updateMeeting(
-        companyId: String?,
-        meetingId: String?,
-        request: MeetingUpdateRequest
-    ): Any?
+        employeeId: String,
+        meetingId: String,
+        meetingUpdateRequest: MeetingUpdateRequest
+    ): Result<MeetingIDResponse>
 
-    suspend fun getMeetingTypes(): Any?
+    // was getMeetingTypes
+    suspend fun getMeetingsInfo(): Result<MeetingsInfoEntity>
 
-    suspend fun getMeetingDetails(
-        companyId: String?,
-        meetingId: String?
-    ): Any?
+    // was getMeetingDetails
+    suspend fun getMeeting(
+        employeeId: String,
+        meetingId: String
+    ): Result<MeetingDetail>
 
-    suspend fun getMeetingStatus(
-        companyId: String?,
-        meetingId: String?
-    ): Any?
-
-    suspend fun searchMeetings(
-        companyId: String?,
-        employeeId: String?,
-        startDate: String?,
-        endDate: String?,
-        includeCancelled: Boolean,
-        includePast: Boolean
-    ): Any?
-
-    suspend fun setMeetingAttendance(
-        companyId: String?,
-        meetingId: String?,
-        employeeId: String?,
-        presence: Boolean
-    ): Any?
-
-    suspend fun addAttendee(
-        companyId: String?,
-        meetingId: String?,
-        employeeId: String?
-    ): Any?
-
-    suspend fun removeAttendee(
-        companyId: String?,
-        meetingId: String?,
-        employeeId: String?
-    ): Any?
-
+    // was getMeetingStatus
     suspend fun cancelMeeting(
-        companyId: String?,
-        meetingId: String?
-    ): Any?
+        employeeId: String,
+        meetingId: String
+    ): Result<MeetingIDResponse>
 
+    // was searchMeetings
+    suspend fun updateMeetingTalkingPoint(
+        employeeId: String,
+        meetingId: String,
+        talkingPointId: String,
+        text: String,
+        isPrivate: Boolean,
+        isCompleted: Boolean
+    ): Result<MeetingIDResponse>
+
+    // was setMeetingAttendance
+    suspend fun createMeetingTalkingPoint(
+        employeeId: String,
+        meetingId: String,
+        text: String,
+        isPrivate: Boolean
+    ): Result<MeetingIDResponse>
+
+    // was addAttendee
+    suspend fun rejectSignOff(
+        employeeId: String,
+        meetingId: String,
+        reason: String
+    ): Result<GenericResponse>
+
+    // was removeAttendee
+    suspend fun updateMeetingPublicNotes(
+        employeeId: String,
+        meetingId: String,
+        notes: String
+    ): Result<EmptyResponse>
+
+    // was cancelMeeting
+    suspend fun getMeetingPDF(
+        employeeId: String,
+        meetingId: String
+    ): Result<MeetingPDFResponse>
+
+    // was deleteMeeting
+    suspend fun acceptSignOff(
+        employeeId: String,
+        meetingId: String
+    ): Result<MeetingIDResponse>
+
+    // was submitFeedback
+    suspend fun updateMeetingDiscussionTopic(
+        employeeId: String,
+        meetingId: String,
+        topicId: String,
+        text: String
+    ): Result<EmptyResponse>
+
+    // was getMeetingNotes
+    suspend fun deleteMeetingTalkingPoint(
+        employeeId: String,
+        meetingId: String,
+        talkingPointId: String
+    ): Result<EmptyResponse>
+
+    // was updateNote
+    suspend fun updateMeetingPrivateNotes(
+        employeeId: String,
+        meetingId: String,
+        notes: String
+    ): Result<EmptyResponse>
+
+    // was uploadMeetingAttachment
+    suspend fun createMeetingComment(
+        employeeId: String,
+        meetingId: String,
+        params: Map<String, @JvmSuppressWildcards RequestBody>,
+        fileBody: MultipartBody.Part?
+    ): Result<GenericResponse>
+
+    // was getMeetingDocument
     suspend fun deleteMeeting(
-        companyId: String?,
-        meetingId: String?
-    ): Any?
-
-    suspend fun submitFeedback(
-        companyId: String?,
-        meetingId: String?,
-        supervisorId: String?,
-        employeeId: String?
-    ): Any?
-
-    suspend fun getMeetingNotes(
-        companyId: String?,
-        meetingId: String?,
-        employeeId: String?
-    ): Any?
-
-    suspend fun updateNote(
-        companyId: String?,
-        meetingId: String?,
-        employeeId: String?
-    ): Any?
-
-    suspend fun uploadMeetingAttachment(
-        companyId: String?,
-        meetingId: String?,
-        options: Map<String, @JvmSuppressWildcards String?>,
-        file: MultipartBody.Part?
-    ): Any?
-
-    suspend fun getMeetingDocument(
-        companyId: String?,
-        meetingId: String?
-    ): Any?
+        employeeId: String,
+        meetingId: String
+    ): Result<MeetingIDResponse>
 }

@@ -4,18 +4,18 @@ import androidx.navigation.fragment.findNavController
 import com.zenvonor.hr.meetings.feature.list.MeetingStatusState
 import com.zenvonor.hr.meetings.feature.list.MeetingTypeState
 import com.zenvonor.hr.meetings.feature.list.MeetingsListFragment
-import app.meeting.MeetingUiModel
+import app.meeting.MeetingUIModel
 
 /**
  * Opens the details screen with the row's grey and black label ids, which the row mapping fills
  * with assignee and reviewer ids, or an empty string when absent.
  */
-fun MeetingsListHandler(fragment: MeetingsListFragment): (MeetingUiModel) -> Unit = { meeting: MeetingUiModel ->
+fun MeetingsListHandler(fragment: MeetingsListFragment): (MeetingUIModel) -> Unit = { meeting: MeetingUIModel ->
     fragment.findNavController().navigate(
         ActionMeetingsListToMeetingDetails(
             meetingId = meeting.id,
-            assigneeId = meeting.greyLabelContent,
-            reviewerId = meeting.blackLabelContent
+            assigneeId = meeting.assigneeId,
+            reviewerId = meeting.reviewerId
         )
     )
 }

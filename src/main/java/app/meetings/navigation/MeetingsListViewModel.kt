@@ -13,14 +13,14 @@ import com.zenvonor.hr.ui.text.NullableStringText
 import com.zenvonor.hr.ui.text.ResourceText
 import com.zenvonor.hr.ui.text.ResourceTextFormatted
 import com.zenvonor.hr.ui.views.BaseViewModel
-import dates.formatDate
+import app.ui.settings.DateUtils.formatDate
 import app.ui.settings.formatWithPattern
-import dates.parseDateTimeOrNull
-import dates.parseIsoDateOrNow
+import app.ui.settings.DateUtils.parseDateTimeOrNull
+import app.ui.settings.DateUtils.parseDateTimeOrNow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import meetings.api.MeetingsApi
-import app.meeting.MeetingUiModel
+import app.meeting.MeetingUIModel
 import app.permissions.Permission
 import app.permissions.PermissionChecker
 import app.preferences.AccountPreferences
@@ -29,8 +29,8 @@ import java.util.TimeZone
 
 class MeetingsListViewModel(
     accountPreferences: AccountPreferences,
-    private val repository: ISageHRRepository,
-    private val settings: MeetingsApi,
+    repository: ISageHRRepository,
+    val settings: MeetingsApi,
     permissionChecker: PermissionChecker,
     val analytics: EventListener2,
 ) : BaseViewModel(repository, accountPreferences) {
@@ -68,7 +68,7 @@ class MeetingsListViewModel(
 
     val filteredMeetings = MutableLiveData<List<Meeting>>(emptyList())
 
-    val meetingRows = MutableStateFlow<List<MeetingUiModel>>(emptyList())
+    val meetingRows = MutableStateFlow<List<MeetingUIModel>>(emptyList())
     val meetingRowsFlow = meetingRows.asStateFlow()
 
 
@@ -159,8 +159,8 @@ class MeetingsListViewModel(
 
             val statusText = when (meetingStatus) {
                 MeetingStatusState.COMPLETED.code -> {
-                    val reviewerDate = reviewerSig?.let { parseIsoDateOrNow(it) }
-                    val assigneeDate = assigneeSig?.let { parseIsoDateOrNow(it) }
+                    val reviewerDate = reviewerSig?.let { parseDateTimeOrNow(it) }
+                    val assigneeDate = assigneeSig?.let { parseDateTimeOrNow(it) }
 
                     // Shows the later of the two sign-off dates, or whichever one exists. If
                     // assigneeDate is on the 12th and reviewerDate on the 10th, the 12th is shown.
@@ -181,7 +181,7 @@ class MeetingsListViewModel(
                     // assigneeSig is checked first, so when both dates exist only its date is
                     // shown.
                     assigneeSig != null -> {
-                        val date = parseIsoDateOrNow(assigneeSig)
+                        val date = parseDateTimeOrNow(assigneeSig)
                         val formattedDate = date?.let { formatDate(it, "dd MMM yyyy") }
                         if (reviewer?.id == employeeId) {
                             ResourceTextFormatted(
@@ -198,7 +198,7 @@ class MeetingsListViewModel(
                     }
 
                     reviewerSig != null -> {
-                        val date = parseIsoDateOrNow(reviewerSig)
+                        val date = parseDateTimeOrNow(reviewerSig)
                         ResourceTextFormatted(
                             R.string.meetings_list_you_sign_off,
                             date?.let { formatDate(it, "dd MMM yyyy") }
@@ -228,7 +228,7 @@ class MeetingsListViewModel(
                 else -> null
             }
 
-            MeetingUiModel(
+            MeetingUIModel(
                 id = meeting.id,
                 title = NullableStringText((meeting.title)),
                 date = ResourceTextFormatted(
@@ -238,23 +238,23 @@ class MeetingsListViewModel(
                         DateTimeFormatter.ofPattern("HH:mm").format(it)
                     } + " (${TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT)})"
                 ),
-                avatar = if (tabType == MeetingTypeState.TEAM) assignee?.image
+                userImageUrl = if (tabType == MeetingTypeState.TEAM) assignee?.image
                     ?: "" else reviewer?.image ?: "",
-                greyLabel = if (tabType == MeetingTypeState.TEAM && reviewer?.id == employeeId) {
+                employee = if (tabType == MeetingTypeState.TEAM && reviewer?.id == employeeId) {
                     ResourceTextFormatted(
                         R.string.meetings_list_employee,
                         assignee?.fullName
                     )
                 } else null,
-                greyLabelContent = assignee?.id ?: "",
-                blackLabel = ResourceTextFormatted(
+                assigneeId = assignee?.id ?: "",
+                reviewer = ResourceTextFormatted(
                     R.string.meetings_list_reviewer,
                     reviewer?.fullName
                 ),
-                blackLabelContent = (reviewer?.id ?: ""),
-                statusText = statusText,
-                cancelledStatus = cancelledBadge,
-                awaitingText = awaitingText
+                reviewerId = (reviewer?.id ?: ""),
+                okStatus = statusText,
+                cancelStatus = cancelledBadge,
+                pendingStatus = awaitingText
             )
         } ?: emptyList()
         meetingRows.value = mappedRows
@@ -265,8 +265,8 @@ class MeetingsListViewModel(
         // back from the LiveData.
         meetingTypeSelection.value = meetingTypeState
         when (meetingTypeState) {
-            MeetingTypeState.TEAM -> analytics.logEvent(null, "meetings_list_myteam_tap")
-            MeetingTypeState.OWN -> analytics.logEvent(null, "meetings_list_my_meetings_tap")
+            MeetingTypeState.TEAM -> analytics.onBundleEnd(null, "meetings_list_myteam_tap")
+            MeetingTypeState.OWN -> analytics.onBundleEnd(null, "meetings_list_my_meetings_tap")
         }
         applyFilters()
     }

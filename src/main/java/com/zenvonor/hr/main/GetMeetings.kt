@@ -16,7 +16,7 @@ import java.time.format.DateTimeFormatter
  */
 internal suspend fun MainViewModel.getMeetings() {
     // The meetings API answers with a Result of the user's meetings; without the meetings part there is none.
-    (pcmRepository?.getUserMeetings(selectedEmployeeId) as Result<List<Meeting>>? ?: Result.failure(IllegalStateException("No meetings API")))
+    (pcmRepository?.getMeetings(selectedEmployeeId) as Result<List<Meeting>>? ?: Result.failure(IllegalStateException("No meetings API")))
         .onSuccess { meetings ->
             val currentDateTime = LocalDateTime.now()
             val topMeeting = meetings.filter { it.statusCode == "upcoming" }

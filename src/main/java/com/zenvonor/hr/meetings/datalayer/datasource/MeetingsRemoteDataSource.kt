@@ -1,75 +1,164 @@
 package com.zenvonor.hr.meetings.datalayer.datasource
 
+import com.zenvonor.hr.meetings.datalayer.service.IMeetingsService
+import com.zenvonor.hr.meetings.datalayer.service.entities.MeetingRequest
+import com.zenvonor.hr.meetings.datalayer.service.entities.MeetingUpdateRequest
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+
 /**
- * Remote data source for meetings
+ * Remote data source for meetings-related data.
  */
-class MeetingsRemoteDataSource {
-    
-    suspend fun getMeetings(employeeId: String): Result<Any> {
-        TODO("Not yet implemented")
+class MeetingsRemoteDataSource(
+    val service: IMeetingsService
+) : MeetingsDataSourceProvider {
+
+    /**
+     * Every call is wrapped in runCatching, so network errors and errors while unwrapping the
+     * response envelope reach callers as Result.failure instead of being thrown. runCatching also
+     * catches CancellationException, so a cancelled coroutine shows up here as a failure too.
+     */
+    override suspend fun getMeetings(employeeId: String) = runCatching {
+        service.getMeetings(employeeId).data.meetings
     }
-    
-    suspend fun getMeetingsInfo(): Result<Any> {
-        TODO("Not yet implemented")
+
+    /**
+     * Unlike the other getters, this returns the whole data payload rather than one field of it.
+     */
+    override suspend fun getMeetingsInfo() = runCatching {
+        service.getMeetingsInfo().data
     }
-    
-    suspend fun createMeeting(employeeId: String, request: Any): Result<Any> {
-        TODO("Not yet implemented")
+
+    override suspend fun getMeeting(employeeId: String, meetingId: String) = runCatching {
+        service.getMeeting(employeeId, meetingId).data.meeting
     }
-    
-    suspend fun getMeeting(employeeId: String, meetingId: String): Result<Any> {
-        TODO("Not yet implemented")
+
+    override suspend fun updateMeetingPrivateNotes(
+        employeeId: String,
+        meetingId: String,
+        notes: String
+    ) = runCatching {
+        service.updateMeetingPrivateNotes(employeeId, meetingId, notes)
     }
-    
-    suspend fun deleteMeeting(employeeId: String, meetingId: String): Result<Any> {
-        TODO("Not yet implemented")
+
+    override suspend fun updateMeetingPublicNotes(
+        employeeId: String,
+        meetingId: String,
+        notes: String
+    ) = runCatching {
+        service.updateMeetingPublicNotes(employeeId, meetingId, notes)
     }
-    
-    suspend fun updateMeeting(employeeId: String, meetingId: String, request: Any): Result<Any> {
-        TODO("Not yet implemented")
+
+    override suspend fun acceptSignOff(
+        employeeId: String,
+        meetingId: String
+    ) = runCatching {
+        service.acceptSignOff(employeeId, meetingId)
     }
-    
-    suspend fun cancelMeeting(employeeId: String, meetingId: String): Result<Any> {
-        TODO("Not yet implemented")
+
+    override suspend fun updateMeeting(
+        employeeId: String,
+        meetingId: String,
+        body: MeetingUpdateRequest
+    ) = runCatching {
+        service.updateMeeting(employeeId, meetingId, body)
     }
-    
-    suspend fun acceptSignOff(employeeId: String, meetingId: String): Result<Any> {
-        TODO("Not yet implemented")
+
+    override suspend fun rejectSignOff(
+        employeeId: String,
+        meetingId: String,
+        rejectComment: String
+    ) = runCatching {
+        service.rejectSignOff(employeeId, meetingId, rejectComment)
     }
-    
-    suspend fun rejectSignOff(employeeId: String, meetingId: String, reason: String): Result<Any> {
-        TODO("Not yet implemented")
+
+    override suspend fun updateMeetingTalkingPoint(
+        employeeId: String,
+        meetingId: String,
+        talkingPointId: String,
+        talkingPoint: String,
+        isPrivate: Boolean,
+        isCompleted: Boolean
+    ) = runCatching {
+        // These arguments are positional and must match the service signature order. Swapping
+        // isPrivate and isCompleted would still compile, since both are Boolean.
+        service.updateMeetingTalkingPoint(
+            employeeId, meetingId,
+            talkingPointId, talkingPoint,
+            isPrivate, isCompleted
+        )
     }
-    
-    suspend fun createMeetingTalkingPoint(employeeId: String, meetingId: String, text: String, isPrivate: Boolean): Result<Any> {
-        TODO("Not yet implemented")
+
+    override suspend fun updateMeetingDiscussionTopic(
+        employeeId: String,
+        meetingId: String,
+        discussionTopicId: String,
+        discussionTopic: String
+    ) = runCatching {
+        service.updateMeetingDiscussionTopic(
+            employeeId, meetingId, discussionTopicId,
+            discussionTopic
+        )
     }
-    
-    suspend fun deleteMeetingTalkingPoint(employeeId: String, meetingId: String, talkingPointId: String): Result<Any> {
-        TODO("Not yet implemented")
+
+    override suspend fun createMeetingTalkingPoint(
+        employeeId: String,
+        meetingId: String,
+        talkingPoint: String,
+        isPrivate: Boolean
+    ) = runCatching {
+        // A new talking point is always sent as not completed. Callers cannot set completion when
+        // creating one; it can only change later through updateMeetingTalkingPoint.
+        service.createMeetingTalkingPoint(
+            employeeId, meetingId,
+            talkingPoint, isPrivate, completed = false
+        )
     }
-    
-    suspend fun updateMeetingTalkingPoint(employeeId: String, meetingId: String, talkingPointId: String, text: String, isPrivate: Boolean, isCompleted: Boolean): Result<Any> {
-        TODO("Not yet implemented")
+
+    override suspend fun createMeeting(
+        employeeId: String,
+        body: MeetingRequest
+    ) = runCatching {
+        service.createMeeting(employeeId, body)
     }
-    
-    suspend fun createMeetingComment(employeeId: String, meetingId: String, fields: Map<String, String>, part: Any): Result<Any> {
-        TODO("Not yet implemented")
+
+    override suspend fun getMeetingPDF(
+        employeeId: String,
+        meetingId: String
+    ) = runCatching {
+        service.getMeetingPDF(employeeId, meetingId)
     }
-    
-    suspend fun updateMeetingDiscussionTopic(employeeId: String, meetingId: String, topicId: String, text: String): Result<Any> {
-        TODO("Not yet implemented")
+
+    override suspend fun createMeetingComment(
+        employeeId: String,
+        meetingId: String,
+        fields: Map<String, RequestBody>,
+        attachment: MultipartBody.Part?
+    ) = runCatching {
+        // The attachment is nullable and passed through as given, so a comment can carry only the
+        // text fields.
+        service.createMeetingComment(employeeId, meetingId, fields, attachment)
     }
-    
-    suspend fun updateMeetingPrivateNotes(employeeId: String, meetingId: String, notes: String): Result<Any> {
-        TODO("Not yet implemented")
+
+    override suspend fun deleteMeeting(
+        employeeId: String,
+        meetingId: String
+    ) = runCatching {
+        service.deleteMeeting(employeeId, meetingId)
     }
-    
-    suspend fun updateMeetingPublicNotes(employeeId: String, meetingId: String, notes: String): Result<Any> {
-        TODO("Not yet implemented")
+
+    override suspend fun cancelMeeting(
+        employeeId: String,
+        meetingId: String
+    ) = runCatching {
+        service.cancelMeeting(employeeId, meetingId)
     }
-    
-    suspend fun getMeetingPDF(employeeId: String, meetingId: String): Result<Any> {
-        TODO("Not yet implemented")
+
+    override suspend fun deleteMeetingTalkingPoint(
+        employeeId: String,
+        meetingId: String,
+        talkingPointId: String
+    ) = runCatching {
+        service.deleteMeetingTalkingPoint(employeeId, meetingId, talkingPointId)
     }
 }

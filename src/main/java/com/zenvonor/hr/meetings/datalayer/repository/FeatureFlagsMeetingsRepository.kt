@@ -9,7 +9,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 // Fails a call with an error instead of delegating when its debug flag is on.
-class FeatureFlagsMeetingsRepository(private val meetingsApi: MeetingsRepositoryImpl, private val featureFlags: ViewDataHolder): MeetingsApi {
+class FeatureFlagsMeetingsRepository(private val meetingsApi: MeetingsRepository, private val featureFlags: ViewDataHolder): MeetingsApi {
 
     /**
      * The flag is read from featureFlags.data on every call, so switching it on or off affects the

@@ -1,157 +1,99 @@
 package com.zenvonor.hr.meetings.datalayer.repository
 
-import com.zenvonor.hr.meetings.api.MeetingRequestDto
-import com.zenvonor.hr.meetings.api.MeetingUpdateRequestDto
+import meetings.api.MeetingsApi
+import com.zenvonor.hr.meetings.datalayer.service.entities.MeetingRequest
+import com.zenvonor.hr.meetings.datalayer.service.entities.MeetingUpdateRequest
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import com.zenvonor.hr.meetings.datalayer.datasource.MeetingsDataSourceProvider
 
 /**
- * Thin wrapper over MeetingsRepositoryImpl: each method forwards its arguments to the call of the
- * same purpose and wraps the value it returns.
+ * Every member forwards its arguments in the same order to the provider and returns its result
+ * unchanged. Nothing is cached, mapped or caught here, so any exception or failure comes straight
+ * from the provider.
  */
-class MeetingsRepository(private val repository: MeetingsRepositoryImpl) {
-    /**
-     * Result.success never holds a failure here, so any exception from the delegate escapes this
-     * suspend call instead of becoming Result.failure. Callers that need failures must catch
-     * around the call.
-     */
-    suspend fun getMeetings(employeeId : String) :  Result<Any> {
-        return Result.success(repository.getUserMeetings(employeeId))
-    }
-
-    suspend fun getMeetingsInfo(): Result <Any> {
-        return Result.success(repository.getMeetingTypes())
-    }
+class MeetingsRepository(private val dataSource: MeetingsDataSourceProvider) : MeetingsApi {
 
     /**
-     * Unlike most methods here, this keeps the AbstractMeeting type, so no cast is needed.
+     * Expression bodies take their return types from the provider, so changing a provider
+     * signature changes these overrides, which must still match MeetingsApi.
      */
-    suspend fun createMeeting(
-        employeeId: String,
-        createMeetingPayloadDto: MeetingRequestDto
-    ): Result<AbstractMeeting> {
-        return Result.success(
-            repository.createMeeting(employeeId, createMeetingPayloadDto)
-        )
-    }
+    override suspend fun getMeetings(token: String) = dataSource.getMeetings(token)
 
-    suspend fun getMeeting(meetingId: String, meetingTypeId: String): Result<Any> {
-        return Result.success(repository.getMeetingDetails(meetingId, meetingTypeId))
-    }
+    /**
+     * This is the only call that takes no token.
+     */
+    override suspend fun getMeetingsInfo() = dataSource.getMeetingsInfo()
 
-    suspend fun updateMeeting(
-        employeeId: String,
+    override suspend fun createMeeting(token: String, request: MeetingRequest) =
+        dataSource.createMeeting(token, request)
+
+    override suspend fun deleteMeeting(token: String, meetingId: String) =
+        dataSource.deleteMeeting(token, meetingId)
+
+    override suspend fun getMeeting(token: String, meetingId: String) =
+        dataSource.getMeeting(token, meetingId)
+
+    override suspend fun updateMeeting(
+        token: String,
         meetingId: String,
-        updateMeetingPayloadDto: MeetingUpdateRequestDto
-    ): Result<AbstractMeeting> {
-        return Result.success(
-            repository.updateMeeting(employeeId, meetingId, updateMeetingPayloadDto)
-        )
-    }
-    suspend fun deleteMeeting(userId: String, meetingId: String): Result<Any> {
-        return Result.success(repository.deleteMeeting(userId, meetingId))
-    }
+        request: MeetingUpdateRequest
+    ) = dataSource.updateMeeting(token, meetingId, request)
 
-    suspend fun cancelMeeting(userId: String, meetingId: String): Result<Any> {
-        return Result.success(repository.cancelMeeting(userId, meetingId))
-    }
-
-    suspend fun getMeetingPDF(meetingId: String, userId: String): Result<Any> {
-        return  Result.success(repository.getMeetingPDF(userId, meetingId))
-    }
-
-    suspend fun rejectSignOff(
-        userId: String,
-        meetingId: String,
-        topicId: String
-    ): Result<Any> {
-        return Result.success(repository.rejectSignOff(userId, meetingId, topicId))
-    }
-
-    suspend fun acceptSignOff(employeeId: String, meetingId: String): Result<Any> {
-        return Result.success(repository.acceptSignOff(employeeId, meetingId))
-    }
-
-    suspend fun createMeetingTalkingPoint(
-        employeeId: String,
+    override suspend fun updateMeetingTalkingPoint(
+        token: String,
         meetingId: String,
         talkingPointId: String,
-        isPrivate: Boolean
-    ): Result<Any> {
-        return Result.success(
-            repository.createMeetingTalkingPoint(employeeId, meetingId, talkingPointId, isPrivate)
-        )
-    }
-
-    suspend fun updateMeetingDiscussionTopic(
-        userId: String,
-        meetingId: String,
-        topicId: String,
-        discussionTopic: String
-    ): Result<Any> {
-        return Result.success(
-            repository.updateMeetingDiscussionTopic(userId, meetingId, topicId, discussionTopic)
-        )
-    }
-
-    suspend fun updateMeetingPrivateNotes(
-        userId: String,
-        meetingId: String,
-        talkingPointId: String
-    ): Result<Any> {
-        return Result.success(repository.updateMeetingPrivateNotes(userId, meetingId, talkingPointId))
-    }
-
-    suspend fun updateMeetingPublicNotes(
-        userId: String,
-        meetingId: String,
-        topicId: String
-    ): Result<Any> {
-        return Result.success(repository.updateMeetingPublicNotes(userId, meetingId, topicId))
-    }
-
-    suspend fun deleteMeetingTalkingPoint(
-        employeeId: String,
-        meetingId: String,
-        talkingPointId: String
-    ): Result<Any> {
-        return Result.success(repository.deleteMeetingTalkingPoint(employeeId, meetingId, talkingPointId))
-    }
-
-    suspend fun updateMeetingTalkingPoint(
-        employeeId: String,
-        meetingId: String,
-        talkingPointId: String,
-        discussionTopic: String,
+        text: String,
         isPrivate: Boolean,
         isCompleted: Boolean
-    ): Result<Any> {
-        // Arguments are positional, and isPrivate and isCompleted are both Boolean. Swapping them
-        // still compiles but sets the wrong flag, so the order must match the delegate's
-        // parameters.
-        return Result.success(
-            repository.updateMeetingTalkingPoint(
-                employeeId,
-                meetingId,
-                talkingPointId,
-                discussionTopic,
-                isPrivate,
-                isCompleted
-            )
-        )
-    }
+    ) = dataSource.updateMeetingTalkingPoint(
+        token, meetingId, talkingPointId, text, isPrivate, isCompleted
+    )
 
-    suspend fun createMeetingComment(
-        userId: String,
+    override suspend fun updateMeetingPublicNotes(token: String, meetingId: String, notes: String) =
+        dataSource.updateMeetingPublicNotes(token, meetingId, notes)
+
+    override suspend fun deleteMeetingTalkingPoint(token: String, meetingId: String, talkingPointId: String) =
+        dataSource.deleteMeetingTalkingPoint(token, meetingId, talkingPointId)
+
+    override suspend fun cancelMeeting(token: String, meetingId: String) =
+        dataSource.cancelMeeting(token, meetingId)
+
+    override suspend fun updateMeetingDiscussionTopic(
+        token: String,
         meetingId: String,
-        talkingPointId: String,
-        comment: String
-    ): Result<Any> {
-        return Result.success(
-            repository.createMeetingComment(
-                userId,
-                meetingId,
-                talkingPointId,
-                comment
-            )
-        )
-    }
+        topicId: String,
+        text: String
+    ) = dataSource.updateMeetingDiscussionTopic(token, meetingId, topicId, text)
+
+    override suspend fun getMeetingPDF(token: String, meetingId: String) =
+        dataSource.getMeetingPDF(token, meetingId)
+
+    override suspend fun acceptSignOff(token: String, meetingId: String) =
+        dataSource.acceptSignOff(token, meetingId)
+
+    override suspend fun rejectSignOff(token: String, meetingId: String, reason: String) =
+        dataSource.rejectSignOff(token, meetingId, reason)
+
+    override suspend fun updateMeetingPrivateNotes(token: String, meetingId: String, notes: String) =
+        dataSource.updateMeetingPrivateNotes(token, meetingId, notes)
+
+    override suspend fun createMeetingTalkingPoint(
+        token: String,
+        meetingId: String,
+        text: String,
+        isPrivate: Boolean
+    ) = dataSource.createMeetingTalkingPoint(token, meetingId, text, isPrivate)
+
+    /**
+     * The metadata parts and the attachment go through exactly as the caller built them; no
+     * multipart encoding happens here.
+     */
+    override suspend fun createMeetingComment(
+        token: String,
+        meetingId: String,
+        metadata: Map<String, RequestBody>,
+        attachment: MultipartBody.Part?
+    ) = dataSource.createMeetingComment(token, meetingId, metadata, attachment)
 }

@@ -6,12 +6,12 @@ suspend fun getMeetings(viewModel: MeetingsListViewModel) {
     viewModel.apply {
         // A successful result may still hold null. In that case isRefreshing equals canApprove
         // alone, and the team selection is left as it is.
-        val result = settings.getUserMeetings(employeeId)
+        val result = settings.getMeetings(employeeId)
         if (result.isSuccess) {
             val meetings = result.getOrNull().also {
                 // true when the user can approve or is the reviewer of any meeting
                 isRefreshing.value =
-                    canApprove || it?.any { meeting -> meeting.reviewer?.id == employeeId } == true
+                    canBookWithSubordinate || it?.any { meeting -> meeting.reviewer?.id == employeeId } == true
             }
             // The selection switches to TEAM only when meetings is not null and the check above
             // came out true.

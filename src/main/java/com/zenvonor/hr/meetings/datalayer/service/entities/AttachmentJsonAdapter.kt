@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 public class AttachmentJsonAdapter(
   moshi: Moshi
@@ -42,21 +42,21 @@ public class AttachmentJsonAdapter(
           // recorded, so parsing fails anyway.
           filename = stringAdapter.fromJson(reader)
           if (filename == null) {
-            errors = JsonErrors.unexpectedNull("filename", "filename", reader, errors)
+            errors = BuilderUtils.unexpectedNull("filename", "filename", reader, errors)
             filenameWasNull = true
           }
         }
         1 -> {
           url = stringAdapter.fromJson(reader)
           if (url == null) {
-            errors = JsonErrors.unexpectedNull("url", "url", reader, errors)
+            errors = BuilderUtils.unexpectedNull("url", "url", reader, errors)
             urlWasNull = true
           }
         }
         2 -> {
           contentType = stringAdapter.fromJson(reader)
           if (contentType == null) {
-            errors = JsonErrors.unexpectedNull("contentType", "content_type", reader, errors)
+            errors = BuilderUtils.unexpectedNull("contentType", "content_type", reader, errors)
             contentTypeWasNull = true
           }
         }
@@ -72,13 +72,13 @@ public class AttachmentJsonAdapter(
     // The check only runs after endObject, so every problem in the object is gathered before
     // throwing.
     if (!filenameWasNull && filename == null) {
-      errors = JsonErrors.missingProperty("filename", "filename", reader, errors)
+      errors = BuilderUtils.missingProperty("filename", "filename", reader, errors)
     }
     if (!urlWasNull && url == null) {
-      errors = JsonErrors.missingProperty("url", "url", reader, errors)
+      errors = BuilderUtils.missingProperty("url", "url", reader, errors)
     }
     if (!contentTypeWasNull && contentType == null) {
-      errors = JsonErrors.missingProperty("contentType", "content_type", reader, errors)
+      errors = BuilderUtils.missingProperty("contentType", "content_type", reader, errors)
     }
     if (errors.size != 0) {
       // All collected messages go into one exception, one per line.

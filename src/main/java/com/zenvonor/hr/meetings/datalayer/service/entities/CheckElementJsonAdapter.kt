@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 public class CheckElementJsonAdapter(
   moshi: Moshi
@@ -47,7 +47,7 @@ public class CheckElementJsonAdapter(
         0 -> {
           id = stringAdapter.fromJson(reader)
           if (id == null) {
-            errors = JsonErrors.unexpectedNull("id", "id", reader, errors)
+            errors = BuilderUtils.unexpectedNull("id", "id", reader, errors)
             idWasNull = true
           }
         }
@@ -56,14 +56,14 @@ public class CheckElementJsonAdapter(
           // though, so the object still fails.
           text = stringAdapter.fromJson(reader)
           if (text == null) {
-            errors = JsonErrors.unexpectedNull("text", "text", reader, errors)
+            errors = BuilderUtils.unexpectedNull("text", "text", reader, errors)
             textWasNull = true
           }
         }
         2 -> {
           completed = booleanAdapter.fromJson(reader)
           if (completed == null) {
-            errors = JsonErrors.unexpectedNull("completed", "completed", reader, errors)
+            errors = BuilderUtils.unexpectedNull("completed", "completed", reader, errors)
             completedWasNull = true
           }
         }
@@ -72,7 +72,7 @@ public class CheckElementJsonAdapter(
           if (isPrivate == null) {
             // Errors give both the Kotlin name and the JSON name, so messages show isPrivate
             // alongside "private".
-            errors = JsonErrors.unexpectedNull("isPrivate", "private", reader, errors)
+            errors = BuilderUtils.unexpectedNull("isPrivate", "private", reader, errors)
             isPrivateWasNull = true
           }
         }
@@ -85,18 +85,18 @@ public class CheckElementJsonAdapter(
     }
     reader.endObject()
     if (!idWasNull && id == null) {
-      errors = JsonErrors.missingProperty("id", "id", reader, errors)
+      errors = BuilderUtils.missingProperty("id", "id", reader, errors)
     }
     if (!textWasNull && text == null) {
-      errors = JsonErrors.missingProperty("text", "text", reader, errors)
+      errors = BuilderUtils.missingProperty("text", "text", reader, errors)
     }
     // Absent booleans are errors, not defaults. A missing completed or private flag fails the
     // whole object.
     if (!completedWasNull && completed == null) {
-      errors = JsonErrors.missingProperty("completed", "completed", reader, errors)
+      errors = BuilderUtils.missingProperty("completed", "completed", reader, errors)
     }
     if (!isPrivateWasNull && isPrivate == null) {
-      errors = JsonErrors.missingProperty("isPrivate", "private", reader, errors)
+      errors = BuilderUtils.missingProperty("isPrivate", "private", reader, errors)
     }
     if (errors.size != 0) {
       // All field errors are thrown together, joined by newlines.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 public class CommentJsonAdapter(
   moshi: Moshi
@@ -49,14 +49,14 @@ public class CommentJsonAdapter(
         0 -> {
           text = stringAdapter.fromJson(reader)
           if (text == null) {
-            errors = JsonErrors.unexpectedNull("text", "text", reader, errors)
+            errors = BuilderUtils.unexpectedNull("text", "text", reader, errors)
             textWasNull = true
           }
         }
         1 -> {
           date = stringAdapter.fromJson(reader)
           if (date == null) {
-            errors = JsonErrors.unexpectedNull("date", "date", reader, errors)
+            errors = BuilderUtils.unexpectedNull("date", "date", reader, errors)
             dateWasNull = true
           }
         }
@@ -67,7 +67,7 @@ public class CommentJsonAdapter(
         3 -> {
           author = employeeAdapter.fromJson(reader)
           if (author == null) {
-            errors = JsonErrors.unexpectedNull("author", "author", reader, errors)
+            errors = BuilderUtils.unexpectedNull("author", "author", reader, errors)
             authorWasNull = true
           }
         }
@@ -80,14 +80,14 @@ public class CommentJsonAdapter(
     }
     reader.endObject()
     if (!textWasNull && text == null) {
-      errors = JsonErrors.missingProperty("text", "text", reader, errors)
+      errors = BuilderUtils.missingProperty("text", "text", reader, errors)
     }
     if (!dateWasNull && date == null) {
-      errors = JsonErrors.missingProperty("date", "date", reader, errors)
+      errors = BuilderUtils.missingProperty("date", "date", reader, errors)
     }
     // Only required fields are checked, so a comment without an attachment parses.
     if (!authorWasNull && author == null) {
-      errors = JsonErrors.missingProperty("author", "author", reader, errors)
+      errors = BuilderUtils.missingProperty("author", "author", reader, errors)
     }
     if (errors.size != 0) {
       // Errors from text, date and author are reported together in one exception.

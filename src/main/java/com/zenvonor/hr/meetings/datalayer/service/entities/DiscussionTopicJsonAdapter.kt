@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.missingProperty
-import util.unexpectedNull
+import app.ui.BuilderUtils.missingProperty
+import app.ui.BuilderUtils.unexpectedNull
 
 class DiscussionTopicJsonAdapter(
   moshi: Moshi

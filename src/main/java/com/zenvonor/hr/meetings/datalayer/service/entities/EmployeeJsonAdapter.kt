@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.missingProperty
-import util.unexpectedNull
+import app.ui.BuilderUtils.missingProperty
+import app.ui.BuilderUtils.unexpectedNull
 
 class EmployeeJsonAdapter(
   moshi: Moshi

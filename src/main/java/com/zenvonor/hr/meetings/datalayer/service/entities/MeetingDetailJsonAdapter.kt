@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import helpers.CodegenHelpers
+import app.ui.BuilderUtils
 
 /**
  * Maps MeetingDetail to and from its JSON object. All bad required fields are reported together
@@ -108,14 +108,14 @@ class MeetingDetailJsonAdapter(
                     val _value = this.stringAdapter.fromJson(reader)
                     if (_value == null) {
                         idWasNull = true
-                        `_errorDetails` = CodegenHelpers.unexpectedNull("id", "id", reader, `_errorDetails`)
+                        `_errorDetails` = BuilderUtils.unexpectedNull("id", "id", reader, `_errorDetails`)
                     } else id = _value
                 }
                 1 -> {
                     val _value = this.stringAdapter.fromJson(reader)
                     if (_value == null) {
                         titleWasNull = true
-                        `_errorDetails` = CodegenHelpers.unexpectedNull("title", "title", reader,
+                        `_errorDetails` = BuilderUtils.unexpectedNull("title", "title", reader,
                                 `_errorDetails`)
                     } else title = _value
                 }
@@ -125,7 +125,7 @@ class MeetingDetailJsonAdapter(
                     val _value = this.stringAdapter.fromJson(reader)
                     if (_value == null) {
                         fromWasNull = true
-                        `_errorDetails` = CodegenHelpers.unexpectedNull("from", "from", reader,
+                        `_errorDetails` = BuilderUtils.unexpectedNull("from", "from", reader,
                                 `_errorDetails`)
                     } else from = _value
                 }
@@ -139,7 +139,7 @@ class MeetingDetailJsonAdapter(
                     val _value = this.employeeAdapter.fromJson(reader)
                     if (_value == null) {
                         reviewerWasNull = true
-                        `_errorDetails` = CodegenHelpers.unexpectedNull("reviewer", "reviewer",
+                        `_errorDetails` = BuilderUtils.unexpectedNull("reviewer", "reviewer",
                                 reader, `_errorDetails`)
                     } else reviewer = _value
                 }
@@ -149,7 +149,7 @@ class MeetingDetailJsonAdapter(
                     val _value = this.listOfCheckElementAdapter.fromJson(reader)
                     if (_value == null) {
                         assigneeChecklistWasNull = true
-                        `_errorDetails` = CodegenHelpers.unexpectedNull("assigneeChecklist",
+                        `_errorDetails` = BuilderUtils.unexpectedNull("assigneeChecklist",
                                 "assignee_checklist", reader, `_errorDetails`)
                     } else assigneeChecklist = _value
                 }
@@ -157,7 +157,7 @@ class MeetingDetailJsonAdapter(
                     val _value = listOfCheckElementAdapter.fromJson(reader)
                     if (_value == null) {
                         reviewerChecklistWasNull = true
-                        `_errorDetails` = CodegenHelpers.unexpectedNull("reviewerChecklist",
+                        `_errorDetails` = BuilderUtils.unexpectedNull("reviewerChecklist",
                                 "reviewer_checklist", reader, `_errorDetails`)
                     } else reviewerChecklist = _value
                 }
@@ -165,7 +165,7 @@ class MeetingDetailJsonAdapter(
                     val _value = listOfCommentAdapter.fromJson(reader)
                     if (_value == null) {
                         commentsWasNull = true
-                        `_errorDetails` = CodegenHelpers.unexpectedNull("comments", "comments", reader,
+                        `_errorDetails` = BuilderUtils.unexpectedNull("comments", "comments", reader,
                                 `_errorDetails`)
                     } else comments = _value
                 }
@@ -187,33 +187,33 @@ class MeetingDetailJsonAdapter(
         reader.endObject()
         // A null id was already reported in the loop. This adds only an id that never appeared.
         if (!idWasNull && id == null) {
-            `_errorDetails` = CodegenHelpers.missingProperty("id", "id", reader, `_errorDetails`)
+            `_errorDetails` = BuilderUtils.missingProperty("id", "id", reader, `_errorDetails`)
         }
 
         if (!titleWasNull && title == null) {
-            `_errorDetails` = CodegenHelpers.missingProperty("title", "title", reader, `_errorDetails`)
+            `_errorDetails` = BuilderUtils.missingProperty("title", "title", reader, `_errorDetails`)
         }
 
         if (!fromWasNull && from == null) {
-            `_errorDetails` = CodegenHelpers.missingProperty("from", "from", reader, `_errorDetails`)
+            `_errorDetails` = BuilderUtils.missingProperty("from", "from", reader, `_errorDetails`)
         }
 
         if (!reviewerWasNull && reviewer == null) {
-            `_errorDetails` = CodegenHelpers.missingProperty("reviewer", "reviewer", reader, `_errorDetails`)
+            `_errorDetails` = BuilderUtils.missingProperty("reviewer", "reviewer", reader, `_errorDetails`)
         }
 
         if (!assigneeChecklistWasNull && assigneeChecklist == null) {
-            `_errorDetails` = CodegenHelpers.missingProperty("assigneeChecklist", "assignee_checklist",
+            `_errorDetails` = BuilderUtils.missingProperty("assigneeChecklist", "assignee_checklist",
                 reader, `_errorDetails`)
         }
 
         if (!reviewerChecklistWasNull && reviewerChecklist == null) {
-            `_errorDetails` = CodegenHelpers.missingProperty("reviewerChecklist", "reviewer_checklist",
+            `_errorDetails` = BuilderUtils.missingProperty("reviewerChecklist", "reviewer_checklist",
                 reader, `_errorDetails`)
         }
 
         if (!commentsWasNull && comments == null) {
-            `_errorDetails` = CodegenHelpers.missingProperty("comments", "comments", reader,
+            `_errorDetails` = BuilderUtils.missingProperty("comments", "comments", reader,
                 `_errorDetails`)
         }
 

@@ -10,7 +10,7 @@ data class MeetingDetailResponse(
     @Json(name = "success") val success: Boolean,
     // This field is mandatory in the JSON object.
     @Json(name = "data") val data: Data
-) : MappedResponse {
+) : MappedResponse<MeetingDetail> {
     /**
      * Unwraps data.meeting without checking success, so a false flag still yields the meeting.
      */

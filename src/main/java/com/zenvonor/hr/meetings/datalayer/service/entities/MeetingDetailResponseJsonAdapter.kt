@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import helpers.CodegenHelpers
+import app.ui.BuilderUtils
 
 class MeetingDetailResponseJsonAdapter(
     moshi: Moshi
@@ -40,7 +40,7 @@ class MeetingDetailResponseJsonAdapter(
                     val _value = this.booleanAdapter.fromJson(reader)
                     if (_value == null) {
                         successWasNull = true
-                        `_errorDetails` = CodegenHelpers.unexpectedNull("success", "success",
+                        `_errorDetails` = BuilderUtils.unexpectedNull("success", "success",
                                 reader, `_errorDetails`)
                     } else success = _value
                 }
@@ -50,7 +50,7 @@ class MeetingDetailResponseJsonAdapter(
                         // Errors for this key use the property name data_ alongside the JSON name
                         // data.
                         dataWasNull = true
-                        `_errorDetails` = CodegenHelpers.unexpectedNull("data_", "data", reader,
+                        `_errorDetails` = BuilderUtils.unexpectedNull("data_", "data", reader,
                                 `_errorDetails`)
                     } else data = _value
                 }
@@ -63,11 +63,11 @@ class MeetingDetailResponseJsonAdapter(
         }
         reader.endObject()
         if (!successWasNull && success == null) {
-            `_errorDetails` = CodegenHelpers.missingProperty("success", "success", reader, `_errorDetails`)
+            `_errorDetails` = BuilderUtils.missingProperty("success", "success", reader, `_errorDetails`)
         }
 
         if (!dataWasNull && data == null) {
-            `_errorDetails` = CodegenHelpers.missingProperty("data_", "data", reader, `_errorDetails`)
+            `_errorDetails` = BuilderUtils.missingProperty("data_", "data", reader, `_errorDetails`)
         }
 
         if (`_errorDetails`.isNotEmpty()) {

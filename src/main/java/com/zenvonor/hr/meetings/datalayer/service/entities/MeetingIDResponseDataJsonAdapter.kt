@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 class MeetingIDResponseDataJsonAdapter(
   moshi: Moshi
@@ -32,7 +32,7 @@ class MeetingIDResponseDataJsonAdapter(
         0 -> {
           val value = idAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrors.unexpectedNull("id", "id", reader, errors)
+            errors = BuilderUtils.unexpectedNull("id", "id", reader, errors)
             idWasNull = true
           } else {
             id = value
@@ -47,7 +47,7 @@ class MeetingIDResponseDataJsonAdapter(
     reader.endObject()
     // Errors are collected rather than thrown at once, so one exception can list every problem.
     if (id == null && !idWasNull) {
-      errors = JsonErrors.missingProperty("id", "id", reader, errors)
+      errors = BuilderUtils.missingProperty("id", "id", reader, errors)
     }
     if (errors.isNotEmpty()) {
       throw JsonDataException(errors.joinToString("\n"))

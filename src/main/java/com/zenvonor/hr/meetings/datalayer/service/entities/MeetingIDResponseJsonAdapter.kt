@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 class MeetingIDResponseJsonAdapter(
   moshi: Moshi
@@ -38,7 +38,7 @@ class MeetingIDResponseJsonAdapter(
         0 -> {
           val value = successAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrors.unexpectedNull("success", "success", reader, errors)
+            errors = BuilderUtils.unexpectedNull("success", "success", reader, errors)
             successWasNull = true
           } else {
             success = value
@@ -47,7 +47,7 @@ class MeetingIDResponseJsonAdapter(
         1 -> {
           val value = dataAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrors.unexpectedNull("data_", "data", reader, errors)
+            errors = BuilderUtils.unexpectedNull("data_", "data", reader, errors)
             dataWasNull = true
           } else {
             `data` = value
@@ -63,10 +63,10 @@ class MeetingIDResponseJsonAdapter(
     }
     reader.endObject()
     if (!successWasNull && success == null) {
-      errors = JsonErrors.missingProperty("success", "success", reader, errors)
+      errors = BuilderUtils.missingProperty("success", "success", reader, errors)
     }
     if (`data` == null && !dataWasNull) {
-      errors = JsonErrors.missingProperty("data_", "data", reader, errors)
+      errors = BuilderUtils.missingProperty("data_", "data", reader, errors)
     }
     // Both checks run before throwing, so one JsonDataException lists every missing or null field,
     // one per line.

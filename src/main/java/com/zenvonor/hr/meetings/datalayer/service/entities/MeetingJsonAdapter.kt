@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 /**
  * Only "id" is required, and every other field decodes to null when it is absent or null.
@@ -59,7 +59,7 @@ class MeetingJsonAdapter(
         0 -> {
           val value = idAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrors.unexpectedNull("id", "id", reader, errors)
+            errors = BuilderUtils.unexpectedNull("id", "id", reader, errors)
             idWasNull = true
           } else {
             id = value
@@ -106,7 +106,7 @@ class MeetingJsonAdapter(
     reader.endObject()
     // A missing id is reported only when it was not already reported as null.
     if (!idWasNull && id == null) {
-      errors = JsonErrors.missingProperty("id", "id", reader, errors)
+      errors = BuilderUtils.missingProperty("id", "id", reader, errors)
     }
     if (errors.isNotEmpty()) {
       throw JsonDataException(errors.joinToString("\n"))

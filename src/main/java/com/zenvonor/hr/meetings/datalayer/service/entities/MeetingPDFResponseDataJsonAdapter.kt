@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 class MeetingPDFResponseDataJsonAdapter(
   moshi: Moshi
@@ -32,7 +32,7 @@ class MeetingPDFResponseDataJsonAdapter(
         0 -> {
           val value = urlAdapter.fromJson(reader)
           if (value == null) {
-            errors = JsonErrors.unexpectedNull("url", "url", reader, errors)
+            errors = BuilderUtils.unexpectedNull("url", "url", reader, errors)
             urlWasNull = true
           } else {
             url = value
@@ -47,7 +47,7 @@ class MeetingPDFResponseDataJsonAdapter(
     reader.endObject()
     // Errors are gathered first, so one exception reports every problem, joined by newlines.
     if (url == null && !urlWasNull) {
-      errors = JsonErrors.missingProperty("url", "url", reader, errors)
+      errors = BuilderUtils.missingProperty("url", "url", reader, errors)
     }
     if (errors.isNotEmpty()) {
       throw JsonDataException(errors.joinToString("\n"))

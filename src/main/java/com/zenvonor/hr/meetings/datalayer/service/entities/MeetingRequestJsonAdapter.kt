@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.AdapterErrors
+import app.ui.BuilderUtils
 
 /**
  * Reads and writes MeetingRequest. title, meetingDate, meetingStartTime and meetingEndTime are
@@ -49,25 +49,25 @@ class MeetingRequestJsonAdapter(moshi: Moshi) : JsonAdapter<MeetingRequest>() {
         // Errors are collected rather than thrown one at a time, so a single failure reports every
         // null or missing required field together.
         var errors: Set<String> = emptySet()
-        reader.f()
+        reader.beginObject()
         // A flag marks a required field that was present but null, so it is not reported as missing as well
         var titleFlag = false
         var meetingDateFlag = false
         var meetingStartTimeFlag = false
         var meetingEndTimeFlag = false
-        while (reader.t()) {
-            val indexOptions = reader.V(this.options)
+        while (reader.hasNext()) {
+            val indexOptions = reader.selectName(this.options)
             val nullableString = this.nullableStringAdapter
             val requiredString = this.requiredStringAdapter
             when (indexOptions) {
-                -1 -> { reader.X(); reader.Y() }
+                -1 -> { reader.skipName(); reader.skipValue() }
                 // A repeated key overwrites the earlier value. A required field that was null once
                 // keeps its error even if a later duplicate supplies a value.
                 0 -> templateId = nullableString.fromJson(reader)
                 1 -> {
                     title = requiredString.fromJson(reader)
                     if (title == null) {
-                        errors = AdapterErrors.addUnexpectedNull("title", "title", reader, errors)
+                        errors = BuilderUtils.addUnexpectedNull("title", "title", reader, errors)
                         titleFlag = true
                     }
                 }
@@ -75,35 +75,35 @@ class MeetingRequestJsonAdapter(moshi: Moshi) : JsonAdapter<MeetingRequest>() {
                 3 -> {
                     meetingDate = requiredString.fromJson(reader)
                     if (meetingDate == null) {
-                        errors = AdapterErrors.addUnexpectedNull("meetingDate", "meeting_date", reader, errors)
+                        errors = BuilderUtils.addUnexpectedNull("meetingDate", "meeting_date", reader, errors)
                         meetingDateFlag = true
                     }
                 }
                 4 -> {
                     meetingStartTime = requiredString.fromJson(reader)
                     if (meetingStartTime == null) {
-                        errors = AdapterErrors.addUnexpectedNull("meetingStartTime", "meeting_start_time", reader, errors)
+                        errors = BuilderUtils.addUnexpectedNull("meetingStartTime", "meeting_start_time", reader, errors)
                         meetingStartTimeFlag = true
                     }
                 }
                 5 -> {
                     meetingEndTime = requiredString.fromJson(reader)
                     if (meetingEndTime == null) {
-                        errors = AdapterErrors.addUnexpectedNull("meetingEndTime", "meeting_end_time", reader, errors)
+                        errors = BuilderUtils.addUnexpectedNull("meetingEndTime", "meeting_end_time", reader, errors)
                         meetingEndTimeFlag = true
                     }
                 }
                 6 -> location = nullableString.fromJson(reader)
             }
         }
-        reader.h()
+        reader.endObject()
 
         // These checks run only after the loop, because only then is it known that no entry for
         // the field appeared.
-        if (!titleFlag and (title == null)) errors = AdapterErrors.addMissingProperty("title", "title", reader, errors)
-        if (!meetingDateFlag and (meetingDate == null)) errors = AdapterErrors.addMissingProperty("meetingDate", "meeting_date", reader, errors)
-        if (!meetingStartTimeFlag and (meetingStartTime == null)) errors = AdapterErrors.addMissingProperty("meetingStartTime", "meeting_start_time", reader, errors)
-        if (!meetingEndTimeFlag and (meetingEndTime == null)) errors = AdapterErrors.addMissingProperty("meetingEndTime", "meeting_end_time", reader, errors)
+        if (!titleFlag and (title == null)) errors = BuilderUtils.addMissingProperty("title", "title", reader, errors)
+        if (!meetingDateFlag and (meetingDate == null)) errors = BuilderUtils.addMissingProperty("meetingDate", "meeting_date", reader, errors)
+        if (!meetingStartTimeFlag and (meetingStartTime == null)) errors = BuilderUtils.addMissingProperty("meetingStartTime", "meeting_start_time", reader, errors)
+        if (!meetingEndTimeFlag and (meetingEndTime == null)) errors = BuilderUtils.addMissingProperty("meetingEndTime", "meeting_end_time", reader, errors)
 
         // For example, {"title": null} alone gives four lines: one unexpected null for title and
         // three missing properties.
@@ -115,23 +115,23 @@ class MeetingRequestJsonAdapter(moshi: Moshi) : JsonAdapter<MeetingRequest>() {
 
     override fun toJson(writer: JsonWriter, value: MeetingRequest?) {
         if (value == null) throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
-        writer.f()
+        writer.beginObject()
         // Every key is emitted on each write, including the optional ones, in the same order as
         // options.
-        writer.v("template_id")
+        writer.name("template_id")
         this.nullableStringAdapter.toJson(writer, value.templateId)
-        writer.v("title")
+        writer.name("title")
         this.requiredStringAdapter.toJson(writer, value.title)
-        writer.v("description")
+        writer.name("description")
         this.nullableStringAdapter.toJson(writer, value.description)
-        writer.v("meeting_date")
+        writer.name("meeting_date")
         this.requiredStringAdapter.toJson(writer, value.meetingDate)
-        writer.v("meeting_start_time")
+        writer.name("meeting_start_time")
         this.requiredStringAdapter.toJson(writer, value.meetingStartTime)
-        writer.v("meeting_end_time")
+        writer.name("meeting_end_time")
         this.requiredStringAdapter.toJson(writer, value.meetingEndTime)
-        writer.v("location")
+        writer.name("location")
         this.nullableStringAdapter.toJson(writer, value.location)
-        writer.p()
+        writer.endObject()
     }
 }

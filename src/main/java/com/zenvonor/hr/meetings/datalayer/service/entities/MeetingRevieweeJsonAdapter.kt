@@ -29,10 +29,10 @@ class MeetingRevieweeJsonAdapter(moshi: Moshi) : JsonAdapter<MeetingReviewee>() 
         var image: String? = null
         var authenticable: Boolean? = null
 
-        reader.f()
-        while (reader.t()) {
-            when (reader.V(options)) {
-                -1 -> { reader.X(); reader.Y() }
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> { reader.skipName(); reader.skipValue() }
                 // A repeated key overwrites the earlier value.
                 0 -> id = stringAdapter.fromJson(reader)
                 1 -> fullName = stringAdapter.fromJson(reader)
@@ -40,22 +40,22 @@ class MeetingRevieweeJsonAdapter(moshi: Moshi) : JsonAdapter<MeetingReviewee>() 
                 3 -> authenticable = booleanAdapter.fromJson(reader)
             }
         }
-        reader.h()
+        reader.endObject()
 
         return MeetingReviewee(id, fullName, image, authenticable)
     }
 
     override fun toJson(writer: JsonWriter, value: MeetingReviewee?) {
         if (value == null) throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
-        writer.f()
-        writer.v("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.v("full_name")
+        writer.name("full_name")
         stringAdapter.toJson(writer, value.fullName)
-        writer.v("image")
+        writer.name("image")
         stringAdapter.toJson(writer, value.image)
-        writer.v("authenticable")
+        writer.name("authenticable")
         booleanAdapter.toJson(writer, value.authenticable)
-        writer.p()
+        writer.endObject()
     }
 }

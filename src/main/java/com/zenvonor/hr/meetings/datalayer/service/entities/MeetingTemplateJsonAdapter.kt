@@ -29,10 +29,10 @@ class MeetingTemplateJsonAdapter(moshi: Moshi) : JsonAdapter<MeetingTemplate>() 
         var description: String? = null
         var hasPerformanceReview: Boolean? = null
 
-        reader.f()
-        while (reader.t()) {
-            when (reader.V(options)) {
-                -1 -> { reader.X(); reader.Y() }
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                -1 -> { reader.skipName(); reader.skipValue() }
                 // A repeated key replaces the value read before it.
                 0 -> id = stringAdapter.fromJson(reader)
                 1 -> title = stringAdapter.fromJson(reader)
@@ -40,22 +40,22 @@ class MeetingTemplateJsonAdapter(moshi: Moshi) : JsonAdapter<MeetingTemplate>() 
                 3 -> hasPerformanceReview = booleanAdapter.fromJson(reader)
             }
         }
-        reader.h()
+        reader.endObject()
 
         return MeetingTemplate(id, title, description, hasPerformanceReview)
     }
 
     override fun toJson(writer: JsonWriter, value: MeetingTemplate?) {
         if (value == null) throw KotlinNullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
-        writer.f()
-        writer.v("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.v("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value.title)
-        writer.v("description")
+        writer.name("description")
         stringAdapter.toJson(writer, value.description)
-        writer.v("has_performance_review")
+        writer.name("has_performance_review")
         booleanAdapter.toJson(writer, value.hasPerformanceReview)
-        writer.p()
+        writer.endObject()
     }
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 /**
  * Reads and writes MeetingUpdateRequest. title, meeting_date, meeting_start_time, meeting_end_time
@@ -73,7 +73,7 @@ class MeetingUpdateRequestJsonAdapter(
             {
               val t = titleAdapter.fromJson(reader)
               if (t == null) {
-                isMissing = JsonErrors.addUnexpectedNull("title", "title", reader, isMissing)
+                isMissing = BuilderUtils.addUnexpectedNull("title", "title", reader, isMissing)
                 titleSet = true
               } else {
                 title = t
@@ -89,7 +89,7 @@ class MeetingUpdateRequestJsonAdapter(
             {
               val t = titleAdapter.fromJson(reader)
               if (t == null) {
-                isMissing = JsonErrors.addUnexpectedNull("meetingDate", "meeting_date", reader, isMissing)
+                isMissing = BuilderUtils.addUnexpectedNull("meetingDate", "meeting_date", reader, isMissing)
                 meetingDateSet = true
               } else {
                 meetingDate = t
@@ -99,7 +99,7 @@ class MeetingUpdateRequestJsonAdapter(
             {
               val t = titleAdapter.fromJson(reader)
               if (t == null) {
-                isMissing = JsonErrors.addUnexpectedNull("meetingStartTime", "meeting_start_time", reader, isMissing)
+                isMissing = BuilderUtils.addUnexpectedNull("meetingStartTime", "meeting_start_time", reader, isMissing)
                 meetingStartTimeSet = true
               } else {
                 meetingStartTime = t
@@ -109,7 +109,7 @@ class MeetingUpdateRequestJsonAdapter(
             {
               val t = titleAdapter.fromJson(reader)
               if (t == null) {
-                isMissing = JsonErrors.addUnexpectedNull("meetingEndTime", "meeting_end_time", reader, isMissing)
+                isMissing = BuilderUtils.addUnexpectedNull("meetingEndTime", "meeting_end_time", reader, isMissing)
                 meetingEndTimeSet = true
               } else {
                 meetingEndTime = t
@@ -119,7 +119,7 @@ class MeetingUpdateRequestJsonAdapter(
             {
               val t = includesGoalsAdapter.fromJson(reader)
               if (t == null) {
-                isMissing = JsonErrors.addUnexpectedNull("includesGoals", "includes_goals", reader, isMissing)
+                isMissing = BuilderUtils.addUnexpectedNull("includesGoals", "includes_goals", reader, isMissing)
                 includesGoalsSet = true
               } else {
                 includesGoals = t
@@ -129,7 +129,7 @@ class MeetingUpdateRequestJsonAdapter(
             {
               val t = includesGoalsAdapter.fromJson(reader)
               if (t == null) {
-                isMissing = JsonErrors.addUnexpectedNull("includesPersonalGoals", "includes_personal_development_goals", reader, isMissing)
+                isMissing = BuilderUtils.addUnexpectedNull("includesPersonalGoals", "includes_personal_development_goals", reader, isMissing)
                 includesPersonalGoalsSet = true
               } else {
                 includesPersonalGoals = t
@@ -140,22 +140,22 @@ class MeetingUpdateRequestJsonAdapter(
     reader.endObject()
 
     if (!titleSet && title == null) {
-      isMissing = JsonErrors.addMissingProperty("title", "title", reader, isMissing)
+      isMissing = BuilderUtils.addMissingProperty("title", "title", reader, isMissing)
     }
     if (!meetingDateSet && meetingDate == null) {
-      isMissing = JsonErrors.addMissingProperty("meetingDate", "meeting_date", reader, isMissing)
+      isMissing = BuilderUtils.addMissingProperty("meetingDate", "meeting_date", reader, isMissing)
     }
     if (!meetingStartTimeSet && meetingStartTime == null) {
-      isMissing = JsonErrors.addMissingProperty("meetingStartTime", "meeting_start_time", reader, isMissing)
+      isMissing = BuilderUtils.addMissingProperty("meetingStartTime", "meeting_start_time", reader, isMissing)
     }
     if (!meetingEndTimeSet && meetingEndTime == null) {
-      isMissing = JsonErrors.addMissingProperty("meetingEndTime", "meeting_end_time", reader, isMissing)
+      isMissing = BuilderUtils.addMissingProperty("meetingEndTime", "meeting_end_time", reader, isMissing)
     }
     if (!includesGoalsSet && includesGoals == null) {
-      isMissing = JsonErrors.addMissingProperty("includesGoals", "includes_goals", reader, isMissing)
+      isMissing = BuilderUtils.addMissingProperty("includesGoals", "includes_goals", reader, isMissing)
     }
     if (!includesPersonalGoalsSet && includesPersonalGoals == null) {
-      isMissing = JsonErrors.addMissingProperty("includesPersonalGoals", "includes_personal_development_goals", reader, isMissing)
+      isMissing = BuilderUtils.addMissingProperty("includesPersonalGoals", "includes_personal_development_goals", reader, isMissing)
     }
     // Each entry becomes one line of the message. For example, a body missing title and
     // meeting_date gives two lines.

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonErrors
+import app.ui.BuilderUtils
 import com.squareup.moshi.Types
 
 /**
@@ -43,7 +43,7 @@ class MeetingsEntityJsonAdapter(
             {
               val t = meetingsAdapter.fromJson(reader)
               if (t == null) {
-                isMissing = JsonErrors.addUnexpectedNull("meetings", "meetings", reader, isMissing)
+                isMissing = BuilderUtils.addUnexpectedNull("meetings", "meetings", reader, isMissing)
                 // Marks the null as already reported so the check below does not also call it
                 // missing.
                 meetingsSet = true
@@ -56,7 +56,7 @@ class MeetingsEntityJsonAdapter(
     reader.endObject()
 
     if (!meetingsSet && meetings == null) {
-      isMissing = JsonErrors.addMissingProperty("meetings", "meetings", reader, isMissing)
+      isMissing = BuilderUtils.addMissingProperty("meetings", "meetings", reader, isMissing)
     }
     if (isMissing.size != 0) {
       throw com.squareup.moshi.JsonDataException(isMissing.joinToString("\n"))

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonErrors
+import app.ui.BuilderUtils
 import com.squareup.moshi.Types
 
 /**
@@ -59,7 +59,7 @@ class MeetingsInfoEntityJsonAdapter(
             {
               val t = revieweesAdapter.fromJson(reader)
               if (t == null) {
-                isMissing = JsonErrors.addUnexpectedNull("reviewees", "reviewees", reader, isMissing)
+                isMissing = BuilderUtils.addUnexpectedNull("reviewees", "reviewees", reader, isMissing)
                 reviewees_set = true
               } else {
                 reviewees = t
@@ -71,7 +71,7 @@ class MeetingsInfoEntityJsonAdapter(
     reader.endObject()
 
     if (!reviewees_set && reviewees == null) {
-      isMissing = JsonErrors.addMissingProperty("reviewees", "reviewees", reader, isMissing)
+      isMissing = BuilderUtils.addMissingProperty("reviewees", "reviewees", reader, isMissing)
     }
     if (isMissing.size != 0) {
       throw com.squareup.moshi.JsonDataException(isMissing.joinToString("\n"))

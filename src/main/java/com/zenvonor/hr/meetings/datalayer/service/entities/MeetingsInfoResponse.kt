@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
 data class MeetingsInfoResponse(
   val success: Boolean,
   val data: MeetingsInfoEntity
-) : MappedResponse {
+) : MappedResponse<MeetingsInfoEntity> {
   /**
    * Unwraps to the payload. success is not consulted here.
    */

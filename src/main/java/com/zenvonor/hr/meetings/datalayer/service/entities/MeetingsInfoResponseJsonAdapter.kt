@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonErrors
+import app.ui.BuilderUtils
 
 /**
  * Reads and writes MeetingsInfoResponse. Both success and data are required and must not be null.
@@ -47,7 +47,7 @@ class MeetingsInfoResponseJsonAdapter(
             {
               val t = successAdapter.fromJson(reader)
               if (t == null) {
-                isMissing = JsonErrors.addUnexpectedNull("success", "success", reader, isMissing)
+                isMissing = BuilderUtils.addUnexpectedNull("success", "success", reader, isMissing)
                 successSet = true
               } else {
                 success = t
@@ -58,7 +58,7 @@ class MeetingsInfoResponseJsonAdapter(
               val t = dataAdapter.fromJson(reader)
               if (t == null) {
                 // Error messages name the field data_ alongside the JSON key data.
-                isMissing = JsonErrors.addUnexpectedNull("data_", "data", reader, isMissing)
+                isMissing = BuilderUtils.addUnexpectedNull("data_", "data", reader, isMissing)
                 dataSet = true
               } else {
                 data = t
@@ -69,10 +69,10 @@ class MeetingsInfoResponseJsonAdapter(
     reader.endObject()
 
     if (!successSet && success == null) {
-      isMissing = JsonErrors.addMissingProperty("success", "success", reader, isMissing)
+      isMissing = BuilderUtils.addMissingProperty("success", "success", reader, isMissing)
     }
     if (!dataSet && data == null) {
-      isMissing = JsonErrors.addMissingProperty("data_", "data", reader, isMissing)
+      isMissing = BuilderUtils.addMissingProperty("data_", "data", reader, isMissing)
     }
     // If both fields are missing, the exception message has two lines, one per field.
     if (isMissing.size != 0) {

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
 data class MeetingsResponse(
   val success: Boolean,
   val data: MeetingsEntity
-) : MappedResponse {
+) : MappedResponse<List<Meeting>> {
   /**
    * Returns the meetings list itself. success is not consulted here.
    */

@@ -1,0 +1,10 @@
+package com.zenvonor.hr.meetings.feature.list
+
+/** The meetings list screen's load state. */
+enum class MeetingsScreenState {
+    LOADING,
+    SUCCESS,
+    NORMAL,
+    ERROR,
+    UNAVAILABLE,
+}
