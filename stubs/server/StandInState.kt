@@ -76,6 +76,7 @@ class StandInState {
             GoalData.resolveRelativeDates(c)
             PayData.resolveRelativeDates(c)
             DocsData.resolveRelativeDates(c)
+            AnnData.resolveRelativeDates(c)
         }
     }
 
@@ -193,6 +194,10 @@ class Company {
     /** The documents part's data (DOCS: DocsData.kt, DocsRoutes): document categories and the documents filed in them. */
     var documentCategories: MutableList<DocCategory> = mutableListOf()
     var documents: MutableList<Doc> = mutableListOf()
+    /** The announcements part's data (ANN: AnnData.kt, AnnRoutes): the config's topics and emojis, the posts. */
+    var announcementTopics: MutableList<AnnouncementTopic> = mutableListOf()
+    var announcementReactions: MutableList<String> = mutableListOf()
+    var announcements: MutableList<Announcement> = mutableListOf()
 
     fun employee(id: String?): Employee? = employees.firstOrNull { it.employeeId == id }
     fun policy(id: Int): Policy? = policies.firstOrNull { it.id == id }
