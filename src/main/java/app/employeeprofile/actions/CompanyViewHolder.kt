@@ -4,8 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.bottomsheet.BottomSheetViewHolder
-import app.listeners.ClickDispatcher
+import app.bottomsheet.BaseViewHolder
 import app.overtime.setTextOrHide
 import app.ui.progress.loadImageWithTransform
 import com.zenvonor.hr.R
@@ -19,7 +18,7 @@ import com.zenvonor.hr.model.CompaniesItemModel
 class CompanyViewHolder(
     private val adapter: LogoutAdapter,
     view: View
-) : BottomSheetViewHolder(view, adapter.colorDefault) {
+) : BaseViewHolder(view, adapter.colorDefault, adapter.colorHighlight) {
   init {
     adapter.colorHighlight
   }
@@ -30,7 +29,7 @@ class CompanyViewHolder(
   val emailText: TextView = view.findViewById(R.id.item_email_text)
   val arrowImage: ImageView = view.findViewById(R.id.arrow)
 
-  override fun bind(item: Any) {
+  override fun bind(item: Any?) {
     val model = item as CompaniesItemModel
 
     itemImage.loadImageWithTransform(model.image)
@@ -48,8 +47,7 @@ class CompanyViewHolder(
     // Each click sends code 18 with the adapter and this row's model. The listener is replaced on
     // every bind, so a recycled view acts on its current item.
     layoutItem.setOnClickListener(
-      ClickDispatcher(
-        18,
+      LogoutCompanyClick(
         adapter,
         model
       )

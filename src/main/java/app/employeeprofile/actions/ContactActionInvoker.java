@@ -11,9 +11,9 @@ public final class ContactActionInvoker implements kotlin.jvm.functions.Function
 
 	public final int kind;
 	public final com.zenvonor.hr.employeeprofile.EmployeeProfileFragment fragment;
-	public final l1.h2_2 valueSource;
+	public final androidx.compose.runtime.State valueSource;
 
-	public ContactActionInvoker(com.zenvonor.hr.employeeprofile.EmployeeProfileFragment fragment, l1.h2_2 valueSource, final int kind) {
+	public ContactActionInvoker(com.zenvonor.hr.employeeprofile.EmployeeProfileFragment fragment, androidx.compose.runtime.State valueSource, final int kind) {
 		this.kind = kind;
 		this.fragment = fragment;
 		this.valueSource = valueSource;
@@ -29,7 +29,7 @@ public final class ContactActionInvoker implements kotlin.jvm.functions.Function
 				// The address is read on every invoke and is not stored at construction.
 				final String emailAddress = (String) valueSource.getValue();
 				EmployeeProfileFragment fragment = this.fragment;
-				EventListener2 eventListener = (EventListener2) ((qs.f_2) fragment.events).getValue();
+				EventListener2 eventListener = (EventListener2) ((kotlin.Lazy) fragment.events).getValue();
 				// The tap event is logged before startActivity, so it is recorded even if no
 				// activity handles the intent.
 				eventListener.onBundleEnd(null, "collegueProfile_mail_tap");
@@ -42,7 +42,7 @@ public final class ContactActionInvoker implements kotlin.jvm.functions.Function
 			default: {
 				final String phoneNumber = (String) valueSource.getValue();
 				EmployeeProfileFragment fragment = this.fragment;
-				EventListener2 eventListener = (EventListener2) ((qs.f_2) fragment.events).getValue();
+				EventListener2 eventListener = (EventListener2) ((kotlin.Lazy) fragment.events).getValue();
 				eventListener.onBundleEnd(null, "collegueProfile_phone_tap");
 				Intent intent = new Intent(Intent.ACTION_DIAL);
 				intent.setData(Uri.parse("tel:" + phoneNumber));
@@ -50,6 +50,6 @@ public final class ContactActionInvoker implements kotlin.jvm.functions.Function
 				break;
 			}
 		}
-		return qs.q_2.a;
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -7,13 +7,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.ActionOnlyNavDirections
 import com.zenvonor.hr.accountswitching.AccountManager
 import app.bottomsheet.BottomSheetMenuDialog
-import app.callbacks.ProfileCallback
 import app.di2.ActionReturnToSplash
 import app.di2.NotificationSettingsAction
 import app.di2.PrivacyAction
 import events.Event
-import app.json.JsonAdapterFactory
-import app.storage.PreferenceStorage
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import storage.PreferenceHelper
 import app.utils.FragmentExtensions
 import com.zenvonor.hr.R
 import com.zenvonor.hr.accountswitching.LogoutType
@@ -73,7 +72,7 @@ class EmployeeProfileObserver(private val fragment: EmployeeProfileFragment, pri
             val dialog = fragment.logoutDialog
             if (dialog != null) {
               // The listener is set on every show, including when the dialog is reused.
-              dialog.setListener(ProfileCallback(fragment, 1))
+              dialog.setListener(LogoutCompanySelected(fragment, 1))
               // Remove a still attached instance before showing it again
               if (dialog.isAdded) {
                 fragment.parentFragmentManager.beginTransaction().remove(dialog).commit()
@@ -81,7 +80,7 @@ class EmployeeProfileObserver(private val fragment: EmployeeProfileFragment, pri
               dialog.show(fragment.parentFragmentManager, dialog.tag)
             }
           } else {
-            fragment.settingsViewModel.logoutCurrentCompany()
+            fragment.profileSettings.logoutCurrentCompany()
           }
         }
       }
@@ -121,7 +120,7 @@ class EmployeeProfileObserver(private val fragment: EmployeeProfileFragment, pri
         // account string passed to switchAccount.
         val pair = (value as Event<*>).getContentIfNotHandled() as Pair<*, *>?
         if (pair != null && pair.first as Boolean) {
-          (fragment.requireActivity() as MainActivity).switchAccount(pair.second as String)
+          (fragment.requireActivity() as MainActivity).logout2(pair.second as String)
           // This runs after switchAccount has returned, so the switch call comes before the splash
           // screen.
           FragmentExtensions.navigate(fragment, ActionReturnToSplash(null))
@@ -180,41 +179,41 @@ class EmployeeProfileObserver(private val fragment: EmployeeProfileFragment, pri
         // Same ordinal rule as above: reordering EmployeeSettings constants changes each action.
         when (setting.ordinal) {
           0 -> {
-            val settingsViewModel = fragment.settingsViewModel
-            val selected = settingsViewModel.themeSelected
+            val settingsViewModel = fragment.profileSettings
+            val selected = settingsViewModel.payslipSettingsSelected
             // Reset first so that observers see the change again
-            selected.k(false)
-            settingsViewModel.themeEvent.k(Event(true))
-            selected.k(true)
+            selected.setValue(false)
+            settingsViewModel.payslipSettingsEvent.setValue(Event(true))
+            selected.setValue(true)
           }
           1 -> {
-            val settingsViewModel = fragment.settingsViewModel
-            val selected = settingsViewModel.languageSelected
-            selected.k(false)
-            settingsViewModel.languageEvent.k(Event(true))
-            selected.k(true)
+            val settingsViewModel = fragment.profileSettings
+            val selected = settingsViewModel.privacySelected
+            selected.setValue(false)
+            settingsViewModel.privacyEvent.setValue(Event(true))
+            selected.setValue(true)
           }
           2 -> {
-            val settingsViewModel = fragment.settingsViewModel
-            settingsViewModel.analytics.logEvent(null, "myProfile_notifications_tap")
+            val settingsViewModel = fragment.profileSettings
+            settingsViewModel.analytics.onBundleEnd(null, "myProfile_notifications_tap")
             val selected = settingsViewModel.notificationsSelected
-            selected.k(false)
-            settingsViewModel.notificationsEvent.k(Event(true))
-            selected.k(true)
+            selected.setValue(false)
+            settingsViewModel.notificationsEvent.setValue(Event(true))
+            selected.setValue(true)
           }
           3 -> {
-            // Biometric and privacy only emit an event, without the reset around it.
-            fragment.settingsViewModel.biometricEvent.k(Event(true))
+            // Swipe behaviour and language only emit an event, without the reset around it.
+            fragment.profileSettings.swipeEvent.setValue(Event(true))
           }
           4 -> {
-            fragment.settingsViewModel.privacyEvent.k(Event(true))
+            fragment.profileSettings.languageEvent.setValue(Event(true))
           }
           5 -> {
             // Without a logout listener this setting does nothing.
-            val listener = fragment.settingsViewModel.logoutListener
+            val listener = fragment.profileSettings.logoutListener
             if (listener != null) {
               // The listener's fragment must be an EmployeeProfileFragment, or this cast throws.
-              val settingsViewModel = (listener.fragment as EmployeeProfileFragment).settingsViewModel
+              val settingsViewModel = (listener.fragment as EmployeeProfileFragment).profileSettings
               val companies = ArrayList<CompaniesItemModel>()
               // Each stored session adds at most one row: its matching company entry. Sessions
               // without a match add nothing.
@@ -223,31 +222,31 @@ class EmployeeProfileObserver(private val fragment: EmployeeProfileFragment, pri
                 val userId = session.user_id
                 val employeeId = session.employee_id
                 val context = preferences.context
-                val crashReporter = preferences.crashReporter
+                val crashReporter = settingsViewModel.crashReporter
                 // The key is the fixed prefix, then the user id, then the employee id, with no
                 // separator. For example, user "12" and employee "3" give the prefix followed by
                 // "123".
                 val key = "fhiisfd" + userId + employeeId
-                val json = PreferenceStorage.getSharedPreferences(context).getString(key, "")
+                val json = PreferenceHelper.getPreferences(context).getString(key, "")
                 // A read or parse failure clears all accounts and emits a
                 // preferences-inconsistency logout. The loop then goes on with a default
                 // CompaniesModel.
                 val companiesModel = try {
                   Moshi.Builder()
-                    .add(JsonAdapterFactory())
+                    .add(KotlinJsonAdapterFactory())
                     .add(ITextJsonAdapter())
                     .build()
                     .adapter(CompaniesModel::class.java)
                     .fromJson(json)!!
                 } catch (e: IOException) {
-                  crashReporter.logException(PreferenceDataException("Company data ioexception", e))
+                  crashReporter.onError(PreferenceDataException("Company data ioexception", e))
                   AccountManager.clearAccounts(settingsViewModel.accountManager)
-                  settingsViewModel.logout.k(Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT))
+                  settingsViewModel.logout.setValue(Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT))
                   CompaniesModel()
                 } catch (e: JsonDataException) {
-                  crashReporter.logException(PreferenceDataException("Company data ioexception", e))
+                  crashReporter.onError(PreferenceDataException("Company data ioexception", e))
                   AccountManager.clearAccounts(settingsViewModel.accountManager)
-                  settingsViewModel.logout.k(Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT))
+                  settingsViewModel.logout.setValue(Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT))
                   CompaniesModel()
                 }
                 // Only the first company whose user id and employee id both match the session is
@@ -267,7 +266,7 @@ class EmployeeProfileObserver(private val fragment: EmployeeProfileFragment, pri
               items.addAll(companies)
               // The list always holds at least the all-companies row, even when no session
               // matched.
-              settingsViewModel.logoutCompanies.k(items)
+              settingsViewModel.logoutCompanies.setValue(items)
             }
           }
           else -> throw NoWhenBranchMatchedException()

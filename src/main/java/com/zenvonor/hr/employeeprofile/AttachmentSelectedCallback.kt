@@ -15,7 +15,7 @@ class AttachmentSelectedCallback(private val fragment: EmployeeProfileFragment) 
             fragment.viewModel.refreshing.value = true
             val part = fileCopied.toMultipart("image")
             fragment.viewModel.viewModelScope.launch {
-                fragment.viewModel.uploadImage(part)
+                fragment.viewModel.uploadImageBody(part)
             }
         }
         // Cleared on both paths, including a failed copy.

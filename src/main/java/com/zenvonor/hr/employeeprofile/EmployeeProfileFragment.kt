@@ -1,28 +1,35 @@
 package com.zenvonor.hr.employeeprofile
 
-import accountswitch.AccountSwitchHandler
 import app.alarms.TimesheetsDialogClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.internal.composableLambdaInstance
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.navArgs
 import app.base.FileUiUtils
 import app.bottomsheet.BottomSheetMenuDialog
-import clicklisteners.ActionClickListener
+import app.employeeprofile.actions.ActionClickListener
+import app.callbacks.EventListener2
+import app.callbacks.ResultCallback
+import app.ui.compose.AttachmentPickerFile
+import app.utils.FragmentExtensions
+import com.zenvonor.hr.main.MainActivity
+import com.zenvonor.hr.model.CompaniesItemModel
+import com.zenvonor.hr.ui.theme.AppTheme
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.zenvonor.hr.R
 import com.zenvonor.hr.settings.SettingsViewModel
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
-import composecontent.EmployeeProfileContent
-import composeview.createComposeView
-import dialogs.AppDialogBuilder
-import app.function.SwitchLambda
-import app.employeeprofile.actions.EmployeeProfileCallback
+import com.zenvonor.hr.employeeprofile.ui.EmployeeProfileContent
 import app.employeeprofile.actions.EmployeeProfileFragmentArgs
 import app.employeeprofile.actions.EmployeeProfileObserver
 import app.employeeprofile.actions.EmployeeProfileProvider
-import app.pellefen.ViewModelSupplier
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import kotlin.LazyThreadSafetyMode
 
 class EmployeeProfileFragment : BaseFragmentMigrationToCompose<EmployeeProfileViewModel>() {
@@ -31,32 +38,32 @@ class EmployeeProfileFragment : BaseFragmentMigrationToCompose<EmployeeProfileVi
 	 * Created on first access without locking, so it relies on being touched only from the main
 	 * thread, as lifecycle callbacks are.
 	 */
-	private val settingsViewModel: SettingsViewModel by lazy(
-		LazyThreadSafetyMode.NONE,
-		ViewModelSupplier(
-			this,
-			EmployeeProfileProvider(this, 2),
-			EmployeeProfileCallback(this, 0),
-			22
-		)
-	)
-	override val viewModel: EmployeeProfileViewModel by lazy(
-		LazyThreadSafetyMode.NONE,
-		ViewModelSupplier(
-			this,
-			EmployeeProfileProvider(this, 3),
-			EmployeeProfileCallback(this, 1),
-			23
-		)
-	)
+	val settingsViewModel: SettingsViewModel by viewModel {
+		parametersOf((requireActivity() as MainActivity).getViewStateHelper())
+	}
+	override val viewModel: EmployeeProfileViewModel by viewModel {
+		parametersOf(args, (requireActivity() as MainActivity).getViewStateHelper())
+	}
+	/** The settings list's state and events, next to the shared settings view model. */
+	val profileSettings: ProfileSettings by lazy(LazyThreadSafetyMode.NONE) {
+		ProfileSettings(settingsViewModel, get<EventListener2>(), get<ResultCallback>(), resources)
+	}
 
-	var navigationCallback: BottomSheetMenuDialog? = null
-	private var secondaryCallback: BottomSheetMenuDialog? = null
+	var logoutDialog: BottomSheetMenuDialog<CompaniesItemModel>? = null
+	private var secondaryCallback: BottomSheetMenuDialog<Any?>? = null
 	/**
 	 * Unlike the two view models, this one is initialised under a lock, so concurrent first access
 	 * yields a single instance.
 	 */
-	private val helper by lazy(LazyThreadSafetyMode.SYNCHRONIZED, EmployeeProfileProvider(this, 0))
+	@JvmField
+	val events: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, EmployeeProfileProvider(this, 0))
+
+	/** A picked image becomes the new profile photo (AttachmentSelectedCallback uploads it). */
+	private val imagePicker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
+		if (uri != null) {
+			AttachmentSelectedCallback(this).invoke(AttachmentPickerFile(uri))
+		}
+	}
 
 	override fun onCreateView(
 		inflater: LayoutInflater,
@@ -66,24 +73,21 @@ class EmployeeProfileFragment : BaseFragmentMigrationToCompose<EmployeeProfileVi
 		// The toolbar is hidden before the Compose view is built, so the screen supplies its own
 		// header.
 		hideToolbar()
-		return createComposeView(
+		return AppTheme.createComposeView(
 			this,
-			themeProvider,
-			// Screen content wrapped as a tracked composable lambda with its group key
-			composableLambdaInstance(
-				262160958,
-				true,
-				EmployeeProfileContent(this, 25)
-			)
-		)
+			themeProvider
+			// Screen content (group key 262160958)
+		) {
+				EmployeeProfileContent(this)
+		}
 	}
 
 	override fun onDestroyView() {
 		// The handler set in onViewCreated holds this fragment; clearing it stops the view model
 		// keeping it past the view's lifetime.
-		settingsViewModel.accountSwitchDialog = null
+		profileSettings.logoutListener = null
 		secondaryCallback = null
-		navigationCallback = null
+		logoutDialog = null
 		super.onDestroyView()
 	}
 
@@ -92,7 +96,7 @@ class EmployeeProfileFragment : BaseFragmentMigrationToCompose<EmployeeProfileVi
 		bundle: Bundle?
 	) {
 		// Installed per view, paired with the reset in onDestroyView.
-		settingsViewModel.accountSwitchDialog = AccountSwitchHandler(this, 26)
+		profileSettings.logoutListener = AccountSwitchHandler(this, 26)
 		super.onViewCreated(
 			view,
 			bundle
@@ -104,11 +108,11 @@ class EmployeeProfileFragment : BaseFragmentMigrationToCompose<EmployeeProfileVi
 		userName: String?,
 		logoutAction: Function0<Any?>
 	) {
-		val dialogBuilder = AppDialogBuilder(
+		val dialogBuilder = MaterialAlertDialogBuilder(
 			requireContext(),
 			0
 		)
-		dialogBuilder.builder().setTitle(R.string.logout_confirmation).setPositiveButton(
+		dialogBuilder.setTitle(R.string.logout_confirmation).setPositiveButton(
 			R.string.logout,
 			ActionClickListener(
 				logoutAction,
@@ -122,14 +126,40 @@ class EmployeeProfileFragment : BaseFragmentMigrationToCompose<EmployeeProfileVi
 		)
 		dialogBuilder.setMessage(
 			if (companyName == null || userName == null) {
-				FileUiUtils.composeViewState(this).getString(R.string.logout_confirmation_description_all)
+				with(FileUiUtils) { viewState() }.getText(R.string.logout_confirmation_description_all)
 			} else {
 				// The leading newline puts the company name on its own line, e.g. args "\nX" and
 				// "Y".
-				FileUiUtils.composeViewState(this).getFormattedString(R.string.logout_confirmation_description, "\n$companyName", userName)
+				with(FileUiUtils) { viewState() }.getFormattedText(R.string.logout_confirmation_description, "\n$companyName", userName)
 			}
 		)
 		dialogBuilder.show()
+	}
+
+	private fun <T> consumeObserve(liveData: androidx.lifecycle.LiveData<T>, observer: (T) -> Unit) {
+		liveData.consumeObserve(observer)
+	}
+
+	/** Back to the screen the profile was opened from. */
+	fun navigateBack() {
+		FragmentExtensions.navigateUp(this)
+	}
+
+	/** Change photo: pick an image; the picked one is uploaded as the profile image. */
+	fun pickProfileImage() {
+		imagePicker.launch("image/*")
+	}
+
+	/** Writes an e-mail to the colleague's work address (ContactActionInvoker kind 0). */
+	fun sendEmail(address: String) {
+		(events.value as EventListener2).onBundleEnd(null, "collegueProfile_mail_tap")
+		runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("mailto:$address"))) }
+	}
+
+	/** Dials the colleague's work phone (ContactActionInvoker's other kind). */
+	fun callPhone(number: String) {
+		(events.value as EventListener2).onBundleEnd(null, "collegueProfile_phone_tap")
+		runCatching { startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$number"))) }
 	}
 
 	override fun setObservers() {
@@ -140,47 +170,40 @@ class EmployeeProfileFragment : BaseFragmentMigrationToCompose<EmployeeProfileVi
 			0
 		))
 		consumeObserve(
-			settingsViewModel.loading,
+			profileSettings.logoutCompanies,
 			EmployeeProfileObserver(
 				this,
 				1
 			)
 		)
 		consumeObserve(
-			settingsViewModel.companyName,
+			profileSettings.privacyEvent,
 			EmployeeProfileObserver(
 				this,
 				2
 			)
 		)
 		consumeObserve(
-			settingsViewModel.companyLogo,
+			profileSettings.swipeEvent,
 			EmployeeProfileObserver(
 				this,
 				3
 			)
 		)
 		consumeObserve(
-			settingsViewModel.userName,
+			profileSettings.notificationsEvent,
 			EmployeeProfileObserver(
 				this,
 				4
 			)
 		)
-		consumeObserve(
-			settingsViewModel.themeName,
-			SwitchLambda(
-				28,
-				this,
-				viewModel
-			)
-		)
+		// The language sheet (SwitchLambda kind 28, on profileSettings.languageEvent) is not wired
+		// yet: its LanguageAdapter/ListBottomSheet do not compile.
 
-		// Collects UI state only while the fragment is at least STARTED.
-		observeLifecycleState(viewModel)
+		// The screen's state flows are collected by its composable content.
 
-		consumeObserve(settingsViewModel.progressVisibility, EmployeeProfileObserver(this, 5))
-		consumeObserve(settingsViewModel.selectedDate, EmployeeProfileObserver(this, 6))
+		consumeObserve(settingsViewModel.logoutResult, EmployeeProfileObserver(this, 5))
+		consumeObserve(settingsViewModel.logoutAccountResult, EmployeeProfileObserver(this, 6))
 		registerErrorObserver(EmployeeProfileObserver(this, 7))
 	}
 }

@@ -11,5 +11,5 @@ internal suspend fun EmployeeProfileViewModel.getDataCoroutine() =
 		preferences.await()
 		employee.await()
 		infoMessage.await()
-		this@getDataCoroutine.isLoading.i(false)
+		this@getDataCoroutine.isLoading.value = false
 	}

@@ -2,9 +2,9 @@ package com.zenvonor.hr.employeeprofile
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.core.BindingViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import app.employeeprofile.actions.CompanyViewHolder
-import app.theme.ThemeManager
+import com.zenvonor.hr.ui.theme.ThemeSettings
 import app.ui.settings.DateUtils
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.CompaniesItemModel
@@ -20,16 +20,16 @@ class LogoutAdapter(arrayList: List<CompaniesItemModel>, act: Any?) :
      * Both colors are set again on every view holder creation: surface for the default state and
      * background for the highlighted state.
      */
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        val themeManager: ThemeManager by DateUtils.inject(ThemeManager::class.java)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val themeManager: ThemeSettings by DateUtils.inject(ThemeSettings::class.java)
 
         // The theme is refreshed before each bottom sheet color is resolved
         val defaultContext = parent.context
         themeManager.refreshTheme()
-        setColorDefault(defaultContext.getColor(R.color.surface))
+        colorDefault = defaultContext.getColor(R.color.surface)
         val highlightContext = parent.context
         themeManager.refreshTheme()
-        setColorHighlight(highlightContext.getColor(R.color.background))
+        colorHighlight = highlightContext.getColor(R.color.background)
 
         // Passing parent with attachToRoot false gives the row its layout params without adding it
         // to parent.

@@ -5,10 +5,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.material3.adaptive.currentWindowAdaptiveInfo
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
-import compose.createComposeView
+import com.zenvonor.hr.ui.theme.AppTheme
 import app.emergencycontacts.ui.EmergencyContactsViewModel
 import com.zenvonor.hr.model.EmployeeEmergencyContactsFieldsModel
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
@@ -45,13 +44,12 @@ class EmployeeProfileEmergencyContactDetailsFragment : BaseFragmentMigrationToCo
                 }
             // A null contact leaves the ViewModel's current contact unchanged.
             selectedContact?.let { contact ->
-                viewModel.contact.k(contact)
+                viewModel.emergencyContacts.setValue(contact)
             }
         }
-        return createComposeView(themeProvider) {
+        return AppTheme.createComposeView(this, themeProvider) {
             EmergencyContactDetailsScreen(
                 navController = findNavController(),
-                windowSizeClass = currentWindowAdaptiveInfo().windowSizeClass,
                 viewModel = viewModel
             )
         }

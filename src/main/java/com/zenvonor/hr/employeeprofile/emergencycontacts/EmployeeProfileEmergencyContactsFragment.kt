@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import compose.createComposeView
-import app.emergencycontacts.ui.EmergencyContactsFragmentArgs
+import com.zenvonor.hr.ui.theme.AppTheme
+import app.emergencycontacts.ui.EmployeeProfileEmergencyContactsFragmentArgs
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
 import kotlin.LazyThreadSafetyMode
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -17,7 +17,7 @@ class EmployeeProfileEmergencyContactsFragment : BaseFragmentMigrationToCompose<
     /**
      * The args are read lazily from the fragment arguments, on first access.
      */
-    private val args by navArgs<EmergencyContactsFragmentArgs>()
+    private val args by navArgs<EmployeeProfileEmergencyContactsFragmentArgs>()
 
     override val viewModel by lazy(LazyThreadSafetyMode.NONE) {
         // The nav args go in as a Koin parameter so the ViewModel gets the employee id from them.
@@ -32,8 +32,8 @@ class EmployeeProfileEmergencyContactsFragment : BaseFragmentMigrationToCompose<
     ): View {
         // The toolbar is hidden because the compose screen supplies the whole UI.
         hideToolbar()
-        return createComposeView(themeProvider) {
-            EmployeeProfileEmergencyContactsScreen(viewModel)
+        return AppTheme.createComposeView(this, themeProvider) {
+            EmployeeProfileEmergencyContactsScreen(this, viewModel)
         }
     }
 

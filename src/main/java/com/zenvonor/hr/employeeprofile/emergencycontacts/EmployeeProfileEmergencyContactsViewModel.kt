@@ -2,7 +2,8 @@ package com.zenvonor.hr.employeeprofile.emergencycontacts
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.emergencycontacts.ui.EmergencyContactsFragmentArgs
+import app.emergencycontacts.ui.EmployeeProfileEmergencyContactsFragmentArgs
+import app.emergencycontacts.ui.findNameValue
 import app.preferences.AccountPreferences
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.api.responses.RequestResult
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
 class EmployeeProfileEmergencyContactsViewModel(
     accountPreferences: AccountPreferences,
     repository: ISageHRRepository,
-    val args: EmergencyContactsFragmentArgs
+    val args: EmployeeProfileEmergencyContactsFragmentArgs
 ) : BaseViewModel(repository, accountPreferences) {
 
     val contacts: MutableLiveData<List<EmployeeEmergencyContactsFieldsModel>> = MutableLiveData(emptyList())
@@ -27,25 +28,25 @@ class EmployeeProfileEmergencyContactsViewModel(
      * runs.
      */
     init {
-        isLoading.k(true)
+        isLoading.setValue(true)
         viewModelScope.launch {
             when (val response = repository.getEmployeeEmergencyContacts(args.employeeId)) {
                 is RequestResult.Error -> {
                     // Loading is cleared before the error is handed to consumeError, so a failure
                     // does not leave the spinner state set.
-                    isLoading.i(false)
+                    isLoading.setValue(false)
                     consumeError(response)
                 }
                 is RequestResult.Success -> {
                     // A null response or a null contact list gives an empty list. Otherwise the
                     // contacts are sorted ascending by name.
-                    val contacts: List<EmployeeEmergencyContactsFieldsModel> = response.response?.emergencyContacts?.sortedBy { it.name } ?: emptyList()
+                    val contacts: List<EmployeeEmergencyContactsFieldsModel> = response.response?.emergencyContacts?.sortedBy { it.findNameValue() } ?: emptyList()
                     // Qualified with the class name because the local val shadows the property.
-                    this@EmployeeProfileEmergencyContactsViewModel.contacts.i(contacts)
+                    this@EmployeeProfileEmergencyContactsViewModel.contacts.setValue(contacts)
                     // Missing options fall back to a default instance, so options is never set to
                     // null.
-                    options.i(response.response?.options ?: EmployeeEmergencyContactsOptionsModel())
-                    isLoading.i(false)
+                    options.setValue(response.response?.options ?: EmployeeEmergencyContactsOptionsModel())
+                    isLoading.setValue(false)
                 }
             }
         }

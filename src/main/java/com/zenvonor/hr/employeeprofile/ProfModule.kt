@@ -1,0 +1,25 @@
+package com.zenvonor.hr.employeeprofile
+
+import app.callbacks.EventListener2
+import app.employeeprofile.actions.EmployeeProfileFragmentArgs
+import com.zenvonor.hr.ui.views.ViewStateHelper
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The profile part's view models, built directly with the arguments the definition hub used
+ * (KoinDefinitions' last branch for the profile: repository, account preferences, analytics,
+ * parameter 1 = the activity's ViewStateHelper, parameter 0 = EmployeeProfileFragmentArgs).
+ * The settings view model the profile also uses comes from privSettingsModule.
+ */
+val profModule = module {
+    viewModel { params ->
+        EmployeeProfileViewModel(
+            get(),
+            get(),
+            get<EventListener2>(),
+            params.get<ViewStateHelper>(),
+            params.get<EmployeeProfileFragmentArgs>(),
+        )
+    }
+}
