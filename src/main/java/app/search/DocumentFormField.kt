@@ -1,6 +1,6 @@
 package app.search
 
-import com.zenvonor.hr.documents.upload.stepone.DocumentFormSection
+import com.zenvonor.hr.employeeprofile.documents.upload.stepone.DocumentFormSection
 
 /**
  * Associates whether a form field is required with its corresponding section and validity rule

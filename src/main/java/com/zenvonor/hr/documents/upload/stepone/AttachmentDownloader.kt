@@ -1,7 +1,7 @@
 package com.zenvonor.hr.documents.upload.stepone
 
 import com.zenvonor.hr.model.AttachmentModel
-import handlers.FileRetrievalHandler
+import com.zenvonor.hr.attachments.repository.FileDirectory
 
 internal class AttachmentDownloader(
     private val viewModel: DocumentUploadViewModel,
@@ -12,12 +12,14 @@ internal class AttachmentDownloader(
 
         // Only a successful retrieval updates toolbarState; on failure the previous value stays.
         viewModel.attachmentRepository.retrieveFile(
-            handler = FileRetrievalHandler(6),
+            directoryProvider = FileDirectory(6),
             fileName = attachment.fileName,
-            url = attachment.url,
-            fromCamera = false
+            uri = attachment.url,
+            forceDownload = false
         ).onSuccess {
             viewModel.toolbarState.value = it
+            // The downloaded file is the one sent again when the edited document is saved.
+            viewModel.uriFile.value = it
         }
 
     }

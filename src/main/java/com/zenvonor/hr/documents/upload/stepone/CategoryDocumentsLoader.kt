@@ -17,7 +17,7 @@ internal class CategoryDocumentsLoader(
         // A null selected id is sent as an empty category id.
         val deferredResult = viewModel.repository.getDocuments(
             employeeId = viewModel.currentUser.employee_id,
-            categoryId = selectedItem.id ?: ""
+            documentCategoryId = selectedItem.id ?: ""
         )
 
         when (deferredResult) {
@@ -34,7 +34,7 @@ internal class CategoryDocumentsLoader(
 
                 // Both branches clear isLoading, so loading stops whether the request succeeds or
                 // fails.
-                innerInfoState.value = (innerInfoState.value as LoadingState).copy(isLoading = false)
+                innerInfoState.value = innerInfoState.value.copy(isLoading = false)
 
             }
 
@@ -42,7 +42,7 @@ internal class CategoryDocumentsLoader(
 
                 viewModel.consumeError(deferredResult)
 
-                innerInfoState.value = (innerInfoState.value as LoadingState).copy(isLoading = false)
+                innerInfoState.value = innerInfoState.value.copy(isLoading = false)
 
             }
 

@@ -36,8 +36,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 import app.search.DocumentUploadArgs
-import search.SearchUiState
-import utils.parseId
+import app.navigation.NavigationLoadedWithContent
+import com.zenvonor.hr.documents.upload.parseId
 
 class DocumentUploadViewModel(
     repository: ISageHRRepository,
@@ -59,7 +59,9 @@ class DocumentUploadViewModel(
     val documentId = MutableStateFlow("")
     val pendingError = MutableStateFlow<IText?>(null)
 
-    val toolbarState = MutableLiveData(FileModel())
+    val toolbarState = MutableLiveData(FileModel(absolutePath = "", mimeType = ""))
+    /** The file picked to upload (or the existing document's file when editing); null until one is. */
+    val uriFile = MutableStateFlow<FileModel?>(null)
     val pendingShareSuggestions = MutableStateFlow<List<SHRSearchViewItem>>(emptyList())
     val isBusy = MutableStateFlow(false)
 
@@ -73,7 +75,7 @@ class DocumentUploadViewModel(
      * Built from the categories at construction, which is an empty list. Later changes are copied
      * in explicitly after each load.
      */
-    val uiState = MutableStateFlow(SearchUiState(categories.value, false))
+    val uiState = MutableStateFlow(NavigationLoadedWithContent(false, categories.value))
     val selectedCategory = MutableStateFlow<SHRSearchViewItem?>(null)
     val isRtwCategory = MutableStateFlow(false)
     val otherDocumentType = MutableStateFlow("")
@@ -106,7 +108,7 @@ class DocumentUploadViewModel(
 
     init {
         viewModelScope.launch {
-            processDocumentInfo(repository.getDocumentInfo(true))
+            processDocumentInfo(repository.getDocumentInfo())
         }
     }
 
@@ -127,7 +129,8 @@ class DocumentUploadViewModel(
                     categories.value = documentInfoState.value.data?.categories?.map {
                         SHRSearchViewItem(
                             id = it.id,
-                            name = StringText(it.name)
+                            name = StringText(it.name),
+                            isSelected = false
                         )
                     } ?: emptyList()
 
@@ -140,10 +143,9 @@ class DocumentUploadViewModel(
                             SHRSearchViewItem(
                                 id = item.id,
                                 name = StringText(item.fullName ?: ""),
-                                position = item.position?.let { StringText(it) },
+                                extraInfo = item.position?.let { StringText(it) },
                                 image = item.image,
-                                isSelected = item.id == selectedEmployee.value?.id,
-                                showDeleteOption = item.id != selectedEmployee.value?.id
+                                isSelected = item.id == selectedEmployee.value?.id
                             )
                         }
 
@@ -175,7 +177,8 @@ class DocumentUploadViewModel(
             categories.value = filteredCategories.map {
                 SHRSearchViewItem(
                     id = it.id,
-                    name = StringText(it.name)
+                    name = StringText(it.name),
+                    isSelected = false
                 )
             }
 
@@ -201,7 +204,8 @@ class DocumentUploadViewModel(
                 otherDocumentType.value = extended.document_type_other ?: ""
                 selectedDocumentType.value = SHRSearchViewItem(
                     id = extended.key ?: "",
-                    name = StringText(extended.value ?: "")
+                    name = StringText(extended.value ?: ""),
+                    isSelected = true
                 )
             }
 
@@ -226,7 +230,7 @@ class DocumentUploadViewModel(
                 viewModelScope.launch {
                     // The preview loads in its own coroutine, so the toolbar can update after this
                     // function has returned. postValue delivers the result on the main thread.
-                    toolbarState.postValue(attachmentRepository.toPreview(attachment))
+                    AttachmentDownloader(this@DocumentUploadViewModel, attachment).download()
                 }
             }
 
@@ -240,10 +244,9 @@ class DocumentUploadViewModel(
                     SHRSearchViewItem(
                         id = item.id,
                         name = StringText(item.fullName ?: ""),
-                        position = item.position?.let { StringText(it) },
+                        extraInfo = item.position?.let { StringText(it) },
                         image = item.image,
-                        isSelected = item.id == selectedEmployee.value?.id,
-                        showDeleteOption = item.id != selectedEmployee.value?.id
+                        isSelected = item.id == selectedEmployee.value?.id
                     )
                 }
 
@@ -284,7 +287,7 @@ class DocumentUploadViewModel(
 
         if (item != null) {
             // Marks loading as finished while keeping the current data.
-            documentInfoState.value = documentInfoState.value.copy(loading = false)
+            documentInfoState.value = documentInfoState.value.copy(isLoading = false)
             viewModelScope.launch {
                 selectedCategory.emit(item)
             }
@@ -300,7 +303,7 @@ class DocumentUploadViewModel(
                 category.additionalAttributes.forEach { attribute ->
                     if (attribute.key == "document_type") {
                         documentTypeOptions.value = LoadingState(data = attribute.options.map { model ->
-                            SHRSearchViewItem(id = model.key ?: "", name = StringText(model.value ?: ""))
+                            SHRSearchViewItem(id = model.key ?: "", name = StringText(model.value ?: ""), isSelected = false)
                         })
                     }
                 }

@@ -17,7 +17,7 @@ internal class MappedPeopleFilter(
         // Assumes documentInfoState holds a LoadingState. If its data is null or has no matching
         // category, isRtw is false.
         val state = (
-            viewModel.documentInfoState.value as LoadingState
+            viewModel.documentInfoState.value as LoadingState<*>
             ).data as DocumentInfoModel?
 
         val isRtw = state?.categories?.firstOrNull { documentInfo ->

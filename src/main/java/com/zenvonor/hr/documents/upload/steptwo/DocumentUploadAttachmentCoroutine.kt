@@ -13,7 +13,7 @@ internal class DocumentUploadAttachmentCoroutine(
         val uri = Uri.parse(fragment.args.selectedAttachmentUriString)
         AttachmentFiles.copyToCache(context, uri)
             ?.let { file ->
-                fragment.viewModel.request.setAttachment(file)
+                fragment.viewModel.request.attachment = file
             }
     }
 }

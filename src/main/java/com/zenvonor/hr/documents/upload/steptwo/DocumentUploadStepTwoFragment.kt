@@ -8,11 +8,21 @@ import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.pellefen.ViewModelSupplier
-import composeutils.createComposeView
-import app.documents.upload.DocumentUploadStepTwoActions
+import android.app.DatePickerDialog
+import android.widget.Toast
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.lifecycle.lifecycleScope
 import app.documents.upload.DocumentUploadStepTwoFragmentArgs
-import app.documents.upload.DocumentUploadStepTwoProvider
+import app.documents.upload.DocumentUploadStepTwoToRequireToAcceptAction
+import app.documents.upload.DocumentUploadStepTwoToSharedWithAction
+import com.zenvonor.hr.R
+import com.zenvonor.hr.ui.theme.AppTheme
+import java.time.LocalDate
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import com.zenvonor.hr.documents.upload.steptwo.sharedwith.DocumentUploadSharedWithOption
 import com.zenvonor.hr.employeeprofile.details.IEditableField
 import com.zenvonor.hr.ui.compose.organisms.shracceptancedependantcontent.SHRAcceptanceDependantContentContent
@@ -21,7 +31,6 @@ import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
-import kotlin.LazyThreadSafetyMode
 
 class DocumentUploadStepTwoFragment :
     BaseFragmentMigrationToCompose<DocumentUploadStepTwoViewModel>() {
@@ -29,27 +38,15 @@ class DocumentUploadStepTwoFragment :
     val args by navArgs<DocumentUploadStepTwoFragmentArgs>()
 
     /**
-     * Created on first access with no locking, so it must only ever be first read from one thread.
+     * The navigation arguments are handed to the view model through Koin at creation
+     * (DefinitionFactory2 kind 17).
      */
-    override val viewModel: DocumentUploadStepTwoViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelSupplier.supply(
-            fragment = this,
-            viewModelProvider = DocumentUploadStepTwoProvider(),
-            actions = DocumentUploadStepTwoActions()
-        )
-    }
+    override val viewModel: DocumentUploadStepTwoViewModel by viewModel { parametersOf(args) }
 
     override fun setObservers() {
-        // A permission error opens the denied-permission screen for the permission that failed.
-        registerErrorObserver { permission: SHRPermission ->
-            findNavController()
-                .navigate(
-                    DocumentAction.DeniedPermission(
-                        navigationAction = DocumentUploadStepTwoToDeniedPermission,
-                        permission = permission
-                    )
-                )
-        }
+        // A failed upload shows the server's message (the denied-permission screen of the
+        // original is not in this app's graph).
+        consumeErrorObserver()
     }
 
     override fun onCreateView(
@@ -81,11 +78,88 @@ class DocumentUploadStepTwoFragment :
             listener = ::handleSharedWithSearchResult
         )
 
-        return createComposeView(theme = themeProvider) {
-            DocumentUploadStepTwoContent(
-                viewModel = viewModel,
-                fragment = this
+        setObservers()
+        return AppTheme.createComposeView(this, themeProvider) {
+            val sharedWith = viewModel.sharedWithOption.collectAsState()
+            val accessOptions = viewModel.accessOptions.collectAsState()
+            val showAccess = viewModel.allowShareWithLeaderOrManager.collectAsState()
+            val expiration = viewModel.expirationContent.collectAsState()
+            val expirationLabel = viewModel.expirationDateLabel.collectAsState()
+            val review = viewModel.reviewContent.collectAsState()
+            val note = viewModel.note.collectAsState()
+            val upload = viewModel.uploadState.collectAsState()
+            val errors = viewModel.errors.collectAsState()
+            val posted = viewModel.isDocumentPosted.collectAsState()
+            val error = viewModel.error.observeAsState()
+            LaunchedEffect(posted.value) {
+                if (posted.value) leaveUploadFlow()
+            }
+            DocumentUploadStepTwoScreen(
+                isEditing = args.isEditing,
+                isUploading = upload.value.isLoading,
+                sharedWith = sharedWith.value,
+                accessOptions = accessOptions.value,
+                showAccessOptions = showAccess.value,
+                expiration = expiration.value,
+                expirationLabel = expirationLabel.value,
+                review = review.value,
+                reviewDeadlineLabel = review.value.deadline?.let {
+                    Instant.ofEpochMilli(it).atZone(ZoneId.systemDefault()).toLocalDate().format(DateTimeFormatter.ofPattern("MMMM d, yyyy"))
+                },
+                note = note.value,
+                errorText = error.value?.resolve(resources) ?: if (errors.value.isNotEmpty()) getString(R.string.doc_create_add_date) else null,
+                onBack = { findNavController().popBackStack() },
+                onSharedWithClick = {
+                    findNavController().navigate(
+                        DocumentUploadStepTwoToSharedWithAction(args.sharedWithPeople, viewModel.sharedWithOption.value, args.employeeId, args.employeeName)
+                    )
+                },
+                onAccessOptionChange = { option, checked ->
+                    viewModel.setAccessOptions(viewModel.accessOptions.value.map { if (it.id == option.id) it.copy(isSelected = checked) else it })
+                },
+                onExpiresChange = { viewModel.setExpires(it) },
+                onExpirationDateClick = { pickExpirationDate() },
+                onReviewClick = {
+                    findNavController().navigate(DocumentUploadStepTwoToRequireToAcceptAction(viewModel.reviewContent.value))
+                },
+                onNoteChange = {
+                    viewModel.note.value = it
+                    viewModel.request.description = it.takeIf { text -> text.isNotBlank() }
+                },
+                onUpload = { upload() },
             )
+        }
+    }
+
+    /** The expiry date from the platform date picker, starting at the chosen date or today. */
+    private fun pickExpirationDate() {
+        val start = viewModel.expirationDate.value
+            ?.let { Instant.ofEpochMilli(it).atZone(ZoneId.systemDefault()).toLocalDate() } ?: LocalDate.now()
+        DatePickerDialog(requireContext(), { _, year, month, day ->
+            val picked = LocalDate.of(year, month + 1, day)
+            viewModel.setExpirationDate(picked.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli())
+        }, start.year, start.monthValue - 1, start.dayOfMonth).show()
+    }
+
+    /** Copies the picked file into the request, then checks the sections and sends it (ValidateSectionsAction). */
+    private fun upload() {
+        if (viewModel.uploadState.value.isLoading) return
+        DocumentUploadAttachmentCoroutine(requireContext(), this).run()
+        ValidateSectionsAction(this).invoke()
+    }
+
+    /** After a successful upload: back to the dashboard when the flow started there, else out of the flow. */
+    private fun leaveUploadFlow() {
+        Toast.makeText(
+            requireContext(),
+            getString(if (args.isEditing) R.string.doc_create_changes_saved else R.string.doc_create_added),
+            Toast.LENGTH_SHORT
+        ).show()
+        val nav = findNavController()
+        if (args.dashboardSource) {
+            nav.navigate(R.id.action_to_dashboard)
+        } else {
+            nav.popBackStack(R.id.document_creation_navigation, true)
         }
     }
 

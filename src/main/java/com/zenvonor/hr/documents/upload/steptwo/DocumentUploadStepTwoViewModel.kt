@@ -17,12 +17,13 @@ import com.zenvonor.hr.ui.compose.organisms.shracceptancedependantcontent.SHRAcc
 import com.zenvonor.hr.ui.compose.organisms.shrsearchview.SHRSearchViewItem
 import com.zenvonor.hr.ui.text.ResourceText
 import com.zenvonor.hr.ui.text.StringText
-import com.zenvonor.hr.ui.text.Text
+import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.views.BaseViewModel
-import dates.toEpochMillis
-import extensions.parseIsoDateOrNow
-import extensions.parseIsoDateOrToday
-import extensions.toIntOrZero
+import com.zenvonor.hr.documents.upload.toEpochMillis
+import com.zenvonor.hr.documents.upload.parseIsoDateOrNow
+import com.zenvonor.hr.documents.upload.parseIsoDateOrToday
+import com.zenvonor.hr.documents.upload.toIntOrZero
+import com.zenvonor.hr.employeeprofile.documents.upload.steptwo.OtherPeopleWithAccessOption
 import java.io.File
 import java.time.Instant
 import java.time.ZoneId
@@ -32,14 +33,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
-import com.zenvonor.hr.documents.upload.steptwo.DocumentUploadStepTwoArgs
+import app.documents.upload.DocumentUploadStepTwoFragmentArgs
 import app.preferences.AccountPreferences
 import app.navigation.NavigationLoadedWithContent
 
 class DocumentUploadStepTwoViewModel(
     repo: ISageHRRepository,
     prefs: AccountPreferences,
-    val args: DocumentUploadStepTwoArgs,
+    val args: DocumentUploadStepTwoFragmentArgs,
 ) : BaseViewModel(repo, prefs) {
     companion object {
         fun buildMultiplePeopleOption(
@@ -58,8 +59,8 @@ class DocumentUploadStepTwoViewModel(
             // deselected; selectedPersonId is null when selectedId is null or matches nobody.
             val selectedPerson = mapped.find { p -> p.id == selectedId }
             return DocumentUploadSharedWithOption.MultiplePeople(
-                selectedPersonId = selectedPerson,
-                selectedPersonIds = mapped,
+                fixedPerson = selectedPerson,
+                selectedPersonIdList = mapped,
                 ids = people.map { it.id ?: 0 },
             )
         }
@@ -71,7 +72,7 @@ class DocumentUploadStepTwoViewModel(
     }
 
     val note = MutableStateFlow("")
-    val expirationDateLabel = MutableStateFlow<Text>(ResourceText(R.string.doc_create_add_date))
+    val expirationDateLabel = MutableStateFlow<IText>(ResourceText(R.string.doc_create_add_date))
     val expirationDate = MutableStateFlow<Long?>(null)
     val errors = MutableStateFlow(listOf<Any>())
     val allowShareWithOthers = MutableStateFlow(false)
@@ -85,16 +86,16 @@ class DocumentUploadStepTwoViewModel(
     val sharedWithPeople =
         MutableStateFlow(
             NavigationLoadedWithContent(
+                false,
                 DocumentUploadSharedWithOption.None(
                     ids = listOf(currentUser.employee_id.toIntOrZero())
-                ),
-                false
+                )
             )
         )
     val otherPeopleWithAccess = MutableStateFlow(
-        NavigationLoadedWithContent<List<OtherPeopleWithAccessOption>>(
-            emptyList(),
-            false
+        NavigationLoadedWithContent(
+            false,
+            emptyList<OtherPeopleWithAccessOption>()
         )
     )
     /**
@@ -103,18 +104,18 @@ class DocumentUploadStepTwoViewModel(
      */
     val sharedWithOption =
         MutableStateFlow<DocumentUploadSharedWithOption>(
-            args.person?.let { p ->
+            args.selectedEmployee?.let { p ->
                 DocumentUploadSharedWithOption.SpecificPerson(
-                    person = p.name,
+                    selectedPersonName = p.name,
                     ids = listOf(p.id.toIntOrZero())
                 )
             }
-                ?: if (args.employeeId == null && args.otherName == null)
+                ?: if (args.employeeId == null && args.employeeName == null)
                     DocumentUploadSharedWithOption.None(ids = listOf(currentUser.employee_id.toIntOrZero()))
                 else if (args.employeeId != currentUser.employee_id)
                     DocumentUploadSharedWithOption.SpecificPerson(
-                        person = StringText(
-                            args.otherName ?: "",
+                        selectedPersonName = StringText(
+                            args.employeeName ?: "",
                         ),
                         ids = listOf(args.employeeId.toIntOrZero())
                     )
@@ -125,24 +126,24 @@ class DocumentUploadStepTwoViewModel(
     val showExpirationDate = MutableStateFlow(false)
     val expirationContent = MutableStateFlow(
         SHRAcceptanceDependantContentContent(
-            title = ResourceText(R.string.doc_create_exp_title),
-            info = ResourceText(R.string.doc_create_exp_info),
-            noDateSelectedText = ResourceText(R.string.doc_create_add_date),
-            dateTitle = ResourceText(R.string.doc_create_exp_label),
-            addDateButtonTitle = ResourceText(R.string.doc_create_add_expire_date),
-            date = null,
-            selected = false
+            titleText = ResourceText(R.string.doc_create_exp_title),
+            subtitleText = ResourceText(R.string.doc_create_exp_info),
+            extraErrorText = ResourceText(R.string.doc_create_add_date),
+            extraText = ResourceText(R.string.doc_create_exp_label),
+            buttonText = ResourceText(R.string.doc_create_add_expire_date),
+            deadline = null,
+            enabled = false
         )
     )
     val reviewContent = MutableStateFlow(
         SHRAcceptanceDependantContentContent(
-            title = ResourceText(R.string.doc_create_review_header),
-            info = ResourceText(R.string.doc_create_review_info),
-            noDateSelectedText = ResourceText(R.string.doc_create_add_date),
-            dateTitle = ResourceText(R.string.doc_create_review_deadline),
-            addDateButtonTitle = ResourceText(R.string.doc_create_add_expire_date),
-            date = args.deadline?.parseIsoDateOrToday()?.toEpochMillis(),
-            selected = args.status?.code == "awaiting_approval",
+            titleText = ResourceText(R.string.doc_create_review_header),
+            subtitleText = ResourceText(R.string.doc_create_review_info),
+            extraErrorText = ResourceText(R.string.doc_create_add_date),
+            extraText = ResourceText(R.string.doc_create_review_deadline),
+            buttonText = ResourceText(R.string.doc_create_add_expire_date),
+            deadline = args.deadline?.parseIsoDateOrToday()?.toEpochMillis(),
+            enabled = args.requestStatus?.code == "awaiting_approval",
         )
     )
     /**
@@ -150,25 +151,27 @@ class DocumentUploadStepTwoViewModel(
      * reach this flow.
      */
     val reviewState =
-        MutableStateFlow(NavigationLoadedWithContent(reviewContent.value, false))
+        MutableStateFlow(NavigationLoadedWithContent(false, reviewContent.value))
     /**
      * Built once from the initial option; later choices reach it only through the setters below,
      * which change it in place.
      */
     val request = DocumentRequest(
         File(""),
-        args.note,
+        args.description,
         false,
-        args.category?.id.toIntOrZero(),
+        args.selectedCategory?.id.toIntOrZero(),
         sharedWithOption.value.ids,
         args.shareWithManager,
         args.shareWithLeader,
-        branchId = args.branch?.id,
-        customCategory = args.customCategory?.takeIf { it.isNotBlank() },
-        description = args.description,
+        documentType = args.selectedDocumentType?.id,
+        documentTypeOther = args.customDocumentType?.takeIf { it.isNotBlank() },
+        documentNumber = args.selectedDocumentNumber?.takeIf { it.isNotBlank() },
     )
-    val uploadState = MutableStateFlow(LoadingState<RequestResult<DocumentsItemModel?>?>())
+    val uploadState = MutableStateFlow(LoadingState<RequestResult<DocumentsItemModel?>?>(isLoading = false))
     val isUploading = MutableStateFlow(false)
+    /** Set once the document is created (or saved); the screen then leaves the upload flow. */
+    val isDocumentPosted = MutableStateFlow(false)
 
     init {
         checkShouldShowShareInfoBanner()
@@ -176,7 +179,7 @@ class DocumentUploadStepTwoViewModel(
             customAttributes.find { a ->
                 a.key == "expires" && (a.value?.asBooleanOrNull() ?: true)
             }?.let {
-                expirationContent.value = expirationContent.value.copy(selected = true)
+                expirationContent.value = expirationContent.value.copy(enabled = true)
                 expires.value = true
                 request.expires = true
                 val expiryDateAttr = customAttributes.find { a -> a.key == "expiration_date" }
@@ -184,7 +187,7 @@ class DocumentUploadStepTwoViewModel(
                 setExpirationDate(expiryDateAttr?.value.toString().parseIsoDateOrNow().toEpochMillis())
             }
             // The note is restored only when custom attributes are present.
-            note.value = args.note ?: ""
+            note.value = args.description ?: ""
         }
         args.additionalAttributes?.let { list ->
             hasExpirationDate.value = list.any { a -> a.key == "expiration_date" }
@@ -195,12 +198,13 @@ class DocumentUploadStepTwoViewModel(
         val shareWithManager = args.shareWithManager
         val shareWithLeader = args.shareWithLeader
         /* Handle shared with data */
-        val availableOptions = (otherPeopleWithAccess.value.content)
+        @Suppress("UNCHECKED_CAST")
+        val availableOptions = (otherPeopleWithAccess.value.content as List<OtherPeopleWithAccessOption>)
             .map {
                     SHRSearchViewItem(
-                        id = it.type.name,
-                        name = it.name,
-                        isSelected = it.isSelected
+                        id = it.accessId.name,
+                        name = it.label,
+                        isSelected = it.enabled
                     )
             }
         // Manager goes before leader, each only when its flag is set and a matching option exists.
@@ -213,14 +217,14 @@ class DocumentUploadStepTwoViewModel(
         // SpecificPerson when it matches, otherwise a one-person MultiplePeople list.
         if (sharedWith != null) {
             val option = if (sharedWith.everyone == true) DocumentUploadSharedWithOption.Everyone(
-                people = emptyList()
+                ids = emptyList()
             )
             else if (sharedWith.employees.size == 1){
                 val p = sharedWith.employees.first()
                 val pId = p.id.toString()
                 if(pId == currentUser.employee_id) DocumentUploadSharedWithOption.You(ids = listOf(p.id ?: 0))
                 else if(pId == args.employeeId) DocumentUploadSharedWithOption.SpecificPerson(
-                    person = StringText(args.otherName ?: ""),
+                    selectedPersonName = StringText(args.employeeName ?: ""),
                     ids = listOf(args.employeeId.toIntOrZero())
                 )
                 else buildMultiplePeopleOption(args.employeeId, sharedWith.employees)
@@ -254,7 +258,7 @@ class DocumentUploadStepTwoViewModel(
         // New documents, or existing ones whose category changed, take permissions from the
         // category alone; only an unchanged existing document asks the server for its stored
         // sharing.
-        if (!args.isExistingDocument || args.isExistingDocument && args.isCategoryChanged) {
+        if (!args.isEditing || args.isEditing && args.alteredCategory) {
             allowShareWithOthers.update { canShareWithOthers }
             val canShareWithLeaderOrManager =
                 allowShareWithLeaderOrManager.updateAndGet { canShareWithLeader || canShareWithManager }
@@ -263,7 +267,7 @@ class DocumentUploadStepTwoViewModel(
             return
         }
         // Without a category id nothing is fetched and the flags stay unchanged.
-        val categoryId = args.category?.id ?: return
+        val categoryId = args.selectedCategory?.id ?: return
         val result = repository.getDocumentDetail(
             args.employeeId ?: "",
             categoryId.toIntOrZero(),
@@ -306,9 +310,9 @@ class DocumentUploadStepTwoViewModel(
             if(allowLeader) add(OtherPeopleWithAccessOption.AllowLeader(true, allowLeader))
         }.map {
             SHRSearchViewItem(
-                id = it.type.name,
-                name = it.name,
-                isSelected = it.isSelected
+                id = it.accessId.name,
+                name = it.label,
+                isSelected = it.enabled
             )
         }
         setAccessOptions(options)
@@ -319,7 +323,7 @@ class DocumentUploadStepTwoViewModel(
         if (date != null) {
             // Choosing a date clears any earlier validation errors.
             errors.value = emptyList()
-            expirationContent.update { it.copy(date = date) }
+            expirationContent.update { it.copy(deadline = date) }
 
             // Converted in the device's time zone, so the same millis can fall on a different
             // calendar day elsewhere.
@@ -336,7 +340,7 @@ class DocumentUploadStepTwoViewModel(
             }
         } else {
             expirationDateLabel.value = ResourceText(R.string.doc_create_add_date)
-            expirationContent.update { it.copy(date = null) }
+            expirationContent.update { it.copy(deadline = null) }
             request.expirationDate = null
         }
     }
@@ -361,10 +365,28 @@ class DocumentUploadStepTwoViewModel(
             if (option is DocumentUploadSharedWithOption.MultiplePeople)
                 // Only items still selected are sent; Everyone and None leave sharedWithEmployees
                 // as it was.
-                sharedWithEmployees = option.selectedPersonIds.filter { it.isSelected }.map { it.id.toIntOrZero() }
+                sharedWithEmployees = option.selectedPersonIdList.filter { it.isSelected }.map { it.id.toIntOrZero() }
             else if (option is DocumentUploadSharedWithOption.SpecificPerson || option is DocumentUploadSharedWithOption.You)
                 sharedWithEmployees = option.ids
         }
     }
 
+
+    /** Expiry on and off; off clears the date. */
+    fun setExpires(enabled: Boolean) {
+        expires.value = enabled
+        request.expires = enabled
+        expirationContent.update { it.copy(enabled = enabled) }
+        if (!enabled) setExpirationDate(null)
+    }
+
+    /** An acknowledgement asked for must have its deadline (ValidateSectionsAction). */
+    fun hasAcceptanceRequiredSelection(): Boolean =
+        !reviewContent.value.enabled || reviewContent.value.deadline != null
+
+    /** Sharing with several people needs at least one of them still selected (ValidateSectionsAction). */
+    fun hasSharedWithEmployeesSelection(): Boolean {
+        val option = sharedWithOption.value
+        return option !is DocumentUploadSharedWithOption.MultiplePeople || option.selectedPersonIdList.any { it.isSelected }
+    }
 }

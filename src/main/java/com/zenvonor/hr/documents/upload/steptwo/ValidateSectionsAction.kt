@@ -1,7 +1,7 @@
 package com.zenvonor.hr.documents.upload.steptwo
 
 import androidx.lifecycle.viewModelScope
-import com.zenvonor.hr.documents.upload.stepone.DocumentFormSection
+import com.zenvonor.hr.employeeprofile.documents.upload.stepone.DocumentFormSection
 import app.search.DocumentFormField
 import kotlinx.coroutines.launch
 

@@ -15,7 +15,7 @@ import com.zenvonor.hr.ui.text.IText
  * @param enabled Whether the button is enabled or not.
  * @param deadline Optional deadline value.
  */
-internal data class SHRAcceptanceDependantContentContent(
+data class SHRAcceptanceDependantContentContent(
     val titleText: IText,
     val subtitleText: IText,
     val buttonText: IText,
