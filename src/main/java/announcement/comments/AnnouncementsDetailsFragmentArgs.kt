@@ -2,15 +2,14 @@ package announcement.comments
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.navargs.NavArgsUtils
-import app.navigation.NavigationArgs
+import androidx.navigation.NavArgs
 import com.zenvonor.hr.model.AnnouncementsConfigModel
 import java.io.Serializable
 
 data class AnnouncementsDetailsFragmentArgs(
   @JvmField val announcementId: String?,
   @JvmField val config: AnnouncementsConfigModel?
-) : NavigationArgs {
+) : NavArgs {
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): AnnouncementsDetailsFragmentArgs {
@@ -18,8 +17,7 @@ data class AnnouncementsDetailsFragmentArgs(
           with(bundle) {
             // announcementId is null both when the helper reports the key absent and when the key
             // holds null.
-            if (NavArgsUtils.hasArgument(this,
-                  "bundle", AnnouncementsDetailsFragmentArgs::class.java, "announcementId")) getString("announcementId") else null
+            if (containsKey("announcementId")) getString("announcementId") else null
           },
           with(bundle) {
             when {

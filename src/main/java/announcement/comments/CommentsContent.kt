@@ -33,33 +33,36 @@ import com.zenvonor.hr.R
 import com.zenvonor.hr.model.AnnouncementModel
 import com.zenvonor.hr.model.AnnouncementsConfigModel
 import com.zenvonor.hr.model.AttachmentPermissionModel
-import app.utils.appColors
-import sf.MentionablesAdapter
+import com.zenvonor.hr.model.AnnouncementReactionModel
+import com.zenvonor.hr.model.AnnouncementsCommentsCommentsItemModel
+import com.zenvonor.hr.ui.theme.appColors
+import androidx.compose.ui.text.input.VisualTransformation
+import com.zenvonor.hr.model.CreatedByModel
 import app.callbacks.EventListener2
-import app.editor.compose.AppScaffold
+import scaffold.AppScaffold
 
 @Composable
 fun CommentsScreen(
     tagManager: EventListener2,
-    map: Map<*, *>?,
+    map: Map<Int?, List<AnnouncementReactionModel>>?,
     onActionButtonClick: () -> Unit,
     content: AnnouncementModel,
     config: AnnouncementsConfigModel?,
-    comments: List<*>,
+    comments: List<AnnouncementsCommentsCommentsItemModel>,
     isLoading: Boolean,
     inputCommentTextFieldValue: MutableState<TextFieldValue>,
-    mentionables: List<*>,
-    filteredUserList: List<*>,
-    mentionablesAdapter: MentionablesAdapter?,
+    mentionables: List<CreatedByModel>,
+    filteredUserList: List<CreatedByModel>,
+    mentionablesAdapter: VisualTransformation?,
     onNavigationIconClick: () -> Unit,
     onCopyLinkClicked: () -> Unit,
-    onOpenBrowser: Function1<*, *>,
-    onCopyLinkToClipBoard: Function1<*, *>,
-    onAddReactionClick: Function2<*, *, *>,
-    onImageClick: Function2<*, *, *>,
-    onInputComment: Function1<*, *>,
+    onOpenBrowser: (String) -> Unit,
+    onCopyLinkToClipBoard: (String) -> Unit,
+    onAddReactionClick: (AnnouncementModel, String) -> Unit,
+    onImageClick: (AnnouncementModel, Int) -> Unit,
+    onInputComment: (String) -> Unit,
     onPostCommentClick: () -> Unit,
-    onUserSelected: Function1<*, *>,
+    onUserSelected: (CreatedByModel) -> Unit,
     resetCommentField: () -> Unit
 ) {
     // This one flag goes to both AnnouncementActions and CommentsBody, so both read and write the
@@ -79,7 +82,7 @@ fun CommentsScreen(
     AppScaffold(
         { AnnouncementTitle(content) },
         false,
-        104.dp,
+        104,
         textColor,
         null,
         false,

@@ -1,6 +1,10 @@
 package com.zenvonor.hr.announcements.details
 
-import analytics.AnalyticsTracker
+import app.callbacks.EventListener2
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import android.content.Intent
+import android.net.Uri
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -15,8 +19,14 @@ import com.zenvonor.hr.R
 import com.zenvonor.hr.employeeprofile.details.IEditableField
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
 import com.zenvonor.hr.ui.views.customtoast.CustomToastView
-import extensions.createComposeView
-import extensions.setFragmentResultListener
+import androidx.fragment.app.setFragmentResultListener
+import app.utils.ComposeUtils.Companion.popBackStack
+import com.zenvonor.hr.announcements.AnnouncementsViewModel
+import com.zenvonor.hr.model.AnnouncementModel
+import com.zenvonor.hr.ui.text.IText
+import com.zenvonor.hr.ui.theme.AppTheme
+import org.koin.androidx.navigation.koinNavGraphViewModel
+import java.time.format.DateTimeFormatter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -29,7 +39,15 @@ internal class AnnouncementsDetailsFragment : BaseFragmentMigrationToCompose<Ann
      * arguments this fragment was opened with.
      */
     override val viewModel: AnnouncementsDetailsViewModel by viewModel { parametersOf(arg) }
-    private val analytics: AnalyticsTracker by inject()
+    private val analytics: EventListener2 by inject()
+
+    /**
+     * The announcements graph's view model (shared with the list): it loads the announcement, its
+     * comments and reactions (ViewModelFactory kind 9).
+     */
+    private val announcementsViewModel: AnnouncementsViewModel by koinNavGraphViewModel(R.id.announcements_graph) {
+        parametersOf(arg.announcementId)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         hideToolbar()
@@ -39,11 +57,15 @@ internal class AnnouncementsDetailsFragment : BaseFragmentMigrationToCompose<Ann
             readEditableField(bundle, "EDITABLE_FIELD")
         }
 
-        return createComposeView(themeProvider) {
+        return AppTheme.createComposeView(this, themeProvider) {
             AnnouncementsDetailsScreen(
                 viewModel = viewModel,
-                returnAction = ::popBackstack,
-                copyAction = ::copyUrl
+                announcementsViewModel = announcementsViewModel,
+                tagManager = analytics,
+                returnAction = { popBackStack() },
+                copyAction = ::copyUrl,
+                openBrowser = ::openUrl,
+                onImageClick = ::openImage
             )
         }
     }
@@ -61,7 +83,7 @@ internal class AnnouncementsDetailsFragment : BaseFragmentMigrationToCompose<Ann
     }
 
     fun copyUrl(url: String) {
-        analytics.trackEvent(null, "announcement_copyURL_tap")
+        analytics.onBundleEnd(null, "announcement_copyURL_tap")
         val clipboard: ClipboardManager = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // The clip has an empty label and holds only the URL as plain text.
         val clip = ClipData.newPlainText("", url)
@@ -69,8 +91,40 @@ internal class AnnouncementsDetailsFragment : BaseFragmentMigrationToCompose<Ann
         showToast(
             type = CustomToastView.Type.SUCCESS,
             align = CustomToastView.Align.TOP,
-            text = requireContext().getString(R.string.announ_detail_url_copied)
+            message = requireContext().getString(R.string.announ_detail_url_copied)
         )
+    }
+
+    /** Opens a link of the announcement (or the announcement's own link) in the browser. */
+    fun openUrl(url: String) {
+        analytics.onBundleEnd(null, "announcement_openInBrowser_tap")
+        runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+            .onFailure { showMessage(CustomToastView.Type.ERROR, getString(R.string.message_couldnt_show_file)) }
+    }
+
+    /**
+     * The gallery opens only with more than three attachments and an image index above 1, otherwise
+     * the full-screen pager (DetailsLambda mode 1).
+     */
+    fun openImage(model: AnnouncementModel, imageIndex: Int) {
+        // A null createdAt gives an empty date string rather than skipping the key.
+        val createdDate = model.createdAt?.let { DateTimeFormatter.ofPattern("dd MMM yyyy HH:mm").format(it) } ?: ""
+        val bundle = bundleOf(
+            "createdBy" to model.createdBy,
+            "attachments" to model.attachments?.let { ArrayList(it) },
+            "createdDate" to createdDate,
+            "imageIndex" to imageIndex
+        )
+        if ((model.attachments?.size ?: 0) > 3 && imageIndex > 1) {
+            findNavController().navigate(R.id.action_announcementDetailFragment_to_imageGalleryFragment, bundle)
+        } else {
+            findNavController().navigate(R.id.action_announcementDetailFragment_to_imageViewPagerFragment, bundle)
+        }
+    }
+
+    /** An error of the view model is shown as a toast. */
+    fun handleErrorLink(error: IText) {
+        onErrorToast(error)
     }
 
     override fun setObservers() {

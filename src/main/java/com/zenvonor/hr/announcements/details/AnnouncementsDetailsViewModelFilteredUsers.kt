@@ -2,27 +2,17 @@ package com.zenvonor.hr.announcements.details
 
 import com.zenvonor.hr.model.CreatedByModel
 
-private class AnnouncementsDetailsViewModelFilteredUsers(private val viewModel: AnnouncementsDetailsViewModel) {
+internal class AnnouncementsDetailsViewModelFilteredUsers(private val viewModel: AnnouncementsDetailsViewModel) {
 
     suspend operator fun invoke(query: String, list: List<CreatedByModel>): List<CreatedByModel> {
         return try {
-            val selectedFilter = viewModel.selectedDate
-            // A filter is taken only when the query is non-empty, selectedDate is non-zero, and
-            // either the character before it is '@' or an '@' appears at or after it.
-            val filters = if (query.isNotEmpty() && selectedFilter != 0 && (query[selectedFilter - 1] == '@' || query.indexOf(
-                    "@",
-                    selectedFilter
-                ) != -1)
-            ) {
-                // Out-of-range or inverted indices throw here. The catch below turns that into an
-                // empty list.
-                query.substring(
-                    query.indexOf("@", selectedFilter) + 1, if (viewModel.loadingVisibility) {
-                        selectedFilter + 1
-                    } else {
-                        selectedFilter
-                    }
-                )
+            val selectedFilter = viewModel.cursorPosition
+            // The mention being typed runs from the last "@" before the cursor up to the cursor;
+            // right after a mention was inserted nothing is offered.
+            val atIndex = if (selectedFilter > 0) query.lastIndexOf('@', selectedFilter - 1) else -1
+            val filters = if (query.isNotEmpty() && selectedFilter != 0 && atIndex != -1 && !viewModel.mentionInserted) {
+                // Out-of-range indices throw here. The catch below turns that into an empty list.
+                query.substring(atIndex + 1, selectedFilter)
             } else {
                 null
             }

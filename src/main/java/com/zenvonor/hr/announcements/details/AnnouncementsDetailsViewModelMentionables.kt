@@ -2,13 +2,12 @@ package com.zenvonor.hr.announcements.details
 
 import com.zenvonor.hr.api.LoadingState
 import com.zenvonor.hr.api.responses.RequestResult
-import helpers.itemId
 
-private class AnnouncementsDetailsViewModelMentionables(private val viewModel: AnnouncementsDetailsViewModel) {
+internal class AnnouncementsDetailsViewModelMentionables(private val viewModel: AnnouncementsDetailsViewModel) {
 
     suspend operator fun invoke() {
         val result = viewModel.repository.getAnnouncementMentionables(
-            viewModel.viewStateHelper.itemId
+            viewModel.announcementId
         )
 
         when (result) {
@@ -21,9 +20,9 @@ private class AnnouncementsDetailsViewModelMentionables(private val viewModel: A
                 ) {
                     // The full response is stored as a finished load. The comment poster later
                     // reads mentionables from this value.
-                    viewModel.progressVisibility.value = this
+                    viewModel.mentionables.value = this
                     // A missing mentionables list becomes an empty list.
-                    viewModel.mentionables.value = data?.mentionables ?: emptyList()
+                    viewModel.selectedMentions.value = data?.mentionables ?: emptyList()
                 }
             }
 

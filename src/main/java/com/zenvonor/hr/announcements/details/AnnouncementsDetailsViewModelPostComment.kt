@@ -3,15 +3,14 @@ package com.zenvonor.hr.announcements.details
 import com.zenvonor.hr.api.requests.PostCommentRequest
 import com.zenvonor.hr.api.responses.RequestResult
 import events.Event
-import helpers.itemId
 
-private class AnnouncementsDetailsViewModelPostComment(private val viewModel: AnnouncementsDetailsViewModel) {
+internal class AnnouncementsDetailsViewModelPostComment(private val viewModel: AnnouncementsDetailsViewModel) {
 
     suspend operator fun invoke() {
-        var announQuery = viewModel.employeeId.value
+        var announQuery = viewModel.commentText.value
         // Every "@full_name" is replaced with a span carrying that person's id. If mentionables
         // are not loaded, the text is sent unchanged.
-        viewModel.progressVisibility.value.data?.mentionables?.forEach {
+        viewModel.mentionables.value.data?.mentionables?.forEach {
             announQuery = announQuery.replace(
                 "@${it.full_name}",
                 "<span class='pill is-green is-secondary data-entity-id=${it.id} contenteditable='false'>@${it.full_name}</span>"
@@ -19,8 +18,8 @@ private class AnnouncementsDetailsViewModelPostComment(private val viewModel: An
         }
 
         val result = viewModel.repository.postCommentAnnouncement(
-            viewModel.viewStateHelper.itemId,
-            postCommentRequest = PostCommentRequest(announQuery)
+            viewModel.announcementId,
+            request = PostCommentRequest(announQuery)
         )
 
         when (result) {
@@ -28,11 +27,12 @@ private class AnnouncementsDetailsViewModelPostComment(private val viewModel: An
                 // The posted event fires only once. visibleDate then reports success (true) or
                 // failure (false).
                 viewModel.commentPostedEvent.value = Event(true)
-                viewModel.visibleDate.emit(true)
+                viewModel.commentText.value = ""
+                viewModel.commentPosted.emit(true)
             }
             is RequestResult.Error -> {
                 viewModel.consumeError(result)
-                viewModel.visibleDate.emit(false)
+                viewModel.commentPosted.emit(false)
             }
         }
     }

@@ -7,11 +7,11 @@ internal class PostCommentAction(private val fragment: AnnouncementsDetailsFragm
     override fun invoke() {
         fragment.apply {
             // Blank input, including whitespace only, shows an error toast and is never posted.
-            if (viewModel.employeeId.value.isBlank()) {
+            if (viewModel.commentText.value.isBlank()) {
                 showToast(
                     type = CustomToastView.Type.ERROR,
                     align = CustomToastView.Align.TOP,
-                    text = requireContext().getString(R.string.announ_add_comment_error)
+                    message = requireContext().getString(R.string.announ_add_comment_error)
                 )
             } else {
                 viewModel.postCommentAnnouncement()
