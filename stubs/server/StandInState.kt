@@ -77,6 +77,7 @@ class StandInState {
             PayData.resolveRelativeDates(c)
             DocsData.resolveRelativeDates(c)
             AnnData.resolveRelativeDates(c)
+            SignData.resolveRelativeDates(c)
         }
     }
 
@@ -198,6 +199,11 @@ class Company {
     var announcementTopics: MutableList<AnnouncementTopic> = mutableListOf()
     var announcementReactions: MutableList<String> = mutableListOf()
     var announcements: MutableList<Announcement> = mutableListOf()
+    /** The profile part's data (PROF: ProfData.kt, ProfRoutes): employment details, right-to-work documents, uploaded profile images, e-mail change requests. */
+    var employmentDetails: MutableList<EmploymentDetails> = mutableListOf()
+    var rightToWorkDocuments: MutableList<RightToWorkDoc> = mutableListOf()
+    @Transient var profileImages: MutableList<ProfileImage> = mutableListOf()
+    @Transient var emailChangeRequests: MutableList<EmailChangeRequest> = mutableListOf()
 
     fun employee(id: String?): Employee? = employees.firstOrNull { it.employeeId == id }
     fun policy(id: Int): Policy? = policies.firstOrNull { it.id == id }
@@ -389,4 +395,12 @@ class SignableDocument {
     var updatedAt: String = ""
     /** The signer's status: "pending", "signed" or "dismissed". */
     var status: String = "pending"
+    /** SIGN (SignData.kt): the other signers, who it is shared with (employee_ids), its page count, the fields to fill, the file's text. */
+    var signers: MutableList<SignSigner> = mutableListOf()
+    var sharedWith: MutableList<String> = mutableListOf()
+    var pages: Int = 1
+    var fields: MutableList<SignField> = mutableListOf()
+    var content: String = ""
+    /** When the main signer's status last changed (defaults to updated_at). */
+    var statusUpdatedAt: String? = null
 }

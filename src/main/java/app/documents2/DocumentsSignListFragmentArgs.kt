@@ -1,13 +1,13 @@
 package app.documents2
 
 import android.os.Bundle
-import s8.i_2
+import androidx.navigation.NavArgs
 
 data class DocumentsSignListFragmentArgs(
     val categoryId: String,
     val employeeId: String,
     val employeeName: String?,
-) : i_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -9,8 +9,9 @@ internal suspend fun DocumentsSignDetailsViewModel.deleteSignableDocumentAction(
 		)) {
 			is RequestResult.Success -> {
 				response.response
-				// On success isLoading is left unchanged; only the error branch clears it here.
-				isRefreshing.value = true
+				// On success isLoading is left unchanged; only the error branch clears it here. The
+				// document is gone, so the screen closes (as after a dismiss).
+				isSignRequired.value = true
 			}
 
 			is RequestResult.Error -> {

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
-import app.compose.utils.ComposeUtils
-import org.koin.android.ext.android.inject
+import androidx.navigation.fragment.findNavController
+import com.zenvonor.hr.ui.theme.AppTheme
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import signdetails.DocumentsSignDetailsArgs
@@ -21,10 +21,7 @@ class DocumentsSignDetailsFragment :
      * Koin passes the nav args to the view model. Because navArgs is lazy, the arguments bundle is
      * read on first access to viewModel.
      */
-    private val viewModel: DocumentsSignDetailsViewModel by viewModel { parametersOf(args) }
-    private val customToastViewModel: CustomToastViewModel by inject()
-
-    override fun getViewModel() = viewModel
+    override val viewModel: DocumentsSignDetailsViewModel by viewModel { parametersOf(args) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -33,29 +30,28 @@ class DocumentsSignDetailsFragment :
     ): View? {
         hideToolbar()
         // A true refresh flag starts a download. A false value does nothing.
-        consumeObserve(viewModel.isRefreshing) {
+        viewModel.isRefreshing.consumeObserve {
             if (it) viewModel.downloadDocument()
         }
 
-        // A true flag opens the employee picker for the current user's employeeId, which is empty
-        // when the stored user could not be read.
-        consumeObserve(viewModel.isSignRequired) {
+        // A true flag (the document was dismissed or deleted) closes the screen, back to the list
+        // it was opened from.
+        viewModel.isSignRequired.consumeObserve {
             if (it) {
-                val directions =
-                    DocumentsSignDetailsFragmentDirections.actionDocumentsSignDetailsFragmentToDocumentsSignEmployeesFragment(
-                        employeeId = viewModel.employeeId
-                    )
-                navigateTo(directions)
+                viewModel.isSignRequired.value = false
+                findNavController().popBackStack()
             }
         }
 
-        return ComposeUtils.createComposeView(
+        return AppTheme.createComposeView(
             this,
-            getThemeProvider()
+            themeProvider
         ) {
             DocumentsSignDetailsContent(
                 args,
-                viewModel
+                viewModel,
+                onNavigate = { destination, arguments -> findNavController().navigate(destination, arguments) },
+                onBack = { findNavController().popBackStack() },
             )
         }
     }

@@ -1,6 +1,7 @@
 package com.zenvonor.hr.documents.sign.details
 
-import account.clearAccountData
+import app.callbacks.ResultCallback
+import com.zenvonor.hr.accountswitching.AccountManager
 import android.app.DownloadManager
 import android.net.Uri
 import android.os.Environment
@@ -9,16 +10,18 @@ import androidx.lifecycle.viewModelScope
 import com.zenvonor.hr.accountswitching.LogoutType
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.api.responses.documentssign.SignRequestStatus
+import com.zenvonor.hr.api.responses.documentssign.DetailedSignableDocument
+import com.zenvonor.hr.api.responses.documentssign.PreviewPage
+import com.zenvonor.hr.api.responses.documentssign.SharedWithEmployee
 import com.zenvonor.hr.api.responses.documentssign.SignableDocumentAttachment
-import com.zenvonor.hr.documents.sign.model.EmployeeSelected
 import com.zenvonor.hr.model.DeleteDocumentBottomSheetMenuItem
 import com.zenvonor.hr.model.DownloadBottomSheetMenuItem
 import com.zenvonor.hr.model.IBottomSheetMenuItem
 import com.zenvonor.hr.preferences.PreferenceDataException
 import com.zenvonor.hr.ui.text.EmptyString
+import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.views.BaseViewModel
 import com.squareup.moshi.JsonDataException
-import com.zenvonor.hr.ui.views.customtoast.CustomToastListener
 import download.DocumentDownloader
 import events.Event
 import java.io.IOException
@@ -40,13 +43,21 @@ class DocumentsSignDetailsViewModel(
     repository: ISageHRRepository,
     val args: DocumentsSignDetailsArgs,
     private val downloader: DocumentDownloader,
-    resultCallback: CustomToastListener
+    resultCallback: ResultCallback
 ) : BaseViewModel(
     repository, preferences
 ) {
 
-    private val isLoading = MutableStateFlow(true)
+    internal val isLoading = MutableStateFlow(true)
     val isLoadingState = isLoading.asStateFlow()
+
+    /** Whether the document's deadline has passed (set with the details). */
+    internal val isExpired = MutableStateFlow(false)
+    val isExpiredState = isExpired.asStateFlow()
+
+    /** The document as last loaded, null until the details arrive. */
+    internal val document = MutableStateFlow<DetailedSignableDocument?>(null)
+    val documentState = document.asStateFlow()
     /**
      * Observed by the fragment, where a true value calls downloadDocument.
      */
@@ -55,7 +66,7 @@ class DocumentsSignDetailsViewModel(
     val isPreviewVisibleState = isPreviewVisible.asStateFlow()
 
     // An unreadable stored user is reported, the account is cleared and the user is logged out
-    val employeeId: String = preferencesRepository.getUser().fold(
+    val employeeId: String = runCatching { preferences.getUser { throw IOException("User data unreadable") } }.fold(
         onSuccess = { user -> user.employee_id },
         onFailure = { error ->
             if (error is IOException) {
@@ -65,35 +76,35 @@ class DocumentsSignDetailsViewModel(
             } else if (error is JsonDataException) {
                 resultCallback.onError(PreferenceDataException("User data are unrecoverable", error))
             }
-            clearAccountData(accountManager)
+            AccountManager.clearAccounts(accountManager)
             logout.value = Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT)
             ""
         }
     )
 
-    val signerName = MutableStateFlow(EmptyString)
+    val signerName = MutableStateFlow<IText>(EmptyString)
     val signerNameState = signerName.asStateFlow()
 
-    val signerEmail = MutableStateFlow(EmptyString)
+    val signerEmail = MutableStateFlow<IText>(EmptyString)
     val signerEmailState = signerEmail.asStateFlow()
 
-    val signerPhone = MutableStateFlow(EmptyString)
+    val signerPhone = MutableStateFlow<IText>(EmptyString)
     val signerPhoneState = signerPhone.asStateFlow()
 
     var fileName = ""
 
-    val documentTitle = MutableStateFlow(EmptyString)
+    val documentTitle = MutableStateFlow<IText>(EmptyString)
     val documentTitleState = documentTitle.asStateFlow()
 
-    val documentDescription = MutableStateFlow(EmptyString)
+    val documentDescription = MutableStateFlow<IText>(EmptyString)
     val documentDescriptionState =
         documentDescription.asStateFlow()
 
-    val documentType = MutableStateFlow(EmptyString)
+    val documentType = MutableStateFlow<IText>(EmptyString)
     val documentTypeState =
         documentType.asStateFlow()
 
-    val documentStatus = MutableStateFlow(EmptyString)
+    val documentStatus = MutableStateFlow<IText>(EmptyString)
     val documentStatusState =
         documentStatus.asStateFlow()
 
@@ -101,7 +112,8 @@ class DocumentsSignDetailsViewModel(
     val isSignableState =
         isSignable.asStateFlow()
 
-    val attachments = MutableStateFlow<List<SignableDocumentAttachment>>(listOf())
+    // The people the document is shared with (shared_with.employees).
+    val attachments = MutableStateFlow<List<SharedWithEmployee>>(listOf())
     val attachmentsState =
         attachments.asStateFlow()
 
@@ -111,20 +123,20 @@ class DocumentsSignDetailsViewModel(
     val pageCount = MutableStateFlow(0)
     val pageCountState: StateFlow<Int> = pageCount.asStateFlow()
 
-    private val documentUrl = MutableStateFlow<UrlText?>(null)
+    internal val documentUrl = MutableStateFlow<UrlText?>(null)
     val isDownloading = MutableStateFlow(false)
     val isDownloadingState =
         isDownloading.asStateFlow()
 
-    private val isDeleting = MutableStateFlow(false)
+    internal val isDeleting = MutableStateFlow(false)
     val isDeletingState =
         isDeleting.asStateFlow()
 
-    private val isSigning = MutableStateFlow(false)
+    internal val isSigning = MutableStateFlow(false)
     val isSigningState =
         isSigning.asStateFlow()
 
-    private val isSent = MutableStateFlow(false)
+    internal val isSent = MutableStateFlow(false)
     val isSentState =
         isSent.asStateFlow()
 
@@ -133,18 +145,18 @@ class DocumentsSignDetailsViewModel(
     /**
      * Placeholder with documentId 0 and no documents until a real status is set.
      */
-    private val requestStatus =
-        MutableStateFlow(SignRequestStatus(documentId = 0, documents = emptyList()))
+    internal val requestStatus =
+        MutableStateFlow(SignRequestStatus(count = 0, signatories = emptyList()))
     val requestStatusState = requestStatus.asStateFlow()
 
-    private val comments = MutableStateFlow("")
+    internal val comments = MutableStateFlow("")
     val commentsState = comments.asStateFlow()
 
-    private val signatureUrl = MutableStateFlow(EmptyString)
+    internal val signatureUrl = MutableStateFlow<IText>(EmptyString)
     val signatureUrlState = signatureUrl.asStateFlow()
 
-    val signatureName = MutableStateFlow(EmptyString)
-    val signatureNameState: StateFlow<EmptyString> =
+    val signatureName = MutableStateFlow<IText>(EmptyString)
+    val signatureNameState: StateFlow<IText> =
         signatureName.asStateFlow()
 
     val isActionsVisible = MutableStateFlow(false)
@@ -154,11 +166,12 @@ class DocumentsSignDetailsViewModel(
     val isLoadingDetailsState =
         isLoadingDetails.asStateFlow()
 
-    private val selectedEmployees = MutableStateFlow(listOf<EmployeeSelected>())
+    // The document's preview pages.
+    internal val selectedEmployees = MutableStateFlow(listOf<PreviewPage>())
     val selectedEmployeesState =
         selectedEmployees.asStateFlow()
 
-    private val selectedAttachment = MutableStateFlow<SignableDocumentAttachment?>(null)
+    internal val selectedAttachment = MutableStateFlow<SignableDocumentAttachment?>(null)
     val selectedAttachmentState = selectedAttachment.asStateFlow()
 
     /**
@@ -194,7 +207,7 @@ class DocumentsSignDetailsViewModel(
     fun getData() {
         isLoading.update { true }
         viewModelScope.launch {
-            isLoading.update { false }
+            loadDocumentData()
         }
     }
 
@@ -229,5 +242,18 @@ class DocumentsSignDetailsViewModel(
      */
     fun setPreviewVisible(isVisible: Boolean) {
         isPreviewVisible.update { isVisible }
+    }
+
+    /** Deletes the document (the menu's delete entry); on success the screen closes. */
+    fun deleteSignableDocument() {
+        isLoading.update { true }
+        viewModelScope.launch { deleteSignableDocumentAction() }
+        setPreviewVisible(false)
+    }
+
+    /** Dismisses the request to sign; on success the screen closes. */
+    fun dismissSignableDocument() {
+        isLoading.value = true
+        viewModelScope.launch { dismissSignableDocumentAction() }
     }
 }

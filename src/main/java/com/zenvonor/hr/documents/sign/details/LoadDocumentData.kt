@@ -7,8 +7,8 @@ import com.zenvonor.hr.ui.text.EmptyString
 import com.zenvonor.hr.ui.text.ResourceText
 import com.zenvonor.hr.ui.text.ResourceTextFormatted
 import com.zenvonor.hr.ui.text.StringText
-import dates.formatDateTime
-import dates.parseZonedDateTimeOrNull
+import app.ui.settings.DateUtils
+import app.ui.settings.formatWithPattern
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
@@ -46,7 +46,7 @@ internal suspend fun DocumentsSignDetailsViewModel.loadDocumentData() = coroutin
 
 	val passedEmployeeId = args.employeeId
 
-	if (allSuccessCalls.checkAllSuccessCalls()) {
+	if (checkAllSuccessCalls(*allSuccessCalls)) {
 
 		/* Document details response. */
 
@@ -63,6 +63,7 @@ internal suspend fun DocumentsSignDetailsViewModel.loadDocumentData() = coroutin
 					val singState = signState?.status
 
 
+					this@loadDocumentData.document.update { response }
 					this@loadDocumentData.requestStatus.update { response.signRequestStatus }
 					this@loadDocumentData.comments.update { response.deadline }
 					this@loadDocumentData.signerName.update { StringText(response.createdBy.fullName) }
@@ -76,8 +77,8 @@ internal suspend fun DocumentsSignDetailsViewModel.loadDocumentData() = coroutin
 
 					this@loadDocumentData.documentTitle.update {
 						StringText(
-								response.updatedAt.parseZonedDateTimeOrNull()
-										?.formatDateTime(RESOURCE_DATE)
+								DateUtils.parseDateTimeOrNull(response.updatedAt)
+										?.formatWithPattern(RESOURCE_DATE)
 										.orEmpty()
 						)
 					}
@@ -90,8 +91,8 @@ internal suspend fun DocumentsSignDetailsViewModel.loadDocumentData() = coroutin
 							"signed" -> EmptyString
 							else -> {
 								StringText(
-										response.deadline.parseZonedDateTimeOrNull()
-												?.formatDateTime(RESOURCE_DATE)
+										DateUtils.parseDateTimeOrNull(response.deadline)
+												?.formatWithPattern(RESOURCE_DATE)
 												.orEmpty()
 								)
 							}
@@ -141,7 +142,7 @@ internal suspend fun DocumentsSignDetailsViewModel.loadDocumentData() = coroutin
 						when {
 							// The && stops first() from running unless the count is 1; first()
 							// needs sharedWithEmployees to be non-empty.
-							this@loadDocumentData.pageCountState.viewStateValue == 1 && this@loadDocumentData.employeeId == this@loadDocumentData.sharedWithEmployees.viewStateValue.first().id.toString()
+							this@loadDocumentData.pageCountState.value == 1 && this@loadDocumentData.employeeId == this@loadDocumentData.attachmentsState.value.first().id.toString()
 								-> {
 								this@loadDocumentData.isSignable.update { false }
 								ResourceTextFormatted(
@@ -165,9 +166,9 @@ internal suspend fun DocumentsSignDetailsViewModel.loadDocumentData() = coroutin
 
 					// When attachment is null, attachment.value keeps its previous contents.
 					this@loadDocumentData.isSent.update { response.attachment?.url != null }
-					this@loadDocumentData.selectedItem.update { response.attachment }
+					this@loadDocumentData.selectedAttachment.update { response.attachment }
 					response.attachment?.let { attachment ->
-						this@loadDocumentData.attachment.value = UrlText(attachment.url)
+						this@loadDocumentData.documentUrl.value = UrlText(attachment.url)
 					}
 				}
 			}

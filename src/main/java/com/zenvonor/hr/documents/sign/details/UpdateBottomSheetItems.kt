@@ -5,8 +5,8 @@ import com.zenvonor.hr.model.DownloadBottomSheetMenuItem
 import kotlinx.coroutines.flow.update
 
 internal fun DocumentsSignDetailsViewModel.updateBottomSheetItems() {
-	val isDownloadActionEnabled = isSentState.viewStateValue
-	val isDeleteActionEnabled = isSigningState.viewStateValue
+	val isDownloadActionEnabled = isSentState.value
+	val isDeleteActionEnabled = isSigningState.value
 
 	// Replaces the whole list on every call, so a flag turning false removes its item; download
 	// always comes before delete.

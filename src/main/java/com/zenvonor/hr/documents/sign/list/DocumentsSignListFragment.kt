@@ -8,7 +8,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.compose.utils.createComposeView
+import com.zenvonor.hr.ui.theme.AppTheme
 import app.documents2.DocumentsSignListFragmentArgs
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -24,17 +24,13 @@ class DocumentsSignListFragment : BaseFragmentMigrationToCompose<DocumentsSignLi
      * The lambda reads args lazily, so the nav arguments are resolved only when the view model is
      * first created. They are then handed to the view model through Koin.
      */
-    private val viewModelLazy = viewModel<DocumentsSignListViewModel> {
+    override val viewModel: DocumentsSignListViewModel by viewModel {
         parametersOf(args)
     }
 
     init {
         // Back pops the nav back stack instead of finishing the host.
-        setBackAction { findNavController().popBackStack() }
-    }
-
-    override fun getViewModel(): DocumentsSignListViewModel {
-        return viewModelLazy.value
+        backAction = { findNavController().popBackStack() }
     }
 
 
@@ -43,14 +39,14 @@ class DocumentsSignListFragment : BaseFragmentMigrationToCompose<DocumentsSignLi
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         hideToolbar()
-        return createComposeView(getThemeProvider()) {
-            val navigateToStatusPageEvent = getViewModel().events.collectAsState()
+        return AppTheme.createComposeView(this, themeProvider) {
+            val navigateToStatusPageEvent = viewModel.events.collectAsState()
             // Keyed on the event value, so this reruns only when a new Event is emitted. Consuming
             // it once keeps recomposition from navigating twice.
             LaunchedEffect(navigateToStatusPageEvent.value) {
                 navigateToSignatureStatus(navigateToStatusPageEvent, this@DocumentsSignListFragment)
             }
-            DocumentsSignListContent(args.employeeId)
+            DocumentsSignListScreen(viewModel) { document -> viewModel.onDocumentClick(document) }
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.documents.sign.list
 
 import androidx.lifecycle.viewModelScope
-import app.accountswitching.selectLastAccountOrLogout
+import com.zenvonor.hr.accountswitching.AccountManager
 import app.callbacks.ResultCallback
 import app.documents2.DocumentsSignListFragmentArgs
 import events.Event
@@ -11,7 +11,7 @@ import com.zenvonor.hr.accountswitching.LogoutType
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.api.LoadingState
 import com.zenvonor.hr.api.responses.RequestResult
-import com.zenvonor.hr.api.responses.documentssign.ISignatableDocument
+import com.zenvonor.hr.api.responses.documentssign.SignableDocument
 import com.zenvonor.hr.preferences.PreferenceDataException
 import com.zenvonor.hr.ui.views.BaseViewModel
 import com.squareup.moshi.JsonDataException
@@ -30,7 +30,7 @@ class DocumentsSignListViewModel (
 
     val employeeId: String
 
-    private val _loadingVisibility = MutableStateFlow(LoadingState<List<ISignatableDocument>>())
+    private val _loadingVisibility = MutableStateFlow(LoadingState<List<SignableDocument>>())
     val loadingVisibility
         get() = _loadingVisibility
 
@@ -52,7 +52,7 @@ class DocumentsSignListViewModel (
     val events = _events.asStateFlow()
 
     init {
-        val preferenceResult = preferencesRepository.getUserModel()
+        val preferenceResult = runCatching { preferencesCredentials.getUser { throw IOException("User data unreadable") } }
         // If the stored user model cannot be read, IOException and JsonDataException are reported.
         // Any failure, reported or not, switches account or logs out, emits a logout event and
         // leaves employeeId as "".
@@ -62,7 +62,7 @@ class DocumentsSignListViewModel (
                 is IOException -> resultCallback.onError(PreferenceDataException("User data ioexception", error))
                 is JsonDataException -> resultCallback.onError(PreferenceDataException("User data are unrecoverable", error))
             }
-            selectLastAccountOrLogout(accountManager)
+            AccountManager.clearAccounts(accountManager)
             logout.value = Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT)
             ""
         } ?: preferenceResult.getOrThrow().employee_id
@@ -75,13 +75,17 @@ class DocumentsSignListViewModel (
                 is RequestResult.Error -> {
                     // On error the list is set to empty, so loading is hidden before the error is
                     // consumed.
-                    emptyList<ISignatableDocument>() to result
+                    emptyList<SignableDocument>() to result
                 }
-                else -> null to null
             }
 
             list?.also { _loadingVisibility.value = LoadingState(it, false) }
             error?.also { consumeError(it) }
         }
+    }
+
+    /** A tapped document: opens its details (the fragment navigates on this event). */
+    fun onDocumentClick(document: SignableDocument) {
+        _events.value = Event(Pair(args.employeeId, document.id))
     }
 }

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.documents.sign.list
 
 import androidx.compose.runtime.State
-import app.documents2.DocumentsSignStatusArgs
+import app.documents2.DocumentsSignDetailsAction
 import events.Event
 import app.utils.ComposeUtils.Companion.navigateTo
 import com.zenvonor.hr.documents.sign.model.DocumentsSignOrigin
@@ -14,12 +14,13 @@ internal fun navigateToSignatureStatus(
     val event = navigateToStatusPageEvent.value
     // Returns without navigating if this event was already consumed.
     val pair = event.getContentIfNotHandled() ?: return
+    // first: the employee whose document it is; second: the document's id.
     val (documentId, statusCode) = pair.run { first to second }
 
     // The initial placeholder event carries a blank id, so it never triggers navigation.
     if (documentId.isBlank().not()) {
         fragment.navigateTo(
-            DocumentsSignStatusArgs(
+            DocumentsSignDetailsAction(
                 fragment.args.employeeId,
                 statusCode,
                 documentId,

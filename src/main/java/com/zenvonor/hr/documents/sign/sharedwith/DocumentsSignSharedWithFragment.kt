@@ -9,18 +9,18 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import com.zenvonor.hr.api.responses.documentssign.SharedWithEmployee
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
-import jj.DocumentsSignSharedWithViewModel
-import jj.SharedWithComposables
-import app.utils.appColors
-import app.compose.utils.composeView
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
+import app.ui4.RepositoryViewModel
+import com.zenvonor.hr.R
+import com.zenvonor.hr.ui.theme.AppTheme
+import com.zenvonor.hr.ui.theme.appColors
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.editor.compose.AppScaffold
+import scaffold.AppScaffold
 
 class DocumentsSignSharedWithFragment :
-    BaseFragmentMigrationToCompose<DocumentsSignSharedWithViewModel>() {
-    private val viewModelLazy = viewModel<DocumentsSignSharedWithViewModel>()
-
-    override fun getViewModel(): DocumentsSignSharedWithViewModel = viewModelLazy.value
+    BaseFragmentMigrationToCompose<RepositoryViewModel>() {
+    override val viewModel: RepositoryViewModel by viewModel()
 
     /**
      * Nothing to observe: the employee list comes only from the fragment arguments.
@@ -34,7 +34,7 @@ class DocumentsSignSharedWithFragment :
         onNavigationIconClick: () -> Unit
     ) {
         AppScaffold(
-            SharedWithComposables.title, false, 0f, appColors().background, null, false, false, null, false,
+            { Text(stringResource(R.string.sign_doc_detail_shared_with)) }, false, 56, appColors().background, null, false, false, null, false,
             onNavigationIconClick, null, null, null
         ) {
             SharedWithEmployeeList(employees)
@@ -60,7 +60,7 @@ class DocumentsSignSharedWithFragment :
                 it.getParcelableArrayList<SharedWithEmployee>("share_with")
         } ?: listOf()
 
-        return composeView(themeProvider) {
+        return AppTheme.createComposeView(this, themeProvider) {
             SharedWithContent(
                 onNavigationIconClick = { findNavController().navigateUp() },
                 employees = sharedWith
