@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.EmployeePersonalInformationChildrenItemModel
-import io.ably.lib.http.a_2
 import java.util.Arrays
 import androidx.navigation.NavDirections
 
@@ -40,5 +39,5 @@ public class ActionEmployeePersonalInformationFragmentToEmployeeChildrenFragment
         return children.contentHashCode()
     }
 
-    override public fun toString(): String = a_2.q("ActionEmployeePersonalInformationFragmentToEmployeeChildrenFragment(childrenList=", Arrays.toString(children), ")")
+    override public fun toString(): String = "ActionEmployeePersonalInformationFragmentToEmployeeChildrenFragment(childrenList=" + Arrays.toString(children) + ")"
 }

@@ -2,7 +2,6 @@ package app.employeeprofile2
 
 import android.os.Bundle
 import com.zenvonor.hr.R
-import io.ably.lib.http.a_2
 import androidx.navigation.NavDirections
 
 /**
@@ -37,5 +36,5 @@ public class ActionEmployeePersonalInformationFragmentToEmployeeEditPersonalInfo
         return employeeId.hashCode()
     }
 
-    override public fun toString(): String = a_2.q("ActionEmployeePersonalInformationFragmentToEmployeeEditPersonalInformationFragment(employeeId=", employeeId, ")")
+    override public fun toString(): String = "ActionEmployeePersonalInformationFragmentToEmployeeEditPersonalInformationFragment(employeeId=" + employeeId + ")"
 }

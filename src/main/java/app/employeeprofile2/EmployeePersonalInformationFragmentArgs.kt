@@ -1,8 +1,6 @@
 package app.employeeprofile2
 
 import android.os.Bundle
-import bundles.BundleChecks
-import io.ably.lib.http.a_2
 import androidx.navigation.NavArgs
 
 /**
@@ -12,13 +10,13 @@ public data class EmployeePersonalInformationFragmentArgs(
     public val employeeId: String,
 ) : NavArgs {
     override fun toString(): String =
-        a_2.q("EmployeePersonalInformationFragmentArgs(employeeId=", employeeId, ")")
+        "EmployeePersonalInformationFragmentArgs(employeeId=" + employeeId + ")"
 
     public companion object {
         @JvmStatic
         public fun fromBundle(bundle: Bundle): EmployeePersonalInformationFragmentArgs {
             val employeeId : String?
-            if (BundleChecks.hasArgument(bundle, "bundle", EmployeePersonalInformationFragmentArgs::class.java, "employeeId")) {
+            if (bundle.apply { setClassLoader(EmployeePersonalInformationFragmentArgs::class.java.classLoader) }.containsKey("employeeId")) {
                 // A present but null value is rejected too, so employeeId is never null after
                 // fromBundle.
                 employeeId = bundle.getString("employeeId")

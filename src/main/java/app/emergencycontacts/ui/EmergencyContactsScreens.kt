@@ -19,11 +19,11 @@ import androidx.compose.ui.unit.dp
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.EmployeeEmergencyContactsFieldsModel
 import com.zenvonor.hr.model.EmployeeEmergencyContactsOptionsModel
-import lists.LazyListWithDefaults
-import theme.bodyStyle
-import theme.headlineStyle
-import utils.appColors
-import widgets.BottomSheetScaffold
+import androidx.compose.foundation.lazy.LazyColumn
+import com.zenvonor.hr.ui.theme.appColors
+import scaffold.AppScaffold
+import typography.bodyStyle
+import typography.titleStyle
 
 @Composable
 fun EmergencyContactsContent(
@@ -31,10 +31,10 @@ fun EmergencyContactsContent(
     onNavigationClick: () -> Unit
 ) {
     val colors = appColors()
-    BottomSheetScaffold(
+    AppScaffold(
         title = { Text(text = emergencyContactsViewData?.findNameValue().orEmpty()) },
-        colors = colors.background,
-        onNavigationClick = { onNavigationClick() },
+        containerColor = colors.primaryDark,
+        onNavigationIconClick = { onNavigationClick() },
         content = {
             Column {
                 // Fields whose value is null still take a row, shown as empty text.
@@ -55,10 +55,10 @@ fun ContactsSection(
     onContactClick: (EmployeeEmergencyContactsFieldsModel) -> Unit
 ) {
     val colors = appColors()
-    BottomSheetScaffold(
+    AppScaffold(
         title = { Text(text = stringResource(R.string.emergency_contacts_title)) },
-        colors = colors.background,
-        onNavigationClick = onNavigationIconClick,
+        containerColor = colors.primaryDark,
+        onNavigationIconClick = onNavigationIconClick,
         content = {
             if (!contacts.isNullOrEmpty()) {
                 ContactsListBody(contacts, onContactClick)
@@ -73,8 +73,8 @@ fun ContactsSection(
 fun EmptyContactsState() {
     Column(
         modifier = Modifier.fillMaxSize(),
-        verticalArrangement = Arrangement.e,
-        horizontalAlignment = Alignment.E
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Image(
             painter = painterResource(R.drawable.emergency_contacts),
@@ -83,7 +83,7 @@ fun EmptyContactsState() {
         Spacer(modifier = Modifier.height(24.dp))
         Text(
             text = stringResource(R.string.emergency_contacts_empty_title),
-            style = headlineStyle().copy(fontWeight = FontWeight.d)
+            style = titleStyle().copy(fontWeight = FontWeight.Bold)
         )
         Spacer(modifier = Modifier.height(4.dp))
         Text(
@@ -98,7 +98,7 @@ fun ContactsListBody(
     contacts: List<EmployeeEmergencyContactsFieldsModel>?,
     onContactClick: (EmployeeEmergencyContactsFieldsModel) -> Unit
 ) {
-    LazyListWithDefaults(
+    LazyColumn(
         content = {
             items(contacts.orEmpty()) { contact ->
                 Text(

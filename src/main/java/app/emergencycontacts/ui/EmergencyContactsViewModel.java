@@ -15,6 +15,6 @@ public final class EmergencyContactsViewModel extends BaseViewModel {
         super(iSageHRRepository, accountPreferences);
         // emergencyContacts is filled in the constructor, so it already holds a model built from
         // null, 1 and null before any later update.
-        this.emergencyContacts = new MutableLiveData<>(new EmployeeEmergencyContactsFieldsModel(null, 1, null));
+        this.emergencyContacts = new MutableLiveData<>(new EmployeeEmergencyContactsFieldsModel(null));
     }
 }

@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.compose.utils.ComposeUtils
+import com.zenvonor.hr.ui.theme.AppTheme
 import com.zenvonor.hr.api.bank.feature.details.ui.BankAccountDetailsContent
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
 import com.zenvonor.hr.ui.views.customtoast.CustomToastView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import theme.getThemeColors
-import widgets.BottomSheetScaffold
+import app.utils.ComposeUtils.Companion.getThemeColors
+import com.zenvonor.hr.ui.compose.ComposeComponents
 
 class BankAccountDetailsFragment : BaseFragmentMigrationToCompose<BankAccountDetailsViewModel>() {
 
@@ -36,15 +36,15 @@ class BankAccountDetailsFragment : BaseFragmentMigrationToCompose<BankAccountDet
   }
 
   @Composable
-  private fun composeScreen() = BottomSheetScaffold(
+  private fun composeScreen() = ComposeComponents.ToolBar(
 
     // UI
-    actionsTitleContent = { actionsTitleContent() },
-    bodyContent = { bankAccountDetailsContent() },
-    closeButtonContent = { closeButtonContent() },
+    title = { actionsTitleContent() },
+    content = { bankAccountDetailsContent() },
+    navigationIcon = { closeButtonContent() },
 
     // On Click
-    onCloseClick = { navigateBack() },
+    onNavigationClick = { navigateBack() },
 
     // Style
     backgroundColor = getThemeColors().contentVisibility,
@@ -63,11 +63,11 @@ class BankAccountDetailsFragment : BaseFragmentMigrationToCompose<BankAccountDet
    * Show success message as a toast at the top.
    */
   private fun showSuccessMessage(message: String) {
-    showToast(type = CustomToastView.Type.SUCCESS, align = CustomToastView.Align.TOP, text = message)
+    showToast(type = CustomToastView.Type.SUCCESS, align = CustomToastView.Align.TOP, message = message)
   }
 
   private fun navigateBack() {
-    findNavController().g()
+    findNavController().navigateUp()
   }
 
   override fun onCreateView(
@@ -78,7 +78,7 @@ class BankAccountDetailsFragment : BaseFragmentMigrationToCompose<BankAccountDet
     // The bottom sheet draws its own title and close button, so the toolbar is hidden before the
     // Compose view is built.
     hideToolbar() // to hide toolbar
-    return ComposeUtils.createComposeView(this, themeProvider) {
+    return AppTheme.createComposeView(this, themeProvider) {
       composeScreen()
     }
   }

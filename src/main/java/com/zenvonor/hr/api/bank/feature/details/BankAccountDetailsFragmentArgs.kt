@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import com.zenvonor.hr.api.responses.BankAccount
 import java.io.Serializable
-import s8.i_2
+import androidx.navigation.NavArgs
 
 /**
  * The key "bankAccount" must be the same in all four conversions, or reading back fails with the
@@ -13,7 +13,7 @@ import s8.i_2
  */
 data class BankAccountDetailsFragmentArgs(
     val bankAccount: BankAccount
-) : i_2 {
+) : NavArgs {
     @Suppress("CAST_NEVER_SUCCEEDS")
     fun toBundle(): Bundle {
         val result = Bundle()

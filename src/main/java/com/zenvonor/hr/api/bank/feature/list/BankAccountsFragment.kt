@@ -8,25 +8,26 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.zenvonor.hr.R
 import com.zenvonor.hr.api.bank.feature.list.ui.BankAccountsContent
 import com.zenvonor.hr.api.responses.BankAccount
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
-import compose.ComposeUtils
-import app.helpers.AppHelpers
+import com.zenvonor.hr.ui.theme.AppTheme
+import components.LoadingItem
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import theme.ThemeProvider
-import entrypoints.ThemeUtils
-import app.editor.compose.ComposeWidgets
+import com.zenvonor.hr.ui.theme.ThemeSettings
+import app.utils.ComposeUtils
+import scaffold.AppScaffold
 
 class BankAccountsFragment : BaseFragmentMigrationToCompose<BankAccountsViewModel>() {
 
@@ -41,8 +42,9 @@ class BankAccountsFragment : BaseFragmentMigrationToCompose<BankAccountsViewMode
     }
 
     private fun onBankAccountClick(fragment: BankAccountsFragment, item: BankAccount) {
-        val action = BankAccountsFragmentDirections.actionBankAccountsToDetails(item)
-        fragment.findNavController().navigate(action)
+        // The same action and argument as BankAccountsFragmentDirections.actionBankAccountsToDetails
+        // (that holder also lists global actions that do not compile yet).
+        fragment.findNavController().navigate(R.id.action_bank_accounts_to_details, bundleOf("bankAccount" to item))
     }
 
     private fun navigateUp(fragment: BankAccountsFragment) {
@@ -53,18 +55,18 @@ class BankAccountsFragment : BaseFragmentMigrationToCompose<BankAccountsViewMode
     private fun composeContent(fragment: BankAccountsFragment) {
         // Starting with an empty list and loading set to true makes the first frame show the
         // loading state, not an empty list.
-        val bankAccounts by fragment.viewModel.bankAccounts.collectAsState(emptyList())
-        val isLoading by fragment.viewModel.isLoading.collectAsState(true)
-        val themeColors = ThemeUtils.getThemeColors()
+        val bankAccounts by fragment.viewModel.bankAccounts.observeAsState(emptyList())
+        val isLoading by fragment.viewModel.isLoading.observeAsState(true)
+        val themeColors = ComposeUtils.getThemeColors()
 
-        ComposeWidgets.BottomSheetScaffold(
+        AppScaffold(
             title = {
                 Text(text = stringResource(R.string.bankAccounts))
             },
-            onBackClick = { navigateUp(fragment) },
-            backgroundColor = themeColors.contentVisibility,
+            onNavigationIconClick = { navigateUp(fragment) },
+            containerColor = themeColors.contentVisibility,
             content = {
-                BankAccountsListContent(fragment, isLoading, bankAccounts)
+                BankAccountsListContent(fragment, isLoading ?: true, bankAccounts.orEmpty())
             },
         )
     }
@@ -78,13 +80,13 @@ class BankAccountsFragment : BaseFragmentMigrationToCompose<BankAccountsViewMode
         // While loading, the list is not composed at all; only the padded bottom sheet content
         // fills the space.
         if (isLoading) {
-            AppHelpers.bottomSheetContent(
+            LoadingItem(
                 Modifier.fillMaxSize().then(Modifier.padding(64.dp))
             )
         } else {
             BankAccountsContent(
                 bankAccounts = bankAccounts,
-                onAccountClick = {
+                onClick = {
                     fragment.onBankAccountClick(fragment, it)
                 }
             )
@@ -106,11 +108,11 @@ class BankAccountsFragment : BaseFragmentMigrationToCompose<BankAccountsViewMode
         // back action.
         hideToolbar()
         // Resolved through Koin on first access, inside this call.
-        val themeProvider: ThemeProvider by inject()
-        return ComposeUtils.createComposeView(
-            fragment =  this,
-            themeProvider = themeProvider,
-            composeContent = { composeContent(this) }
+        val themeProvider: ThemeSettings by inject()
+        return AppTheme.createComposeView(
+            this,
+            themeProvider,
+            { composeContent(this) }
         )
     }
 }

@@ -14,7 +14,7 @@ import com.zenvonor.hr.R
 private fun BankAccountDetailsPayrollLabel() {
     Text(
         text = stringResource(R.string.usedForPayroll),
-        style = MaterialTheme.typography.l.copy(
+        style = MaterialTheme.typography.caption.copy(
             lineHeight = 16.sp
         )
     )

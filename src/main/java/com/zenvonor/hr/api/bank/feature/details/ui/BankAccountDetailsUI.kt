@@ -27,7 +27,7 @@ import com.zenvonor.hr.api.bank.feature.toClipboardText
 import com.zenvonor.hr.api.responses.BankAccount
 import androidx.compose.ui.res.stringResource
 import clipboard.copyToClipboard
-import colors.appColors
+import com.zenvonor.hr.ui.theme.appColors
 import fields.ImageTextField
 import labels.ColoredLabel
 import styles.buttonTextStyle

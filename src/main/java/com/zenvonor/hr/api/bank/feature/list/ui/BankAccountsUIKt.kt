@@ -35,8 +35,8 @@ import com.zenvonor.hr.api.responses.BankAccount
 import com.zenvonor.hr.api.responses.hideAccountNumber
 import components.ImageTextField
 import components.SectionHeader
-import theme.appColors
-import widgets.TintedSurface
+import com.zenvonor.hr.ui.theme.appColors
+import app.editor.compose.TintedSurface
 
 /**
  * Needed for the Card overload that takes onClick.
@@ -69,7 +69,7 @@ fun BankAccountCard(
                     text = bankAccount.bankName,
                     modifier = Modifier.weight(1f),
                     style = MaterialTheme.typography.body1.copy(
-                        fontWeight = FontWeight.e,
+                        fontWeight = FontWeight.Bold,
                         lineHeight = 24.sp,
                     ),
                 )
@@ -79,7 +79,7 @@ fun BankAccountCard(
                 // fills the row.
                 if (bankAccount.usedForPayroll) {
                     Spacer(modifier = Modifier.weight(0.1f))
-                    TintedSurface(color = appColors().payrollBadge) {
+                    TintedSurface(containerColor = appColors().payrollBadge, borderColor = null) {
                         Row(
                             horizontalArrangement = Arrangement.Center,
                             verticalAlignment = Alignment.CenterVertically,
@@ -160,7 +160,7 @@ fun BankAccountsContent(
                 // than receiving the outer 16dp spacing.
                 Column {
                     SectionHeader(
-                        modifier = Modifier.background(Color.j),
+                        modifier = Modifier.background(Color.Transparent),
                         text = stringResource(id = R.string.bankAccountsListHeader),
                         padding = 16.dp,
                     )
@@ -199,7 +199,7 @@ fun BankAccountsEmptyView() {
         Text(
             text = stringResource(id = R.string.emptyBankAccountTitle),
             lineHeight = 24.sp,
-            style = MaterialTheme.typography.body1.copy(fontWeight = FontWeight.d),
+            style = MaterialTheme.typography.body1.copy(fontWeight = FontWeight.SemiBold),
         )
         Spacer(modifier = Modifier.height(4.dp))
         Text(
@@ -207,7 +207,7 @@ fun BankAccountsEmptyView() {
             fontSize = 13.sp,
             textAlign = TextAlign.Center,
             lineHeight = 19.5.sp,
-            style = MaterialTheme.typography.body2.copy(fontWeight = FontWeight.b),
+            style = MaterialTheme.typography.body2.copy(fontWeight = FontWeight.Normal),
         )
     }
 }
