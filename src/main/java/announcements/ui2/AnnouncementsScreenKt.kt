@@ -237,9 +237,10 @@ fun AnnouncementsScaffold(
     AppScaffold(
         title = { Text(text = stringResource(id = R.string.announcements_title)) },
         containerColor = appColors().background,
+        showAction = !isEmpty,
         onActionClick = if (isEmpty) ({}) else onSortClick,
         onNavigationIconClick = onNavigationIconClick,
-        actions = if (isEmpty) null else sortAction
+        actionButton = if (isEmpty) null else sortAction
     ) {
         // isLoading is checked first, so the spinner wins even when the source already reports no
         // items.

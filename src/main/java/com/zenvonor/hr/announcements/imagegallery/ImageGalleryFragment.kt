@@ -12,11 +12,13 @@ import com.zenvonor.hr.R
 import com.zenvonor.hr.model.AnnouncementAttachmentModel
 import com.zenvonor.hr.model.CreatedByModel
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
-import components.TopBarScaffold
-import composeview.createComposeView
-import gallery.ImageGalleryViewModel
+import scaffold.AppScaffold as TopBarScaffold
+import com.zenvonor.hr.ui.theme.AppTheme
+import app.ui4.RepositoryViewModel as ImageGalleryViewModel
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.stringResource
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import theme.appColors
+import com.zenvonor.hr.ui.theme.appColors
 
 class ImageGalleryFragment :
     BaseFragmentMigrationToCompose<ImageGalleryViewModel>() {
@@ -32,11 +34,11 @@ class ImageGalleryFragment :
         onImageClick: (Int) -> Unit,
     ) {
         TopBarScaffold(
-            {},
+            { Text(stringResource(R.string.announ_detail_gallery)) },
             false,
-            0f,
+            56,
             appColors().scaffoldBackground,
-            {},
+            null,
             false,
             false,
             null,
@@ -82,7 +84,7 @@ class ImageGalleryFragment :
         // This can be null. It is forwarded unchanged in the pager bundle.
         val createdDate = arguments?.getString("createdDate")
 
-        return createComposeView(themeProvider) {
+        return AppTheme.createComposeView(this, themeProvider) {
             // The click bundle uses the same keys the pager fragment reads: "createdBy",
             // "attachments", "imageIndex" and "createdDate". If a key is renamed on only one side,
             // the pager silently gets null or its default for that value. The tapped index selects

@@ -10,11 +10,12 @@ import androidx.navigation.fragment.findNavController
 import com.zenvonor.hr.model.AnnouncementAttachmentModel
 import com.zenvonor.hr.model.CreatedByModel
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
-import components.TopBarScaffold
-import composeview.createComposeView
+import scaffold.AppScaffold as TopBarScaffold
+import com.zenvonor.hr.ui.theme.AppTheme
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import pager.ImageViewPagerViewModel
-import theme.appColors
+import app.ui4.RepositoryViewModel as ImageViewPagerViewModel
+import com.zenvonor.hr.announcements.imageviewpager.ui.ImageViewPager
+import com.zenvonor.hr.ui.theme.appColors
 
 class ImageViewPagerFragment :
     BaseFragmentMigrationToCompose<ImageViewPagerViewModel>() {
@@ -34,9 +35,9 @@ class ImageViewPagerFragment :
         TopBarScaffold(
             {},
             false,
-            0f,
+            56,
             appColors().scaffoldBackground,
-            {},
+            null,
             false,
             false,
             null,
@@ -86,7 +87,7 @@ class ImageViewPagerFragment :
         // Unlike the gallery, a missing date becomes an empty string here, never null.
         val createdDate = arguments?.getString("createdDate") ?: ""
 
-        return createComposeView(themeProvider) {
+        return AppTheme.createComposeView(this, themeProvider) {
             // ViewPagerContent only receives values. Back navigation is the only action wired from
             // this fragment.
             ViewPagerContent(
