@@ -5,6 +5,7 @@ import com.zenvonor.hr.ui.views.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.navigation.NavigationLoadedWithContent
 import app.preferences.AccountPreferences
+import com.zenvonor.hr.ui.compose.organisms.shracceptancedependantcontent.SHRAcceptanceDependantContentContent
 
 class RequireToAcceptViewModel(
     repository: ISageHRRepository,
@@ -20,7 +21,7 @@ class RequireToAcceptViewModel(
      * This takes contentFlow's value only once, at construction, so updateAcceptedDate does not
      * change it.
      */
-    val uiStateFlow = MutableStateFlow(NavigationLoadedWithContent(contentFlow.value, false))
+    val uiStateFlow = MutableStateFlow(NavigationLoadedWithContent(false, contentFlow.value))
 
     fun updateAcceptedDate(date: Long?) {
         // Choosing a date disables the content and sets the deadline; passing null clears the
@@ -30,5 +31,27 @@ class RequireToAcceptViewModel(
             deadline = date
         )
         contentFlow.value = content
+    }
+
+    /** The fragment's names for the two flows. */
+    val content: MutableStateFlow<SHRAcceptanceDependantContentContent> get() = contentFlow
+    val navigationState: MutableStateFlow<NavigationLoadedWithContent> get() = uiStateFlow
+
+    /** Whether the document must be acknowledged; turning it off drops the deadline. */
+    fun setAcceptanceRequired(required: Boolean) {
+        contentFlow.value = contentFlow.value.copy(
+            enabled = required,
+            deadline = if (required) contentFlow.value.deadline else null
+        )
+    }
+
+    /** The acknowledgement deadline (epoch milliseconds of the chosen day). */
+    fun setDeadline(date: Long?) {
+        contentFlow.value = contentFlow.value.copy(deadline = date)
+    }
+
+    /** Done: the content goes back to step two (the fragment delivers it when canNavigate is set). */
+    fun confirm() {
+        uiStateFlow.value = NavigationLoadedWithContent(true, contentFlow.value)
     }
 }

@@ -7,7 +7,8 @@ import com.zenvonor.hr.model.UserModel
 import com.zenvonor.hr.ui.compose.organisms.shrsearchview.SHRSearchViewItem
 import com.zenvonor.hr.ui.text.StringText
 import com.zenvonor.hr.ui.views.BaseViewModel
-import extensions.toStringId
+import com.zenvonor.hr.documents.upload.toIntOrZero
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import documentupload.navigation.DocumentUploadStepTwoSharedWithFragmentArgs
@@ -38,19 +39,19 @@ class DocumentUploadStepTwoSharedWithViewModel(
 				is DocumentUploadSharedWithOption.SpecificPerson -> {
 					// Ids are compared as strings, so personIds may hold any type whose toString
 					// matches item.id.
-					selectedOption.personIds.any { item.id == it.toString() }
+					selectedOption.ids.any { item.id == it.toString() }
 				}
 
 				is DocumentUploadSharedWithOption.You -> {
-					selectedOption.personIds.any { item.id == it.toString() }
+					selectedOption.ids.any { item.id == it.toString() }
 				}
 
 				is DocumentUploadSharedWithOption.Everyone -> {
-					selectedOption.personIds.any { item.id == it.toString() }
+					selectedOption.ids.any { item.id == it.toString() }
 				}
 
 				is DocumentUploadSharedWithOption.MultiplePeople -> {
-					selectedOption.selectedPersonIds.firstOrNull { it.id == item.id }?.isSelected
+					selectedOption.selectedPersonIdList.firstOrNull { it.id == item.id }?.isSelected
 						?: false
 				}
 
@@ -61,15 +62,15 @@ class DocumentUploadStepTwoSharedWithViewModel(
 		fun isEnabled(item: DocumentInfoEmployeesToShareWithItemModel): Boolean {
 			return when (selectedOption) {
 				is DocumentUploadSharedWithOption.SpecificPerson -> {
-					!selectedOption.personIds.any { item.id == it.toString() }
+					!selectedOption.ids.any { item.id == it.toString() }
 				}
 
 				is DocumentUploadSharedWithOption.You -> {
-					!selectedOption.personIds.any { item.id == it.toString() }
+					!selectedOption.ids.any { item.id == it.toString() }
 				}
 
 				is DocumentUploadSharedWithOption.Everyone -> {
-					!selectedOption.personIds.any { item.id == it.toString() }
+					!selectedOption.ids.any { item.id == it.toString() }
 				}
 
 				is DocumentUploadSharedWithOption.MultiplePeople -> {
@@ -100,7 +101,7 @@ class DocumentUploadStepTwoSharedWithViewModel(
 
 	fun selectOption(option: DocumentUploadSharedWithOption) {
 		if (option is DocumentUploadSharedWithOption.You) {
-			val id = option.personIds.first().toString()
+			val id = option.ids.first().toString()
 			val index = _peopleList.indexOfFirst { it.id == id }
 			if (index != -1) {
 				val newPeople = _peopleList.mapIndexed { idx, person ->
@@ -117,23 +118,23 @@ class DocumentUploadStepTwoSharedWithViewModel(
 			}
 		} else if (option is DocumentUploadSharedWithOption.MultiplePeople) {
 			val selectedPersonId = option.fixedPerson
-			val selectedPeople = option.selectedPersonIds.filter { it.isSelected }
+			val selectedPeople = option.selectedPersonIdList.filter { it.isSelected }
 			// A multiple-people choice that leaves only the fixed person ticked collapses to You
 			// when that person is the current user, otherwise to SpecificPerson.
 			if (selectedPeople.size == 1 && selectedPeople[0].id == selectedPersonId?.id) {
 				val youId = currentUser.employee_id
-				val currentUserOnly = option.selectedPersonIds
-					.filter { it.isSelected }.size == 1 && option.selectedPersonIds
+				val currentUserOnly = option.selectedPersonIdList
+					.filter { it.isSelected }.size == 1 && option.selectedPersonIdList
 					.filter { it.isSelected }[0].id == youId
 				if (currentUserOnly) {
 					val you = DocumentUploadSharedWithOption.You(
-						listOf(selectedPersonId?.id.toStringId())
+						listOf(selectedPersonId?.id.toIntOrZero())
 					)
 					_selectedOption.value = you
 				} else {
 					val specificPerson = DocumentUploadSharedWithOption.SpecificPerson(
 						selectedPersonId?.name ?: StringText(""),
-						listOf(selectedPersonId?.id.toStringId())
+						listOf(selectedPersonId?.id.toIntOrZero())
 					)
 					_selectedOption.value = specificPerson
 				}
@@ -171,7 +172,7 @@ class DocumentUploadStepTwoSharedWithViewModel(
 					_options.find { option ->
 						option is DocumentUploadSharedWithOption.MultiplePeople
 					} ?: DocumentUploadSharedWithOption.None(
-						listOf(currentUser.employee_id.toStringId())
+						listOf(currentUser.employee_id.toIntOrZero())
 					)
 				)
 
@@ -187,16 +188,16 @@ class DocumentUploadStepTwoSharedWithViewModel(
 	private val _selectedOption: MutableStateFlow<DocumentUploadSharedWithOption> =
 		MutableStateFlow(
 			DocumentUploadSharedWithOption.None(
-				listOf(currentUser.employee_id.toStringId())
+				listOf(currentUser.employee_id.toIntOrZero())
 			)
 		)
 	val _selectionState = MutableStateFlow(
 		NavigationLoadedWithContent(
-			_selectedOption.value,
-			false
+			false,
+			_selectedOption.value
 		)
 	)
-	val _searchState = MutableStateFlow(NavigationLoadedWithContent(emptyList(), false))
+	val _searchState = MutableStateFlow(NavigationLoadedWithContent(false, emptyList<SHRSearchViewItem>()))
 
 	private val _people: MutableStateFlow<List<SHRSearchViewItem>> =
 		MutableStateFlow(buildPeople())
@@ -211,7 +212,7 @@ class DocumentUploadStepTwoSharedWithViewModel(
 		return DocumentUploadSharedWithOption.MultiplePeople(
 			fixedPerson,
 			_people.value,
-			_people.value.map { it.id.toStringId() }
+			_people.value.map { it.id.toIntOrZero() }
 		)
 	}
 
@@ -240,9 +241,9 @@ class DocumentUploadStepTwoSharedWithViewModel(
 
 			DocumentAccessFrom.ACCESS_FROM_MY_PROFILE -> {
 				arrayListOf(
-					DocumentUploadSharedWithOption.You(listOf(currentUser.employee_id.toStringId())),
+					DocumentUploadSharedWithOption.You(listOf(currentUser.employee_id.toIntOrZero())),
 					DocumentUploadSharedWithOption.Everyone(
-						listOf(currentUser.employee_id.toStringId())
+						listOf(currentUser.employee_id.toIntOrZero())
 					),
 					multiplePeopleOption()
 				)
@@ -252,10 +253,10 @@ class DocumentUploadStepTwoSharedWithViewModel(
 				arrayListOf(
 					DocumentUploadSharedWithOption.SpecificPerson(
 						StringText(navArgs.employeeName as String),
-						listOf(navArgs.employeeId.toStringId())
+						listOf(navArgs.employeeId.toIntOrZero())
 					),
 					DocumentUploadSharedWithOption.Everyone(
-						listOf(navArgs.employeeId.toStringId())
+						listOf(navArgs.employeeId.toIntOrZero())
 					),
 					multiplePeopleOption()
 				)
@@ -278,10 +279,28 @@ class DocumentUploadStepTwoSharedWithViewModel(
 		// Keeps the selection state in step with the selected option
 		viewModelScope.launch {
 			_selectedOption.collect { option ->
-				_selectionState.value = NavigationLoadedWithContent(option, false)
+				_selectionState.value = NavigationLoadedWithContent(false, option)
 			}
 		}
 		_selectedOption.value = navArgs.preselectedSharedWith
 	}
 
+
+	/** The fragment's view of the state (the underscored flows above are the view model's own). */
+	val selectionState: MutableStateFlow<NavigationLoadedWithContent> get() = _selectionState
+	val searchState: MutableStateFlow<NavigationLoadedWithContent> get() = _searchState
+	val selectedOption: StateFlow<DocumentUploadSharedWithOption> get() = _selectedOption
+	val people: StateFlow<List<SHRSearchViewItem>> get() = _people
+	/** The choices this screen offers (who the document is for, everyone, several people). */
+	val options: StateFlow<ArrayList<DocumentUploadSharedWithOption>> get() = _optionsFlow
+
+	/** The chosen option goes back to step two (the fragment delivers it when canNavigate is set). */
+	fun confirmSelection() {
+		_selectionState.value = NavigationLoadedWithContent(true, _selectedOption.value)
+	}
+
+	/** Opens the people picker with the current list (the fragment navigates when canNavigate is set). */
+	fun searchPeople() {
+		_searchState.value = NavigationLoadedWithContent(true, _people.value)
+	}
 }
