@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
  * isPrimaryFlow picks the target: true updates the single-day fields, false the multi-day ones.
  */
 internal suspend fun TimeOffMainDetailsViewModel.loadReplacements(isPrimaryFlow: Boolean) {
-    val result = repository.getReplacements(request.policyId)
+    val result = repository.getReplacements(requestCopy.policyId)
     if (result is RequestResult.Success) {
         if (isPrimaryFlow) {
             singleDayFields.update {

@@ -5,7 +5,8 @@ import com.zenvonor.hr.api.responses.RequestResult
 internal suspend fun TimeOffMainDetailsViewModel.makeRequest() {
     val result = repository.createTimeOffRequest(requestCopy)
     if (result is RequestResult.Success) {
-        bookingInfo.value = result.response.timeOff
+        createdTimeOff.postValue(result.response.timeOff)
+        events.postValue(TimeOffMainDetailsEvents.SubmitSucceeded)
     }
     if (result is RequestResult.Error) {
         consumeError(result)

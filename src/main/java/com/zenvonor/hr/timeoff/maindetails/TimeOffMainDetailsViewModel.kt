@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.zenvonor.hr.R
 import com.zenvonor.hr.api.ISageHRRepository
+import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.api.requests.TimeOffRequest
 import com.zenvonor.hr.api.requests.TimeOffRequestPartOfDay
 import com.zenvonor.hr.api.requests.TimeOffRequestType
@@ -14,6 +15,9 @@ import com.zenvonor.hr.model.CameraBottomSheetMenuItem
 import com.zenvonor.hr.model.DeviceBottomSheetMenuItem
 import com.zenvonor.hr.model.DocumentBottomSheetMenuItem
 import com.zenvonor.hr.model.IBottomSheetMenuItem
+import com.zenvonor.hr.model.PoliciesItemModel
+import com.zenvonor.hr.model.ReplacementModel
+import com.zenvonor.hr.model.TimeOffModel
 import com.zenvonor.hr.model.TimeUnitModel
 import com.zenvonor.hr.timeoff.BCEAConfiguration
 import com.zenvonor.hr.timeoff.TimeOffDate
@@ -37,16 +41,15 @@ import app.timeoff.fieldconfig.AdditionalFieldConfiguration
 import app.timeoff.fieldconfig.MandatoryFieldsConfiguration
 import app.timeoff.fieldconfig.OptionalFieldsConfiguration
 import app.timeoff.fieldconfig.SingleConfigurationField
-import fieldconfig.updateIrregularTimesId
-import fieldconfig.updateReplacementText
+import app.timeoff.fieldconfig.updateIrregularTimesId
+import app.timeoff.fieldconfig.updateReplacementText
 
-import formatting.formatDecimal
-import formatting.toTypeIndex
-
-import id.DurationTextFormatter
+import app.ui.settings.formatDecimal
+import app.ui.settings.toTypeIndex
 
 import app.timeoff.ui.toEditableField
 
+import java.io.File
 import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalTime
@@ -57,6 +60,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+
+import com.zenvonor.hr.timeoff.maindetails.loadBookingInfo as fetchBookingInfo
+import com.zenvonor.hr.timeoff.maindetails.loadReplacements as fetchReplacements
 
 import app.navigation.NavigationLoadedWithContent
 
@@ -86,6 +92,12 @@ class TimeOffMainDetailsViewModel(
         null
     )
 
+    /** The time off the submitted request created. */
+    val createdTimeOff = MutableLiveData<TimeOffModel?>(null)
+
+    /** One-off events for the screen (the request was created). */
+    val events = MutableLiveData<TimeOffMainDetailsEvents>()
+
     //BCEA Configuration
     private val _configuration = MutableStateFlow(bceaConfiguration)
     val configuration = _configuration.asStateFlow()
@@ -93,67 +105,67 @@ class TimeOffMainDetailsViewModel(
     private val _singleDayFields = MutableStateFlow(
         MandatoryFieldsConfiguration(
             SingleConfigurationField(
-                label = ResourceText(R.string.select_time_off_dates),
-                field = TimeOffDetailsOptions.MANDATORY_DATES
+                title = ResourceText(R.string.select_time_off_dates),
+                type = TimeOffDetailsOptions.MANDATORY_DATES
             ),
             SingleConfigurationField(
-                label = ResourceText(R.string.timeoff_details),
-                field = TimeOffDetailsOptions.MANDATORY_TIME_OFF
+                title = ResourceText(R.string.timeoff_details),
+                type = TimeOffDetailsOptions.MANDATORY_TIME_OFF
             ),
             SingleConfigurationField(
-                label = ResourceText(R.string.timeoff_hours_selector_cell_title),
-                field = TimeOffDetailsOptions.MANDATORY_IRREGULAR_TIMES
+                title = ResourceText(R.string.timeoff_hours_selector_cell_title),
+                type = TimeOffDetailsOptions.MANDATORY_IRREGULAR_TIMES
             ),
             SingleConfigurationField(
-                label = EmptyString,
-                field = TimeOffDetailsOptions.MANDATORY_ATTACHMENTS
+                title = EmptyString,
+                type = TimeOffDetailsOptions.MANDATORY_ATTACHMENTS
             ),
             SingleConfigurationField(
-                label = ResourceText(R.string.timeoff_add_details),
-                field = TimeOffDetailsOptions.MANDATORY_DETAILS
+                title = ResourceText(R.string.timeoff_add_details),
+                type = TimeOffDetailsOptions.MANDATORY_DETAILS
             ),
             SingleConfigurationField(
-                label = ResourceText(R.string.select_replacement_person_label),
-                field = TimeOffDetailsOptions.MANDATORY_REPLACEMENT
+                title = ResourceText(R.string.select_replacement_person_label),
+                type = TimeOffDetailsOptions.MANDATORY_REPLACEMENT
             ),
             SingleConfigurationField(
-                label = EmptyString,
-                field = TimeOffDetailsOptions.MANDATORY_ADDITIONAL_FIELDS
+                title = EmptyString,
+                type = TimeOffDetailsOptions.MANDATORY_ADDITIONAL_FIELDS
             )
         )
     )
 
-    val singleDayFields = _singleDayFields.asStateFlow()
+    val singleDayFields = _singleDayFields
 
     //Optional fields
     private val _multiDayFields = MutableStateFlow(
         OptionalFieldsConfiguration(
             SingleConfigurationField(
-                label = ResourceText(R.string.timeoff_add_details),
-                field = TimeOffDetailsOptions.OPTIONAL_DETAILS
+                title = ResourceText(R.string.timeoff_add_details),
+                type = TimeOffDetailsOptions.OPTIONAL_DETAILS
             ),
             SingleConfigurationField(
-                label = EmptyString,
-                field = TimeOffDetailsOptions.OPTIONAL_ATTACHMENTS
+                title = EmptyString,
+                type = TimeOffDetailsOptions.OPTIONAL_ATTACHMENTS
             ),
             SingleConfigurationField(
-                label = ResourceText(R.string.select_replacement_person_label),
-                field = TimeOffDetailsOptions.OPTIONAL_REPLACEMENT
+                title = ResourceText(R.string.select_replacement_person_label),
+                type = TimeOffDetailsOptions.OPTIONAL_REPLACEMENT
             ),
             SingleConfigurationField(
-                label = EmptyString,
-                field = TimeOffDetailsOptions.OPTIONAL_ADDITIONAL_FIELDS
+                title = EmptyString,
+                type = TimeOffDetailsOptions.OPTIONAL_ADDITIONAL_FIELDS
             )
         )
     )
 
-    val multiDayFields = _multiDayFields.asStateFlow()
+    val multiDayFields = _multiDayFields
 
     /**
      * Starts with no content and not navigated, until a request is submitted.
      */
-    private val _navigationFlow = MutableStateFlow(NavigationLoadedWithContent<TimeOffRequest>(null, false))
-    val navigationState = _navigationFlow.asStateFlow()
+    private val _navigationFlow = MutableStateFlow(NavigationLoadedWithContent(false, null))
+    val navigationState = _navigationFlow
 
     private val _footerState = MutableStateFlow<IText>(EmptyString)
     val footerState = _footerState.asStateFlow()
@@ -173,16 +185,16 @@ class TimeOffMainDetailsViewModel(
     val initialPage = 1
 
     //Replacement options
-    private val replacementOptionsLive = MutableLiveData<List<UserStringIdModel>>(emptyList())
+    private val replacementOptionsLive = MutableLiveData<List<ReplacementModel>>(emptyList())
     val replacementOptions = replacementOptionsLive
 
     //Attachments
     private val attachmentsLive =
-        MutableLiveData<List<TimeOffAttachmentFileModel>>(emptyList())
+        MutableLiveData<List<File>>(emptyList())
     val attachments = attachmentsLive
 
     //dependent list
-    private val dependentsLive = MutableLiveData<List<DependentModel>>(emptyList())
+    private val dependentsLive = MutableLiveData<List<PoliciesItemModel>>(emptyList())
     val dependents = dependentsLive
 
     // Part of day
@@ -194,7 +206,7 @@ class TimeOffMainDetailsViewModel(
     val hoursFlow = _hoursFlow.asStateFlow()
 
     // Timespan time pickers
-    private val _timeSpanFlow: MutableStateFlow<TimeSpanPickerState?> = MutableStateFlow(null)
+    private val _timeSpanFlow: MutableStateFlow<Pair<LocalTime, LocalTime>?> = MutableStateFlow(null)
     val timeSpanFlow = _timeSpanFlow.asStateFlow()
 
     //Time off Time, a single day request starts with half of the working hours
@@ -233,7 +245,7 @@ class TimeOffMainDetailsViewModel(
     val timeOffDatesState = _timeOffDates.asStateFlow()
 
     //Booking info
-    private val _bookingInfo = MutableStateFlow(BookingInfoModel.empty())
+    internal val _bookingInfo = MutableStateFlow(BookingInfoModel.empty())
     val bookingInfoState = _bookingInfo.asStateFlow()
 
     //Selectable date range
@@ -253,15 +265,15 @@ class TimeOffMainDetailsViewModel(
                 // index derived from the same value.
                 when (timeOffConfiguration.timeUnit) {
                     TimeUnitModel.DAYS -> PluralTextFormattedArgs(
-                        id = R.plurals.time_off_bcea_days_remaining_android,
-                        quantity = quantity,
-                        textFormatArgs = arrayOf(value.formatDecimal(2))
+                        resId = R.plurals.time_off_bcea_days_remaining_android,
+                        count = quantity,
+                        args = arrayOf(value.formatDecimal(2))
                     )
 
                     TimeUnitModel.HOURS -> PluralTextFormattedArgs(
-                        id = R.plurals.time_off_bcea_hours_remaining_android,
-                        quantity = quantity,
-                        textFormatArgs = arrayOf(value.formatDecimal(2))
+                        resId = R.plurals.time_off_bcea_hours_remaining_android,
+                        count = quantity,
+                        args = arrayOf(value.formatDecimal(2))
                     )
                 }
             } else {
@@ -274,26 +286,26 @@ class TimeOffMainDetailsViewModel(
             // Each enabled field is shown in exactly one group: here if mandatory, in the optional
             // group if not. A disabled field is hidden in both.
             it.copy(
-                dates = _singleDayFields.value.dates.copy(isVisible = true, onClick = { }),
-                timeOff = _singleDayFields.value.timeOff.copy(isVisible = false, onClick = { }),
-                irregularTimes = _singleDayFields.value.irregularTimes.copy(isVisible = false),
-                attachments = _singleDayFields.value.attachments.copy(
-                    isVisible = timeOffConfiguration.attachmentsEnabled && timeOffConfiguration.attachmentsMandatory
+                timeOffDates = _singleDayFields.value.timeOffDates.copy(enabled = true, callback = { }),
+                timeOffDetails = _singleDayFields.value.timeOffDetails.copy(enabled = false, callback = { }),
+                irregularTimes = _singleDayFields.value.irregularTimes.copy(enabled = false),
+                attachment = _singleDayFields.value.attachment.copy(
+                    enabled = timeOffConfiguration.attachmentEnabled && timeOffConfiguration.attachmentRequired
                 ),
                 details = _singleDayFields.value.details.copy(
-                    isVisible = timeOffConfiguration.detailsEnabled && timeOffConfiguration.detailsMandatory,
-                    onClick = { }
+                    enabled = timeOffConfiguration.detailsEnabled && timeOffConfiguration.detailsRequired,
+                    callback = { }
                 ),
                 replacement = _singleDayFields.value.replacement.copy(
-                    isVisible = timeOffConfiguration.replacementEnabled && timeOffConfiguration.replacementMandatory,
-                    onClick = { }
+                    enabled = timeOffConfiguration.replacementEnabled && timeOffConfiguration.replacementRequired,
+                    callback = { }
                 ),
-                additionalFields = if (timeOffConfiguration.additionalFieldsEnabled) {
+                mandatoryAdditionalFields = if (timeOffConfiguration.additionalFieldsEnabled) {
                     // Only mandatory additional fields belong here. Fields with no parentId are
                     // flagged as top-level.
-                    val additionalFields = timeOffConfiguration.additionalFields
-                    _singleDayFields.value.additionalFields.copy(
-                        isVisible = additionalFields.any { field -> field.mandatory },
+                    val additionalFields = timeOffConfiguration.additionalFieldEntities
+                    _singleDayFields.value.mandatoryAdditionalFields.copy(
+                        enabled = additionalFields.any { field -> field.mandatory },
                         additionalFields = additionalFields
                             .filter { field -> field.mandatory }
                             .map { field ->
@@ -309,7 +321,7 @@ class TimeOffMainDetailsViewModel(
                 } else {
                     // When additional fields are disabled, the default configuration is kept as it
                     // is.
-                    _singleDayFields.value.additionalFields.copy()
+                    _singleDayFields.value.mandatoryAdditionalFields.copy()
                 }
             )
         }
@@ -318,22 +330,22 @@ class TimeOffMainDetailsViewModel(
         _multiDayFields.update {
             it.copy(
                 details = _multiDayFields.value.details.copy(
-                    isVisible = timeOffConfiguration.detailsEnabled && !timeOffConfiguration.detailsMandatory,
-                    onClick = { }
+                    enabled = timeOffConfiguration.detailsEnabled && !timeOffConfiguration.detailsRequired,
+                    callback = { }
                 ),
-                attachments = _multiDayFields.value.attachments.copy(
-                    isVisible = timeOffConfiguration.attachmentsEnabled && !timeOffConfiguration.attachmentsMandatory
+                attachment = _multiDayFields.value.attachment.copy(
+                    enabled = timeOffConfiguration.attachmentEnabled && !timeOffConfiguration.attachmentRequired
                 ),
                 replacement = _multiDayFields.value.replacement.copy(
-                    isVisible = timeOffConfiguration.replacementEnabled && !timeOffConfiguration.replacementMandatory,
-                    onClick = { }
+                    enabled = timeOffConfiguration.replacementEnabled && !timeOffConfiguration.replacementRequired,
+                    callback = { }
                 ),
-                additionalFields = if (timeOffConfiguration.additionalFieldsEnabled) {
+                optionalAdditionalFields = if (timeOffConfiguration.additionalFieldsEnabled) {
                     // Mirrors the mandatory split: only non-mandatory additional fields go in the
                     // optional group.
-                    val additionalFields = timeOffConfiguration.additionalFields
-                    _multiDayFields.value.additionalFields.copy(
-                        isVisible = additionalFields.any { field -> !field.mandatory },
+                    val additionalFields = timeOffConfiguration.additionalFieldEntities
+                    _multiDayFields.value.optionalAdditionalFields.copy(
+                        enabled = additionalFields.any { field -> !field.mandatory },
                         additionalFields = additionalFields
                             .filter { field -> !field.mandatory }
                             .map { field ->
@@ -347,7 +359,7 @@ class TimeOffMainDetailsViewModel(
                             .toList()
                     )
                 } else {
-                    _multiDayFields.value.additionalFields.copy()
+                    _multiDayFields.value.optionalAdditionalFields.copy()
                 }
             )
         }
@@ -356,7 +368,7 @@ class TimeOffMainDetailsViewModel(
         // This must run after the _singleDayFields update above. Otherwise the visibility passed
         // in would still be the default rather than the one derived from the configuration.
         if (timeOffConfiguration.replacementEnabled) {
-            loadReplacements(_singleDayFields.value.replacement.isVisible)
+            loadReplacements(_singleDayFields.value.replacement.enabled)
         }
     }
 
@@ -396,7 +408,7 @@ class TimeOffMainDetailsViewModel(
                     requestCopy.timeTo = timeTo.toString()
 
                     val formattedText = ResourceTextFormatted(
-                        id = R.string.from_to,
+                        resId = R.string.from_to,
                         args = arrayOf(
                             timeFrom.toString(),
                             timeTo.toString()
@@ -410,7 +422,7 @@ class TimeOffMainDetailsViewModel(
                     // When half days use working hours, the picker is ignored. For example, 8.0
                     // default hours gives 4.0. Otherwise 3 hours 45 minutes gives 3.75, and no
                     // picker value gives 0.0.
-                    val requestedHours = when (timeOffConfiguration.halfDayUsesWorkingHours) {
+                    val requestedHours = when (timeOffConfiguration.uneditableHours) {
                         false -> hours?.let { timeSelectorModel ->
                             timeSelectorModel.hours.toDouble() +
                                     (timeSelectorModel.minutes.toDouble() / 60)
@@ -442,7 +454,7 @@ class TimeOffMainDetailsViewModel(
 
                 }
 
-                TimeOffRequestPartOfDay.FULL_DAY -> {
+                TimeOffRequestPartOfDay.ALL_DAY -> {
                     val text = ResourceText(R.string.fullday)
                     _singleDayFields.updateReplacementText(text)
                 }
@@ -450,7 +462,7 @@ class TimeOffMainDetailsViewModel(
         } else {
             // Hours are only written to the request when the picker supplied them.
             hours?.let { timeSelectorModel ->
-                requestCopy.hours = timeSelectorModel
+                requestCopy.hours = timeSelectorModel.hours.toDouble() + (timeSelectorModel.minutes.toDouble() / 60)
             }
 
             // The label uses the new hours first, then the stored ones, and "00:00" only when both
@@ -475,12 +487,7 @@ class TimeOffMainDetailsViewModel(
                 // An error result keeps the previous booking info, and the total below is still
                 // recomputed with it. If the call throws, the loading flag is cleared but
                 // updateTotal is skipped.
-                val resource = sageHRRepository.loadBookingInfo()
-                if (!resource.isError) {
-                    resource.payload?.let { bookingInfoModel ->
-                        _bookingInfo.value = bookingInfoModel
-                    }
-                }
+                fetchBookingInfo()
             } finally {
                 _isLoading.value = false
             }
@@ -494,12 +501,7 @@ class TimeOffMainDetailsViewModel(
             _isLoading.value = true
             try {
                 // An error result or a missing payload leaves the current options list unchanged.
-                val resource = sageHRRepository.loadReplacementOptions(requestCopy)
-                if (!resource.isError) {
-                    resource.payload?.data?.let {
-                        replacementOptionsLive.value = it.toList()
-                    }
-                }
+                fetchReplacements(isReplacementVisible)
             } finally {
                 _isLoading.value = false
             }
@@ -513,8 +515,8 @@ class TimeOffMainDetailsViewModel(
         val times = _timeOffTimeFlow.value
         val bookingInfoModel = _bookingInfo.value
 
-        val startDate = timeOffDateModel.start
-        val endDate = timeOffDateModel.end
+        val startDate = timeOffDateModel.startDate
+        val endDate = timeOffDateModel.endDate
 
         // && binds tighter than ||. The hours total is used for a single-day request with a
         // timespan or half-day part. It is also used whenever the configuration has irregular
@@ -554,7 +556,7 @@ class TimeOffMainDetailsViewModel(
             if (hours == 1 && minutes == 0) {
                 ResourceText(R.string.timeoff_request_total_one_hour)
             } else {
-                val text = DurationTextFormatter().format(hours, minutes)
+                val text = TimesheetFormatter.hoursMinutes(hours, minutes)
                 CombinedResourceWithString(R.string.timeoff_request_total, text)
             }
         } else {
@@ -593,7 +595,7 @@ class TimeOffMainDetailsViewModel(
                     // including 0, uses the formatted plural.
                     1 -> ResourceText(R.string.timeoff_request_total_one)
                     else -> ResourceTextFormatted(
-                        id = R.string.timeoff_request_total_multiple,
+                        resId = R.string.timeoff_request_total_multiple,
                         args = arrayOf(days)
                     )
                 }
