@@ -204,6 +204,11 @@ class Company {
     var rightToWorkDocuments: MutableList<RightToWorkDoc> = mutableListOf()
     @Transient var profileImages: MutableList<ProfileImage> = mutableListOf()
     @Transient var emailChangeRequests: MutableList<EmailChangeRequest> = mutableListOf()
+    /** The profile part's data (PROF: ProfData.kt, ProfRoutes): employment details, right-to-work documents, uploaded profile images, e-mail change requests. */
+    var employmentDetails: MutableList<EmploymentDetails> = mutableListOf()
+    var rightToWorkDocuments: MutableList<RightToWorkDoc> = mutableListOf()
+    @Transient var profileImages: MutableList<ProfileImage> = mutableListOf()
+    @Transient var emailChangeRequests: MutableList<EmailChangeRequest> = mutableListOf()
 
     fun employee(id: String?): Employee? = employees.firstOrNull { it.employeeId == id }
     fun policy(id: Int): Policy? = policies.firstOrNull { it.id == id }
