@@ -74,6 +74,7 @@ class StandInState {
             HomeData.resolveRelativeDates(c)
             TsData.resolveRelativeDates(c)
             GoalData.resolveRelativeDates(c)
+            MeetData.resolveRelativeDates(c)
             PayData.resolveRelativeDates(c)
             DocsData.resolveRelativeDates(c)
             AnnData.resolveRelativeDates(c)
@@ -186,6 +187,9 @@ class Company {
     var overtimeSettings: OvertimeSettings? = null
     /** The goals, key results and initiatives (GOAL: GoalData.kt, GoalRoutes). */
     var goals: MutableList<Goal> = mutableListOf()
+    /** The 1:1 meetings and the templates offered when booking one (MEET: MeetData.kt, MeetRoutes). */
+    var meetings: MutableList<MeetingRec> = mutableListOf()
+    var meetingTemplates: MutableList<MeetingTemplate> = mutableListOf()
     /** The payroll part's data (PAY: PayData.kt, PayRoutes): P60s, tax documents, the payroll config's tax years and document types, requested PDFs. */
     var p60s: MutableList<P60> = mutableListOf()
     var taxDocuments: MutableList<TaxDocument> = mutableListOf()
@@ -204,11 +208,10 @@ class Company {
     var rightToWorkDocuments: MutableList<RightToWorkDoc> = mutableListOf()
     @Transient var profileImages: MutableList<ProfileImage> = mutableListOf()
     @Transient var emailChangeRequests: MutableList<EmailChangeRequest> = mutableListOf()
-    /** The profile part's data (PROF: ProfData.kt, ProfRoutes): employment details, right-to-work documents, uploaded profile images, e-mail change requests. */
-    var employmentDetails: MutableList<EmploymentDetails> = mutableListOf()
-    var rightToWorkDocuments: MutableList<RightToWorkDoc> = mutableListOf()
-    @Transient var profileImages: MutableList<ProfileImage> = mutableListOf()
-    @Transient var emailChangeRequests: MutableList<EmailChangeRequest> = mutableListOf()
+    /** The personal details part's data (PERS: PersData.kt, PersRoutes): personal details, emergency contacts, bank accounts. */
+    var personalDetails: MutableList<PersonalDetails> = mutableListOf()
+    var emergencyContacts: MutableList<EmergencyContactRecord> = mutableListOf()
+    var bankAccounts: MutableList<BankAccountRecord> = mutableListOf()
 
     fun employee(id: String?): Employee? = employees.firstOrNull { it.employeeId == id }
     fun policy(id: Int): Policy? = policies.firstOrNull { it.id == id }
