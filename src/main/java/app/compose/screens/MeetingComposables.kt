@@ -20,26 +20,28 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.AppIcon
-import app.compose.IconVariant
-import app.compose.ItemVariant
-import app.compose.UrlImage
-import app.meeting.MeetingUiModel
-import app.utils.appColors
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Warning
+import app.meeting.MeetingUIModel
+import coil3.compose.AsyncImage
+import com.zenvonor.hr.ui.theme.appColors
 
 @Composable
-fun meetingItem(modifier: Modifier = Modifier, meetingUIModel: MeetingUiModel, isSelected: Boolean, onclick: () -> Unit) {
+fun meetingItem(modifier: Modifier = Modifier, meetingUIModel: MeetingUIModel, isSelected: Boolean, onclick: () -> Unit) {
     // Taps are handled only while isSelected is true, so an unselected row ignores clicks and
     // shows no click indication.
     Column(modifier.clickable(enabled = isSelected, onClick = onclick).padding(horizontal = 24.dp)) {
         Row(Modifier.fillMaxWidth()) {
             // The avatar sits 30dp from the top while the text starts at 24dp, which offsets the
             // image 6dp below the title's top edge.
-            AppIcon(
-                UrlImage(
-                    Modifier.padding(top = 30.dp, end = 18.dp).size(40.dp).clip(CircleShape),
-                    meetingUIModel.imageUrl
-                )
+            AsyncImage(
+                model = meetingUIModel.userImageUrl,
+                contentDescription = null,
+                    modifier = Modifier.padding(top = 30.dp, end = 18.dp).size(40.dp).clip(CircleShape),
             )
             // weight(1f) gives the text column all width left after the 58dp avatar slot, keeping
             // the selected icon at the trailing edge and making long text wrap instead of pushing
@@ -51,7 +53,7 @@ fun meetingItem(modifier: Modifier = Modifier, meetingUIModel: MeetingUiModel, i
                 // Title, subtitle and details are always shown; their text is resolved from the
                 // current context's resources.
                 Text(
-                    text = meetingUIModel.title.asString(LocalContext.current.resources),
+                    text = meetingUIModel.title.resolve(LocalContext.current.resources),
                     style = LocalTextStyle.current.copy(
                         color = appColors().textPrimary,
                         fontSize = 16.sp,
@@ -60,7 +62,7 @@ fun meetingItem(modifier: Modifier = Modifier, meetingUIModel: MeetingUiModel, i
                     )
                 )
                 Text(
-                    text = meetingUIModel.subtitle.asString(LocalContext.current.resources),
+                    text = meetingUIModel.date.resolve(LocalContext.current.resources),
                     style = LocalTextStyle.current.copy(
                         color = appColors().textPrimary,
                         fontSize = 14.sp,
@@ -70,9 +72,9 @@ fun meetingItem(modifier: Modifier = Modifier, meetingUIModel: MeetingUiModel, i
                 )
                 // A null description drops the whole Text, including its 8dp top gap, so the
                 // details line then sits 4dp below the subtitle.
-                meetingUIModel.description?.let { description ->
+                meetingUIModel.employee?.let { description ->
                     Text(
-                        text = description.asString(LocalContext.current.resources),
+                        text = description.resolve(LocalContext.current.resources),
                         modifier = Modifier.padding(top = 8.dp),
                         style = LocalTextStyle.current.copy(
                             color = appColors().textPrimary,
@@ -83,7 +85,7 @@ fun meetingItem(modifier: Modifier = Modifier, meetingUIModel: MeetingUiModel, i
                     )
                 }
                 Text(
-                    text = meetingUIModel.details.asString(LocalContext.current.resources),
+                    text = meetingUIModel.reviewer?.resolve(LocalContext.current.resources) ?: "",
                     modifier = Modifier.padding(top = 4.dp),
                     style = LocalTextStyle.current.copy(
                         color = appColors().textPrimary,
@@ -94,12 +96,12 @@ fun meetingItem(modifier: Modifier = Modifier, meetingUIModel: MeetingUiModel, i
                 )
                 // Each optional line below (info, status, alert) appears only when its text is
                 // non-null, in this fixed order, each with its own 8dp top gap.
-                meetingUIModel.infoText?.let { infoText ->
+                meetingUIModel.pendingStatus?.let { infoText ->
                     Row(Modifier.padding(top = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                         // No tint is passed here, unlike the status and alert icons.
-                        AppIcon(ItemVariant.InfoIcon, Modifier.padding(end = 8.dp).size(16.dp))
+                        Icon(Icons.Filled.Info, null, Modifier.padding(end = 8.dp).size(16.dp))
                         Text(
-                            text = infoText.asString(LocalContext.current.resources),
+                            text = infoText.resolve(LocalContext.current.resources),
                             style = LocalTextStyle.current.copy(
                                 color = appColors().textPrimary,
                                 fontSize = 13.sp,
@@ -108,15 +110,15 @@ fun meetingItem(modifier: Modifier = Modifier, meetingUIModel: MeetingUiModel, i
                         )
                     }
                 }
-                meetingUIModel.statusText?.let { statusText ->
+                meetingUIModel.okStatus?.let { statusText ->
                     Row(Modifier.padding(top = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                        AppIcon(
-                            ItemVariant.StatusIcon,
+                        Icon(
+                            Icons.Filled.CheckCircle, null,
                             Modifier.padding(end = 8.dp).size(16.dp),
                             appColors().iconTint
                         )
                         Text(
-                            text = statusText.asString(LocalContext.current.resources),
+                            text = statusText.resolve(LocalContext.current.resources),
                             style = LocalTextStyle.current.copy(
                                 color = appColors().textPrimary,
                                 fontSize = 13.sp,
@@ -125,17 +127,17 @@ fun meetingItem(modifier: Modifier = Modifier, meetingUIModel: MeetingUiModel, i
                         )
                     }
                 }
-                meetingUIModel.alertText?.let { alertText ->
+                meetingUIModel.cancelStatus?.let { alertText ->
                     Row(Modifier.padding(top = 8.dp), verticalAlignment = Alignment.CenterVertically) {
                         // This tint is a fixed colour rather than one from appColors(), so the
                         // alert icon keeps the same colour under every theme.
-                        AppIcon(
-                            ItemVariant.AlertIcon,
+                        Icon(
+                            Icons.Filled.Warning, null,
                             Modifier.padding(end = 8.dp).size(16.dp),
                             Color(0xFFCD384B)
                         )
                         Text(
-                            text = alertText.asString(LocalContext.current.resources),
+                            text = alertText.resolve(LocalContext.current.resources),
                             style = LocalTextStyle.current.copy(
                                 color = appColors().textPrimary,
                                 fontSize = 13.sp,
@@ -146,7 +148,7 @@ fun meetingItem(modifier: Modifier = Modifier, meetingUIModel: MeetingUiModel, i
                 }
             }
             if (isSelected) {
-                AppIcon(IconVariant.Selected, Modifier.padding(top = 39.dp), appColors().accent)
+                Icon(Icons.Filled.Check, null, Modifier.padding(top = 39.dp), appColors().accent)
             }
         }
         // The divider lies inside the column's 24dp horizontal padding, so it is inset on both

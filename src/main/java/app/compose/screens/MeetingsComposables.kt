@@ -32,21 +32,23 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import app.meetings.navigation.BottomAppBarState
-import app.compose.AppIcons
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountCircle
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material3.Scaffold
+import androidx.compose.ui.graphics.vector.ImageVector
+import app.ui.widget2.Loader
+import app.ui.widget2.LoaderModifiers
+import widgets.VerticalSpacer
 import app.compose.AppScaffold
-import app.compose.IconVariant
-import app.compose.ListItemClick
-import app.compose.ListItemModel
-import app.compose.LoadingIndicator
-import app.compose.LoadingIndicatorModifiers
-import app.compose.ResourceTextRow
-import app.compose.ShowFieldContent
-import app.compose.VerticalSpacer
-import app.compose.listItemStyles
-import app.meeting.MeetingUiModel
-import app.ui.subtitleTextStyle
-import app.ui.titleTextStyle
-import app.utils.getThemeColors
+import app.meeting.MeetingUIModel
+import com.zenvonor.hr.ui.compose.atoms.PrimaryButton
+import com.zenvonor.hr.ui.theme.themeColors as getThemeColors
 import com.zenvonor.hr.R
 import com.zenvonor.hr.meetings.feature.list.MeetingStatusState
 import com.zenvonor.hr.meetings.feature.list.MeetingTypeState
@@ -55,8 +57,8 @@ import com.zenvonor.hr.ui.text.ResourceText
 import com.zenvonor.hr.ui.text.StringText
 
 // Sample meeting model.
-private val unusedMeeting = MeetingUiModel(
-    meetingId = "1",
+private val unusedMeeting = MeetingUIModel(
+    id = "1",
     title = StringText("title"),
     date = StringText("date"),
     userImageUrl = "",
@@ -83,13 +85,13 @@ fun BookMeetingButton(
             .padding(24.dp),
     ) {
         // weight(1f) makes the field take the full row width inside the 24.dp padding.
-        ShowFieldContent(
+        PrimaryButton(
             modifier = Modifier.weight(1f),
-            text =
+            textRes =
                 if (bottomAppBarState.canBookMeetingWithSubordinate)
-                    ResourceText(R.string.meetings_book_new_my_team)
+                    R.string.meetings_book_new_my_team
                 else
-                    ResourceText(R.string.meetings_book_new_mine),
+                    R.string.meetings_book_new_mine,
             onClick = onBookMeetingClick,
         )
     }
@@ -129,20 +131,21 @@ fun BottomSheetCloseButton(onCloseClick: () -> Unit) {
 fun BottomSheetOption(
     text: ResourceText,
     text1: ResourceText,
-    icon: IconVariant,
+    icon: ImageVector,
     onClick: () -> Unit
 ) {
     // The 24.dp start padding lines up with the Divider startIndent below each option.
     Box(modifier = Modifier.padding(start = 24.dp)) {
-        ResourceTextRow(
-            model = ListItemModel(title = text, subtitle = text1, icon = icon),
-            styles = listItemStyles(
-                false,
-                titleStyle = titleTextStyle().copy(color = getThemeColors().primaryText, fontSize = 14.sp),
-                subtitleStyle = subtitleTextStyle().copy(color = getThemeColors().primaryText, fontSize = 14.sp),
-            ),
-            action = ListItemClick(onClick),
-        )
+        Row(
+            modifier = Modifier.fillMaxWidth().clickable { onClick() },
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(icon, null, Modifier.padding(end = 16.dp).size(24.dp), getThemeColors().primaryText)
+            Column {
+                Text(text = stringResource(text.resId), color = getThemeColors().primaryText, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
+                Text(text = stringResource(text1.resId), color = getThemeColors().primaryText, fontSize = 14.sp)
+            }
+        }
     }
 }
 
@@ -306,27 +309,27 @@ fun BookMeetingBottomSheet(
             .background(getThemeColors().primaryBg)
     ) {
         BottomSheetCloseButton(onDismiss)
-        VerticalSpacer(16f)
+        VerticalSpacer(16.dp)
         // Callers of onItemClick receive 0 for the employee option and 1 for the manager option,
         // so these numbers are part of the contract.
         BottomSheetOption(
             text = ResourceText(R.string.meetings_bottom_sheet_option_emoloyee),
             text1 = ResourceText(R.string.book_meeting_with_your_employee),
-            icon = AppIcons.Employee,
+            icon = Icons.Filled.Person,
             onClick = { onItemClick(0) }
         )
-        VerticalSpacer(16f)
+        VerticalSpacer(16.dp)
         Divider(startIndent = 24.dp)
-        VerticalSpacer(16f)
+        VerticalSpacer(16.dp)
         BottomSheetOption(
             text = ResourceText(R.string.meetings_bottom_sheet_option_manager),
             text1 = ResourceText(R.string.book_meeting_with_your_manager),
-            icon = AppIcons.Manager,
+            icon = Icons.Filled.AccountCircle,
             onClick = { onItemClick(1) }
         )
-        VerticalSpacer(16f)
+        VerticalSpacer(16.dp)
         Divider(startIndent = 24.dp)
-        VerticalSpacer(64f)
+        VerticalSpacer(64.dp)
     }
 }
 
@@ -338,7 +341,7 @@ fun BookMeetingBottomSheet(
 fun MeetingsScreenContent(
     meetingTypeState: MeetingTypeState,
     meetingStatusState: MeetingStatusState,
-    meetings: List<MeetingUiModel>,
+    meetings: List<MeetingUIModel>,
     showTypeFilter: Boolean,
     screenState: MeetingsScreenState,
     onNavigationIconClick: () -> Unit,
@@ -349,17 +352,17 @@ fun MeetingsScreenContent(
     completedCount: Int,
     bottomAppBarState: BottomAppBarState,
     onBookMeetingClick: () -> Unit,
-    onMeetingClick: (MeetingUiModel) -> Unit,
+    onMeetingClick: (MeetingUIModel) -> Unit,
     isLoading: Boolean,
 ) {
     // UNAVAILABLE shows a full-screen spinner and ERROR shows only the empty top bar. Neither
     // builds the list scaffold.
     when (screenState) {
-        MeetingsScreenState.UNAVAILABLE -> LoadingIndicator(
-            LoadingIndicatorModifiers(Modifier.fillMaxSize(), Modifier.size(64.dp))
+        MeetingsScreenState.LOADING -> Loader(
+            LoaderModifiers(Modifier.fillMaxSize(), Modifier.size(64.dp))
         )
 
-        MeetingsScreenState.NORMAL -> MeetingsScaffold(
+        MeetingsScreenState.SUCCESS -> MeetingsScaffold(
             meetingTypeState = meetingTypeState,
             meetingStatusState = meetingStatusState,
             meetings = meetings,
@@ -386,7 +389,7 @@ fun MeetingsScreenContent(
 fun MeetingsScaffold(
     meetingTypeState: MeetingTypeState,
     meetingStatusState: MeetingStatusState,
-    meetings: List<MeetingUiModel>,
+    meetings: List<MeetingUIModel>,
     onNavigationIconClick: () -> Unit,
     showTypeFilter: Boolean,
     onMeetingTypeSelected: (MeetingTypeState) -> Unit,
@@ -396,7 +399,7 @@ fun MeetingsScaffold(
     completedCount: Int,
     bottomAppBarState: BottomAppBarState,
     onBookMeetingClick: () -> Unit,
-    onMeetingClick: (MeetingUiModel) -> Unit,
+    onMeetingClick: (MeetingUIModel) -> Unit,
     isLoading: Boolean,
 ) {
     val background = getThemeColors().primaryText
@@ -434,14 +437,20 @@ fun MeetingsScaffold(
             // Loading takes precedence: the empty state shows only once loading has finished and
             // the list is empty.
             when {
-                isLoading -> LoadingIndicator(
-                    LoadingIndicatorModifiers(Modifier.fillMaxWidth(), Modifier.size(64.dp))
-                )
-
+                // (No spinner here: the lowered list content, app/compose/screens/MeetingListContent,
+                // shows the empty state or the rows, and passes isLoading to each row.)
                 meetings.isEmpty() -> EmptyMeetingsState(
                     meetingStatusState = meetingStatusState,
                     meetingTypeState = meetingTypeState
                 )
+
+                // Only this inner column scrolls; the filter tabs above it stay in place. Rows
+                // are tappable while the view-details flag (passed as isLoading) is on.
+                else -> Column(Modifier.verticalScroll(rememberScrollState())) {
+                    meetings.forEach { meeting ->
+                        meetingItem(meetingUIModel = meeting, isSelected = isLoading, onclick = { onMeetingClick(meeting) })
+                    }
+                }
             }
         }
     }
@@ -451,13 +460,13 @@ fun MeetingsScaffold(
 fun EmptyMeetingsState(meetingStatusState: MeetingStatusState, meetingTypeState: MeetingTypeState) {
     // Every status other than FUTURE and AWAITING uses the completed artwork.
     val icon = when(meetingStatusState){
-        MeetingStatusState.FUTURE -> R.drawable.meetings_empty_state_future
+        MeetingStatusState.UPCOMING -> R.drawable.meetings_empty_state_future
         MeetingStatusState.AWAITING -> R.drawable.meetings_empty_state_awaiting
         else -> R.drawable.meetings_empty_state_completed
     }
     val text = when(meetingStatusState){
         // Only OWN gets the personal future text; every other type gets the team wording.
-        MeetingStatusState.FUTURE -> when (meetingTypeState){
+        MeetingStatusState.UPCOMING -> when (meetingTypeState){
             MeetingTypeState.OWN -> R.string.meetings_empty_list_future
             else -> R.string.meetings_empty_list_future_team
         }

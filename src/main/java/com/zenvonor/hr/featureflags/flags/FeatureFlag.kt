@@ -28,6 +28,11 @@ enum class FeatureFlag(override val key: String, val title: String, val descript
         title = "Delete Documents feature",
         description = "hides/shows delete option on bottom sheet for documents details"
     ),
+    VIEW_DETAILS_MEETING(
+        key = "view_details_meeting",
+        title = "View meeting details",
+        description = "makes the meetings list rows open the meeting details"
+    ),
     ;
 
     /**

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
 
-import app.compose.utils.ComposeUtils
+import com.zenvonor.hr.ui.theme.AppTheme
 
 import app.meetings.navigation.MeetingsListViewModel
 
@@ -22,8 +22,8 @@ class MeetingsListFragment : BaseFragmentMigrationToCompose<MeetingsListViewMode
     /**
      * Returns a fixed key string, not a string resource.
      */
-    override val title: String
-        get() = "screen_meetings_list"
+    override fun getTitle(): String =
+        "screen_meetings_list"
     override val viewModel: MeetingsListViewModel by viewModel()
     private val provider: ISageHRRepository by inject()
 
@@ -35,8 +35,8 @@ class MeetingsListFragment : BaseFragmentMigrationToCompose<MeetingsListViewMode
         // The toolbar is hidden before the Compose view is built, and the whole screen is drawn by
         // MeetingsListContent.
         hideToolbar()
-        return ComposeUtils.createComposeView(this, themeProvider) {
-            MeetingsListContent(fragment = this)
+        return AppTheme.createComposeView(this, themeProvider) {
+            MeetingsListScreenContent(fragment = this)
         }
     }
 

@@ -4,7 +4,5 @@ package com.zenvonor.hr.meetings.feature.list
 enum class MeetingsScreenState {
     LOADING,
     SUCCESS,
-    NORMAL,
     ERROR,
-    UNAVAILABLE,
 }

@@ -30,8 +30,8 @@ import org.koin.core.parameter.parametersOf
 class MeetingsCreationStepTwoFragment :
     BaseFragmentMigrationToCompose<MeetingsCreationStepTwoViewModel>(),
     Titled {
-    override val title: String
-        get() = "screen_meetings_book_details"
+    override fun getTitle(): String =
+        "screen_meetings_book_details"
 
     private val viewModelDelegate: NavArgsLazy<MeetingsCreationStepTwoFragmentArgs> =
         navArgs()

@@ -18,8 +18,8 @@ class MeetingsCreationSummaryFragment :
 
     private val args: MeetingsCreationSummaryFragmentArgs by navArgs()
 
-    override val title: String
-        get() = "screen_meetings_book_summary"
+    override fun getTitle(): String =
+        "screen_meetings_book_summary"
 
     /**
      * args is read inside the factory lambda, so it resolves only when viewModel is first used,
