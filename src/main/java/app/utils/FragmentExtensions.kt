@@ -3,7 +3,7 @@ package app.utils
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import org.koin.android.ext.android.getKoin
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.scope.Scope
 
 /**
@@ -24,5 +24,5 @@ object FragmentExtensions {
     fun navigateBack(fragment: Fragment): Boolean = fragment.findNavController().popBackStack()
 
     @JvmStatic
-    fun getKoinScope(fragment: Fragment): Scope = fragment.getKoin().scopeRegistry.rootScope
+    fun getKoinScope(fragment: Fragment): Scope = fragment.getKoinScope()
 }

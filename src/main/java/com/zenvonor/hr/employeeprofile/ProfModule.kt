@@ -1,7 +1,9 @@
 package com.zenvonor.hr.employeeprofile
 
 import app.callbacks.EventListener2
+import app.employeeprofile.EmployeeProfileDetailsFragmentArgs
 import app.employeeprofile.actions.EmployeeProfileFragmentArgs
+import com.zenvonor.hr.employeeprofile.details.EmployeeProfileDetailsViewModel
 import com.zenvonor.hr.ui.views.ViewStateHelper
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
@@ -21,5 +23,9 @@ val profModule = module {
             params.get<ViewStateHelper>(),
             params.get<EmployeeProfileFragmentArgs>(),
         )
+    }
+    // Employment details: account preferences, repository, the employee id from the screen's args.
+    viewModel { params ->
+        EmployeeProfileDetailsViewModel(get(), get(), params.get<EmployeeProfileDetailsFragmentArgs>().employeeId)
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 class EditableFieldResourceProvider : IResourceProvider, Parcelable {
     @StringRes
-    override fun getResourceId(field: String, hasValue: Boolean): Int {
+    override fun getResourceId(field: String?, hasValue: Boolean): Int {
         // Keys are matched exactly and are case-sensitive, so they must equal the field
         // identifiers used by callers.
         return when (field) {

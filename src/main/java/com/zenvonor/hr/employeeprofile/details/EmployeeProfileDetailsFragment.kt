@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.navArgs
-import app.compose.utils.createComposeView
+import app.employeeprofile.ActionToEmployeeEditProfileDetails
+import app.utils.FragmentExtensions
+import com.zenvonor.hr.ui.theme.AppTheme
 import app.employeeprofile.EmployeeProfileDetailsFragmentArgs
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -38,9 +40,11 @@ class EmployeeProfileDetailsFragment : BaseFragmentMigrationToCompose<EmployeePr
             }
         }
 
-        return createComposeView(themeProvider) {
+        return AppTheme.createComposeView(this, themeProvider) {
             EmployeeProfileDetailsScreen(
                 viewModel = viewModel,
+                onBack = { FragmentExtensions.navigateUp(this) },
+                onEdit = { FragmentExtensions.navigate(this, ActionToEmployeeEditProfileDetails(viewModel.employeeId)) },
             )
         }
     }

@@ -14,10 +14,10 @@ data class FieldItemModelNameProvider(
      * The provider picks a resource id from the field id and the alternate flag. A missing string
      * gives an empty name instead of throwing.
      */
-    override fun getDisplayName(resources: Resources, alternate: Boolean): String {
+    override fun getDisplayName(resources: Resources?, alternate: Boolean): String? {
         val resourceId = resourceProvider.getResourceId(fieldId, alternate)
         return try {
-            resources.getString(resourceId)
+            resources?.getString(resourceId)
         } catch (e: Resources.NotFoundException) {
             ""
         }

@@ -10,7 +10,7 @@ data class SingleNameFromResourceProvider(@StringRes val resource: Int) : IEdita
     /**
      * Ignores alternate. Unlike the field-id provider, a missing resource throws here.
      */
-    override fun getDisplayName(resources: Resources, alternate: Boolean): String {
-        return resources.getString(resource)
+    override fun getDisplayName(resources: Resources?, alternate: Boolean): String? {
+        return resources?.getString(resource)
     }
 }

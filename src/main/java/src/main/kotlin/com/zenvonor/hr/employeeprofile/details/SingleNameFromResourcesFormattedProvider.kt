@@ -10,9 +10,9 @@ data class SingleNameFromResourcesFormattedProvider(
     @StringRes val resource: Int,
     val args: Array<Int>,
 ) : IEditableFieldNameProvider {
-    override fun getDisplayName(resources: Resources, alternate: Boolean): String {
+    override fun getDisplayName(resources: Resources?, alternate: Boolean): String? {
         // The args go in as format values, not as resource ids: "%1$d of %2$d" with [2, 5] gives
         // "2 of 5".
-        return resources.getString(resource, *args)
+        return resources?.getString(resource, *args)
     }
 }
