@@ -2,11 +2,11 @@ package app.employee.children
 
 import android.os.Bundle
 import com.zenvonor.hr.model.EmployeePersonalInformationChildrenItemModel
-import s8.i_2
+import androidx.navigation.NavArgs
 
 data class EmployeeChildrenFragmentArgs(
     val childrenList: Array<EmployeePersonalInformationChildrenItemModel>
-) : i_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): EmployeeChildrenFragmentArgs {

@@ -4,33 +4,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.employee.children.ChildrenArgumentsLambda
-import app.employee.children.ChildrenFragmentArgs
-import app.employee.children.ChildrenStateLambda
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.employee.children.ChildrenScreen
+import app.employee.children.EmployeeChildrenFragmentArgs
 import app.employee.children.ChildrenViewModel
+import com.zenvonor.hr.ui.theme.AppTheme
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
-import com.zenvonor.hr.ui.views.BaseViewModel
-import compose.ComposeUtils
-import announcement.comments.ViewModelFactory
-import kotlin.LazyThreadSafetyMode
-import navargs.DocumentDetailsViewModelState
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class EmployeeChildrenFragment : BaseFragmentMigrationToCompose<ChildrenViewModel>() {
-    private val args: ChildrenFragmentArgs by DocumentDetailsViewModelState(
-        ChildrenFragmentArgs::class,
-        ChildrenStateLambda(this, 0),
-    )
+    private val args: EmployeeChildrenFragmentArgs by navArgs()
     /**
-     * LazyThreadSafetyMode.NONE adds no locking, so the view model is built on first access, and
-     * two threads touching it first at the same moment could each build one.
+     * Built on first access with the navigation arguments (hub kind 6 / definition 14).
      */
-    override val viewModel: BaseViewModel by lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelFactory(
-            this,
-            ChildrenStateLambda(this, 1), ChildrenArgumentsLambda(this, 0), 6
-        )
-    )
+    override val viewModel: ChildrenViewModel by viewModel { parametersOf(args) }
 
     override fun setObservers() {
     }
@@ -41,8 +31,9 @@ class EmployeeChildrenFragment : BaseFragmentMigrationToCompose<ChildrenViewMode
         savedInstanceState: Bundle?,
     ): View {
         hideToolbar()
-        return ComposeUtils.createComposeView(this, themeProvider) {
-            ChildrenContent(navigationListener::function) { ChildrenContract.Event.AddChildClicked }
+        return AppTheme.createComposeView(this, themeProvider) {
+            val children = viewModel.children.observeAsState(emptyList())
+            ChildrenScreen(onNavigationIconClick = { findNavController().navigateUp() }, children = children.value.orEmpty())
         }
     }
 }
