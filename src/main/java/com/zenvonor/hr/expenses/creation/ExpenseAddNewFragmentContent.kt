@@ -17,21 +17,18 @@ import androidx.compose.ui.platform.LocalFocusManager
 import com.zenvonor.hr.model.EmployeePersonalInformationOptionsModel
 import com.zenvonor.hr.ui.text.EmptyString
 import com.zenvonor.hr.ui.text.IText
-import app.cookies.DatePickerListener
-import app.cookies.ExpenseBottomSheetContent
 import components.ExpenseBottomSheetLayout
-import app.cookies.ExpenseFormContent
 import app.status.EditableField
 import java.time.LocalDate
 import java.util.Date
 
 internal class ExpenseAddNewFragmentContent(
     private val fragment: ExpenseAddNewFragment,
-): @Composable () -> Unit {
+) {
 
     @OptIn(ExperimentalMaterialApi::class)
     @Composable
-    override fun invoke() {
+    fun invoke() {
         val descriptionText =
             fragment.viewModel.descriptionText.observeAsState("")
         // Text typed into the sheet, kept across configuration changes.
@@ -52,13 +49,13 @@ internal class ExpenseAddNewFragmentContent(
         val paymentTypeValid = fragment.viewModel.paymentTypeValid.observeAsState(true)
         val attachmentsValid = fragment.viewModel.attachmentsValid.observeAsState(true)
         val employeeName = fragment.viewModel.employeeName.observeAsState("")
-        val unclaimedCategories = fragment.viewModel.categories.observeAsState(emptyList())
+        val unclaimedCategories = fragment.viewModel.vatAmountLabel.observeAsState(emptyList())
         val expenseFieldValues = fragment.viewModel.expenseFieldValues.observeAsState(emptyList())
         val expense = fragment.viewModel.expense.observeAsState(EditableField())
-        val defaultCurrency = fragment.viewModel.emptyStateVisibility
+        val defaultCurrency = fragment.viewModel.selectedCurrencyLive
             .observeAsState(fragment.viewModel.defaultCurrency)
-        val employeeId = fragment.viewModel.employeeId.observeAsState("")
-        val viewStateHelper = fragment.viewModel.viewStateHelper
+        val employeeId = fragment.viewModel.employeeId
+        val viewStateHelper = fragment.viewModel.formattedAmount
             .observeAsState("")
         val vatAmount = fragment.viewModel.vatAmount.observeAsState("")
         val vatAmountDisplay = fragment.viewModel.vatAmountDisplay
@@ -88,7 +85,7 @@ internal class ExpenseAddNewFragmentContent(
         val context = fragment.requireContext()
         val dateOfBirthPickerListener =
             remember(fragment, expense, currencyText) {
-                DatePickerListener(fragment, date = expense, currency = currencyText)
+                ExpenseDatePickedListener(fragment, dateState = expense, valueState = currencyText)
             }
         val todaysDate = java.util.Date().time
         // The picker opens on today. Unlike the listener, the dialog is built anew on each
@@ -114,13 +111,13 @@ internal class ExpenseAddNewFragmentContent(
         // Keyed on the error value, so the effect reruns only when it changes. An equal error
         // emitted twice is shown once. The value must be an IText or the cast throws.
         LaunchedEffect(error.value as IText) {
-            (error.value as IText).showErrorMessage(fragment, error)
+            fragment.showErrorToast(error)
         }
 
         ExpenseBottomSheetLayout(
             isValid,
             bottomSheetState,
-            ExpenseBottomSheetContent(
+            { ExpenseFieldSheet(
                 fragment = fragment,
                 coroutineScope = coroutineScope,
                 scaffoldState = bottomSheetState,
@@ -134,8 +131,8 @@ internal class ExpenseAddNewFragmentContent(
                 vatAmountInput = vatAmountInput,
                 vatAmountLabel = vatAmountLabel,
                 employeeName = employeeName,
-            ),
-            ExpenseFormContent(
+            ) },
+            { ExpenseClaimForm(
                 fragment = fragment,
                 datePickerDialog = datePickerDialog,
                 coroutineScope = coroutineScope,
@@ -159,7 +156,7 @@ internal class ExpenseAddNewFragmentContent(
                 paymentTypeValid = paymentTypeValid,
                 attachmentsValid = attachmentsValid,
                 stateHolder = saveStateHolder,
-            ),
+            ) },
         )
     }
 }
