@@ -104,7 +104,12 @@ internal object SignRoutes {
             "id" to f.id,
             "type" to f.type,
             "sub_type" to (f.subType ?: f.type),
-            "status" to if (filled) "filled" else "empty",
+            // Filled fields are drafts until their signer signs the document.
+            "status" to when {
+                !filled -> "empty"
+                SignData.statusOf(d, f.employeeId) == "signed" -> "signed"
+                else -> "draft"
+            },
             "name" to f.name,
             "employee_id" to (f.employeeId.toIntOrNull() ?: 0),
             "required" to f.required,

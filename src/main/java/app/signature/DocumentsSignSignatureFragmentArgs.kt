@@ -1,12 +1,12 @@
 package app.signature
 
 import android.os.Bundle
-import s8.i_2
+import androidx.navigation.NavArgs
 
 public data class DocumentsSignSignatureFragmentArgs(
   public val documentId: Int,
   public val employeeId: String,
-) : i_2 {
+) : NavArgs {
   public companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): DocumentsSignSignatureFragmentArgs {

@@ -7,13 +7,12 @@ import com.zenvonor.hr.documents.sign.signature.DrawOrigin;
 
 import java.io.Serializable;
 
-import p6.NavArgsUtils;
 
 /**
  * Arguments for the draw screen. Equality compares origin by identity. Instances from fromBundle
  * always have a non-null origin, which hashCode needs.
  */
-public final class DrawSignatureFragmentArgs implements s8.i_2 {
+public final class DrawSignatureFragmentArgs implements androidx.navigation.NavArgs {
     public final DrawOrigin origin;
 
     public DrawSignatureFragmentArgs(DrawOrigin origin) {
@@ -22,7 +21,8 @@ public final class DrawSignatureFragmentArgs implements s8.i_2 {
 
     public static final DrawSignatureFragmentArgs fromBundle(Bundle bundle) {
         // The key "origin" must match the one DrawFragmentAction.getArguments writes.
-        if (NavArgsUtils.containsArgument(bundle, "bundle", DrawSignatureFragmentArgs.class, "origin")) {
+        bundle.setClassLoader(DrawSignatureFragmentArgs.class.getClassLoader());
+        if (bundle.containsKey("origin")) {
             // This is the same class-level rule the writer applies, so a type that is neither
             // Parcelable nor Serializable fails the same way on both sides.
             if (!Parcelable.class.isAssignableFrom(DrawOrigin.class) && !Serializable.class.isAssignableFrom(DrawOrigin.class)) {

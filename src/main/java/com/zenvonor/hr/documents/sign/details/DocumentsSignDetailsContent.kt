@@ -57,6 +57,7 @@ fun DocumentsSignDetailsContent(
     val canDismiss by viewModel.isDeletingState.collectAsState()
     val canDelete by viewModel.isSigningState.collectAsState()
     val hasCopy by viewModel.isSentState.collectAsState()
+    val previewPages by viewModel.selectedEmployeesState.collectAsState()
 
     AppScaffold(
         title = { Text(stringResource(R.string.sign_doc_detail_nav_title)) },
@@ -89,8 +90,38 @@ fun DocumentsSignDetailsContent(
             val message = statusMessage.resolve(resources)
             if (message.isNotBlank()) Text(text = message, modifier = Modifier.padding(top = 8.dp))
 
+            if (previewPages.isNotEmpty()) {
+                OutlinedButton(
+                    onClick = {
+                        onNavigate(
+                            R.id.SellaDorPreviewFragment,
+                            Bundle().apply {
+                                putString("title", current.title)
+                                putStringArray("pages", previewPages.map { it.url }.toTypedArray())
+                            },
+                        )
+                    },
+                    modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
+                ) { Text(stringResource(R.string.sign_doc_detail_preview)) }
+            }
+
             HorizontalDivider(modifier = Modifier.padding(vertical = 12.dp))
-            Text(text = stringResource(R.string.sign_doc_detail_signature_status_title), fontWeight = FontWeight.Bold)
+            Text(
+                text = stringResource(R.string.sign_doc_detail_signature_status_title),
+                fontWeight = FontWeight.Bold,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .clickable {
+                        onNavigate(
+                            R.id.DocumentsSignSignatureStatusFragment,
+                            Bundle().apply {
+                                putInt("documentId", args.documentId)
+                                putString("employeeId", args.employeeId)
+                            },
+                        )
+                    }
+                    .padding(vertical = 8.dp),
+            )
             requestStatus.signatories.forEach { signatory ->
                 Text(text = signatory.employee.fullName + " - " + signatory.status.userSignatureStatus)
             }

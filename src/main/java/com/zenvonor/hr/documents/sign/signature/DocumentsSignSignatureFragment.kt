@@ -11,11 +11,13 @@ import androidx.compose.runtime.State
 import androidx.navigation.fragment.navArgs
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
 import app.signature.DocumentsSignSignatureFragmentArgs
-import app.sellador.SelectedField
-import app.compose.utils.composeView
+import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.findNavController
+import com.zenvonor.hr.api.responses.documentssign.PageField
+import com.zenvonor.hr.ui.theme.AppTheme
+import java.io.File
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.ui.compose.getFileFromUri
 
 class DocumentsSignSignatureFragment : BaseFragmentMigrationToCompose<DocumentsSignSignatureViewModel>() {
 
@@ -25,16 +27,22 @@ class DocumentsSignSignatureFragment : BaseFragmentMigrationToCompose<DocumentsS
      * Koin builds the view model with args.sellaDor as its parameter, so the nav args are read
      * on first access of this lazy.
      */
-    private val signatureViewModelLazy = viewModel<DocumentsSignSignatureViewModel> {
-        parametersOf(args.sellaDor)
+    override val viewModel: DocumentsSignSignatureViewModel by viewModel {
+        parametersOf(args)
     }
 
     override fun setObservers() {
         registerErrorObserver { onErrorToast(it) }
     }
 
-    override fun getViewModel(): DocumentsSignSignatureViewModel {
-        return signatureViewModelLazy.value
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A typed signature, initials or text comes back from the type screen as (font, text, kind).
+        setFragmentResultListener(FreeTextSignatureFragment::class.java.simpleName) { _, result ->
+            @Suppress("DEPRECATION")
+            val typed = result.getSerializable(FreeTextSignatureFragment::class.java.simpleName) as? Triple<*, *, *>
+            (typed?.second as? String)?.let { text -> viewModel.fillSelectedField(text, null, "typed") }
+        }
     }
 
     override fun onCreateView(
@@ -43,8 +51,24 @@ class DocumentsSignSignatureFragment : BaseFragmentMigrationToCompose<DocumentsS
         savedInstanceState: Bundle?
     ): View {
         hideToolbar()
-        return composeView(themeProvider) {
-            SellaDorFlow()
+        // A drawn signature or initials comes back from the draw screen as an image file.
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<File?>("selected_file")
+            ?.observe(viewLifecycleOwner) { file ->
+                if (file != null) {
+                    findNavController().currentBackStackEntry?.savedStateHandle?.set("selected_file", null)
+                    viewModel.updateField(file)
+                }
+            }
+        return AppTheme.createComposeView(this, themeProvider) {
+            DocumentsSignSignatureScreen(
+                viewModel,
+                onNavigate = { destination, arguments -> findNavController().navigate(destination, arguments) },
+                onBack = { findNavController().popBackStack() },
+                onSigned = {
+                    onSuccessToast(getString(com.zenvonor.hr.R.string.doc_sign_success_message))
+                    findNavController().popBackStack()
+                },
+            )
         }
     }
 
@@ -55,7 +79,7 @@ class DocumentsSignSignatureFragment : BaseFragmentMigrationToCompose<DocumentsS
          * no selected field only the pending upload image is cleared.
          */
         fun DocumentsSignSignatureFragment.onTypedTextResult(
-            selectedField: State<SelectedField?>,
+            selectedField: State<PageField?>,
             requestKey: String,
             result: Bundle
         ) {
@@ -67,12 +91,10 @@ class DocumentsSignSignatureFragment : BaseFragmentMigrationToCompose<DocumentsS
             text?.let {
                 selectedField.value?.let { field ->
                     // Typed text replaces any image previously set on the field
-                    getViewModel().setSelectedPageField(
-                        field.copy(pageField = field.pageField.copy(text = text, imagePath = null))
-                    )
+                    viewModel.updateField(field.copy(filledText = text, filledImageUrl = null))
                 }
-                // Cleared whenever text arrives, even when no field is selected.
-                getViewModel().setUploadImageField(null)
+                // Sent whenever text arrives; with no field selected nothing is sent.
+                viewModel.updateField(null as File?)
             }
         }
 
@@ -82,7 +104,7 @@ class DocumentsSignSignatureFragment : BaseFragmentMigrationToCompose<DocumentsS
          */
         fun DocumentsSignSignatureFragment.onUriResult(
             context: Context,
-            selectedField: State<SelectedField?>,
+            selectedField: State<PageField?>,
             requestKey: String,
             result: Bundle
         ) {
@@ -94,14 +116,12 @@ class DocumentsSignSignatureFragment : BaseFragmentMigrationToCompose<DocumentsS
             uri?.let {
                 // Resolved before the selected field is checked, so the file is set for upload
                 // even when no field is selected.
-                val imageFile = getFileFromUri(context, uri)
+                val imageFile = it.path?.let { path -> File(path) }
                 selectedField.value?.let { field ->
                     // An image replaces any text previously typed on the field
-                    getViewModel().setSelectedPageField(
-                        field.copy(pageField = field.pageField.copy(text = null, imagePath = it.path))
-                    )
+                    viewModel.updateField(field.copy(filledText = null, filledImageUrl = it.path))
                 }
-                getViewModel().setUploadImageField(imageFile)
+                viewModel.updateField(imageFile)
             }
         }
 

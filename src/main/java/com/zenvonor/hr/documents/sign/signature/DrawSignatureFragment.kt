@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
-import app.compose.utils.ComposeUtils
+import com.zenvonor.hr.ui.theme.AppTheme
 import app.signature.DrawSignatureFragmentArgs
-import theme.ThemeProvider
+import com.zenvonor.hr.ui.theme.ThemeSettings
+import org.koin.android.ext.android.get
 import java.io.File
 import kotlin.LazyThreadSafetyMode
 
@@ -17,9 +18,9 @@ class DrawSignatureFragment: BaseFragment() {
     private val args: DrawSignatureFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val themeProvider: ThemeProvider by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ThemeProvider(requireContext()) }
+        val themeProvider: ThemeSettings by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ThemeSettings>() }
         hideToolbar()
-        return ComposeUtils.createComposeView(this, themeProvider) {
+        return AppTheme.createComposeView(this, themeProvider) {
             DrawSignatureScreen(
                 args,
                 onSelect = { file: File?, url: String ->

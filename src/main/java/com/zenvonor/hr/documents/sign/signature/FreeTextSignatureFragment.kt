@@ -7,29 +7,31 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import app.base.BaseFragment
 import app.signature.FreeTextSignatureFragmentArgs
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
+import com.zenvonor.hr.ui.theme.AppTheme
+import com.zenvonor.hr.ui.theme.ThemeSettings
 import org.koin.android.ext.android.inject
-import theme.ThemeProvider
-import app.compose.utils.ComposeUtils
-import utils.BundleUtils
 
 class FreeTextSignatureFragment : BaseFragment() {
 
     val args: FreeTextSignatureFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val themeProvider: ThemeProvider by inject()
+        val themeProvider: ThemeSettings by inject()
         hideToolbar()
-        return ComposeUtils.createComposeView(this, themeProvider) {
-            FreeTextSignerScreen(onCloseScreen = { language, savedName, signatureType ->
+        return AppTheme.createComposeView(this, themeProvider) {
+            FreeTextSignerScreen(args, onCloseScreen = { language, savedName, signatureType ->
                 if (language == null || savedName == null || signatureType == null) {
-                    parentFragmentManager.popBackStack()
+                    findNavController().popBackStack()
                     return@FreeTextSignerScreen
                 }
-                val resultData = BundleUtils.bundleOf(
+                val resultData = bundleOf(
                     FreeTextSignatureFragment::class.java.simpleName to Triple(language, savedName, signatureType)
                 )
-                ComposeUtils.deliverFragmentResult(resultData, this, FreeTextSignatureFragment::class.java.simpleName)
-                parentFragmentManager.popBackStack()
+                setFragmentResult(FreeTextSignatureFragment::class.java.simpleName, resultData)
+                findNavController().popBackStack()
             })
         }
     }

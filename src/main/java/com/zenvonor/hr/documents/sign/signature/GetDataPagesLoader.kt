@@ -2,15 +2,15 @@ package com.zenvonor.hr.documents.sign.signature
 
 import kotlinx.coroutines.flow.update
 
-class GetDataPagesLoader(private val viewModel: DocumentsSignSignatureViewModel) {
+internal class GetDataPagesLoader(private val viewModel: DocumentsSignSignatureViewModel) {
     suspend operator fun invoke() {
         val (success, pages) = viewModel.imageRepository.batchPreloadImages(viewModel.imageUrls.value)
         // On failure pagesLoaded keeps its previous value; only loadingStatus becomes ERROR.
         if (success) {
             viewModel.pagesLoaded.update { pages }
-            viewModel.loadingStatus.update { LoadingStatus.SUCCESS }
+            viewModel._loadingStatus.update { LoadingStatus.SUCCESS }
         } else {
-            viewModel.loadingStatus.update { LoadingStatus.ERROR }
+            viewModel._loadingStatus.update { LoadingStatus.ERROR }
         }
     }
 }

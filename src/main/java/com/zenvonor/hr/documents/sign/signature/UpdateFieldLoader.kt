@@ -5,29 +5,29 @@ import com.zenvonor.hr.api.responses.RequestResult
 import kotlinx.coroutines.flow.update
 import java.io.File
 
-class UpdateFieldLoader(private val viewModel: DocumentsSignSignatureViewModel, private val file: File) {
+internal class UpdateFieldLoader(private val viewModel: DocumentsSignSignatureViewModel, private val file: File?) {
     suspend operator fun invoke() {
-        viewModel.loadingStatus.update { LoadingStatus.LOADING }
+        viewModel._loadingStatus.update { LoadingStatus.LOADING }
         val requestData = SignableDocumentFieldRequest(
-            image = file,
-            text = viewModel.selectedField.value?.pageField?.filledText,
-            datetime = viewModel.selectedField.value?.pageField?.filledDate,
-            subtype = viewModel.selectedField.value?.pageField?.subType,
+            attachment = file,
+            filledText = viewModel.selectedField.value?.filledText,
+            filledDate = viewModel.selectedField.value?.filledDate,
+            subType = viewModel.selectedField.value?.subType,
         )
         // With no selected field nothing is sent and loadingStatus stays LOADING.
         viewModel.selectedField.value?.let { item ->
-            val result = viewModel.repository.putSignableDocumentField(item.pageField.id, viewModel.args.documentId, requestData)
+            val result = viewModel.repository.putSignableDocumentField(item.id, viewModel.args.documentId, requestData)
             // On error the local pages and fields keep their old values.
             if (result is RequestResult.Error) {
                 viewModel.consumeError(result)
-                viewModel.loadingStatus.update { LoadingStatus.ERROR }
+                viewModel._loadingStatus.update { LoadingStatus.ERROR }
             }
             if (result is RequestResult.Success) {
                 result.response.apply {
                     viewModel._pageStructures.update { structures ->
                         structures.map {
                             it.copy(
-                                fields = it.fields.map { field -> if (field.id == item.pageField.id) item.pageField else field }
+                                fields = it.fields.map { field -> if (field.id == item.id) item.copy(status = "draft") else field }
                             )
                         }
                     }

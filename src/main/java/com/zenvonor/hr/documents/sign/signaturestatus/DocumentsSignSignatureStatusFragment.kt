@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
-import compose.ComposeUtils
+import com.zenvonor.hr.ui.theme.AppTheme
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.di.DocumentsSignSignatureStatusFragmentArgs
@@ -18,24 +18,22 @@ import app.di.DocumentsSignStatusViewModel
  */
 class DocumentsSignSignatureStatusFragment : BaseFragmentMigrationToCompose<DocumentsSignStatusViewModel>() {
 
-    private val viewModelDelegate = navArgs<DocumentsSignSignatureStatusFragmentArgs>()
+    val viewModelDelegate = navArgs<DocumentsSignSignatureStatusFragmentArgs>()
 
     /**
      * Resolved lazily, so the navigation arguments are read only on first access, once the
      * fragment has its arguments.
      */
-    private val viewModelLazy: Lazy<DocumentsSignStatusViewModel> = viewModel {
+    override val viewModel: DocumentsSignStatusViewModel by viewModel {
         parametersOf(viewModelDelegate.value)
     }
-
-    override fun getViewModel(): DocumentsSignStatusViewModel = viewModelLazy.value
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
         // The toolbar is hidden before the Compose content is created.
         hideToolbar()
-        return ComposeUtils.createComposeView(this, getThemeProvider()) {
+        return AppTheme.createComposeView(this, themeProvider) {
             DocumentsSignSignatureStatusFragmentView()
         }
     }

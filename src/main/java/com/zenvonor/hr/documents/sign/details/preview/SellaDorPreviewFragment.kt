@@ -6,23 +6,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
-import app.compose.utils.ComposeUtils
+import androidx.navigation.fragment.findNavController
+import com.zenvonor.hr.ui.theme.AppTheme
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import obvavel.SellaDorPreviewViewModel
-import app.obvavel.ObvaVelArgumentsProvider
+import app.obvavel.SellaDorPreviewArgs
+import app.obvavel.SellaDorViewModel
 
-class SellaDorPreviewFragment : BaseFragmentMigrationToCompose<SellaDorPreviewViewModel>() {
+class SellaDorPreviewFragment : BaseFragmentMigrationToCompose<SellaDorViewModel>() {
 
     /**
      * Unlike the details screen, this view model is resolved without parameters.
      */
-    private val viewModel: SellaDorPreviewViewModel by viewModel()
+    override val viewModel: SellaDorViewModel by viewModel()
     /**
      * navArgs is lazy, so the bundle is parsed only on first access to args.
      */
-    private val args: ObvaVelArgumentsProvider by navArgs()
-
-    override fun getViewModel() = viewModel
+    val args: SellaDorPreviewArgs by navArgs()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -32,7 +31,9 @@ class SellaDorPreviewFragment : BaseFragmentMigrationToCompose<SellaDorPreviewVi
         hideToolbar()
         // The toolbar is hidden before the Compose view is built. The composable takes no
         // arguments.
-        return ComposeUtils.createComposeView(this, getThemeProvider()) { ObvaVelComposable() }
+        return AppTheme.createComposeView(this, themeProvider) {
+            SellaDorPreviewContent(args.title, args.pages) { findNavController().popBackStack() }
+        }
     }
 
     /**
