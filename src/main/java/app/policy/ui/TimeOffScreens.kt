@@ -21,8 +21,6 @@ import com.zenvonor.hr.ui.text.EmptyString
 import app.compose.FormComponents
 import app.scaffold.ScaffoldWidgets
 import app.documents.TimeOffsPerYearState
-import app.ui.composables2.ComposeContentLambda
-import app.cookies.ComposeSwitchLambda
 import app.utils.ComposeUtils
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -41,8 +39,8 @@ import java.time.LocalDateTime
   selectedYear: Int?,
   onShowLegendClick: (Any?) -> Unit
 ) {
-  // The showLegend argument feeds showActionButton. All list state goes to ComposeSwitchLambda,
-  // which is created anew on each recomposition of listContent.
+  // The showLegend argument feeds showActionButton. All list state goes to the list content
+  // (ComposeSwitchLambda variant 2), which is created anew on each recomposition of listContent.
   ScaffoldWidgets.BottomSheetScaffold(
 	TimeOffComposables.PolicySummaryLambda,
 	collapsedHeaderHeight = 102,
@@ -51,8 +49,8 @@ import java.time.LocalDateTime
 	showActionButton = showLegend,
 	footer = null,
 	onNavigationIconClick = onNavigationIconClick,
-	actionButton = { ComposeContentLambda(onRequestTimeOffClick, 3)() },
-	listContent = { ComposeSwitchLambda(enabled, policies, onShowLegendClick, years, onYearClick, selectedYearIndex, selectedYearTimeOffs, onTimeOffClick, selectedYear)() }
+	actionButton = { RequestTimeOffButton(onRequestTimeOffClick) },
+	listContent = { TimeOffComposables.TimeOffListContent(enabled, policies, onShowLegendClick, years, onYearClick, selectedYearIndex, selectedYearTimeOffs, onTimeOffClick, selectedYear) }
   )
 }
 
@@ -63,7 +61,7 @@ import java.time.LocalDateTime
 	horizontalAlignment = Alignment.CenterHorizontally
   ) {
 	// weight(1f) is resolved inside this Column, so the field takes the column's remaining height.
-	FormComponents.ShowFieldContent(
+	FormComponents.FilledActionButton(
 	  Modifier.weight(1f),
 	  R.string.request_time_off,
 	  onClick = onRequestTimeOffClick
@@ -85,8 +83,8 @@ private val previewPolicy = PoliciesItemModel(
   TimeUnitModel.DAYS, false, 2.0, false, false, false, false, false, false, false, false,
   "Policy Name that is too long to fit the screen so it will be in more than one line and we can check paddings",
   0, false, false, "", "", true, false, ProbationModel(false, false, previewDate), previewDate, "", "", "", null,
-  infoText = EmptyString,
-  isSelected = false
+  subtitleText = EmptyString,
+  hasIrregularHours = false
 )
 
 /**
@@ -99,7 +97,7 @@ private val previewLongNamePolicy = PoliciesItemModel(
   "Very long name that will fill multiple lines and allow us to check paddings if they work poperely",
   0, false, false, "", "", true, false, ProbationModel(false, false, previewDate), previewDate, null, "", "",
   previewPolicy,
-  isSelected = false
+  hasIrregularHours = false
 )
 
 /**

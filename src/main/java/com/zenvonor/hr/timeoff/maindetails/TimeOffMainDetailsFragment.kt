@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.navigation.fragment.navArgs
 import com.zenvonor.hr.R
 import com.zenvonor.hr.api.requests.TimeOffRequestType
@@ -20,10 +21,12 @@ import com.zenvonor.hr.ui.text.ResourceText
 import com.zenvonor.hr.ui.text.ResourceTextFormatted
 import com.zenvonor.hr.ui.text.StringText
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
-import compose.ComposeUtils
-import dateformat.formatWithPattern
+import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.findNavController
+import app.ui.settings.formatWithPattern
+import com.zenvonor.hr.ui.theme.AppTheme
 import app.timeoff.fieldconfig.AdditionalFieldConfiguration
-import app.timeoff.fieldconfig.FieldConfigurations
+import app.timeoff.fieldconfig.updateAdditionalFields
 import app.timeoff.fieldconfig.SingleConfigurationField
 import app.timeoff.ui.TimeOffMainDetailsFragmentArgs
 import kotlinx.coroutines.flow.update
@@ -46,7 +49,7 @@ class TimeOffMainDetailsFragment : BaseFragmentMigrationToCompose<TimeOffMainDet
 
         // Only SubmitSucceeded is acted on. The empty-bundle result under TIME_OFF_REQUEST is set
         // before navigating up, so a listener on the parent manager is notified.
-        consumeObserve(viewModel.events) { events ->
+        viewModel.events.consumeObserve { events ->
             when (events) {
                 TimeOffMainDetailsEvents.SubmitSucceeded -> {
                     parentFragmentManager.setFragmentResult(
@@ -61,8 +64,7 @@ class TimeOffMainDetailsFragment : BaseFragmentMigrationToCompose<TimeOffMainDet
             }
         }
 
-        ComposeUtils.setFragmentResultListener(
-            this,
+        setFragmentResultListener(
             "EDITABLE_FIELD_REQUEST"
         ) { requestKey, bundle ->
             (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -181,7 +183,7 @@ class TimeOffMainDetailsFragment : BaseFragmentMigrationToCompose<TimeOffMainDet
                 } else if (isSingleExisting) {
                     // The returned configuration drives both the validity update and the copy of
                     // values into the request.
-                    val updatedConfig = FieldConfigurations.updateAdditionalFields(singleDayFields, retrievedItem)
+                    val updatedConfig = singleDayFields.updateAdditionalFields(retrievedItem)
                     updatedConfig.updateFieldValidity(retrievedItem)
                     // Attachments are left out of the simple map. Blank values remove the key, so
                     // a cleared field does not keep its old value. If additionalFieldsSimple is
@@ -277,8 +279,7 @@ class TimeOffMainDetailsFragment : BaseFragmentMigrationToCompose<TimeOffMainDet
             }
         }
 
-        ComposeUtils.setFragmentResultListener(
-            this,
+        setFragmentResultListener(
             "TIME_OFF_CALENDAR_REQUEST"
         ) { requestKey, bundle ->
             (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -350,7 +351,7 @@ class TimeOffMainDetailsFragment : BaseFragmentMigrationToCompose<TimeOffMainDet
                             enabled = startDate != null && endDate == null && viewModel.isSingleDayRequest()
                         ),
                         irregularTimes = singleDayProperties.value.irregularTimes.copy(
-                            enabled = viewModel.configuration.irregularTimesEnabled
+                            enabled = viewModel.timeOffConfiguration.hasIrregularHours
                         )
                     )
                     // A disabled date field is always valid; an enabled one needs non-null
@@ -368,8 +369,7 @@ class TimeOffMainDetailsFragment : BaseFragmentMigrationToCompose<TimeOffMainDet
             }
         }
 
-        ComposeUtils.setFragmentResultListener(
-            this,
+        setFragmentResultListener(
             "TIME_OFF_TIME_REQUEST"
         ) { requestKey, bundle ->
             (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -381,22 +381,32 @@ class TimeOffMainDetailsFragment : BaseFragmentMigrationToCompose<TimeOffMainDet
             }
         }
 
-        return ComposeUtils.createComposeView(
+        return AppTheme.createComposeView(
             this,
             themeProvider
         ) {
             // The effect is keyed on the emitted value, so it runs again each time groupedItems
             // changes.
-            val navigationState = viewModel.groupedItems.collectAsState()
+            val navigationState = viewModel.navigationState.collectAsState()
             LaunchedEffect(navigationState.value) {
                 navigateWhenReady(navigationState)
             }
-            TimeOffMainDetailsContent(this@TimeOffMainDetailsFragment)
+            TimeOffMainDetailsContent(this@TimeOffMainDetailsFragment).invoke(currentComposer, 0)
         }
     }
 
     override fun setObservers() {
         consumeErrorObserver()
+    }
+
+    /** Back to home (mainFragment), closing the request flow. */
+    private fun navigateUpToMainFragment() {
+        findNavController().popBackStack(R.id.mainFragment, false)
+    }
+
+    companion object {
+        /** The fragment result key a submitted request is reported under. */
+        const val TIME_OFF_REQUEST = "TIME_OFF_REQUEST"
     }
 
 }

@@ -8,8 +8,8 @@ import app.utils.ComposeUtils.Companion.navigateTo
 internal suspend fun TimeOffMainDetailsFragment.navigateWhenReady(state: State<NavigationLoadedWithContent>) {
     // canNavigate is cleared before navigating, so the emission it causes does not trigger a
     // second navigation.
-    viewModel.groupedItems.value = viewModel.groupedItems.value.copy(canNavigate = false)
+    viewModel.navigationState.value = viewModel.navigationState.value.copy(canNavigate = false)
     if (state.value.canNavigate) {
-        (state.value.content as NavDirections?)?.let(this::navigateTo)
+        (state.value.content as NavDirections?)?.let { navigateTo(it) }
     }
 }
