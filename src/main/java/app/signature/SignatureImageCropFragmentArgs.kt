@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.zenvonor.hr.documents.sign.signature.UploadOrigin
 import java.io.Serializable
-import navargs.NavArgsUtils
 import androidx.navigation.NavArgs
 
 /**
@@ -19,7 +18,8 @@ data class SignatureImageCropFragmentArgs(
         fun fromBundle(bundle: Bundle): SignatureImageCropFragmentArgs {
             // Absence and null are checked separately: a key that is present but holds null still
             // fails below.
-            if (!NavArgsUtils.hasRequiredArgument(bundle, "bundle", SignatureImageCropFragmentArgs::class.java, "uri")) {
+            bundle.classLoader = SignatureImageCropFragmentArgs::class.java.classLoader
+            if (!bundle.containsKey("uri")) {
                 throw IllegalArgumentException("Required argument \"uri\" is missing and does not have an android:defaultValue")
             }
             val uri = bundle.getString("uri")

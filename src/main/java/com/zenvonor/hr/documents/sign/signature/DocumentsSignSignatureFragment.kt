@@ -11,6 +11,7 @@ import androidx.compose.runtime.State
 import androidx.navigation.fragment.navArgs
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
 import app.signature.DocumentsSignSignatureFragmentArgs
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import com.zenvonor.hr.api.responses.documentssign.PageField
@@ -35,8 +36,32 @@ class DocumentsSignSignatureFragment : BaseFragmentMigrationToCompose<DocumentsS
         registerErrorObserver { onErrorToast(it) }
     }
 
+    /** The field a picked image is for, while the picker and the crop screen are open. */
+    private var pickingFor: PageField? = null
+
+    /** Picks an image from the device; it then goes to the crop screen. */
+    private val pickImage = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        val field = pickingFor ?: return@registerForActivityResult
+        if (uri == null) return@registerForActivityResult
+        findNavController().navigate(
+            com.zenvonor.hr.R.id.signature_image_crop,
+            Bundle().apply {
+                putString("uri", uri.toString())
+                putSerializable("origin", if (field.type == "initials") UploadOrigin.UPLOAD_IMAGE_INITIALS else UploadOrigin.UPLOAD_IMAGE_SIGNATURE)
+            },
+        )
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A cropped image comes back from the crop screen as a file URI (Uri.EMPTY when closed).
+        setFragmentResultListener("IMAGE_URI_REQUEST") { _, result ->
+            @Suppress("DEPRECATION")
+            val uri = result.getParcelable<Uri>("URI")
+            val path = uri?.takeIf { it != Uri.EMPTY }?.path
+            if (path != null) viewModel.updateField(File(path))
+            pickingFor = null
+        }
         // A typed signature, initials or text comes back from the type screen as (font, text, kind).
         setFragmentResultListener(FreeTextSignatureFragment::class.java.simpleName) { _, result ->
             @Suppress("DEPRECATION")
@@ -64,6 +89,10 @@ class DocumentsSignSignatureFragment : BaseFragmentMigrationToCompose<DocumentsS
                 viewModel,
                 onNavigate = { destination, arguments -> findNavController().navigate(destination, arguments) },
                 onBack = { findNavController().popBackStack() },
+                onPickImage = { field ->
+                    pickingFor = field
+                    pickImage.launch("image/*")
+                },
                 onSigned = {
                     onSuccessToast(getString(com.zenvonor.hr.R.string.doc_sign_success_message))
                     findNavController().popBackStack()

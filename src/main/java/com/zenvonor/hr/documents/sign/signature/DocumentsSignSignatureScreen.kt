@@ -50,6 +50,7 @@ fun DocumentsSignSignatureScreen(
     onNavigate: (Int, Bundle) -> Unit,
     onBack: () -> Unit,
     onSigned: () -> Unit = onBack,
+    onPickImage: (PageField) -> Unit = {},
 ) {
     val resources = LocalContext.current.resources
     val title by viewModel.title.collectAsState()
@@ -110,7 +111,7 @@ fun DocumentsSignSignatureScreen(
                     modifier = Modifier.padding(top = 8.dp),
                 )
                 mine.forEach { field ->
-                    SignatureFieldRow(viewModel, field, onNavigate)
+                    SignatureFieldRow(viewModel, field, onNavigate, onPickImage)
                     HorizontalDivider()
                 }
             }
@@ -129,6 +130,7 @@ private fun SignatureFieldRow(
     viewModel: DocumentsSignSignatureViewModel,
     field: PageField,
     onNavigate: (Int, Bundle) -> Unit,
+    onPickImage: (PageField) -> Unit,
 ) {
     val label = field.name.ifEmpty { field.type } + if (field.required) "" else " " + stringResource(R.string.sign_doc_field_optional, "")
     val value = field.filledText ?: field.filledDateFormatted ?: field.filledDate ?: field.filledImageUrl?.let { "✓" }
@@ -151,6 +153,10 @@ private fun SignatureFieldRow(
                         putSerializable("origin", if (field.type == "initials") DrawOrigin.DRAW_INITIALS else DrawOrigin.DRAW_SIGNATURE)
                     })
                 }, modifier = Modifier.padding(start = 8.dp)) { Text(stringResource(if (field.type == "initials") R.string.sign_doc_draw_initials else R.string.sign_doc_draw_signature_title)) }
+                OutlinedButton(onClick = {
+                    viewModel.updateField(field)
+                    onPickImage(field)
+                }, modifier = Modifier.padding(start = 8.dp)) { Text(stringResource(R.string.sign_doc_from_library)) }
             }
             "date" -> OutlinedButton(onClick = {
                 viewModel.updateField(field)

@@ -104,7 +104,7 @@ class DocumentsSignSignatureViewModel(
     internal fun fillSelectedField(text: String?, date: String?, subType: String?) {
         val field = _selectedField.value ?: return
         _selectedField.value = field.copy(filledText = text ?: field.filledText, filledDate = date ?: field.filledDate, subType = subType ?: field.subType)
-        updateField(null)
+        updateField(null as File?)
     }
 
     /** A field was sent: the local fields now hold its values. */
