@@ -320,6 +320,6 @@ public final class AnnouncementsDetailsContent implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -91,6 +91,6 @@ public final class AnnouncementsDetailsContentUpdate implements Function2 {
         // Arguments are loosely typed and passed positionally, so this order must match content's
         // parameter list exactly.
         AnnouncementsDetailsUi.content(this.state, this.extras, this.onCancel, this.announcement, this.config, this.attachmentList, this.resetOnSend, this.textState, this.createdBy, this.commentAuthors, this.commentsState, this.onReset, this.onCommentsClick, this.onTextChange, this.onEditField, this.onPrimaryAction, this.onSecondaryAction, this.onEditCancel, this.onClose, this.onCommentEdit, this.onDismiss, $composer, changed, changed1, defaults);
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -63,6 +63,6 @@ public final class ComposableDelegate implements Function2 {
                 MenuItems.item(this.$content, this.$x, composer, changed3);
             }
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -45,19 +45,19 @@ public final class DetailsFragmentAction implements Function0 {
                 // Opens the edit screen with an empty text field. Every string slot gets the same
                 // empty string.
                 binder.navigate(new ActionAnnouncementsDetailsFragmentToEditDetailsFragment(new IEditableField.Text(string, new CustomFieldNameProvider(string), true, null, string, false)));
-                unit = UnitValue.INSTANCE;
+                unit = kotlin.Unit.INSTANCE;
                 break;
             }
             case 3: {
                 kotlinx.coroutines.flow.m_2 flow = this.fragment.getViewModel().fileActionFlow;
                 flow.l(null, Boolean.FALSE);
-                unit = UnitValue.INSTANCE;
+                unit = kotlin.Unit.INSTANCE;
                 break;
             }
             // Any kind other than 0 to 3 navigates up.
             default: {
                 ComposeStateKt.findBinder(this.fragment).navigateUp();
-                unit = UnitValue.INSTANCE;
+                unit = kotlin.Unit.INSTANCE;
             }
         }
         return unit;

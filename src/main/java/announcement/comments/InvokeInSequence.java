@@ -36,6 +36,6 @@ public final class InvokeInSequence implements Function0 {
                 this.$second.invoke();
             }
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

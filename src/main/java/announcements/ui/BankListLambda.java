@@ -41,7 +41,7 @@ public final class BankListLambda implements Function2 {
                 // Body 0 ignores obj2 and passes its own flags with bit 0 set to TopicTabs.
                 int changed = ComposerHelpers.updateChangedFlags(this.flags | 1);
                 TopicTabsUi.TopicTabs(this.items, this.index, this.callback, composer, changed);
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;

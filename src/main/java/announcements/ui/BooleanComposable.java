@@ -58,7 +58,7 @@ public final class BooleanComposable implements Function2 {
                         // stays balanced when nothing is emitted.
                         composerImpl.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -73,7 +73,7 @@ public final class BooleanComposable implements Function2 {
                     } else {
                         composerImpl2.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -88,7 +88,7 @@ public final class BooleanComposable implements Function2 {
                     } else {
                         composerImpl3.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -97,7 +97,7 @@ public final class BooleanComposable implements Function2 {
                     integer.getClass();
                     int i = ComposerHelpers.updateChangedFlags(1);
                     AnnouncementsScreenKt.SortArrowIcon(this.flag, composer, i);
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -121,7 +121,7 @@ public final class BooleanComposable implements Function2 {
                     } else {
                         composerImpl4.skipToGroupEnd();
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

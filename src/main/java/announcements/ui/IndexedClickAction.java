@@ -26,25 +26,25 @@ public final class IndexedClickAction implements Function0 {
         switch (this.classId) {
             case 0:
                 this.callback.invoke(Integer.valueOf(this.index));
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.callback.invoke(Integer.valueOf(this.index));
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.callback.invoke(Integer.valueOf(this.index));
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.callback.invoke(Integer.valueOf(this.index));
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.callback.invoke(Integer.valueOf(this.index));
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 this.callback.invoke(Integer.valueOf(this.index));
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.callback.invoke(Integer.valueOf(this.index));
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

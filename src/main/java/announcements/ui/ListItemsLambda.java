@@ -89,7 +89,7 @@ public final class ListItemsLambda implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
@@ -107,13 +107,13 @@ public final class ListItemsLambda implements Function2 {
                 // passed on.
                 int flags = ComposerHelpers.updateChangedFlags(this.index | 1);
                 FieldSections.attachmentsSection(this.items, this.callback, composer, flags);
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 int flags = ComposerHelpers.updateChangedFlags(this.index | 1);
                 FieldSections.customFieldsList(this.items, this.callback, composer, flags);
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

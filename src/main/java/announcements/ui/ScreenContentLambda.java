@@ -29,7 +29,7 @@ import ui.text2.TextStyle3;
 
 /**
  * One Function2 holding many small composable bodies, with classId choosing which one runs. Each
- * body takes the Composer and the change-flags Integer. Every path returns UnitValue.instance, so
+ * body takes the Composer and the change-flags Integer. Every path returns kotlin.Unit.INSTANCE, so
  * a caller gets the same result whether the body drew, skipped or did nothing.
  */
 public final class ScreenContentLambda implements Function2 {
@@ -65,7 +65,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (!composerImpl.shouldExecute(forced, shouldRun)) {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             // Bodies 1 and 2 make the same SectionTitle call and differ only in the string
             // resource id.
@@ -80,7 +80,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
@@ -93,7 +93,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) obj;
@@ -104,7 +104,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (!composerImpl.shouldExecute(forced, shouldRun)) {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 Composer composer = (Composer) obj;
@@ -122,14 +122,14 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 // Body 5 neither reads obj2 nor checks for skipping itself. ContentScreen.Content
                 // always receives flags built from the constant 1, whatever the caller passed.
                 Composer composer = (Composer) obj;
                 ContentScreen.Content(composer, ComposerHelpers.updateChangedFlags(1));
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             // Bodies 6 to 8 differ only in the title resource. R.string ids are compile-time
             // fields, so removing or renaming one of these resources fails the build rather than
@@ -145,7 +145,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) obj;
@@ -158,7 +158,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) obj;
@@ -171,7 +171,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer) obj;
@@ -184,7 +184,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) obj;
@@ -198,7 +198,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer) obj;
@@ -215,7 +215,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 Composer composer = (Composer) obj;
@@ -226,7 +226,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (!composerImpl.shouldExecute(forced, shouldRun)) {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) obj;
@@ -237,7 +237,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (!composerImpl.shouldExecute(forced, shouldRun)) {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             case 14: {
                 Composer composer = (Composer) obj;
@@ -248,7 +248,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (!composerImpl.shouldExecute(forced, shouldRun)) {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 Composer composer = (Composer) obj;
@@ -259,7 +259,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (!composerImpl.shouldExecute(forced, shouldRun)) {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             case 16: {
                 Composer composer = (Composer) obj;
@@ -270,7 +270,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (!composerImpl.shouldExecute(forced, shouldRun)) {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             case 17: {
                 Composer composer = (Composer) obj;
@@ -281,7 +281,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (!composerImpl.shouldExecute(forced, shouldRun)) {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 Composer composer = (Composer) obj;
@@ -292,7 +292,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (!composerImpl.shouldExecute(forced, shouldRun)) {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             case 19: {
                 Composer composer = (Composer) obj;
@@ -303,7 +303,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (!composerImpl.shouldExecute(forced, shouldRun)) {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 Composer composer = (Composer) obj;
@@ -314,7 +314,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (!composerImpl.shouldExecute(forced, shouldRun)) {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             case 21: {
                 Composer composer = (Composer) obj;
@@ -325,7 +325,7 @@ public final class ScreenContentLambda implements Function2 {
                 if (!composerImpl.shouldExecute(forced, shouldRun)) {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             // The heading here is a literal string and is not looked up in string resources.
             case 22: {
@@ -339,7 +339,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             // Bodies 23, 25, 27 and the default are identical: the DEFAULT variant with no
             // modifier and colour 0L. Changing one leaves the others as they are.
@@ -354,7 +354,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             // Bodies 24, 26 and 28 call ImageTextField with the same label, image address and
             // trailing ints. They differ only in the value (a long unbroken string, then null
@@ -373,7 +373,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             case 25: {
                 Composer composer = (Composer) obj;
@@ -386,7 +386,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             case 26: {
                 Composer composer = (Composer) obj;
@@ -401,7 +401,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             case 27: {
                 Composer composer = (Composer) obj;
@@ -414,7 +414,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             case 28: {
                 Composer composer = (Composer) obj;
@@ -429,7 +429,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
@@ -442,7 +442,7 @@ public final class ScreenContentLambda implements Function2 {
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

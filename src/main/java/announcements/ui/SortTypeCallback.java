@@ -36,6 +36,6 @@ public final class SortTypeCallback implements Function0 {
                 this.callback.invoke(this.sortType);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -111,7 +111,7 @@ public final class SwitchingComposableLambda implements Function2 {
                     // here. The stored flags are passed on with bit 0 set.
                     AnnouncementComposables.SortBottomSheet(sheetState, scope, items, sortType, onSortSelected,
                             onDismiss, composer2, ComposerHelpers.updateChangedFlags(this.changedFlags | 1));
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -128,7 +128,7 @@ public final class SwitchingComposableLambda implements Function2 {
                     ((Integer) num).getClass();
                     FieldDialogs.fieldDialog(action, function, function1, item, text, savedStateHolder, composer2,
                             ComposerHelpers.updateChangedFlags(this.changedFlags | 1));
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -142,7 +142,7 @@ public final class SwitchingComposableLambda implements Function2 {
                     ((Integer) num).getClass();
                     AppHelpers.timeOffRequestContent(modifier2, action, dateSelection, function2, bookingInfo,
                             configuration, composer2, ComposerHelpers.updateChangedFlags(this.changedFlags | 1));
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -159,7 +159,7 @@ public final class SwitchingComposableLambda implements Function2 {
                     int flags = ComposerHelpers.updateChangedFlags(1);
                     SlotLayouts.slotLayout(this.changedFlags, function2, lambda, function22, function23, insets,
                             function24, composer2, flags);
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -173,7 +173,7 @@ public final class SwitchingComposableLambda implements Function2 {
                     ((Integer) num).getClass();
                     l0_2.i(modifier2, colors, style, measurePolicy, slot, slot2, composer2,
                             ComposerHelpers.updateChangedFlags(this.changedFlags | 1));
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -202,7 +202,7 @@ public final class SwitchingComposableLambda implements Function2 {
                     // Slots two to six are passed as they are, without casts. Their types are up
                     // to the stored lambda.
                     lambda.a(this.secondArg, bool, this.fourthArg, this.fifthArg, this.sixthArg, composer2, flags);
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -216,7 +216,7 @@ public final class SwitchingComposableLambda implements Function2 {
                     ((Integer) num).getClass();
                     EditDetailFieldsKt.editableFieldRow(modifier2, action, function1, function12, tag, str, composer2,
                             ComposerHelpers.updateChangedFlags(this.changedFlags | 1));
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             // Reached for any variant outside 0..7, including values passed to the two
             // constructors that take an explicit variant.
@@ -232,7 +232,7 @@ public final class SwitchingComposableLambda implements Function2 {
                     ((Integer) num).intValue();
                     FormFieldRenderers.renderAddTagDialog(action, function1, function12, editableField, str,
                             savedStateHolder, composer2, ComposerHelpers.updateChangedFlags(this.changedFlags | 1));
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

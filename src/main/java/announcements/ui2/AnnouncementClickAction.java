@@ -28,13 +28,13 @@ public final class AnnouncementClickAction implements Function0 {
         switch (this.variant) {
             case 0:
                 this.onSelect.invoke(this.model);
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.onSelect.invoke(this.model);
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.onSelect.invoke(this.model);
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -29,11 +29,11 @@ public final class AnnouncementsAnalyticsAction implements Function0 {
             case 0:
                 this.tracker.onBundleEnd(null, "announcements_sort_tap");
                 this.state.setValue(Boolean.TRUE);
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.state.setValue(Boolean.TRUE);
                 this.tracker.onBundleEnd(null, "announcement_addComment_tap");
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -41,7 +41,7 @@ class AnnouncementsCallbacks(
     }
 
     private fun selectSortType(sortType: AnnouncementSortType): Unit {
-        fragment.viewModel.updateSortState(sortType = sortType)
+        fragment.viewModel.updateSortState(filter = sortType)
         return Unit
     }
 }

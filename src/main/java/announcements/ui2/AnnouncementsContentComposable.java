@@ -117,6 +117,6 @@ public final class AnnouncementsContentComposable implements Function2 {
             // of composing again.
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -163,7 +163,7 @@ public final class AnnouncementsContentLambda implements Function2 {
         }
         // Always returns the shared unit instance. No value from the called composable is passed
         // back.
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

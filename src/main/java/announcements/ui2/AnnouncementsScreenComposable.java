@@ -104,6 +104,6 @@ public final class AnnouncementsScreenComposable implements Function2 {
                 this.onDismiss,
                 composer,
                 flags);
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -66,7 +66,7 @@ public final class PostCardRowLambda implements Function2 {
                 ((Integer) changedObj).getClass();
                 updatedFlags = changedFlags | 1;
                 FormComponents.TagSection(modifier, name, textStyle, parts, timestamp, trailingContent, composer, ComposerHelpers.updateChangedFlags(updatedFlags), flags);
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             default:
                 String subtitleText = (String) this.subtitle;
                 AvatarWrapper avatarWrapper = (AvatarWrapper) avatar;

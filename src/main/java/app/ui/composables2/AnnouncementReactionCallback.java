@@ -28,10 +28,10 @@ public final class AnnouncementReactionCallback implements Function0 {
         switch (kind) {
             case 0:
                 this.callback.invoke(this.model);
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.callback.invoke(this.model);
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

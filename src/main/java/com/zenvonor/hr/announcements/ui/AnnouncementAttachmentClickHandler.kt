@@ -11,6 +11,6 @@ private class AnnouncementAttachmentClickHandler(
         val model = model
         // Passes -1 when the attachment is not in the list; duplicates resolve to the first
         // position.
-        onSelect(model, model.attachments.indexOf(it))
+        onSelect(model, model.attachments?.indexOf(it) ?: -1)
     }
 }

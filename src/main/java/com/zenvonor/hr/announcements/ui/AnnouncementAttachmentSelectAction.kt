@@ -11,6 +11,6 @@ private class AnnouncementAttachmentSelectAction (
         val model = model
         // Passes -1 when the attachment is missing from the list; equal entries resolve to the
         // first index.
-        onSelect(model, model.attachments.indexOf(it))
+        onSelect(model, model.attachments?.indexOf(it) ?: -1)
     }
 }

@@ -13,7 +13,7 @@ private class AnnouncementAttachmentSelectHandler(
         // Matches the string against each attachment's original or square value, chosen by
         // useOriginal. No match passes -1, and duplicates give the first index.
         onSelect(
-            model, model.attachments
+            model, model.attachments.orEmpty()
                 .map { o: AnnouncementAttachmentModel -> if (useOriginal) o.original else o.square }
                 .indexOf(it))
     }

@@ -32,6 +32,6 @@ public final class TabSelectionAction implements Function0 {
         // Reads the page fixed at construction, so every invocation targets the same page.
         CoroutineBuilders.launch(this.scope, null, null, new AddedReactionTabViewKt$TabLayoutView$2$1$1$1$1(pagerState, this.page, null), 3);
         this.onTabSelected.invoke();
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
     }
 }
