@@ -10,7 +10,7 @@ import com.zenvonor.hr.employeeprofile.EmployeeProfileFragment
  */
 class EmployeeProfileProvider(private val fragment: EmployeeProfileFragment, private val id: Int) : Function0<Any> {
   override fun invoke(): Any = when (id) {
-    0 -> FragmentExtensions.getKoinScope(fragment).get(EventListener2::class, null, null)
+    0 -> FragmentExtensions.getKoinScope(fragment).get<EventListener2>(EventListener2::class, null, null)
     // Missing arguments fail at once with IllegalStateException.
     1 -> fragment.arguments ?: error("Fragment $fragment has null arguments")
     2 -> fragment

@@ -12,7 +12,9 @@ import org.koin.dsl.module
  * The profile part's view models, built directly with the arguments the definition hub used
  * (KoinDefinitions' last branch for the profile: repository, account preferences, analytics,
  * parameter 1 = the activity's ViewStateHelper, parameter 0 = EmployeeProfileFragmentArgs).
- * The settings view model the profile also uses comes from privSettingsModule.
+ * The settings view model the profile also uses comes from privSettingsModule; the editing screens
+ * have their own module (profEditModule), so that what they need cannot keep this one from
+ * compiling.
  */
 val profModule = module {
     viewModel { params ->

@@ -49,13 +49,9 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zenvonor.hr.R
-import attachments.AttachmentBottomSheet
-import common.DescriptionRow
-import components.AttachmentPreview
-import components.EditDetailList
 import app.ui.compose.ContentRenderer
-import theme.ThemeColors
-import utils.ComposeUtils
+import com.zenvonor.hr.ui.theme.appTypography
+import app.utils.ComposeUtils
 
 /**
  * Row for a non-editing field. The whole row is clickable and reports its label and s; verified
@@ -81,7 +77,7 @@ fun renderVerifiedField(
         Text(
             text = text,
             modifier = Modifier.weight(2f).fillMaxWidth(),
-            style = if (verified) ThemeColors.body.copy(fontWeight = FontWeight.SemiBold) else ThemeColors.body
+            style = if (verified) appTypography().body.copy(fontWeight = FontWeight.SemiBold) else appTypography().body
         )
         if (verified) {
             Icon(
@@ -224,7 +220,7 @@ fun renderClickableField(
         Text(
             text = text,
             modifier = Modifier.weight(2f).fillMaxWidth(),
-            style = ThemeColors.body
+            style = appTypography().body
         )
         Checkbox(
             checked = enabled,
@@ -321,13 +317,13 @@ fun renderTextField(
             modifier = Modifier
                 .fillMaxSize()
                 .focusRequester(focusRequester),
-            keyboardOptions = if (text.id == "work_phone") {
+            keyboardOptions = if (text.fieldId == "work_phone") {
                 KeyboardOptions(keyboardType = KeyboardType.Phone)
             } else {
                 KeyboardOptions.Default
             },
-            singleLine = text.singleLine,
-            maxLines = if (text.singleLine) 1 else Int.MAX_VALUE,
+            singleLine = text.forceSingleLine,
+            maxLines = if (text.forceSingleLine) 1 else Int.MAX_VALUE,
             colors = TextFieldDefaults.textFieldColors(
                 backgroundColor = ComposeUtils.getThemeColors().background,
                 focusedIndicatorColor = Color.Transparent,
@@ -454,13 +450,13 @@ fun renderTextWithAttachmentField(
                 .fillMaxWidth()
                 .weight(1f)
                 .focusRequester(focusRequester),
-            keyboardOptions = if (textW.id == "work_phone") {
+            keyboardOptions = if (textW.fieldId == "work_phone") {
                 KeyboardOptions(keyboardType = KeyboardType.Phone)
             } else {
                 KeyboardOptions.Default
             },
-            singleLine = textW.singleLine,
-            maxLines = if (textW.singleLine) 1 else Int.MAX_VALUE,
+            singleLine = textW.forceSingleLine,
+            maxLines = if (textW.forceSingleLine) 1 else Int.MAX_VALUE,
             colors = TextFieldDefaults.textFieldColors(
                 backgroundColor = ComposeUtils.getThemeColors().background,
                 focusedIndicatorColor = Color.Transparent,
@@ -536,8 +532,7 @@ fun renderTextWithAttachmentField(
         // 25 is formatted into the size-exceeded message. The message is resolved here because
         // stringResource is composable and cannot run inside the result callback.
         val sizeExceededMessage = stringResource(R.string.attachment_size_exceeded, 25)
-        ComposeUtils.AttachmentPicker(
-            picker,
+        picker.render(
             { result -> handlePickedAttachment(context, sizeExceededMessage, result, onFileSelected, onCurrentSource) },
             context
         )

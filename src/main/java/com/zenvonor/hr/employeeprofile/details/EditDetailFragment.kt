@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.compose.utils.createComposeView
+import com.zenvonor.hr.ui.theme.AppTheme
 import app.employeeprofile.EditDetailFragmentArgs
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -19,7 +19,7 @@ class EditDetailFragment : BaseFragmentMigrationToCompose<EditableFieldViewModel
      * Koin passes the navigation args to the view model. Both are lazy, so args are read only when
      * the view model is first accessed.
      */
-    override val viewModel: EditableFieldViewModel by viewModel { parametersOf(args) }
+    override val viewModel: EditableFieldViewModel by viewModel { parametersOf(args.editableField) }
 
     private val args: EditDetailFragmentArgs by navArgs()
 
@@ -28,7 +28,7 @@ class EditDetailFragment : BaseFragmentMigrationToCompose<EditableFieldViewModel
     ): View {
         hideToolbar()
 
-        return createComposeView(themeProvider) {
+        return AppTheme.createComposeView(this, themeProvider) {
             editDetailScreen(
                 viewModel = viewModel,
                 onBackClick = {

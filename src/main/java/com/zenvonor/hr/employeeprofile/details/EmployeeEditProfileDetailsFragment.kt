@@ -12,7 +12,10 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.compose.utils.createComposeView
+import androidx.lifecycle.lifecycleScope
+import com.zenvonor.hr.ui.theme.AppTheme
+import kotlinx.coroutines.launch
+import app.employeeprofile.ActionEmployeeEditProfileToEditDetail
 import app.employeeprofile.EmployeeEditProfileDetailsFragmentArgs
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
 import org.koin.android.ext.android.inject
@@ -20,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class EmployeeEditProfileDetailsFragment : BaseFragmentMigrationToCompose<EmployeeEditProfileDetailsViewModel>() {
-    override val viewModel: EmployeeEditProfileDetailsViewModel by viewModel { parametersOf(args) }
+    override val viewModel: EmployeeEditProfileDetailsViewModel by viewModel { parametersOf(args.employeeId) }
 
     private val args: EmployeeEditProfileDetailsFragmentArgs by navArgs()
 
@@ -57,17 +60,15 @@ class EmployeeEditProfileDetailsFragment : BaseFragmentMigrationToCompose<Employ
             }
         })
 
-        return createComposeView(themeProvider) {
-            val errorMessage = viewModel.errorMessage
-            // The effect is keyed on the message value, so a toast is shown only when the message
-            // changes.
-            LaunchedEffect(errorMessage.value) {
-                onErrorToast(errorMessage.value)
-            }
+        return AppTheme.createComposeView(this, themeProvider) {
+            // Request errors are shown as toasts by the base fragment's error observer.
             EmployeeEditProfileDetailsScreen(
                 viewModel = viewModel,
                 onSaveProfileDiscarded = {
                     findNavController().navigateUp()
+                },
+                onFieldClick = { field ->
+                    findNavController().navigate(ActionEmployeeEditProfileToEditDetail(field))
                 },
             )
         }
@@ -77,10 +78,11 @@ class EmployeeEditProfileDetailsFragment : BaseFragmentMigrationToCompose<Employ
         super.onResume()
         // The email is refreshed only in editing mode.
         if (viewModel.isEditing) {
-            viewModel.refreshEmail()
+            lifecycleScope.launch { viewModel.refreshEmail() }
         }
     }
 
     override fun setObservers() {
+        consumeErrorObserver()
     }
 }

@@ -7,20 +7,26 @@ import com.zenvonor.hr.core.IResourceProvider
 import com.zenvonor.hr.model.OptionsModel
 import com.zenvonor.hr.ui.views.BaseViewModel
 import app.employeeprofile.ChangeEmailDialogResources
-import features.FeatureFlags
+import featureflags.store.FlagStore
+import com.zenvonor.hr.api.responses.RequestResult
+import com.zenvonor.hr.model.EmployeesItemModel
 import kotlinx.coroutines.launch
 import app.preferences.AccountPreferences
 
 class EmployeeEditProfileDetailsViewModel(
     preferences: AccountPreferences,
     repository: ISageHRRepository,
-    private val employeeId: String,
-    private val featureFlags: FeatureFlags
+    val employeeId: String,
+    val featureFlags: FlagStore
 ) : BaseViewModel(repository = repository, preferences = preferences) {
 
-    var isDirty = false
+    // Set once the details are saved; the fragment then closes the screen.
+    val isDirty = MutableLiveData(false)
 
-    private val resourceProvider: IResourceProvider = EditableFieldResourceProvider()
+    /** True after the e-mail change page was opened, so the e-mail is re-read on return. */
+    var isEditing = false
+
+    val resourceProvider: IResourceProvider = EditableFieldResourceProvider()
 
     val isLoading = MutableLiveData(true)
 
@@ -28,15 +34,20 @@ class EmployeeEditProfileDetailsViewModel(
     val hasChanges = MutableLiveData(false)
 
     val editableFields = MutableLiveData<List<IEditableField>>(emptyList())
-    val pendingFields = MutableLiveData<List<IEditableField>>(emptyList())
+    // The company's employees: the options of employee-picker fields.
+    val pendingFields = MutableLiveData<List<EmployeesItemModel>>(emptyList())
     val originalFields = MutableLiveData<List<IEditableField>>(emptyList())
     val options = MutableLiveData(OptionsModel())
 
-    private val isSaveEnabled = MutableLiveData(false)
+    val isSaveEnabled = MutableLiveData(false)
 
     val isRefreshing = MutableLiveData(false)
     val isSaving = MutableLiveData(false)
-    val selectedField = MutableLiveData<IEditableField?>(null)
+    // The employee's own e-mail change page (sageIdEmailChangeUrl).
+    val selectedField = MutableLiveData<String?>(null)
+    // Whether the work e-mail can be changed (feature flag and the employee's permission).
+    val isEmailChangeEnabledVisibility = MutableLiveData<Boolean?>(false)
+    val showChangeEmailWebView = MutableLiveData(false)
 
     val showErrorDialog = MutableLiveData<Boolean>(false)
     val errorMessage = MutableLiveData<ChangeEmailDialogResources>()
@@ -53,18 +64,22 @@ class EmployeeEditProfileDetailsViewModel(
     private fun getEmployeeDetails(employeeId: String) {
         // isLoading is cleared inside a coroutine in viewModelScope rather than directly in init.
         viewModelScope.launch {
-            isLoading.value = false
+            loadEmployeeDetails(employeeId)
         }
     }
 
+    /** Reports a failed request through [consumeError]. */
+    fun RequestResult.Error.consumeError() = consumeError(this)
+
     /**
-     * Hides the error dialog and shows the instructions alert; the content composable observes
-     * both flags.
+     * Hides the error dialog and asks the server to send the e-mail change instructions; on
+     * success the instructions alert shows (sendEmailChangeRequest). The content composable
+     * observes both flags.
      */
-    fun sendEmailChangeRequest() {
+    fun emailChangeRequest() {
         viewModelScope.launch {
             showErrorDialog.value = false
-            showEmailChangeAlert.value = true
+            sendEmailChangeRequest()
         }
     }
 
@@ -78,4 +93,9 @@ class EmployeeEditProfileDetailsViewModel(
 
         hasChanges.value = originalFields.value != editableFields.value
     }
+}
+
+/** Sets the value computed from the current one (the screen state's update, on LiveData). */
+internal fun <T> MutableLiveData<T>.update(function: (T?) -> T?) {
+    value = function(value)
 }

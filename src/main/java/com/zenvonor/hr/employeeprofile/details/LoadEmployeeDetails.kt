@@ -11,7 +11,7 @@ import com.zenvonor.hr.model.OptionsModel
 import com.zenvonor.hr.model.changeEditability
 import com.zenvonor.hr.ui.text.ResourceText
 import app.employeeprofile.ChangeEmailDialogResources
-import support.orFalse
+import app.support.orFalse
 
 /**
  * Runs three requests in sequence. The employee call must come first because it sets
@@ -28,7 +28,7 @@ internal suspend fun EmployeeEditProfileDetailsViewModel.loadEmployeeDetails(id:
         is RequestResult.Success -> {
             // With the flag off, email change stays hidden whatever the employee's permission
             // says.
-            if (fieldFormatter.featureFlagProvider.isEnabled(FeatureFlag.EMAIL_CHANGE_FEATURE)) {
+            if (featureFlags.isEnabled(FeatureFlag.EMAIL_CHANGE_FEATURE)) {
                 isEmailChangeEnabledVisibility.update {
                     result.response.employee.permissions.changeSageIdEmail
                 }
@@ -86,8 +86,8 @@ internal suspend fun EmployeeEditProfileDetailsViewModel.loadEmployeeDetails(id:
                     // Passes "work_email" with an editable value that is true only when email
                     // change is allowed and the field already holds a value.
                     it.changeEditability(
-                        editable = isEmailChangeEnabledVisibility.value.orFalse() && it.value.hasValue(),
-                        fieldId = "work_email"
+                        isEditable = isEmailChangeEnabledVisibility.value.orFalse() && it.value.hasValue(),
+                        fieldName = "work_email"
                     )
                 }
                 .mapNotNull { model ->
@@ -105,7 +105,7 @@ internal suspend fun EmployeeEditProfileDetailsViewModel.loadEmployeeDetails(id:
                             // dropped.
                             val fieldType = when (fieldId) {
                                 "work_email" -> FieldType.EMAIL
-                                else -> FieldType.values().firstOrNull { type -> type.value == model.type }
+                                else -> FieldType.values().firstOrNull { type -> type.key == model.type }
                             }
 
                             val fieldName = FieldItemModelNameProvider(resourceProvider, fieldId)
@@ -114,12 +114,14 @@ internal suspend fun EmployeeEditProfileDetailsViewModel.loadEmployeeDetails(id:
 
                             when (fieldType) {
                                 null -> null
-                                FieldType.TEXT -> {
+                                FieldType.STRING -> {
                                     IEditableField.Text(
                                         fieldId = fieldId,
                                         fieldName = fieldName,
                                         editable = editable,
-                                        value = value?.asStringOrNull().orEmpty()
+                                        description = null,
+                                        value = value?.asStringOrNull().orEmpty(),
+                                        forceSingleLine = true
                                     )
                                 }
                                 FieldType.DROPDOWN -> {
@@ -130,6 +132,7 @@ internal suspend fun EmployeeEditProfileDetailsViewModel.loadEmployeeDetails(id:
                                             fieldId = fieldId,
                                             fieldName = fieldName,
                                             editable = editable,
+                                            description = null,
                                             value = value?.asStringOrNull()?.ifEmpty { null },
                                             options = fieldOptions
                                         )
@@ -140,6 +143,7 @@ internal suspend fun EmployeeEditProfileDetailsViewModel.loadEmployeeDetails(id:
                                         fieldId = fieldId,
                                         fieldName = fieldName,
                                         editable = editable,
+                                        description = null,
                                         value = value?.asStringOrNull().orEmpty()
                                     )
                                 }
@@ -148,7 +152,8 @@ internal suspend fun EmployeeEditProfileDetailsViewModel.loadEmployeeDetails(id:
                                         fieldId = fieldId,
                                         fieldName = fieldName,
                                         editable = editable,
-                                        value = value?.asLocalDateOrNull()
+                                        description = null,
+                                        localDate = value?.asLocalDateOrNull()
                                     )
                                 }
                                 else -> null
@@ -166,27 +171,28 @@ internal suspend fun EmployeeEditProfileDetailsViewModel.loadEmployeeDetails(id:
                         else -> {
                             val fieldOptions = model.options ?: listOf()
                             // A missing or unrecognised type gives null, which drops the field.
-                            val fieldType = model.type?.let { modelType -> FieldType.values().firstOrNull { type -> type.value == modelType } }
+                            val fieldType = model.type?.let { modelType -> FieldType.values().firstOrNull { type -> type.key == modelType } }
                             val fieldName = CustomFieldNameProvider(model.label)
                             val editable = model.edit.orFalse()
                             val value = model.value
 
                             when (fieldType) {
                                 null -> null
-                                // NUMBER, DATE_TIME and LAS have no dedicated editor, so they are
+                                // URL, e-mail and long-text custom fields have no dedicated editor, so they are
                                 // edited as plain text.
-                                FieldType.TEXT, FieldType.NUMBER, FieldType.DATE_TIME, FieldType.LAS -> {
+                                FieldType.CUSTOM_TEXT_FIELD, FieldType.CUSTOM_URL_FIELD, FieldType.CUSTOM_EMAIL_FIELD, FieldType.CUSTOM_LONG_TEXT_FIELD -> {
                                     IEditableField.Text(
                                         fieldId = fieldId,
                                         fieldName = fieldName,
                                         editable = editable,
                                         description = model.description,
-                                        value = value?.asStringOrNull().orEmpty()
+                                        value = value?.asStringOrNull().orEmpty(),
+                                        forceSingleLine = fieldType != FieldType.CUSTOM_LONG_TEXT_FIELD
                                     )
                                 }
                                 // Unlike the standard dropdown, this one is kept even with no
                                 // options, and an empty value stays "" rather than null.
-                                FieldType.DROPDOWN -> {
+                                FieldType.CUSTOM_DROPDOWN_FIELD -> {
                                     IEditableField.Dropdown(
                                         fieldId = fieldId,
                                         fieldName = fieldName,
@@ -196,7 +202,7 @@ internal suspend fun EmployeeEditProfileDetailsViewModel.loadEmployeeDetails(id:
                                         options = fieldOptions
                                     )
                                 }
-                                FieldType.MULTI_DROPDOWN -> {
+                                FieldType.CUSTOM_FIELD_MULTISELECT -> {
                                     IEditableField.MultiSelect(
                                         fieldId = fieldId,
                                         fieldName = fieldName,
@@ -206,7 +212,7 @@ internal suspend fun EmployeeEditProfileDetailsViewModel.loadEmployeeDetails(id:
                                         options = fieldOptions
                                     )
                                 }
-                                FieldType.EMPLOYEE -> {
+                                FieldType.CUSTOM_EMPLOYEE_PICKER_FIELD -> {
                                     val optionValue = value?.asStringOrNull().orEmpty()
                                     IEditableField.EmployeesDropdown(
                                         fieldId = fieldId,
@@ -217,7 +223,7 @@ internal suspend fun EmployeeEditProfileDetailsViewModel.loadEmployeeDetails(id:
                                         options = employees
                                     )
                                 }
-                                FieldType.TAG -> {
+                                FieldType.CUSTOM_TAGS -> {
                                     IEditableField.Tag(
                                         fieldId = fieldId,
                                         fieldName = fieldName,
@@ -226,13 +232,13 @@ internal suspend fun EmployeeEditProfileDetailsViewModel.loadEmployeeDetails(id:
                                         value = value?.asStringListOrNull().orEmpty()
                                     )
                                 }
-                                FieldType.DATE -> {
+                                FieldType.CUSTOM_DATE -> {
                                     IEditableField.Date(
                                         fieldId = fieldId,
                                         fieldName = fieldName,
                                         editable = editable,
                                         description = model.description,
-                                        value = value?.asLocalDateOrNull()
+                                        localDate = value?.asLocalDateOrNull()
                                     )
                                 }
                                 else -> null
@@ -246,8 +252,8 @@ internal suspend fun EmployeeEditProfileDetailsViewModel.loadEmployeeDetails(id:
 
             // Read-only fields are left out entirely. Both lists are built from the same data, so
             // they start out equal.
-            editableFields.update { editableFieldsData.filter { it.isEditable } }
-            originalFields.update { editableFieldsData.filter { it.isEditable } }
+            editableFields.update { editableFieldsData.filter { it.editable } }
+            originalFields.update { editableFieldsData.filter { it.editable } }
 
             // Stored so that saveEmployeeDetails can send it along with the edited fields.
             options.update { optionsModel }
@@ -263,21 +269,21 @@ internal suspend fun EmployeeEditProfileDetailsViewModel.loadEmployeeDetails(id:
         // onClick runs.
         errorMessage.update {
             ChangeEmailDialogResources(
-                titleResource = ResourceText(R.string.change_email_alert_title),
-                messageResource = ResourceText(R.string.change_email_alert_message),
-                buttonResource = ResourceText(R.string.change),
-                cancelButtonText = ResourceText(R.string.doc_delete_alert_close),
-                onClick = { showChangeEmailWebView.update { true } }
+                title = ResourceText(R.string.change_email_alert_title),
+                content = ResourceText(R.string.change_email_alert_message),
+                confirmText = ResourceText(R.string.change),
+                dismissText = ResourceText(R.string.doc_delete_alert_close),
+                confirmAction = { isEditing = true; showChangeEmailWebView.update { true } }
             )
         }
     } else {
         errorMessage.update {
             ChangeEmailDialogResources(
-                titleResource = ResourceText(R.string.change_email_alert_title),
-                messageResource = ResourceText(R.string.change_employee_email_alert_message),
-                buttonResource = ResourceText(R.string.send_email_button),
-                cancelButtonText = ResourceText(R.string.doc_delete_alert_close),
-                onClick = {
+                title = ResourceText(R.string.change_email_alert_title),
+                content = ResourceText(R.string.change_employee_email_alert_message),
+                confirmText = ResourceText(R.string.send_email_button),
+                dismissText = ResourceText(R.string.doc_delete_alert_close),
+                confirmAction = {
                     emailChangeRequest()
                 }
             )

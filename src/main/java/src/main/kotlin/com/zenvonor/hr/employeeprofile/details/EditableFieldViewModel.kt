@@ -14,7 +14,7 @@ import app.preferences.AccountPreferences
 /**
  * Holds the editing state for one editable field, plus the attachment options offered for it.
  */
-internal class EditableFieldViewModel(
+class EditableFieldViewModel(
     accountPreferences: AccountPreferences,
     repository: ISageHRRepository,
     editableField: IEditableField
@@ -23,7 +23,7 @@ internal class EditableFieldViewModel(
     val fieldData = MutableLiveData(editableField)
     val valueData = MutableLiveData("")
     val fieldValueState = mutableStateOf(
-        FileModel(returnFormat = "")
+        FileModel(absolutePath = "", mimeType = "")
     )
     val pendingSelection = mutableStateOf<Any?>(null)
     /**
