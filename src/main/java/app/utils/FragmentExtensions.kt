@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.scope.Scope
 
 /**
@@ -23,6 +24,7 @@ object FragmentExtensions {
     @JvmStatic
     fun navigateBack(fragment: Fragment): Boolean = fragment.findNavController().popBackStack()
 
+    @OptIn(KoinInternalApi::class)
     @JvmStatic
     fun getKoinScope(fragment: Fragment): Scope = fragment.getKoinScope()
 }
