@@ -1,6 +1,6 @@
 package app.timeoff.ui
 
-import accounts.LogoutHandler
+import com.zenvonor.hr.accountswitching.AccountManager
 import com.zenvonor.hr.accountswitching.LogoutType
 import com.zenvonor.hr.employeeprofile.details.FieldItemModelNameProvider
 import com.zenvonor.hr.employeeprofile.details.IEditableField
@@ -12,7 +12,8 @@ import events.Event
 import app.timeoff.fieldconfig.MandatoryFieldsConfiguration
 import app.timeoff.fieldconfig.OptionalFieldsConfiguration
 import kotlinx.coroutines.flow.update
-import navigation.NavigationForwardWithAction
+import app.navigation.NavigationLoadedWithContent
+import com.zenvonor.hr.model.ListWidgetItem
 
 // One of the view model's handlers, picked by branch.
 class StateUpdateTask(
@@ -27,14 +28,14 @@ class StateUpdateTask(
             0 -> {
                 // The account manager goes to LogoutHandler before the event is posted, so
                 // observers of the event run after that call.
-                LogoutHandler.onLogout(viewModel.accountManager)
-                viewModel.logout.k(Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT))
+                AccountManager.clearAccounts(viewModel.accountManager)
+                viewModel.logout.setValue(Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT))
             }
             // Each navigating branch ignores the previous navigation state and replaces it
             // outright.
             1 -> viewModel.navigationState.update {
-                NavigationForwardWithAction(
-                    createEditableFieldModel(
+                NavigationLoadedWithContent(true,
+                    TimeOffMainToEditDetailAction(
                         IEditableField.Text(
                             "OPTIONAL_DETAILS",
                             FieldItemModelNameProvider(
@@ -43,16 +44,16 @@ class StateUpdateTask(
                             ),
                             true,
                             null,
-                            (viewModel.multiDayFields.value as OptionalFieldsConfiguration).details.comment
+                            (viewModel.multiDayFields.value as OptionalFieldsConfiguration).details.data
                                 ?: "",
                             false
                         )
-                    ), true
+                    )
                 )
             }
             2 -> viewModel.navigationState.update {
-                NavigationForwardWithAction(
-                    createEditableFieldModel(
+                NavigationLoadedWithContent(true,
+                    TimeOffMainToEditDetailAction(
                         IEditableField.GenericDropdown(
                             "OPTIONAL_REPLACEMENT",
                             FieldItemModelNameProvider(
@@ -61,43 +62,43 @@ class StateUpdateTask(
                             ),
                             true,
                             null,
-                            (viewModel.multiDayFields.value as OptionalFieldsConfiguration).replacement.options?.firstOrNull {
+                            (viewModel.multiDayFields.value as OptionalFieldsConfiguration).replacement.options?.filterIsInstance<ListWidgetItem>()?.firstOrNull {
                                 // The preselected option is the first one whose itemId equals
                                 // selectedId. It is null when no option matches or the options are
                                 // null, and null options become an empty list.
-                                it.itemId == (viewModel.multiDayFields.value as OptionalFieldsConfiguration).replacement.selectedId
+                                it.itemId == (viewModel.multiDayFields.value as OptionalFieldsConfiguration).replacement.id
                             },
-                            (viewModel.multiDayFields.value as OptionalFieldsConfiguration).replacement.options
+                            (viewModel.multiDayFields.value as OptionalFieldsConfiguration).replacement.options?.filterIsInstance<ListWidgetItem>()
                                 ?: emptyList()
                         )
-                    ), true
+                    )
                 )
             }
             3 -> viewModel.navigationState.update {
                 // Either value may still be null here, and the calendar action carries it through
                 // as null.
-                val timeOffDate: TimeOffDate? = viewModel.selectedDates.data.value
-                val bookingInfo: BookingInfoModel? = viewModel.bookingInfo.data.value
-                NavigationForwardWithAction(
+                val timeOffDate: TimeOffDate? = viewModel.timeOffDatesState.value
+                val bookingInfo: BookingInfoModel? = viewModel.bookingInfoState.value
+                NavigationLoadedWithContent(true,
                     TimeOffMainToCalendarAction(
-                        viewModel.configuration,
+                        viewModel.timeOffConfiguration,
                         timeOffDate = timeOffDate,
                         bookingInfo = bookingInfo
-                    ), true
+                    )
                 )
             }
             4 -> viewModel.navigationState.update {
-                NavigationForwardWithAction(
+                NavigationLoadedWithContent(true,
                     TimeOffMainToDayPartAction(
-                        viewModel.request.type,
-                        viewModel.configuration,
-                        viewModel.timeOffTime.data.value!!
-                    ), true
+                        viewModel.requestCopy.type,
+                        viewModel.timeOffConfiguration,
+                        viewModel.timeOffTimeFlow.value
+                    )
                 )
             }
             5 -> viewModel.navigationState.update {
-                NavigationForwardWithAction(
-                    createEditableFieldModel(
+                NavigationLoadedWithContent(true,
+                    TimeOffMainToEditDetailAction(
                         IEditableField.Text(
                             "MANDATORY_DETAILS",
                             FieldItemModelNameProvider(
@@ -106,16 +107,16 @@ class StateUpdateTask(
                             ),
                             true,
                             null,
-                            (viewModel.singleDayFields.value as MandatoryFieldsConfiguration).details.comment
+                            (viewModel.singleDayFields.value as MandatoryFieldsConfiguration).details.data
                                 ?: "",
                             false
                         )
-                    ), true
+                    )
                 )
             }
             else -> viewModel.navigationState.update {
-                NavigationForwardWithAction(
-                    createEditableFieldModel(
+                NavigationLoadedWithContent(true,
+                    TimeOffMainToEditDetailAction(
                         IEditableField.GenericDropdown(
                             "MANDATORY_REPLACEMENT",
                             FieldItemModelNameProvider(
@@ -124,15 +125,15 @@ class StateUpdateTask(
                             ),
                             true,
                             null,
-                            (viewModel.singleDayFields.value as MandatoryFieldsConfiguration).replacement.options?.firstOrNull {
+                            (viewModel.singleDayFields.value as MandatoryFieldsConfiguration).replacement.options?.filterIsInstance<ListWidgetItem>()?.firstOrNull {
                                 // Matching works as in the optional replacement: first itemId
                                 // equal to selectedId, otherwise null.
-                                it.itemId == (viewModel.singleDayFields.value as MandatoryFieldsConfiguration).replacement.selectedId
+                                it.itemId == (viewModel.singleDayFields.value as MandatoryFieldsConfiguration).replacement.id
                             },
-                            (viewModel.singleDayFields.value as MandatoryFieldsConfiguration).replacement.options
+                            (viewModel.singleDayFields.value as MandatoryFieldsConfiguration).replacement.options?.filterIsInstance<ListWidgetItem>()
                                 ?: emptyList()
                         )
-                    ), true
+                    )
                 )
             }
         }

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.navigation.fragment.navArgs
 import com.zenvonor.hr.R
 import com.zenvonor.hr.api.requests.TimeOffRequestType
@@ -155,7 +154,7 @@ class TimeOffMainDetailsFragment : BaseFragmentMigrationToCompose<TimeOffMainDet
                             val config = singleDayFields.value
                             // REPLACEMENT results must be GenericDropdown; any other type throws
                             // ClassCastException here.
-                            val replacement = (retrievedItem as IEditableField.GenericDropdown).item
+                            val replacement = (retrievedItem as IEditableField.GenericDropdown).value
                             singleDayFields.value =
                                 config.copy(
                                     replacement = mandatoryField.copy(
@@ -222,7 +221,7 @@ class TimeOffMainDetailsFragment : BaseFragmentMigrationToCompose<TimeOffMainDet
                         }
                         TimeOffDetailsOptions.OPTIONAL_REPLACEMENT -> {
                             val config = multiDayFields.value
-                            val replacement = (retrievedItem as IEditableField.GenericDropdown).item
+                            val replacement = (retrievedItem as IEditableField.GenericDropdown).value
                             multiDayFields.value =
                                 config.copy(
                                     replacement = optionalField.copy(
@@ -391,7 +390,8 @@ class TimeOffMainDetailsFragment : BaseFragmentMigrationToCompose<TimeOffMainDet
             LaunchedEffect(navigationState.value) {
                 navigateWhenReady(navigationState)
             }
-            TimeOffMainDetailsContent(this@TimeOffMainDetailsFragment).invoke(currentComposer, 0)
+            // The form (TimeOffMainDetailsContent, lowered) as written in TimeOffRequestScreen.
+            TimeOffRequestScreen(this@TimeOffMainDetailsFragment)
         }
     }
 

@@ -244,6 +244,9 @@ class TimeOffMainDetailsViewModel(
     private val _timeOffDates = MutableStateFlow(TimeOffDate())
     val timeOffDatesState = _timeOffDates.asStateFlow()
 
+    /** The selected dates, as the calendar step hands them back (the screen writes them). */
+    val calendarDates = _timeOffDates
+
     //Booking info
     internal val _bookingInfo = MutableStateFlow(BookingInfoModel.empty())
     val bookingInfoState = _bookingInfo.asStateFlow()
