@@ -247,10 +247,11 @@ internal object ProfRoutes {
         val today = LocalDate.now()
         val docs = c.rightToWorkDocuments.filter { it.employeeId == e.employeeId }.map { d ->
             val expires = d.expirationDate?.let { StandInState.day(it) }
+            // The app reads the status as RightToWorkStatusModel (expired, valid, permanent, empty).
             val status = d.status ?: when {
-                d.permanent || expires == null -> "valid"
+                d.permanent -> "permanent"
+                expires == null -> "empty"
                 LocalDate.parse(expires).isBefore(today) -> "expired"
-                LocalDate.parse(expires).isBefore(today.plusDays(60)) -> "expiring"
                 else -> "valid"
             }
             obj(
@@ -263,8 +264,9 @@ internal object ProfRoutes {
                 "expiration_date" to expires,
                 "permanent" to d.permanent,
                 "status" to status,
-                "created_at" to d.createdAt?.let { StandInState.stamp(it) },
-                "updated_at" to d.updatedAt?.let { StandInState.stamp(it) },
+                // Dates only (yyyy-MM-dd), as the app parses them.
+                "created_at" to d.createdAt?.let { StandInState.stamp(it).take(10) },
+                "updated_at" to d.updatedAt?.let { StandInState.stamp(it).take(10) },
             )
         }
         return ok(obj("data" to obj("documents" to docs), "success" to true))
