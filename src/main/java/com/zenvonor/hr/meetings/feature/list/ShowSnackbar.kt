@@ -1,10 +1,12 @@
 package com.zenvonor.hr.meetings.feature.list
 
-import androidx.compose.material3.y_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 
 /**
  * Suspends the caller for as long as c() runs on the given host.
  */
-suspend fun showSnackbar(snackbarHostState: y_2) {
-    snackbarHostState.c()
+@OptIn(ExperimentalMaterial3Api::class)
+suspend fun showSnackbar(snackbarHostState: SheetState) {
+    snackbarHostState.hide()
 }
