@@ -5,12 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import app.compose.utils.createComposeView
 import app.timeoff.TimeOffCalendarArgumentsProvider
 import app.timeoff.TimeOffCalendarFragmentArgs
 import app.timeoff.TimeOffViewModel
+import com.zenvonor.hr.ui.theme.AppTheme
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
-import com.zenvonor.hr.ui.views.BaseViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -21,7 +20,7 @@ class TimeOffCalendarFragment: BaseFragmentMigrationToCompose<TimeOffViewModel>(
      * The args are handed to Koin inside the lambda, so they are only read when the view model is
      * first created.
      */
-    override val viewModel: BaseViewModel by viewModel<TimeOffViewModel> { parametersOf(args) }
+    override val viewModel: TimeOffViewModel by viewModel<TimeOffViewModel> { parametersOf(args) }
 
     override fun setObservers(){}
 
@@ -31,10 +30,9 @@ class TimeOffCalendarFragment: BaseFragmentMigrationToCompose<TimeOffViewModel>(
         savedInstanceState: Bundle?
     ): View? {
         hideToolbar()
-        return createComposeView(themeProvider) {
-            // The cast is needed because the viewModel property is declared as BaseViewModel
-            // rather than TimeOffViewModel.
-            TimeOffCalendarScreen(argumentsProvider = TimeOffCalendarArgumentsProvider(viewModel as TimeOffViewModel))
+        return AppTheme.createComposeView(this, themeProvider) {
+            // The provider (kind 1) gives this fragment, whose view model the screen reads.
+            TimeOffCalendarScreen(argumentsProvider = TimeOffCalendarArgumentsProvider(this, 1))
         }
     }
 
