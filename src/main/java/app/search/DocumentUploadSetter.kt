@@ -2,6 +2,7 @@ package app.search
 
 import android.net.Uri
 import app.ui.compose.ContentRenderer
+import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.documents.upload.stepone.DocumentUploadFragment
 
 class DocumentUploadSetter(val fragment: DocumentUploadFragment, val kind: Int) : (Any?) -> Unit {
@@ -17,7 +18,7 @@ class DocumentUploadSetter(val fragment: DocumentUploadFragment, val kind: Int) 
                 // If toolbarState holds null, it stays null and the uri is dropped.
                 viewModel.toolbarState.value = viewModel.toolbarState.value?.copyWithContentUri(p0)
             }
-            else -> fragment.viewModel.pendingError.value = p0 as ContentRenderer?
+            else -> fragment.viewModel.pendingError.value = p0 as IText?
         }
     }
 }

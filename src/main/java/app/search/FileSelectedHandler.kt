@@ -19,7 +19,7 @@ class FileSelectedHandler(
         0 -> {
             // The toast is only a notice. The file is still passed on, and onComplete still
             // receives null.
-            if (fileSelected.isFileTooLarge()) {
+            if (fileSelected.isFileTooLarge) {
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
             }
 
@@ -27,7 +27,7 @@ class FileSelectedHandler(
             onComplete(null)
         }
         else -> {
-            if (fileSelected.isFileTooLarge()) {
+            if (fileSelected.isFileTooLarge) {
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
             }
 

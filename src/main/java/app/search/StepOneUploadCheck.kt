@@ -13,7 +13,7 @@ class StepOneUploadCheck(
         when (mode) {
             0 -> viewModel.selectedCategory.value != null
             // Passes only when a file is set and its content URI is neither null nor Uri.EMPTY.
-            1 -> (viewModel.toolbarState.currentValue as FileModel?)?.let { it.contentUri != null && it.contentUri != Uri.EMPTY } ?: false
+            1 -> (viewModel.toolbarState.value as FileModel?)?.let { it.contentUri != null && it.contentUri != Uri.EMPTY } ?: false
 
             2 -> viewModel.selectedDocumentType.value != null
             // Only the exact empty string fails here; a null value passes.

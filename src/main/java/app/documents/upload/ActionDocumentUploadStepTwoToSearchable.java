@@ -8,11 +8,7 @@ import com.zenvonor.hr.ui.compose.organisms.shrsearchview.SHRSearchViewItem;
 
 import java.util.Arrays;
 
-import util.NavArgsUtils;
-
 import androidx.navigation.NavDirections;
-
-import timeOffItems.HashCombiner;
 
 /**
  * Opens the selectable list as a multi-select, non-searchable picker over the given items. Every
@@ -26,7 +22,7 @@ public final class ActionDocumentUploadStepTwoToSearchable implements NavDirecti
     }
 
     @Override
-    public final boolean equals(Object obj) {
+    public boolean equals(Object obj) {
         if (this == obj) {
             return true;
         }
@@ -41,12 +37,12 @@ public final class ActionDocumentUploadStepTwoToSearchable implements NavDirecti
     }
 
     @Override
-    public final int getActionId() {
+    public int getActionId() {
         return R.id.action_DocumentUploadStepTwoFragment_to_SHRSearchableSelectableFragment;
     }
 
     @Override
-    public final Bundle getArguments() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putInt("titleResId", R.string.doc_create_share_with_also);
         bundle.putBoolean("isMultiSelect", true);
@@ -65,19 +61,19 @@ public final class ActionDocumentUploadStepTwoToSearchable implements NavDirecti
     }
 
     @Override
-    public final int hashCode() {
+    public int hashCode() {
         // Folds the fixed title and flags around the items' content hash. Only items differs
         // between instances.
-        int combine = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine((Integer.hashCode(R.string.doc_create_share_with_also) * 31 + Arrays.hashCode(this.items)) * 31, true, 31), false, 31), false, 28629151);
+        int combine = (((((Integer.hashCode(R.string.doc_create_share_with_also) * 31 + Arrays.hashCode(this.items)) * 31 + Boolean.hashCode(true)) * 31 + Boolean.hashCode(false)) * 31 + Boolean.hashCode(false)) * 28629151);
         return Boolean.hashCode(false) + combine;
     }
 
     @Override
-    public final String toString() {
+    public String toString() {
         // Renders items element by element. preselectedItemsIds always prints as null.
-        return NavArgsUtils.concat("ActionDocumentUploadStepTwoFragmentToSHRSearchableSelectableFragment(titleResId=2132017589, items=",
-                Arrays.toString(this.items),
-                ", isMultiSelect=true, isSearchable=false, hasStickyHeaders=false, idSelected=null, preselectedItemId=null, screenName=null, preselectedItemsIds=",
-                Arrays.toString((Object[]) null), ", selectAllEnabled=false)");
+        return "ActionDocumentUploadStepTwoFragmentToSHRSearchableSelectableFragment(titleResId=2132017589, items="
+                + Arrays.toString(this.items)
+                + ", isMultiSelect=true, isSearchable=false, hasStickyHeaders=false, idSelected=null, preselectedItemId=null, screenName=null, preselectedItemsIds="
+                + Arrays.toString((Object[]) null) + ", selectAllEnabled=false)";
     }
 }

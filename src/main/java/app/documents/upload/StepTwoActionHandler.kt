@@ -19,15 +19,15 @@ class StepTwoActionHandler(
             0 -> {
                 val bool = value as Boolean
                 val viewModel = fragment.viewModel
-                viewModel.expiryContent.update { it.copy(isChecked = bool) }
+                viewModel.expirationContent.update { it.copy(enabled = bool) }
                 viewModel.expires.value = bool
-                viewModel.uploadRequest.expires = bool
+                viewModel.request.expires = bool
                 // Turning expiry off also clears the stored expiration date, through the same path
                 // that kinds other than 0 and 1 use.
                 if (!bool) {
-                    viewModel.onExpirationDateChanged(null)
+                    viewModel.setExpirationDate(null)
                 }
-                viewModel.expiryMessages.value = emptyList()
+                viewModel.errors.value = emptyList()
             }
             1 -> {
                 val message = value as IText
@@ -35,7 +35,7 @@ class StepTwoActionHandler(
             }
             else -> {
                 val date = value as Long?
-                fragment.viewModel.onExpirationDateChanged(date)
+                fragment.viewModel.setExpirationDate(date)
             }
         }
     }

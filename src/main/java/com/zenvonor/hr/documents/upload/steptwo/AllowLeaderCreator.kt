@@ -2,7 +2,7 @@ package com.zenvonor.hr.documents.upload.steptwo
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.zenvonor.hr.documents.upload.steptwo.OtherPeopleWithAccessOption.AllowLeader
+import com.zenvonor.hr.employeeprofile.documents.upload.steptwo.OtherPeopleWithAccessOption.AllowLeader
 
 class AllowLeaderCreator : Parcelable.Creator<AllowLeader> {
     override fun createFromParcel(parcel: Parcel): AllowLeader {

@@ -2,6 +2,7 @@ package com.zenvonor.hr.documents.upload.steptwo
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.zenvonor.hr.employeeprofile.documents.upload.steptwo.OtherPeopleWithAccessOption
 
 class AllowManagerCreator : Parcelable.Creator<OtherPeopleWithAccessOption.AllowManager> {
     override fun createFromParcel(parcel: Parcel): OtherPeopleWithAccessOption.AllowManager {

@@ -1,8 +1,9 @@
 package com.zenvonor.hr.documents.upload.steptwo
 
 import com.zenvonor.hr.api.responses.RequestResult
-import com.zenvonor.hr.documents.upload.steptwo.OtherPeopleWithAccessOption.AllowLeader
-import com.zenvonor.hr.documents.upload.steptwo.OtherPeopleWithAccessOption.AllowManager
+import com.zenvonor.hr.employeeprofile.documents.upload.steptwo.OtherPeopleWithAccessOption
+import com.zenvonor.hr.employeeprofile.documents.upload.steptwo.OtherPeopleWithAccessOption.AllowLeader
+import com.zenvonor.hr.employeeprofile.documents.upload.steptwo.OtherPeopleWithAccessOption.AllowManager
 import com.zenvonor.hr.model.DocumentInfoModel
 
 /**
@@ -46,7 +47,6 @@ internal suspend fun DocumentUploadStepTwoViewModel.checkShouldShowShareInfoBann
 
                 checkSharedWithPermissions(category)
                 uploadState.value = uploadState.value.copy(
-                    content = reqResult.response,
                     isLoading = false,
                 )
             }

@@ -2,17 +2,17 @@ package com.zenvonor.hr.documents.upload.steptwo
 
 import androidx.navigation.fragment.findNavController
 import app.documents.upload.DocumentUploadStepTwoToRequireToAcceptAction
-import state.ComposeState
-import selection.SelectionState
+import androidx.compose.runtime.State
+import app.navigation.NavigationLoadedWithContent
 import com.zenvonor.hr.ui.compose.organisms.shracceptancedependantcontent.SHRAcceptanceDependantContentContent
 
 internal class DocumentUploadAcceptanceCoroutine(
     private val fragment: DocumentUploadStepTwoFragment,
-    private val acceptanceState: ComposeState
+    private val acceptanceState: State<NavigationLoadedWithContent>
 ) {
     fun run() {
         // Clears the navigation flag while keeping the current acceptance content.
-        fragment.viewModel.reviewState.value = SelectionState(
+        fragment.viewModel.reviewState.value = NavigationLoadedWithContent(
             content = fragment.viewModel.reviewContent.value,
             canNavigate = false
         )

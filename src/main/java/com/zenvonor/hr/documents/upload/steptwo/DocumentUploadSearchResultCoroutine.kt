@@ -2,12 +2,13 @@ package com.zenvonor.hr.documents.upload.steptwo
 
 import androidx.navigation.fragment.findNavController
 import app.documents.upload.ActionDocumentUploadStepTwoToSearchable
-import state.ComposeState
+import androidx.compose.runtime.State
+import app.navigation.NavigationLoadedWithContent
 import com.zenvonor.hr.ui.compose.organisms.shrsearchview.SHRSearchViewItem
 
 internal class DocumentUploadSearchResultCoroutine(
     private val fragment: DocumentUploadStepTwoFragment,
-    private val searchResultState: ComposeState
+    private val searchResultState: State<NavigationLoadedWithContent>
 ) {
     fun run() {
         // The copy keeps the current content and only clears the navigation flag.
@@ -20,7 +21,7 @@ internal class DocumentUploadSearchResultCoroutine(
             fragment.findNavController()
                 .navigate(
                     ActionDocumentUploadStepTwoToSearchable(
-                        items = (searchResultState.value.content as Collection<SHRSearchViewItem>).toTypedArray()
+                        (searchResultState.value.content as Collection<SHRSearchViewItem>).toTypedArray()
                     )
                 )
         }

@@ -68,7 +68,7 @@ class DocumentUploadStepTwoViewModel(
     val currentUser: UserModel = prefs.getUser {}
 
     init {
-        prefs.getAccount {}
+        prefs.getCompanyModules {}
     }
 
     val note = MutableStateFlow("")
@@ -248,7 +248,7 @@ class DocumentUploadStepTwoViewModel(
     }
 
     /* Existing documents take their sharing state from the stored document details */
-    private suspend fun checkSharedWithPermissions(
+    internal suspend fun checkSharedWithPermissions(
         category: DocumentInfoCategoriesItemModel?,
     ) {
         // A null category means every permission is false.

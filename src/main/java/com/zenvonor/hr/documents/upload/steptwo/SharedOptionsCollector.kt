@@ -1,7 +1,8 @@
 package com.zenvonor.hr.documents.upload.steptwo
 
-import com.zenvonor.hr.documents.upload.steptwo.OtherPeopleWithAccessOption.AllowLeader
-import com.zenvonor.hr.documents.upload.steptwo.OtherPeopleWithAccessOption.AllowManager
+import com.zenvonor.hr.employeeprofile.documents.upload.steptwo.OtherPeopleWithAccessOption
+import com.zenvonor.hr.employeeprofile.documents.upload.steptwo.OtherPeopleWithAccessOption.AllowLeader
+import com.zenvonor.hr.employeeprofile.documents.upload.steptwo.OtherPeopleWithAccessOption.AllowManager
 import com.zenvonor.hr.ui.compose.organisms.shrsearchview.SHRSearchViewItem
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,23 +11,24 @@ class SharedOptionsCollector(private val viewModel: DocumentUploadStepTwoViewMod
     override suspend fun emit(value: List<SHRSearchViewItem>) {
         // Each option keeps its enabled flag and type; only isChecked is taken from the emitted
         // items.
-        val noAccessList = viewModel.otherPeopleWithAccess.value.content.map { option ->
+        @Suppress("UNCHECKED_CAST")
+        val noAccessList = (viewModel.otherPeopleWithAccess.value.content as List<OtherPeopleWithAccessOption>).map { option ->
             when (option) {
                 is AllowManager -> {
                     // Items match by the permission name as id; with no matching item the option
                     // becomes unchecked.
-                    val manager = value.firstOrNull { it.id == option.accessPermission.name }
+                    val manager = value.firstOrNull { it.id == option.accessId.name }
                     AllowManager(
-                        enabled = option.enabled,
-                        isChecked = manager?.isSelected ?: false,
+                        isAvailable = option.isAvailable,
+                        isEnabled = manager?.isSelected ?: false,
                     )
                 }
 
                 is AllowLeader -> {
-                    val leader = value.firstOrNull { it.id == option.accessPermission.name }
+                    val leader = value.firstOrNull { it.id == option.accessId.name }
                     AllowLeader(
-                        enabled = option.enabled,
-                        isChecked = leader?.isSelected ?: false,
+                        isAvailable = option.isAvailable,
+                        isEnabled = leader?.isSelected ?: false,
                     )
                 }
             }
