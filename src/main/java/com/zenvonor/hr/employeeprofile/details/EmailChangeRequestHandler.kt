@@ -9,6 +9,6 @@ class EmailChangeRequestHandler(
     private val viewModel: EmployeeEditProfileDetailsViewModel
 ) : (Context) -> Unit {
     override fun invoke(context: Context) {
-        viewModel.sendEmailChangeRequest()
+        viewModel.emailChangeRequest()
     }
 }

@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.DirectReportsModel
 import com.zenvonor.hr.model.FieldsItemModel
+import com.zenvonor.hr.model.RightToWorkDocumentsItemModel
 import com.zenvonor.hr.ui.theme.appColors
 import com.zenvonor.hr.ui.theme.appTypography
 import java.time.Period
@@ -50,6 +51,7 @@ fun EmployeeProfileDetailsScreen(
     val sections by viewModel.items.observeAsState(listOf())
     val tenure by viewModel.tenure.observeAsState()
     val reports by viewModel.directReports.observeAsState()
+    val rightToWork by viewModel.rightToWorkDocuments.observeAsState(listOf())
     val editable = sections.orEmpty().any { section ->
         section.fields.any { (it as? FieldsItemModel)?.edit == true }
     }
@@ -98,6 +100,15 @@ fun EmployeeProfileDetailsScreen(
                     HorizontalDivider()
                 }
                 items(directReports) { report -> DirectReportRow(report) }
+            }
+            val documents = rightToWork.orEmpty()
+            if (documents.isNotEmpty()) {
+                item {
+                    Spacer(modifier = Modifier.height(24.dp))
+                    SectionTitle(stringResource(R.string.right_to_work_title))
+                    HorizontalDivider()
+                }
+                items(documents) { document -> RightToWorkRow(document) }
             }
         }
     }
@@ -159,3 +170,28 @@ private fun DirectReportRow(report: DirectReportsModel) {
     }
 }
 
+/** One right-to-work document: its type and number, and its expiry or status. */
+@Composable
+private fun RightToWorkRow(document: RightToWorkDocumentsItemModel) {
+    val type = document.documentTypeOther ?: document.documentType?.name?.lowercase()?.replace('_', ' ')
+        ?.replaceFirstChar { it.titlecase() } ?: document.filename
+    val status = document.status?.name?.lowercase()?.replaceFirstChar { it.titlecase() }
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(appColors().surface)
+            .padding(horizontal = 16.dp, vertical = 8.dp)
+            .testTag("right_to_work_${document.id}")
+    ) {
+        Text(
+            text = listOfNotNull(type, document.documentNumber).joinToString(" · "),
+            style = appTypography().large_m,
+            color = appColors().textPrimary
+        )
+        Text(
+            text = listOfNotNull(document.expirationDate?.toString(), status).joinToString(" · ").ifEmpty { document.filename },
+            style = appTypography().body,
+            color = appColors().textSecondary
+        )
+    }
+}

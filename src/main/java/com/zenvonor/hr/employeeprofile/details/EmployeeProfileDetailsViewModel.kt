@@ -9,6 +9,7 @@ import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.model.CustomFieldsItemModel
 import com.zenvonor.hr.model.DirectReportsModel
+import com.zenvonor.hr.model.RightToWorkDocumentsItemModel
 import com.zenvonor.hr.ui.views.BaseViewModel
 import java.time.LocalDate
 import java.time.Period
@@ -33,6 +34,8 @@ class EmployeeProfileDetailsViewModel(
     val tenure: MutableLiveData<Period?> = MutableLiveData(null)
     val directReports: MutableLiveData<List<DirectReportsModel>?> = MutableLiveData(null)
     val customFields: MutableLiveData<List<CustomFieldsItemModel>?> = MutableLiveData(null)
+    // The right-to-work documents loaded next to the details.
+    val rightToWorkDocuments: MutableLiveData<List<RightToWorkDocumentsItemModel>> = MutableLiveData(listOf())
 
     /**
      * Fetching starts at construction, so isLoading is already true for observers before the first
@@ -72,6 +75,9 @@ class EmployeeProfileDetailsViewModel(
             // only its error is reported.
             if (rightToWorkResult !is RequestResult.Success || employeeDetailsResult !is RequestResult.Success) {
                 consumeErrors(rightToWorkResult, employeeDetailsResult)
+            }
+            if (rightToWorkResult is RequestResult.Success) {
+                rightToWorkDocuments.value = rightToWorkResult.response.documents.orEmpty()
             }
 
             // Awaiting a finished Deferred again returns the same result without repeating the

@@ -26,7 +26,7 @@ class GenericDropdownFieldCreator : Parcelable.Creator<IEditableField.GenericDro
             items.add(parcel.readParcelable(classLoader))
             index++
         }
-        return IEditableField.GenericDropdown(name, nameProvider, isEditable, label, selectedItem, items)
+        return IEditableField.GenericDropdown(name, nameProvider, isEditable, label, selectedItem, items.filterNotNull())
     }
 
     override fun newArray(size: Int): Array<IEditableField.GenericDropdown?> = arrayOfNulls(size)
