@@ -36,18 +36,18 @@ private class EditDetailFragmentLambda(
         p0 as String
 
 
-        val editableField = fragment.viewModel.editableField
+        val editableField = fragment.viewModel.fieldData
         // Only Dropdown and EmployeesDropdown take the string; any other field type, or null, is
         // left unchanged.
         val field = editableField.value as IEditableField?
 
         
         if (field is IEditableField.Dropdown) {
-          editableField.value = field.copyWithValue(p0)
+          editableField.value = IEditableField.Dropdown.copyWithValue(field, p0)
         }
 
         if (field is IEditableField.EmployeesDropdown) {
-          editableField.value = field.copyWithValue(p0)
+          editableField.value = IEditableField.EmployeesDropdown.copyWithValue(field, p0)
         }
         return
       }
@@ -55,14 +55,14 @@ private class EditDetailFragmentLambda(
         p0 as ListWidgetItem
 
 
-        val editableField = fragment.viewModel.editableField
+        val editableField = fragment.viewModel.fieldData
         // Only GenericDropdown takes the item; other field types and null are left as is.
         val field = editableField.value as IEditableField?
 
         
         
         if (field is IEditableField.GenericDropdown) {
-          editableField.value = field.copyWithItem(p0)
+          editableField.value = IEditableField.GenericDropdown.copyWithItem(field, p0)
         }
         return
       }
@@ -77,10 +77,10 @@ private class EditDetailFragmentLambda(
         p0 as String
 
 
-        val editableField = fragment.viewModel.editableField
+        val editableField = fragment.viewModel.fieldData
         // Only Text fields take the value; other types and null are written back unchanged.
         editableField.value = when (val field = editableField.value) {
-          is IEditableField.Text -> field.copyWithValue(p0)
+          is IEditableField.Text -> IEditableField.Text.copyWithValue(field, p0)
           else -> field
         }
         return

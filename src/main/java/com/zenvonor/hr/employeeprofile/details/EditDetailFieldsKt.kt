@@ -489,7 +489,8 @@ fun renderTextWithAttachmentField(
                 .background(ComposeUtils.getThemeColors().background)
                 .clickable(
                     role = Role.Button,
-                    interactionSource = remember { MutableInteractionSource() }
+                    interactionSource = remember { MutableInteractionSource() },
+                    indication = androidx.compose.foundation.LocalIndication.current
                 ) { showBottomSheet = true }
                 .fillMaxWidth(),
             horizontalArrangement = if (uri.equals(Uri.EMPTY)) Arrangement.Start else Arrangement.Center,
