@@ -2,13 +2,13 @@ package com.zenvonor.hr.employeeprofile.details
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import state.SavedStateHolder
+import androidx.compose.ui.focus.FocusRequester
 
 @Composable
-internal fun TagContent(stateHolder: SavedStateHolder) {
+internal fun TagContent(stateHolder: FocusRequester) {
     // Runs once when the content enters the composition.
     LaunchedEffect(Unit) {
-        SavedStateHolder.activate(stateHolder)
+        stateHolder.requestFocus()
     }
 }
 
@@ -16,15 +16,15 @@ internal fun TagContent(stateHolder: SavedStateHolder) {
  * This works like TagContent. The Unit key means recomposition never restarts the activation.
  */
 @Composable
-internal fun TextContent(stateHolder: SavedStateHolder) {
+internal fun TextContent(stateHolder: FocusRequester) {
     LaunchedEffect(Unit) {
-        SavedStateHolder.activate(stateHolder)
+        stateHolder.requestFocus()
     }
 }
 
 @Composable
-internal fun TextWithAttachmentContent(stateHolder: SavedStateHolder) {
+internal fun TextWithAttachmentContent(stateHolder: FocusRequester) {
     LaunchedEffect(Unit) {
-        SavedStateHolder.activate(stateHolder)
+        stateHolder.requestFocus()
     }
 }
