@@ -104,13 +104,16 @@ internal object MeetRoutes {
 
     /**
      * POST employee/{employee_id}/performance/meetings: books a meeting about employee_id (the
-     * user themself, with their leader; or one of their reports) with that employee's manager as
-     * reviewer.
+     * user themself or their leader: a meeting with their leader; or one of their reports) with
+     * that employee's manager as reviewer.
      */
     private fun create(ctx: Ctx): Reply {
         val c = ctx.company
         val me = ctx.me
-        val assignee = c.employee(ctx.call.param("employee_id"))?.takeIf { it.active } ?: return errorReply(404, "not_found", "No such employee")
+        val named = c.employee(ctx.call.param("employee_id"))?.takeIf { it.active } ?: return errorReply(404, "not_found", "No such employee")
+        // The path names the other participant or the employee the meeting is about: the user's
+        // own leader means a meeting of the user with them.
+        val assignee = if (named.employeeId == me.managerId) me else named
         val reviewerId = assignee.managerId ?: return invalid("This employee has no manager to meet")
         val allowed = (assignee.employeeId == me.employeeId && "meetings:book_with_leader" in me.permissions.performance) ||
             (reviewerId == me.employeeId && "meetings:book_with_subordinate" in me.permissions.performance)

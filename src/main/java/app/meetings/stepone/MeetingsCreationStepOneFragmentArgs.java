@@ -8,9 +8,7 @@ import com.zenvonor.hr.meetings.feature.list.MeetingType;
 
 import java.io.Serializable;
 
-import nav.NavArgs;
-
-import navargs.NavArgsUtils;
+import androidx.navigation.NavArgs;
 
 public final class MeetingsCreationStepOneFragmentArgs implements NavArgs {
 	public final MeetingType meetingType;
@@ -31,7 +29,8 @@ public final class MeetingsCreationStepOneFragmentArgs implements NavArgs {
 		MeetingType meetingType;
 		// meetingType is checked through NavArgsUtils, while meetingOrigin uses the bundle's own
 		// containsKey.
-		if (NavArgsUtils.hasArgument(bundle, "bundle", MeetingsCreationStepOneFragmentArgs.class, "meetingType")) {
+		bundle.setClassLoader(MeetingsCreationStepOneFragmentArgs.class.getClassLoader());
+		if (bundle.containsKey("meetingType")) {
 			// Enums are Serializable, so enum types always pass this check.
 			if (!Parcelable.class.isAssignableFrom(MeetingType.class) && !Serializable.class.isAssignableFrom(MeetingType.class)) {
 				throw new UnsupportedOperationException(MeetingType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

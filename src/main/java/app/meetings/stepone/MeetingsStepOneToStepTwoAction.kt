@@ -6,15 +6,15 @@ import com.zenvonor.hr.R
 import com.zenvonor.hr.meetings.feature.create.steptwo.MeetingsCreationStepTwoArguments
 import com.zenvonor.hr.meetings.feature.list.MeetingOrigin
 import java.io.Serializable
-import navigation.NavigationAction
+import androidx.navigation.NavDirections
 
 data class MeetingsStepOneToStepTwoAction(
     val stepTwoArguments: MeetingsCreationStepTwoArguments,
     val origin: MeetingOrigin,
     val employeeName: String,
     val hasPerformanceReview: Boolean,
-) : NavigationAction {
-    override fun getActionId(): Int =
+) : NavDirections {
+    override val actionId: Int get() =
         R.id.action_meetingsCreationStepOneFragment_to_meetingsCreationStepTwoFragment
 
 
@@ -23,7 +23,7 @@ data class MeetingsStepOneToStepTwoAction(
      * Serializable. A class with neither throws UnsupportedOperationException when this runs, not
      * at compile time.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // The check is on the declared class, so the cast below cannot fail for any value of this
         // property.

@@ -12,7 +12,7 @@ import app.callbacks.Titled
 import com.zenvonor.hr.meetings.feature.create.steptwo.MeetingsCreationStepTwoArguments
 import com.zenvonor.hr.ui.compose.organisms.shrsearchview.SHRSearchViewItem
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
-import composeui.createComposeView
+import com.zenvonor.hr.ui.theme.AppTheme
 import app.meetings.stepone.MeetingsCreationStepOneFragmentArgs
 import app.meetings.stepone.MeetingsStepOneToStepTwoAction
 import app.utils.ComposeUtils.Companion.navigateTo
@@ -24,9 +24,9 @@ class MeetingsCreationStepOneFragment : BaseFragmentMigrationToCompose<MeetingsC
     /**
      * Returns a string key, not an integer resource id.
      */
-    override fun getTitleResId(): String = "screen_meetings_book_template"
+    override fun getTitle(): String = "screen_meetings_book_template"
 
-    override fun getViewModel(): MeetingsCreationStepOneViewModel = viewModelByFactory.value
+    override val viewModel: MeetingsCreationStepOneViewModel get() = viewModelByFactory.value
 
     private val viewModelByArgs by navArgs<MeetingsCreationStepOneFragmentArgs>()
 
@@ -40,13 +40,13 @@ class MeetingsCreationStepOneFragment : BaseFragmentMigrationToCompose<MeetingsC
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         hideToolbar()
-        return createComposeView(this, getThemeProvider()) {
+        return AppTheme.createComposeView(this, themeProvider) {
             // This is read as Compose state, so setting it to true recomposes and restarts the
             // effect below with the new key.
-            val shouldNavigate = getViewModel().composeState.value
-            val revieweeState = getViewModel().loadingStateFlow.collectAsState()
-            val templateState = getViewModel().template.collectAsState()
-            val meetingTypeState = getViewModel().meetingType.collectAsState()
+            val shouldNavigate = viewModel.composeState.value
+            val revieweeState = viewModel.loadingStateFlow.collectAsState()
+            val templateState = viewModel.template.collectAsState()
+            val meetingTypeState = viewModel.meetingType.collectAsState()
 
             // Opens step two for the selected reviewee once navigation has been requested.
             LaunchedEffect(shouldNavigate) {
@@ -54,27 +54,27 @@ class MeetingsCreationStepOneFragment : BaseFragmentMigrationToCompose<MeetingsC
                     // With no reviewee selected, nothing navigates and composeState is not reset,
                     // so the request stays true.
                     val selectedReviewee = revieweeState.value ?: return@LaunchedEffect
-                    navigateTo(
-                        fragment = this@MeetingsCreationStepOneFragment,
-                        destination = MeetingsStepOneToStepTwoAction(
-                            data = MeetingsCreationStepTwoArguments(
+                    this@MeetingsCreationStepOneFragment.navigateTo(
+                        MeetingsStepOneToStepTwoAction(
+                            stepTwoArguments = MeetingsCreationStepTwoArguments(
                                 null,
-                                revieweeId = selectedReviewee.id.orEmpty(),
+                                employeeId = selectedReviewee.id.orEmpty(),
                                 templateId = templateState.value?.id,
-                                templateTitle = templateState.value?.title,
-                                templateDescription = templateState.value?.description,
+                                title = templateState.value?.title,
+                                description = templateState.value?.description,
                                 meetingType = meetingTypeState.value
                             ),
-                            origin = viewModelByArgs.origin,
-                            revieweeFullName = selectedReviewee.fullName.orEmpty(),
+                            origin = viewModelByArgs.meetingOrigin,
+                            employeeName = selectedReviewee.fullName.orEmpty(),
                             hasPerformanceReview = templateState.value?.hasPerformanceReview ?: false
                         )
                     )
                     // Clearing the request stops navigation from repeating when this screen is
                     // composed again.
-                    getViewModel().composeState.value = null
+                    viewModel.composeState.value = null
                 }
             }
+            MeetingsCreationStepOneScreen(this@MeetingsCreationStepOneFragment)
         }
     }
 
@@ -96,11 +96,11 @@ class MeetingsCreationStepOneFragment : BaseFragmentMigrationToCompose<MeetingsC
                 }
                 // The selected employee is looked up by id among the loaded reviewees. No match,
                 // or no employee, clears the selection to null.
-                fragment.getViewModel()._loadingState.value = fragment.getViewModel().templateInfoFlow.value?.firstOrNull {
+                fragment.viewModel._loadingState.value = fragment.viewModel.templateInfoFlow.value?.firstOrNull {
                     it.id == employee?.id
                 }
                 // Any pending navigation request is dropped after a new selection.
-                fragment.getViewModel().composeState.value = null
+                fragment.viewModel.composeState.value = null
             }
         }
     }

@@ -17,7 +17,7 @@ class MeetingsCreationStepOneViewModel(
         meetingType: MeetingType,
         accountPreferences: AccountPreferences,
         private val meetingsInfoUseCase: MeetingsApi,
-        val repository: ISageHRRepository,
+        repository: ISageHRRepository,
 ) : BaseViewModel(repository, accountPreferences) {
 
     /**
@@ -72,11 +72,16 @@ class MeetingsCreationStepOneViewModel(
         getMeetingsInfo()
     }
 
+    /** The template chosen on this step (null: no template); ScreenCallbackLambda kind 24 set it. */
+    fun selectTemplate(template: MeetingTemplate?) {
+        _templateState.value = template
+    }
+
     private fun getMeetingsInfo() {
         viewModelScope.launch {
             _screenState.value = CreateMeetingStepOneScreenState.LOADING
 
-            val result = meetingsInfoUseCase.getMeetingTypes()
+            val result = meetingsInfoUseCase.getMeetingsInfo()
             result.onSuccess {
                 _reviewee.value = it.leader
                 _templateInfo.value = it.reviewees
