@@ -62,14 +62,14 @@ internal object DocuRoutes {
      * Checks and applies the form to [d] (a new document or the one edited). Returns an error reply,
      * or null when the document was changed.
      */
-    private fun apply(ctx: Ctx, f: Form, d: Doc, isNew: Boolean): Reply? {
+    private fun apply(ctx: Ctx, f: Form, d: Doc, isNew: Boolean, answersRequest: Boolean = false): Reply? {
         val c = ctx.company
         val me = ctx.me
         val categoryId = f.text("document[document_category_id]")?.toIntOrNull()
             ?: return errorReply(422, "validation_failed", "document_category_id is required")
         val category = c.documentCategories.firstOrNull { it.id == categoryId }
             ?: return errorReply(422, "validation_failed", "No such document category")
-        if (category.trackable) return errorReply(422, "validation_failed", "Documents of ${category.name} cannot be added by hand")
+        if (category.trackable && !answersRequest) return errorReply(422, "validation_failed", "Documents of ${category.name} cannot be added by hand")
         val file = f.file
         if (file == null || file.data.isEmpty()) return errorReply(422, "validation_failed", "A file is required")
 
@@ -161,10 +161,30 @@ internal object DocuRoutes {
         val c = ctx.company
         val id = ctx.call.param("documentId").toIntOrNull() ?: return errorReply(404, "not_found", "No such document")
         val d = c.documents.firstOrNull { it.id == id && DocsRoutes.canSee(c, ctx.me, it) }
-            ?: return errorReply(404, "not_found", "No such document")
+            ?: return answerRequest(ctx, f, id) ?: errorReply(404, "not_found", "No such document")
         if (!DocsRoutes.canEdit(c, ctx.me, d)) return errorReply(403, "forbidden", "Not allowed to edit this document")
         apply(ctx, f, d, isNew = false)?.let { return it }
         return ok(obj("data" to obj("id" to d.id, "message" to "Document updated"), "success" to true))
+    }
+
+    /**
+     * PUT documents/{id} where the id is a document asked of the user (a pending document request,
+     * opened like a document): the upload files the document for them and answers the request.
+     */
+    private fun answerRequest(ctx: Ctx, f: Form, id: Int): Reply? {
+        val c = ctx.company
+        val r = c.documentRequests.firstOrNull { it.id == id && it.employeeId == ctx.me.employeeId && !it.fulfilled } ?: return null
+        val d = Doc()
+        d.id = (c.documents.maxOfOrNull { it.id } ?: 0).coerceAtLeast(c.documentRequests.maxOfOrNull { it.id } ?: 0) + 1
+        apply(ctx, f, d, isNew = true, answersRequest = true)?.let { return it }
+        // The document is the requester's answer: it belongs to the one asked, whatever the form shares.
+        d.employeeId = r.employeeId
+        d.sharedWith.remove(r.employeeId)
+        if (d.createdBy != r.createdBy && r.createdBy !in d.sharedWith) d.sharedWith.add(r.createdBy)
+        c.documents.add(d)
+        r.fulfilled = true
+        r.updatedAt = now()
+        return ok(obj("data" to obj("id" to d.id, "message" to "Document uploaded"), "success" to true))
     }
 
     private fun now(): String = OffsetDateTime.now(ZoneId.systemDefault()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
