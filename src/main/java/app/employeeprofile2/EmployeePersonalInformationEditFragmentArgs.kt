@@ -4,7 +4,7 @@ import android.os.Bundle
 
 data class EmployeePersonalInformationEditFragmentArgs(
     val employeeId: String
-) : s8.i_2 {
+) : androidx.navigation.NavArgs {
 
     companion object {
         @JvmStatic

@@ -9,8 +9,10 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
 import app.employeeprofile2.EmployeePersonalInformationEditFragmentArgs
-import fragmentextensions.createComposeView
-import fragmentextensions.deliverFragmentResult
+import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.findNavController
+import app.callbacks.EventListener2
+import com.zenvonor.hr.ui.theme.AppTheme
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -24,7 +26,7 @@ class EmployeePersonalInformationEditFragment :
      * opened with an arguments bundle.
      */
     private val editViewModel by viewModel<EmployeePersonalInformationEditViewModel> { parametersOf(args) }
-    private val workZonesPresenter: WorkZonesPresenter by inject()
+    val eventTracker: Lazy<EventListener2> = inject()
 
     /**
      * Left empty because the only observer is registered in onCreateView against the view
@@ -32,7 +34,7 @@ class EmployeePersonalInformationEditFragment :
      */
     override fun setObservers() {}
 
-    override fun getViewModel(): EmployeePersonalInformationEditViewModel = editViewModel
+    override val viewModel: EmployeePersonalInformationEditViewModel get() = editViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -47,14 +49,14 @@ class EmployeePersonalInformationEditFragment :
         )
         // This runs on every view creation, so the listener may receive the refresh request more
         // than once.
-        bundle.deliverFragmentResult(this, "REFRESH_EDIT_PERSONAL_REQUEST")
+        setFragmentResult("REFRESH_EDIT_PERSONAL_REQUEST", bundle)
 
-        getViewModel().personalDetails.observe(viewLifecycleOwner, Observer {
+        viewModel.personalDetails.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is EmployeePersonalInfoState.Success -> {
                     // A newly attached LiveData observer gets the current value, so recreating the
                     // view requests the custom fields again.
-                    getViewModel().getUserCustomFieldList(it.data)
+                    viewModel.getUserCustomFieldList(it.data)
                 }
 
                 else -> {
@@ -63,8 +65,20 @@ class EmployeePersonalInformationEditFragment :
             }
         })
 
-        return createComposeView(themeProvider) {
-            PersonalInformationContent()
+        // Saved: back to the personal information, which reloads on the refresh result above.
+        viewModel.saved.observe(viewLifecycleOwner, Observer {
+            if (it.getContentIfNotHandled() == true) findNavController().navigateUp()
+        })
+
+        return AppTheme.createComposeView(this, themeProvider) {
+            EmployeePersonalInformationEditScreen(
+                viewModel = viewModel,
+                onNavigationIconClick = { findNavController().navigateUp() },
+                onSaveClick = {
+                    eventTracker.value.onBundleEnd(null, "personalEdit_save_tap")
+                    viewModel.save()
+                },
+            )
         }
     }
 }
