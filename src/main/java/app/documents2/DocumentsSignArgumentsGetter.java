@@ -2,7 +2,7 @@ package app.documents2;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,7 +26,7 @@ public final class DocumentsSignArgumentsGetter implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                h0_2 host = this.fragment;
+                Fragment host = this.fragment;
                 Bundle arguments = host.getArguments();
                 if (arguments != null) {
                     return arguments;

@@ -1,7 +1,7 @@
 package app.signature
 
-import app.theme.ThemeProvider
-import app.utils.ComposeUtils
+import com.zenvonor.hr.ui.theme.ThemeSettings
+import org.koin.android.ext.android.get
 import com.zenvonor.hr.documents.sign.signature.DrawSignatureFragment
 
 public class ArgumentsProvider(
@@ -12,7 +12,7 @@ public class ArgumentsProvider(
     when (variant) {
       // Variant 0 resolves ThemeProvider from the fragment's Koin scope. Any other variant returns
       // the fragment's arguments and throws IllegalStateException when they are null.
-      0 -> return ComposeUtils.koinScope(fragment).a(ThemeProvider::class, null, null)
+      0 -> return fragment.get<ThemeSettings>()
       else -> {
         val arguments = fragment.arguments
             ?: throw IllegalStateException("Fragment " + fragment + " has null arguments")

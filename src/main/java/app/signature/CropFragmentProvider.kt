@@ -1,8 +1,8 @@
 package app.signature
 
-import app.utils.ComposeUtils
+import org.koin.android.ext.android.get
 import com.zenvonor.hr.documents.sign.signature.SignatureImageCropFragment
-import theme.ThemeProvider
+import com.zenvonor.hr.ui.theme.ThemeSettings
 
 class CropFragmentProvider(
     val fragment: SignatureImageCropFragment,
@@ -16,7 +16,7 @@ class CropFragmentProvider(
         return if (kind != 0) {
             fragment.arguments ?: throw IllegalStateException("Fragment ${fragment} has null arguments")
         } else {
-            ComposeUtils.getKoinScope(fragment).get<ThemeProvider>()
+            fragment.get<ThemeSettings>()
         }
     }
 }

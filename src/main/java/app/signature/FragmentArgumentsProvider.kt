@@ -1,8 +1,8 @@
 package app.signature
 
 import com.zenvonor.hr.documents.sign.signature.FreeTextSignatureFragment
-import org.koin.android.ext.android.getKoinScope
-import theme.ThemeProvider
+import com.zenvonor.hr.ui.theme.ThemeSettings
+import org.koin.android.ext.android.get
 
 internal class FragmentArgumentsProvider(
   private val fragment: FreeTextSignatureFragment,
@@ -16,10 +16,7 @@ internal class FragmentArgumentsProvider(
   override fun invoke(): Any {
     when (index) {
       0 -> {
-        return fragment.getKoinScope().get<ThemeProvider>(
-          qualifier = null,
-          parameters = null
-        )
+        return fragment.get<ThemeSettings>()
       }
       else -> {
         val args = fragment.arguments

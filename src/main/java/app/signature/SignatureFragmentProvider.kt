@@ -1,6 +1,6 @@
 package app.signature
 
-import app.utils.ComposeUtils
+import org.koin.android.ext.android.get
 import com.zenvonor.hr.documents.sign.signature.DocumentsSignSignatureFragment
 import app.callbacks.EventListener2
 
@@ -14,7 +14,7 @@ class SignatureFragmentProvider(
      */
     override fun invoke(): Any {
         return when (kind) {
-            0 -> ComposeUtils.getKoinScope(fragment).get<EventListener2>()
+            0 -> fragment.get<EventListener2>()
             1 -> fragment.arguments ?: throw IllegalStateException("Fragment ${fragment} has null arguments")
             else -> fragment
         }

@@ -24,7 +24,7 @@ public final class SwitchedAction implements kotlin.jvm.functions.Function0 {
     @Override
     public Object invoke() {
         int caseId = this.caseId;
-        qs.q_2 instance = qs.q_2.a;
+        kotlin.Unit instance = kotlin.Unit.INSTANCE;
         kotlin.jvm.functions.Function0 action = this.action;
         switch (caseId) {
             case 0:

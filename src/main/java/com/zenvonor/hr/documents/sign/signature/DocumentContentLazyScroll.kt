@@ -13,6 +13,6 @@ internal class DocumentContentLazyScroll(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Scrolls the list to the given item with no extra offset
-        listState.f(index, 0)
+        listState.scrollToItem(index, 0)
     }
 }

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.documents.sign.signature
 
 import androidx.compose.runtime.MutableState
-import app.utils.popBackStack
+import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -15,7 +15,7 @@ internal class DocumentsSignSignatureSuccessCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         if (successFlow.value) {
             fragment.onSuccessToast(text)
-            popBackStack(fragment)
+            fragment.findNavController().popBackStack()
         }
     }
 

@@ -27,7 +27,7 @@ internal class UpdateFieldLoader(private val viewModel: DocumentsSignSignatureVi
                     viewModel._pageStructures.update { structures ->
                         structures.map {
                             it.copy(
-                                fields = it.fields.map { field -> if (field.id == item.id) item.copy(status = "draft") else field }
+                                fields = it.fields.map { field -> if (field.id == item.id) item.copy(status = "draft", filledImageUrl = file?.toURI()?.toString() ?: item.filledImageUrl) else field }
                             )
                         }
                     }
