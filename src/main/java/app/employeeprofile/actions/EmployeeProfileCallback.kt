@@ -2,8 +2,8 @@ package app.employeeprofile.actions
 
 import com.zenvonor.hr.employeeprofile.EmployeeProfileFragment
 import com.zenvonor.hr.main.MainActivity
-import navigation.navController
-import app.ui.settings.UiUtils
+import app.utils.FragmentExtensions
+import org.koin.core.parameter.parametersOf
 
 class EmployeeProfileCallback(fragment: EmployeeProfileFragment, @JvmField val caseIndex: Int) : () -> Any? {
     @JvmField
@@ -14,17 +14,17 @@ class EmployeeProfileCallback(fragment: EmployeeProfileFragment, @JvmField val c
         return when (caseIndex) {
             0 -> {
                 // Throws if the fragment's activity is not a MainActivity.
-                UiUtils.toStringList((fragment.activity as MainActivity).viewStateHelper)
+                parametersOf((fragment.activity as MainActivity).getViewStateHelper())
             }
 
             1 -> {
-                UiUtils.toStringList(
-                    fragment.sharedViewModel.value, (fragment.activity as MainActivity).viewStateHelper
+                parametersOf(
+                    fragment.sharedViewModel.value, (fragment.activity as MainActivity).getViewStateHelper()
                 )
             }
 
             2 -> {
-                fragment.navController().navigateUp()
+                FragmentExtensions.navigateUp(fragment)
                 Unit
             }
 
@@ -32,7 +32,7 @@ class EmployeeProfileCallback(fragment: EmployeeProfileFragment, @JvmField val c
                 val settings = fragment.settingsViewModel
                 // Saved accounts are emptied before the settings are reset.
                 settings.accountManager.accounts.save(emptyList())
-                settings.reset()
+                settings.preferences.resetPreferences()
                 Unit
             }
         }

@@ -34,6 +34,8 @@ import kotlin.LazyThreadSafetyMode
 
 class EmployeeProfileFragment : BaseFragmentMigrationToCompose<EmployeeProfileViewModel>() {
 	private val args by navArgs<EmployeeProfileFragmentArgs>()
+	/** The screen's arguments, as the view model parameter producers read them. */
+	val sharedViewModel: Lazy<EmployeeProfileFragmentArgs> get() = lazyOf(args)
 	/**
 	 * Created on first access without locking, so it relies on being touched only from the main
 	 * thread, as lifecycle callbacks are.
