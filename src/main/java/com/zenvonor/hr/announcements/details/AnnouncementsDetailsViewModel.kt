@@ -29,6 +29,13 @@ class AnnouncementsDetailsViewModel(
     val args: AnnouncementsDetailsFragmentArgs,
 ) : BaseViewModel(repository, accountPreferences) {
 
+    /** Built with the announcement id only (as DefinitionLambda 16 passes it): no config handed over. */
+    constructor(
+        accountPreferences: AccountPreferences,
+        repository: ISageHRRepository,
+        announcementId: String,
+    ) : this(accountPreferences, repository, AnnouncementsDetailsFragmentArgs(announcementId, null))
+
     /** The announcement shown; an id that is not a number is 0 (no such announcement). */
     val announcementId: Int = args.announcementId?.toIntOrNull() ?: 0
 
