@@ -18,13 +18,13 @@ class MiviTorCallbacks(
     override fun invoke(p : Any?) {
         when(kind) {
             0 -> {
-                (p as Event<*>).getContent()?.let {
+                (p as Event<*>).getContentIfNotHandled()?.let {
                     val action = ActionToMiviTorDetails(it as SingleMiviTorDataModel, "0")
-                    ComposeUtils.navigateTo(fragment, action)
+                    with(ComposeUtils) { fragment.navigateTo(action) }
                 }
             }
             1 -> {
-                (p as Event<*>).getContent()?.let {
+                (p as Event<*>).getContentIfNotHandled()?.let {
                     fragment.historyViewModel.booleanState.postValue(it as Boolean)
                 }
             }
@@ -33,9 +33,9 @@ class MiviTorCallbacks(
                     // Throws unless the parent fragment is a MiviTorHistoryFragment.
                     val parentFragment = fragment.parentFragment as MiviTorHistoryFragment
                     // The three parts of the Triple are posted in order, one per view model value.
-                    parentFragment.getViewModel().firstValue.postValue(it.first)
-                    parentFragment.getViewModel().secondValue.postValue(it.second)
-                    parentFragment.getViewModel().thirdValue.postValue(it.third)
+                    parentFragment.viewModel.firstValue.postValue(it.first)
+                    parentFragment.viewModel.secondValue.postValue(it.second)
+                    parentFragment.viewModel.thirdValue.postValue(it.third)
                 }
             }
             3 -> {

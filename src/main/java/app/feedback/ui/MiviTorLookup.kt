@@ -1,8 +1,8 @@
 package app.feedback.ui
 
 import app.ui.callbacks.MiviTorHistoryViewModel
-import params.ArgumentUtils
-import app.utils.ComposeUtils
+import app.utils.FragmentExtensions
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class MiviTorLookup(
     val fragment : MiviTorYearFragment,
@@ -13,19 +13,12 @@ class MiviTorLookup(
      */
     override fun invoke(): Any? = when(kind){
         // getInt gives 0 when the key is absent.
-        0-> ArgumentUtils.toSimpleType(fragment.requireArguments().getInt("quick_feedback_year_extra_data"))
+        0-> fragment.requireArguments().getInt("quick_feedback_year_extra_data")
         1-> {
             // the view model is shared with the parent fragment's scope
             val parentFragment = fragment.requireParentFragment()
-            ComposeUtils.resolveViewModel(
-                MiviTorHistoryViewModel::class,
-                parentFragment.viewModelStore,
-                parentFragment.defaultViewModelCreationExtras,
-                null,
-                ComposeUtils.koinScope(parentFragment),
-                null
-            )
+            parentFragment.getViewModel<MiviTorHistoryViewModel>()
         }
-        else-> ComposeUtils.navigateUp(fragment)
+        else-> FragmentExtensions.navigateUp(fragment)
     }
 }

@@ -8,7 +8,7 @@ import com.zenvonor.hr.model.SingleMiviTorDataModel;
 
 import java.io.Serializable;
 
-public final class ActionToMiviTorDetails implements s8.e_0_2 {
+public final class ActionToMiviTorDetails implements androidx.navigation.NavDirections {
 
   public final SingleMiviTorDataModel model;
   public final String feedbackId;
@@ -57,7 +57,7 @@ public final class ActionToMiviTorDetails implements s8.e_0_2 {
   public final int hashCode() {
     // Only model and feedbackId feed the hash, the same pair equals compares. Adding the fixed
     // hash of true changes no comparison.
-    int result = a0.k0_2.c(model.hashCode() * 31, 31, feedbackId);
+    int result = (model.hashCode() * 31 + feedbackId.hashCode()) * 31;
     return java.lang.Boolean.hashCode(true) + result;
   }
 

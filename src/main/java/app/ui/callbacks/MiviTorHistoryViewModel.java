@@ -31,6 +31,12 @@ public final class MiviTorHistoryViewModel extends com.zenvonor.hr.ui.views.Base
 	public final java.util.List filters;
 	public final androidx.lifecycle.MutableLiveData filterSelection;
 	public final androidx.lifecycle.MutableLiveData feedbackItems;
+	// Written by the year pages (MiviTorCallbacks): whether a page is loading, and the three counts
+	// the history header shows.
+	public final androidx.lifecycle.MutableLiveData booleanState = new androidx.lifecycle.MutableLiveData();
+	public final androidx.lifecycle.MutableLiveData firstValue = new androidx.lifecycle.MutableLiveData();
+	public final androidx.lifecycle.MutableLiveData secondValue = new androidx.lifecycle.MutableLiveData();
+	public final androidx.lifecycle.MutableLiveData thirdValue = new androidx.lifecycle.MutableLiveData();
 	public MiviTorHistoryViewModel(final com.zenvonor.hr.api.ISageHRRepository sageHrApi, final app.preferences.AccountPreferences accountPreferences,
 															final app.callbacks.EventListener2 analytics) {
 		super(sageHrApi, accountPreferences);
