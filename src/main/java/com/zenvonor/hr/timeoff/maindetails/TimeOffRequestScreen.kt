@@ -134,7 +134,7 @@ private fun AdditionalFields(group: SingleConfigurationField) {
     group.additionalFields.orEmpty().filter { it.isEnabled }.forEach { item ->
         Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp)) {
             Text(
-                text = item.field.fieldName.getDisplayName(resources, item.originalObject.mandatory),
+                text = item.field.fieldName.getDisplayName(resources, item.originalObject.mandatory) ?: "",
                 color = if (item.isValid) ComposeUtils.getThemeColors().primaryText else ComposeUtils.getThemeColors().error,
                 fontSize = 15.sp,
             )
