@@ -3,6 +3,12 @@
 // notes, discussion topics and comments, sign-off), kept per company in StandInState.
 package stubs.api
 
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.OffsetDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+
 /** A meeting template offered when booking (GET performance/meetings/info "templates"). */
 class MeetingTemplate {
     var id: String = ""
@@ -29,7 +35,7 @@ class MeetingQuestion {
 class MeetingAnswer {
     var authorId: String = ""
     var message: String = ""
-    /** ISO offset date-time, or relative ("today-1T10:00"). */
+    /** "yyyy-MM-dd HH:mm:ss", or relative ("today-1T10:00"). */
     var createdAt: String = ""
 }
 
@@ -45,7 +51,7 @@ class MeetingTalkingPoint {
 class MeetingComment {
     var authorId: String = ""
     var text: String = ""
-    /** ISO offset date-time, or relative. */
+    /** "yyyy-MM-dd HH:mm:ss", or relative. */
     var date: String = ""
     var attachmentName: String? = null
     var attachmentType: String? = null
@@ -60,7 +66,7 @@ class MeetingRec {
     var id: String = ""
     var title: String = ""
     var description: String? = null
-    /** ISO offset date-times, or relative ("today+2T10:00"). */
+    /** "yyyy-MM-dd HH:mm:ss" (the API's format), or relative ("today+2T10:00"); sign-off dates are "yyyy-MM-dd". */
     var from: String = ""
     var to: String? = null
     var location: String? = null
@@ -82,14 +88,30 @@ class MeetingRec {
 
 internal object MeetData {
 
+    /** The meetings API's date-time text: "yyyy-MM-dd HH:mm:ss", local time (what the app's mappers parse). */
+    val DATE_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+
+    fun now(): String = LocalDateTime.now().format(DATE_TIME)
+
+    fun today(): String = LocalDate.now().toString()
+
+    /** "today+2T10:00" -> "2025-03-06 10:00:00"; other text is kept. */
+    fun dateTime(value: String): String {
+        val stamp = StandInState.stamp(value)
+        return runCatching { OffsetDateTime.parse(stamp).atZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime().format(DATE_TIME) }.getOrDefault(stamp)
+    }
+
+    /** "today-2T11:00" or "today-2" -> the ISO date ("yyyy-MM-dd"): sign-off dates are days. */
+    fun date(value: String): String = dateTime(value).take(10)
+
     fun resolveRelativeDates(c: Company) {
         for (m in c.meetings) {
-            m.from = StandInState.stamp(m.from)
-            m.to = m.to?.let(StandInState::stamp)
-            m.assigneeSignOffDate = m.assigneeSignOffDate?.let(StandInState::stamp)
-            m.reviewerSignOffDate = m.reviewerSignOffDate?.let(StandInState::stamp)
-            m.comments.forEach { it.date = StandInState.stamp(it.date) }
-            m.topics.forEach { s -> s.questions.forEach { q -> q.answers.forEach { it.createdAt = StandInState.stamp(it.createdAt) } } }
+            m.from = dateTime(m.from)
+            m.to = m.to?.let(::dateTime)
+            m.assigneeSignOffDate = m.assigneeSignOffDate?.let(::date)
+            m.reviewerSignOffDate = m.reviewerSignOffDate?.let(::date)
+            m.comments.forEach { it.date = dateTime(it.date) }
+            m.topics.forEach { s -> s.questions.forEach { q -> q.answers.forEach { it.createdAt = dateTime(it.createdAt) } } }
         }
     }
 

@@ -7,9 +7,6 @@ package stubs.api
 
 import com.google.gson.JsonObject
 import java.nio.charset.StandardCharsets
-import java.time.OffsetDateTime
-import java.time.ZoneId
-import java.time.format.DateTimeFormatter
 
 internal object MeetRoutes {
 
@@ -39,7 +36,7 @@ internal object MeetRoutes {
         Route("GET", "/files/meetings/{meeting_id}/comments/{n}", auth = false, handler = ::attachment),
     )
 
-    private fun now(): String = OffsetDateTime.now(ZoneId.systemDefault()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+    private fun now(): String = MeetData.now()
 
     private fun notFound(): Reply = errorReply(404, "not_found", "No such meeting")
 
@@ -96,10 +93,9 @@ internal object MeetRoutes {
     private fun str(body: JsonObject, name: String): String? =
         body.get(name)?.takeIf { !it.isJsonNull }?.asString?.takeIf { it.isNotBlank() }
 
-    /** "2025-03-04" + "10:30" -> an ISO offset date-time in this machine's zone. */
+    /** "2025-03-04" + "10:30" (or "10:30:00") -> "2025-03-04 10:30:00". */
     private fun stamp(date: String, time: String): String? = runCatching {
-        java.time.LocalDate.parse(date).atTime(java.time.LocalTime.parse(time)).atZone(ZoneId.systemDefault())
-            .toOffsetDateTime().format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+        java.time.LocalDate.parse(date).atTime(java.time.LocalTime.parse(time)).format(MeetData.DATE_TIME)
     }.getOrNull()
 
     /**
@@ -290,8 +286,8 @@ internal object MeetRoutes {
         val m = find(ctx) ?: return notFound()
         val isReviewer = m.reviewerId == ctx.me.employeeId
         when {
-            perm(ctx, m, "sign_off") -> if (isReviewer) m.reviewerSignOffDate = now() else m.assigneeSignOffDate = now()
-            perm(ctx, m, "sign_off_on_behalf_of_employee") -> { m.assigneeSignOffDate = now(); m.signedOffOnBehalfById = ctx.me.employeeId }
+            perm(ctx, m, "sign_off") -> if (isReviewer) m.reviewerSignOffDate = MeetData.today() else m.assigneeSignOffDate = MeetData.today()
+            perm(ctx, m, "sign_off_on_behalf_of_employee") -> { m.assigneeSignOffDate = MeetData.today(); m.signedOffOnBehalfById = ctx.me.employeeId }
             else -> return forbidden()
         }
         m.rejectionReason = null

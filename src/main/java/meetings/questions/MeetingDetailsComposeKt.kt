@@ -155,15 +155,15 @@ fun checklistSection(
             // MINE views the meeting as the assignee and THEIRS as the reviewer. The own list, the
             // other list and otherName must all follow this same mapping.
             val list = when (type) {
-                MeetingType.MINE -> assigneeItems
+                MeetingType.OWN -> assigneeItems
                 MeetingType.THEIRS -> reviewerItems
             }
             val publicList = when (type) {
-                MeetingType.MINE -> reviewerItems
+                MeetingType.OWN -> reviewerItems
                 MeetingType.THEIRS -> assigneeItems
             }.filter { !it.isPrivate }
             val otherName = when (type) {
-                MeetingType.MINE -> reviewerName
+                MeetingType.OWN -> reviewerName
                 MeetingType.THEIRS -> assigneeName
             }
 
@@ -620,7 +620,7 @@ fun signOffSection(
 @Composable
 fun signOffStatus(modifier: Modifier, signOff: SignOffUI, type: MeetingType) {
     val reviewerText = when (type) {
-        MeetingType.MINE -> if (!signOff.hasReviewerSigned)
+        MeetingType.OWN -> if (!signOff.hasReviewerSigned)
             stringResource(R.string.meeting_detail_signoff_must, signOff.reviewerName)
         else stringResource(
             R.string.meeting_detail_signoff_other,
@@ -641,7 +641,7 @@ fun signOffStatus(modifier: Modifier, signOff: SignOffUI, type: MeetingType) {
     val assigneeText = when (type) {
         // For MINE the assignee line stays hidden until the reviewer has signed, so that side
         // shows only the reviewer's status first.
-        MeetingType.MINE -> if (!signOff.hasReviewerSigned)
+        MeetingType.OWN -> if (!signOff.hasReviewerSigned)
             null
         else if (!signOff.hasAssigneeSigned)
             stringResource(R.string.meetings_list_waiting_sign_off)
@@ -742,7 +742,7 @@ fun summarySection(
         val isEmpty = publicNote.isNullOrEmpty() && privateNote.isNullOrEmpty()
         val topText = when (type) {
             // A completed meeting always uses the non-empty description, even when no note exists.
-            MeetingType.MINE -> if (!isEmpty || status == MeetingDetailsStatus.COMPLETED)
+            MeetingType.OWN -> if (!isEmpty || status == MeetingDetailsStatus.COMPLETED)
                 R.string.meeting_details_summary_description_asignee
             else R.string.meeting_details_summary_description_empty_asignee
             MeetingType.THEIRS -> if (!isEmpty || status == MeetingDetailsStatus.COMPLETED)
@@ -768,7 +768,7 @@ fun summarySection(
             when (type) {
                 // MINE shows only the public note, read-only, with a no-op click. The private note
                 // is never shown on this side.
-                MeetingType.MINE -> if (publicNote != null) {
+                MeetingType.OWN -> if (publicNote != null) {
                     VerticalSpacer(16.dp)
                     sectionHeader(
                         modifier = Modifier.padding(horizontal = 24.dp),

@@ -1,7 +1,6 @@
 package app.meetings.mapper
 
 import android.net.Uri
-import app.support.CommonUtils.isTrue
 import app.ui.settings.DateUtils
 import app.ui.settings.DateUtils.reformatDate
 import com.zenvonor.hr.R
@@ -14,7 +13,7 @@ import com.zenvonor.hr.meetings.feature.details.dataui.MeetingDetailsStatus
 import com.zenvonor.hr.meetings.feature.details.dataui.MeetingType
 import java.time.Duration
 import meeting.details.ui.ChecklistUI
-import meeting.details.ui.Comment2
+import meeting.details.ui.Comment
 import meeting.details.ui.CommentsUI
 import meeting.details.ui.DiscussionQuestion
 import meeting.details.ui.DiscussionSection
@@ -41,9 +40,9 @@ fun MeetingDetail.toDetailsUi(viewerId: String): MeetingDetailsUIModel {
         viewerId -> MeetingType.OWN
         else -> MeetingType.THEIRS
     }
-    val canCancel = isTrue(permissions?.cancelMeeting)
-    val canEdit = isTrue(permissions?.editMeeting)
-    val canDelete = isTrue(permissions?.deleteMeeting)
+    val canCancel = (permissions?.cancelMeeting == true)
+    val canEdit = (permissions?.editMeeting == true)
+    val canDelete = (permissions?.deleteMeeting == true)
     // The options menu is offered when at least one of cancel, edit or delete is allowed.
     val canAccessOptionsMenu = listOf(canCancel,
         canEdit,
@@ -53,23 +52,23 @@ fun MeetingDetail.toDetailsUi(viewerId: String): MeetingDetailsUIModel {
     // question gets 1.
     return MeetingDetailsUIModel(
         id = id,
-        headerUI = this.toHeaderUi(),
-        type = meetWithAuthor,
+        signOff = this.toHeaderUi(),
+        meetingType = meetWithAuthor,
         title = title,
-        detailLine1 = description ?: "",
-        detailLine2 = location ?: "",
-        detailLine3 = reformatDate(
+        description = description ?: "",
+        location = location ?: "",
+        startDateFormatted = reformatDate(
             meetingFrom,
-            inputFormat = "yyyy-MM-dd HH:mm:ss",
-            outputFormat = "dd MMM yyyy"
-        ),
-        detailLine4 = reformatDate(
+            currentFormat = "yyyy-MM-dd HH:mm:ss",
+            targetFormat = "dd MMM yyyy"
+        ) ?: "",
+        startTimeFormatted = reformatDate(
             meetingFrom,
-            inputFormat = "yyyy-MM-dd HH:mm:ss",
-            outputFormat = "HH:mm a"
-        ),
+            currentFormat = "yyyy-MM-dd HH:mm:ss",
+            targetFormat = "HH:mm a"
+        ) ?: "",
         // Falls back to 30 minutes when the start or end can't be parsed
-        durationInMinutes = runCatching {
+        meetingLengthMinutes = runCatching {
             // Duration.between throws on a null argument, and runCatching turns that into the 30
             // minute default. An end before the start is not caught and gives a negative count:
             // 10:30 to 10:00 yields -30, while 10:00 to 10:45 yields 45.
@@ -78,56 +77,56 @@ fun MeetingDetail.toDetailsUi(viewerId: String): MeetingDetailsUIModel {
                 DateUtils.parseDateTimeOrNull(to)
             ).toMinutes()
         }.getOrDefault(30L),
-        author = assignee?.fullName
+        assigneeName = assignee?.fullName
             ?: "",
-        reviewer = reviewer.fullName,
+        reviewerName = reviewer.fullName,
         status = MeetingDetailsStatus.getStatus(statusCode),
-        discussionUI = DiscussionUI(
-            discussionUI = discussionTopics.orEmpty()
+        discussionTopics = DiscussionUI(
+            discussions = discussionTopics.orEmpty()
                 .map { discussionTopic ->
                     DiscussionSection(
-                        name = discussionTopic.sectionTitle,
+                        title = discussionTopic.sectionTitle,
                         description = discussionTopic.sectionDescription,
-                        questionAnswers = discussionTopic.questions.orEmpty().mapIndexed { questionIndex, question ->
+                        questions = discussionTopic.questions.orEmpty().mapIndexed { questionIndex, question ->
                             DiscussionQuestion(
                                 questionId = question.id,
-                                questionName = question.question,
-                                questionAnswers =
+                                questionText = question.question,
+                                answers =
                                 question.questionAnswers.orEmpty().map { questionAnswer ->
                                     QuestionAnswer2(
-                                        userAnswer = IEditableField.Text(
+                                        IEditableField.Text(
                                             fieldId = question.id,
                                             fieldName = SingleNameFromResourcesFormattedProvider(
                                                 R.string.reply_to_question,
-                                                questionIndex + 1
+                                                arrayOf(questionIndex + 1)
                                             ),
-                                            required = true,
-                                            hint = question.question,
-                                            text = questionAnswer.message,
-                                            readLock = false
+                                            editable = true,
+                                            description = question.question,
+                                            value = questionAnswer.message,
+                                            forceSingleLine = false
                                         ),
-                                        author = RespondentData(
-                                            image = questionAnswer.author.image ?: "",
-                                            fullName = questionAnswer.author.fullName,
-                                            date = reformatDate(
+                                        RespondentData(
+                                            imageUrl = questionAnswer.author.image ?: "",
+                                            name = questionAnswer.author.fullName,
+                                            timestamp = reformatDate(
                                                 questionAnswer.date,
-                                                inputFormat = "yyyy-MM-dd HH:mm:ss",
-                                                outputFormat = "dd/MM/yyyy"
-                                            )
+                                                currentFormat = "yyyy-MM-dd HH:mm:ss",
+                                                targetFormat = "dd/MM/yyyy"
+                                            ) ?: ""
                                         ),
                                         // Only the author of an answer may edit it
-                                        canEdit = viewerId == questionAnswer.author.id &&
-                                                isTrue(permissions?.updateTopics)
+                                        viewerId == questionAnswer.author.id &&
+                                                (permissions?.updateTopics == true)
                                     )
                                 },
                             )
                         },
                     )
                 },
-            canSaveDiscussions = isTrue(permissions?.updateTopics)
+            canUpdateQuestions = (permissions?.updateTopics == true)
         ),
-        checklistUI = ChecklistUI(
-            checklistUIUser = assigneeChecklist.map {
+        checklists = ChecklistUI(
+            assigneeChecklist = assigneeChecklist.map {
                 // Assignee items become checklistUIUser, copied field for field.
                 CheckElement(
                     id = it.id,
@@ -136,7 +135,7 @@ fun MeetingDetail.toDetailsUi(viewerId: String): MeetingDetailsUIModel {
                     isPrivate = it.isPrivate,
                 )
             },
-            checklistUIManager = reviewerChecklist.map {
+            reviewerChecklist = reviewerChecklist.map {
                 // Reviewer items become checklistUIManager, copied the same way.
                 CheckElement(
                     id = it.id,
@@ -147,44 +146,46 @@ fun MeetingDetail.toDetailsUi(viewerId: String): MeetingDetailsUIModel {
             },
         ),
         summary = SummaryUI(
-            employeeSummary = publicNotes?.takeIf { it.isNotEmpty() },
-            managerSummary = privateNotes?.takeIf { it.isNotEmpty() },
+            publicNotes = publicNotes?.takeIf { it.isNotEmpty() },
+            privateNotes = privateNotes?.takeIf { it.isNotEmpty() },
         ),
+        // Permissions2 is a Java class: its arguments go by position (signOff, signOffOnBehalf,
+        // reject, topics, checklist, private notes, public notes, edit, cancel, delete, menu).
         permissions = Permissions2(
-            canReject = isTrue(permissions?.reject),
-            canSignOnBehalf = isTrue(permissions?.signOff),
-            canReviewerSignOffOnBehalf = isTrue(permissions?.signOffOnBehalfOfEmployee),
-            canSaveDiscussion = isTrue(permissions?.updateTopics),
-            canEditChecklist = isTrue(permissions?.updateChecklist),
-            canEditPrivateNotes = isTrue(permissions?.updatePrivateNotes),
-            canEditPublicNotes = isTrue(permissions?.updatePublicNotes),
-            canEditMeeting = canEdit,
-            canCancelMeeting = canCancel,
-            canDeleteMeeting = canDelete,
+            (permissions?.signOff == true),
+            (permissions?.signOffOnBehalfOfEmployee == true),
+            (permissions?.reject == true),
+            (permissions?.updateTopics == true),
+            (permissions?.updateChecklist == true),
+            (permissions?.updatePrivateNotes == true),
+            (permissions?.updatePublicNotes == true),
+            canEdit,
+            canCancel,
+            canDelete,
 
-            canAccessOptionsMenu = canAccessOptionsMenu
+            canAccessOptionsMenu
         ),
-        commentsUI = CommentsUI(
+        comments = CommentsUI(
             comments = comments.map { comment ->
-                Comment2(
-                    comment = IEditableField.TextWithAttachment(
+                Comment(
+                    commentData = IEditableField.TextWithAttachment(
                         fieldId = comment.text,
                         fieldName = CustomFieldNameProvider(comment.text),
-                        hint = null,
-                        text = comment.text,
-                        required = true,
-                        attachmentName = comment.attachment?.filename,
-                        uri = comment.attachment?.url?.let { Uri.parse(it) } ?: Uri.EMPTY,
-                        readLock = false,
+                        editable = true,
+                        description = null,
+                        value = comment.text,
+                        fileName = comment.attachment?.filename,
+                        fileSelected = comment.attachment?.url?.let { Uri.parse(it) } ?: Uri.EMPTY,
+                        forceSingleLine = false,
                     ),
                     author = RespondentData(
-                        image = comment.author.image ?: "",
-                        fullName = comment.author.fullName,
-                        date = reformatDate(
+                        imageUrl = comment.author.image ?: "",
+                        name = comment.author.fullName,
+                        timestamp = reformatDate(
                             comment.date,
-                            inputFormat = "yyyy-MM-dd HH:mm:ss",
-                            outputFormat = "dd/MM/yyyy"
-                        )
+                            currentFormat = "yyyy-MM-dd HH:mm:ss",
+                            targetFormat = "dd/MM/yyyy"
+                        ) ?: ""
                     )
                 )
             }.reversed()
@@ -199,25 +200,25 @@ fun MeetingDetail.toDetailsUi(viewerId: String): MeetingDetailsUIModel {
  * meeting start.
  */
 fun MeetingDetail.toHeaderUi() = SignOffUI(
-    isReviewerSigned = reviewerSignOffDate != null,
-    isAuthorSigned = assigneeSignOffDate != null,
-    reviewerDate = reviewerSignOffDate?.let {
+    hasReviewerSigned = reviewerSignOffDate != null,
+    hasAssigneeSigned = assigneeSignOffDate != null,
+    reviewerSignOffDate = reviewerSignOffDate?.let {
         // A missing reviewer date stays null and is not formatted.
         reformatDate(
             it,
-            inputFormat = "yyyy-MM-dd",
-            outputFormat = "dd MMMM yyyy"
+            currentFormat = "yyyy-MM-dd",
+            targetFormat = "dd MMMM yyyy"
         )
     },
-    author = assignee?.fullName ?: "",
-    authorDate = assigneeSignOffDate?.let {
+    assigneeName = assignee?.fullName ?: "",
+    assigneeSignOffDate = assigneeSignOffDate?.let {
         reformatDate(
             it,
-            inputFormat = "yyyy-MM-dd",
-            outputFormat = "dd MMMM yyyy"
+            currentFormat = "yyyy-MM-dd",
+            targetFormat = "dd MMMM yyyy"
         )
     },
-    signedBy = signedOffOnBehalfBy?.fullName,
-    reviewer = reviewer.fullName,
-    canSignOnBehalfOfEmployee = isTrue(permissions?.signOff)
+    signedByName = signedOffOnBehalfBy?.fullName,
+    reviewerName = reviewer.fullName,
+    canSignOnBehalf = (permissions?.signOff == true)
 )

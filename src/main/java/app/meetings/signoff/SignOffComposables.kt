@@ -17,9 +17,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.editor.compose.ComposeWidgets
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.text.font.FontWeight
+import app.compose.AppScaffold
 import app.signoff.SignOffUIModel
-import app.utils.ComposeUtils
+import com.zenvonor.hr.ui.theme.themeColors
 import com.zenvonor.hr.R
 
 object SignOffComposables {
@@ -35,11 +38,11 @@ object SignOffComposables {
             // in font weight.
             Text(
                 text = title,
-                style = LocalTextStyle.current.copy(fontSize = 14.sp, fontWeight = n3.r.b, lineHeight = 21.sp)
+                style = LocalTextStyle.current.copy(fontSize = 14.sp, fontWeight = FontWeight.SemiBold, lineHeight = 21.sp)
             )
             Text(
                 text = content,
-                style = LocalTextStyle.current.copy(fontSize = 14.sp, fontWeight = n3.r.d, lineHeight = 21.sp)
+                style = LocalTextStyle.current.copy(fontSize = 14.sp, fontWeight = FontWeight.Normal, lineHeight = 21.sp)
             )
         }
     }
@@ -51,10 +54,11 @@ object SignOffComposables {
                        onRejectClick: () -> Unit,
                        onNavigationIconClick: () -> Unit) {
         // Title and subtitle slots are empty, so the top bar shows only navigation.
-        ComposeWidgets.BottomSheetScaffold(
-            topBarBackground = ComposeUtils.getThemeColors().contentVisibility,
+        AppScaffold(
+            backgroundColor = themeColors().primaryText,
             title = {},
-            subTitle = {},
+            navigationIcon = {},
+            showBottomBar = true,
             onNavigationIconClick = onNavigationIconClick,
             bottomBar = {
                 Column(
@@ -67,7 +71,7 @@ object SignOffComposables {
                         modifier = Modifier.fillMaxWidth()
                     ) {
                         Text(
-                            text = signOffUIModel.acceptBodyFinal,
+                            text = stringResource(R.string.meeting_detail_signoff),
                         )
                     }
                     // Reject is a centred clickable text under the button rather than a second
@@ -89,5 +93,24 @@ object SignOffComposables {
                 }
             }
         )
+    }
+
+    /**
+     * What is being signed off (SignOffContent's body, written from its caller): the meeting's
+     * title, date and time, then the employee and the reviewer, each with the day they signed or
+     * that they have not yet.
+     */
+    @Composable
+    fun MeetingContent(signOffUIModel: SignOffUIModel) {
+        val waiting = stringResource(R.string.meeting_detail_signoff_waiting)
+        Column(modifier = Modifier.fillMaxWidth().padding(24.dp)) {
+            SignOffItemContent(title = stringResource(R.string.meeting_detail_signoff_title), content = signOffUIModel.title)
+            Spacer(Modifier.height(16.dp))
+            SignOffItemContent(title = signOffUIModel.date, content = signOffUIModel.time)
+            Spacer(Modifier.height(16.dp))
+            SignOffItemContent(title = signOffUIModel.employeeName, content = signOffUIModel.fullSignOff.assigneeSignOffDate ?: waiting)
+            Spacer(Modifier.height(16.dp))
+            SignOffItemContent(title = signOffUIModel.reviewerName, content = signOffUIModel.fullSignOff.reviewerSignOffDate ?: waiting)
+        }
     }
 }

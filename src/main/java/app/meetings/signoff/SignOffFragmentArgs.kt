@@ -1,17 +1,17 @@
 package app.meetings.signoff
 
 import android.os.Bundle
-import app.navigation.NavArgsUtils
-import s8.i_2
+import androidx.navigation.NavArgs
 
-data class SignOffFragmentArgs(val meetingId: String, val assigneeId: String): i_2 {
+data class SignOffFragmentArgs(val meetingId: String, val assigneeId: String): NavArgs {
   companion object {
     @JvmStatic
     fun fromBundle(bundle: Bundle): SignOffFragmentArgs {
       // Both arguments are required and non-null. If either is missing or null, this throws
       // IllegalArgumentException.
       val __meetingId : String?
-      if (NavArgsUtils.hasArgument(bundle, "bundle", SignOffFragmentArgs::class.java, "meetingId")) {
+      bundle.classLoader = SignOffFragmentArgs::class.java.classLoader
+      if (bundle.containsKey("meetingId")) {
         __meetingId = bundle.getString("meetingId")
         if (__meetingId == null) {
           throw IllegalArgumentException("Argument \"meetingId\" is marked as non-null but was passed a null value.")

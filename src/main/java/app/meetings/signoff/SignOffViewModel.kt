@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.employee.edit.ContentState
 import app.employee.edit.DismissAction
 import app.main.MessageStateHolder
-import app.meetings.details.MeetingDetailsState
+import meeting.details.ui.SignOffUI
 import app.preferences.AccountPreferences
 import app.signoff.SignOffUIModel
 import app.ui.alert.AlertDialogState
@@ -16,7 +16,7 @@ import meetings.api.MeetingsApi
 
 class SignOffViewModel(
     preferences: AccountPreferences,
-    val repository: ISageHRRepository,
+    repository: ISageHRRepository,
     val signOffRepository: MeetingsApi,
     val messageStateHolder: MessageStateHolder,
     val meetingId: String,
@@ -26,7 +26,7 @@ class SignOffViewModel(
     /**
      * The user is read once, when the view model is built.
      */
-    val currentUser = preferences.getUser(coil3.util.a_2(2))
+    val currentUser = preferences.getUser {}
     /**
      * Starts as DismissAction, so a value is always set.
      */
@@ -37,7 +37,7 @@ class SignOffViewModel(
     val uiState: MutableState<SignOffUIModel> = mutableStateOf(
         SignOffUIModel(
             "", "", "", "", "",
-            MeetingDetailsState(false, false, null, null, null, "", "", false),
+            SignOffUI(false, false, null, null, null, "", "", false),
             MeetingType.THEIRS
         )
     )

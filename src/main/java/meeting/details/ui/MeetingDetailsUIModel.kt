@@ -22,7 +22,7 @@ data class MeetingDetailsUIModel(
     val discussionTopics: DiscussionUI,
     val checklists: ChecklistUI,
     val summary: SummaryUI,
-    val permissions: PermissionsUI,
+    val permissions: Permissions2,
     val comments: CommentsUI,
     val signOff: SignOffUI
 )

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
-import app.compose.utils.ComposeUtils
+import com.zenvonor.hr.ui.theme.AppTheme
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.meetings.signoff.SignOffFragmentArgs
-import signoff.SignOffViewModel
+import app.meetings.signoff.SignOffViewModel
 
 class SignOffFragment : BaseFragmentMigrationToCompose<SignOffViewModel>() {
     private val args: SignOffFragmentArgs by navArgs()
@@ -29,8 +29,8 @@ class SignOffFragment : BaseFragmentMigrationToCompose<SignOffViewModel>() {
     ): View {
         hideToolbar()
         // The screen is drawn in Compose with the fragment's theme provider, not an XML layout.
-        return ComposeUtils.createComposeView(this, getThemeProvider()) {
-            SignOffContent(this@SignOffFragment)
+        return AppTheme.createComposeView(this, themeProvider) {
+            SignOffScreenContent(this@SignOffFragment)
         }
     }
 
