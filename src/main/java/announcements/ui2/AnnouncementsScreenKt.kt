@@ -25,6 +25,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -187,7 +188,7 @@ fun SortArrowIcon(showUpArrow: Boolean) {
                     R.drawable.ic_sort_down
         ),
         contentDescription = "",
-        modifier = Modifier.size(20.dp)
+        modifier = Modifier.size(20.dp).testTag("announcements_sort")
     )
 }
 
