@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import com.zenvonor.hr.announcements.details.AnnouncementsDetailsFragment
 import com.zenvonor.hr.ui.text.IText
-import app.coroutine.q_2
 
 /**
  * One-argument callback of the details screen: mode 0 shows an error, 1 opens a link, anything else copies it.
@@ -36,6 +35,6 @@ class LinkHandler(val fragment: AnnouncementsDetailsFragment, val mode: Int) : F
                 fragment.copyUrl(url)
             }
         }
-        return q_2.a
+        return Unit
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import theme.ComposeUtils
+import app.utils.ComposeUtils
 import androidx.compose.material.TabPosition as MaterialTabPosition
 
 /** Draws the indicator under the selected tab; [kind] selects the indicator variant. */

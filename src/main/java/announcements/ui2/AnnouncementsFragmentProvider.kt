@@ -1,10 +1,10 @@
 package announcements.ui2
 
 import androidx.navigation.fragment.findNavController
-import callbacks.EventListener
+import app.callbacks.EventListener2 as EventListener
 import com.zenvonor.hr.R
 import com.zenvonor.hr.announcements.AnnouncementsFragment
-import extensions.koinScope
+import app.utils.ComposeUtils
 
 /**
  * Kind 0 resolves EventListener from the Koin scope, 1 the nav graph entry, any other value the
@@ -15,7 +15,7 @@ class AnnouncementsFragmentProvider(val fragment: AnnouncementsFragment, val kin
         return when (kind) {
 
             0 ->
-                fragment.koinScope().get<EventListener>(EventListener::class, null, null)
+                ComposeUtils.getKoinScope(fragment).get<EventListener>(EventListener::class, null, null)
 
 
             // getBackStackEntry throws IllegalArgumentException when this graph is not on the back

@@ -1,18 +1,18 @@
 package com.zenvonor.hr.announcements
 
-import analytics.Analytics
-import compose.ObservableState
+import app.callbacks.EventListener2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
-import tracking.EventTracker
+import org.koin.java.KoinJavaComponent
 
 internal class AnnouncementsSortTapLambda(
-    private val sortSheetOpen: ObservableState<Boolean>,
+    private val sortSheetOpen: MutableState<Boolean>,
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         // Referencing Analytics initialises that object. The event is tracked before the sheet
         // opens.
-        Analytics
-        EventTracker.track("announcements_sort_tap")
-        sortSheetOpen.setValue(true)
+        val tracker = KoinJavaComponent.get<EventListener2>(EventListener2::class.java)
+        tracker.onBundleEnd(null, "announcements_sort_tap")
+        sortSheetOpen.value = true
     }
 }

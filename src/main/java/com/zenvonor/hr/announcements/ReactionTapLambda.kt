@@ -1,8 +1,8 @@
 package com.zenvonor.hr.announcements
 
-import analytics.Analytics
+import app.callbacks.EventListener2
 import kotlin.jvm.internal.Lambda
-import tracking.EventTracker
+import org.koin.java.KoinJavaComponent
 
 internal class ReactionTapLambda(
     private val onReactionTap: (Int, String) -> Unit,
@@ -10,8 +10,8 @@ internal class ReactionTapLambda(
     override fun invoke(contentId: Int, emoji: String) {
         // Referencing Analytics initialises that object. The event is tracked before the reaction
         // is forwarded.
-        Analytics
-        EventTracker.track("announcements_reaction_tap")
+        val tracker = KoinJavaComponent.get<EventListener2>(EventListener2::class.java)
+        tracker.onBundleEnd(null, "announcements_reaction_tap")
         onReactionTap(contentId, emoji)
     }
 }

@@ -31,7 +31,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-internal class AnnouncementsDetailsFragment : BaseFragmentMigrationToCompose<AnnouncementsDetailsViewModel>() {
+class AnnouncementsDetailsFragment : BaseFragmentMigrationToCompose<AnnouncementsDetailsViewModel>() {
 
     private val arg by navArgs<AnnouncementsDetailsFragmentArgs>()
     /**

@@ -1,13 +1,15 @@
 package com.zenvonor.hr.announcements.ui.filter
 
-import androidx.compose.material3.y_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 import com.zenvonor.hr.announcements.AnnouncementSortType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 class SortTypeSelectionHandler(
     private val scope: CoroutineScope,
-    private val sheetState: y_2,
+    private val sheetState: SheetState,
     private val onSortSelected: (AnnouncementSortType) -> Unit,
     private val onDismiss: () -> Unit,
 ) : (AnnouncementSortType) -> Unit {
@@ -17,7 +19,7 @@ class SortTypeSelectionHandler(
      */
     override fun invoke(sortTypeSelected: AnnouncementSortType) {
         scope.launch {
-            sheetState.c()
+            sheetState.hide()
         }.invokeOnCompletion {
             // Report the selection only once the sheet animation has finished
             onSortSelected(sortTypeSelected)

@@ -1,8 +1,8 @@
 package com.zenvonor.hr.announcements.ui.reactions
 
-import runtime.TextFieldValueState
+import androidx.compose.runtime.MutableState
 
-private class AddReactionViewClose(val visibleState: TextFieldValueState<Boolean>) : Function1<String, Unit> {
+private class AddReactionViewClose(val visibleState: MutableState<Boolean>) : Function1<String, Unit> {
     /**
      * Closes the picker without calling onSelected and ignores the string argument.
      */
