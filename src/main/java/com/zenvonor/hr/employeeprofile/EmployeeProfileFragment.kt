@@ -138,6 +138,7 @@ class EmployeeProfileFragment : BaseFragmentMigrationToCompose<EmployeeProfileVi
 		dialogBuilder.show()
 	}
 
+	@JvmName("consumeObserveWith")
 	private fun <T> consumeObserve(liveData: androidx.lifecycle.LiveData<T>, observer: (T) -> Unit) {
 		liveData.consumeObserve(observer)
 	}

@@ -69,6 +69,7 @@ class EmployeeEditProfileDetailsViewModel(
     }
 
     /** Reports a failed request through [consumeError]. */
+    @JvmName("consumeRequestError")
     fun RequestResult.Error.consumeError() = consumeError(this)
 
     /**
