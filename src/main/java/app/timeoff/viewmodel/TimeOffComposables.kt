@@ -1,28 +1,27 @@
 package app.timeoff.viewmodel
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zenvonor.hr.R
 import com.zenvonor.hr.timeoff.TimeOffTime
-import com.zenvonor.hr.timesheets.submit.ActionText
-import icons.AppIcon
-import icons.IconImage
-import app.timeoff.viewmodel.DayPartContentLambda
-import scaffold.ScreenScaffold
-import theme.ComposeUtils
+import scaffold.AppScaffold
+import app.utils.ComposeUtils
 
 /**
  * Stateless builders for the time-off day-part screens. Every cell reads its colours from
@@ -48,15 +47,12 @@ object TimeOffComposables {
     ) {
         val theme = ComposeUtils.getThemeColors().screenBackground
 
-        // rememberComposableLambda keeps one content lambda across recompositions and updates its
-        // block, so the scaffold is not handed a new content object on each pass.
-        ScreenScaffold(
+        // The content (the day-part picker, TimeOptionsContent) sits on the screen background.
+        AppScaffold(
             title = composeCache,
-            backgroundColor = theme,
             onNavigationIconClick = onNavigationIconClick,
-            content = rememberComposableLambda(
-                -468680381,
-                true,
+            content = {
+                Column(Modifier.fillMaxSize().background(theme)) {
                 TimeOptionsContent(
                     actualTime,
                     options,
@@ -66,7 +62,8 @@ object TimeOffComposables {
                     onOptionSelected,
                     hoursConfiguration
                 )
-            ),
+                }
+            },
         )
     }
 
@@ -74,11 +71,9 @@ object TimeOffComposables {
      * Created once, when the object initialises, and shared by every timeOptionsScreen call. It is
      * declared below that function but is ready before the first call.
      */
-    val composeCache = composableLambdaInstance(
-        444865086,
-        false,
-        DayPartContentLambda(27)
-    )
+    val composeCache: @Composable () -> Unit = {
+        Text(stringResource(R.string.timeoff_details_day_part_label), fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
+    }
 
     /**
      * Shows an icon, a title, then the tappable hours value followed by a unit label. Padding is
@@ -96,7 +91,7 @@ object TimeOffComposables {
         ) {
             // Text starts 20 + 16 + 16 = 52dp from the row edge. timeSpanCell uses the same icon
             // and sizes, so both cells line up.
-            IconImage(AppIcon.Clock, Modifier.padding(end = 16.dp).size(16.dp))
+            Icon(painterResource(R.drawable.clock), null, Modifier.padding(end = 16.dp).size(16.dp))
             Column {
                 Text(
                     text = stringResource(R.string.timeoff_hours_selector_cell_title),
@@ -104,15 +99,14 @@ object TimeOffComposables {
                     style = LocalTextStyle.current.copy(
                         color = ComposeUtils.getThemeColors().labelText,
                         fontSize = 13.sp,
-                        fontWeight = FontWeight.b,
+                        fontWeight = FontWeight.Normal,
                     ),
                 )
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    ActionText(
+                    Text(
                         text = text,
-                        onClick = onClick,
-                        false,
-                        Modifier
+                        modifier = Modifier.clickable(onClick = onClick),
+                        color = ComposeUtils.getThemeColors().primary,
                     )
                     Text(
                         text = stringResource(R.string.timeoff_creation_hours),
@@ -120,7 +114,7 @@ object TimeOffComposables {
                         style = LocalTextStyle.current.copy(
                             color = ComposeUtils.getThemeColors().labelText,
                             fontSize = 14.sp,
-                            fontWeight = FontWeight.c,
+                            fontWeight = FontWeight.Medium,
                         ),
                     )
                 }
@@ -144,7 +138,7 @@ object TimeOffComposables {
             modifier = modifier.padding(start = 20.dp, top = 16.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            IconImage(AppIcon.Clock, Modifier.padding(end = 16.dp).size(16.dp))
+            Icon(painterResource(R.drawable.clock), null, Modifier.padding(end = 16.dp).size(16.dp))
             Column {
                 Text(
                     text = stringResource(R.string.timeoff_timespan_cell_title),
@@ -152,7 +146,7 @@ object TimeOffComposables {
                     style = LocalTextStyle.current.copy(
                         color = ComposeUtils.getThemeColors().labelText,
                         fontSize = 13.sp,
-                        fontWeight = FontWeight.b,
+                        fontWeight = FontWeight.Normal,
                     ),
                 )
                 Row(verticalAlignment = Alignment.CenterVertically) {
@@ -163,14 +157,13 @@ object TimeOffComposables {
                         style = LocalTextStyle.current.copy(
                             color = ComposeUtils.getThemeColors().labelText,
                             fontSize = 14.sp,
-                            fontWeight = FontWeight.c,
+                            fontWeight = FontWeight.Medium,
                         ),
                     )
-                    ActionText(
+                    Text(
                         text = fromText,
-                        onClick = onFromClick,
-                        false,
-                        Modifier
+                        modifier = Modifier.clickable(onClick = onFromClick),
+                        color = ComposeUtils.getThemeColors().primary,
                     )
                     // Horizontal padding separates this label from both the from and the to
                     // values.
@@ -180,14 +173,13 @@ object TimeOffComposables {
                         style = LocalTextStyle.current.copy(
                             color = ComposeUtils.getThemeColors().labelText,
                             fontSize = 14.sp,
-                            fontWeight = FontWeight.c,
+                            fontWeight = FontWeight.Medium,
                         ),
                     )
-                    ActionText(
+                    Text(
                         text = toText,
-                        onClick = onToClick,
-                        false,
-                        Modifier
+                        modifier = Modifier.clickable(onClick = onToClick),
+                        color = ComposeUtils.getThemeColors().primary,
                     )
                 }
             }
