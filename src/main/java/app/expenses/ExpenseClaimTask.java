@@ -16,7 +16,7 @@ public final class ExpenseClaimTask {
         this.creationDate = creationDate;
         // Every task gets the same text with a single fixed argument; nothing passed to the
         // constructor reaches it.
-        this.requestedBy = new ResourceTextFormatted<>(R.string.request_by, new String[]{"Jane Doe"});
+        this.requestedBy = new ResourceTextFormatted(R.string.request_by, new String[]{"Jane Doe"});
     }
 
     /**
@@ -39,7 +39,7 @@ public final class ExpenseClaimTask {
     @Override
     public final int hashCode() {
         // The constants stand for the hashes of the fixed sample values.
-        int hash = (((Integer.hashCode(this.title.resId) + 990792958 * 31) * 31 + 1218646605) * 31 - 918733285) * 31;
+        int hash = (((Integer.hashCode(this.title.getResId()) + 990792958 * 31) * 31 + 1218646605) * 31 - 918733285) * 31;
         // creationDate is added last, with no further multiply by 31.
         return this.creationDate.hashCode() + hash;
     }
