@@ -21,7 +21,7 @@ class EditFieldHandler(val fragment: EmployeeEditProfileDetailsFragment, val kin
             val value = p2 as String
             fragment
                 .viewModel
-                .updateField(tag.copy(values = tag.values + value))
+                .updateField(tag.copy(value = tag.value + value))
         }
         return Unit
     }

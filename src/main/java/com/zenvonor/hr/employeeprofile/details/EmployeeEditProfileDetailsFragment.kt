@@ -36,17 +36,8 @@ class EmployeeEditProfileDetailsFragment : BaseFragmentMigrationToCompose<Employ
 
         // This receives the field returned by EditDetailFragment. The keys must match the ones it
         // sets.
-        setFragmentResultListener("EDITABLE_FIELD_REQUEST") { _, bundle ->
-            val response = if (Build.VERSION.SDK_INT >= 33) {
-                bundle.getParcelable("EDITABLE_FIELD", IEditableField::class.java)
-            } else {
-                @Suppress("DEPRECATION")
-                bundle.get("EDITABLE_FIELD") as? IEditableField
-            }
-            // A null result is ignored and leaves the current fields untouched.
-            if (response != null) {
-                viewModel.updateField(response)
-            }
+        setFragmentResultListener("EDITABLE_FIELD_REQUEST") { requestKey, bundle ->
+            onEditableFieldResult(requestKey, bundle)
         }
 
         // This runs on every view creation, so the details screen reloads each time this view is
@@ -71,6 +62,22 @@ class EmployeeEditProfileDetailsFragment : BaseFragmentMigrationToCompose<Employ
                     findNavController().navigate(ActionEmployeeEditProfileToEditDetail(field))
                 },
             )
+        }
+    }
+
+    /** The field the editor (EditDetailFragment) handed back replaces the one with its id. */
+    fun onEditableFieldResult(requestKey: String, bundle: Bundle) {
+        run {
+            val response = if (Build.VERSION.SDK_INT >= 33) {
+                bundle.getParcelable("EDITABLE_FIELD", IEditableField::class.java)
+            } else {
+                @Suppress("DEPRECATION")
+                bundle.get("EDITABLE_FIELD") as? IEditableField
+            }
+            // A null result is ignored and leaves the current fields untouched.
+            if (response != null) {
+                viewModel.updateField(response)
+            }
         }
     }
 
