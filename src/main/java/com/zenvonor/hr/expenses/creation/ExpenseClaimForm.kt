@@ -230,8 +230,17 @@ internal fun ColumnScope.ExpenseFieldSheet(
     val field = expense.value ?: EditableField()
     val viewModel = fragment.viewModel
     val hide: () -> Unit = { coroutineScope.launch { scaffoldState.hide() } }
+    // The sheet's title: the edit title of the field's kind (the custom fields show their label).
+    val title = when (field.type) {
+        "expense_date" -> stringResource(R.string.expense_create_date_edit_title)
+        "amount" -> stringResource(R.string.expense_create_amount_edit_title)
+        "category" -> stringResource(R.string.expense_create_category_edit_title)
+        "payment_type" -> stringResource(R.string.expense_create_payment_edit_title)
+        "vat_amount" -> stringResource(R.string.expense_create_vat_edit_title)
+        else -> field.label.orEmpty()
+    }
     Text(
-        field.label.orEmpty(),
+        title,
         style = MaterialTheme.typography.h6,
         modifier = Modifier.padding(16.dp),
     )
