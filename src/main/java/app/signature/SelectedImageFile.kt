@@ -4,10 +4,10 @@ import android.net.Uri
 import com.zenvonor.hr.documents.sign.signature.FileSource
 import com.zenvonor.hr.documents.sign.signature.Origin
 
-internal class SelectedImageFile(
-  val source: FileSource,
-  val type: Origin?,
-  val uri: Uri?
+class SelectedImageFile(
+  val origin: FileSource,
+  val fileSource: Origin?,
+  val fileUri: Uri?
 ) {
 
   /**
@@ -17,22 +17,22 @@ internal class SelectedImageFile(
     if (this === other) return true
     if (other !is SelectedImageFile) return false
 
-    if (source != other.source) return false
-    if (type != other.type) return false
-    if (uri != other.uri) return false
+    if (origin != other.origin) return false
+    if (fileSource != other.fileSource) return false
+    if (fileUri != other.fileUri) return false
 
     return true
   }
 
   override fun hashCode(): Int {
-    var result = source.hashCode()
+    var result = origin.hashCode()
     // A null type or uri contributes 0.
-    result = 31 * result + (type?.hashCode() ?: 0)
-    result = 31 * result + (uri?.hashCode() ?: 0)
+    result = 31 * result + (fileSource?.hashCode() ?: 0)
+    result = 31 * result + (fileUri?.hashCode() ?: 0)
     return result
   }
 
   override fun toString(): String {
-    return "SelectedImageFile(source=$source, type=$type, uri=$uri)"
+    return "SelectedImageFile(origin=$origin, fileSource=$fileSource, fileUri=$fileUri)"
   }
 }

@@ -37,6 +37,15 @@ class DocumentsSignListFragment : BaseFragmentMigrationToCompose<DocumentsSignLi
     override fun setObservers() {
     }
 
+    /** The list is loaded when the view model is made; coming back to it loads it again. */
+    private var resumedOnce = false
+
+    override fun onResume() {
+        super.onResume()
+        if (resumedOnce) viewModel.loadDocuments()
+        resumedOnce = true
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         hideToolbar()
         return AppTheme.createComposeView(this, themeProvider) {

@@ -67,6 +67,11 @@ class DocumentsSignListViewModel (
             ""
         } ?: preferenceResult.getOrThrow().employee_id
 
+        loadDocuments()
+    }
+
+    /** Loads the employee's signable documents (again after a document was signed or dismissed). */
+    fun loadDocuments() {
         viewModelScope.launch {
             //Setting default value to hide loading
             val (list, error)

@@ -2,6 +2,7 @@ package com.zenvonor.hr.documents.sign.signature
 
 import androidx.compose.runtime.MutableState
 import androidx.navigation.fragment.findNavController
+import app.signature.ActionDocumentsSignSignatureFragmentToCropImageFragment
 import app.signature.SelectedImageFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -37,13 +38,13 @@ internal class DocumentsSignSignatureStateCollector(
 
                 origin?.let {
                     fragment.findNavController().navigate(
-                        DocumentsSignSignatureFragmentDirections.actionDocumentsSignSignatureFragmentToSelectPositionFragment(
-                            filePath = selectedFile.fileUri.toString(),
+                        ActionDocumentsSignSignatureFragmentToCropImageFragment(
+                            uri = selectedFile.fileUri.toString(),
                             origin = it,
                         )
                     )
                     // Reset the selection so the navigation is not triggered again
-                    fragment.getViewModel().selectedImageFile.update {
+                    fragment.viewModel.selectedImageFile.update {
                         // This reset value has a null fileUri, so the next invocation returns
                         // before navigating.
                         SelectedImageFile(

@@ -26,8 +26,8 @@ class DocumentsSignSignatureViewModel(
     internal val imageRepository: SHRImageRepository
 ) : BaseViewModel(repository, accountPreferences) {
 
-    private val _selectedImage = MutableStateFlow(SelectedImageFile(FileSource.PHOTO, null, null))
-    internal val selectedImage: StateFlow<SelectedImageFile> = _selectedImage.asStateFlow()
+    internal val selectedImageFile = MutableStateFlow(SelectedImageFile(FileSource.PHOTO, null, null))
+    internal val selectedImage: StateFlow<SelectedImageFile> = selectedImageFile.asStateFlow()
 
     // The field being filled in, with the values to send.
     private val _selectedField = MutableStateFlow<PageField?>(null)
