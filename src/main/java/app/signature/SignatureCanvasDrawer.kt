@@ -29,7 +29,7 @@ internal class SignatureCanvasDrawer(
       DrawAction.IDLE -> {
         // Do nothing
       }
-      DrawAction.BEGIN -> {
+      DrawAction.DOWN -> {
         val (x, y) = positionState.value
         // Points outside the canvas, edges included as inside, are ignored, so the path stays
         // within the drawn area.
@@ -46,7 +46,7 @@ internal class SignatureCanvasDrawer(
           onEmptyChanged(pathState.value.isEmpty)
         }
       }
-      DrawAction.LINE -> {
+      DrawAction.MOVE -> {
         val (x, y) = positionState.value
         if (x in 0f..width && y in 0f..height) {
           val path = Path()
@@ -59,7 +59,7 @@ internal class SignatureCanvasDrawer(
           onEmptyChanged(pathState.value.isEmpty)
         }
       }
-      DrawAction.END -> {
+      DrawAction.UP -> {
         val (x, y) = positionState.value
         if (x in 0f..width && y in 0f..height) {
           val path = Path()

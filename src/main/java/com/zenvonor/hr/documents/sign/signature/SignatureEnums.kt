@@ -8,3 +8,9 @@ enum class Origin { INITIALS, SIGNATURE }
 
 /** The signing screen's load state: loading, loaded, or failed. Written from its callers. */
 enum class LoadingStatus { LOADING, SUCCESS, ERROR }
+
+/**
+ * What the finger did last on the signature canvas: nothing to draw yet, down (a stroke begins),
+ * move (it goes on) or up (it ends; the drawer goes back to IDLE). Written from its callers.
+ */
+enum class DrawAction { IDLE, DOWN, MOVE, UP }
