@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
+import com.zenvonor.hr.BR
 import com.zenvonor.hr.R
 import app.attachments3.AttachmentSelectionCallback
 import com.zenvonor.hr.model.AttachmentModel
@@ -17,6 +18,11 @@ import java.time.LocalDate
 import kotlin.LazyThreadSafetyMode
 import app.mivitor.details.MiviTorDetailsFragmentArgs
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.android.ext.android.get
+import android.content.Intent
+import app.attachment.FileModel
+import com.zenvonor.hr.ui.text.IText
+import com.zenvonor.hr.ui.views.customtoast.CustomToastView
 import org.koin.core.parameter.parametersOf
 
 class MiviTorDetailsFragment : BaseViewBindingFragment<MiviTorDetailsBinding,MiviTorDetailsViewModel>(),
@@ -36,7 +42,7 @@ class MiviTorDetailsFragment : BaseViewBindingFragment<MiviTorDetailsBinding,Miv
     private val dateChecker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // requireContext() throws if the fragment is detached, so this must first be read after
         // attach; its first read is in onViewCreated.
-        PromptPolicy(requireContext())
+        PromptPolicy(get())
     }
 
     override val viewModel get() = detailsViewModel
@@ -53,7 +59,7 @@ class MiviTorDetailsFragment : BaseViewBindingFragment<MiviTorDetailsBinding,Miv
         // while the view exists and stop when it is destroyed.
         binding!!.lifecycleOwner = viewLifecycleOwner
         binding!!.attachmentsGrid.attachmentClickListener = this
-        binding!!.viewModel = detailsViewModel
+        binding!!.setVariable(BR.feedbackAction, detailsViewModel)
         return binding!!.root
     }
 
@@ -69,10 +75,37 @@ class MiviTorDetailsFragment : BaseViewBindingFragment<MiviTorDetailsBinding,Miv
     }
 
     override fun setObservers() {
-        consumeObserve(detailsViewModel.downloadResult) { onFileDownloaded(it) }
-        consumeObserve(detailsViewModel.attachments) { displayAttachments(it) }
-        consumeObserve(detailsViewModel.loadingVisibility) { displayLoading(it) }
+        detailsViewModel.downloadResult.observe(viewLifecycleOwner) { onFileDownloaded(it) }
+        detailsViewModel.attachments.observe(viewLifecycleOwner) { displayAttachments(it) }
+        detailsViewModel.loadingVisibility.observe(viewLifecycleOwner) { displayLoading(it) }
         registerErrorObserver { onError(it) }
+    }
+
+    /** A downloaded attachment opens in an app that can show it, when asked to. */
+    private fun onFileDownloaded(state: FileDownloadState) {
+        val file = state.file.getContentIfNotHandled() as? FileModel ?: return
+        if (state.action != MiviTorDetailsViewModel.FileAction.OPEN) return
+        // The repository exposes the stored file through its content uri.
+        val uri = file.contentUri?.takeIf { it != android.net.Uri.EMPTY } ?: return
+        val intent = Intent(Intent.ACTION_VIEW).apply {
+            setDataAndType(uri, file.mimeType)
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+        runCatching { startActivity(intent) }.onFailure {
+            showToast(CustomToastView.Type.ERROR, CustomToastView.Align.TOP, getString(R.string.message_couldnt_show_file))
+        }
+    }
+
+    private fun displayAttachments(attachments: List<AttachmentModel>?) {
+        binding?.attachmentsGrid?.attachments = attachments.orEmpty()
+    }
+
+    private fun displayLoading(visibility: Int) {
+        setProgressBarVisibility(visibility)
+    }
+
+    private fun onError(error: IText) {
+        onErrorToast(error)
     }
 
     override fun onAttachmentSelected(attachment: AttachmentModel?) {

@@ -13,7 +13,8 @@ import com.zenvonor.hr.ui.views.BaseViewModel
 import app.preferences.AccountPreferences
 import app.attachment.EmptyFileModel
 import events.Event
-import feedbackdetails.FileDownloadState
+import com.zenvonor.hr.accountswitching.LogoutType
+import com.zenvonor.hr.attachments.repository.FileDirectory
 import app.mivitor.details.MiviTorDetailsFragmentArgs
 import kotlinx.coroutines.launch
 
@@ -62,7 +63,7 @@ class MiviTorDetailsViewModel(
 
             loadingVisibility.value = View.VISIBLE
             viewModelScope.launch {
-                val employeeId = preferences.getUser { logout() }.employee_id
+                val employeeId = preferences.getUser { logout.postValue(Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT)) }.employee_id
 
                 val result = repository.getEmployeeMiviTor(employeeId, feedbackId)
 
@@ -93,8 +94,8 @@ class MiviTorDetailsViewModel(
         loading.value = View.VISIBLE
 
         viewModelScope.launch {
-            val result = attachmentRepository.downloadFile(
-                {},
+            val result = attachmentRepository.retrieveFile(
+                FileDirectory(0),
                 attachment?.fileName.orEmpty(),
                 attachment?.url.orEmpty(),
                 false
