@@ -1,20 +1,21 @@
 package com.zenvonor.hr.announcements
 
-import app.paging.prefetch.ViewportReceivers
+import androidx.paging.PagingData
+import androidx.paging.map
 
-import app.util2.UiHelpers
+import com.zenvonor.hr.model.AnnouncementModel
 
-import flows.Collector
+import kotlinx.coroutines.flow.FlowCollector
 
 class AnnouncementsFilterCollector(
-    private val upstream: Collector<Any?>,
+    private val upstream: FlowCollector<PagingData<AnnouncementModel>>,
     private val viewModel: AnnouncementsViewModel
-) : Collector<ViewportReceivers?> {
-    override suspend fun emit(value: ViewportReceivers?) {
+) : FlowCollector<PagingData<AnnouncementModel>> {
+    override suspend fun emit(value: PagingData<AnnouncementModel>) {
         // A new mapper is built for every emitted value, and only the transformed value reaches
         // upstream.
-        val mapper = AnnouncementMapper(viewModel)
-        val transformed = UiHelpers.transformFlow(value, mapper)
+        val mapper: suspend (AnnouncementModel) -> AnnouncementModel = { viewModel.applyAnnouncementMetadata(it) }
+        val transformed = value.map(mapper)
         upstream.emit(transformed)
     }
 }

@@ -2,13 +2,12 @@ package com.zenvonor.hr.announcements
 
 import announcements.ui2.AnnouncementsFilterConfig
 import androidx.paging.PagingData
-import androidx.paging.map
 import com.zenvonor.hr.model.AnnouncementModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flow
 import kotlin.NoWhenBranchMatchedException
 
 internal suspend fun AnnouncementsViewModel.emitAnnouncements(collector: FlowCollector<PagingData<AnnouncementModel>>, config: AnnouncementsFilterConfig) {
@@ -25,8 +24,10 @@ internal suspend fun AnnouncementsViewModel.emitAnnouncements(collector: FlowCol
         }
         // Each page's announcements get their comment count, topic and the user's reactions
         // (AnnouncementsFilterCollector / AnnouncementMapper); the pager shares the pinned state.
-        repository.getAnnouncements(sortBy, config.topic?.id, PinnedAnnouncementTracker(), ::storeReactions)
-            .map { page -> page.map { applyAnnouncementMetadata(it) } }
+        flow {
+            repository.getAnnouncements(sortBy, config.topic?.id, PinnedAnnouncementTracker(), ::storeReactions)
+                .collect(AnnouncementsFilterCollector(this, this@emitAnnouncements))
+        }
 
     } else {
 
