@@ -125,7 +125,7 @@ fun AttachmentRow(
             AttachmentImage(
                 url = attachment.square ?: attachment.original ?: "",
                 contentScale = ContentScale.Crop,
-                modifier = Modifier.size(150.dp),
+                modifier = Modifier.size(150.dp).testTag("attachment_$index"),
                 onClick = { onClick(index) }
             )
         }
@@ -147,7 +147,7 @@ fun AttachmentCarousel(
             AttachmentImage(
                 url = attachment.square ?: attachment.original ?: "",
                 contentScale = ContentScale.Crop,
-                modifier = Modifier.size(120.dp),
+                modifier = Modifier.size(120.dp).testTag("attachment_$index"),
                 onClick = { onClick(index) }
             )
         }
