@@ -11,7 +11,7 @@ internal object FilterBarPlaceholderLambda : Lambda<Unit>(2), Function2<Composer
     override fun invoke(composer: Composer, changed: Int) {
         if (changed and 0x0000_000B == 2) {
             val composerImpl = composer as Composer
-            if (composerImpl.G()) composerImpl.U()
+            if (composerImpl.skipping) composerImpl.skipToGroupEnd()
         }
     }
 }
