@@ -23,10 +23,11 @@ internal object SignRoutes {
         Route("PUT", "$V1/signable-documents/{id}/sign", auth = true, handler = ::sign),
         Route("PUT", "$V1/signable-documents/{id}/dismiss", auth = true, handler = ::dismiss),
         Route("PUT", "$V1/signable-documents/{document_id}/fields/{id}", auth = true, handler = ::putField),
-        // The URLs the documents carry; the app's client sends its token.
-        Route("GET", "/files/signable-documents/{id}/page-{page}.png", auth = true, handler = ::pageImage),
-        Route("GET", "/files/signable-documents/{id}/signed.pdf", auth = true, handler = ::signedFile),
-        Route("GET", "/files/signable-documents/{id}/fields/{field_id}/image", auth = true, handler = ::fieldImage),
+        // The URLs the documents carry. Like a storage service's signed links they need no token
+        // (the image loader and the download manager send none) but carry the document's key.
+        Route("GET", "/files/signable-documents/{id}/page-{page}.png", auth = false, handler = ::pageImage),
+        Route("GET", "/files/signable-documents/{id}/signed.pdf", auth = false, handler = ::signedFile),
+        Route("GET", "/files/signable-documents/{id}/fields/{field_id}/image", auth = false, handler = ::fieldImage),
     )
 
     private const val PAGE_WIDTH = 595
@@ -77,6 +78,24 @@ internal object SignRoutes {
 
     private fun fileBase(ctx: Ctx, d: SignableDocument): String = "${ctx.call.baseUrl}/files/signable-documents/${d.id}"
 
+    /** The key a document's file links carry (a digest of the document, fixed for its life). */
+    private fun fileKey(d: SignableDocument): String {
+        val digest = java.security.MessageDigest.getInstance("SHA-256").digest("signable:${d.id}:${d.title}:${d.createdAt}".toByteArray(StandardCharsets.UTF_8))
+        return digest.take(12).joinToString("") { "%02x".format(it) }
+    }
+
+    private fun fileUrl(ctx: Ctx, d: SignableDocument, path: String): String = "${fileBase(ctx, d)}/$path?key=${fileKey(d)}"
+
+    /** The document a file link names, when the link's key is right. */
+    private fun findByKey(ctx: Ctx): Pair<Company, SignableDocument>? {
+        val id = ctx.call.param("id").toIntOrNull() ?: return null
+        for (c in ctx.state.companies) {
+            val d = c.signableDocuments.firstOrNull { it.id == id } ?: continue
+            return if (ctx.call.query("key") == fileKey(d)) c to d else null
+        }
+        return null
+    }
+
     /** SignableDocument, as seen for the signer [employeeId]. */
     private fun listItem(ctx: Ctx, d: SignableDocument, employeeId: String): Map<String, Any?> {
         val c = ctx.company
@@ -119,7 +138,7 @@ internal object SignRoutes {
             "height" to f.height,
             "filled_date" to f.filledDate,
             "filled_text" to f.filledText,
-            "filled_image_url" to if (f.filledImage != null) "${fileBase(ctx, d)}/fields/${f.id}/image" else null,
+            "filled_image_url" to if (f.filledImage != null) fileUrl(ctx, d, "fields/${f.id}/image") else null,
             "placeholder" to f.placeholder,
             "filled_date_formatted" to f.filledDate,
             "size_option" to null,
@@ -133,7 +152,7 @@ internal object SignRoutes {
         val code = SignData.instanceStatus(d)
         val myStatus = SignData.statusOf(d, me.employeeId)
         val signedCopy = if (code == "completed")
-            obj("url" to "${fileBase(ctx, d)}/signed.pdf", "filename" to "${d.title}.pdf", "content_type" to "application/pdf") else null
+            obj("url" to fileUrl(ctx, d, "signed.pdf"), "filename" to "${d.title}.pdf", "content_type" to "application/pdf") else null
         return obj(
             "id" to d.id,
             "created_by" to createdBy(c, d.createdBy),
@@ -142,7 +161,7 @@ internal object SignRoutes {
             "pages_structure" to (1..d.pages).map { page ->
                 obj(
                     "id" to page,
-                    "url" to "${fileBase(ctx, d)}/page-$page.png",
+                    "url" to fileUrl(ctx, d, "page-$page.png"),
                     "image_width" to PAGE_WIDTH,
                     "image_height" to PAGE_HEIGHT,
                     "fields" to d.fields.filter { it.page == page }.map { field(ctx, d, it) },
@@ -195,7 +214,7 @@ internal object SignRoutes {
     /** GET employee/{id}/signable-documents/{doc}/preview: the page images. */
     private fun preview(ctx: Ctx): Reply {
         val d = find(ctx) ?: return errorReply(404, "not_found", "No such document")
-        return ok(obj("success" to true, "data" to obj("pages_structure" to (1..d.pages).map { obj("id" to it, "url" to "${fileBase(ctx, d)}/page-$it.png") })))
+        return ok(obj("success" to true, "data" to obj("pages_structure" to (1..d.pages).map { obj("id" to it, "url" to fileUrl(ctx, d, "page-$it.png")) })))
     }
 
     /** DELETE signable-documents/{id}: only by the one who sent it. */
@@ -253,7 +272,7 @@ internal object SignRoutes {
 
     /** A blank page image of the document's page size. */
     private fun pageImage(ctx: Ctx): Reply {
-        val d = find(ctx) ?: return errorReply(404, "not_found", "No such document")
+        val (_, d) = findByKey(ctx) ?: return errorReply(404, "not_found", "No such document")
         val page = ctx.call.param("page").toIntOrNull()?.takeIf { it in 1..d.pages } ?: return errorReply(404, "not_found", "No such page")
         val img = BufferedImage(PAGE_WIDTH, PAGE_HEIGHT, BufferedImage.TYPE_INT_RGB)
         val g = img.createGraphics()
@@ -267,17 +286,17 @@ internal object SignRoutes {
 
     /** The signed copy, once everyone signed: the document's text with who signed when. */
     private fun signedFile(ctx: Ctx): Reply {
-        val d = find(ctx) ?: return errorReply(404, "not_found", "No such document")
+        val (c, d) = findByKey(ctx) ?: return errorReply(404, "not_found", "No such document")
         if (SignData.instanceStatus(d) != "completed") return errorReply(404, "not_found", "Not signed by everyone yet")
         val text = d.content + "\n\n" + SignData.signatories(d).joinToString("\n") { s ->
-            "Signed by ${ctx.company.employee(s.employeeId)?.fullName ?: s.employeeId} ${s.updatedAt ?: ""}"
+            "Signed by ${c.employee(s.employeeId)?.fullName ?: s.employeeId} ${s.updatedAt ?: ""}"
         }
         return Reply(200, "application/pdf", text.toByteArray(StandardCharsets.UTF_8), mapOf("Content-Disposition" to "attachment; filename=\"${d.title}.pdf\""))
     }
 
     /** The image a signer uploaded into a field. */
     private fun fieldImage(ctx: Ctx): Reply {
-        val d = find(ctx) ?: return errorReply(404, "not_found", "No such document")
+        val (_, d) = findByKey(ctx) ?: return errorReply(404, "not_found", "No such document")
         val f = d.fields.firstOrNull { it.id.toString() == ctx.call.param("field_id") } ?: return errorReply(404, "not_found", "No such field")
         val data = f.filledImage ?: return errorReply(404, "not_found", "Nothing uploaded")
         return Reply(200, "image/png", data)
