@@ -1,31 +1,34 @@
 package com.zenvonor.hr.documents.sign.signature
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Color
-import h2.g_2
-import h2.p0_2
-import app.function.u0_2
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 
 internal class CropBitmapEffect(
-    private val croppedBitmap: u0_2<g_2?>,
+    private val croppedBitmap: MutableState<ImageBitmap?>,
     private val context: Context,
     private val size: Long,
-    private val loading: u0_2<Boolean>,
-    private val text: u0_2<String?>
+    private val loading: MutableState<Boolean>,
+    private val text: MutableState<String?>
 ) {
     suspend fun run() {
         loading.value = true
         // The previous result is released before a new one is made.
         croppedBitmap.value?.let { croppedBitmap ->
-            p0_2.k(croppedBitmap)?.recycle()
+            croppedBitmap.asAndroidBitmap().recycle()
         }
 
         // A null text becomes an empty string. A failed result gives null, which then clears
         // croppedBitmap.
-        val bitmap = getBitmap(
-            context,
+        val bitmap = context.getBitmap(
             text.value ?: "", 4000
-        ).getOrNull()
+        ).getOrNull()?.asImageBitmap()
 
         val myBitmap = bitmap?.let {
             // size holds the width in its high 32 bits and the height in its low 32 bits
@@ -33,17 +36,17 @@ internal class CropBitmapEffect(
             val h = Float.fromBits((size and 0xffffffffL).toInt())
             // An image smaller than the area in either dimension gets padded. For example, 300x200
             // in a 400x150 area becomes 400x200, with the image at top-left.
-            if (it.a.width < w || it.a.height < h) {
-                val targetWidth = maxOf(it.a.width, w.toInt())
-                val targetHeight = maxOf(it.a.height, h.toInt())
-                val targetBitmap = p0_2.f(targetWidth, targetHeight, 0, 28)
-                val canvas = p0_2.a(targetBitmap)
-                val paint = p0_2.g()
-                paint.e(Color.e)
+            if (it.width < w || it.height < h) {
+                val targetWidth = maxOf(it.width, w.toInt())
+                val targetHeight = maxOf(it.height, h.toInt())
+                val targetBitmap = ImageBitmap(targetWidth, targetHeight)
+                val canvas = Canvas(targetBitmap)
+                val paint = Paint()
+                paint.color = Color.White
                 // The whole target is filled first, so any padding shows this colour.
-                canvas.e(0f, 0f, targetWidth.toFloat(), targetHeight.toFloat(), paint)
+                canvas.drawRect(0f, 0f, targetWidth.toFloat(), targetHeight.toFloat(), paint)
                 // 0L is the packed (0, 0) offset
-                canvas.o(it, 0L, paint)
+                canvas.drawImage(it, Offset.Zero, paint)
                 targetBitmap
             } else {
                 it
