@@ -102,6 +102,9 @@ internal fun ExpenseClaimForm(
     val onFieldClick = ExpenseDateAction(fragment, datePickerDialog, coroutineScope, scaffoldState, stateHolder)
     val onClear = ExpenseAddNewLambda(fragment, 2)
     val attachments = viewModel.attachmentItems.observeAsState(ArrayList<Pair<Int, Attachment>>()).value
+    // The view model re-posts the same list instance on every add; the last added file's uri
+    // changes with it, so reading it here recomposes the receipts row.
+    viewModel.attachmentName.observeAsState("").value
     val vatEnabled = viewModel.pageLimit.observeAsState(viewModel.vatEnabled).value == true
     val requiredText = stringResource(R.string.expense_create_required_info)
 
