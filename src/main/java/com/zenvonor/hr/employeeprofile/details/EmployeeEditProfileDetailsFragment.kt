@@ -1,5 +1,7 @@
 package com.zenvonor.hr.employeeprofile.details
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -91,5 +93,16 @@ class EmployeeEditProfileDetailsFragment : BaseFragmentMigrationToCompose<Employ
 
     override fun setObservers() {
         consumeErrorObserver()
+        // Own profile: the sign-in e-mail is changed on the account's e-mail change page
+        // (sageIdEmailChangeUrl); the e-mail is re-read when the screen resumes (isEditing).
+        viewModel.showChangeEmailWebView.observe(viewLifecycleOwner) { show ->
+            val url = viewModel.selectedField.value
+            if (show == true) {
+                viewModel.showChangeEmailWebView.value = false
+                if (!url.isNullOrEmpty()) {
+                    runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+                }
+            }
+        }
     }
 }
