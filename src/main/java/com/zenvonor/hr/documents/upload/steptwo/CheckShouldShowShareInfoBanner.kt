@@ -5,6 +5,7 @@ import com.zenvonor.hr.employeeprofile.documents.upload.steptwo.OtherPeopleWithA
 import com.zenvonor.hr.employeeprofile.documents.upload.steptwo.OtherPeopleWithAccessOption.AllowLeader
 import com.zenvonor.hr.employeeprofile.documents.upload.steptwo.OtherPeopleWithAccessOption.AllowManager
 import com.zenvonor.hr.model.DocumentInfoModel
+import com.zenvonor.hr.model.DocumentInfoCategoriesItemModel
 
 /**
  * Get the values [DocumentInfoModel.seeAcceptanceRequired]
@@ -17,6 +18,8 @@ import com.zenvonor.hr.model.DocumentInfoModel
  */
 internal suspend fun DocumentUploadStepTwoViewModel.checkShouldShowShareInfoBanner() {
     val uploadState = uploadState
+    // The selected category as documents/info gives it; the sharing checks below re-run with it.
+    var selectedInfoCategory: DocumentInfoCategoriesItemModel? = null
 
     repository.getDocumentInfo().let { reqResult ->
         when (reqResult) {
@@ -28,6 +31,7 @@ internal suspend fun DocumentUploadStepTwoViewModel.checkShouldShowShareInfoBann
                 // With no selected category or no matching id, category is null and neither option
                 // is built.
                 val category = documentInfo.categories.firstOrNull { it.id == args.selectedCategory?.id }
+                selectedInfoCategory = category
 
                 expires.value = documentInfo.seeNotifyInfo ?: false
 
@@ -61,5 +65,5 @@ internal suspend fun DocumentUploadStepTwoViewModel.checkShouldShowShareInfoBann
 
     // Runs after either outcome and suspends while sharedWithOption emits, so this function does
     // not return before then.
-    sharedWithOption.collect(::checkSharedWithPermissions)
+    sharedWithOption.collect { checkSharedWithPermissions(selectedInfoCategory) }
 }

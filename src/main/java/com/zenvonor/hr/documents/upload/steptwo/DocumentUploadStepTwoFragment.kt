@@ -78,7 +78,6 @@ class DocumentUploadStepTwoFragment :
             listener = ::handleSharedWithSearchResult
         )
 
-        setObservers()
         return AppTheme.createComposeView(this, themeProvider) {
             val sharedWith = viewModel.sharedWithOption.collectAsState()
             val accessOptions = viewModel.accessOptions.collectAsState()

@@ -18,7 +18,7 @@ import app.preferences.AccountPreferences
 class DocumentUploadStepTwoSharedWithViewModel(
 	repository: ISageHRRepository,
 	preferences: AccountPreferences,
-	private val navArgs: DocumentUploadStepTwoSharedWithFragmentArgs
+	internal val navArgs: DocumentUploadStepTwoSharedWithFragmentArgs
 ) : BaseViewModel(repository, preferences) {
 
 	enum class DocumentAccessFrom {
@@ -168,10 +168,12 @@ class DocumentUploadStepTwoSharedWithViewModel(
 				}
 				_people.value = mappedPeople
 
+				// The several-people option is rebuilt from the people just ticked (the one in
+				// _options is brought up to date by SharedWithItemsCollector only later).
 				selectOption(
 					_options.find { option ->
 						option is DocumentUploadSharedWithOption.MultiplePeople
-					} ?: DocumentUploadSharedWithOption.None(
+					}?.let { multiplePeopleOption() } ?: DocumentUploadSharedWithOption.None(
 						listOf(currentUser.employee_id.toIntOrZero())
 					)
 				)
@@ -283,6 +285,8 @@ class DocumentUploadStepTwoSharedWithViewModel(
 			}
 		}
 		_selectedOption.value = navArgs.preselectedSharedWith
+		// Keeps the several-people option holding the people as they are ticked (SharedWithItemsCollector).
+		viewModelScope.launch { collectPeople() }
 	}
 
 
@@ -293,6 +297,7 @@ class DocumentUploadStepTwoSharedWithViewModel(
 	val people: StateFlow<List<SHRSearchViewItem>> get() = _people
 	/** The choices this screen offers (who the document is for, everyone, several people). */
 	val options: StateFlow<ArrayList<DocumentUploadSharedWithOption>> get() = _optionsFlow
+	internal val optionsFlow: MutableStateFlow<ArrayList<DocumentUploadSharedWithOption>> get() = _optionsFlow
 
 	/** The chosen option goes back to step two (the fragment delivers it when canNavigate is set). */
 	fun confirmSelection() {

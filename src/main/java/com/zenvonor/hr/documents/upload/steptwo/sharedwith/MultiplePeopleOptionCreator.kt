@@ -21,9 +21,9 @@ class MultiplePeopleOptionCreator : Parcelable.Creator<DocumentUploadSharedWithO
             selectedPeople.add(parcel.readInt())
         }
         return DocumentUploadSharedWithOption.MultiplePeople(
-            employee = employee,
-            people = people,
-            selectedPeople = selectedPeople
+            fixedPerson = employee,
+            selectedPersonIdList = people,
+            ids = selectedPeople
         )
     }
 

@@ -2,13 +2,13 @@ package com.zenvonor.hr.documents.upload.steptwo.sharedwith
 
 import com.zenvonor.hr.ui.compose.organisms.shrsearchview.SHRSearchViewItem
 import kotlinx.coroutines.flow.FlowCollector
-import util.toIntId
+import com.zenvonor.hr.documents.upload.toIntOrZero
 
 internal class SharedWithItemsCollector(private val viewModel: DocumentUploadStepTwoSharedWithViewModel) :
     FlowCollector<List<SHRSearchViewItem>> {
 
     override suspend fun emit(value: List<SHRSearchViewItem>) {
-        val options = viewModel.options
+        val options = viewModel.options.value
         val multiplePeopleOption =
             options.firstOrNull { it is DocumentUploadSharedWithOption.MultiplePeople } as DocumentUploadSharedWithOption
         val employeeId = viewModel.navArgs.employeeId
@@ -16,11 +16,11 @@ internal class SharedWithItemsCollector(private val viewModel: DocumentUploadSte
         val employeeItem = value.firstOrNull { it.id == employeeId }
         // Every emitted item counts as selected, whatever its isSelected flag. For example, items
         // with ids "3" and "9" give [3, 9].
-        val selectedPeople = value.map { it.id.toIntId() }
+        val selectedPeople = value.map { it.id.toIntOrZero() }
         val updatedMultiplePeopleOption = DocumentUploadSharedWithOption.MultiplePeople(
-            employee = employeeItem,
-            people = value,
-            selectedPeople = selectedPeople
+            fixedPerson = employeeItem,
+            selectedPersonIdList = value,
+            ids = selectedPeople
         )
         val index = options.indexOf(multiplePeopleOption)
         if (index != -1) {

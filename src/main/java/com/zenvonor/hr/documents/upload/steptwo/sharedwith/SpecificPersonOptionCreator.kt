@@ -15,8 +15,8 @@ class SpecificPersonOptionCreator : Parcelable.Creator<DocumentUploadSharedWithO
             selectedPeople.add(parcel.readInt())
         }
         return DocumentUploadSharedWithOption.SpecificPerson(
-            employeeName = employeeName,
-            selectedPeople = selectedPeople
+            selectedPersonName = employeeName!!,
+            ids = selectedPeople
         )
     }
 
