@@ -3,7 +3,9 @@ package com.zenvonor.hr.timeoff
 import app.timeoff.TimeOffCalendarFragmentArgs
 import app.timeoff.TimeOffViewModel
 import app.timeoff.ui.TimeOffMainDetailsFragmentArgs
+import app.timeoff.ui2.TimeOffSummaryFragmentArgs
 import com.zenvonor.hr.timeoff.maindetails.TimeOffMainDetailsViewModel
+import com.zenvonor.hr.timeoff.summary.TimeOffSummaryViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
@@ -22,4 +24,12 @@ val toffRequestModule = module {
         TimeOffMainDetailsViewModel(get(), get(), args.timeOffRequest, args.requestConfiguration, args.bceaConfiguration)
     }
     viewModel { params -> TimeOffViewModel(get(), get(), params.get<TimeOffCalendarFragmentArgs>()) }
+}
+
+/**
+ * A time-off request's summary (TimeOffSummaryFragment: repository, AccountPreferences and its
+ * TimeOffSummaryFragmentArgs), in its own module so that it cannot keep the others from compiling.
+ */
+val toffSummaryModule = module {
+    viewModel { params -> TimeOffSummaryViewModel(get(), get(), params.get<TimeOffSummaryFragmentArgs>()) }
 }
