@@ -139,10 +139,20 @@ internal object SignRoutes {
             "filled_date" to f.filledDate,
             "filled_text" to f.filledText,
             "filled_image_url" to if (f.filledImage != null) fileUrl(ctx, d, "fields/${f.id}/image") else null,
-            "placeholder" to f.placeholder,
+            // The signer's own name is offered for their name, signature and initials fields.
+            "placeholder" to (f.placeholder ?: placeholderFor(ctx.company, f)),
             "filled_date_formatted" to f.filledDate,
             "size_option" to null,
         )
+    }
+
+    private fun placeholderFor(c: Company, f: SignField): String? {
+        val name = c.employee(f.employeeId)?.fullName ?: return null
+        return when (f.type) {
+            "name", "signature" -> name
+            "initials" -> name.split(' ').filter { it.isNotBlank() }.joinToString("") { it.take(1).uppercase() }
+            else -> null
+        }
     }
 
     /** DetailedSignableDocument, with the permissions of the signed-in user. */

@@ -142,7 +142,7 @@ private fun SignatureFieldRow(
                 OutlinedButton(onClick = {
                     viewModel.updateField(field)
                     onNavigate(R.id.type_signature, Bundle().apply {
-                        putString("content", field.filledText)
+                        putString("content", field.filledText ?: field.placeholder)
                         putInt("charsLimit", if (field.type == "initials") 5 else 50)
                         putSerializable("typeOrigin", if (field.type == "initials") TypeOrigin.TYPE_INITIALS else TypeOrigin.TYPE_SIGNATURE)
                     })
@@ -163,7 +163,7 @@ private fun SignatureFieldRow(
                 viewModel.fillSelectedField(null, LocalDate.now().toString(), null)
             }) { Text(stringResource(R.string.sign_doc_field_date)) }
             else -> {
-                var text by remember(field.id) { mutableStateOf(field.filledText.orEmpty()) }
+                var text by remember(field.id) { mutableStateOf(field.filledText ?: field.placeholder.orEmpty()) }
                 OutlinedTextField(value = text, onValueChange = { text = it }, modifier = Modifier.fillMaxWidth())
                 OutlinedButton(
                     onClick = {
