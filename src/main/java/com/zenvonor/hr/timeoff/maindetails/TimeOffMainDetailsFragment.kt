@@ -399,9 +399,11 @@ class TimeOffMainDetailsFragment : BaseFragmentMigrationToCompose<TimeOffMainDet
         consumeErrorObserver()
     }
 
-    /** Back to home (mainFragment), closing the request flow. */
+    /** Back to home (mainFragment), closing the request flow; up one screen when home is not below. */
     private fun navigateUpToMainFragment() {
-        findNavController().popBackStack(R.id.mainFragment, false)
+        if (!findNavController().popBackStack(R.id.mainFragment, false)) {
+            findNavController().navigateUp()
+        }
     }
 
     companion object {
