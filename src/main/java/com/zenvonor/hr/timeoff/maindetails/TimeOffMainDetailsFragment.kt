@@ -399,10 +399,13 @@ class TimeOffMainDetailsFragment : BaseFragmentMigrationToCompose<TimeOffMainDet
         consumeErrorObserver()
     }
 
-    /** Back to home (mainFragment), closing the request flow; up one screen when home is not below. */
+    /** Back to home (mainFragment), closing the request flow; else back to the time-off list, else up. */
     private fun navigateUpToMainFragment() {
-        if (!findNavController().popBackStack(R.id.mainFragment, false)) {
-            findNavController().navigateUp()
+        val navController = findNavController()
+        if (!navController.popBackStack(R.id.mainFragment, false) &&
+            !navController.popBackStack(R.id.timeOffListFragment, false)
+        ) {
+            navController.navigateUp()
         }
     }
 
