@@ -23,7 +23,7 @@ enum class BankConfigFields(val labelRes: Int, val key: String) {
      * The `when` covers every entry, so a new entry won't compile until it is mapped here. Returns
      * the matching BankAccount field as is.
      */
-    fun valueFrom(bankAccount: BankAccount): String {
+    fun valueFrom(bankAccount: BankAccount): String? {
         return when (this) {
             BANK_NAME -> bankAccount.bankName
             ACCOUNT_NAME -> bankAccount.accountName

@@ -63,9 +63,12 @@ class EmployeePersonalInformationEditViewModel(
     fun getHasChanges(): MutableLiveData<Boolean> = hasChanges
 
     // Yields "null" when no field is being edited
+    // Read as a property by the date picker and the sheet (own JVM name: getDisplayValue() is the getter function below).
+    @get:JvmName("displayValueLiveData")
     val displayValue = MutableLiveData(editedField.value?.value.toString())
     fun getDisplayValue(): MutableLiveData<String> = displayValue
 
+    @get:JvmName("pendingTextLiveData")
     val pendingText = MutableLiveData("")
     fun getPendingText(): MutableLiveData<String> = pendingText
 

@@ -12,6 +12,8 @@ fun BankAccountCardPreview() {
         // usedForPayroll is true so that the preview renders the payroll badge branch.
         BankAccountCard(
             bankAccount = BankAccount(
+                id = 1,
+                country = "GB",
                 bankName = "Example Bank",
                 accountName = "Current account",
                 accountNumber = "12345678",
