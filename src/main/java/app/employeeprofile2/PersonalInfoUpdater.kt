@@ -22,7 +22,7 @@ class PersonalInfoUpdater(
                 val label = second as String
 
                 val viewModel = fragment.viewModel
-                val liveData = viewModel.displayValue
+                val liveData = viewModel.getEditedField()
                 // Nothing changes when no field is displayed.
                 val currentField = liveData.value ?: return
 

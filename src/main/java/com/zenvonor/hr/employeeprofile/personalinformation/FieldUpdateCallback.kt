@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 import app.employeeprofile.EditableField
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import support.hideKeyboard
+import app.support.hideKeyboard
 
 @OptIn(ExperimentalMaterialApi::class)
 class FieldUpdateCallback(private val scope: CoroutineScope, private val fragment: EmployeePersonalInformationEditFragment, private val sheetState: ModalBottomSheetState) :

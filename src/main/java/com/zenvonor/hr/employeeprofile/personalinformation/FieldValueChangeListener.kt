@@ -5,7 +5,7 @@ import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.ui.focus.FocusManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import support.hideKeyboard
+import app.support.hideKeyboard
 
 @OptIn(ExperimentalMaterialApi::class)
 class FieldValueChangeListener(private val fragment: EmployeePersonalInformationEditFragment, private val scope: CoroutineScope, private val focusManager: FocusManager,
