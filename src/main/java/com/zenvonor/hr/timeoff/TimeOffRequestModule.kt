@@ -3,9 +3,7 @@ package com.zenvonor.hr.timeoff
 import app.timeoff.TimeOffCalendarFragmentArgs
 import app.timeoff.TimeOffViewModel
 import app.timeoff.ui.TimeOffMainDetailsFragmentArgs
-import app.timeoff.ui2.TimeOffSummaryFragmentArgs
 import com.zenvonor.hr.timeoff.maindetails.TimeOffMainDetailsViewModel
-import com.zenvonor.hr.timeoff.summary.TimeOffSummaryViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
@@ -26,10 +24,3 @@ val toffRequestModule = module {
     viewModel { params -> TimeOffViewModel(get(), get(), params.get<TimeOffCalendarFragmentArgs>()) }
 }
 
-/**
- * A time-off request's summary (TimeOffSummaryFragment: repository, AccountPreferences and its
- * TimeOffSummaryFragmentArgs), in its own module so that it cannot keep the others from compiling.
- */
-val toffSummaryModule = module {
-    viewModel { params -> TimeOffSummaryViewModel(get(), get(), params.get<TimeOffSummaryFragmentArgs>()) }
-}
