@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -16,6 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.employeeprofile.EmployeeFieldLabels
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.EmployeeEmergencyContactsFieldsModel
 import com.zenvonor.hr.model.EmployeeEmergencyContactsOptionsModel
@@ -36,10 +38,13 @@ fun EmergencyContactsContent(
         containerColor = colors.primaryDark,
         onNavigationIconClick = { onNavigationClick() },
         content = {
-            Column {
+            Column(modifier = Modifier.padding(horizontal = 16.dp)) {
                 // Fields whose value is null still take a row, shown as empty text.
                 emergencyContactsViewData?.fields?.forEach { field ->
-                    Text(text = field.value?.toString().orEmpty())
+                    // Each value under its label (the emergency-contact labels of EmployeeFieldLabels).
+                    val value = field.value?.toString().orEmpty()
+                    Text(text = stringResource(EmployeeFieldLabels.fieldLabelRes(field.field.orEmpty(), value)), style = bodyStyle(), modifier = Modifier.padding(top = 8.dp))
+                    Text(text = value)
                 }
             }
         }
