@@ -1,6 +1,5 @@
 package app.meetings.compose
 
-import com.zenvonor.hr.meetings.feature.details.BannerState.BannerVariant
 import com.zenvonor.hr.ui.text.IText
 
 /**
@@ -9,4 +8,10 @@ import com.zenvonor.hr.ui.text.IText
 data class BannerState(
     val bannerVariant: BannerVariant,
     val message: IText,
-)
+) {
+    /** The banner's style: information, or a success (e.g. a completed meeting). */
+    enum class BannerVariant {
+        INFO,
+        SUCCESS,
+    }
+}

@@ -2,10 +2,6 @@ package meeting.details.ui;
 
 import app.animation.HashCombiner;
 
-import hashing.HashCombiner;
-
-import io.ably.lib.http.a_2;
-
 /**
  * Value type whose equality covers all eleven flags. Adding a flag means updating the constructor,
  * equals, hashCode and toString together.
@@ -78,7 +74,7 @@ public final class Permissions2 {
         HashCombiner.appendTwoBooleans(stringBuilderAppend, this.canUpdateChecklist, ", canUpdatePrivateNotes=", this.canUpdatePrivateNotes, ", canUpdatePublicNotes=");
         HashCombiner.appendTwoBooleans(stringBuilderAppend, this.canUpdatePublicNotes, ", canEditMeeting=", this.canEditMeeting, ", canCancelMeeting=");
         HashCombiner.appendTwoBooleans(stringBuilderAppend, this.canCancelMeeting, ", canDeleteMeeting=", this.canDeleteMeeting, ", showMenuOption=");
-        // The last flag and the closing parenthesis go through a_2.v.
-        return a_2.v(stringBuilderAppend, this.showMenuOption, ")");
+        // The last flag and the closing parenthesis.
+        return stringBuilderAppend.append(this.showMenuOption).append(")").toString();
     }
 }

@@ -2,7 +2,6 @@ package meeting.details.ui;
 
 import com.zenvonor.hr.employeeprofile.details.IEditableField;
 
-import io.ably.lib.http.a_2;
 
 /**
  * Value type over an answer, its respondent and an edit flag. equals and hashCode dereference
@@ -49,6 +48,6 @@ public final class QuestionAnswer2 {
         stringBuilderAppend.append(", respondentData=");
         stringBuilderAppend.append(this.respondentData);
         stringBuilderAppend.append(", canEdit=");
-        return a_2.v(stringBuilderAppend, this.canEdit, ")");
+        return stringBuilderAppend.append(this.canEdit).append(")").toString();
     }
 }

@@ -13,12 +13,12 @@ import com.zenvonor.hr.ui.views.MessageVariant
 internal suspend fun MeetingDetailsViewModel.cancelMeetingRequest() {
     // The id comes from the loaded details, not from meetingId.
     meetingService
-        .getMeetingStatus(assigneeId, getDetails().id)
+        .cancelMeeting(assigneeId, getDetails().id)
         .onSuccess {
             // Reload so the screen reflects the cancellation, then confirm with a success message.
             loadMeeting()
             showCustomMessage(
-                message = ResourceText(R.string.meeting_cancelled),
+                content = ResourceText(R.string.meeting_cancelled),
                 variant = MessageVariant.SUCCESS
             )
         }

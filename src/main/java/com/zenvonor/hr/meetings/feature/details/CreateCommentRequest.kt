@@ -22,8 +22,8 @@ internal suspend fun MeetingDetailsViewModel.createCommentRequest(file: File?, t
     // The text is always sent as a multipart field named "text", even when it is empty.
     val params: Map<String, RequestBody> = mapOf("text" to text.getStringRequestTextPart())
     meetingService
-        .uploadMeetingAttachment(
-            assigneeId = assigneeId,
+        .createMeetingComment(
+            employeeId = assigneeId,
             meetingId = meetingId,
             fileBody = fileBody,
             params = params,
@@ -32,7 +32,7 @@ internal suspend fun MeetingDetailsViewModel.createCommentRequest(file: File?, t
             // Reload so the new comment appears, then confirm with a success message.
             loadMeeting()
             showCustomMessage(
-                message = ResourceText(R.string.comment_added),
+                content = ResourceText(R.string.comment_added),
                 variant = MessageVariant.SUCCESS
             )
         }

@@ -13,17 +13,17 @@ import com.zenvonor.hr.ui.views.MessageVariant
 internal suspend fun MeetingDetailsViewModel.createNewCheckItemRequest(text: String, complete: Boolean) {
     // Adds a checklist item with the given text and completion flag to this meeting.
     meetingService
-        .setMeetingAttendance(
-            assigneeId = assigneeId,
+        .createMeetingTalkingPoint(
+            employeeId = assigneeId,
             meetingId = meetingId,
-            actionText = text,
-            completed = complete
+            text = text,
+            isPrivate = complete
         )
         .onSuccess {
             // Reload so the new item appears, then confirm with a success message.
             loadMeeting()
             showCustomMessage(
-                message = ResourceText(R.string.checklist_item_added),
+                content = ResourceText(R.string.checklist_item_added),
                 variant = MessageVariant.SUCCESS
             )
         }

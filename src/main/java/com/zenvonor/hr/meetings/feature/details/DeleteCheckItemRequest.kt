@@ -15,15 +15,15 @@ internal suspend fun MeetingDetailsViewModel.deleteCheckItemRequest(element: Che
     // Only the element's id is sent, because the item's text and flags are not needed to remove
     // it.
     meetingService
-        .getMeetingNotes(
-            assigneeId = assigneeId,
+        .deleteMeetingTalkingPoint(
+            employeeId = assigneeId,
             meetingId = meetingId,
-            actionId = element.id
+            talkingPointId = element.id
         )
         .onSuccess {
             // Here the message is shown before the reload.
             showCustomMessage(
-                message = ResourceText(R.string.checklist_item_deleted),
+                content = ResourceText(R.string.checklist_item_deleted),
                 variant = MessageVariant.SUCCESS
             )
             loadMeeting()

@@ -11,15 +11,15 @@ import events.Event
  */
 internal suspend fun MeetingDetailsViewModel.deleteMeetingRequest() {
     meetingService
-        .getMeeting(
-            assigneeId = assigneeId,
+        .deleteMeeting(
+            employeeId = assigneeId,
             meetingId = getDetails().id
         )
         .onSuccess {
             // There is no reload after deletion. Success is reported, and snackbarState gets a
             // one-shot Event.
             options.showSuccess(ResourceText(R.string.meeting_deleted))
-            snackbarState.value = Event(true)
+            closeEvent.value = Event(true)
         }
         .onFailure {
             // Failure only dismisses the screen state.

@@ -4,20 +4,20 @@ import app.employee.edit.DismissAction
 import com.zenvonor.hr.attachments.repository.FileDirectory
 import com.zenvonor.hr.attachments.DownloadAction
 import com.zenvonor.hr.attachments.repository.FileRepository
-import meeting.details.ui.Comment2
+import meeting.details.ui.Comment
 
 /**
  * Called by: [MeetingDetailsViewModel.downloadAttachment]
  * Service: [FileRepository.retrieveFile]
  */
-internal suspend fun MeetingDetailsViewModel.downloadAttachmentRequest(attachment: Comment2) {
+internal suspend fun MeetingDetailsViewModel.downloadAttachmentRequest(attachment: Comment) {
     // A missing file name is passed as an empty string.
     attachmentRepository
         .retrieveFile(
-            helper = FileDirectory(6),
-            name = attachment.commentData.fileName ?: "",
-            url = "${attachment.commentData.fileUri}",
-            true
+            directoryProvider = FileDirectory(6),
+            fileName = attachment.commentData.fileName ?: "",
+            uri = "${attachment.commentData.fileSelected}",
+            forceDownload = true
         )
         .onSuccess { file ->
             pendingState.value = file

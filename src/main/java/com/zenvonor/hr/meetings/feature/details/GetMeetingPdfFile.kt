@@ -2,7 +2,6 @@ package com.zenvonor.hr.meetings.feature.details
 
 import app.employee.edit.DismissAction
 import com.zenvonor.hr.attachments.repository.FileDirectory
-import files.withExtension
 import com.zenvonor.hr.attachments.repository.FileRepository
 
 /**
@@ -12,7 +11,7 @@ import com.zenvonor.hr.attachments.repository.FileRepository
  */
 internal suspend fun MeetingDetailsViewModel.getMeetingPdfFile() {
     // The returned data carries the URL of the meeting PDF.
-    val response = meetingService.cancelMeeting(assigneeId = assigneeId, meetingId = meetingId)
+    val response = meetingService.getMeetingPDF(employeeId = assigneeId, meetingId = meetingId)
 
     // On failure, report the error and stop without attempting a download.
     if (response.isFailure) {
@@ -26,15 +25,15 @@ internal suspend fun MeetingDetailsViewModel.getMeetingPdfFile() {
     // the "attachment_" prefix.
     val fileName =
         kotlin.runCatching { FileRepository.decodeUrlFileName(data.url) }.getOrNull()
-            ?: io.ably.lib.http.a_2.n(System.currentTimeMillis(), "attachment_")
+            ?: ("attachment_" + System.currentTimeMillis())
     // The ".pdf" extension is applied to whichever name was chosen.
-    val name = fileName.withExtension(".pdf")
+    val name = if (fileName.endsWith(".pdf")) fileName else "$fileName.pdf"
     attachmentRepository
         .retrieveFile(
-            helper = FileDirectory(6),
-            name = name,
-            url = data.url,
-            true
+            directoryProvider = FileDirectory(6),
+            fileName = name,
+            uri = data.url,
+            forceDownload = true
         )
         .onSuccess { file ->
             pendingState.value = file

@@ -1,9 +1,9 @@
 package com.zenvonor.hr.meetings.feature.details
 
 import com.zenvonor.hr.meetings.datalayer.service.entities.CheckElement
-import comment.CommentModel
+import meeting.details.ui.Comment
 
-internal fun MeetingDetailsFragment.commentAttachmentClickHandler(): (CommentModel) -> Unit = { comment ->
+internal fun MeetingDetailsFragment.commentAttachmentClickHandler(): (Comment) -> Unit = { comment ->
     viewModel.downloadAttachment(comment)
 }
 

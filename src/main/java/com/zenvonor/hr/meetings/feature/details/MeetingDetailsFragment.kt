@@ -17,22 +17,23 @@ import app.attachment.AttachmentSource
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.attachments.DownloadAction
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
-import composeview.createComposeView
+import com.zenvonor.hr.ui.theme.AppTheme
 import app.meetings.compose.MeetingDetailsFragmentArgs
 import events.Event
-import mimetype.mimeTypeFor
+import android.webkit.MimeTypeMap
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import state.EditCheckItem
 import app.employee.edit.EditSimpleTextWithIndex
+import app.employee.edit.EditCheckItem
+import app.employee.edit.DismissAction
 
 class MeetingDetailsFragment : BaseFragmentMigrationToCompose<MeetingDetailsViewModel>() {
 
     val args: MeetingDetailsFragmentArgs by navArgs()
 
     override val viewModel: MeetingDetailsViewModel by viewModel {
-        parametersOf(args.employeeId, args.meetingId)
+        parametersOf(args.meetingId, args.assigneeId, args.reviewerId)
     }
 
     private val repository: ISageHRRepository by inject()
@@ -45,7 +46,7 @@ class MeetingDetailsFragment : BaseFragmentMigrationToCompose<MeetingDetailsView
         savedInstanceState: Bundle?
     ): View {
         hideToolbar()
-        return createComposeView(themeProvider) {
+        return AppTheme.createComposeView(this, themeProvider) {
             val context = LocalContext.current
             val screenState = viewModel.screenState.value
             val closeEvent = viewModel.closeEvent.value
@@ -77,11 +78,13 @@ class MeetingDetailsFragment : BaseFragmentMigrationToCompose<MeetingDetailsView
             when (screenState) {
                 is EditSimpleTextWithIndex -> DiscussionTopicEditDialog(
                     field = screenState.field,
-                    onSave = discussionTopicHandler(screenState)
+                    onSave = discussionTopicHandler(screenState),
+                    onDismiss = { viewModel.setScreenState(DismissAction) }
                 )
                 is EditCheckItem -> CheckItemEditDialog(
                     checkItem = screenState.checkItem,
-                    onSave = checkItemSaveHandler(screenState.checkItem)
+                    onSave = checkItemSaveHandler(screenState.checkItem),
+                    onDismiss = { viewModel.setScreenState(DismissAction) }
                 )
                 else -> Unit
             }
@@ -105,9 +108,9 @@ class MeetingDetailsFragment : BaseFragmentMigrationToCompose<MeetingDetailsView
         attachment ?: return
         // A blank mime type falls back to a guess from the file name. With no name, or a failed
         // guess, it ends up as "".
-        val mimeType = attachment.mimeType.takeUnless { it.isBlank() } ?: (attachment.fileName ?: "").mimeTypeFor().getOrElse { "" }
+        val mimeType = attachment.mimeType.takeUnless { it.isBlank() } ?: (MimeTypeMap.getSingleton().getMimeTypeFromExtension((attachment.fileName ?: "").substringAfterLast('.', "")) ?: "")
         when (action) {
-            DownloadAction.OPEN -> openOrChooseApp(attachment.uri, mimeType, fileLauncher)
+            DownloadAction.DOWNLOAD -> openOrChooseApp(attachment.uri, mimeType, fileLauncher)
             DownloadAction.SHARE -> shareFile(attachment.uri, mimeType, attachment.fileName, fileLauncher)
             // With no action the download is not opened, but both pending values are still cleared
             // below.

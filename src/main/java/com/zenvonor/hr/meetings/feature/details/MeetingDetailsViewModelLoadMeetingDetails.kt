@@ -2,11 +2,10 @@ package com.zenvonor.hr.meetings.feature.details
 
 import app.employee.edit.ConfirmAction
 import app.employee.edit.DismissAction
-import banner.BannerData
-import detailsmapper.toDetailsUi
-import infomapper.toItems
+import app.meetings.compose.BannerState
+import app.meetings.mapper.toDetailsUi
 import app.ui.settings.DateUtils
-import meetingui.MeetingDetailsUi
+import meeting.details.ui.MeetingDetailsUIModel
 import com.zenvonor.hr.R
 import com.zenvonor.hr.meetings.datalayer.service.entities.MeetingDetail
 import com.zenvonor.hr.meetings.datalayer.service.entities.MeetingsInfoEntity
@@ -28,13 +27,13 @@ internal suspend fun MeetingDetailsViewModel.loadMeetingDetails(scope: Coroutine
     // Both requests are started before either is awaited, so they run in parallel in the given
     // scope.
     val meetingDetailsDeferred: Deferred<Result<MeetingDetail>> = scope.async {
-        meetingService.getMeetingDetails(
-            assigneeId = assigneeId,
+        meetingService.getMeeting(
+            employeeId = assigneeId,
             meetingId = meetingId
         )
     }
     val meetingsInfoDeferred: Deferred<Result<MeetingsInfoEntity>> = scope.async {
-        meetingService.getMeetingTypes()
+        meetingService.getMeetingsInfo()
     }
 
     // Each request returns a Result, so awaiting records a failure rather than throwing it here.
@@ -47,34 +46,34 @@ internal suspend fun MeetingDetailsViewModel.loadMeetingDetails(scope: Coroutine
         val meetingDetail = meetingDetailsResult.getOrThrow()
         val meetingsInfoEntity = meetingsInfoResult.getOrThrow()
 
-        val meetingDetail2: MeetingDetailsUi = meetingDetail.toDetailsUi(user.employee_id)
+        val meetingDetail2: MeetingDetailsUIModel = meetingDetail.toDetailsUi(user.employee_id)
         detailsState.value = meetingDetail2
 
         // Falls back to the current time when from is missing or cannot be parsed.
-        nowState.value = DateUtils.parseDateTimeOrNull(meetingDetail?.from) ?: LocalDateTime.now()
+        nowState.value = DateUtils.parseDateTimeOrNull(meetingDetail.from) ?: LocalDateTime.now()
 
-        val items = meetingsInfoEntity.toItems()
+        val items = meetingsInfoEntity.sectionOrder.orEmpty()
         itemsState.value = items
     }.onSuccess {
         // Banner priority is cancelled first, then signed by both assignee and reviewer, otherwise
         // a general info banner.
         if (getDetails().status == MeetingDetailsStatus.CANCELLED) {
-            bannerState.value = BannerData(
-                variant = BannerState.BannerVariant.INFO,
-                text = ResourceTextFormatted(R.string.meeting_cancelled_banner, getDetails().reviewerName)
+            bannerState.value = BannerState(
+                bannerVariant = BannerState.BannerVariant.INFO,
+                message = ResourceTextFormatted(R.string.meeting_cancelled_banner, getDetails().reviewerName)
             )
-        } else if (getDetails().signOff.assigneeSigned == true && getDetails().signOff.reviewerSigned == true) {
+        } else if (getDetails().signOff.hasAssigneeSigned && getDetails().signOff.hasReviewerSigned) {
             // A missing signer name is shown as empty text.
-            val text = getDetails().signOff.signedOffBy ?: ""
-            bannerState.value = BannerData(
-                variant = BannerState.BannerVariant.SUCCESS,
-                text = ResourceTextFormatted(R.string.meeting_completed_banner, text)
+            val text = getDetails().signOff.signedByName ?: ""
+            bannerState.value = BannerState(
+                bannerVariant = BannerState.BannerVariant.SUCCESS,
+                message = ResourceTextFormatted(R.string.meeting_completed_banner, text)
             )
         } else {
             val text = ResourceText(R.string.more_features_web)
-            bannerState.value = BannerData(
-                variant = BannerState.BannerVariant.INFO,
-                text = text
+            bannerState.value = BannerState(
+                bannerVariant = BannerState.BannerVariant.INFO,
+                message = text
             )
         }
         // DismissAction is set only after all state was mapped and a banner chosen.

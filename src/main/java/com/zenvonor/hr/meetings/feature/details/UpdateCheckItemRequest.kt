@@ -15,17 +15,17 @@ internal suspend fun MeetingDetailsViewModel.updateCheckItemRequest(element: Che
     // The element's own fields are sent. The complete argument only picks the message, so the
     // caller must put the new state into element.
     meetingService
-        .searchMeetings(
-            assigneeId = assigneeId,
+        .updateMeetingTalkingPoint(
+            employeeId = assigneeId,
             meetingId = meetingId,
-            actionId = element.id,
-            actionText = element.text,
+            talkingPointId = element.id,
+            text = element.text,
             isPrivate = element.isPrivate,
-            completed = element.completed,
+            isCompleted = element.completed,
         )
         .onSuccess {
             showCustomMessage(
-                message = if (complete) {
+                content = if (complete) {
                     // For a completion toggle, the message follows element.completed, which is the
                     // state just sent.
                     if (element.completed) ResourceText(R.string.checklist_item_completed) else ResourceText(

@@ -15,8 +15,8 @@ internal suspend fun MeetingDetailsViewModel.updateDiscussionTopicRequest(text: 
     // The topic is identified by the field id, and the meeting by the loaded details' id rather
     // than meetingId.
     meetingService
-        .submitFeedback(
-            assigneeId = assigneeId,
+        .updateMeetingDiscussionTopic(
+            employeeId = assigneeId,
             meetingId = getDetails().id,
             topicId = text.fieldId,
             text = text.value
@@ -24,7 +24,7 @@ internal suspend fun MeetingDetailsViewModel.updateDiscussionTopicRequest(text: 
         .onSuccess {
             // Message first, then reload so the saved reply appears.
             showCustomMessage(
-                message = ResourceText(R.string.meeting_details_reply_saved),
+                content = ResourceText(R.string.meeting_details_reply_saved),
                 variant = MessageVariant.SUCCESS
             )
             loadMeeting()

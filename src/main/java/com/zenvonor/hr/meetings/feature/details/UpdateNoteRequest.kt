@@ -14,26 +14,26 @@ internal suspend fun MeetingDetailsViewModel.updateNoteRequest(type: NoteType, n
     // Both services feed the single result chain below, so notes and attendee entries share the
     // same messages.
     when (type) {
-        NoteType.NOTE -> meetingService.updateNote(assigneeId, meetingId, noteText)
-        NoteType.ATTENDEE -> meetingService.removeAttendee(assigneeId, meetingId, noteText)
+        NoteType.PRIVATE -> meetingService.updateMeetingPrivateNotes(assigneeId, meetingId, noteText)
+        NoteType.PUBLIC -> meetingService.updateMeetingPublicNotes(assigneeId, meetingId, noteText)
     }
         .onSuccess {
             // Empty text counts as a deletion and is checked before isEdit, so clearing an edited
             // note reports a deletion.
             if (noteText.isEmpty()) {
                 showCustomMessage(
-                    message = ResourceText(R.string.meeting_summary_deleted),
+                    content = ResourceText(R.string.meeting_summary_deleted),
                     variant = MessageVariant.SUCCESS
                 )
             } else if (isEdit) {
                 showCustomMessage(
-                    message = ResourceText(R.string.meeting_summary_edited),
+                    content = ResourceText(R.string.meeting_summary_edited),
                     variant = MessageVariant.SUCCESS
                 )
             } else {
                 // Non-empty text with isEdit false means a new summary was added.
                 showCustomMessage(
-                    message = ResourceText(R.string.summary_added),
+                    content = ResourceText(R.string.summary_added),
                     variant = MessageVariant.SUCCESS
                 )
             }
