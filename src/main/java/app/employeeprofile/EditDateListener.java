@@ -24,7 +24,7 @@ public final class EditDateListener implements DatePickerDialog.OnDateSetListene
         // becomes January (1).
         LocalDate date = LocalDate.of(year, month + 1, day);
         // A copy with the new date is handed on; the original field is left unchanged.
-        IEditableField.Date copy = IEditableField.Date.copy((IEditableField.Date) field, date);
+        IEditableField.Date copy = IEditableField.Date.Companion.copyWithDate((IEditableField.Date) field, date);
         this.callback.updateField(copy);
     }
 }
