@@ -4,12 +4,6 @@ import kotlin.jvm.functions.Function0;
 
 import com.zenvonor.hr.employeeprofile.details.EmployeeEditProfileDetailsFragment;
 
-import app.coroutine.UnitValue;
-
-import app.payslip3.ComposeStateKt;
-
-import app.ui.settings.UiUtils;
-
 /**
  * One Function0 type for several callbacks; the code passed in picks the branch.
  */
@@ -28,20 +22,20 @@ public final class EditProfileDetailsAction implements Function0 {
         // controller.
         switch (this.action) {
             case 0:
-                return UiUtils.toStringList(((EmployeeEditProfileDetailsFragmentArgs) this.fragment.viewModelDelegate.getValue()).employeeId);
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf(EmployeeEditProfileDetailsFragmentArgs.fromBundle(this.fragment.requireArguments()).getEmployeeId());
             case 1:
-                this.fragment.getViewModel().showErrorDialog.k(Boolean.FALSE);
-                return UnitValue.instance;
+                this.fragment.getViewModel().getShowErrorDialog().setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
             // Codes 2 and 3 both post FALSE to showEmailChangeAlert.
             case 2:
-                this.fragment.getViewModel().showEmailChangeAlert.k(Boolean.FALSE);
-                return UnitValue.instance;
+                this.fragment.getViewModel().getShowEmailChangeAlert().setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
             case 3:
-                this.fragment.getViewModel().showEmailChangeAlert.k(Boolean.FALSE);
-                return UnitValue.instance;
+                this.fragment.getViewModel().getShowEmailChangeAlert().setValue(Boolean.FALSE);
+                return kotlin.Unit.INSTANCE;
             default:
-                ComposeStateKt.navController(this.fragment).g();
-                return UnitValue.instance;
+                androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).navigateUp();
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
