@@ -52,7 +52,7 @@ public final class ActionTimeOffMainToSummary implements NavDirections {
     public int hashCode() {
         // The fixed origin and showAlert values are folded in beside the two ids. Equal objects
         // still hash alike because equals compares only the ids.
-        return Boolean.hashCode(false) + ((TimeOffSummaryOrigin.REQUEST_FLOW.hashCode() + HashCombiner.addHash(timeOffId.hashCode() * 961, 31, employeeId)) * 31);
+        return Boolean.hashCode(false) + ((TimeOffSummaryOrigin.REQUEST_FLOW.hashCode() + HashCombiner.hashString(timeOffId.hashCode() * 961, 31, employeeId)) * 31);
     }
 
     public boolean equals(Object that) {
