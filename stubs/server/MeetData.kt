@@ -107,9 +107,9 @@ internal object MeetData {
     fun resolveRelativeDates(c: Company) {
         for (m in c.meetings) {
             m.from = dateTime(m.from)
-            m.to = m.to?.let(::dateTime)
-            m.assigneeSignOffDate = m.assigneeSignOffDate?.let(::date)
-            m.reviewerSignOffDate = m.reviewerSignOffDate?.let(::date)
+            m.to = m.to?.let { dateTime(it) }
+            m.assigneeSignOffDate = m.assigneeSignOffDate?.let { date(it) }
+            m.reviewerSignOffDate = m.reviewerSignOffDate?.let { date(it) }
             m.comments.forEach { it.date = dateTime(it.date) }
             m.topics.forEach { s -> s.questions.forEach { q -> q.answers.forEach { it.createdAt = dateTime(it.createdAt) } } }
         }
