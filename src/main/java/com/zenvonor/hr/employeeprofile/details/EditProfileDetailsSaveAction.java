@@ -4,14 +4,10 @@ import kotlin.jvm.functions.Function0;
 
 import app.callbacks.EventListener2;
 
-import coroutines.CoroutineBuilders;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.coroutine.UnitValue;
-import app.coroutine.ValueHolder;
 
 /**
  * Save tap handler. It flags saving, drops excluded fields, launches the save and logs the tap.
@@ -28,8 +24,8 @@ public final class EditProfileDetailsSaveAction implements Function0 {
         EmployeeEditProfileDetailsFragment employeeEditProfileDetailsFragment = fragment;
         EmployeeEditProfileDetailsViewModel viewModel = employeeEditProfileDetailsFragment.getViewModel();
         // Saving is flagged before the launch and is never cleared in this method.
-        viewModel.isSaving.k(Boolean.TRUE);
-        List list = (List) viewModel.editableFields.d();
+        viewModel.getIsSaving().setValue(Boolean.TRUE);
+        List list = (List) viewModel.getEditableFields().getValue();
         ArrayList ids = null;
         if (list != null) {
             // Keeps only the fields that are not in the excluded list
@@ -40,15 +36,15 @@ public final class EditProfileDetailsSaveAction implements Function0 {
                 // excludedFields is re-read for every field. A null list means nothing is excluded
                 // and every field is kept. If editableFields is null, ids stays null and null is
                 // passed to the save coroutine.
-                List selectedFields = (List) viewModel.excludedFields.d();
+                List selectedFields = (List) viewModel.getExcludedFields().getValue();
                 if (selectedFields != null ? !selectedFields.contains((IEditableField) id) : true) {
                     container.add(id);
                 }
             }
             ids = container;
         }
-        CoroutineBuilders.launch(androidx.lifecycle.k.i(viewModel), null, null, new EmployeeEditProfileDetailsViewModel$save$1(ids, viewModel, null), 3);
-        ((EventListener2) ((ValueHolder) employeeEditProfileDetailsFragment.eventTracker).getValue()).logEvent(null, "employmentEdit_save_tap");
-        return UnitValue.instance;
+        viewModel.save(ids);
+        ((EventListener2) employeeEditProfileDetailsFragment.getEventTracker().getValue()).onBundleEnd(null, "employmentEdit_save_tap");
+        return kotlin.Unit.INSTANCE;
     }
 }

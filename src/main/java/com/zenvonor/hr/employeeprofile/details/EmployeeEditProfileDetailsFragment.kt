@@ -3,6 +3,7 @@ package com.zenvonor.hr.employeeprofile.details
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import app.callbacks.EventListener2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,6 +31,9 @@ class EmployeeEditProfileDetailsFragment : BaseFragmentMigrationToCompose<Employ
     private val args: EmployeeEditProfileDetailsFragmentArgs by navArgs()
 
     private val lazyState: EditableFieldViewModel by inject()
+
+    /** Analytics for the save tap (EditProfileDetailsSaveAction). */
+    val eventTracker: Lazy<EventListener2> = inject()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -63,6 +67,7 @@ class EmployeeEditProfileDetailsFragment : BaseFragmentMigrationToCompose<Employ
                 onFieldClick = { field ->
                     findNavController().navigate(ActionEmployeeEditProfileToEditDetail(field))
                 },
+                onSave = { EditProfileDetailsSaveAction(this).invoke() },
             )
         }
     }

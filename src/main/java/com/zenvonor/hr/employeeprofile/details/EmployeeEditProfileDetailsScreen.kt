@@ -18,7 +18,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -29,7 +28,6 @@ import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.theme.appColors
 import com.zenvonor.hr.ui.theme.appTypography
 import java.time.LocalDate
-import kotlinx.coroutines.launch
 
 /*
  * The edit employment details screen, written from its callers (the fragment's content and
@@ -47,10 +45,13 @@ fun EmployeeEditProfileDetailsScreen(
     viewModel: EmployeeEditProfileDetailsViewModel,
     onSaveProfileDiscarded: () -> Unit,
     onFieldClick: (IEditableField) -> Unit = {},
+    onSave: () -> Unit = {
+        viewModel.isSaving.value = true
+        viewModel.save(viewModel.editableFields.value)
+    },
 ) {
     val context = LocalContext.current
     val resources = context.resources
-    val scope = rememberCoroutineScope()
     val editableFields by viewModel.editableFields.observeAsState(emptyList())
     val hasChanges by viewModel.hasChanges.observeAsState(false)
     val isLoading by viewModel.isLoading.observeAsState(true)
@@ -75,13 +76,7 @@ fun EmployeeEditProfileDetailsScreen(
                 modifier = Modifier.weight(1f)
             )
             TextButton(
-                onClick = {
-                    viewModel.isSaving.value = true
-                    scope.launch {
-                        viewModel.saveEmployeeDetails(viewModel.editableFields.value)
-                        viewModel.isSaving.value = false
-                    }
-                },
+                onClick = onSave,
                 enabled = hasChanges == true && isSaving != true,
                 modifier = Modifier.testTag("edit_details_save")
             ) {

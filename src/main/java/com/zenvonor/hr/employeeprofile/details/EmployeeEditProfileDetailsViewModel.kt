@@ -43,6 +43,8 @@ class EmployeeEditProfileDetailsViewModel(
 
     val isRefreshing = MutableLiveData(false)
     val isSaving = MutableLiveData(false)
+    // Fields left out when saving (EditProfileDetailsSaveAction drops them from the list it saves).
+    val excludedFields = MutableLiveData<List<IEditableField>>(emptyList())
     // The employee's own e-mail change page (sageIdEmailChangeUrl).
     val selectedField = MutableLiveData<String?>(null)
     // Whether the work e-mail can be changed (feature flag and the employee's permission).
@@ -81,6 +83,14 @@ class EmployeeEditProfileDetailsViewModel(
         viewModelScope.launch {
             showErrorDialog.value = false
             sendEmailChangeRequest()
+        }
+    }
+
+    /** Saves the given fields (saveEmployeeDetails) and clears [isSaving] when done. */
+    fun save(fields: List<IEditableField>?) {
+        viewModelScope.launch {
+            saveEmployeeDetails(fields)
+            isSaving.value = false
         }
     }
 
