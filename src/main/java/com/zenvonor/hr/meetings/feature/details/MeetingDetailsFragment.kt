@@ -108,10 +108,10 @@ class MeetingDetailsFragment : BaseFragmentMigrationToCompose<MeetingDetailsView
         attachment ?: return
         // A blank mime type falls back to a guess from the file name. With no name, or a failed
         // guess, it ends up as "".
-        val mimeType = attachment.mimeType.takeUnless { it.isBlank() } ?: (MimeTypeMap.getSingleton().getMimeTypeFromExtension((attachment.fileName ?: "").substringAfterLast('.', "")) ?: "")
+        val mimeType = attachment.mimeType?.takeUnless { it.isBlank() } ?: (MimeTypeMap.getSingleton().getMimeTypeFromExtension((attachment.fileName ?: "").substringAfterLast('.', "")) ?: "")
         when (action) {
-            DownloadAction.DOWNLOAD -> openOrChooseApp(attachment.uri, mimeType, fileLauncher)
-            DownloadAction.SHARE -> shareFile(attachment.uri, mimeType, attachment.fileName, fileLauncher)
+            DownloadAction.DOWNLOAD -> openOrChooseApp(attachment.getUri(), mimeType, fileLauncher)
+            DownloadAction.SHARE -> shareFile(attachment.getUri(), mimeType, attachment.fileName, fileLauncher)
             // With no action the download is not opened, but both pending values are still cleared
             // below.
             null -> {}

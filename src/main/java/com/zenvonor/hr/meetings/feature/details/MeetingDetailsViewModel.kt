@@ -72,7 +72,7 @@ class MeetingDetailsViewModel(
     val noteEditState = mutableStateOf<String?>(null)
 
     fun getDetails(): MeetingDetailsUIModel = checkNotNull(detailsState.value) { "The meeting is not loaded" }
-    private fun setSheet(value: MeetingDetailsBottomSheetState) {
+    fun setSheet(value: MeetingDetailsBottomSheetState) {
         sheetState.value = value
     }
 
