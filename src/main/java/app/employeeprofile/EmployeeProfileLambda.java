@@ -2,11 +2,9 @@ package app.employeeprofile;
 
 import com.zenvonor.hr.employeeprofile.details.EmployeeProfileDetailsFragment;
 
-import app.coroutine.UnitValue;
 import kotlin.jvm.functions.Function0;
-import app.navigation.LifecycleBinder;
-import app.payslip3.ComposeStateKt;
-import app.ui.settings.UiUtils;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
 
 /**
  * Variant 0 returns the converted employeeId. Variant 1 navigates up. Any other variant opens the
@@ -28,15 +26,15 @@ public final class EmployeeProfileLambda implements Function0 {
             case 0:
                 // viewModelDelegate's value must be an EmployeeProfileDetailsFragmentArgs,
                 // otherwise the cast throws.
-                return UiUtils.toStringList(((EmployeeProfileDetailsFragmentArgs) this.fragment.viewModelDelegate.getValue()).employeeId);
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf(EmployeeProfileDetailsFragmentArgs.fromBundle(this.fragment.requireArguments()).getEmployeeId());
             case 1:
-                ComposeStateKt.findNavigator(this.fragment).navigateUp();
-                return UnitValue.instance;
+                FragmentKt.findNavController(this.fragment).navigateUp();
+                return kotlin.Unit.INSTANCE;
             default:
-                LifecycleBinder navigator = ComposeStateKt.findNavigator(this.fragment);
-                String employeeId = ((EmployeeProfileDetailsFragmentArgs) this.fragment.viewModelDelegate.getValue()).employeeId;
+                NavController navigator = FragmentKt.findNavController(this.fragment);
+                String employeeId = EmployeeProfileDetailsFragmentArgs.fromBundle(this.fragment.requireArguments()).getEmployeeId();
                 navigator.navigate(new ActionToEmployeeEditProfileDetails(employeeId));
-                return UnitValue.instance;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

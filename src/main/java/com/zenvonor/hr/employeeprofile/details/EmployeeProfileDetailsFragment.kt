@@ -7,8 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.navArgs
-import app.employeeprofile.ActionToEmployeeEditProfileDetails
-import app.utils.FragmentExtensions
+import app.employeeprofile.EmployeeProfileLambda
 import com.zenvonor.hr.ui.theme.AppTheme
 import app.employeeprofile.EmployeeProfileDetailsFragmentArgs
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
@@ -43,8 +42,8 @@ class EmployeeProfileDetailsFragment : BaseFragmentMigrationToCompose<EmployeePr
         return AppTheme.createComposeView(this, themeProvider) {
             EmployeeProfileDetailsScreen(
                 viewModel = viewModel,
-                onBack = { FragmentExtensions.navigateUp(this) },
-                onEdit = { FragmentExtensions.navigate(this, ActionToEmployeeEditProfileDetails(viewModel.employeeId)) },
+                onBack = { EmployeeProfileLambda(this, 1).invoke() },
+                onEdit = { EmployeeProfileLambda(this, 2).invoke() },
             )
         }
     }
