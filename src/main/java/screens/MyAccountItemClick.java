@@ -4,8 +4,6 @@ import com.zenvonor.hr.employeeprofile.MyAccountItems;
 
 import kotlin.jvm.functions.Function1;
 
-import app.coroutine.q_2;
-
 /**
  * One instance per row, and the index picks which MyAccountItems entry is reported.
  */
@@ -25,25 +23,25 @@ public final class MyAccountItemClick implements kotlin.jvm.functions.Function0 
         switch (this.index) {
             case 0:
                 this.onItemClick.invoke(MyAccountItems.EMPLOYEE_DETAILS);
-                return q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.onItemClick.invoke(MyAccountItems.PERSONAL_DETAILS);
-                return q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.onItemClick.invoke(MyAccountItems.BANK_ACCOUNTS);
-                return q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.onItemClick.invoke(MyAccountItems.EMERGENCY_CONTACTS);
-                return q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.onItemClick.invoke(MyAccountItems.DOCUMENTS);
-                return q_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 this.onItemClick.invoke(MyAccountItems.WORK_ZONE);
-                return q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.onItemClick.invoke(null);
-                return q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
