@@ -15,7 +15,7 @@ class SignOffActions(val fragment: SignOffFragment, val action: Int) : () -> Any
     override fun invoke(): Any = when (action) {
         0 -> {
             val args = fragment.args
-            sr.e_2.t(args.value.meetingId, args.value.assigneeId)
+            org.koin.core.parameter.parametersOf(args.meetingId, args.assigneeId)
         }
         1 -> fragment.run {
             // This is an editable text field for the reject reason. Its hint is two strings joined
@@ -31,7 +31,7 @@ class SignOffActions(val fragment: SignOffFragment, val action: Int) : () -> Any
             viewModel.setNavigationEvent(EditSimpleText(editField))
         }
         2 -> {
-            su.c_2.K(fragment).g()
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
             // Explicit Unit so this branch still yields a value for the Any return.
             Unit
         }

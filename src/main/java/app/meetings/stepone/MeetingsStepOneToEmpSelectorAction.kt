@@ -5,19 +5,19 @@ import android.os.Parcelable
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.compose.organisms.shrsearchview.SHRSearchViewItem
 import java.util.Arrays
-import navigation.NavigationAction
+import androidx.navigation.NavDirections
 
 data class MeetingsStepOneToEmpSelectorAction(
     val items: Array<SHRSearchViewItem>,
     val preselectedItemId: String?,
-) : NavigationAction {
-    override fun getActionId(): Int = R.id.action_meetings_creation_step_one_to_emp_selector
+) : NavDirections {
+    override val actionId: Int get() = R.id.action_meetings_creation_step_one_to_emp_selector
 
     /**
      * Only items and preselectedItemId vary. Every other argument is a fixed value for
      * single-select, searchable employee picking.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putInt("titleResId", R.string.meeting_schedule_employee_title)
         bundle.putBoolean("isMultiSelect", false)

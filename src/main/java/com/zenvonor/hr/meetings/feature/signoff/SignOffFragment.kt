@@ -13,7 +13,7 @@ import app.meetings.signoff.SignOffFragmentArgs
 import app.meetings.signoff.SignOffViewModel
 
 class SignOffFragment : BaseFragmentMigrationToCompose<SignOffViewModel>() {
-    private val args: SignOffFragmentArgs by navArgs()
+    internal val args: SignOffFragmentArgs by navArgs()
     /**
      * The view model takes meetingId, then assigneeId, from the navigation arguments; that order
      * must match what SignOffViewModel expects.
