@@ -2,7 +2,7 @@ package app.search;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.Fragment;
 
 import com.zenvonor.hr.documents.upload.stepone.DocumentUploadFragment;
 
@@ -25,7 +25,7 @@ public final class DocumentUploadArgsProvider implements Function0 {
     public final Object invoke() {
         switch (this.kind){
             case 0:
-                h0_2 fragment = this.fragment;
+                Fragment fragment = this.fragment;
                 Bundle arguments = fragment.getArguments();
                 if (arguments != null) {
                     return arguments;

@@ -25,10 +25,10 @@ public final class DocumentUploadCallback implements Function2{
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind){
             case 0:
-                DocumentUploadFragment.handleSelectionResults(this.fragment, (String) obj, (Bundle) obj2);
+                DocumentUploadFragment.Companion.handleSelectionResults(this.fragment, (String) obj, (Bundle) obj2);
                 break;
             default:
-                DocumentUploadFragment.handleEditableFieldResult(this.fragment, (String) obj, (Bundle) obj2);
+                DocumentUploadFragment.Companion.handleEditableFieldResult(this.fragment, (String) obj, (Bundle) obj2);
                 break;
         }
         return UnitValue.instance;

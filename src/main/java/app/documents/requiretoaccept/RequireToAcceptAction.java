@@ -3,7 +3,6 @@ package app.documents.requiretoaccept;
 import app.coroutine.UnitValue;
 import kotlin.jvm.functions.Function0;
 import app.navigation.NavigationLoadedWithContent;
-import app.ui.settings.UiUtils;
 
 import com.zenvonor.hr.documents.upload.steptwo.requiretoaccept.RequireToAcceptFragment;
 
@@ -25,12 +24,13 @@ public final class RequireToAcceptAction implements Function0 {
     // variant 0 wraps the navigation arguments, any other variant emits the current content
     switch (this.variant) {
       case 0:
-        return UiUtils.toStringList((RequireToAcceptFragmentArgs) this.fragment.navArgs.getValue());
+        // The navArgs producer: the fragment's arguments, which RequireToAcceptFragmentArgs is read from.
+        return this.fragment.requireArguments();
       default:
         RequireToAcceptViewModel viewModel = this.fragment.getViewModel();
         // contentFlow is read when invoke runs, not at construction, so the emitted state wraps
         // the content current at that moment.
-        viewModel.uiStateFlow.l(null, new NavigationLoadedWithContent(viewModel.contentFlow.getValue(), true));
+        viewModel.getUiStateFlow().setValue(new NavigationLoadedWithContent(true, viewModel.getContentFlow().getValue()));
         return UnitValue.instance;
     }
   }

@@ -33,7 +33,8 @@ public final class RequireToAcceptCallback implements Function1<Object, Object> 
                 // non-null.
                 final boolean booleanValue = ((Boolean)obj).booleanValue();
                 RequireToAcceptViewModel viewModel = this.fragment.getViewModel();
-                viewModel.contentFlow.l(null, SHRAcceptanceDependantContentContent.copy((SHRAcceptanceDependantContentContent)viewModel.contentFlow.getValue(), booleanValue, null, 95));
+                SHRAcceptanceDependantContentContent current = (SHRAcceptanceDependantContentContent)viewModel.getContentFlow().getValue();
+                viewModel.getContentFlow().setValue(current.copy(current.getTitleText(), current.getSubtitleText(), current.getButtonText(), current.getExtraText(), current.getExtraErrorText(), booleanValue, current.getDeadline()));
                 // Content is updated first, then turning acceptance off clears the date, so no
                 // accepted date remains once the toggle is off.
                 if (!booleanValue) {

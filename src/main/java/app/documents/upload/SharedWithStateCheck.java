@@ -20,9 +20,9 @@ public final class SharedWithStateCheck implements kotlin.jvm.functions.Function
     public final Object invoke() {
         if (this.kind != 0) {
             // instanceof is false for null, so a null option returns true.
-            return !(viewModel.sharedWithOption.getValue() instanceof DocumentUploadSharedWithOption.None);
+            return !(viewModel.getSharedWithOption().getValue() instanceof DocumentUploadSharedWithOption.None);
         }
-        return viewModel.expirationDate.getValue() != null;
+        return viewModel.getExpirationDate().getValue() != null;
     }
 
 }
