@@ -28,16 +28,16 @@ public final class DocumentUploadResultListener implements Function2 {
         Bundle bundle = (Bundle) obj2;
         switch (i) {
             case 0:
-                DocumentUploadStepTwoFragment.handleEditableFieldResult(this.fragment, str, bundle);
+                this.fragment.handleEditableFieldResult(str, bundle);
                 break;
             case 1:
-                DocumentUploadStepTwoFragment.handleSharedWithOptionResult(this.fragment, str, bundle);
+                this.fragment.handleSharedWithOptionResult(str, bundle);
                 break;
             case 2:
-                DocumentUploadStepTwoFragment.handleAcceptanceResult(this.fragment, str, bundle);
+                this.fragment.handleAcceptanceResult(str, bundle);
                 break;
             default:
-                DocumentUploadStepTwoFragment.handleSharedWithSearchResult(this.fragment, str, bundle);
+                this.fragment.handleSharedWithSearchResult(str, bundle);
                 break;
         }
         return UnitValue.instance;

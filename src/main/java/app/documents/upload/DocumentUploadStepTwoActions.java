@@ -7,11 +7,9 @@ import app.navigation.NavigationLoadedWithContent;
 
 import app.coroutine.UnitValue;
 
-import app.payslip3.ComposeStateKt;
+import androidx.navigation.fragment.FragmentKt;
 
-import app.ui.settings.UiUtils;
-
-import kotlinx.coroutines.flow.m_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
 
@@ -32,38 +30,39 @@ public final class DocumentUploadStepTwoActions implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return UiUtils.toStringList(this.fragment.getArgs());
+                // The navArgs producer: the fragment's arguments, which the step-two args are read from.
+                return this.fragment.requireArguments();
             case 1:
                 DocumentUploadStepTwoViewModel viewModel = this.fragment.getViewModel();
-                m_2 fileActionFlow = viewModel.otherPeopleWithAccess;
+                MutableStateFlow<NavigationLoadedWithContent> fileActionFlow = viewModel.getOtherPeopleWithAccess();
                 NavigationLoadedWithContent navigationLoadedWithContent = (NavigationLoadedWithContent) fileActionFlow.getValue();
                 // Builds a copy from the current value and stores it back rather than changing it
                 // in place.
-                fileActionFlow.l(null, NavigationLoadedWithContent.copyDefault(navigationLoadedWithContent, true, null, 2));
+                fileActionFlow.setValue(navigationLoadedWithContent.copy(true, navigationLoadedWithContent.getContent()));
                 return UnitValue.instance;
             case 2:
-                ComposeStateKt.findNavController(this.fragment).navigateUp();
+                FragmentKt.findNavController(this.fragment).navigateUp();
                 return UnitValue.instance;
             case 3:
                 DocumentUploadStepTwoViewModel viewModel2 = this.fragment.getViewModel();
-                m_2 fileActionFlow2 = viewModel2.sharedWithPeople;
+                MutableStateFlow<NavigationLoadedWithContent> fileActionFlow2 = viewModel2.getSharedWithPeople();
                 // Reads sharedWithOption at call time, so the stored state reflects the option
                 // current when the action runs.
-                NavigationLoadedWithContent navigationLoadedWithContent2 = new NavigationLoadedWithContent(viewModel2.sharedWithOption.getValue(), true);
+                NavigationLoadedWithContent navigationLoadedWithContent2 = new NavigationLoadedWithContent(true, viewModel2.getSharedWithOption().getValue());
                 // Dereferences the flow, so a null flow fails with NullPointerException before
                 // anything is stored.
                 fileActionFlow2.getClass();
-                fileActionFlow2.l(null, navigationLoadedWithContent2);
+                fileActionFlow2.setValue(navigationLoadedWithContent2);
                 return UnitValue.instance;
             case 4:
-                ComposeStateKt.findNavController(this.fragment).navigateUp();
+                FragmentKt.findNavController(this.fragment).navigateUp();
                 return UnitValue.instance;
             default:
                 DocumentUploadStepTwoViewModel viewModel3 = this.fragment.getViewModel();
-                m_2 fileActionFlow3 = viewModel3.reviewState;
-                NavigationLoadedWithContent navigationLoadedWithContent3 = new NavigationLoadedWithContent(viewModel3.reviewContent.getValue(), true);
+                MutableStateFlow<NavigationLoadedWithContent> fileActionFlow3 = viewModel3.getReviewState();
+                NavigationLoadedWithContent navigationLoadedWithContent3 = new NavigationLoadedWithContent(true, viewModel3.getReviewContent().getValue());
                 fileActionFlow3.getClass();
-                fileActionFlow3.l(null, navigationLoadedWithContent3);
+                fileActionFlow3.setValue(navigationLoadedWithContent3);
                 return UnitValue.instance;
         }
     }

@@ -162,7 +162,7 @@ class DocumentUploadStepTwoFragment :
         }
     }
 
-    private fun handleEditableFieldResult(requestKey: String, bundle: Bundle) {
+    fun handleEditableFieldResult(requestKey: String, bundle: Bundle) {
         // The typed Bundle getters are only available from API 33 on
         val result: IEditableField = if (Build.VERSION.SDK_INT >= 33) {
             bundle.getParcelable("EDITABLE_FIELD", IEditableField::class.java)
@@ -179,7 +179,7 @@ class DocumentUploadStepTwoFragment :
         }
     }
 
-    private fun handleSharedWithOptionResult(requestKey: String, bundle: Bundle) {
+    fun handleSharedWithOptionResult(requestKey: String, bundle: Bundle) {
         val result = if (Build.VERSION.SDK_INT >= 33) {
             bundle.getParcelable("STEP_TWO_OPTION_SELECTED", DocumentUploadSharedWithOption::class.java)
         } else {
@@ -189,7 +189,7 @@ class DocumentUploadStepTwoFragment :
         viewModel.setSharedWithOption(result)
     }
 
-    private fun handleAcceptanceResult(requestKey: String, bundle: Bundle) {
+    fun handleAcceptanceResult(requestKey: String, bundle: Bundle) {
         val result: SHRAcceptanceDependantContentContent = if (Build.VERSION.SDK_INT >= 33) {
             bundle.getParcelable("STEP_TWO_REQUIRE_TO_ACCEPT", SHRAcceptanceDependantContentContent::class.java)
         } else {
@@ -208,7 +208,7 @@ class DocumentUploadStepTwoFragment :
             )
     }
 
-    private fun handleSharedWithSearchResult(requestKey: String, bundle: Bundle) {
+    fun handleSharedWithSearchResult(requestKey: String, bundle: Bundle) {
         // Without the key, the current access options stay as they are. With the key, the list may
         // still be null and is passed on as is.
         if (bundle.containsKey("SHR_SEARCH_VIEW_MULTI_SELECT_REQUEST_KEY")) {
