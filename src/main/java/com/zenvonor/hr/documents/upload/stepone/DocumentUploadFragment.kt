@@ -220,5 +220,6 @@ class DocumentUploadFragment : BaseFragmentMigrationToCompose<DocumentUploadView
         }
     }
 
-    override fun setObservers() = Unit
+    // A failed load shows the server's message.
+    override fun setObservers() = consumeErrorObserver()
 }
