@@ -3,7 +3,7 @@ package app.meetings
 /**
  * Two targets are equal when both ids match, and hashCode combines the same two ids.
  */
-internal class CybeVelTarget(val employeeId: String, val meetingId: String) : NavigationTarget {
+internal class CybeVelTarget(val employeeId: String, val meetingId: String) : StepTwoEvent {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CybeVelTarget) return false

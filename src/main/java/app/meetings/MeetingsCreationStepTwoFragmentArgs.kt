@@ -10,7 +10,6 @@ import com.zenvonor.hr.meetings.feature.list.MeetingOrigin
 
 import java.io.Serializable
 
-import app.navigation.NavArgsUtils
 
 /**
  * Three arguments are required. hasPerformanceReview is optional and defaults to false.
@@ -31,7 +30,8 @@ data class MeetingsCreationStepTwoFragmentArgs(
             var __meetingOrigin: MeetingOrigin?
             var __employeeName: String?
             var _hasPerformanceReview: Boolean = false
-            if (NavArgsUtils.containsArgument(bundle, "bundle", MeetingsCreationStepTwoFragmentArgs::class.java, "meetingStepTwoArguments")) {
+            bundle.classLoader = MeetingsCreationStepTwoFragmentArgs::class.java.classLoader
+            if (bundle.containsKey("meetingStepTwoArguments")) {
                 // This tests the declared class and not the stored value, so it gives the same
                 // result on every call. A value of another type still fails at the cast.
                 __meetingStepTwoArguments = if (Parcelable::class.java.isAssignableFrom(MeetingsCreationStepTwoArguments::class.java) || Serializable::class.java.isAssignableFrom(MeetingsCreationStepTwoArguments::class.java)) {

@@ -6,7 +6,6 @@ import com.zenvonor.hr.ui.compose.molecules.shrtimeselectordialog.TimeSelectorMo
 
 import app.calendar.shr.SHRDateContent
 import app.calendar.SHRCalendarContent
-import app.animation.TimeSelectionFactory
 
 /**
  * Kind 0 sets the start time and kind 1 sets the end time. Any other kind sets the date from a
@@ -20,11 +19,11 @@ internal class StepTwoTimeCallback(
         when (kind) {
             0 -> {
                 val item = p1 as TimeSelectorModel
-                viewModel.startTimeState.value = TimeSelectionFactory.create(viewModel.currentStartTime(), item)
+                viewModel.startTimeState.value = viewModel.startTimeState.value.copy(model = item)
                 // This only removes TIME from the invalid fields and never adds it. An invalid
                 // time leaves the set as it was. A new set is assigned instead of mutating the old
                 // one, so the change reaches observers.
-                if (viewModel.isTimeValid()) {
+                if (viewModel.isEndTimeAfterStart()) {
                     viewModel.invalidFields.value = viewModel.invalidFields.value.toMutableSet().apply {
                         remove(ValidationField.TIME)
                     }
@@ -33,8 +32,8 @@ internal class StepTwoTimeCallback(
             }
             1 -> {
                 val item = p1 as TimeSelectorModel
-                viewModel.endTimeState.value = TimeSelectionFactory.create(viewModel.currentEndTime(), item)
-                if (viewModel.isTimeValid()) {
+                viewModel.endTimeState.value = viewModel.endTimeState.value.copy(model = item)
+                if (viewModel.isEndTimeAfterStart()) {
                     viewModel.invalidFields.value = viewModel.invalidFields.value.toMutableSet().apply {
                         remove(ValidationField.TIME)
                     }
@@ -46,11 +45,9 @@ internal class StepTwoTimeCallback(
                 // and year always come from the current date, not from the selected one.
                 val item = p1 as Long?
                 viewModel.dateState.value = SHRDateContent(
-                    timeInMillis = item?.toLong() ?: viewModel.currentDate().timeInMillis,
-                    content = SHRCalendarContent(
-                        currentMonth = viewModel.currentDate().content.currentMonth,
-                        currentYear = viewModel.currentDate().content.currentYear,
-                        selectedDateInMillis = item,
+                    date = item?.toLong() ?: viewModel.getDateState().date,
+                    calendarContent = viewModel.getDateState().calendarContent.copy(
+                        preselectedDate = item,
                     ),
                 )
                 Unit

@@ -10,7 +10,7 @@ class MeetingsCreationFieldResourceProvider : IResourceProvider {
      * isRequired does not change the result. Unknown fields return 0, which is never a valid
      * resource id, so callers must check for it.
      */
-    override fun getResourceId(field: String, isRequired: Boolean): Int {
+    override fun getResourceId(field: String?, isRequired: Boolean): Int {
         return when (field) {
             "meeting_title" -> R.string.meeting_schedule_add_title
             "meeting_description" -> R.string.add_description_meeting_title

@@ -11,14 +11,13 @@ import androidx.navigation.NavArgsLazy
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.callbacks.Titled
-import app.compose.utils.createComposeView
+import com.zenvonor.hr.ui.theme.AppTheme
 import app.meetings.ActionToEditDetailFragment
 import app.meetings.ActionToMeetingsCreationSummary
 import app.meetings.CybeVelTarget
 import app.meetings.MeetingsCreationStepTwoFragmentArgs
 import app.meetings.SharedLambda
 import app.utils.ComposeUtils.Companion.navigateTo
-import app.utils.popBackStack
 import com.zenvonor.hr.employeeprofile.details.FieldItemModelNameProvider
 import com.zenvonor.hr.employeeprofile.details.IEditableField
 import com.zenvonor.hr.meetings.feature.create.MeetingsCreationFieldResourceProvider
@@ -56,13 +55,13 @@ class MeetingsCreationStepTwoFragment :
         setFragmentResultListener("EDITABLE_FIELD_REQUEST") { _, bundle ->
             onEditableFieldResult(bundle)
         }
-        return createComposeView(themeProvider = themeProvider) {
+        return AppTheme.createComposeView(this, themeProvider) {
             // Unit key: collection starts once while this composition lives. collectLatest cancels
             // an event's handling when a newer event arrives.
             LaunchedEffect(Unit) {
                 viewModel.eventFlow.collectLatest {
                     when (it) {
-                        is SharedLambda -> popBackStack()
+                        is SharedLambda -> findNavController().popBackStack()
                         is CybeVelTarget -> navigateTo(
                             ActionToMeetingsCreationSummary(
                                 it.employeeId,
@@ -73,7 +72,8 @@ class MeetingsCreationStepTwoFragment :
                     }
                 }
             }
-            CreateMeetingStepTwoContent(
+            MeetingsCreationStepTwoScreen(
+                fragment = this@MeetingsCreationStepTwoFragment,
                 viewModel = viewModel,
                 onEditTextField = { fieldId: String, value: String ->
                     openEditableTextField(fieldId, value)

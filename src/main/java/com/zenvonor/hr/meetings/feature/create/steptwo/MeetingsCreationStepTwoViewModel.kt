@@ -3,13 +3,12 @@ package com.zenvonor.hr.meetings.feature.create.steptwo
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import app.compose.IconVariant
-import app.compose.ItemVariant
-import app.config2.FlexiCellContent
+import app.config2.SHRFlexiCellContent as FlexiCellContent
 import app.calendar.SHRCalendarContent
-import app.calendar.SHRCalendarEvent
 import app.calendar.shr.SHRDateContent
-import app.calendar.shr.SHRDateEvent
+import app.ui.settings.DateUtils
+import java.time.Instant
+import java.time.ZoneId
 import app.main.MessageStateHolder
 import app.meetings.SharedLambda
 import app.meetings.StepTwoTimeCallback
@@ -17,7 +16,6 @@ import app.meetings.CybeVelTarget
 import app.parsing.toParsedEpochMillis
 import app.parsing.toParsedLocalTime
 import app.preferences.AccountPreferences
-import app.privacy.PrivacyArgs
 import app.steps.StepIndex
 import app.time.toEpochMillis
 import app.timeselector.TimePickerState
@@ -27,6 +25,7 @@ import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.meetings.datalayer.service.entities.MeetingRequest
 import com.zenvonor.hr.meetings.datalayer.service.entities.MeetingUpdateRequest
 import com.zenvonor.hr.ui.compose.molecules.shrtimeselectordialog.TimeSelectorModel
+import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.text.ResourceText
 import com.zenvonor.hr.ui.text.StringText
 import com.zenvonor.hr.ui.views.BaseViewModel
@@ -40,7 +39,7 @@ import java.time.LocalTime
 
 class MeetingsCreationStepTwoViewModel(
 	accountPreferences: AccountPreferences,
-	private val repository: ISageHRRepository,
+	repository: ISageHRRepository,
 	private val meetingDataSource: MeetingsApi,
 	private val messageHandler: MessageStateHolder,
 	val arguments: MeetingsCreationStepTwoArguments
@@ -65,7 +64,8 @@ class MeetingsCreationStepTwoViewModel(
 	val startTimePickerState : MutableState<TimePickerState>
 	val endTimeState : MutableState<TimeSelectorState>
 	val endTimePickerState : MutableState<TimePickerState>
-	val dateSelectorState : MutableState<SHRDateEvent>
+	/** Receives the picked day (epoch millis) for dateState. */
+	val dateSelectorState : MutableState<(Any?) -> Any>
 	/**
 	 * Attendees always start empty and are not filled from loaded meeting details.
 	 */
@@ -77,7 +77,6 @@ class MeetingsCreationStepTwoViewModel(
 		titleState = mutableStateOf(FlexiCellContent(
 			title = if (arguments.title != null) { ResourceText(R.string.meeting_schedule_meeting_title) } else { ResourceText(R.string.meeting_schedule_add_title) },
 			subtitle = if (arguments.title != null) { StringText(arguments.title) } else { null },
-			image = IconVariant.titleIcon
 		))
 
 
@@ -103,17 +102,15 @@ class MeetingsCreationStepTwoViewModel(
 
 		endTimeState = mutableStateOf(TimeSelectorState(model = TimeSelectorModel(hours = initEndTime.hour, minutes = initEndTime.minute)))
 		endTimePickerState = mutableStateOf(TimePickerState(callback = StepTwoTimeCallback(this, 1)))
-		dateSelectorState = mutableStateOf(SHRDateEvent(event = SHRCalendarEvent(lambda = PrivacyArgs(8), event = StepTwoTimeCallback(this, 2), calendarType = coil3.util.a_2(2))))
+		dateSelectorState = mutableStateOf<(Any?) -> Any>(StepTwoTimeCallback(this, 2))
 
 
 		descriptionState = mutableStateOf(FlexiCellContent(
 			title = if(arguments.description != null) { ResourceText(R.string.meeting_schedule_meeting_description) } else { ResourceText(R.string.meeting_schedule_add_description) },
 			subtitle = if (arguments.description != null) { StringText(arguments.description) } else { null },
-			image = IconVariant.descriptionIcon
 		))
 		locationState = mutableStateOf(FlexiCellContent(
 			title = ResourceText(R.string.meeting_schedule_add_location),
-			image = ItemVariant.locationIcon
 		))
 
 		// Editing an existing meeting shows LOADING until the details arrive. Then the loaded
@@ -121,7 +118,7 @@ class MeetingsCreationStepTwoViewModel(
 		if (arguments.meetingId != null) {
 			setScreenState((CreateMeetingStepTwoScreenState.LOADING))
 			viewModelScope.launch {
-				meetingDataSource.getMeetingDetails(employeeId = arguments.employeeId, meetingId = arguments.meetingId)
+				meetingDataSource.getMeeting(employeeId = arguments.employeeId, meetingId = arguments.meetingId)
 				.onSuccess { meetingDetail ->
 
 					val meetingTitle = meetingDetail.title
@@ -186,7 +183,7 @@ class MeetingsCreationStepTwoViewModel(
 				// collector reacts.
 				messageHandler.showSuccess(message = ResourceText(R.string.meeting_details_edit_success))
 				setScreenState(CreateMeetingStepTwoScreenState.SUCCESS)
-				events.emit(SharedLambda)
+				events.emit(SharedLambda.INSTANCE)
 			}.onFailure {
 				setScreenState(CreateMeetingStepTwoScreenState.SUCCESS)
 			}.consumeResult()
@@ -211,5 +208,63 @@ class MeetingsCreationStepTwoViewModel(
 
 	private fun setScreenState(newState: CreateMeetingStepTwoScreenState) {
 		screenState.value = newState
+	}
+
+	/** The form's fields that failed the last submit's checks. */
+	enum class ValidationField { TITLE, TIME }
+
+	val invalidFields = mutableStateOf<Set<ValidationField>>(emptySet())
+
+	/** Results go through the base class's message handling. */
+	fun <T> Result<T>.consumeResult() = consumeResult(this)
+
+	/**
+	 * An edited text field comes back (from the field editor, or typed in place):
+	 * "meeting_title", "meeting_description" or "meeting_location" (MeetingsCreationFieldResourceProvider's ids). An empty text clears the field back to its prompt.
+	 */
+	fun updateFormField(id: String, value: String) {
+		val text = value.takeIf { it.isNotBlank() }?.let { StringText(it) }
+		when (id) {
+			"meeting_title", "title" -> {
+				titleState.value = titleState.value.copy(title = ResourceText(if (text != null) R.string.meeting_schedule_meeting_title else R.string.meeting_schedule_add_title), subtitle = text)
+				if (text != null) invalidFields.value = invalidFields.value - ValidationField.TITLE
+			}
+			"meeting_description", "description" -> descriptionState.value = descriptionState.value.copy(title = ResourceText(if (text != null) R.string.meeting_schedule_meeting_description else R.string.meeting_schedule_add_description), subtitle = text)
+			"meeting_location", "location" -> locationState.value = locationState.value.copy(title = ResourceText(if (text != null) R.string.meeting_schedule_meeting_location else R.string.meeting_schedule_add_location), subtitle = text)
+		}
+	}
+
+	private fun IText?.plainText(): String? = (this as? StringText)?.text
+
+	/**
+	 * Submits the form (SubmitMeetingAction): a missing title or an end not after the start marks
+	 * those fields invalid; else the meeting is created for the step's employee (or, when editing,
+	 * updated) with the date as yyyy-MM-dd and the times as HH:mm.
+	 */
+	fun submit() {
+		val invalid = LinkedHashSet<ValidationField>()
+		if (getTitleState().subtitle == null) {
+			invalid.add(ValidationField.TITLE)
+			titleState.value = getTitleState().copy(title = ResourceText(R.string.meeting_schedule_title_warning))
+		}
+		if (!isEndTimeAfterStart()) invalid.add(ValidationField.TIME)
+		setScreenState(CreateMeetingStepTwoScreenState.LOADING)
+		if (invalid.isNotEmpty()) {
+			invalidFields.value = invalid
+			setScreenState(CreateMeetingStepTwoScreenState.SUCCESS)
+			return
+		}
+		val title = getTitleState().subtitle.plainText() ?: ""
+		val description = descriptionState.value.subtitle.plainText()
+		val location = locationState.value.subtitle.plainText()
+		val date = Instant.ofEpochMilli(getDateState().date).atZone(ZoneId.systemDefault()).toLocalDate().toString()
+		val start = getStartTimeState().time.toString()
+		val end = getEndTimeState().time.toString()
+		val meetingId = arguments.meetingId
+		if (meetingId == null) {
+			performCreateMeeting(arguments.employeeId, MeetingRequest(arguments.templateId, title, description, date, start, end, location))
+		} else {
+			updateMeeting(meetingId, MeetingUpdateRequest(title, description, location, date, start, end, false, false))
+		}
 	}
 }
