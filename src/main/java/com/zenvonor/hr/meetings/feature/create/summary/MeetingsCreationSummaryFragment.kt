@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.zenvonor.hr.ui.views.BaseFragmentMigrationToCompose
-import composeview.createComposeView
+import com.zenvonor.hr.ui.theme.AppTheme
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.callbacks.Titled
@@ -38,7 +38,7 @@ class MeetingsCreationSummaryFragment :
     ): View {
         hideToolbar()
 
-        return createComposeView(themeProvider) {
+        return AppTheme.createComposeView(this, themeProvider) {
             // Dismissing pops this screen off the back stack; this is the only exit wired here.
             Content(viewModel = viewModel, onDismiss = { findNavController().navigateUp() })
         }

@@ -22,7 +22,7 @@ import cybevel.CybeVelUIModel
 class MeetingsCreationSummaryViewModel(
     accountPreferences: AccountPreferences,
     private val meetingService: MeetingsApi,
-    private val repository: ISageHRRepository,
+    repository: ISageHRRepository,
     private val employeeId: String,
     private val meetingId: String
 ) : BaseViewModel(repository, accountPreferences) {
@@ -42,7 +42,7 @@ class MeetingsCreationSummaryViewModel(
      */
     init {
         viewModelScope.launch {
-            val meeting = meetingService.getMeetingDetails(employeeId, meetingId)
+            val meeting = meetingService.getMeeting(employeeId, meetingId)
             meeting
                 .onSuccess { meetingDetail ->
                     val reviewer = meetingDetail.reviewer
@@ -54,7 +54,7 @@ class MeetingsCreationSummaryViewModel(
                     summary.value =
                         CybeVelUIModel(
                             title = StringText(meetingDetail.title),
-                            dateTime =
+                            date =
                                 ResourceTextFormatted(
                                     R.string.meetings_list_date,
                                     DateUtils.reformatDateTime(
@@ -65,9 +65,9 @@ class MeetingsCreationSummaryViewModel(
                                 ),
                             location = meetingDetail.location?.let { StringText(it) },
                             assigneeName = assignee?.let { StringText(it.fullName) },
-                            assigneeImage = assignee?.image,
+                            assigneeImageUrl = assignee?.image,
                             reviewerName = StringText(reviewer.fullName),
-                            reviewerImage = reviewer.image ?: ""
+                            reviewerImageUrl = reviewer.image ?: ""
                         )
                     screenState.value = CybeVelScreenState.SUCCESS
                 }
