@@ -26,7 +26,7 @@ class MeetingsCreationSummaryFragment :
      * once the fragment has its arguments.
      */
     override val viewModel: MeetingsCreationSummaryViewModel by viewModel {
-        this.parametersOf(args)
+        parametersOf(args)
     }
 
     override fun setObservers() {}
