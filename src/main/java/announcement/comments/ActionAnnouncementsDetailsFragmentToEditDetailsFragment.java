@@ -8,13 +8,13 @@ import com.zenvonor.hr.employeeprofile.details.IEditableField;
 
 import java.io.Serializable;
 
-import app.shared.Directions;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions to the edit details screen. textAction is always -1, so equality depends
  * only on editableField, and the hash varies only with it.
  */
-public final class ActionAnnouncementsDetailsFragmentToEditDetailsFragment implements Directions {
+public final class ActionAnnouncementsDetailsFragmentToEditDetailsFragment implements NavDirections {
     public final IEditableField.Text editableField;
 
     public ActionAnnouncementsDetailsFragmentToEditDetailsFragment(IEditableField.Text editableField) {

@@ -1,7 +1,7 @@
 package announcements.ui2;
 
 import app.callbacks.EventListener2;
-import app.function.ComposeModifierState;
+import androidx.compose.runtime.MutableState;
 import app.coroutine.UnitValue;
 import kotlin.jvm.functions.Function0;
 
@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function0;
 public final class AnnouncementsAnalyticsAction implements Function0 {
 
     public final int variant;
-    public final ComposeModifierState state;
+    public final MutableState<Boolean> state;
     public final EventListener2 tracker;
 
-    public AnnouncementsAnalyticsAction(ComposeModifierState state, EventListener2 tracker) {
+    public AnnouncementsAnalyticsAction(MutableState<Boolean> state, EventListener2 tracker) {
         this.variant = 1;
         this.state = state;
         this.tracker = tracker;
@@ -37,7 +37,7 @@ public final class AnnouncementsAnalyticsAction implements Function0 {
         }
     }
 
-    public AnnouncementsAnalyticsAction(EventListener2 tracker, ComposeModifierState state) {
+    public AnnouncementsAnalyticsAction(EventListener2 tracker, MutableState<Boolean> state) {
         this.variant = 0;
         this.tracker = tracker;
         this.state = state;

@@ -1,5 +1,6 @@
 package com.zenvonor.hr.announcements
 
+import announcements.ui2.markReactionGivenByUser
 import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.model.AnnouncementDetailModel
 import com.zenvonor.hr.model.AnnouncementsCommentsModel
@@ -46,6 +47,9 @@ internal suspend fun AnnouncementsViewModel.loadAnnouncement(
             }
 
             announcementDetails.initializeTopic(assignTopicsMap[announcementDetails.topicId ?: 0] ?: assignTopicsMap[null])
+            // The user's own reactions are marked and the reactions kept by id, as for the list's pages.
+            announcementDetails.markReactionGivenByUser(user.employee_id)
+            storeReactions(listOf(announcementDetails))
 
             // The reaction count is updated only when comments arrived; otherwise the stored count
             // is left as is.
