@@ -180,7 +180,8 @@ fun HtmlView(html: String, onLinkClick: (String) -> Unit, modifier: Modifier?) {
 
 /**
  * The reactions an announcement has: each emoji with its number of reactors, the user's own
- * marked. A tap reacts with that emoji; a long press reports the reaction (who reacted).
+ * marked. A tap reacts with that emoji (on the user's own reaction: takes it back); a long press
+ * reports the reaction (who reacted).
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -198,7 +199,8 @@ fun ReactionPickerRow(
                     .clip(RoundedCornerShape(12.dp))
                     .border(1.dp, border, RoundedCornerShape(12.dp))
                     .combinedClickable(
-                        onClick = { onClick(reaction.emoji ?: "") },
+                        // A tap on the user's own reaction takes it back (a blank reaction).
+                        onClick = { onClick(if (reaction.isReactionGivenByUser) "" else reaction.emoji ?: "") },
                         onLongClick = { onHold(reaction) }
                     )
                     .padding(horizontal = 8.dp, vertical = 4.dp),
