@@ -30,6 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
@@ -80,7 +81,7 @@ fun AnnouncementAttachments(
                     AttachmentImage(
                         url = url,
                         contentScale = ContentScale.Crop,
-                        modifier = if (isEditable) Modifier.fillMaxWidth() else Modifier.wrapContentWidth().height(150.dp),
+                        modifier = (if (isEditable) Modifier.fillMaxWidth() else Modifier.wrapContentWidth().height(150.dp)).testTag("attachment_0"),
                         onClick = { onImageClick(content, 0) }
                     )
                 }
