@@ -15,14 +15,14 @@ internal suspend fun TimeOffMainDetailsViewModel.loadReplacements(isPrimaryFlow:
                 // kept.
                 it.copy(
                     replacement = singleDayFields.value.replacement.copy(
-                        options = result.response.replacements
+                        options = result.response.replacements.map { ReplacementListItem(it) }
                     )
                 )
             }
         } else {
             multiDayFields.value = multiDayFields.value.copy(
                 replacement = multiDayFields.value.replacement.copy(
-                    options = result.response.replacements
+                    options = result.response.replacements.map { ReplacementListItem(it) }
                 )
             )
         }
