@@ -36,6 +36,7 @@ import kotlinx.coroutines.launch
 import app.documents.upload.DocumentUploadStepTwoFragmentArgs
 import app.preferences.AccountPreferences
 import app.navigation.NavigationLoadedWithContent
+import com.zenvonor.hr.documents.upload.steptwo.checkShouldShowShareInfoBanner as loadShareOptions
 
 class DocumentUploadStepTwoViewModel(
     repo: ISageHRRepository,
@@ -233,9 +234,12 @@ class DocumentUploadStepTwoViewModel(
             setSharedWithOption(option)
 
         }
-        // Passing no category makes every can-share flag start false.
+        // Passing no category makes every can-share flag start false; the category's own
+        // permissions then come from documents/info (CheckShouldShowShareInfoBanner), and are
+        // checked again whenever the shared-with option changes.
         viewModelScope.launch {
             checkSharedWithPermissions(null)
+            loadShareOptions()
         }
     }
 
