@@ -246,7 +246,7 @@ private fun Notes(viewModel: MeetingDetailsViewModel, details: MeetingDetailsUIM
 
 @Composable
 private fun Comments(viewModel: MeetingDetailsViewModel, details: MeetingDetailsUIModel, onAttachmentClick: (Comment) -> Unit) {
-    SectionTitle(stringResource(R.string.announcements_comments))
+    SectionTitle(stringResource(R.string.meeting_comments_title))
     details.comments.comments.filterIsInstance<Comment>().forEach { comment ->
         Column {
             Text("${comment.author.name} - ${comment.author.timestamp}", color = themeColors().secondaryText, fontSize = 13.sp)

@@ -181,7 +181,7 @@ class MeetingsCreationStepTwoViewModel(
 			.onSuccess {
 				// The message is shown before the event, so it is already posted when the
 				// collector reacts.
-				messageHandler.showSuccess(message = ResourceText(R.string.meeting_details_edit_success))
+				messageHandler.showSuccess(ResourceText(R.string.meeting_details_edit_success))
 				setScreenState(CreateMeetingStepTwoScreenState.SUCCESS)
 				events.emit(SharedLambda.INSTANCE)
 			}.onFailure {
