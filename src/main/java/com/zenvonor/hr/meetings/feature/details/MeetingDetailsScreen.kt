@@ -37,7 +37,9 @@ import app.employee.edit.CancelAction
 import app.employee.edit.ConfirmAction
 import app.employee.edit.EditCheckItem
 import app.employee.edit.EditSimpleTextWithIndex
+import app.meetings.compose.ActionMeetingDetailsToCreationStepTwo
 import app.meetings.compose.ActionMeetingDetailsToMeetingSignoffDetails
+import com.zenvonor.hr.meetings.feature.create.steptwo.MeetingsCreationStepTwoArguments
 import app.ui.widget2.Loader
 import app.ui.widget2.LoaderModifiers
 import com.zenvonor.hr.R
@@ -91,6 +93,23 @@ fun MeetingDetailsScreen(
                 Actions(
                     details,
                     onSignOff = { view.findNavController().navigate(ActionMeetingDetailsToMeetingSignoffDetails(details.id, viewModel.assigneeId)) },
+                    // Edit / reschedule: the booking form opened on this meeting (as the lowered
+                    // MeetingInputHandler's last branch does).
+                    onEdit = {
+                        view.findNavController().navigate(
+                            ActionMeetingDetailsToCreationStepTwo(
+                                MeetingsCreationStepTwoArguments(
+                                    meetingId = details.id,
+                                    employeeId = viewModel.assigneeId,
+                                    templateId = null,
+                                    title = details.title,
+                                    description = details.description.ifEmpty { null },
+                                    meetingType = com.zenvonor.hr.meetings.feature.list.MeetingType.WITH_LEADER,
+                                ),
+                                details.assigneeName,
+                            )
+                        )
+                    },
                     onCancel = { confirmCancel = true },
                     onDelete = { confirmDelete = true },
                     onPdf = { viewModel.getMeetingPDF() },
@@ -166,10 +185,11 @@ private fun Header(details: MeetingDetailsUIModel) {
 }
 
 @Composable
-private fun Actions(details: MeetingDetailsUIModel, onSignOff: () -> Unit, onCancel: () -> Unit, onDelete: () -> Unit, onPdf: () -> Unit) {
+private fun Actions(details: MeetingDetailsUIModel, onSignOff: () -> Unit, onEdit: () -> Unit, onCancel: () -> Unit, onDelete: () -> Unit, onPdf: () -> Unit) {
     val p = details.permissions
     Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
         if (p.canSignOff || p.canSignOffOnBehalfOfEmployee) TextButton(onClick = onSignOff) { Text(stringResource(R.string.meeting_detail_signoff)) }
+        if (p.canEditMeeting) TextButton(onClick = onEdit) { Text(stringResource(R.string.meeting_admin_edit)) }
         if (p.canCancelMeeting) TextButton(onClick = onCancel) { Text(stringResource(R.string.meeting_admin_cancel)) }
         if (p.canDeleteMeeting) TextButton(onClick = onDelete) { Text(stringResource(R.string.meeting_admin_delete)) }
         TextButton(onClick = onPdf) { Text(stringResource(R.string.meeting_detail_check_pdf)) }
