@@ -27,7 +27,7 @@ internal fun PersonalDetailsSection(
         // one with no fields.
         val personalDetails = sections.firstOrNull { it.title == R.string.profile_personal_details }
         // Without own fields the personal details header is not shown elsewhere, so show it above the children row
-        if ((personalDetails?.fields ?: emptyList()).isEmpty()) {
+        if ((personalDetails?.fields ?: emptyList<Any?>()).isEmpty()) {
             Spacer(Modifier.height(24.dp))
             SectionHeader(Modifier.padding(24.dp), stringResource(R.string.profile_personal_details))
             Spacer(Modifier.height(8.dp))

@@ -1,10 +1,12 @@
 package com.zenvonor.hr.employeeprofile.personalinformation
 
-import app.ui.a2_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
 
+@OptIn(ExperimentalMaterialApi::class)
 private suspend fun waitBody(
-    dateHolder: a2_2,
+    dateHolder: ModalBottomSheetState,
 ) {
-    // This only forwards to dateHolder.b(); any waiting happens inside that call.
-    dateHolder.b()
+    // This only forwards to dateHolder.hide(); any waiting happens inside that call.
+    dateHolder.hide()
 }

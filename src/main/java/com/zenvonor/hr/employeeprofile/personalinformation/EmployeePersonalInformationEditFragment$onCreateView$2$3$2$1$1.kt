@@ -1,18 +1,20 @@
 package com.zenvonor.hr.employeeprofile.personalinformation
 
-import app.ui.a2_2
-import f2.q_2
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.ui.focus.FocusRequester
 import app.employeeprofile.EditableField
 
+@OptIn(ExperimentalMaterialApi::class)
 private suspend fun applyFieldBody(
     it: EditableField,
-    dateHolder: a2_2,
-    focusRequester: q_2,
+    dateHolder: ModalBottomSheetState,
+    focusRequester: FocusRequester,
 ) {
     // This runs for every field type, before the focus check.
-    dateHolder.c()
+    dateHolder.show()
     // Text-like field types get the input focus
     if (it.field in listOf("string", "CustomTags", "CustomTextField", "CustomUrlField", "CustomEmailField", "CustomLongTextField")) {
-        q_2.a(focusRequester)
+        focusRequester.requestFocus()
     }
 }

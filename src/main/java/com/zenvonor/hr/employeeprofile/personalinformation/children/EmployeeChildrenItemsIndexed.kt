@@ -1,8 +1,8 @@
 package com.zenvonor.hr.employeeprofile.personalinformation.children
 
-import childmodel.EmployeeChildModel
+import app.employee.children.Child
 
-class EmployeeChildrenItemsIndexed(val keySelector: EmployeeChildrenItemKey, val items: List<EmployeeChildModel>) : Function1<Int, Any?> {
+class EmployeeChildrenItemsIndexed(val keySelector: EmployeeChildrenItemKey, val items: List<Child>) : Function1<Int, Any?> {
     override fun invoke(p1: Int): Any? {
         // An index outside items throws before any key is produced.
         return keySelector(items[p1])
