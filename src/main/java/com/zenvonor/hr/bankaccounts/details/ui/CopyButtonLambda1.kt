@@ -1,13 +1,13 @@
 package com.zenvonor.hr.bankaccounts.details.ui
 
 import android.content.Context
-import L6.StringResolver
+import clipboard.copyToClipboard
 
 internal class CopyButtonLambda1(val context: Context, val label: String, val value: String, val onCopy: (String) -> Unit, val copied: String) : () -> Unit {
     override fun invoke() {
         // The clipboard gets label and value on separate lines. onCopy gets label and copied
         // joined by a space.
-        StringResolver.copyToClipboard(context, "${label}\n${value}")
+        copyToClipboard(context, "${label}\n${value}")
         onCopy("${label} ${copied}")
     }
 }
