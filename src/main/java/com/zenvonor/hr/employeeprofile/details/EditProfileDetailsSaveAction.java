@@ -24,7 +24,7 @@ public final class EditProfileDetailsSaveAction implements Function0 {
         EmployeeEditProfileDetailsFragment employeeEditProfileDetailsFragment = fragment;
         EmployeeEditProfileDetailsViewModel viewModel = employeeEditProfileDetailsFragment.getViewModel();
         // Saving is flagged before the launch and is never cleared in this method.
-        viewModel.getIsSaving().setValue(Boolean.TRUE);
+        viewModel.isSaving().setValue(Boolean.TRUE);
         List list = (List) viewModel.getEditableFields().getValue();
         ArrayList ids = null;
         if (list != null) {
