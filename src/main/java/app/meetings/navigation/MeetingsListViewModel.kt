@@ -91,10 +91,11 @@ class MeetingsListViewModel(
         val all = allMeetings.value
 
         val filteredByType = when (selectedType) {
-            // OWN means the current employee is the reviewer. TEAM means anyone else, which
-            // includes meetings with no reviewer, because a null id never equals employeeId.
-            MeetingTypeState.OWN -> all?.filter { it.reviewer?.id == employeeId }
-            MeetingTypeState.TEAM -> all?.filter { it.reviewer?.id != employeeId }
+            // TEAM means the current employee is the reviewer (their team's meetings, the rows that
+            // name the employee below). OWN means anyone else reviews it: the user's own meetings,
+            // which includes meetings with no reviewer, because a null id never equals employeeId.
+            MeetingTypeState.OWN -> all?.filter { it.reviewer?.id != employeeId }
+            MeetingTypeState.TEAM -> all?.filter { it.reviewer?.id == employeeId }
             else -> meetingsSource.value
         }
         // The per-status lists come from the type-filtered list. The completed list also holds
@@ -121,8 +122,8 @@ class MeetingsListViewModel(
             fitsStatus
         }?.filter { meeting ->
             when (meetingTypeSelection.value) {
-                MeetingTypeState.OWN -> meeting.reviewer?.id == employeeId
-                MeetingTypeState.TEAM -> meeting.reviewer?.id != employeeId
+                MeetingTypeState.OWN -> meeting.reviewer?.id != employeeId
+                MeetingTypeState.TEAM -> meeting.reviewer?.id == employeeId
                 else -> false
             }
         } ?: emptyList()
