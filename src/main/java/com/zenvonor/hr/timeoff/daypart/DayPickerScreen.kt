@@ -1,5 +1,6 @@
 package com.zenvonor.hr.timeoff.daypart
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -27,6 +28,12 @@ fun DayPickerScreen(argumentsProvider: DayPartArgumentsProvider) {
     val parts by viewModel.partsOfDay.collectAsState()
     val state by viewModel.dayPartState.collectAsState()
     val time by viewModel.timeState.collectAsState()
+
+    // Leaving the screen with the system back hands the chosen time back too.
+    BackHandler {
+        fragment.setFragmentResult("TIME_OFF_TIME_REQUEST", bundleOf("TIME_OFF_TIME" to viewModel.timeFlow.value))
+        fragment.findNavController().popBackStack()
+    }
 
     TimeOffComposables.timeOptionsScreen(
         options = parts,
