@@ -25,9 +25,12 @@ import org.koin.dsl.module
  * The meetings (1:1) part, built directly as the definition hubs did: the Retrofit service
  * (KoinDefinitions 10: recreated when the backend changes), its data source (11) and the
  * repository the view models use (12: MeetingsRepository behind the debug-fail flags), and the
- * screens' view models (DefinitionFactory: meetings list).
+ * screens' view models (DefinitionFactory: meetings list). It includes the other screens' modules:
+ * booking step one (meetCreateModule), the booking form (meetStepTwoModule), the booking summary
+ * (meetSummaryModule), the meeting details (meetDetailsModule) and the sign-off (meetSignOffModule).
  */
 val meetModule = module {
+    includes(meetCreateModule, meetStepTwoModule, meetSummaryModule, meetDetailsModule, meetSignOffModule)
     single<IMeetingsService> {
         val retrofitBuilder = get<RetrofitBuilder>()
         val holder: Ref.ObjectRef<IMeetingsService> = Ref.ObjectRef()
