@@ -1,12 +1,12 @@
 package app.meetings.navigation
 
 import com.zenvonor.hr.meetings.feature.list.MeetingsListFragment
-import services.MeetingsListService
-import utils.getKoinScope
+import meetings.api.MeetingsApi
+import org.koin.android.ext.android.getKoinScope
 
 /**
  * Resolves the service from the fragment's Koin scope on each call, not at creation.
  */
-fun MeetingsListServiceSource(fragment: MeetingsListFragment): () -> MeetingsListService = { fragment.getKoinScope().get() }
+fun MeetingsListServiceSource(fragment: MeetingsListFragment): () -> MeetingsApi = { fragment.getKoinScope().get() }
 
 fun MeetingsListViewModelSource(fragment: MeetingsListFragment): () -> MeetingsListFragment = { fragment }
