@@ -214,11 +214,13 @@ fun MeetingStatusTab(
             // Selection compares it with MeetingStatusState.ordinal and maps clicks back through
             // entries[index], so the enum's first three entries must follow the same order. An
             // enum with fewer than three entries throws on the tab click.
+            val labels = listOf(R.string.meetings_filter_future, R.string.meetings_filter_awaiting, R.string.meetings_filter_completed)
             listOf(future, awaiting, completed).forEachIndexed { index, count ->
                 Tab(
                     selected = meetingStatusState.ordinal == index,
                     onClick = { onStatusClick(MeetingStatusState.entries[index]) },
-                    text = { Text(text = count.toString()) },
+                    // The tab's filter name (meetings_filter_*) with its count.
+                    text = { Text(text = stringResource(labels[index]) + " (" + count + ")") },
                 )
             }
         }
