@@ -219,8 +219,8 @@ fun MeetingStatusTab(
                 Tab(
                     selected = meetingStatusState.ordinal == index,
                     onClick = { onStatusClick(MeetingStatusState.entries[index]) },
-                    // The tab's filter name (meetings_filter_*) with its count.
-                    text = { Text(text = stringResource(labels[index]) + " (" + count + ")") },
+                    // The tab's filter name (meetings_filter_*, formatted with its count).
+                    text = { Text(text = stringResource(labels[index], count)) },
                 )
             }
         }
