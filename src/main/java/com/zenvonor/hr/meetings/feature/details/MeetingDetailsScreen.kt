@@ -252,7 +252,7 @@ private fun Notes(viewModel: MeetingDetailsViewModel, details: MeetingDetailsUIM
         TextButton(onClick = {
             viewModel.noteType.value = NoteType.PUBLIC
             viewModel.noteEditState.value = details.summary.publicNotes ?: ""
-        }) { Text(stringResource(R.string.meeting_admin_edit)) }
+        }) { Text(stringResource(R.string.meeting_edit_public_notes)) }
     }
     Text(stringResource(R.string.meeting_details_summary_reviewers_note), fontWeight = FontWeight.SemiBold)
     Text(details.summary.privateNotes ?: "", color = themeColors().primaryText)
@@ -260,7 +260,7 @@ private fun Notes(viewModel: MeetingDetailsViewModel, details: MeetingDetailsUIM
         TextButton(onClick = {
             viewModel.noteType.value = NoteType.PRIVATE
             viewModel.noteEditState.value = details.summary.privateNotes ?: ""
-        }) { Text(stringResource(R.string.meeting_admin_edit)) }
+        }) { Text(stringResource(R.string.meeting_edit_private_notes)) }
     }
 }
 
