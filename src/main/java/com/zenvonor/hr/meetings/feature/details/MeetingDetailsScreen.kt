@@ -239,7 +239,7 @@ private fun CheckRow(item: CheckElement, canUpdate: Boolean, own: Boolean, onChe
     Row(verticalAlignment = Alignment.CenterVertically) {
         Checkbox(checked = item.completed, enabled = canUpdate, onCheckedChange = { onCheck(item.copy(completed = it)) })
         Text(item.text, modifier = Modifier.weight(1f).clickable(enabled = canUpdate && own, onClick = onEdit), color = themeColors().primaryText)
-        if (canUpdate && own) TextButton(onClick = onDelete) { Text(stringResource(R.string.meeting_admin_delete)) }
+        if (canUpdate && own) TextButton(onClick = onDelete) { Text(stringResource(R.string.meeting_talking_point_delete)) }
     }
 }
 
