@@ -7,12 +7,12 @@ import com.zenvonor.hr.ui.text.IText
  * callbackType 0 shows p1 as an IText error snackbar, and any other value sets the progress bar
  * visibility from an Int. If p1 is of another type, the cast throws.
  */
-class  FeedbackTypeSelectorCallback(
+internal class  FeedbackTypeSelectorCallback(
     val fragment: FeedbackTypeSelectorFragment,
     val callbackType: Int
-): Function1<Any?, Any?> {
+): Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?) {
         when (callbackType) {
             0 -> fragment. onErrorSnackBar(
                 p1 as IText
@@ -21,7 +21,6 @@ class  FeedbackTypeSelectorCallback(
                 p1 as Int
             )
         }
-        return Unit
     }
 
 }

@@ -2,16 +2,19 @@ package com.zenvonor.hr.mivitor
 
 import app.mivitor.details.MiviTorDetailsFragmentArgs
 import com.zenvonor.hr.mivitor.details.MiviTorDetailsViewModel
+import mivitor.navigation.DetailsViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
 /**
  * The quick-feedback part's view models, built directly with the arguments the definition hub
  * used: the feedback details (DefinitionFactory: parameter 0 = MiviTorDetailsFragmentArgs, the
- * repository, account preferences and the file repository).
+ * repository, account preferences and the file repository); the feedback type selector
+ * (ServiceDefinitionFactory kind 22: repository, account preferences).
  */
 val feedModule = module {
     viewModel { params ->
         MiviTorDetailsViewModel(params.get<MiviTorDetailsFragmentArgs>(), get(), get(), get())
     }
+    viewModel { DetailsViewModel(get(), get()) }
 }

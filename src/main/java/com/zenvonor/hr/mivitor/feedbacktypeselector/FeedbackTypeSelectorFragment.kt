@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 internal class FeedbackTypeSelectorFragment : BaseViewBindingFragment<DatedRecyclerBinding, DetailsViewModel>() {
 
     private val viewModelLazy by viewModel<DetailsViewModel>()
-    override val viewModel: BaseViewModel
+    override val viewModel: DetailsViewModel
         get() = viewModelLazy
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -63,13 +63,13 @@ internal class FeedbackTypeSelectorFragment : BaseViewBindingFragment<DatedRecyc
             container,
             false
         )
-        binding.apply {
+        binding!!.apply {
             // Needed so LiveData bound in the layout follows the view's lifecycle rather than the
             // fragment's.
             lifecycleOwner = viewLifecycleOwner
             viewModel = viewModelLazy
         }
-        return binding.root
+        return binding!!.root
     }
 
     override fun setObservers() {
