@@ -26,6 +26,7 @@ import com.zenvonor.hr.model.TimeOffRequestModel
 import events.Event
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
+import app.main.MeetingsWidgetContent
 import app.main.ShiftFragmentAction
 import app.list.adapter.SwipeableListAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -74,6 +75,12 @@ class MainFragment : BaseViewBindingFragment<DashboardBinding2, MainViewModel>()
             PayslipSection(payslip as? PayslipWidget) {
                 findNavController().navigate(PayslipsAction())
             }
+        }
+        // The next meeting (for users with meetings access); "view all" opens the meetings list,
+        // a tap on the meeting its details.
+        binding!!.composeHeader.setContent {
+            val meetings by viewModel.meetingsState.observeAsState()
+            meetings?.let { MeetingsWidgetContent(this@MainFragment, it, binding?.composeHeader) }
         }
         // Colleagues away today; "view all" opens the full out-of-office list.
         binding!!.viewOutOfOffice.setContent {

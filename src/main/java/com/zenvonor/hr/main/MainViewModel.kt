@@ -556,6 +556,8 @@ class MainViewModel(
         viewModelScope.launch { loadUpcomingShifts() }
         viewModelScope.launch { loadPayslip() }
         viewModelScope.launch { loadLastUnreadFeedback() }
+        // The next-meeting widget, for users with meetings access (GetMeetings.kt).
+        if (meetingsState.value?.isVisible == true) viewModelScope.launch { getMeetings() }
     }
 
     /**
