@@ -1,6 +1,8 @@
 package app.documents.list
 
 import app.utils.ComposeUtils
+import androidx.navigation.fragment.NavHostFragment
+import org.koin.core.parameter.parametersOf
 import com.zenvonor.hr.documents.list.DocumentsListFragment
 
 class DocumentsListAction(
@@ -13,36 +15,35 @@ class DocumentsListAction(
      */
     override fun invoke(): Any? {
         when (variant) {
-            0 -> return sr.e_2.t(fragment.documentsListArgs)
+            0 -> return parametersOf(fragment.filter)
             1 -> {
-                val employeeId = fragment.documentsListArgs.employeeId
-                val employeeName = fragment.documentsListArgs.employeeName
+                val employeeId = fragment.filter.employeeId
+                val employeeName = fragment.filter.employeeName
                 // Going back passes the current employee id and name along.
-                su.c_2.K(fragment).e(ActionOnNavigateBack(employeeId = employeeId, employeeName = employeeName))
+                NavHostFragment.findNavController(fragment).navigate(ActionOnNavigateBack(employeeId = employeeId, employeeName = employeeName))
                 return Unit
             }
             2 -> {
                 // The tap is logged before navigating, so the event is recorded even if navigation
                 // throws.
-                fragment.analytics.logEvent(null, "documentCategory_addDocument_tap")
-                val employeeId = fragment.documentsListArgs.employeeId
-                val employeeName = fragment.documentsListArgs.employeeName
+                fragment.analytics.onBundleEnd(null, "documentCategory_addDocument_tap")
+                val employeeId = fragment.filter.employeeId
+                val employeeName = fragment.filter.employeeName
                 // The new document is created in the category this list was opened for.
-                val categoryId = fragment.documentsListArgs.categoryId
-                ComposeUtils.navigateTo(
-                    fragment,
+                val categoryId = fragment.filter.categoryId
+                with(ComposeUtils) { fragment.navigateTo(
                     ActionDocumentsListFragmentToDocumentCreationNavigation(
                         documentCategoryId = categoryId,
                         employeeId = employeeId,
                         employeeName = employeeName,
                     ),
-                )
+                ) }
                 return Unit
             }
             else -> {
-                val employeeId = fragment.documentsListArgs.employeeId
-                val employeeName = fragment.documentsListArgs.employeeName
-                su.c_2.K(fragment).e(ActionOnNavigateBack(employeeId = employeeId, employeeName = employeeName))
+                val employeeId = fragment.filter.employeeId
+                val employeeName = fragment.filter.employeeName
+                NavHostFragment.findNavController(fragment).navigate(ActionOnNavigateBack(employeeId = employeeId, employeeName = employeeName))
                 return Unit
             }
         }

@@ -10,6 +10,9 @@ import androidx.navigation.fragment.findNavController
 import app.documents.list.ActionDocumentsListFragmentToDocumentDetailsComposeFragment
 import com.zenvonor.hr.ui.theme.AppTheme
 import app.documents.list.DocumentsListFragmentArgs
+import app.documents.list.DocumentsListAction
+import app.callbacks.EventListener2
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -35,13 +38,17 @@ class DocumentsListFragment : BaseFragmentMigrationToCompose<DocumentsListViewMo
 
     val filter: DocumentsListFragmentArgs by navArgs()
 
+    /** Logs the add-document tap (DocumentsListAction kind 2). */
+    val analytics: EventListener2 by inject()
+
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         hideToolbar()
         return AppTheme.createComposeView(this, themeProvider) {
-            DocumentsListScreen(viewModel) { document ->
+            // The header's add button opens document creation in this category (DocumentsListAction kind 2).
+            DocumentsListScreen(viewModel, onAddDocument = { DocumentsListAction(this, 2).invoke() }) { document ->
                 findNavController().navigate(
                     ActionDocumentsListFragmentToDocumentDetailsComposeFragment(
                         filter.categoryId.toIntOrNull() ?: 0,

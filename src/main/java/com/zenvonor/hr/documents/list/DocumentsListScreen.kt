@@ -6,6 +6,14 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import com.zenvonor.hr.R
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.CircularProgressIndicator
@@ -29,13 +37,25 @@ import com.zenvonor.hr.model.DocumentsItemModel
 @Composable
 fun DocumentsListScreen(
     viewModel: DocumentsListViewModel,
+    onAddDocument: () -> Unit = {},
     onDocumentSelected: (DocumentsItemModel) -> Unit = {},
 ) {
     val state by viewModel.loadingState.collectAsState()
     val title by viewModel.searchQuery.collectAsState()
     val resources = LocalContext.current.resources
     Column(modifier = Modifier.fillMaxSize()) {
-        Text(text = title, fontWeight = FontWeight.Bold, modifier = Modifier.padding(16.dp))
+        // The header: the category's name and, as in the decompiled list's header actions, the add
+        // button (enabled once loaded) that starts a new document in this category.
+        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Text(text = title, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f).padding(16.dp))
+            IconButton(
+                onClick = onAddDocument,
+                enabled = !state.isLoading,
+                modifier = Modifier.testTag("documents_list_add"),
+            ) {
+                Icon(imageVector = Icons.Filled.Add, contentDescription = stringResource(R.string.add))
+            }
+        }
         if (state.isLoading) {
             Box(modifier = Modifier.fillMaxWidth().padding(24.dp), contentAlignment = Alignment.Center) {
                 CircularProgressIndicator()
