@@ -26,25 +26,25 @@ public final class ScreenTitleLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         final int currentVariant = variant;
-        l1.m_2 composer = (l1.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         switch (currentVariant) {
             case 0:
                 int intValue = (Integer) obj2;
                 boolean cond1 = (intValue & 3) != 2;
                 int cond2 = (intValue & 1);
-                l1.q_2 innerComposer = (l1.q_2) composer;
-                if (com.zenvonor.hr.R(cond2, cond1)) {
-                    DebugComposables.TitleText(title, modifier, innerComposer, 0);
+                androidx.compose.runtime.Composer innerComposer = composer;
+                if (cond1 || !innerComposer.getSkipping()) {
+                    com.zenvonor.hr.debugfragment.DebugComposablesKt.Title(title, modifier, innerComposer, 0, 0);
                 } else {
-                    innerComposer.U();
+                    innerComposer.skipToGroupEnd();
                 }
-                return qs.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
-                // The incoming int is only cast and then dropped; TitleText receives l1.j_2.D(1).
-                int changedFlags = l1.j_2.D(1);
-                DebugComposables.TitleText(title, modifier, composer, changedFlags);
-                return qs.q_2.a;
+                // The incoming int is only cast and then dropped; Title receives updateChangedFlags(1).
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                com.zenvonor.hr.debugfragment.DebugComposablesKt.Title(title, modifier, composer, changedFlags, 0);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

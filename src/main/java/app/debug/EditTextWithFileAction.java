@@ -5,7 +5,7 @@ import app.employee.edit.DismissAction;
 import com.zenvonor.hr.debugfragment.editTextWithFile.EditTextFragmentWithFileViewModel;
 import com.zenvonor.hr.debugfragment.editTextWithFile.EditTextWithFileFragment;
 
-import app.coroutine.q_2;
+import kotlin.Unit;
 
 /**
  * Wraps a fragment so that its dismiss step can be passed as a no-argument callback. variant only
@@ -29,17 +29,17 @@ public final class EditTextWithFileAction implements kotlin.jvm.functions.Functi
             // built.
             EditTextFragmentWithFileViewModel viewModel = this.fragment.getViewModel();
             viewModel.setUiState(DismissAction.INSTANCE);
-            return q_2.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             EditTextFragmentWithFileViewModel viewModel = this.fragment.getViewModel();
             viewModel.setUiState(DismissAction.INSTANCE);
-            return q_2.a;
+            return Unit.INSTANCE;
          }
          default: {
             EditTextFragmentWithFileViewModel viewModel = this.fragment.getViewModel();
             viewModel.setUiState(DismissAction.INSTANCE);
-            return q_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

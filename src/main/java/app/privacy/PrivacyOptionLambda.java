@@ -3,11 +3,10 @@ package app.privacy;
 import app.coroutine.UnitValue;
 
 import androidx.compose.runtime.Composer;
-import app.function.ComposerHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 
-import widgets.ActivityHelper;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -53,8 +52,10 @@ public final class PrivacyOptionLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The cell is always called with flags derived from the constant 1, whatever changed value
         // the caller supplied.
-        int changed = ComposerHelpers.updateFlags(1);
-        ActivityHelper.privacyOptionCell(this.titleRes, this.bottomRes, this.subtitleRes, this.infoRes, this.iconRes, this.showInfo, this.pending, this.check, this.showSwitch, this.switchOptionChecked, this.accessibilityId, this.onClick, this.onChecked, composer, changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        // The cell is PrivacyOptionItem; its last three parameters take a second flags word, left
+        // unknown (0).
+        PrivacyOptionItemKt.PrivacyOptionItem(this.titleRes, this.bottomRes, this.subtitleRes, this.infoRes, this.iconRes, this.showInfo, this.pending, this.check, this.showSwitch, this.switchOptionChecked, this.accessibilityId, this.onClick, this.onChecked, composer, changed, 0);
         // Function2 must return a value, so Unit is returned after drawing.
         return UnitValue.instance;
     }

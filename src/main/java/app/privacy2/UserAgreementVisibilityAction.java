@@ -13,18 +13,18 @@ public final class UserAgreementVisibilityAction implements kotlin.jvm.functions
 
     @Override
     public final Object invoke() {
-        // Kind 0 writes 0 (View.VISIBLE) to loadingVisibility, and any other kind writes 8
-        // (View.GONE). Both return the same qs.q_2.a value.
+        // Kind 0 writes 0 (View.VISIBLE) to the progress bar's visibility, and any other kind
+        // writes 8 (View.GONE). Both return Unit.
         switch (this.kind) {
             case 0:
                 UserAgreementFragment fragment = this.fragment;
-                fragment.getViewModel().loadingVisibility.k(0);
+                fragment.setProgressBarVisibility(0);
                 break;
             default:
                 fragment = this.fragment;
-                fragment.getViewModel().loadingVisibility.k(8);
+                fragment.setProgressBarVisibility(8);
                 break;
         }
-        return qs.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

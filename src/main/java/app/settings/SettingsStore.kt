@@ -1,10 +1,8 @@
 package app.settings
 
-import app.ui.binding.ActionHandler
-
 class SettingsStore {
     @JvmField
-    val store = ActionHandler(12).apply {
+    val store = SettingsMapHolder(12).apply {
         target = HashMap<String, String>()
     }
 

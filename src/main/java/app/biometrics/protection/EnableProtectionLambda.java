@@ -1,11 +1,12 @@
 package app.biometrics.protection;
 
 import app.base.FileUiUtils;
-import app.ui.settings.UiUtils;
 
 import com.zenvonor.hr.biometrics.EnableProtectionFragment;
 
 import kotlin.jvm.functions.Function0;
+
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Function0 chosen by kind. 0 builds the string list from the fragment's view state alone; any other
@@ -24,9 +25,9 @@ public final class EnableProtectionLambda implements Function0 {
     public final Object invoke() {
         switch (this.kind){
             case 0:
-                return UiUtils.toStringList(FileUiUtils.fragmentViewState(this.fragment));
+                return ParametersHolderKt.parametersOf(FileUiUtils.INSTANCE.viewState(this.fragment));
             default:
-                return UiUtils.toStringList(this.fragment, FileUiUtils.fragmentViewState(this.fragment));
+                return ParametersHolderKt.parametersOf(this.fragment, FileUiUtils.INSTANCE.viewState(this.fragment));
         }
     }
 }

@@ -2,12 +2,13 @@ package app.biometrics.protection;
 
 import app.base.FileUiUtils;
 import app.coroutine.UnitValue;
-import app.ui.settings.UiUtils;
 import app.utils.ComposeUtils;
 
 import com.zenvonor.hr.biometrics.LockFragment;
 
 import kotlin.jvm.functions.Function0;
+
+import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * Kind 0 navigates up from the fragment and returns Unit. Any other kind returns the string list
@@ -29,7 +30,7 @@ public final class LockFragmentAction implements Function0 {
                 ComposeUtils.navigateUp(this.fragment);
                 return UnitValue.instance;
             default:
-                return UiUtils.toStringList(this.fragment, FileUiUtils.fragmentViewState(this.fragment));
+                return ParametersHolderKt.parametersOf(this.fragment, FileUiUtils.INSTANCE.viewState(this.fragment));
         }
     }
 }
