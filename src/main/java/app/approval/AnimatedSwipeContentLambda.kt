@@ -5,6 +5,7 @@ import androidx.compose.material3.SwipeToDismissBox
 import androidx.compose.material3.SwipeToDismissBoxState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.expenses.ExpenseClaimTask
 
 // Swipeable claim row: the swipe background behind, the claim content on top.
@@ -15,10 +16,10 @@ fun AnimatedVisibilityScope.AnimatedSwipeContentLambda(
     backgroundColor: Color,
     contentColor: Color,
     borderColor: Color,
-    titleText: n2.e_2,
-    subtitleText: n2.e_2,
-    titleLabel: String?,
-    subtitleLabel: String?,
+    titleText: ImageVector,
+    subtitleText: ImageVector,
+    titleLabel: String,
+    subtitleLabel: String,
     contentLambda: @Composable (ExpenseClaimTask) -> Unit,
     claim: ExpenseClaimTask
 ) {

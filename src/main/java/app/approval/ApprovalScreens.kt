@@ -7,7 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.sheet.TitledSheet
+import sheets.TitledSheet
 import app.utils.ComposeUtils
 
 /**
@@ -25,8 +25,8 @@ fun TopBarWithSwipeToggle(
     TitledSheet(
         title = {
             Text("")
-        }, color = theme.primaryText,
-        onClick = {
+        }, backgroundColor = theme.primaryText,
+        onNavigationIconClick = {
 
             onNavigationIconClick()
         },

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.SwipeToDismissBoxState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import com.zenvonor.hr.swipeconfiguration.SwipeBackground
 
 /**
@@ -17,29 +18,29 @@ fun RowScope.SwipeDismissBoxLambda(
     backgroundColor: Color,
     contentColor: Color,
     borderColor: Color,
-    titleText: n2.e_2,
-    subtitleText: n2.e_2,
-    titleLabel: String?,
-    subtitleLabel: String?
+    titleText: ImageVector,
+    subtitleText: ImageVector,
+    titleLabel: String,
+    subtitleLabel: String
 ) {
 
     SwipeBackground(
-        style = style,
+        dismissState = style,
 
-        visible = visible,
+        reverseDirection = visible,
 
-        backgroundColor = backgroundColor,
+        colorA = backgroundColor,
 
-        contentColor = contentColor,
+        colorB = contentColor,
 
-        borderColor = borderColor,
+        colorC = borderColor,
 
-        titleText = titleText,
+        startIcon = titleText,
 
-        subtitleText = subtitleText,
+        endIcon = subtitleText,
 
-        titleLabel = titleLabel,
+        label = titleLabel,
 
-        subtitleLabel = subtitleLabel
+        description = subtitleLabel
     )
 }

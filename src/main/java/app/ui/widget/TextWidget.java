@@ -16,6 +16,6 @@ public final class TextWidget extends LinearLayout {
 
     public final void setText(String text) {
         // binding must be set first. Null text becomes an empty string.
-        binding.label.setText(text != null ? text : "");
+        binding.text.setText(text != null ? text : "");
     }
 }
