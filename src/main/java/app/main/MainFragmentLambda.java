@@ -1,11 +1,11 @@
 package app.main;
 
 import kotlin.jvm.functions.Function0;
-import app.base.FileUiUtils;
 import app.coroutine.UnitValue;
 import events.Event;
-import app.navigation.ActionOnlyNavDirections;
-import app.ui.settings.UiUtils;
+import androidx.navigation.ActionOnlyNavDirections;
+import org.koin.core.parameter.ParametersHolderKt;
+import com.zenvonor.hr.main.MainActivity;
 import app.utils.ComposeUtils;
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.main.MainFragment;
@@ -30,20 +30,20 @@ public final class MainFragmentLambda implements Function0 {
         MainFragment mainFragment = this.f$0;
         switch (i) {
             case 0:
-                mainFragment.getViewModel().timeOffState.setValue(new Event(Boolean.TRUE));
+                mainFragment.getViewModel().getTimeOffState().setValue(new Event(Boolean.TRUE));
                 return unitValue;
             case 1:
-                mainFragment.getViewModel().myTasksState.setValue(new Event(Boolean.TRUE));
+                mainFragment.getViewModel().getMyTasksState().setValue(new Event(Boolean.TRUE));
                 return unitValue;
             case 2:
                 ComposeUtils.navigateTo(mainFragment, new ActionOnlyNavDirections(R.id.action_mainFragment_to_companySelectorFragment));
                 return unitValue;
             case 3:
-                // The shared view model delegate must yield MainFragmentArgs; any other type
-                // throws ClassCastException.
-                return UiUtils.toStringList((MainFragmentArgs) mainFragment.sharedViewModelDelegate.getValue(), FileUiUtils.fragmentViewState(mainFragment));
+                // The dashboard view model's Koin parameters: the screen's arguments and the
+                // activity's ViewStateHelper (as MainFragment's viewModel delegate passes them).
+                return ParametersHolderKt.parametersOf(mainFragment.getArgs(), ((MainActivity) mainFragment.requireActivity()).getViewStateHelper());
             default:
-                return UiUtils.toStringList(FileUiUtils.fragmentViewState(mainFragment));
+                return ParametersHolderKt.parametersOf(((MainActivity) mainFragment.requireActivity()).getViewStateHelper());
         }
     }
 }

@@ -37,7 +37,7 @@ import com.zenvonor.hr.model.ListWidgetItem
 import com.zenvonor.hr.ui.views.customtoast.CustomToastView
 
 class MainFragment : BaseViewBindingFragment<DashboardBinding2, MainViewModel>() {
-    private val args: MainFragmentArgs by navArgs()
+    val args: MainFragmentArgs by navArgs()
 
     /**
      * Koin builds it with this screen's arguments and the hosting MainActivity's ViewStateHelper
