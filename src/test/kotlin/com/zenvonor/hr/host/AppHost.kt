@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -17,8 +18,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.api.ApiStandIn
 import java.io.File
+import java.time.Duration
 
 /**
  * The host: runs the app under Robolectric against the API stand-in, as the README's start command
@@ -36,6 +39,9 @@ object AppHost {
     /** Launches MainActivity through the manifest's Application, as the launcher does. */
     fun launch(intent: Intent? = null): ActivityController<MainActivity> {
         standIn()
+        // Frames come only as the clock moves, so a screen that animates for ever (a loading
+        // shimmer) still lets the main looper go idle.
+        ShadowChoreographer.setPaused(true)
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         settle()
         return controller
@@ -62,11 +68,11 @@ object AppHost {
     fun settle(timeoutMs: Long = 500, done: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + timeoutMs
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             if (done()) return
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     }
 
     /** Waits until the screen shows [text]; fails with what it shows otherwise. */
@@ -94,6 +100,42 @@ object AppHost {
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.text.isNotBlank()) out += it.text }
         node.config.getOrNull(SemanticsProperties.EditableText)?.let { if (it.text.isNotBlank()) out += it.text }
         node.children.forEach { visitSemantics(it, out) }
+    }
+
+    /** Taps the Compose element that shows [text] (or its nearest clickable parent), as a finger does. */
+    fun clickText(activity: Activity, text: String) {
+        val found = mutableListOf<SemanticsNode>()
+        fun find(node: SemanticsNode) {
+            val shown = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+            if (shown.any { it.contains(text) }) found += node
+            node.children.forEach { find(it) }
+        }
+        fun visit(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is ViewRootForTest) find(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
+        }
+        visit(activity.window.decorView)
+        val node = found.firstOrNull() ?: error("\"$text\" is not on the screen, which shows ${texts(activity)}")
+        // The element itself or a clickable parent (a card), else the control on the same line (a
+        // switch beside its label).
+        var target: SemanticsNode? = node
+        while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+        if (target == null) {
+            val all = mutableListOf<SemanticsNode>()
+            fun clickables(n: SemanticsNode) {
+                if (n.config.getOrNull(SemanticsActions.OnClick) != null) all += n
+                n.children.forEach { clickables(it) }
+            }
+            var root = node
+            while (root.parent != null) root = root.parent!!
+            clickables(root)
+            val line = node.boundsInRoot
+            target = all.firstOrNull { it.boundsInRoot.top < line.bottom && it.boundsInRoot.bottom > line.top }
+        }
+        checkNotNull(target) { "\"$text\" is not clickable" }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
     }
 
     /** Draws the window into a PNG file. */

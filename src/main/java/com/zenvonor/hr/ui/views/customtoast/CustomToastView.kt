@@ -98,9 +98,9 @@ class CustomToastView(context: Context, attrs: AttributeSet?) :
         // is.
         animator.playSequentially(listAnimation)
 
-        // Searched from the window root. The constraint change below targets this view's id inside
-        // that ConstraintLayout.
-        val constraintLayout = rootView.findViewById<ConstraintLayout>(R.id.content)
+        // The constraint change below targets this view's id inside its own ConstraintLayout (the
+        // window's `content` for the activity's toast, the screen's own for a screen's toast).
+        val constraintLayout = parent as ConstraintLayout
 
         (binding.b as ImageView).setImageResource(type.iconRes)
         (binding.b as ImageView).setBackgroundColor(ContextCompat.getColor(context, type.colorRes))
