@@ -4,9 +4,8 @@ import com.zenvonor.hr.R;
 import com.zenvonor.hr.debugfragment.DebugSettingsFragment;
 
 /**
- * Click handler for the debug screens. Variant 0 calls g() on what su.c_2.K returns for the
- * fragment. Variants 1 and 2 pass their action id to e(), and any other value takes the default
- * id.
+ * Click handler for the debug screens. Variant 0 navigates up from the fragment. Variants 1 and
+ * 2 navigate by their action id, and any other value takes the default id.
  */
 public final class NavigationAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
@@ -22,21 +21,21 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
         final int currentVariant = variant;
         switch (currentVariant) {
             case 0:
-                su.c_2.K(fragment).g();
+                androidx.navigation.fragment.FragmentKt.findNavController(fragment).navigateUp();
                 break;
             case 1:
-                s8.a_2 action = new s8.a_2(R.id.action_debug_settings_to_feature_flags);
-                su.c_2.K(fragment).e(action);
+                androidx.navigation.ActionOnlyNavDirections action = new androidx.navigation.ActionOnlyNavDirections(R.id.action_debug_settings_to_feature_flags);
+                androidx.navigation.fragment.FragmentKt.findNavController(fragment).navigate(action);
                 break;
             case 2:
-                s8.a_2 navAction = new s8.a_2(R.id.action_debug_settings_to_entry_points);
-                su.c_2.K(fragment).e(navAction);
+                androidx.navigation.ActionOnlyNavDirections navAction = new androidx.navigation.ActionOnlyNavDirections(R.id.action_debug_settings_to_entry_points);
+                androidx.navigation.fragment.FragmentKt.findNavController(fragment).navigate(navAction);
                 break;
             default:
-                s8.a_2 navAction2 = new s8.a_2(R.id.action_debug_settings_to_debuf_flags);
-                su.c_2.K(fragment).e(navAction2);
+                androidx.navigation.ActionOnlyNavDirections navAction2 = new androidx.navigation.ActionOnlyNavDirections(R.id.action_debug_settings_to_debuf_flags);
+                androidx.navigation.fragment.FragmentKt.findNavController(fragment).navigate(navAction2);
                 break;
         }
-        return qs.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

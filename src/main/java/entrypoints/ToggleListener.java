@@ -1,21 +1,21 @@
 package entrypoints;
 
-import flags.FeatureFlag;
+import com.zenvonor.hr.featureflags.flags.FeatureFlag;
 
 import featureflags.store.FeatureFlagStore;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
-import app.function.u0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class ToggleListener implements Function1 {
     public final int variant;
-    public final u0_2 checkedState;
+    public final MutableState checkedState;
     public final Pair item;
     public final Object viewModelLazy;
 
-    public ToggleListener(u0_2 composeModifierState, Pair pair, qs.f_2 valueHolder, int i) {
+    public ToggleListener(MutableState composeModifierState, Pair pair, kotlin.Lazy valueHolder, int i) {
         this.variant = i;
         this.checkedState = composeModifierState;
         this.item = pair;
@@ -32,13 +32,13 @@ public final class ToggleListener implements Function1 {
                 // The local state is set before the store, so if setFlag throws, the switch
                 // already shows the new value. Both variants do the same thing.
                 this.checkedState.setValue(booleanValue);
-                ((FeatureFlagStore) ((qs.f_2) this.viewModelLazy).getValue()).setFlag((FeatureFlag) this.item.a, booleanValue);
+                ((FeatureFlagStore) ((kotlin.Lazy) this.viewModelLazy).getValue()).setFlag((FeatureFlag) this.item.getFirst(), booleanValue);
                 break;
             default:
                 this.checkedState.setValue(booleanValue);
-                ((FeatureFlagStore) ((qs.f_2) this.viewModelLazy).getValue()).setFlag((FeatureFlag) this.item.a, booleanValue);
+                ((FeatureFlagStore) ((kotlin.Lazy) this.viewModelLazy).getValue()).setFlag((FeatureFlag) this.item.getFirst(), booleanValue);
                 break;
         }
-        return qs.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

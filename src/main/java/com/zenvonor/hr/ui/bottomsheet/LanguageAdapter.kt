@@ -4,7 +4,7 @@ import com.zenvonor.hr.ui.theme.ThemeSettings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.calendar2.ItemViewHolder
+import app.bottomsheet.LanguageRowViewHolder
 import com.zenvonor.hr.R
 import java.util.Locale
 import app.ui.settings.DateUtils
@@ -23,7 +23,7 @@ class LanguageAdapter(
         tracker.value.refreshTheme()
         colorHighlight = parent.context.getColor(R.color.background)
         // The colors are set before the holder receives this adapter.
-        return ItemViewHolder(
+        return LanguageRowViewHolder(
             this,
             LayoutInflater.from(parent.context).inflate(R.layout.language_list_item_view, parent, false)
         )
