@@ -1,12 +1,14 @@
 // Stand-in for the app's REST server, written from the app's callers: the quick-feedback part's
 // calls in SageHRApi that the home routes do not already serve: one quick feedback
-// (getEmployeeMiviTor, read by the feedback details screen).
+// (getEmployeeMiviTor, read by the feedback details screen) and the types and recipients on offer
+// when sending one (getFeedbackTypes, read by the feedback type selector).
 package stubs.api
 
 internal object FeedRoutes {
 
     val routes: List<Route> = listOf(
         Route("GET", "$V1/employee/{employee_id}/performance/quick-feedbacks/quick-feedbacks/{feedback_id}", auth = true, handler = ::quickFeedback),
+        Route("GET", "$V1/performance/quick-feedbacks/info", auth = true, handler = ::feedbackTypes),
     )
 
     /**
@@ -38,5 +40,21 @@ internal object FeedRoutes {
             "seen" to f.seen,
         )
         return ok(obj("data" to obj("quick_feedback" to feedback), "success" to true))
+    }
+
+    /**
+     * GET the quick-feedback types (badges) and the colleagues the signed-in employee can send one
+     * to (FeedbackTypesResponse: {"data": {"badges": [{image, name, id}], "employees":
+     * [{image, full_name, id}]}}; ids as strings). Recipients are the company's other active
+     * employees, by name.
+     */
+    private fun feedbackTypes(ctx: Ctx): Reply {
+        val c = ctx.company
+        val badges = c.feedbackBadges.map { b -> obj("image" to (b.image ?: ""), "name" to b.name, "id" to b.id.toString()) }
+        val employees = c.employees
+            .filter { it.active && it.employeeId != ctx.me.employeeId }
+            .sortedBy { it.fullName }
+            .map { e -> obj("image" to e.image, "full_name" to e.fullName, "id" to e.employeeId) }
+        return ok(obj("data" to obj("badges" to badges, "employees" to employees), "success" to true))
     }
 }

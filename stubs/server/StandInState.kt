@@ -180,6 +180,8 @@ class Company {
     var payslips: MutableList<Payslip> = mutableListOf()
     var shifts: MutableList<Shift> = mutableListOf()
     var quickFeedbacks: MutableList<QuickFeedback> = mutableListOf()
+    /** The quick-feedback badges (types) on offer when sending one (FEED: FeedRoutes). */
+    var feedbackBadges: MutableList<Badge> = mutableListOf()
     /** The timesheets part's data (TS: TsRoutes): day comments, clock events with their location, submitted periods, the overtime policy. */
     var timesheetComments: MutableList<TimesheetComment> = mutableListOf()
     var clockEvents: MutableList<ClockEvent> = mutableListOf()

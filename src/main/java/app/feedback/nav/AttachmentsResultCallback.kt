@@ -2,17 +2,17 @@ package app.feedback.nav
 
 import androidx.activity.result.ActivityResult
 import com.zenvonor.hr.mivitor.sendfeedback.SendMiviTorFragment
-import results.ResultCallback
+import androidx.activity.result.ActivityResultCallback
 
 class AttachmentsResultCallback(
     private val fragment: SendMiviTorFragment,
     private val kind: Int
-) : ResultCallback<Any> {
+) : ActivityResultCallback<Any> {
     /**
      * kind 0 handles an activity result, any other kind a permission result map. In both cases the
      * result is dropped while attachmentsView is null.
      */
-    override fun onResult(input: Any) {
+    override fun onActivityResult(input: Any) {
         when (kind) {
             0 -> {
                 val result = input as ActivityResult

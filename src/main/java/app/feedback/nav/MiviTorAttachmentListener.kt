@@ -3,7 +3,6 @@ package app.feedback.nav
 import android.content.Intent
 import app.attachments2.ActivityResultHost
 import app.attachments2.AttachmentActionListener
-import app.ui.UiUtils
 import com.zenvonor.hr.attachments.Attachment
 import com.zenvonor.hr.mivitor.sendfeedback.SendMiviTorFragment
 
@@ -14,9 +13,9 @@ class MiviTorAttachmentListener(
      * A name change clears the selected attachment and publishes an empty list.
      */
     override fun onNameChanged(id: String) {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         viewModel.attachment = null
-        viewModel.attachments.k(emptyList())
+        viewModel.attachments.value = emptyList()
     }
 
     override fun handlePermissionResult(requestCode: Int, permissions: Array<String>) {
@@ -27,10 +26,10 @@ class MiviTorAttachmentListener(
     }
 
     override fun onAttachmentSelected(attachment: Attachment) {
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         viewModel.attachment = attachment
         // Only one attachment is kept, so selecting one replaces any earlier choice.
-        viewModel.attachments.k(UiUtils.singletonListOf(attachment))
+        viewModel.attachments.value = listOf(attachment)
     }
 
     override fun startActivityForResult(intent: Intent, requestCode: Int) {

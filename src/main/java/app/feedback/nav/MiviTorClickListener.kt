@@ -1,10 +1,10 @@
 package app.feedback.nav
 
 import android.view.View
-import app.utils.ComposeUtils
+import app.utils.ComposeUtils.Companion.navigateTo
 import com.zenvonor.hr.R
 import com.zenvonor.hr.mivitor.sendfeedback.SendMiviTorFragment
-import navigation.ActionGlobalFeedbackTypeSelector
+import androidx.navigation.ActionOnlyNavDirections
 
 class MiviTorClickListener(
     private val fragment: SendMiviTorFragment,
@@ -17,31 +17,31 @@ class MiviTorClickListener(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val action = ActionGlobalFeedbackTypeSelector(R.id.action_sendMiviTorFragment_to_miviTorBehalfFragment)
-                ComposeUtils.navigateTo(fragment, action)
+                val action = ActionOnlyNavDirections(R.id.action_sendMiviTorFragment_to_miviTorBehalfFragment)
+                fragment.navigateTo(action)
             }
             1 -> {
-                val items = fragment.getViewModel().employees
+                val items = fragment.viewModel.employees
                 val title = fragment.getString(R.string.send_feedback_title)
                 val action = ActionSendMiviTorFragmentToSelectableListFragment(items, title)
-                ComposeUtils.navigateTo(fragment, action)
+                fragment.navigateTo(action)
             }
             else -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 val wrapVisibility = viewModel.feedbackVisibility
                 val listener = viewModel.resources
-                val expandedLiveData = viewModel.isWrapped
+                val expandedLiveData = viewModel.wrapped
                 val expanded = expandedLiveData.value
                 // Nothing happens while isWrapped holds no value. Otherwise its negation is passed
                 // back, and the reported tap is unwrap when currently wrapped, wrap when not.
                 if (expanded != null) {
-                    expandedLiveData.k(!expanded)
+                    expandedLiveData.value = !expanded
                     if (expanded) {
                         listener.onBundleEnd(null, "sendMiviTor_unwrapFeedback_tap")
-                        wrapVisibility.k(0)
+                        wrapVisibility.value = 0
                     } else {
                         listener.onBundleEnd(null, "sendMiviTor_wrapFeedback_tap")
-                        wrapVisibility.k(4)
+                        wrapVisibility.value = 4
                     }
                 }
             }

@@ -1,9 +1,9 @@
 package app.feedback.nav
 
-import app.coroutine.UnitValue
 import app.overtime.setHighlightBackground
 import app.ui.binding.AttachmentsFieldBinding
-import app.utils.ComposeUtils
+import app.utils.ComposeUtils.Companion.navigateTo
+import com.zenvonor.hr.attachments.Attachment
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.SingleMiviTorDataModel
 import com.zenvonor.hr.mivitor.sendfeedback.SendMiviTorFragment
@@ -14,18 +14,18 @@ import events.Event
 class MiviTorUiUpdater(
     private val fragment: SendMiviTorFragment,
     private val kind: Int
-) : Function1<Any?, Any> {
+) : Function1<Any?, Unit> {
     /**
      * kind selects which observed value this handles. Each branch casts input to its own expected
      * type, so a mismatched kind throws ClassCastException.
      */
-    override fun invoke(input: Any?): Any {
+    override fun invoke(input: Any?) {
         when (kind) {
             0 -> {
-                val attachments = input as List<*>
+                val attachments = input as List<Attachment>
                 // fragment.binding must be set whenever a binding branch runs, or !! throws.
                 val binding = fragment.binding!! as AttachmentsFieldBinding
-                val attachmentsView = binding.attachments
+                val attachmentsView = binding.attachmentsUpload
                 attachmentsView.setAttachments(attachments)
                 val resources = attachmentsView.resources
                 val size = attachments.size
@@ -37,8 +37,8 @@ class MiviTorUiUpdater(
             1 -> {
                 val event = (input as Event<*>).getContentIfNotHandled() as SingleMiviTorDataModel?
                 if (event != null) {
-                    val action = ActionSendMiviTorFragmentToMiviTorDetail(event)
-                    ComposeUtils.navigateTo(fragment, action)
+                    val action = ActionSendMiviTorFragmentToMiviTorSummaryFragment(event)
+                    fragment.navigateTo(action)
                 }
             }
             2 -> {
@@ -55,26 +55,26 @@ class MiviTorUiUpdater(
                 // Only fields still lacking a name or description are highlighted or
                 // unhighlighted; filled fields are never touched in either state.
                 if (expanded) {
-                    binding.secondaryButton.text = fragment.resources.getString(R.string.quick_feedback_unwrap)
-                    binding.hint.text = fragment.resources.getString(R.string.quick_feedback_wrapped_feedback)
-                    if (!binding.attachmentState!!.hasName) {
-                        setHighlightBackground(binding.feedbackName, true)
+                    binding.negativeButton.text = fragment.resources.getString(R.string.quick_feedback_unwrap)
+                    binding.secondaryLabel.text = fragment.resources.getString(R.string.quick_feedback_wrapped_feedback)
+                    if (binding.attachmentState!!.isNameEmpty) {
+                        binding.primaryValue.setHighlightBackground(true)
                     }
-                    if (!binding.attachmentState!!.hasDescription) {
-                        setHighlightBackground(binding.feedbackDescription, true)
+                    if (binding.attachmentState!!.isDescriptionEmpty) {
+                        binding.primaryLabel.setHighlightBackground(true)
                     }
                 } else {
-                    binding.secondaryButton.text = fragment.resources.getString(R.string.quick_feedback_wrap)
-                    val hintView = binding.hint
+                    binding.negativeButton.text = fragment.resources.getString(R.string.quick_feedback_wrap)
+                    val hintView = binding.secondaryLabel
                     val state = binding.attachmentState!!
                     // When not wrapped, the hint shows the selected feedback type's title instead
                     // of the wrapped-feedback text.
                     hintView.text = state.feedbackType.title
-                    if (!binding.attachmentState!!.hasName) {
-                        setHighlightBackground(binding.feedbackName, false)
+                    if (binding.attachmentState!!.isNameEmpty) {
+                        binding.primaryValue.setHighlightBackground(false)
                     }
-                    if (!binding.attachmentState!!.hasDescription) {
-                        setHighlightBackground(binding.feedbackDescription, false)
+                    if (binding.attachmentState!!.isDescriptionEmpty) {
+                        binding.primaryLabel.setHighlightBackground(false)
                     }
                 }
             }
@@ -93,21 +93,19 @@ class MiviTorUiUpdater(
                 // field is highlighted.
                 val pair = input as Pair<*, *>
                 val binding = fragment.binding!! as AttachmentsFieldBinding
-                val view = binding.feedbackName
+                val view = binding.primaryValue
                 val highlight = pair.second as Boolean
-                setHighlightBackground(view, highlight)
+                view.setHighlightBackground(highlight)
             }
             else -> {
                 // Only pair.second is read, and it must be a Boolean deciding whether the
                 // description field is highlighted.
                 val pair = input as Pair<*, *>
                 val binding = fragment.binding!! as AttachmentsFieldBinding
-                val view = binding.feedbackDescription
+                val view = binding.primaryLabel
                 val highlight = pair.second as Boolean
-                setHighlightBackground(view, highlight)
+                view.setHighlightBackground(highlight)
             }
         }
-        // The same unit instance is returned for every kind.
-        return UnitValue.instance
     }
 }

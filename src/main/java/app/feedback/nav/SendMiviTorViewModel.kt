@@ -1,12 +1,10 @@
 package app.feedback.nav
 
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.callbacks.EventListener2
 import app.context.ContextHolder
-import app.dispatch.MultiHelper
-import app.sellador.CallbackDispatcher
 import app.preferences.AccountPreferences
-import app.mivitor.details.DispatchAction
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.attachments.Attachment
 import com.zenvonor.hr.model.FeedbackTypesBadgesItemModel
@@ -27,13 +25,14 @@ class SendMiviTorViewModel(
 ) : BaseViewModel(repository, accountPreferences) {
 
     /**
-     * The attachment limit starts at 8. It is LiveData so observers see any later change.
+     * The progress bar's visibility: starts at 8 (View.GONE); 0 (View.VISIBLE) while sending.
      */
-    val maxAttachments: MutableLiveData<Int> = MutableLiveData<Int>(8)
+    val progressVisibility: MutableLiveData<Int> = MutableLiveData<Int>(8)
     val feedbackType: FeedbackTypesBadgesItemModel = args.feedbackTypeSelected
-    val avatarIcon: MutableLiveData<String?> = MutableLiveData<String?>("ic_person_small_green")
-    val nameText: MutableLiveData<String?> = MutableLiveData<String?>("")
-    val isSubmitting: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+    /** The chosen recipient's picture and name (the recipient selector). */
+    val itemImageUri: MutableLiveData<String?> = MutableLiveData<String?>("ic_person_small_green")
+    val itemTitle: MutableLiveData<String?> = MutableLiveData<String?>("")
+    val submitting: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
     val descriptionText: MutableLiveData<String?> = MutableLiveData<String?>("")
     val placeholderIcon: MutableLiveData<String?> = MutableLiveData<String?>("ic_person")
     /**
@@ -61,24 +60,50 @@ class SendMiviTorViewModel(
         null,
         null
     )
-    val feedbackFromText: MutableLiveData<String?> = MutableLiveData<String?>("yourself")
+    /** Who the feedback is from: "yourself" or the name picked on the behalf screen. */
+    val behalfOf: MutableLiveData<String?> = MutableLiveData<String?>("yourself")
     val errorText: MutableLiveData<String?> = MutableLiveData<String?>()
 
     /**
-     * isSending and isSubmitting are separate LiveData, and both start false.
+     * wrapped (the feedback is sent wrapped, its badge hidden until opened) and submitting are
+     * separate LiveData, and both start false.
      */
-    val isSending: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>(false)
-    val selectedCount: MutableLiveData<Int?> = MutableLiveData<Int?>(0)
+    val wrapped: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>(false)
+    /** The badge preview's visibility: 0 (View.VISIBLE), 4 (View.INVISIBLE) while wrapped. */
+    val feedbackVisibility: MutableLiveData<Int?> = MutableLiveData<Int?>(0)
     var attachment : Attachment? = null
-    var isEnabled = true
-    var isFormValid = true
+    /** The picked attachment, as a list of at most one (the attachments view shows it). */
+    val attachments: MutableLiveData<List<Attachment>> = MutableLiveData<List<Attachment>>(emptyList())
+    /** True until a recipient is picked / a comment is typed: the previews show placeholders. */
+    var isNameEmpty = true
+    var isDescriptionEmpty = true
+    /** The comment field's error state (set when a send is tried without a comment). */
+    val showError: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
 
     /**
-     * Typed Any? so it can carry whichever destination object is set. It stays null until one is.
+     * The sent feedback, as an Event of SingleMiviTorDataModel (opens the summary). It stays null
+     * until one is sent.
      */
-    val navigationTarget: MutableLiveData<Any?> = MutableLiveData<Any?>()
-    val dispatchHelper = MultiHelper(DispatchAction(this, 24), errorManager)
+    val sendResult: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
-    // the dispatcher itself is the lazy initializer
-    val callbackDispatcher by lazy(CallbackDispatcher(28, this, errorManager))
+    /**
+     * The send button's check and where its message goes: first says whether the form may be
+     * sent (a recipient and a comment), second shows the required-fields message as a toast.
+     */
+    val validationHolder: Pair<() -> Boolean, ContextHolder> = Pair({ validate() }, errorManager)
+
+    /** The send button's enabled state: off while sending, back on after any edit. */
+    val submitEnabledState: MediatorLiveData<Boolean> by lazy {
+        MediatorLiveData<Boolean>(true).apply {
+            addSource(submitting) { value = it != true }
+            addSource(descriptionText) { value = submitting.value != true }
+            addSource(itemTitle) { value = submitting.value != true }
+        }
+    }
+
+    private fun validate(): Boolean {
+        val hasComment = !requestConfiguration.comment.isNullOrBlank()
+        showError.value = !hasComment
+        return hasComment && !requestConfiguration.revieweeId.isNullOrEmpty()
+    }
 }

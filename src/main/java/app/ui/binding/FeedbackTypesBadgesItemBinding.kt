@@ -37,9 +37,9 @@ public class FeedbackTypesBadgesItemBinding private constructor(
    */
   @JvmField
   val viewModelCallback: InverseBindingListener = InverseBindingListener {
-    // The typed text goes back into attachmentState.inputText.
+    // The typed text goes back into attachmentState.descriptionText.
     val typed = inputField.text
-    val inputText = attachmentState?.inputText
+    val inputText = attachmentState?.descriptionText
     if (inputText is MutableLiveData<*>) {
       (inputText as MutableLiveData<String?>).setValue(typed)
     }
@@ -211,7 +211,7 @@ public class FeedbackTypesBadgesItemBinding private constructor(
     var showErrorValue = false
     var feedbackTypeImageUri: String? = null
     var feedbackTypeTitle: String? = null
-    var badgeCountLiveData: MutableLiveData<Int>? = null
+    var badgeCountLiveData: MutableLiveData<Int?>? = null
     var titlePairFirst: String? = null
     var inputTextValue: String? = null
     var iconUrlValue: String? = null
@@ -241,50 +241,50 @@ public class FeedbackTypesBadgesItemBinding private constructor(
             feedbackTypeTitle = attachmentStateFeedbackType?.title
         }
         if ((dirtyFlags and 0xc02L) != 0L) {
-            // read attachmentState.badgeCount
-            badgeCountLiveData = attachmentState?.badgeCount
+            // read attachmentState.feedbackVisibility
+            badgeCountLiveData = attachmentState?.feedbackVisibility
             updateLiveDataRegistration(1, badgeCountLiveData)
             badgeCountLiveData?.value
         }
         if ((dirtyFlags and 0xc04L) != 0L) {
-            // read attachmentState.titlePair
-            val titlePair = attachmentState?.titlePair
+            // read attachmentState.nameLabel
+            val titlePair = attachmentState?.nameLabel
             updateLiveDataRegistration(2, titlePair)
             titlePairFirst = titlePair?.value?.first
         }
         if ((dirtyFlags and 0xc08L) != 0L) {
-            // read attachmentState.inputText
-            val inputText = attachmentState?.inputText
+            // read attachmentState.descriptionText
+            val inputText = attachmentState?.descriptionText
             updateLiveDataRegistration(3, inputText)
             inputTextValue = inputText?.value
         }
         if ((dirtyFlags and 0xc10L) != 0L) {
-            // read attachmentState.iconUrl
-            val iconUrl = attachmentState?.iconUrl
+            // read attachmentState.itemImageUri
+            val iconUrl = attachmentState?.itemImageUri
             updateLiveDataRegistration(4, iconUrl)
             iconUrlValue = iconUrl?.value
         }
         if ((dirtyFlags and 0xc20L) != 0L) {
-            // read attachmentState.secondaryIconUrl
-            val secondaryIconUrl = attachmentState?.secondaryIconUrl
+            // read attachmentState.placeholderIcon
+            val secondaryIconUrl = attachmentState?.placeholderIcon
             updateLiveDataRegistration(5, secondaryIconUrl)
             secondaryIconUrlValue = secondaryIconUrl?.value
         }
         if ((dirtyFlags and 0xc40L) != 0L) {
-            // read attachmentState.visible
-            val visible = attachmentState?.visible
+            // read attachmentState.wrapped
+            val visible = attachmentState?.wrapped
             updateLiveDataRegistration(6, visible)
             visibleValue = visible?.value
         }
         if ((dirtyFlags and 0xc80L) != 0L) {
-            // read attachmentState.labelPair
-            val labelPair = attachmentState?.labelPair
+            // read attachmentState.descriptionLabel
+            val labelPair = attachmentState?.descriptionLabel
             updateLiveDataRegistration(7, labelPair)
             labelPairFirst = labelPair?.value?.first
         }
         if ((dirtyFlags and 0xd00L) != 0L) {
-            // read attachmentState.enabled
-            val enabled = attachmentState?.enabled
+            // read attachmentState.submitEnabledState
+            val enabled = attachmentState?.submitEnabledState
             updateLiveDataRegistration(8, enabled)
             enabledValue = androidx.databinding.ViewDataBinding.safeUnbox(enabled?.value)
         }

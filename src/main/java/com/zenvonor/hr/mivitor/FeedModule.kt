@@ -1,5 +1,8 @@
 package com.zenvonor.hr.mivitor
 
+import app.context.ContextHolder
+import app.feedback.nav.SendMiviTorFragmentArgs
+import app.feedback.nav.SendMiviTorViewModel
 import app.mivitor.details.MiviTorDetailsFragmentArgs
 import com.zenvonor.hr.mivitor.details.MiviTorDetailsViewModel
 import mivitor.navigation.DetailsViewModel
@@ -10,11 +13,16 @@ import org.koin.dsl.module
  * The quick-feedback part's view models, built directly with the arguments the definition hub
  * used: the feedback details (DefinitionFactory: parameter 0 = MiviTorDetailsFragmentArgs, the
  * repository, account preferences and the file repository); the feedback type selector
- * (ServiceDefinitionFactory kind 22: repository, account preferences).
+ * (ServiceDefinitionFactory kind 22: repository, account preferences); sending one
+ * (DefinitionFactory kind 22: preferences, repository, the event tracker, parameter 0 = the
+ * navigation args, parameter 1 = the screen's ContextHolder).
  */
 val feedModule = module {
     viewModel { params ->
         MiviTorDetailsViewModel(params.get<MiviTorDetailsFragmentArgs>(), get(), get(), get())
     }
     viewModel { DetailsViewModel(get(), get()) }
+    viewModel { params ->
+        SendMiviTorViewModel(get(), get(), get(), params.get<SendMiviTorFragmentArgs>(), params.get<ContextHolder>())
+    }
 }

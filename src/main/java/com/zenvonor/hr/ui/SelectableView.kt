@@ -17,7 +17,11 @@ class SelectableView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
 
     private val binding: SelectableViewBinding
-    val labelStyle: Int
+    var labelStyle: Int
+        set(value) {
+            field = value
+            androidx.core.widget.TextViewCompat.setTextAppearance(binding.label, value)
+        }
     var required = false
         set(value) {
             if (value) {

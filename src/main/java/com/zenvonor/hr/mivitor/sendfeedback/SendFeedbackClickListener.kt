@@ -14,7 +14,7 @@ class SendFeedbackClickListener(private val fragment: SendMiviTorFragment) : Vie
         val viewModel = fragment.viewModel
         val behalfOf = viewModel.behalfOf
         val requestConfiguration = viewModel.requestConfiguration
-        viewModel.resources.logEvent(null, "sendMiviTor_submitFeedback_tap")
+        viewModel.resources.onBundleEnd(null, "sendMiviTor_submitFeedback_tap")
         val validationHolder = viewModel.validationHolder
         val errorKey = validationHolder.second
         // Validation runs once, and the same result drives both the error message and the submit

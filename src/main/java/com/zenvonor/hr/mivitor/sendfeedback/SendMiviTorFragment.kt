@@ -6,52 +6,47 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.e1
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
 import app.valtelor.handlers.ObserverFunctionWrapper
 import com.zenvonor.hr.R
 import com.zenvonor.hr.attachments.ui.AttachmentsUploadView
 import com.zenvonor.hr.model.ListWidgetItem
-import app.listeners2.FieldTextWatcher
-import app.utils.ComposeUtils
+import app.utils.ComposeUtils.Companion.getSavedStateValue
 import app.base.BaseViewBindingFragment
 import app.overtime.setHighlightBackground
-import app.support.CommonUtils
-import dialogs.AttachmentDialogListener
-import s8.DocumentDetailsViewModelState
+import app.support.showKeyboard
+import dialogs.ActionDialogListener
 import app.ui.binding.AttachmentErrorForwarder
 import app.ui.binding.AttachmentEventCallback
 import app.ui.binding.AttachmentsFieldBinding
-import announcement.comments.ViewModelFactory
 import app.feedback.nav.AttachmentsResultCallback
-import app.feedback.nav.FragmentArgumentsProvider
 import app.feedback.nav.MiviTorAttachmentListener
 import app.feedback.nav.MiviTorClickListener
 import app.feedback.nav.MiviTorLazyProvider
+import app.feedback.nav.FeedbackDescriptionWatcher
+import app.context.ContextHolder
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import app.feedback.nav.MiviTorUiUpdater
 import app.feedback.nav.SendMiviTorFragmentArgs
 import app.feedback.nav.SendMiviTorViewModel
 
 class SendMiviTorFragment : BaseViewBindingFragment<AttachmentsFieldBinding, SendMiviTorViewModel>(),
-    AttachmentDialogListener, LifecycleObserver {
+    ActionDialogListener, LifecycleObserver {
     /**
      * Created on first access with no locking, so it must only be read from the main thread.
      */
-    private val viewModelLazy = lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelFactory(this, FragmentArgumentsProvider(this, 1), MiviTorLazyProvider(this, 0), 2)
-    )
+    private val viewModelLazy = viewModel<SendMiviTorViewModel> { parametersOf(args, deferredValue.value) }
     override val viewModel: SendMiviTorViewModel
         get() = viewModelLazy.value as SendMiviTorViewModel
 
-    private val args = DocumentDetailsViewModelState(
-        SendMiviTorFragmentArgs::class,
-        FragmentArgumentsProvider(this, 0)
-    )
-    private val deferredValue = lazy(MiviTorLazyProvider(this, 1))
+    val args by navArgs<SendMiviTorFragmentArgs>()
+    val deferredValue = lazy(MiviTorLazyProvider(this, 1) as () -> ContextHolder)
 
     /**
      * Runs when the view lifecycle is destroyed. The next onCreateView adds the observer again
@@ -63,20 +58,20 @@ class SendMiviTorFragment : BaseViewBindingFragment<AttachmentsFieldBinding, Sen
         viewLifecycleOwner.lifecycle.removeObserver(this)
     }
 
-    private var attachmentsView: AttachmentsUploadView? = null
+    var attachmentsView: AttachmentsUploadView? = null
     /**
      * registerForActivityResult must run before the fragment reaches CREATED, so both launchers
      * are property initializers.
      */
-    private val attachmentPicker = registerForActivityResult(e1(5), AttachmentsResultCallback(this, 0))
+    val attachmentPicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AttachmentsResultCallback(this, 0)::onActivityResult)
 
-    private val permissionRequester = registerForActivityResult(e1(3), AttachmentsResultCallback(this, 1))
+    val permissionRequester = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), AttachmentsResultCallback(this, 1)::onActivityResult)
 
-    override fun onAttachmentDialogShown(dialogId: String) {
+    override fun onNegativeAction(dialogId: String) {
         attachmentsView?.onDialogCancelled(dialogId)
     }
 
-    override fun onAttachmentDialogDismissed(dialogId: String) {
+    override fun onPositiveAction(dialogId: String) {
         attachmentsView?.onDialogConfirmed(dialogId)
     }
 
@@ -89,18 +84,18 @@ class SendMiviTorFragment : BaseViewBindingFragment<AttachmentsFieldBinding, Sen
 
         binding = DataBindingUtil.inflate(inflater, R.layout.send_quick_feedback_fragment, container, false)
         // Ties binding LiveData updates to the view, so they stop when the view is destroyed.
-        binding.lifecycleOwner = viewLifecycleOwner
+        binding!!.lifecycleOwner = viewLifecycleOwner
         // The keyboard pans the window instead of resizing it.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 
-        binding.feedbackName.setHighlightBackground(true)
-        binding.feedbackDescription.setHighlightBackground(true)
+        binding!!.primaryValue.setHighlightBackground(true)
+        binding!!.primaryLabel.setHighlightBackground(true)
 
-        binding.secondarySelectable.setOnClickListener(MiviTorClickListener(this, 0))
+        binding!!.secondarySelectable.setOnClickListener(MiviTorClickListener(this, 0))
         // Registers handleComeBack on the view lifecycle, so it runs on every resume of this view.
         viewLifecycleOwner.lifecycle.addObserver(this)
-        binding.viewModel = viewModel
-        return binding.root
+        binding!!.setViewModel(viewModel)
+        return binding!!.root
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
@@ -108,31 +103,31 @@ class SendMiviTorFragment : BaseViewBindingFragment<AttachmentsFieldBinding, Sen
     fun handleComeBack() {
         // Applies a picked item only when both "item_id" and "item" were saved and the id is
         // empty. A null item title throws at the !! below.
-        ComposeUtils.getSavedStateValue<String>(this, "item_id")?.let { itemId ->
-            ComposeUtils.getSavedStateValue<ListWidgetItem>(this, "item")?.let { item ->
+        (getSavedStateValue("item_id") as String?)?.let { itemId ->
+            (getSavedStateValue("item") as ListWidgetItem?)?.let { item ->
                 if (itemId == "") {
                     viewModel.itemTitle.value = item.title
                     viewModel.itemImageUri.value = item.imageUri
-                    viewModel.titleAndBehalf.value = Pair<String?, Boolean?>(
+                    viewModel.nameLabel.value = Pair<String?, Boolean>(
                         item.title!!,
                         viewModel.wrapped.value ?: false
                     )
                     viewModel.requestConfiguration.revieweeId = item.itemId
-                    viewModel.itemChanged = false
-                    binding.details.isFocusableInTouchMode = true
-                    binding.details.requestFocus()
-                    CommonUtils.showKeyboard(requireContext(), binding.details)
+                    viewModel.isNameEmpty = false
+                    binding!!.inputField.isFocusableInTouchMode = true
+                    binding!!.inputField.requestFocus()
+                    requireContext().showKeyboard(binding!!.inputField)
                 }
             }
         }
 
         // The error style is used only when the flag is false, no reviewee is chosen and the field
         // is required. Otherwise the normal style is restored.
-        ComposeUtils.getSavedStateValue<Boolean>(this, "item_not_selected")?.let { hasErrors ->
-            binding.selectableView.labelStyle = if (
+        (getSavedStateValue("item_not_selected") as Boolean?)?.let { hasErrors ->
+            binding!!.primarySelectable.labelStyle = if (
                 !hasErrors &&
                 viewModel.requestConfiguration.revieweeId == null &&
-                binding.selectableView.required
+                binding!!.primarySelectable.required
             ) {
                 R.style.SmallListItemTextError
             } else R.style.SmallListItemText
@@ -140,10 +135,10 @@ class SendMiviTorFragment : BaseViewBindingFragment<AttachmentsFieldBinding, Sen
 
         // The behalf choice is written to the view model, the request and the label so all three
         // agree.
-        ComposeUtils.getSavedStateValue<String>(this, "item_behalf")?.let { itemTitle ->
+        (getSavedStateValue("item_behalf") as String?)?.let { itemTitle ->
             viewModel.behalfOf.value = itemTitle
             viewModel.requestConfiguration.onBehalfOf = itemTitle
-            binding.secondarySelectable.itemTitle = itemTitle
+            binding!!.secondarySelectable.itemTitle = itemTitle
         }
     }
     override fun onRequestPermissionsResult(
@@ -156,28 +151,28 @@ class SendMiviTorFragment : BaseViewBindingFragment<AttachmentsFieldBinding, Sen
         attachmentsView?.onPermissionsResult(requestCode, permissions)
     }
 
-    private var savedFirstIndex = 0
-    private var savedSecondIndex = 0
+    var savedFirstIndex = 0
+    var savedSecondIndex = 0
 
     override fun onResume() {
         super.onResume()
 
-        viewModel.selectedType.value
+        viewModel.feedbackType
 
         // Clears any earlier submitting flag each time the screen resumes.
         viewModel.submitting.value = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.selectableView.setOnClickListener(MiviTorClickListener(this, 1))
+        binding!!.primarySelectable.setOnClickListener(MiviTorClickListener(this, 1))
 
-        binding.details.observers.add(FieldTextWatcher(this, 5))
+        binding!!.inputField.editText.addTextChangedListener(FeedbackDescriptionWatcher(this))
 
-        binding.secondaryButton.setOnClickListener(MiviTorClickListener(this, 2))
+        binding!!.negativeButton.setOnClickListener(MiviTorClickListener(this, 2))
 
-        binding.primaryButton.setOnClickListener(SendFeedbackClickListener(this))
+        binding!!.positiveButton.setOnClickListener(SendFeedbackClickListener(this))
 
-        binding.attachments.apply {
+        binding!!.attachmentsUpload.apply {
             currentContext = this@SendMiviTorFragment
             activityForResultListener = MiviTorAttachmentListener(this@SendMiviTorFragment)
             // Uses the fragment's scope, not the view's, so attachment work is cancelled only when
@@ -186,6 +181,7 @@ class SendMiviTorFragment : BaseViewBindingFragment<AttachmentsFieldBinding, Sen
             errorListener = AttachmentErrorForwarder(this@SendMiviTorFragment, 8)
             attachmentEventHandler = AttachmentEventCallback(this@SendMiviTorFragment, 10)
             attachmentsChangedListener = MiviTorAttachmentListener(this@SendMiviTorFragment)
+            this@SendMiviTorFragment.attachmentsView = this
         }
 
         super.onViewCreated(view, savedInstanceState)
@@ -195,17 +191,17 @@ class SendMiviTorFragment : BaseViewBindingFragment<AttachmentsFieldBinding, Sen
      * Set observers for the view model LiveData
      */
     override fun setObservers() {
-        viewModel.titleAndBehalf.observe(
+        viewModel.nameLabel.observe(
             viewLifecycleOwner,
             ObserverFunctionWrapper(MiviTorUiUpdater(this, 6), 18)
         )
 
-        viewModel.employeeSelectionState.observe(
+        viewModel.descriptionLabel.observe(
             viewLifecycleOwner,
             ObserverFunctionWrapper(MiviTorUiUpdater(this, 7), 18)
         )
 
-        viewModel.validationState.observe(
+        viewModel.attachments.observe(
             viewLifecycleOwner,
             ObserverFunctionWrapper(MiviTorUiUpdater(this, 0), 18)
         )
