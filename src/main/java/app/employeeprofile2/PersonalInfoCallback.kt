@@ -3,7 +3,8 @@ package app.employeeprofile2
 import com.zenvonor.hr.api.adapter.FlexiValue
 import com.zenvonor.hr.api.adapter.asStringListOrNull
 import com.zenvonor.hr.employeeprofile.personalinformation.EmployeePersonalInformationEditFragment
-import com.zenvonor.hr.employeeprofile.personalinformation.PersonalInformationEditViewModel
+import com.zenvonor.hr.employeeprofile.personalinformation.EmployeePersonalInformationEditViewModel
+import androidx.navigation.fragment.NavHostFragment
 import app.employeeprofile.EditableField
 
 /**
@@ -24,20 +25,20 @@ class PersonalInfoCallback(
             1 -> {
                 if (input as Boolean) {
                     // This runs only when the input is true.
-                    su.c_2.K(fragment).g()
+                    NavHostFragment.findNavController(fragment).navigateUp()
                 }
             }
 
             2 -> {
                 val customTag = input as String
-                val viewModel: PersonalInformationEditViewModel = fragment.viewModel
-                val oldList = viewModel.originalFieldList
-                val hasChangesLiveData = viewModel.hasChanges
+                val viewModel: EmployeePersonalInformationEditViewModel = fragment.viewModel
+                val oldList = viewModel.getOriginalFieldList()
+                val hasChangesLiveData = viewModel.getHasChanges()
 
-                val fieldList = viewModel.fieldList
+                val fieldList = viewModel.getFieldList()
                 // Appends the new tag to the "CustomTags" field only
                 val updatedList = fieldList.value?.map { field ->
-                    if (field.fieldName == "CustomTags") {
+                    if (field.type == "CustomTags") {
                         // A null value, or one asStringListOrNull cannot read, counts as an empty
                         // list. The first tag then starts a new list.
                         val customTagsList: List<String> = (field.value?.asStringListOrNull()) ?: emptyList<String>()
@@ -51,7 +52,7 @@ class PersonalInfoCallback(
                 fieldList.value = updatedList ?: emptyList()
 
                 // The search is cleared once the tag has been added.
-                viewModel.searchQuery.value = ""
+                viewModel.getSearchQuery().value = ""
                 // Changes are flagged by comparing the new list with the original one.
                 hasChangesLiveData.value = fieldList.value != oldList.value
                 hasChangesLiveData.setValue(fieldList.getValue() != oldList.getValue())
@@ -61,7 +62,7 @@ class PersonalInfoCallback(
                 val editableField = input as EditableField
                 // An empty value clears the field named by the id.
                 fragment.viewModel.updateFieldValue(
-                    editableField.id.toString(),
+                    editableField.valueKey.toString(),
                     "",
                     null
                 )
