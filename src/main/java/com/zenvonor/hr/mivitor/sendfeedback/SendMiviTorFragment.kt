@@ -16,7 +16,7 @@ import app.valtelor.handlers.ObserverFunctionWrapper
 import com.zenvonor.hr.R
 import com.zenvonor.hr.attachments.ui.AttachmentsUploadView
 import com.zenvonor.hr.model.ListWidgetItem
-import app.utils.ComposeUtils.Companion.getSavedStateValue
+import androidx.navigation.fragment.findNavController
 import app.base.BaseViewBindingFragment
 import app.overtime.setHighlightBackground
 import app.support.showKeyboard
@@ -98,13 +98,20 @@ class SendMiviTorFragment : BaseViewBindingFragment<AttachmentsFieldBinding, Sen
         return binding!!.root
     }
 
+    /**
+     * A result the screen opened from here left on this screen's back stack entry (the selectable
+     * list writes "item"/"item_id" to the entry below it, i.e. this one), or null.
+     */
+    private fun navigationResult(key: String): Any? =
+        findNavController().currentBackStackEntry?.savedStateHandle?.get<Any?>(key)
+
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     @Suppress("unused")
     fun handleComeBack() {
         // Applies a picked item only when both "item_id" and "item" were saved and the id is
         // empty. A null item title throws at the !! below.
-        (getSavedStateValue("item_id") as String?)?.let { itemId ->
-            (getSavedStateValue("item") as ListWidgetItem?)?.let { item ->
+        (navigationResult("item_id") as String?)?.let { itemId ->
+            (navigationResult("item") as ListWidgetItem?)?.let { item ->
                 if (itemId == "") {
                     viewModel.itemTitle.value = item.title
                     viewModel.itemImageUri.value = item.imageUri
@@ -123,7 +130,7 @@ class SendMiviTorFragment : BaseViewBindingFragment<AttachmentsFieldBinding, Sen
 
         // The error style is used only when the flag is false, no reviewee is chosen and the field
         // is required. Otherwise the normal style is restored.
-        (getSavedStateValue("item_not_selected") as Boolean?)?.let { hasErrors ->
+        (navigationResult("item_not_selected") as Boolean?)?.let { hasErrors ->
             binding!!.primarySelectable.labelStyle = if (
                 !hasErrors &&
                 viewModel.requestConfiguration.revieweeId == null &&
@@ -135,7 +142,7 @@ class SendMiviTorFragment : BaseViewBindingFragment<AttachmentsFieldBinding, Sen
 
         // The behalf choice is written to the view model, the request and the label so all three
         // agree.
-        (getSavedStateValue("item_behalf") as String?)?.let { itemTitle ->
+        (navigationResult("item_behalf") as String?)?.let { itemTitle ->
             viewModel.behalfOf.value = itemTitle
             viewModel.requestConfiguration.onBehalfOf = itemTitle
             binding!!.secondarySelectable.itemTitle = itemTitle
