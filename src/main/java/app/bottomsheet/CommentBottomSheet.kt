@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import app.listeners.ClickDispatcher
 import app.timesheet.reminders.ClickDispatcher as ReminderClickDispatcher
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textfield.TextInputEditText
@@ -47,7 +46,7 @@ class CommentBottomSheet: BaseBottomSheetDialog() {
 
       // The edit text is passed in so its contents are read when Save is clicked, not when the
       // sheet is built.
-      saveButton.setOnClickListener(ClickDispatcher(22, this, commentEditText))
+      saveButton.setOnClickListener(CommentSaveClickListener(this, commentEditText))
 
       return dialog
    }

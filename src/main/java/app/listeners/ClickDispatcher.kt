@@ -285,7 +285,7 @@ class ClickDispatcher(
                 fragment.argsLazy.value.onBundleEnd(null, "shiftView_quaviVex_tap")
                 ComposeUtils.navigateTo(fragment, ActionShiftFragmentToQuaviVexListFragment(viewModel.responseShift))
             }
-            22 -> {
+            22 -> { // Moved to app.bottomsheet.CommentSaveClickListener (the comment sheet points there).
                 val sheet = target as CommentBottomSheet
                 val callback = argument as TextInputEditText
                 val view = sheet.commentListener

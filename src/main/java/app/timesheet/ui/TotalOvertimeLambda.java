@@ -4,15 +4,15 @@ import com.zenvonor.hr.timesheets.submit.totalovertime.TimesheetsSubmitTotalOver
 
 import app.coroutine.UnitValue;
 
-import app.payslip3.ComposeStateKt;
+import androidx.navigation.fragment.FragmentKt;
 
-import app.ui.settings.UiUtils;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * $id 0 passes the value from viewModelDelegate to UiUtils.toStringList. Any other id calls g() on
- * the fragment's nav controller and returns the unit value.
+ * $id 0 hands the screen's navigation arguments to Koin (parametersOf). Any other id navigates up
+ * from the fragment and returns the unit value.
  */
 public final class TotalOvertimeLambda implements Function0 {
     public final int $id;
@@ -27,9 +27,9 @@ public final class TotalOvertimeLambda implements Function0 {
     public final Object invoke() {
         switch (this.$id) {
             case 0:
-                return UiUtils.toStringList((TimesheetsSubmitTotalOvertimeFragmentArgs) this.fragment.viewModelDelegate.getValue());
+                return ParametersHolderKt.parametersOf(new Object[]{TimesheetsSubmitTotalOvertimeFragmentArgs.fromBundle(this.fragment.requireArguments())});
             default:
-                ComposeStateKt.findNavController(this.fragment).g();
+                FragmentKt.findNavController(this.fragment).navigateUp();
                 return UnitValue.instance;
         }
     }

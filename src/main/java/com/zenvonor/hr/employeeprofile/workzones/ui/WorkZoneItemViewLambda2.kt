@@ -2,8 +2,9 @@ package com.zenvonor.hr.employeeprofile.workzones.ui
 
 import com.zenvonor.hr.model.GeofencingZonesItemModel
 import kotlin.jvm.internal.Lambda
-import runtime.ComposeSupport
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 @Suppress(
     "LocalVariableName",
@@ -16,9 +17,16 @@ internal class WorkZoneItemViewLambda2(
     // Restarts WorkZoneItemView with the caller's changed flags.
     override public fun invoke(p1: Any?, p2: Any?) {
         val composer = p1 as Composer
-        // OR-ing 1 sets bit 0 before the flags are updated. For example, a captured 6 becomes 7.
-        val updatedFlags = ComposeSupport.updateChangedFlags(`$$changed` or 1)
-        WorkZoneItemView(`$model`, composer, updatedFlags)
+        // OR-ing 1 sets bit 0 (force), so the restarted item is drawn again. For example, a
+        // captured 6 becomes 7.
+        val updatedFlags = `$$changed` or 1
+        composableLambdaInstance(KEY, true, itemView).invoke(`$model`, composer, updatedFlags)
     }
 
+    private companion object {
+        const val KEY = 0x5a0e1701
+
+        /** WorkZoneItemView as a composable value, so this (non-composable) lambda can run it. */
+        val itemView: @Composable (GeofencingZonesItemModel) -> Unit = { model -> WorkZoneItemView(model) }
+    }
 }

@@ -2,8 +2,9 @@ package com.zenvonor.hr.employeeprofile.workzones.ui
 
 import com.zenvonor.hr.model.GeofencingZonesItemModel
 import kotlin.jvm.internal.Lambda
-import runtime.ComposeSupport
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 @Suppress(
     "LocalVariableName",
@@ -24,9 +25,16 @@ internal class WorkZoneListViewLambda2(
     // Restarts WorkZoneListView with the caller's changed flags.
     override public fun invoke(p1: Any?, p2: Any?) {
         val composer = p1 as Composer
-        val updatedFlags = ComposeSupport.updateChangedFlags(`$$changed` or 1)
+        // Bit 0 (force) set, so the restarted list is drawn again.
+        val updatedFlags = `$$changed` or 1
         val workZones = `$workZones` as ArrayList<GeofencingZonesItemModel>
-        WorkZoneListView(`$title`, workZones, composer, updatedFlags)
+        composableLambdaInstance(KEY, true, listView).invoke(`$title`, workZones, composer, updatedFlags)
     }
 
+    private companion object {
+        const val KEY = 0x5a0e1702
+
+        /** WorkZoneListView as a composable value, so this (non-composable) lambda can run it. */
+        val listView: @Composable (String, List<GeofencingZonesItemModel>) -> Unit = { title, zones -> WorkZoneListView(title, zones) }
+    }
 }

@@ -206,20 +206,38 @@ fun LocationConsentRow(checked: Boolean, onLocationConsentChange: (Boolean) -> U
     }
 }
 
-/** A titled list of zones: each zone's name and address over its map. Nothing for no zones. */
+/**
+ * One zone (the restart lambdas WorkZoneItemViewLambda1/2): its name and address, a divider,
+ * then its details ([WorkZoneItemDetails]).
+ */
 @Composable
-fun ZoneListSection(title: String, zones: List<GeofencingZonesItemModel>) {
-    if (zones.isEmpty()) return
+fun WorkZoneItemView(model: GeofencingZonesItemModel) {
+    Column(modifier = Modifier.fillMaxWidth().background(appColors().background).padding(bottom = 16.dp)) {
+        // A null name or address still emits its Text (empty), so the row is not dropped.
+        Text(text = model.name.orEmpty(), style = titleTextStyle().copy(fontSize = 14.sp))
+        Text(text = model.address.orEmpty(), modifier = Modifier.padding(top = 4.dp), style = bodyTextStyle())
+        Spacer(modifier = Modifier.height(8.dp))
+        Divider(color = appColors().divider, thickness = 1.dp)
+        WorkZoneItemDetails(model)
+    }
+}
+
+/** A zone's details under its name: the zone on a map. */
+@Composable
+fun WorkZoneItemDetails(model: GeofencingZonesItemModel) {
+    GeofencingZoneMap(model)
+}
+
+/**
+ * A titled list of zones (the restart lambda WorkZoneListViewLambda2): each zone through
+ * [WorkZoneItemView]. Nothing for no zones.
+ */
+@Composable
+fun WorkZoneListView(title: String, workZones: List<GeofencingZonesItemModel>) {
+    if (workZones.isEmpty()) return
     Text(text = title, style = bodyTextStyle().copy(fontWeight = FontWeight.Medium))
     Spacer(modifier = Modifier.height(8.dp))
-    zones.forEach { zone ->
-        Column(modifier = Modifier.fillMaxWidth().padding(bottom = 16.dp)) {
-            Text(text = zone.name.orEmpty(), style = titleTextStyle().copy(fontSize = 14.sp))
-            zone.address?.let { Text(text = it, style = bodyTextStyle()) }
-            Spacer(modifier = Modifier.height(8.dp))
-            GeofencingZoneMap(zone)
-        }
-    }
+    workZones.forEach { zone -> WorkZoneItemView(zone) }
 }
 
 @Composable
@@ -274,8 +292,8 @@ fun WorkZonesContent(
                 // test, so each zone lands in exactly one list.
                 val mandatoryZones = workZones.filter { it.mandatory == true }
                 val optionalZones = workZones.filterNot { it.mandatory == true }
-                ZoneListSection(stringResource(R.string.work_zones_list_subtitle), mandatoryZones)
-                // The divider appears only when the optional list has entries, but ZoneListSection
+                WorkZoneListView(stringResource(R.string.work_zones_list_subtitle), mandatoryZones)
+                // The divider appears only when the optional list has entries, but WorkZoneListView
                 // is still called with an empty list.
                 if (optionalZones.isNotEmpty()) {
                     Divider(
@@ -284,7 +302,7 @@ fun WorkZonesContent(
                         thickness = 1.dp
                     )
                 }
-                ZoneListSection(stringResource(R.string.work_zones_track_section_title), optionalZones)
+                WorkZoneListView(stringResource(R.string.work_zones_track_section_title), optionalZones)
                 InfoRow(stringResource(R.string.work_zones_talk_manager))
                 Spacer(modifier = Modifier.height(16.dp))
             }
