@@ -24,8 +24,8 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /*
-     * Dirty flags: 0x1 thumbnailUrl, 0x2 iconUrl, 0x4 sizeText, 0x8 attachments,
-     * 0x10 subtitle, 0x20 dateText, 0x40 countText, 0x80 summary, 0x100 everything.
+     * Dirty flags: 0x1 reviewerImage (thumbnail), 0x2 badgeImage (icon), 0x4 reviewerName (sizeText), 0x8 attachments,
+     * 0x10 badgeName (subtitle), 0x20 comment (dateText), 0x40 onBehalfOf (countText), 0x80 summary, 0x100 everything.
      */
     public long mDirtyFlags = -1L;
 
@@ -102,29 +102,29 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
             // 0x181 is thumbnailUrl (0x1) plus summary (0x80) plus everything (0x100). Replacing
             // the summary therefore re-reads every field, not just the one that changed.
             if ((dirtyFlags & 0x181L) != 0) {
-                    // read summary.thumbnailUrl
-                summaryThumbnailUrl = (Summary != null) ? Summary.thumbnailUrl : null;
+                    // read summary.reviewerImage
+                summaryThumbnailUrl = (Summary != null) ? Summary.reviewerImage : null;
                 // The 0 here pairs with case 0 in R, which sets bit 0x1. Each field uses index n
                 // and bit 1 << n, so the index, the R case and the masks must change together.
                 updateLiveDataRegistration(0, summaryThumbnailUrl);
 
-                    // read summary.thumbnailUrl.getValue()
+                    // read summary.reviewerImage.getValue()
                 getValueSummaryThumbnailUrl = (summaryThumbnailUrl != null) ? (String) summaryThumbnailUrl.getValue() : null;
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                    // read summary.iconUrl
-                summaryIconUrl = (Summary != null) ? Summary.iconUrl : null;
+                    // read summary.badgeImage
+                summaryIconUrl = (Summary != null) ? Summary.badgeImage : null;
                 updateLiveDataRegistration(1, summaryIconUrl);
 
-                    // read summary.iconUrl.getValue()
+                    // read summary.badgeImage.getValue()
                 getValueSummaryIconUrl = (summaryIconUrl != null) ? (String) summaryIconUrl.getValue() : null;
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                    // read summary.sizeText
-                summarySizeText = (Summary != null) ? Summary.sizeText : null;
+                    // read summary.reviewerName
+                summarySizeText = (Summary != null) ? Summary.reviewerName : null;
                 updateLiveDataRegistration(2, summarySizeText);
 
-                    // read summary.sizeText.getValue()
+                    // read summary.reviewerName.getValue()
                 getValueSummarySizeTextIsThumbnail0 = (summarySizeText != null) ? (String) summarySizeText.getValue() : null;
             }
             if ((dirtyFlags & 0x188L) != 0) {
@@ -136,27 +136,27 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
                 getValueSummaryAttachments = (summaryAttachments != null) ? (List) summaryAttachments.getValue() : null;
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                    // read summary.subtitle
-                summarySubtitle = (Summary != null) ? Summary.subtitle : null;
+                    // read summary.badgeName
+                summarySubtitle = (Summary != null) ? Summary.badgeName : null;
                 updateLiveDataRegistration(4, summarySubtitle);
 
-                    // read summary.subtitle.getValue()
+                    // read summary.badgeName.getValue()
                 getValueSummarySubtitle = (summarySubtitle != null) ? (String) summarySubtitle.getValue() : null;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                    // read summary.dateText
-                summaryDateText = (Summary != null) ? Summary.dateText : null;
+                    // read summary.comment
+                summaryDateText = (Summary != null) ? Summary.comment : null;
                 updateLiveDataRegistration(5, summaryDateText);
 
-                    // read summary.dateText.getValue()
+                    // read summary.comment.getValue()
                 getValueSummaryDateTextIsThumbnail0 = (summaryDateText != null) ? (String) summaryDateText.getValue() : null;
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
-                    // read summary.countText
-                summaryCountText = (Summary != null) ? Summary.countText : null;
+                    // read summary.onBehalfOf
+                summaryCountText = (Summary != null) ? Summary.onBehalfOf : null;
                 updateLiveDataRegistration(6, summaryCountText);
 
-                    // read summary.countText.getValue()
+                    // read summary.onBehalfOf.getValue()
                 getValueSummaryCountTextIsThumbnail0 = (summaryCountText != null) ? (String) summaryCountText.getValue() : null;
             }
         }

@@ -2,10 +2,10 @@ package mivitor.summary.internal
 
 import com.zenvonor.hr.mivitor.summary.MiviTorSummaryViewModel
 import events.Event
-import files.FileModel
+import app.attachment.AttachmentSource
 
 /**
- * Pairs a downloaded file event with its action. NONE opens the file, and DOWNLOAD shows it in the
- * attachments grid.
+ * Pairs a downloaded file event with its action. OPEN opens the file, and NONE shows it in the
+ * attachments grid (the placeholder EmptyFileModel is skipped).
  */
-data class FileWrapper(val downloadedFile: Event<FileModel>, val fileAction: MiviTorSummaryViewModel.FileAction)
+data class FileWrapper(val downloadedFile: Event<AttachmentSource?>, val fileAction: MiviTorSummaryViewModel.FileAction)

@@ -6,8 +6,7 @@ import com.zenvonor.hr.mivitor.summary.MiviTorSummaryFragment
 import com.zenvonor.hr.mivitor.summary.MiviTorSummaryViewModel
 import com.zenvonor.hr.ui.text.IText
 import app.attachment.EmptyFileModel
-import listutils.toSingletonList
-import viewutils.setVisible
+import app.ui.progress.setVisibleIf
 
 // Observer callbacks of the summary screen; kind selects which one this instance handles.
 class SummaryEventHandler(
@@ -25,8 +24,8 @@ class SummaryEventHandler(
                 // unchanged.
                 if (fileModel != null) {
                     when (event.fileAction) {
-                        MiviTorSummaryViewModel.FileAction.NONE -> {
-                            val uri = fileModel.uri
+                        MiviTorSummaryViewModel.FileAction.OPEN -> {
+                            val uri = fileModel.getUri()
                             val mimeType = fileModel.mimeType
                             val intent = Intent(Intent.ACTION_VIEW)
                             intent.setDataAndType(uri, mimeType)
@@ -35,27 +34,27 @@ class SummaryEventHandler(
                             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                             fragment.startActivity(intent)
                         }
-                        MiviTorSummaryViewModel.FileAction.DOWNLOAD -> {
-                            val attachmentsGrid = fragment.binding.attachment
+                        MiviTorSummaryViewModel.FileAction.NONE -> {
+                            val attachmentsGrid = fragment.binding!!.attachmentsGrid
                             // An EmptyFileModel is skipped, so the grid keeps what it already
                             // shows.
                             if (fileModel !is EmptyFileModel) {
-                                val uri = fileModel.uri
+                                val uri = fileModel.getUri()
                                 val fileName = fileModel.fileName
                                 val mimeType = fileModel.mimeType
-                                val path = fileModel.path
+                                val path = fileModel.getUriString()
                                 // A null file name or path is passed as an empty string.
-                                attachmentsGrid.setAttachments(
-                                    AttachmentModel(
-                                        fileName = fileName ?: "",
-                                        uri = uri,
-                                        path = path ?: "",
-                                        mimeType = mimeType
-                                    ).toSingletonList()
-                                )
+                                attachmentsGrid.attachments =
+                                    listOf(
+                                        AttachmentModel(
+                                            fileName = fileName ?: "",
+                                            localUri = uri,
+                                            localPath = path ?: "",
+                                            contentType = mimeType ?: ""
+                                        )
+                                    )
                             }
                         }
-                        else -> {}
                     }
                 }
             }
@@ -63,14 +62,14 @@ class SummaryEventHandler(
                 val attachments = value as List<AttachmentModel>
                 when (attachments.isNotEmpty()) {
                     // Only the first attachment is opened, with action NONE; the rest are ignored.
-                    true -> fragment.viewModel.handleAttachment(
+                    true -> fragment.viewModel.downloadAttachment(
                         attachments.first(),
                         MiviTorSummaryViewModel.FileAction.NONE
                     )
                     // With no attachments, both the title and the grid are hidden.
                     false -> {
-                        fragment.binding.attachmentTitle.setVisible(false)
-                        fragment.binding.attachment.setVisible(false)
+                        fragment.binding!!.titleText.setVisibleIf(false)
+                        fragment.binding!!.attachmentsGrid.setVisibleIf(false)
                     }
                 }
             }

@@ -6,6 +6,8 @@ import app.feedback.nav.SendMiviTorViewModel
 import app.mivitor.details.MiviTorDetailsFragmentArgs
 import com.zenvonor.hr.mivitor.details.MiviTorDetailsViewModel
 import mivitor.navigation.DetailsViewModel
+import com.zenvonor.hr.mivitor.summary.MiviTorSummaryViewModel
+import mivitor.summary.internal.MiviTorSummaryFragmentArgs
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 
@@ -15,7 +17,9 @@ import org.koin.dsl.module
  * repository, account preferences and the file repository); the feedback type selector
  * (ServiceDefinitionFactory kind 22: repository, account preferences); sending one
  * (DefinitionFactory kind 22: preferences, repository, the event tracker, parameter 0 = the
- * navigation args, parameter 1 = the screen's ContextHolder).
+ * navigation args, parameter 1 = the screen's ContextHolder); the summary after sending
+ * (DefinitionFactory kind 23: parameter 0 = MiviTorSummaryFragmentArgs, preferences, repository,
+ * the file repository).
  */
 val feedModule = module {
     viewModel { params ->
@@ -24,5 +28,8 @@ val feedModule = module {
     viewModel { DetailsViewModel(get(), get()) }
     viewModel { params ->
         SendMiviTorViewModel(get(), get(), get(), params.get<SendMiviTorFragmentArgs>(), params.get<ContextHolder>())
+    }
+    viewModel { params ->
+        MiviTorSummaryViewModel(params.get<MiviTorSummaryFragmentArgs>(), get(), get(), get())
     }
 }

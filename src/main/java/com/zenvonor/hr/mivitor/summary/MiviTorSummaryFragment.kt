@@ -6,10 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
+import com.zenvonor.hr.BR
 import com.zenvonor.hr.R
 import app.attachments3.AttachmentSelectionCallback
 import app.base.BaseViewBindingFragment
-import com.zenvonor.hr.app.milebex.MileBexPolicy
+import app.milebex.PromptPolicy
 import app.bottomsheet.MileBexDialog
 import app.ui.binding.AttachmentsItemBinding
 import app.ui.binding.MiviTorSummaryBinding
@@ -17,6 +18,7 @@ import com.zenvonor.hr.model.AttachmentModel
 import mivitor.summary.internal.MiviTorSummaryFragmentArgs
 import mivitor.summary.internal.SummaryEventHandler
 import org.koin.android.ext.android.inject
+import app.valtelor.handlers.ObserverFunctionWrapper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.time.LocalDate
@@ -33,7 +35,7 @@ class MiviTorSummaryFragment :
     override val viewModel by viewModel<MiviTorSummaryViewModel>(parameters = {
         parametersOf(args)
     })
-    private val feedbackPolicy: MileBexPolicy by inject()
+    private val feedbackPolicy: PromptPolicy by inject()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -42,13 +44,13 @@ class MiviTorSummaryFragment :
     ): View {
         showToolbar(R.string.qf_summary_navigation_title)
         binding = DataBindingUtil.inflate(inflater, R.layout.quick_feedback_summary_fragment, container, false)
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.attachmentsGrid.setAttachmentClickListener(this)
+        binding!!.lifecycleOwner = viewLifecycleOwner
+        binding!!.attachmentsGrid.attachmentClickListener = this
         // The base class types the binding as AttachmentsItemBinding, but the summary layout needs
         // the MiviTorSummaryBinding subtype. This cast throws if the layout produces any
         // other binding.
         val miviTorSummaryBinding = binding as MiviTorSummaryBinding
-        miviTorSummaryBinding.summary = viewModel
+        miviTorSummaryBinding.setVariable(BR.summary, viewModel)
         return miviTorSummaryBinding.root
     }
 
@@ -66,9 +68,9 @@ class MiviTorSummaryFragment :
 
     override fun setObservers() {
         viewModel.apply {
-            consumeObserve(loadingVisibility, SummaryEventHandler(this@MiviTorSummaryFragment, 0))
-            consumeObserve(downloadEvent, SummaryEventHandler(this@MiviTorSummaryFragment, 1))
-            consumeObserve(attachments, SummaryEventHandler(this@MiviTorSummaryFragment, 2))
+            loadingVisibility.observe(viewLifecycleOwner, ObserverFunctionWrapper(SummaryEventHandler(this@MiviTorSummaryFragment, 0), 0))
+            downloadEvent.observe(viewLifecycleOwner, ObserverFunctionWrapper(SummaryEventHandler(this@MiviTorSummaryFragment, 1), 1))
+            attachments.observe(viewLifecycleOwner, ObserverFunctionWrapper(SummaryEventHandler(this@MiviTorSummaryFragment, 2), 2))
             registerErrorObserver(SummaryEventHandler(this@MiviTorSummaryFragment, 3))
         }
     }

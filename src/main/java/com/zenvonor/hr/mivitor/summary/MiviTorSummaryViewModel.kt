@@ -51,7 +51,7 @@ class MiviTorSummaryViewModel(
         // A missing attachment becomes an empty list, so observers never receive null.
         attachments = MutableLiveData(
             if (miviTorData.miviTor?.attachment != null) {
-                UiUtils.toAttachmentList(miviTorData.miviTor.attachment)
+                UiUtils.singletonListOf(miviTorData.miviTor.attachment)
             } else {
                 emptyList()
             })
@@ -72,7 +72,7 @@ class MiviTorSummaryViewModel(
                 FileDirectory(6),
                 attachmentModel?.fileName ?: "",
                 attachmentModel?.url ?: "",
-                shouldSaveHistory = false
+                forceDownload = false
             )
                 .onSuccess {
                     downloadEvent.value = FileWrapper(Event(it), fileAction)
