@@ -1,14 +1,18 @@
 // Stand-in for the app's REST server, written from the app's callers: the quick-feedback part's
 // calls in SageHRApi that the home routes do not already serve: one quick feedback
 // (getEmployeeMiviTor, read by the feedback details screen) and the types and recipients on offer
-// when sending one (getFeedbackTypes, read by the feedback type selector).
+// when sending one (getFeedbackTypes, read by the feedback type selector), and sending one
+// (postMiviTor, multipart, from the send quick feedback screen).
 package stubs.api
+
+import java.nio.charset.StandardCharsets
 
 internal object FeedRoutes {
 
     val routes: List<Route> = listOf(
         Route("GET", "$V1/employee/{employee_id}/performance/quick-feedbacks/quick-feedbacks/{feedback_id}", auth = true, handler = ::quickFeedback),
         Route("GET", "$V1/performance/quick-feedbacks/info", auth = true, handler = ::feedbackTypes),
+        Route("POST", "$V1/performance/quick-feedbacks/quick-feedbacks", auth = true, handler = ::sendQuickFeedback),
     )
 
     /**
@@ -56,5 +60,70 @@ internal object FeedRoutes {
             .sortedBy { it.fullName }
             .map { e -> obj("image" to e.image, "full_name" to e.fullName, "id" to e.employeeId) }
         return ok(obj("data" to obj("badges" to badges, "employees" to employees), "success" to true))
+    }
+
+    /**
+     * POST a quick feedback (multipart text parts badge_id, comment, reviewee_id, wrapped,
+     * feedback_from, on_behalf_of; an optional "attachment" file part). The reviewee must be
+     * another active employee of the company and the badge one of [Company.feedbackBadges]; the
+     * signed-in employee is the reviewer. Replies MiviTorRequestResponse:
+     * {"data": {"quick_feedback": {...}, "id": n}, "success": true} (ids of people and badge as
+     * numbers), and the new feedback is unread for its reviewee.
+     */
+    private fun sendQuickFeedback(ctx: Ctx): Reply {
+        if (!ctx.call.contentType.lowercase().startsWith("multipart/")) {
+            return errorReply(415, "unsupported_media_type", "multipart/form-data expected")
+        }
+        val c = ctx.company
+        val me = ctx.me
+        val parts = parseMultipart(ctx.call.body, ctx.call.contentType)
+        fun text(name: String): String? =
+            parts.firstOrNull { it.name == name && it.fileName == null }
+                ?.let { String(it.data, StandardCharsets.UTF_8).trim().trim('"') }
+        val badgeId = text("badge_id")?.toIntOrNull()
+            ?: return errorReply(422, "validation_failed", "badge_id is required")
+        val badge = c.feedbackBadges.firstOrNull { it.id == badgeId }
+            ?: return errorReply(422, "validation_failed", "No such feedback type")
+        val comment = text("comment")?.takeIf { it.isNotEmpty() }
+            ?: return errorReply(422, "validation_failed", "comment is required")
+        val reviewee = c.employee(text("reviewee_id"))?.takeIf { it.active }
+            ?: return errorReply(422, "validation_failed", "No such employee")
+        if (reviewee.employeeId == me.employeeId) {
+            return errorReply(422, "validation_failed", "You cannot send feedback to yourself")
+        }
+        val wrapped = text("wrapped").let { it.equals("true", ignoreCase = true) || it == "1" }
+        val feedbackFrom = text("feedback_from") ?: "yourself"
+        val onBehalfOf = text("on_behalf_of")?.takeIf { feedbackFrom != "yourself" && it.isNotEmpty() }
+        val attachment = parts.firstOrNull { it.name == "attachment" && it.fileName != null }
+
+        val next = c.quickFeedbacks.mapNotNull { it.id.removePrefix("qf-").toIntOrNull() }.maxOrNull() ?: 0
+        val f = QuickFeedback()
+        f.id = "qf-${next + 1}"
+        f.revieweeId = reviewee.employeeId
+        f.reviewerId = me.employeeId
+        f.comment = comment
+        f.badge = badge
+        f.createdAt = java.time.OffsetDateTime.now().format(java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+        f.seen = false
+        f.wrapped = wrapped
+        c.quickFeedbacks.add(f)
+
+        fun person(e: Employee) = obj("image" to e.image, "full_name" to e.fullName, "id" to e.employeeId.toIntOrNull())
+        val feedback = obj(
+            "feedback_from" to feedbackFrom,
+            "badge" to obj("image" to badge.image, "name" to badge.name, "id" to badge.id),
+            "attachment" to attachment?.let { a ->
+                obj("filename" to (a.fileName ?: "attachment"), "content_type" to (a.contentType ?: "application/octet-stream"), "url" to "")
+            },
+            "on_behalf_of" to onBehalfOf,
+            "reviewee" to person(reviewee),
+            "created_at" to f.createdAt,
+            "comment" to f.comment,
+            "id" to f.id,
+            "reviewer" to person(me),
+            "wrapped" to f.wrapped,
+            "seen" to f.seen,
+        )
+        return ok(obj("data" to obj("quick_feedback" to feedback, "id" to (next + 1)), "success" to true))
     }
 }
