@@ -32,7 +32,7 @@ import runtime.LocalsMap;
 
 import app.signature.SwitchedAction;
 
-import meetings.questions.IntercomComponentAction;
+import meetings.questions.ClickActionCallback;
 
 import app.coroutine.UnitValue;
 
@@ -138,7 +138,7 @@ public final class P60ShareDownloadContent implements Function2 {
                     // back is the ComposerEmpty.a marker. Otherwise the object read back is passed
                     // on unchanged.
                     if (shareChanged || shareClick == empty) {
-                        shareClick = new IntercomComponentAction(shareCallback, 15);
+                        shareClick = new ClickActionCallback(shareCallback, 15);
                         composerImpl.l0(shareClick);
                     }
                     // Share and download are drawn by different FormComponents calls with
@@ -154,7 +154,7 @@ public final class P60ShareDownloadContent implements Function2 {
                     boolean downloadChanged = composerImpl.f(downloadCallback);
                     Object downloadClick = composerImpl.O();
                     if (downloadChanged || downloadClick == empty) {
-                        downloadClick = new IntercomComponentAction(downloadCallback, 16);
+                        downloadClick = new ClickActionCallback(downloadCallback, 16);
                         composerImpl.l0(downloadClick);
                     }
                     FormComponents.ShowFieldContent(downloadWeight, downloadLabel, null, null, null, (Function0) downloadClick, 0L, composerImpl, 0, 92);

@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function2;
 
 import measure.MeasurePolicy;
 
-import meetings.questions.IntercomComponentAction;
+import meetings.questions.ClickActionCallback;
 
 /**
  * Two separate bodies share this class. Kind 0 draws the sign or dismiss button box. Kind 1
@@ -124,7 +124,7 @@ public final class SignViewDetailsLambda implements Function2 {
                         final boolean changed = composerImpl.changed(primaryAction);
                         Object rememberedValue = composerImpl.rememberedValue();
                         if (changed || rememberedValue == emptyMarker) {
-                            rememberedValue = new IntercomComponentAction(primaryAction, 7);
+                            rememberedValue = new ClickActionCallback(primaryAction, 7);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
                         FormComponents.ShowFieldContent(null, labelRes, null, null, null, (Function0) rememberedValue, 0L, composerImpl, 0, 93);
@@ -161,7 +161,7 @@ public final class SignViewDetailsLambda implements Function2 {
                             final boolean changed2 = composerImpl.changed(secondaryAction);
                             Object rememberedValue2 = composerImpl.rememberedValue();
                             if (changed2 || rememberedValue2 == emptyMarker) {
-                                rememberedValue2 = new IntercomComponentAction(secondaryAction, 8);
+                                rememberedValue2 = new ClickActionCallback(secondaryAction, 8);
                                 composerImpl.updateRememberedValue(rememberedValue2);
                             }
                             FormComponents.ShowFieldContent(null, labelRes2, null, null, null, (Function0) rememberedValue2, 0L, composerImpl, 0, 93);
