@@ -37,6 +37,8 @@ class DebugSettingsFragment : BaseFragment() {
                 // inside the view built in onCreateView, so an activity is present.
                 AppIconSettingsGroup(activity = requireActivity())
                 DividerLine()
+                // The links to the other developer screens (LambdaDispatcher kind 7).
+                DebugSettingsLinks(this@DebugSettingsFragment)
             }
         }
     }
