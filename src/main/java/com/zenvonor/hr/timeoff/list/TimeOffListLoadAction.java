@@ -1,6 +1,6 @@
 package com.zenvonor.hr.timeoff.list;
 
-import app.approval.StateSetterLambda;
+import app.approval.StateUpdateCallback;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,7 +27,7 @@ public final class TimeOffListLoadAction implements Function0 {
         // The handler on the returned job runs however the job ends, including failure or
         // cancellation. So listState is updated even when loading does not succeed.
         TimeOffListFragment$onCreateView$1$2$1$1$1 block = new TimeOffListFragment$onCreateView$1$2$1$1$1(this.snackbarHostState, null);
-        z_2.n(this.scope, null, null, block, 3).invokeOnCompletion(new StateSetterLambda(this.listState, 7));
+        z_2.n(this.scope, null, null, block, 3).invokeOnCompletion(new StateUpdateCallback(this.listState, 7));
         return q_2.a;
     }
 }

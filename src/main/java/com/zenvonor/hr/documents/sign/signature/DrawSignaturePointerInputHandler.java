@@ -2,7 +2,7 @@ package com.zenvonor.hr.documents.sign.signature;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import app.approval.StateSetterLambda;
+import app.approval.StateUpdateCallback;
 
 import app.documents.SignatureSheetCallback;
 
@@ -33,7 +33,7 @@ public final class DrawSignaturePointerInputHandler implements PointerInputEvent
         // The start and move callbacks share both states; the end callback gets only pathState.
         SignatureSheetCallback onStrokeStart = new SignatureSheetCallback(this.pathState, this.strokeState, 1);
         SignatureSheetCallback onStrokeMove = new SignatureSheetCallback(this.pathState, this.strokeState, 2);
-        StateSetterLambda onStrokeEnd = new StateSetterLambda(this.pathState, 17);
+        StateUpdateCallback onStrokeEnd = new StateUpdateCallback(this.pathState, 17);
 
         DrawSignatureFragmentKt$onMotionEvents$5 block = new DrawSignatureFragmentKt$onMotionEvents$5(pointerScope, onStrokeStart, onStrokeMove, onStrokeEnd, null);
 

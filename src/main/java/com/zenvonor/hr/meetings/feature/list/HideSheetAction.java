@@ -6,7 +6,7 @@ import androidx.compose.material3.y_2;
 
 import app.coroutine.UnitValue;
 
-import app.approval.StateSetterLambda;
+import app.approval.StateUpdateCallback;
 
 import app.function.ComposeModifierState;
 
@@ -32,7 +32,7 @@ public final class HideSheetAction implements Function0 {
         MeetingsListFragment$onCreateView$1$3$2$1$1 hideSheet = new MeetingsListFragment$onCreateView$1$3$2$1$1(this.sheetState, null);
         // The completion handler runs however the job ends, including cancellation, so the flag
         // cannot stay out of step with a sheet that never finished hiding.
-        CoroutineLaunchers.launch(this.scope, null, null, hideSheet, 3).invokeOnCompletion(new StateSetterLambda(this.showSheet, 6));
+        CoroutineLaunchers.launch(this.scope, null, null, hideSheet, 3).invokeOnCompletion(new StateUpdateCallback(this.showSheet, 6));
         return UnitValue.instance;
     }
 }
