@@ -17,11 +17,7 @@ class SelectableView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
 
     private val binding: SelectableViewBinding
-    var labelStyle: Int = 0
-        set(value) {
-            field = value
-            androidx.core.widget.TextViewCompat.setTextAppearance(binding.label, value)
-        }
+    val labelStyle: Int
     var required = false
         set(value) {
             if (value) {

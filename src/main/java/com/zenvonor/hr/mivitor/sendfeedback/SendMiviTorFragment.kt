@@ -131,13 +131,13 @@ class SendMiviTorFragment : BaseViewBindingFragment<AttachmentsFieldBinding, Sen
         // The error style is used only when the flag is false, no reviewee is chosen and the field
         // is required. Otherwise the normal style is restored.
         (navigationResult("item_not_selected") as Boolean?)?.let { hasErrors ->
-            binding!!.primarySelectable.labelStyle = if (
+            binding!!.primarySelectable.setLabelStyle(if (
                 !hasErrors &&
                 viewModel.requestConfiguration.revieweeId == null &&
                 binding!!.primarySelectable.required
             ) {
                 R.style.SmallListItemTextError
-            } else R.style.SmallListItemText
+            } else R.style.SmallListItemText)
         }
 
         // The behalf choice is written to the view model, the request and the label so all three
