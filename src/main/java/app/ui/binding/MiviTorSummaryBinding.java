@@ -103,7 +103,7 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
             // the summary therefore re-reads every field, not just the one that changed.
             if ((dirtyFlags & 0x181L) != 0) {
                     // read summary.reviewerImage
-                summaryThumbnailUrl = (Summary != null) ? Summary.reviewerImage : null;
+                summaryThumbnailUrl = (Summary != null) ? Summary.getReviewerImage() : null;
                 // The 0 here pairs with case 0 in R, which sets bit 0x1. Each field uses index n
                 // and bit 1 << n, so the index, the R case and the masks must change together.
                 updateLiveDataRegistration(0, summaryThumbnailUrl);
@@ -113,7 +113,7 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
             }
             if ((dirtyFlags & 0x182L) != 0) {
                     // read summary.badgeImage
-                summaryIconUrl = (Summary != null) ? Summary.badgeImage : null;
+                summaryIconUrl = (Summary != null) ? Summary.getBadgeImage() : null;
                 updateLiveDataRegistration(1, summaryIconUrl);
 
                     // read summary.badgeImage.getValue()
@@ -121,7 +121,7 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
             }
             if ((dirtyFlags & 0x184L) != 0) {
                     // read summary.reviewerName
-                summarySizeText = (Summary != null) ? Summary.reviewerName : null;
+                summarySizeText = (Summary != null) ? Summary.getReviewerName() : null;
                 updateLiveDataRegistration(2, summarySizeText);
 
                     // read summary.reviewerName.getValue()
@@ -129,7 +129,7 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
             }
             if ((dirtyFlags & 0x188L) != 0) {
                     // read summary.attachments
-                summaryAttachments = (Summary != null) ? Summary.attachments : null;
+                summaryAttachments = (Summary != null) ? Summary.getAttachments() : null;
                 updateLiveDataRegistration(3, summaryAttachments);
 
                     // read summary.attachments.getValue()
@@ -137,7 +137,7 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
             }
             if ((dirtyFlags & 0x190L) != 0) {
                     // read summary.badgeName
-                summarySubtitle = (Summary != null) ? Summary.badgeName : null;
+                summarySubtitle = (Summary != null) ? Summary.getBadgeName() : null;
                 updateLiveDataRegistration(4, summarySubtitle);
 
                     // read summary.badgeName.getValue()
@@ -145,7 +145,7 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
                     // read summary.comment
-                summaryDateText = (Summary != null) ? Summary.comment : null;
+                summaryDateText = (Summary != null) ? Summary.getComment() : null;
                 updateLiveDataRegistration(5, summaryDateText);
 
                     // read summary.comment.getValue()
@@ -153,7 +153,7 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
                     // read summary.onBehalfOf
-                summaryCountText = (Summary != null) ? Summary.onBehalfOf : null;
+                summaryCountText = (Summary != null) ? Summary.getOnBehalfOf() : null;
                 updateLiveDataRegistration(6, summaryCountText);
 
                     // read summary.onBehalfOf.getValue()
