@@ -1,6 +1,6 @@
 package app.debug;
 
-import androidx.compose.runtime.internal.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.emergencycontacts.ui.ContentLambdas;
 
@@ -9,11 +9,11 @@ import app.emergencycontacts.ui.ContentLambdas;
  * MultiSelectScreen.
  */
 public abstract class FormComposableSingletons {
-   public static final a_2 firstLambda;
-   public static final a_2 secondLambda;
+   public static final ComposableLambdaImpl firstLambda;
+   public static final ComposableLambdaImpl secondLambda;
 
    static {
-      firstLambda = new a_2(new ContentLambdas(1), -1928827256, false);
-      secondLambda = new a_2(new ContentLambdas(2), -208178963, false);
+      firstLambda = new ComposableLambdaImpl(-1928827256, false, new ContentLambdas(1));
+      secondLambda = new ComposableLambdaImpl(-208178963, false, new ContentLambdas(2));
    }
 }
