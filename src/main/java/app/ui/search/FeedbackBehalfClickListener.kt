@@ -5,11 +5,9 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.zenvonor.hr.mivitor.FeedbackFrom
 import com.zenvonor.hr.mivitor.sendfeedback.behalf.MiviTorBehalfFragment
-import databinding.BehalfBinding
+import androidx.navigation.fragment.findNavController
+import app.ui.binding.EditFieldBinding
 import java.util.Locale
-import text.formatForLocale
-import utils.navigateUp
-import utils.setSavedStateValue
 
 /**
  * Mode 0 records the caller as the feedback author and closes; any other mode focuses the input
@@ -26,14 +24,16 @@ class FeedbackBehalfClickListener(
                 val locale = Locale.getDefault()
                 // Stored before navigating up, so the value is already saved when this screen
                 // leaves.
-                fragment.setSavedStateValue(
+                // The send screen below reads it from its own back stack entry and sends
+                // "yourself" as FeedbackFrom.YOURSELF.
+                fragment.findNavController().previousBackStackEntry?.savedStateHandle?.set(
                     "item_behalf",
-                    "yourself".formatForLocale(locale),
+                    from.value.lowercase(locale),
                 )
-                fragment.navigateUp()
+                fragment.findNavController().navigateUp()
             }
             else -> {
-                (fragment.binding!! as BehalfBinding).inputField.requestFocus()
+                (fragment.binding!! as EditFieldBinding).inputField.requestFocus()
                 val imm =
                     fragment.requireContext().getSystemService(
                         Context.INPUT_METHOD_SERVICE,

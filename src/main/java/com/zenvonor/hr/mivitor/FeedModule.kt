@@ -6,6 +6,7 @@ import app.feedback.nav.SendMiviTorViewModel
 import app.mivitor.details.MiviTorDetailsFragmentArgs
 import com.zenvonor.hr.mivitor.details.MiviTorDetailsViewModel
 import mivitor.navigation.DetailsViewModel
+import app.ui.search.RepositorySearchView
 import com.zenvonor.hr.mivitor.summary.MiviTorSummaryViewModel
 import mivitor.summary.internal.MiviTorSummaryFragmentArgs
 import org.koin.core.module.dsl.viewModel
@@ -19,7 +20,8 @@ import org.koin.dsl.module
  * (DefinitionFactory kind 22: preferences, repository, the event tracker, parameter 0 = the
  * navigation args, parameter 1 = the screen's ContextHolder); the summary after sending
  * (DefinitionFactory kind 23: parameter 0 = MiviTorSummaryFragmentArgs, preferences, repository,
- * the file repository).
+ * the file repository); the behalf screen (ServiceDefinitionFactory kind 23: repository,
+ * account preferences).
  */
 val feedModule = module {
     viewModel { params ->
@@ -32,4 +34,5 @@ val feedModule = module {
     viewModel { params ->
         MiviTorSummaryViewModel(params.get<MiviTorSummaryFragmentArgs>(), get(), get(), get())
     }
+    viewModel { RepositorySearchView(get(), get()) }
 }

@@ -9,15 +9,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import com.zenvonor.hr.R
 import app.base.BaseViewBindingFragment
-import com.zenvonor.hr.app.databinding.BehalfBinding
-import app.listeners2.FieldTextWatcher
+import app.ui.binding.EditFieldBinding
 import app.ui.search.FeedbackBehalfClickListener
-import com.zenvonor.hr.mivitor.sendfeedback.behalf.internal.MiviTorBehalfViewModel
+import app.ui.search.RepositorySearchView
+import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MiviTorBehalfFragment : BaseViewBindingFragment<BehalfBinding, MiviTorBehalfViewModel>() {
+class MiviTorBehalfFragment : BaseViewBindingFragment<EditFieldBinding, RepositorySearchView>() {
 
-    override val viewModel by viewModel<MiviTorBehalfViewModel>()
+    override val viewModel by viewModel<RepositorySearchView>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -26,30 +26,41 @@ class MiviTorBehalfFragment : BaseViewBindingFragment<BehalfBinding, MiviTorBeha
     ): View {
         showToolbar()
         binding = DataBindingUtil.inflate(inflater, R.layout.quick_feedback_behalf_fragment, container, false)
-        binding.lifecycleOwner = viewLifecycleOwner
-        binding.footerLayout.setOnClickListener(FeedbackBehalfClickListener(this, 0))
-        binding.inputField.setOnClickListener(FeedbackBehalfClickListener(this, 1))
+        binding!!.lifecycleOwner = viewLifecycleOwner
+        binding!!.footerLayout.setOnClickListener(FeedbackBehalfClickListener(this, 0))
+        binding!!.inputField.setOnClickListener(FeedbackBehalfClickListener(this, 1))
         // Losing focus on the input field closes the screen, so any focus change away from this
         // field navigates up.
-        binding.inputField.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+        binding!!.inputField.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) findNavController().navigateUp()
         }
-        return binding.root
+        return binding!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The callback is tied to viewLifecycleOwner, so it is removed when the view is destroyed.
-        // While the view exists, back always navigates up.
+        // (The behalf branch of the R8-merged activity.back.CallbackAdapter.) Back only leaves
+        // when nothing was typed or a name was: the typed name goes back to the send screen as
+        // "item_behalf", first letter capitalised; a field typed in and emptied keeps the screen.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    findNavController().navigateUp()
+                    val state = viewModel
+                    if (!state.expanded || !state.label.isNullOrEmpty()) {
+                        state.label?.takeIf { it.isNotEmpty() }?.let { name ->
+                            findNavController().previousBackStackEntry?.savedStateHandle?.set(
+                                "item_behalf",
+                                name.replaceFirstChar { it.titlecase(Locale.getDefault()) }
+                            )
+                        }
+                        findNavController().navigateUp()
+                    }
                 }
             }
         )
         // This watcher is attached in onViewCreated, before the base class setup runs, so it is in
         // place when super.onViewCreated is called.
-        binding.behalfOtherText.addTextChangedListener(FieldTextWatcher(this, 6))
+        binding!!.inputField.addTextChangedListener(BehalfNameWatcher(this))
         super.onViewCreated(view, savedInstanceState)
     }
 
