@@ -15,5 +15,5 @@ class DialogLayout(
     /**
      * Stays null until a caller sets it.
      */
-    var dialogCallback: ((Boolean) -> Unit)? = null
+    var dialogCallback: ((com.zenvonor.hr.model.KeyResultModel) -> Unit)? = null
 }

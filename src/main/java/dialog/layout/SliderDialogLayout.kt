@@ -15,6 +15,6 @@ class SliderDialogLayout(
     /**
      * Both callbacks start as null, so nothing is notified until they are set.
      */
-    var dialogCallback: ((Boolean) -> Unit)? = null
-    var sliderChangeCallback: ((Float, Float) -> Unit)? = null
+    var dialogCallback: ((com.zenvonor.hr.model.KeyResultModel) -> Unit)? = null
+    var sliderChangeCallback: ((Float, String) -> Unit)? = null
 }

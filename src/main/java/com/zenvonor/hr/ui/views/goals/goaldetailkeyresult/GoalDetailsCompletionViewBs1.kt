@@ -1,7 +1,8 @@
 package com.zenvonor.hr.ui.views.goals.goaldetailkeyresult
 
 import android.view.View
-import databinding.CompletionBinding
+import app.ui.binding.GoalDetailsBindingBase
+import dialog.layout.DialogLayout
 import com.zenvonor.hr.model.KeyResultModel
 
 /**
@@ -9,15 +10,15 @@ import com.zenvonor.hr.model.KeyResultModel
  * feedback 36 px at the bottom, then notifies the dialog callback.
  */
 internal class GoalDetailsCompletionViewBs1(
-    private val binding: CompletionBinding,
+    private val binding: GoalDetailsBindingBase,
     private val model: KeyResultModel,
-    private val hostView: DialogCallbackHolder,
+    private val hostView: DialogLayout,
     private val rawStatus: Boolean,
 ) : () -> Unit {
 
     override fun invoke() {
         if (!rawStatus) {
-            binding.completionProgressView.completionView.apply {
+            binding.completableTitle.completionView.apply {
                 viewContent.visibility = View.VISIBLE
                 txtValueEdit.visibility = View.GONE
                 sliderFeedback.setPadding(0, 0, 0, 36)

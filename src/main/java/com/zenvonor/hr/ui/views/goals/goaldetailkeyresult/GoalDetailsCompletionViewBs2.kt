@@ -1,6 +1,7 @@
 package com.zenvonor.hr.ui.views.goals.goaldetailkeyresult
 
-import databinding.CompletionBinding
+import app.ui.binding.GoalDetailsBindingBase
+import dialog.layout.DialogLayout
 import com.zenvonor.hr.model.KeyResultModel
 
 /**
@@ -8,16 +9,16 @@ import com.zenvonor.hr.model.KeyResultModel
  * toInt(), then notifies the dialog callback.
  */
 internal class GoalDetailsCompletionViewBs2(
-    private val binding: CompletionBinding,
+    private val binding: GoalDetailsBindingBase,
     private val model: KeyResultModel,
-    private val hostView: DialogCallbackHolder,
+    private val hostView: DialogLayout,
     private val rawStatus: Boolean,
 ) : () -> Unit {
 
     override fun invoke() {
         if (rawStatus) {
             model.apply {
-                binding.completionProgressView.setCheckStatus(progress.toInt())
+                binding.completableTitle.setCheckStatus(progress.toInt())
             }.run {
                 hostView.dialogCallback?.invoke(model)
             }

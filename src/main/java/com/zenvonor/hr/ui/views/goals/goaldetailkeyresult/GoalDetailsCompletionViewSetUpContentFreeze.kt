@@ -1,6 +1,7 @@
 package com.zenvonor.hr.ui.views.goals.goaldetailkeyresult
 
-import databinding.CompletionBinding
+import app.ui.binding.GoalDetailsBindingBase
+import dialog.layout.DialogLayout
 import com.zenvonor.hr.main.MainActivity
 import com.zenvonor.hr.model.KeyResultModel
 import com.zenvonor.hr.ui.bottomsheet.BottomSheetFreezeUnfreezeView
@@ -10,8 +11,8 @@ import com.zenvonor.hr.ui.bottomsheet.BottomSheetFreezeUnfreezeView
  * one of them acts. The host context must be a MainActivity or the cast throws.
  */
 internal class GoalDetailsCompletionViewSetUpContentFreeze(
-    private val hostView: DialogCallbackHolder,
-    private val binding: CompletionBinding,
+    private val hostView: DialogLayout,
+    private val binding: GoalDetailsBindingBase,
     private val model: KeyResultModel,
 ) : (Boolean) -> Unit {
 

@@ -1,5 +1,6 @@
 package com.zenvonor.hr.ui.views.goals.goaldetailkeyresult
 
+import dialog.layout.SliderDialogLayout
 import com.zenvonor.hr.model.KeyResultModel
 
 /**
@@ -7,7 +8,7 @@ import com.zenvonor.hr.model.KeyResultModel
  */
 internal class GoalDetailsRangeViewBs1(
     private val rawStatus: Boolean,
-    private val view: RangeSliderView,
+    private val view: SliderDialogLayout,
     private val model: KeyResultModel,
 ) : () -> Unit {
 

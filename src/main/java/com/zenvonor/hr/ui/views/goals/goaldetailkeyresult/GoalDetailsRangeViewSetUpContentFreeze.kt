@@ -1,5 +1,6 @@
 package com.zenvonor.hr.ui.views.goals.goaldetailkeyresult
 
+import dialog.layout.SliderDialogLayout
 import com.zenvonor.hr.main.MainActivity
 import com.zenvonor.hr.model.KeyResultModel
 import com.zenvonor.hr.ui.bottomsheet.BottomSheetFreezeUnfreezeView
@@ -9,7 +10,7 @@ import com.zenvonor.hr.ui.bottomsheet.BottomSheetFreezeUnfreezeView
  * the cast throws.
  */
 internal class GoalDetailsRangeViewSetUpContentFreeze(
-    private val view: RangeSliderView,
+    private val view: SliderDialogLayout,
     private val model: KeyResultModel,
 ) : (Boolean) -> Unit {
 
