@@ -1,6 +1,6 @@
 package app.ui.widget;
 
-import app.dispatch.MultiHelper;
+import app.ui.widget.LabelViews;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 public final class LabelWidget extends LinearLayout {
 
-    public MultiHelper multiHelper;
+    public LabelViews multiHelper;
 
     public LabelWidget(Context context, AttributeSet attrs) {
         super(context, attrs);
