@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
 
 import app.ui.progress.BindingAdaptersKt;
-import app.filter.MultiTypeListAdapter;
+import mivitor.navigation.FeedbackTypesAdapter;
 import mivitor.navigation.DetailsViewModel;
 
 /**
@@ -56,11 +56,11 @@ public final class DatedRecyclerBinding extends androidx.databinding.ViewDataBin
             this.mDirtyFlags = 0L;
         }
         DetailsViewModel viewModel = this.viewModel;
-        MultiTypeListAdapter adapter = null;
+        FeedbackTypesAdapter adapter = null;
 
         // With no view model, adapter stays null and null is still passed to setAdapter2.
         if (((dirtyFlags & 0x3L) != 0) && (viewModel != null)) {
-            adapter = viewModel.adapter;
+            adapter = viewModel.getAdapter();
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
