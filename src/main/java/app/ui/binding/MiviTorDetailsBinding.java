@@ -246,7 +246,7 @@ public final class MiviTorDetailsBinding extends FeedbackDetailsBinding {
 
                 if (feedbackAction != null) {
                     // read feedbackAction.revieweeImage
-                    feedbackActionRevieweeImage = feedbackAction.revieweeImage;
+                    feedbackActionRevieweeImage = feedbackAction.getRevieweeImage();
                 }
                 // Registration runs even when feedbackAction is null, passing null for slot 0.
                 // Slot numbers here must match the cases in onFieldChange and the bits those
@@ -265,7 +265,7 @@ public final class MiviTorDetailsBinding extends FeedbackDetailsBinding {
 
                 if (feedbackAction != null) {
                     // read feedbackAction.badgeImage
-                    feedbackActionBadgeImage = feedbackAction.badgeImage;
+                    feedbackActionBadgeImage = feedbackAction.getBadgeImage();
                 }
                 updateLiveDataRegistration(1, feedbackActionBadgeImage);
 
@@ -279,7 +279,7 @@ public final class MiviTorDetailsBinding extends FeedbackDetailsBinding {
 
                 if (feedbackAction != null) {
                     // read feedbackAction.reviewerName
-                    feedbackActionReviewerName = feedbackAction.reviewerName;
+                    feedbackActionReviewerName = feedbackAction.getReviewerName();
                 }
                 updateLiveDataRegistration(2, feedbackActionReviewerName);
 
@@ -293,7 +293,7 @@ public final class MiviTorDetailsBinding extends FeedbackDetailsBinding {
 
                 if (feedbackAction != null) {
                     // read feedbackAction.comment
-                    feedbackActionComment = feedbackAction.comment;
+                    feedbackActionComment = feedbackAction.getComment();
                 }
                 updateLiveDataRegistration(3, feedbackActionComment);
 
@@ -307,7 +307,7 @@ public final class MiviTorDetailsBinding extends FeedbackDetailsBinding {
 
                 if (feedbackAction != null) {
                     // read feedbackAction.attachments
-                    feedbackActionAttachments = feedbackAction.attachments;
+                    feedbackActionAttachments = feedbackAction.getAttachments();
                 }
                 updateLiveDataRegistration(4, feedbackActionAttachments);
 
@@ -323,7 +323,7 @@ public final class MiviTorDetailsBinding extends FeedbackDetailsBinding {
 
                 if (feedbackAction != null) {
                     // read feedbackAction.onBehalfOf
-                    feedbackActionOnBehalfOf = feedbackAction.onBehalfOf;
+                    feedbackActionOnBehalfOf = feedbackAction.getOnBehalfOf();
                 }
                 updateLiveDataRegistration(5, feedbackActionOnBehalfOf);
 
@@ -337,7 +337,7 @@ public final class MiviTorDetailsBinding extends FeedbackDetailsBinding {
 
                 if (feedbackAction != null) {
                     // read feedbackAction.badgeName
-                    feedbackActionBadgeName = feedbackAction.badgeName;
+                    feedbackActionBadgeName = feedbackAction.getBadgeName();
                 }
                 updateLiveDataRegistration(6, feedbackActionBadgeName);
 
@@ -351,7 +351,7 @@ public final class MiviTorDetailsBinding extends FeedbackDetailsBinding {
 
                 if (feedbackAction != null) {
                     // read feedbackAction.revieweeName
-                    feedbackActionRevieweeName = feedbackAction.revieweeName;
+                    feedbackActionRevieweeName = feedbackAction.getRevieweeName();
                 }
                 updateLiveDataRegistration(7, feedbackActionRevieweeName);
 
