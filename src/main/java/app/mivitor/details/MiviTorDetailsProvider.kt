@@ -2,7 +2,7 @@ package app.mivitor.details
 
 import app.milebex.PromptPolicy
 import com.zenvonor.hr.mivitor.details.MiviTorDetailsFragment
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
 /**
  * Supplies a value chosen by kind: 0 the scoped PromptPolicy, 1 the fragment arguments, anything
@@ -15,7 +15,7 @@ class MiviTorDetailsProvider(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                return fragment.getKoinScope().get<PromptPolicy>()
+                return fragment.get<PromptPolicy>()
             }
 
             1 -> {

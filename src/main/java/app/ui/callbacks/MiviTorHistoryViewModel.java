@@ -9,11 +9,13 @@ import com.zenvonor.hr.model.UserModel;
 import com.zenvonor.hr.ui.views.BaseViewModel;
 
 import app.callbacks.EventListener2;
-import app.di2.DefinitionLambda;
-import filters.FilterPredicate;
+import com.zenvonor.hr.mivitor.history.MiviTorHistoryViewModelAvailableFilters1;
+import com.zenvonor.hr.mivitor.history.MiviTorHistoryViewModelAvailableFilters4;
+import com.zenvonor.hr.mivitor.history.MiviTorHistoryViewModelEmployee1;
 import app.preferences.AccountPreferences;
 import app.ui.settings.DateUtils;
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntProgression;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -42,12 +44,12 @@ public final class MiviTorHistoryViewModel extends com.zenvonor.hr.ui.views.Base
 		super(sageHrApi, accountPreferences);
 		this.analytics = analytics;
 		// user is used right below without a null check, so a null here throws.
-		this.user = accountPreferences.getUser(new DefinitionLambda(this, 13));
+		this.user = accountPreferences.getUser(new MiviTorHistoryViewModelEmployee1(this));
 
 		// The year list is built from the current year and the work start year, with a step of -1.
 		int thisYear = java.time.LocalDate.now().getYear();
 		int startYear = DateUtils.parseIsoDateOrToday(user.getWork_start_date()).getYear();
-		this.years = kotlin.collections.a_2.t1(new lt.e_2(thisYear, startYear, -1));
+		this.years = CollectionsKt.toList(IntProgression.Companion.fromClosedRange(thisYear, startYear, -1));
 
 		// Selections start as the string "0", not a number, so observers must read them as
 		// strings.
@@ -56,13 +58,13 @@ public final class MiviTorHistoryViewModel extends com.zenvonor.hr.ui.views.Base
 		this.statusSelection = new androidx.lifecycle.MutableLiveData("0");
 		// Filter order is all, sent, received, requested. The sent and received filters get this
 		// view model with 0 and 1.
-		this.filters = ListUtils.listOf(new MiviTorFilter[] {new MiviTorFilter(R.string.quick_feedback_filter_all, R.drawable.ic_status_all, new FilterPredicate(27)),
+		this.filters = CollectionsKt.listOf(new MiviTorFilter[] {new MiviTorFilter(R.string.quick_feedback_filter_all, R.drawable.ic_status_all, MiviTorHistoryViewModelAvailableFilters1.INSTANCE),
 				new MiviTorFilter(R.string.quick_feedback_sent, R.drawable.ic_upper_arrow_right, new EmployeeFeedbackFilter(this, 0)),
 				new MiviTorFilter(R.string.quick_feedback_received, R.drawable.ic_arrow_received_blue, new EmployeeFeedbackFilter(this, 1)),
-				new MiviTorFilter(R.string.quick_feedback_filter_requested, R.drawable.ic_upper_arrow_up, new FilterPredicate(28))
+				new MiviTorFilter(R.string.quick_feedback_filter_requested, R.drawable.ic_upper_arrow_up, MiviTorHistoryViewModelAvailableFilters4.INSTANCE)
 		});
 		// The pair keeps the full filter list next to the selected filter.
-		filterSelection = new androidx.lifecycle.MutableLiveData(new Pair(filters, kotlin.collections.a_2.G0(filters)));
+		filterSelection = new androidx.lifecycle.MutableLiveData(new Pair(filters, CollectionsKt.first(filters)));
 		feedbackItems = new androidx.lifecycle.MutableLiveData();
 	}
 }

@@ -7,7 +7,7 @@ import java.io.Serializable
 data class MiviTorFilter(
     val stringId: Int,
     val iconId: Int,
-    val filterFunction: (List<Any>, Array<out String>) -> List<Any>?
+    val filterFunction: (QuickFeedbacksReviewerModel?, MiviTorType) -> Boolean
 ): Parcelable {
     /**
      * Reads both ids, then the serialized function, in the order writeToParcel writes them.
@@ -15,7 +15,7 @@ data class MiviTorFilter(
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
         parcel.readInt(),
-        parcel.readSerializable() as ((List<Any>, Array<out String>) -> List<Any>)
+        parcel.readSerializable() as ((QuickFeedbacksReviewerModel?, MiviTorType) -> Boolean)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
