@@ -7,6 +7,7 @@ import app.mivitor.details.MiviTorDetailsFragmentArgs
 import com.zenvonor.hr.mivitor.details.MiviTorDetailsViewModel
 import mivitor.navigation.DetailsViewModel
 import app.ui.search.RepositorySearchView
+import app.ui.callbacks.MiviTorHistoryViewModel
 import com.zenvonor.hr.mivitor.summary.MiviTorSummaryViewModel
 import mivitor.summary.internal.MiviTorSummaryFragmentArgs
 import org.koin.core.module.dsl.viewModel
@@ -21,7 +22,8 @@ import org.koin.dsl.module
  * navigation args, parameter 1 = the screen's ContextHolder); the summary after sending
  * (DefinitionFactory kind 23: parameter 0 = MiviTorSummaryFragmentArgs, preferences, repository,
  * the file repository); the behalf screen (ServiceDefinitionFactory kind 23: repository,
- * account preferences).
+ * account preferences); the history (ServiceDefinitionFactory kind 21: repository, account
+ * preferences, the event tracker).
  */
 val feedModule = module {
     viewModel { params ->
@@ -35,4 +37,5 @@ val feedModule = module {
         MiviTorSummaryViewModel(params.get<MiviTorSummaryFragmentArgs>(), get(), get(), get())
     }
     viewModel { RepositorySearchView(get(), get()) }
+    viewModel { MiviTorHistoryViewModel(get(), get(), get()) }
 }
