@@ -21,7 +21,8 @@ import androidx.databinding.DataBindingComponent;
 import app.ui.callbacks.MiviTorHistoryViewModel;
 
 /**
- * Binds counter to counterText, filterMainLabel to primaryLabel and filterSecondLabel to
+ * Binds counter (the requests count, thirdValue) to counterText, filterMainLabel (the sent count,
+ * secondValue) to primaryLabel and filterSecondLabel (the received count, firstValue) to
  * secondaryLabel. Dirty bits are 0x1 counter, 0x2 main label, 0x4 second label and 0x10 full
  * refresh. Bit 0x8 is in all three value masks.
  */
@@ -156,7 +157,7 @@ public final class MiviTorBinding extends TabbedScreenBinding {
         if (((dirtyFlagsSub1) != (0))) {
           if (viewModel != null) {
             {
-              counterViewModel = viewModel.counter;
+              counterViewModel = viewModel.thirdValue;
             }
           }
         }
@@ -180,7 +181,7 @@ public final class MiviTorBinding extends TabbedScreenBinding {
         if (((dirtyFlagsSub3) != (0))) {
           if (viewModel != null) {
             {
-              filterMainLabelViewModel = viewModel.filterMainLabel;
+              filterMainLabelViewModel = viewModel.secondValue;
             }
           }
         }
@@ -200,7 +201,7 @@ public final class MiviTorBinding extends TabbedScreenBinding {
         if (((dirtyFlagsSub4) != (0))) {
           if (viewModel != null) {
             {
-              filterSecondLabelViewModel = viewModel.filterSecondLabel;
+              filterSecondLabelViewModel = viewModel.firstValue;
             }
           }
         }

@@ -48,8 +48,8 @@ internal class HistoryVisibilityHandler(
                     }
                 }
                 // The empty texts are shown only when data is true.
-                fragment.binding!!.emptyTextTitle.setVisibleOrGone(data)
-                fragment.binding!!.emptyTextDescription.setVisibleOrGone(data)
+                fragment.binding!!.subtitleView.setVisibleOrGone(data)
+                fragment.binding!!.titleView.setVisibleOrGone(data)
             }
 
             else -> fragment.onErrorToast(data as IText)

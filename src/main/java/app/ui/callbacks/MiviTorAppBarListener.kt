@@ -1,12 +1,11 @@
 package app.ui.callbacks
 
 import android.view.View
-import app.ui.appbar.AppBarOffsetListener
 import com.google.android.material.appbar.AppBarLayout
 import com.zenvonor.hr.mivitor.history.MiviTorHistoryFragment
 
-class MiviTorAppBarListener(private val fragment: MiviTorHistoryFragment) :
-    AppBarOffsetListener {
+internal class MiviTorAppBarListener(private val fragment: MiviTorHistoryFragment) :
+    AppBarLayout.OnOffsetChangedListener {
     override fun onOffsetChanged(layout: AppBarLayout, offset: Int) {
         // -1 means the scroll range is not captured yet, so the first callback stores it.
         if (fragment.selectedPosition == -1) {
@@ -15,12 +14,12 @@ class MiviTorAppBarListener(private val fragment: MiviTorHistoryFragment) :
         // With a range of 200 and an offset of -200 the sum is 0, which is fully collapsed.
         val mutableOffset = fragment.selectedPosition + offset
         if (mutableOffset == 0 && !fragment.isFirstLoad) {
-            fragment.binding.headerText.visibility = View.VISIBLE
+            fragment.binding!!.headerText.visibility = View.VISIBLE
             fragment.isFirstLoad = true
             return
         }
         if (mutableOffset > 0 && fragment.isFirstLoad) {
-            fragment.binding.headerText.visibility = View.INVISIBLE
+            fragment.binding!!.headerText.visibility = View.INVISIBLE
             fragment.isFirstLoad = false
         }
     }

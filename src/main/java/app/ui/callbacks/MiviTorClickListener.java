@@ -4,7 +4,8 @@ import com.zenvonor.hr.R;
 import com.zenvonor.hr.mivitor.history.MiviTorHistoryFragment;
 
 import app.callbacks.EventListener2;
-import utils.ComposeUtils;
+import app.utils.ComposeUtils;
+import androidx.navigation.ActionOnlyNavDirections;
 
 public final class MiviTorClickListener implements android.view.View.OnClickListener {
 
@@ -29,18 +30,18 @@ public final class MiviTorClickListener implements android.view.View.OnClickList
 			}
 			case 1: {
 				final MiviTorHistoryFragment miviTorHistoryFragment = fragment;
-				final EventListener2 feedback = (EventListener2) ((qs.f_2) miviTorHistoryFragment.feedbackLazy).getValue();
+				final EventListener2 feedback = (EventListener2) miviTorHistoryFragment.getFeedbackLazy().getValue();
 				// The event is logged before navigating, so it is recorded even if navigation
 				// throws.
 				feedback.onBundleEnd(null, "miviTor_plusIcon_tap");
-				ComposeUtils.navigate(miviTorHistoryFragment, new s8.a_2(R.id.action_global_feedbackTypeSelectorFragment));
+				ComposeUtils.navigateTo(miviTorHistoryFragment, new ActionOnlyNavDirections(R.id.action_global_feedbackTypeSelectorFragment));
 				return;
 			}
 			default: {
 				final MiviTorHistoryFragment miviTorHistoryFragment = fragment;
-				final EventListener2 feedback = (EventListener2) ((qs.f_2) miviTorHistoryFragment.feedbackLazy).getValue();
+				final EventListener2 feedback = (EventListener2) miviTorHistoryFragment.getFeedbackLazy().getValue();
 				feedback.onBundleEnd(null, "miviTor_sendFeedbackButton_tap");
-				ComposeUtils.navigate(miviTorHistoryFragment, new s8.a_2(R.id.action_global_feedbackTypeSelectorFragment));
+				ComposeUtils.navigateTo(miviTorHistoryFragment, new ActionOnlyNavDirections(R.id.action_global_feedbackTypeSelectorFragment));
 				return;
 			}
 		}

@@ -67,4 +67,9 @@ public final class MiviTorHistoryViewModel extends com.zenvonor.hr.ui.views.Base
 		filterSelection = new androidx.lifecycle.MutableLiveData(new Pair(filters, CollectionsKt.first(filters)));
 		feedbackItems = new androidx.lifecycle.MutableLiveData();
 	}
+
+	/** A filter picked in the filter sheet becomes the selection; the full list stays beside it. */
+	public final void selectedFilter(final MiviTorFilter filter) {
+		filterSelection.setValue(new Pair(filters, filter));
+	}
 }
