@@ -11,6 +11,32 @@ import com.zenvonor.hr.timesheets.tsModule
 import com.zenvonor.hr.privacy.privModule
 import com.zenvonor.hr.privacy.privSettingsModule
 import com.zenvonor.hr.privacy.privDebugModule
+import com.zenvonor.hr.timeoff.toffModule
+import com.zenvonor.hr.timeoff.toffRequestModule
+import com.zenvonor.hr.timeoff.toffSummaryModule
+import com.zenvonor.hr.goals.goalModule
+import com.zenvonor.hr.payroll.payslipsModule
+import com.zenvonor.hr.payroll.p60DetailModule
+import com.zenvonor.hr.payroll.payslipBreakdownModule
+import com.zenvonor.hr.documents.docsModule
+import com.zenvonor.hr.ui.uiModule
+import com.zenvonor.hr.announcements.annModule
+import com.zenvonor.hr.documents.sign.signModule
+import com.zenvonor.hr.documents.upload.docuModule
+import com.zenvonor.hr.employeeprofile.profModule
+import com.zenvonor.hr.employeeprofile.profEditModule
+import com.zenvonor.hr.mivitor.feedModule
+import com.zenvonor.hr.meetings.meetModule
+import com.zenvonor.hr.meetings.meetCreateModule
+import com.zenvonor.hr.meetings.meetDetailsModule
+import com.zenvonor.hr.meetings.meetSignOffModule
+import com.zenvonor.hr.meetings.meetStepTwoModule
+import com.zenvonor.hr.meetings.meetSummaryModule
+import com.zenvonor.hr.employeeprofile.personalinformation.persModule
+import com.zenvonor.hr.employeeprofile.personalinformation.persEditModule
+import com.zenvonor.hr.employeeprofile.personalinformation.children.persChildrenModule
+import com.zenvonor.hr.employeeprofile.emergencycontacts.persEmergencyModule
+import com.zenvonor.hr.api.bank.feature.persBankModule
 import org.koin.core.module.Module
 
 /*
@@ -45,4 +71,30 @@ val appModule: List<Module> = listOf(
     companyModule,
     expModule,
     tsModule,
+    toffModule,
+    toffRequestModule,
+    toffSummaryModule,
+    goalModule,
+    payslipsModule,
+    p60DetailModule,
+    payslipBreakdownModule,
+    docsModule,
+    uiModule,
+    annModule,
+    signModule,
+    docuModule,
+    profModule,
+    profEditModule,
+    feedModule,
+    meetModule,
+    meetCreateModule,
+    meetDetailsModule,
+    meetSignOffModule,
+    meetStepTwoModule,
+    meetSummaryModule,
+    persModule,
+    persEditModule,
+    persChildrenModule,
+    persEmergencyModule,
+    persBankModule,
 )

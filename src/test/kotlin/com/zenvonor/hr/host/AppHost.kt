@@ -64,7 +64,7 @@ object AppHost {
         }
     }
 
-    /** Runs the main looper, and waits for background work, until [done] holds or time runs out. */
+    /** Runs the main looper a frame at a time, and waits for background work, until [done] holds or time runs out. */
     fun settle(timeoutMs: Long = 500, done: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + timeoutMs
         do {
@@ -102,13 +102,13 @@ object AppHost {
         node.children.forEach { visitSemantics(it, out) }
     }
 
-    /** Taps the Compose element that shows [text] (or its nearest clickable parent), as a finger does. */
+    /** Taps the Compose element that shows [text] or is tagged with it (or its nearest clickable parent), as a finger does. */
     fun clickText(activity: Activity, text: String) {
         val found = mutableListOf<SemanticsNode>()
         fun find(node: SemanticsNode) {
             val shown = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                 node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-            if (shown.any { it.contains(text) }) found += node
+            if (shown.any { it.contains(text) } || node.config.getOrNull(SemanticsProperties.TestTag) == text) found += node
             node.children.forEach { find(it) }
         }
         fun visit(view: View) {
@@ -117,6 +117,16 @@ object AppHost {
             if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
         }
         visit(activity.window.decorView)
+        if (found.isEmpty()) {
+            // A view screen: the text view, or its nearest clickable parent (a list row, a tile).
+            var view: View? = textView(activity.window.decorView, text)
+            while (view != null && !view.isClickable) view = view.parent as? View
+            if (view != null) {
+                view.performClick()
+                settle()
+                return
+            }
+        }
         val node = found.firstOrNull() ?: error("\"$text\" is not on the screen, which shows ${texts(activity)}")
         // The element itself or a clickable parent (a card), else the control on the same line (a
         // switch beside its label).
@@ -136,6 +146,13 @@ object AppHost {
         }
         checkNotNull(target) { "\"$text\" is not clickable" }.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
+    }
+
+    private fun textView(view: View, text: String): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view is TextView && view.text.contains(text)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) textView(view.getChildAt(i), text)?.let { return it }
+        return null
     }
 
     /** Draws the window into a PNG file. */
