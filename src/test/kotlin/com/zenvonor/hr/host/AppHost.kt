@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import stubs.api.ApiStandIn
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * The host: runs the app under Robolectric against the API stand-in, as the README's start command
@@ -42,9 +45,25 @@ object AppHost {
         // Frames come only as the clock moves, so a screen that animates for ever (a loading
         // shimmer) still lets the main looper go idle.
         ShadowChoreographer.setPaused(true)
+        reviveComposeDispatchers()
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         settle()
         return controller
+    }
+
+    /**
+     * Compose's UI dispatchers are process-wide, but Robolectric empties the main looper after each
+     * test: a dispatch the last test left queued is dropped while the dispatcher still counts it as
+     * queued, and Compose then never again applies state changes (lists stay as first drawn). The
+     * next app gets a fresh per-thread dispatcher, and the shared one has its queue run again.
+     */
+    private fun reviveComposeDispatchers() {
+        (AndroidUiDispatcher::class.java.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        field("scheduledTrampolineDispatch").setBoolean(main, false)
+        field("scheduledFrameDispatch").setBoolean(main, false)
+        (field("handler").get(main) as Handler).post(field("dispatchCallback").get(main) as Runnable)
     }
 
     /** Closes the activity and launches it again in the same app process (Koin stays). */
