@@ -70,6 +70,7 @@ import com.zenvonor.hr.ui.views.tab.CenteringTabLayout;
 import com.zenvonor.hr.ui.web.AuthWebView;
 
 
+import app.ui.binding.CompanyDetailBinding;
 import app.ui.binding.AccountsBinding;
 import app.ui.binding.ActivityCommentBinding;
 import app.ui.binding.BehalfSelectionBinding;
@@ -933,6 +934,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         return new ScheduleListsBinding(view);
+      case LAYOUT_COMPANYFRAGMENT:
+        if (!"layout/company_fragment_0".equals(tag)) {
+          String message = "The tag for company_fragment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new CompanyDetailBinding(view);
       case LAYOUT_COMPLETABLETITLEVIEW: {
         if (!"layout/completable_title_view_0".equals(tag)) {
           String message = "The tag for completable_title_view is invalid. Received: " + tag;

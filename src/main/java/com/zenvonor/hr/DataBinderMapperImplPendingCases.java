@@ -284,12 +284,6 @@ final class DataBinderMapperImplPendingCases {
         binding.invalidateAll();
         return binding;
       }
-      case LAYOUT_COMPANYFRAGMENT:
-        if (!"layout/company_fragment_0".equals(tag)) {
-          String message = "The tag for company_fragment is invalid. Received: " + tag;
-          throw new IllegalArgumentException(message);
-        }
-        return new CompanyDetailBinding(view);
       case LAYOUT_EXPENSEFRAGMENT: {
         if (!"layout/expense_fragment_0".equals(tag)) {
           String message = "The tag for expense_fragment is invalid. Received: " + tag;

@@ -18,6 +18,7 @@ class CompanyViewModel(
 ) : BaseViewModel(repository, accountPreferences) {
 
     var currentPage = 0
+    @JvmField
     var totalPages = 0
 
     var employees: List<EmployeesItemModel>? = arrayListOf()

@@ -26,4 +26,16 @@ class HomeJobsTest : AppJobs() {
         val shown = AppHost.waitForText(activity(), "Timeoffs")
         assertTrue(shown.toString(), "Workspace announcements" !in shown)
     }
+
+    @Test
+    fun theCompanyDirectoryListsThePeople() {
+        signInToHome()
+        activity().getBinding().bottomNavView.selectedItemId = R.id.workspaceFragment
+        waitFor(R.id.workspaceFragment)
+        AppHost.waitForText(activity(), "Company")
+        AppHost.clickText(activity(), "Company")
+        waitFor(R.id.companyFragment)
+        val shown = AppHost.waitForText(activity(), "John Carter")
+        assertTrue(shown.toString(), shown.contains("Lena Novak"))
+    }
 }
