@@ -70,6 +70,11 @@ import com.zenvonor.hr.ui.views.tab.CenteringTabLayout;
 import com.zenvonor.hr.ui.web.AuthWebView;
 
 
+import app.ui.binding.MiviTorSummaryBinding;
+import app.ui.binding.MiviTorDetailsBinding;
+import app.ui.binding.MiviTorBinding;
+import app.ui.binding.FeedbackTypesBadgesItemBinding;
+import app.ui.binding.DatedRecyclerBinding;
 import app.ui.binding.CompanyDetailBinding;
 import app.ui.binding.AccountsBinding;
 import app.ui.binding.ActivityCommentBinding;
@@ -1089,6 +1094,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         InitiativesBinding binding = new InitiativesBinding(null, view, arrow, header, container, list);
         binding.mDirtyFlags = -1L;
         container.setTag(null);
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case LAYOUT_FEEDBACKTYPESELECTORFRAGMENT: {
+        if (!"layout/feedback_type_selector_fragment_0".equals(tag)) {
+          String message = "The tag for feedback_type_selector_fragment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 2, null, null);
+        DatedRecyclerView list = (DatedRecyclerView) bindings[1];
+        // The list is index 1. Its tag and the root's tag are both cleared.
+        DatedRecyclerBinding binding = new DatedRecyclerBinding(null, view, list);
+        binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.recyclerView.setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -2179,6 +2200,71 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // All construction is left to the one-argument constructor after the tag check.
             return new FrameLayoutBindingImpl(view);
+          case LAYOUT_QUICKFEEDBACKDETAILSSENTFRAGMENT:
+            if (!"layout/quick_feedback_details_sent_fragment_0".equals(tag)) {
+              String message = "The tag for quick_feedback_details_sent_fragment is invalid. Received: " + tag;
+              throw new IllegalArgumentException(message);
+            }
+            return new MiviTorDetailsBinding(view);
+          case LAYOUT_QUICKFEEDBACKHISTORYFRAGMENT: {
+            if (!"layout/quick_feedback_history_fragment_0".equals(tag)) {
+              String message = "The tag for quick_feedback_history_fragment is invalid. Received: " + tag;
+              throw new IllegalArgumentException(message);
+            }
+            Object ids = MiviTorBinding.sViewsWithIds;
+            // A count of 25, the largest among the cases in c().
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 25, null, MiviTorBinding.sViewsWithIds);
+            AppBarLayout appBar = (AppBarLayout) bindings[4];
+            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) bindings[5];
+            CoordinatorLayout coordinator = (CoordinatorLayout) bindings[0];
+            ImageView receivedIcon = (ImageView) bindings[22];
+            TextView receivedText = (TextView) bindings[23];
+            AppCompatImageView avatar = (AppCompatImageView) bindings[8];
+            TextView sentLabel = (TextView) bindings[19];
+            TextView receivedLabel = (TextView) bindings[18];
+            CardView summaryCard = (CardView) bindings[21];
+            ImageView sentIcon = (ImageView) bindings[24];
+            LinearLayout countersContainer = (LinearLayout) bindings[17];
+            ImageView receivedCountIcon = (ImageView) bindings[11];
+            TextView receivedCount = (TextView) bindings[2];
+            TextView receivedCountLabel = (TextView) bindings[12];
+            ImageView sentCountIcon = (ImageView) bindings[13];
+            TextView sentCount = (TextView) bindings[3];
+            TextView sentCountLabel = (TextView) bindings[14];
+            MaterialButton sendButton = (MaterialButton) bindings[20];
+            ImageView nameIcon = (ImageView) bindings[9];
+            TextView title = (TextView) bindings[1];
+            TextView nameText = (TextView) bindings[10];
+            CenteringTabLayout tabs = (CenteringTabLayout) bindings[15];
+            Toolbar toolbar = (Toolbar) bindings[6];
+            TextView toolbarTitle = (TextView) bindings[7];
+            ViewPager2 pager = (ViewPager2) bindings[16];
+            // Seventeen views follow null and the root. Several TextView and ImageView parameters
+            // sit next to each other, so argument order matters and a swap would compile.
+            MiviTorBinding binding = new MiviTorBinding(null, view, appBar, coordinator, receivedIcon, receivedText, avatar, sentLabel, receivedLabel, summaryCard,
+                receivedCount, sentCount, sendButton, title, tabs, toolbar, toolbarTitle, pager);
+            binding.mDirtyFlags = -1L;
+            // Only coordinator, receivedCount, sentCount and title have their tags cleared.
+            coordinator.setTag(null);
+            receivedCount.setTag(null);
+            sentCount.setTag(null);
+            title.setTag(null);
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
+            return binding;
+          }
+          case LAYOUT_QUICKFEEDBACKSUMMARYFRAGMENT:
+            if (!"layout/quick_feedback_summary_fragment_0".equals(tag)) {
+              String message = "The tag for quick_feedback_summary_fragment is invalid. Received: " + tag;
+              throw new IllegalArgumentException(message);
+            }
+            return new MiviTorSummaryBinding(view);
+          case LAYOUT_SENDQUICKFEEDBACKFRAGMENT:
+            if (!"layout/send_quick_feedback_fragment_0".equals(tag)) {
+              String message = "The tag for send_quick_feedback_fragment is invalid. Received: " + tag;
+              throw new IllegalArgumentException(message);
+            }
+            return new FeedbackTypesBadgesItemBinding(view);
           case LAYOUT_SELECTABLELISTFRAGMENT:
             if (!"layout/selectable_list_fragment_0".equals(tag)) {
               String message = "The tag for selectable_list_fragment is invalid. Received: " + tag;
