@@ -48,6 +48,12 @@ abstract class AppJobs {
         button.binding.button.performClick()
     }
 
+    /** Selects a bottom tab and waits for its screen. */
+    protected fun openTab(id: Int) {
+        activity().getBinding().bottomNavView.selectedItemId = id
+        waitFor(id)
+    }
+
     /** Taps the Compose element showing [text]. */
     protected fun click(text: String) = AppHost.clickText(activity(), text)
 

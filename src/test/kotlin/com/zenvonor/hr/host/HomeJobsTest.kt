@@ -21,8 +21,7 @@ class HomeJobsTest : AppJobs() {
     @Test
     fun theWorkspaceHubShowsTheTilesTheUserMayOpen() {
         signInToHome("john.carter@acme.test", "Employee#2024")
-        activity().getBinding().bottomNavView.selectedItemId = R.id.workspaceFragment
-        waitFor(R.id.workspaceFragment)
+        openTab(R.id.workspaceFragment)
         val shown = AppHost.waitForText(activity(), "Timeoffs")
         assertTrue(shown.toString(), "Workspace announcements" !in shown)
     }
@@ -30,10 +29,9 @@ class HomeJobsTest : AppJobs() {
     @Test
     fun theCompanyDirectoryListsThePeople() {
         signInToHome()
-        activity().getBinding().bottomNavView.selectedItemId = R.id.workspaceFragment
-        waitFor(R.id.workspaceFragment)
+        openTab(R.id.workspaceFragment)
         AppHost.waitForText(activity(), "Company")
-        AppHost.clickText(activity(), "Company")
+        click("Company")
         waitFor(R.id.companyFragment)
         val shown = AppHost.waitForText(activity(), "John Carter")
         assertTrue(shown.toString(), shown.contains("Lena Novak"))

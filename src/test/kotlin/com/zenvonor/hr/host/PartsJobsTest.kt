@@ -11,8 +11,7 @@ import org.junit.runner.RunWith
 class PartsJobsTest : AppJobs() {
     private fun openFromWorkspace(tile: String, screen: Int, email: String = "maria.lopez@acme.test", password: String = "Manager#2024") {
         signInToHome(email, password)
-        activity().getBinding().bottomNavView.selectedItemId = R.id.workspaceFragment
-        waitFor(R.id.workspaceFragment)
+        openTab(R.id.workspaceFragment)
         shows(tile)
         click(tile)
         waitFor(screen)

@@ -61,9 +61,7 @@ class StartJobsTest : AppJobs() {
     @Test
     fun movesBetweenTheBottomTabs() {
         signInToHome()
-        activity().getBinding().bottomNavView.selectedItemId = R.id.workspaceFragment
-        waitFor(R.id.workspaceFragment)
-        activity().getBinding().bottomNavView.selectedItemId = R.id.mainFragment
-        waitFor(R.id.mainFragment)
+        openTab(R.id.workspaceFragment)
+        openTab(R.id.mainFragment)
     }
 }
