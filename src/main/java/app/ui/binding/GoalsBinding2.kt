@@ -20,6 +20,7 @@ class GoalsBinding2(
     // 状态字段
     // ======================
 
+    @JvmField
     var mDirtyFlags: Long = 0L
 
     // ======================

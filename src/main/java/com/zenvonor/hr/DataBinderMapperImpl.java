@@ -46,6 +46,7 @@ import com.zenvonor.hr.timesheets.edit.views.TimesheetEditBreakView;
 import com.zenvonor.hr.timesheets.edit.views.TimesheetEditChangelogView;
 import com.zenvonor.hr.timesheets.edit.views.TimesheetEditClockInOutView;
 import com.zenvonor.hr.timesheets.edit.views.TimesheetEditClockView;
+import com.zenvonor.hr.timesheets.edit.views.TimesheetEditCommentView;
 import com.zenvonor.hr.timesheets.views.TimesheetBarView;
 import com.zenvonor.hr.timesheets.views.TimesheetChart;
 import com.zenvonor.hr.timesheets.views.TimesheetSubmitFooterView;
@@ -176,6 +177,7 @@ import app.ui.binding.SummaryItemBinding2;
 import app.ui.binding.SwipeItemBinding2;
 import app.ui.binding.SwitchableBinding;
 import app.ui.binding.TeamGoalsBindingImpl;
+import app.ui.binding.TeamSelectBinding;
 import app.ui.binding.TeamOverviewBinding;
 import app.ui.binding.TermsAgreementBinding;
 import app.ui.binding.TextBarrierBinding;
@@ -186,6 +188,7 @@ import app.ui.binding.TimesheetBarBinding2;
 import app.ui.binding.TimesheetBarBinding4;
 import app.ui.binding.TimesheetBinding;
 import app.ui.binding.TimesheetBinding2;
+import app.ui.binding.TimesheetEditBinding;
 import app.ui.binding.TimesheetInfoBinding;
 import app.ui.binding.TimesheetItemBinding;
 import app.ui.binding.TimesheetTotalBinding;
@@ -1098,6 +1101,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.invalidateAll();
         return binding;
       }
+      case LAYOUT_EXPENSESHISTORYLISTITEM: {
+        if (!"layout/expenses_history_list_item_0".equals(tag)) {
+          String message = "The tag for expenses_history_list_item is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object ids = ExpenseCategoryBinding.sViewsWithIds;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 10, null, ExpenseCategoryBinding.sViewsWithIds);
+        Barrier barrier = (Barrier) bindings[7];
+        TextView amountText = (TextView) bindings[3];
+        ImageView icon = (ImageView) bindings[1];
+        LinearLayout titleContainer = (LinearLayout) bindings[8];
+        LinearLayout amountContainer = (LinearLayout) bindings[9];
+        TextView titleText = (TextView) bindings[2];
+        TextView dateText = (TextView) bindings[4];
+        TextView statusText = (TextView) bindings[5];
+        TextView currencyText = (TextView) bindings[6];
+        // Six child views are passed. barrier, titleContainer and amountContainer are not among
+        // them.
+        ExpenseCategoryBinding binding = new ExpenseCategoryBinding(null, view, amountText, icon, titleText, dateText, statusText, currencyText);
+        binding.mDirtyFlags = -1L;
+        amountText.setTag(null);
+        icon.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        titleText.setTag(null);
+        dateText.setTag(null);
+        statusText.setTag(null);
+        currencyText.setTag(null);
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
+        return binding;
+      }
       case LAYOUT_FEEDBACKTYPESELECTORFRAGMENT: {
         if (!"layout/feedback_type_selector_fragment_0".equals(tag)) {
           String message = "The tag for feedback_type_selector_fragment is invalid. Received: " + tag;
@@ -1709,6 +1743,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.invalidateAll();
         return binding;
       }
+      case LAYOUT_GOALSOVERVIEWTEAMVIEW: {
+        if (!"layout/goals_overview_team_view_0".equals(tag)) {
+          String message = "The tag for goals_overview_team_view is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object ids = TeamOverviewBinding.sViewsWithIds;
+        // A count of 13. Index 2 is read as an included layout below, not as a plain view.
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 13, null, TeamOverviewBinding.sViewsWithIds);
+        LinearLayoutCompat statsContainer = (LinearLayoutCompat) bindings[5];
+        View divider = (View) bindings[7];
+        TextView completedText = (TextView) bindings[6];
+        TextView totalText = (TextView) bindings[12];
+        TextView progressText = (TextView) bindings[9];
+        LinearLayoutCompat footerContainer = (LinearLayoutCompat) bindings[11];
+        ConstraintLayout progressContent = (ConstraintLayout) bindings[4];
+        CardView progressCard = (CardView) bindings[3];
+        ConstraintLayout content = (ConstraintLayout) bindings[1];
+        ConstraintLayout container = (ConstraintLayout) bindings[0];
+        View footerDivider = (View) bindings[10];
+        // Index 2 holds the root of an included layout and can be null. IncludedViewBinding.bind
+        // is called only when it is not null; otherwise the constructor receives null for header.
+        Object included = bindings[2];
+        TeamSelectBinding header = included != null ? TeamSelectBinding.bind((View) included) : null;
+        LinearLayoutCompat overdueContainer = (LinearLayoutCompat) bindings[8];
+        // header is the last argument and may be null.
+        TeamOverviewBinding binding = new TeamOverviewBinding(null, view, divider, completedText, totalText, progressText, content, container, footerDivider, header);
+        binding.mDirtyFlags = -1L;
+        content.setTag(null);
+        container.setTag(null);
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
+        return binding;
+      }
       case LAYOUT_GOALSOVERVIEWVIEW:
         if (!"layout/goals_overview_view_0".equals(tag)) {
           String message = "The tag for goals_overview_view is invalid. Received: " + tag;
@@ -1727,6 +1794,68 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(message);
         }
         return new GoalCardBinding2(view);
+      case LAYOUT_GOALSSIMPLEOVERVIEWVIEWLOADING: {
+        if (!"layout/goals_simple_overview_view_loading_0".equals(tag)) {
+          String message = "The tag for goals_simple_overview_view_loading is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object ids = GoalsBinding2.goalViewIds;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 7, null, GoalsBinding2.goalViewIds);
+        ImageView icon = (ImageView) bindings[3];
+        View titlePlaceholder = (View) bindings[6];
+        CardView card = (CardView) bindings[2];
+        View subtitlePlaceholder = (View) bindings[5];
+        ConstraintLayout content = (ConstraintLayout) bindings[1];
+        LinearLayout textContainer = (LinearLayout) bindings[4];
+        // Of the six children, only the two placeholders and content are passed. content's tag and
+        // the root's tag are cleared.
+        GoalsBinding2 binding = new GoalsBinding2(null, view, titlePlaceholder, subtitlePlaceholder, content);
+        binding.mDirtyFlags = -1L;
+        content.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case LAYOUT_GOALSTEAMFRAGMENT: {
+        if (!"layout/goals_team_fragment_0".equals(tag)) {
+          String message = "The tag for goals_team_fragment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object ids = TeamGoalsBindingImpl.viewIds;
+        // A count of 19, covering indices 0 to 18.
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 19, null, TeamGoalsBindingImpl.viewIds);
+        View headerDivider = (View) bindings[11];
+        ConstraintLayout emptyContainer = (ConstraintLayout) bindings[6];
+        ImageView emptyIcon = (ImageView) bindings[5];
+        TextView overviewTitle = (TextView) bindings[13];
+        LottieAnimationView loadingAnimation = (LottieAnimationView) bindings[7];
+        TextView emptySubtitle = (TextView) bindings[9];
+        TextView emptyTitle = (TextView) bindings[8];
+        ImageView sortIcon = (ImageView) bindings[12];
+        NestedScrollView scrollView = (NestedScrollView) bindings[10];
+        RecyclerView membersList = (RecyclerView) bindings[16];
+        GoalsOverviewView overview = (GoalsOverviewView) bindings[14];
+        FrameLayout listContainer = (FrameLayout) bindings[17];
+        RecyclerView goalsList = (RecyclerView) bindings[18];
+        TextView goalsTitle = (TextView) bindings[15];
+        // As in goals_overview_team_view, index 2 is an included layout's root and may be null. In
+        // that case header is passed as null instead of being bound.
+        Object included = bindings[2];
+        TeamSelectBinding header = included != null ? TeamSelectBinding.bind((View) included) : null;
+        Toolbar toolbar = (Toolbar) bindings[3];
+        TextView toolbarTitle = (TextView) bindings[4];
+        // Fourteen views follow null and the root. header may be null, as set above.
+        TeamGoalsBindingImpl binding = new TeamGoalsBindingImpl(null, view, headerDivider, emptyContainer, emptyIcon, overviewTitle, emptyTitle, scrollView, membersList, overview, listContainer,
+            goalsList, header, toolbar, toolbarTitle);
+        // Two elements have their tags cleared here, index 0 and index 1, and no child field does.
+        binding.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
+        return binding;
+      }
       case LAYOUT_GOALSTEAMMEMBERSFRAGMENT: {
         if (!"layout/goals_team_members_fragment_0".equals(tag)) {
           String message = "The tag for goals_team_members_fragment is invalid. Received: " + tag;
@@ -2619,6 +2748,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RecyclerView commentsList = (RecyclerView) bindings[2];
             // All five children are passed, in an order that differs from their indices.
             CommentsBinding binding = new CommentsBinding(null, view, addButton, emptyText, header, emptyContainer, commentsList);
+            binding.dirtyFlags = -1L;
+            ((LinearLayout) bindings[0]).setTag(null);
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
+            return binding;
+          }
+          case LAYOUT_TIMESHEETEDITFRAGMENT: {
+            if (!"layout/timesheet_edit_fragment_0".equals(tag)) {
+              String message = "The tag for timesheet_edit_fragment is invalid. Received: " + tag;
+              throw new IllegalArgumentException(message);
+            }
+            Object ids = TimesheetEditBinding.VIEW_IDS;
+            // A count of 9. Each of the custom timesheet views sits at its own index from 3 to 8.
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 9, null, TimesheetEditBinding.VIEW_IDS);
+            TimesheetEditBreakView breakView = (TimesheetEditBreakView) bindings[5];
+            TimesheetEditChangelogView changelogView = (TimesheetEditChangelogView) bindings[7];
+            TimesheetEditClockView clockView = (TimesheetEditClockView) bindings[4];
+            TimesheetEditClockInOutView clockInOutView = (TimesheetEditClockInOutView) bindings[3];
+            TimesheetEditCommentView commentView = (TimesheetEditCommentView) bindings[6];
+            TimesheetSubmitFooterView footer = (TimesheetSubmitFooterView) bindings[8];
+            Toolbar toolbar = (Toolbar) bindings[1];
+            TextView toolbarTitle = (TextView) bindings[2];
+            // Eight views follow null and the root. Several custom view types appear once each, so
+            // a swap between them would not compile.
+            TimesheetEditBinding binding = new TimesheetEditBinding(null, view, breakView, changelogView, clockView, clockInOutView, commentView, footer, toolbar, toolbarTitle);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             BindingMapperAccess.setRootTag(binding, view);

@@ -324,37 +324,6 @@ final class DataBinderMapperImplPendingCases {
         binding.invalidateAll();
         return binding;
       }
-      case LAYOUT_EXPENSESHISTORYLISTITEM: {
-        if (!"layout/expenses_history_list_item_0".equals(tag)) {
-          String message = "The tag for expenses_history_list_item is invalid. Received: " + tag;
-          throw new IllegalArgumentException(message);
-        }
-        Object ids = ExpenseCategoryBinding.sViewsWithIds;
-        Object[] bindings = BindingMapperAccess.mapBindings(view, 10, null, ExpenseCategoryBinding.sViewsWithIds);
-        Barrier barrier = (Barrier) bindings[7];
-        TextView amountText = (TextView) bindings[3];
-        ImageView icon = (ImageView) bindings[1];
-        LinearLayout titleContainer = (LinearLayout) bindings[8];
-        LinearLayout amountContainer = (LinearLayout) bindings[9];
-        TextView titleText = (TextView) bindings[2];
-        TextView dateText = (TextView) bindings[4];
-        TextView statusText = (TextView) bindings[5];
-        TextView currencyText = (TextView) bindings[6];
-        // Six child views are passed. barrier, titleContainer and amountContainer are not among
-        // them.
-        ExpenseCategoryBinding binding = new ExpenseCategoryBinding(null, view, amountText, icon, titleText, dateText, statusText, currencyText);
-        binding.mDirtyFlags = -1L;
-        ((TextView) binding.amountText).setTag(null);
-        ((ImageView) binding.icon).setTag(null);
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        ((TextView) binding.titleText).setTag(null);
-        ((TextView) binding.dateText).setTag(null);
-        ((TextView) binding.statusText).setTag(null);
-        ((TextView) binding.currencyText).setTag(null);
-        BindingMapperAccess.setRootTag(binding, view);
-        binding.invalidateAll();
-        return binding;
-      }
       case LAYOUT_FEEDBACKPROMPTMANUALFEEDBACKFRAGMENT: {
         if (!"layout/feedback_prompt_manual_feedback_fragment_0".equals(tag)) {
           String message = "The tag for feedback_prompt_manual_feedback_fragment is invalid. Received: " + tag;
@@ -453,101 +422,6 @@ final class DataBinderMapperImplPendingCases {
         }
         // All construction is left to the one-argument constructor after the tag check.
         return new CommentEditBinding(view);
-      case LAYOUT_GOALSOVERVIEWTEAMVIEW: {
-        if (!"layout/goals_overview_team_view_0".equals(tag)) {
-          String message = "The tag for goals_overview_team_view is invalid. Received: " + tag;
-          throw new IllegalArgumentException(message);
-        }
-        Object ids = TeamOverviewBinding.sViewsWithIds;
-        // A count of 13. Index 2 is read as an included layout below, not as a plain view.
-        Object[] bindings = BindingMapperAccess.mapBindings(view, 13, null, TeamOverviewBinding.sViewsWithIds);
-        LinearLayoutCompat statsContainer = (LinearLayoutCompat) bindings[5];
-        View divider = (View) bindings[7];
-        TextView completedText = (TextView) bindings[6];
-        TextView totalText = (TextView) bindings[12];
-        TextView progressText = (TextView) bindings[9];
-        LinearLayoutCompat footerContainer = (LinearLayoutCompat) bindings[11];
-        ConstraintLayout progressContent = (ConstraintLayout) bindings[4];
-        CardView progressCard = (CardView) bindings[3];
-        ConstraintLayout content = (ConstraintLayout) bindings[1];
-        ConstraintLayout container = (ConstraintLayout) bindings[0];
-        View footerDivider = (View) bindings[10];
-        // Index 2 holds the root of an included layout and can be null. IncludedViewBinding.bind
-        // is called only when it is not null; otherwise the constructor receives null for header.
-        Object included = bindings[2];
-        TeamSelectBinding header = included != null ? TeamSelectBinding.bind((View) included) : null;
-        LinearLayoutCompat overdueContainer = (LinearLayoutCompat) bindings[8];
-        // header is the last argument and may be null.
-        TeamOverviewBinding binding = new TeamOverviewBinding(null, view, divider, completedText, totalText, progressText, content, container, footerDivider, header);
-        binding.mDirtyFlags = -1L;
-        content.setTag(null);
-        container.setTag(null);
-        BindingMapperAccess.setRootTag(binding, view);
-        binding.invalidateAll();
-        return binding;
-      }
-      case LAYOUT_GOALSSIMPLEOVERVIEWVIEWLOADING: {
-        if (!"layout/goals_simple_overview_view_loading_0".equals(tag)) {
-          String message = "The tag for goals_simple_overview_view_loading is invalid. Received: " + tag;
-          throw new IllegalArgumentException(message);
-        }
-        Object ids = GoalsBinding2.goalViewIds;
-        Object[] bindings = BindingMapperAccess.mapBindings(view, 7, null, GoalsBinding2.goalViewIds);
-        ImageView icon = (ImageView) bindings[3];
-        View titlePlaceholder = (View) bindings[6];
-        CardView card = (CardView) bindings[2];
-        View subtitlePlaceholder = (View) bindings[5];
-        ConstraintLayout content = (ConstraintLayout) bindings[1];
-        LinearLayout textContainer = (LinearLayout) bindings[4];
-        // Of the six children, only the two placeholders and content are passed. content's tag and
-        // the root's tag are cleared.
-        GoalsBinding2 binding = new GoalsBinding2(null, view, titlePlaceholder, subtitlePlaceholder, content);
-        binding.dirtyFlags = -1L;
-        content.setTag(null);
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        BindingMapperAccess.setRootTag(binding, view);
-        binding.invalidateAll();
-        return binding;
-      }
-      case LAYOUT_GOALSTEAMFRAGMENT: {
-        if (!"layout/goals_team_fragment_0".equals(tag)) {
-          String message = "The tag for goals_team_fragment is invalid. Received: " + tag;
-          throw new IllegalArgumentException(message);
-        }
-        Object ids = TeamGoalsBindingImpl.viewIds;
-        // A count of 19, covering indices 0 to 18.
-        Object[] bindings = BindingMapperAccess.mapBindings(view, 19, null, TeamGoalsBindingImpl.viewIds);
-        View headerDivider = (View) bindings[11];
-        ConstraintLayout emptyContainer = (ConstraintLayout) bindings[6];
-        ImageView emptyIcon = (ImageView) bindings[5];
-        TextView overviewTitle = (TextView) bindings[13];
-        LottieAnimationView loadingAnimation = (LottieAnimationView) bindings[7];
-        TextView emptySubtitle = (TextView) bindings[9];
-        TextView emptyTitle = (TextView) bindings[8];
-        ImageView sortIcon = (ImageView) bindings[12];
-        NestedScrollView scrollView = (NestedScrollView) bindings[10];
-        RecyclerView membersList = (RecyclerView) bindings[16];
-        GoalsOverviewView overview = (GoalsOverviewView) bindings[14];
-        FrameLayout listContainer = (FrameLayout) bindings[17];
-        RecyclerView goalsList = (RecyclerView) bindings[18];
-        TextView goalsTitle = (TextView) bindings[15];
-        // As in goals_overview_team_view, index 2 is an included layout's root and may be null. In
-        // that case header is passed as null instead of being bound.
-        Object included = bindings[2];
-        TeamSelectBinding header = included != null ? TeamSelectBinding.bind((View) included) : null;
-        Toolbar toolbar = (Toolbar) bindings[3];
-        TextView toolbarTitle = (TextView) bindings[4];
-        // Fourteen views follow null and the root. header may be null, as set above.
-        TeamGoalsBindingImpl binding = new TeamGoalsBindingImpl(null, view, headerDivider, emptyContainer, emptyIcon, overviewTitle, emptyTitle, scrollView, membersList, overview, listContainer,
-            goalsList, header, toolbar, toolbarTitle);
-        // Two elements have their tags cleared here, index 0 and index 1, and no child field does.
-        binding.dirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        ((ConstraintLayout) bindings[1]).setTag(null);
-        BindingMapperAccess.setRootTag(binding, view);
-        binding.invalidateAll();
-        return binding;
-      }
       case LAYOUT_KEYRESULTCOMMENTFRAGMENT:
         if (!"layout/key_result_comment_fragment_0".equals(tag)) {
           String message = "The tag for key_result_comment_fragment is invalid. Received: " + tag;
@@ -703,31 +577,6 @@ final class DataBinderMapperImplPendingCases {
             ((CoordinatorLayout) bindings[0]).setTag(null);
             list.setTag(null);
             emptyContainer.setTag(null);
-            BindingMapperAccess.setRootTag(binding, view);
-            binding.invalidateAll();
-            return binding;
-          }
-          case LAYOUT_TIMESHEETEDITFRAGMENT: {
-            if (!"layout/timesheet_edit_fragment_0".equals(tag)) {
-              String message = "The tag for timesheet_edit_fragment is invalid. Received: " + tag;
-              throw new IllegalArgumentException(message);
-            }
-            Object ids = TimesheetEditBinding.VIEW_IDS;
-            // A count of 9. Each of the custom timesheet views sits at its own index from 3 to 8.
-            Object[] bindings = BindingMapperAccess.mapBindings(view, 9, null, TimesheetEditBinding.VIEW_IDS);
-            TimesheetEditBreakView breakView = (TimesheetEditBreakView) bindings[5];
-            TimesheetEditChangelogView changelogView = (TimesheetEditChangelogView) bindings[7];
-            TimesheetEditClockView clockView = (TimesheetEditClockView) bindings[4];
-            TimesheetEditClockInOutView clockInOutView = (TimesheetEditClockInOutView) bindings[3];
-            TimesheetEditCommentView commentView = (TimesheetEditCommentView) bindings[6];
-            TimesheetSubmitFooterView footer = (TimesheetSubmitFooterView) bindings[8];
-            Toolbar toolbar = (Toolbar) bindings[1];
-            TextView toolbarTitle = (TextView) bindings[2];
-            // Eight views follow null and the root. Several custom view types appear once each, so
-            // a swap between them would not compile.
-            TimesheetEditBinding binding = new TimesheetEditBinding(null, view, breakView, changelogView, clockView, clockInOutView, commentView, footer, toolbar, toolbarTitle);
-            binding.dirtyFlags = -1L;
-            ((LinearLayout) bindings[0]).setTag(null);
             BindingMapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
