@@ -43,11 +43,10 @@ class MaterialLoadingButton @JvmOverloads constructor(context: Context, attribut
 
     var binding: LoadingButtonBinding
     /**
-     * The getter reads the inner button directly; the setter pushes the value to the button only
-     * in the NORMAL state.
+     * The label, kept while loading clears the button; the setter pushes the value to the button
+     * only in the NORMAL state.
      */
     var text: CharSequence? = null
-        get() = binding.button.text
         set(value) {
             field = value
             if (currentState == State.NORMAL) {

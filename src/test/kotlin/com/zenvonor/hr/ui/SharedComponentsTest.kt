@@ -1,5 +1,6 @@
 package com.zenvonor.hr.ui
 
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -9,15 +10,15 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.feedback.nav.ActionSendMiviTorFragmentToSelectableListFragment
 import app.search.ActionDocumentUploadToSearchable
 import com.zenvonor.hr.R
 import com.zenvonor.hr.host.AppHost
 import com.zenvonor.hr.host.AppJobs
-import com.zenvonor.hr.model.FeedbackTypesEmployeesItemModel
-import com.zenvonor.hr.model.ListWidgetItem
+import com.zenvonor.hr.login.login.LoginFragment
+import com.zenvonor.hr.mivitor.sendfeedback.SendMiviTorFragment
 import com.zenvonor.hr.ui.compose.organisms.shrsearchview.SHRSearchViewItem
 import com.zenvonor.hr.ui.text.StringText
 import documentupload.navigation.ActionDocumentUploadStepTwoSharedWithFragmentToSHRSearchableSelectableFragment
@@ -26,13 +27,19 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 /**
- * The shared pickers as the parts open them: each opened from home with the arguments its caller's
- * own navigation action builds, its answer read where the caller reads it.
+ * The rules the shared components hold, in the screens that use them. The selectable list and the
+ * required text field are reached through the send-feedback screen, the loading button through
+ * sign-in. The selectable list is reached from the send-feedback
+ * screen; the searchable list's callers (document upload, meetings) are not reachable in the build
+ * yet, so it is opened from home with the arguments their own navigation actions build, and its
+ * answer read where they read it.
  */
 @RunWith(AndroidJUnit4::class)
-class SharedPickersTest : AppJobs() {
+class SharedComponentsTest : AppJobs() {
     private fun item(id: String, name: String, selectable: Boolean = true) = SHRSearchViewItem(id, StringText(name), isSelected = false, isSelectable = selectable)
 
     /** Opens [destination] from home with [args]; the answer the picker sets for [request] lands in the returned bundle. */
@@ -44,6 +51,17 @@ class SharedPickersTest : AppJobs() {
         NavHostFragment.findNavController(home).navigate(destination, args)
         waitFor(destination)
         return answer
+    }
+
+    /** The send-feedback screen as a user opens it: the feedback type selector, then a type. */
+    private fun sendFeedbackScreen(): SendMiviTorFragment {
+        signInToHome()
+        NavHostFragment.findNavController(fragment()!!).navigate(ActionOnlyNavDirections(R.id.action_global_feedbackTypeSelectorFragment))
+        waitFor(R.id.feedbackTypeSelectorFragment)
+        shows("Team player")
+        click("Team player")
+        waitFor(R.id.sendMiviTorFragment)
+        return fragment() as SendMiviTorFragment
     }
 
     private fun shows(text: String) = AppHost.waitForText(activity(), text)
@@ -103,14 +121,47 @@ class SharedPickersTest : AppJobs() {
     }
 
     @Test
-    fun theSelectableListHandsTheTappedItemAndItsTagBackToThePreviousScreen() {
-        val people = arrayOf<ListWidgetItem>(FeedbackTypesEmployeesItemModel("", "John Carter", "1002"), FeedbackTypesEmployeesItemModel("", "Priya Shah", "1003"))
-        open(R.id.selectableListFragment, ActionSendMiviTorFragmentToSelectableListFragment(people, "Send feedback title").arguments)
-        shows("John Carter")
+    fun theSelectableListHandsTheTappedPersonBackToTheSendFeedbackScreen() {
+        val send = sendFeedbackScreen()
+        send.binding!!.primarySelectable.performClick()
+        waitFor(R.id.selectableListFragment)
+        shows("Lena Novak")
         click("Priya Shah")
-        waitFor(R.id.mainFragment)
-        val handed = NavHostFragment.findNavController(fragment()!!).currentBackStackEntry!!.savedStateHandle
-        assertEquals("1003", handed.get<FeedbackTypesEmployeesItemModel>("item")?.id)
-        assertEquals("", handed.get<String>("item_id"))
+        waitFor(R.id.sendMiviTorFragment)
+        shows("Priya Shah")
+        assertEquals("1003", send.viewModel.requestConfiguration.revieweeId)
+    }
+
+    private fun signInAttempts() = synchronized(api.state) { api.state.requests.count { it.method == "POST" && it.path.endsWith("/sessions") } }
+
+    @Test
+    fun theLoadingButtonIgnoresATapWithinASecondOfTheLastAndShowsItsLabelAgainAfterLoading() {
+        val before = signInAttempts()
+        signInWithPassword("maria.lopez@acme.test", "wrong")
+        val button = (fragment() as LoginFragment).binding!!.loadingButton
+        // A double tap: the second comes a moment after the first.
+        button.binding.button.performClick()
+        AppHost.settle(3000) { signInAttempts() == before + 1 && button.binding.loader.visibility != View.VISIBLE }
+        assertEquals(before + 1, signInAttempts())
+        assertEquals(activity().getString(R.string.start_sign_in), button.binding.button.text.toString())
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1100))
+        button.binding.button.performClick()
+        AppHost.settle(3000) { signInAttempts() == before + 2 }
+        assertEquals(before + 2, signInAttempts())
+    }
+
+    @Test
+    fun aRequiredFieldLeftEmptyShowsItsErrorAndNothingIsSentUntilItIsFilled() {
+        val send = sendFeedbackScreen()
+        val field = send.binding!!.inputField
+        val sent = { synchronized(api.state) { api.state.requests.count { it.method == "POST" && it.path.endsWith("/quick-feedbacks") } } }
+        send.binding!!.positiveButton.performClick()
+        AppHost.settle()
+        assertFalse(field.isValid)
+        assertEquals(activity().getColor(R.color.destructive_red), (field.underline.background as ColorDrawable).color)
+        assertEquals(0, sent())
+        field.editText.setText("Thanks for the help with the release")
+        AppHost.settle()
+        assertTrue(field.isValid)
     }
 }
