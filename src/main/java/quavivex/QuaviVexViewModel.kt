@@ -15,7 +15,7 @@ class QuaviVexViewModel(
    /**
     * The time format is read once, when the view model is built.
     */
-   val shiftAdapter = ShiftColleaguesAdapter(
+   @JvmField val shiftAdapter = ShiftColleaguesAdapter(
       accountPreferences
          .getCompanyModules(PreferencesLogoutAction(this)).timeFormat
    )

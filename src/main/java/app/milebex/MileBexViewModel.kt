@@ -33,8 +33,8 @@ class MileBexViewModel(
     /** The same request, under the name the title field's watcher (FieldTextWatcher 3) uses. */
     val configuration: ProductFeedbackRequestConfiguration get() = requestConfiguration
 
-    val bodyText = MutableLiveData("")
-    val errorMessage = MutableLiveData("")
+    @JvmField val bodyText = MutableLiveData("")
+    @JvmField val errorMessage = MutableLiveData("")
     val submitEvent = MutableLiveData<Event<Boolean>>()
 
     /**

@@ -19,7 +19,7 @@ class GoalCommentViewModel(
     var attachment: Attachment? = null
     val attachments: MutableLiveData<List<Attachment>> = MutableLiveData()
     var lastId: String = ""
-    val progressVisibility: MutableLiveData<Int> = MutableLiveData(8)
+    @JvmField val progressVisibility: MutableLiveData<Int> = MutableLiveData(8)
     val mutableTitle: MutableLiveData<String> = MutableLiveData()
     /**
      * Same instance as mutableTitle, so a write through either is seen by both.

@@ -21,6 +21,6 @@ class KeyResultCommentViewModel(
     /**
      * Progress starts hidden.
      */
-    val progressVisibility = MutableLiveData<Int>(View.GONE)
+    @JvmField val progressVisibility = MutableLiveData<Int>(View.GONE)
     var commentText = ""
 }

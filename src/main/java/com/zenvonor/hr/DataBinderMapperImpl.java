@@ -199,6 +199,11 @@ import app.ui.binding.UpdateCompleteBinding;
 import app.ui.binding.ValueInfoBinding;
 import app.ui.binding.WebViewBinding;
 import app.ui.binding.WorkspaceItemBinding;
+import app.ui.binding.CommentDialogBinding;
+import app.ui.binding.CommentEditBinding;
+import app.ui.binding.ContinueFormBinding;
+import app.ui.binding.DatedListBinding2;
+import app.ui.binding.ShiftDetailBinding;
 
 
 
@@ -777,6 +782,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.invalidateAll();
         return binding;
       }
+      case LAYOUT_ALSOWORKINGLISTFRAGMENT:
+        if (!"layout/also_working_list_fragment_0".equals(tag)) {
+          String message = "The tag for also_working_list_fragment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // All construction is left to the one-argument constructor. Nothing runs here after the
+        // tag check.
+        return new DatedListBinding2(view);
       case LAYOUT_BANNERTERMINATEDEMPLOYEEVIEW:
         if (!"layout/banner_terminated_employee_view_0".equals(tag)) {
           String message = "The tag for banner_terminated_employee_view is invalid. Received: " + tag;
@@ -1128,6 +1141,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         dateText.setTag(null);
         statusText.setTag(null);
         currencyText.setTag(null);
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case LAYOUT_FEEDBACKPROMPTMANUALFEEDBACKFRAGMENT: {
+        if (!"layout/feedback_prompt_manual_feedback_fragment_0".equals(tag)) {
+          String message = "The tag for feedback_prompt_manual_feedback_fragment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object ids = ContinueFormBinding.viewIndexMap;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 9, null, ContinueFormBinding.viewIndexMap);
+        LinearLayout buttonsContainer = (LinearLayout) bindings[5];
+        EditText commentInput = (EditText) bindings[2];
+        MaterialButton sendButton = (MaterialButton) bindings[8];
+        View divider = (View) bindings[6];
+        ConstraintLayout content = (ConstraintLayout) bindings[4];
+        LinearLayout footer = (LinearLayout) bindings[7];
+        ScrollView scrollView = (ScrollView) bindings[3];
+        TextInputField commentField = (TextInputField) bindings[1];
+        ContinueFormBinding binding = new ContinueFormBinding(null, view, commentInput, sendButton, divider, commentField);
+        // Two callbacks are attached before dirtyFlags is set: a ViewCallback with 29 and an
+        // InputChangeListener with 0. Both hold a reference to this binding.
+        binding.dirtyFlags = -1L;
+        binding.editText.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.inputField.setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
@@ -1589,6 +1628,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.invalidateAll();
         return binding;
       }
+      case LAYOUT_GOALSCOMMENTFRAGMENT:
+        if (!"layout/goals_comment_fragment_0".equals(tag)) {
+          String message = "The tag for goals_comment_fragment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // All construction is left to the one-argument constructor after the tag check.
+        return new CommentEditBinding(view);
       case LAYOUT_GOALSCOMPANYFRAGMENT:
         if (!"layout/goals_company_fragment_0".equals(tag)) {
           String message = "The tag for goals_company_fragment is invalid. Received: " + tag;
@@ -1891,6 +1937,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.invalidateAll();
         return binding;
       }
+      case LAYOUT_KEYRESULTCOMMENTFRAGMENT:
+        if (!"layout/key_result_comment_fragment_0".equals(tag)) {
+          String message = "The tag for key_result_comment_fragment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new CommentDialogBinding(view);
       case LAYOUT_LINKEDGOALVIEW: {
         if (!"layout/linked_goal_view_0".equals(tag)) {
           String message = "The tag for linked_goal_view is invalid. Received: " + tag;
@@ -2406,6 +2458,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(message);
             }
             return new CalendarItemBinding(view);
+          case LAYOUT_SHIFTFRAGMENT:
+            if (!"layout/shift_fragment_0".equals(tag)) {
+              String message = "The tag for shift_fragment is invalid. Received: " + tag;
+              throw new IllegalArgumentException(message);
+            }
+            return new ShiftDetailBinding(view);
           case LAYOUT_SHIFTITEM: {
             if (!"layout/shift_item_0".equals(tag)) {
               String message = "The tag for shift_item is invalid. Received: " + tag;

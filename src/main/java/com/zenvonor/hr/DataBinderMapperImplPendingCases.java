@@ -231,14 +231,6 @@ import app.ui.binding.ToolbarFooterBinding;
 final class DataBinderMapperImplPendingCases {
   static ViewDataBinding bind(View view, int layoutId, Object tag) {
     switch(layoutId) {
-      case LAYOUT_ALSOWORKINGLISTFRAGMENT:
-        if (!"layout/also_working_list_fragment_0".equals(tag)) {
-          String message = "The tag for also_working_list_fragment is invalid. Received: " + tag;
-          throw new IllegalArgumentException(message);
-        }
-        // All construction is left to the one-argument constructor. Nothing runs here after the
-        // tag check.
-        return new DatedListBinding2(view);
       case LAYOUT_BREAKLISTITEM: {
         if (!"layout/break_list_item_0".equals(tag)) {
           String message = "The tag for break_list_item is invalid. Received: " + tag;
@@ -324,32 +316,6 @@ final class DataBinderMapperImplPendingCases {
         binding.invalidateAll();
         return binding;
       }
-      case LAYOUT_FEEDBACKPROMPTMANUALFEEDBACKFRAGMENT: {
-        if (!"layout/feedback_prompt_manual_feedback_fragment_0".equals(tag)) {
-          String message = "The tag for feedback_prompt_manual_feedback_fragment is invalid. Received: " + tag;
-          throw new IllegalArgumentException(message);
-        }
-        Object ids = ContinueFormBinding.viewIndexMap;
-        Object[] bindings = BindingMapperAccess.mapBindings(view, 9, null, ContinueFormBinding.viewIndexMap);
-        LinearLayout buttonsContainer = (LinearLayout) bindings[5];
-        EditText commentInput = (EditText) bindings[2];
-        MaterialButton sendButton = (MaterialButton) bindings[8];
-        View divider = (View) bindings[6];
-        ConstraintLayout content = (ConstraintLayout) bindings[4];
-        LinearLayout footer = (LinearLayout) bindings[7];
-        ScrollView scrollView = (ScrollView) bindings[3];
-        TextInputField commentField = (TextInputField) bindings[1];
-        ContinueFormBinding binding = new ContinueFormBinding(null, view, commentInput, sendButton, divider, commentField);
-        // Two callbacks are attached before dirtyFlags is set: a ViewCallback with 29 and an
-        // InputChangeListener with 0. Both hold a reference to this binding.
-        binding.dirtyFlags = -1L;
-        binding.editText.setTag(null);
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        binding.inputField.setTag(null);
-        BindingMapperAccess.setRootTag(binding, view);
-        binding.invalidateAll();
-        return binding;
-      }
       case LAYOUT_FORMFINISHFRAGMENT:
         if (!"layout/form_finish_fragment_0".equals(tag)) {
           String message = "The tag for form_finish_fragment is invalid. Received: " + tag;
@@ -415,19 +381,6 @@ final class DataBinderMapperImplPendingCases {
         binding.invalidateAll();
         return binding;
       }
-      case LAYOUT_GOALSCOMMENTFRAGMENT:
-        if (!"layout/goals_comment_fragment_0".equals(tag)) {
-          String message = "The tag for goals_comment_fragment is invalid. Received: " + tag;
-          throw new IllegalArgumentException(message);
-        }
-        // All construction is left to the one-argument constructor after the tag check.
-        return new CommentEditBinding(view);
-      case LAYOUT_KEYRESULTCOMMENTFRAGMENT:
-        if (!"layout/key_result_comment_fragment_0".equals(tag)) {
-          String message = "The tag for key_result_comment_fragment is invalid. Received: " + tag;
-          throw new IllegalArgumentException(message);
-        }
-        return new CommentDialogBinding(view);
       case LAYOUT_NEWCALENDARFRAGMENT: {
         if (!"layout/new_calendar_fragment_0".equals(tag)) {
           String message = "The tag for new_calendar_fragment is invalid. Received: " + tag;
@@ -520,12 +473,6 @@ final class DataBinderMapperImplPendingCases {
               throw new IllegalArgumentException(message);
             }
             return new OptionSelectionBinding(view);
-          case LAYOUT_SHIFTFRAGMENT:
-            if (!"layout/shift_fragment_0".equals(tag)) {
-              String message = "The tag for shift_fragment is invalid. Received: " + tag;
-              throw new IllegalArgumentException(message);
-            }
-            return new ShiftDetailBinding(view);
           case LAYOUT_STARRATINGQUESTIONTYPEVIEW: {
             if (!"layout/star_rating_question_type_view_0".equals(tag)) {
               String message = "The tag for star_rating_question_type_view is invalid. Received: " + tag;

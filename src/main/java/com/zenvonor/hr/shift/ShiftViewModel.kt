@@ -30,16 +30,16 @@ class ShiftViewModel(
 ) :
     BaseViewModel(repository, preferences) {
 
-    val shiftIcon = MutableLiveData<String>()
-    val shiftStart = MutableLiveData<String>()
-    val shiftEnd = MutableLiveData<String>()
-    val shiftDate = MutableLiveData<String>()
-    val overlappingShiftsMessage = MutableLiveData<IText>()
-    val breakText = MutableLiveData<IText>()
-    val area = MutableLiveData<String>()
-    val assignee = MutableLiveData<String>()
-    val overlappingShifts = MutableLiveData<List<String>>()
-    val overlappingVisibility = MutableLiveData(View.INVISIBLE)
+    @JvmField val shiftIcon = MutableLiveData<String>()
+    @JvmField val shiftStart = MutableLiveData<String>()
+    @JvmField val shiftEnd = MutableLiveData<String>()
+    @JvmField val shiftDate = MutableLiveData<String>()
+    @JvmField val overlappingShiftsMessage = MutableLiveData<IText>()
+    @JvmField val breakText = MutableLiveData<IText>()
+    @JvmField val area = MutableLiveData<String>()
+    @JvmField val assignee = MutableLiveData<String>()
+    @JvmField val overlappingShifts = MutableLiveData<List<String>>()
+    @JvmField val overlappingVisibility = MutableLiveData(View.INVISIBLE)
     val loadingVisibility = MutableLiveData(View.GONE)
     lateinit var shift: EmployeeShiftShiftModel
 
