@@ -12,7 +12,6 @@ import java.util.List;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import kotlin.collections.EmptyList;
 
 /**
  * Feeds ListWidget from fullListModel.listData, and falls back to fullListModel.emptyItems when
@@ -77,7 +76,7 @@ public final class ListWidgetBinding extends ViewDataBinding {
         mDirtyFlags = 0;
     }
     FullListViewModel fullListModel = mFullListModel;
-    EmptyList fullListModelEmptyItems = null;
+    List fullListModelEmptyItems = null;
     List fullListModelListData = null;
     LiveData fullListModelListData1 = null;
     boolean fullListModelListDataNull = false;

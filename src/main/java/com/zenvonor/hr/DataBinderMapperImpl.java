@@ -203,6 +203,7 @@ import app.ui.binding.CommentDialogBinding;
 import app.ui.binding.CommentEditBinding;
 import app.ui.binding.ContinueFormBinding;
 import app.ui.binding.DatedListBinding2;
+import app.ui.binding.ListWidgetBinding;
 import app.ui.binding.ShiftDetailBinding;
 
 
@@ -1299,6 +1300,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // arguments.
         IndicatorBinding binding = new IndicatorBinding(view, 0, null);
         binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case LAYOUT_FULLLISTFRAGMENT: {
+        if (!"layout/full_list_fragment_0".equals(tag)) {
+          String message = "The tag for full_list_fragment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 2, null, null);
+        ListWidget listWidget = (ListWidget) bindings[1];
+        ListWidgetBinding binding = new ListWidgetBinding(null, view, listWidget);
+        binding.mDirtyFlags = -1L;
+        listWidget.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
