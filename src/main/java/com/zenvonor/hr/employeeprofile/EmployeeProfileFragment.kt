@@ -200,8 +200,8 @@ class EmployeeProfileFragment : BaseFragmentMigrationToCompose<EmployeeProfileVi
 				4
 			)
 		)
-		// The language sheet (SwitchLambda kind 28, on profileSettings.languageEvent) is not wired
-		// yet: its LanguageAdapter/ListBottomSheet do not compile.
+		// The language sheet (SwitchLambda kind 28, on profileSettings.languageEvent).
+		consumeObserve(profileSettings.languageEvent, profile.LanguageSheetOpener(this, viewModel))
 
 		// The screen's state flows are collected by its composable content.
 

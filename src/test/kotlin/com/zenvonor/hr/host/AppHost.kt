@@ -111,7 +111,7 @@ object AppHost {
             if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
             if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
         }
-        visit(activity.window.decorView)
+        windows(activity).forEach { visit(it) }
         return out
     }
 
@@ -135,10 +135,10 @@ object AppHost {
             if (view is ViewRootForTest) find(view.semanticsOwner.unmergedRootSemanticsNode)
             if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
         }
-        visit(activity.window.decorView)
+        windows(activity).forEach { visit(it) }
         if (found.isEmpty()) {
             // A view screen: the text view, or its nearest clickable parent (a list row, a tile).
-            var view: View? = textView(activity.window.decorView, text)
+            var view: View? = windows(activity).firstNotNullOfOrNull { textView(it, text) }
             while (view != null && !view.isClickable) view = view.parent as? View
             if (view != null) {
                 view.performClick()
@@ -165,6 +165,14 @@ object AppHost {
         }
         checkNotNull(target) { "\"$text\" is not clickable" }.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
+    }
+
+    /** The app's windows, topmost first: dialogs and bottom sheets above the activity's own. */
+    private fun windows(activity: Activity): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = (global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<*>).filterIsInstance<View>()
+        return views.reversed().ifEmpty { listOf(activity.window.decorView) }
     }
 
     private fun textView(view: View, text: String): View? {

@@ -331,6 +331,7 @@ fun ShowAccountCommonSettingOptions(enabled: Boolean, title: String, onSelected:
         AccountSettingOption(R.drawable.ic_privacy_icon, R.string.profile_privacy_settings, enabled, AccountSettingPrivacy(onSelected))
         AccountSettingOption(R.drawable.ic_info_white_16, R.string.profile_notifications, enabled, AccountSettingNotification(onSelected))
         AccountSettingOption(R.drawable.ic_swipe_icon, R.string.profile_swipe_behaviour, enabled, AccountSettingSwipe(onSelected))
+        AccountSettingOption(R.drawable.ic_language_change, R.string.profile_language, enabled, AccountSettingLanguage(onSelected))
         AccountSettingOption(R.drawable.ic_logout_icon, R.string.logout, enabled, AccountSettingLogOut(onSelected))
     }
 }
