@@ -77,7 +77,7 @@ public final class ListWidgetBinding extends ViewDataBinding {
         mDirtyFlags = 0;
     }
     FullListViewModel fullListModel = mFullListModel;
-    EmptyList fullListModelEmptyItems = null;
+    List fullListModelEmptyItems = null;
     List fullListModelListData = null;
     LiveData fullListModelListData1 = null;
     boolean fullListModelListDataNull = false;

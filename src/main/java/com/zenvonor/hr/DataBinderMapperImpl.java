@@ -62,6 +62,7 @@ import com.zenvonor.hr.ui.views.goals.initiatives.GoalInitiativesView;
 import com.zenvonor.hr.ui.views.goals.overview.GoalsOverviewView;
 import com.zenvonor.hr.ui.views.inputfield.TextInputField;
 import com.zenvonor.hr.ui.views.listWidget.ListWidget;
+import app.ui.binding.ListWidgetBinding;
 import com.zenvonor.hr.ui.views.rangeview.CustomRangeView;
 import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
 import com.zenvonor.hr.ui.views.recyclerviews.ExtendedRecyclerView;
@@ -1226,6 +1227,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // arguments.
         IndicatorBinding binding = new IndicatorBinding(view, 0, null);
         binding.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case LAYOUT_FULLLISTFRAGMENT: {
+        if (!"layout/full_list_fragment_0".equals(tag)) {
+          String message = "The tag for full_list_fragment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 2, null, null);
+        ListWidget listWidget = (ListWidget) bindings[1];
+        ListWidgetBinding binding = new ListWidgetBinding(null, view, listWidget);
+        binding.mDirtyFlags = -1L;
+        listWidget.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();

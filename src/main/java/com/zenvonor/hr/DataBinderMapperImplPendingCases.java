@@ -393,21 +393,6 @@ final class DataBinderMapperImplPendingCases {
           throw new IllegalArgumentException(message);
         }
         return new SurveyFormBinding(view);
-      case LAYOUT_FULLLISTFRAGMENT: {
-        if (!"layout/full_list_fragment_0".equals(tag)) {
-          String message = "The tag for full_list_fragment is invalid. Received: " + tag;
-          throw new IllegalArgumentException(message);
-        }
-        Object[] bindings = BindingMapperAccess.mapBindings(view, 2, null, null);
-        ListWidget listWidget = (ListWidget) bindings[1];
-        ListWidgetBinding binding = new ListWidgetBinding(null, view, listWidget);
-        binding.mDirtyFlags = -1L;
-        listWidget.setTag(null);
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        BindingMapperAccess.setRootTag(binding, view);
-        binding.invalidateAll();
-        return binding;
-      }
       case LAYOUT_GOALSACTIVITYFRAGMENT: {
         if (!"layout/goals_activity_fragment_0".equals(tag)) {
           String message = "The tag for goals_activity_fragment is invalid. Received: " + tag;

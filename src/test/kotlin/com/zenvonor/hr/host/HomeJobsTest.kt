@@ -1,7 +1,11 @@
 package com.zenvonor.hr.host
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zenvonor.hr.R
+import com.zenvonor.hr.main.MainFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,5 +39,18 @@ class HomeJobsTest : AppJobs() {
         waitFor(R.id.companyFragment)
         val shown = AppHost.waitForText(activity(), "John Carter")
         assertTrue(shown.toString(), shown.contains("Lena Novak"))
+    }
+
+    @Test
+    fun viewAllOpensTheTaskInbox() {
+        signInToHome()
+        AppHost.waitForText(activity(), "Engagement survey")
+        // The task list's own "View all" (the meetings and out-of-office widgets have one too).
+        fun viewAll(view: View): View? = if (view is TextView && view.text == "View all") view
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { viewAll(g.getChildAt(it)) } }
+        viewAll((fragment() as MainFragment).binding!!.listFeedback)!!.performClick()
+        waitFor(R.id.fullListFragment)
+        val shown = AppHost.waitForText(activity(), "Engagement survey")
+        assertTrue(shown.toString(), shown.contains("My tasks"))
     }
 }
