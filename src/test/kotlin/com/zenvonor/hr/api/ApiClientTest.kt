@@ -70,13 +70,14 @@ class ApiClientTest {
     }
 
     @Test
-    fun anExpenseClaimSendsListCustomFieldsAsJsonAndTheOthersAsText() {
+    fun anExpenseClaimSendsListCustomFieldsAsJsonTheOthersAsTextAndNoEmptyOnes() {
         signIn("john.carter@acme.test", "Employee#2024")
         val claim = ExpenseClaimRequest(
             day = "2026-11-02", amount = "12.50", vat = "2.08", currency = "GBP", paidWith = "Own money", category = "Meals", comment = null,
             customFields = listOf(
                 ClaimField(field = "project", type = "CustomTextField", value = FlexiValue.StringData("Apollo")),
                 ClaimField(field = "tags", type = "CustomTags", value = FlexiValue.StringList(listOf("client", "travel"))),
+                ClaimField(field = "cost_centre", type = "CustomTextField", value = null),
             ),
         )
         call { createExpenseClaim("1002", claim) }
@@ -84,7 +85,8 @@ class ApiClientTest {
         for (part in listOf("day=[2026-11-02]", "amount=[12.50]", "vat=[2.08]", "custom_field_project=[Apollo]", "custom_field_tags=[[\"client\",\"travel\"]]")) {
             assertTrue("$part is not in $body", part in body)
         }
-        assertFalse(body, "comment=" in body)
+        // Fields without a value (the comment, an unset custom field) are not sent.
+        assertFalse(body, "comment=" in body || "custom_field_cost_centre" in body)
     }
 
     @Test

@@ -62,9 +62,9 @@ data class ExpenseClaimRequest(
     comment?.also {
       partMapRequest["comment"] = getStringRequestTextPart(it)
     }
-    // Multi-select and tag fields are handled by getCustomField.
+    // Multi-select and tag fields are handled by getCustomField; a field left without a value is not sent.
     customFields?.forEach { field ->
-      if (field.value.toString().isNotEmpty() && field.type != "CustomMultiSelectField" && field.type != "CustomTags") {
+      if (field.value?.toString().orEmpty().isNotEmpty() && field.type != "CustomMultiSelectField" && field.type != "CustomTags") {
         // Same custom_field_ prefix as getCustomField; the type check keeps the two maps from
         // sharing a key.
         partMapRequest["custom_field_" + field.field] = getStringRequestTextPart(field.value.toString())
