@@ -9,7 +9,7 @@ import app.function.Navigator
 import app.function.SectionList
 import app.lambdas.DispatchLambda
 import app.paging.prefetch.ItemCounter
-import app.paging.prefetch.PagingErrorState
+import androidx.paging.LoadState
 import app.paging.prefetch.AnnouncementDetails
 import app.ranges.IntRange
 import app.runtime.SnapshotState
@@ -97,14 +97,14 @@ class AnnouncementsListContent : Function1<LazyListScope, Unit> {
             // Order matters: refresh, append, source refresh, source append, source prepend,
             // prepend. The first error found follows this order.
             val errors: List<Any?> = listOf(loadStates.refresh, loadStates.append, loadStates.source.refresh, loadStates.source.append, loadStates.source.prepend, loadStates.prepend)
-            val arrayList = ArrayList<PagingErrorState>()
+            val arrayList = ArrayList<LoadState.Error>()
             for (next in errors) {
-                if (next is PagingErrorState) {
+                if (next is LoadState.Error) {
                     arrayList.add(next)
                 }
             }
 
-            // This keeps only the errors of states that are PagingErrorState, preserving order. An
+            // This keeps only the errors of states that are LoadState.Error, preserving order. An
             // empty list means no state has failed.
             val arrayList2: MutableList<Any?> = ArrayList(arrayList.size)
             for (pagingErrorState in arrayList) {
