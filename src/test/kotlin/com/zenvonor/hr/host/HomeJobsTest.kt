@@ -23,6 +23,14 @@ class HomeJobsTest : AppJobs() {
     }
 
     @Test
+    fun theDashboardShowsWhoIsOutOfTheOfficeToday() {
+        signInToHome()
+        val shown = AppHost.waitForText(activity(), "Ooo today")
+        // Priya's holiday covers today; Lena's too; John's is next week.
+        assertTrue(shown.toString(), shown.containsAll(listOf("Priya Shah", "Lena Novak")) && "John Carter" !in shown.dropWhile { it != "Ooo today" })
+    }
+
+    @Test
     fun theWorkspaceHubShowsTheTilesTheUserMayOpen() {
         signInToHome("john.carter@acme.test", "Employee#2024")
         openTab(R.id.workspaceFragment)
