@@ -35,12 +35,12 @@ class SwipeConfigurationFragment : BaseFragmentMigrationToCompose<EmployeeViewMo
     }
 
     /**
-     * A scrollable column with the instruction text above the swipe action rows.
+     * A column with the instruction text above the swipe action rows.
      */
     @Composable
     fun ComposeUI() {
         Column(
-            modifier = Modifier.verticalScroll(rememberScrollState()).background(themeProvider.backgroundColor),
+            modifier = Modifier.background(themeProvider.backgroundColor),
         ) {
             Text("Choose what you want to do when you swipe a task", modifier = Modifier.padding(AppTheme.spacing.large), fontSize = 14.sp)
 

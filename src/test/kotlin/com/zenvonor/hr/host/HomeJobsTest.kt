@@ -5,7 +5,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zenvonor.hr.R
+import app.preferences.AccountPreferences
 import com.zenvonor.hr.main.MainFragment
+import com.zenvonor.hr.swipeconfiguration.SwipeState
+import org.junit.Assert.assertEquals
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,5 +64,18 @@ class HomeJobsTest : AppJobs() {
         waitFor(R.id.fullListFragment)
         val shown = AppHost.waitForText(activity(), "Engagement survey")
         assertTrue(shown.toString(), shown.contains("My tasks"))
+    }
+
+    @Test
+    fun setsWhatSwipingATaskCardDoes() {
+        signInToHome()
+        openTab(R.id.workspaceFragment)
+        AppHost.waitForText(activity(), "My profile")
+        click("My profile")
+        waitFor(R.id.employeeProfileFragment)
+        click("Swipe behaviour")
+        waitFor(R.id.swipeConfigurationFragment)
+        click("Swipe left approve")
+        assertEquals(SwipeState.LEFT_TO_APPROVE, GlobalContext.get().get<AccountPreferences>().getSwipeState("1001"))
     }
 }
