@@ -1,11 +1,14 @@
 package com.zenvonor.hr.host
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zenvonor.hr.R
 import app.preferences.AccountPreferences
+import com.daimajia.swipe.SwipeLayout
 import com.zenvonor.hr.main.MainFragment
 import com.zenvonor.hr.swipeconfiguration.SwipeState
 import org.junit.Assert.assertEquals
@@ -77,5 +80,25 @@ class HomeJobsTest : AppJobs() {
         waitFor(R.id.swipeConfigurationFragment)
         click("Swipe left approve")
         assertEquals(SwipeState.LEFT_TO_APPROVE, GlobalContext.get().get<AccountPreferences>().getSwipeState("1001"))
+    }
+
+    @Test
+    fun approvesATimeOffRequestBySwipingItsTaskCard() {
+        signInToHome()
+        AppHost.waitForText(activity(), "Holiday")
+        AppHost.settle(1000)
+        fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+        fun rows(view: View): List<SwipeLayout> = if (view is SwipeLayout) listOf(view)
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } }.orEmpty()
+        // Tom's one-day holiday (request 3004): a finger drags the card to the right, which approves by default.
+        val card = rows((fragment() as MainFragment).binding!!.listFeedback).single { texts(it.surfaceView).containsAll(listOf("Holiday", "lt:request_by:&Tom Becker")) }
+        val t = SystemClock.uptimeMillis()
+        val y = card.height / 2f
+        card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, y, 0))
+        for (x in listOf(40f, 120f, 250f)) card.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y, 0))
+        card.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 250f, y, 0))
+        AppHost.waitForText(activity(), "Time off request approved")
+        assertEquals("approved", synchronized(api.state) { api.state.companies.first { it.subdomain == "acme" }.timeOffs.single { it.id == "3004" }.status })
     }
 }
