@@ -63,6 +63,7 @@ import com.zenvonor.hr.ui.views.goals.initiatives.GoalInitiativesView;
 import com.zenvonor.hr.ui.views.goals.overview.GoalsOverviewView;
 import com.zenvonor.hr.ui.views.inputfield.TextInputField;
 import com.zenvonor.hr.ui.views.listWidget.ListWidget;
+import app.ui.binding.ListWidgetBinding;
 import com.zenvonor.hr.ui.views.rangeview.CustomRangeView;
 import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
 import com.zenvonor.hr.ui.views.recyclerviews.ExtendedRecyclerView;
@@ -203,7 +204,6 @@ import app.ui.binding.CommentDialogBinding;
 import app.ui.binding.CommentEditBinding;
 import app.ui.binding.ContinueFormBinding;
 import app.ui.binding.DatedListBinding2;
-import app.ui.binding.ListWidgetBinding;
 import app.ui.binding.ShiftDetailBinding;
 
 
