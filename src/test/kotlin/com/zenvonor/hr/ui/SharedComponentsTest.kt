@@ -33,8 +33,7 @@ import java.time.Duration
 /**
  * The rules the shared components hold, in the screens that use them. The selectable list and the
  * required text field are reached through the send-feedback screen, the loading button through
- * sign-in. The selectable list is reached from the send-feedback
- * screen; the searchable list's callers (document upload, meetings) are not reachable in the build
+ * sign-in. The searchable list's callers (document upload, meetings) are not reachable in the build
  * yet, so it is opened from home with the arguments their own navigation actions build, and its
  * answer read where they read it.
  */
@@ -83,7 +82,7 @@ class SharedComponentsTest : AppJobs() {
     }
 
     @Test
-    fun theSearchableSingleChoiceFiltersByTheTypedTextAndReturnsTheTappedItem() {
+    fun theSearchableSingleChoiceFiltersByTheTypedTextClearsItAndReturnsTheTappedItem() {
         val categories = arrayOf(item("1", "Contracts"), item("2", "Policies"), item("3", "Payroll"))
         val answer = open(
             R.id.SHRSearchableSelectableFragment,
@@ -94,6 +93,11 @@ class SharedComponentsTest : AppJobs() {
         type("pol")
         AppHost.settle(2000) { "Contracts" !in texts() }
         assertEquals(listOf("Policies"), texts().filter { it in setOf("Contracts", "Policies", "Payroll") })
+        // The toolbar's clear action empties the search and brings every row back.
+        click("Clear")
+        shows("Contracts")
+        assertFalse(texts().contains("pol"))
+        type("pol")
         click("Policies")
         waitFor(R.id.mainFragment)
         assertEquals("2", (answer.getParcelable<SHRSearchViewItem>("SHR_SEARCH_VIEW_SINGLE_SELECT_REQUEST_KEY"))?.id)
