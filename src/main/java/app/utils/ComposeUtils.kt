@@ -446,7 +446,8 @@ abstract class ComposeUtils {
         }
 
         /***
-         * Sets a value on the current back stack entry of the nav controller.
+         * Sets a value on the previous back stack entry of the nav controller, for the screen
+         * beneath to read from its own entry once this one navigates up.
          * @param key The key for the value to set in saved state handle
          * @param value The value to set in saved state handle.
          */
@@ -454,9 +455,9 @@ abstract class ComposeUtils {
         fun Fragment.setSavedStateValue(key: String, value: Any?) {
             try {
                 val navController = NavHostFragment.findNavController(this)
-                val currentBackStackEntry = navController.currentBackStackEntry
-                val savedStateHandle = currentBackStackEntry?.savedStateHandle
-                // Nothing is stored when the back stack has no current entry.
+                val previousBackStackEntry = navController.previousBackStackEntry
+                val savedStateHandle = previousBackStackEntry?.savedStateHandle
+                // Nothing is stored when the back stack has no previous entry.
                 savedStateHandle?.set(key, value)
             } catch (e: IllegalArgumentException) {
             }

@@ -163,7 +163,8 @@ object AppHost {
             val line = node.boundsInRoot
             target = all.firstOrNull { it.boundsInRoot.top < line.bottom && it.boundsInRoot.bottom > line.top }
         }
-        checkNotNull(target) { "\"$text\" is not clickable" }.config[SemanticsActions.OnClick].action!!.invoke()
+        // A disabled element ignores the finger.
+        if (checkNotNull(target) { "\"$text\" is not clickable" }.config.getOrNull(SemanticsProperties.Disabled) == null) target.config[SemanticsActions.OnClick].action!!.invoke()
         settle()
     }
 

@@ -68,7 +68,7 @@ abstract class AppJobs {
         tap(login.binding!!.loadingButton)
     }
 
-    /** The privacy set-up of a first sign-in: accept analytics in the tracking screen, then continue. */
+    /** The privacy set-up of a first sign-in: accept analytics in the tracking screen and, if pending, the user agreement, then continue. */
     protected fun passPrivacySetUp() {
         waitFor(R.id.privacyFragment)
         click("Accept consent title")
@@ -76,6 +76,13 @@ abstract class AppJobs {
         click("Consent tracking analytical")
         click("Consent save settings")
         waitFor(R.id.privacyFragment)
+        if ("Accept agreement accepted" !in texts()) {
+            // The user agreement is new or updated for this user: read it and accept.
+            click("Accept agreement title")
+            waitFor(R.id.userAgreementFragment)
+            click("Accept")
+            waitFor(R.id.privacyFragment)
+        }
         click("Continue to app")
         waitFor(R.id.mainFragment)
     }
