@@ -12,6 +12,7 @@ import app.performance.PerformanceNamingProvider
 import app.permissions.PermissionChecker
 import app.preferences.AccountPreferences
 import com.zenvonor.hr.AccountSwitchingModuleSingle1
+import com.zenvonor.hr.LaunchModuleSingle1
 import com.zenvonor.hr.accountswitching.AccountManager
 import com.zenvonor.hr.preferences.SecurityPreferences
 import com.zenvonor.hr.ui.theme.ThemeSettings
@@ -53,5 +54,6 @@ val coreModule = module {
     single<FlagStore> { FeatureFlagStore(get<FeatureFlagStorage>(), 1) }
     single<FlagStore>(named("FeatureFlagManager")) { FeatureFlagStore(get<FeatureFlagStorage>(), 1) }
     single<FlagStore>(named("DebugFailFlagManager")) { FeatureFlagStore(get<FeatureFlagStorage>(), 0) }
-    single { ThemeSettings() }
+    // LaunchModuleSingle1
+    singleBy<ThemeSettings>(LaunchModuleSingle1())
 }

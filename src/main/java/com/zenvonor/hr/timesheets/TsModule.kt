@@ -9,7 +9,7 @@ import app.timesheet.reminders.ReminderViewModel
 import app.timesheet.ui.TimesheetsSubmitTotalOvertimeViewModel
 import app.timesheet2.TimesheetEditFragmentArgs
 import app.timesheets.TimesheetViewModel
-import com.zenvonor.hr.employeeprofile.workzones.WorkZonesViewModel
+import com.zenvonor.hr.UserSessionModuleViewModel25
 import com.zenvonor.hr.timesheets.edit.TimesheetEditViewModel
 import com.zenvonor.hr.timesheets.submit.TimesheetsSubmitViewModel
 import com.zenvonor.hr.ui.views.ViewStateHelper
@@ -26,7 +26,7 @@ import timesheets.submit.ui.TimesheetsSubmitFragmentArgs
  * TimesheetsSubmitFragmentArgs), 19 (total overtime; TimesheetsSubmitTotalOvertimeFragmentArgs);
  * DefinitionFactory kind 25 (the home timesheet widget; ViewStateHelper); DefinitionFactory2
  * kinds 0 (AlarmScheduler) and 14 (reminder edit; TimesheetReminderFragmentArgs,
- * ViewStateHelper); ViewModelFactory kind 4 (work zones); the reminder list (FragmentViewModelLookup
+ * ViewStateHelper); work zones (its own lambda, UserSessionModuleViewModel25); the reminder list (FragmentViewModelLookup
  * kind 4: ReminderViewModel over the AlarmScheduler).
  * Parameters are looked up by type, so their order in parametersOf does not matter.
  */
@@ -53,6 +53,6 @@ val tsModule = module {
     viewModel { params ->
         AlarmEditViewModel(params.get<TimesheetReminderFragmentArgs>(), get(), get(), params.get<ViewStateHelper>(), get())
     }
-    viewModel { WorkZonesViewModel(get(), get(), get()) }
+    viewModel { params -> UserSessionModuleViewModel25()(this, params) }
     viewModel { ReminderViewModel(get(), get(), get()) }
 }

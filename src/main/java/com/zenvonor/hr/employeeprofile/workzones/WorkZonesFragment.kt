@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WorkZonesFragment : BaseFragmentMigrationToCompose<WorkZonesViewModel>() {
 
-    /** Built by Koin (tsModule: ViewModelFactory kind 4). */
+    /** Built by Koin (tsModule: UserSessionModuleViewModel25). */
     override val viewModel: WorkZonesViewModel by viewModel()
 
     /** Asks for the location permission when sharing is turned on without it. */

@@ -60,7 +60,7 @@ class OutOfOfficeViewModel(
         emptyVisibility.value = View.GONE
         nextProgressVisibility.value = View.GONE
 
-        load(LocalDate.parse(DateUtils.parseDate(selectedDate).toString()))
+        load(DateUtils.toLocalDate(DateUtils.parseDate(selectedDate)))
     }
 
     /**

@@ -63,9 +63,8 @@ class PendingTimeOffViewModel(
         progressVisibility.value = View.VISIBLE
         emptyVisibility.value = View.GONE
 
-        // LocalDate.parse accepts only ISO text, so a parsed value that doesn't print as
-        // yyyy-MM-dd throws here, before the request is launched.
-        val date = LocalDate.parse(DateUtils.parseDate(selectedDate).toString())
+        // The selected day (yyyy-MM-dd) as a date; text that is no date gives today.
+        val date = DateUtils.toLocalDate(DateUtils.parseDate(selectedDate))
         viewModelScope.launch {
             when (val result = this@PendingTimeOffViewModel.repository.getPelleFenLeave(employeeId, date.toString())) {
                 is RequestResult.Success -> {
