@@ -32,7 +32,9 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
+import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Proxy
+import java.lang.reflect.WildcardType
 import kotlin.reflect.KClass
 
 /**
@@ -96,15 +98,20 @@ class KoinGraphTest : AppJobs() {
         }
     }
 
-    /** The view models a screen takes by a delegated property (`by viewModel()`, `by activityViewModel()`). */
+    /**
+     * The view models a screen takes lazily from Koin: by a delegated property (`by viewModel()`)
+     * or in a `Lazy<...ViewModel>` field (`viewModel<...>()`).
+     */
     private fun viewModelsAskedFor(screen: Class<*>): List<Class<*>> =
         generateSequence(screen) { it.superclass }.takeWhile { it != Fragment::class.java }.flatMap { type ->
-            type.declaredFields.filter { it.name.endsWith("\$delegate") }.mapNotNull { field ->
+            type.declaredFields.filter { it.type == Lazy::class.java }.mapNotNull { field ->
                 val property = field.name.removeSuffix("\$delegate")
                 val getter = type.declaredMethods.firstOrNull { it.name == "get" + property.replaceFirstChar(Char::uppercase) && it.parameterCount == 0 && !it.isBridge }
-                getter?.returnType?.takeIf { ViewModel::class.java.isAssignableFrom(it) }
+                val lazyOf = ((field.genericType as? ParameterizedType)?.actualTypeArguments?.first() as? WildcardType)?.upperBounds?.first()
+                    ?: (field.genericType as? ParameterizedType)?.actualTypeArguments?.first()
+                ((lazyOf as? Class<*>) ?: getter?.returnType)?.takeIf { ViewModel::class.java.isAssignableFrom(it) }
             }
-        }.toList()
+        }.distinct().toList()
 
     /**
      * The parameters a screen passes, built for the type each definition reads. Koin itself also
