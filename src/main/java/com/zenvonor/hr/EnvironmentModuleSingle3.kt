@@ -8,8 +8,8 @@ import org.koin.core.scope.Scope
 internal class EnvironmentModuleSingle3 :
     Function2<Scope, ParametersHolder, AccountPreferences> {
     override operator fun invoke(p1: Scope, p2: ParametersHolder): AccountPreferences {
-        // A Context must be registered in the scope, or this lookup fails.
+        // A Context and the logger must be registered in the scope, or these lookups fail.
         val context: Context = p1.get()
-        return AccountPreferences(context)
+        return AccountPreferences(context, p1.get())
     }
 }

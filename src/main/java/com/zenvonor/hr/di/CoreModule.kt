@@ -12,6 +12,7 @@ import app.performance.PerformanceNamingProvider
 import app.permissions.PermissionChecker
 import app.preferences.AccountPreferences
 import com.zenvonor.hr.AccountSwitchingModuleSingle1
+import com.zenvonor.hr.EnvironmentModuleSingle3
 import com.zenvonor.hr.LaunchModuleSingle1
 import com.zenvonor.hr.accountswitching.AccountManager
 import com.zenvonor.hr.preferences.SecurityPreferences
@@ -32,8 +33,8 @@ import org.koin.dsl.module
 val coreModule = module {
     // DefinitionFactory2 (default case)
     single<SharedPreferences> { androidContext().getSharedPreferences("release", Context.MODE_PRIVATE) }
-    // ServiceDefinitionFactory 1, 2, 3, 4
-    single { AccountPreferences(get<Context>(), get<ResultCallback>()) }
+    // EnvironmentModuleSingle3; ServiceDefinitionFactory 2, 3, 4
+    singleBy<AccountPreferences>(EnvironmentModuleSingle3())
     single { SecurityPreferences(get<SharedPreferences>()) }
     single<EventListener2> { EventTracker() }
     single<ResultCallback> { AnalyticsTracker() }
