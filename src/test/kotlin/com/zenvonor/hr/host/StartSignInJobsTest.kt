@@ -2,6 +2,7 @@ package com.zenvonor.hr.host
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -58,8 +59,9 @@ class StartSignInJobsTest : AppJobs() {
 
     /** Answers the Google sign-in activity the app started, as Play services does. */
     private fun answerGoogleSignIn(result: Int, email: String?) {
+        AppHost.settle(5000) { shadowOf(activity()).peekNextStartedActivityForResult() != null }
         val started = shadowOf(activity()).nextStartedActivityForResult
-        assertTrue(started != null)
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", started.intent.component?.className)
         val data = email?.let {
             Intent().putExtra(
                 "googleSignInAccount",
@@ -73,6 +75,15 @@ class StartSignInJobsTest : AppJobs() {
     /** Whether the app's toast shows [message]. */
     private fun toastShows(message: String) =
         activity().getBinding().customToast.visibility == View.VISIBLE && texts().contains(message)
+
+    /** The web view of the web sign-in page that Nora's e-mail leads to (Acme Studio signs in only on the web). */
+    private fun companyWebPage(): WebView {
+        val welcome = welcome()
+        welcome.binding!!.inputField.setText("nora.berg@acme-studio.test")
+        welcome.binding!!.submitButton.performClick()
+        waitFor(R.id.webViewFragment)
+        return fragment()!!.requireView().findViewById(R.id.webView)
+    }
 
     private fun session() = synchronized(api.state) { api.state.sessions[token()] }
 
@@ -97,18 +108,13 @@ class StartSignInJobsTest : AppJobs() {
         answerGoogleSignIn(Activity.RESULT_OK, "stranger@mail.test")
         AppHost.settle(2000)
         assertEquals(R.id.loginSelectionFragment, destination())
-        assertTrue(texts().any { it.contains("stranger@mail.test") })
+        assertTrue(toastShows("No company account uses stranger@mail.test"))
         assertNull(token())
     }
 
     @Test
     fun signsInOnTheCompanysWebPageThenOpensTheCookiePolicyInTheApp() {
-        // Acme Studio signs in only on its web page: the e-mail leads there.
-        val welcome = welcome()
-        welcome.binding!!.inputField.setText("nora.berg@acme-studio.test")
-        welcome.binding!!.submitButton.performClick()
-        waitFor(R.id.webViewFragment)
-        val web = fragment()!!.requireView().findViewById<WebView>(R.id.webView)
+        val web = companyWebPage()
         val page = shadowOf(web).lastLoadedUrl
         // The user signs in on the page; the page then redirects to the sign-in end with a one-time code.
         val post = URI(page).toURL().openConnection() as HttpURLConnection
@@ -163,5 +169,58 @@ class StartSignInJobsTest : AppJobs() {
         assertEquals(R.id.norvoToFragment, destination())
         assertTrue(toastShows(activity().getString(R.string.onboarding_invalid_domain)))
         assertEquals(asked, synchronized(api.state) { api.state.requests.size })
+    }
+
+    @Test
+    fun aRefusedWebSignInCodeClosesTheAppWithoutASession() {
+        val web = companyWebPage()
+        val expired = shadowOf(web).lastLoadedUrl.replace("/sign-in", "/mobile/sign-in-complete?code=expired&subdomain=acme-studio")
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, expired)
+        AppHost.settle(5000) { activity().isFinishing }
+        assertTrue(activity().isFinishing)
+        assertNull(token())
+    }
+
+    @Test
+    fun aCloudIdCompanyFoundByItsDomainOpensItsCloudIdSignInPage() {
+        welcome()
+        findCompany("acme-studio")
+        waitFor(R.id.webViewFragment)
+        val page = Uri.parse(shadowOf(fragment()!!.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        assertEquals("/s/acme-studio/cloud-id/sign-in", page.path)
+        assertEquals("acme-studio", synchronized(api.state) { api.state.cloudIdSessions[page.getQueryParameter("session")]!!.subdomain })
+    }
+
+    @Test
+    fun aGoogleOnlyCompanyFoundByItsDomainGoesStraightToGoogle() {
+        welcome()
+        findCompany("acme-field")
+        answerGoogleSignIn(Activity.RESULT_OK, "omar.haddad@acme-field.test")
+        waitFor(R.id.privacyFragment)
+        assertEquals("acme-field", session()!!.subdomain)
+    }
+
+    @Test
+    fun aGoogleOnlyCompanyFoundByEmailGoesStraightToGoogle() {
+        val welcome = welcome()
+        welcome.binding!!.inputField.setText("omar.haddad@acme-field.test")
+        welcome.binding!!.submitButton.performClick()
+        answerGoogleSignIn(Activity.RESULT_OK, "omar.haddad@acme-field.test")
+        waitFor(R.id.privacyFragment)
+        assertEquals("google", session()!!.method)
+    }
+
+    @Test
+    fun anUnknownEmailOrDomainIsRefusedWithTheServersWords() {
+        val welcome = welcome()
+        welcome.binding!!.inputField.setText("nobody@acme.test")
+        welcome.binding!!.submitButton.performClick()
+        AppHost.settle(3000) { toastShows("No company account uses nobody@acme.test") }
+        assertEquals(R.id.welcomeFragment, destination())
+        assertTrue(toastShows("No company account uses nobody@acme.test"))
+        findCompany("globex")
+        AppHost.settle(3000) { toastShows("No company uses the subdomain globex") }
+        assertEquals(R.id.norvoToFragment, destination())
+        assertTrue(toastShows("No company uses the subdomain globex"))
     }
 }
