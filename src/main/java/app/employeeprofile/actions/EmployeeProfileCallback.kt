@@ -30,9 +30,9 @@ class EmployeeProfileCallback(fragment: EmployeeProfileFragment, @JvmField val c
 
             else -> {
                 val settings = fragment.settingsViewModel
-                // Saved accounts are emptied before the settings are reset.
+                // Saved accounts are emptied before the log-out runs.
                 settings.accountManager.accounts.save(emptyList())
-                settings.preferences.resetPreferences()
+                settings.logout()
                 Unit
             }
         }

@@ -6,8 +6,8 @@ import com.zenvonor.hr.ui.bottomsheet.BottomSheetItemListener
 
 /**
  * The log-out sheet's listener (the profile callback, kind 1): the chosen row is confirmed in the
- * log-out dialog, then the all-companies row logs out of the current session and every other row
- * logs out of that company's account.
+ * log-out dialog, then the all-companies row forgets every account and logs out
+ * (EmployeeProfileCallback kind 3) and every other row logs out of that company's account.
  */
 class LogoutCompanySelected(
     private val fragment: EmployeeProfileFragment,
@@ -18,7 +18,7 @@ class LogoutCompanySelected(
         fragment.logoutDialog?.dismissAllowingStateLoss()
         val settingsViewModel = fragment.profileSettings.settingsViewModel
         if (company.isAllCompaniesItem) {
-            fragment.showLogoutDialog(null, null) { settingsViewModel.logout() }
+            fragment.showLogoutDialog(null, null, EmployeeProfileCallback(fragment, 3))
         } else {
             fragment.showLogoutDialog(company.title, company.email) { settingsViewModel.logoutAccount(company) }
         }

@@ -71,8 +71,10 @@ class SageHRApplication : Application(), Application.ActivityLifecycleCallbacks 
         }
 
         val envToUse: Domain = ApiConfig.defaultDomain
+        // The API key is a placeholder of the form Intercom checks ("android_sdk-", 52 characters
+        // or more): with a malformed one there is no client, and a logout's Intercom.client() throws.
         Intercom.initialize(
-            this, "YOUR_INTERCOM_API_KEY", "YOUR_INTERCOM_APP_ID"
+            this, "android_sdk-YOUR_INTERCOM_API_KEY_00000000000000000000", "YOUR_INTERCOM_APP_ID"
         )
     }
 

@@ -93,9 +93,13 @@ class AccountManager(
             manager.accounts.save(emptyList())
         }
 
-        /** Selects the most recently used stored session again. */
+        /**
+         * After a logout: forgets the session in use, then the most recently used stored one, if
+         * any, is in use.
+         */
         @JvmStatic
         fun reselectLatest(manager: AccountManager) {
+            manager.removeAccount(manager.currentAccount)
             manager.accounts.get().maxByOrNull { it.last_update }?.let { manager.selectAccount(it) }
         }
     }

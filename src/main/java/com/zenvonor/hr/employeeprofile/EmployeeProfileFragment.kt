@@ -205,6 +205,8 @@ class EmployeeProfileFragment : BaseFragmentMigrationToCompose<EmployeeProfileVi
 
 		// The screen's state flows are collected by its composable content.
 
+		// The settings' own logout events (a refused session, unreadable stored company data).
+		settingsViewModel.logout.observe(viewLifecycleOwner) { performLogout(it) }
 		consumeObserve(settingsViewModel.logoutResult, EmployeeProfileObserver(this, 5))
 		consumeObserve(settingsViewModel.logoutAccountResult, EmployeeProfileObserver(this, 6))
 		registerErrorObserver(EmployeeProfileObserver(this, 7))

@@ -380,8 +380,9 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
 
                 NotificationType.NOTIFICATION_TYPE_ANNOUNCEMENT_OPEN,
                 NotificationType.NOTIFICATION_TYPE_ANNOUNCEMENT_MULTI_OPEN -> {
+                    // The announcements' own graph: its list opens the announcement it is given.
                     navController.navigate(
-                        R.id.announcementsDetailsFragment,
+                        R.id.announcements_navigation,
                         bundleOf("announcementId" to this.intent.extras!!.getString("announcementId"))
                     )
                 }

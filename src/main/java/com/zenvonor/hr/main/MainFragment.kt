@@ -119,6 +119,8 @@ class MainFragment : BaseViewBindingFragment<DashboardBinding2, MainViewModel>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         binding!!.listFeedback.setClickListener(MainItemActionListener(this))
+        // The company over the dashboard opens the account switcher (MainFragmentLambda kind 2).
+        binding!!.sessions.setClickListener(app.main.MainFragmentLambda(this, 2))
         // The week's timesheet widget: view all opens the timesheets, a day's edit opens that day,
         // cancel withdraws the submitted week (MainFragmentAction selector 0).
         binding!!.layoutTimesheet.setOnViewMoreClickListener { findNavController().navigate(TimesheetsAction()) }

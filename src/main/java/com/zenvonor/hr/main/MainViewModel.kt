@@ -396,8 +396,8 @@ class MainViewModel(
     val outOfOfficeToday = MutableLiveData<List<EventsItemModel>>()
     val hasMoreOutOfOffice = MutableStateFlow(false)
 
-    /** The clock-in widget's session title (MultiSessionView in main_fragment); none until set. */
-    val multiSessionTitle = MutableLiveData<MultiSessionTitleModel>()
+    /** The company in use over the dashboard (MultiSessionView in main_fragment): its logo and name. */
+    val multiSessionTitle = MutableLiveData(accountPreferences.getCompanyModules { logoutOnInconsistentPreferences() }.let { MultiSessionTitleModel(it.logo, it.title) })
 
     /** Opens the full task inbox; MainFragment navigates on each event. */
     val viewAllTasksEvent = MutableLiveData<Event<NavDirections>>()

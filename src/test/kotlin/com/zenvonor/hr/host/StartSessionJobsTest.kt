@@ -1,0 +1,180 @@
+package com.zenvonor.hr.host
+
+import android.content.Context
+import android.content.Intent
+import com.zenvonor.hr.accountswitching.AccountManager
+import org.koin.core.context.GlobalContext
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.zenvonor.hr.R
+import com.zenvonor.hr.login.login.LoginFragment
+import com.zenvonor.hr.login.multiple.LoginSelectionFragment
+import com.zenvonor.hr.login.norvoto.NorvoToFragment
+import com.zenvonor.hr.login.welcome.WelcomeFragment
+import com.zenvonor.hr.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The START part's session jobs: switching company accounts, logging out, push notifications, the offline banner. */
+@RunWith(AndroidJUnit4::class)
+class StartSessionJobsTest : AppJobs() {
+
+    private fun alive(token: String?) = synchronized(api.state) { api.state.sessions.containsKey(token) }
+
+    private fun shows(text: String) = AppHost.waitForText(activity(), text)
+
+    /** Signs in to [company], found by its domain from the welcome screen, with e-mail and password. */
+    private fun signInAt(company: String, email: String, password: String) {
+        waitFor(R.id.welcomeFragment)
+        (fragment() as WelcomeFragment).binding!!.helperText.performClick()
+        waitFor(R.id.norvoToFragment)
+        val domain = fragment() as NorvoToFragment
+        domain.binding!!.inputField.setText(company)
+        domain.viewModel.subdomainInput.value = company
+        tap(domain.binding!!.submitButton)
+        // A company that offers other routes too asks which one: e-mail and password is the first.
+        waitFor(R.id.loginSelectionFragment)
+        (fragment() as LoginSelectionFragment).binding!!.firstButton.performClick()
+        waitFor(R.id.loginFragment)
+        val login = fragment() as LoginFragment
+        login.binding!!.emailInput.setText(email)
+        login.binding!!.notesInput.setText(password)
+        tap(login.binding!!.loadingButton)
+    }
+
+    /** From home signed in at Acme: Maria's other company, Acme Labs, offered by the account switcher, signed in too. */
+    private fun addAcmeLabs() {
+        click("Acme Trading Ltd")
+        waitFor(R.id.companySelectorFragment)
+        shows("Acme Labs")
+        click("Acme Labs")
+        signInAt("acme-labs", "maria.lopez@acme.test", "Labs#2024")
+        passPrivacySetUp()
+        shows("Acme Labs")
+    }
+
+    private fun openProfile() {
+        openTab(R.id.workspaceFragment)
+        shows("My profile")
+        click("My profile")
+        waitFor(R.id.employeeProfileFragment)
+    }
+
+    /** Taps the confirmation dialog's positive button. */
+    private fun confirm() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun switchesToAnotherCompanyAccount() {
+        signInToHome()
+        val acme = token()
+        addAcmeLabs()
+        val labs = token()
+        assertNotEquals(acme, labs)
+        click("Acme Labs")
+        waitFor(R.id.companySelectorFragment)
+        shows("Acme Trading Ltd")
+        click("Acme Trading Ltd")
+        AppHost.settle(8000) { destination() == R.id.mainFragment }
+        shows("Acme Trading Ltd")
+        assertEquals(acme, token())
+        assertTrue(alive(acme) && alive(labs))
+    }
+
+    @Test
+    fun logsOutOfOneCompanyThenOfTheLast() {
+        signInToHome()
+        val acme = token()
+        addAcmeLabs()
+        val labs = token()
+        // Two companies: the log-out sheet offers each and all of them.
+        openProfile()
+        click("Logout")
+        shows("Logout all companies")
+        click("Logout company Acme Trading Ltd")
+        confirm()
+        AppHost.settle(8000) { destination() == R.id.mainFragment }
+        assertFalse(alive(acme))
+        assertEquals(labs, token())
+        // The last company: logging out ends its session and leads back to the welcome screen.
+        openProfile()
+        click("Logout")
+        confirm()
+        waitFor(R.id.welcomeFragment)
+        assertFalse(alive(labs))
+        assertNull(token())
+    }
+
+    @Test
+    fun logsOutOfAllCompaniesAtOnce() {
+        signInToHome()
+        addAcmeLabs()
+        openProfile()
+        click("Logout")
+        click("Logout all companies")
+        confirm()
+        waitFor(R.id.welcomeFragment)
+        assertTrue(GlobalContext.get().get<AccountManager>().accounts.get().isEmpty())
+    }
+
+    @Test
+    fun unreadableStoredCompanyDataLogsOut() {
+        signInToHome()
+        // The company data the home screen reads is stored as JSON; here it cannot be read back.
+        activity().getSharedPreferences("release", Context.MODE_PRIVATE).edit().putString("jksdjfqflkjdfa", "{").commit()
+        openTab(R.id.workspaceFragment)
+        activity().getBinding().bottomNavView.selectedItemId = R.id.mainFragment
+        waitFor(R.id.welcomeFragment)
+        assertTrue(GlobalContext.get().get<AccountManager>().accounts.get().isEmpty())
+    }
+
+    /** The intent the system starts the app with when a push notification is tapped. */
+    private fun notification(vararg extras: Pair<String, Any?>) =
+        Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtras(bundleOf(*extras))
+
+    @Test
+    fun aTappedNotificationOpensItsScreen() {
+        signInToHome()
+        app = AppHost.relaunch(app!!, notification("kind" to "announcement:published", "id" to "501", "announcementId" to "501"))
+        waitFor(R.id.announcementsDetailsFragment)
+        shows("Office move on Friday")
+        app = AppHost.relaunch(app!!, notification("kind" to "expenses:new", "id" to "4001", "requester_id" to "1002"))
+        waitFor(R.id.expenseActionFragment)
+        shows("Train to the client workshop")
+        app = AppHost.relaunch(app!!, notification("kind" to "time-off:approved", "id" to "3001", "company_user_id" to "1003"))
+        waitFor(R.id.timeOffActionFragment)
+        shows("Family visit")
+        app = AppHost.relaunch(app!!, notification("kind" to "payslips:published", "id" to "1"))
+        waitFor(R.id.payslipsFragment)
+    }
+
+    @Test
+    fun theOfflineBannerShowsWhileTheConnectionIsDown() {
+        signInToHome()
+        val banner = activity().getBinding().offlineStatus
+        assertEquals(View.GONE, banner.visibility)
+        val manager = activity().getSystemService(ConnectivityManager::class.java)
+        val network = manager.activeNetwork!!
+        shadowOf(manager).networkCallbacks.forEach { it.onLost(network) }
+        AppHost.settle()
+        assertEquals(View.VISIBLE, banner.visibility)
+        val wifi = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) }
+        shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, wifi) }
+        AppHost.settle()
+        assertEquals(View.GONE, banner.visibility)
+    }
+}
