@@ -280,15 +280,16 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
                 }
 
                 NotificationType.NOTIFICATION_TYPE_RECORD_DOCUMENT_ACTIVITY_OPEN -> {
-                    // This type reads camelCase keys, unlike the signature-flow-open branch above.
+                    // This type reads camelCase keys, unlike the signature-flow-open branch above; the
+                    // screen's arguments are snake_case.
                     val employeeId = this.intent.extras!!.getString("employeeId")
                     val documentId = this.intent.extras!!.getInt("documentId")
                     val categoryId = this.intent.extras!!.getInt("categoryId")
                     navController.navigate(
                         R.id.documentDetailsComposeFragment,
                         bundleOf(
-                            Pair("documentId", documentId),
-                            Pair("categoryId", categoryId),
+                            Pair("document_id", documentId),
+                            Pair("category_id", categoryId),
                             "employeeId" to employeeId
                         )
                     )

@@ -1,7 +1,11 @@
 package com.zenvonor.hr.host
 
 import android.content.Context
+import android.app.NotificationManager
 import android.content.Intent
+import com.google.firebase.messaging.RemoteMessage
+import com.zenvonor.hr.notifications.NotificationsMessagingService
+import org.robolectric.Robolectric
 import com.zenvonor.hr.accountswitching.AccountManager
 import org.koin.core.context.GlobalContext
 import android.net.ConnectivityManager
@@ -158,8 +162,49 @@ class StartSessionJobsTest : AppJobs() {
         app = AppHost.relaunch(app!!, notification("kind" to "time-off:approved", "id" to "3001", "company_user_id" to "1003"))
         waitFor(R.id.timeOffActionFragment)
         shows("Family visit")
+        app = AppHost.relaunch(app!!, notification("kind" to "document:shared", "id" to "7003", "documentId" to 7003, "categoryId" to 1, "employeeId" to "1001"))
+        waitFor(R.id.documentDetailsComposeFragment)
+        shows("employment-contract-maria-lopez.pdf")
         app = AppHost.relaunch(app!!, notification("kind" to "payslips:published", "id" to "1"))
         waitFor(R.id.payslipsFragment)
+    }
+
+    @Test
+    fun aPushMessageBecomesANotificationThatOpensItsScreen() {
+        signInToHome()
+        val message = RemoteMessage.Builder("device").setData(mapOf("kind" to "announcement:published", "annnouncement_id" to "501",
+            "title" to "Office move", "body" to "We move on Friday", "sound" to "default")).build()
+        Robolectric.buildService(NotificationsMessagingService::class.java).create().get().onMessageReceived(message)
+        val manager = activity().getSystemService(NotificationManager::class.java)
+        val posted = shadowOf(manager).allNotifications.single()
+        assertEquals("announcement_channel", posted.channelId)
+        app = AppHost.relaunch(app!!, shadowOf(posted.contentIntent).savedIntents.last())
+        waitFor(R.id.announcementsDetailsFragment)
+        shows("Office move on Friday")
+    }
+
+    @Test
+    fun aNotificationWithoutAnIdOrOfAnUnknownKindLeavesTheAppOnHome() {
+        signInToHome()
+        app = AppHost.relaunch(app!!, notification("kind" to "expenses:new", "requester_id" to "1002"))
+        waitFor(R.id.mainFragment)
+        app = AppHost.relaunch(app!!, notification("kind" to "something:else", "id" to "9"))
+        waitFor(R.id.mainFragment)
+    }
+
+    @Test
+    fun theSwitcherForgetsASessionTheServerEndedAndOffersItsCompanyToSignInAgain() {
+        signInToHome()
+        val acme = token()
+        addAcmeLabs()
+        val labs = token()
+        synchronized(api.state) { api.state.sessions.remove(acme) }
+        click("Acme Labs")
+        waitFor(R.id.companySelectorFragment)
+        shows("Acme Trading Ltd")
+        assertEquals(listOf(labs), GlobalContext.get().get<AccountManager>().accounts.get().map { it.tkn })
+        click("Acme Trading Ltd")
+        waitFor(R.id.welcomeFragment)
     }
 
     @Test
