@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import stubs.api.RecordedRequest
 import java.time.LocalDate
+import java.util.concurrent.CompletableFuture
 import java.time.LocalTime
 import app.employeeprofile.EditableField as PersonalField
 import app.status.EditableField as ClaimField
@@ -44,11 +45,21 @@ class ApiClientTest {
 
     /** Signs in through the session request, as the login screen does, and keeps the token. */
     private fun signIn(email: String, password: String) {
-        val session = runBlocking { koin<ApiHelper>().createSession(koin<BackendManager>().getSessionURL("acme"), SessionRequest(email, password)) }
+        val session = await { koin<ApiHelper>().createSession(koin<BackendManager>().getSessionURL("acme"), SessionRequest(email, password)) }
         koin<AccountManager>().saveToken(ok(session).token!!)
     }
 
-    private fun <T> call(block: suspend ISageHRRepository.() -> RequestResult<T>): T = ok(runBlocking { koin<ISageHRRepository>().block() })
+    private fun <T> call(block: suspend ISageHRRepository.() -> RequestResult<T>): T = ok(await { koin<ISageHRRepository>().block() })
+
+    /**
+     * Runs [block] on a worker while the main looper runs: the first request's User-Agent asks
+     * Play services for the App Set id, whose answer comes through the main looper.
+     */
+    private fun <T> await(block: suspend () -> T): T {
+        val result = CompletableFuture.supplyAsync { runBlocking { block() } }
+        AppHost.settle(10000) { result.isDone }
+        return result.get()
+    }
 
     private fun lastRequest(pathEnd: String): RecordedRequest = synchronized(api.state) { api.state.requests.last { it.path.endsWith(pathEnd) } }
 
