@@ -93,7 +93,7 @@ class StartSessionJobsTest : AppJobs() {
         waitFor(R.id.companySelectorFragment)
         shows("Acme Trading Ltd")
         click("Acme Trading Ltd")
-        AppHost.settle(8000) { destination() == R.id.mainFragment }
+        waitFor(R.id.mainFragment)
         shows("Acme Trading Ltd")
         assertEquals(acme, token())
         assertTrue(alive(acme) && alive(labs))
@@ -111,7 +111,7 @@ class StartSessionJobsTest : AppJobs() {
         shows("Logout all companies")
         click("Logout company Acme Trading Ltd")
         confirm()
-        AppHost.settle(8000) { destination() == R.id.mainFragment }
+        waitFor(R.id.mainFragment)
         assertFalse(alive(acme))
         assertEquals(labs, token())
         // The last company: logging out ends its session and leads back to the welcome screen.
