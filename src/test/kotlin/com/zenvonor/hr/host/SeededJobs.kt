@@ -2,6 +2,7 @@ package com.zenvonor.hr.host
 
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -32,13 +33,13 @@ abstract class SeededJobs : AppJobs() {
         waitFor(screen)
     }
 
-    /** Types [value] into the Compose text field tagged or labelled [field], as the keyboard does. */
-    protected fun type(field: String, value: String) {
+    /** The Compose nodes of every window (dialogs too), the topmost window first, each shown by a text, description, field value or tag. */
+    private fun nodes(label: String): List<SemanticsNode> {
         val found = mutableListOf<SemanticsNode>()
         fun find(node: SemanticsNode) {
             val shown = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-            if (node.config.getOrNull(SemanticsProperties.TestTag) == field || shown.any { it.contains(field) }) found += node
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() + node.config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty()
+            if (node.config.getOrNull(SemanticsProperties.TestTag) == label || shown.any { it.contains(label) }) found += node
             node.children.forEach { find(it) }
         }
         fun visit(view: View) {
@@ -46,11 +47,24 @@ abstract class SeededJobs : AppJobs() {
             if (view is ViewRootForTest) find(view.semanticsOwner.unmergedRootSemanticsNode)
             if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
         }
-        visit(activity().window.decorView)
-        // The field itself, or the editable node inside (or around) the labelled one.
+        WindowManagerGlobal.getInstance().windowViews.reversed().forEach { visit(it) }
+        return found
+    }
+
+    /** Taps the element showing [label] in the topmost window that has one (a dialog's button). */
+    protected fun press(label: String) {
+        val node = nodes(label).firstOrNull() ?: error("\"$label\" is in no window; the screen shows ${texts()}")
+        val target = generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        checkNotNull(target) { "\"$label\" is not clickable" }.config[SemanticsActions.OnClick].action!!.invoke()
+        AppHost.settle()
+    }
+
+    /** Types [value] into the Compose text field tagged or labelled [field] (in any window), as the keyboard does. */
+    protected fun type(field: String, value: String) {
+        // The field itself, the editable node inside (or around) the labelled one, else the first field of its window (a dialog's).
         fun editable(n: SemanticsNode): SemanticsNode? =
             if (n.config.getOrNull(SemanticsActions.SetText) != null) n else n.children.firstNotNullOfOrNull { editable(it) }
-        val target = found.firstNotNullOfOrNull { n -> editable(n) ?: generateSequence(n.parent) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        val target = nodes(field).firstNotNullOfOrNull { n -> editable(n) ?: generateSequence(n.parent) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } ?: editable(generateSequence(n) { it.parent }.last()) }
             ?: error("no text field \"$field\" on the screen, which shows ${texts()}")
         target.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         AppHost.settle()

@@ -1,0 +1,70 @@
+package com.zenvonor.hr.host
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.zenvonor.hr.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import stubs.api.MeetingRec
+
+/** The MEET part's jobs (1:1 meetings), from the app's start against the API stand-in. */
+@RunWith(AndroidJUnit4::class)
+class MeetJobsTest : SeededJobs() {
+    private fun meeting(id: String): MeetingRec = acme().meetings.single { it.id == id }
+
+    private fun openWeeklyOneToOne() {
+        openFromWorkspace("Workspace meetings", R.id.meetingsFragment)
+        shows("Weekly 1:1")
+        click("Weekly 1:1")
+        waitFor(R.id.meetingDetailsFragment)
+        shows("Project handover")
+    }
+
+    @Test
+    fun filterTheMeetingsByStatus() {
+        openFromWorkspace("Workspace meetings", R.id.meetingsFragment)
+        shows("Weekly 1:1")
+        click("Meetings filter completed")
+        val shown = shows("Cancelled catch-up")
+        assertTrue(shown.toString(), "Quarterly review" in shown && "Weekly 1:1" !in shown)
+    }
+
+    @Test
+    fun commentOnAMeeting() {
+        openWeeklyOneToOne()
+        type("Detail add comment", "Shall we move to Room 3?")
+        click("Post")
+        shows("Shall we move to Room 3?")
+        synchronized(api.state) { assertEquals(listOf("1001", "Shall we move to Room 3?"), meeting("501").comments.last().let { listOf(it.authorId, it.text) }) }
+    }
+
+    @Test
+    fun addATalkingPoint() {
+        openWeeklyOneToOne()
+        click("Meeting detail add checklist")
+        type("Meeting detail add checklist", "Training budget")
+        press("Confirm")
+        shows("Training budget")
+        synchronized(api.state) { assertEquals(listOf("1001", "Training budget"), meeting("501").talkingPoints.last().let { listOf(it.ownerId, it.text) }) }
+    }
+
+    @Test
+    fun writeMyPrivateNotes() {
+        openWeeklyOneToOne()
+        click("Edit private notes")
+        type("Ask about the training budget", "Budget approved for Q1")
+        press("Confirm")
+        shows("Budget approved for Q1")
+        assertEquals("Budget approved for Q1", synchronized(api.state) { meeting("501").privateNotes["1001"] })
+    }
+
+    @Test
+    fun cancelAMeeting() {
+        openWeeklyOneToOne()
+        click("Meeting admin cancel")
+        press("Confirm")
+        AppHost.settle(1500) { synchronized(api.state) { meeting("501").status } == "cancelled" }
+        assertEquals("cancelled", synchronized(api.state) { meeting("501").status })
+    }
+}
