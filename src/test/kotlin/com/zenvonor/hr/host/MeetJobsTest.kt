@@ -31,6 +31,25 @@ class MeetJobsTest : SeededJobs() {
     }
 
     @Test
+    fun bookAMeetingWithATeamMember() {
+        openFromWorkspace("Workspace meetings", R.id.meetingsFragment)
+        click("Meetings book new my team")
+        waitFor(R.id.meetingsCreationStepOneFragment)
+        shows("Priya Shah")
+        click("Priya Shah")
+        click("Weekly 1:1")
+        click("Next string")
+        waitFor(R.id.meetingsCreationStepTwoFragment)
+        type("Meeting schedule add location", "Room 5")
+        click("Meetings book new mine")
+        waitFor(R.id.meetingsCreationSummaryFragment)
+        val shown = shows("Room 5")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Weekly 1:1", "Priya Shah", "Maria Lopez")))
+        val booked = synchronized(api.state) { acme().meetings.last() }
+        assertEquals(listOf("Weekly 1:1", "Room 5", "1003", "1001", "t1"), listOf(booked.title, booked.location, booked.assigneeId, booked.reviewerId, booked.templateId))
+    }
+
+    @Test
     fun commentOnAMeeting() {
         openWeeklyOneToOne()
         type("Detail add comment", "Shall we move to Room 3?")
