@@ -509,45 +509,6 @@ final class DataBinderMapperImplPendingCases {
         binding.invalidateAll();
         return binding;
       }
-      case LAYOUT_GOALSTEAMFRAGMENT: {
-        if (!"layout/goals_team_fragment_0".equals(tag)) {
-          String message = "The tag for goals_team_fragment is invalid. Received: " + tag;
-          throw new IllegalArgumentException(message);
-        }
-        Object ids = TeamGoalsBindingImpl.viewIds;
-        // A count of 19, covering indices 0 to 18.
-        Object[] bindings = BindingMapperAccess.mapBindings(view, 19, null, TeamGoalsBindingImpl.viewIds);
-        View headerDivider = (View) bindings[11];
-        ConstraintLayout emptyContainer = (ConstraintLayout) bindings[6];
-        ImageView emptyIcon = (ImageView) bindings[5];
-        TextView overviewTitle = (TextView) bindings[13];
-        LottieAnimationView loadingAnimation = (LottieAnimationView) bindings[7];
-        TextView emptySubtitle = (TextView) bindings[9];
-        TextView emptyTitle = (TextView) bindings[8];
-        ImageView sortIcon = (ImageView) bindings[12];
-        NestedScrollView scrollView = (NestedScrollView) bindings[10];
-        RecyclerView membersList = (RecyclerView) bindings[16];
-        GoalsOverviewView overview = (GoalsOverviewView) bindings[14];
-        FrameLayout listContainer = (FrameLayout) bindings[17];
-        RecyclerView goalsList = (RecyclerView) bindings[18];
-        TextView goalsTitle = (TextView) bindings[15];
-        // As in goals_overview_team_view, index 2 is an included layout's root and may be null. In
-        // that case header is passed as null instead of being bound.
-        Object included = bindings[2];
-        TeamSelectBinding header = included != null ? TeamSelectBinding.bind((View) included) : null;
-        Toolbar toolbar = (Toolbar) bindings[3];
-        TextView toolbarTitle = (TextView) bindings[4];
-        // Fourteen views follow null and the root. header may be null, as set above.
-        TeamGoalsBindingImpl binding = new TeamGoalsBindingImpl(null, view, headerDivider, emptyContainer, emptyIcon, overviewTitle, emptyTitle, scrollView, membersList, overview, listContainer,
-            goalsList, header, toolbar, toolbarTitle);
-        // Two elements have their tags cleared here, index 0 and index 1, and no child field does.
-        binding.dirtyFlags = -1L;
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        ((ConstraintLayout) bindings[1]).setTag(null);
-        BindingMapperAccess.setRootTag(binding, view);
-        binding.invalidateAll();
-        return binding;
-      }
       case LAYOUT_KEYRESULTCOMMENTFRAGMENT:
         if (!"layout/key_result_comment_fragment_0".equals(tag)) {
           String message = "The tag for key_result_comment_fragment is invalid. Received: " + tag;
