@@ -51,11 +51,11 @@ abstract class SeededJobs : AppJobs() {
         return found
     }
 
-    /** Taps the element showing [label] in the topmost window that has one (a dialog's button). */
+    /** Taps the first element showing [label] that can be tapped (or sits in a tappable parent), the topmost window first (a dialog's button). */
     protected fun press(label: String) {
-        val node = nodes(label).firstOrNull() ?: error("\"$label\" is in no window; the screen shows ${texts()}")
-        val target = generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        checkNotNull(target) { "\"$label\" is not clickable" }.config[SemanticsActions.OnClick].action!!.invoke()
+        val target = nodes(label).firstNotNullOfOrNull { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+            ?: error("no tappable \"$label\" in any window; the screen shows ${texts()}")
+        target.config[SemanticsActions.OnClick].action!!.invoke()
         AppHost.settle()
     }
 
