@@ -347,16 +347,10 @@ public final class GoalDetailsBinding6 extends GoalDetailBinding {
           goalViewModelMessages = null;
         }
         updateLiveDataRegistration(4, goalViewModelMessages);
-        // The message list is the b component of the Pair. A null observable or a null Pair gives
-        // a null list.
-        Pair goalViewModelMessagesPair;
+        // The linked goals list (GoalDetailStateHandler sets the list itself); a null observable
+        // gives a null list.
         if (goalViewModelMessages != null) {
-          goalViewModelMessagesPair = (Pair) goalViewModelMessages.getValue();
-        } else {
-          goalViewModelMessagesPair = null;
-        }
-        if (goalViewModelMessagesPair != null) {
-          goalViewModelMessagesGetValue = (List) goalViewModelMessagesPair.getSecond();
+          goalViewModelMessagesGetValue = (List) goalViewModelMessages.getValue();
         } else {
           goalViewModelMessagesGetValue = null;
         }
