@@ -79,6 +79,23 @@ class MeetJobsTest : SeededJobs() {
     }
 
     @Test
+    fun theEmployeeSignsOffAMeetingRecord() {
+        openFromWorkspace("Workspace meetings", R.id.meetingsFragment, "john.carter@acme.test", "Employee#2024")
+        shows("Weekly 1:1")
+        click("Meetings filter awaiting")
+        shows("Project retrospective")
+        click("Project retrospective")
+        waitFor(R.id.meetingDetailsFragment)
+        press("Meeting detail signoff")
+        waitFor(R.id.meetingSignOffFragment)
+        shows("Maria Lopez")
+        press("Meeting detail signoff")
+        press("Confirm")
+        AppHost.settle(2000) { synchronized(api.state) { meeting("502").status } == "completed" }
+        synchronized(api.state) { assertEquals(listOf("completed", true), meeting("502").let { listOf(it.status, it.assigneeSignOffDate != null) }) }
+    }
+
+    @Test
     fun cancelAMeeting() {
         openWeeklyOneToOne()
         click("Meeting admin cancel")
