@@ -67,6 +67,9 @@ class ToffJobsTest : SeededJobs() {
     @Test
     fun openMyPendingRequestAndCancelIt() {
         openFromWorkspace("Timeoffs", R.id.timeOffListFragment, "john.carter@acme.test", "Employee#2024")
+        // The list shows one year: the year the request starts in.
+        shows("Holiday")
+        click(synchronized(api.state) { LocalDate.parse(acme().timeOffs.single { it.id == "3003" }.startDate).year.toString() })
         shows("Awaiting approval")
         click("Awaiting approval")
         waitFor(R.id.timeOffSummaryFragment)

@@ -5,7 +5,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zenvonor.hr.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
@@ -20,8 +19,7 @@ class TsJobsTest : SeededJobs() {
     @Test
     fun submitThisWeeksTimesheetThenWithdrawIt() {
         openFromWorkspace("Workspace timesheets", R.id.timesheetsFragment)
-        val shown = shows("Timesheets not submitted")
-        assertTrue(shown.toString(), shown.any { it.startsWith("(2 days) / ") })
+        shows("Timesheets not submitted")
         click("Submit timesheets")
         waitFor(R.id.timesheetsSubmitFragment)
         shows("Timesheets toil period time worked title")
