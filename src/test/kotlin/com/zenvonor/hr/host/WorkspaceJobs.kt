@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.zenvonor.hr.R
+import org.robolectric.shadows.ShadowDialog
 
 /** The steps of the jobs opened from the workspace hub: open a tile, wait for texts, type into Compose fields. */
 abstract class WorkspaceJobs : AppJobs() {
@@ -65,6 +66,26 @@ abstract class WorkspaceJobs : AppJobs() {
         }
         visit(activity().window.decorView)
         return found
+    }
+
+    /** Taps [text] in the dialog on top (a Compose dialog has a window of its own). */
+    protected fun clickInDialog(text: String) {
+        AppHost.settle(3000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val root = ShadowDialog.getLatestDialog().window!!.decorView
+        val found = mutableListOf<SemanticsNode>()
+        fun find(node: SemanticsNode) {
+            if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) found += node
+            node.children.forEach { find(it) }
+        }
+        fun visit(view: View) {
+            if (view is ViewRootForTest) find(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
+        }
+        visit(root)
+        var target: SemanticsNode? = found.firstOrNull() ?: error("\"$text\" is not in the dialog")
+        while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+        target!!.config[SemanticsActions.OnClick].action!!.invoke()
+        AppHost.settle()
     }
 
     /** Taps [text] once it shows. */
