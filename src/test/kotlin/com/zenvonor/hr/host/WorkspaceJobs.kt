@@ -100,7 +100,8 @@ abstract class WorkspaceJobs : AppJobs() {
         val found = mutableListOf<SemanticsNode>()
         fun find(node: SemanticsNode) {
             val shown = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+                listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
             if (node.config.getOrNull(SemanticsProperties.TestTag) == tag || shown.any { it == tag }) found += node
             node.children.forEach { find(it) }
         }
@@ -113,7 +114,7 @@ abstract class WorkspaceJobs : AppJobs() {
         return found
     }
 
-    /** Types [text] into the Compose text field tagged (or labelled) [tag], as the keyboard does. */
+    /** Types [text] into the Compose text field tagged [tag] (or holding it), as the keyboard does. */
     protected fun type(tag: String, text: String) {
         val node = nodes(tag).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
             ?: nodes(tag).flatMap { fields(it) }.firstOrNull()
