@@ -114,10 +114,11 @@ abstract class WorkspaceJobs : AppJobs() {
         return found
     }
 
-    /** Types [text] into the Compose text field tagged [tag] (or holding it), as the keyboard does. */
+    /** Types [text] into the Compose text field tagged [tag] (or holding it, or labelled so), as the keyboard does. */
     protected fun type(tag: String, text: String) {
         val node = nodes(tag).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
             ?: nodes(tag).flatMap { fields(it) }.firstOrNull()
+            ?: nodes(tag).firstNotNullOfOrNull { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } }
             ?: error("no text field \"$tag\" on the screen, which shows ${texts()}")
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         AppHost.settle()
