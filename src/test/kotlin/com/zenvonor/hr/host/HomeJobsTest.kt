@@ -1,7 +1,18 @@
 package com.zenvonor.hr.host
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zenvonor.hr.R
+import app.preferences.AccountPreferences
+import com.daimajia.swipe.SwipeLayout
+import com.zenvonor.hr.main.MainFragment
+import com.zenvonor.hr.swipeconfiguration.SwipeState
+import org.junit.Assert.assertEquals
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +27,14 @@ class HomeJobsTest : AppJobs() {
         val shown = texts()
         assertTrue(shown.toString(), shown.contains("09:00 - 17:00"))
         assertTrue(shown.toString(), shown.contains("Payslips"))
+    }
+
+    @Test
+    fun theDashboardShowsWhoIsOutOfTheOfficeToday() {
+        signInToHome()
+        val shown = AppHost.waitForText(activity(), "Ooo today")
+        // Priya's holiday covers today; Lena's too; John's is next week.
+        assertTrue(shown.toString(), shown.containsAll(listOf("Priya Shah", "Lena Novak")) && "John Carter" !in shown.dropWhile { it != "Ooo today" })
     }
 
     @Test
@@ -35,5 +54,51 @@ class HomeJobsTest : AppJobs() {
         waitFor(R.id.companyFragment)
         val shown = AppHost.waitForText(activity(), "John Carter")
         assertTrue(shown.toString(), shown.contains("Lena Novak"))
+    }
+
+    @Test
+    fun viewAllOpensTheTaskInbox() {
+        signInToHome()
+        AppHost.waitForText(activity(), "Engagement survey")
+        // The task list's own "View all" (the meetings and out-of-office widgets have one too).
+        fun viewAll(view: View): View? = if (view is TextView && view.text == "View all") view
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { viewAll(g.getChildAt(it)) } }
+        viewAll((fragment() as MainFragment).binding!!.listFeedback)!!.performClick()
+        waitFor(R.id.fullListFragment)
+        val shown = AppHost.waitForText(activity(), "Engagement survey")
+        assertTrue(shown.toString(), shown.contains("My tasks"))
+    }
+
+    @Test
+    fun setsWhatSwipingATaskCardDoes() {
+        signInToHome()
+        openTab(R.id.workspaceFragment)
+        AppHost.waitForText(activity(), "My profile")
+        click("My profile")
+        waitFor(R.id.employeeProfileFragment)
+        click("Swipe behaviour")
+        waitFor(R.id.swipeConfigurationFragment)
+        click("Swipe left approve")
+        assertEquals(SwipeState.LEFT_TO_APPROVE, GlobalContext.get().get<AccountPreferences>().getSwipeState("1001"))
+    }
+
+    @Test
+    fun approvesATimeOffRequestBySwipingItsTaskCard() {
+        signInToHome()
+        AppHost.waitForText(activity(), "Holiday")
+        AppHost.settle(1000)
+        fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+        fun rows(view: View): List<SwipeLayout> = if (view is SwipeLayout) listOf(view)
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } }.orEmpty()
+        // Tom's one-day holiday (request 3004): a finger drags the card to the right, which approves by default.
+        val card = rows((fragment() as MainFragment).binding!!.listFeedback).single { texts(it.surfaceView).containsAll(listOf("Holiday", "lt:request_by:&Tom Becker")) }
+        val t = SystemClock.uptimeMillis()
+        val y = card.height / 2f
+        card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, y, 0))
+        for (x in listOf(40f, 120f, 250f)) card.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y, 0))
+        card.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 250f, y, 0))
+        AppHost.waitForText(activity(), "Time off request approved")
+        assertEquals("approved", synchronized(api.state) { api.state.companies.first { it.subdomain == "acme" }.timeOffs.single { it.id == "3004" }.status })
     }
 }
