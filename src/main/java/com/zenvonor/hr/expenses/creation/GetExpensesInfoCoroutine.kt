@@ -61,7 +61,7 @@ internal suspend fun ExpenseViewModel.getExpensesInfoCoroutine() {
             }
             this@getExpensesInfoCoroutine.selectedCurrency = frequentCurrency
             updateCurrencies()
-            selectedCurrencyPair.postValue(Pair(this@getExpensesInfoCoroutine.sortedCurrencies, selectedCurrencyLive.value!!))
+            selectedCurrencyPair.postValue(Pair(this@getExpensesInfoCoroutine.sortedCurrencies, currency))
             this@getExpensesInfoCoroutine.vatEnabled =
                 preferences.getCompanyModules(PreferencesLogoutAction(this@getExpensesInfoCoroutine, 2)).vatEnabled
             pageLimit.postValue(this@getExpensesInfoCoroutine.vatEnabled)
