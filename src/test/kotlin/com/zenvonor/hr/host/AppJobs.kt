@@ -13,6 +13,8 @@ import org.junit.Assert.assertEquals
 import org.koin.core.context.GlobalContext
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSystemClock
+import stubs.api.ApiStandIn
+import stubs.api.StandInState
 import java.time.Duration
 
 /** The steps a user takes from the app's start, shared by the parts' job tests. */
@@ -20,8 +22,12 @@ abstract class AppJobs {
     protected var app: ActivityController<MainActivity>? = null
     protected val api = AppHost.standIn()
 
+    /** Ends the app, and gives the stand-in (which lives for the whole test JVM) its seeded data back. */
     @After
-    fun tearDown() = AppHost.finish(app)
+    fun tearDown() {
+        AppHost.finish(app)
+        synchronized(api.state) { api.state.companies = StandInState.load(ApiStandIn.defaultSeed()).companies }
+    }
 
     protected fun activity() = app!!.get()
 
