@@ -393,6 +393,8 @@ class FeedbackRequest {
     var answered: Int = 0
     var createdAt: String = ""
     var completed: Boolean = false
+    /** The form's questions and their answers (FORMS: FormsRoutes). */
+    var items: MutableList<FormQuestion> = mutableListOf()
 }
 
 class SignableDocument {

@@ -6,8 +6,7 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import com.zenvonor.hr.R
-import common.setOnClickAction
-import sheetdialog.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Unlike the other sheets, behavior is set up once in onCreateDialog instead of in onStart.
@@ -24,19 +23,19 @@ class SurveyFeedbackBackActionDialog: BaseBottomSheetDialog() {
         val v = View.inflate(context, R.layout.bottom_sheet_survey_feedback_back_action_layout, null)
 
         v.findViewById<MaterialButton>(R.id.yes_button).also {
-            it.setOnClickAction(SurveyBackActionListener(this, 0))
+            it.setOnClickListener(SurveyBackActionListener(this, 0))
         }
 
         v.findViewById<MaterialButton>(R.id.no_button).also {
-            it.setOnClickAction(SurveyBackActionListener(this, 1))
+            it.setOnClickListener(SurveyBackActionListener(this, 1))
         }
 
         dialog.setContentView(v)
         // Placed after setContentView so that v.parent is the sheet container rather than null.
-        behavior = BottomSheetBehavior.B(v.parent as View)
+        behavior = BottomSheetBehavior.from(v.parent as View)
         behavior.apply {
-            H(true)
-            K(3)
+            skipCollapsed = true
+            state = BottomSheetBehavior.STATE_EXPANDED
         }
 
         return dialog

@@ -13,17 +13,17 @@ class SurveyFeedbackViewModel(
     accountPreferences: AccountPreferences,
     args: FormFinishFragmentArgs
 ) : BaseViewModel(repository, accountPreferences) {
-    val footerVisibility = MutableLiveData(View.GONE)
-    val isSubmitting: MutableLiveData<Boolean> = MutableLiveData()
-    val errorMessage: MutableLiveData<IText> = MutableLiveData()
+    @JvmField val footerVisibility = MutableLiveData(View.GONE)
+    @JvmField val isSubmitting: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val errorMessage: MutableLiveData<IText> = MutableLiveData()
     /**
      * No reviewee means a survey. Any reviewee, even one with null fields, makes it feedback.
      */
     val surveyType = if (args.reviewee == null) SurveyType.SURVEY else SurveyType.FEEDBACK
-    val revieweeName = MutableLiveData(args.reviewee?.fullName)
-    val revieweeImage = MutableLiveData(args.reviewee?.image)
+    @JvmField val revieweeName = MutableLiveData(args.reviewee?.fullName)
+    @JvmField val revieweeImage = MutableLiveData(args.reviewee?.image)
     /**
      * The events row is visible only for feedback.
      */
-    val events = MutableLiveData(if (surveyType == SurveyType.FEEDBACK) android.view.View.VISIBLE else android.view.View.GONE)
+    @JvmField val events = MutableLiveData(if (surveyType == SurveyType.FEEDBACK) android.view.View.VISIBLE else android.view.View.GONE)
 }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.google.android.material.button.MaterialButton;
-import com.zenvonor.hr.forms.SurveyQuestionViewModel;
+import com.zenvonor.hr.forms.FormsViewModel;
 import com.zenvonor.hr.ui.views.inputfield.TextInputField;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -43,7 +43,7 @@ public abstract class FormScreenBinding extends ViewDataBinding {
     /**
      * The constructor does not set this, so it stays null until assigned.
      */
-    public SurveyQuestionViewModel formViewModel;
+    public FormsViewModel formViewModel;
 
     /**
      * Views are stored as passed, with no null check. Callers must keep this parameter order.

@@ -18,7 +18,7 @@ import androidx.core.widget.ContentLoadingProgressBar
 import com.zenvonor.hr.generated.callback.OnClickListener
 import com.google.android.material.button.MaterialButton
 import com.zenvonor.hr.R
-import com.zenvonor.hr.forms.SurveyQuestionViewModel
+import com.zenvonor.hr.forms.FormsViewModel
 import com.zenvonor.hr.model.SurveyCategoryModel
 import com.zenvonor.hr.model.SurveyType
 import com.zenvonor.hr.ui.text.ResourceText
@@ -436,14 +436,14 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
 
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         val vm = formViewModel
-        // Source ids match the ClickListener ids above: 1 close, 2 skip, 4 don't-evaluate.
+        // Source ids match the ClickListener ids above: 1 close, 2 skip, 4 don't-evaluate, 6 the action button.
         when (sourceId) {
             1 -> {
                 if (vm == null) {
                     return
                 }
                 val navigator = vm.navigator
-                if (vm.currentForm != null) {
+                if (vm.isCurrentFormInitialized()) {
                     // Only SURVEY and FEEDBACK log a close event. The panel is hidden below
                     // whenever a view model exists, even without a current form.
                     when (vm.currentForm.type) {
@@ -461,14 +461,14 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
                 vm.completedLive.setValue(View.GONE)
             }
 
-            // Skip and don't-evaluate do the same thing: advance (default comment check) and post Event(true) to
+            // Skip and don't-evaluate do the same thing: advance past the question unanswered and post Event(true) to
             // errorLive. Without a current form, neither does anything.
             2 -> {
                 if (vm == null) {
                     return
                 }
-                if (vm.currentForm != null) {
-                    SurveyQuestionViewModel.moveToNextQuestion(vm)
+                if (vm.isCurrentFormInitialized()) {
+                    FormsViewModel.moveToNextQuestion(vm, true)
                     vm.errorLive.setValue(Event(true))
                 }
             }
@@ -477,17 +477,25 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
                 if (vm == null) {
                     return
                 }
-                if (vm.currentForm != null) {
-                    SurveyQuestionViewModel.moveToNextQuestion(vm)
+                if (vm.isCurrentFormInitialized()) {
+                    FormsViewModel.moveToNextQuestion(vm, true)
                     vm.errorLive.setValue(Event(true))
                 }
+            }
+
+            // The action button: Next, or Submit on the last question.
+            6 -> {
+                if (vm == null) {
+                    return
+                }
+                FormsViewModel.moveToNextQuestion(vm)
             }
         }
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (com.zenvonor.hr.BR.formViewModel == variableId) {
-            this.formViewModel = variable as SurveyQuestionViewModel?
+            this.formViewModel = variable as FormsViewModel?
             invalidateAll()
             return true
         }

@@ -192,7 +192,7 @@ public final class SurveyInfoBinding extends ToolbarLottieBinding {
                 // With a null view model the value stays null, and that null is still passed to
                 // Y() and to the adapters.
                 if (ViewModel != null) {
-                    ViewModelRevieweeName = ViewModel.revieweeName;
+                    ViewModelRevieweeName = ViewModel.events;
                 }
                 updateLiveDataRegistration(0, ViewModelRevieweeName);
 
@@ -203,7 +203,7 @@ public final class SurveyInfoBinding extends ToolbarLottieBinding {
         }
         if ((dirtyFlags & 0xc2L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelErrorMessage = ViewModel.errorMessage;
+                    ViewModelErrorMessage = ViewModel.revieweeName;
                 }
                 updateLiveDataRegistration(1, ViewModelErrorMessage);
 
@@ -214,7 +214,7 @@ public final class SurveyInfoBinding extends ToolbarLottieBinding {
         }
         if ((dirtyFlags & 0xc4L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelContainerVisibility = ViewModel.containerVisibility;
+                    ViewModelContainerVisibility = ViewModel.errorMessage;
                 }
                 updateLiveDataRegistration(2, ViewModelContainerVisibility);
 
@@ -225,7 +225,7 @@ public final class SurveyInfoBinding extends ToolbarLottieBinding {
         }
         if ((dirtyFlags & 0xc8L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelRevieweeImage = ViewModel.revieweeImage;
+                    ViewModelRevieweeImage = null;
                 }
                 updateLiveDataRegistration(3, ViewModelRevieweeImage);
 
@@ -236,7 +236,7 @@ public final class SurveyInfoBinding extends ToolbarLottieBinding {
         }
         if ((dirtyFlags & 0xd0L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelIsSubmitting = ViewModel.isSubmitting;
+                    ViewModelIsSubmitting = ViewModel.footerVisibility;
                 }
                 updateLiveDataRegistration(4, ViewModelIsSubmitting);
 
@@ -247,7 +247,7 @@ public final class SurveyInfoBinding extends ToolbarLottieBinding {
         }
         if ((dirtyFlags & 0xe0L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelImageUrl = ViewModel.imageUrl;
+                    ViewModelImageUrl = ViewModel.revieweeImage;
                 }
                 updateLiveDataRegistration(5, ViewModelImageUrl);
 

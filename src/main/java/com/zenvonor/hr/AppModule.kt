@@ -26,6 +26,7 @@ import com.zenvonor.hr.documents.upload.docuModule
 import com.zenvonor.hr.employeeprofile.profModule
 import com.zenvonor.hr.employeeprofile.profEditModule
 import com.zenvonor.hr.mivitor.feedModule
+import com.zenvonor.hr.forms.formsModule
 import com.zenvonor.hr.meetings.meetModule
 import com.zenvonor.hr.meetings.meetCreateModule
 import com.zenvonor.hr.meetings.meetDetailsModule
@@ -86,6 +87,7 @@ val appModule: List<Module> = listOf(
     profModule,
     profEditModule,
     feedModule,
+    formsModule,
     meetModule,
     meetCreateModule,
     meetDetailsModule,

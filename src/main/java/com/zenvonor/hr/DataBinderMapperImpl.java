@@ -1146,6 +1146,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.invalidateAll();
         return binding;
       }
+      case LAYOUT_FORMFINISHFRAGMENT:
+        if (!"layout/form_finish_fragment_0".equals(tag)) {
+          String message = "The tag for form_finish_fragment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new app.ui.binding.SurveyInfoBinding(view);
+      case LAYOUT_FORMSFRAGMENT:
+        if (!"layout/forms_fragment_0".equals(tag)) {
+          String message = "The tag for forms_fragment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        return new app.ui.binding.SurveyFormBinding(view);
       case LAYOUT_FEEDBACKPROMPTMANUALFEEDBACKFRAGMENT: {
         if (!"layout/feedback_prompt_manual_feedback_fragment_0".equals(tag)) {
           String message = "The tag for feedback_prompt_manual_feedback_fragment is invalid. Received: " + tag;

@@ -316,18 +316,6 @@ final class DataBinderMapperImplPendingCases {
         binding.invalidateAll();
         return binding;
       }
-      case LAYOUT_FORMFINISHFRAGMENT:
-        if (!"layout/form_finish_fragment_0".equals(tag)) {
-          String message = "The tag for form_finish_fragment is invalid. Received: " + tag;
-          throw new IllegalArgumentException(message);
-        }
-        return new SurveyInfoBinding(view);
-      case LAYOUT_FORMSFRAGMENT:
-        if (!"layout/forms_fragment_0".equals(tag)) {
-          String message = "The tag for forms_fragment is invalid. Received: " + tag;
-          throw new IllegalArgumentException(message);
-        }
-        return new SurveyFormBinding(view);
       case LAYOUT_GOALSACTIVITYFRAGMENT: {
         if (!"layout/goals_activity_fragment_0".equals(tag)) {
           String message = "The tag for goals_activity_fragment is invalid. Received: " + tag;

@@ -6,15 +6,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.timesheet.ViewCompatHelper
+import androidx.core.view.ViewCompat
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
 import com.zenvonor.hr.R
 import app.base.BaseViewBindingFragment
-import n5.DataBindingUtil
 import app.feedback.FormFinishFragmentArgs
 import app.feedback.SurveyFeedbackViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import s8.DocumentDetailsViewModelState
 import app.ui.binding.ToolbarLottieBinding
 
 class FormFinishFragment : BaseViewBindingFragment<ToolbarLottieBinding, SurveyFeedbackViewModel>() {
@@ -23,9 +24,7 @@ class FormFinishFragment : BaseViewBindingFragment<ToolbarLottieBinding, SurveyF
      * Arguments come from requireArguments(), so this fragment throws if it is opened without an
      * arguments bundle.
      */
-    private val args: FormFinishFragmentArgs by DocumentDetailsViewModelState(FormFinishFragmentArgs::class) {
-        requireArguments()
-    }
+    private val args: FormFinishFragmentArgs by navArgs()
     override val viewModel: SurveyFeedbackViewModel by viewModel { parametersOf(args) }
 
     override fun onCreateView(
@@ -34,25 +33,26 @@ class FormFinishFragment : BaseViewBindingFragment<ToolbarLottieBinding, SurveyF
         savedInstanceState: Bundle?
     ): View {
         hideToolbar()
-        binding = DataBindingUtil.inflate(
-            container,
+        val binding: ToolbarLottieBinding = DataBindingUtil.inflate<ToolbarLottieBinding>(
             inflater,
-            false,
-            R.layout.form_finish_fragment
+            R.layout.form_finish_fragment,
+            container,
+            false
         ).apply {
             // Tie bound LiveData to the view's lifecycle so updates stop once the view is
             // destroyed, even though the fragment itself lives on.
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@FormFinishFragment.viewModel
         }
+        this.binding = binding
 
         binding.toolbar.apply {
             setNavigationIcon(R.drawable.ic_navigation_arrow_back_24)
-            setNavigationOnClickListener { navController.popBackStack() }
+            setNavigationOnClickListener { findNavController().popBackStack() }
         }
 
         // Keep the content clear of the status bar
-        ViewCompatHelper.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
             view.setPadding(view.paddingLeft, insets.systemWindowInsetTop, view.paddingRight, view.paddingBottom)
             insets
         }
@@ -61,12 +61,12 @@ class FormFinishFragment : BaseViewBindingFragment<ToolbarLottieBinding, SurveyF
     }
 
     override fun setObservers() {
-        binding.animationView.apply {
+        binding!!.animationView.apply {
             // The screen has no button to leave. When the animation ends, it moves on to the
             // dashboard by itself.
             addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    navigationToDashboard()
+                    findNavController().popBackStack(R.id.mainFragment, false)
                 }
             })
         }

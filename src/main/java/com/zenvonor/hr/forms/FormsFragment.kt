@@ -4,36 +4,42 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import android.widget.TextView
+import androidx.core.view.ViewCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentResultListener
-import app.timesheet.ViewCompatHelper
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.callbacks.EventListener2
 import com.zenvonor.hr.R
+import com.zenvonor.hr.model.EvaluationsItemModel
+import com.zenvonor.hr.model.FullSurveyModel
+import com.zenvonor.hr.model.QuestionTypeModel
 import com.zenvonor.hr.model.SurveyType
-import kq.AnalyticsTracker
 import app.base.BaseViewBindingFragment
-import app.base.viewState
-import n5.DataBindingUtil
+import app.feedback.ActionFormsFragmentToFormFinishFragment
 import app.feedback.FormsFragmentArgs
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import s8.DocumentDetailsViewModelState
 import app.ui.binding.FormScreenBinding
-import app.ui.settings.classInstance
 import app.bottomsheet.ErrorBottomSheet
 import app.bottomsheet.SurveyFeedbackBackActionDialog
 
 class FormsFragment : BaseViewBindingFragment<FormScreenBinding, FormsViewModel>() {
 
-    private val args: FormsFragmentArgs by DocumentDetailsViewModelState(FormsFragmentArgs::class) {
-        requireArguments()
-    }
+    private val args: FormsFragmentArgs by navArgs()
     override val viewModel: FormsViewModel by viewModel { parametersOf(args) }
     private var feedbackSheet: SurveyFeedbackBackActionDialog? = null
-    private val analyticsTracker: AnalyticsTracker by classInstance(AnalyticsTracker::class.java)
+    private val analyticsTracker: EventListener2 by inject()
 
     init {
         // Registered in init, before the form loads, so currentQuestion can be null here; index 0
         // is used then.
-        setBackAction {
+        backAction = {
             viewModel.navigationBack(
                 viewModel.currentQuestion?.index ?: 0,
                 ::showFeedbackSheet
@@ -47,15 +53,16 @@ class FormsFragment : BaseViewBindingFragment<FormScreenBinding, FormsViewModel>
         savedInstanceState: Bundle?,
     ): View {
         hideToolbar()
-        binding = DataBindingUtil.inflate(
-            container,
+        val binding: FormScreenBinding = DataBindingUtil.inflate<FormScreenBinding>(
             inflater,
-            false,
-            R.layout.forms_fragment
+            R.layout.forms_fragment,
+            container,
+            false
         ).apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@FormsFragment.viewModel
+            formViewModel = this@FormsFragment.viewModel
         }
+        this.binding = binding
 
         binding.toolbar.apply {
             setNavigationIcon(R.drawable.ic_navigation_arrow_back_24_black)
@@ -77,13 +84,13 @@ class FormsFragment : BaseViewBindingFragment<FormScreenBinding, FormsViewModel>
             FragmentResultListener { _: String, _: Bundle ->
                 when (viewModel.currentForm.type) {
                     SurveyType.SURVEY -> {
-                        analyticsTracker.trackEvent("survey_back_back_tap")
+                        analyticsTracker.onBundleEnd(null, "survey_back_back_tap")
                     }
                     SurveyType.FEEDBACK -> {
-                        analyticsTracker.trackEvent("feedback_back_back_tap")
+                        analyticsTracker.onBundleEnd(null, "feedback_back_back_tap")
                     }
                 }
-                navController.popBackStack()
+                findNavController().popBackStack()
             }
         )
 
@@ -91,7 +98,7 @@ class FormsFragment : BaseViewBindingFragment<FormScreenBinding, FormsViewModel>
         viewModel.observeCurrentForm()
 
         // Keep the content clear of the system bars
-        ViewCompatHelper.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
             view.setPadding(
                 view.paddingLeft,
                 insets.systemWindowInsetTop,
@@ -137,10 +144,10 @@ class FormsFragment : BaseViewBindingFragment<FormScreenBinding, FormsViewModel>
             if (isCurrentFormInitialized()) {
                 when (currentForm.type) {
                     SurveyType.SURVEY -> {
-                        analytics.logEvent(null, "survey_back_tap")
+                        analytics.onBundleEnd(null, "survey_back_tap")
                     }
                     SurveyType.FEEDBACK -> {
-                        analytics.logEvent(null, "feedback_back_tap")
+                        analytics.onBundleEnd(null, "feedback_back_tap")
                     }
                 }
             }
@@ -148,58 +155,122 @@ class FormsFragment : BaseViewBindingFragment<FormScreenBinding, FormsViewModel>
         // Close any sheet left from an earlier back tap so that repeated taps never stack sheets.
         feedbackSheet?.dismissAllowingStateLoss()
         feedbackSheet = SurveyFeedbackBackActionDialog().apply {
-            show(childFragmentManager, tag)
+            show(this@FormsFragment.childFragmentManager, tag)
         }
     }
 
     override fun setObservers() {
+        val binding = binding!!
         viewModel.apply {
-            consumeObserve(commentingLazy.value, onOpenComment())
-            consumeObserve(progressLive) {
-                binding.progressIndicator.apply {
+            commentingLazy.value.consumeObserve(onOpenComment())
+            progressLive.consumeObserve {
+                binding.progressBar.apply {
                     max = it.total
                     progress = it.progress
                 }
             }
-            consumeObserve(questionLive, ::populateQuestion)
-            consumeObserve(statusLive) {
+            questionLive.consumeObserve(::populateQuestion)
+            statusLive.consumeObserve {
                 // On the last question the action submits instead of moving on.
-                binding.buttonAction.textRes = if (isLastQuestion()) {
+                binding.cancelButton.setText(if (isLastQuestion()) {
                     R.string.button_submit
                 } else {
                     R.string.button_next
-                }
-                binding.buttonPrevious.visible()
+                })
             }
-            consumeObserve(commentBoxVisibilityLive) {
+            commentBoxVisibilityLive.observe(viewLifecycleOwner) {
                 // With the comment box open on the last question, the action reads Confirm.
                 // Otherwise the rule matches the status observer.
-                binding.buttonAction.textRes =
-                    if (it && isLastQuestion()) R.string.button_confirm
+                if (!isCurrentFormInitialized()) return@observe
+                binding.cancelButton.setText(
+                    if (it == View.VISIBLE && isLastQuestion()) R.string.button_confirm
                     else if (isLastQuestion()) R.string.button_submit
-                    else R.string.button_next
+                    else R.string.button_next)
             }
-            consumeObserve(warningVisibleLive) {
+            warningVisibleLive.observe(viewLifecycleOwner) {
                 // Keep the screen awake for as long as the warning is shown.
-                binding.rootView.keepScreenOn = it
+                binding.root.keepScreenOn = it == View.VISIBLE
             }
-            consumeObserve(errorLive) {
-                showErrorDialog(it.first, it.second)
+            errorLive.consumeObserve {
+                // A skipped question leaves the comment field.
+                binding.inputField.clearFocus()
             }
-            consumeObserve(reviewCompletedLive) {
-                navController.navigate(FormsFragmentDirections.navigateToFeedbackFinish(it.first, it.second))
+            validationLive.consumeObserve { (error, metaData) ->
+                when (error) {
+                    FormsViewModel.UIValidationError.CHECKBOX_AT_LEAST -> showErrorDialog(R.string.survey_validation_warning_checkbox_at_least, metaData)
+                    FormsViewModel.UIValidationError.EMPTY_SLIDER -> showErrorDialog(R.string.survey_validation_warning_star_empty, null)
+                    FormsViewModel.UIValidationError.COMMENT -> showErrorDialog(R.string.survey_validation_warning_comment, metaData)
+                    FormsViewModel.UIValidationError.NO_ERROR -> {}
+                }
             }
-            consumeObserve(formLive) { item ->
+            reviewCompletedLive.consumeObserve {
+                findNavController().navigate(ActionFormsFragmentToFormFinishFragment(it.first, it.second))
+            }
+            formLive.consumeObserve { item ->
                 item?.let { populateQuestion(it) }
             }
-            registerErrorObserver(::showErrorDialog)
+            registerErrorObserver(::onErrorToast)
+        }
+    }
+
+    /** The comment's validity marks the comment field. */
+    private fun onOpenComment(): (Boolean) -> Unit = { valid ->
+        binding?.errorText?.visibility = if (valid) View.GONE else View.VISIBLE
+    }
+
+    /** The form's heading: the survey's title in its welcome message, or whom the feedback is about. */
+    private fun populateQuestion(form: FullSurveyModel) {
+        val binding = binding ?: return
+        val heading = TextView(requireContext())
+        heading.text = when (form.type) {
+            SurveyType.SURVEY -> getString(R.string.survey_welcome_message1) + " " + (form.title ?: "") + " " + getString(R.string.survey_welcome_message2)
+            SurveyType.FEEDBACK -> form.reviewee?.fullName.orEmpty()
+        }
+        binding.contentLayout.removeAllViews()
+        binding.contentLayout.addView(heading)
+    }
+
+    /** The shown question: its title and description, and the choices its type offers. */
+    private fun populateQuestion(question: EvaluationsItemModel) {
+        val binding = binding ?: return
+        val context = requireContext()
+        binding.bottomLayout.removeAllViews()
+        binding.bottomLayout.addView(TextView(context).apply { text = question.title })
+        question.description?.let { d -> binding.bottomLayout.addView(TextView(context).apply { text = d }) }
+        val labels = if (question.type == QuestionTypeModel.STARS) {
+            val ratingNames = viewModel.template?.ratingNames
+            question.rateOptions.map { v ->
+                if (viewModel.template?.customRatingTexts == true) ratingNames?.getOrNull(v - 1) ?: v.toString() else v.toString()
+            }
+        } else question.radioOptions
+        val values = question.rateOptions
+        when (question.type) {
+            QuestionTypeModel.STARS, QuestionTypeModel.RADIO -> {
+                val group = RadioGroup(context)
+                labels.zip(values).forEach { (label, value) ->
+                    group.addView(RadioButton(context).apply {
+                        text = label
+                        isChecked = question.rating == value
+                        setOnClickListener { viewModel.setRating(value) }
+                    })
+                }
+                binding.bottomLayout.addView(group)
+            }
+            QuestionTypeModel.CHECKBOX -> labels.zip(values).forEach { (label, value) ->
+                binding.bottomLayout.addView(CheckBox(context).apply {
+                    text = label
+                    isChecked = value in question.ratings
+                    setOnCheckedChangeListener { _, checked -> viewModel.setChecked(value, checked) }
+                })
+            }
+            QuestionTypeModel.COMMENT_ONLY, null -> {}
         }
     }
 
     private fun showErrorDialog(code: Int, message: String?) {
         if (message != null)
             // With no message, the error text comes from the code alone.
-            ErrorBottomSheet(viewState.errorFor(code, message)).apply { show(parentFragmentManager, tag) }
-        else ErrorBottomSheet(viewState.errorForCode(code)).apply { show(parentFragmentManager, tag) }
+            ErrorBottomSheet(getString(code) + " " + message).apply { show(this@FormsFragment.parentFragmentManager, tag) }
+        else ErrorBottomSheet(getString(code)).apply { show(this@FormsFragment.parentFragmentManager, tag) }
     }
 }
