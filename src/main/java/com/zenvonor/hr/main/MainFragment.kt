@@ -15,6 +15,8 @@ import app.main.MainFragmentArgs
 import app.main.ActionMainFragmentToFullListFragment
 import app.main.MainFragmentToExpenseAction
 import app.main.TimeOffAction
+import app.main.MainToFormsAction
+import com.zenvonor.hr.model.FullSurveyModel
 import app.main.PayslipWidget
 import app.main.PayslipsAction
 import app.main.MiviTorAction
@@ -169,6 +171,11 @@ class MainFragment : BaseViewBindingFragment<DashboardBinding2, MainViewModel>()
                     MainFragmentToExpenseAction(viewModel.claimEmployeeId ?: viewModel.selectedEmployeeId, claim.id, "action", claim)
                 )
             }
+        }
+        // A tapped feedback request or survey, loaded in full, opens the form.
+        viewModel.miviTorState.observe(viewLifecycleOwner) { event ->
+            val form = (event as? Event<*>)?.getContentIfNotHandled() as? FullSurveyModel
+            if (form != null) findNavController().navigate(MainToFormsAction(form))
         }
         // A tapped time-off request, loaded in full, opens its approval screen.
         viewModel.snackbarState.observe(viewLifecycleOwner) { event ->

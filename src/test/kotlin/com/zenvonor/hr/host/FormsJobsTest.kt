@@ -58,9 +58,11 @@ class FormsJobsTest : SeededJobs() {
     }
 
     @Test
-    fun answersASurveyFromItsNotification() {
-        openFromNotification("survey", "8001")
+    fun answersASurveyFromTheTaskList() {
+        signInToHome()
         shows("Engagement survey")
+        click("Engagement survey")
+        waitFor(R.id.formsFragment)
         shows("How do you get to work?")
         choose("Car")
         click("Button next")
