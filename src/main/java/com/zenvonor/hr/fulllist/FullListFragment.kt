@@ -92,9 +92,10 @@ class FullListFragment :
         registerErrorObserver(FullListFragmentEventHandler(this@FullListFragment, 8))
         errorData.observe(viewLifecycleOwner, ObserverFunctionWrapper(FullListFragmentObserver(0, this, this@FullListFragment), 16))
         contentData.observe(viewLifecycleOwner, ObserverFunctionWrapper(FullListFragmentEventHandler(this@FullListFragment, 0), 16))
-        actionResultData.consumeObserve(FullListFragmentEventHandler(this@FullListFragment, 1))
-        signableDocsData.consumeObserve(FullListFragmentEventHandler(this@FullListFragment, 2))
-        pendingDocsData.consumeObserve(FullListFragmentEventHandler(this@FullListFragment, 3))
+        // These handlers take the Event itself and consume its content.
+        actionResultData.observe(viewLifecycleOwner, ObserverFunctionWrapper(FullListFragmentEventHandler(this@FullListFragment, 1), 16))
+        signableDocsData.observe(viewLifecycleOwner, ObserverFunctionWrapper(FullListFragmentEventHandler(this@FullListFragment, 2), 16))
+        pendingDocsData.observe(viewLifecycleOwner, ObserverFunctionWrapper(FullListFragmentEventHandler(this@FullListFragment, 3), 16))
         // with returns its last expression, and Unit keeps this expression-bodied override
         // returning Unit.
         Unit

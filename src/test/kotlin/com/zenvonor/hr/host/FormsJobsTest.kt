@@ -4,12 +4,14 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zenvonor.hr.R
 import com.zenvonor.hr.forms.FormsFragment
 import com.zenvonor.hr.main.MainActivity
+import com.zenvonor.hr.main.MainFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -80,7 +82,16 @@ class FormsJobsTest : SeededJobs() {
 
     @Test
     fun aRequiredQuestionLeftEmptyIsRefused() {
-        openFromNotification("feedback", "7001")
+        // Opened from the task inbox (home's "View all").
+        signInToHome()
+        shows("Engagement survey")
+        fun viewAll(view: View): View? = if (view is TextView && view.text == "View all") view
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { viewAll(g.getChildAt(it)) } }
+        viewAll((fragment() as MainFragment).binding!!.listFeedback)!!.performClick()
+        waitFor(R.id.fullListFragment)
+        shows("lt:home_feedback_subtitle:&John Carter")
+        click("lt:home_feedback_subtitle:&John Carter")
+        waitFor(R.id.formsFragment)
         shows("How clearly does John communicate?")
         click("Button next")
         shows("Survey validation warning star empty")
