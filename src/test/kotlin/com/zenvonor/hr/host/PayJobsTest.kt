@@ -1,17 +1,31 @@
 package com.zenvonor.hr.host
 
+import android.content.Intent
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zenvonor.hr.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /** The PAY part's jobs (payslips), from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
-class PayJobsTest : SeededJobs() {
+class PayJobsTest : WorkspaceJobs() {
+    private fun acme() = api.state.company("acme")!!
+
+    @Test
+    fun theOverviewShowsTheLatestPayslipAndTheP60sTab() {
+        openFromWorkspace("Payslipsand p60s", R.id.payslipsFragment)
+        val shown = shows("£3,120.00")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Payslips", "P60s", "10 Nov 2026", "£3,050.00")))
+        click("P60s")
+        assertTrue(shows("2023/24").toString(), texts().containsAll(listOf("2024/25", "£36,600.00", "£35,400.00")))
+    }
+
     @Test
     fun browseThePayslipsOfAnEarlierYear() {
         openFromWorkspace("Payslipsand p60s", R.id.payslipsFragment)
@@ -21,5 +35,22 @@ class PayJobsTest : SeededJobs() {
         click(old.year.toString())
         val shown = shows(old.format(fmt))
         assertTrue(shown.toString(), shown.contains("£2,950.00") && latest.format(fmt) !in shown)
+    }
+
+    /** A payroll outside the UK has a tax documents tab (the UK's has P60s): its types, and a tap downloads and opens the PDF. */
+    @Test
+    fun taxDocumentsListByTypeAndOpenOne() {
+        synchronized(api.state) { acme().payslips.forEach { it.localization = "CA" } }
+        openFromWorkspace("Payslipsand p60s", R.id.payslipsFragment)
+        shows("Pay statements")
+        click("Tax documents")
+        shows("P11D")
+        click("P11D")
+        assertTrue(shows("2023/24").toString(), texts().any { it.contains("6 Apr 2024 - 5 Apr 2025") })
+        click("2024/25")
+        AppHost.settle(3000) { shadowOf(activity()).peekNextStartedActivity() != null }
+        val opened = shadowOf(activity()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened?.action)
+        assertEquals(listOf("td-1001-1"), synchronized(api.state) { acme().payrollDownloads.filter { it.polls > 0 }.map { it.documentId } })
     }
 }
