@@ -8,7 +8,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import java.time.LocalDate
+import java.time.Year
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
@@ -22,6 +25,9 @@ class PayJobsTest : WorkspaceJobs() {
         openFromWorkspace("Payslipsand p60s", R.id.payslipsFragment)
         val shown = shows("£3,120.00")
         assertTrue(shown.toString(), shown.containsAll(listOf("Payslips", "P60s", "10 Nov 2026", "£3,050.00")))
+        // The year tab selected is the one listed (in December the next year is offered first).
+        val year = Year.now().toString()
+        assertTrue(nodes(year).any { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.Selected) == true } })
         click("P60s")
         assertTrue(shows("2023/24").toString(), texts().containsAll(listOf("2024/25", "£36,600.00", "£35,400.00")))
     }

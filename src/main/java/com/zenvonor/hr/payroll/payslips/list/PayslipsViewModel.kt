@@ -93,8 +93,8 @@ class PayslipsViewModel(
     internal val selectedTabIndex: MutableStateFlow<Int> = MutableStateFlow(0)
     val selectedTabIndexState = selectedTabIndex.asStateFlow()
 
-    /** The year chosen in the year selector: an index into [yearOptions] (0, the newest, at first). */
-    internal val selectedYearIndex: MutableStateFlow<Int> = MutableStateFlow(0)
+    /** The year chosen in the year selector: an index into [yearOptions] (the current year's, whose payslips load first). */
+    internal val selectedYearIndex: MutableStateFlow<Int> = MutableStateFlow(currentYearIndex())
     val selectedYearState = selectedYearIndex.asStateFlow()
 
     internal val localization = MutableStateFlow(PayslipLocalization.UK)
@@ -116,9 +116,12 @@ class PayslipsViewModel(
     /** Loads the screen again from the start (the error screen's reload). */
     fun reload() {
         screenState.value = PayslipsScreenState.LOADING
-        selectedYearIndex.update { 0 }
+        selectedYearIndex.update { currentYearIndex() }
         getInitialData(yearToDate = Year.now())
     }
+
+    /** In December the next year comes first in [yearOptions], yet the current year's payslips are the ones loaded. */
+    private fun currentYearIndex(): Int = yearOptions.value.orEmpty().indexOf(Year.now().toString()).coerceAtLeast(0)
 
     private fun getInitialData(yearToDate: Year) {
         viewModelScope.launch {
