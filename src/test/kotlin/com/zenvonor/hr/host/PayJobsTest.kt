@@ -59,4 +59,18 @@ class PayJobsTest : WorkspaceJobs() {
         assertEquals(Intent.ACTION_VIEW, opened?.action)
         assertEquals(listOf("td-1001-1"), synchronized(api.state) { acme().payrollDownloads.filter { it.polls > 0 }.map { it.documentId } })
     }
+
+    /** A refused load shows the error screen; its reload loads the payslips once they may be seen. */
+    @Test
+    fun aFailedLoadShowsTheErrorAndReloads() {
+        signInToHome()
+        openTab(R.id.workspaceFragment)
+        shows("Payslipsand p60s")
+        val permissions = synchronized(api.state) { acme().employee("1001")!!.permissions.other.also { it.remove("payslips:view") } }
+        click("Payslipsand p60s")
+        shows("Generic error message")
+        synchronized(api.state) { permissions.add("payslips:view") }
+        click("Sign document reload")
+        assertTrue(shows("£3,120.00").toString(), texts().contains("10 Nov 2026"))
+    }
 }

@@ -34,15 +34,15 @@ internal class DownloadTaxDocsRequest(
             is RequestResult.Success<*> -> {
                 val responseModel = responseResult.response as DownloadPayrollDataModel
                 when(responseModel.status) {
-                    // READY passes the document id and the request id from the response back to
-                    // the view model.
+                    // PENDING asks again, with the document id and the request id from the
+                    // response.
                     DownloadPayrollStatusModel.PENDING -> {
                         viewModel.downloadTaxDocs(
                             documentId = documentId,
                             id = responseModel.requestId
                         )
                     }
-                    // PENDING opens the returned URL in a separate coroutine, so busyFlag is
+                    // COMPLETE opens the returned URL in a separate coroutine, so busyFlag is
                     // cleared without waiting for the file to be processed.
                     DownloadPayrollStatusModel.COMPLETE -> {
                         viewModel.viewModelScope.launch {
