@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 
 /** The ANN part's jobs, from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
-class AnnJobsTest : WorkspaceJobs() {
+class AnnJobsTest : AppJobs() {
     private fun openFeed() = openFromWorkspace("Workspace announcements", R.id.announcementsFragment)
 
     private fun announcement(id: Int) = synchronized(api.state) { api.state.company("acme")!!.announcements.first { it.id == id } }

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -102,66 +103,66 @@ object AppHost {
         return shown
     }
 
-    /** The texts the window shows: visible text views and the Compose semantics texts. */
-    fun texts(activity: Activity): List<String> {
-        val out = mutableListOf<String>()
+    /** The texts the windows show: visible text views and the Compose semantics texts, in tree order. */
+    fun texts(activity: Activity): List<String> = views(activity).flatMap { view ->
+        (if (view is ViewRootForTest) tree(view.semanticsOwner.unmergedRootSemanticsNode).flatMap { shown(it, description = false) } else emptyList()) +
+            listOfNotNull((view as? TextView)?.text?.takeIf { it.isNotBlank() }?.toString())
+    }
+
+    /** What a node shows: its texts, its field's value and (unless left out) its content description. */
+    private fun shown(node: SemanticsNode, description: Boolean = true): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            (if (description) node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() else emptyList())).filter { it.isNotBlank() }
+
+    private fun tree(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { tree(it) }
+
+    /** The visible views of the app's windows, the topmost window first, each view before its children. */
+    private fun views(activity: Activity): List<View> {
+        val out = mutableListOf<View>()
         fun visit(view: View) {
             if (view.visibility != View.VISIBLE) return
-            if (view is ViewRootForTest) visitSemantics(view.semanticsOwner.unmergedRootSemanticsNode, out)
-            if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
+            out += view
             if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
         }
         windows(activity).forEach { visit(it) }
         return out
     }
 
-    private fun visitSemantics(node: SemanticsNode, out: MutableList<String>) {
-        node.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.text.isNotBlank()) out += it.text }
-        node.config.getOrNull(SemanticsProperties.EditableText)?.let { if (it.text.isNotBlank()) out += it.text }
-        node.children.forEach { visitSemantics(it, out) }
+    /** Every Compose node of the app's windows (dialogs and sheets too), the topmost window first, in tree order. */
+    fun semantics(activity: Activity): List<SemanticsNode> =
+        views(activity).filterIsInstance<ViewRootForTest>().flatMap { tree(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    /**
+     * The Compose nodes tagged [text] or showing it (a text, a field's value, a content description),
+     * those showing exactly [text] first, then the topmost window first.
+     */
+    fun nodes(activity: Activity, text: String): List<SemanticsNode> {
+        fun tagged(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.TestTag) == text
+        return semantics(activity).filter { n -> tagged(n) || shown(n).any { it.contains(text) } }
+            .sortedBy { n -> !tagged(n) && text !in shown(n) }
     }
 
-    /** Taps the Compose element that shows [text] or is tagged with it (or its nearest clickable parent), as a finger does. */
+    /** The node itself or its nearest parent that takes a tap. */
+    fun clickable(node: SemanticsNode): SemanticsNode? =
+        generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+    /** Taps the element that shows [text] or is tagged with it (or its nearest clickable parent), as a finger does. */
     fun clickText(activity: Activity, text: String) {
-        val found = mutableListOf<SemanticsNode>()
-        fun find(node: SemanticsNode) {
-            val shown = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-            if (shown.any { it.contains(text) } || node.config.getOrNull(SemanticsProperties.TestTag) == text) found += node
-            node.children.forEach { find(it) }
-        }
-        fun visit(view: View) {
-            if (view.visibility != View.VISIBLE) return
-            if (view is ViewRootForTest) find(view.semanticsOwner.unmergedRootSemanticsNode)
-            if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
-        }
-        windows(activity).forEach { visit(it) }
-        if (found.isEmpty()) {
+        val node = nodes(activity, text).firstOrNull()
+        if (node == null) {
             // A view screen: the text view, or its nearest clickable parent (a list row, a tile).
-            var view: View? = windows(activity).firstNotNullOfOrNull { textView(it, text) }
+            var view: View? = views(activity).firstOrNull { it is TextView && it.text.contains(text) }
             while (view != null && !view.isClickable) view = view.parent as? View
-            if (view != null) {
-                view.performClick()
-                settle()
-                return
-            }
+            checkNotNull(view) { "\"$text\" is not on the screen, which shows ${texts(activity)}" }.performClick()
+            settle()
+            return
         }
-        val node = found.firstOrNull() ?: error("\"$text\" is not on the screen, which shows ${texts(activity)}")
         // The element itself or a clickable parent (a card), else the control on the same line (a
         // switch beside its label).
-        var target: SemanticsNode? = node
-        while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
-        if (target == null) {
-            val all = mutableListOf<SemanticsNode>()
-            fun clickables(n: SemanticsNode) {
-                if (n.config.getOrNull(SemanticsActions.OnClick) != null) all += n
-                n.children.forEach { clickables(it) }
-            }
-            var root = node
-            while (root.parent != null) root = root.parent!!
-            clickables(root)
-            val line = node.boundsInRoot
-            target = all.firstOrNull { it.boundsInRoot.top < line.bottom && it.boundsInRoot.bottom > line.top }
+        val line = node.boundsInRoot
+        val target = clickable(node) ?: tree(generateSequence(node) { it.parent }.last()).firstOrNull {
+            it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.top < line.bottom && it.boundsInRoot.bottom > line.top
         }
         // A disabled element ignores the finger.
         if (checkNotNull(target) { "\"$text\" is not clickable" }.config.getOrNull(SemanticsProperties.Disabled) == null) target.config[SemanticsActions.OnClick].action!!.invoke()
@@ -176,12 +177,9 @@ object AppHost {
         return views.reversed().ifEmpty { listOf(activity.window.decorView) }
     }
 
-    private fun textView(view: View, text: String): View? {
-        if (view.visibility != View.VISIBLE) return null
-        if (view is TextView && view.text.contains(text)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) textView(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
+    /** Lays the Compose roots of every window out: the host runs no draw pass, where Compose lays out what only needs a new layout (a lazy list's newly loaded items). */
+    @OptIn(ExperimentalComposeUiApi::class)
+    fun layOut(activity: Activity) = views(activity).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
 
     /** Draws the window into a PNG file. */
     fun savePng(activity: Activity, file: File) {

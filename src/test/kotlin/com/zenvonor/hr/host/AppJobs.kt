@@ -1,5 +1,10 @@
 package com.zenvonor.hr.host
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.zenvonor.hr.R
@@ -12,8 +17,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.koin.core.context.GlobalContext
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import stubs.api.ApiStandIn
+import stubs.api.Company
 import stubs.api.StandInState
 import java.time.Duration
 
@@ -102,4 +109,75 @@ abstract class AppJobs {
     protected fun token(): String? = GlobalContext.get().get<AccountManager>().currentAccount.tkn
 
     protected fun texts() = AppHost.texts(activity())
+
+    protected fun acme(): Company = api.state.company("acme")!!
+
+    /** Signs in and opens a workspace tile. */
+    protected fun openFromWorkspace(tile: String, screen: Int, email: String = "maria.lopez@acme.test", password: String = "Manager#2024") {
+        signInToHome(email, password)
+        openTab(R.id.workspaceFragment)
+        shows(tile)
+        click(tile)
+        waitFor(screen)
+    }
+
+    /** Lays the Compose roots out (the host runs no draw pass, where Compose lays out a lazy list's newly loaded items). */
+    protected fun layOut() = AppHost.layOut(activity())
+
+    /** Waits until the screen shows [text], laying the Compose roots out as it waits. */
+    protected fun shows(text: String, timeoutMs: Long = 8000): List<String> {
+        AppHost.settle(timeoutMs) { layOut(); texts().any { it.contains(text) } }
+        return AppHost.waitForText(activity(), text, 0)
+    }
+
+    /** The Compose nodes tagged [text] or showing it, in every window. */
+    protected fun nodes(text: String) = AppHost.nodes(activity(), text)
+
+    /** Taps the first element showing [label] that can be tapped (or sits in a tappable parent), the topmost window first (a dialog's button). */
+    protected fun press(label: String) {
+        val target = nodes(label).firstNotNullOfOrNull { AppHost.clickable(it) } ?: error("no tappable \"$label\" in any window; the screen shows ${texts()}")
+        target.config[SemanticsActions.OnClick].action!!.invoke()
+        AppHost.settle()
+    }
+
+    /** Taps [text] in the dialog on top (a Compose dialog has a window of its own). */
+    protected fun clickInDialog(text: String) {
+        AppHost.settle(3000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        press(text)
+    }
+
+    /** Taps [text] once it shows. */
+    protected fun tapWhenShown(text: String) {
+        AppHost.settle(5000) { layOut(); nodes(text).isNotEmpty() || texts().any { it.contains(text) } }
+        click(text)
+        layOut()
+    }
+
+    /** Scrolls the screen's scrollable lists down, as a finger does, until [text] shows. */
+    protected fun scrollTo(text: String): List<String> {
+        repeat(12) {
+            layOut()
+            if (texts().any { it.contains(text) } || nodes(text).isNotEmpty()) return texts()
+            AppHost.semantics(activity()).filter { it.config.getOrNull(SemanticsActions.ScrollBy) != null && it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }
+                .forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 300f) }
+            AppHost.settle(100) { layOut(); false }
+        }
+        return shows(text)
+    }
+
+    /**
+     * Types [value] into the Compose text field tagged, labelled or holding [field] (in any window), as the
+     * keyboard does: a field so found, else the field inside or around a node so found, else the first field
+     * of its window (a sheet's or a dialog's).
+     */
+    protected fun type(field: String, value: String) {
+        fun editable(n: SemanticsNode): SemanticsNode? =
+            if (n.config.getOrNull(SemanticsActions.SetText) != null) n else n.children.firstNotNullOfOrNull { editable(it) }
+        val found = nodes(field)
+        val target = found.firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+            ?: found.firstNotNullOfOrNull { n -> editable(n) ?: generateSequence(n.parent) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } ?: editable(generateSequence(n) { it.parent }.last()) }
+            ?: error("no text field \"$field\" on the screen, which shows ${texts()}")
+        target.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        AppHost.settle()
+    }
 }

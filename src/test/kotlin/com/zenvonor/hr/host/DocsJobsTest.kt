@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 
 /** The DOCS part's jobs, from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
-class DocsJobsTest : WorkspaceJobs() {
+class DocsJobsTest : AppJobs() {
     private fun openCategory(category: String, email: String = "john.carter@acme.test", password: String = "Employee#2024") {
         openFromWorkspace("Documents", R.id.documentsCategoriesFragment, email, password)
         shows(category)

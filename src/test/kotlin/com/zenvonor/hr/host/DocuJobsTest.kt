@@ -17,7 +17,7 @@ import java.io.File
 
 /** The DOCU part's jobs: uploading a document from a category's list, against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
-class DocuJobsTest : WorkspaceJobs() {
+class DocuJobsTest : AppJobs() {
     private fun nextButtonDisabled(): Boolean {
         layOut()
         val button = nodes("Doc create button").mapNotNull { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsActions.OnClick) != null } }.first()

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 
 /** The EXP part's jobs (expenses), from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
-class ExpJobsTest : SeededJobs() {
+class ExpJobsTest : AppJobs() {
     private fun claim(id: String) = synchronized(api.state) { acme().expenseClaims.single { it.id == id }.status }
 
     @Test

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 
 /** The FEED part's jobs (quick feedback), from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
-class FeedJobsTest : SeededJobs() {
+class FeedJobsTest : AppJobs() {
     @Test
     fun readMyLastFeedbackFromTheHomeCard() {
         signInToHome()

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 
 /** The GOAL part's jobs (goals), from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
-class GoalJobsTest : SeededJobs() {
+class GoalJobsTest : AppJobs() {
     private fun openCustomerPortalGoal() {
         openFromWorkspace("Goals title", R.id.goalsFragment)
         shows("Launch the customer portal")

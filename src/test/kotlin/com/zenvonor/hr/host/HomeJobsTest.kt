@@ -47,11 +47,7 @@ class HomeJobsTest : AppJobs() {
 
     @Test
     fun theCompanyDirectoryListsThePeople() {
-        signInToHome()
-        openTab(R.id.workspaceFragment)
-        AppHost.waitForText(activity(), "Company")
-        click("Company")
-        waitFor(R.id.companyFragment)
+        openFromWorkspace("Company", R.id.companyFragment)
         val shown = AppHost.waitForText(activity(), "John Carter")
         assertTrue(shown.toString(), shown.contains("Lena Novak"))
     }
@@ -71,11 +67,7 @@ class HomeJobsTest : AppJobs() {
 
     @Test
     fun setsWhatSwipingATaskCardDoes() {
-        signInToHome()
-        openTab(R.id.workspaceFragment)
-        AppHost.waitForText(activity(), "My profile")
-        click("My profile")
-        waitFor(R.id.employeeProfileFragment)
+        openFromWorkspace("My profile", R.id.employeeProfileFragment)
         click("Swipe behaviour")
         waitFor(R.id.swipeConfigurationFragment)
         click("Swipe left approve")

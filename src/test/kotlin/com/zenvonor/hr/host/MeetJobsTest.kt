@@ -10,7 +10,7 @@ import stubs.api.MeetingRec
 
 /** The MEET part's jobs (1:1 meetings), from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
-class MeetJobsTest : SeededJobs() {
+class MeetJobsTest : AppJobs() {
     private fun meeting(id: String): MeetingRec = acme().meetings.single { it.id == id }
 
     private fun openWeeklyOneToOne() {

@@ -9,16 +9,6 @@ import org.junit.runner.RunWith
 /** One job of each part reached from the workspace hub, from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
 class PartsJobsTest : AppJobs() {
-    private fun openFromWorkspace(tile: String, screen: Int, email: String = "maria.lopez@acme.test", password: String = "Manager#2024") {
-        signInToHome(email, password)
-        openTab(R.id.workspaceFragment)
-        shows(tile)
-        click(tile)
-        waitFor(screen)
-    }
-
-    private fun shows(text: String) = AppHost.waitForText(activity(), text)
-
     @Test
     fun timeOffShowsMyPoliciesWithTheirBalances() {
         openFromWorkspace("Timeoffs", R.id.timeOffListFragment)

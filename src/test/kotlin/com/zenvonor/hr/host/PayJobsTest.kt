@@ -11,7 +11,7 @@ import java.util.Locale
 
 /** The PAY part's jobs (payslips), from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
-class PayJobsTest : SeededJobs() {
+class PayJobsTest : AppJobs() {
     @Test
     fun browseThePayslipsOfAnEarlierYear() {
         openFromWorkspace("Payslipsand p60s", R.id.payslipsFragment)

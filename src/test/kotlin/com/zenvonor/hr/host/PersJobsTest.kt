@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 
 /** The PERS part's jobs, from John Carter's profile hub against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
-class PersJobsTest : WorkspaceJobs() {
+class PersJobsTest : AppJobs() {
     private fun openFromProfile(item: String, screen: Int) {
         openFromWorkspace("My profile", R.id.employeeProfileFragment, "john.carter@acme.test", "Employee#2024")
         tapWhenShown(item)

@@ -22,11 +22,7 @@ class PrivacyJobsTest : AppJobs() {
 
     @Test
     fun changesTheAppLanguageFromTheProfileSettings() {
-        signInToHome()
-        openTab(R.id.workspaceFragment)
-        AppHost.waitForText(activity(), "My profile")
-        click("My profile")
-        waitFor(R.id.employeeProfileFragment)
+        openFromWorkspace("My profile", R.id.employeeProfileFragment)
         click("Language")
         AppHost.settle(500)
         click("Deutsch (Deutschland)")

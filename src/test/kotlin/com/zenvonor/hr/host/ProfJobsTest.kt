@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 
 /** The PROF part's jobs, from the workspace hub's "My profile" against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
-class ProfJobsTest : WorkspaceJobs() {
+class ProfJobsTest : AppJobs() {
     private fun openMyProfile() = openFromWorkspace("My profile", R.id.employeeProfileFragment, "john.carter@acme.test", "Employee#2024")
 
     private fun openEditDetails() {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 
 /** The SIGN part's jobs, from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
-class SignJobsTest : WorkspaceJobs() {
+class SignJobsTest : AppJobs() {
     private fun openSignList(email: String = "maria.lopez@acme.test", password: String = "Manager#2024") {
         openFromWorkspace("Documents", R.id.documentsCategoriesFragment, email, password)
         tapWhenShown("Sign doc category cell")

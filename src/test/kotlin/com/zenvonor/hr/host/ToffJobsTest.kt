@@ -13,7 +13,7 @@ import java.util.Locale
 
 /** The TOFF part's jobs (time off), from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
-class ToffJobsTest : SeededJobs() {
+class ToffJobsTest : AppJobs() {
     private fun requestFormForHoliday() {
         openFromWorkspace("Timeoffs", R.id.timeOffListFragment)
         shows("Holiday")

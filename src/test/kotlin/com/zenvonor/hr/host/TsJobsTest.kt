@@ -13,7 +13,7 @@ import java.time.LocalDate
 
 /** The TS part's jobs (timesheets), from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
-class TsJobsTest : SeededJobs() {
+class TsJobsTest : AppJobs() {
     private fun submissions() = synchronized(api.state) { acme().timesheetSubmissions.filter { it.employeeId == "1001" }.map { it.startDate } }
 
     @Test
