@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 class AnnJobsTest : AppJobs() {
     private fun openFeed() = openFromWorkspace("Workspace announcements", R.id.announcementsFragment)
 
-    private fun announcement(id: Int) = synchronized(api.state) { api.state.company("acme")!!.announcements.first { it.id == id } }
+    private fun announcement(id: Int) = synchronized(api.state) { acme().announcements.first { it.id == id } }
 
     @Test
     fun theFeedShowsThePinnedAnnouncementFirst() {

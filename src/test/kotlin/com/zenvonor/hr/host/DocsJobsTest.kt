@@ -50,7 +50,7 @@ class DocsJobsTest : AppJobs() {
     }
 
     private fun handbookAck(employeeId: String) =
-        synchronized(api.state) { api.state.company("acme")!!.documents.first { it.id == 7004 }.acknowledgements.first { it.employeeId == employeeId }.status }
+        synchronized(api.state) { acme().documents.first { it.id == 7004 }.acknowledgements.first { it.employeeId == employeeId }.status }
 
     @Test
     fun aDocumentShowsItsDetailsAndEveryonesAcknowledgement() {
@@ -85,7 +85,7 @@ class DocsJobsTest : AppJobs() {
         openDocument("Contracts", "employment-contract-maria-lopez.pdf", "maria.lopez@acme.test", "Manager#2024")
         tapWhenShown(activity().getString(R.string.doc_delete))
         waitFor(R.id.documentsListFragment)
-        synchronized(api.state) { assertFalse(api.state.company("acme")!!.documents.any { it.id == 7003 }) }
+        synchronized(api.state) { assertFalse(acme().documents.any { it.id == 7003 }) }
         AppHost.settle(1000) { layOut(); false }
         assertFalse(texts().toString(), texts().contains("employment-contract-maria-lopez.pdf"))
     }

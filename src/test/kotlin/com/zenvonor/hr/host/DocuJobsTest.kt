@@ -24,7 +24,7 @@ class DocuJobsTest : AppJobs() {
         return button.config.getOrNull(SemanticsProperties.Disabled) != null
     }
 
-    private fun uploaded() = synchronized(api.state) { api.state.company("acme")!!.documents.firstOrNull { it.content == "Visa letter for Maria Lopez" } }
+    private fun uploaded() = synchronized(api.state) { acme().documents.firstOrNull { it.content == "Visa letter for Maria Lopez" } }
 
     @Test
     fun uploadingADocumentFilesItInTheCategory() {

@@ -16,7 +16,7 @@ class PersJobsTest : AppJobs() {
         waitFor(screen)
     }
 
-    private fun johnsDetails() = synchronized(api.state) { api.state.company("acme")!!.personalDetails.first { it.employeeId == "1002" } }
+    private fun johnsDetails() = synchronized(api.state) { acme().personalDetails.first { it.employeeId == "1002" } }
 
     @Test
     fun personalDetailsShowTheAddressAndContacts() {

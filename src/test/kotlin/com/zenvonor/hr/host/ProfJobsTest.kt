@@ -20,7 +20,7 @@ class ProfJobsTest : AppJobs() {
         waitFor(R.id.employeeEditProfileDetailFragment)
     }
 
-    private fun john() = synchronized(api.state) { api.state.company("acme")!!.employees.first { it.employeeId == "1002" } }
+    private fun john() = synchronized(api.state) { acme().employees.first { it.employeeId == "1002" } }
 
     @Test
     fun theProfileHubShowsMyAccountAndSettings() {

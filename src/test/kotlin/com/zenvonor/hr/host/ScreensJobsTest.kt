@@ -25,8 +25,8 @@ class ScreensJobsTest : AppJobs() {
         val id = (fragment() as TimeOffSummaryFragment).viewModel.args.timeOffId
         AppHost.waitForText(activity(), "Approve", 8000)
         click("Approve")
-        AppHost.settle(8000) { synchronized(api.state) { api.state.company("acme")!!.timeOffs.first { it.id == id }.status == "approved" } }
-        assertEquals("approved", synchronized(api.state) { api.state.company("acme")!!.timeOffs.first { it.id == id }.status })
+        AppHost.settle(8000) { synchronized(api.state) { acme().timeOffs.first { it.id == id }.status == "approved" } }
+        assertEquals("approved", synchronized(api.state) { acme().timeOffs.first { it.id == id }.status })
     }
 
     /** Opens the form's field [label] and types [text] into its sheet. */
@@ -62,7 +62,7 @@ class ScreensJobsTest : AppJobs() {
         click("Expense submit")
         // The new claim's summary opens.
         waitFor(R.id.expenseSummaryFragment)
-        val claim = synchronized(api.state) { api.state.company("acme")!!.expenseClaims.last() }
+        val claim = synchronized(api.state) { acme().expenseClaims.last() }
         assertEquals("1002 4250.0 GBP 7.08 Travel Own money awaiting_approval ${LocalDate.now()}",
             with(claim) { "$employeeId $amountInCents $currency $vat $category $paidWith $status $day" })
     }

@@ -25,7 +25,7 @@ class SignJobsTest : AppJobs() {
         shows("Sign doc detail signature status title")
     }
 
-    private fun signable(id: Int) = synchronized(api.state) { api.state.company("acme")!!.signableDocuments.first { it.id == id } }
+    private fun signable(id: Int) = synchronized(api.state) { acme().signableDocuments.first { it.id == id } }
 
     private fun signButtonDisabled(): Boolean {
         layOut()
