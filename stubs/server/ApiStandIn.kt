@@ -49,7 +49,7 @@ class ApiStandIn private constructor(
     /** e.g. "http://127.0.0.1:8080" (no trailing slash). */
     val baseUrl: String get() = "http://127.0.0.1:$port"
 
-    private val routes: List<Route> = SignInRoutes.routes + HomeRoutes.routes + WebPages.routes + PrivRoutes.routes + ExpRoutes.routes + ToffRoutes.routes + TsRoutes.routes + GoalRoutes.routes + PayRoutes.routes + DocsRoutes.routes + SignRoutes.routes + AnnRoutes.routes + DocuRoutes.routes + ProfRoutes.routes + FeedRoutes.routes + PersRoutes.routes + MeetRoutes.routes
+    private val routes: List<Route> = SignInRoutes.routes + HomeRoutes.routes + WebPages.routes + PrivRoutes.routes + ExpRoutes.routes + ToffRoutes.routes + TsRoutes.routes + GoalRoutes.routes + PayRoutes.routes + DocsRoutes.routes + SignRoutes.routes + AnnRoutes.routes + DocuRoutes.routes + ProfRoutes.routes + FeedRoutes.routes + FeedHistoryRoutes.routes + PersRoutes.routes + MeetRoutes.routes
 
     fun stop() {
         server.stop(0)

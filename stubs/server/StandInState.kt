@@ -69,6 +69,7 @@ class StandInState {
             c.documentRequests.forEach { it.deadline = it.deadline?.let(::day); it.createdAt = stamp(it.createdAt); it.updatedAt = stamp(it.updatedAt) }
             c.feedbackRequests.forEach { it.createdAt = stamp(it.createdAt) }
             c.surveyRequests.forEach { it.createdAt = stamp(it.createdAt) }
+            c.quickFeedbackRequests.forEach { it.createdAt = stamp(it.createdAt) }
             c.signableDocuments.forEach { it.deadline = day(it.deadline); it.createdAt = stamp(it.createdAt); it.updatedAt = stamp(it.updatedAt) }
             c.publicHolidays.forEach { it.date = day(it.date) }
             HomeData.resolveRelativeDates(c)
@@ -180,6 +181,8 @@ class Company {
     var payslips: MutableList<Payslip> = mutableListOf()
     var shifts: MutableList<Shift> = mutableListOf()
     var quickFeedbacks: MutableList<QuickFeedback> = mutableListOf()
+    /** Requests for quick feedback (FEED: FeedHistoryRoutes). */
+    var quickFeedbackRequests: MutableList<QuickFeedbackRequest> = mutableListOf()
     /** The quick-feedback badges (types) on offer when sending one (FEED: FeedRoutes). */
     var feedbackBadges: MutableList<Badge> = mutableListOf()
     /** The timesheets part's data (TS: TsRoutes): day comments, clock events with their location, submitted periods, the overtime policy. */

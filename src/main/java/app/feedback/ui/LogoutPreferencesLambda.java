@@ -6,8 +6,6 @@ import com.zenvonor.hr.mivitor.history.single.MiviTorHistorySingleViewModel;
 
 import com.zenvonor.hr.accountswitching.AccountManager;
 
-import app.coroutine.UnitValue;
-
 import events.Event;
 
 import kotlin.jvm.functions.Function0;
@@ -16,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Both $id values do the same thing. They reselect the latest account and then post a
  * PREFERENCES_INCONSISTENCY_LOGOUT event.
  */
-public final class LogoutPreferencesLambda implements Function0 {
+public final class LogoutPreferencesLambda implements Function0<kotlin.Unit> {
     public final int $id;
     public final MiviTorHistorySingleViewModel viewModel;
 
@@ -26,18 +24,18 @@ public final class LogoutPreferencesLambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final kotlin.Unit invoke() {
         switch (this.$id) {
             case 0:
                 AccountManager.reselectLatest(this.viewModel.getAccountManager());
-                this.viewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                this.viewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 break;
             default:
                 AccountManager.reselectLatest(this.viewModel.getAccountManager());
-                this.viewModel.getLogout().k(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
+                this.viewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 break;
         }
         // Every path ends here, so the result is always the unit value.
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,21 +7,29 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.viewModelScope
 import app.base.BaseFragment
+import app.localization.ActivityHelper
 import app.ui.callbacks.MiviTorHistoryViewModel
-import com.zenvonor.hr.model.EmployeeQuickFeedbacksItemModel
-import com.zenvonor.hr.model.SingleMiviTorDataModel
+import com.zenvonor.hr.mivitor.history.single.MiviTorHistorySingleViewModel
+import com.zenvonor.hr.mivitor.history.single.getFeedback
+import com.zenvonor.hr.model.MiviTorFilter
+import com.zenvonor.hr.model.MiviTorType
+import com.zenvonor.hr.model.QuickFeedbacksItemModel
 import com.zenvonor.hr.ui.text.IText
-import events.Event
 import com.zenvonor.hr.ui.views.BaseViewModel
 import com.zenvonor.hr.ui.views.customtoast.CustomToastView
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 /**
- * One page of the quick-feedback history pager (MiviTorYearsPagerAdapter): the feedback of one
- * year, read from the history view model it shares with its parent MiviTorHistoryFragment
- * (MiviTorLookup 1). Written from its callers: the year comes from the
- * "quick_feedback_year_extra_data" argument (MiviTorLookup 0); MiviTorCallbacks shows its errors
- * and success messages and opens a feedback's details.
+ * One page of the quick-feedback history pager (MiviTorYearsPagerAdapter): the feedback and the
+ * feedback requests of one year (MiviTorHistorySingleViewModel, built with the year of the
+ * "quick_feedback_year_extra_data" argument, MiviTorLookup 0), filtered by the filter chosen on the
+ * history screen, whose view model it shares with its parent MiviTorHistoryFragment (MiviTorLookup
+ * 1). Written from its callers: MiviTorCallbacks posts the page's empty flag and counts to the
+ * history screen, shows its errors and success messages and opens a feedback's details.
  */
 class MiviTorYearFragment : BaseFragment() {
 
@@ -34,7 +42,10 @@ class MiviTorYearFragment : BaseFragment() {
         MiviTorLookup(this, 1).invoke() as MiviTorHistoryViewModel
     }
 
-    fun getViewModel(): BaseViewModel = historyViewModel
+    /** This year's requests and feedback. */
+    val singleViewModel: MiviTorHistorySingleViewModel by viewModel { parametersOf(year) }
+
+    fun getViewModel(): BaseViewModel = singleViewModel
 
     private var list: LinearLayout? = null
 
@@ -47,9 +58,30 @@ class MiviTorYearFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        historyViewModel.feedbackItems.observe(viewLifecycleOwner) { items -> showItems(items as? List<*>) }
-        historyViewModel.error.observe(viewLifecycleOwner) { MiviTorCallbacks(this, 3).invoke(it) }
-        historyViewModel.success.observe(viewLifecycleOwner) { MiviTorCallbacks(this, 4).invoke(it) }
+        with(singleViewModel) {
+            refreshTrigger.observe(viewLifecycleOwner) { (it as? Pair<*, *>)?.let { pair -> showItems(pair.second as List<*>) } }
+            pendingFilter.observe(viewLifecycleOwner) { MiviTorCallbacks(this@MiviTorYearFragment, 0).invoke(it) }
+            hasFeedbackLiveData.observe(viewLifecycleOwner) { MiviTorCallbacks(this@MiviTorYearFragment, 1).invoke(it) }
+            countsLiveData.observe(viewLifecycleOwner) { MiviTorCallbacks(this@MiviTorYearFragment, 2).invoke(it) }
+            error.observe(viewLifecycleOwner) { MiviTorCallbacks(this@MiviTorYearFragment, 3).invoke(it) }
+            success.observe(viewLifecycleOwner) { MiviTorCallbacks(this@MiviTorYearFragment, 4).invoke(it) }
+        }
+        // The filter chosen on the history screen applies to every year's list.
+        historyViewModel.filterSelection.observe(viewLifecycleOwner) { selection ->
+            singleViewModel.filter = (selection as Pair<*, *>).second as MiviTorFilter?
+            if (singleViewModel.viewStatus == MiviTorHistorySingleViewModel.ViewStatus.LOADED) {
+                singleViewModel.refreshTrigger.value = Pair(
+                    singleViewModel.feedbackItems.isEmpty(),
+                    singleViewModel.applyFilter(singleViewModel.filter, singleViewModel.feedbackItems),
+                )
+            }
+        }
+    }
+
+    /** The page shown gives the history screen its counts and empty state. */
+    override fun onResume() {
+        super.onResume()
+        singleViewModel.updateCounts()
     }
 
     override fun onDestroyView() {
@@ -58,28 +90,33 @@ class MiviTorYearFragment : BaseFragment() {
     }
 
     /**
-     * One row per quick feedback given in this page's year: who gave it to whom, and its comment.
-     * A tap opens the feedback (MiviTorCallbacks 0).
+     * One row per item: the requests' header with their number, each request (who, the question)
+     * and each feedback (badge, who gave it, its comment). A tap on a feedback unwraps it and opens
+     * it (MiviTorHistorySingleViewModel's getFeedback, then MiviTorCallbacks 0).
      */
-    private fun showItems(items: List<*>?) {
+    private fun showItems(items: List<*>) {
         val column = list ?: return
+        val context = column.context
         column.removeAllViews()
-        items.orEmpty()
-            .filterIsInstance<EmployeeQuickFeedbacksItemModel>()
-            .filter { it.createdAt?.year == year }
-            .forEach { item ->
-                column.addView(TextView(column.context).apply {
-                    text = listOfNotNull(
-                        listOfNotNull(item.reviewer?.fullName, item.reviewee?.fullName).joinToString(" → "),
-                        item.comment,
-                    ).joinToString("\n")
-                    setPadding(48, 24, 48, 24)
-                    setOnClickListener {
-                        MiviTorCallbacks(this@MiviTorYearFragment, 0)
-                            .invoke(Event(SingleMiviTorDataModel(id = item.id)))
-                    }
-                })
+        val rows = items.filterIsInstance<QuickFeedbacksItemModel>()
+        rows.forEach { item ->
+            val lines = when (item.type) {
+                MiviTorType.NONE -> listOf(
+                    ActivityHelper.localize(context, item.alternateSection),
+                    rows.count { it.type == MiviTorType.FEEDBACK_REQUEST }.toString(),
+                )
+                MiviTorType.FEEDBACK_REQUEST -> listOf(item.title, ActivityHelper.localize(context, item.subtitle), item.question)
+                MiviTorType.EMPLOYEE_FEEDBACK -> listOf(item.title, item.subtitle, item.comment)
             }
+            column.addView(TextView(context).apply {
+                text = lines.filterNot { it.isNullOrEmpty() }.joinToString("\n")
+                setPadding(48, 24, 48, 24)
+                if (item.type == MiviTorType.EMPLOYEE_FEEDBACK) setOnClickListener {
+                    singleViewModel.feedbackItems.single { it.id == item.id }.wrapped = false
+                    singleViewModel.viewModelScope.launch { getFeedback(singleViewModel, item.id) }
+                }
+            })
+        }
     }
 
     fun onErrorToast(error: IText) {

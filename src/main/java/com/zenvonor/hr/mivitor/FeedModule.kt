@@ -8,6 +8,7 @@ import com.zenvonor.hr.mivitor.details.MiviTorDetailsViewModel
 import mivitor.navigation.DetailsViewModel
 import app.ui.search.RepositorySearchView
 import app.ui.callbacks.MiviTorHistoryViewModel
+import com.zenvonor.hr.mivitor.history.single.MiviTorHistorySingleViewModel
 import com.zenvonor.hr.mivitor.summary.MiviTorSummaryViewModel
 import mivitor.summary.internal.MiviTorSummaryFragmentArgs
 import org.koin.core.module.dsl.viewModel
@@ -23,7 +24,8 @@ import org.koin.dsl.module
  * (DefinitionFactory kind 23: parameter 0 = MiviTorSummaryFragmentArgs, preferences, repository,
  * the file repository); the behalf screen (ServiceDefinitionFactory kind 23: repository,
  * account preferences); the history (ServiceDefinitionFactory kind 21: repository, account
- * preferences, the event tracker).
+ * preferences, the event tracker); one year of the history (DefinitionFactory kind 16: repository,
+ * account preferences, parameter 0 = the year).
  */
 val feedModule = module {
     viewModel { params ->
@@ -38,4 +40,5 @@ val feedModule = module {
     }
     viewModel { RepositorySearchView(get(), get()) }
     viewModel { MiviTorHistoryViewModel(get(), get(), get()) }
+    viewModel { params -> MiviTorHistorySingleViewModel(get(), get(), params.get<Int>()) }
 }

@@ -6,6 +6,7 @@ import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.model.MiviTorFilter
 import com.zenvonor.hr.model.MiviTorType
 import com.zenvonor.hr.model.QuickFeedbacksItemModel
+import com.zenvonor.hr.model.SingleMiviTorDataModel
 import com.zenvonor.hr.model.UserModel
 import com.zenvonor.hr.ui.views.BaseViewModel
 import com.zenvonor.hr.ui.views.recyclerviews.ExtendedRecyclerView
@@ -20,23 +21,24 @@ import app.feedback.ui.LogoutPreferencesLambda
 class MiviTorHistorySingleViewModel(
     repository: ISageHRRepository,
     accountPreferences: AccountPreferences,
-    private val year: Int,
+    val year: Int,
 ) : BaseViewModel(repository, accountPreferences) {
     var viewStatus = ViewStatus.FETCHING_DATA
     val recyclerViewState = MutableLiveData(ExtendedRecyclerView.State.LOADING)
-    val refreshTrigger = MutableLiveData<Unit?>()
+    val refreshTrigger = MutableLiveData<Any?>()
     val pageSize = MutableLiveData(8)
     var filter: MiviTorFilter? = null
-    val pendingFilter = MutableLiveData<MiviTorFilter?>()
+    val pendingFilter = MutableLiveData<Event<SingleMiviTorDataModel>>()
     val countsLiveData = MutableLiveData(Triple("0", "0", "0"))
 
-    private val user: UserModel =
-        accountPreferences.getUser { logout() }
+    val user: UserModel =
+        accountPreferences.getUser(LogoutPreferencesLambda(this, 0))
     val allItems = arrayListOf<QuickFeedbacksItemModel>()
     val visibleItems = arrayListOf<QuickFeedbacksItemModel>()
     var feedbackItems = listOf<QuickFeedbacksItemModel>()
     val pageSizeState = MutableLiveData(8)
     val totalCount = MutableLiveData(0)
+    val pageSizeSetter = MutableLiveData<Int>()
     val hasFeedbackLiveData = MutableLiveData<Event<Boolean>>()
 
     init {
@@ -45,7 +47,7 @@ class MiviTorHistorySingleViewModel(
         pageSize.value = 0
 
         viewModelScope.launch {
-            getMiviTorRequests()
+            getMiviTorRequests(this@MiviTorHistorySingleViewModel)
         }
     }
 
@@ -121,6 +123,9 @@ class MiviTorHistorySingleViewModel(
 
         return items
     }
+
+    /** Whether the year's requests and feedback have loaded (updateCounts waits for LOADED). */
+    enum class ViewStatus { FETCHING_DATA, LOADED }
 }
 
 /**
@@ -196,7 +201,7 @@ internal suspend fun getMiviTorRequests(
                         // The leading NONE item means the list is never empty. With no requests
                         // and no feedbacks it holds only that item.
                         viewModel.feedbackItems =
-                            listOf(QuickFeedbacksItemModel(id = "0", type = MiviTorType.NONE, status = MiviTorStatus.NONE, subject = "lt:quick_feedback_filter_requested")) + visibleItems + allItems
+                            listOf(QuickFeedbacksItemModel(id = "0", type = MiviTorType.NONE, status = MiviTorStatus.NONE, alternateSection = "lt:quick_feedback_filter_requested")) + visibleItems + allItems
 
                         refreshTrigger.value = Pair(
                             viewModel.feedbackItems.isEmpty(),
