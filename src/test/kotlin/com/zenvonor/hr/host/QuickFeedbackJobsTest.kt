@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 
 /** FEED's quick-feedback history (workspace tile, year pages, filter) and START's quick-feedback push landing. */
 @RunWith(AndroidJUnit4::class)
-class QuickFeedbackJobsTest : SeededJobs() {
+class QuickFeedbackJobsTest : AppJobs() {
 
     @Test
     fun theWorkspaceTileListsThisYearsFeedbackAndOpensOne() {
