@@ -17,9 +17,7 @@ import java.util.Locale
 
 /** The PAY part's jobs (payslips), from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
-class PayJobsTest : WorkspaceJobs() {
-    private fun acme() = api.state.company("acme")!!
-
+class PayJobsTest : AppJobs() {
     @Test
     fun theOverviewShowsTheLatestPayslipAndTheP60sTab() {
         openFromWorkspace("Payslipsand p60s", R.id.payslipsFragment)
