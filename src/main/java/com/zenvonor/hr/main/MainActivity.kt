@@ -36,6 +36,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.bundleOf
+import org.json.JSONObject
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -268,23 +269,21 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
 
             when (notificationType) {
                 NotificationType.NOTIFICATION_TYPE_SIGNATURE_FLOW_OPEN -> {
-                    // This type reads snake_case keys. A missing key gives 0, the Bundle default
-                    // for getInt.
+                    // The push's ids are text; a missing or non-numeric one gives 0.
                     navController.navigate(
                         R.id.pendingDocumentsDetailsFragment,
                         bundleOf(
-                            "documentId" to this.intent.extras!!.getInt("document_id"),
-                            "categoryId" to this.intent.extras!!.getInt("category_id")
+                            "document_id" to (this.intent.extras!!.getString("document_id")?.toIntOrNull() ?: 0),
+                            "category_id" to (this.intent.extras!!.getString("category_id")?.toIntOrNull() ?: 0)
                         )
                     )
                 }
 
                 NotificationType.NOTIFICATION_TYPE_RECORD_DOCUMENT_ACTIVITY_OPEN -> {
-                    // This type reads camelCase keys, unlike the signature-flow-open branch above; the
-                    // screen's arguments are snake_case.
-                    val employeeId = this.intent.extras!!.getString("employeeId")
-                    val documentId = this.intent.extras!!.getInt("documentId")
-                    val categoryId = this.intent.extras!!.getInt("categoryId")
+                    // The push's keys, as the signature-flow-open branch above reads them.
+                    val employeeId = this.intent.extras!!.getString("company_user_id")
+                    val documentId = this.intent.extras!!.getString("document_id")?.toIntOrNull() ?: 0
+                    val categoryId = this.intent.extras!!.getString("category_id")?.toIntOrNull() ?: 0
                     navController.navigate(
                         R.id.documentDetailsComposeFragment,
                         bundleOf(
@@ -296,8 +295,8 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
                 }
 
                 NotificationType.NOTIFICATION_TYPE_RECORD_CATEGORY_ACTIVITY_OPEN -> {
-                    val employeeId = this.intent.extras!!.getString("employeeId")
-                    val categoryId = this.intent.extras!!.getString("categoryId")
+                    val employeeId = this.intent.extras!!.getString("company_user_id")
+                    val categoryId = this.intent.extras!!.getString("category_id")
                     navController.navigate(
                         R.id.documentsListFragment,
                         bundleOf("categoryId" to categoryId, "employeeId" to employeeId)
@@ -305,8 +304,12 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
                 }
 
                 NotificationType.NOTIFICATION_TYPE_SIGNATURE_FLOW_ACTIVITY_OPEN -> {
-                    val employeeId = this.intent.extras!!.getString("employeeId")
-                    val documentId = this.intent.extras!!.getString("documentId")
+                    val employeeId = this.intent.extras!!.getString("company_user_id")
+                    // The push carries the document as JSON (DocumentJsonFromPush); the screen takes
+                    // its id as a number, 0 when it cannot be read.
+                    val documentId = runCatching {
+                        JSONObject(this.intent.extras!!.getString("document_id")!!).getString("id").toInt()
+                    }.getOrDefault(0)
                     navController.navigate(
                         R.id.DocumentsSignDetailsFragment, bundleOf(
                             "documentId" to documentId,
@@ -437,6 +440,8 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
                         putString("employeeId", employeeId)
                     }
 
+                    // The details live in the goals' own graph, entered first (its list under them).
+                    navController.navigate(R.id.goals_navigation)
                     navController.navigate(
                         R.id.goalDetailsFragment,
                         args

@@ -162,11 +162,47 @@ class StartSessionJobsTest : AppJobs() {
         app = AppHost.relaunch(app!!, notification("kind" to "time-off:approved", "id" to "3001", "company_user_id" to "1003"))
         waitFor(R.id.timeOffActionFragment)
         shows("Family visit")
-        app = AppHost.relaunch(app!!, notification("kind" to "document:shared", "id" to "7003", "documentId" to 7003, "categoryId" to 1, "employeeId" to "1001"))
+        app = AppHost.relaunch(app!!, notification("kind" to "document:shared", "id" to "7003", "document_id" to "7003", "category_id" to "1", "company_user_id" to "1001"))
         waitFor(R.id.documentDetailsComposeFragment)
         shows("employment-contract-maria-lopez.pdf")
         app = AppHost.relaunch(app!!, notification("kind" to "payslips:published", "id" to "1"))
         waitFor(R.id.payslipsFragment)
+    }
+
+    /** The document kinds, with the data a push of each carries (all strings; a signing push carries its document as JSON). */
+    @Test
+    fun aTappedDocumentNotificationOpensItsDocument() {
+        signInToHome()
+        app = AppHost.relaunch(app!!, notification("kind" to "document:acceptance_required", "id" to "6002", "document_id" to "6002", "category_id" to "5"))
+        waitFor(R.id.pendingDocumentsDetailsFragment)
+        shows("Training certificates")
+        app = AppHost.relaunch(app!!, notification("kind" to "document:deleted", "id" to "7003", "category_id" to "1", "company_user_id" to "1001"))
+        waitFor(R.id.documentsListFragment)
+        shows("employment-contract-maria-lopez.pdf")
+        app = AppHost.relaunch(app!!, notification("kind" to "document:signature_required", "id" to "9002",
+            "document_id" to """{"id":"9002","file_file_name":"remote-work-policy.pdf"}""", "company_user_id" to "1001"))
+        waitFor(R.id.DocumentsSignDetailsFragment)
+        shows("Remote work policy")
+    }
+
+    @Test
+    fun aTappedTaskNotificationOpensItsTaskTimesheetsOrGoal() {
+        signInToHome()
+        app = AppHost.relaunch(app!!, notification("kind" to "time-off:new", "id" to "3003", "requester_id" to "1002"))
+        waitFor(R.id.timeOffActionFragment)
+        shows("Summer trip")
+        app = AppHost.relaunch(app!!, notification("kind" to "expenses:approved", "id" to "4003", "company_user_id" to "1002"))
+        waitFor(R.id.expenseDetailsFragment)
+        shows("Keyboard")
+        app = AppHost.relaunch(app!!, notification("kind" to "time-off:reminder", "id" to "3006"))
+        waitFor(R.id.fullListFragment)
+        shows("Engagement survey")
+        app = AppHost.relaunch(app!!, notification("kind" to "timesheets:approved", "id" to "1"))
+        waitFor(R.id.timesheetsFragment)
+        shows("Timesheets not submitted")
+        app = AppHost.relaunch(app!!, notification("kind" to "goal:updated", "id" to "g-101", "company_user_id" to "1001"))
+        waitFor(R.id.goalDetailsFragment)
+        shows("Write the onboarding guide")
     }
 
     @Test
