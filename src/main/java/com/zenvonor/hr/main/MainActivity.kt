@@ -384,10 +384,11 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
 
                 NotificationType.NOTIFICATION_TYPE_ANNOUNCEMENT_OPEN,
                 NotificationType.NOTIFICATION_TYPE_ANNOUNCEMENT_MULTI_OPEN -> {
-                    // The announcements' own graph: its list opens the announcement it is given.
+                    // The announcements' own graph: its list opens the announcement it is given. The
+                    // push's key is spelled "annnouncement_id", as PushNotificationRoute reads it.
                     navController.navigate(
                         R.id.announcements_navigation,
-                        bundleOf("announcementId" to this.intent.extras!!.getString("announcementId"))
+                        bundleOf("announcementId" to this.intent.extras!!.getString("annnouncement_id"))
                     )
                 }
 

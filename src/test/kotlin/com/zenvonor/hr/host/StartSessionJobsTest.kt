@@ -153,7 +153,7 @@ class StartSessionJobsTest : AppJobs() {
     @Test
     fun aTappedNotificationOpensItsScreen() {
         signInToHome()
-        app = AppHost.relaunch(app!!, notification("kind" to "announcement:published", "id" to "501", "announcementId" to "501"))
+        app = AppHost.relaunch(app!!, notification("kind" to "announcement:published", "id" to "501", "annnouncement_id" to "501"))
         waitFor(R.id.announcementsDetailsFragment)
         shows("Office move on Friday")
         app = AppHost.relaunch(app!!, notification("kind" to "expenses:new", "id" to "4001", "requester_id" to "1002"))
