@@ -38,8 +38,6 @@ class StartSessionJobsTest : AppJobs() {
 
     private fun alive(token: String?) = synchronized(api.state) { api.state.sessions.containsKey(token) }
 
-    private fun shows(text: String) = AppHost.waitForText(activity(), text)
-
     /** Signs in to [company], found by its domain from the welcome screen, with e-mail and password. */
     private fun signInAt(company: String, email: String, password: String) {
         waitFor(R.id.welcomeFragment)

@@ -63,7 +63,6 @@ class SharedComponentsTest : AppJobs() {
         return fragment() as SendMiviTorFragment
     }
 
-    private fun shows(text: String) = AppHost.waitForText(activity(), text)
 
     /** Types into the screen's Compose text field, as the keyboard does. */
     private fun type(text: String) {
