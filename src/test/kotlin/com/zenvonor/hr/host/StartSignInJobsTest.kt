@@ -140,6 +140,27 @@ class StartSignInJobsTest : AppJobs() {
     }
 
     @Test
+    fun signsInThroughTheCompanysSamlPageOfferedBesideThePassword() {
+        synchronized(api.state) { api.state.company("acme-labs")!!.login.saml.apply { enabled = true; flexible = true } }
+        val screen = loginSelection()
+        assertEquals(View.VISIBLE, screen.binding!!.thirdButton.visibility)
+        screen.binding!!.thirdButton.performClick()
+        waitFor(R.id.webViewFragment)
+        val web = fragment()!!.requireView().findViewById<WebView>(R.id.webView)
+        val page = shadowOf(web).lastLoadedUrl
+        assertEquals("/s/acme-labs/saml/sign-in", URI(page).path)
+        val post = URI(page.substringBefore("/saml/") + "/sign-in").toURL().openConnection() as HttpURLConnection
+        post.instanceFollowRedirects = false
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write("email=maria.lopez%40acme.test&password=Labs%232024".toByteArray()) }
+        assertEquals(302, post.responseCode)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, post.getHeaderField("Location"))
+        waitFor(R.id.privacyFragment)
+        assertEquals("acme-labs", session()!!.subdomain)
+    }
+
+    @Test
     fun choosesThePasswordRouteOfTheSecondCompanyOfAnAccount() {
         // Maria has accounts at Acme and Acme Labs; Acme Labs offers password and Google sign-in.
         val screen = loginSelection()
