@@ -73,7 +73,7 @@ public final class NavigationItemBinding extends DetailItemBinding {
 			(Integer) visibleLiveData.getValue() : null;
 
 		final androidx.lifecycle.MutableLiveData visibleRightLiveData = (dirtyFlags & 0xc02L) != 0 ?
-			(viewModel != null ? viewModel.rightIconVisibility : null) : null;
+			(viewModel != null ? viewModel.imageVisibility : null) : null;
 
 		if ((dirtyFlags & 0xc02L) != 0) {
 
@@ -84,7 +84,7 @@ public final class NavigationItemBinding extends DetailItemBinding {
 			(Integer) visibleRightLiveData.getValue() : null;
 
 		final androidx.lifecycle.LiveData imageUriLiveData = ((dirtyFlags & 0xc04L) != 0) ?
-			(viewModel != null ? viewModel.imageUrl : null) : null;
+			(viewModel != null ? viewModel.imageUri : null) : null;
 
 		if ((dirtyFlags & 0xc04L) != 0) {
 
@@ -95,7 +95,7 @@ public final class NavigationItemBinding extends DetailItemBinding {
 			(String) imageUriLiveData.getValue() : null;
 
 		final androidx.lifecycle.MutableLiveData visibleLeftLiveData = (dirtyFlags & 0xc08L) != 0 ?
-			(viewModel != null ? viewModel.leftIconVisibility : null) : null;
+			(viewModel != null ? viewModel.selectedIndex : null) : null;
 
 		if ((dirtyFlags & 0xc08L) != 0) {
 
@@ -106,7 +106,7 @@ public final class NavigationItemBinding extends DetailItemBinding {
 			(Integer) visibleLeftLiveData.getValue() : null;
 
 		final androidx.lifecycle.MutableLiveData visibleValueLiveData = (dirtyFlags & 0xc10L) != 0 ?
-			(viewModel != null ? viewModel.valueVisibility : null) : null;
+			(viewModel != null ? viewModel.infoVisibility : null) : null;
 
 		if ((dirtyFlags & 0xc10L) != 0) {
 
@@ -139,7 +139,7 @@ public final class NavigationItemBinding extends DetailItemBinding {
 			(Integer) visibleSubtitleLiveData.getValue() : null;
 
 		final androidx.lifecycle.LiveData valueLiveData = ((dirtyFlags & 0xc80L) != 0) ?
-			(viewModel != null ? viewModel.value : null) : null;
+			(viewModel != null ? viewModel.info : null) : null;
 
 		if ((dirtyFlags & 0xc80L) != 0) {
 
@@ -163,7 +163,7 @@ public final class NavigationItemBinding extends DetailItemBinding {
 			(String) subtitleLiveData.getValue() : null;
 
 		final androidx.lifecycle.LiveData enableLiveData = ((dirtyFlags & 0xe00L) != 0) ?
-			(viewModel != null ? viewModel.enabled : null) : null;
+			(viewModel != null ? viewModel.completed : null) : null;
 
 		if ((dirtyFlags & 0xe00L) != 0) {
 

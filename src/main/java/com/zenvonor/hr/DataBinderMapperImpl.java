@@ -147,6 +147,7 @@ import app.ui.binding.LoginBinding;
 import app.ui.binding.LoginBinding2;
 import app.ui.binding.LoginBinding3;
 import app.ui.binding.NavigationBinding;
+import app.ui.binding.NavigationItemBinding;
 import app.ui.binding.NoMoreEventsBinding;
 import app.ui.binding.OverviewProgressBinding;
 import app.ui.binding.ProgressBarBinding;
@@ -840,6 +841,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         CalendarBinding2 binding = new CalendarBinding2(null, view, divider);
         binding.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case LAYOUT_CLICKABLELISTITEM: {
+        if (!"layout/clickable_list_item_0".equals(tag)) {
+          String message = "The tag for clickable_list_item is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object ids = NavigationItemBinding.sViewsWithIds;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 8, null, NavigationItemBinding.sViewsWithIds);
+        ImageView arrow = (ImageView) bindings[5];
+        ImageView icon = (ImageView) bindings[1];
+        LinearLayout badgeContainer = (LinearLayout) bindings[6];
+        View divider = (View) bindings[7];
+        TextView title = (TextView) bindings[2];
+        TextView subtitle = (TextView) bindings[3];
+        TextView description = (TextView) bindings[4];
+        NavigationItemBinding binding = new NavigationItemBinding(null, view, arrow, icon, divider, title, subtitle, description);
+        binding.mDirtyFlags = -1L;
+        // Tags are cleared on arrow, icon, the root, title, subtitle and description. divider and
+        // badgeContainer keep theirs.
+        arrow.setTag(null);
+        icon.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        title.setTag(null);
+        subtitle.setTag(null);
+        description.setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;

@@ -248,34 +248,6 @@ final class DataBinderMapperImplPendingCases {
         binding.invalidateAll();
         return binding;
       }
-      case LAYOUT_CLICKABLELISTITEM: {
-        if (!"layout/clickable_list_item_0".equals(tag)) {
-          String message = "The tag for clickable_list_item is invalid. Received: " + tag;
-          throw new IllegalArgumentException(message);
-        }
-        Object ids = NavigationItemBinding.sViewsWithIds;
-        Object[] bindings = BindingMapperAccess.mapBindings(view, 8, null, NavigationItemBinding.sViewsWithIds);
-        ImageView arrow = (ImageView) bindings[5];
-        ImageView icon = (ImageView) bindings[1];
-        LinearLayout badgeContainer = (LinearLayout) bindings[6];
-        View divider = (View) bindings[7];
-        TextView title = (TextView) bindings[2];
-        TextView subtitle = (TextView) bindings[3];
-        TextView description = (TextView) bindings[4];
-        NavigationItemBinding binding = new NavigationItemBinding(null, view, arrow, icon, divider, title, subtitle, description);
-        binding.mDirtyFlags = -1L;
-        // Tags are cleared on arrow, icon, the root, title, subtitle and description. divider and
-        // badgeContainer keep theirs.
-        arrow.setTag(null);
-        icon.setTag(null);
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        title.setTag(null);
-        subtitle.setTag(null);
-        description.setTag(null);
-        BindingMapperAccess.setRootTag(binding, view);
-        binding.invalidateAll();
-        return binding;
-      }
       case LAYOUT_EXPENSEFRAGMENT: {
         if (!"layout/expense_fragment_0".equals(tag)) {
           String message = "The tag for expense_fragment is invalid. Received: " + tag;

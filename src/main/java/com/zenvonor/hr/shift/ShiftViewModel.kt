@@ -9,6 +9,7 @@ import app.ui.settings.DateUtils
 import com.zenvonor.hr.R
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.api.responses.RequestResult
+import com.zenvonor.hr.model.EmployeeShiftAssigneeModel
 import com.zenvonor.hr.model.EmployeeShiftShiftModel
 import com.zenvonor.hr.model.ShiftIcon
 import com.zenvonor.hr.ui.text.ConcatenatedText
@@ -37,8 +38,8 @@ class ShiftViewModel(
     @JvmField val overlappingShiftsMessage = MutableLiveData<IText>()
     @JvmField val breakText = MutableLiveData<IText>()
     @JvmField val area = MutableLiveData<String>()
-    @JvmField val assignee = MutableLiveData<String>()
-    @JvmField val overlappingShifts = MutableLiveData<List<String>>()
+    @JvmField val assignee = MutableLiveData<EmployeeShiftAssigneeModel>()
+    @JvmField val overlappingShifts = MutableLiveData<List<EmployeeShiftAssigneeModel>>()
     @JvmField val overlappingVisibility = MutableLiveData(View.INVISIBLE)
     val loadingVisibility = MutableLiveData(View.GONE)
     lateinit var shift: EmployeeShiftShiftModel
@@ -77,7 +78,7 @@ class ShiftViewModel(
                     if (!shift.overlappingShifts.isNullOrEmpty()) {
                         // INVISIBLE keeps the section's space in the layout, unlike GONE.
                         overlappingVisibility.value = View.VISIBLE
-                        overlappingShifts.value = shift.overlappingShifts.orEmpty().map { it.assignee.fullName }
+                        overlappingShifts.value = shift.overlappingShifts.orEmpty().map { it.assignee }
                         overlappingShiftsMessage.value = ResourceText(R.string.also_working)
                     } else {
                         overlappingVisibility.value = View.INVISIBLE
@@ -106,7 +107,7 @@ class ShiftViewModel(
                         StringText("")
                     }
 
-                    assignee.value = shift.assignee.fullName
+                    assignee.value = shift.assignee
                     area.value = shift.area.orEmpty()
                 }
                 is RequestResult.Error -> consumeError(result)
