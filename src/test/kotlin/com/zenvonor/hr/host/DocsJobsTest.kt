@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 
 /** The DOCS part's jobs, from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
-class DocsJobsTest : WorkspaceJobs() {
+class DocsJobsTest : AppJobs() {
     private fun openCategory(category: String, email: String = "john.carter@acme.test", password: String = "Employee#2024") {
         openFromWorkspace("Documents", R.id.documentsCategoriesFragment, email, password)
         shows(category)
@@ -50,7 +50,7 @@ class DocsJobsTest : WorkspaceJobs() {
     }
 
     private fun handbookAck(employeeId: String) =
-        synchronized(api.state) { api.state.company("acme")!!.documents.first { it.id == 7004 }.acknowledgements.first { it.employeeId == employeeId }.status }
+        synchronized(api.state) { acme().documents.first { it.id == 7004 }.acknowledgements.first { it.employeeId == employeeId }.status }
 
     @Test
     fun aDocumentShowsItsDetailsAndEveryonesAcknowledgement() {
@@ -85,7 +85,7 @@ class DocsJobsTest : WorkspaceJobs() {
         openDocument("Contracts", "employment-contract-maria-lopez.pdf", "maria.lopez@acme.test", "Manager#2024")
         tapWhenShown(activity().getString(R.string.doc_delete))
         waitFor(R.id.documentsListFragment)
-        synchronized(api.state) { assertFalse(api.state.company("acme")!!.documents.any { it.id == 7003 }) }
+        synchronized(api.state) { assertFalse(acme().documents.any { it.id == 7003 }) }
         AppHost.settle(1000) { layOut(); false }
         assertFalse(texts().toString(), texts().contains("employment-contract-maria-lopez.pdf"))
     }
