@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 
 /** The TOFF part's shift jobs (the shift's details, who else works it), from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
-class CalendarJobsTest : WorkspaceJobs() {
+class CalendarJobsTest : AppJobs() {
 
     /** Opens one of the user's upcoming shifts from home's shifts widget by its hours. */
     private fun openShift(hours: String) {
@@ -42,7 +42,7 @@ class CalendarJobsTest : WorkspaceJobs() {
     @Test
     fun aShiftNobodyElseWorksOffersNoColleagues() {
         // John is taken off tomorrow's front-desk shift: Maria works it alone.
-        synchronized(api.state) { api.state.company("acme")!!.shifts.single { it.id == "shift-1" }.employeeIds.remove("1002") }
+        synchronized(api.state) { acme().shifts.single { it.id == "shift-1" }.employeeIds.remove("1002") }
         openShift("09:00 - 17:00")
         shows("No one today")
         tapColleagues()
