@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 
 /** FEED: answering a feedback request form and a survey (FormsFragment), opened from a tapped push notification. */
 @RunWith(AndroidJUnit4::class)
-class FormsJobsTest : SeededJobs() {
+class FormsJobsTest : AppJobs() {
 
     /** Signs Maria in, then taps a form notification (kind 360:review:created; sub_type picks feedback or survey). */
     private fun openFromNotification(subType: String, id: String) {

@@ -9,14 +9,14 @@ import org.junit.runner.RunWith
 
 /** The PERS part's jobs, from John Carter's profile hub against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
-class PersJobsTest : WorkspaceJobs() {
+class PersJobsTest : AppJobs() {
     private fun openFromProfile(item: String, screen: Int) {
         openFromWorkspace("My profile", R.id.employeeProfileFragment, "john.carter@acme.test", "Employee#2024")
         tapWhenShown(item)
         waitFor(screen)
     }
 
-    private fun johnsDetails() = synchronized(api.state) { api.state.company("acme")!!.personalDetails.first { it.employeeId == "1002" } }
+    private fun johnsDetails() = synchronized(api.state) { acme().personalDetails.first { it.employeeId == "1002" } }
 
     @Test
     fun personalDetailsShowTheAddressAndContacts() {
