@@ -47,6 +47,8 @@ class QuickFeedbackJobsTest : AppJobs() {
         val received = shows("Great onboarding session.")
         assertFalse(received.toString(), received.any { it.contains("Excellent customer feedback this week.") })
         click((java.time.LocalDate.now().year - 1).toString())
+        // The pager scrolls to the year's page; this year's page leaves the screen when the scroll ends.
+        AppHost.settle(5000) { texts().none { it.contains("Great onboarding session.") } }
         val lastYear = shows("Thanks for mentoring the new starters.")
         assertFalse(lastYear.toString(), lastYear.any { it.contains("Great onboarding session.") })
     }
