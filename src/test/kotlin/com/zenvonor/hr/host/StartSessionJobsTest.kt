@@ -148,21 +148,20 @@ class StartSessionJobsTest : AppJobs() {
     private fun notification(vararg extras: Pair<String, Any?>) =
         Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtras(bundleOf(*extras))
 
+    /** Starts the app as a tapped notification with [extras] does; it must open [screen], showing [text]. */
+    private fun opens(screen: Int, text: String, vararg extras: Pair<String, Any?>) {
+        app = AppHost.relaunch(app!!, notification(*extras))
+        waitFor(screen)
+        shows(text)
+    }
+
     @Test
     fun aTappedNotificationOpensItsScreen() {
         signInToHome()
-        app = AppHost.relaunch(app!!, notification("kind" to "announcement:published", "id" to "501", "annnouncement_id" to "501"))
-        waitFor(R.id.announcementsDetailsFragment)
-        shows("Office move on Friday")
-        app = AppHost.relaunch(app!!, notification("kind" to "expenses:new", "id" to "4001", "requester_id" to "1002"))
-        waitFor(R.id.expenseActionFragment)
-        shows("Train to the client workshop")
-        app = AppHost.relaunch(app!!, notification("kind" to "time-off:approved", "id" to "3001", "company_user_id" to "1003"))
-        waitFor(R.id.timeOffActionFragment)
-        shows("Family visit")
-        app = AppHost.relaunch(app!!, notification("kind" to "document:shared", "id" to "7003", "document_id" to "7003", "category_id" to "1", "company_user_id" to "1001"))
-        waitFor(R.id.documentDetailsComposeFragment)
-        shows("employment-contract-maria-lopez.pdf")
+        opens(R.id.announcementsDetailsFragment, "Office move on Friday", "kind" to "announcement:published", "id" to "501", "annnouncement_id" to "501")
+        opens(R.id.expenseActionFragment, "Train to the client workshop", "kind" to "expenses:new", "id" to "4001", "requester_id" to "1002")
+        opens(R.id.timeOffActionFragment, "Family visit", "kind" to "time-off:approved", "id" to "3001", "company_user_id" to "1003")
+        opens(R.id.documentDetailsComposeFragment, "employment-contract-maria-lopez.pdf", "kind" to "document:shared", "id" to "7003", "document_id" to "7003", "category_id" to "1", "company_user_id" to "1001")
         app = AppHost.relaunch(app!!, notification("kind" to "payslips:published", "id" to "1"))
         waitFor(R.id.payslipsFragment)
     }
@@ -171,36 +170,20 @@ class StartSessionJobsTest : AppJobs() {
     @Test
     fun aTappedDocumentNotificationOpensItsDocument() {
         signInToHome()
-        app = AppHost.relaunch(app!!, notification("kind" to "document:acceptance_required", "id" to "6002", "document_id" to "6002", "category_id" to "5"))
-        waitFor(R.id.pendingDocumentsDetailsFragment)
-        shows("Training certificates")
-        app = AppHost.relaunch(app!!, notification("kind" to "document:deleted", "id" to "7003", "category_id" to "1", "company_user_id" to "1001"))
-        waitFor(R.id.documentsListFragment)
-        shows("employment-contract-maria-lopez.pdf")
-        app = AppHost.relaunch(app!!, notification("kind" to "document:signature_required", "id" to "9002",
-            "document_id" to """{"id":"9002","file_file_name":"remote-work-policy.pdf"}""", "company_user_id" to "1001"))
-        waitFor(R.id.DocumentsSignDetailsFragment)
-        shows("Remote work policy")
+        opens(R.id.pendingDocumentsDetailsFragment, "Training certificates", "kind" to "document:acceptance_required", "id" to "6002", "document_id" to "6002", "category_id" to "5")
+        opens(R.id.documentsListFragment, "employment-contract-maria-lopez.pdf", "kind" to "document:deleted", "id" to "7003", "category_id" to "1", "company_user_id" to "1001")
+        opens(R.id.DocumentsSignDetailsFragment, "Remote work policy", "kind" to "document:signature_required", "id" to "9002",
+            "document_id" to """{"id":"9002","file_file_name":"remote-work-policy.pdf"}""", "company_user_id" to "1001")
     }
 
     @Test
     fun aTappedTaskNotificationOpensItsTaskTimesheetsOrGoal() {
         signInToHome()
-        app = AppHost.relaunch(app!!, notification("kind" to "time-off:new", "id" to "3003", "requester_id" to "1002"))
-        waitFor(R.id.timeOffActionFragment)
-        shows("Summer trip")
-        app = AppHost.relaunch(app!!, notification("kind" to "expenses:approved", "id" to "4003", "company_user_id" to "1002"))
-        waitFor(R.id.expenseDetailsFragment)
-        shows("Keyboard")
-        app = AppHost.relaunch(app!!, notification("kind" to "time-off:reminder", "id" to "3006"))
-        waitFor(R.id.fullListFragment)
-        shows("Engagement survey")
-        app = AppHost.relaunch(app!!, notification("kind" to "timesheets:approved", "id" to "1"))
-        waitFor(R.id.timesheetsFragment)
-        shows("Timesheets not submitted")
-        app = AppHost.relaunch(app!!, notification("kind" to "goal:updated", "id" to "g-101", "company_user_id" to "1001"))
-        waitFor(R.id.goalDetailsFragment)
-        shows("Write the onboarding guide")
+        opens(R.id.timeOffActionFragment, "Summer trip", "kind" to "time-off:new", "id" to "3003", "requester_id" to "1002")
+        opens(R.id.expenseDetailsFragment, "Keyboard", "kind" to "expenses:approved", "id" to "4003", "company_user_id" to "1002")
+        opens(R.id.fullListFragment, "Engagement survey", "kind" to "time-off:reminder", "id" to "3006")
+        opens(R.id.timesheetsFragment, "Timesheets not submitted", "kind" to "timesheets:approved", "id" to "1")
+        opens(R.id.goalDetailsFragment, "Write the onboarding guide", "kind" to "goal:updated", "id" to "g-101", "company_user_id" to "1001")
     }
 
     @Test

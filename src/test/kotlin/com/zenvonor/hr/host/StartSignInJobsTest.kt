@@ -87,6 +87,20 @@ class StartSignInJobsTest : AppJobs() {
 
     private fun session() = synchronized(api.state) { api.state.sessions[token()] }
 
+    /**
+     * The user signs in on the page shown in [web] (its form posts to [action]); the page then redirects to the
+     * sign-in end with a one-time code, which the web view hands to the app.
+     */
+    private fun signInOnThePage(web: WebView, action: String, email: String, password: String) {
+        val post = URI(action).toURL().openConnection() as HttpURLConnection
+        post.instanceFollowRedirects = false
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.outputStream.use { it.write(("email=" + URLEncoder.encode(email, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8")).toByteArray()) }
+        assertEquals(302, post.responseCode)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, post.getHeaderField("Location"))
+    }
+
     @Test
     fun signsInWithGoogle() {
         loginSelection()
@@ -115,15 +129,7 @@ class StartSignInJobsTest : AppJobs() {
     @Test
     fun signsInOnTheCompanysWebPageThenOpensTheCookiePolicyInTheApp() {
         val web = companyWebPage()
-        val page = shadowOf(web).lastLoadedUrl
-        // The user signs in on the page; the page then redirects to the sign-in end with a one-time code.
-        val post = URI(page).toURL().openConnection() as HttpURLConnection
-        post.instanceFollowRedirects = false
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.outputStream.use { it.write(("email=" + URLEncoder.encode("nora.berg@acme-studio.test", "UTF-8") + "&password=Studio%232024").toByteArray()) }
-        assertEquals(302, post.responseCode)
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, post.getHeaderField("Location"))
+        signInOnThePage(web, shadowOf(web).lastLoadedUrl, "nora.berg@acme-studio.test", "Studio#2024")
         waitFor(R.id.privacyFragment)
         assertEquals("acme-studio", session()!!.subdomain)
         assertEquals("web", session()!!.method)
@@ -149,13 +155,7 @@ class StartSignInJobsTest : AppJobs() {
         val web = fragment()!!.requireView().findViewById<WebView>(R.id.webView)
         val page = shadowOf(web).lastLoadedUrl
         assertEquals("/s/acme-labs/saml/sign-in", URI(page).path)
-        val post = URI(page.substringBefore("/saml/") + "/sign-in").toURL().openConnection() as HttpURLConnection
-        post.instanceFollowRedirects = false
-        post.requestMethod = "POST"
-        post.doOutput = true
-        post.outputStream.use { it.write("email=maria.lopez%40acme.test&password=Labs%232024".toByteArray()) }
-        assertEquals(302, post.responseCode)
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, post.getHeaderField("Location"))
+        signInOnThePage(web, page.substringBefore("/saml/") + "/sign-in", "maria.lopez@acme.test", "Labs#2024")
         waitFor(R.id.privacyFragment)
         assertEquals("acme-labs", session()!!.subdomain)
     }
