@@ -19,8 +19,15 @@ grep -v '^#' "$BASE/tools/bom-aars.txt" | while read -r gav; do
   [ -n "$gav" ] || continue
   IFS=: read -r g a v <<<"$gav"
   f=$M2/${g//.//}/$a/$v/$a-$v.aar
-  # (a first try can stop at the unreadable POM after the AAR has come; the second finds it)
-  for try in 1 2; do [ -f "$f" ] || mvn -B -q dependency:get -Dartifact="$g:$a:$v:aar" -Dtransitive=false </dev/null >/dev/null || true; done
+  # (run outside the project, whose POM makes the look-up stop at the unreadable POM before the AAR;
+  #  -U retries a cached failure; fetch until the file is there, at most 8 times, and name the
+  #  artifact that never came)
+  mkdir -p "$TARGET/aar-get"
+  for try in 1 2 3 4 5 6 7 8; do
+    [ -f "$f" ] && break
+    (cd "$TARGET/aar-get" && mvn -B -q -U dependency:get -Dartifact="$g:$a:$v:aar" -Dtransitive=false </dev/null >../aar-get.log 2>&1) || true
+  done
+  [ -f "$f" ] || { echo "android-res.sh: $g:$a:$v:aar could not be fetched:" >&2; tail -20 "$TARGET/aar-get.log" >&2; exit 1; }
   cp -p "$f" "$TARGET/aar-files/main/"
 done
 # 1. unpack the AARs that maven-dependency-plugin copied (main: aar-files/main, test-only: aar-files/test)
