@@ -9,12 +9,12 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar2.FilterIconUpdater
-import app.textinput.MenuItemClickListener
+import menus.MenuItemClickListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.bottomsheet.BottomSheetAdapter
-import od.d_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class BottomSheetCalendarFilterView<T> : BaseBottomSheetDialog() {
 
@@ -23,9 +23,9 @@ class BottomSheetCalendarFilterView<T> : BaseBottomSheetDialog() {
     * in onCreateDialog.
     */
    private val title by lazy { CalendarFilterArgs(this).title }
-   private val adapter by lazy { CalendarFilterArgs(this).adapter }
+   val adapter by lazy { CalendarFilterArgs(this).adapter }
 
-   private lateinit var dialog: d_2
+   private lateinit var dialog: BottomSheetDialog
    private lateinit var behavior: BottomSheetBehavior<*>
 
    var onDismissCallback: FilterIconUpdater? = null
@@ -36,7 +36,7 @@ class BottomSheetCalendarFilterView<T> : BaseBottomSheetDialog() {
     * @param savedInstanceState
     */
    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-      dialog = super.onCreateDialog(savedInstanceState) as d_2
+      dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
       // Inflated without a parent; the dialog supplies one in setContentView.
       val view = View.inflate(context, R.layout.bottom_sheet_calendar_filter_layout, null)
       val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
@@ -58,14 +58,14 @@ class BottomSheetCalendarFilterView<T> : BaseBottomSheetDialog() {
       view.findViewById<MaterialButton>(R.id.no_button).setOnClickListener(DecisionClickListener(this, 1))
       dialog.setContentView(view)
       // view.parent exists only after setContentView, so this must stay after that call.
-      behavior = BottomSheetBehavior.B(view.parent as View)
+      behavior = BottomSheetBehavior.from(view.parent as View)
       return dialog
    }
 
    override fun onStart() {
       super.onStart()
       // Safe here because onCreateDialog, which sets behavior, runs before onStart.
-      behavior.K(BottomSheetBehavior.STATE_EXPANDED)
+      behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
    }
 
    // Make sure it dismisses on pause

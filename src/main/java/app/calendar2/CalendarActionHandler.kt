@@ -1,9 +1,9 @@
 package app.calendar2
 
-import app.bottomsheet.CalendarFilterBottomSheet
+import app.bottomsheet.BottomSheetCalendarFilterView
 import events.Event
 import app.utils.ComposeUtils.Companion.navigateTo
-import app.payslip3.bundleOf
+import androidx.core.os.bundleOf
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.CalendarFilter
 import com.zenvonor.hr.model.TimeOffModel
@@ -31,12 +31,12 @@ class CalendarActionHandler(
                 val adapter = NewCalendarFilterAdapter(
                     pair.first as List<CalendarFilter>,
                     pair.second as CalendarFilter,
-                    fragment.analytics.value)
-                fragment.bottomSheet = CalendarFilterBottomSheet().apply {
+                    fragment.tagManager)
+                fragment.bottomSheet = BottomSheetCalendarFilterView<CalendarFilter>().apply {
                     arguments = bundleOf("title" to prompt, "adpater" to adapter)
-                    // Cancel uses index 0 and dismiss uses index 1 of FilterSheetCallback.
-                    onCancelCallback = FilterSheetCallback(0, fragment, viewModel)
-                    onDismissCallback = FilterSheetCallback(1, fragment, viewModel)
+                    // Cancel uses index 0 and dismiss uses index 1 of FilterIconUpdater.
+                    onCancelCallback = FilterIconUpdater(0, fragment, viewModel)
+                    onDismissCallback = FilterIconUpdater(1, fragment, viewModel)
                 }
             }
             else -> {

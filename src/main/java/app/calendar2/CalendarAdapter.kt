@@ -19,7 +19,7 @@ import com.zenvonor.hr.model.StatusCodeModel
 import com.zenvonor.hr.newcalendar.NewCalendarFragment
 import com.zenvonor.hr.newcalendar.TimeOffClickListener
 import app.ui.settings.DateUtils
-import app.ui.settings.getShiftIcon
+import com.zenvonor.hr.BR
 import app.util3.formatTime
 import initiatives.InitiativeDiffCallback
 import app.preferences.AccountPreferences
@@ -42,7 +42,7 @@ import java.time.LocalDate
  */
 class CalendarAdapter(
         preferences: AccountPreferences,
-        val fragment: NewCalendarFragment) : ListAdapter<ListWidgetItem, RecyclerView.ViewHolder>(InitiativeDiffCallback(9)) {
+        val fragment: NewCalendarFragment) : ListAdapter<ListWidgetItem, RecyclerView.ViewHolder>(InitiativeDiffCallback(9) as androidx.recyclerview.widget.DiffUtil.ItemCallback<ListWidgetItem>) {
 
     /**
      * getItemViewType and onCreateViewHolder must agree on these ids. Plain shift rows use the
@@ -59,6 +59,9 @@ class CalendarAdapter(
     val viewTypeColleaguePending = 7
 
     val viewTypeLoading = 200
+
+    /** The colleagues' leave pager's tab that a pending entry opens (PelleFenHistoryPagerAdapter: 1 = pending). */
+    val selectedTabIndex = 1
     /**
      * Has the same value as viewTypeEnd, so it reaches the same onCreateViewHolder branch.
      */
@@ -70,10 +73,10 @@ class CalendarAdapter(
     /**
      * Read once when the adapter is built. Every shift row formats its hours with this value.
      */
-    val timeFormat: Int = preferences.getCompanyModules { it }.getTimeFormat()
-    val lazyCellStyler: TextDecorationTagMapper = TextDecorationTagMapper { context, c ->
-        context.getColorFromAttribute(c.second)
-    }
+    val timeFormat: Int = preferences.getCompanyModules {}.timeFormat
+    val lazyCellStyler: TextDecorationTagMapper = TextDecorationTagMapper { pos -> getItem(pos) }
+
+
 
     /**
      * Items of any unlisted class get the loading row. Shift day types other than start and end
@@ -84,16 +87,16 @@ class CalendarAdapter(
             is NewCalendarEmptyModel -> viewTypeEmpty
 
             is EmployeeShiftMonthlyShiftsItemModel -> when (item.dayType) {
-                DayType.WORK_SHIFT -> 0
-                DayType.SHIFT_START -> viewTypeStart
-                DayType.SHIFT_END -> viewTypeEnd
+                DayType.NORMAL -> 0
+                DayType.STARTING_DAY -> viewTypeStart
+                DayType.ENDING_DAY -> viewTypeEnd
                 else -> 0
             }
 
             is EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel -> viewTypeTimeOff
             is EmployeeOwnLeaveMontlyCalendarReplacementTimeOffsItemModel -> viewTypeReplacement
             is EmployeePelleFenLeaveColleagueTimeOffsItemModel -> when (item.statusCode) {
-                StatusCodeModel.PENDING_APPROVAL -> viewTypeColleaguePending
+                StatusCodeModel.AWAITING_APPROVAL -> viewTypeColleaguePending
                 else -> viewTypeColleagueTimeOff
             }
             is EmployeeOwnLeaveMontlyCalendarPublicHolidaysItemModel -> viewTypePublicHoliday
@@ -107,7 +110,7 @@ class CalendarAdapter(
         with(holder.itemView) {
             // Runs on every bind, before the type-specific work, so a recycled row always gets the
             // tag for its current position.
-            tag = lazyCellStyler(context, position, true, true)
+            tag = lazyCellStyler.createTag(context, position, true, true)
         }
 
         // Each holder class is only created for one view type, and each view type for one model
@@ -123,17 +126,16 @@ class CalendarAdapter(
                     // A missing date gives -1, which is shown as the text "-1". A date on the 5th
                     // gives "5".
                     val day = dto.date?.dayOfMonth ?: -1
-                    separatorVisibility = if (dto.hasSeparator) View.VISIBLE else View.GONE
-                    dayPaintedVisibility = if (dto.hasDayPainted) View.VISIBLE else View.INVISIBLE
-                    todayVisibility = if (LocalDate.now() == dto.date) View.VISIBLE else View.INVISIBLE
+                    mEndTime = if (dto.hasSeparator) View.VISIBLE else View.GONE
+                    mStartTime = if (dto.hasDayPainted) View.VISIBLE else View.INVISIBLE
+                    mBreakTime = if (LocalDate.now() == dto.date) View.VISIBLE else View.INVISIBLE
                     // A null from or to prints as "null" in the hours text. A null area stays null
                     // and is not turned into a tagged string.
-                    shift = dto.copy(
+                    setVariable(BR.shift, dto.copy(
                             area = dto.area?.run{"lt:calendar_event_location:&${this}"},
-                            shiftIcon = dto.from?.getShiftIcon()?.icon,
-                            shiftHours = "${dto.from?.formatTime(timeFormat)} - ${dto.to?.formatTime(timeFormat)}",
-                            dayOfWeek = dto.date?.run{DateUtils.formatWithPattern(this, "EEE")},
-                            dayOfMonth = day.toString())
+                            periodText = "${dto.from?.formatTime(timeFormat)} - ${dto.to?.formatTime(timeFormat)}",
+                            dayText = dto.date?.run{DateUtils.formatWithPattern(this, "EEE")},
+                            dayNumber = day.toString()))
                     holder.itemView.isClickable = true
                     // The last argument tells the listener the row kind: 0 is a plain shift, 1 a
                     // start, 2 an end.
@@ -149,18 +151,17 @@ class CalendarAdapter(
                 holder.binding.apply {
                     val dto = getItem(position) as EmployeeShiftMonthlyShiftsItemModel
                     val day = dto.date?.dayOfMonth ?: -1
-                    selected = if (dto.hasSeparator) View.VISIBLE else View.GONE
+                    mShiftStart = if (dto.hasSeparator) View.VISIBLE else View.GONE
                     // The also block runs only when the day is not painted. It then hides the
                     // separator even if hasSeparator showed it, so it must stay after the line
                     // above.
-                    accent = if (dto.hasDayPainted) View.VISIBLE else View.INVISIBLE.also { selected = View.GONE }
-                    today = if (LocalDate.now() == dto.date) View.VISIBLE else View.INVISIBLE
-                    shift = dto.copy(
+                    mShiftEnd = if (dto.hasDayPainted) View.VISIBLE else View.INVISIBLE.also { mShiftStart = View.GONE }
+                    mShiftPosition = if (LocalDate.now() == dto.date) View.VISIBLE else View.INVISIBLE
+                    setShift(dto.copy(
                             area = dto.area?.run{"lt:calendar_event_location:&${this}"},
-                            shiftIcon = dto.from?.getShiftIcon()?.icon,
-                            shiftHours = "${dto.from?.formatTime(timeFormat)} - ${dto.to?.formatTime(timeFormat)}",
-                            dayOfWeek = dto.date?.run{DateUtils.formatWithPattern(this, "EEE")},
-                            dayOfMonth = day.toString())
+                            periodText = "${dto.from?.formatTime(timeFormat)} - ${dto.to?.formatTime(timeFormat)}",
+                            dayText = dto.date?.run{DateUtils.formatWithPattern(this, "EEE")},
+                            dayNumber = day.toString()))
                     holder.itemView.isClickable = true
                     holder.itemView.setOnClickListener(ShiftItemClickListener(this@CalendarAdapter, dto, 1))
                     dayCounts.put(dto.date, (dayCounts.get(dto.date) ?: 0) + 1)
@@ -173,10 +174,10 @@ class CalendarAdapter(
                 holder.binding.apply {
                     val dto = getItem(position) as EmployeeShiftMonthlyShiftsItemModel
                     val day = dto.date?.dayOfMonth ?: -1
-                    index = if (LocalDate.now() == dto.date) View.VISIBLE else View.INVISIBLE
-                    shift = dto.copy(
-                            dayOfWeek = dto.date?.run{DateUtils.formatWithPattern(this, "EEE")},
-                            dayOfMonth = day.toString())
+                    setIndex( if (LocalDate.now() == dto.date) View.VISIBLE else View.INVISIBLE)
+                    setShift(dto.copy(
+                            dayText = dto.date?.run{DateUtils.formatWithPattern(this, "EEE")},
+                            dayNumber = day.toString()))
                     holder.itemView.isClickable = true
                     holder.itemView.setOnClickListener(ShiftItemClickListener(this@CalendarAdapter, dto, 2))
                     dayCounts.put(dto.date, (dayCounts.get(dto.date) ?: 0) + 1)
@@ -189,13 +190,13 @@ class CalendarAdapter(
                     // type.
                     val dto = getItem(position) as EmployeeOwnLeaveMontlyCalendarPublicHolidaysItemModel
                     val day = dto.date?.dayOfMonth ?: -1
-                    dayNumber = if (dto.hasSeparator) View.VISIBLE else View.GONE
-                    year = if (dto.hasDayPainted) View.VISIBLE else View.INVISIBLE.also { dayNumber = View.GONE }
-                    leaveType = dto.name
-                    monthName = (if (LocalDate.now() == dto.date) View.VISIBLE else View.INVISIBLE)
-                    holidayItem = dto.copy(
-                            dayOfWeek = dto.date?.run{DateUtils.formatWithPattern(this, "EEE")},
-                            dayOfMonth = day.toString())
+                    setDayNumber(if (dto.hasSeparator) View.VISIBLE else View.GONE)
+                    setYearNumber(if (dto.hasDayPainted) View.VISIBLE else View.INVISIBLE.also { setDayNumber(View.GONE) })
+                    setLabel(dto.name)
+                    setMonthNumber(if (LocalDate.now() == dto.date) View.VISIBLE else View.INVISIBLE)
+                    setHolidayItem(dto.copy(
+                            dayText = dto.date?.run{DateUtils.formatWithPattern(this, "EEE")},
+                            dayNumber = day.toString()))
                     dayCounts.put(dto.date, (dayCounts.get(dto.date) ?: 0) + 1)
                 }
             }
@@ -204,10 +205,10 @@ class CalendarAdapter(
                     // Own time off uses actualDate, not date, both for the today marker and as the
                     // dayCounts key.
                     val dto = getItem(position) as EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel
-                    dayNumber = if (dto.hasSeparator) View.VISIBLE else View.GONE
-                    used = if (dto.hasDayPainted) View.VISIBLE else View.INVISIBLE.also { dayNumber = View.GONE }
-                    monthName = (if (LocalDate.now() == dto.actualDate) View.VISIBLE else View.INVISIBLE)
-                    timeOffItem = dto
+                    setBalance(if (dto.hasSeparator) View.VISIBLE else View.GONE)
+                    setUsed(if (dto.hasDayPainted) View.VISIBLE else View.INVISIBLE.also { setBalance(View.GONE) })
+                    setTotal(if (LocalDate.now() == dto.actualDate) View.VISIBLE else View.INVISIBLE)
+                    setTimeOffItem(dto)
                     holder.itemView.isClickable = true
                     holder.itemView.setOnClickListener(TimeOffClickListener(this@CalendarAdapter, dto))
                     dayCounts.put(dto.actualDate, (dayCounts.get(dto.actualDate) ?: 0) + 1)
@@ -216,12 +217,12 @@ class CalendarAdapter(
             is HolidayViewHolder -> {
                 holder.binding.apply {
                     val dto = getItem(position) as EmployeeOwnLeaveMontlyCalendarReplacementTimeOffsItemModel
-                    dayNumber = if (dto.hasSeparator) View.VISIBLE else View.GONE
-                    used = if (dto.hasDayPainted) View.VISIBLE else View.INVISIBLE.also { dayNumber = View.GONE }
-                    monthName = (if (LocalDate.now() == dto.actualDate) View.VISIBLE else View.INVISIBLE)
+                    setLabelResId(if (dto.hasSeparator) View.VISIBLE else View.GONE)
+                    setTintResId(if (dto.hasDayPainted) View.VISIBLE else View.INVISIBLE.also { setLabelResId(View.GONE) })
+                    setIconResId(if (LocalDate.now() == dto.actualDate) View.VISIBLE else View.INVISIBLE)
                     // A null employee or full name appends the text "null" after the key.
-                    leaveType = "lt:calendar_replacing:&".plus(dto.employee?.fullName)
-                    item = dto
+                    setLeaveType("lt:calendar_replacing:&".plus(dto.employee?.fullName))
+                    setItem(dto)
                     dayCounts.put(dto.actualDate, (dayCounts.get(dto.actualDate) ?: 0) + 1)
                 }
             }
@@ -248,13 +249,13 @@ class CalendarAdapter(
             is ScheduleRowViewHolder -> {
                 holder.binding.apply {
                     val dto = getItem(position) as EmployeePelleFenLeaveColleagueTimeOffsItemModel
-                    startDay = if (dto.hasSeparator) View.VISIBLE else View.GONE
-                    status = if (dto.hasDayPainted) View.VISIBLE else View.INVISIBLE.also { startDay = View.GONE }
-                    days = (if (LocalDate.now() == dto.actualDate) View.VISIBLE else View.INVISIBLE)
-                    hours = if (dayCounts[dto.actualDate]?: 0 > 0) View.VISIBLE else View.GONE
-                    subtitleView.text = dto.titleRef
-                    comment = dto.periodText
-                    colleagueTimeOff = dto
+                    setPosition(if (dto.hasSeparator) View.VISIBLE else View.GONE)
+                    setColor(if (dto.hasDayPainted) View.VISIBLE else View.INVISIBLE.also { setPosition(View.GONE) })
+                    setIconRes(if (LocalDate.now() == dto.actualDate) View.VISIBLE else View.INVISIBLE)
+                    setLeaveHours(if (dayCounts[dto.actualDate]?: 0 > 0) View.VISIBLE else View.GONE)
+                    setStatusText(dto.titleRef)
+                    
+                    setLeaveItem(dto)
                     holder.itemView.isClickable = true
                     holder.itemView.setOnClickListener(TimeOffItemClickListener(dto, this@CalendarAdapter, 1))
                 }

@@ -7,7 +7,6 @@ import android.graphics.drawable.GradientDrawable;
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.newcalendar.CalendarView;
 
-import app.colors.CalendarColorProvider;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -34,10 +33,6 @@ public final class CalendarDrawableProvider implements Function0 {
         switch (this.type) {
             case 0:
                 {
-                    // Every branch runs getColorProvider and prepare before building. Keep the
-                    // pair ahead of color lookups in any new branch.
-                    view.getColorProvider();
-                    CalendarColorProvider.prepare();
                     GradientDrawable drawable = new GradientDrawable();
                     // Colors are resolved through the stored context, so they follow that
                     // context's theme and configuration.
@@ -47,8 +42,6 @@ public final class CalendarDrawableProvider implements Function0 {
                 }
             case 1:
                 {
-                    view.getColorProvider();
-                    CalendarColorProvider.prepare();
                     // The stroke width is read from the view at call time. A drawable built
                     // earlier keeps its old width.
                     int strokeWidth = view.strokeWidth;
@@ -62,8 +55,6 @@ public final class CalendarDrawableProvider implements Function0 {
                 }
             case 2:
                 {
-                    view.getColorProvider();
-                    CalendarColorProvider.prepare();
                     GradientDrawable drawable = new GradientDrawable();
                     drawable.setColor(context.getColor(R.color.calendar_public_holiday_fill));
                     drawable.setShape(GradientDrawable.OVAL);
@@ -71,8 +62,6 @@ public final class CalendarDrawableProvider implements Function0 {
                 }
             case 3:
                 {
-                    view.getColorProvider();
-                    CalendarColorProvider.prepare();
                     GradientDrawable drawable = new GradientDrawable();
                     drawable.setColor(context.getColor(R.color.calendar_timeoff_approved_fill));
                     drawable.setShape(GradientDrawable.OVAL);
@@ -80,8 +69,6 @@ public final class CalendarDrawableProvider implements Function0 {
                 }
             case 4:
                 {
-                    view.getColorProvider();
-                    CalendarColorProvider.prepare();
                     GradientDrawable drawable = new GradientDrawable();
                     drawable.setColor(context.getColor(R.color.calendar_timeoff_selection));
                     // Only type 4 is a rectangle; every other type is an oval.
@@ -90,10 +77,6 @@ public final class CalendarDrawableProvider implements Function0 {
                 }
             case 5:
                 {
-                    view.getColorProvider();
-                    CalendarColorProvider.prepare();
-                    view.getColorProvider();
-                    CalendarColorProvider.prepare();
                     int strokeWidth = view.strokeWidth;
                     GradientDrawable drawable = new GradientDrawable();
                     // Type 5 pairs a solid fill with a stroke, unlike type 1's transparent ring.
@@ -104,8 +87,6 @@ public final class CalendarDrawableProvider implements Function0 {
                 }
             case 6:
                 {
-                    view.getColorProvider();
-                    CalendarColorProvider.prepare();
                     GradientDrawable drawable = new GradientDrawable();
                     drawable.setColor(context.getColor(R.color.calendar_replacement_fill));
                     drawable.setShape(GradientDrawable.OVAL);
@@ -114,8 +95,6 @@ public final class CalendarDrawableProvider implements Function0 {
             // Any type above 6, or negative, falls through to the shift fill.
             default:
                 {
-                    view.getColorProvider();
-                    CalendarColorProvider.prepare();
                     GradientDrawable drawable = new GradientDrawable();
                     drawable.setColor(context.getColor(R.color.calendar_shift_fill));
                     drawable.setShape(GradientDrawable.OVAL);

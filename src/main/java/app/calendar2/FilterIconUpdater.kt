@@ -18,7 +18,7 @@ class FilterIconUpdater(
     override fun invoke() {
         when (index) {
             0 -> {
-                val ctx = fragment.bottomSheet.events.value
+                val ctx = fragment.bottomSheet.adapter
                 // Apply the filters selected in the bottom sheet adapter
                 val handler = ctx
                 // The cast fails if the bottom sheet's current events value is null or not a

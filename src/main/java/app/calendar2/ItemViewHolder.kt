@@ -8,12 +8,11 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.bottomsheet.BaseViewHolder
 import app.bottomsheet.LanguageChangeListener
-import app.clicks.HolderClickListener
-import app.listeners.ClickDispatcher
 import app.ui.settings.NameFormatter
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.CalendarFilter
+import com.zenvonor.hr.newcalendar.NewCalendarViewModel
 import com.zenvonor.hr.newcalendar.NewCalendarFilterAdapter
 import com.zenvonor.hr.ui.bottomsheet.BottomSheetAdapter
 import com.zenvonor.hr.ui.bottomsheet.LanguageAdapter
@@ -27,7 +26,7 @@ class ItemViewHolder : BaseViewHolder {
 
     // 0 binds calendar filter items, 1 binds language items.
     val viewType: Int
-    val adapter: BottomSheetAdapter
+    val adapter: BottomSheetAdapter<*>
     val rootLayout: ConstraintLayout
     val secondaryView: View
     val titleView: TextView
@@ -69,7 +68,7 @@ class ItemViewHolder : BaseViewHolder {
      * value must be a CalendarFilter when viewType is 0 and a Locale otherwise. Any other type
      * throws ClassCastException.
      */
-    override fun bind(value: Any) {
+    override fun bind(value: Any?) {
         when (viewType) {
             0 -> {
                 val item = value as CalendarFilter
@@ -83,7 +82,7 @@ class ItemViewHolder : BaseViewHolder {
                 checkableButton.isChecked = item.isChecked
                 checkableButton.setOnCheckedChangeListener(FilterCheckListener(this, item, 0))
 
-                rootLayout.setOnClickListener(ClickDispatcher(10, this, item))
+                rootLayout.setOnClickListener { toggleFilter(item) }
             }
             else -> {
                 val locale = value as Locale
@@ -114,10 +113,10 @@ class ItemViewHolder : BaseViewHolder {
                 }
 
                 rootLayout.run {
-                    setOnClickListener(HolderClickListener(this@ItemViewHolder, 10))
-                    // Every language row is painted with highlightColor, whatever its checked
+                    setOnClickListener { checkableButton.performClick() }
+                    // Every language row is painted with colorHighlight, whatever its checked
                     // state.
-                    setBackgroundColor(highlightColor)
+                    setBackgroundColor(colorHighlight)
                 }
             }
         }
@@ -144,24 +143,25 @@ class ItemViewHolder : BaseViewHolder {
                     .forEachIndexed { _, f: CalendarFilter ->
                         if (f.isChecked) {
                             when (f.type) {
-                                CalendarFilter.FilterType.SHIFT -> {
+                                NewCalendarViewModel.CalendarFilterType.SHIFTS -> {
                                     onBundleEnd(
                                             null,
                                             "calendar_shiftsFilter_tap"
                                     )
                                 }
-                                CalendarFilter.FilterType.TIME_OFF -> {
+                                NewCalendarViewModel.CalendarFilterType.TIME_OFF -> {
                                     onBundleEnd(
                                             null,
                                             "calendar_timeoffFilter_tap"
                                     )
                                 }
-                                CalendarFilter.FilterType.HOLIDAYS -> {
+                                NewCalendarViewModel.CalendarFilterType.PUBLIC_HOLIDAYS -> {
                                     onBundleEnd(
                                             null,
                                             "calendar_holidaysFilter_tap"
                                     )
                                 }
+                                else -> {}
                             }
                         }
                     }
@@ -172,6 +172,6 @@ class ItemViewHolder : BaseViewHolder {
         checkableButton.setOnCheckedChangeListener(FilterCheckListener(this, filter, 0))
 
         // Runs only after the listener is back, so the refreshed rows keep a live checkbox.
-        filterAdapter.refresh()
+        filterAdapter.notifyDataSetChanged()
     }
 }

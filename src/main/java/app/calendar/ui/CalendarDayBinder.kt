@@ -2,11 +2,9 @@ package app.calendar.ui
 
 import android.view.View
 import android.widget.TextView
-import app.attachments2.TaggedHandler
-import app.listeners2.ClickHandler
 import app.support.invisibleIf
 import app.support.visibleOrGone
-import com.google.android.material.datepicker.c_2
+import com.kizitonwose.calendar.view.MonthDayBinder
 import com.kizitonwose.calendar.core.CalendarDay
 import com.kizitonwose.calendar.core.DayPosition
 import com.zenvonor.hr.R
@@ -16,36 +14,38 @@ import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel
 import com.zenvonor.hr.model.EmployeeShiftMonthlyShiftsItemModel
 import com.zenvonor.hr.model.StatusCodeModel
 import com.zenvonor.hr.newcalendar.CalendarView
-import resources.ResourceColorHelper
+import androidx.core.content.ContextCompat
 import java.util.Objects
 
 /**
  * Binds one CalendarDay into a reused day cell. Every visual property is reset before event,
  * selection and today styling is applied.
  */
-class CalendarDayBinder(val calendarState: DayConfig) {
+class CalendarDayBinder(val outerCalendarView: CalendarView) : MonthDayBinder<DayViewContainer> {
 
     lateinit var dayView: View
-    var viewContainer: c_2? = null
+    var viewContainer: DayViewContainer? = null
     var boundDay: Any? = null
+
+    override fun create(view: View) = DayViewContainer(view)
+
+    override fun bind(container: DayViewContainer, data: CalendarDay) {
+        dayView = container.view
+        viewContainer = container
+        bind(data as Any?)
+    }
 
     /**
      * The container is built before data is checked. A non-CalendarDay input still sets boundDay
      * and looks up the views, then throws IllegalArgumentException.
      */
     fun bind(data: Any?) {
-        val dayBinder = calendarState.dayBinder
-
         boundDay = data
 
-        // Views are looked up and the click listener attached only on the first bind of this cell.
+        // Views are looked up only on the first bind of this cell.
         // Later binds reuse the same container.
-        if (viewContainer == null) {
-            // dayBinder must be a TaggedHandler whose target is a CalendarView, or the cast
-            // throws.
-            val outerCalendarView = (dayBinder as TaggedHandler<*>).target as CalendarView
-
-            viewContainer = c_2().apply {
+        if (viewContainer?.d == null) {
+            viewContainer!!.apply {
                 a = dayView
                 b = outerCalendarView
                 d = dayView.findViewById<TextView>(R.id.dayText)
@@ -54,7 +54,6 @@ class CalendarDayBinder(val calendarState: DayConfig) {
                 g = dayView.findViewById<View>(R.id.backgroundStartView)
                 h = dayView.findViewById<View>(R.id.backgroundEndView)
 
-                dayView.setOnClickListener(ClickHandler(this, 17))
             }
         }
         if (data !is CalendarDay) throw IllegalArgumentException("Invalid day type: $data")
@@ -64,8 +63,6 @@ class CalendarDayBinder(val calendarState: DayConfig) {
         // The tag holds the date's hash code, not the date itself.
         dayView.tag = date.hashCode()
         viewContainer?.run {
-
-            val outerCalendarView = (dayBinder as TaggedHandler<*>).target as CalendarView
 
             c = day
 
@@ -91,7 +88,7 @@ class CalendarDayBinder(val calendarState: DayConfig) {
             dayText.isEnabled = true
             dayText.isActivated = true
             dayText.setTextColor(
-                ResourceColorHelper.getColorStateList(dayText.context, R.color.statelist_calendar_day)
+                ContextCompat.getColorStateList(dayText.context, R.color.statelist_calendar_day)
             )
             foregroundView.invisibleIf(false)
             backgroundStartView.invisibleIf(true)
@@ -134,8 +131,8 @@ class CalendarDayBinder(val calendarState: DayConfig) {
 
                     is EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel -> {
 
-                        when (it.getStatusCode()) {
-                            StatusCodeModel.Approved -> {
+                        when (it.statusCode) {
+                            StatusCodeModel.APPROVED -> {
                                 // On a multi-day time off, the start and end days get the full
                                 // style plus one connecting half. Middle days keep the regular
                                 // text color and show both halves, forming a continuous band.
@@ -168,7 +165,7 @@ class CalendarDayBinder(val calendarState: DayConfig) {
 
                             // Waiting uses the not-approved colors but the same connecting band
                             // background as approved.
-                            StatusCodeModel.Waiting -> {
+                            StatusCodeModel.AWAITING_APPROVAL -> {
                                 if (it.isSingleDay()) {
                                     dayText.setTextColor(outerCalendarView.timeOffNotApprovedTextColor)
                                     dayText.background =

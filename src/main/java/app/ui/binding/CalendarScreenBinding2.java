@@ -68,7 +68,7 @@ public final class CalendarScreenBinding2 extends CalendarScreenBinding {
         // one field bit plus 0x80 plus 0x100, for example 0x1 | 0x80 | 0x100 = 0x181 for events.
         if ((dirtyFlags & 0x1bfL) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
-                LiveData<?> viewModelEvents = ((viewModel != null) ? viewModel.events : null);
+                LiveData<?> viewModelEvents = ((viewModel != null) ? viewModel.getGroupedItems() : null);
                 // Local id 0 must match case 0 in onFieldChange, which marks bit 0x1. Registering
                 // again moves the observation to the current LiveData.
                 updateLiveDataRegistration(0, viewModelEvents);
@@ -77,7 +77,7 @@ public final class CalendarScreenBinding2 extends CalendarScreenBinding {
                 eventsList = null;
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                viewModelHeaderVisibility = ((viewModel != null) ? viewModel.headerVisibility : null);
+                viewModelHeaderVisibility = ((viewModel != null) ? viewModel.getEmptyStateVisibility() : null);
                 updateLiveDataRegistration(1, viewModelHeaderVisibility);
                 if (viewModelHeaderVisibility != null) {
                     Integer viewModelHeaderVisibilityValue = viewModelHeaderVisibility.getValue();
@@ -86,7 +86,7 @@ public final class CalendarScreenBinding2 extends CalendarScreenBinding {
                 viewModelHeaderVisibility = null;
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                viewModelProgressVisibility = ((viewModel != null) ? viewModel.progressVisibility : null);
+                viewModelProgressVisibility = ((viewModel != null) ? viewModel.getProgressVisibility() : null);
                 updateLiveDataRegistration(2, viewModelProgressVisibility);
                 if (viewModelProgressVisibility != null) {
                     Integer viewModelProgressVisibilityValue = viewModelProgressVisibility.getValue();
@@ -95,7 +95,7 @@ public final class CalendarScreenBinding2 extends CalendarScreenBinding {
                 viewModelProgressVisibility = null;
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                viewModelMonthVisibility = ((viewModel != null) ? viewModel.monthVisibility : null);
+                viewModelMonthVisibility = ((viewModel != null) ? viewModel.getContentVisibility() : null);
                 updateLiveDataRegistration(3, viewModelMonthVisibility);
                 if (viewModelMonthVisibility != null) {
                     Integer viewModelMonthVisibilityValue = viewModelMonthVisibility.getValue();
@@ -104,7 +104,7 @@ public final class CalendarScreenBinding2 extends CalendarScreenBinding {
                 viewModelMonthVisibility = null;
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                viewModelListVisibility = ((viewModel != null) ? viewModel.listVisibility : null);
+                viewModelListVisibility = ((viewModel != null) ? viewModel.getContentVisibility() : null);
                 updateLiveDataRegistration(4, viewModelListVisibility);
                 if (viewModelListVisibility != null) {
                     Integer viewModelListVisibilityValue = viewModelListVisibility.getValue();
@@ -113,7 +113,7 @@ public final class CalendarScreenBinding2 extends CalendarScreenBinding {
                 viewModelListVisibility = null;
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                LiveData<Boolean> viewModelSubtitleVisible = ((viewModel != null) ? viewModel.subtitleVisible : null);
+                LiveData<Boolean> viewModelSubtitleVisible = ((viewModel != null) ? viewModel.getCalendarIsRefresh() : null);
                 updateLiveDataRegistration(5, viewModelSubtitleVisible);
                 // A null view model, LiveData or value gives null here, and safeUnbox makes that
                 // false.

@@ -1,20 +1,18 @@
 package com.zenvonor.hr.newcalendar
 
-import analytics.TagManager
+import app.callbacks.EventListener2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.calendar2.ItemViewHolder
-import colors.ColorProvider
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.CalendarFilter
 import com.zenvonor.hr.ui.bottomsheet.BottomSheetAdapter
-import app.ui.settings.DateUtils
 
 class NewCalendarFilterAdapter(
-    private val list: List<CalendarFilter>,
+    val filterItems: List<CalendarFilter>,
     currentFilter: CalendarFilter,
-    private val tagManager: TagManager
-) : BottomSheetAdapter<CalendarFilter>(list, currentFilter) {
+    val tagManager: EventListener2
+) : BottomSheetAdapter<CalendarFilter>(filterItems, currentFilter) {
 
     /**
      * Applies the default and highlight colours before creating the item holder
@@ -22,9 +20,8 @@ class NewCalendarFilterAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         // Resolved on every holder creation. The default and highlight colours are set again from
         // the parent's context each time.
-        val colorProvider: ColorProvider by DateUtils.lazyClassInstance(ColorProvider::class.java)
-        setColorDefault(colorProvider.getColor(parent.context, R.color.surface))
-        setColorHighlight(colorProvider.getColor(parent.context, R.color.background))
+        colorDefault = parent.context.getColor(R.color.surface)
+        colorHighlight = parent.context.getColor(R.color.background)
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.bottom_list_filter_item_view, parent, false)
         return ItemViewHolder(this, view)

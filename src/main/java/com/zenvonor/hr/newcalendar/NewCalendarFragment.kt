@@ -1,6 +1,6 @@
 package com.zenvonor.hr.newcalendar
 
-import analytics.TagManager
+import app.callbacks.EventListener2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MenuItem
@@ -9,26 +9,31 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.timesheet.s0_2
+import androidx.core.view.ViewCompat
 import app.base.BaseViewBindingFragment
-import app.bottomsheet.CalendarFilterBottomSheet
+import app.bottomsheet.BottomSheetCalendarFilterView
 import app.calendar2.ActionNewCalendarFragmentToPelleFenFragment
-import calendar.CalendarEventsAdapter
-import calendar.CalendarListener
+import app.calendar2.ActionNewCalendarFragmentToShiftSummaryFragment
+import android.widget.Toast
+import app.calendar2.CalendarAdapter
+import app.calendar2.CalendarActionHandler
 import app.calendar2.NewCalendarFragmentArgs
+import com.zenvonor.hr.BR
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.EmployeePelleFenLeaveColleagueTimeOffsItemModel
 import com.zenvonor.hr.model.EmployeeShiftMonthlyShiftsItemModel
 import com.zenvonor.hr.model.ShiftItemModel
 import app.ui.binding.CalendarScreenBinding
-import databinding.NewCalendarHeaderDecorationViewBinding
-import dayview.CalendarDayBinder
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
+import app.calendar.ui.CalendarDayBinder
 import app.ui.decoration.GoalHeaderDecoration
-import events.CalendarEventsHelper
-import h4.w_2
-import headerview.HeaderContainerView
-import l.a_2
-import n5.d_2
+import app.preferences.AccountPreferences
+import androidx.constraintlayout.motion.widget.MotionLayout
+import com.zenvonor.hr.ui.views.recyclerviews.FirstVisiblePositionListener
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import app.utils.ComposeUtils.Companion.navigateTo
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -37,12 +42,11 @@ import app.util3.UiUtils
 import app.ui.settings.DateUtils
 import java.time.LocalDate
 import java.time.YearMonth
-import java.util.concurrent.CopyOnWriteArrayList
 
 class NewCalendarFragment : BaseViewBindingFragment<CalendarScreenBinding, NewCalendarViewModel>(),
-    CalendarListener, Toolbar.OnMenuItemClickListener, w_2 {
+    CalendarListener, Toolbar.OnMenuItemClickListener, MotionLayout.TransitionListener {
 
-    lateinit var bs: CalendarFilterBottomSheet
+    lateinit var bottomSheet: BottomSheetCalendarFilterView<*>
 
     private val args: NewCalendarFragmentArgs by navArgs()
 
@@ -52,9 +56,9 @@ class NewCalendarFragment : BaseViewBindingFragment<CalendarScreenBinding, NewCa
      */
     override val viewModel: NewCalendarViewModel by viewModel { parametersOf(args) }
 
-    private val eventsHelper: CalendarEventsHelper by inject()
+    private val eventsHelper: AccountPreferences by inject()
 
-    private val tagManager: TagManager by inject()
+    val tagManager: EventListener2 by inject()
 
     /**
      * Inflates the layout and sets up the toolbar, the calendar and the bindings
@@ -68,13 +72,13 @@ class NewCalendarFragment : BaseViewBindingFragment<CalendarScreenBinding, NewCa
     ): View {
         // The screen uses its own toolbar from this layout instead.
         super.hideToolbar()
-        _binding = d_2.a(container, inflater, false, R.layout.new_calendar_fragment)
-        binding.W(viewLifecycleOwner)
+        val binding = DataBindingUtil.inflate<CalendarScreenBinding>(inflater, R.layout.new_calendar_fragment, container, false)
+        this.binding = binding
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.toolbar.apply {
             // Drawer arrow fully turned into a back arrow
-            val drawerArrow = a_2(context)
-            drawerArrow.b()
+            val drawerArrow = DrawerArrowDrawable(context)
             drawerArrow.setProgress(1f)
             navigationIcon = drawerArrow
 
@@ -89,36 +93,36 @@ class NewCalendarFragment : BaseViewBindingFragment<CalendarScreenBinding, NewCa
         binding.calendarView.apply {
             // The range comes from CalendarView's startMonth and endMonth. The week starts on the
             // first day that UiUtils.orderedWeekDays() returns.
-            binding.calendar.setup(startMonth, endMonth, UiUtils.orderedWeekDays().first())
+            this.binding.calendar.setup(startMonth, endMonth, UiUtils.orderedWeekDays().first())
 
             // Scroll the calendar to the current month.
-            binding.calendar.w0(YearMonth.from(LocalDate.now()))
+            this.binding.calendar.scrollToMonth(YearMonth.from(LocalDate.now()))
 
-            binding.calendar.monthScrollListener = { }
+            this.binding.calendar.monthScrollListener = { }
 
-            binding.calendar.dayBinder = CalendarDayBinder(this)
+            this.binding.calendar.dayBinder = CalendarDayBinder(this)
 
-            binding.previousButton.setOnClickListener {
+            this.binding.previousButton.setOnClickListener {
                 // Needs a visible month, because findFirstVisibleMonth()!! throws if none is
                 // found. Both buttons step one month from the first visible month.
-                binding.calendar.scrollToMonth(
-                    binding.calendar.findFirstVisibleMonth()!!.yearMonth.minusMonths(1)
+                this.binding.calendar.scrollToMonth(
+                    this.binding.calendar.findFirstVisibleMonth()!!.yearMonth.minusMonths(1)
                 )
             }
-            binding.nextButton.setOnClickListener {
-                binding.calendar.scrollToMonth(
-                    binding.calendar.findFirstVisibleMonth()!!.yearMonth.plusMonths(1)
+            this.binding.nextButton.setOnClickListener {
+                this.binding.calendar.scrollToMonth(
+                    this.binding.calendar.findFirstVisibleMonth()!!.yearMonth.plusMonths(1)
                 )
             }
 
             calendarListener = this@NewCalendarFragment
         }
 
-        binding.adapter = CalendarEventsAdapter(eventsHelper, this)
-        binding.viewModel = viewModel
+        binding.setVariable(BR.calendarViewModel, CalendarAdapter(eventsHelper, this))
+        binding.setVariable(BR.calendarDayBinder, viewModel)
 
         // The listener hands the insets back unchanged.
-        s0_2.j(binding.root) { _, insets -> insets }
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { _, insets -> insets }
         setStatusBarLightMode(true)
         return binding.root
     }
@@ -126,7 +130,7 @@ class NewCalendarFragment : BaseViewBindingFragment<CalendarScreenBinding, NewCa
     override fun onDestroyView() {
         // Undoes the add in onViewCreated so the list stops calling a fragment whose view is gone.
         // The ?. covers a list that was never created.
-        binding.motionLayout.s0?.remove(this)
+        binding!!.motionLayout.removeTransitionListener(this)
         super.onDestroyView()
     }
 
@@ -138,15 +142,15 @@ class NewCalendarFragment : BaseViewBindingFragment<CalendarScreenBinding, NewCa
             R.id.action_filter -> {
                 // A sheet still added from an earlier tap goes through its own committed
                 // transaction before show runs on the same instance.
-                if (bs.isAdded) {
+                if (bottomSheet.isAdded) {
                     val transaction = parentFragmentManager.beginTransaction()
-                    transaction.k(bs)
-                    transaction.g()
+                    transaction.remove(bottomSheet)
+                    transaction.commit()
                 }
-                bs.show(parentFragmentManager, bs.tag)
+                bottomSheet.show(parentFragmentManager, bottomSheet.tag)
 
                 // One analytics event is sent for every filter tap.
-                tagManager.sendEvent(null, "calendar_filter_tap")
+                tagManager.onBundleEnd(null, "calendar_filter_tap")
                 return true
             }
 
@@ -157,7 +161,7 @@ class NewCalendarFragment : BaseViewBindingFragment<CalendarScreenBinding, NewCa
     override fun onPause() {
         // Stores the last visible list position in the view model before the view pauses; onResume
         // then calls setScrollTarget.
-        viewModel.setInitialVisibleCalPos(binding.eventsRecyclerView.lastVisiblePosition)
+        viewModel.setInitialVisibleCalPos(binding!!.eventsRecyclerView.lastVisiblePosition)
         super.onPause()
     }
 
@@ -166,44 +170,43 @@ class NewCalendarFragment : BaseViewBindingFragment<CalendarScreenBinding, NewCa
         viewModel.setScrollTarget()
     }
 
-    override fun a(currentId: Int) {
+    override fun onTransitionCompleted(motionLayout: MotionLayout?, currentId: Int) {
         // Only calendar_hide is handled: refreshing ends and list scrolling is enabled again.
         when (currentId) {
             R.id.calendar_hide -> {
                 viewModel.setCalendarIsRefresh(false)
-                binding.eventsRecyclerView.isScrollable = true
+                binding!!.eventsRecyclerView.recyclerView.suppressLayout(false)
             }
         }
     }
 
-    override fun d() {
+    override fun onTransitionStarted(motionLayout: MotionLayout?, startId: Int, endId: Int) {
 
     }
+
+    override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {}
+
+    override fun onTransitionTrigger(motionLayout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {}
 
     /**
      * Sets up the click listeners, the transition listener and the events list
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val binding = binding!!
         binding.footerLayout.setOnClickListener { }
 
         binding.footerSubtitleText.setOnClickListener { }
 
         val motionLayout = binding.motionLayout
-        // Created only when absent, so listeners already registered are kept. A
-        // CopyOnWriteArrayList allows this fragment to be removed while the list is being iterated
-        // without a ConcurrentModificationException.
-        if (motionLayout.s0 == null) {
-            motionLayout.s0 = CopyOnWriteArrayList()
-        }
-        motionLayout.s0.add(this)
+        motionLayout.addTransitionListener(this)
 
-        binding.nextButton.setOnClickListener { }
+        binding.footerTitleText.setOnClickListener { }
 
         binding.eventsRecyclerView.apply {
-            setPostScrollAction { _, _ -> }
-            setPreScrollAction { _ -> }
-            setFirstVisiblePositionListener {
-                viewModel.firstVisiblePosition = it
+            postScrollAction = { }
+            preScrollAction = { }
+            firstVisiblePositionListener = FirstVisiblePositionListener { first, _ ->
+                viewModel.firstVisiblePosition = first
             }
         }
         binding.eventsRecyclerView.setNestedScrollingEnabled(false)
@@ -211,15 +214,13 @@ class NewCalendarFragment : BaseViewBindingFragment<CalendarScreenBinding, NewCa
         // Sticky header shown above the events list
         val recyclerView = binding.eventsRecyclerView.recyclerView
         val context = recyclerView.context
-        val headerView = HeaderContainerView(context, null)
-        val headerBinding =
-            NewCalendarHeaderDecorationViewBinding.inflate(LayoutInflater.from(context), headerView, true)
-        headerView.binding = headerBinding
+        val headerView = LinearLayout(context)
+        val header = TextView(context).also { headerView.addView(it) }
         val verticalMargin = context.resources.getDimensionPixelSize(R.dimen.activity_vertical_margin)
         val smallVerticalSpacing = context.resources.getDimensionPixelSize(R.dimen.vertical_spacing_small)
         val zero = context.resources.getDimensionPixelSize(R.dimen.zero)
-        headerBinding.header.setPadding(zero, verticalMargin, zero, smallVerticalSpacing)
-        recyclerView.i(GoalHeaderDecoration(context, headerView, 3))
+        header.setPadding(zero, verticalMargin, zero, smallVerticalSpacing)
+        recyclerView.addItemDecoration(GoalHeaderDecoration(context, headerView, 3))
         super.onViewCreated(view, savedInstanceState)
     }
 
@@ -245,18 +246,19 @@ class NewCalendarFragment : BaseViewBindingFragment<CalendarScreenBinding, NewCa
     }
 
     fun openShiftDetail(item: EmployeeShiftMonthlyShiftsItemModel) {
-        tagManager.sendEvent(null, "calendar_shiftCard_tap")
-        viewModel.openShiftDetails(
+        tagManager.onBundleEnd(null, "calendar_shiftCard_tap")
+        navigateTo(ActionNewCalendarFragmentToShiftSummaryFragment(
             ShiftItemModel(
-                employeeId = item.id
+                id = item.id
             )
-        )
+        ))
     }
 
     /**
      * Set the Observers for all View Data fetched from the ViewModel
      */
     override fun setObservers() {
+        val binding = binding!!
         viewModel.run {
             consumeObserve(calendarIsRefresh) {
                 // The 300 ms duration is set before every transition. Both transitions are posted
@@ -265,51 +267,55 @@ class NewCalendarFragment : BaseViewBindingFragment<CalendarScreenBinding, NewCa
                 binding.motionLayout.setTransitionDuration(300)
                 if (it) {
                     binding.motionLayout.post { binding.motionLayout.transitionToStart() }
-                    binding.eventsRecyclerView.isScrollable = false
+                    binding.eventsRecyclerView.recyclerView.suppressLayout(true)
                 } else {
                     binding.motionLayout.post { binding.motionLayout.transitionToEnd() }
-                    binding.eventsRecyclerView.isScrollable = true
+                    binding.eventsRecyclerView.recyclerView.suppressLayout(false)
                 }
             }
 
             /**
-             * Updates the ui from the ViewModel
+             * Colours the month calendar's days with the shown events (the list gets them through
+             * the binding)
              */
             consumeObserve(filteredEvents) { events ->
-                binding.adapter?.submitList(events) {
-                    // Scrolling is turned back on only once the new list has been committed,
-                    // inside submitList's callback.
-                    binding.eventsRecyclerView.isScrollable = true
-                }
+                binding.calendarView.eventList = events
+                binding.calendarView.binding.calendar.notifyCalendarChanged()
+                binding.eventsRecyclerView.recyclerView.suppressLayout(false)
             }
 
             /**
              * Displays the normal Snackbar to the user
              */
-            consumeObserve(snackbarMessage, binding::setMessageSnackBar)
+            consumeObserve(snackbarMessage) { it?.let { Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show() } }
 
             consumeObserve(scrollTarget) { target ->
                 target?.let {
                     // Null targets are ignored.
-                    binding.eventsRecyclerView.keepScrollAtIndex(it)
+                    binding.eventsRecyclerView.recyclerView.scrollToPosition(it)
                 }
             }
 
-            consumeObserve(filterState, ::setObserveData)
+            consumeObserve(filterState, CalendarActionHandler(0, this@NewCalendarFragment, this))
 
             /**
              * Get the error message from the View Model
              */
-            consumeObserve(errorMessage, ::setSnackbar)
+            consumeObserve(errorMessage) { it?.let { Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show() } }
 
             consumeObserve(toastMessage) {
                 // ShiftItemModel payloads are never shown as a toast; every other message is.
                 if (it !is ShiftItemModel) {
-                    app.global.toast(it, binding.root)
+                    Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_SHORT).show()
                 }
             }
         }
 
-        binding.motionLayout.E()
+        binding.motionLayout.transitionToEnd()
+    }
+
+    /** Observes [liveData] for the view's lifetime. */
+    private fun <T> consumeObserve(liveData: LiveData<T>, observer: (T) -> Unit) {
+        liveData.observe(viewLifecycleOwner, observer)
     }
 }

@@ -11,10 +11,10 @@ import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarReplacementTimeOffsIt
 import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel
 import com.zenvonor.hr.model.EmployeeShiftMonthlyShiftsItemModel
 import com.zenvonor.hr.model.EventItemModel
+import com.zenvonor.hr.model.ListWidgetItem
 import com.zenvonor.hr.model.NewCalendarEmptyModel
 import com.zenvonor.hr.model.StatusCodeModel
 import com.zenvonor.hr.ui.text.StringText
-import datetime.DateTimeSetup
 import app.ui.settings.DateUtils
 import java.time.LocalDate
 import java.time.format.TextStyle
@@ -30,7 +30,6 @@ internal suspend fun NewCalendarViewModel.loadPelleFenLeave(
     callback: ((NewCalendarViewModel.FinishType) -> Unit)?,
     shouldAddEmptyState: Boolean = false
 ) {
-    DateTimeSetup.prepare()
     val result = repository.getPelleFenLeave(employeeId, date.toString())
     when (result) {
         is RequestResult.Success -> {
@@ -101,14 +100,14 @@ internal suspend fun NewCalendarViewModel.loadPelleFenLeave(
                                         // count uses the plural one.
                                         if (countApproved > 0){
                                             colleagueOooItems.add(item.copy(
-                                                shortWeekDay = DateUtils.formatWithPattern(localDate, "EEE"),
-                                                shortDayOfMonth = localDate.dayOfMonth.toString(),
-                                                title = if (countApproved == 1) viewStateHelper.getFormattedText(R.string.out_of_office_colleagues_one, countApproved.toString()) else viewStateHelper.getFormattedText(R.string.out_of_office_colleagues_plural, countApproved.toString()),
+                                                dayText = DateUtils.formatWithPattern(localDate, "EEE"),
+                                                dayNumber = localDate.dayOfMonth.toString(),
+                                                titleRef = if (countApproved == 1) viewStateHelper.getFormattedText(R.string.out_of_office_colleagues_one, countApproved.toString()) else viewStateHelper.getFormattedText(R.string.out_of_office_colleagues_plural, countApproved.toString()),
                                                 actualDate = localDate,
-                                                dateTitle = StringText( (localDate?.month?.getDisplayName(TextStyle.FULL,locale).orEmpty().replaceFirstChar { it.uppercase() }) + " ${localDate?.year}" ),
+                                                section = StringText( (localDate?.month?.getDisplayName(TextStyle.FULL,locale).orEmpty().replaceFirstChar { it.uppercase() }) + " ${localDate?.year}" ),
                                                 countOff = countApproved,
                                                 countPending = countPending,
-                                                name = viewStateHelper.getText(R.string.colleagues_ooo_detail_title)
+                                                periodText = viewStateHelper.getText(R.string.colleagues_ooo_detail_title)
                                                 ))
                                         }
                                         if (countPending > 0){
@@ -116,14 +115,14 @@ internal suspend fun NewCalendarViewModel.loadPelleFenLeave(
                                             // were counted. The cross-link step below overwrites
                                             // it.
                                             colleaguePendingItems.add(item.copy(
-                                                shortWeekDay = DateUtils.formatWithPattern(localDate, "EEE"),
-                                                shortDayOfMonth = localDate.dayOfMonth.toString(),
-                                                title = if (countPending == 1) viewStateHelper.getFormattedText(R.string.out_of_office_colleagues_one, countPending.toString()) else viewStateHelper.getFormattedText(R.string.out_of_office_colleagues_plural, countPending.toString()),
+                                                dayText = DateUtils.formatWithPattern(localDate, "EEE"),
+                                                dayNumber = localDate.dayOfMonth.toString(),
+                                                titleRef = if (countPending == 1) viewStateHelper.getFormattedText(R.string.out_of_office_colleagues_one, countPending.toString()) else viewStateHelper.getFormattedText(R.string.out_of_office_colleagues_plural, countPending.toString()),
                                                 actualDate = localDate,
-                                                dateTitle = StringText( (localDate?.month?.getDisplayName(TextStyle.FULL,locale).orEmpty().replaceFirstChar { it.uppercase() }) + " ${localDate?.year}" ),
+                                                section = StringText( (localDate?.month?.getDisplayName(TextStyle.FULL,locale).orEmpty().replaceFirstChar { it.uppercase() }) + " ${localDate?.year}" ),
                                                 countOff = countApproved,
                                                 countPending = countPending,
-                                                name = viewStateHelper.getText(R.string.oof_with_pending_request_plural)
+                                                periodText = viewStateHelper.getText(R.string.oof_with_pending_request_plural)
                                             ))
 
                                         }
@@ -172,26 +171,26 @@ internal suspend fun NewCalendarViewModel.loadPelleFenLeave(
                                 // differs.
                                 if (countApproved > 0){
                                     colleagueOooItems.add(item.copy(
-                                        shortWeekDay = item.startDate?.let { DateUtils.formatWithPattern(it, "EEE") },
-                                        shortDayOfMonth = item.startDate?.dayOfMonth.toString(),
+                                        dayText = item.startDate?.let { DateUtils.formatWithPattern(it, "EEE") },
+                                        dayNumber = item.startDate?.dayOfMonth.toString(),
                                         actualDate = item.startDate,
-                                        title = if (countApproved == 1) viewStateHelper.getFormattedText(R.string.out_of_office_colleagues_one, countApproved.toString()) else viewStateHelper.getFormattedText(R.string.out_of_office_colleagues_plural, countApproved.toString()),
-                                        dateTitle = StringText( (item.startDate?.month?.getDisplayName(TextStyle.FULL,locale).orEmpty().replaceFirstChar { it.uppercase() }) + " ${item.startDate?.year}" ),
+                                        titleRef = if (countApproved == 1) viewStateHelper.getFormattedText(R.string.out_of_office_colleagues_one, countApproved.toString()) else viewStateHelper.getFormattedText(R.string.out_of_office_colleagues_plural, countApproved.toString()),
+                                        section = StringText( (item.startDate?.month?.getDisplayName(TextStyle.FULL,locale).orEmpty().replaceFirstChar { it.uppercase() }) + " ${item.startDate?.year}" ),
                                         countOff = countApproved,
                                         countPending = countPending,
-                                        name = viewStateHelper.getText(R.string.colleagues_ooo_detail_title),
+                                        periodText = viewStateHelper.getText(R.string.colleagues_ooo_detail_title),
                                     ))
                                 }
                                 if (countPending > 0){
                                     colleaguePendingItems.add(item.copy(
-                                        shortWeekDay = item.startDate?.let { DateUtils.formatWithPattern(it, "EEE") },
-                                        shortDayOfMonth = item.startDate?.dayOfMonth.toString(),
+                                        dayText = item.startDate?.let { DateUtils.formatWithPattern(it, "EEE") },
+                                        dayNumber = item.startDate?.dayOfMonth.toString(),
                                         actualDate = item.startDate,
-                                        title = if (countPending == 1) viewStateHelper.getFormattedText(R.string.out_of_office_colleagues_one, countPending.toString()) else viewStateHelper.getFormattedText(R.string.out_of_office_colleagues_plural, countPending.toString()),
-                                        dateTitle = StringText( (item.startDate?.month?.getDisplayName(TextStyle.FULL,locale).orEmpty().replaceFirstChar { it.uppercase() }) + " ${item.startDate?.year}" ),
+                                        titleRef = if (countPending == 1) viewStateHelper.getFormattedText(R.string.out_of_office_colleagues_one, countPending.toString()) else viewStateHelper.getFormattedText(R.string.out_of_office_colleagues_plural, countPending.toString()),
+                                        section = StringText( (item.startDate?.month?.getDisplayName(TextStyle.FULL,locale).orEmpty().replaceFirstChar { it.uppercase() }) + " ${item.startDate?.year}" ),
                                         countOff = countApproved,
                                         countPending = countPending,
-                                        name = viewStateHelper.getText(R.string.oof_with_pending_request_plural),
+                                        periodText = viewStateHelper.getText(R.string.oof_with_pending_request_plural),
                                         ))
                                 }
                             }
@@ -221,7 +220,7 @@ internal suspend fun NewCalendarViewModel.loadPelleFenLeave(
             // cap every cross count at 1. The sort compares the weekday abbreviation as text, and
             // distinctBy keeps the first entry per date.
             colleagueOooItems = colleagueOooItems.filterIsInstance(EmployeePelleFenLeaveColleagueTimeOffsItemModel::class.java).sortedWith(compareBy {
-                it.shortWeekDay
+                it.dayText
             }).distinctBy {
                 it.actualDate
             }.toMutableList()
@@ -232,7 +231,7 @@ internal suspend fun NewCalendarViewModel.loadPelleFenLeave(
                 calendarItems.add(it)
             }
             colleaguePendingItems = colleaguePendingItems.filterIsInstance(EmployeePelleFenLeaveColleagueTimeOffsItemModel::class.java).sortedWith(compareBy {
-                it.shortWeekDay
+                it.dayText
             }).distinctBy {
                 it.actualDate
             }.toMutableList()
@@ -245,14 +244,14 @@ internal suspend fun NewCalendarViewModel.loadPelleFenLeave(
             // The order sort here is superseded by the date-then-order sort below once there are
             // at least two events.
             calendarItems.filterIsInstance(EventItemModel::class.java).sortedWith(compareBy {
-                it.order
+                it.itemOrder
             }).run {
-                events.addAll(kotlin.collections.a_2.A0(this))
+                events.addAll(this.filterIsInstance<ListWidgetItem>())
             }
 
             if (events.size > 1) {
                 // compareBy places null dates and orders before non-null ones.
-                events.sortWith( compareBy({it.event?.actualDate}, {it.event?.order}) )
+                events.sortWith( compareBy({(it as EventItemModel).dayDate}, {(it as EventItemModel).itemOrder}) )
             }
 
             // Used only for its side effect of filling ownItems. Every branch gives its entry a
@@ -262,7 +261,7 @@ internal suspend fun NewCalendarViewModel.loadPelleFenLeave(
                 when (item) {
                     is NewCalendarEmptyModel -> {
                         ownItems.add(item.copy(
-                            dateTitle = StringText(item.date.month.getDisplayName(TextStyle.FULL,locale).replaceFirstChar { it.uppercase() } + " ${item.date.year}" )
+                            section = StringText(item.date.month.getDisplayName(TextStyle.FULL,locale).replaceFirstChar { it.uppercase() } + " ${item.date.year}" )
                         ))
                     }
 
@@ -273,24 +272,24 @@ internal suspend fun NewCalendarViewModel.loadPelleFenLeave(
                             // entry and an end entry. Their orders come from START_SHIFT and
                             // FINISH_SHIFT.
                             ownItems.add(item.copy(
-                                type = DayType.STARTING_DAY,
+                                dayType = DayType.STARTING_DAY,
                                 order = NewCalendarViewModel.EventTypeOrder.START_SHIFT,
-                                dateTitle = StringText(item.from?.month?.getDisplayName(TextStyle.FULL,locale).orEmpty().replaceFirstChar { it.uppercase() }  + " ${item.from?.year}" )
+                                section = StringText(item.from?.month?.getDisplayName(TextStyle.FULL,locale).orEmpty().replaceFirstChar { it.uppercase() }  + " ${item.from?.year}" )
                             ))
                             // The end entry's date is the part of to's string form before "T".
                             ownItems.add(item.copy(
                                 date = DateUtils.parseIsoDateOrToday(item.to.toString().split("T").get(0)),
-                                type = DayType.ENDING_DAY,
+                                dayType = DayType.ENDING_DAY,
                                 order = NewCalendarViewModel.EventTypeOrder.FINISH_SHIFT,
-                                dateTitle = StringText(item.to?.month?.getDisplayName(TextStyle.FULL,locale).orEmpty().replaceFirstChar { it.uppercase() }  + " ${item.to?.year}" )
+                                section = StringText(item.to?.month?.getDisplayName(TextStyle.FULL,locale).orEmpty().replaceFirstChar { it.uppercase() }  + " ${item.to?.year}" )
                             ))
                         } else {
                             // Same-day shifts, and shifts missing from or to, yield a single
                             // NORMAL entry.
                             ownItems.add(
                                 item.copy(
-                                    type = DayType.NORMAL,
-                                    dateTitle = StringText(
+                                    dayType = DayType.NORMAL,
+                                    section = StringText(
                                         item.date?.month?.getDisplayName(
                                             TextStyle.FULL,
                                             locale
@@ -311,16 +310,16 @@ internal suspend fun NewCalendarViewModel.loadPelleFenLeave(
                         if (dateList.size > 0 ){
                             dateList.forEachIndexed { index, localDate ->
                                 if (localDate?.month == date.month) {
-                                 ownItems.add(item.copy(  shortWeekDay = DateUtils.formatWithPattern(localDate,"EEE"), shortDayOfMonth = localDate.dayOfMonth.toString(), title = item.policy?.name, dateTitle =  StringText( localDate.month?.getDisplayName(TextStyle.FULL,locale)
-                                     .orEmpty().replaceFirstChar { it.uppercase() } + " ${localDate.year}" ), subtitle =DateUtils.formatWithPattern(localDate,"EEE, d MMM"), actualDate = localDate, order = index ))
+                                 ownItems.add(item.copy(  dayText = DateUtils.formatWithPattern(localDate,"EEE"), dayNumber = localDate.dayOfMonth.toString(), titleRef = item.policy?.name, section =  StringText( localDate.month?.getDisplayName(TextStyle.FULL,locale)
+                                     .orEmpty().replaceFirstChar { it.uppercase() } + " ${localDate.year}" ), dateRange =DateUtils.formatWithPattern(localDate,"EEE, d MMM"), actualDate = localDate, indexForMultiDay = index ))
                                 }
 
                             }
                         }
                         else{
                             // No range: a single entry on the start date, with no month filter.
-                            ownItems.add(item.copy(  shortWeekDay = item.startDate?.let { DateUtils.formatWithPattern(it,"EEE") }, shortDayOfMonth = item.startDate?.dayOfMonth.toString(), title = item.policy?.name,
-                                subtitle = item.startDate?.let {  DateUtils.formatWithPattern(it,"EEE, d MMM") }, actualDate = item.startDate, dateTitle = StringText( item.startDate?.month?.getDisplayName(TextStyle.FULL,locale)
+                            ownItems.add(item.copy(  dayText = item.startDate?.let { DateUtils.formatWithPattern(it,"EEE") }, dayNumber = item.startDate?.dayOfMonth.toString(), titleRef = item.policy?.name,
+                                dateRange = item.startDate?.let {  DateUtils.formatWithPattern(it,"EEE, d MMM") }, actualDate = item.startDate, section = StringText( item.startDate?.month?.getDisplayName(TextStyle.FULL,locale)
                                     .orEmpty().replaceFirstChar { it.uppercase() } + " ${item.startDate?.year}" )))
 
                         }
@@ -333,11 +332,11 @@ internal suspend fun NewCalendarViewModel.loadPelleFenLeave(
                         if (dateList.size > 0 ){
                             dateList.forEachIndexed { index, localDate ->
                                 if (localDate?.month == date.month) {
-                                    ownItems.add(item.copy(  shortWeekDay = DateUtils.formatWithPattern(localDate,"EEE"), shortDayOfMonth = localDate.dayOfMonth.toString(), actualDate = localDate, dateTitle = StringText( localDate.month?.getDisplayName(TextStyle.FULL,locale) .orEmpty().replaceFirstChar { it.uppercase() } + " ${localDate.year}" ) ))
+                                    ownItems.add(item.copy(  dayText = DateUtils.formatWithPattern(localDate,"EEE"), dayNumber = localDate.dayOfMonth.toString(), actualDate = localDate, section = StringText( localDate.month?.getDisplayName(TextStyle.FULL,locale) .orEmpty().replaceFirstChar { it.uppercase() } + " ${localDate.year}" ) ))
                                 } }
                         }
                         else{
-                            ownItems.add(item.copy(   shortWeekDay = item.startDate?.let { DateUtils.formatWithPattern(it,"EEE") },shortDayOfMonth = item.startDate?.dayOfMonth.toString(), actualDate = item.startDate, dateTitle = StringText( item.startDate?.month?.getDisplayName(TextStyle.FULL,locale)
+                            ownItems.add(item.copy(   dayText = item.startDate?.let { DateUtils.formatWithPattern(it,"EEE") },dayNumber = item.startDate?.dayOfMonth.toString(), actualDate = item.startDate, section = StringText( item.startDate?.month?.getDisplayName(TextStyle.FULL,locale)
                                 .orEmpty().replaceFirstChar { it.uppercase() } + " ${item.startDate?.year}" )))
 
                         }
@@ -347,11 +346,11 @@ internal suspend fun NewCalendarViewModel.loadPelleFenLeave(
                         // including those from the no-range branch.
                         if (item.actualDate?.month == date.month) {
                             ownItems.add(item.copy(
-                                shortWeekDay = DateUtils.formatWithPattern(item.actualDate,"EEE"),
-                                shortDayOfMonth = item.actualDate?.dayOfMonth.toString(),
-                                title = item.titleRef,
+                                dayText = DateUtils.formatWithPattern(item.actualDate!!,"EEE"),
+                                dayNumber = item.actualDate?.dayOfMonth.toString(),
+                                titleRef = item.titleRef,
                                 actualDate = item.actualDate,
-                                dateTitle =  StringText( item.actualDate?.month?.getDisplayName(TextStyle.FULL,locale)
+                                section =  StringText( item.actualDate?.month?.getDisplayName(TextStyle.FULL,locale)
                                 .orEmpty().replaceFirstChar { it.uppercase() } + " ${item.actualDate?.year    }" )
                             ))
                         }
@@ -360,7 +359,7 @@ internal suspend fun NewCalendarViewModel.loadPelleFenLeave(
                     is EmployeeOwnLeaveMontlyCalendarPublicHolidaysItemModel ->
                         ownItems.add(
                             item.copy(
-                                dateTitle =  StringText( item?.date?.month?.getDisplayName(TextStyle.FULL,locale).orEmpty().replaceFirstChar { it.uppercase() }   + " ${item?.date?.year}" )
+                                section =  StringText( item?.date?.month?.getDisplayName(TextStyle.FULL,locale).orEmpty().replaceFirstChar { it.uppercase() }   + " ${item?.date?.year}" )
                             ))
 
                     else -> {}
@@ -370,18 +369,14 @@ internal suspend fun NewCalendarViewModel.loadPelleFenLeave(
 
             // Sorted by date, then order. compareBy puts entries with a null date first.
             if (ownItems.size > 1) {
-                ownItems.sortWith( compareBy({ it.ownItemActualDate }, {it.order}) )
+                ownItems.sortWith( compareBy({ it.dayDate }, {it.itemOrder}) )
             }
 
             // With active filters, the display list combines filterItems with ownItems, and the
             // items stream gets the filtered set instead of the raw events.
-            if (filterItems.isNotEmpty()) {
-                filteredItemsLiveData.postValue(kotlin.collections.a_2.A0(toDisplayList(combineItems(filterItems, ownItems).toMutableList())))
-                _itemsLiveData.postValue(applyFilter(filterItems))
-            } else {
-                filteredItemsLiveData.postValue(kotlin.collections.a_2.A0(toDisplayList(ownItems)))
-                _itemsLiveData.postValue(events)
-            }
+            allItems.addAll(ownItems.filterIsInstance<ListWidgetItem>())
+            monthEvents.addAll(ownItems)
+            updateFilterSelection(checkedFilters)
 
             loadingVisibility.postValue(View.GONE)
 
@@ -403,6 +398,7 @@ internal suspend fun NewCalendarViewModel.loadPelleFenLeave(
             calendarItems.clear()
             colleagueOooItems.clear()
             colleaguePendingItems.clear()
+            ownItems.clear()
 
             // callback is null when the own-leave step failed, because that step has already
             // reported HALF_SUCCESS.

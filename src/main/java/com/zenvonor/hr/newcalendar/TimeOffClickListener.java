@@ -2,13 +2,15 @@ package com.zenvonor.hr.newcalendar;
 
 import android.view.View;
 
-import androidx.lifecycle.k;
+import androidx.lifecycle.ViewModelKt;
 
 import app.calendar2.CalendarAdapter;
 
 import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel;
 
-import coroutines.CoroutineLaunchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Opens a time-off entry tapped in the calendar.
@@ -34,9 +36,9 @@ public final class TimeOffClickListener implements View.OnClickListener {
         EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel employeeOwnLeaveMontlyCalendarTimeOffsItemModel = this.timeOff;
         // Progress state is set before the request launches, so it is in place before any result
         // can change it.
-        viewModel.progressVisibility.k(0);
+        viewModel.progressVisibility.setValue(0);
         // Runs in the view model's scope, so the request is not tied to this view holder's
         // lifetime.
-        CoroutineLaunchers.launch(k.i(viewModel), null, null, new NewCalendarViewModel$getTimeOff$1(viewModel, employeeOwnLeaveMontlyCalendarTimeOffsItemModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> TimeOffKt.loadTimeOff(viewModel, employeeOwnLeaveMontlyCalendarTimeOffsItemModel, cont));
     }
 }
