@@ -42,7 +42,7 @@ import java.time.LocalDate
  */
 class CalendarAdapter(
         preferences: AccountPreferences,
-        val fragment: NewCalendarFragment) : ListAdapter<ListWidgetItem, RecyclerView.ViewHolder>(InitiativeDiffCallback(9) as androidx.recyclerview.widget.DiffUtil.ItemCallback<ListWidgetItem>) {
+        @JvmField val fragment: NewCalendarFragment) : ListAdapter<ListWidgetItem, RecyclerView.ViewHolder>(InitiativeDiffCallback(9) as androidx.recyclerview.widget.DiffUtil.ItemCallback<ListWidgetItem>) {
 
     /**
      * getItemViewType and onCreateViewHolder must agree on these ids. Plain shift rows use the
@@ -61,7 +61,7 @@ class CalendarAdapter(
     val viewTypeLoading = 200
 
     /** The colleagues' leave pager's tab that a pending entry opens (PelleFenHistoryPagerAdapter: 1 = pending). */
-    val selectedTabIndex = 1
+    @JvmField val selectedTabIndex = 1
     /**
      * Has the same value as viewTypeEnd, so it reaches the same onCreateViewHolder branch.
      */

@@ -29,7 +29,7 @@ import ui.text.decoration.TextDecorationTagMapper
  * and anything else, including null, as a loading row.
  */
 class ColleagueTimeOffAdapter(
-    preferences: AccountPreferences, private val fragment: OutOfOfficeHistoryFragment
+    preferences: AccountPreferences, @JvmField val fragment: OutOfOfficeHistoryFragment
 ) : ListAdapter<ListWidgetItem?, ViewHolder>(
     InitiativeDiffCallback(11) as DiffUtil.ItemCallback<ListWidgetItem?>
 ) {

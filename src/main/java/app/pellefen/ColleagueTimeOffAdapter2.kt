@@ -29,7 +29,7 @@ import java.time.LocalDate
 /**
  * Shows colleague time-off items in a team or a no-team row, plus empty and loading rows.
  */
-class ColleagueTimeOffAdapter2(preferences: AccountPreferences, val fragment: PendingTimeOffHistoryFragment) :
+class ColleagueTimeOffAdapter2(preferences: AccountPreferences, @JvmField val fragment: PendingTimeOffHistoryFragment) :
     ListAdapter<ListWidgetItem, ViewHolder>(InitiativeDiffCallback(10) as DiffUtil.ItemCallback<ListWidgetItem>) {
 
     /**

@@ -144,7 +144,7 @@ public final class CalendarScreenBinding2 extends CalendarScreenBinding {
             BindingAdaptersKt.setVisibilityFromLiveData(monthContainer, viewModelMonthVisibility);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            BindingAdaptersKt.setVisibilityFromLiveData(progressBar, viewModelProgressVisibility);
+            BindingAdaptersKt.setVisibilityFromLiveData(loadingAnimation, viewModelProgressVisibility);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             BindingAdaptersKt.setVisibilityFromLiveData(eventsRecyclerView, viewModelListVisibility);

@@ -51,7 +51,7 @@ public final class EmptyListBinding extends PelleFenBinding2 {
 
                 if (pelleFen != null) {
                     // read pelleFen.emptyVisibility
-                    emptyVisibility = pelleFen.emptyVisibility;
+                    emptyVisibility = pelleFen.getEmptyVisibility();
                 }
                 updateLiveDataRegistration(0, emptyVisibility);
 
@@ -64,7 +64,7 @@ public final class EmptyListBinding extends PelleFenBinding2 {
                 androidx.lifecycle.LiveData timeOffItems = null;
                 if (pelleFen != null) {
                     // read pelleFen.timeOffItems
-                    timeOffItems = pelleFen.timeOffItems;
+                    timeOffItems = pelleFen.getGroupedItems();
                 }
                 updateLiveDataRegistration(1, timeOffItems);
 
@@ -81,12 +81,12 @@ public final class EmptyListBinding extends PelleFenBinding2 {
             BindingAdaptersKt.setExtendedAdapter(this.list, calendarState);
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            BindingAdaptersKt.setDataAdapter(this.list, timeOffItemsValue);
+            BindingAdaptersKt.setExtendedDataAdapter(this.list, timeOffItemsValue);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             // Receives the LiveData object rather than its value, and null when pelleFen
             // is null.
-            BindingAdaptersKt.setVisibilityFromLiveData(this.emptyView, emptyVisibility);
+            BindingAdaptersKt.setVisibilityFromLiveData(this.layout, emptyVisibility);
         }
     }
 

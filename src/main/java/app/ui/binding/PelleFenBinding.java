@@ -59,7 +59,7 @@ public final class PelleFenBinding extends PelleFenBaseBinding {
       if ((dirtyFlags & 0x19L) != 0) {
 
           if (colleagueAdapter != null) {
-            colleagueAdapterGroupedItems = colleagueAdapter.groupedItems;
+            colleagueAdapterGroupedItems = colleagueAdapter.getGroupedItems();
           }
           updateLiveDataRegistration(0, colleagueAdapterGroupedItems);
 
@@ -73,7 +73,7 @@ public final class PelleFenBinding extends PelleFenBaseBinding {
       if ((dirtyFlags & 0x1aL) != 0) {
 
           if (colleagueAdapter != null) {
-            colleagueAdapterEmptyVisibility = colleagueAdapter.emptyVisibility;
+            colleagueAdapterEmptyVisibility = colleagueAdapter.getEmptyVisibility();
           }
           updateLiveDataRegistration(1, colleagueAdapterEmptyVisibility);
 

@@ -326,68 +326,6 @@ final class DataBinderMapperImplPendingCases {
         binding.invalidateAll();
         return binding;
       }
-      case LAYOUT_NEWCALENDARFRAGMENT: {
-        if (!"layout/new_calendar_fragment_0".equals(tag)) {
-          String message = "The tag for new_calendar_fragment is invalid. Received: " + tag;
-          throw new IllegalArgumentException(message);
-        }
-        Object ids = CalendarScreenBinding2.CLOCK_VIEW_IDS;
-        // A count of 15, covering indices 0 to 14.
-        Object[] bindings = BindingMapperAccess.mapBindings(view, 15, null, CalendarScreenBinding2.CLOCK_VIEW_IDS);
-        Barrier barrier = (Barrier) bindings[11];
-        LinearLayout emptyContainer = (LinearLayout) bindings[6];
-        FrameLayout listContainer = (FrameLayout) bindings[3];
-        MotionLayout motionLayout = (MotionLayout) bindings[9];
-        // The full package name is needed because the simple name CalendarView is already imported
-        // for the calendar library view used by calendar_view. This is a different class.
-        com.zenvonor.hr.newcalendar.CalendarView calendar = (com.zenvonor.hr.newcalendar.CalendarView) bindings[10];
-        TextView legendTimeOff = (TextView) bindings[14];
-        TextView legendShift = (TextView) bindings[13];
-        TextView legendHoliday = (TextView) bindings[12];
-        LottieAnimationView loadingAnimation = (LottieAnimationView) bindings[5];
-        ExtendedRecyclerView eventList = (ExtendedRecyclerView) bindings[4];
-        Toolbar toolbar = (Toolbar) bindings[7];
-        LinearLayout header = (LinearLayout) bindings[2];
-        TextView toolbarTitle = (TextView) bindings[8];
-        TextView monthTitle = (TextView) bindings[1];
-        // Twelve views follow null and the root. legendShift, legendHoliday and barrier are read
-        // but not passed.
-        CalendarScreenBinding2 binding = new CalendarScreenBinding2(null, view, emptyContainer, listContainer, motionLayout, calendar, legendTimeOff, loadingAnimation, eventList, toolbar,
-            header, toolbarTitle, monthTitle);
-        binding.mDirtyFlags = -1L;
-        emptyContainer.setTag(null);
-        listContainer.setTag(null);
-        loadingAnimation.setTag(null);
-        ((LinearLayout) bindings[0]).setTag(null);
-        eventList.setTag(null);
-        header.setTag(null);
-        monthTitle.setTag(null);
-        BindingMapperAccess.setRootTag(binding, view);
-        binding.invalidateAll();
-        return binding;
-      }
-      case LAYOUT_PENDINGTIMEOFFHISTORYFRAGMENT: {
-        if (!"layout/pending_time_off_history_fragment_0".equals(tag)) {
-          String message = "The tag for pending_time_off_history_fragment is invalid. Received: " + tag;
-          throw new IllegalArgumentException(message);
-        }
-        Object ids = EmptyListBinding.viewIndexMap;
-        Object[] bindings = BindingMapperAccess.mapBindings(view, 5, null, EmptyListBinding.viewIndexMap);
-        TextView emptySubtitle = (TextView) bindings[4];
-        TextView emptyTitle = (TextView) bindings[3];
-        ExtendedRecyclerView list = (ExtendedRecyclerView) bindings[1];
-        LinearLayout emptyContainer = (LinearLayout) bindings[2];
-        // Same indices and view types as time_off_history_fragment, built into a different class.
-        // Both cases clear the tags of list and emptyContainer.
-        EmptyListBinding binding = new EmptyListBinding(null, view, list, emptyContainer);
-        binding.dirtyFlags = -1L;
-        ((CoordinatorLayout) bindings[0]).setTag(null);
-        list.setTag(null);
-        emptyContainer.setTag(null);
-        BindingMapperAccess.setRootTag(binding, view);
-        binding.invalidateAll();
-        return binding;
-      }
           case LAYOUT_QUICKFEEDBACKHISTORYLISTITEM:
             if (!"layout/quick_feedback_history_list_item_0".equals(tag)) {
               String message = "The tag for quick_feedback_history_list_item is invalid. Received: " + tag;
@@ -452,27 +390,6 @@ final class DataBinderMapperImplPendingCases {
               throw new IllegalArgumentException(message);
             }
             return new FilterItemBinding(view);
-          case LAYOUT_TIMEOFFHISTORYFRAGMENT: {
-            if (!"layout/time_off_history_fragment_0".equals(tag)) {
-              String message = "The tag for time_off_history_fragment is invalid. Received: " + tag;
-              throw new IllegalArgumentException(message);
-            }
-            Object ids = PelleFenBinding.sViewsWithIds;
-            Object[] bindings = BindingMapperAccess.mapBindings(view, 5, null, PelleFenBinding.sViewsWithIds);
-            TextView emptySubtitle = (TextView) bindings[4];
-            TextView emptyTitle = (TextView) bindings[3];
-            ExtendedRecyclerView list = (ExtendedRecyclerView) bindings[1];
-            LinearLayout emptyContainer = (LinearLayout) bindings[2];
-            // Mirrors pending_time_off_history_fragment with a different binding class.
-            PelleFenBinding binding = new PelleFenBinding(null, view, list, emptyContainer);
-            binding.mDirtyFlags = -1L;
-            ((CoordinatorLayout) bindings[0]).setTag(null);
-            list.setTag(null);
-            emptyContainer.setTag(null);
-            BindingMapperAccess.setRootTag(binding, view);
-            binding.invalidateAll();
-            return binding;
-          }
     }
     return null;
   }

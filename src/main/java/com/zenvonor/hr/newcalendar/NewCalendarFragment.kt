@@ -315,6 +315,7 @@ class NewCalendarFragment : BaseViewBindingFragment<CalendarScreenBinding, NewCa
     }
 
     /** Observes [liveData] for the view's lifetime. */
+    @JvmName("observeLiveData")
     private fun <T> consumeObserve(liveData: LiveData<T>, observer: (T) -> Unit) {
         liveData.observe(viewLifecycleOwner, observer)
     }

@@ -78,6 +78,17 @@ class NewCalendarViewModel(
     /** Whether the month being loaded had any shift or own-leave entry. */
     var hasCalendarData: Boolean = false
 
+    /** The month loader's day entries (own, shifts, colleagues' summaries), emptied once a month is published. */
+    val ownItems = arrayListOf<EventItemModel>()
+
+    /** One summary entry per day on which colleagues are out of office / have a request pending. */
+    var colleagueOooItems = mutableListOf<EmployeePelleFenLeaveColleagueTimeOffsItemModel>()
+    var colleaguePendingItems = mutableListOf<EmployeePelleFenLeaveColleagueTimeOffsItemModel>()
+
+    /** The span of the months loaded so far. */
+    var rangeStart: LocalDate = LocalDate.now()
+    var rangeEnd: LocalDate = LocalDate.now()
+
     // Empty / content visibility
     val emptyStateVisibility = MutableLiveData(View.GONE)
     val contentVisibility = MutableLiveData(View.VISIBLE)
@@ -174,7 +185,7 @@ class NewCalendarViewModel(
             loadedMonths.add(yearMonth)
 
             viewModelScope.launch {
-                callback(FinishType.FULL_SUCCESS)
+                loadEmployeeMonthlyShifts(date, callback)
             }
         } else {
             callback(FinishType.FULL_SUCCESS)
@@ -292,7 +303,7 @@ class NewCalendarViewModel(
         }
 
         groupedItems.value = filteredItems
-        filteredEvents.value = monthEventsMatching(checkedFilters)
+        filteredEvents.value = if (checkedFilters.isNotEmpty()) monthEventsMatching(checkedFilters) else monthEvents
 
         // Show or hide the "no results" empty state depending on whether any data rows exist
         val showEmpty = filteredItems.isEmpty() || filteredItems.isNotEmpty() && filteredItems.none { it !is NewCalendarEmptyModel }

@@ -2,13 +2,18 @@ package com.zenvonor.hr.host
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zenvonor.hr.R
+import com.zenvonor.hr.newcalendar.NewCalendarFragment
 import com.zenvonor.hr.shift.ShiftFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.LocalDate
+import java.time.OffsetDateTime
+import java.time.YearMonth
 
-/** The TOFF part's shift jobs (the shift's details, who else works it), from the app's start against the API stand-in. */
+/** The TOFF part's calendar and shift jobs (the calendar and its filter, colleagues' leave, the shift's details, who else works it), from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
 class CalendarJobsTest : AppJobs() {
 
@@ -47,5 +52,39 @@ class CalendarJobsTest : AppJobs() {
         shows("No one today")
         tapColleagues()
         assertEquals(R.id.shiftFragment, destination())
+    }
+
+    /** The hours of one of Maria's published shifts of this month, as the calendar shows them ("09:00 - 17:00"). */
+    private fun myShiftHoursThisMonth(): String {
+        val s = acme().shifts.first { it.published && "1001" in it.employeeIds && YearMonth.from(OffsetDateTime.parse(it.from)) == YearMonth.now() }
+        return "${OffsetDateTime.parse(s.from).toLocalTime()} - ${OffsetDateTime.parse(s.to).toLocalTime()}"
+    }
+
+    private fun openCalendar() {
+        openFromWorkspace("Your calendar", R.id.newCalendarFragment)
+        shows(myShiftHoursThisMonth())
+    }
+
+    @Test
+    fun theCalendarShowsMyShiftsAndColleaguesOutOfOfficeAndFiltersToShifts() {
+        openCalendar()
+        // Priya's and Lena's approved leave both cover today.
+        shows("Out of office colleagues plural 2")
+        (fragment() as NewCalendarFragment).binding!!.toolbar.menu.performIdentifierAction(R.id.action_filter, 0)
+        shows("Workspace shifts")
+        click("Workspace shifts")
+        click("Apply filters")
+        shows(myShiftHoursThisMonth())
+        assertFalse(texts().toString(), texts().any { it.contains("Out of office colleagues") })
+    }
+
+    @Test
+    fun todaysOutOfOfficeColleaguesOpenFromTheCalendar() {
+        openCalendar()
+        click("Out of office colleagues plural 2")
+        waitFor(R.id.pelleFenHistory)
+        val off = acme().timeOffs.filter { it.status == "approved" && LocalDate.parse(it.startDate) <= LocalDate.now() && LocalDate.parse(it.endDate) >= LocalDate.now() }
+        off.forEach { shows(acme().employee(it.employeeId)!!.fullName) }
+        assertEquals(listOf("Priya Shah", "Lena Novak"), off.map { acme().employee(it.employeeId)!!.fullName })
     }
 }
