@@ -147,7 +147,7 @@ internal object HomeRoutes {
                         "id" to (e.employeeId.toIntOrNull() ?: 0),
                         "position" to e.position,
                         "info_card_fields" to card,
-                        "sage_id_email_change_url" to null,
+                        "sage_id_email_change_url" to if (own) "${ctx.call.baseUrl}/sage-id/email-change" else null,
                     ),
                 ),
                 "success" to true,

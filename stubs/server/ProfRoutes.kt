@@ -17,6 +17,8 @@ internal object ProfRoutes {
         // The image URLs handed out are fetched by the image loader, which sends no token.
         Route("GET", "/profile-images/{subdomain}/{employee_id}/{version}", auth = false, handler = ::profileImage),
         Route("POST", "$V1/employees/{employee_id}/send-sage-id-email-instructions", auth = true, handler = ::sendEmailInstructions),
+        // The account's sign-in e-mail change page that the app opens for the employee's own profile.
+        Route("GET", "/sage-id/email-change", auth = false, handler = { htmlReply(200, "Change your sign-in e-mail", "<p>Sign in to your account to change its e-mail.</p>") }),
         Route("GET", "$V1/employee/{employee_id}/right-to-work-documents", auth = true, handler = ::rightToWork),
         Route("GET", "/right-to-work-files/{subdomain}/{document_id}", auth = false, handler = ::rightToWorkFile),
     )

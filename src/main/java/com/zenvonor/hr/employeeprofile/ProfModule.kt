@@ -7,6 +7,8 @@ import com.zenvonor.hr.employeeprofile.details.EmployeeProfileDetailsViewModel
 import com.zenvonor.hr.ui.views.ViewStateHelper
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import righttowork.RightToWorkDetailsViewModel
+import righttowork.RightToWorkListViewModel
 
 /**
  * The profile part's view models, built directly with the arguments the definition hub used
@@ -30,4 +32,7 @@ val profModule = module {
     viewModel { params ->
         EmployeeProfileDetailsViewModel(get(), get(), params.get<EmployeeProfileDetailsFragmentArgs>().employeeId)
     }
+    // Right to work: the list of one employee's documents, and one document.
+    viewModel { params -> RightToWorkListViewModel(params.get(), get(), get()) }
+    viewModel { params -> RightToWorkDetailsViewModel(params.get(), get(), get()) }
 }

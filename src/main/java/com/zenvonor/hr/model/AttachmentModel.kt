@@ -29,6 +29,9 @@ data class AttachmentModel(
 
 ) : Parcelable {
 
+    /** What a tap on the attachment does (set by the screen showing it; not parcelled). */
+    var contract: com.zenvonor.hr.attachments.FileActionContract? = null
+
     /**
      * Maps a null localUri to Uri.EMPTY, so callers never get null here.
      */

@@ -5,7 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
+import androidx.navigation.fragment.findNavController
+import com.zenvonor.hr.R
 import androidx.navigation.fragment.navArgs
 import app.employeeprofile.EmployeeProfileLambda
 import com.zenvonor.hr.ui.theme.AppTheme
@@ -44,6 +47,9 @@ class EmployeeProfileDetailsFragment : BaseFragmentMigrationToCompose<EmployeePr
                 viewModel = viewModel,
                 onBack = { EmployeeProfileLambda(this, 1).invoke() },
                 onEdit = { EmployeeProfileLambda(this, 2).invoke() },
+                onRightToWork = {
+                    findNavController().navigate(R.id.action_employeeProfileDetailsFragment_to_rightToWorkListFragment, bundleOf("employeeId" to viewModel.employeeId))
+                },
             )
         }
     }

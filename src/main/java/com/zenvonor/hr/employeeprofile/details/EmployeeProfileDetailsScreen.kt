@@ -1,6 +1,8 @@
 package com.zenvonor.hr.employeeprofile.details
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -46,6 +48,7 @@ fun EmployeeProfileDetailsScreen(
     viewModel: EmployeeProfileDetailsViewModel,
     onBack: () -> Unit = {},
     onEdit: () -> Unit = {},
+    onRightToWork: () -> Unit = {},
 ) {
     val isLoading by viewModel.isLoading.observeAsState(true)
     val sections by viewModel.items.observeAsState(listOf())
@@ -105,7 +108,9 @@ fun EmployeeProfileDetailsScreen(
             if (documents.isNotEmpty()) {
                 item {
                     Spacer(modifier = Modifier.height(24.dp))
-                    SectionTitle(stringResource(R.string.right_to_work_title))
+                    Box(modifier = Modifier.clickable(onClick = onRightToWork).testTag("right_to_work_list")) {
+                        SectionTitle(stringResource(R.string.right_to_work_title))
+                    }
                     HorizontalDivider()
                 }
                 items(documents) { document -> RightToWorkRow(document) }

@@ -7,19 +7,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import com.zenvonor.hr.R
 import com.zenvonor.hr.attachments.FileAction
 import com.zenvonor.hr.attachments.FileActionContract
-import com.zenvonor.hr.main.MainActivity
 import com.zenvonor.hr.model.AttachmentModel
 import com.zenvonor.hr.ui.views.BaseFragment
 import com.zenvonor.hr.ui.views.customtoast.CustomToastView
 import databinding.RightToWorkDetailsFragmentBinding
 import downloads.AttachmentDownloadReceiver
-import extensions.setVisible
-import listeners.AttachmentClickListener
+import app.support.setVisibleOrGone as setVisible
+import com.zenvonor.hr.attachments.ui.AttachmentClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import righttowork.RightToWorkDetailsFragmentArgs
@@ -31,8 +29,7 @@ class RightToWorkDetailsFragment :
 
     private val navArgs: RightToWorkDetailsFragmentArgs by navArgs()
     override val viewModel: RightToWorkDetailsViewModel by viewModel {
-        // The cast throws if the host activity is not MainActivity.
-        parametersOf(navArgs, (activity as MainActivity).viewModelParameter())
+        parametersOf(navArgs)
     }
 
     var fileDownloader: AttachmentDownloadReceiver? = null
@@ -53,11 +50,11 @@ class RightToWorkDetailsFragment :
         savedInstanceState: Bundle?
     ): View {
         prepareView()
-        binding = DataBindingUtil.inflate(inflater, R.layout.right_to_work_details_fragment, container, false)
+        binding = RightToWorkDetailsFragmentBinding.inflate(inflater, container, false)
         // Bound LiveData follows the view's lifecycle, not the fragment's.
         binding!!.lifecycleOwner = viewLifecycleOwner
         binding!!.vm = viewModel
-        binding!!.attachment.setAttachmentClickListener(this)
+        binding!!.attachment.attachmentClickListener = this
 
         return binding!!.root
     }
@@ -66,7 +63,7 @@ class RightToWorkDetailsFragment :
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun onAttachmentClick(attachment: AttachmentModel) {
+    override fun onAttachmentClicked(attachment: AttachmentModel) {
         selectedAttachment = attachment
         // From API 30 on, the action runs without a storage permission request. Below that, it
         // runs only from the permission callback, and a denial does nothing.
@@ -90,14 +87,14 @@ class RightToWorkDetailsFragment :
                 fileDownloader?.let { downloader ->
                     downloader.register(requireContext())
                     // Every attachment gets a download contract. On save, the attachment view
-                    // shows a copy with the saved uri, and a null extension becomes an empty
+                    // shows a copy with the saved uri, and a null MIME type becomes an empty
                     // string.
                     list.forEach { attachment ->
                         attachment.contract = FileActionContract(
                             FileAction.DOWNLOAD,
 
-                            doOnErrorAction = {
-                                viewModel.progressMessage.k(8)
+                            onError = {
+                                viewModel.progressMessage.setValue(8)
 
                                 this@RightToWorkDetailsFragment.showMessage(
                                     CustomToastView.Type.ERROR,
@@ -106,12 +103,12 @@ class RightToWorkDetailsFragment :
                                 )
                             },
 
-                            onSaveAction = { uri, extension ->
-                                binding!!.attachment.setAttachments(
+                            onOpen = { _, uri, extension, _ ->
+                                binding!!.attachment.attachments = (
                                     listOf(
                                         attachment.copy(
-                                            uri = uri,
-                                            extension = extension ?: ""
+                                            localUri = uri,
+                                            contentType = extension ?: ""
                                         )
                                     )
                                 )
@@ -146,9 +143,6 @@ class RightToWorkDetailsFragment :
 
             observe(progressMessage) {
                 showProgress(it)
-            }
-            except { error ->
-                handleException(error)
             }
         }
     }

@@ -8,10 +8,9 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.views.BaseFragment
-import com.zenvonor.hr.ui.views.BaseViewModel
 import databinding.RightToWorkListBinding
-import decoration.SpacingItemDecoration
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import righttowork.RightToWorkListFragmentArgs
 import righttowork.RightToWorkListViewModel
 import util.RecyclerViewUtils
@@ -21,8 +20,8 @@ class RightToWorkListFragment : BaseFragment<RightToWorkListBinding, RightToWork
     /**
      * The navigation arguments are handed in when the view model is created.
      */
-    private val viewModel: RightToWorkListViewModel by viewModel {
-        io.sentry.config.a_2.H(navArgs)
+    override val viewModel: RightToWorkListViewModel by viewModel {
+        parametersOf(navArgs)
     }
 
     /**
@@ -63,7 +62,7 @@ class RightToWorkListFragment : BaseFragment<RightToWorkListBinding, RightToWork
 
         dataBinding.listWidget.recyclerView.run {
             RecyclerViewUtils.setUp(this)
-            val dividerItemDecoration = SpacingItemDecoration(context, DividerItemDecoration.VERTICAL)
+            val dividerItemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL)
             // An index of -1 adds this decoration after any already on the list.
             addItemDecoration(dividerItemDecoration, -1)
         }
@@ -71,9 +70,5 @@ class RightToWorkListFragment : BaseFragment<RightToWorkListBinding, RightToWork
         dataBinding.viewModel = viewModel
 
         return dataBinding.root
-    }
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
     }
 }
