@@ -2263,7 +2263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         MaterialButton skipButton = (MaterialButton) bindings[3];
         LottieAnimationView animation = (LottieAnimationView) bindings[1];
         // Only the two buttons are passed. content and animation are read but not arguments.
-        FirstTimeButtonsBindingImpl binding = new FirstTimeButtonsBindingImpl(null, view, enableButton, skipButton);
+        FirstTimeButtonsBindingImpl binding = new FirstTimeButtonsBindingImpl(null, view, skipButton, enableButton);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         BindingMapperAccess.setRootTag(binding, view);

@@ -60,6 +60,10 @@ class WelcomeFragment : BaseViewBindingFragment<LoadingFormBinding2, WelcomeView
         binding!!.helperText.setOnClickListener {
             navigateTo(ActionWelcomeFragmentToNorvoToFragment(viewModel.args.subdomain))
         }
+        // The developer screens (debug settings, feature and debug flags, entry points).
+        view.findViewById<View>(R.id.debug_button).setOnClickListener {
+            navigateTo(androidx.navigation.ActionOnlyNavDirections(R.id.nav_debug_settings))
+        }
         super.onViewCreated(view, savedInstanceState)
     }
 
