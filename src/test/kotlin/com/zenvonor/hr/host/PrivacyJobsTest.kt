@@ -155,8 +155,8 @@ class PrivacyJobsTest : AppJobs() {
         waitFor(R.id.mainFragment)
     }
 
-    @Test
-    fun aLongTimeUserSendsFeedbackAboutTheAppInsteadOfARating() {
+    /** Opens a quick feedback as a long-time user, declines the rating prompt and lands on the feedback form. */
+    private fun openManualFeedback(): MileBexManualFeedbackFragment {
         openFromWorkspace("Workspace quick feedbacks", R.id.miviTorHistoryFragment)
         // The app was installed a month ago and last opened three months ago: the feedback prompt is due.
         val preferences = GlobalContext.get().get<AccountPreferences>()
@@ -168,13 +168,28 @@ class PrivacyJobsTest : AppJobs() {
         ShadowSystemClock.advanceBy(Duration.ofMillis(1100))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.bad_button).performClick()
         waitFor(R.id.mileBexManualFeedbackFragment)
-        val binding = (fragment() as MileBexManualFeedbackFragment).binding!!
+        return fragment() as MileBexManualFeedbackFragment
+    }
+
+    @Test
+    fun aLongTimeUserSendsFeedbackAboutTheAppInsteadOfARating() {
+        val binding = openManualFeedback().binding!!
         binding.editText.setText("The payslip list could load faster.")
         binding.actionButton.performClick()
         waitFor(R.id.miviTorDetailsFragment)
-        val sent = synchronized(api.state) { api.state.productFeedback.single() }
+        val sent = synchronized(api.state) { api.state.productFeedback.last() }
         assertEquals("The payslip list could load faster.", sent.body)
         assertEquals("1001", sent.employeeId)
+    }
+
+    @Test
+    fun feedbackWithoutAMessageIsNotSent() {
+        val form = openManualFeedback()
+        val before = synchronized(api.state) { api.state.productFeedback.size }
+        form.binding!!.actionButton.performClick()
+        AppHost.settle(1000)
+        assertEquals(R.id.mileBexManualFeedbackFragment, destination())
+        assertEquals(before, synchronized(api.state) { api.state.productFeedback.size })
     }
 
     @Test
