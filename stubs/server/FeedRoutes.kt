@@ -106,6 +106,7 @@ internal object FeedRoutes {
         f.createdAt = java.time.OffsetDateTime.now().format(java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME)
         f.seen = false
         f.wrapped = wrapped
+        f.onBehalfOf = onBehalfOf
         c.quickFeedbacks.add(f)
 
         fun person(e: Employee) = obj("image" to e.image, "full_name" to e.fullName, "id" to e.employeeId.toIntOrNull())

@@ -70,6 +70,7 @@ class QuickFeedback {
     var createdAt: String = ""
     var seen: Boolean = false
     var wrapped: Boolean = false
+    var onBehalfOf: String? = null
 }
 
 class Badge {
