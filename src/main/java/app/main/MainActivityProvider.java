@@ -1,7 +1,7 @@
 package app.main;
 
 import kotlin.jvm.functions.Function0;
-import app.ui.settings.UiUtils;
+import org.koin.core.parameter.ParametersHolderKt;
 import com.zenvonor.hr.main.MainActivity;
 
 /**
@@ -24,10 +24,10 @@ public final class MainActivityProvider implements Function0 {
         switch (i) {
             case 0:
                 int i2 = MainActivity.DEFAULT_FLAGS;
-                return UiUtils.toStringList(mainActivity);
+                return ParametersHolderKt.parametersOf(mainActivity);
             default:
                 int i3 = MainActivity.DEFAULT_FLAGS;
-                return UiUtils.toStringList(mainActivity.getViewStateHelper());
+                return ParametersHolderKt.parametersOf(mainActivity.getViewStateHelper());
         }
     }
 }

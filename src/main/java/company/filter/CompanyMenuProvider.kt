@@ -74,23 +74,22 @@ class CompanyMenuProvider(val fragment: BaseViewBindingFragment<*, *>, val type:
                 var goBack = false
                 fragment as CompanyFilterFragment
 
-                // All three lists are written before navigateUp, because afterwards
-                // currentBackStackEntry would be a different entry. If there is no current entry,
-                // the writes are skipped without error.
+                // All three lists go to the directory's entry (the one below this screen), which
+                // reads them on its return. If there is no such entry, the writes are skipped.
                 if (menuItem.itemId == R.id.action_apply) {
-                    fragment.findNavController().currentBackStackEntry
+                    fragment.findNavController().previousBackStackEntry
                         ?.savedStateHandle
                         ?.set(
                             "teams",
                             fragment.teamsAdapter.currentList
                         )
-                    fragment.findNavController().currentBackStackEntry
+                    fragment.findNavController().previousBackStackEntry
                         ?.savedStateHandle
                         ?.set(
                             "locations",
                             fragment.locationsAdapter.currentList
                         )
-                    fragment.findNavController().currentBackStackEntry
+                    fragment.findNavController().previousBackStackEntry
                         ?.savedStateHandle
                         ?.set(
                             "status",

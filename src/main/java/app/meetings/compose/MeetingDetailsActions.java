@@ -6,10 +6,10 @@ import com.zenvonor.hr.employeeprofile.details.SingleNameFromResourceProvider;
 import com.zenvonor.hr.meetings.datalayer.service.entities.CheckElement;
 import com.zenvonor.hr.meetings.feature.details.MeetingDetailsViewModel;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 import app.employee.edit.EditTextWithCheckbox;
 import kotlin.jvm.functions.Function0;
-import app.function.b2_2;
+import androidx.compose.runtime.MutableState;
 
 public final class MeetingDetailsActions implements Function0 {
 
@@ -60,15 +60,15 @@ public final class MeetingDetailsActions implements Function0 {
                 break;
             case 9:
                 MeetingDetailsViewModel viewModel2 = this.fragment;
-                CheckElement selectedCheckinListItem = (CheckElement) ((b2_2) viewModel2.selectedElement).getValue();
+                CheckElement selectedCheckinListItem = (CheckElement) ((MutableState) viewModel2.getSelectedElement()).getValue();
                 // With nothing selected, no edit state is set, but the sheet is still cleared.
                 if (selectedCheckinListItem != null) {
-                    String id = selectedCheckinListItem.id;
-                    String text = selectedCheckinListItem.text;
+                    String id = selectedCheckinListItem.getId();
+                    String text = selectedCheckinListItem.getText();
                     // Id, text and privacy are copied from the selected item; the title comes from
                     // a string resource.
-                    EditTextWithCheckbox finalGoalViewState = new EditTextWithCheckbox(new IEditableField.TextWithCheckbox(id, new SingleNameFromResourceProvider(R.string.edit_checklist_item_new), true, null, text, selectedCheckinListItem.isPrivate, false));
-                    ((b2_2) viewModel2.screenState).setValue(finalGoalViewState);
+                    EditTextWithCheckbox finalGoalViewState = new EditTextWithCheckbox(new IEditableField.TextWithCheckbox(id, new SingleNameFromResourceProvider(R.string.edit_checklist_item_new), true, null, text, selectedCheckinListItem.isPrivate(), false));
+                    ((MutableState) viewModel2.getScreenState()).setValue(finalGoalViewState);
                 }
                 viewModel2.clearSheet();
                 break;
@@ -76,6 +76,6 @@ public final class MeetingDetailsActions implements Function0 {
                 this.fragment.setSelectedElement(null);
                 break;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

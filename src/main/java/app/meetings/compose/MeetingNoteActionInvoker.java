@@ -2,7 +2,7 @@ package app.meetings.compose;
 
 import com.zenvonor.hr.meetings.feature.details.MeetingDetailsFragment;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 import app.ui.alert.AlertDialogState;
 import kotlin.jvm.functions.Function0;
 
@@ -25,17 +25,17 @@ public final class MeetingNoteActionInvoker implements Function0 {
     public final Object invoke() {
         switch (actionId) {
             case 0:
-                this.noteState.onDismiss.invoke();
+                this.noteState.getOnDismiss().invoke();
                 // The dialog is cleared after the callback, so the callback still runs while the
                 // dialog state is set.
                 this.fragment.getViewModel().clearDialog();
                 break;
             default:
                 // Every id other than 0 is treated as confirm, including negative ids.
-                this.noteState.onConfirm.invoke();
+                this.noteState.getOnConfirm().invoke();
                 this.fragment.getViewModel().clearDialog();
                 break;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -3,10 +3,10 @@ package app.meetings.compose;
 import com.zenvonor.hr.meetings.feature.details.MeetingDetailsViewModel;
 import com.zenvonor.hr.meetings.feature.details.NoteType;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 import app.employee.edit.SingletonStringText;
 import kotlin.jvm.functions.Function0;
-import app.function.b2_2;
+import androidx.compose.runtime.MutableState;
 
 public final class NoteTypeSelector implements Function0 {
 
@@ -31,21 +31,21 @@ public final class NoteTypeSelector implements Function0 {
             case 0:
                 NoteType type2 = NoteType.PRIVATE;
                 MeetingDetailsViewModel viewModel = this.fragment;
-                ((b2_2) viewModel.noteType).setValue(type2);
+                ((MutableState) viewModel.getNoteType()).setValue(type2);
                 // The screen state starts with the given text and an empty second value.
                 SingletonStringText state = new SingletonStringText(this.text, "");
-                ((b2_2) viewModel.screenState).setValue(state);
+                ((MutableState) viewModel.getScreenState()).setValue(state);
                 viewModel.clearSheet();
                 break;
             default:
                 NoteType type = NoteType.PUBLIC;
                 MeetingDetailsViewModel viewModel2 = this.fragment;
-                ((b2_2) viewModel2.noteType).setValue(type);
+                ((MutableState) viewModel2.getNoteType()).setValue(type);
                 SingletonStringText state2 = new SingletonStringText(this.text, "");
-                ((b2_2) viewModel2.screenState).setValue(state2);
+                ((MutableState) viewModel2.getScreenState()).setValue(state2);
                 viewModel2.clearSheet();
                 break;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

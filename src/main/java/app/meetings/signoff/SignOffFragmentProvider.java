@@ -2,7 +2,7 @@ package app.meetings.signoff;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.Fragment;
 
 import com.zenvonor.hr.meetings.feature.signoff.SignOffFragment;
 
@@ -23,7 +23,7 @@ public final class SignOffFragmentProvider implements kotlin.jvm.functions.Funct
     public final Object invoke() {
         switch (this.classId) {
             case 0: {
-                h0_2 host = this.fragment;
+                Fragment host = this.fragment;
                 Bundle arguments = host.getArguments();
                 // Missing arguments throw IllegalStateException naming the fragment. This branch
                 // never returns null.

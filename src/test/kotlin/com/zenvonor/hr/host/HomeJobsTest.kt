@@ -16,6 +16,8 @@ import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLog
+import androidx.appcompat.widget.Toolbar
 
 /** The HOME part's jobs, from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
@@ -92,5 +94,29 @@ class HomeJobsTest : AppJobs() {
         card.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 250f, y, 0))
         AppHost.waitForText(activity(), "Time off request approved")
         assertEquals("approved", synchronized(api.state) { api.state.companies.first { it.subdomain == "acme" }.timeOffs.single { it.id == "3004" }.status })
+    }
+
+    @Test
+    fun filtersThePeopleDirectoryByTeamAndLocation() {
+        openFromWorkspace("Company", R.id.companyFragment)
+        shows("Priya Shah")
+        activity().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_filter, 0)
+        waitFor(R.id.companyFilterFragment)
+        shows("Manchester")
+        click("Sales")
+        click("Manchester")
+        activity().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_apply, 0)
+        waitFor(R.id.companyFragment)
+        val shown = shows("Lena Novak")
+        assertTrue(shown.toString(), listOf("Priya Shah", "Tom Becker", "John Carter").none { it in shown })
+    }
+
+    @Test
+    fun helpOffersSupportChatAndTheKnowledgeBase() {
+        openFromWorkspace("Help", R.id.workspaceFragment)
+        shows("Knowledge base")
+        click("Knowledge base")
+        // The SDK is reached; with no Intercom user on the device it declines to open.
+        assertTrue(ShadowLog.getLogs().any { it.msg.orEmpty().contains("Intercom was presented") })
     }
 }

@@ -1,11 +1,13 @@
 package com.zenvonor.hr.host
 
+import android.content.Intent
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zenvonor.hr.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import stubs.api.MeetingRec
 
 /** The MEET part's jobs (1:1 meetings), from the app's start against the API stand-in. */
@@ -102,5 +104,86 @@ class MeetJobsTest : AppJobs() {
         press("Confirm")
         AppHost.settle(1500) { synchronized(api.state) { meeting("501").status } == "cancelled" }
         assertEquals("cancelled", synchronized(api.state) { meeting("501").status })
+    }
+
+    @Test
+    fun editAndDeleteATalkingPoint() {
+        openWeeklyOneToOne()
+        click("Project handover")
+        type("Project handover", "Project handover to Lena")
+        press("Confirm")
+        shows("Project handover to Lena")
+        synchronized(api.state) { assertEquals("Project handover to Lena", meeting("501").talkingPoints.single { it.id == "501-tp-2" }.text) }
+        press("Delete talking point")
+        AppHost.settle(1500) { synchronized(api.state) { meeting("501").talkingPoints.none { it.id == "501-tp-2" } } }
+        synchronized(api.state) { assertEquals(listOf("501-tp-1"), meeting("501").talkingPoints.map { it.id }) }
+    }
+
+    @Test
+    fun answerADiscussionTopic() {
+        openWeeklyOneToOne()
+        click("Reply to question 1")
+        type("How was your week?", "Calm, the handover is on track")
+        press("Confirm")
+        shows("Maria Lopez: Calm, the handover is on track")
+        synchronized(api.state) { assertEquals(listOf("1002", "1001"), meeting("501").topics[0].questions[0].answers.map { it.authorId }) }
+    }
+
+    @Test
+    fun rescheduleAMeeting() {
+        openWeeklyOneToOne()
+        press("Meeting admin edit")
+        waitFor(R.id.meetingsCreationStepTwoFragment)
+        type("Room 2", "Room 7")
+        click("Save")
+        AppHost.settle(3000) { synchronized(api.state) { meeting("501").location } == "Room 7" }
+        synchronized(api.state) { assertEquals(listOf("Weekly 1:1", "Room 7", 5), meeting("501").let { listOf(it.title, it.location, acme().meetings.size) }) }
+    }
+
+    @Test
+    fun deleteAMeeting() {
+        openWeeklyOneToOne()
+        press("Meeting admin delete")
+        press("Confirm")
+        waitFor(R.id.meetingsFragment)
+        synchronized(api.state) { assertTrue(acme().meetings.none { it.id == "501" }) }
+    }
+
+    /** John (the employee) opens the record of the retrospective to sign off, and starts to reject it. */
+    private fun startRejectingTheRetrospective() {
+        openFromWorkspace("Workspace meetings", R.id.meetingsFragment, "john.carter@acme.test", "Employee#2024")
+        click("Meetings filter awaiting")
+        shows("Project retrospective")
+        click("Project retrospective")
+        waitFor(R.id.meetingDetailsFragment)
+        press("Meeting detail signoff")
+        waitFor(R.id.meetingSignOffFragment)
+        press("Dialog btn reject")
+    }
+
+    @Test
+    fun theEmployeeRejectsAMeetingRecord() {
+        startRejectingTheRetrospective()
+        type("Reject alert title", "The lessons learned are missing")
+        press("Reject button")
+        AppHost.settle(2000) { synchronized(api.state) { meeting("502").rejectionReason } != null }
+        synchronized(api.state) { assertEquals(listOf("The lessons learned are missing", null), meeting("502").let { listOf(it.rejectionReason, it.reviewerSignOffDate) }) }
+    }
+
+    @Test
+    fun aRejectionWithoutAReasonIsRefused() {
+        startRejectingTheRetrospective()
+        press("Reject button")
+        shows("rejection_reason is required")
+        synchronized(api.state) { assertEquals(listOf("awaiting_sign_off", null), meeting("502").let { listOf(it.status, it.rejectionReason) }) }
+    }
+
+    @Test
+    fun downloadTheMeetingAsPdf() {
+        openWeeklyOneToOne()
+        press("Meeting detail check pdf")
+        AppHost.settle(3000) { shadowOf(activity()).peekNextStartedActivity() != null }
+        val opened = shadowOf(activity()).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_VIEW, "application/pdf"), listOf(opened?.action, opened?.type))
     }
 }

@@ -1,13 +1,14 @@
 package com.zenvonor.hr.meetings.feature.details
 
 import app.employee.edit.DismissAction
+import com.zenvonor.hr.attachments.DownloadAction
 import com.zenvonor.hr.attachments.repository.FileDirectory
 import com.zenvonor.hr.attachments.repository.FileRepository
 
 /**
  * Called by: [MeetingDetailsViewModel.getMeetingPDF]
- * Services: [MeetingsServiceLayer.cancelMeeting], [FileRepository.retrieveFile]
- * Extra requests: Downloads the meeting PDF into [MeetingDetailsViewModel.pendingState].
+ * Services: [MeetingsServiceLayer.getMeetingPDF], [FileRepository.retrieveFile]
+ * Extra requests: Downloads the meeting PDF into [MeetingDetailsViewModel.pendingState], to be opened.
  */
 internal suspend fun MeetingDetailsViewModel.getMeetingPdfFile() {
     // The returned data carries the URL of the meeting PDF.
@@ -37,6 +38,7 @@ internal suspend fun MeetingDetailsViewModel.getMeetingPdfFile() {
         )
         .onSuccess { file ->
             pendingState.value = file
+            confirmState.value = DownloadAction.DOWNLOAD
         }
         .consumeResult()
 

@@ -26,7 +26,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.employee.edit.EditSimpleTextWithIndex
 import app.employee.edit.EditCheckItem
-import app.employee.edit.DismissAction
+import app.meetings.compose.MeetingDismissHandler
 
 class MeetingDetailsFragment : BaseFragmentMigrationToCompose<MeetingDetailsViewModel>() {
 
@@ -79,12 +79,12 @@ class MeetingDetailsFragment : BaseFragmentMigrationToCompose<MeetingDetailsView
                 is EditSimpleTextWithIndex -> DiscussionTopicEditDialog(
                     field = screenState.field,
                     onSave = discussionTopicHandler(screenState),
-                    onDismiss = { viewModel.setScreenState(DismissAction) }
+                    onDismiss = { MeetingDismissHandler(screenState, this@MeetingDetailsFragment, 1).invoke() }
                 )
                 is EditCheckItem -> CheckItemEditDialog(
                     checkItem = screenState.checkItem,
                     onSave = checkItemSaveHandler(screenState.checkItem),
-                    onDismiss = { viewModel.setScreenState(DismissAction) }
+                    onDismiss = { MeetingDismissHandler(screenState, this@MeetingDetailsFragment, 1).invoke() }
                 )
                 else -> Unit
             }

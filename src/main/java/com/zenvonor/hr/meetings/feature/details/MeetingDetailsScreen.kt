@@ -31,6 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.findNavController
 import app.compose.AppScaffold
 import app.employee.edit.CancelAction
@@ -39,6 +40,7 @@ import app.employee.edit.EditCheckItem
 import app.employee.edit.EditSimpleTextWithIndex
 import app.meetings.compose.ActionMeetingDetailsToCreationStepTwo
 import app.meetings.compose.ActionMeetingDetailsToMeetingSignoffDetails
+import app.meetings.compose.MeetingNoteActionInvoker
 import com.zenvonor.hr.meetings.feature.create.steptwo.MeetingsCreationStepTwoArguments
 import app.ui.widget2.Loader
 import app.ui.widget2.LoaderModifiers
@@ -143,12 +145,14 @@ fun MeetingDetailsScreen(
     }
     val dialog = viewModel.dialogState.value
     if (dialog.showDialog) {
+        // The first commit's dialog handlers: each runs the dialog's own action, then clears it.
+        val fragment = FragmentManager.findFragment<MeetingDetailsFragment>(view)
         AlertDialog(
-            onDismissRequest = { dialog.onDismiss() },
+            onDismissRequest = { MeetingNoteActionInvoker(dialog, fragment, 0).invoke() },
             title = { Text(dialog.title) },
             text = dialog.description?.let { { Text(it) } },
-            confirmButton = { TextButton(onClick = { dialog.onConfirm() }) { Text(dialog.confirmText.ifEmpty { stringResource(R.string.confirm) }) } },
-            dismissButton = { TextButton(onClick = { dialog.onDismiss() }) { Text(stringResource(R.string.cancel)) } },
+            confirmButton = { TextButton(onClick = { MeetingNoteActionInvoker(dialog, fragment, 1).invoke() }) { Text(dialog.confirmText.ifEmpty { stringResource(R.string.confirm) }) } },
+            dismissButton = { TextButton(onClick = { MeetingNoteActionInvoker(dialog, fragment, 0).invoke() }) { Text(stringResource(R.string.cancel)) } },
         )
     }
     viewModel.noteEditState.value?.let { current ->

@@ -103,8 +103,7 @@ class MeetingDetailsViewModel(
                         dialogState.value =
                                 AlertDialogState(showDialog = true, title = deleteTitle, description = deleteSubtitle,
                                     confirmText = confirmTitle,
-                                    onConfirm = { clearDialog(); updateNote("") },
-                                    onDismiss = { clearDialog() })
+                                    onConfirm = { updateNote("") })
                     }))
 
         setSheet(MeetingDetailsBottomSheetState(showModal = true, title = title, menuItems = options,
@@ -143,11 +142,11 @@ class MeetingDetailsViewModel(
         }
     }
 
-    private fun clearDialog() {
+    fun clearDialog() {
         dialogState.value = AlertDialogState()
     }
 
-    private fun clearSheet() {
+    fun clearSheet() {
         sheetState.value = MeetingDetailsBottomSheetState()
     }
 
