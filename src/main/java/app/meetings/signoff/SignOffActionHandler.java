@@ -4,10 +4,10 @@ import com.zenvonor.hr.meetings.feature.signoff.SignOffFragment;
 
 import app.ui.alert.AlertDialogState;
 
-import app.coroutine.q_2;
+import kotlin.Unit;
 
 /**
- * Both branches call submitSignOff after the dialog callback. Only which callback runs depends on
+ * Both branches clear the dialog (resetFormState) after its callback. Only which callback runs depends on
  * classId.
  */
 public final class SignOffActionHandler implements kotlin.jvm.functions.Function0 {
@@ -26,14 +26,14 @@ public final class SignOffActionHandler implements kotlin.jvm.functions.Function
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                this.actions.onConfirm.invoke();
-                this.fragment.getViewModel().submitSignOff();
+                this.actions.getOnConfirm().invoke();
+                this.fragment.getViewModel().resetFormState();
                 break;
             default:
-                this.actions.onDismiss.invoke();
-                this.fragment.getViewModel().submitSignOff();
+                this.actions.getOnDismiss().invoke();
+                this.fragment.getViewModel().resetFormState();
                 break;
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

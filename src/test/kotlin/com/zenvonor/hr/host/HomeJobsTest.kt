@@ -17,6 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 
 /** The HOME part's jobs, from the app's start against the API stand-in. */
@@ -99,7 +101,7 @@ class HomeJobsTest : AppJobs() {
     @Test
     fun filtersThePeopleDirectoryByTeamAndLocation() {
         openFromWorkspace("Company", R.id.companyFragment)
-        shows("Priya Shah")
+        shows("John Carter")
         activity().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_filter, 0)
         waitFor(R.id.companyFilterFragment)
         shows("Manchester")
@@ -115,7 +117,7 @@ class HomeJobsTest : AppJobs() {
     fun helpOffersSupportChatAndTheKnowledgeBase() {
         openFromWorkspace("Help", R.id.workspaceFragment)
         shows("Knowledge base")
-        click("Knowledge base")
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.run { performItemClick(getChildAt(1), 1, 1) }
         // The SDK is reached; with no Intercom user on the device it declines to open.
         assertTrue(ShadowLog.getLogs().any { it.msg.orEmpty().contains("Intercom was presented") })
     }

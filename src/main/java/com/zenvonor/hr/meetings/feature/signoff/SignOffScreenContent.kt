@@ -79,4 +79,6 @@ fun SignOffScreenContent(fragment: SignOffFragment) {
             dismissButton = { TextButton(onClick = { rejecting = false }) { Text(stringResource(R.string.cancel)) } },
         )
     }
+    // Drawn last, as the lowered SignOffContent does: the view model's messages (a refused call's error).
+    fragment.MessageContent()
 }
