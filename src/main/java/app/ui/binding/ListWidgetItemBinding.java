@@ -15,6 +15,7 @@ import app.ui.progress.BindingAdaptersKt;
 
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.model.ListWidgetItem;
+import com.zenvonor.hr.model.QuickFeedbacksItemModel;
 
 /**
  * Binds one ListWidgetItem into a row. All four values are read from the item on every pass that

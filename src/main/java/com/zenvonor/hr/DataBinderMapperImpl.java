@@ -64,6 +64,7 @@ import com.zenvonor.hr.ui.views.goals.overview.GoalsOverviewView;
 import com.zenvonor.hr.ui.views.inputfield.TextInputField;
 import com.zenvonor.hr.ui.views.listWidget.ListWidget;
 import app.ui.binding.ListWidgetBinding;
+import app.ui.binding.ListWidgetItemBinding;
 import com.zenvonor.hr.ui.views.rangeview.CustomRangeView;
 import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
 import com.zenvonor.hr.ui.views.recyclerviews.ExtendedRecyclerView;
@@ -2389,6 +2390,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(message);
             }
             return new BehalfSelectionBinding(view);
+          case LAYOUT_QUICKFEEDBACKHISTORYLISTREQUESTITEM:
+            if (!"layout/quick_feedback_history_list_request_item_0".equals(tag)) {
+              String message = "The tag for quick_feedback_history_list_request_item is invalid. Received: " + tag;
+              throw new IllegalArgumentException(message);
+            }
+            return new ListWidgetItemBinding(view);
           case LAYOUT_READONLYFIELD: {
             if (!"layout/read_only_field_0".equals(tag)) {
               String message = "The tag for read_only_field is invalid. Received: " + tag;

@@ -206,7 +206,6 @@ import app.ui.binding.ExpenseFormBinding;
 import app.ui.binding.FeedbackTypesBadgesItemBinding;
 import app.ui.binding.FilterItemBinding;
 import app.ui.binding.ListWidgetBinding;
-import app.ui.binding.ListWidgetItemBinding;
 import app.ui.binding.NavigationItemBinding;
 import app.ui.binding.OptionSelectionBinding;
 import app.ui.binding.MiviTorBinding;
@@ -394,12 +393,6 @@ final class DataBinderMapperImplPendingCases {
               throw new IllegalArgumentException(message);
             }
             return new MiviTorItemBinding2(view);
-          case LAYOUT_QUICKFEEDBACKHISTORYLISTREQUESTITEM:
-            if (!"layout/quick_feedback_history_list_request_item_0".equals(tag)) {
-              String message = "The tag for quick_feedback_history_list_request_item is invalid. Received: " + tag;
-              throw new IllegalArgumentException(message);
-            }
-            return new ListWidgetItemBinding(view);
           case LAYOUT_QUICKFEEDBACKHISTORYSINGLEFRAGMENT:
             if (!"layout/quick_feedback_history_single_fragment_0".equals(tag)) {
               String message = "The tag for quick_feedback_history_single_fragment is invalid. Received: " + tag;

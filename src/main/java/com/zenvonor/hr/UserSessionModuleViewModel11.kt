@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder
 import app.preferences.AccountPreferences
 import com.zenvonor.hr.api.ISageHRRepository
 import org.koin.core.scope.Scope
-import notifications.NotificationViewModel
+import notification.NotificationViewModel
 
 internal class UserSessionModuleViewModel11 :
     Function2<Scope, ParametersHolder, NotificationViewModel> {
@@ -13,6 +13,6 @@ internal class UserSessionModuleViewModel11 :
         val appStorage: AccountPreferences = p1.get()
         // Argument order is storage then repository, opposite to the lookups above; swapping them
         // would fail to compile.
-        return NotificationViewModel(appStorage, repository)
+        return NotificationViewModel(repository, appStorage)
     }
 }

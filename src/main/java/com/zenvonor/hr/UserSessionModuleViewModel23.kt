@@ -3,7 +3,7 @@ package com.zenvonor.hr
 import org.koin.core.parameter.ParametersHolder
 import app.preferences.AccountPreferences
 import com.zenvonor.hr.api.ISageHRRepository
-import goals.GoalsViewModel
+import com.zenvonor.hr.goals.GoalsViewModel
 import org.koin.core.scope.Scope
 
 internal class UserSessionModuleViewModel23 :
@@ -13,6 +13,6 @@ internal class UserSessionModuleViewModel23 :
         // scope.
         val appStorage: AccountPreferences = p1.get()
         val repository: ISageHRRepository = p1.get()
-        return GoalsViewModel(appStorage, repository)
+        return GoalsViewModel(repository, appStorage)
     }
 }

@@ -6,6 +6,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.EventTracker
 import app.callbacks.EventListener2
 import app.callbacks.ResultCallback
+import app.di2.DefinitionLambda
 import app.main.MessageStateHolder
 import app.milebex.PromptPolicy
 import app.performance.PerformanceNamingProvider
@@ -19,7 +20,6 @@ import com.zenvonor.hr.preferences.SecurityPreferences
 import com.zenvonor.hr.ui.theme.ThemeSettings
 import com.zenvonor.hr.ui.views.ViewStateHelper
 import featureflags.store.FeatureFlagStorage
-import featureflags.store.FeatureFlagStore
 import featureflags.store.FlagStore
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
@@ -48,13 +48,13 @@ val coreModule = module {
     // KoinDefinitions 13: a new holder for every request
     factory { MessageStateHolder() }
     // DefinitionLambda 11: built from the caller's Context (parameter 0)
-    factory { params -> ViewStateHelper(params.elementAt<Context>(0, Context::class)) }
+    factoryBy<ViewStateHelper>(DefinitionLambda(11))
     // app/di DefinitionFactory 13
     single { FeatureFlagStorage(androidContext()) }
     // DefinitionLambda 19 (feature flags) and 20 (debug flags)
-    single<FlagStore> { FeatureFlagStore(get<FeatureFlagStorage>(), 1) }
-    single<FlagStore>(named("FeatureFlagManager")) { FeatureFlagStore(get<FeatureFlagStorage>(), 1) }
-    single<FlagStore>(named("DebugFailFlagManager")) { FeatureFlagStore(get<FeatureFlagStorage>(), 0) }
+    singleBy<FlagStore>(DefinitionLambda(19))
+    singleBy<FlagStore>(DefinitionLambda(19), named("FeatureFlagManager"))
+    singleBy<FlagStore>(DefinitionLambda(20), named("DebugFailFlagManager"))
     // LaunchModuleSingle1
     singleBy<ThemeSettings>(LaunchModuleSingle1())
 }

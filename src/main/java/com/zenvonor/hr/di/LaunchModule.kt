@@ -2,10 +2,10 @@ package com.zenvonor.hr.di
 
 import app.callbacks.EventListener2
 import app.callbacks.ResultCallback
+import app.di2.DefinitionLambda
 import app.milebex.PromptPolicy
 import app.permissions.PermissionChecker
 import app.preferences.AccountPreferences
-import app.splash.SplashFragmentArgs
 import app.splash.SplashViewModel
 import com.zenvonor.hr.api.GeofencingUseCase
 import com.zenvonor.hr.api.ISageHRRepository
@@ -19,13 +19,7 @@ import org.koin.dsl.module
  */
 val launchModule = module {
     // DefinitionLambda 12: the splash arguments are parameter 0
-    factory { params ->
-        SplashViewModel(
-            get<AccountPreferences>(),
-            get<ISageHRRepository>(),
-            params.elementAt<SplashFragmentArgs>(0, SplashFragmentArgs::class),
-        )
-    }
+    factoryBy<SplashViewModel>(DefinitionLambda(12))
     // ServiceDefinitionFactory 26
     factory {
         RoutingViewModel(
