@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
  * Bridges the map-ready callback to a suspended caller by resuming it with the map.
  */
 class MapReadyCallback(
-    val continuation: us.h_2<GoogleMap>,
+    val continuation: kotlin.coroutines.Continuation<GoogleMap>,
 ) : OnMapReadyCallback {
     override fun onMapReady(googleMap: GoogleMap) {
         continuation.resume(googleMap)

@@ -89,7 +89,7 @@ public final class OptionSelectionBinding extends DatedListBinding3 {
         if ((dirtyFlagsValue & 13L) != 0L) {
             androidx.lifecycle.LiveData options = null;
             if (viewModel != null) {
-                options = viewModel.options;
+                options = viewModel.getItems();
             }
             // Registration slot 0 matches case 0 in onFieldChange. Passing null when there is no
             // view model keeps that slot tied to the current one.

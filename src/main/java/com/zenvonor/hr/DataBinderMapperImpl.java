@@ -65,6 +65,7 @@ import com.zenvonor.hr.ui.views.inputfield.TextInputField;
 import com.zenvonor.hr.ui.views.listWidget.ListWidget;
 import app.ui.binding.ListWidgetBinding;
 import app.ui.binding.ListWidgetItemBinding;
+import app.ui.binding.OptionSelectionBinding;
 import com.zenvonor.hr.ui.views.rangeview.CustomRangeView;
 import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
 import com.zenvonor.hr.ui.views.recyclerviews.ExtendedRecyclerView;
@@ -2396,6 +2397,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(message);
             }
             return new ListWidgetItemBinding(view);
+          case LAYOUT_RADIOQUESTIONTYPEVIEW:
+            if (!"layout/radio_question_type_view_0".equals(tag)) {
+              String message = "The tag for radio_question_type_view is invalid. Received: " + tag;
+              throw new IllegalArgumentException(message);
+            }
+            return new OptionSelectionBinding(view);
           case LAYOUT_READONLYFIELD: {
             if (!"layout/read_only_field_0".equals(tag)) {
               String message = "The tag for read_only_field is invalid. Received: " + tag;

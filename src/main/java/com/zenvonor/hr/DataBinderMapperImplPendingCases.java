@@ -207,7 +207,6 @@ import app.ui.binding.FeedbackTypesBadgesItemBinding;
 import app.ui.binding.FilterItemBinding;
 import app.ui.binding.ListWidgetBinding;
 import app.ui.binding.NavigationItemBinding;
-import app.ui.binding.OptionSelectionBinding;
 import app.ui.binding.MiviTorBinding;
 import app.ui.binding.MiviTorBinding3;
 import app.ui.binding.MiviTorDetailsBinding;
@@ -405,12 +404,6 @@ final class DataBinderMapperImplPendingCases {
               throw new IllegalArgumentException(message);
             }
             return new MiviTorBinding3(view);
-          case LAYOUT_RADIOQUESTIONTYPEVIEW:
-            if (!"layout/radio_question_type_view_0".equals(tag)) {
-              String message = "The tag for radio_question_type_view is invalid. Received: " + tag;
-              throw new IllegalArgumentException(message);
-            }
-            return new OptionSelectionBinding(view);
           case LAYOUT_STARRATINGQUESTIONTYPEVIEW: {
             if (!"layout/star_rating_question_type_view_0".equals(tag)) {
               String message = "The tag for star_rating_question_type_view is invalid. Received: " + tag;
