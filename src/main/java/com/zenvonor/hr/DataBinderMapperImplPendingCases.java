@@ -206,9 +206,7 @@ import app.ui.binding.ExpenseFormBinding;
 import app.ui.binding.FeedbackTypesBadgesItemBinding;
 import app.ui.binding.FilterItemBinding;
 import app.ui.binding.ListWidgetBinding;
-import app.ui.binding.ListWidgetItemBinding;
 import app.ui.binding.NavigationItemBinding;
-import app.ui.binding.OptionSelectionBinding;
 import app.ui.binding.MiviTorBinding;
 import app.ui.binding.MiviTorBinding3;
 import app.ui.binding.MiviTorDetailsBinding;
@@ -332,12 +330,6 @@ final class DataBinderMapperImplPendingCases {
               throw new IllegalArgumentException(message);
             }
             return new MiviTorItemBinding2(view);
-          case LAYOUT_QUICKFEEDBACKHISTORYLISTREQUESTITEM:
-            if (!"layout/quick_feedback_history_list_request_item_0".equals(tag)) {
-              String message = "The tag for quick_feedback_history_list_request_item is invalid. Received: " + tag;
-              throw new IllegalArgumentException(message);
-            }
-            return new ListWidgetItemBinding(view);
           case LAYOUT_QUICKFEEDBACKHISTORYSINGLEFRAGMENT:
             if (!"layout/quick_feedback_history_single_fragment_0".equals(tag)) {
               String message = "The tag for quick_feedback_history_single_fragment is invalid. Received: " + tag;
@@ -350,12 +342,6 @@ final class DataBinderMapperImplPendingCases {
               throw new IllegalArgumentException(message);
             }
             return new MiviTorBinding3(view);
-          case LAYOUT_RADIOQUESTIONTYPEVIEW:
-            if (!"layout/radio_question_type_view_0".equals(tag)) {
-              String message = "The tag for radio_question_type_view is invalid. Received: " + tag;
-              throw new IllegalArgumentException(message);
-            }
-            return new OptionSelectionBinding(view);
           case LAYOUT_STARRATINGQUESTIONTYPEVIEW: {
             if (!"layout/star_rating_question_type_view_0".equals(tag)) {
               String message = "The tag for star_rating_question_type_view is invalid. Received: " + tag;
