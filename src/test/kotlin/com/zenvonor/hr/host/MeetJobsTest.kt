@@ -185,5 +185,8 @@ class MeetJobsTest : AppJobs() {
         AppHost.settle(3000) { shadowOf(activity()).peekNextStartedActivity() != null }
         val opened = shadowOf(activity()).nextStartedActivity
         assertEquals(listOf(Intent.ACTION_VIEW, "application/pdf"), listOf(opened?.action, opened?.type))
+        // The downloaded file the viewer is handed (found by name where the app keeps downloads).
+        val pdf = activity().getExternalFilesDir(null)!!.walk().single { it.isFile && it.name == opened!!.data!!.lastPathSegment }.readText(Charsets.ISO_8859_1)
+        assertTrue(pdf.take(40), pdf.startsWith("%PDF") && "Weekly 1:1 - John Carter / Maria Lopez" in pdf)
     }
 }
