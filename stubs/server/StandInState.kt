@@ -323,6 +323,8 @@ class Employee {
     var geofencingActive: Boolean = false
     /** Set by PUT settings (the app sends the device's time zone). */
     var timeZone: String? = null
+    /** Set once employment has ended: the last day the payslips may still be seen (ISO date). */
+    var payslipsAccessExpirationDate: String? = null
     var permissions: Permissions = Permissions()
 }
 

@@ -338,7 +338,7 @@ class DashboardBinding3 private constructor(
             layoutTimesheet.setVisibilityFromLiveData(timesheetVisibility)
         }
         // The included banner is bound in the same pass, after this binding's own views.
-        layoutClockInOut.executePendingBindings()
+        executeBindingsOn(layoutClockInOut)
     }
 
     /**

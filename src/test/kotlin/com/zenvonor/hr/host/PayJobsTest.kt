@@ -5,6 +5,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zenvonor.hr.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -18,6 +19,12 @@ import java.util.Locale
 /** The PAY part's jobs (payslips), from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
 class PayJobsTest : AppJobs() {
+    /** FileProvider keeps the file roots of the first test's app in a static cache; each test's app has its own. */
+    @Before
+    fun freshFileRoots() {
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
     @Test
     fun theOverviewShowsTheLatestPayslipAndTheP60sTab() {
         openFromWorkspace("Payslipsand p60s", R.id.payslipsFragment)
@@ -70,5 +77,60 @@ class PayJobsTest : AppJobs() {
         synchronized(api.state) { permissions.add("payslips:view") }
         click("Sign document reload")
         assertTrue(shows("£3,120.00").toString(), texts().contains("10 Nov 2026"))
+    }
+
+    /** A tapped payslip opens its breakdown; a section opens its lines, and the last row the full payslip. */
+    @Test
+    fun aPayslipsBreakdownASectionAndTheFullPayslip() {
+        openFromWorkspace("Payslipsand p60s", R.id.payslipsFragment)
+        click(shows("£3,050.00").first { it == "£3,050.00" })
+        waitFor(R.id.breakdownPayslipFragment)
+        val rows = shows("Payslip detail deductions")
+        assertTrue(rows.toString(), rows.containsAll(listOf("Basic salary: £4,000.00", "£950.00", "Payslip view full")))
+        click("Payslip detail deductions")
+        waitFor(R.id.breakdownDetailPayslipFragment)
+        assertTrue(shows("National Insurance").toString(), texts().contains("£650.00  £650.00"))
+        activity().onBackPressedDispatcher.onBackPressed()
+        click(shows("Payslip view full").first { it == "Payslip view full" })
+        waitFor(R.id.fullPayslipFragment)
+        assertTrue(shows("Income tax").toString(), texts().containsAll(listOf("Basic salary", "£4,000.00  £4,000.00")))
+    }
+
+    /** The breakdown's download asks the stand-in for the PDF until it is ready and opens it; share offers it to other apps. */
+    @Test
+    fun downloadAndShareAPayslipPdf() {
+        openFromWorkspace("Payslipsand p60s", R.id.payslipsFragment)
+        click(shows("£3,050.00").first { it == "£3,050.00" })
+        shows("Payslip detail deductions")
+        press("Download payslip")
+        AppHost.settle(8000) { shadowOf(activity()).peekNextStartedActivityForResult() != null }
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity()).nextStartedActivityForResult?.intent?.action)
+        press("Share")
+        AppHost.settle(8000) { shadowOf(activity()).peekNextStartedActivityForResult() != null }
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity()).nextStartedActivityForResult?.intent?.action)
+        assertEquals(listOf("ps-1001-1", "ps-1001-1"), synchronized(api.state) { acme().payrollDownloads.filter { it.polls > 0 }.map { it.documentId } })
+    }
+
+    /** A P60 of the P60s tab opens its certificate; its download opens the PDF of that P60. */
+    @Test
+    fun seeAndDownloadAP60() {
+        openFromWorkspace("Payslipsand p60s", R.id.payslipsFragment)
+        click("P60s")
+        click(shows("2024/25").first { it == "2024/25" })
+        waitFor(R.id.p60DetailFragment)
+        val shown = shows("In this employment")
+        assertTrue(shown.toString(), shown.containsAll(listOf("P60 pay details", "£48,000.00", "£7,800.00")))
+        press("Download P60")
+        AppHost.settle(8000) { shadowOf(activity()).peekNextStartedActivityForResult() != null }
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity()).nextStartedActivityForResult?.intent?.action)
+        assertEquals(listOf("p60-1001-2024"), synchronized(api.state) { acme().payrollDownloads.filter { it.polls > 0 }.map { it.documentId } })
+    }
+
+    /** An employee whose employment has ended sees on home how many days their payslips can still be seen. */
+    @Test
+    fun theAccessExpiryNoticeOfATerminatedEmployee() {
+        synchronized(api.state) { acme().employee("1001")!!.payslipsAccessExpirationDate = LocalDate.now().plusDays(10).toString() }
+        signInToHome()
+        shows("Remain access days 10 quantity days")
     }
 }

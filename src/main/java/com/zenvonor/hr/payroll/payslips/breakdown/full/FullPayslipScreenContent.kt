@@ -27,7 +27,7 @@ internal fun FullPayslipScreenContent(fragment: FullPayslipFragment) {
         onNavigationIconClick = { fragment.popBackStack() },
     ) {
         Column(Modifier.verticalScroll(rememberScrollState())) {
-            payslip?.toFormRenderer()?.render { }
+            payslip?.toFormRenderer(full = true)?.render { }
         }
     }
 }
