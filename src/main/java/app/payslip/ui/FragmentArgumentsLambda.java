@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.payroll.payslips.breakdown.full.FullPayslipFragment;
 
-import app.payslip3.ComposeStateKt;
+import androidx.navigation.fragment.FragmentKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,7 +29,7 @@ public final class FragmentArgumentsLambda implements Function0 {
         switch (this.$id) {
             case 0:
                 Fragment fragment = this.fragment;
-                return ComposeStateKt.findNavController(fragment).b.f(R.id.payslips_breakdown_navigation);
+                return FragmentKt.findNavController(fragment).getBackStackEntry(R.id.payslips_breakdown_navigation);
             default:
                 Fragment host = this.fragment;
                 Bundle arguments = host.getArguments();

@@ -6,10 +6,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.content.Intent
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ApplicationProvider
+import com.zenvonor.hr.main.MainActivity
 
 /** The EXP part's jobs (expenses), from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
 class ExpJobsTest : AppJobs() {
+    /** Starts the app as a tapped push notification with [extras] does. */
+    private fun fromNotification(vararg extras: Pair<String, Any?>) {
+        app = AppHost.relaunch(app!!, Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtras(bundleOf(*extras)))
+    }
+
     private fun claim(id: String) = synchronized(api.state) { acme().expenseClaims.single { it.id == id }.status }
 
     @Test
@@ -26,5 +35,32 @@ class ExpJobsTest : AppJobs() {
         click("Status pay")
         shows("Paid")
         assertEquals("paid", claim("4001"))
+    }
+
+    /** A manager declines a claim from its notification on the expense action screen. */
+    @Test
+    fun theManagerDeclinesAClaimFromItsNotification() {
+        signInToHome()
+        fromNotification("kind" to "expenses:new", "id" to "4002", "requester_id" to "1004")
+        waitFor(R.id.expenseActionFragment)
+        val shown = shows("Lunch with a prospect")
+        assertTrue(shown.toString(), shown.containsAll(listOf("£18.99", "Awaiting approval", "Meals", "Company card", "Approve")))
+        click("Decline")
+        assertTrue(shows("Expense claim declined message").toString(), texts().contains("Declined"))
+        assertEquals("declined", claim("4002"))
+    }
+
+    /** An employee opens their unsubmitted claim's details and submits it; they may not approve their own. */
+    @Test
+    fun anEmployeeSubmitsAClaimFromItsDetails() {
+        signInToHome("john.carter@acme.test", "Employee#2024")
+        fromNotification("kind" to "expenses:approved", "id" to "4004", "company_user_id" to "1002")
+        waitFor(R.id.expenseDetailsFragment)
+        val shown = shows("Team dinner in Lyon")
+        assertTrue(shown.toString(), shown.containsAll(listOf("€24.00", "Unsubmitted", "Own money", "€4.00")))
+        click("Expense submit")
+        val after = shows("Expenses submitted")
+        assertTrue(after.toString(), "Awaiting approval" in after && "Approve" !in after)
+        assertEquals("awaiting_approval", claim("4004"))
     }
 }
