@@ -12,10 +12,10 @@ class GoalsTeamRefresher(
         // Modes 1 and 2 post a new refresher with mode 0 or 3. That refresher then calls notifyDataSetChanged() on
         // the matching list's adapter.
         when (mode) {
-            0 -> (fragment.binding as TeamGoalsBinding).selectionList.adapter?.notifyDataSetChanged()
-            1 -> (fragment.binding as TeamGoalsBinding).selectionList.post(GoalsTeamRefresher(fragment, 0))
-            2 -> (fragment.binding as TeamGoalsBinding).goalsList.post(GoalsTeamRefresher(fragment, 3))
-            else -> (fragment.binding as TeamGoalsBinding).goalsList.adapter?.notifyDataSetChanged()
+            0 -> (fragment.binding as TeamGoalsBinding?)?.selectionList?.adapter?.notifyDataSetChanged()
+            1 -> (fragment.binding as TeamGoalsBinding?)?.selectionList?.post(GoalsTeamRefresher(fragment, 0))
+            2 -> (fragment.binding as TeamGoalsBinding?)?.goalsList?.post(GoalsTeamRefresher(fragment, 3))
+            else -> (fragment.binding as TeamGoalsBinding?)?.goalsList?.adapter?.notifyDataSetChanged()
         }
     }
 }

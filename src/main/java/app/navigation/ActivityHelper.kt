@@ -18,10 +18,10 @@ object ActivityHelper {
     @JvmStatic
     fun findNavController(activity: Activity): NavController = activity.mainNavController()
 
-    /** The text with its HTML markup (bold, links, line breaks) applied; null stays null. */
+    /** The text (an lt:/ltp: key resolved) with its HTML markup (bold, links, line breaks) applied; null stays null. */
     @JvmStatic
     fun formatText(context: Context, text: String?): CharSequence? =
-        text?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
+        app.localization.ActivityHelper.localize(context, text)?.let { HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) }
 
     /** The attachment's file name: the last segment of its uri (the uri itself when it has none). */
     @JvmStatic

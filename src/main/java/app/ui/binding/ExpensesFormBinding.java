@@ -62,8 +62,9 @@ public final class ExpensesFormBinding extends AttachmentsFormBinding implements
                 }
                 // Y(0, ...) runs even when the value is null, for example with no view model.
                 updateLiveDataRegistration(0, liveDisplayName);
-                // With no view model or no value, isEnabled comes from V(null).
-                isEnabled = androidx.databinding.ViewDataBinding.safeUnbox(liveDisplayName != null ? (Boolean) liveDisplayName.getValue() : null);
+                // The view model's live value is the user's name (a String): submitting is enabled
+                // once it is there; with no view model or no value, it is not.
+                isEnabled = liveDisplayName != null && liveDisplayName.getValue() != null;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {

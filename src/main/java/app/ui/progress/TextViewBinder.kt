@@ -36,7 +36,7 @@ class TextViewBinder(
                     else -> {}
                 }
             }
-            else -> v.text = t as String?
+            else -> v.text = app.localization.ActivityHelper.localize(v.context, t as String?)
         }
     }
 }

@@ -5,6 +5,10 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.goals5.KeyResultsFragment
+import com.google.android.material.tabs.TabLayout
+import com.zenvonor.hr.goals.details.comment.GoalCommentFragment
+import com.zenvonor.hr.goals.statusupdate.updatetype.GoalStatusUpdateTypeFragment
 import com.zenvonor.hr.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,6 +44,8 @@ class GoalJobsTest : AppJobs() {
         val shown = shows("Launch the customer portal")
         assertTrue(shown.toString(), shown.containsAll(listOf("Improve release quality", "Renew the supplier contracts")))
         assertTrue(shown.toString(), "Get the cloud certification" !in shown)
+        // The code's lt: text keys show as their strings.
+        assertTrue(shown.toString(), shown.containsAll(listOf("Active", "Overdue by 3 days")) && shown.none { it.startsWith("lt") })
     }
 
     @Test
@@ -58,6 +64,61 @@ class GoalJobsTest : AppJobs() {
         box.performClick()
         AppHost.settle(2000) { synchronized(api.state) { !initiative("ini-1").completed } }
         assertEquals(false, synchronized(api.state) { initiative("ini-1").completed })
+    }
+
+    private fun tabs(v: View): TabLayout? = when (v) {
+        is TabLayout -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { tabs(v.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun openSegment(index: Int) = tabs(activity().window.decorView)!!.getTabAt(index)!!.select()
+
+    private fun keyResults() = fragment()!!.childFragmentManager.fragments.filterIsInstance<KeyResultsFragment>().first()
+
+    @Test
+    fun teamGoalsListTheTeamsAndOpenOneTeamsGoals() {
+        openFromWorkspace("Goals title", R.id.goalsFragment)
+        shows("Launch the customer portal")
+        openSegment(1)
+        val teams = shows("Engineering")
+        assertTrue(teams.toString(), "Sales" in teams)
+        click("Engineering")
+        waitFor(R.id.goalsTeamFragment)
+        val shown = shows("Halve the build time")
+        assertTrue(shown.toString(), "Close 30 new accounts" !in shown)
+    }
+
+    @Test
+    fun companyGoalsAreListed() {
+        openFromWorkspace("Goals title", R.id.goalsFragment)
+        shows("Launch the customer portal")
+        openSegment(2)
+        shows("Grow revenue by 20%")
+    }
+
+    @Test
+    fun updateAGoalsStatus() {
+        openCustomerPortalGoal()
+        keyResults().binding!!.closeButton.performClick()
+        waitFor(R.id.goalUpdateStatusFragment)
+        shows("Goal achieved")
+        click("Goal achieved")
+        (fragment() as GoalStatusUpdateTypeFragment).binding!!.submitButton.performClick()
+        waitFor(R.id.goalStatusUpdateDoneFragment)
+        assertEquals("Achieved", synchronized(api.state) { acme().goals.single { it.id == "g-101" }.completionStatus })
+    }
+
+    @Test
+    fun commentOnAGoal() {
+        openCustomerPortalGoal()
+        keyResults().binding!!.bottomSection.binding.firstText.performClick()
+        waitFor(R.id.goalCommentFragment)
+        val screen = fragment() as GoalCommentFragment
+        screen.binding!!.commentArea.setText("Pilot feedback is in.")
+        screen.binding!!.saveButton.performClick()
+        AppHost.settle(3000) { synchronized(api.state) { acme().goals.single { it.id == "g-101" }.activity.any { it.text == "Pilot feedback is in." } } }
+        assertTrue(synchronized(api.state) { acme().goals.single { it.id == "g-101" }.activity.any { it.text == "Pilot feedback is in." && it.senderId == "1001" } })
     }
 
     private fun initiative(id: String) = acme().goals.single { it.id == "g-101" }.initiatives.single { it.id == id }
