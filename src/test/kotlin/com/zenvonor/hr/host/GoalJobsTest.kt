@@ -121,5 +121,19 @@ class GoalJobsTest : AppJobs() {
         assertTrue(synchronized(api.state) { acme().goals.single { it.id == "g-101" }.activity.any { it.text == "Pilot feedback is in." && it.senderId == "1001" } })
     }
 
+    @Test
+    fun filterGoalsToTheOverdueOnes() {
+        openFromWorkspace("Goals title", R.id.goalsFragment)
+        shows("Launch the customer portal")
+        activity().findViewById<View>(R.id.goals_filter).performClick()
+        waitFor(R.id.valteLorFragment)
+        click("Goals filter overdue")
+        click("Show goals")
+        waitFor(R.id.goalsFragment)
+        AppHost.settle(3000) { "Launch the customer portal" !in texts() }
+        val shown = shows("Renew the supplier contracts")
+        assertTrue(shown.toString(), "Launch the customer portal" !in shown && "Improve release quality" !in shown)
+    }
+
     private fun initiative(id: String) = acme().goals.single { it.id == "g-101" }.initiatives.single { it.id == id }
 }
