@@ -361,7 +361,8 @@ internal object TsRoutes {
                 },
             )
         }
-        val totalOver = entries.sumOf { entry -> ((entry["categories"] as List<*>).firstOrNull() as? Map<*, *>)?.get("total") as? Long ?: 0L }
+        // A category's total is what the days give it (paid and to time off); the period's total is their sum.
+        fun share(id: Int) = entries.sumOf { entry -> (entry["categories"] as List<*>).map { it as Map<*, *> }.filter { it["id"] == id }.sumOf { (it["with_salary"] as Int) + (it["with_leave"] as Int) } }
         val end = start.plusDays(6)
         return ok(
             obj(
@@ -369,7 +370,7 @@ internal object TsRoutes {
                 "data" to obj(
                     "period" to "${start.format(label)} - ${end.format(label)}",
                     "policy" to settings?.let { obj("id" to it.policyId, "name" to it.policyName) },
-                    "categories" to settings?.categories.orEmpty().map { obj("id" to it.id, "title" to it.title, "sub_type" to it.subType, "total" to totalOver.toInt()) },
+                    "categories" to settings?.categories.orEmpty().map { obj("id" to it.id, "title" to it.title, "sub_type" to it.subType, "total" to share(it.id)) },
                     "overtime_entries" to entries,
                 ),
             ),

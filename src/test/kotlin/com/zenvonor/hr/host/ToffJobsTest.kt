@@ -1,6 +1,10 @@
 package com.zenvonor.hr.host
 
+import android.content.Intent
+import androidx.core.os.bundleOf
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.zenvonor.hr.main.MainActivity
 import com.zenvonor.hr.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -92,5 +96,19 @@ class ToffJobsTest : AppJobs() {
         val shown = shows("Approved by")
         assertTrue(shown.toString(), shown.contains("Maria Lopez"))
         assertEquals("approved", synchronized(api.state) { acme().timeOffs.single { it.id == "3003" }.status })
+    }
+
+    @Test
+    fun theManagerDeclinesARequestFromItsNotification() {
+        signInToHome()
+        // The push of a new request, tapped: its action screen.
+        val tapped = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .putExtras(bundleOf("kind" to "time-off:new", "id" to "3003", "requester_id" to "1002"))
+        app = AppHost.relaunch(app!!, tapped)
+        waitFor(R.id.timeOffActionFragment)
+        shows("Summer trip")
+        click("Decline")
+        shows("Declined")
+        assertEquals("declined", synchronized(api.state) { acme().timeOffs.single { it.id == "3003" }.status })
     }
 }

@@ -1,15 +1,29 @@
 package com.zenvonor.hr.host
 
+import android.Manifest
 import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zenvonor.hr.R
+import app.alarms.AlarmScheduler
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.koin.core.context.GlobalContext
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import stubs.api.ClockPair
+import stubs.api.WorkDay
 
 /** The TS part's jobs (timesheets), from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
@@ -33,5 +47,103 @@ class TsJobsTest : AppJobs() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shows("Timesheets not submitted")
         assertEquals(emptyList<String>(), submissions())
+    }
+
+    /** Taps the day list's row [i] (the list sits in a scroll view, so it is laid out first, as a frame does). */
+    private fun tapDay(i: Int) {
+        val list = activity().findViewById<RecyclerView>(R.id.day_list_recycler_view)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.getChildAt(i).performClick()
+        AppHost.settle()
+    }
+
+    /** Taps the view [id] as a finger does: the app ignores a second tap within a second. */
+    private fun tap(id: Int) {
+        ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(1100))
+        activity().findViewById<View>(id).performClick()
+        AppHost.settle()
+    }
+
+    @Test
+    fun seeThisWeeksTimesheetThenTheWeekBefore() {
+        openFromWorkspace("Workspace timesheets", R.id.timesheetsFragment)
+        val monday = LocalDate.now().with(DayOfWeek.MONDAY)
+        shows("Widget period time title ${monday.dayOfMonth} ${monday.plusDays(6).format(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.ENGLISH))}")
+        tap(R.id.timesheet_previous)
+        val before = monday.minusWeeks(1)
+        shows("Widget period time title ${before.dayOfMonth} ${before.plusDays(6).format(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.ENGLISH))}")
+        // The days the stand-in holds for that week, and their hours.
+        val days = synchronized(api.state) { acme().workDays.filter { it.employeeId == "1001" && LocalDate.parse(it.date) in before..before.plusDays(6) } }
+        val minutes = days.flatMap { it.clockIns }.sumOf { java.time.Duration.between(java.time.LocalTime.parse(it.clockIn), java.time.LocalTime.parse(it.clockOut)).toMinutes() }
+        shows("(${days.size} days) / ${minutes / 60}h${if (minutes % 60 > 0) " ${minutes % 60}m" else ""} / (40h)")
+    }
+
+    @Test
+    fun editYesterdayAddingAComment() {
+        openFromWorkspace("Workspace timesheets", R.id.timesheetsFragment)
+        val yesterday = LocalDate.now().minusDays(1)
+        // On a Monday yesterday is in the week before.
+        if (yesterday.dayOfWeek == DayOfWeek.SUNDAY) tap(R.id.timesheet_previous)
+        tapDay(yesterday.dayOfWeek.value - 1)
+        waitFor(R.id.timesheetEditFragment)
+        shows("Timesheet day clocked in 13:00")
+        tap(R.id.add_comment_button)
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<EditText>(R.id.comment_textInputEditText).setText("Covered the late delivery")
+        sheet.findViewById<View>(R.id.save_button).performClick()
+        shows("Covered the late delivery")
+        tap(R.id.submit_timesheet_button)
+        waitFor(R.id.timesheetsFragment)
+        val comments = synchronized(api.state) { acme().timesheetComments.filter { it.employeeId == "1001" && it.workday == yesterday.toString() }.map { it.text } }
+        assertTrue(comments.toString(), "Covered the late delivery" in comments)
+    }
+
+    @Test
+    fun seeTheTotalOvertimeBeforeSubmitting() {
+        // Three weeks ago (no seeded days): five days of ten hours give 50h, 10h over the 40h contract.
+        val monday = LocalDate.now().with(DayOfWeek.MONDAY).minusWeeks(3)
+        synchronized(api.state) {
+            (0L..4L).forEach { d -> acme().workDays += WorkDay().apply { employeeId = "1001"; date = monday.plusDays(d).toString(); clockIns = mutableListOf(ClockPair().apply { clockIn = "08:00"; clockOut = "18:00" }) } }
+        }
+        openFromWorkspace("Workspace timesheets", R.id.timesheetsFragment)
+        (2L downTo 0L).forEach { w -> tap(R.id.timesheet_previous); shows("Widget period time title ${monday.plusWeeks(w).dayOfMonth} ") }
+        shows("(5 days) / 50h / (40h)")
+        click("Submit timesheets")
+        waitFor(R.id.timesheetsSubmitFragment)
+        shows("10h")
+        press("Timesheets toil period total overtime title")
+        waitFor(R.id.timesheetsSubmitTotalOvertimeFragment)
+        // Until it is split, all of it is the first category's.
+        val shown = shows("Project overtime")
+        assertEquals(listOf("Timesheets toil uncategorised overtime", "10h", "Project overtime", "0h"), shown.dropWhile { it != "Timesheets toil uncategorised overtime" }.take(4))
+    }
+
+    @Test
+    fun setAReminderThenSeeItInTheList() {
+        openFromWorkspace("Workspace timesheets", R.id.timesheetsFragment)
+        tap(R.id.bell_button)
+        waitFor(R.id.timesheetReminderFragment)
+        tap(R.id.monday_checkbox)
+        activity().findViewById<EditText>(R.id.input_field_edit_text).setText("Fill in my hours")
+        tap(R.id.save_button)
+        waitFor(R.id.timesheetsFragment)
+        val alarms = GlobalContext.get().get<AlarmScheduler>().loadAlarms()
+        assertEquals(listOf("Fill in my hours" to listOf(java.util.Calendar.MONDAY)), alarms.map { it.name to it.listOfDaysEnabled.toList() })
+        tap(R.id.bell_button)
+        waitFor(R.id.timesheetReminderListFragment)
+        shows("Fill in my hours")
+    }
+
+    @Test
+    fun shareLocationThenSeeMyWorkZones() {
+        synchronized(api.state) { acme().employee("1001")!!.geofencingActive = true }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        openFromWorkspace("My profile", R.id.employeeProfileFragment)
+        click("Work zones")
+        waitFor(R.id.workZonesFragment)
+        click("Work zones share location")
+        shows("London office")
+        assertEquals(true, synchronized(api.state) { acme().employee("1001")!!.geofencingConsent })
     }
 }

@@ -48,7 +48,6 @@ class TimesheetReminderFragment : BaseViewBindingFragment<TimePickerFormBinding,
         val arrowDrawable = DrawerArrowDrawable(toolbar.context)
         arrowDrawable.setProgress(1.0f)
         toolbar.setNavigationIcon(arrowDrawable)
-        // Navigates up only; unlike a successful save, this does not finish the activity.
         toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
 
         // (The binding's field names differ from the layout ids: secondaryButton is save_button,
@@ -85,9 +84,9 @@ class TimesheetReminderFragment : BaseViewBindingFragment<TimePickerFormBinding,
 
     override fun setObservers() {
 
-        // A successful save closes the whole hosting activity, not just this screen.
+        // A successful save leaves this screen (each day's alarm publishes a save: only the first pops).
         viewModel.saveResult.consumeObserve {
-            activity?.finish()
+            findNavController().popBackStack(R.id.timesheetReminderFragment, true)
         }
         viewModel.alarm.observe(viewLifecycleOwner) { alarm ->
             alarm ?: return@observe
