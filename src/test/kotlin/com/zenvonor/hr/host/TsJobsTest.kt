@@ -146,4 +146,13 @@ class TsJobsTest : AppJobs() {
         shows("London office")
         assertEquals(true, synchronized(api.state) { acme().employee("1001")!!.geofencingConsent })
     }
+
+    @Test
+    fun todaysClockedEntriesShowOnTodaysDay() {
+        openFromWorkspace("Workspace timesheets", R.id.timesheetsFragment)
+        tapDay(LocalDate.now().dayOfWeek.value - 1)
+        waitFor(R.id.timesheetEditFragment)
+        // The seeded clock-in of today, still open.
+        shows("Timesheet day clocked in 08:45")
+    }
 }
