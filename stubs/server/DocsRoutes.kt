@@ -19,8 +19,9 @@ internal object DocsRoutes {
         Route("GET", "$V1/employee/{employee_id}/document-categories/{document_category_id}/documents/{document_id}", auth = true, handler = ::document),
         Route("PUT", "$V1/employee/{employee_id}/document-categories/{document_category_id}/documents/{document_id}/update-status", auth = true, handler = ::updateStatus),
         Route("DELETE", "$V1/documents/{document_id}", auth = true, handler = ::delete),
-        // The attachment URL of a document (downloadFile, GET @Url); the app's client sends its token.
-        Route("GET", "/files/documents/{document_id}/{file_name}", auth = true, handler = ::file),
+        // The attachment URL of a document: the app fetches it with no token (NetworkDownloadManager
+        // opens the URL itself), so the link carries the document's key.
+        Route("GET", "/files/documents/{document_id}/{file_name}", auth = false, handler = ::file),
     )
 
     private const val ACK_STATUSES = "approved, declined"
@@ -52,7 +53,13 @@ internal object DocsRoutes {
         obj("image" to it.image, "full_name" to it.fullName, "id" to it.employeeId.toIntOrNull(), "position" to it.position)
     }
 
-    private fun fileUrl(ctx: Ctx, d: Doc): String = "${ctx.call.baseUrl}/files/documents/${d.id}/${d.fileName}"
+    private fun fileUrl(ctx: Ctx, d: Doc): String = "${ctx.call.baseUrl}/files/documents/${d.id}/${d.fileName}?key=${fileKey(d)}"
+
+    /** The key a document's file link carries (a digest of the document's file, fixed while the file is). */
+    private fun fileKey(d: Doc): String {
+        val digest = java.security.MessageDigest.getInstance("SHA-256").digest("document:${d.id}:${d.fileName}:${d.createdAt}".toByteArray(StandardCharsets.UTF_8))
+        return digest.take(12).joinToString("") { "%02x".format(it) }
+    }
 
     /** DocumentsItemEntity. */
     fun docItem(ctx: Ctx, d: Doc): Map<String, Any?> {
@@ -218,10 +225,12 @@ internal object DocsRoutes {
         return ok(obj("data" to obj("id" to d.id.toString(), "message" to "Document deleted"), "success" to true))
     }
 
-    /** GET the attachment: the document's content as its file. */
+    /** GET the attachment: the document's content as its file, when the link's key is right. */
     private fun file(ctx: Ctx): Reply {
-        val d = findDoc(ctx) ?: return errorReply(404, "not_found", "No such document")
-        if (d.fileName != ctx.call.param("file_name")) return errorReply(404, "not_found", "No such file")
+        val id = ctx.call.param("document_id").toIntOrNull()
+        val d = ctx.state.companies.firstNotNullOfOrNull { c -> c.documents.firstOrNull { it.id == id } }
+            ?.takeIf { ctx.call.query("key") == fileKey(it) && it.fileName == ctx.call.param("file_name") }
+            ?: return errorReply(404, "not_found", "No such file")
         return Reply(200, d.contentType, d.content.toByteArray(StandardCharsets.UTF_8), mapOf("Content-Disposition" to "attachment; filename=\"${d.fileName}\""))
     }
 

@@ -7,6 +7,19 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zenvonor.hr.main.MainFragment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** The DOCS part's jobs, from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
@@ -88,5 +101,62 @@ class DocsJobsTest : AppJobs() {
         synchronized(api.state) { assertFalse(acme().documents.any { it.id == 7003 }) }
         AppHost.settle(1000) { layOut(); false }
         assertFalse(texts().toString(), texts().contains("employment-contract-maria-lopez.pdf"))
+    }
+
+    @Test
+    fun downloadingADocumentSharesItsFileFromTheServer() {
+        openDocument("Training certificates", "first-aid-certificate.pdf")
+        click(activity().getString(R.string.doc_download_file))
+        AppHost.settle(5000) { shadowOf(activity()).peekNextStartedActivity() != null }
+        val chooser = shadowOf(activity()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION") val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        @Suppress("DEPRECATION") val file = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        // The shared file is the download, in the app's external files (the FileProvider's external_files root).
+        val saved = File(activity().getExternalFilesDir(null), file.lastPathSegment!!).readText()
+        assertEquals(synchronized(api.state) { acme().documents.first { it.id == 7002 }.content }, saved)
+    }
+
+    @Test
+    fun decliningADocumentAsksFirstThenTellsTheServer() {
+        openTheHandbook()
+        click(activity().getString(R.string.doc_detail_reject))
+        AppHost.settle(3000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.settle(3000) { handbookAck("1001") == "declined" }
+        assertEquals("declined", handbookAck("1001"))
+    }
+
+    @Test
+    fun answeringADocumentRequestUploadsTheAskedDocument() {
+        signInToHome()
+        // The task list's own "View all" opens the inbox, which holds one document to upload:
+        // Maria's training certificate, asked by Lena.
+        AppHost.waitForText(activity(), "lt:document_task_review")
+        fun viewAll(view: View): View? = if (view is TextView && view.text == "View all") view
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { viewAll(g.getChildAt(it)) } }
+        viewAll((fragment() as MainFragment).binding!!.listFeedback)!!.performClick()
+        waitFor(R.id.fullListFragment)
+        fun list(view: View): RecyclerView? = view as? RecyclerView
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
+        val tasks = list(fragment()!!.requireView())!!
+        AppHost.settle(5000) { texts().any { it.contains("lt:document_task_review") } || tasks.canScrollVertically(1).also { if (it) tasks.scrollBy(0, 300) } && false }
+        click("lt:document_task_review")
+        waitFor(R.id.pendingDocumentsDetailsFragment)
+        click(activity().getString(R.string.doc_edit))
+        waitFor(R.id.documentUploadFragment)
+        val file = File(activity().cacheDir, "forklift-licence.pdf").apply { writeText("Forklift licence of Maria Lopez") }
+        click("Doc create attachment upload")
+        val picker = shadowOf(activity()).nextStartedActivityForResult
+        shadowOf(activity()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shows("forklift-licence.pdf")
+        tapWhenShown("Doc create button")
+        waitFor(R.id.documentUploadStepTwoFragment)
+        click("Doc create save")
+        val request = { synchronized(api.state) { acme().documentRequests.first { it.id == 6002 }.fulfilled } }
+        AppHost.settle(5000) { request() }
+        assertTrue(request())
+        synchronized(api.state) { assertEquals(5, acme().documents.first { it.content == "Forklift licence of Maria Lopez" }.categoryId) }
     }
 }
