@@ -8,6 +8,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.app.DownloadManager
+import android.graphics.BitmapFactory
+import android.os.SystemClock
+import android.view.MotionEvent
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
 
 /** The SIGN part's jobs, from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
@@ -80,5 +86,68 @@ class SignJobsTest : AppJobs() {
         val doc = signable(9002)
         assertEquals("Maria Lopez", doc.fields.first { it.id == 211 }.filledText)
         assertEquals("signed", doc.signers.first { it.employeeId == "1001" }.status)
+    }
+
+    private fun string(id: Int) = activity().getString(id)
+
+    @Test
+    fun thePreviewShowsEveryPageOfTheDocument() {
+        openSignable("Remote work policy")
+        tapWhenShown(string(R.string.sign_doc_detail_preview))
+        waitFor(R.id.SellaDorPreviewFragment)
+        shows("Remote work policy")
+        shows(activity().getString(R.string.sign_doc_page, "1"))
+        scrollTo(activity().getString(R.string.sign_doc_page, "2"))
+    }
+
+    /** Draws one stroke on the draw screen's canvas, below [label], as a finger does. */
+    private fun drawStroke(label: String) {
+        layOut()
+        val y = nodes(label).first().boundsInRoot.bottom + 120f
+        val view = fragment()!!.requireView()
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, at: Long) =
+            MotionEvent.obtain(start, start + at, action, x, y + at / 4f, 0).also { view.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, 80f, 0)
+        (1..12).forEach { touch(MotionEvent.ACTION_MOVE, 80f + it * 25f, it * 16L) }
+        touch(MotionEvent.ACTION_UP, 380f, 13 * 16L)
+        AppHost.settle()
+    }
+
+    @Test
+    fun aDrawnSignatureFillsTheSignatureField() {
+        openSignable("Remote work policy")
+        click("Esign sign document")
+        waitFor(R.id.DocumentsSignSignatureFragment)
+        tapWhenShown(string(R.string.sign_doc_draw_signature_title))
+        waitFor(R.id.draw_signature)
+        drawStroke(string(R.string.sign_doc_draw_signature_subtitle))
+        click(string(R.string.COMMON_SAVE))
+        waitFor(R.id.DocumentsSignSignatureFragment)
+        val image = { signable(9002).fields.first { it.id == 211 }.filledImage }
+        AppHost.settle(3000) { image() != null }
+        val png = BitmapFactory.decodeByteArray(image(), 0, image()!!.size)
+        assertTrue(png.width > 0)
+    }
+
+    @Test
+    fun dismissingADocumentToSignTellsTheServer() {
+        openSignable("Remote work policy")
+        tapWhenShown(string(R.string.sign_doc_detail_dismiss_button))
+        waitFor(R.id.documentsSignListFragment)
+        assertEquals("dismissed", signable(9002).signers.first { it.employeeId == "1001" }.status)
+    }
+
+    @Test
+    fun theSignedCopyIsDownloaded() {
+        openSignable("Code of conduct 2025")
+        tapWhenShown(string(R.string.download))
+        val downloads = shadowOf(activity().getSystemService(DownloadManager::class.java))
+        AppHost.settle(3000) { downloads.requestCount > 0 }
+        val request = shadowOf((0L..downloads.requestCount.toLong()).firstNotNullOf { downloads.getRequest(it) })
+        val url = request.uri.toString()
+        assertTrue(url, url.substringBefore("?").endsWith("/files/signable-documents/9003/signed.pdf"))
+        val copy = URL(url).readText()
+        assertTrue(copy, copy.contains("Signed by Maria Lopez"))
     }
 }
