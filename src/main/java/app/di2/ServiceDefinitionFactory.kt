@@ -20,10 +20,8 @@ import app.emergencycontacts.ui.EmergencyContactsViewModel
 import app.evaluation.ui.EvaluationFormViewModel
 import app.milebex.PromptPolicy
 import app.editablefield.HrEditableFieldView
-import app.geofence.token.LocationProvider
 import app.goals.PersonalGoalsViewModel
 import app.goals.company.CompanyGoalsViewModel
-import app.logging.Logger
 import app.payslips.TerminatedAccessViewModel
 import app.permissions.PermissionChecker
 import app.preferences.AccountPreferences
@@ -42,7 +40,7 @@ import com.zenvonor.hr.expenses.creation.ExpenseViewModel
 import com.zenvonor.hr.expenses.history.ExpensesHistoryViewModel
 import com.zenvonor.hr.location.LocationManager
 import com.zenvonor.hr.login.routing.RoutingViewModel
-import com.zenvonor.hr.main.ClockInOutController
+import com.zenvonor.hr.main.ClockInOutManager
 import com.zenvonor.hr.preferences.SecurityPreferences
 import com.zenvonor.hr.mivitor.FeedbackFrom
 import com.zenvonor.hr.goals.GoalsViewModel
@@ -59,7 +57,7 @@ class ServiceDefinitionFactory(@JvmField val selector: Int) : Function2<Scope, P
     override fun invoke(scope: Scope, params: ParametersHolder): Any? = when (selector) {
         0 -> {
             val accountPreferences = scope.get<AccountPreferences>(AccountPreferences::class, null, null)
-            AccountManager(scope.get<ISageHRRepository>(ISageHRRepository::class, null, null), accountPreferences, scope.get<AlarmScheduler>(AlarmScheduler::class, null, null))
+            AccountManager(accountPreferences, accountPreferences, scope.get<ISageHRRepository>(ISageHRRepository::class, null, null))
         }
 
         1 -> {
@@ -92,9 +90,9 @@ class ServiceDefinitionFactory(@JvmField val selector: Int) : Function2<Scope, P
         7 -> {
             // Built from geofencing and location lookups alone; neither preferences nor the
             // repository are involved.
-            ClockInOutController(
+            ClockInOutManager(
                 scope.get<GeofencingUseCase>(GeofencingUseCase::class, null, null),
-                scope.get<LocationProvider>(LocationProvider::class, null, null)
+                scope.get<LocationManager>(LocationManager::class, null, null)
             )
         }
 
@@ -164,7 +162,7 @@ class ServiceDefinitionFactory(@JvmField val selector: Int) : Function2<Scope, P
             TerminatedAccessViewModel(
                 scope.get<ISageHRRepository>(ISageHRRepository::class, null, null),
                 scope.get<AccountPreferences>(AccountPreferences::class, null, null),
-                scope.get<Logger>(Logger::class, null, null),
+                scope.get<EventListener2>(EventListener2::class, null, null),
                 scope.get<ResultCallback>(ResultCallback::class, null, null)
             )
         }

@@ -11,6 +11,7 @@ import app.preferences.AccountPreferences;
 public final class RepositorySearchView extends BaseViewModel {
     public boolean expanded;
     public String label;
+    public String from;
 
     public RepositorySearchView(ISageHRRepository iSageHRRepository, AccountPreferences accountPreferences) {
         super(iSageHRRepository, accountPreferences);

@@ -7,6 +7,7 @@ import app.analytics.EventTracker
 import app.callbacks.EventListener2
 import app.callbacks.ResultCallback
 import app.di2.DefinitionLambda
+import app.di2.ServiceDefinitionFactory
 import app.main.MessageStateHolder
 import app.milebex.PromptPolicy
 import app.performance.PerformanceNamingProvider
@@ -35,9 +36,9 @@ val coreModule = module {
     single<SharedPreferences> { androidContext().getSharedPreferences("release", Context.MODE_PRIVATE) }
     // EnvironmentModuleSingle3; ServiceDefinitionFactory 2, 3, 4
     singleBy<AccountPreferences>(EnvironmentModuleSingle3())
-    single { SecurityPreferences(get<SharedPreferences>()) }
-    single<EventListener2> { EventTracker() }
-    single<ResultCallback> { AnalyticsTracker() }
+    singleBy<SecurityPreferences>(ServiceDefinitionFactory(2))
+    singleBy<EventListener2>(ServiceDefinitionFactory(3))
+    singleBy<ResultCallback>(ServiceDefinitionFactory(4))
     // AccountSwitchingModuleSingle1
     singleBy<AccountManager>(AccountSwitchingModuleSingle1())
     // DefinitionFactory2 18, 0

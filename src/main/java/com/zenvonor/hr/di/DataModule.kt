@@ -2,6 +2,7 @@ package com.zenvonor.hr.di
 
 import app.attachment.FileProviderAuthority
 import app.di2.DefinitionLambda
+import app.di2.ServiceDefinitionFactory
 import coil3.ImageLoader
 import com.zenvonor.hr.api.ApiHelper
 import com.zenvonor.hr.api.DocumentsSignUseCase
@@ -32,5 +33,5 @@ val dataModule = module {
     // DefinitionFactory2 11, 23; ServiceDefinitionFactory 15
     single { NetworkDownloadManager(androidContext()) }
     single { FileProviderAuthority(androidContext()) }
-    single { FileRepository(get<NetworkDownloadManager>(), get<FileProviderAuthority>()) }
+    singleBy<FileRepository>(ServiceDefinitionFactory(15))
 }

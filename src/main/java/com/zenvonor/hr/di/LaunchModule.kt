@@ -3,6 +3,7 @@ package com.zenvonor.hr.di
 import app.callbacks.EventListener2
 import app.callbacks.ResultCallback
 import app.di2.DefinitionLambda
+import app.di2.ServiceDefinitionFactory
 import app.milebex.PromptPolicy
 import app.permissions.PermissionChecker
 import app.preferences.AccountPreferences
@@ -21,16 +22,5 @@ val launchModule = module {
     // DefinitionLambda 12: the splash arguments are parameter 0
     factoryBy<SplashViewModel>(DefinitionLambda(12))
     // ServiceDefinitionFactory 26
-    factory {
-        RoutingViewModel(
-            get<GeofencingUseCase>(),
-            get<ISageHRRepository>(),
-            get<AccountPreferences>(),
-            get<BackendManager>(),
-            get<PermissionChecker>(),
-            get<EventListener2>(),
-            get<ResultCallback>(),
-            get<PromptPolicy>(),
-        )
-    }
+    factoryBy<RoutingViewModel>(ServiceDefinitionFactory(26))
 }

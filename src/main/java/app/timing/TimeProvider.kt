@@ -1,0 +1,4 @@
+package app.timing
+
+/** Built by ServiceDefinitionFactory 5. */
+class TimeProvider
