@@ -14,9 +14,8 @@ data class NewCalendarFragmentArgs(
             b.setClassLoader(NewCalendarFragmentArgs::class.java.classLoader)
             return NewCalendarFragmentArgs(
                 when (b.containsKey("filter")) {
-                    // Unlike LoginFragmentArgs, a missing key throws. A present key may still hold
-                    // null, since filter is nullable.
-                    false -> throw IllegalArgumentException("Required argument \"filter\" is missing and does not have an android:defaultValue")
+                    // The graph's default is null: the workspace tile passes no filter.
+                    false -> null
                     else -> b.getString("filter")
                 },
             )

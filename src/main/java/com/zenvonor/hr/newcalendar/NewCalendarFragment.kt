@@ -260,6 +260,8 @@ class NewCalendarFragment : BaseViewBindingFragment<CalendarScreenBinding, NewCa
     override fun setObservers() {
         val binding = binding!!
         viewModel.run {
+            consumeObserve(state) { binding.eventsRecyclerView.state = it }
+
             consumeObserve(calendarIsRefresh) {
                 // The 300 ms duration is set before every transition. Both transitions are posted
                 // to the view's queue rather than run inside the observer. List scrolling stays
@@ -297,6 +299,9 @@ class NewCalendarFragment : BaseViewBindingFragment<CalendarScreenBinding, NewCa
             }
 
             consumeObserve(filterState, CalendarActionHandler(0, this@NewCalendarFragment, this))
+
+            // A tapped time-off entry's full request opens its summary.
+            consumeObserve(timeOffEvent, CalendarActionHandler(1, this@NewCalendarFragment, this))
 
             /**
              * Get the error message from the View Model

@@ -65,13 +65,24 @@ class CalendarJobsTest : AppJobs() {
         shows(myShiftHoursThisMonth())
     }
 
+    private fun openFilters() {
+        (fragment() as NewCalendarFragment).binding!!.toolbar.menu.performIdentifierAction(R.id.action_filter, 0)
+        shows("Workspace shifts")
+    }
+
+    /** Scrolls the month's list to today's entries, as a finger would. */
+    private fun scrollToToday() {
+        (fragment() as NewCalendarFragment).viewModel.scrollToDate(LocalDate.now())
+        AppHost.settle(500)
+    }
+
     @Test
     fun theCalendarShowsMyShiftsAndColleaguesOutOfOfficeAndFiltersToShifts() {
         openCalendar()
+        scrollToToday()
         // Priya's and Lena's approved leave both cover today.
         shows("Out of office colleagues plural 2")
-        (fragment() as NewCalendarFragment).binding!!.toolbar.menu.performIdentifierAction(R.id.action_filter, 0)
-        shows("Workspace shifts")
+        openFilters()
         click("Workspace shifts")
         click("Apply filters")
         shows(myShiftHoursThisMonth())
@@ -81,6 +92,7 @@ class CalendarJobsTest : AppJobs() {
     @Test
     fun todaysOutOfOfficeColleaguesOpenFromTheCalendar() {
         openCalendar()
+        scrollToToday()
         click("Out of office colleagues plural 2")
         waitFor(R.id.pelleFenHistory)
         val off = acme().timeOffs.filter { it.status == "approved" && LocalDate.parse(it.startDate) <= LocalDate.now() && LocalDate.parse(it.endDate) >= LocalDate.now() }

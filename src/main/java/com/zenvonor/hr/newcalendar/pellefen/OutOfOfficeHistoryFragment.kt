@@ -25,7 +25,9 @@ class OutOfOfficeHistoryFragment : BaseViewBindingFragment<PelleFenBinding, OutO
 
     override val viewModel: OutOfOfficeViewModel
         get() = lazyViewModel.value
-    override fun setObservers() { }
+    override fun setObservers() {
+        viewModel.viewState.observe(viewLifecycleOwner) { binding!!.calendarList.state = it }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         hideToolbar()

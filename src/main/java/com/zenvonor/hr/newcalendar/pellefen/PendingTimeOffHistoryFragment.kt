@@ -36,7 +36,9 @@ class PendingTimeOffHistoryFragment : BaseViewBindingFragment<PelleFenBinding2, 
     override val viewModel: PendingTimeOffViewModel
         get() = lazyViewModel.value
 
-    override fun setObservers() {}
+    override fun setObservers() {
+        viewModel.viewState.observe(viewLifecycleOwner) { binding!!.list.state = it }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         hideToolbar()
