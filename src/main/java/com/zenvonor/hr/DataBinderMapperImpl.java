@@ -2271,27 +2271,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.invalidateAll();
         return binding;
       }
-      case LAYOUT_TIMEOFFHISTORYFRAGMENT: {
-        if (!"layout/time_off_history_fragment_0".equals(tag)) {
-          String message = "The tag for time_off_history_fragment is invalid. Received: " + tag;
-          throw new IllegalArgumentException(message);
-        }
-        Object ids = PelleFenBinding.sViewsWithIds;
-        Object[] bindings = BindingMapperAccess.mapBindings(view, 5, null, PelleFenBinding.sViewsWithIds);
-        TextView emptySubtitle = (TextView) bindings[4];
-        TextView emptyTitle = (TextView) bindings[3];
-        ExtendedRecyclerView list = (ExtendedRecyclerView) bindings[1];
-        LinearLayout emptyContainer = (LinearLayout) bindings[2];
-        // Mirrors pending_time_off_history_fragment with a different binding class.
-        PelleFenBinding binding = new PelleFenBinding(null, view, list, emptyContainer);
-        binding.mDirtyFlags = -1L;
-        ((CoordinatorLayout) bindings[0]).setTag(null);
-        list.setTag(null);
-        emptyContainer.setTag(null);
-        BindingMapperAccess.setRootTag(binding, view);
-        binding.invalidateAll();
-        return binding;
-      }
       case LAYOUT_NEWCALENDARPUBLICHOLIDAYITEM:
         if (!"layout/new_calendar_public_holiday_item_0".equals(tag)) {
           String message = "The tag for new_calendar_public_holiday_item is invalid. Received: " + tag;
@@ -2469,6 +2448,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // computes a block above 2.
       if (block == 2) {
         switch(localizedLayoutId) {
+          case LAYOUT_TIMEOFFHISTORYFRAGMENT: {
+            if (!"layout/time_off_history_fragment_0".equals(tag)) {
+              String message = "The tag for time_off_history_fragment is invalid. Received: " + tag;
+              throw new IllegalArgumentException(message);
+            }
+            Object ids = PelleFenBinding.sViewsWithIds;
+            Object[] bindings = BindingMapperAccess.mapBindings(view, 5, null, PelleFenBinding.sViewsWithIds);
+            TextView emptySubtitle = (TextView) bindings[4];
+            TextView emptyTitle = (TextView) bindings[3];
+            ExtendedRecyclerView list = (ExtendedRecyclerView) bindings[1];
+            LinearLayout emptyContainer = (LinearLayout) bindings[2];
+            // Mirrors pending_time_off_history_fragment with a different binding class.
+            PelleFenBinding binding = new PelleFenBinding(null, view, list, emptyContainer);
+            binding.mDirtyFlags = -1L;
+            ((CoordinatorLayout) bindings[0]).setTag(null);
+            list.setTag(null);
+            emptyContainer.setTag(null);
+            BindingMapperAccess.setRootTag(binding, view);
+            binding.invalidateAll();
+            return binding;
+          }
           case LAYOUT_QUICKFEEDBACKBEHALFFRAGMENT:
             if (!"layout/quick_feedback_behalf_fragment_0".equals(tag)) {
               String message = "The tag for quick_feedback_behalf_fragment is invalid. Received: " + tag;
