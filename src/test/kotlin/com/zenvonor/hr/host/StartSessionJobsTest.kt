@@ -186,18 +186,31 @@ class StartSessionJobsTest : AppJobs() {
         opens(R.id.goalDetailsFragment, "Write the onboarding guide", "kind" to "goal:updated", "id" to "g-101", "company_user_id" to "1001")
     }
 
+    /** The messaging service receives a push of [data]; its notification, posted on [channel], is tapped. */
+    private fun tapPushed(channel: String, vararg data: Pair<String, String>) {
+        val message = RemoteMessage.Builder("device").setData(mapOf(*data, "title" to "Title", "body" to "Body", "sound" to "default")).build()
+        Robolectric.buildService(NotificationsMessagingService::class.java).create().get().onMessageReceived(message)
+        val manager = activity().getSystemService(NotificationManager::class.java)
+        val posted = shadowOf(manager).allNotifications.last()
+        assertEquals(channel, posted.channelId)
+        app = AppHost.relaunch(app!!, shadowOf(posted.contentIntent).savedIntents.last())
+    }
+
     @Test
     fun aPushMessageBecomesANotificationThatOpensItsScreen() {
         signInToHome()
-        val message = RemoteMessage.Builder("device").setData(mapOf("kind" to "announcement:published", "annnouncement_id" to "501",
-            "title" to "Office move", "body" to "We move on Friday", "sound" to "default")).build()
-        Robolectric.buildService(NotificationsMessagingService::class.java).create().get().onMessageReceived(message)
-        val manager = activity().getSystemService(NotificationManager::class.java)
-        val posted = shadowOf(manager).allNotifications.single()
-        assertEquals("announcement_channel", posted.channelId)
-        app = AppHost.relaunch(app!!, shadowOf(posted.contentIntent).savedIntents.last())
+        tapPushed("announcement_channel", "kind" to "announcement:published", "annnouncement_id" to "501")
         waitFor(R.id.announcementsDetailsFragment)
         shows("Office move on Friday")
+    }
+
+    /** A new request's push names the requester (requester_id) besides the manager it goes to (company_user_id). */
+    @Test
+    fun aTimeOffRequestPushOpensTheRequestersRequest() {
+        signInToHome()
+        tapPushed("time_offs_channel", "kind" to "time-off:new", "id" to "3003", "requester_id" to "1002", "company_user_id" to "1001")
+        waitFor(R.id.timeOffSummaryFragment)
+        assertTrue(shows("Summer trip").contains("John Carter"))
     }
 
     @Test
@@ -222,6 +235,15 @@ class StartSessionJobsTest : AppJobs() {
         assertEquals(listOf(labs), GlobalContext.get().get<AccountManager>().accounts.get().map { it.tkn })
         click("Acme Trading Ltd")
         waitFor(R.id.welcomeFragment)
+    }
+
+    @Test
+    fun aSavedSessionTheServerRefusesEndsAtTheWelcomeScreen() {
+        welcome()
+        GlobalContext.get().get<AccountManager>().saveToken("refused")
+        app = AppHost.relaunch(app!!)
+        waitFor(R.id.welcomeFragment)
+        assertNull(token())
     }
 
     @Test

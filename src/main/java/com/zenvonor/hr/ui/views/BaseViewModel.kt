@@ -121,9 +121,10 @@ abstract class BaseViewModel constructor(
     }
 
     private fun doLogout() {
-        // Emits a session logout event through viewModelScope; the observer of logout is expected
-        // to perform the actual logout.
+        // Forgets the refused session (as doLogoutSession does), then emits a session logout event
+        // through viewModelScope; the observer of logout is expected to perform the actual logout.
         viewModelScope.launch {
+            AccountManager.reselectLatest(accountManager)
             logout.setValue(Event(LogoutType.SESSION_LOGOUT))
         }
     }
