@@ -111,4 +111,23 @@ class DocuJobsTest : AppJobs() {
         assertEquals("2027-03-15", doc.deadline)
         assertTrue(DocuRoutes.extrasOf(doc)!!.acceptanceRequired)
     }
+
+    @Test
+    fun aDocumentIsSharedWithTheColleaguePicked() {
+        toStepTwo("team-rota.pdf", "Team rota for March")
+        click("documentUploadSharedWith")
+        waitFor(R.id.DocumentUploadStepTwoSharedWithFragment)
+        click("sharedWithPickPeople")
+        waitFor(R.id.SHRSearchableSelectableFragment)
+        click("John Carter")
+        click("Lena Novak")
+        click("Close")
+        waitFor(R.id.DocumentUploadStepTwoSharedWithFragment)
+        shows("Lena Novak")
+        click("sharedWithDone")
+        waitFor(R.id.documentUploadStepTwoFragment)
+        click("Doc create button")
+        AppHost.settle(5000) { doc("Team rota for March") != null }
+        assertEquals(listOf("1002", "1005"), doc("Team rota for March")!!.sharedWith)
+    }
 }

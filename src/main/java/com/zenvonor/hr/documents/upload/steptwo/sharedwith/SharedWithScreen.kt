@@ -28,8 +28,9 @@ import com.zenvonor.hr.ui.compose.organisms.shrsearchview.SHRSearchViewItem
 
 /**
  * Who a new document is shared with: the options the view model offers (the person it is for or
- * you, everyone, several people); with several people, the people picked so far and the button
- * that opens the people picker. Done sends the choice back to step two.
+ * you, everyone, several people); the button that opens the people picker (several people are
+ * chosen by picking them: the view model reads one ticked person as that person alone), and with
+ * several people the people picked so far. Done sends the choice back to step two.
  */
 @Composable
 fun SharedWithScreen(
@@ -61,9 +62,9 @@ fun SharedWithScreen(
             }
             HorizontalDivider()
         }
-        if (selected is DocumentUploadSharedWithOption.MultiplePeople) {
+        if (options.any { it is DocumentUploadSharedWithOption.MultiplePeople }) {
             Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                people.filter { it.isSelected }.forEach { Text(text = it.name.resolve(resources)) }
+                if (selected is DocumentUploadSharedWithOption.MultiplePeople) people.filter { it.isSelected }.forEach { Text(text = it.name.resolve(resources)) }
                 OutlinedButton(onClick = onPickPeople, modifier = Modifier.testTag("sharedWithPickPeople")) {
                     Text(text = stringResource(R.string.doc_create_select_employees))
                 }
