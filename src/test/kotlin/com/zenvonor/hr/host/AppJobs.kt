@@ -14,6 +14,7 @@ import com.zenvonor.hr.login.welcome.WelcomeFragment
 import com.zenvonor.hr.main.MainActivity
 import com.zenvonor.hr.ui.views.MaterialLoadingButton
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.koin.core.context.GlobalContext
 import org.robolectric.android.controller.ActivityController
@@ -28,6 +29,12 @@ import java.time.Duration
 abstract class AppJobs {
     protected var app: ActivityController<MainActivity>? = null
     protected val api = AppHost.standIn()
+
+    /** FileProvider keeps the file roots of an earlier test's app in a static cache; each test's app has its own. */
+    @Before
+    fun freshFileRoots() {
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     /** Ends the app, and gives the stand-in (which lives for the whole test JVM) its seeded data back. */
     @After

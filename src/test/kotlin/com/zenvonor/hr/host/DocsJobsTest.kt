@@ -133,7 +133,7 @@ class DocsJobsTest : AppJobs() {
         signInToHome()
         // The task list's own "View all" opens the inbox, which holds one document to upload:
         // Maria's training certificate, asked by Lena.
-        AppHost.waitForText(activity(), "lt:document_task_review")
+        AppHost.waitForText(activity(), "Document task review")
         fun viewAll(view: View): View? = if (view is TextView && view.text == "View all") view
             else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { viewAll(g.getChildAt(it)) } }
         viewAll((fragment() as MainFragment).binding!!.listFeedback)!!.performClick()
@@ -141,8 +141,8 @@ class DocsJobsTest : AppJobs() {
         fun list(view: View): RecyclerView? = view as? RecyclerView
             ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
         val tasks = list(fragment()!!.requireView())!!
-        AppHost.settle(5000) { texts().any { it.contains("lt:document_task_review") } || tasks.canScrollVertically(1).also { if (it) tasks.scrollBy(0, 300) } && false }
-        click("lt:document_task_review")
+        AppHost.settle(5000) { texts().any { it.contains("Document task review") } || tasks.canScrollVertically(1).also { if (it) tasks.scrollBy(0, 300) } && false }
+        click("Document task review")
         waitFor(R.id.pendingDocumentsDetailsFragment)
         click(activity().getString(R.string.doc_edit))
         waitFor(R.id.documentUploadFragment)

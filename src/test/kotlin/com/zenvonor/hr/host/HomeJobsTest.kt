@@ -88,7 +88,7 @@ class HomeJobsTest : AppJobs() {
         fun rows(view: View): List<SwipeLayout> = if (view is SwipeLayout) listOf(view)
             else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rows(g.getChildAt(it)) } }.orEmpty()
         // Tom's one-day holiday (request 3004): a finger drags the card to the right, which approves by default.
-        val card = rows((fragment() as MainFragment).binding!!.listFeedback).single { texts(it.surfaceView).containsAll(listOf("Holiday", "lt:request_by:&Tom Becker")) }
+        val card = rows((fragment() as MainFragment).binding!!.listFeedback).single { texts(it.surfaceView).containsAll(listOf("Holiday", "Request by Tom Becker")) }
         val t = SystemClock.uptimeMillis()
         val y = card.height / 2f
         card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10f, y, 0))

@@ -5,7 +5,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zenvonor.hr.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -19,12 +18,6 @@ import java.util.Locale
 /** The PAY part's jobs (payslips), from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
 class PayJobsTest : AppJobs() {
-    /** FileProvider keeps the file roots of the first test's app in a static cache; each test's app has its own. */
-    @Before
-    fun freshFileRoots() {
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
-
     @Test
     fun theOverviewShowsTheLatestPayslipAndTheP60sTab() {
         openFromWorkspace("Payslipsand p60s", R.id.payslipsFragment)
