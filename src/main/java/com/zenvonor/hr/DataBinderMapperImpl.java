@@ -62,6 +62,8 @@ import com.zenvonor.hr.ui.views.goals.goaldetailsbottomsection.GoalDetailsBottom
 import com.zenvonor.hr.ui.views.goals.initiatives.GoalInitiativesView;
 import com.zenvonor.hr.ui.views.goals.overview.GoalsOverviewView;
 import com.zenvonor.hr.ui.views.inputfield.TextInputField;
+import com.zenvonor.hr.ui.views.currency.CurrencyField;
+import app.ui.binding.ExpenseFormBinding;
 import com.zenvonor.hr.ui.views.listWidget.ListWidget;
 import app.ui.binding.ListWidgetBinding;
 import com.zenvonor.hr.ui.views.rangeview.CustomRangeView;
@@ -1291,6 +1293,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         approverText.setTag(null);
         statusIndicator.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
+        return binding;
+      }
+      case LAYOUT_EXPENSEFRAGMENT: {
+        if (!"layout/expense_fragment_0".equals(tag)) {
+          String message = "The tag for expense_fragment is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        Object ids = ExpenseFormBinding.sViewsWithIds;
+        Object[] bindings = BindingMapperAccess.mapBindings(view, 17, null, ExpenseFormBinding.sViewsWithIds);
+        CurrencyField amountField = (CurrencyField) bindings[1];
+        LinearLayout buttonsContainer = (LinearLayout) bindings[10];
+        ReadOnlyField categoryField = (ReadOnlyField) bindings[4];
+        MaterialButton saveButton = (MaterialButton) bindings[7];
+        ReadOnlyField dateField = (ReadOnlyField) bindings[3];
+        TextInputField descriptionField = (TextInputField) bindings[6];
+        View dateDivider = (View) bindings[11];
+        View categoryDivider = (View) bindings[12];
+        View projectDivider = (View) bindings[13];
+        ConstraintLayout content = (ConstraintLayout) bindings[9];
+        LinearLayout attachmentsContainer = (LinearLayout) bindings[16];
+        LinearLayout receiptContainer = (LinearLayout) bindings[14];
+        TextView receiptTitle = (TextView) bindings[15];
+        ReadOnlyField projectField = (ReadOnlyField) bindings[5];
+        ScrollView scrollView = (ScrollView) bindings[8];
+        CurrencyField taxField = (CurrencyField) bindings[2];
+        ExpenseFormBinding binding = new ExpenseFormBinding(null, view, amountField, categoryField, saveButton, dateField, descriptionField, dateDivider, categoryDivider, projectDivider, projectField,
+            taxField);
+        // The listener is built with the binding and 22 and assigned before dirtyFlags and before
+        // X and O run.
+        binding.mDirtyFlags = -1L;
+        amountField.setTag(null);
+        categoryField.setTag(null);
+        saveButton.setTag(null);
+        dateField.setTag(null);
+        descriptionField.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        projectField.setTag(null);
+        taxField.setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;

@@ -202,7 +202,6 @@ import app.ui.binding.DatedListBinding2;
 import app.ui.binding.DatedRecyclerBinding;
 import app.ui.binding.EmptyListBinding;
 import app.ui.binding.EvaluationRateBinding;
-import app.ui.binding.ExpenseFormBinding;
 import app.ui.binding.FeedbackTypesBadgesItemBinding;
 import app.ui.binding.FilterItemBinding;
 import app.ui.binding.ListWidgetBinding;
@@ -244,46 +243,6 @@ final class DataBinderMapperImplPendingCases {
         // The toggle is element 0, so clearing its tag clears the tag of the array's first
         // element.
         toggle.setTag(null);
-        BindingMapperAccess.setRootTag(binding, view);
-        binding.invalidateAll();
-        return binding;
-      }
-      case LAYOUT_EXPENSEFRAGMENT: {
-        if (!"layout/expense_fragment_0".equals(tag)) {
-          String message = "The tag for expense_fragment is invalid. Received: " + tag;
-          throw new IllegalArgumentException(message);
-        }
-        Object ids = ExpenseFormBinding.sViewsWithIds;
-        Object[] bindings = BindingMapperAccess.mapBindings(view, 17, null, ExpenseFormBinding.sViewsWithIds);
-        CurrencyField amountField = (CurrencyField) bindings[1];
-        LinearLayout buttonsContainer = (LinearLayout) bindings[10];
-        ReadOnlyField categoryField = (ReadOnlyField) bindings[4];
-        MaterialButton saveButton = (MaterialButton) bindings[7];
-        ReadOnlyField dateField = (ReadOnlyField) bindings[3];
-        TextInputField descriptionField = (TextInputField) bindings[6];
-        View dateDivider = (View) bindings[11];
-        View categoryDivider = (View) bindings[12];
-        View projectDivider = (View) bindings[13];
-        ConstraintLayout content = (ConstraintLayout) bindings[9];
-        LinearLayout attachmentsContainer = (LinearLayout) bindings[16];
-        LinearLayout receiptContainer = (LinearLayout) bindings[14];
-        TextView receiptTitle = (TextView) bindings[15];
-        ReadOnlyField projectField = (ReadOnlyField) bindings[5];
-        ScrollView scrollView = (ScrollView) bindings[8];
-        CurrencyField taxField = (CurrencyField) bindings[2];
-        ExpenseFormBinding binding = new ExpenseFormBinding(null, view, amountField, categoryField, saveButton, dateField, descriptionField, dateDivider, categoryDivider, projectDivider, projectField,
-            taxField);
-        // The listener is built with the binding and 22 and assigned before dirtyFlags and before
-        // X and O run.
-        binding.mDirtyFlags = -1L;
-        amountField.setTag(null);
-        categoryField.setTag(null);
-        saveButton.setTag(null);
-        dateField.setTag(null);
-        descriptionField.setTag(null);
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        projectField.setTag(null);
-        taxField.setTag(null);
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;

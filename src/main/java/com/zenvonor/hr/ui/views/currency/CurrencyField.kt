@@ -1,6 +1,7 @@
 package com.zenvonor.hr.ui.views.currency
 
-import analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker
+import android.text.InputFilter
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -8,18 +9,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import com.google.android.material.timepicker.k
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.CurrencyModel
 import app.ui.binding.CurrencyFieldBinding
-import di.lazyClassInstance
-import app.listeners2.ClickHandler
-import app.listeners2.FieldTextWatcher
-import listeners.AmountChangeListener
-import listeners.CurrencyFocusListener
+import app.ui.settings.DateUtils.lazyClassInstance
 import app.di2.Styleables
-import utils.formatCurrency
-import utils.setVisibleOrGone
+import app.support.formatAmount as formatCurrency
+import app.support.setVisibleOrGone
 
 class CurrencyField constructor(context: Context, attributeSet: AttributeSet?) :
         FrameLayout(context, attributeSet)
@@ -104,13 +100,12 @@ class CurrencyField constructor(context: Context, attributeSet: AttributeSet?) :
 
         /** Underline colors **/
         focusedUnderlineColor = context.getColor(R.color.active_accent)
-        analyticsTracker.value.trackSelectCalendarTabFromWeekCalendar()
         unfocusedUnderlineColor = context.getColor(R.color.background)
 
         if (attributeSet != null)
         {
             /** Load custom attributes **/
-            context.theme.obtainStyledAttributes(attributeSet, Styleables.currencyField, 0, 0).apply {
+            context.theme.obtainStyledAttributes(attributeSet, Styleables.attrs3, 0, 0).apply {
                 // recycle runs in finally, so the TypedArray is returned even if reading the
                 // drawable throws. Index 3 of the styleable is the icon, which is hidden when
                 // absent.
@@ -133,7 +128,7 @@ class CurrencyField constructor(context: Context, attributeSet: AttributeSet?) :
 
         with(inputField) {
             // This replaces any filters the input already had.
-            filters = listOf(k()).toTypedArray()
+            filters = listOf<InputFilter>().toTypedArray()
             addTextChangedListener(FieldTextWatcher(this@CurrencyField))
             this.onFocusChangeListener = CurrencyFocusListener(this@CurrencyField, context)
         }
