@@ -5,6 +5,8 @@ import com.zenvonor.hr.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.runner.RunWith
 import android.content.Intent
 import androidx.core.os.bundleOf
@@ -62,5 +64,22 @@ class ExpJobsTest : AppJobs() {
         val after = shows("Expenses submitted")
         assertTrue(after.toString(), "Awaiting approval" in after && "Approve" !in after)
         assertEquals("awaiting_approval", claim("4004"))
+    }
+
+    /** An employee sees their claim history and the totals per currency, and a status filter narrows the rows. */
+    @Test
+    fun anEmployeeSeesAndFiltersTheirClaimHistory() {
+        openFromWorkspace("Expenses string", R.id.expensesHistoryFragment, "john.carter@acme.test", "Employee#2024")
+        val shown = shows("€24.00")
+        assertTrue(shown.toString(), shown.containsAll(listOf("24,00", "Unsubmitted", "£45.50", "Awaiting approval")))
+        // The top bar's filter action sits left of the add action.
+        AppHost.semantics(activity()).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.top < 100 }
+            .sortedBy { it.boundsInRoot.right }.let { it[it.size - 2] }.config[SemanticsActions.OnClick].action!!.invoke()
+        AppHost.settle()
+        press("Expense filter unsubmitted")
+        press("Apply filter")
+        AppHost.settle(3000) { layOut(); "£45.50" !in texts() }
+        val filtered = shows("€24.00")
+        assertTrue(filtered.toString(), "Unsubmitted" in filtered && "£45.50" !in filtered && "Awaiting approval" !in filtered)
     }
 }
