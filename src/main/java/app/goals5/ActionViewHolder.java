@@ -8,8 +8,8 @@ public final class ActionViewHolder extends RecyclerView.ViewHolder {
     public final SliderDialogLayout binding;
 
     public ActionViewHolder(SliderDialogLayout layout) {
-        // Passes the binding root to the ViewHolder constructor and keeps the layout for later use.
-        super(layout.getBinding().getRoot());
+        // The layout, which holds the binding's root, is the row; it is kept for later use.
+        super(layout);
         this.binding = layout;
     }
 }

@@ -104,6 +104,7 @@ class KeyResultsFragment : BaseViewBindingFragment<GoalDetailsBinding, GoalDetai
         // Initiatives scroll horizontally.
         val llm = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         binding!!.initiativesList.recyclerView.layoutManager = llm
+        binding!!.keyResultsList.recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         binding!!.bottomSection.setPrimaryClickListener(GoalDetailsClickAction(this, 0))
         binding!!.bottomSection.setSecondaryClickListener(GoalDetailsClickAction(this, 1))

@@ -6,7 +6,10 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.goals5.KeyResultsFragment
+import com.google.android.material.slider.Slider
 import com.google.android.material.tabs.TabLayout
+import com.zenvonor.hr.goals.details.keyresults.comment.KeyResultCommentFragment
+import com.zenvonor.hr.ui.views.goals.goaldetailsbottomsection.GoalDetailsBottomSectionView
 import com.zenvonor.hr.goals.details.comment.GoalCommentFragment
 import com.zenvonor.hr.goals.statusupdate.updatetype.GoalStatusUpdateTypeFragment
 import com.zenvonor.hr.R
@@ -14,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 
 /** The GOAL part's jobs (goals), from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
@@ -133,6 +137,52 @@ class GoalJobsTest : AppJobs() {
         AppHost.settle(3000) { "Launch the customer portal" !in texts() }
         val shown = shows("Renew the supplier contracts")
         assertTrue(shown.toString(), "Launch the customer portal" !in shown && "Improve release quality" !in shown)
+    }
+
+    /** The first view of type [T] in the key result row [index]. */
+    private fun <T : View> inKeyResult(index: Int, type: Class<T>): T {
+        fun find(v: View): View? = if (type.isInstance(v)) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return type.cast(find(keyResults().binding!!.keyResultsList.recyclerView.getChildAt(index)))!!
+    }
+
+    private fun keyResult(id: String) = acme().goals.single { it.id == "g-101" }.keyResults.single { it.id == id }
+
+    @Test
+    fun updateAKeyResultsProgress() {
+        openCustomerPortalGoal()
+        shows("Sign up pilot customers")
+        val slider = inKeyResult(0, Slider::class.java)
+        slider.value = 12f
+        @Suppress("UNCHECKED_CAST")
+        val listeners = Class.forName("com.google.android.material.slider.BaseSlider").getDeclaredField("touchListeners")
+            .apply { isAccessible = true }.get(slider) as List<Slider.OnSliderTouchListener>
+        listeners.forEach { it.onStopTrackingTouch(slider) }
+        AppHost.settle(3000) { synchronized(api.state) { keyResult("kr-1").currentValue == 12 } }
+        assertEquals(12, synchronized(api.state) { keyResult("kr-1").currentValue })
+    }
+
+    @Test
+    fun freezeAKeyResult() {
+        openCustomerPortalGoal()
+        shows("Publish the help centre")
+        inKeyResult(1, GoalDetailsBottomSectionView::class.java).binding.freezeTv.performClick()
+        AppHost.settle(3000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes_button).performClick()
+        AppHost.settle(3000) { synchronized(api.state) { keyResult("kr-2").frozen } }
+        assertTrue(synchronized(api.state) { keyResult("kr-2").frozen })
+    }
+
+    @Test
+    fun commentOnAKeyResult() {
+        openCustomerPortalGoal()
+        shows("Sign up pilot customers")
+        inKeyResult(0, GoalDetailsBottomSectionView::class.java).binding.firstText.performClick()
+        waitFor(R.id.keyResultCommentFragment)
+        val screen = fragment() as KeyResultCommentFragment
+        screen.binding!!.inputField.setText("Three more pilots lined up.")
+        screen.binding!!.titleText.performClick()
+        AppHost.settle(3000) { synchronized(api.state) { keyResult("kr-1").activity.any { it.text == "Three more pilots lined up." } } }
+        assertTrue(synchronized(api.state) { keyResult("kr-1").activity.any { it.text == "Three more pilots lined up." && it.senderId == "1001" } })
     }
 
     private fun initiative(id: String) = acme().goals.single { it.id == "g-101" }.initiatives.single { it.id == id }
