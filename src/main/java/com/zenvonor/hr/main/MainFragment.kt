@@ -37,6 +37,7 @@ import app.payslips.TerminatedAccessViewModel
 import app.timesheet4.TimesheetHeader
 import com.zenvonor.hr.model.ListWidgetItem
 import com.zenvonor.hr.ui.views.customtoast.CustomToastView
+import com.zenvonor.hr.ui.views.ClockInOutListener
 
 class MainFragment : BaseViewBindingFragment<DashboardBinding2, MainViewModel>() {
     val args: MainFragmentArgs by navArgs()
@@ -150,6 +151,14 @@ class MainFragment : BaseViewBindingFragment<DashboardBinding2, MainViewModel>()
         }
         viewModel.dialogState.observe(viewLifecycleOwner) { header ->
             if (header is TimesheetHeader) binding!!.layoutTimesheet.setData(header)
+        }
+        // Today's clocked entries show the clock-in widget; a swipe clocks in or out, then reloads them.
+        viewModel.clockInOutEntries.observe(viewLifecycleOwner) { entry ->
+            viewModel.clockVisibility.value = View.VISIBLE
+            binding!!.clockInOut.setViewState(entry.entries, entry.durationInMillis, entry.isClockActive)
+        }
+        binding!!.clockInOut.clockInOutListener = ClockInOutListener { _, _ ->
+            viewModel.clockInOutClass.clockInOut(viewModel.selectedEmployeeId, null, { viewModel.getClockIns() }, { viewModel.consumeError(it) })
         }
         viewModel.loadingState.observe(viewLifecycleOwner) {
             setProgressBarVisibility(if (it) View.VISIBLE else View.GONE)

@@ -3,6 +3,10 @@ package com.zenvonor.hr.host
 import android.Manifest
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
+import com.zenvonor.hr.ui.views.ClockInOutView
+import com.zenvonor.hr.ui.views.expandablelist.ClockInOutExpandableListView
+import app.clockinout.ui.ClockInOutViewHolder
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -154,5 +158,33 @@ class TsJobsTest : AppJobs() {
         waitFor(R.id.timesheetEditFragment)
         // The seeded clock-in of today, still open.
         shows("Timesheet day clocked in 08:45")
+    }
+
+    /** The home clock-in widget (it has no id). */
+    private fun clockWidget(): ClockInOutView {
+        fun find(v: View): ClockInOutView? = v as? ClockInOutView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(activity().window.decorView)!!
+    }
+
+    /** The times of the widget's rows of clocked entries, each bound by the list's adapter. */
+    private fun clockedRows(widget: ClockInOutView): List<String> {
+        val list = widget.findViewById<ClockInOutExpandableListView>(R.id.expandable_list).getListView()
+        val adapter = list.adapter!!
+        return (0 until adapter.itemCount).map { i ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(i))
+            adapter.bindViewHolder(holder, i)
+            (holder as ClockInOutViewHolder).binding.time.text.toString()
+        }
+    }
+
+    @Test
+    fun homeClockWidgetShowsTodaysOpenEntry() {
+        signInToHome()
+        waitFor(R.id.mainFragment)
+        val widget = clockWidget()
+        // Today's seeded clock-in, still open.
+        AppHost.settle(8000) { clockedRows(widget) == listOf("08:45 AM") }
+        assertEquals(listOf("08:45 AM"), clockedRows(widget))
+        assertEquals(View.VISIBLE, widget.visibility)
     }
 }

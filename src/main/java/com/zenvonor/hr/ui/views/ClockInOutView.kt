@@ -11,6 +11,7 @@ import ef.ViewUtils
 import app.base.SwipeDirectionMapper
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.ClockType
+import com.zenvonor.hr.model.ClockInClockOutModel
 import com.zenvonor.hr.ui.views.swipeaction.SwipeActionView
 import app.ui.settings.DateUtils
 import java.time.LocalDate
@@ -92,6 +93,15 @@ class ClockInOutView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         val direction = if ((lastActionType == ClockType.OUT)) SwipeActionView.SwipeDirection.START else SwipeActionView.SwipeDirection.END
         binding.swipeAction.setDirection(direction)
         lastAction = SwipeDirectionMapper.fromDirection(direction)
+    }
+
+    /** Today's clocked [entries], the time worked so far, and whether the clock still runs. */
+    fun setViewState(entries: List<ClockInClockOutModel>, durationInMillis: Long, isClockActive: Boolean) {
+        binding.expandableList.setItems(entries)
+        startTime = SystemClock.elapsedRealtime() - durationInMillis
+        binding.chronometer.text = formatDuration(durationInMillis)
+        if (isClockActive) binding.chronometer.start() else binding.chronometer.stop()
+        setClockinDisable(if (isClockActive) ClockType.IN else ClockType.OUT)
     }
 
     /**
