@@ -82,14 +82,7 @@ class MeetJobsTest : AppJobs() {
 
     @Test
     fun theEmployeeSignsOffAMeetingRecord() {
-        openFromWorkspace("Workspace meetings", R.id.meetingsFragment, "john.carter@acme.test", "Employee#2024")
-        shows("Weekly 1:1")
-        click("Meetings filter awaiting")
-        shows("Project retrospective")
-        click("Project retrospective")
-        waitFor(R.id.meetingDetailsFragment)
-        press("Meeting detail signoff")
-        waitFor(R.id.meetingSignOffFragment)
+        openTheRetrospectivesSignOff()
         shows("Maria Lopez")
         press("Meeting detail signoff")
         press("Confirm")
@@ -150,14 +143,20 @@ class MeetJobsTest : AppJobs() {
     }
 
     /** John (the employee) opens the record of the retrospective to sign off, and starts to reject it. */
-    private fun startRejectingTheRetrospective() {
+    /** John opens the retrospective awaiting his sign-off, from the meetings list's awaiting filter. */
+    private fun openTheRetrospectivesSignOff() {
         openFromWorkspace("Workspace meetings", R.id.meetingsFragment, "john.carter@acme.test", "Employee#2024")
+        shows("Weekly 1:1")
         click("Meetings filter awaiting")
         shows("Project retrospective")
         click("Project retrospective")
         waitFor(R.id.meetingDetailsFragment)
         press("Meeting detail signoff")
         waitFor(R.id.meetingSignOffFragment)
+    }
+
+    private fun startRejectingTheRetrospective() {
+        openTheRetrospectivesSignOff()
         press("Dialog btn reject")
     }
 
