@@ -66,6 +66,16 @@ class ExpJobsTest : AppJobs() {
         assertEquals("awaiting_approval", claim("4004"))
     }
 
+    /** An employee taps a claim of their history and sees the details the stand-in holds; they may not approve their own. */
+    @Test
+    fun anEmployeeOpensAClaimFromTheirHistory() {
+        openFromWorkspace("Expenses string", R.id.expensesHistoryFragment, "john.carter@acme.test", "Employee#2024")
+        click(shows("£45.50").first { it == "£45.50" })
+        waitFor(R.id.expenseDetailsFragment)
+        val shown = shows(synchronized(api.state) { acme().expenseClaims.single { it.id == "4001" }.comment!! })
+        assertTrue(shown.toString(), shown.containsAll(listOf("£45.50", "Awaiting approval", "Travel", "£7.58")) && "Approve" !in shown)
+    }
+
     /** An employee sees their claim history and the totals per currency, and a status filter narrows the rows. */
     @Test
     fun anEmployeeSeesAndFiltersTheirClaimHistory() {
