@@ -2,6 +2,8 @@ package com.zenvonor.hr.host
 
 import android.Manifest
 import android.content.DialogInterface
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import com.zenvonor.hr.ui.views.ClockInOutView
@@ -9,6 +11,8 @@ import com.zenvonor.hr.ui.views.expandablelist.ClockInOutExpandableListView
 import app.clockinout.ui.ClockInOutViewHolder
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.constraintlayout.motion.widget.MotionLayout
+import com.zenvonor.hr.ui.views.swipeaction.SwipeActionView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zenvonor.hr.R
@@ -18,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
@@ -186,5 +191,32 @@ class TsJobsTest : AppJobs() {
         AppHost.settle(8000) { clockedRows(widget) == listOf("08:45 AM") }
         assertEquals(listOf("08:45 AM"), clockedRows(widget))
         assertEquals(View.VISIBLE, widget.visibility)
+    }
+
+    @Test
+    @Config(shadows = [HostFusedLocation::class])
+    fun swipeHomeClockToClockInInsideTheWorkZone() {
+        synchronized(api.state) {
+            acme().employee("1001")!!.geofencingActive = true
+            acme().geofencingZones.single().mandatory = true
+            // This morning's entry is closed, so the widget offers a clock-in.
+            acme().workDays.single { it.employeeId == "1001" && it.date == LocalDate.now().toString() }.clockIns.single().clockOut = "08:50"
+        }
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        // The device stands some 10 m from the London office (a 150 m zone).
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5075; longitude = -0.1279; time = System.currentTimeMillis() })
+        signInToHome()
+        waitFor(R.id.mainFragment)
+        val widget = clockWidget()
+        AppHost.settle(8000) { clockedRows(widget) == listOf("08:50 AM", "08:45 AM") }
+        // A swipe to the end: the host draws no frames, so the test ends the swipe as MotionLayout does.
+        val swipe = widget.findViewById<SwipeActionView>(R.id.swipe_action)
+        swipe.onTransitionCompleted(swipe.getChildAt(0) as MotionLayout, R.id.end)
+        AppHost.settle(8000) { clockedRows(widget).size == 3 }
+        assertEquals(3, clockedRows(widget).size)
+        val event = synchronized(api.state) { acme().clockEvents.last() }
+        assertEquals(listOf("in", true, "London office"), listOf(event.kind, event.insideZone, event.geofencingZoneName))
     }
 }

@@ -1,10 +1,12 @@
 package com.zenvonor.hr.timeoff.list
 
-import androidx.compose.material3.y_2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
 
 /**
- * Suspends the calling coroutine until state.c() returns.
+ * Suspends the calling coroutine until the sheet is hidden.
  */
-internal suspend fun runStateEffect(state: y_2) {
-    state.c()
+@OptIn(ExperimentalMaterial3Api::class)
+internal suspend fun runStateEffect(state: SheetState) {
+    state.hide()
 }
