@@ -193,20 +193,20 @@ class TsJobsTest : AppJobs() {
         assertEquals(View.VISIBLE, widget.visibility)
     }
 
-    @Test
-    @Config(shadows = [HostFusedLocation::class])
-    fun swipeHomeClockToClockInInsideTheWorkZone() {
+    /**
+     * Signs in with geofencing on, the London office zone mandatory and this morning's entry
+     * closed, the device at [latitude], [longitude]; swipes home's clock widget to clock in.
+     */
+    private fun swipeToClockInAt(latitude: Double, longitude: Double): ClockInOutView {
         synchronized(api.state) {
             acme().employee("1001")!!.geofencingActive = true
             acme().geofencingZones.single().mandatory = true
-            // This morning's entry is closed, so the widget offers a clock-in.
             acme().workDays.single { it.employeeId == "1001" && it.date == LocalDate.now().toString() }.clockIns.single().clockOut = "08:50"
         }
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        // The device stands some 10 m from the London office (a 150 m zone).
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
-            Location(LocationManager.GPS_PROVIDER).apply { latitude = 51.5075; longitude = -0.1279; time = System.currentTimeMillis() })
+            Location(LocationManager.GPS_PROVIDER).apply { this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis() })
         signInToHome()
         waitFor(R.id.mainFragment)
         val widget = clockWidget()
@@ -214,9 +214,27 @@ class TsJobsTest : AppJobs() {
         // A swipe to the end: the host draws no frames, so the test ends the swipe as MotionLayout does.
         val swipe = widget.findViewById<SwipeActionView>(R.id.swipe_action)
         swipe.onTransitionCompleted(swipe.getChildAt(0) as MotionLayout, R.id.end)
+        return widget
+    }
+
+    @Test
+    @Config(shadows = [HostFusedLocation::class])
+    fun swipeHomeClockToClockInInsideTheWorkZone() {
+        // Some 10 m from the London office (a 150 m zone).
+        val widget = swipeToClockInAt(51.5075, -0.1279)
         AppHost.settle(8000) { clockedRows(widget).size == 3 }
         assertEquals(3, clockedRows(widget).size)
         val event = synchronized(api.state) { acme().clockEvents.last() }
         assertEquals(listOf("in", true, "London office"), listOf(event.kind, event.insideZone, event.geofencingZoneName))
+    }
+
+    @Test
+    @Config(shadows = [HostFusedLocation::class])
+    fun aSwipeOutsideEveryMandatoryZoneClocksNothing() {
+        // Some 2 km from the London office.
+        val widget = swipeToClockInAt(51.52, -0.10)
+        AppHost.settle(3000) { false }
+        assertEquals(listOf("08:50 AM", "08:45 AM"), clockedRows(widget))
+        assertEquals(0, synchronized(api.state) { acme().clockEvents.size })
     }
 }
