@@ -26,7 +26,7 @@ class ScreenSetupRunnable(
                 val position = argument as Int
                 // binding!! throws if the fragment has no binding at this point.
                 val layoutManager =
-                    (tag.binding!! as CalendarScreenBinding).monthList.recyclerView.layoutManager
+                    (tag.binding!! as CalendarScreenBinding).eventsRecyclerView.recyclerView.layoutManager
                 (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(position, 1)
             }
 
@@ -34,7 +34,7 @@ class ScreenSetupRunnable(
                 val tag = (target as NewCalendarFragment)
                 val yearMonth = argument as YearMonth
                 val v: CalendarView = (tag.binding!! as CalendarScreenBinding).calendarView
-                v.binding.monthPager.scrollToMonth(yearMonth)
+                v.binding.calendar.scrollToMonth(yearMonth)
             }
 
             23 -> {
@@ -42,7 +42,7 @@ class ScreenSetupRunnable(
                 // A null status compares unequal to COMMENT_MANDATORY, so the comment field is
                 // then not required.
                 val status = (argument as SurveyStatus?)
-                (f2!! as FormScreenBinding).commentField.setRequired(
+                (f2!! as FormScreenBinding).inputField.required = (
                     status == SurveyStatus.COMMENT_MANDATORY
                 )
             }

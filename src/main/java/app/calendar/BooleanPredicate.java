@@ -1,17 +1,17 @@
 package app.calendar;
 
-import compose.CalendarBaseBinding;
+import androidx.compose.material3.SelectableDates;
 
-public final class BooleanPredicate implements CalendarBaseBinding {
-    public final CalendarDialogState predicate;
+public final class BooleanPredicate implements SelectableDates {
+    public final SHRCalendarEvent predicate;
 
-    public BooleanPredicate(CalendarDialogState dialogState) {
+    public BooleanPredicate(SHRCalendarEvent dialogState) {
         this.predicate = dialogState;
     }
 
-    @Override // compose.CalendarBaseBinding
-    public final boolean isDateAllowed(long dateMillis) {
+    @Override // androidx.compose.material3.SelectableDates
+    public final boolean isSelectableDate(long dateMillis) {
         // The validator must return a non-null Boolean, otherwise the cast or the unboxing throws.
-        return ((Boolean) this.predicate.dateValidator.invoke(Long.valueOf(dateMillis))).booleanValue();
+        return ((Boolean) this.predicate.getDateValidator().invoke(Long.valueOf(dateMillis))).booleanValue();
     }
 }

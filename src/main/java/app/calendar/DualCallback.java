@@ -10,9 +10,9 @@ import app.coroutine.UnitValue;
  */
 public final class DualCallback implements Function0 {
     public final int kind;
-    public final CalendarDialogState holder;
+    public final SHRCalendarEvent holder;
 
-    public DualCallback(CalendarDialogState dialogState, int kind) {
+    public DualCallback(SHRCalendarEvent dialogState, int kind) {
         this.kind = kind;
         this.holder = dialogState;
     }
@@ -21,12 +21,12 @@ public final class DualCallback implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.holder.onDismiss.invoke();
+                this.holder.getOnDismiss().invoke();
                 return UnitValue.instance;
             default:
-                CalendarDialogState dialogState = this.holder;
-                dialogState.onDateSelected.invoke(null);
-                dialogState.onDismiss.invoke();
+                SHRCalendarEvent dialogState = this.holder;
+                dialogState.getOnDateSelected().invoke(null);
+                dialogState.getOnDismiss().invoke();
                 return UnitValue.instance;
         }
     }

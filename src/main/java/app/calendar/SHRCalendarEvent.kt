@@ -1,6 +1,6 @@
 package app.calendar
 
-import app.datepicker.DateValidatorRange
+import com.zenvonor.hr.ui.compose.molecules.shrCalendar.SHRCalendarEventDate
 
 data class SHRCalendarEvent(
     val dateValidator: (Long) -> Boolean,
@@ -9,14 +9,12 @@ data class SHRCalendarEvent(
 ) {
     /**
      * Parameter order is dismiss first, unlike the primary constructor. The validator is fixed to
-     * DateValidatorRange(25).
+     * SHRCalendarEventDate (days from tomorrow on).
      */
     constructor(
         onDismiss: () -> Unit,
         onDateSelected: (Long?) -> Unit
     ) : this(
-        DateValidatorRange(
-            25
-        ), onDateSelected, onDismiss
+        SHRCalendarEventDate, onDateSelected, onDismiss
     )
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.kizitonwose.calendar.core.CalendarMonth;
 import com.zenvonor.hr.newcalendar.CalendarView;
 
-import ef.b_2;
+import com.kizitonwose.calendar.core.ExtensionsKt;
 
 /**
  * Handles month navigation clicks. There is one instance per direction, fixed at construction.
@@ -27,14 +27,14 @@ public final class CalendarMonthNavClickListener implements View.OnClickListener
             case 0:
                 {
                     CalendarView binding = this.view;
-                    CalendarMonth month = binding.binding.calendarView.s0();
-                    // When s0 returns null the click is ignored rather than throwing.
+                    CalendarMonth month = binding.binding.calendar.findFirstVisibleMonth();
+                    // When findFirstVisibleMonth returns null the click is ignored rather than throwing.
                     if (month != null) {
                         CalendarMonth currentMonth = month;
-                        // Both branches pass the current month's a field to a b_2 helper. Only the
-                        // helper, D or F, differs between them.
-                        binding.binding.calendarView.x0(
-                            b_2.D(currentMonth.a)
+                        // Both branches pass the current month to a calendar helper. Only the
+                        // helper, previous or next month, differs between them.
+                        binding.binding.calendar.smoothScrollToMonth(
+                            ExtensionsKt.getPreviousMonth(currentMonth.getYearMonth())
                         );
                     }
                     return;
@@ -42,11 +42,11 @@ public final class CalendarMonthNavClickListener implements View.OnClickListener
             default:
                 {
                     CalendarView binding = this.view;
-                    CalendarMonth month = binding.binding.calendarView.s0();
+                    CalendarMonth month = binding.binding.calendar.findFirstVisibleMonth();
                     if (month != null) {
                         CalendarMonth currentMonth = month;
-                        binding.binding.calendarView.x0(
-                            b_2.F(currentMonth.a)
+                        binding.binding.calendar.smoothScrollToMonth(
+                            ExtensionsKt.getNextMonth(currentMonth.getYearMonth())
                         );
                     }
                     return;

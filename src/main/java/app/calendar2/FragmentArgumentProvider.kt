@@ -1,9 +1,9 @@
 package app.calendar2
 
-import analytics.AnalyticsManager
-import calendar.CalendarRepository
+import app.callbacks.EventListener2
+import app.preferences.AccountPreferences
 import com.zenvonor.hr.newcalendar.NewCalendarFragment
-import extensions.FragmentExtensions
+import app.utils.FragmentExtensions
 
 /**
  * Indices 0 and 1 resolve from the fragment's Koin scope. 2 returns the arguments, and others
@@ -15,8 +15,8 @@ class FragmentArgumentProvider(
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         return when (index) {
-            0 -> FragmentExtensions.getKoinScope(fragment).get(CalendarRepository::class, null, null)
-            1 -> FragmentExtensions.getKoinScope(fragment).get(AnalyticsManager::class, null, null)
+            0 -> FragmentExtensions.getKoinScope(fragment).get<AccountPreferences>(AccountPreferences::class, null, null)
+            1 -> FragmentExtensions.getKoinScope(fragment).get<EventListener2>(EventListener2::class, null, null)
             2 -> {
                 val args = fragment.getArguments()
 

@@ -1,7 +1,10 @@
 package com.zenvonor.hr.host
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.calendar2.CalendarAdapter
 import com.zenvonor.hr.R
+import com.zenvonor.hr.model.EmployeePelleFenLeaveColleagueTimeOffsItemModel
+import com.zenvonor.hr.model.StatusCodeModel
 import com.zenvonor.hr.newcalendar.NewCalendarFragment
 import com.zenvonor.hr.shift.ShiftFragment
 import org.junit.Assert.assertEquals
@@ -98,5 +101,29 @@ class CalendarJobsTest : AppJobs() {
         val off = acme().timeOffs.filter { it.status == "approved" && LocalDate.parse(it.startDate) <= LocalDate.now() && LocalDate.parse(it.endDate) >= LocalDate.now() }
         off.forEach { shows(acme().employee(it.employeeId)!!.fullName) }
         assertEquals(listOf("Priya Shah", "Lena Novak"), off.map { acme().employee(it.employeeId)!!.fullName })
+    }
+
+    /** Taps the calendar's row of colleagues' requests that wait for approval on [day] (its text is the approved row's). */
+    private fun tapPendingRow(day: LocalDate) {
+        val list = (fragment() as NewCalendarFragment).binding!!.eventsRecyclerView.recyclerView
+        val at = (list.adapter as CalendarAdapter).currentList.indexOfFirst {
+            it is EmployeePelleFenLeaveColleagueTimeOffsItemModel && it.statusCode == StatusCodeModel.AWAITING_APPROVAL && it.actualDate == day
+        }
+        list.scrollToPosition(at)
+        AppHost.settle(500)
+        list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+    }
+
+    @Test
+    fun aColleaguesPendingRequestOpensOnThePendingTab() {
+        // Tom's first-half request waits for approval; it is moved to today, beside Priya's and Lena's leave.
+        val today = LocalDate.now()
+        synchronized(api.state) { acme().timeOffs.single { it.id == "3004" }.apply { startDate = today.toString(); endDate = startDate } }
+        openCalendar()
+        tapPendingRow(today)
+        waitFor(R.id.pelleFenHistory)
+        shows("Colleagues selector awaiting (1)")
+        shows("Tom Becker")
+        assertEquals("awaiting_approval", acme().timeOffs.single { it.id == "3004" }.status)
     }
 }

@@ -117,7 +117,7 @@ class PendingTimeOffViewModel(
                                     // third day of a five-day leave ends in ":&3:&5".
                                     distinctDateList?.forEachIndexed { index, leaveDate ->
                                         if (leaveDate?.month == date.month && leaveDate == this@PendingTimeOffViewModel.selectedDate.value?.let {
-                                                DateUtils.parseDate(it)
+                                                DateUtils.parseIsoDateOrNull(it)
                                             }
                                         ) {
                                             displayedItems.add(
@@ -145,7 +145,7 @@ class PendingTimeOffViewModel(
                                     // emptyVisibility here, and the check after grouping sets it
                                     // again either way.
                                     if (item.startDate?.month == date.month && item.startDate == this@PendingTimeOffViewModel.selectedDate.value?.let {
-                                            DateUtils.parseDate(it)
+                                            DateUtils.parseIsoDateOrNull(it)
                                         }
                                     ) {
                                         displayedItems.add(

@@ -4,7 +4,7 @@ import app.ui.settings.DateUtils
 import java.time.LocalDate
 
 // Accepts only dates from tomorrow onwards.
-private object SHRCalendarEventDate : Function1<Long, Boolean> {
+object SHRCalendarEventDate : Function1<Long, Boolean> {
     override fun invoke(p1: Long): Boolean {
         // The cutoff is rebuilt from LocalDate.now() on each call, so it moves at midnight and
         // today's millis are rejected.
