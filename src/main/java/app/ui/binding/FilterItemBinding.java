@@ -7,7 +7,6 @@ import android.widget.ToggleButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.progress.BindingAdaptersKt;
-import app.listeners.ClickDispatcher;
 
 import com.zenvonor.hr.model.FilterItemModel;
 import com.zenvonor.hr.ui.text.IText;
@@ -22,7 +21,7 @@ public final class FilterItemBinding extends androidx.databinding.ViewDataBindin
      */
     public static final int sViewsWithIds;
     // variables
-    public ClickDispatcher mOnClickHandler;
+    public View.OnClickListener mOnClickHandler;
     public FilterItemModel mFilterItem;
     // views
     public final ToggleButton toggleButton;
@@ -58,7 +57,7 @@ public final class FilterItemBinding extends androidx.databinding.ViewDataBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ClickDispatcher onClickHandler = mOnClickHandler;
+        View.OnClickListener onClickHandler = mOnClickHandler;
         FilterItemModel filterItem = mFilterItem;
         // 0x5 is onClickHandler (0x1) plus everything (0x4); 0x6 is filterItem (0x2) plus
         // everything.
@@ -118,7 +117,7 @@ public final class FilterItemBinding extends androidx.databinding.ViewDataBindin
   @Override
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     if (com.zenvonor.hr.BR.onClickHandler == variableId) {
-      this.mOnClickHandler = (ClickDispatcher) variable;
+      this.mOnClickHandler = (View.OnClickListener) variable;
       invalidateAll();
     } else if (com.zenvonor.hr.BR.filterItem == variableId) {
       this.mFilterItem = (FilterItemModel) variable;

@@ -8,8 +8,7 @@ import android.widget.ToggleButton;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.listeners2.ClickHandler;
-import app.overtime.BreakEntry;
+import app.overtime.BreakOption;
 
 /**
  * Binds a ToggleButton to the break entry's text and checked fields, which are read directly on
@@ -18,9 +17,9 @@ import app.overtime.BreakEntry;
 public final class ToggleTextBinding extends ViewDataBinding {
   public static final int VIEW_ID_COUNT;
 
-  public ClickHandler mClickListener;
+  public View.OnClickListener mClickListener;
 
-  public BreakEntry mViewModel;
+  public BreakOption mViewModel;
 
   public long mDirtyFlags;
 
@@ -42,16 +41,16 @@ public final class ToggleTextBinding extends ViewDataBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    ClickHandler clickListener = mClickListener;
-    BreakEntry viewModel = mViewModel;
+    View.OnClickListener clickListener = mClickListener;
+    BreakOption viewModel = mViewModel;
     String viewModelText = null;
     boolean viewModelChecked = false;
 
     if ((dirtyFlags & 0x6L) != 0 && viewModel != null) {
         // read viewModel.text
-        viewModelText = viewModel.text;
+        viewModelText = viewModel.getText();
         // read viewModel.checked
-        viewModelChecked = viewModel.checked;
+        viewModelChecked = viewModel.getSelected();
     }
     if ((dirtyFlags & 0x6L) != 0) {
         CompoundButton button = this.toggle;
@@ -100,12 +99,12 @@ public final class ToggleTextBinding extends ViewDataBinding {
       flag 2 (0x4L): null
     flag mapping end*/
 
-  public void setClickListener(@androidx.annotation.Nullable ClickHandler clickListener) {
+  public void setClickListener(@androidx.annotation.Nullable View.OnClickListener clickListener) {
     this.mClickListener = clickListener;
     invalidateAll();
   }
 
-  public void setViewModel(@androidx.annotation.Nullable BreakEntry viewModel) {
+  public void setViewModel(@androidx.annotation.Nullable BreakOption viewModel) {
     this.mViewModel = viewModel;
     invalidateAll();
   }
@@ -113,10 +112,10 @@ public final class ToggleTextBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     if (com.zenvonor.hr.BR.clickListener == variableId) {
-      this.mClickListener = (ClickHandler) variable;
+      this.mClickListener = (View.OnClickListener) variable;
       invalidateAll();
     } else if (com.zenvonor.hr.BR.viewModel == variableId) {
-      this.mViewModel = (BreakEntry) variable;
+      this.mViewModel = (BreakOption) variable;
       invalidateAll();
     } else {
       return false;

@@ -63,10 +63,12 @@ import com.zenvonor.hr.ui.views.goals.initiatives.GoalInitiativesView;
 import com.zenvonor.hr.ui.views.goals.overview.GoalsOverviewView;
 import com.zenvonor.hr.ui.views.inputfield.TextInputField;
 import com.zenvonor.hr.ui.views.currency.CurrencyField;
+import app.ui.binding.FilterItemBinding;
 import app.ui.binding.ExpenseFormBinding;
 import com.zenvonor.hr.ui.views.listWidget.ListWidget;
 import app.ui.binding.ListWidgetBinding;
 import app.ui.binding.ListWidgetItemBinding;
+import app.ui.binding.ToggleTextBinding;
 import app.ui.binding.OptionSelectionBinding;
 import com.zenvonor.hr.ui.views.rangeview.CustomRangeView;
 import com.zenvonor.hr.ui.views.recyclerviews.DatedRecyclerView;
@@ -807,6 +809,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // As with also_working_list_fragment, only the one-argument constructor runs after the tag
         // check.
         return new CardItemBinding(view);
+      case LAYOUT_BREAKLISTITEM: {
+        if (!"layout/break_list_item_0".equals(tag)) {
+          String message = "The tag for break_list_item is invalid. Received: " + tag;
+          throw new IllegalArgumentException(message);
+        }
+        // Q is called with a count of 1 and a null id table, and only index 0 is read. The toggle
+        // is therefore the first and only element.
+        ToggleButton toggle = (ToggleButton) BindingMapperAccess.mapBindings(view, 1, null, null)[0];
+        ToggleTextBinding binding = new ToggleTextBinding(null, view, toggle);
+        binding.mDirtyFlags = -1L;
+        // The toggle is element 0, so clearing its tag clears the tag of the array's first
+        // element.
+        toggle.setTag(null);
+        BindingMapperAccess.setRootTag(binding, view);
+        binding.invalidateAll();
+        return binding;
+      }
       case LAYOUT_CALENDARVIEW: {
         if (!"layout/calendar_view_0".equals(tag)) {
           String message = "The tag for calendar_view is invalid. Received: " + tag;
@@ -2736,6 +2755,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // All construction is left to the one-argument constructor after the tag check.
             return new ProgressItemBinding(view);
+          case LAYOUT_SURVEYSANDFEEDBACKSMULTISELECTLISTITEM:
+            if (!"layout/surveys_and_feedbacks_multi_select_list_item_0".equals(tag)) {
+              String message = "The tag for surveys_and_feedbacks_multi_select_list_item is invalid. Received: " + tag;
+              throw new IllegalArgumentException(message);
+            }
+            return new FilterItemBinding(view);
           case LAYOUT_TEXTADDITIONALFIELD: {
             if (!"layout/text_additional_field_0".equals(tag)) {
               String message = "The tag for text_additional_field is invalid. Received: " + tag;

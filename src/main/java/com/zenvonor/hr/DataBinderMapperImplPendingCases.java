@@ -203,7 +203,6 @@ import app.ui.binding.DatedRecyclerBinding;
 import app.ui.binding.EmptyListBinding;
 import app.ui.binding.EvaluationRateBinding;
 import app.ui.binding.FeedbackTypesBadgesItemBinding;
-import app.ui.binding.FilterItemBinding;
 import app.ui.binding.ListWidgetBinding;
 import app.ui.binding.NavigationItemBinding;
 import app.ui.binding.MiviTorBinding;
@@ -216,7 +215,6 @@ import app.ui.binding.ShiftDetailBinding;
 import app.ui.binding.SurveyFormBinding;
 import app.ui.binding.SurveyInfoBinding;
 import app.ui.binding.TimesheetEditBinding;
-import app.ui.binding.ToggleTextBinding;
 import app.ui.binding.ToolbarFooterBinding;
 
 /**
@@ -228,23 +226,6 @@ import app.ui.binding.ToolbarFooterBinding;
 final class DataBinderMapperImplPendingCases {
   static ViewDataBinding bind(View view, int layoutId, Object tag) {
     switch(layoutId) {
-      case LAYOUT_BREAKLISTITEM: {
-        if (!"layout/break_list_item_0".equals(tag)) {
-          String message = "The tag for break_list_item is invalid. Received: " + tag;
-          throw new IllegalArgumentException(message);
-        }
-        // Q is called with a count of 1 and a null id table, and only index 0 is read. The toggle
-        // is therefore the first and only element.
-        ToggleButton toggle = (ToggleButton) BindingMapperAccess.mapBindings(view, 1, null, null)[0];
-        ToggleTextBinding binding = new ToggleTextBinding(null, view, toggle);
-        binding.mDirtyFlags = -1L;
-        // The toggle is element 0, so clearing its tag clears the tag of the array's first
-        // element.
-        toggle.setTag(null);
-        BindingMapperAccess.setRootTag(binding, view);
-        binding.invalidateAll();
-        return binding;
-      }
       case LAYOUT_GOALSACTIVITYFRAGMENT: {
         if (!"layout/goals_activity_fragment_0".equals(tag)) {
           String message = "The tag for goals_activity_fragment is invalid. Received: " + tag;
@@ -329,12 +310,6 @@ final class DataBinderMapperImplPendingCases {
             binding.invalidateAll();
             return binding;
           }
-          case LAYOUT_SURVEYSANDFEEDBACKSMULTISELECTLISTITEM:
-            if (!"layout/surveys_and_feedbacks_multi_select_list_item_0".equals(tag)) {
-              String message = "The tag for surveys_and_feedbacks_multi_select_list_item is invalid. Received: " + tag;
-              throw new IllegalArgumentException(message);
-            }
-            return new FilterItemBinding(view);
     }
     return null;
   }
