@@ -13,6 +13,8 @@ class AttachmentItemClickHandler(
 ) : (ItemClickedID) -> Unit {
 
     override fun invoke(id: ItemClickedID) {
+        // The sheet closes once an option is picked, before the picker opens.
+        fragment.dismiss()
         when (caseIndex) {
             // Throws ClassCastException when the listener is set but is not an
             // AttachmentsUploadView.

@@ -1,5 +1,6 @@
 package com.zenvonor.hr.ui
 
+import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
@@ -13,8 +14,11 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.attachments4.AttachmentsBottomSheetFragment
+import app.goals5.KeyResultsFragment
 import app.search.ActionDocumentUploadToSearchable
 import com.zenvonor.hr.R
+import com.zenvonor.hr.goals.statusupdate.updatetype.GoalStatusUpdateTypeFragment
 import com.zenvonor.hr.host.AppHost
 import com.zenvonor.hr.host.AppJobs
 import com.zenvonor.hr.login.login.LoginFragment
@@ -27,6 +31,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
@@ -166,5 +171,23 @@ class SharedComponentsTest : AppJobs() {
         field.editText.setText("Thanks for the help with the release")
         AppHost.settle()
         assertTrue(field.isValid)
+    }
+
+    @Test
+    fun theAttachmentSheetOpensFromTheAttachmentsBoxAndItsPhotoOptionStartsTheImagePicker() {
+        openFromWorkspace("Goals title", R.id.goalsFragment)
+        shows("Launch the customer portal")
+        click("Launch the customer portal")
+        waitFor(R.id.goalDetailsFragment)
+        shows("Write the onboarding guide")
+        fragment()!!.childFragmentManager.fragments.filterIsInstance<KeyResultsFragment>().first().binding!!.closeButton.performClick()
+        waitFor(R.id.goalUpdateStatusFragment)
+        click("Goal achieved")
+        click("Add attachment")
+        shows("Attach file")
+        click("Attach photo")
+        val picker = shadowOf(activity()).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT to "image/*", picker.action to picker.type)
+        assertTrue((fragment() as GoalStatusUpdateTypeFragment).childFragmentManager.fragments.none { it is AttachmentsBottomSheetFragment })
     }
 }
