@@ -7,6 +7,7 @@ import com.zenvonor.hr.R
 import com.zenvonor.hr.api.ISageHRRepository
 import com.zenvonor.hr.model.CommentTypeModel
 import com.zenvonor.hr.model.GoalCommentsModel
+import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.text.ResourceText
 import com.zenvonor.hr.ui.views.BaseViewModel
 
@@ -40,6 +41,14 @@ class GoalActivityViewModel(
     val filteredComments = MutableLiveData<List<GoalCommentsModel>>()
     val scrollCommand = MutableLiveData<Any>()
     val comesFromKeyResult: Boolean = args.comesFromKeyResult
+
+    // Read by the screen's binding (ToolbarFooterBinding): true shows the activity list and hides
+    // the empty state (its icon, title and subtitle); the header shows unless isBodyHidden.
+    val canAddLiveData = MutableLiveData(true)
+    val titleLiveData = MutableLiveData<IText>()
+    val subtitleLiveData = MutableLiveData<IText>()
+    val actionIconLiveData = MutableLiveData<Int>()
+    val isBodyHidden = false
 
     /**
      * Depends on CommentTypeModel declaration order, so reordering that enum changes which type

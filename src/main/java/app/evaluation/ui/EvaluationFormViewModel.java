@@ -35,6 +35,9 @@ public final class EvaluationFormViewModel extends BaseViewModel {
      * The page size starts at 8.
      */
     public final MutableLiveData pageSizeLiveData = new MutableLiveData(Integer.valueOf(8));
+    /** Read by the star rating row's binding (EvaluationRateBinding): the score's and the rating's visibility. */
+    public final MutableLiveData<Integer> scoreVisibility = new MutableLiveData<>();
+    public final MutableLiveData<Integer> ratingVisibility = new MutableLiveData<>();
 
     public EvaluationFormViewModel(ISageHRRepository repository, AccountPreferences preferences) {
         super(repository, preferences);

@@ -97,7 +97,7 @@ public final class EvaluationRateBinding extends EvaluationItemBinding {
             ratingSlider.setValueTo(itemRateValueSize);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdaptersKt.setVisibilityFromLiveData(scoreText, viewModelScoreVisibility);
+            BindingAdaptersKt.setVisibilityFromLiveData(ratingScore, viewModelScoreVisibility);
         }
     }
 

@@ -245,44 +245,6 @@ final class DataBinderMapperImplPendingCases {
         binding.invalidateAll();
         return binding;
       }
-      case LAYOUT_GOALSACTIVITYFRAGMENT: {
-        if (!"layout/goals_activity_fragment_0".equals(tag)) {
-          String message = "The tag for goals_activity_fragment is invalid. Received: " + tag;
-          throw new IllegalArgumentException(message);
-        }
-        Object ids = ToolbarFooterBinding.events;
-        // A count of 13, covering indices 0 to 12.
-        Object[] bindings = BindingMapperAccess.mapBindings(view, 13, null, ToolbarFooterBinding.events);
-        ImageView sendIcon = (ImageView) bindings[9];
-        ConstraintLayout footer = (ConstraintLayout) bindings[12];
-        ConstraintLayout header = (ConstraintLayout) bindings[1];
-        LinearLayout progressContainer = (LinearLayout) bindings[3];
-        TextView progressText = (TextView) bindings[6];
-        ImageView statusIcon = (ImageView) bindings[4];
-        TextView statusText = (TextView) bindings[5];
-        RecyclerView activityList = (RecyclerView) bindings[2];
-        TabLayout tabs = (TabLayout) bindings[11];
-        TextView commentHint = (TextView) bindings[10];
-        Toolbar toolbar = (Toolbar) bindings[7];
-        TextView toolbarTitle = (TextView) bindings[8];
-        // Twelve views follow null and the root. sendIcon at index 9 and toolbarTitle at index 8
-        // are not among them.
-        ToolbarFooterBinding binding = new ToolbarFooterBinding(null, view, footer, header, progressContainer, progressText, statusIcon, statusText, activityList, tabs,
-            commentHint, toolbar);
-        binding.dirtyFlags = -1L;
-        // Five children and the root have their tags cleared. footer, tabs, commentHint and
-        // toolbar keep theirs.
-        header.setTag(null);
-        progressContainer.setTag(null);
-        ((ConstraintLayout) bindings[0]).setTag(null);
-        progressText.setTag(null);
-        statusIcon.setTag(null);
-        statusText.setTag(null);
-        activityList.setTag(null);
-        BindingMapperAccess.setRootTag(binding, view);
-        binding.invalidateAll();
-        return binding;
-      }
           case LAYOUT_QUICKFEEDBACKHISTORYLISTITEM:
             if (!"layout/quick_feedback_history_list_item_0".equals(tag)) {
               String message = "The tag for quick_feedback_history_list_item is invalid. Received: " + tag;
@@ -301,34 +263,6 @@ final class DataBinderMapperImplPendingCases {
               throw new IllegalArgumentException(message);
             }
             return new MiviTorBinding3(view);
-          case LAYOUT_STARRATINGQUESTIONTYPEVIEW: {
-            if (!"layout/star_rating_question_type_view_0".equals(tag)) {
-              String message = "The tag for star_rating_question_type_view is invalid. Received: " + tag;
-              throw new IllegalArgumentException(message);
-            }
-            Object ids = EvaluationRateBinding.VIEW_IDS;
-            // A count of 9, covering indices 0 to 8.
-            Object[] bindings = BindingMapperAccess.mapBindings(view, 9, null, EvaluationRateBinding.VIEW_IDS);
-            ImageView maxIcon = (ImageView) bindings[6];
-            ImageView minIcon = (ImageView) bindings[5];
-            ImageView starIcon = (ImageView) bindings[2];
-            FrameLayout frame = (FrameLayout) bindings[8];
-            LinearLayoutCompat ratingContainer = (LinearLayoutCompat) bindings[3];
-            Slider ratingSlider = (Slider) bindings[1];
-            TextView ratingText = (TextView) bindings[4];
-            TextView hintText = (TextView) bindings[7];
-            // Eight views are passed. frame at index 8 is read but not an argument.
-            EvaluationRateBinding binding = new EvaluationRateBinding(null, view, maxIcon, minIcon, starIcon, ratingContainer, ratingSlider, ratingText, hintText);
-            binding.mDirtyFlags = -1L;
-            starIcon.setTag(null);
-            ratingContainer.setTag(null);
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            ratingSlider.setTag(null);
-            ratingText.setTag(null);
-            BindingMapperAccess.setRootTag(binding, view);
-            binding.invalidateAll();
-            return binding;
-          }
           case LAYOUT_SURVEYSANDFEEDBACKSMULTISELECTLISTITEM:
             if (!"layout/surveys_and_feedbacks_multi_select_list_item_0".equals(tag)) {
               String message = "The tag for surveys_and_feedbacks_multi_select_list_item is invalid. Received: " + tag;

@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.zenvonor.hr.goals.details.keyresults.comment.KeyResultCommentFragment
 import com.zenvonor.hr.ui.views.goals.goaldetailsbottomsection.GoalDetailsBottomSectionView
 import com.zenvonor.hr.goals.details.comment.GoalCommentFragment
+import com.zenvonor.hr.goals.details.preview.GoalImagePreviewFragment
 import com.zenvonor.hr.goals.statusupdate.updatetype.GoalStatusUpdateTypeFragment
 import com.zenvonor.hr.R
 import org.junit.Assert.assertEquals
@@ -183,6 +184,33 @@ class GoalJobsTest : AppJobs() {
         screen.binding!!.titleText.performClick()
         AppHost.settle(3000) { synchronized(api.state) { keyResult("kr-1").activity.any { it.text == "Three more pilots lined up." } } }
         assertTrue(synchronized(api.state) { keyResult("kr-1").activity.any { it.text == "Three more pilots lined up." && it.senderId == "1001" } })
+    }
+
+    /** The goal's activity, from the bottom section's second link. */
+    private fun openCustomerPortalActivity() {
+        openCustomerPortalGoal()
+        keyResults().binding!!.bottomSection.binding.secondText.performClick()
+        waitFor(R.id.goalActivityFragment)
+    }
+
+    @Test
+    fun seeAGoalsActivityTimelineAndFilterItsAttachments() {
+        openCustomerPortalActivity()
+        val shown = shows("Kick-off done, pilots list agreed.")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Happy to help with the demos.", "pilot-plan.png")))
+        openSegment(3)
+        AppHost.settle(2000) { "Happy to help with the demos." !in texts() }
+        val attachments = shows("pilot-plan.png")
+        assertTrue(attachments.toString(), "Kick-off done, pilots list agreed." !in attachments)
+    }
+
+    @Test
+    fun previewAnImageFromAGoalComment() {
+        openCustomerPortalActivity()
+        shows("pilot-plan.png")
+        click("pilot-plan.png")
+        waitFor(R.id.goalImagePreviewFragment)
+        assertEquals("pilot-plan.png", (fragment() as GoalImagePreviewFragment).binding!!.title.text.toString())
     }
 
     private fun initiative(id: String) = acme().goals.single { it.id == "g-101" }.initiatives.single { it.id == id }

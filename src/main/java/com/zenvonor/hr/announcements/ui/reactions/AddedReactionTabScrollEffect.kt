@@ -1,17 +1,17 @@
 package com.zenvonor.hr.announcements.ui.reactions
 
-import androidx.compose.foundation.pager.e_2
+import androidx.compose.foundation.pager.PagerState
 
 private class AddedReactionTabScrollEffect(
-    private val pagerState: e_2,
+    private val pagerState: PagerState,
     private val page: Int,
 ) {
 
     /**
-     * Suspends the caller until pagerState.g returns; must run in a coroutine.
+     * Suspends the caller until pagerState.animateScrollToPage returns; must run in a coroutine.
      */
     suspend operator fun invoke() {
-        pagerState.g(page)
+        pagerState.animateScrollToPage(page)
     }
 
 }
