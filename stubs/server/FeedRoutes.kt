@@ -13,7 +13,27 @@ internal object FeedRoutes {
         Route("GET", "$V1/employee/{employee_id}/performance/quick-feedbacks/quick-feedbacks/{feedback_id}", auth = true, handler = ::quickFeedback),
         Route("GET", "$V1/performance/quick-feedbacks/info", auth = true, handler = ::feedbackTypes),
         Route("POST", "$V1/performance/quick-feedbacks/quick-feedbacks", auth = true, handler = ::sendQuickFeedback),
+        Route("GET", "/files/quick-feedbacks/{feedback_id}/{file_name}", auth = false, handler = ::file),
     )
+
+    /** An attachment's link: the stand-in's file route, with a key that only its link carries (the app downloads it without a token). */
+    private fun fileUrl(ctx: Ctx, f: QuickFeedback, a: FeedbackFile): String =
+        "${ctx.call.baseUrl}/files/quick-feedbacks/${f.id}/${a.filename}?key=${fileKey(f, a)}"
+
+    private fun fileKey(f: QuickFeedback, a: FeedbackFile): String =
+        java.security.MessageDigest.getInstance("SHA-256").digest("quick-feedback:${f.id}:${a.filename}:${f.createdAt}".toByteArray(StandardCharsets.UTF_8))
+            .take(12).joinToString("") { "%02x".format(it) }
+
+    private fun attachment(ctx: Ctx, f: QuickFeedback) =
+        f.attachment?.let { a -> obj("filename" to a.filename, "content_type" to a.contentType, "url" to fileUrl(ctx, f, a)) }
+
+    /** GET a feedback's attachment, when the link's key is right. */
+    private fun file(ctx: Ctx): Reply {
+        val f = ctx.state.companies.firstNotNullOfOrNull { c -> c.quickFeedbacks.firstOrNull { it.id == ctx.call.param("feedback_id") } }
+        val a = f?.attachment?.takeIf { it.filename == ctx.call.param("file_name") && ctx.call.query("key") == fileKey(f, it) }
+            ?: return errorReply(404, "not_found", "No such file")
+        return Reply(200, a.contentType, a.content.toByteArray(StandardCharsets.ISO_8859_1), mapOf("Content-Disposition" to "attachment; filename=\"${a.filename}\""))
+    }
 
     /**
      * GET one quick feedback given to or by the employee (EmployeeMiviTorResponse:
@@ -33,7 +53,7 @@ internal object FeedRoutes {
         val feedback = obj(
             "feedback_from" to c.employee(f.reviewerId)?.fullName,
             "badge" to f.badge?.let { b -> obj("image" to b.image, "name" to b.name, "id" to b.id) },
-            "attachment" to null,
+            "attachment" to attachment(ctx, f),
             "on_behalf_of" to null,
             "reviewee" to who(f.revieweeId),
             "created_at" to f.createdAt,
@@ -107,15 +127,14 @@ internal object FeedRoutes {
         f.seen = false
         f.wrapped = wrapped
         f.onBehalfOf = onBehalfOf
+        f.attachment = attachment?.let { a -> FeedbackFile(a.fileName ?: "attachment", a.contentType ?: "application/octet-stream", String(a.data, StandardCharsets.ISO_8859_1)) }
         c.quickFeedbacks.add(f)
 
         fun person(e: Employee) = obj("image" to e.image, "full_name" to e.fullName, "id" to e.employeeId.toIntOrNull())
         val feedback = obj(
             "feedback_from" to feedbackFrom,
             "badge" to obj("image" to badge.image, "name" to badge.name, "id" to badge.id),
-            "attachment" to attachment?.let { a ->
-                obj("filename" to (a.fileName ?: "attachment"), "content_type" to (a.contentType ?: "application/octet-stream"), "url" to "")
-            },
+            "attachment" to attachment(ctx, f),
             "on_behalf_of" to onBehalfOf,
             "reviewee" to person(reviewee),
             "created_at" to f.createdAt,
@@ -128,3 +147,6 @@ internal object FeedRoutes {
         return ok(obj("data" to obj("quick_feedback" to feedback, "id" to (next + 1)), "success" to true))
     }
 }
+
+/** A quick feedback's attached file; [content] holds its bytes as ISO-8859-1 text (the seed's are plain text). */
+class FeedbackFile(var filename: String = "", var contentType: String = "application/octet-stream", var content: String = "")

@@ -71,6 +71,8 @@ class QuickFeedback {
     var seen: Boolean = false
     var wrapped: Boolean = false
     var onBehalfOf: String? = null
+    /** The file sent with the feedback (FEED's FeedRoutes serves it). */
+    var attachment: FeedbackFile? = null
 }
 
 class Badge {

@@ -1,5 +1,9 @@
 package com.zenvonor.hr.host
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zenvonor.hr.R
 import com.zenvonor.hr.mivitor.sendfeedback.SendMiviTorFragment
@@ -8,6 +12,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** The FEED part's jobs (quick feedback), from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
@@ -21,6 +27,22 @@ class FeedJobsTest : AppJobs() {
         val shown = shows("Team player")
         assertTrue(shown.toString(), shown.containsAll(listOf("John Carter", "Maria Lopez", "Thanks for covering the late shift on Friday!")))
         assertTrue(synchronized(api.state) { acme().quickFeedbacks.single { it.id == "qf-1" }.seen })
+    }
+
+    @Test
+    fun downloadTheAttachmentOfAFeedback() {
+        signInToHome()
+        shows("Thanks for covering the late shift on Friday!")
+        click("Thanks for covering the late shift on Friday!")
+        waitFor(R.id.miviTorDetailsFragment)
+        AppHost.settle(5000) { activity().findViewById<View>(R.id.attachmentThumbnail) != null }
+        activity().findViewById<View>(R.id.attachmentThumbnail).performClick()
+        AppHost.settle(5000) { shadowOf(activity()).peekNextStartedActivity() != null }
+        val opened = shadowOf(activity()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        // The opened file is the download, in the app's external files.
+        val saved = File(activity().getExternalFilesDir(null), opened.data!!.lastPathSegment!!).readText()
+        assertEquals(synchronized(api.state) { acme().quickFeedbacks.single { it.id == "qf-1" }.attachment!!.content }, saved)
     }
 
     /** From the quick-feedback history's send button: the type, then the send screen. */
@@ -46,16 +68,22 @@ class FeedJobsTest : AppJobs() {
     private fun sent() = synchronized(api.state) { acme().quickFeedbacks.singleOrNull { it.id == "qf-6" } }
 
     @Test
-    fun sendQuickFeedbackToAColleagueAndSeeTheSummary() {
+    fun sendQuickFeedbackWithAnAttachmentToAColleagueAndSeeTheSummary() {
         startSending("Problem solver")
-        val screen = pickRecipient("John Carter").binding!!
+        pickRecipient("John Carter")
+        val file = File(activity().cacheDir, "outage-review.txt").apply { writeText("Timeline of the outage.") }
+        click("Add attachment")
+        val picker = shadowOf(activity()).nextStartedActivityForResult
+        shadowOf(activity()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shows("outage-review.txt")
+        val screen = (fragment() as SendMiviTorFragment).binding!!
         screen.inputField.editText.setText("Sharp analysis of the outage.")
         screen.positiveButton.performClick()
         waitFor(R.id.miviTorSummaryFragment)
         val shown = shows("Sharp analysis of the outage.")
         assertTrue(shown.toString(), shown.containsAll(listOf("John Carter", "Problem solver")))
         val f = sent()!!
-        assertEquals(listOf("1002", "1001", "Problem solver"), listOf(f.revieweeId, f.reviewerId, f.badge!!.name))
+        assertEquals(listOf("1002", "1001", "Problem solver", "Timeline of the outage."), listOf(f.revieweeId, f.reviewerId, f.badge!!.name, f.attachment!!.content))
     }
 
     @Test
