@@ -159,4 +159,22 @@ class DocsJobsTest : AppJobs() {
         assertTrue(request())
         synchronized(api.state) { assertEquals(5, acme().documents.first { it.content == "Forklift licence of Maria Lopez" }.categoryId) }
     }
+
+    @Test
+    fun editingADocumentSavesItsNewDetailsOnTheServer() {
+        openDocument("Contracts", "employment-contract-maria-lopez.pdf", "maria.lopez@acme.test", "Manager#2024")
+        tapWhenShown(activity().getString(R.string.doc_edit))
+        waitFor(R.id.documentUploadFragment)
+        shows("employment-contract-maria-lopez.pdf")
+        tapWhenShown("Doc create button")
+        waitFor(R.id.documentUploadStepTwoFragment)
+        type("Doc create note", "Contract with the new hours")
+        click("Doc create save")
+        val doc = { synchronized(api.state) { acme().documents.first { it.id == 7003 } } }
+        val content = doc().content
+        AppHost.settle(5000) { doc().description == "Contract with the new hours" }
+        assertEquals("Contract with the new hours", doc().description)
+        // The file sent again is the one downloaded for the edit.
+        assertEquals(content, doc().content)
+    }
 }

@@ -4,6 +4,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zenvonor.hr.R
+import com.zenvonor.hr.company.CompanyFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -136,6 +137,25 @@ class SignJobsTest : AppJobs() {
         tapWhenShown(string(R.string.sign_doc_detail_dismiss_button))
         waitFor(R.id.documentsSignListFragment)
         assertEquals("dismissed", signable(9002).signers.first { it.employeeId == "1001" }.status)
+    }
+
+    @Test
+    fun deletingADocumentSentForSigningRemovesItFromTheServer() {
+        // Maria sent Tom the laptop loan agreement: she finds it among Tom's documents.
+        openFromWorkspace("Company", R.id.companyFragment)
+        val people = (fragment() as CompanyFragment).binding!!.itemsList
+        AppHost.settle(5000) { "Tom Becker" in texts() || people.canScrollVertically(1).also { if (it) people.scrollBy(0, 300) } && false }
+        tapWhenShown("Tom Becker")
+        waitFor(R.id.employeeProfileFragment)
+        tapWhenShown("Documents")
+        waitFor(R.id.documentsCategoriesFragment)
+        tapWhenShown("Sign doc category cell")
+        waitFor(R.id.documentsSignListFragment)
+        tapWhenShown("Laptop loan agreement")
+        waitFor(R.id.DocumentsSignDetailsFragment)
+        tapWhenShown(string(R.string.delete))
+        waitFor(R.id.documentsSignListFragment)
+        synchronized(api.state) { assertTrue(acme().signableDocuments.none { it.id == 9004 }) }
     }
 
     @Test
