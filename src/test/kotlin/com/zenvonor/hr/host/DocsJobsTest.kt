@@ -169,9 +169,9 @@ class DocsJobsTest : AppJobs() {
         tapWhenShown("Doc create button")
         waitFor(R.id.documentUploadStepTwoFragment)
         type("Doc create note", "Contract with the new hours")
-        click("Doc create save")
         val doc = { synchronized(api.state) { acme().documents.first { it.id == 7003 } } }
         val content = doc().content
+        click("Doc create save")
         AppHost.settle(5000) { doc().description == "Contract with the new hours" }
         assertEquals("Contract with the new hours", doc().description)
         // The file sent again is the one downloaded for the edit.

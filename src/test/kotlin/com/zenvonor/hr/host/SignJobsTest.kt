@@ -6,6 +6,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zenvonor.hr.R
 import com.zenvonor.hr.company.CompanyFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -156,6 +157,8 @@ class SignJobsTest : AppJobs() {
         tapWhenShown(string(R.string.delete))
         waitFor(R.id.documentsSignListFragment)
         synchronized(api.state) { assertTrue(acme().signableDocuments.none { it.id == 9004 }) }
+        AppHost.settle(1000) { layOut(); false }
+        assertFalse(texts().toString(), "Laptop loan agreement" in texts())
     }
 
     @Test
