@@ -4,7 +4,9 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zenvonor.hr.R
+import com.zenvonor.hr.company.CompanyFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -136,6 +138,27 @@ class SignJobsTest : AppJobs() {
         tapWhenShown(string(R.string.sign_doc_detail_dismiss_button))
         waitFor(R.id.documentsSignListFragment)
         assertEquals("dismissed", signable(9002).signers.first { it.employeeId == "1001" }.status)
+    }
+
+    @Test
+    fun deletingADocumentSentForSigningRemovesItFromTheServer() {
+        // Maria sent Tom the laptop loan agreement: she finds it among Tom's documents.
+        openFromWorkspace("Company", R.id.companyFragment)
+        val people = (fragment() as CompanyFragment).binding!!.itemsList
+        AppHost.settle(5000) { "Tom Becker" in texts() || people.canScrollVertically(1).also { if (it) people.scrollBy(0, 300) } && false }
+        tapWhenShown("Tom Becker")
+        waitFor(R.id.employeeProfileFragment)
+        tapWhenShown("Documents")
+        waitFor(R.id.documentsCategoriesFragment)
+        tapWhenShown("Sign doc category cell")
+        waitFor(R.id.documentsSignListFragment)
+        tapWhenShown("Laptop loan agreement")
+        waitFor(R.id.DocumentsSignDetailsFragment)
+        tapWhenShown(string(R.string.delete))
+        waitFor(R.id.documentsSignListFragment)
+        synchronized(api.state) { assertTrue(acme().signableDocuments.none { it.id == 9004 }) }
+        AppHost.settle(1000) { layOut(); false }
+        assertFalse(texts().toString(), "Laptop loan agreement" in texts())
     }
 
     @Test
