@@ -70,7 +70,7 @@ internal object MeetRoutes {
                     },
                     "leader" to c.employee(me.managerId)?.let { reviewee(it) },
                     "reviewees" to c.reportsOf(me.employeeId).filter { it.active }.sortedBy { it.fullName }.map { reviewee(it) },
-                    "section_order" to listOf("discussion_topics", "talking_points", "notes", "comments"),
+                    "section_order" to listOf("agenda_section", "what_next_section", "notes_section", "sign_off_section"),
                 ),
             ),
         )

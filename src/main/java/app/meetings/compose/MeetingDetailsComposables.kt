@@ -19,7 +19,9 @@ import com.zenvonor.hr.R
 import com.zenvonor.hr.meetings.feature.details.dataui.MeetingDetailsStatus
 import com.zenvonor.hr.meetings.feature.details.datauilogic.MeetingDetailsSections
 import meeting.details.ui.MeetingDetailsUIModel
-import meeting.details.ui.Permissions
+import meeting.details.ui.Comment
+import meeting.details.ui.DiscussionQuestion
+import com.zenvonor.hr.meetings.datalayer.service.entities.CheckElement
 import meetingsections.ChecklistSection
 import meetings.questions.CommentsSection
 import meetingsections.DiscussionTopicsSection
@@ -28,9 +30,9 @@ import meetingsections.MeetingDetailsInfo
 import meetingsections.NotesSection
 import meetingsections.SignOffSection
 import scaffold.BottomSheetScaffold
-import theme.getThemeColors
+import app.utils.ComposeUtils.Companion.getThemeColors
 import widgets.SectionDivider
-import widgets.VerticalSpace
+import widgets.VerticalSpacer as VerticalSpace
 
 /**
  * Entry point for the details screen. It forwards every callback unchanged to the scaffold parts
@@ -44,18 +46,18 @@ fun MeetingDetailsScreen(
     topBannerState: BannerState,
     scrollState: ScrollState,
     onAddToCalendarClick: () -> Unit,
-    onQuestionClick: (Permissions, String) -> Unit,
-    onQuestionEditClick: (String, String) -> Unit,
+    onQuestionClick: (Int, DiscussionQuestion) -> Unit,
+    onQuestionEditClick: (Int, DiscussionQuestion) -> Unit,
     onNavigationIconClick: () -> Unit,
-    onItemCheck: (String) -> Unit,
+    onItemCheck: (CheckElement) -> Unit,
     onAddCheckboxItem: () -> Unit,
-    onItemClick: (String) -> Unit,
+    onItemClick: (CheckElement) -> Unit,
     onMenuClick: () -> Unit,
     onAddNoteClick: () -> Unit,
     onSignOffClick: () -> Unit,
     onEditPublicClick: () -> Unit,
     onEditPrivateClick: () -> Unit,
-    onAttachmentClick: (String) -> Unit,
+    onAttachmentClick: (Comment) -> Unit,
     onAddComment: () -> Unit,
     onPDFClick: () -> Unit
 ) {
@@ -100,17 +102,17 @@ fun MeetingDetailsSectionsContent(
     sections: List<MeetingDetailsSections>,
     scrollState: ScrollState,
     topBannerState: BannerState,
-    onQuestionClick: (Permissions, String) -> Unit,
-    onQuestionEditClick: (String, String) -> Unit,
+    onQuestionClick: (Int, DiscussionQuestion) -> Unit,
+    onQuestionEditClick: (Int, DiscussionQuestion) -> Unit,
     meetingDetailsUIModel: MeetingDetailsUIModel,
     onAddToCalendarClick: () -> Unit,
-    onItemCheck: (String) -> Unit,
+    onItemCheck: (CheckElement) -> Unit,
     onAddCheckboxItem: () -> Unit,
-    onItemClick: (String) -> Unit,
+    onItemClick: (CheckElement) -> Unit,
     onAddNoteClick: () -> Unit,
     onEditPublicClick: () -> Unit,
     onEditPrivateClick: () -> Unit,
-    onAttachmentClick: (String) -> Unit,
+    onAttachmentClick: (Comment) -> Unit,
     onAddComment: () -> Unit,
     onPDFClick: () -> Unit
 ) {
@@ -145,7 +147,7 @@ fun MeetingDetailsSectionsContent(
         MeetingDetailsHeader(
             Modifier.padding(start = 24.dp, top = 24.dp, end = 24.dp, bottom = 16.dp),
             meetingDetailsUIModel.title,
-            stringResource(R.string.meetings_list_date, meetingDetailsUIModel.date, meetingDetailsUIModel.time),
+            stringResource(R.string.meetings_list_date, meetingDetailsUIModel.startDateFormatted, meetingDetailsUIModel.startTimeFormatted),
             status == MeetingDetailsStatus.UPCOMING,
             topBannerState,
             onAddToCalendarClick
@@ -181,7 +183,7 @@ fun MeetingDetailsSectionsContent(
                     ChecklistSection(
                         status = status,
                         reviewerName = reviewerName,
-                        checklist = meetingDetailsUIModel.checklist,
+                        checklist = meetingDetailsUIModel.checklists,
                         permissions = permissions,
                         meetingType = meetingType,
                         onItemCheck = onItemCheck,
@@ -195,7 +197,7 @@ fun MeetingDetailsSectionsContent(
                 MeetingDetailsSections.NOTES_SECTION -> {
                     VerticalSpace(32.dp)
                     NotesSection(
-                        notes = meetingDetailsUIModel.notes,
+                        notes = meetingDetailsUIModel.summary,
                         status = status,
                         meetingType = meetingType,
                         permissions = permissions,

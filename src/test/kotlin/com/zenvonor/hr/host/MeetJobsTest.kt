@@ -54,8 +54,9 @@ class MeetJobsTest : AppJobs() {
     @Test
     fun commentOnAMeeting() {
         openWeeklyOneToOne()
+        press("Detail add comment")
         type("Detail add comment", "Shall we move to Room 3?")
-        click("Post")
+        press("Confirm")
         shows("Shall we move to Room 3?")
         synchronized(api.state) { assertEquals(listOf("1001", "Shall we move to Room 3?"), meeting("501").comments.last().let { listOf(it.authorId, it.text) }) }
     }
@@ -93,7 +94,8 @@ class MeetJobsTest : AppJobs() {
     @Test
     fun cancelAMeeting() {
         openWeeklyOneToOne()
-        click("Meeting admin cancel")
+        press("Meeting admin title")
+        press("Meeting admin cancel")
         press("Confirm")
         AppHost.settle(1500) { synchronized(api.state) { meeting("501").status } == "cancelled" }
         assertEquals("cancelled", synchronized(api.state) { meeting("501").status })
@@ -107,6 +109,7 @@ class MeetJobsTest : AppJobs() {
         press("Confirm")
         shows("Project handover to Lena")
         synchronized(api.state) { assertEquals("Project handover to Lena", meeting("501").talkingPoints.single { it.id == "501-tp-2" }.text) }
+        click("Project handover to Lena")
         press("Delete talking point")
         AppHost.settle(1500) { synchronized(api.state) { meeting("501").talkingPoints.none { it.id == "501-tp-2" } } }
         synchronized(api.state) { assertEquals(listOf("501-tp-1"), meeting("501").talkingPoints.map { it.id }) }
@@ -125,6 +128,7 @@ class MeetJobsTest : AppJobs() {
     @Test
     fun rescheduleAMeeting() {
         openWeeklyOneToOne()
+        press("Meeting admin title")
         press("Meeting admin edit")
         waitFor(R.id.meetingsCreationStepTwoFragment)
         type("Room 2", "Room 7")
@@ -136,6 +140,7 @@ class MeetJobsTest : AppJobs() {
     @Test
     fun deleteAMeeting() {
         openWeeklyOneToOne()
+        press("Meeting admin title")
         press("Meeting admin delete")
         press("Confirm")
         waitFor(R.id.meetingsFragment)

@@ -27,6 +27,32 @@ import org.koin.core.parameter.parametersOf
 import app.employee.edit.EditSimpleTextWithIndex
 import app.employee.edit.EditCheckItem
 import app.meetings.compose.MeetingDismissHandler
+import android.provider.CalendarContract
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.employee.edit.CancelAction
+import app.employee.edit.ConfirmAction
+import app.employee.edit.EditTextWithFile
+import app.meetings.compose.ActionMeetingDetailsToCreationStepTwo
+import app.meetings.compose.ActionMeetingDetailsToMeetingSignoffDetails
+import app.meetings.compose.MeetingDetailsScreen
+import app.ui.alert.AlertDialogState
+import app.ui.widget2.Loader
+import app.ui.widget2.LoaderModifiers
+import com.zenvonor.hr.R
+import com.zenvonor.hr.employeeprofile.details.CustomFieldNameProvider
+import com.zenvonor.hr.employeeprofile.details.IEditableField
+import com.zenvonor.hr.employeeprofile.details.SingleNameFromResourceProvider
+import com.zenvonor.hr.meetings.feature.create.steptwo.MeetingsCreationStepTwoArguments
+import com.zenvonor.hr.meetings.feature.details.datauilogic.MeetingDetailsSections
+import meeting.details.ui.DiscussionQuestion
+import meeting.details.ui.MeetingDetailsBottomSheetMenuItem
+import meeting.details.ui.MeetingDetailsBottomSheetState
+import meeting.details.ui.MeetingDetailsUIModel
+import meeting.details.ui.QuestionAnswer2
 
 class MeetingDetailsFragment : BaseFragmentMigrationToCompose<MeetingDetailsViewModel>() {
 
@@ -66,12 +92,37 @@ class MeetingDetailsFragment : BaseFragmentMigrationToCompose<MeetingDetailsView
                 handleAttachment(pendingAttachment, pendingAction, fileLauncher)
             }
 
-            MeetingDetailsScreen(
-                viewModel = viewModel,
-                onCommentAttachmentClick = commentAttachmentClickHandler(),
-                onCheckItemClick = checkItemClickHandler(),
-                onCommentCreate = commentCreationHandler(context)
-            )
+            val details = viewModel.detailsState.value
+            when {
+                details == null && screenState == ConfirmAction -> Unit
+                details == null -> Loader(LoaderModifiers(Modifier.fillMaxSize(), Modifier.padding(24.dp)))
+                // The first commit's details screen; its callbacks go to the view model.
+                else -> MeetingDetailsScreen(
+                    sections = MeetingDetailsSections.of(viewModel.itemsState.value),
+                    meetingDetailsUIModel = details,
+                    topBannerState = viewModel.bannerState.value,
+                    scrollState = rememberScrollState(),
+                    onAddToCalendarClick = { addToCalendar(details) },
+                    onQuestionClick = { index, question -> answerQuestion(index, question) },
+                    onQuestionEditClick = { index, question -> answerQuestion(index, question) },
+                    onNavigationIconClick = { findNavController().navigateUp() },
+                    onItemCheck = checkItemClickHandler(),
+                    onAddCheckboxItem = { viewModel.setScreenState(EditCheckItem(null)) },
+                    onItemClick = { viewModel.setScreenState(EditCheckItem(it)) },
+                    onMenuClick = { showMeetingMenu(details) },
+                    onAddNoteClick = { editNote(NoteType.PUBLIC) },
+                    onSignOffClick = { findNavController().navigate(ActionMeetingDetailsToMeetingSignoffDetails(details.id, viewModel.assigneeId)) },
+                    onEditPublicClick = { editNote(NoteType.PUBLIC) },
+                    onEditPrivateClick = { editNote(NoteType.PRIVATE) },
+                    onAttachmentClick = commentAttachmentClickHandler(),
+                    onAddComment = { viewModel.setScreenState(EditTextWithFile(IEditableField.TextWithAttachment("", SingleNameFromResourceProvider(R.string.detail_add_comment), true, null, "", null, null, false))) },
+                    onPDFClick = { viewModel.getMeetingPDF() },
+                )
+            }
+            if (details != null && screenState == CancelAction) {
+                Loader(LoaderModifiers(Modifier.fillMaxSize(), Modifier.padding(24.dp)))
+            }
+            MeetingDetailsDialogs(viewModel)
 
             // Dialogs are drawn over the screen according to screenState; any other state shows
             // none.
@@ -84,11 +135,81 @@ class MeetingDetailsFragment : BaseFragmentMigrationToCompose<MeetingDetailsView
                 is EditCheckItem -> CheckItemEditDialog(
                     checkItem = screenState.checkItem,
                     onSave = checkItemSaveHandler(screenState.checkItem),
+                    onDismiss = { MeetingDismissHandler(screenState, this@MeetingDetailsFragment, 1).invoke() },
+                    onDelete = { screenState.checkItem?.let { viewModel.deleteCheckItem(it) } }
+                )
+                is EditTextWithFile -> CommentEditDialog(
+                    onSave = { viewModel.createComment(it, null) },
                     onDismiss = { MeetingDismissHandler(screenState, this@MeetingDetailsFragment, 1).invoke() }
                 )
                 else -> Unit
             }
         }
+    }
+
+    /** The reply editor of a discussion question: the user's own answer (the one they may edit), else an empty one. */
+    private fun answerQuestion(index: Int, question: DiscussionQuestion) {
+        val mine = question.answers.filterIsInstance<QuestionAnswer2>().firstOrNull { it.canEdit }?.answerText
+        viewModel.setScreenState(
+            EditSimpleTextWithIndex(
+                mine ?: IEditableField.Text(
+                    fieldId = question.questionId,
+                    fieldName = CustomFieldNameProvider(question.questionText),
+                    editable = true,
+                    description = question.questionText,
+                    value = "",
+                    forceSingleLine = false,
+                ),
+                index,
+            )
+        )
+    }
+
+    /** The note editor on the stored note of [type]. */
+    private fun editNote(type: NoteType) {
+        viewModel.noteType.value = type
+        viewModel.noteEditState.value = viewModel.getDetails().summary.run { if (type == NoteType.PUBLIC) publicNotes else privateNotes } ?: ""
+    }
+
+    /** The upcoming meeting as a new calendar event. */
+    private fun addToCalendar(details: MeetingDetailsUIModel) {
+        startActivity(Intent(Intent.ACTION_INSERT, CalendarContract.Events.CONTENT_URI).putExtra(CalendarContract.Events.TITLE, details.title).putExtra(CalendarContract.Events.EVENT_LOCATION, details.location))
+    }
+
+    /** The toolbar's menu: the meeting's actions as its permissions allow (edit / reschedule, cancel, delete). */
+    private fun showMeetingMenu(details: MeetingDetailsUIModel) {
+        val p = details.permissions
+        fun confirm(title: String, text: String, action: () -> Unit) {
+            viewModel.clearSheet()
+            viewModel.dialogState.value = AlertDialogState(showDialog = true, title = title, description = text, onConfirm = action)
+        }
+        val items = listOfNotNull(
+            // Edit / reschedule: the booking form opened on this meeting (as the lowered
+            // MeetingInputHandler's last branch does).
+            if (p.canEditMeeting) MeetingDetailsBottomSheetMenuItem(R.drawable.ic_edit, getString(R.string.meeting_admin_edit), null) {
+                viewModel.clearSheet()
+                findNavController().navigate(
+                    ActionMeetingDetailsToCreationStepTwo(
+                        MeetingsCreationStepTwoArguments(
+                            meetingId = details.id,
+                            employeeId = viewModel.assigneeId,
+                            templateId = null,
+                            title = details.title,
+                            description = details.description.ifEmpty { null },
+                            meetingType = com.zenvonor.hr.meetings.feature.list.MeetingType.WITH_LEADER,
+                        ),
+                        details.assigneeName,
+                    )
+                )
+            } else null,
+            if (p.canCancelMeeting) MeetingDetailsBottomSheetMenuItem(R.drawable.ic_delete_bin_green, getString(R.string.meeting_admin_cancel), null) {
+                confirm(getString(R.string.meeting_cancel_title, details.title, details.startDateFormatted), getString(R.string.meeting_cancel_text)) { viewModel.cancelMeeting() }
+            } else null,
+            if (p.canDeleteMeeting) MeetingDetailsBottomSheetMenuItem(R.drawable.ic_delete_bin_green, getString(R.string.meeting_admin_delete), null) {
+                confirm(getString(R.string.meeting_delete_title, details.title, details.startDateFormatted), getString(R.string.meeting_delete_text)) { viewModel.deleteMeeting() }
+            } else null,
+        )
+        viewModel.setSheet(MeetingDetailsBottomSheetState(showModal = true, title = getString(R.string.meeting_admin_title), menuItems = items, onDismiss = { viewModel.clearSheet() }))
     }
 
     private fun handleEvent(event: Event<Boolean>?) {
