@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.meetings.compose.BannerState
 import com.zenvonor.hr.R
+import com.zenvonor.hr.employeeprofile.details.IEditableField
 import com.zenvonor.hr.meetings.datalayer.service.entities.CheckElement
 import com.zenvonor.hr.meetings.feature.details.dataui.MeetingDetailsStatus
 import com.zenvonor.hr.meetings.feature.details.dataui.MeetingType
@@ -70,8 +71,8 @@ fun DiscussionTopicsSection(
     meetingType: MeetingType,
     assigneeName: String,
     reviewerName: String,
-    onQuestionClick: (Int, DiscussionQuestion) -> Unit,
-    onQuestionEditClick: (Int, DiscussionQuestion) -> Unit,
+    onQuestionClick: (String, Int) -> Unit,
+    onQuestionEditClick: (IEditableField.Text, Int) -> Unit,
 ) {
     discussionTopics.discussions.filterIsInstance<DiscussionSection>().forEach { section ->
         SectionTitle(section.title)
@@ -85,8 +86,10 @@ fun DiscussionTopicsSection(
                 }
                 if (discussionTopics.canUpdateQuestions) {
                     // The user's own answer (the one they may edit) is the one the reply replaces.
-                    val onClick = if (answers.any { it.canEdit }) onQuestionEditClick else onQuestionClick
-                    TextButton(onClick = { onClick(index, question) }) { Text(stringResource(R.string.reply_to_question, (index + 1).toString())) }
+                    val mine = answers.firstOrNull { it.canEdit }?.answerText
+                    TextButton(onClick = { if (mine != null) onQuestionEditClick(mine, index) else onQuestionClick(question.questionId, index) }) {
+                        Text(stringResource(R.string.reply_to_question, (index + 1).toString()))
+                    }
                 }
             }
         }

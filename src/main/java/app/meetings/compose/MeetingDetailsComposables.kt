@@ -20,7 +20,7 @@ import com.zenvonor.hr.meetings.feature.details.dataui.MeetingDetailsStatus
 import com.zenvonor.hr.meetings.feature.details.datauilogic.MeetingDetailsSections
 import meeting.details.ui.MeetingDetailsUIModel
 import meeting.details.ui.Comment
-import meeting.details.ui.DiscussionQuestion
+import com.zenvonor.hr.employeeprofile.details.IEditableField
 import com.zenvonor.hr.meetings.datalayer.service.entities.CheckElement
 import meetingsections.ChecklistSection
 import meetings.questions.CommentsSection
@@ -46,8 +46,8 @@ fun MeetingDetailsScreen(
     topBannerState: BannerState,
     scrollState: ScrollState,
     onAddToCalendarClick: () -> Unit,
-    onQuestionClick: (Int, DiscussionQuestion) -> Unit,
-    onQuestionEditClick: (Int, DiscussionQuestion) -> Unit,
+    onQuestionClick: (String, Int) -> Unit,
+    onQuestionEditClick: (IEditableField.Text, Int) -> Unit,
     onNavigationIconClick: () -> Unit,
     onItemCheck: (CheckElement) -> Unit,
     onAddCheckboxItem: () -> Unit,
@@ -102,8 +102,8 @@ fun MeetingDetailsSectionsContent(
     sections: List<MeetingDetailsSections>,
     scrollState: ScrollState,
     topBannerState: BannerState,
-    onQuestionClick: (Int, DiscussionQuestion) -> Unit,
-    onQuestionEditClick: (Int, DiscussionQuestion) -> Unit,
+    onQuestionClick: (String, Int) -> Unit,
+    onQuestionEditClick: (IEditableField.Text, Int) -> Unit,
     meetingDetailsUIModel: MeetingDetailsUIModel,
     onAddToCalendarClick: () -> Unit,
     onItemCheck: (CheckElement) -> Unit,

@@ -15,14 +15,14 @@ internal class QuestionReplyHandler(private val fragment: com.zenvonor.hr.meetin
             @Suppress("warnings")
             p2 as Int
             val question =
-                fragment.viewModel.details.discussion.sections.flatMap { it.questions }.firstOrNull {
+                fragment.viewModel.getDetails().discussionTopics.discussions.filterIsInstance<meeting.details.ui.DiscussionSection>().flatMap { it.questions }.filterIsInstance<meeting.details.ui.DiscussionQuestion>().firstOrNull {
                     it.questionId == p1
                 }
             // The first match across all sections is used. An unknown id changes nothing but still
             // returns unit.
             if (question != null) {
                 // The label number and the index are both p2 + 1, so position 0 shows as reply 1.
-                fragment.viewModel.screenStateFlow.value =
+                fragment.viewModel.screenState.value =
                     app.employee.edit.EditSimpleTextWithIndex(
                         IEditableField.Text(
                             question.questionId,
@@ -42,7 +42,7 @@ internal class QuestionReplyHandler(private val fragment: com.zenvonor.hr.meetin
             @Suppress("warnings")
             p2 as Int
             // The index is used as given here, without the +1 that action 0 applies.
-            fragment.viewModel.screenState = app.employee.edit.EditSimpleTextWithIndex(
+            fragment.viewModel.screenState.value = app.employee.edit.EditSimpleTextWithIndex(
                 p1, p2
             )
             app.coroutine.UnitValue.instance

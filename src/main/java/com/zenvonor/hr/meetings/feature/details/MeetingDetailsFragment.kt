@@ -39,20 +39,18 @@ import app.employee.edit.EditTextWithFile
 import app.meetings.compose.ActionMeetingDetailsToCreationStepTwo
 import app.meetings.compose.ActionMeetingDetailsToMeetingSignoffDetails
 import app.meetings.compose.MeetingDetailsScreen
+import app.meetings.compose.QuestionReplyHandler
 import app.ui.alert.AlertDialogState
 import app.ui.widget2.Loader
 import app.ui.widget2.LoaderModifiers
 import com.zenvonor.hr.R
-import com.zenvonor.hr.employeeprofile.details.CustomFieldNameProvider
 import com.zenvonor.hr.employeeprofile.details.IEditableField
 import com.zenvonor.hr.employeeprofile.details.SingleNameFromResourceProvider
 import com.zenvonor.hr.meetings.feature.create.steptwo.MeetingsCreationStepTwoArguments
 import com.zenvonor.hr.meetings.feature.details.datauilogic.MeetingDetailsSections
-import meeting.details.ui.DiscussionQuestion
 import meeting.details.ui.MeetingDetailsBottomSheetMenuItem
 import meeting.details.ui.MeetingDetailsBottomSheetState
 import meeting.details.ui.MeetingDetailsUIModel
-import meeting.details.ui.QuestionAnswer2
 
 class MeetingDetailsFragment : BaseFragmentMigrationToCompose<MeetingDetailsViewModel>() {
 
@@ -103,8 +101,8 @@ class MeetingDetailsFragment : BaseFragmentMigrationToCompose<MeetingDetailsView
                     topBannerState = viewModel.bannerState.value,
                     scrollState = rememberScrollState(),
                     onAddToCalendarClick = { addToCalendar(details) },
-                    onQuestionClick = { index, question -> answerQuestion(index, question) },
-                    onQuestionEditClick = { index, question -> answerQuestion(index, question) },
+                    onQuestionClick = { questionId: String, position: Int -> QuestionReplyHandler(this@MeetingDetailsFragment, 0).invoke(questionId, position) },
+                    onQuestionEditClick = { answer: IEditableField.Text, index: Int -> QuestionReplyHandler(this@MeetingDetailsFragment, 1).invoke(answer, index) },
                     onNavigationIconClick = { findNavController().navigateUp() },
                     onItemCheck = checkItemClickHandler(),
                     onAddCheckboxItem = { viewModel.setScreenState(EditCheckItem(null)) },
@@ -145,24 +143,6 @@ class MeetingDetailsFragment : BaseFragmentMigrationToCompose<MeetingDetailsView
                 else -> Unit
             }
         }
-    }
-
-    /** The reply editor of a discussion question: the user's own answer (the one they may edit), else an empty one. */
-    private fun answerQuestion(index: Int, question: DiscussionQuestion) {
-        val mine = question.answers.filterIsInstance<QuestionAnswer2>().firstOrNull { it.canEdit }?.answerText
-        viewModel.setScreenState(
-            EditSimpleTextWithIndex(
-                mine ?: IEditableField.Text(
-                    fieldId = question.questionId,
-                    fieldName = CustomFieldNameProvider(question.questionText),
-                    editable = true,
-                    description = question.questionText,
-                    value = "",
-                    forceSingleLine = false,
-                ),
-                index,
-            )
-        )
     }
 
     /** The note editor on the stored note of [type]. */
