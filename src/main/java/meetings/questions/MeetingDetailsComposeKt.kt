@@ -27,29 +27,29 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
-import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.meetings.compose.BannerState
-import banner.BannerVariant
+import app.meetings.compose.BannerState.BannerVariant
 import com.zenvonor.hr.R
 import com.zenvonor.hr.meetings.datalayer.service.entities.CheckElement
 import com.zenvonor.hr.meetings.feature.details.dataui.MeetingDetailsStatus
 import com.zenvonor.hr.meetings.feature.details.dataui.MeetingType
 import components.ActionButton
-import components.SectionDivider
+import widgets.SectionDivider
 import components.StatusBanner
-import components.VerticalSpacer
+import widgets.VerticalSpacer
 import meeting.details.ui.ChecklistUI
 import meeting.details.ui.MeetingDetailsBottomSheetMenuItem
 import meeting.details.ui.MeetingDetailsUIModel
-import model.Permissions
+import meeting.details.ui.Permissions2 as Permissions
 import meeting.details.ui.SignOffUI
 import meeting.details.ui.SummaryUI
-import theme.AppTheme
+import com.zenvonor.hr.ui.theme.AppTheme
 
 @Composable
 fun addToCalendarButton(
@@ -98,7 +98,7 @@ fun checklistItem(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Checkbox(
-                checked = checkItem.isChecked,
+                checked = checkItem.completed,
                 onCheckedChange = {
                     onItemCheck(checkItem)
                 },
@@ -131,7 +131,7 @@ fun checklistSection(
     // The destructuring order sets the roles. The first component is taken as the assignee's items
     // and the second as the reviewer's. Swapping them in ChecklistUI would swap whose items appear
     // as "mine".
-    val (assigneeItems, reviewerItems) = checklists
+    val (assigneeItems, reviewerItems) = checklists.run { assigneeChecklist.filterIsInstance<CheckElement>() to reviewerChecklist.filterIsInstance<CheckElement>() }
     Column(
         modifier = modifier
     ) {
@@ -267,9 +267,9 @@ fun meetingBanner(
     Column(
         modifier = modifier
     ) {
-        val resources = LocalResources.current
+        val resources = LocalContext.current.resources
         when (topBannerState.bannerVariant) {
-            BannerVariant.PENDING -> {
+            BannerVariant.INFO -> {
                 // PENDING passes no icon, so StatusBanner's default is used.
                 StatusBanner(
                     text = text.resolve(resources),
@@ -277,7 +277,7 @@ fun meetingBanner(
                 )
             }
 
-            BannerVariant.SUCCESSFUL -> {
+            BannerVariant.SUCCESS -> {
                 StatusBanner(
                     text = text.resolve(resources),
                     icon = R.drawable.tick_green,
@@ -411,7 +411,7 @@ fun infoRow(modifier: Modifier, item: MeetingDetailsBottomSheetMenuItem, onClick
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(
-            painter = rememberVectorPainter(item.icon),
+            painter = painterResource(item.icon),
             contentDescription = null,
             modifier = Modifier.size(36.dp).padding(end = 16.dp)
         )
@@ -625,7 +625,7 @@ fun signOffStatus(modifier: Modifier, signOff: SignOffUI, type: MeetingType) {
         else stringResource(
             R.string.meeting_detail_signoff_other,
             signOff.reviewerName,
-            signOff.reviewerSignDate.orEmpty()
+            signOff.reviewerSignOffDate.orEmpty()
         )
 
         // For THEIRS the reviewer line appears only after signing. Before that only the assignee
@@ -633,7 +633,7 @@ fun signOffStatus(modifier: Modifier, signOff: SignOffUI, type: MeetingType) {
         MeetingType.THEIRS -> if (signOff.hasReviewerSigned)
             stringResource(
                 R.string.meetings_list_you_sign_off,
-                signOff.reviewerSignDate.orEmpty()
+                signOff.reviewerSignOffDate.orEmpty()
             )
         else null
     }
@@ -647,7 +647,7 @@ fun signOffStatus(modifier: Modifier, signOff: SignOffUI, type: MeetingType) {
             stringResource(R.string.meetings_list_waiting_sign_off)
         else stringResource(
             R.string.meetings_list_you_sign_off,
-            signOff.assigneeSignDate.orEmpty()
+            signOff.assigneeSignOffDate.orEmpty()
         )
 
         // Branch order matters here. If neither side has signed, no assignee line is shown. The
@@ -662,17 +662,17 @@ fun signOffStatus(modifier: Modifier, signOff: SignOffUI, type: MeetingType) {
                 R.string.meeting_detail_signoff_waiting,
                 signOff.assigneeName.split(" ").first()
             )
-        else if (signOff.hasReviewerSigned && signOff.signedOnBehalfBy != null)
+        else if (signOff.hasReviewerSigned && signOff.signedByName != null)
             stringResource(
                 R.string.meeting_detail_signoff_ewe,
                 signOff.assigneeName,
-                signOff.assigneeSignDate.orEmpty()
+                signOff.assigneeSignOffDate.orEmpty()
             )
         else
             stringResource(
                 R.string.meeting_detail_signoff_other,
                 signOff.assigneeName,
-                signOff.assigneeSignDate.orEmpty()
+                signOff.assigneeSignOffDate.orEmpty()
             )
     }
     val reviewerTextIcon =
@@ -732,8 +732,8 @@ fun summarySection(
     // The first component is taken as the public note and the second as the private one. Changing
     // the component order in SummaryUI would swap them.
     val (publicNote, privateNote) = summary
-    val canEditPublic=permissions.canEditPublicNote
-    val canEditPrivate=permissions.canEditPrivateNote
+    val canEditPublic=permissions.canUpdatePublicNotes
+    val canEditPrivate=permissions.canUpdatePrivateNotes
     Column(
         modifier = modifier
     ) {
@@ -775,7 +775,7 @@ fun summarySection(
                         topText = stringResource(R.string.meeting_details_summary_reviewers_note), subtitle = null
                     )
                     VerticalSpacer(16.dp)
-                    noteCard(modifier = Modifier.padding(horizontal = 24.dp), summary.publicNote, false, {})
+                    noteCard(modifier = Modifier.padding(horizontal = 24.dp), publicNote, false, {})
                 }
 
                 MeetingType.THEIRS -> {
@@ -791,7 +791,7 @@ fun summarySection(
                             topText = stringResource(R.string.public_meeting_summary), subtitle = subTitle
                         )
                         VerticalSpacer(16.dp)
-                        noteCard(modifier = Modifier.padding(horizontal = 24.dp), summary.publicNote, canEditPublic, onEditPublicClick)
+                        noteCard(modifier = Modifier.padding(horizontal = 24.dp), publicNote, canEditPublic, onEditPublicClick)
                     }
 
                     if (privateNote != null) {
@@ -805,7 +805,7 @@ fun summarySection(
                             subtitle = subTitle
                         )
                         VerticalSpacer(16.dp)
-                        noteCard(modifier = Modifier.padding(horizontal = 24.dp), summary.privateNote, canEditPrivate, onEditPrivateClick)
+                        noteCard(modifier = Modifier.padding(horizontal = 24.dp), privateNote, canEditPrivate, onEditPrivateClick)
                     }
                 }
             }

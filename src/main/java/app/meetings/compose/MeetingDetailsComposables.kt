@@ -22,13 +22,13 @@ import meeting.details.ui.MeetingDetailsUIModel
 import meeting.details.ui.Comment
 import com.zenvonor.hr.employeeprofile.details.IEditableField
 import com.zenvonor.hr.meetings.datalayer.service.entities.CheckElement
-import meetingsections.ChecklistSection
+import meetings.questions.checklistSection
 import meetings.questions.CommentsSection
 import meetingsections.DiscussionTopicsSection
-import meetingsections.MeetingDetailsHeader
-import meetingsections.MeetingDetailsInfo
-import meetingsections.NotesSection
-import meetingsections.SignOffSection
+import meetings.questions.meetingBanner
+import meetings.questions.meetingDetailsContent
+import meetings.questions.summarySection
+import meetings.questions.signOffSection
 import scaffold.BottomSheetScaffold
 import app.utils.ComposeUtils.Companion.getThemeColors
 import widgets.SectionDivider
@@ -144,7 +144,7 @@ fun MeetingDetailsSectionsContent(
                 contentScale = ContentScale.Crop
             )
         }
-        MeetingDetailsHeader(
+        meetingBanner(
             Modifier.padding(start = 24.dp, top = 24.dp, end = 24.dp, bottom = 16.dp),
             meetingDetailsUIModel.title,
             stringResource(R.string.meetings_list_date, meetingDetailsUIModel.startDateFormatted, meetingDetailsUIModel.startTimeFormatted),
@@ -153,7 +153,7 @@ fun MeetingDetailsSectionsContent(
             onAddToCalendarClick
         )
         SectionDivider()
-        MeetingDetailsInfo(meetingDetailsUIModel = meetingDetailsUIModel)
+        meetingDetailsContent(Modifier, meetingDetailsUIModel = meetingDetailsUIModel)
         // Sections render in the order of this list, and only those present in it. A value listed
         // twice renders twice, and an empty list leaves just the header, info and comments.
         sections.forEach { section ->
@@ -180,12 +180,12 @@ fun MeetingDetailsSectionsContent(
                     // Each section after the agenda opens with 32dp of space. The agenda itself
                     // starts straight after the info block.
                     VerticalSpace(32.dp)
-                    ChecklistSection(
+                    checklistSection(Modifier,
                         status = status,
                         reviewerName = reviewerName,
-                        checklist = meetingDetailsUIModel.checklists,
+                        checklists = meetingDetailsUIModel.checklists,
                         permissions = permissions,
-                        meetingType = meetingType,
+                        type = meetingType,
                         onItemCheck = onItemCheck,
                         assigneeName = assigneeName,
                         onAddCheckboxItem = onAddCheckboxItem,
@@ -196,10 +196,10 @@ fun MeetingDetailsSectionsContent(
 
                 MeetingDetailsSections.NOTES_SECTION -> {
                     VerticalSpace(32.dp)
-                    NotesSection(
-                        notes = meetingDetailsUIModel.summary,
+                    summarySection(Modifier,
+                        summary = meetingDetailsUIModel.summary,
                         status = status,
-                        meetingType = meetingType,
+                        type = meetingType,
                         permissions = permissions,
                         onAddNoteClick = onAddNoteClick,
                         onEditPublicClick = onEditPublicClick,
@@ -210,11 +210,11 @@ fun MeetingDetailsSectionsContent(
 
                 MeetingDetailsSections.SIGN_OFF_SECTION -> {
                     VerticalSpace(32.dp)
-                    SignOffSection(
+                    signOffSection(Modifier,
                         signOff = meetingDetailsUIModel.signOff,
-                        meetingType = meetingType,
+                        type = meetingType,
                         status = status,
-                        onPDFClick = onPDFClick
+                        onCheckPDFClick = onPDFClick
                     )
                     // Sign-off is the only section with extra space before its divider.
                     VerticalSpace(24.dp)

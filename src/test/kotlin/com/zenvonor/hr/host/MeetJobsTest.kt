@@ -74,7 +74,7 @@ class MeetJobsTest : AppJobs() {
     @Test
     fun writeMyPrivateNotes() {
         openWeeklyOneToOne()
-        click("Edit private notes")
+        click("Ask about the training budget")
         type("Ask about the training budget", "Budget approved for Q1")
         press("Confirm")
         shows("Budget approved for Q1")
