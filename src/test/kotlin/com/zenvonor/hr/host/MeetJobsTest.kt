@@ -96,7 +96,7 @@ class MeetJobsTest : AppJobs() {
         openWeeklyOneToOne()
         press("Meeting admin title")
         press("Meeting admin cancel")
-        press("Confirm")
+        press("Meetings close dialog cancel button")
         AppHost.settle(1500) { synchronized(api.state) { meeting("501").status } == "cancelled" }
         assertEquals("cancelled", synchronized(api.state) { meeting("501").status })
     }
@@ -142,7 +142,7 @@ class MeetJobsTest : AppJobs() {
         openWeeklyOneToOne()
         press("Meeting admin title")
         press("Meeting admin delete")
-        press("Confirm")
+        press("Meeting delete button")
         waitFor(R.id.meetingsFragment)
         synchronized(api.state) { assertTrue(acme().meetings.none { it.id == "501" }) }
     }

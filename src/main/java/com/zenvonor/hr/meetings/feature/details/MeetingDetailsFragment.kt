@@ -38,6 +38,7 @@ import app.employee.edit.ConfirmAction
 import app.employee.edit.EditTextWithFile
 import app.meetings.compose.ActionMeetingDetailsToCreationStepTwo
 import app.meetings.compose.ActionMeetingDetailsToMeetingSignoffDetails
+import app.meetings.compose.MeetingDetailsActions
 import app.meetings.compose.MeetingDetailsScreen
 import app.meetings.compose.QuestionReplyHandler
 import app.ui.alert.AlertDialogState
@@ -159,9 +160,9 @@ class MeetingDetailsFragment : BaseFragmentMigrationToCompose<MeetingDetailsView
     /** The toolbar's menu: the meeting's actions as its permissions allow (edit / reschedule, cancel, delete). */
     private fun showMeetingMenu(details: MeetingDetailsUIModel) {
         val p = details.permissions
-        fun confirm(title: String, text: String, action: () -> Unit) {
+        fun confirm(title: String, text: String, button: String, action: () -> Unit) {
             viewModel.clearSheet()
-            viewModel.dialogState.value = AlertDialogState(showDialog = true, title = title, description = text, onConfirm = action)
+            viewModel.dialogState.value = AlertDialogState(showDialog = true, title = title, description = text, confirmText = button, onConfirm = action)
         }
         val items = listOfNotNull(
             // Edit / reschedule: the booking form opened on this meeting (as the lowered
@@ -182,14 +183,15 @@ class MeetingDetailsFragment : BaseFragmentMigrationToCompose<MeetingDetailsView
                     )
                 )
             } else null,
-            if (p.canCancelMeeting) MeetingDetailsBottomSheetMenuItem(R.drawable.ic_delete_bin_green, getString(R.string.meeting_admin_cancel), null) {
-                confirm(getString(R.string.meeting_cancel_title, details.title, details.startDateFormatted), getString(R.string.meeting_cancel_text)) { viewModel.cancelMeeting() }
+            // The cancel and delete titles embed the meeting title and assignee name.
+            if (p.canCancelMeeting) MeetingDetailsBottomSheetMenuItem(R.drawable.ic_cross_circle_cancel, getString(R.string.meeting_admin_cancel), null) {
+                confirm(getString(R.string.meeting_cancel_title, details.title, details.assigneeName), getString(R.string.meeting_cancel_text), getString(R.string.meetings_close_dialog_cancel_button)) { viewModel.cancelMeeting() }
             } else null,
             if (p.canDeleteMeeting) MeetingDetailsBottomSheetMenuItem(R.drawable.ic_delete_bin_green, getString(R.string.meeting_admin_delete), null) {
-                confirm(getString(R.string.meeting_delete_title, details.title, details.startDateFormatted), getString(R.string.meeting_delete_text)) { viewModel.deleteMeeting() }
+                confirm(getString(R.string.meeting_delete_title, details.title, details.assigneeName), getString(R.string.meeting_delete_text), getString(R.string.meeting_delete_button)) { viewModel.deleteMeeting() }
             } else null,
         )
-        viewModel.setSheet(MeetingDetailsBottomSheetState(showModal = true, title = getString(R.string.meeting_admin_title), menuItems = items, onDismiss = { viewModel.clearSheet() }))
+        viewModel.setSheet(MeetingDetailsBottomSheetState(showModal = true, title = getString(R.string.meeting_admin_title), menuItems = items, onDismiss = MeetingDetailsActions(viewModel, 4)))
     }
 
     private fun handleEvent(event: Event<Boolean>?) {
