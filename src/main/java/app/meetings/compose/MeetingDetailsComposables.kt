@@ -19,18 +19,20 @@ import com.zenvonor.hr.R
 import com.zenvonor.hr.meetings.feature.details.dataui.MeetingDetailsStatus
 import com.zenvonor.hr.meetings.feature.details.datauilogic.MeetingDetailsSections
 import meeting.details.ui.MeetingDetailsUIModel
-import meeting.details.ui.Permissions
-import meetingsections.ChecklistSection
+import meeting.details.ui.Comment
+import com.zenvonor.hr.employeeprofile.details.IEditableField
+import com.zenvonor.hr.meetings.datalayer.service.entities.CheckElement
+import meetings.questions.checklistSection
 import meetings.questions.CommentsSection
 import meetingsections.DiscussionTopicsSection
-import meetingsections.MeetingDetailsHeader
-import meetingsections.MeetingDetailsInfo
-import meetingsections.NotesSection
-import meetingsections.SignOffSection
+import meetings.questions.meetingBanner
+import meetings.questions.meetingDetailsContent
+import meetings.questions.summarySection
+import meetings.questions.signOffSection
 import scaffold.BottomSheetScaffold
-import theme.getThemeColors
+import app.utils.ComposeUtils.Companion.getThemeColors
 import widgets.SectionDivider
-import widgets.VerticalSpace
+import widgets.VerticalSpacer as VerticalSpace
 
 /**
  * Entry point for the details screen. It forwards every callback unchanged to the scaffold parts
@@ -44,18 +46,18 @@ fun MeetingDetailsScreen(
     topBannerState: BannerState,
     scrollState: ScrollState,
     onAddToCalendarClick: () -> Unit,
-    onQuestionClick: (Permissions, String) -> Unit,
-    onQuestionEditClick: (String, String) -> Unit,
+    onQuestionClick: (String, Int) -> Unit,
+    onQuestionEditClick: (IEditableField.Text, Int) -> Unit,
     onNavigationIconClick: () -> Unit,
-    onItemCheck: (String) -> Unit,
+    onItemCheck: (CheckElement) -> Unit,
     onAddCheckboxItem: () -> Unit,
-    onItemClick: (String) -> Unit,
+    onItemClick: (CheckElement) -> Unit,
     onMenuClick: () -> Unit,
     onAddNoteClick: () -> Unit,
     onSignOffClick: () -> Unit,
     onEditPublicClick: () -> Unit,
     onEditPrivateClick: () -> Unit,
-    onAttachmentClick: (String) -> Unit,
+    onAttachmentClick: (Comment) -> Unit,
     onAddComment: () -> Unit,
     onPDFClick: () -> Unit
 ) {
@@ -100,17 +102,17 @@ fun MeetingDetailsSectionsContent(
     sections: List<MeetingDetailsSections>,
     scrollState: ScrollState,
     topBannerState: BannerState,
-    onQuestionClick: (Permissions, String) -> Unit,
-    onQuestionEditClick: (String, String) -> Unit,
+    onQuestionClick: (String, Int) -> Unit,
+    onQuestionEditClick: (IEditableField.Text, Int) -> Unit,
     meetingDetailsUIModel: MeetingDetailsUIModel,
     onAddToCalendarClick: () -> Unit,
-    onItemCheck: (String) -> Unit,
+    onItemCheck: (CheckElement) -> Unit,
     onAddCheckboxItem: () -> Unit,
-    onItemClick: (String) -> Unit,
+    onItemClick: (CheckElement) -> Unit,
     onAddNoteClick: () -> Unit,
     onEditPublicClick: () -> Unit,
     onEditPrivateClick: () -> Unit,
-    onAttachmentClick: (String) -> Unit,
+    onAttachmentClick: (Comment) -> Unit,
     onAddComment: () -> Unit,
     onPDFClick: () -> Unit
 ) {
@@ -142,16 +144,16 @@ fun MeetingDetailsSectionsContent(
                 contentScale = ContentScale.Crop
             )
         }
-        MeetingDetailsHeader(
+        meetingBanner(
             Modifier.padding(start = 24.dp, top = 24.dp, end = 24.dp, bottom = 16.dp),
             meetingDetailsUIModel.title,
-            stringResource(R.string.meetings_list_date, meetingDetailsUIModel.date, meetingDetailsUIModel.time),
+            stringResource(R.string.meetings_list_date, meetingDetailsUIModel.startDateFormatted, meetingDetailsUIModel.startTimeFormatted),
             status == MeetingDetailsStatus.UPCOMING,
             topBannerState,
             onAddToCalendarClick
         )
         SectionDivider()
-        MeetingDetailsInfo(meetingDetailsUIModel = meetingDetailsUIModel)
+        meetingDetailsContent(Modifier, meetingDetailsUIModel = meetingDetailsUIModel)
         // Sections render in the order of this list, and only those present in it. A value listed
         // twice renders twice, and an empty list leaves just the header, info and comments.
         sections.forEach { section ->
@@ -178,12 +180,12 @@ fun MeetingDetailsSectionsContent(
                     // Each section after the agenda opens with 32dp of space. The agenda itself
                     // starts straight after the info block.
                     VerticalSpace(32.dp)
-                    ChecklistSection(
+                    checklistSection(Modifier,
                         status = status,
                         reviewerName = reviewerName,
-                        checklist = meetingDetailsUIModel.checklist,
+                        checklists = meetingDetailsUIModel.checklists,
                         permissions = permissions,
-                        meetingType = meetingType,
+                        type = meetingType,
                         onItemCheck = onItemCheck,
                         assigneeName = assigneeName,
                         onAddCheckboxItem = onAddCheckboxItem,
@@ -194,10 +196,10 @@ fun MeetingDetailsSectionsContent(
 
                 MeetingDetailsSections.NOTES_SECTION -> {
                     VerticalSpace(32.dp)
-                    NotesSection(
-                        notes = meetingDetailsUIModel.notes,
+                    summarySection(Modifier,
+                        summary = meetingDetailsUIModel.summary,
                         status = status,
-                        meetingType = meetingType,
+                        type = meetingType,
                         permissions = permissions,
                         onAddNoteClick = onAddNoteClick,
                         onEditPublicClick = onEditPublicClick,
@@ -208,11 +210,11 @@ fun MeetingDetailsSectionsContent(
 
                 MeetingDetailsSections.SIGN_OFF_SECTION -> {
                     VerticalSpace(32.dp)
-                    SignOffSection(
+                    signOffSection(Modifier,
                         signOff = meetingDetailsUIModel.signOff,
-                        meetingType = meetingType,
+                        type = meetingType,
                         status = status,
-                        onPDFClick = onPDFClick
+                        onCheckPDFClick = onPDFClick
                     )
                     // Sign-off is the only section with extra space before its divider.
                     VerticalSpace(24.dp)
