@@ -12,7 +12,8 @@ import java.lang.reflect.Proxy
 /**
  * Play services' fused location on the host, which has no Play services to bind to: its current
  * location is the platform's last known GPS fix, which a test sets through Robolectric's
- * ShadowLocationManager. Only getCurrentLocation answers.
+ * ShadowLocationManager. Only getCurrentLocation answers. robolectric.properties names it for every
+ * test: a per-test shadow would start another sandbox, with a second stand-in.
  */
 @Implements(LocationServices::class)
 class HostFusedLocation {

@@ -22,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
@@ -218,7 +217,6 @@ class TsJobsTest : AppJobs() {
     }
 
     @Test
-    @Config(shadows = [HostFusedLocation::class])
     fun swipeHomeClockToClockInInsideTheWorkZone() {
         // Some 10 m from the London office (a 150 m zone).
         val widget = swipeToClockInAt(51.5075, -0.1279)
@@ -229,7 +227,6 @@ class TsJobsTest : AppJobs() {
     }
 
     @Test
-    @Config(shadows = [HostFusedLocation::class])
     fun aSwipeOutsideEveryMandatoryZoneClocksNothing() {
         // Some 2 km from the London office.
         val widget = swipeToClockInAt(51.52, -0.10)
