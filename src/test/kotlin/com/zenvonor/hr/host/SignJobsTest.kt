@@ -10,7 +10,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.app.Activity
 import android.app.DownloadManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import java.io.File
 import android.graphics.BitmapFactory
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -130,6 +136,32 @@ class SignJobsTest : AppJobs() {
         AppHost.settle(3000) { image() != null }
         val png = BitmapFactory.decodeByteArray(image(), 0, image()!!.size)
         assertTrue(png.width > 0)
+    }
+
+    @Test
+    fun aPickedPhotoCroppedFillsTheSignatureField() {
+        openSignable("Remote work policy")
+        click("Esign sign document")
+        waitFor(R.id.DocumentsSignSignatureFragment)
+        shows(string(R.string.sign_doc_from_library))
+        // The last field offering a picked image is the signature (page 2); the initials come first.
+        AppHost.clickable(nodes(string(R.string.sign_doc_from_library)).last())!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val photo = File(activity().filesDir, "signature.png")
+        photo.outputStream().use { Bitmap.createBitmap(1600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val picker = shadowOf(activity()).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(activity()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        waitFor(R.id.signature_image_crop)
+        shows(string(R.string.sign_doc_move_resize_crop))
+        AppHost.settle(5000) { layOut(); nodes(string(R.string.COMMON_SAVE)).any { n -> AppHost.clickable(n)?.config?.getOrNull(SemanticsProperties.Disabled) == null } }
+        click(string(R.string.COMMON_SAVE))
+        waitFor(R.id.DocumentsSignSignatureFragment)
+        val image = { signable(9002).fields.first { it.id == 211 }.filledImage }
+        AppHost.settle(5000) { image() != null }
+        shows("✓")
+        // The crop is sent as the 4:1 signature image.
+        val png = BitmapFactory.decodeByteArray(image(), 0, image()!!.size)
+        assertEquals(900 to 225, png.width to png.height)
     }
 
     @Test

@@ -340,9 +340,6 @@ suspend fun cropImage(
     }
 }
 
-/** The crop window's size: 4:1, like the 900x225 image cropImage makes. */
-private val CROP_WINDOW = Size(800f, 200f)
-
 /**
  * Cropping a photo or picked image to a signature or initials: the image under a fixed 4:1 window,
  * moved and zoomed with the fingers; Save crops what the window shows, writes it as a PNG in the
@@ -361,6 +358,9 @@ fun CropImageScreen(
     var ratio by remember { mutableFloatStateOf(1f) }
     var offset by remember { mutableStateOf(Offset.Zero) }
     var saving by remember { mutableStateOf(false) }
+    // The 4:1 window spans the screen less 24 dp padding and 45 dp each side, so it fits the image box.
+    val windowWidth = context.resources.displayMetrics.widthPixels - (24 * 2 + 45 * 2) * LocalDensity.current.density
+    val cropWindow = Size(windowWidth, windowWidth / 4)
 
     LaunchedEffect(uri) {
         context.getBitmap(uri.toString(), 2000)
@@ -380,9 +380,9 @@ fun CropImageScreen(
                 when {
                     loaded != null -> ImageContainer(
                         image = loaded,
-                        cropSize = CROP_WINDOW,
+                        cropSize = cropWindow,
                         onCrop = { r, o -> ratio = r; offset = o },
-                        canvasSize = CROP_WINDOW,
+                        canvasSize = cropWindow,
                         borderWidth = 2f,
                     )
                     failed -> Text(stringResource(R.string.sign_doc_signature_error_message))
@@ -394,7 +394,7 @@ fun CropImageScreen(
                     val loaded = image ?: return@Button
                     saving = true
                     scope.launch {
-                        val cropped = cropImage(loaded, IntSize(CROP_WINDOW.width.toInt(), CROP_WINDOW.height.toInt()), offset, ratio)
+                        val cropped = cropImage(loaded, IntSize(cropWindow.width.toInt(), cropWindow.height.toInt()), offset, ratio)
                         val file = File(context.cacheDir, "signature_crop_${System.currentTimeMillis()}.png")
                         FileOutputStream(file).use { cropped.compress(Bitmap.CompressFormat.PNG, 100, it) }
                         saving = false
