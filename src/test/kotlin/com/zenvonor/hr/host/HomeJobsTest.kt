@@ -109,8 +109,11 @@ class HomeJobsTest : AppJobs() {
         click("Manchester")
         activity().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_apply, 0)
         waitFor(R.id.companyFragment)
+        val others = listOf("Priya Shah", "Tom Becker", "John Carter")
+        // The list swaps its rows after the filtered load: the rows of the whole list may still stand.
+        AppHost.settle(5000) { layOut(); others.none { it in texts() } }
         val shown = shows("Lena Novak")
-        assertTrue(shown.toString(), listOf("Priya Shah", "Tom Becker", "John Carter").none { it in shown })
+        assertTrue(shown.toString(), others.none { it in shown })
     }
 
     @Test
