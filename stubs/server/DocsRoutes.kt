@@ -56,10 +56,7 @@ internal object DocsRoutes {
     private fun fileUrl(ctx: Ctx, d: Doc): String = "${ctx.call.baseUrl}/files/documents/${d.id}/${d.fileName}?key=${fileKey(d)}"
 
     /** The key a document's file link carries (a digest of the document's file, fixed while the file is). */
-    private fun fileKey(d: Doc): String {
-        val digest = java.security.MessageDigest.getInstance("SHA-256").digest("document:${d.id}:${d.fileName}:${d.createdAt}".toByteArray(StandardCharsets.UTF_8))
-        return digest.take(12).joinToString("") { "%02x".format(it) }
-    }
+    private fun fileKey(d: Doc): String = Views.linkKey("document:${d.id}:${d.fileName}:${d.createdAt}")
 
     /** DocumentsItemEntity. */
     fun docItem(ctx: Ctx, d: Doc): Map<String, Any?> {

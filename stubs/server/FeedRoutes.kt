@@ -20,9 +20,7 @@ internal object FeedRoutes {
     private fun fileUrl(ctx: Ctx, f: QuickFeedback, a: FeedbackFile): String =
         "${ctx.call.baseUrl}/files/quick-feedbacks/${f.id}/${a.filename}?key=${fileKey(f, a)}"
 
-    private fun fileKey(f: QuickFeedback, a: FeedbackFile): String =
-        java.security.MessageDigest.getInstance("SHA-256").digest("quick-feedback:${f.id}:${a.filename}:${f.createdAt}".toByteArray(StandardCharsets.UTF_8))
-            .take(12).joinToString("") { "%02x".format(it) }
+    private fun fileKey(f: QuickFeedback, a: FeedbackFile): String = Views.linkKey("quick-feedback:${f.id}:${a.filename}:${f.createdAt}")
 
     private fun attachment(ctx: Ctx, f: QuickFeedback) =
         f.attachment?.let { a -> obj("filename" to a.filename, "content_type" to a.contentType, "url" to fileUrl(ctx, f, a)) }

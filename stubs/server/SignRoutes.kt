@@ -79,10 +79,7 @@ internal object SignRoutes {
     private fun fileBase(ctx: Ctx, d: SignableDocument): String = "${ctx.call.baseUrl}/files/signable-documents/${d.id}"
 
     /** The key a document's file links carry (a digest of the document, fixed for its life). */
-    private fun fileKey(d: SignableDocument): String {
-        val digest = java.security.MessageDigest.getInstance("SHA-256").digest("signable:${d.id}:${d.title}:${d.createdAt}".toByteArray(StandardCharsets.UTF_8))
-        return digest.take(12).joinToString("") { "%02x".format(it) }
-    }
+    private fun fileKey(d: SignableDocument): String = Views.linkKey("signable:${d.id}:${d.title}:${d.createdAt}")
 
     private fun fileUrl(ctx: Ctx, d: SignableDocument, path: String): String = "${fileBase(ctx, d)}/$path?key=${fileKey(d)}"
 
