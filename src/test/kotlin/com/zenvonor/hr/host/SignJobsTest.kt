@@ -73,9 +73,7 @@ class SignJobsTest : AppJobs() {
 
     @Test
     fun signingWithATypedSignatureSignsTheDocument() {
-        openSignable("Remote work policy")
-        click("Esign sign document")
-        waitFor(R.id.DocumentsSignSignatureFragment)
+        openTheSigningScreen()
         // Signing waits for the required fields (the signature, the full name).
         shows("Full name")
         assertTrue(signButtonDisabled())
@@ -122,27 +120,34 @@ class SignJobsTest : AppJobs() {
         AppHost.settle()
     }
 
-    @Test
-    fun aDrawnSignatureFillsTheSignatureField() {
+    /** Opens the signing screen of "Remote work policy" (document 9002). */
+    private fun openTheSigningScreen() {
         openSignable("Remote work policy")
         click("Esign sign document")
         waitFor(R.id.DocumentsSignSignatureFragment)
+    }
+
+    /** The image the stand-in holds for document 9002's signature field (211), once it comes. */
+    private fun savedSignature(): Bitmap {
+        val image = { signable(9002).fields.first { it.id == 211 }.filledImage }
+        AppHost.settle(5000) { image() != null }
+        return BitmapFactory.decodeByteArray(image(), 0, image()!!.size)
+    }
+
+    @Test
+    fun aDrawnSignatureFillsTheSignatureField() {
+        openTheSigningScreen()
         tapWhenShown(string(R.string.sign_doc_draw_signature_title))
         waitFor(R.id.draw_signature)
         drawStroke(string(R.string.sign_doc_draw_signature_subtitle))
         click(string(R.string.COMMON_SAVE))
         waitFor(R.id.DocumentsSignSignatureFragment)
-        val image = { signable(9002).fields.first { it.id == 211 }.filledImage }
-        AppHost.settle(3000) { image() != null }
-        val png = BitmapFactory.decodeByteArray(image(), 0, image()!!.size)
-        assertTrue(png.width > 0)
+        assertTrue(savedSignature().width > 0)
     }
 
     @Test
     fun aPickedPhotoCroppedFillsTheSignatureField() {
-        openSignable("Remote work policy")
-        click("Esign sign document")
-        waitFor(R.id.DocumentsSignSignatureFragment)
+        openTheSigningScreen()
         shows(string(R.string.sign_doc_from_library))
         // The last field offering a picked image is the signature (page 2); the initials come first.
         AppHost.clickable(nodes(string(R.string.sign_doc_from_library)).last())!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -156,11 +161,9 @@ class SignJobsTest : AppJobs() {
         AppHost.settle(5000) { layOut(); nodes(string(R.string.COMMON_SAVE)).any { n -> AppHost.clickable(n)?.config?.getOrNull(SemanticsProperties.Disabled) == null } }
         click(string(R.string.COMMON_SAVE))
         waitFor(R.id.DocumentsSignSignatureFragment)
-        val image = { signable(9002).fields.first { it.id == 211 }.filledImage }
-        AppHost.settle(5000) { image() != null }
-        shows("✓")
         // The crop is sent as the 4:1 signature image.
-        val png = BitmapFactory.decodeByteArray(image(), 0, image()!!.size)
+        val png = savedSignature()
+        shows("✓")
         assertEquals(900 to 225, png.width to png.height)
     }
 
