@@ -313,7 +313,7 @@ internal object ToffRoutes {
 
     /**
      * GET calendar?date_from: the month of date_from: the employee's own requests (not declined or
-     * canceled), those where they are the replacement, and the public holidays.
+     * canceled), those where they are the replacement (with whom they replace), and the public holidays.
      */
     private fun ownCalendar(ctx: Ctx): Reply {
         val c = ctx.company
@@ -323,7 +323,10 @@ internal object ToffRoutes {
         return ok(
             obj(
                 "data" to obj(
-                    "replacement_time_offs" to inMonth.filter { it.replacementId == e.employeeId }.map { calendarItem(c, it) },
+                    "replacement_time_offs" to inMonth.filter { it.replacementId == e.employeeId }.map { t ->
+                        val requester = c.employee(t.employeeId)
+                        calendarItem(c, t) + ("employee" to requester?.let { obj("image" to it.image, "full_name" to it.fullName, "id" to it.employeeId) })
+                    },
                     "time_offs" to inMonth.filter { it.employeeId == e.employeeId }.map { calendarItem(c, it) },
                     "public_holidays" to c.publicHolidays.filter { LocalDate.parse(it.date) in m }.map { obj("date" to it.date, "name" to it.name) },
                 ),

@@ -16,6 +16,7 @@ import com.zenvonor.hr.ui.views.MaterialLoadingButton
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -135,6 +136,13 @@ abstract class AppJobs {
     protected fun shows(text: String, timeoutMs: Long = 8000): List<String> {
         AppHost.settle(timeoutMs) { layOut(); texts().any { it.contains(text) } }
         return AppHost.waitForText(activity(), text, 0)
+    }
+
+    /** Fails while the screen shows a text key (lt:, ltp:) that the app's resolver left as it is for want of its resource. */
+    protected fun assertNoTextKeys() {
+        layOut()
+        val keys = texts().filter { it.startsWith("lt:") || it.startsWith("ltp:") }
+        assertTrue("text keys on the screen: $keys", keys.isEmpty())
     }
 
     /** The Compose nodes tagged [text] or showing it, in every window. */

@@ -1,8 +1,10 @@
 package com.zenvonor.hr.host
 
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import android.view.View
 import app.calendar2.CalendarAdapter
 import com.zenvonor.hr.R
+import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarReplacementTimeOffsItemModel
 import com.zenvonor.hr.model.EmployeePelleFenLeaveColleagueTimeOffsItemModel
 import com.zenvonor.hr.model.StatusCodeModel
 import com.zenvonor.hr.newcalendar.NewCalendarFragment
@@ -82,6 +84,8 @@ class CalendarJobsTest : AppJobs() {
     @Test
     fun theCalendarShowsMyShiftsAndColleaguesOutOfOfficeAndFiltersToShifts() {
         openCalendar()
+        shows("Calendar event location")
+        assertNoTextKeys()
         scrollToToday()
         // Priya's and Lena's approved leave both cover today.
         shows("Out of office colleagues plural 2")
@@ -103,15 +107,32 @@ class CalendarJobsTest : AppJobs() {
         assertEquals(listOf("Priya Shah", "Lena Novak"), off.map { acme().employee(it.employeeId)!!.fullName })
     }
 
-    /** Taps the calendar's row of colleagues' requests that wait for approval on [day] (its text is the approved row's). */
-    private fun tapPendingRow(day: LocalDate) {
+    @Test
+    fun myLeaveAndTheLeaveICoverShowInMyCalendar() {
+        // Priya's four-day holiday has today as its second day; she covers John's trip, moved to today.
+        val today = LocalDate.now().toString()
+        synchronized(api.state) { acme().timeOffs.single { it.id == "3003" }.apply { startDate = today; endDate = today } }
+        openFromWorkspace("Your calendar", R.id.newCalendarFragment, "priya.shah@acme.test", "Employee#2024")
+        scrollToToday()
+        shows("Calendar event timeoff name card new subtitle 2 4")
+        assertNoTextKeys()
+        scrollToRow { it is EmployeeOwnLeaveMontlyCalendarReplacementTimeOffsItemModel }
+        shows("Calendar replacing John Carter")
+        assertNoTextKeys()
+    }
+
+    /** Scrolls the calendar's list to its first row that [row] picks, and gives that row's view. */
+    private fun scrollToRow(row: (Any?) -> Boolean): View {
         val list = (fragment() as NewCalendarFragment).binding!!.eventsRecyclerView.recyclerView
-        val at = (list.adapter as CalendarAdapter).currentList.indexOfFirst {
-            it is EmployeePelleFenLeaveColleagueTimeOffsItemModel && it.statusCode == StatusCodeModel.AWAITING_APPROVAL && it.actualDate == day
-        }
+        val at = (list.adapter as CalendarAdapter).currentList.indexOfFirst(row)
         list.scrollToPosition(at)
         AppHost.settle(500)
-        list.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
+        return list.findViewHolderForAdapterPosition(at)!!.itemView
+    }
+
+    /** Taps the calendar's row of colleagues' requests that wait for approval on [day] (its text is the approved row's). */
+    private fun tapPendingRow(day: LocalDate) {
+        scrollToRow { it is EmployeePelleFenLeaveColleagueTimeOffsItemModel && it.statusCode == StatusCodeModel.AWAITING_APPROVAL && it.actualDate == day }.performClick()
     }
 
     @Test

@@ -31,6 +31,10 @@ class HomeJobsTest : AppJobs() {
         val shown = texts()
         assertTrue(shown.toString(), shown.contains("09:00 - 17:00"))
         assertTrue(shown.toString(), shown.contains("Payslips"))
+        // The task cards' texts read as words, with their keys' arguments in order.
+        shows("Expense for description £45.50 Travel")
+        shows("Document task deadline")
+        assertNoTextKeys()
     }
 
     @Test
