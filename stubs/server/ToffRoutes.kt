@@ -324,8 +324,7 @@ internal object ToffRoutes {
             obj(
                 "data" to obj(
                     "replacement_time_offs" to inMonth.filter { it.replacementId == e.employeeId }.map { t ->
-                        val requester = c.employee(t.employeeId)
-                        calendarItem(c, t) + ("employee" to requester?.let { obj("image" to it.image, "full_name" to it.fullName, "id" to it.employeeId) })
+                        calendarItem(c, t) + ("employee" to c.employee(t.employeeId)?.let { Views.person(it) })
                     },
                     "time_offs" to inMonth.filter { it.employeeId == e.employeeId }.map { calendarItem(c, it) },
                     "public_holidays" to c.publicHolidays.filter { LocalDate.parse(it.date) in m }.map { obj("date" to it.date, "name" to it.name) },

@@ -89,8 +89,8 @@ class FormsJobsTest : AppJobs() {
             else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { viewAll(g.getChildAt(it)) } }
         viewAll((fragment() as MainFragment).binding!!.listFeedback)!!.performClick()
         waitFor(R.id.fullListFragment)
-        shows("lt:home_feedback_subtitle:&John Carter")
-        click("lt:home_feedback_subtitle:&John Carter")
+        shows("Home feedback subtitle John Carter")
+        click("Home feedback subtitle John Carter")
         waitFor(R.id.formsFragment)
         shows("How clearly does John communicate?")
         click("Button next")
