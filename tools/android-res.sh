@@ -66,8 +66,8 @@ done
 rm -f "$TARGET/res-flat/app.zip"
 "$AAPT2" compile --dir "$BASE/src/main/res" -o "$TARGET/res-flat/app.zip"
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
-# 3. link: libraries first, the app last so that it overrides them; tools/stable-ids.txt pins the attr ids
-#    that the code writes as numbers (app/di2/Styleables.java, app/theme/ThemeAttributes.java)
+# 3. link: libraries first, the app last so that it overrides them; tools/stable-ids.txt pins the attr and string ids
+#    that the code writes as numbers (app/di2/Styleables.java, app/theme/ThemeAttributes.java, the time-off models)
 "$AAPT2" link --auto-add-overlay --no-version-vectors \
   -I "$FRAMEWORK" --manifest "$MANIFEST" \
   "${overlays[@]}" -R "$TARGET/res-flat/app.zip" \

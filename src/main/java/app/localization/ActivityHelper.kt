@@ -4,13 +4,14 @@ import android.content.Context
 
 /**
  * Resolves the app's text keys: "lt:key" or "lt:key:&arg1:&arg2" is the string resource `key`
- * formatted with the arguments; "ltp:key:&n" is the plural resource `key` for quantity n. Any
- * other text is returned as it is.
+ * formatted with the arguments; "ltp:key:&n" is the plural resource `key` for quantity n. Each
+ * "replaceId{N}" in a text is the string resource with id N. Any other text is returned as it is.
  */
 object ActivityHelper {
 
     fun localize(context: Context, text: String?): String? {
         if (text == null) return null
+        if ("replaceId{" in text) return localize(context, Regex("""replaceId\{(\d+)\}""").replace(text) { context.getString(it.groupValues[1].toInt()) })
         val plural = text.startsWith("ltp:")
         if (!plural && !text.startsWith("lt:")) return text
         val parts = text.substringAfter(':').split(":&")

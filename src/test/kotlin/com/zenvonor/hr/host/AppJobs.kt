@@ -138,10 +138,10 @@ abstract class AppJobs {
         return AppHost.waitForText(activity(), text, 0)
     }
 
-    /** Fails while the screen shows a text key (lt:, ltp:) that the app's resolver left as it is for want of its resource. */
+    /** Fails while the screen shows a text key (lt:, ltp:, replaceId{…}) that the app's resolver left as it is. */
     protected fun assertNoTextKeys() {
         layOut()
-        val keys = texts().filter { it.startsWith("lt:") || it.startsWith("ltp:") }
+        val keys = texts().filter { it.startsWith("lt:") || it.startsWith("ltp:") || "replaceId{" in it }
         assertTrue("text keys on the screen: $keys", keys.isEmpty())
     }
 

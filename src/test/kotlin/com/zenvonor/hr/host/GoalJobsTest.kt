@@ -168,6 +168,9 @@ class GoalJobsTest : AppJobs() {
         shows("Publish the help centre")
         inKeyResult(1, GoalDetailsBottomSectionView::class.java).binding.freezeTv.performClick()
         AppHost.settle(3000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // The naming picks the wording; no bare digit is left on the sheet.
+        val description = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.info_subtitle).text.toString()
+        assertTrue(description, description.matches(Regex("Freeze (goal|OKR) key result description")))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes_button).performClick()
         AppHost.settle(3000) { synchronized(api.state) { keyResult("kr-2").frozen } }
         assertTrue(synchronized(api.state) { keyResult("kr-2").frozen })

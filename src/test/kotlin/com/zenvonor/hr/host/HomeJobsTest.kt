@@ -10,6 +10,10 @@ import com.zenvonor.hr.R
 import app.preferences.AccountPreferences
 import com.daimajia.swipe.SwipeLayout
 import com.zenvonor.hr.main.MainFragment
+import com.zenvonor.hr.model.TimeOffModel
+import app.navigation.ActivityHelper
+import java.time.LocalDate
+import java.time.LocalTime
 import com.zenvonor.hr.swipeconfiguration.SwipeState
 import org.junit.Assert.assertEquals
 import org.koin.core.context.GlobalContext
@@ -34,7 +38,13 @@ class HomeJobsTest : AppJobs() {
         // The task cards' texts read as words, with their keys' arguments in order.
         shows("Expense for description £45.50 Travel")
         shows("Document task deadline")
+        // Tom Becker's request for the first part of a day names the day part in words.
+        assertTrue(texts().toString(), texts().any { it.endsWith(", First part day") })
         assertNoTextKeys()
+        // A specific time reads as its two times with the string pinned between them.
+        val specificTime = TimeOffModel(createdAt = null, startDate = LocalDate.of(2026, 12, 18), partOfDay = false,
+            specificTime = true, timeFrom = LocalTime.of(13, 0), timeTo = LocalTime.of(15, 30))
+        assertEquals("18 Dec, 13:00 To between times 15:30", ActivityHelper.formatText(activity(), specificTime.info).toString())
     }
 
     @Test
