@@ -43,12 +43,16 @@ class MeetJobsTest : AppJobs() {
         click("Next string")
         waitFor(R.id.meetingsCreationStepTwoFragment)
         type("Meeting schedule add location", "Room 5")
+        // The times default to the clock's next ten-minute mark, whose end wraps past midnight after 23:30.
+        type("From", "10:00")
+        type("To", "10:30")
         click("Meetings book new mine")
         waitFor(R.id.meetingsCreationSummaryFragment)
         val shown = shows("Room 5")
         assertTrue(shown.toString(), shown.containsAll(listOf("Weekly 1:1", "Priya Shah", "Maria Lopez")))
         val booked = synchronized(api.state) { acme().meetings.last() }
         assertEquals(listOf("Weekly 1:1", "Room 5", "1003", "1001", "t1"), listOf(booked.title, booked.location, booked.assigneeId, booked.reviewerId, booked.templateId))
+        assertEquals(listOf("10:00", "10:30"), listOf(booked.from, booked.to).map { it!!.substringAfter(' ').take(5) })
     }
 
     @Test

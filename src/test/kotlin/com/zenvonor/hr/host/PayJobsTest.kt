@@ -18,11 +18,15 @@ import java.util.Locale
 /** The PAY part's jobs (payslips), from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
 class PayJobsTest : AppJobs() {
+    /** How the list shows the process date of payslip [id] (the seed's dates count from today). */
+    private fun processDate(id: String): String = synchronized(api.state) { LocalDate.parse(acme().payslips.single { it.id == id }.processDate) }
+        .format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH))
+
     @Test
     fun theOverviewShowsTheLatestPayslipAndTheP60sTab() {
         openFromWorkspace("Payslipsand p60s", R.id.payslipsFragment)
         val shown = shows("£3,120.00")
-        assertTrue(shown.toString(), shown.containsAll(listOf("Payslips", "P60s", "10 Nov 2026", "£3,050.00")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Payslips", "P60s", processDate("ps-1001-1"), "£3,050.00")))
         // The year tab selected is the one listed (in December the next year is offered first).
         val year = Year.now().toString()
         assertTrue(nodes(year).any { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.Selected) == true } })
@@ -69,7 +73,7 @@ class PayJobsTest : AppJobs() {
         shows("Generic error message")
         synchronized(api.state) { permissions.add("payslips:view") }
         click("Sign document reload")
-        assertTrue(shows("£3,120.00").toString(), texts().contains("10 Nov 2026"))
+        assertTrue(shows("£3,120.00").toString(), texts().contains(processDate("ps-1001-1")))
     }
 
     /** A tapped payslip opens its breakdown; a section opens its lines, and the last row the full payslip. */
