@@ -25,6 +25,9 @@ import stubs.api.ApiStandIn
 import stubs.api.Company
 import stubs.api.StandInState
 import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 /** The steps a user takes from the app's start, shared by the parts' job tests. */
 abstract class AppJobs {
@@ -137,6 +140,9 @@ abstract class AppJobs {
         AppHost.settle(timeoutMs) { layOut(); texts().any { it.contains(text) } }
         return AppHost.waitForText(activity(), text, 0)
     }
+
+    /** How the app's lists show the ISO date [date] ("d MMM yyyy"). */
+    protected fun fmt(date: String): String = LocalDate.parse(date).format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH))
 
     /** Fails while the screen shows a text key (lt:, ltp:, replaceId{…}) that the app's resolver left as it is. */
     protected fun assertNoTextKeys() {

@@ -5,9 +5,6 @@ import com.zenvonor.hr.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import java.time.LocalDate
-import java.time.format.DateTimeFormatter
-import java.util.Locale
 
 /** One job of each part reached from the workspace hub, from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
@@ -22,7 +19,7 @@ class PartsJobsTest : AppJobs() {
     @Test
     fun payslipsShowTheLatestPayAndTheList() {
         openFromWorkspace("Payslipsand p60s", R.id.payslipsFragment)
-        val shown = shows(LocalDate.now().minusDays(5).format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH)))
+        val shown = shows(fmt(synchronized(api.state) { acme().payslips.single { it.id == "ps-1001-2" }.processDate }))
         assertTrue(shown.toString(), shown.contains("£3,120.00"))
     }
 

@@ -19,8 +19,7 @@ import java.util.Locale
 @RunWith(AndroidJUnit4::class)
 class PayJobsTest : AppJobs() {
     /** How the list shows the process date of payslip [id] (the seed's dates count from today). */
-    private fun processDate(id: String): String = synchronized(api.state) { LocalDate.parse(acme().payslips.single { it.id == id }.processDate) }
-        .format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH))
+    private fun processDate(id: String): String = fmt(synchronized(api.state) { acme().payslips.single { it.id == id }.processDate })
 
     @Test
     fun theOverviewShowsTheLatestPayslipAndTheP60sTab() {

@@ -27,8 +27,6 @@ class ToffJobsTest : AppJobs() {
         shows("Select time off dates")
     }
 
-    private fun fmt(date: String) = LocalDate.parse(date).format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH))
-
     @Test
     fun requestTimeOffPickingADayInTheCalendar() {
         requestFormForHoliday()
