@@ -144,6 +144,17 @@ abstract class AppJobs {
     /** How the app's lists show the ISO date [date] ("d MMM yyyy"). */
     protected fun fmt(date: String): String = LocalDate.parse(date).format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH))
 
+    /** Taps the payslips screen's year tab that holds payslip [id] once it shows, and returns the payslip's ISO process date (the seed counts it from today, so early in January it may lie in the year before). */
+    protected fun tapYearOf(id: String): String {
+        val date = synchronized(api.state) { acme().payslips.single { it.id == id }.processDate }
+        shows(date.take(4))
+        // The tab of the year row, not the top bar's title or year picker that show the selected year too.
+        val tab = nodes(date.take(4)).firstNotNullOf { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsProperties.Selected) != null } }
+        tab.config[SemanticsActions.OnClick].action!!.invoke()
+        AppHost.settle()
+        return date
+    }
+
     /** Fails while the screen shows a text key (lt:, ltp:, replaceId{…}) that the app's resolver left as it is. */
     protected fun assertNoTextKeys() {
         layOut()

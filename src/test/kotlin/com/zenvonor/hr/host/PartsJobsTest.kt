@@ -19,7 +19,7 @@ class PartsJobsTest : AppJobs() {
     @Test
     fun payslipsShowTheLatestPayAndTheList() {
         openFromWorkspace("Payslipsand p60s", R.id.payslipsFragment)
-        val shown = shows(fmt(synchronized(api.state) { acme().payslips.single { it.id == "ps-1001-2" }.processDate }))
+        val shown = shows(fmt(tapYearOf("ps-1001-2")))
         assertTrue(shown.toString(), shown.contains("£3,120.00"))
     }
 

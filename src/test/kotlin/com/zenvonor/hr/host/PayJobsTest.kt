@@ -12,23 +12,19 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import java.time.LocalDate
 import java.time.Year
-import java.time.format.DateTimeFormatter
-import java.util.Locale
 
 /** The PAY part's jobs (payslips), from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
 class PayJobsTest : AppJobs() {
-    /** How the list shows the process date of payslip [id] (the seed's dates count from today). */
-    private fun processDate(id: String): String = fmt(synchronized(api.state) { acme().payslips.single { it.id == id }.processDate })
-
     @Test
     fun theOverviewShowsTheLatestPayslipAndTheP60sTab() {
         openFromWorkspace("Payslipsand p60s", R.id.payslipsFragment)
-        val shown = shows("£3,120.00")
-        assertTrue(shown.toString(), shown.containsAll(listOf("Payslips", "P60s", processDate("ps-1001-1"), "£3,050.00")))
-        // The year tab selected is the one listed (in December the next year is offered first).
+        shows("£3,120.00")
+        // The year tab selected on open is this one (in December the next year is offered first).
         val year = Year.now().toString()
         assertTrue(nodes(year).any { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.Selected) == true } })
+        val shown = shows(fmt(tapYearOf("ps-1001-1")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Payslips", "P60s", "£3,050.00")))
         click("P60s")
         assertTrue(shows("2023/24").toString(), texts().containsAll(listOf("2024/25", "£36,600.00", "£35,400.00")))
     }
@@ -36,12 +32,10 @@ class PayJobsTest : AppJobs() {
     @Test
     fun browseThePayslipsOfAnEarlierYear() {
         openFromWorkspace("Payslipsand p60s", R.id.payslipsFragment)
-        val fmt = DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH)
-        val (old, latest) = synchronized(api.state) { acme().payslips.filter { it.employeeId == "1001" }.map { LocalDate.parse(it.processDate) }.filter { it <= LocalDate.now() }.sorted().let { it.first() to it.last() } }
-        shows(latest.format(fmt))
-        click(old.year.toString())
-        val shown = shows(old.format(fmt))
-        assertTrue(shown.toString(), shown.contains("£2,950.00") && latest.format(fmt) !in shown)
+        val latest = fmt(tapYearOf("ps-1001-2"))
+        shows(latest)
+        val shown = shows(fmt(tapYearOf("ps-1001-0")))
+        assertTrue(shown.toString(), shown.contains("£2,950.00") && latest !in shown)
     }
 
     /** A payroll outside the UK has a tax documents tab (the UK's has P60s): its types, and a tap downloads and opens the PDF. */
@@ -72,13 +66,15 @@ class PayJobsTest : AppJobs() {
         shows("Generic error message")
         synchronized(api.state) { permissions.add("payslips:view") }
         click("Sign document reload")
-        assertTrue(shows("£3,120.00").toString(), texts().contains(processDate("ps-1001-1")))
+        val shown = shows(fmt(tapYearOf("ps-1001-1")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("£3,120.00", "£3,050.00")))
     }
 
     /** A tapped payslip opens its breakdown; a section opens its lines, and the last row the full payslip. */
     @Test
     fun aPayslipsBreakdownASectionAndTheFullPayslip() {
         openFromWorkspace("Payslipsand p60s", R.id.payslipsFragment)
+        tapYearOf("ps-1001-1")
         click(shows("£3,050.00").first { it == "£3,050.00" })
         waitFor(R.id.breakdownPayslipFragment)
         val rows = shows("Payslip detail deductions")
@@ -96,6 +92,7 @@ class PayJobsTest : AppJobs() {
     @Test
     fun downloadAndShareAPayslipPdf() {
         openFromWorkspace("Payslipsand p60s", R.id.payslipsFragment)
+        tapYearOf("ps-1001-1")
         click(shows("£3,050.00").first { it == "£3,050.00" })
         shows("Payslip detail deductions")
         press("Download payslip")
