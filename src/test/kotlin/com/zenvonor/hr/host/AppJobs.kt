@@ -141,18 +141,28 @@ abstract class AppJobs {
         return AppHost.waitForText(activity(), text, 0)
     }
 
-    /** How the app's lists show the ISO date [date] ("d MMM yyyy"). */
-    protected fun fmt(date: String): String = LocalDate.parse(date).format(DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH))
+    /** The ISO date [date] as a screen writes it: "d MMM yyyy" in the lists, "dd MMM yyyy" where the screen's code gives that pattern; the stand-in writes British English ("Sept"). */
+    protected fun fmt(date: String, pattern: String = "d MMM yyyy", locale: Locale = Locale.ENGLISH): String = LocalDate.parse(date).format(DateTimeFormatter.ofPattern(pattern, locale))
 
-    /** Taps the payslips screen's year tab that holds payslip [id] once it shows, and returns the payslip's ISO process date (the seed counts it from today, so early in January it may lie in the year before). */
+    /** Taps the payslips screen's year tab that holds payslip [id] once it shows, and returns the payslip's process date as the stand-in writes it for the list. */
     protected fun tapYearOf(id: String): String {
         val date = synchronized(api.state) { acme().payslips.single { it.id == id }.processDate }
-        shows(date.take(4))
-        // The tab of the year row, not the top bar's title or year picker that show the selected year too.
-        val tab = nodes(date.take(4)).firstNotNullOf { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsProperties.Selected) != null } }
+        tapYear(date)
+        return fmt(date, locale = Locale.UK)
+    }
+
+    /** The creation date of quick feedback [id] in the stand-in's state. */
+    protected fun feedbackDate(id: String) = synchronized(api.state) { acme().quickFeedbacks.single { it.id == id }.createdAt }
+
+    /** Taps the year tab of a screen paged by year that holds the ISO [date] once it shows (the seed counts its dates from today, so early in January an item may lie in the year before). */
+    protected fun tapYear(date: String) {
+        val year = date.take(4)
+        shows(year)
+        // The tab of the year row, not a top bar's title or year picker that show the selected year too; a view screen's tab is tapped by its text.
+        val tab = nodes(year).firstNotNullOfOrNull { n -> generateSequence(n) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsProperties.Selected) != null } }
+        if (tab == null) return click(year)
         tab.config[SemanticsActions.OnClick].action!!.invoke()
         AppHost.settle()
-        return date
     }
 
     /** Fails while the screen shows a text key (lt:, ltp:, replaceId{…}) that the app's resolver left as it is. */

@@ -23,6 +23,9 @@ class ExpJobsTest : AppJobs() {
 
     private fun claim(id: String) = synchronized(api.state) { acme().expenseClaims.single { it.id == id }.status }
 
+    /** The ISO day of claim [id], by which the history pages its claims per year. */
+    private fun claimDay(id: String) = synchronized(api.state) { acme().expenseClaims.single { it.id == id }.day }
+
     @Test
     fun theManagerApprovesAClaimFromItsTaskThenMarksItPaid() {
         signInToHome()
@@ -70,6 +73,7 @@ class ExpJobsTest : AppJobs() {
     @Test
     fun anEmployeeOpensAClaimFromTheirHistory() {
         openFromWorkspace("Expenses string", R.id.expensesHistoryFragment, "john.carter@acme.test", "Employee#2024")
+        tapYear(claimDay("4001"))
         click(shows("£45.50").first { it == "£45.50" })
         waitFor(R.id.expenseDetailsFragment)
         val shown = shows(synchronized(api.state) { acme().expenseClaims.single { it.id == "4001" }.comment!! })
@@ -80,8 +84,13 @@ class ExpJobsTest : AppJobs() {
     @Test
     fun anEmployeeSeesAndFiltersTheirClaimHistory() {
         openFromWorkspace("Expenses string", R.id.expensesHistoryFragment, "john.carter@acme.test", "Employee#2024")
-        val shown = shows("€24.00")
-        assertTrue(shown.toString(), shown.containsAll(listOf("24,00", "Unsubmitted", "£45.50", "Awaiting approval")))
+        // Each claim on the page of its year; early in January the two lie in different years.
+        tapYear(claimDay("4004"))
+        val unsubmitted = shows("€24.00")
+        assertTrue(unsubmitted.toString(), unsubmitted.containsAll(listOf("24,00", "Unsubmitted")))
+        tapYear(claimDay("4001"))
+        val shown = shows("£45.50")
+        assertTrue(shown.toString(), "Awaiting approval" in shown)
         // The top bar's filter action sits left of the add action.
         AppHost.semantics(activity()).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.top < 100 }
             .sortedBy { it.boundsInRoot.right }.let { it[it.size - 2] }.config[SemanticsActions.OnClick].action!!.invoke()
@@ -89,6 +98,8 @@ class ExpJobsTest : AppJobs() {
         press("Expense filter unsubmitted")
         press("Apply filter")
         AppHost.settle(3000) { layOut(); "£45.50" !in texts() }
+        assertTrue(texts().toString(), "£45.50" !in texts())
+        tapYear(claimDay("4004"))
         val filtered = shows("€24.00")
         assertTrue(filtered.toString(), "Unsubmitted" in filtered && "£45.50" !in filtered && "Awaiting approval" !in filtered)
     }

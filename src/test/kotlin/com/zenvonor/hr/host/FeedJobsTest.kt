@@ -48,6 +48,7 @@ class FeedJobsTest : AppJobs() {
     /** From the quick-feedback history's send button: the type, then the send screen. */
     private fun startSending(type: String): SendMiviTorFragment {
         openFromWorkspace("Workspace quick feedbacks", R.id.miviTorHistoryFragment)
+        tapYear(feedbackDate("qf-2"))
         shows("Great onboarding session.")
         activity().findViewById<android.view.View>(R.id.send_feedback_button).performClick()
         shows(type)

@@ -19,7 +19,7 @@ class PartsJobsTest : AppJobs() {
     @Test
     fun payslipsShowTheLatestPayAndTheList() {
         openFromWorkspace("Payslipsand p60s", R.id.payslipsFragment)
-        val shown = shows(fmt(tapYearOf("ps-1001-2")))
+        val shown = shows(tapYearOf("ps-1001-2"))
         assertTrue(shown.toString(), shown.contains("£3,120.00"))
     }
 

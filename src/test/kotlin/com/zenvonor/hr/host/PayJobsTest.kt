@@ -23,7 +23,7 @@ class PayJobsTest : AppJobs() {
         // The year tab selected on open is this one (in December the next year is offered first).
         val year = Year.now().toString()
         assertTrue(nodes(year).any { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsProperties.Selected) == true } })
-        val shown = shows(fmt(tapYearOf("ps-1001-1")))
+        val shown = shows(tapYearOf("ps-1001-1"))
         assertTrue(shown.toString(), shown.containsAll(listOf("Payslips", "P60s", "£3,050.00")))
         click("P60s")
         assertTrue(shows("2023/24").toString(), texts().containsAll(listOf("2024/25", "£36,600.00", "£35,400.00")))
@@ -32,9 +32,9 @@ class PayJobsTest : AppJobs() {
     @Test
     fun browseThePayslipsOfAnEarlierYear() {
         openFromWorkspace("Payslipsand p60s", R.id.payslipsFragment)
-        val latest = fmt(tapYearOf("ps-1001-2"))
+        val latest = tapYearOf("ps-1001-2")
         shows(latest)
-        val shown = shows(fmt(tapYearOf("ps-1001-0")))
+        val shown = shows(tapYearOf("ps-1001-0"))
         assertTrue(shown.toString(), shown.contains("£2,950.00") && latest !in shown)
     }
 
@@ -66,7 +66,7 @@ class PayJobsTest : AppJobs() {
         shows("Generic error message")
         synchronized(api.state) { permissions.add("payslips:view") }
         click("Sign document reload")
-        val shown = shows(fmt(tapYearOf("ps-1001-1")))
+        val shown = shows(tapYearOf("ps-1001-1"))
         assertTrue(shown.toString(), shown.containsAll(listOf("£3,120.00", "£3,050.00")))
     }
 

@@ -162,6 +162,7 @@ class PrivacyJobsTest : AppJobs() {
         val preferences = GlobalContext.get().get<AccountPreferences>()
         PreferenceHelper.put(preferences.context, "foiasdfsopkf", LocalDate.now().minusDays(30).toString())
         PromptPolicy(preferences).saveCurrentLogin(LocalDate.now().minusDays(90))
+        tapYear(feedbackDate("qf-2"))
         tapWhenShown("Great onboarding session.")
         waitFor(R.id.miviTorDetailsFragment)
         AppHost.settle(3000) { ShadowDialog.getLatestDialog()?.isShowing == true }

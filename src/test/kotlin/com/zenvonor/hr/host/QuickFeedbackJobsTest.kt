@@ -18,9 +18,13 @@ class QuickFeedbackJobsTest : AppJobs() {
     @Test
     fun theWorkspaceTileListsThisYearsFeedbackAndOpensOne() {
         openFromWorkspace("Workspace quick feedbacks", R.id.miviTorHistoryFragment)
-        val shown = shows("Great onboarding session.")
-        assertTrue(shown.toString(), shown.any { it.contains("Excellent customer feedback this week.") })
-        assertTrue(shown.toString(), shown.any { it.contains("How did the planning workshop go for you?") })
+        // Each item on the page of the year it was given or asked in: feedback given, a request, feedback received.
+        tapYear(feedbackDate("qf-4"))
+        shows("Excellent customer feedback this week.")
+        tapYear(synchronized(api.state) { acme().quickFeedbackRequests.single { it.id == "qfr-1" }.createdAt })
+        shows("How did the planning workshop go for you?")
+        tapYear(feedbackDate("qf-2"))
+        shows("Great onboarding session.")
         click("Great onboarding session.")
         waitFor(R.id.miviTorDetailsFragment)
         assertTrue(shows("Priya Shah").contains("Great onboarding session."))
@@ -40,16 +44,20 @@ class QuickFeedbackJobsTest : AppJobs() {
     @Test
     fun theReceivedFilterAndAnotherYearNarrowTheHistory() {
         openFromWorkspace("Workspace quick feedbacks", R.id.miviTorHistoryFragment)
+        val year = feedbackDate("qf-4").take(4)
+        tapYear(year)
         shows("Excellent customer feedback this week.")
         click("Quick feedback filter all")
         click("Quick feedback received")
         AppHost.settle(500) { false }
-        val received = shows("Great onboarding session.")
+        // On that year's page a feedback received that year shows, the one given does not.
+        val mine = synchronized(api.state) { acme().quickFeedbacks.first { it.revieweeId == "1001" && it.createdAt.startsWith(year) }.comment }
+        val received = shows(mine)
         assertFalse(received.toString(), received.any { it.contains("Excellent customer feedback this week.") })
-        click((java.time.LocalDate.now().year - 1).toString())
-        // The pager scrolls to the year's page; this year's page leaves the screen when the scroll ends.
-        AppHost.settle(5000) { texts().none { it.contains("Great onboarding session.") } }
-        val lastYear = shows("Thanks for mentoring the new starters.")
-        assertFalse(lastYear.toString(), lastYear.any { it.contains("Great onboarding session.") })
+        tapYear(feedbackDate("qf-5"))
+        // The pager scrolls to the year's page; the first page leaves the screen when the scroll ends.
+        AppHost.settle(5000) { texts().none { it.contains(mine) } }
+        val older = shows("Thanks for mentoring the new starters.")
+        assertFalse(older.toString(), older.any { it.contains(mine) })
     }
 }

@@ -40,7 +40,7 @@ class ToffJobsTest : AppJobs() {
         click(label(day))
         click(label(day.plusDays(1)))
         click("Timeoff date select confirm")
-        shows("From to ${fmt(day.toString())} ${fmt(day.plusDays(1).toString())}")
+        shows("From to ${fmt(day.toString(), "dd MMM yyyy")} ${fmt(day.plusDays(1).toString(), "dd MMM yyyy")}")
         click("Send request")
         waitFor(R.id.mainFragment)
         val booked = synchronized(api.state) { acme().timeOffs.single { it.employeeId == "1001" && it.startDate == day.toString() } }
@@ -85,7 +85,7 @@ class ToffJobsTest : AppJobs() {
     @Test
     fun theManagerApprovesARequestFromTheHomeTask() {
         signInToHome()
-        val dates = synchronized(api.state) { acme().timeOffs.single { it.id == "3003" }.let { "${fmt(it.startDate)} - ${fmt(it.endDate)}" } }
+        val dates = synchronized(api.state) { acme().timeOffs.single { it.id == "3003" }.let { "${fmt(it.startDate, "dd MMM yyyy")} - ${fmt(it.endDate, "dd MMM yyyy")}" } }
         shows(dates)
         click(dates)
         waitFor(R.id.timeOffActionFragment)

@@ -73,14 +73,22 @@ class TsJobsTest : AppJobs() {
         AppHost.settle()
     }
 
+    /** The week's label as the timesheet writes it: Sunday in full, Monday's day alone, with its month where the week spans two months, and its year where it spans two years. */
+    private fun weekLabel(monday: LocalDate): String {
+        val sunday = monday.plusDays(6)
+        val start = when { monday.month == sunday.month -> "d"; monday.year == sunday.year -> "d MMMM"; else -> "d MMMM yyyy" }
+        val format = { d: LocalDate, pattern: String -> d.format(DateTimeFormatter.ofPattern(pattern, Locale.ENGLISH)) }
+        return "Widget period time title ${format(monday, start)} ${format(sunday, "d MMMM yyyy")}"
+    }
+
     @Test
     fun seeThisWeeksTimesheetThenTheWeekBefore() {
         openFromWorkspace("Workspace timesheets", R.id.timesheetsFragment)
         val monday = LocalDate.now().with(DayOfWeek.MONDAY)
-        shows("Widget period time title ${monday.dayOfMonth} ${monday.plusDays(6).format(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.ENGLISH))}")
+        shows(weekLabel(monday))
         tap(R.id.timesheet_previous)
         val before = monday.minusWeeks(1)
-        shows("Widget period time title ${before.dayOfMonth} ${before.plusDays(6).format(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.ENGLISH))}")
+        shows(weekLabel(before))
         // The days the stand-in holds for that week, and their hours.
         val days = synchronized(api.state) { acme().workDays.filter { it.employeeId == "1001" && LocalDate.parse(it.date) in before..before.plusDays(6) } }
         val minutes = days.flatMap { it.clockIns }.sumOf { java.time.Duration.between(java.time.LocalTime.parse(it.clockIn), java.time.LocalTime.parse(it.clockOut)).toMinutes() }
