@@ -44,8 +44,9 @@ class QuickFeedbackJobsTest : AppJobs() {
     @Test
     fun theReceivedFilterAndAnotherYearNarrowTheHistory() {
         openFromWorkspace("Workspace quick feedbacks", R.id.miviTorHistoryFragment)
-        val year = feedbackDate("qf-4").take(4)
-        tapYear(year)
+        val given = feedbackDate("qf-4")
+        tapYear(given)
+        val year = given.take(4)
         shows("Excellent customer feedback this week.")
         click("Quick feedback filter all")
         click("Quick feedback received")
