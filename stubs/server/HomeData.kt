@@ -3,12 +3,19 @@
 // the upcoming shifts, the latest unread quick feedback), kept per company in StandInState.
 package stubs.api
 
+import java.time.LocalDate
+import java.time.LocalTime
+import java.time.temporal.ChronoUnit
+
 /** One employee's recorded day of work (the timesheet widget's bars). */
 class WorkDay {
     var employeeId: String = ""
     /** ISO date, or relative ("today-1"). */
     var date: String = ""
-    /** Clock-in/out pairs of that day, "HH:mm"; an open pair (still clocked in) has no clock_out. */
+    /**
+     * Clock-in/out pairs of that day, "HH:mm"; an open pair (still clocked in) has no clock_out.
+     * Today's open clock-in is moved back to now when the state loads before it.
+     */
     var clockIns: MutableList<ClockPair> = mutableListOf()
     /** unsubmitted, awaiting_approval, approved or cancelled (the app's WorkdayStatusEntity). */
     var status: String = "unsubmitted"
@@ -84,7 +91,11 @@ class Badge {
 internal object HomeData {
     /** Resolves the relative dates of the home part's seed data (called by StandInState.resolveRelativeDates). */
     fun resolveRelativeDates(c: Company) {
-        c.workDays.forEach { it.date = StandInState.day(it.date) }
+        val now = LocalTime.now().truncatedTo(ChronoUnit.MINUTES)
+        c.workDays.forEach { d ->
+            d.date = StandInState.day(d.date)
+            if (d.date == LocalDate.now().toString()) d.clockIns.filter { it.clockOut == null }.forEach { it.clockIn = minOf(LocalTime.parse(it.clockIn), now).toString() }
+        }
         c.payslips.forEach { it.processDate = StandInState.day(it.processDate) }
         c.shifts.forEach { it.from = StandInState.stamp(it.from); it.to = StandInState.stamp(it.to); it.createdAt = StandInState.stamp(it.createdAt); it.updatedAt = StandInState.stamp(it.updatedAt) }
         c.quickFeedbacks.forEach { it.createdAt = StandInState.stamp(it.createdAt) }

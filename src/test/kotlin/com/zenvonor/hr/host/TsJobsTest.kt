@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import com.zenvonor.hr.ui.views.ClockInOutView
 import com.zenvonor.hr.ui.views.expandablelist.ClockInOutExpandableListView
 import app.clockinout.ui.ClockInOutViewHolder
+import android.widget.Chronometer
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.motion.widget.MotionLayout
@@ -28,6 +29,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.LocalTime
+import java.time.temporal.ChronoUnit
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import stubs.api.ClockPair
@@ -163,13 +166,20 @@ class TsJobsTest : AppJobs() {
         assertEquals(true, synchronized(api.state) { acme().employee("1001")!!.geofencingConsent })
     }
 
+    /** Today's seeded open clock-in, as the stand-in's state holds it (no later than now). */
+    private fun todaysEntry(): ClockPair =
+        synchronized(api.state) { acme().workDays.single { it.employeeId == "1001" && it.date == LocalDate.now().toString() }.clockIns.single() }
+
+    /** A time as the clock widget's rows write it. */
+    private fun row(time: String) = LocalTime.parse(time).format(DateTimeFormatter.ofPattern("HH:mm a"))
+
     @Test
     fun todaysClockedEntriesShowOnTodaysDay() {
         openFromWorkspace("Workspace timesheets", R.id.timesheetsFragment)
         tapDay(LocalDate.now().dayOfWeek.value - 1)
         waitFor(R.id.timesheetEditFragment)
         // The seeded clock-in of today, still open.
-        shows("Timesheet day clocked in 08:45")
+        shows("Timesheet day clocked in ${todaysEntry().clockIn}")
     }
 
     /** The home clock-in widget (it has no id). */
@@ -195,21 +205,29 @@ class TsJobsTest : AppJobs() {
         waitFor(R.id.mainFragment)
         val widget = clockWidget()
         // Today's seeded clock-in, still open.
-        AppHost.settle(8000) { clockedRows(widget) == listOf("08:45 AM") }
-        assertEquals(listOf("08:45 AM"), clockedRows(widget))
+        val rows = listOf(row(todaysEntry().clockIn))
+        AppHost.settle(8000) { clockedRows(widget) == rows }
+        assertEquals(rows, clockedRows(widget))
         assertEquals(View.VISIBLE, widget.visibility)
+        // The time worked since then counts up from zero, never below it.
+        val counter = widget.findViewById<Chronometer>(R.id.chronometer).text.toString()
+        assertTrue(counter, Regex("\\d{2,}:\\d{2}:\\d{2}").matches(counter))
     }
 
     /**
      * Signs in with geofencing on, the London office zone mandatory and this morning's entry
-     * closed, the device at [latitude], [longitude]; swipes home's clock widget to clock in.
+     * closed (at now's minute, or five minutes after its clock-in if earlier), the device at
+     * [latitude], [longitude]; swipes home's clock widget to clock in. Returns the widget and the
+     * rows of the closed entry.
      */
-    private fun swipeToClockInAt(latitude: Double, longitude: Double): ClockInOutView {
+    private fun swipeToClockInAt(latitude: Double, longitude: Double): Pair<ClockInOutView, List<String>> {
+        val entry = todaysEntry()
         synchronized(api.state) {
             acme().employee("1001")!!.geofencingActive = true
             acme().geofencingZones.single().mandatory = true
-            acme().workDays.single { it.employeeId == "1001" && it.date == LocalDate.now().toString() }.clockIns.single().clockOut = "08:50"
+            entry.clockOut = minOf(LocalTime.parse(entry.clockIn).plusMinutes(5), LocalTime.now().truncatedTo(ChronoUnit.MINUTES)).toString()
         }
+        val rows = listOf(row(entry.clockOut!!), row(entry.clockIn))
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
@@ -217,17 +235,17 @@ class TsJobsTest : AppJobs() {
         signInToHome()
         waitFor(R.id.mainFragment)
         val widget = clockWidget()
-        AppHost.settle(8000) { clockedRows(widget) == listOf("08:50 AM", "08:45 AM") }
+        AppHost.settle(8000) { clockedRows(widget) == rows }
         // A swipe to the end: the host draws no frames, so the test ends the swipe as MotionLayout does.
         val swipe = widget.findViewById<SwipeActionView>(R.id.swipe_action)
         swipe.onTransitionCompleted(swipe.getChildAt(0) as MotionLayout, R.id.end)
-        return widget
+        return widget to rows
     }
 
     @Test
     fun swipeHomeClockToClockInInsideTheWorkZone() {
         // Some 10 m from the London office (a 150 m zone).
-        val widget = swipeToClockInAt(51.5075, -0.1279)
+        val (widget) = swipeToClockInAt(51.5075, -0.1279)
         AppHost.settle(8000) { clockedRows(widget).size == 3 }
         assertEquals(3, clockedRows(widget).size)
         val event = synchronized(api.state) { acme().clockEvents.last() }
@@ -237,9 +255,9 @@ class TsJobsTest : AppJobs() {
     @Test
     fun aSwipeOutsideEveryMandatoryZoneClocksNothing() {
         // Some 2 km from the London office.
-        val widget = swipeToClockInAt(51.52, -0.10)
+        val (widget, rows) = swipeToClockInAt(51.52, -0.10)
         AppHost.settle(3000) { false }
-        assertEquals(listOf("08:50 AM", "08:45 AM"), clockedRows(widget))
+        assertEquals(rows, clockedRows(widget))
         assertEquals(0, synchronized(api.state) { acme().clockEvents.size })
     }
 }
