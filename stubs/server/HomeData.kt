@@ -3,7 +3,7 @@
 // the upcoming shifts, the latest unread quick feedback), kept per company in StandInState.
 package stubs.api
 
-import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.temporal.ChronoUnit
 
@@ -91,10 +91,10 @@ class Badge {
 internal object HomeData {
     /** Resolves the relative dates of the home part's seed data (called by StandInState.resolveRelativeDates). */
     fun resolveRelativeDates(c: Company) {
-        val now = LocalTime.now().truncatedTo(ChronoUnit.MINUTES)
+        val now = LocalDateTime.now().truncatedTo(ChronoUnit.MINUTES)
         c.workDays.forEach { d ->
             d.date = StandInState.day(d.date)
-            if (d.date == LocalDate.now().toString()) d.clockIns.filter { it.clockOut == null }.forEach { it.clockIn = minOf(LocalTime.parse(it.clockIn), now).toString() }
+            if (d.date == now.toLocalDate().toString()) d.clockIns.filter { it.clockOut == null }.forEach { it.clockIn = minOf(LocalTime.parse(it.clockIn), now.toLocalTime()).toString() }
         }
         c.payslips.forEach { it.processDate = StandInState.day(it.processDate) }
         c.shifts.forEach { it.from = StandInState.stamp(it.from); it.to = StandInState.stamp(it.to); it.createdAt = StandInState.stamp(it.createdAt); it.updatedAt = StandInState.stamp(it.updatedAt) }

@@ -32,7 +32,6 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.temporal.ChronoUnit
 import java.time.format.DateTimeFormatter
-import java.util.Locale
 import stubs.api.ClockPair
 import stubs.api.WorkDay
 
@@ -80,8 +79,7 @@ class TsJobsTest : AppJobs() {
     private fun weekLabel(monday: LocalDate): String {
         val sunday = monday.plusDays(6)
         val start = when { monday.month == sunday.month -> "d"; monday.year == sunday.year -> "d MMMM"; else -> "d MMMM yyyy" }
-        val format = { d: LocalDate, pattern: String -> d.format(DateTimeFormatter.ofPattern(pattern, Locale.ENGLISH)) }
-        return "Widget period time title ${format(monday, start)} ${format(sunday, "d MMMM yyyy")}"
+        return "Widget period time title ${fmt(monday.toString(), start)} ${fmt(sunday.toString(), "d MMMM yyyy")}"
     }
 
     @Test
