@@ -59,7 +59,7 @@ class AcceptanceContentLambda : Function2<Composer, Int, Unit> {
         // between laying out and the U() branch.
         val parametersChanged = (changed and 3) != 2
         val flags = changed and 1
-        if (com.zenvonor.hr.R(flags, parametersChanged)) {
+        if (composerImpl.R(flags, parametersChanged)) {
           val modifier = a2.m_2.a
           val fullWidth = i0.k2_2.c(modifier, 1.0F)
           val columnModifier = c0.f_2.g(fullWidth, dialog.backgroundColor, h2.p0_2.a)
