@@ -33,8 +33,8 @@ class ActionRunnable(
                 if (parsedRequestKey != null) {
                     val callbackAndContract = registry.keyToCallback[parsedRequestKey] as CallbackAndContract?
                     if (callbackAndContract?.callback == null) {
-                        registry.parsedPendingResults.remove(parsedRequestKey)
-                        registry.pendingResults[parsedRequestKey] = result
+                        registry.pendingResults.remove(parsedRequestKey)
+                        registry.parsedPendingResults[parsedRequestKey] = result
                     } else {
                         val callback = callbackAndContract!!.callback as ResultCallback<Any?>
                         // The callback fires only if the key was still launched. Removing it means
