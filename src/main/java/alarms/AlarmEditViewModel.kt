@@ -101,6 +101,7 @@ class AlarmEditViewModel(
             for (day in daysList) {
                 // Day values are used as Calendar DAY_OF_WEEK constants; a day already past this
                 // week moves forward seven days.
+                val alarmTime = alarmTime.clone() as Calendar
                 alarmTime.set(Calendar.DAY_OF_WEEK, day)
                 if (alarmTime.before(currentTime)) alarmTime.add(Calendar.DAY_OF_MONTH, 7)
                 // Every per-day alarm shares the group id and the full day list, and each save is
