@@ -138,7 +138,7 @@ fun <S> Transition<S>.AnimatedContent(modifier: Modifier, transitionSpec: Conten
 @Composable
 fun <S> AnimatedContent(targetState: S, modifier: Modifier = Modifier, transitionSpec: ContentState<S>.() -> ContentTransform, contentAlignment: Alignment = Alignment.TopStart, label: String = "AnimatedContent", contentKey: (targetState: S) -> Any? = { it }, content: @Composable (targetState: S) -> Unit) {
     val transition = androidx.compose.animation.core.updateTransition(targetState, label)
-    androidx.compose.animation.AnimatedContent(modifier, transitionSpec, contentAlignment, contentKey, content)
+    transition.AnimatedContent(modifier, transitionSpec, contentAlignment, contentKey, content)
 }
 
 /**
