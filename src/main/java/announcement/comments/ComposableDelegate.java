@@ -21,9 +21,11 @@ public final class ComposableDelegate implements Function2 {
     public final int $kind;
     public final int $$changed;
     public final int $x;
+    public final int $$default;
 
     public ComposableDelegate(int $x, int $changed, Function0 content, int flags, int kind) {
         this.$kind = kind;
+        this.$$default = flags;
         this.$x = $x;
         this.$$changed = $changed;
         this.$content = content;
@@ -34,6 +36,7 @@ public final class ComposableDelegate implements Function2 {
      */
     public ComposableDelegate(Function0 content, int $x, int $changed) {
         this.$kind = 2;
+        this.$$default = 0;
         this.$content = content;
         this.$x = $x;
         this.$$changed = $changed;
@@ -45,20 +48,20 @@ public final class ComposableDelegate implements Function2 {
         int changed3;
         switch (this.$kind) {
             case 0: {
-                // Kinds 0 and 1 pass the stored changed word as is, plus a second word built from
-                // 1.
-                changed3 = ComposerHelpers.updateChangedFlags(1);
-                AnnouncementsDetailsUi.actionItem(this.$x, this.$content, composer, this.$$changed, changed3);
+                // Kinds 0 and 1 OR bit 0 into the stored changed word and pass the stored default
+                // flags.
+                changed3 = ComposerHelpers.updateChangedFlags(this.$$changed | 1);
+                AnnouncementsDetailsUi.actionItem(this.$x, this.$content, composer, changed3, this.$$default);
                 break;
             }
             case 1: {
-                changed3 = ComposerHelpers.updateChangedFlags(1);
-                ScreenItems.optionItem(this.$x, this.$content, composer, this.$$changed, changed3);
+                changed3 = ComposerHelpers.updateChangedFlags(this.$$changed | 1);
+                ScreenItems.optionItem(this.$x, this.$content, composer, changed3, this.$$default);
                 break;
             }
             default: {
-                // Kind 2 ORs bit 0 into the stored word and passes content before x, unlike the
-                // other two calls.
+                // Kind 2 ORs bit 0 into the stored word and passes content before x, with no
+                // default flags, unlike the other two calls.
                 changed3 = ComposerHelpers.updateChangedFlags(this.$$changed | 1);
                 MenuItems.item(this.$content, this.$x, composer, changed3);
             }
