@@ -29,7 +29,7 @@ public final class DetailsFragmentAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        UnitValue unit;
+        kotlin.Unit unit;
         switch (this.kind) {
             // Kinds 0 and 1 do the same thing: they return the announcement id from the navigation
             // args, wrapped as a string list.
