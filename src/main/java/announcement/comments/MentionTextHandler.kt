@@ -68,10 +68,10 @@ class MentionTextHandler : Function1<Any?, Any?> {
                     commentText.k(dw.i_2.I0(commentText.value as String, atIndex + 1, previousCursor, "$lastMentionName ").toString())
                 }
                 val value = commentText.value as String
-                // This is measured from the field's selection start, not from atIndex; a null
-                // full_name counts as length 0. For example, start 6 with "Ann" gives a collapsed
-                // selection at 10.
-                val cursor = (createdBy.full_name ?: fallback).length + selectionStart + 1
+                // This is measured from just after the "@" (or from the field's selection start
+                // when no "@" was found); a null full_name counts as length 0. For example, "@" at
+                // 5 with "Ann" gives a collapsed selection at 10.
+                val cursor = (createdBy.full_name ?: fallback).length + (if (atIndex != -1) atIndex + 1 else selectionStart) + 1
                 val tr = f0_2.b(cursor, cursor)
                 textState.value = t_2(value, tr, 4)
                 // This overwrites the cursorPosition set above with the start of the new
