@@ -90,12 +90,12 @@ class ScreenContent(val kind: Int) : Function2<Any?, Any?, Any?> {
                 // Nothing else remained, so the element alone is the whole context.
                 if (removed === EmptyCoroutineContext) return element
                 val interceptor = removed[ContinuationInterceptor]
-                if (interceptor == null) return CombinedContext(element, removed)
+                if (interceptor == null) return CombinedContext(removed, element)
                 // With the interceptor taken out, left holds whatever else remained besides the
                 // new element.
                 val left = removed.minusKey(ContinuationInterceptor)
-                if (left === EmptyCoroutineContext) return CombinedContext(interceptor, element)
-                return CombinedContext(interceptor, CombinedContext(element, left))
+                if (left === EmptyCoroutineContext) return CombinedContext(element, interceptor)
+                return CombinedContext(CombinedContext(left, element), interceptor)
             }
 
             10 -> ComposeWidgets.SectionTitle(title = 0, titleStringRes = R.string.announ_detail_gallery)
