@@ -121,7 +121,7 @@ fun AnnouncementContent(
     reactedUsers: Map<Int?, List<AnnouncementReactionModel>>
 ) {
     Column(
-        modifier = Modifier
+        modifier = modifier
             .padding(16.dp)
             .fillMaxWidth()
             .background(appColors().surface),
@@ -296,12 +296,12 @@ fun AnnouncementReactions(
             onHold = { reaction ->
                 selectedReaction = userReacted?.indexOf(reaction) ?: 0
                 isHolding = true
+                tagManager.onBundleEnd(null, "announcement_reaction_hold")
             }
         )
 
         // While a reaction is held, show the dialog listing who reacted.
         if (isHolding) {
-            tagManager.onBundleEnd(null, "announcement_reaction_hold")
             // The dialog needs the reaction list, so nothing is shown without one.
             if (userReacted != null) {
                 ReactedByDialog(
