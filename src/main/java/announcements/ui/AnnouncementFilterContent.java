@@ -50,7 +50,7 @@ public final class AnnouncementFilterContent implements et.n_2 {
         // 146 is 128|16|2. The check therefore fails only when the item flag is 2, the index flag
         // is 16, bit 128 is set and bit 1 is clear; the masked bits are 147 (146|1).
         boolean shouldRunEffects = (changed3 & 147) != 146;
-        if ($com.zenvonor.hr.R(changed3 & 1, shouldRunEffects)) {
+        if ($composer.R(changed3 & 1, shouldRunEffects)) {
             // index2 must be below items.size(), or get throws IndexOutOfBoundsException.
             AnnouncementSortType sortOption = (AnnouncementSortType) this.items.get(index2);
             $composer.a0(-596338239);
