@@ -229,8 +229,9 @@ fun AnnouncementsScaffold(
 ) {
     // Saveable, so an open sort sheet reopens after a configuration change.
     val openSortBottomSheet = rememberSaveable { mutableStateOf(false) }
-    // Empty once the source is no longer refreshing and holds no items
-    val isEmpty = announcements.loadState.source.refresh !is LoadState.Loading && announcements.itemCount == 0
+    // Empty once the source is no longer refreshing, the refresh did not fail, and it holds no items
+    val isEmpty = announcements.loadState.source.refresh !is LoadState.Loading &&
+        announcements.loadState.refresh !is LoadState.Error && announcements.itemCount == 0
     val sortAction: @Composable () -> Unit = {
         SortArrowIcon(showUpArrow = sortType != AnnouncementSortType.entries.first())
     }
