@@ -176,7 +176,7 @@ class ActionRunnable(val actionIndex: Int, val target: Any?, val argument: Any?)
 			)
 
 			9 -> return ComponentRegistry.Builder.d(
-					(target as Fetcher.Factory<*>), (argument as KClass)
+					(target as Fetcher.Factory<*>), (argument as KClass<*>)
 				)
 			8 -> {
 				(target as (String, String) -> Unit).invoke(
