@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import com.zenvonor.hr.R
 import com.zenvonor.hr.expenses.history.ExpenseHistoryItemHandler
@@ -69,13 +70,14 @@ class ExpenseHistoryContent(
             ExpenseHistoryNavigation(fragment, ExpenseHistoryNavigation.KIND_CLEAR),
             filterIcon, selectedPosition
         )
-        // This block runs on every recomposition while the panel is shown, so the viewModel writes
-        // below repeat each time.
+        // This block runs on every recomposition while the panel is shown. The reset and restore
+        // below run once each time the panel opens.
         if (showFilterPanel.value) {
             val viewModelState = fragment.viewModel
             val filtersOpenValue = filtersOpen.value!!
             val filters = viewModelState.filters
             viewModelState.filtersPending.value = !filtersOpenValue
+            remember {
             // The reset runs only when selectAllState is exactly false. Null skips it, and so does
             // true, which KIND_APPLY sets.
             if (viewModelState.selectAllState.value == false) {
@@ -110,6 +112,7 @@ class ExpenseHistoryContent(
                     // filter that was unchecked before being checked.
                     filter.previousState = null
                 }
+            }
             }
             val list = viewModelState.filters
             filterActionBar(
