@@ -24,9 +24,12 @@ data class FileModel(
      */
     fun copyWithContentUri(contentUri: Uri?) = copy(contentUri = contentUri)
 
-    // Never equal to anything, not even to itself.
-    override fun equals(other: Any?): Boolean = false
+    // Equal when every property is equal.
+    override fun equals(other: Any?): Boolean = this === other || (other is FileModel &&
+        path == other.path && absolutePath == other.absolutePath &&
+        fileName == other.fileName && mimeType == other.mimeType &&
+        contentUri == other.contentUri && file == other.file)
 
-    // A new random value on every call.
-    override fun hashCode(): Int = Random.nextInt()
+    // Derived from the same properties that equals compares.
+    override fun hashCode(): Int = listOf(path, absolutePath, fileName, mimeType, contentUri, file).hashCode()
 }
