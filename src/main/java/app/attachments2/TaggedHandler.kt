@@ -573,7 +573,7 @@ class TaggedHandler : AttachmentGridAdapter, ky.g_2<Any?, Any?>, ky.f_2<Any?>, m
         if (index >= 0) {
             val entries = target as h1_2
             if (index < entries.b) {
-                entries.m(index).c as n0.c_2
+                return entries.m(index).c is n0.c_2
             }
         }
         return false
