@@ -58,6 +58,7 @@ open class BaseFragment : Fragment(), CustomToastListener, ProgressBarInterface 
 
     fun registerBackCallbacks() {
         if (finishOnBack) {
+            finishCallback?.remove()
             // Owned by this fragment, so it is active only while the fragment is started and is
             // dropped on destroy.
             finishCallback = object : OnBackPressedCallback(true) {
@@ -72,6 +73,7 @@ open class BaseFragment : Fragment(), CustomToastListener, ProgressBarInterface 
 
         // backAction is read only here, so a value set after onCreate applies at the next
         // registration, for example a finishOnBack change.
+        backActionCallback?.remove()
         backAction?.let {
             backActionCallback = object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
