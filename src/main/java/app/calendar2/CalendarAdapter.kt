@@ -105,6 +105,20 @@ class CalendarAdapter(
         }
     }
 
+    private fun hasOwnRowBefore(position: Int, date: LocalDate?): Boolean {
+        for (i in 0 until position) {
+            val d = when (val item = getItem(i)) {
+                is EmployeeShiftMonthlyShiftsItemModel -> item.date
+                is EmployeeOwnLeaveMontlyCalendarPublicHolidaysItemModel -> item.date
+                is EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel -> item.actualDate
+                is EmployeeOwnLeaveMontlyCalendarReplacementTimeOffsItemModel -> item.actualDate
+                else -> continue
+            }
+            if (d == date) return true
+        }
+        return false
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         with(holder.itemView) {
@@ -141,7 +155,7 @@ class CalendarAdapter(
                     // start, 2 an end.
                     holder.itemView.setOnClickListener(ShiftItemClickListener(this@CalendarAdapter, dto, 0))
                     // This counts binds, not items, so a row scrolled away and back bumps its date
-                    // again. Colleague rows read this map but never add to it, and nothing here
+                    // again. Colleague rows neither read nor add to it, and nothing here
                     // removes entries.
                     dayCounts.put(dto.date, (dayCounts.get(dto.date) ?: 0) + 1)
                 }
@@ -233,10 +247,8 @@ class CalendarAdapter(
                     startDay = if (dto.hasSeparator) View.VISIBLE else View.GONE
                     status = if (dto.hasDayPainted) View.VISIBLE else View.INVISIBLE.also { startDay = View.GONE }
                     days = (if (LocalDate.now() == dto.actualDate) View.VISIBLE else View.INVISIBLE)
-                    // Visible only if another row for this date was bound earlier, so this depends
-                    // on bind order. A colleague row bound before the first own row of its date
-                    // stays hidden until it is bound again.
-                    hours = if (dayCounts[dto.actualDate]?: 0 > 0) View.VISIBLE else View.GONE
+                    // Visible only if an own row for this date comes earlier in the list.
+                    hours = if (hasOwnRowBefore(position, dto.actualDate)) View.VISIBLE else View.GONE
                     subtitleView.text = dto.titleRef
                     comment = dto.periodText
                     colleagueTimeOff = dto
@@ -252,7 +264,7 @@ class CalendarAdapter(
                     setPosition(if (dto.hasSeparator) View.VISIBLE else View.GONE)
                     setColor(if (dto.hasDayPainted) View.VISIBLE else View.INVISIBLE.also { setPosition(View.GONE) })
                     setIconRes(if (LocalDate.now() == dto.actualDate) View.VISIBLE else View.INVISIBLE)
-                    setLeaveHours(if (dayCounts[dto.actualDate]?: 0 > 0) View.VISIBLE else View.GONE)
+                    setLeaveHours(if (hasOwnRowBefore(position, dto.actualDate)) View.VISIBLE else View.GONE)
                     setStatusText(dto.titleRef)
                     
                     setLeaveItem(dto)
