@@ -68,7 +68,7 @@ class ClockInOutAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
         }
 
-        // "HH" is the 24-hour field, followed by the locale's AM/PM marker.
-        binding.time.text = items[position].time.format(DateTimeFormatter.ofPattern("HH:mm a"))
+        // "hh" is the 12-hour field, followed by the locale's AM/PM marker.
+        binding.time.text = items[position].time.format(DateTimeFormatter.ofPattern("hh:mm a"))
     }
 }

@@ -169,7 +169,7 @@ class TsJobsTest : AppJobs() {
         synchronized(api.state) { acme().workDays.single { it.employeeId == "1001" && it.date == LocalDate.now().toString() }.clockIns.single() }
 
     /** A time as the clock widget's rows write it. */
-    private fun row(time: String) = LocalTime.parse(time).format(DateTimeFormatter.ofPattern("HH:mm a"))
+    private fun row(time: String) = LocalTime.parse(time).format(DateTimeFormatter.ofPattern("hh:mm a"))
 
     @Test
     fun todaysClockedEntriesShowOnTodaysDay() {
