@@ -296,7 +296,7 @@ object AttachmentFields {
                 i4 = i3 and 0x380.inv()
                 defaultStyle = p0
             } else {
-                defaultStyle = kq.AppTypography.fieldTitleStyle(q)
+                defaultStyle = p0 ?: kq.AppTypography.fieldTitleStyle(q)
                 i4 = i3 and 0x380.inv()
             }
             q.q()
