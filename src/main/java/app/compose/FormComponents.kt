@@ -486,6 +486,7 @@ abstract class FormComponents {
             titleStyle: TextStyle = primaryTextStyle(),
             onLinkClick: (String) -> Unit
         ) {
+            val cookiePolicyUrl = "https://support.hr.example/en/articles/cookies-policy"
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceBetween,
@@ -499,7 +500,7 @@ abstract class FormComponents {
                 ) {
                     Text(text = fieldTitle, style = titleStyle)
                     // With an empty linkText only the title is shown. The button column is still
-                    // laid out and reports "" when tapped.
+                    // laid out and reports the cookie policy URL when tapped.
                     if (linkText.isNotEmpty()) {
                         val length = linkText.length
                         // The span and the annotation both cover 0 until length. That is correct
@@ -519,20 +520,25 @@ abstract class FormComponents {
                             // the whole link text points at the cookie policy page
                             addStringAnnotation(
                                 tag = "URL",
-                                annotation = "https://support.hr.example/en/articles/cookies-policy",
+                                annotation = cookiePolicyUrl,
                                 start = 0,
                                 end = length
                             )
                         }
-                        Text(text = annotated)
+                        Text(
+                            text = annotated,
+                            modifier = Modifier.clickable {
+                                annotated.getStringAnnotations("URL", 0, length).firstOrNull()?.let { onLinkClick(it.item) }
+                            }
+                        )
                     }
                 }
                 Column(
                     modifier = Modifier.weight(0.28f).fillMaxWidth(),
                     verticalArrangement = Arrangement.Center
                 ) {
-                    // The callback receives linkText itself, not the URL stored in the annotation.
-                    IconButton(onClick = { onLinkClick(linkText) }) {}
+                    // The callback receives the cookie policy URL, the same one stored in the annotation.
+                    IconButton(onClick = { onLinkClick(cookiePolicyUrl) }) {}
                 }
             }
         }
@@ -745,7 +751,7 @@ abstract class FormComponents {
         @Composable
         fun IconContentCard(
             iconRes: Int = R.drawable.ic_info_blue_24,
-            tint: Color = AppTheme.colors.surface,
+            tint: Color = AppTheme.colors.info,
             elevation: Dp = 10.dp,
             iconSize: Dp = 24.dp,
             cornerRadius: Dp = 8.dp,
