@@ -73,7 +73,7 @@ public final class ItemLambda implements Function2 {
                 int forceFlag = intValue & 1;
                 Composer impl = (Composer) composer;
                 // Same skip rule as other bodies: low bits 2 skip, bit 0 forces.
-                if (!impl.shouldExecute(forceFlag, changed)) {
+                if (!impl.shouldExecute(changed, forceFlag)) {
                     impl.skipToGroupEnd();
                     return UnitValue.INSTANCE;
                 }
