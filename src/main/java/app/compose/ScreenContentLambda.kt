@@ -659,9 +659,9 @@ class ScreenContentLambda private constructor(
                             throw NoWhenBranchMatchedException()
                         }
                         if (tabs != null) {
-                            // The index is not clamped here, so tabIndex must be within tabs or
-                            // the lookup throws.
-                            val tab = tabs[(currentScreen.value as AvailableScreens).tabIndex] as PayslipTab?
+                            // The index is not clamped here; a tabIndex outside tabs gives no
+                            // tab.
+                            val tab = tabs.getOrNull((currentScreen.value as AvailableScreens).tabIndex) as PayslipTab?
                             if (tab != null) {
                                 resolved = tab.title.resolve(resources!!)
                             }
