@@ -8,7 +8,6 @@ import app.input.KeyboardOptions;
 
 import kotlin.jvm.functions.Function0;
 
-import app.coroutine.FunctionBase;
 import app.coroutine.UnitValue;
 
 import androidx.compose.runtime.Composer;
@@ -28,7 +27,7 @@ public final class WrappedTextLambda implements Function2 {
     public final int maxLines;
     public final TextStyle3 textStyle;
     public final Object text;
-    public final FunctionBase onClick;
+    public final kotlin.Function onClick;
     public final long color;
     public final int changedFlags;
 
