@@ -657,11 +657,10 @@ fun filterTextField(
             modifier = Modifier.weight(2f).fillMaxWidth(),
             style = filterStyle()
         )
-        // When the clear-filter icon is shown and previousState is true, the box is forced
-        // checked. In that case it ignores itemText, so taps that clear itemText do not uncheck it
-        // visually.
+        // When the clear-filter icon is shown and previousState is true, the box follows
+        // isClicked, so taps that clear the selection also uncheck it visually.
         val isChecked = if (shouldShowClearFilterIcon && filter.previousState == true) {
-            true
+            isClicked
         } else {
             // Checked means the remembered label equals this row's name. For example, itemText
             // "Approved" on the row "Approved" shows checked, and after a second tap resets
