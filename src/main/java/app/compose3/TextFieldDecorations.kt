@@ -121,15 +121,14 @@ object TextFieldDecorations {
                 minLineCount = minLines
                 resolvedShape = shape
             } else {
-                // Defaults branch: the style comes from the composition local and keyboard actions
-                // reset to the default. Lines become 1 when singleLine and unlimited otherwise.
-                // The shape is looked up and enabled is forced to true, while minLineCount stays
-                // 1.
-                resolvedTextStyle = composerImpl.consume(TextStyleLocals.TEXT_STYLE) as TextAppearance
-                keyboardActionsValue = KeyboardActions.DEFAULT
-                lineLimit = if (singleLine) 1 else Int.MAX_VALUE
-                resolvedShape = ShapeLookup.resolve(ShapeKeys.CONTAINER, composerImpl)
-                isEnabled = true
+                // Defaults branch: the caller's enabled flag, style, keyboard actions, line limits
+                // and shape are used as passed.
+                resolvedTextStyle = textStyle
+                keyboardActionsValue = keyboardActions
+                lineLimit = maxLines
+                minLineCount = minLines
+                resolvedShape = shape
+                isEnabled = enabled
             }
             composerImpl.endDefaults()
             composerImpl.startReplaceGroup(-502250010)
