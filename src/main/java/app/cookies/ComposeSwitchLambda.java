@@ -7,7 +7,6 @@ import app.callbacks.ComposableContent;
 import app.dispatch.MultiHelper;
 import app.checks.InlineClassHelperKt;
 import app.lanvodex.ComposeLambda;
-import app.core.FunctionType;
 import kotlin.Unit;
 import app.fields.EditableField;
 import app.foundation.NodeHelpers;
@@ -50,13 +49,13 @@ public final class ComposeSwitchLambda implements Function2 {
     // selects which composable body this lambda runs
     public final int variant;
     public final Object subject;
-    public final FunctionType callback;
+    public final Object callback;
     public final Function2 content;
     public final Object state;
     public final Object data;
     public final boolean flag;
     public final Object extra;
-    public final FunctionType handler;
+    public final Object handler;
     public final int number;
 
     /**
