@@ -21,13 +21,13 @@ class CurrencyListContent(
         // Renders nothing unless a field is set and its type is "currency".
         if (state.field == null) return
         if (state.type != "currency") return
-        // Each currency gets its own remembered handler, rebuilt when the callback, the currency
-        // or either state holder changes.
+        // Each currency gets its own remembered handler, rebuilt when the callback, the currency,
+        // either state holder or the kind changes.
         currencies.forEach { currency ->
             FormFieldRenderers.renderCurrencyItem(
                 isSelected = selectedTitle.value == currency.title,
                 currency = currency,
-                onSelect = remember(onCurrencySelected, currency, selectedTitle, searchQuery) {
+                onSelect = remember(onCurrencySelected, currency, selectedTitle, searchQuery, kind) {
                     CurrencySelectHandler(onCurrencySelected, currency, selectedTitle, searchQuery, kind)
                 }
             )
