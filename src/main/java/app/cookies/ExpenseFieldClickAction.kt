@@ -25,7 +25,7 @@ class ExpenseFieldClickAction(
             }
             else -> {
                 // Amount fields report their label instead of the value
-                expenseFormContent.invoke(field.valueKey.toString(), if (field.field == "amount" || field.field == "vat_amount") field.label.orEmpty() else field.value.toString(), field.label.orEmpty())
+                expenseFormContent.invoke(field.valueKey.toString(), if (field.field == "amount" || field.field == "vat_amount") field.label.orEmpty() else field.value?.toString() ?: "", field.label.orEmpty())
             }
         }
     }
