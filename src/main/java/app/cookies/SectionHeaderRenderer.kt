@@ -154,13 +154,10 @@ class SectionHeaderRenderer(
                 q = q
             )
 
-            // Uses the first character of the untrimmed name, uppercased. For example, "bob" shows
-            // "B".
+            // Uses the first character of the trimmed name, uppercased, or nothing for a blank
+            // name. For example, "bob" shows "B".
             CookieText.Text(
-                text = p3.full_name.toString()
-                    .first()
-                    .uppercaseChar()
-                    .toString(),
+                text = firstCurrent?.uppercaseChar()?.toString() ?: "",
                 modifier = BoxKt.padding(
                     modifier = ModifierCompanion,
                     start = 24f,
@@ -937,10 +934,7 @@ class SectionHeaderRenderer(
             )
 
             CookieText.Text(
-                text = p3.fullName
-                    .first()
-                    .uppercaseChar()
-                    .toString(),
+                text = firstCurrent?.uppercaseChar()?.toString() ?: "",
                 modifier = BoxKt.padding(
                     modifier = ModifierCompanion,
                     start = 24f,
