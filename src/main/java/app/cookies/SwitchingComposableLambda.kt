@@ -77,7 +77,7 @@ class SwitchingComposableLambda(
      */
     constructor(
         secondArg: String,
-        firstArg: Function0,
+        firstArg: Function0<Unit>,
         thirdArg: androidx.compose.runtime.internal.a_2,
     ) : this(firstArg, secondArg, thirdArg, 6)
 
@@ -210,7 +210,7 @@ class SwitchingComposableLambda(
                         onAction = StateSetterAction(actionStateSetter, 3)
                         composer.l0(onAction)
                     }
-                    PayslipsComposables.showLegendCard(title, text, label, legendItems, onAction as Function0, composer, 0)
+                    PayslipsComposables.showLegendCard(title, text, label, legendItems, onAction as Function0<Unit>, composer, 0)
                 } else {
                     composer.U()
                 }
@@ -249,7 +249,7 @@ class SwitchingComposableLambda(
                     }
                     MeetingsComposables.BookMeetingBottomSheet(
                         onDismissRequest as Function1<Any?, Unit>,
-                        onAction as Function0,
+                        onAction as Function0<Unit>,
                         composer,
                         0,
                     )
@@ -287,7 +287,7 @@ class SwitchingComposableLambda(
                             onAction = TimeOffListLoadAction(coroutineScope, sheetState, actionStateSetter)
                             composer.l0(onAction)
                         }
-                        PolicyDetailsKt.policyDetails(policyModel, onAction as Function0, composer, 0)
+                        PolicyDetailsKt.policyDetails(policyModel, onAction as Function0<Unit>, composer, 0)
                         composer.p(false)
                     } else {
                         composer.a0(673479888)
@@ -343,7 +343,7 @@ class SwitchingComposableLambda(
 
             6 -> {
                 val title = secondArg as String
-                val onClick = firstArg as Function0
+                val onClick = firstArg as Function0<Unit>
                 val content = thirdArg as androidx.compose.runtime.internal.a_2
                 val changed = changedArg as Int
                 val composer = composerArg as l1.q_2
@@ -419,7 +419,7 @@ class SwitchingComposableLambda(
                             uri,
                             previewModifier,
                             onAttachmentLoading,
-                            onRetryClicked as Function0,
+                            onRetryClicked as Function0<Unit>,
                             composer,
                             0,
                             0,
@@ -461,9 +461,9 @@ class SwitchingComposableLambda(
             }
 
             10 -> {
-                val firstAction = firstArg as Function0
-                val onClose = secondArg as Function0
-                val thirdAction = thirdArg as Function0
+                val firstAction = firstArg as Function0<Unit>
+                val onClose = secondArg as Function0<Unit>
+                val thirdAction = thirdArg as Function0<Unit>
                 val changed = changedArg as Int
                 val composer = composerArg as l1.q_2
                 if (com.zenvonor.hr.R(changed and 1, (changed and 0x11) != 16)) {
@@ -526,7 +526,7 @@ class SwitchingComposableLambda(
                     i1.s3.a(
                         closePainter,
                         "",
-                        c0.f_2.m(iconModifier, false, null, null, null, onCloseClick as Function0, 15),
+                        c0.f_2.m(iconModifier, false, null, null, null, onCloseClick as Function0<Unit>, 15),
                         ComposeUtils.getThemeColors(composer).closeIcon,
                         composer,
                         androidx.compose.ui.graphics.painter.a_2.`$stable` or 0x30,
@@ -583,7 +583,7 @@ class SwitchingComposableLambda(
                         onClick = CallbackDispatcher(27, onContactClick, fieldsModel)
                         composer.l0(onClick)
                     }
-                    val clickable = c0.f_2.m(fillWidth, false, null, null, null, onClick as Function0, 15)
+                    val clickable = c0.f_2.m(fillWidth, false, null, null, null, onClick as Function0<Unit>, 15)
                     val verticalPadding = 12f
                     val horizontalPadding = 24f
                     // Vertical padding of 12 goes on both sides. The 24 horizontal value is reused
