@@ -64,7 +64,7 @@ abstract class SectionListContent {
             }
             // The body is skipped only when every slot reads "same" and the low bit is clear: 2 +
             // 16 + 128 = 146 under mask 0x93.
-            if (impl.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+            if (impl.shouldExecute((flags and 0x93) != 146, flags and 1)) {
                 val empty: EmptyMarker = ComposerDefaults.Empty
                 // Missing arguments fall back to remembered default callbacks.
                 if (dismissDefault != 0) {
