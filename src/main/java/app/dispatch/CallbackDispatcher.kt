@@ -206,8 +206,8 @@ class CallbackDispatcher(@JvmField val receiver: Any, @JvmField val kind: Int) :
                             val targetCanvas: Canvas
                             // reuse the cached bitmap only while it is large enough and has a usable config
                             if (currentBitmap != null && currentCanvas != null &&
-                                !(cacheDrawScope.size.width > currentBitmap.width) &&
-                                !(cacheDrawScope.size.height > currentBitmap.height) && compatibleConfig
+                                !(bitmapSize.width > currentBitmap.width) &&
+                                !(bitmapSize.height > currentBitmap.height) && compatibleConfig
                             ) {
                                 targetBitmap = currentBitmap
                                 targetCanvas = currentCanvas
