@@ -285,8 +285,7 @@ class MultiHelper : ClassicTypeContext, StrongCache, StackTraceTrimmer, Componen
             val stream = FileOutputStream(file)
             // Written as UTF-8; readEntry decodes with the default charset, which on Android is
             // UTF-8.
-            stream.write(json.toString().toByteArray(charset("UTF-8")))
-            stream.close()
+            stream.use { it.write(json.toString().toByteArray(charset("UTF-8"))) }
             if (!file.renameTo(dataFile())) {
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
             }
