@@ -40,7 +40,7 @@ fun getDisplayName(context: Context, uri: Uri): String {
     if (uri.scheme == ContentResolver.SCHEME_CONTENT) {
         context.contentResolver.query(uri, null, null, null, null).use { cursor ->
             if (cursor?.moveToFirst() == true) {
-                cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME))
+                return cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME))
             }
         }
     }
@@ -78,8 +78,9 @@ fun getFileNameAndSize(context: Context, uri: Uri): Pair<String, Long> {
                 // getColumnIndex returns -1 for an absent column, so both columns must be present
                 // before either is read.
                 if (nameIndex >= 0 && sizeIndex >= 0) {
-                    cursor.getString(nameIndex)
+                    val displayName = cursor.getString(nameIndex)
                     size = cursor.getLong(sizeIndex)
+                    return Pair(displayName, size)
                 }
             }
         }
@@ -155,6 +156,10 @@ fun copyUriToFile(name: String, sourceUri: Uri, destFileName: String, mContext: 
                 bos.close()
             } catch (_: Exception) {
             }
+        }
+        try {
+            ins?.close()
+        } catch (_: Exception) {
         }
     }
     return true
