@@ -24,10 +24,10 @@ class RequireToAcceptViewModel(
     val uiStateFlow = MutableStateFlow(NavigationLoadedWithContent(false, contentFlow.value))
 
     fun updateAcceptedDate(date: Long?) {
-        // Choosing a date disables the content and sets the deadline; passing null clears the
-        // deadline.
+        // Choosing a date keeps the content's enabled state and sets the deadline; passing null
+        // clears the deadline.
         val content = contentFlow.value.copy(
-            enabled = false,
+            enabled = contentFlow.value.enabled,
             deadline = date
         )
         contentFlow.value = content
