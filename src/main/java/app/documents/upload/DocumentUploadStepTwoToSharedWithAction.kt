@@ -58,7 +58,7 @@ class DocumentUploadStepTwoToSharedWithAction(
     }
     other as DocumentUploadStepTwoToSharedWithAction
 
-    if (sharedWithPeople != other.sharedWithPeople) {
+    if (!Arrays.equals(sharedWithPeople, other.sharedWithPeople)) {
       return false
     }
     if (preselectedSharedWith != other.preselectedSharedWith) {
