@@ -87,7 +87,8 @@ fun documentItemContent(document: SignableDocument, onClick: (SignableDocument) 
     // Keyed on both onClick and document, so the same Function0<Any?> instance survives recomposition and
     // is rebuilt only when either changes.
     val onItemClick = remember(onClick, document) {
-        Function0<Any?> { onClick(document) }
+        val click: Function0<Any?> = { onClick(document) }
+        click
     }
     val itemEvent = FlexiCellEvent(onItemClick)
     listItemContent(content = cellContent, dateGroup = dateGroup, itemEvent = itemEvent)
