@@ -107,9 +107,9 @@ fun TintedSurface(
             if (borderColor != null) {
                 // The outline uses the surface's 14dp corners. A null borderColor leaves the
                 // surface unoutlined.
-                modifier.border(BorderStroke(1.dp, borderColor), RoundedCornerShape(14.dp))
+                Modifier.border(BorderStroke(1.dp, borderColor), RoundedCornerShape(14.dp))
             } else {
-                modifier
+                Modifier
             }
         ),
         shape = RoundedCornerShape(14.dp),
