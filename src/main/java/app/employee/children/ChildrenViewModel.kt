@@ -53,13 +53,13 @@ class ChildrenViewModel(
         // Any exception while parsing gives null, which shows as not provided.
         val adoptionDate = kotlin.runCatching {
             child.fields?.find { it.field == "adoption_date" }?.value?.asStringOrNull()?.let {
-                DateUtils.parseIsoDateOrToday(it)
+                DateUtils.parseIsoDateOrNull(it)
             }
         }.getOrNull()
 
         val dueDate = kotlin.runCatching {
             child.fields?.find { it.field == "due_date" }?.value?.asStringOrNull()?.let {
-                DateUtils.parseIsoDateOrToday(it)
+                DateUtils.parseIsoDateOrNull(it)
             }
         }.getOrNull()
 
