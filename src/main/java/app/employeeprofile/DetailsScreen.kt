@@ -26,7 +26,7 @@ fun editAction() {
     Text(
         text = text,
         textAlign = TextAlign.End,
-        style = labelTextStyle().copy(fontWeight = FontWeight.c)
+        style = labelTextStyle().copy(fontWeight = FontWeight.Medium)
     )
 }
 
