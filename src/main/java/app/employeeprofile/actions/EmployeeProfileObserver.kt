@@ -58,16 +58,13 @@ class EmployeeProfileObserver(private val fragment: EmployeeProfileFragment, pri
           // company is logged out.
           if (companies.size > 2) {
             val current = fragment.logoutDialog
-            // The dialog is built once and kept on the fragment. Later emissions reuse it and
-            // dismiss the shown copy before showing it again.
-            if (current == null) {
-              val title = fragment.getString(R.string.logout)
-              val adapter = LogoutAdapter(companies, null)
-              val dialog = BottomSheetMenuDialog<CompaniesItemModel>()
-              dialog.arguments = bundleOf("title" to title, "adapter" to adapter)
-              fragment.logoutDialog = dialog
-            } else {
-              current.dismissAllowingStateLoss()
+            // Each emission builds a new dialog with the new list, since a dialog reads its
+            // adapter once, and dismisses the shown copy first.
+            current?.dismissAllowingStateLoss()
+            val title = fragment.getString(R.string.logout)
+            val adapter = LogoutAdapter(companies, null)
+            fragment.logoutDialog = BottomSheetMenuDialog<CompaniesItemModel>().apply {
+              arguments = bundleOf("title" to title, "adapter" to adapter)
             }
             val dialog = fragment.logoutDialog
             if (dialog != null) {
