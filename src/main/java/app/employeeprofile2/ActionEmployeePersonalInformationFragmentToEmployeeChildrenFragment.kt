@@ -29,7 +29,7 @@ public class ActionEmployeePersonalInformationFragmentToEmployeeChildrenFragment
         if (this === other) return true
         if (other !is ActionEmployeePersonalInformationFragmentToEmployeeChildrenFragment) return false
 
-        if (children != other.children) return false
+        if (!children.contentEquals(other.children)) return false
 
         return true
     }
