@@ -28,7 +28,7 @@ class PersonalInformationContent(val fragment: EmployeePersonalInformationFragme
                 val flags = changed as Int
                 val composerImpl = currentComposer as Composer
                 // The low bits of the changed flags decide whether this group has to run or can be skipped.
-                if (composerImpl.shouldExecute(flags and 1, (flags and 3) != 2)) {
+                if (composerImpl.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // Loading starts as true and the lists start empty until the view model
                     // publishes values.
                     val state = ComposeStateKt.observeAsState(fragment.viewModel.loading, true, composerImpl, 48)
