@@ -55,7 +55,7 @@ public final class ExpenseClaimLambda implements Function2 {
         this.second = attributeData;
         this.flag = z;
         this.third = onAttributeClick;
-        this.callback = onBlockAttributeLoaded;
+        this.callback = (LambdaType) onBlockAttributeLoaded;
         this.changed = i;
         this.defaults = i2;
     }
