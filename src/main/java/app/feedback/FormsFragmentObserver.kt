@@ -80,7 +80,7 @@ class FormsFragmentObserver(
                             // Bold spans the whole title, for example 0 to 8 for an 8-character
                             // title.
                             val surveyTitle = SpannableStringBuilder(sostenibleText).apply { setSpan(StyleSpan(Typeface.BOLD), 0, sostenibleText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
-                            surveyMidText.text = text1 + surveyTitle + text2
+                            surveyMidText.text = SpannableStringBuilder(text1).append(surveyTitle).append(text2)
                             midLayout
                         }
                         else -> {
