@@ -54,7 +54,7 @@ public abstract class FormsSwitchMaps
         {
             questionTypes[QuestionTypeModel.CHECKBOX.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$com$sage$hr$forms$FormsViewModel$UIValidationError = questionTypes;
+        $SwitchMap$com$sage$hr$forms$FormsViewModel$UIValidationError = validationErrors;
         int[] surveyTypes = new int[SurveyType.values().length];
         try
         {
