@@ -26,7 +26,7 @@ class ActionSendMiviTorFragmentToSelectableListFragment(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ActionSendMiviTorFragmentToSelectableListFragment) return false
-        if (list != other.list) return false
+        if (!list.contentEquals(other.list)) return false
         if (toolbarTitle != other.toolbarTitle) return false
         return true
     }
