@@ -20,7 +20,7 @@ class SendMiviTorFragmentArgs(
         if (this === other) return true
         if (other !is SendMiviTorFragmentArgs) return false
         if (feedbackTypeSelected != other.feedbackTypeSelected) return false
-        if (employeesList != other.employeesList) return false
+        if (!employeesList.contentEquals(other.employeesList)) return false
         return true
     }
 
