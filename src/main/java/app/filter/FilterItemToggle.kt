@@ -24,6 +24,7 @@ class FilterItemToggle(val actionIndex: Int, val target: Any?, val argument: Any
                     model.checked = index == 0
                 }
                 adapter.submitList(adapter.currentList)
+                adapter.onMultiSelected?.invoke(adapter.currentList.filter { it.checked })
                 adapter.notifyDataSetChanged()
             } else {
                 when (adapter.mode) {
