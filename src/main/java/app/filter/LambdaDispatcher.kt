@@ -399,7 +399,7 @@ class LambdaDispatcher(
         28 -> {
             self as androidx.compose.runtime.i_2
 
-            val throwable = p1 as Throwable
+            val throwable = p1 as Throwable?
             // The failure that ended the effect job is kept as the cause of the cancellation.
             val cancellationException = CancellationException("Recomposer effect job completed")
             cancellationException.initCause(throwable)
