@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Environment
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
+import android.widget.Toast
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.foundation.pager.PagerScrollHandler
 import com.kizitonwose.calendar.core.CalendarMonth
@@ -206,6 +207,9 @@ class ActionLambda(
                     val downloadManager = value2.downloadManager
                     downloadManager.enqueue(request)
                 }.getOrElse { -1L }
+                if (downloadId == -1L) {
+                    Toast.makeText(fragment.requireContext(), "Download failed", Toast.LENGTH_SHORT).show()
+                }
             }
             15 -> return (b1 as ColleagueTimeOffAdapter).itemAt(p1 as Int)
             16 -> return (b1 as TimeOffListAdapter).itemAt(p1 as Int)
