@@ -77,6 +77,8 @@ class GoalsAdapter(
         }
         viewModel.goals.value = item
         binding.goalsSubLayout.setGoalStatusBackground(item.status)
+        binding.container.removeAllViews()
+        binding.container.visibility = View.GONE
         when(item.status) {
             GoalStatus.OVERDUE -> {
                 val inflater = holder.goalView.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
