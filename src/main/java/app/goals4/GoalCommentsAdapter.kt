@@ -103,7 +103,7 @@ class GoalCommentsAdapter(
                     text.commentText.setTextColor(commentView.context.getColor(R.color.base_black))
                     // The sender's name and surname with a trailing comma; only text comments show
                     // this subtitle.
-                    frame.subtitleText.text = model.sender?.name + " " + model.sender?.surname + ","
+                    frame.subtitleText.text = model.sender?.let { it.name + " " + it.surname + "," }
                     frame.subtitleText.visibility = View.VISIBLE
                     frame.container.addView(text.root)
                 }
@@ -132,7 +132,10 @@ class GoalCommentsAdapter(
         // A URL of "docs/q3/plan.pdf?v=2" gives "plan.pdf"; a URL with no "/" is kept whole,
         // minus any query.
         attachment.bodyText.text = model.attachmentUrl?.split("?")?.get(0)?.split("/")?.last().toString()
-        attachment.root.setOnClickListener { GoalActivityItemClickFunction(this, position, 0).invoke() }
+        attachment.root.setOnClickListener {
+            val current = currentList.indexOf(model)
+            if (current != RecyclerView.NO_POSITION) GoalActivityItemClickFunction(this, current, 0).invoke()
+        }
         return attachment
     }
 
