@@ -184,7 +184,7 @@ class GoalsAdapter(
                             textView2.setTextColor(context.getColor(R.color.base_black))
                             // The sender's name and surname with a trailing comma; only text
                             // comments show this subtitle.
-                            commentView.binding.subtitleText.text = model.sender?.name + " " + model.sender?.surname + ","
+                            commentView.binding.subtitleText.text = model.sender?.let { it.name + " " + it.surname + "," } ?: ""
                             commentView.binding.subtitleText.visibility = View.VISIBLE
                             val container2 = commentView.binding.container
                             container2.addView(commentView.goalsAcivityTextCommentReceiverBinding.root)
