@@ -137,6 +137,8 @@ class KeyResultsAdapter(val fragment: FreezeKeyResultHandler) : ListAdapter<KeyR
                 // the slider sits at 10.
                 if (currentKR.progress < currentKR.min_value) {
                     slider.value = currentKR.min_value
+                } else if (currentKR.progress > currentKR.max_value) {
+                    slider.value = currentKR.max_value
                 } else {
                     slider.value = currentKR.progress
                 }
