@@ -60,7 +60,7 @@ abstract class AppHelpers {
                 val yearMonth: YearMonth = month.yearMonth
                 // The English full month name is followed by the year, whatever the device locale.
                 val monthName = yearMonth.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH)
-                Text("$monthName ${yearMonth.year}", fontSize = 20.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center)
+                Text("$monthName ${yearMonth.year}", modifier = Modifier.fillMaxWidth(), fontSize = 20.sp, fontWeight = FontWeight.SemiBold, textAlign = TextAlign.Center)
             }
         }
     }
