@@ -248,6 +248,8 @@ class SwipeableListAdapter(private val preferences: AccountPreferences) : Recycl
                         viewModel.max.setValue(progress!!.total ?: View.VISIBLE)
                         viewModel.progress.setValue(progress!!.completed!!)
                         viewModel.valueLabel.setValue((extraData as SurveyModel.IncompleteText).text)
+                    } else {
+                        viewModel.actionsVisibility.setValue(View.GONE)
                     }
 
                     // The view model is set on the binding after all of its fields are filled.
