@@ -216,18 +216,16 @@ class WidgetListAdapter(private val viewType: Int) : RecyclerView.Adapter<Recycl
         if (position != -1) {
             val previousIndex = selectedIndex
             selectedIndex = position
-            notifyItemRangeChanged(
-                previousIndex,
-                1,
-                null
-            )
-            notifyItemRangeChanged(
-                selectedIndex,
-                1,
-                null
-            )
-            (clickListener as ((Any) -> Unit)?)?.invoke(listWidgetList!![position])
+            notifyAround(previousIndex)
+            notifyAround(selectedIndex)
+            (clickListener as? ((Any) -> Unit))?.invoke(listWidgetList!![position])
         }
+    }
+
+    private fun notifyAround(index: Int) {
+        val from = maxOf(index - 1, 0)
+        val to = minOf(index + 1, itemCount - 1)
+        if (from <= to) notifyItemRangeChanged(from, to - from + 1, null)
     }
 
     companion object {
