@@ -29,11 +29,11 @@ public final class StatusUpdateValidityObserver implements Function1 {
         switch (i) {
             case 0:
                 FilterItemModel filterItemModel = (FilterItemModel) obj;
-                mediatorLiveData.k(Boolean.valueOf(goalStatusUpdateCompleteViewModel.selectedStatusItem != null && goalStatusUpdateCompleteViewModel.comment.length() > 0));
+                mediatorLiveData.k(Boolean.valueOf(filterItemModel != null && goalStatusUpdateCompleteViewModel.comment.length() > 0));
                 break;
             default:
                 String str = (String) obj;
-                mediatorLiveData.k(Boolean.valueOf(goalStatusUpdateCompleteViewModel.selectedStatusItem != null && goalStatusUpdateCompleteViewModel.comment.length() > 0));
+                mediatorLiveData.k(Boolean.valueOf(goalStatusUpdateCompleteViewModel.selectedStatusItem.getValue() != null && goalStatusUpdateCompleteViewModel.comment.length() > 0));
                 break;
         }
         return UnitValue.INSTANCE;
