@@ -26,7 +26,7 @@ object DebugFlags {
     /** The locales the texts exist in; LocaleHelper matches tags exactly against these. */
     @JvmField
     val supportedLocales: List<Locale> = listOf(
-        Locale.forLanguageTag("en-UK"),
+        Locale.forLanguageTag("en-GB"),
         Locale.forLanguageTag("en-US"),
         Locale.forLanguageTag("fr-FR"),
         Locale.forLanguageTag("de-DE"),
@@ -34,5 +34,5 @@ object DebugFlags {
 
     /** Used when neither the stored, system nor account locale is supported. */
     @JvmField
-    val defaultLocale: Locale = Locale.forLanguageTag("en-UK")
+    val defaultLocale: Locale = Locale.forLanguageTag("en-GB")
 }

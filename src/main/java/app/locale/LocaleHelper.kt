@@ -37,7 +37,7 @@ object LocaleHelper {
             } else {
                 // The account locale may be a bare language code; map it to a supported tag
                 val server = when (val lang = preferences.getUser({}).locale.orEmpty()) {
-                    "en" -> "en-UK"
+                    "en" -> "en-GB"
                     "fr" -> "fr-FR"
                     else -> lang
                 }
