@@ -45,6 +45,9 @@ class MainFragmentObserver(
   val caseId: Int
 ) : Function1<Any?, Unit> {
 
+  /** The description's text colour before any colour animation changed it. */
+  private var originalFeedbackColor: Int? = null
+
   /**
    * Dispatches on caseId, and each branch casts value to the type it expects. A value of any other
    * type throws ClassCastException, so each caseId must stay paired with the matching observed
@@ -134,11 +137,15 @@ class MainFragmentObserver(
 
               // ARGB 0 has zero alpha, so this fades the description text in from transparent when
               // isFeedback is true, and out to transparent otherwise, over 250 ms.
+              val baseColor = this@MainFragmentObserver.originalFeedbackColor
+                ?: (binding as DashboardBinding).feedbackDescription.currentTextColor.also {
+                  this@MainFragmentObserver.originalFeedbackColor = it
+                }
               val colorAnimation =
                 ValueAnimator.ofObject(
                   ArgbEvaluator(),
-                  if (isFeedback) 0 else (binding as DashboardBinding).feedbackDescription.currentTextColor,
-                  if (isFeedback) (binding as DashboardBinding).feedbackDescription.currentTextColor else 0
+                  if (isFeedback) 0 else baseColor,
+                  if (isFeedback) baseColor else 0
                 )
               colorAnimation.duration = 250
               colorAnimation.addUpdateListener { animator ->
@@ -371,15 +378,15 @@ class MainFragmentObserver(
         }
       }
       22 -> {
-        // hashedParam may be null in the pair but is forced non-null below.
+        // hashedParam may be null in the pair; login is skipped when it is.
         val (intercomUser, hashedParam) = value as Pair<IntercomModel, String?>
 
-        // Login runs only when tracking is explicitly true; null counts as not allowed. If userId,
-        // hashedParam or userHash is null, !! throws NullPointerException.
-        if (intercomUser.externalTrackingAllowed != null && (intercomUser.externalTrackingAllowed as Boolean)) {
+        // Login runs only when tracking is explicitly true; null counts as not allowed. If userId
+        // or userHash is null, !! throws NullPointerException.
+        if (hashedParam != null && intercomUser.externalTrackingAllowed != null && (intercomUser.externalTrackingAllowed as Boolean)) {
           (activity as MainActivity).intercomLogin(
             intercomUser.userId!!,
-            hashedParam!!,
+            hashedParam,
             intercomUser.userHash!!
           )
         }
