@@ -434,6 +434,7 @@ object PayslipsComposables
                     val item = items[index]
 
                     // Segmented button in segmented control
+                    Box(modifier = Modifier.weight(1f)) {
                     showSegmentButton(
                         label = item,
                         enabled = index == selectedItemIndex,
@@ -443,6 +444,7 @@ object PayslipsComposables
                         borderColor = borderColor,
                         onClick = onItemSelected
                     )
+                    }
                 }
             }
         }
