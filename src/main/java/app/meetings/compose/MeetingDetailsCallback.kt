@@ -5,7 +5,7 @@ import app.payslip3.navController
 import com.zenvonor.hr.R
 
 // Shared callback for several meeting detail actions; [action] selects the branch that runs.
-internal class MeetingDetailsCallback(private val fragment: com.zenvonor.hr.meetings.feature.details.MeetingDetailsFragment, private val action: Int) : Function0 {
+internal class MeetingDetailsCallback(private val fragment: com.zenvonor.hr.meetings.feature.details.MeetingDetailsFragment, private val action: Int) : Function0<Any> {
     /**
      * The action code chooses the branch. Branch 0 returns the id, employee id and employee name
      * as a string list. Every other branch returns the shared unit instance.
