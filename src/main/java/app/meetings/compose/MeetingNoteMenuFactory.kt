@@ -11,7 +11,7 @@ internal class MeetingNoteMenuFactory(
     private val fragment: com.zenvonor.hr.meetings.feature.details.MeetingDetailsFragment,
     private val resources: android.content.res.Resources,
     private val action: Int
-) : Function0 {
+) : Function0<Any> {
     override fun invoke(): Any {
         when (action) {
             // Only type and title differ from branch 1. The add, edit and delete labels are
