@@ -65,7 +65,7 @@ fun MeetingDetail.toDetailsUi(viewerId: String): MeetingDetailsUIModel {
         startTimeFormatted = reformatDate(
             meetingFrom,
             currentFormat = "yyyy-MM-dd HH:mm:ss",
-            targetFormat = "HH:mm a"
+            targetFormat = "hh:mm a"
         ) ?: "",
         // Falls back to 30 minutes when the start or end can't be parsed
         meetingLengthMinutes = runCatching {
@@ -220,5 +220,5 @@ fun MeetingDetail.toHeaderUi() = SignOffUI(
     },
     signedByName = signedOffOnBehalfBy?.fullName,
     reviewerName = reviewer.fullName,
-    canSignOnBehalf = (permissions?.signOff == true)
+    canSignOnBehalf = (permissions?.signOffOnBehalfOfEmployee == true)
 )
