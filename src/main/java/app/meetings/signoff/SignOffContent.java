@@ -67,7 +67,7 @@ public final class SignOffContent implements Function2 {
                 // skipping through U().
                 boolean changed = (intValue & 3) != 2;
                 q_2 composerImpl = (q_2) composer;
-                if (com.zenvonor.hr.R(intValue & 1, changed)) {
+                if (composerImpl.R(intValue & 1, changed)) {
                     // The scroll state starts at 0, and the column below scrolls vertically.
                     k1_2 scrollState = c0.f_2.t(0, composerImpl, 1);
                     a2.m_2 modifier = a2.m_2.a;
@@ -210,7 +210,7 @@ public final class SignOffContent implements Function2 {
                 int intValue2 = (Integer) obj2;
                 boolean changed2 = (intValue2 & 3) != 2;
                 q_2 composerImpl2 = (q_2) composer2;
-                if (com.zenvonor.hr.R(intValue2 & 1, changed2)) {
+                if (composerImpl2.R(intValue2 & 1, changed2)) {
                     SignOffUIModel signOffUIModel3 = this.state;
                     MeetingType meetingType2 = signOffUIModel3.meetingType;
                     String str4 = signOffUIModel3.employeeName;
