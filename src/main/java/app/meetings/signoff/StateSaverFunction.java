@@ -71,7 +71,7 @@ public final class StateSaverFunction implements Function2 {
                 // between drawing and skipping through U().
                 boolean changed = (intValue & 3) != 2;
                 l1.q_2 composerImpl = (l1.q_2) composer;
-                if (com.zenvonor.hr.R(intValue & 1, changed)) {
+                if (composerImpl.R(intValue & 1, changed)) {
                     // The same 16 serves as the vertical padding and as the fifth MessageText
                     // argument. Horizontal padding is 24.
                     float vertical = 16;
@@ -88,7 +88,7 @@ public final class StateSaverFunction implements Function2 {
                 int intValue2 = (Integer) obj2;
                 boolean changed2 = (intValue2 & 3) != 2;
                 l1.q_2 composerImpl2 = (l1.q_2) composer2;
-                if (com.zenvonor.hr.R(intValue2 & 1, changed2)) {
+                if (composerImpl2.R(intValue2 & 1, changed2)) {
                     ComposeWidgets.PlainText(t1_2.a0(composerImpl2, R.string.request_time_off), composerImpl2, 0);
                 } else {
                     composerImpl2.U();
