@@ -168,6 +168,7 @@ fun TitledDialog(
 ) {
     // Delegates to the bottom-sheet content, so this dialog is shown as a modal bottom sheet.
     ContentActionSlotContent(
+        modifier = modifier,
         title = title,
         onDismissRequest = onDismiss,
         content = content,
