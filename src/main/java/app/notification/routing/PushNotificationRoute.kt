@@ -128,11 +128,10 @@ class PushNotificationRoute(private val kind: Int) : PushNotificationHandler() {
                 val categoryId = message.data["category_id"]
                 val employeeId = message.data["company_user_id"]
 
-                // A missing id becomes 0, but a non-numeric one makes toInt throw
-                // NumberFormatException, which nothing here catches.
+                // A missing or non-numeric id becomes 0.
                 return bundleOf(
-                    "document_id" to (documentId?.toInt() ?: 0),
-                    "category_id" to (categoryId?.toInt() ?: 0),
+                    "document_id" to parseId(documentId),
+                    "category_id" to parseId(categoryId),
                     "employeeId" to (employeeId ?: "")
                 )
             }
@@ -141,8 +140,8 @@ class PushNotificationRoute(private val kind: Int) : PushNotificationHandler() {
                 val documentId = message.data["document_id"]
 
                 return bundleOf(
-                    "document_id" to (documentId?.toInt() ?: 0),
-                    "category_id" to (categoryId?.toInt() ?: 0)
+                    "document_id" to parseId(documentId),
+                    "category_id" to parseId(categoryId)
                 )
             }
             5 -> {
