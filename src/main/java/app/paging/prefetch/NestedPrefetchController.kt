@@ -38,8 +38,8 @@ class NestedPrefetchController {
         states: List<Any?>,
     ) {
         this.extraState = extraState
-        events = states
-        loadStates = arrayOfNulls<List<*>>(states.size)
+        events = ArrayDeque<Any?>(states)
+        loadStates = a3.h_2(6, 0.toByte())
         if (states.isEmpty()) {
             h0.a_2.a("NestedPrefetchController shouldn't be created with no states")
         }
