@@ -29,7 +29,7 @@ public final class PayslipSectionLambda implements Function0 {
             case 0:
                 // The cast assumes the lazy value is FullPayslipFragmentArgs; any other type
                 // throws ClassCastException.
-                return UiUtils.toStringList(((FullPayslipFragmentArgs) this.fragment.fullViewModelLazy.getValue()).payslipId);
+                return UiUtils.toStringList(((FullPayslipFragmentArgs) this.fragment.fullViewModelLazy.getValue()).getPayslipId());
             default:
                 ComposeUtils.popBackStack(this.fragment);
                 return UnitValue.instance;
