@@ -416,7 +416,7 @@ abstract class PayslipUtils {
                     R.string.work_zones_title,
                     R.drawable.ic_employee_work_zone,
                     false,
-                    onClick as Function0,
+                    onClick as Function0<Unit>,
                     composerImpl,
                     0,
                     9,
