@@ -391,8 +391,8 @@ internal fun fitPolynomial(x: FloatArray, y: FloatArray, size: Int, resultCoeffi
 
     // Solve c = R^(-1) Q^T y by back substitution into coefficients
     for (j in degree downTo 0) {
-        // Iterates over y, so y must not be longer than size, the length of each q row.
-        var value = y.dotProduct(q[j])
+        // Iterates over the q row, so only the first size values of y are used.
+        var value = q[j].dotProduct(y)
         val ri = r[j]
         for (k in degree downTo j + 1) {
             value -= ri[k] * resultCoefficients[k]
