@@ -31,8 +31,8 @@ import app.editor.compose.ComposeWidgets
 // Runs one of several lambda bodies, chosen by variant.
 class PayslipComposableLambda(private val variant: Int, marker: Byte) : Function2<Any?, Any?, Any?> {
 
-    // This constructor always selects variant 13, whatever it is given.
-    constructor(variant: Int) : this(13, 0)
+    // This constructor selects the variant it is given.
+    constructor(variant: Int) : this(variant, 0)
 
     override fun invoke(t1: Any?, t2: Any?): Any? {
         // Variants that draw UI return Unit; 4, 5, 7, 8 and 17 return a value instead.
