@@ -119,12 +119,13 @@ class ColleagueTimeOffAdapter(
 
 
                     // The picture is loaded, with rounding, only for a non-empty image; a null or
-                    // empty image skips the load.
-                    item.employee?.image?.let {value ->
-                        if (value.isNotEmpty())
+                    // empty image clears the recycled row's picture.
+                    item.employee?.image.let {value ->
+                        if (!value.isNullOrEmpty())
                                 iconView.load(item.employee?.image) {
                                     transformations(CircleCropTransformation())
                                 }
+                        else iconView.load(null)
 
                     }
 
@@ -176,20 +177,27 @@ class ColleagueTimeOffAdapter(
                         employeeName.setText(item.startDate?.formatWithPattern("dd MMM yyyy").toString())
                     }else {
 
-                            // Only the start day number is shown before "to". A start day of 05
-                            // and end of 09 Jan reads "05 to 09 Jan" followed by the end's year.
-                            employeeName.text = item.startDate?.formatWithPattern("dd") +
+                            // When both dates share month and year only the start day number is
+                            // shown before "to". A start day of 05 and end of 09 Jan reads
+                            // "05 to 09 Jan" followed by the end's year. Otherwise the start is
+                            // shown in full.
+                            employeeName.text = item.startDate?.formatWithPattern(
+                                if (item.startDate?.formatWithPattern("MMM yyyy") ==
+                                    item.endDate?.formatWithPattern("MMM yyyy")
+                                ) "dd" else "dd MMM yyyy"
+                            ) +
                                     " to " +
                                     item.endDate?.formatWithPattern("dd MMM yyyy")
 
 
                     }
 
-                    item.employee?.image?.let {value ->
-                        if (value.isNotEmpty())
+                    item.employee?.image.let {value ->
+                        if (!value.isNullOrEmpty())
                             employeePicture.load(item.employee?.image) {
                                 transformations(CircleCropTransformation())
                             }
+                        else employeePicture.load(null)
 
                     }
 
