@@ -97,6 +97,8 @@ class ColleagueTimeOffAdapter2(preferences: AccountPreferences, @JvmField val fr
                     holder.binding.iconView.load(pendingLeave.employee?.image) {
                         transformations(CircleCropTransformation())
                     }
+                } else {
+                    holder.binding.iconView.load(null)
                 }
                 LocalDate.now().equals(pendingLeave.actualDate)
                 val nameLabel = pendingLeave.employee?.fullName
@@ -135,16 +137,20 @@ class ColleagueTimeOffAdapter2(preferences: AccountPreferences, @JvmField val fr
                     holder.binding.employeeName.text =
                         pendingLeave.startDate?.formatWithPattern("dd MMM yyyy").toString()
                 } else {
-                    // Only the day of the start date is printed, as "dd to dd MMM yyyy", whatever
-                    // its month or year.
+                    // Only the day of the start date is printed, as "dd to dd MMM yyyy", when it
+                    // shares the end date's month and year; otherwise the full start date is printed.
                     holder.binding.employeeName?.text =
-                        pendingLeave.startDate?.formatWithPattern("dd") +
+                        pendingLeave.startDate?.formatWithPattern(
+                            if (pendingLeave.startDate?.formatWithPattern("MMM yyyy") ==
+                                pendingLeave.endDate?.formatWithPattern("MMM yyyy")) "dd" else "dd MMM yyyy") +
                             " to " + pendingLeave.endDate?.formatWithPattern("dd MMM yyyy")
                 }
                 if (pendingLeave.employee?.image?.isNotEmpty() == true) {
                     holder.binding.employeePicture.load(pendingLeave.employee?.image) {
                         transformations(CircleCropTransformation())
                     }
+                } else {
+                    holder.binding.employeePicture.load(null)
                 }
                 LocalDate.now().equals(pendingLeave.actualDate)
                 val nameLabel = pendingLeave.employee?.fullName
