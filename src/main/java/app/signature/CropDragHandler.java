@@ -51,7 +51,7 @@ public final class CropDragHandler implements QuadAction {
     float one = 1;
     float two = 2;
     // Largest allowed pan in each direction so that the image keeps covering the crop box
-    float maxX = (currentScale * baseScale * width - (boxWidth - one)) / two;
+    float maxX = (currentScale * baseScale * width - boxWidth) / two;
     float height = image.bitmap.getHeight();
     float maxY = (curScale.getFloat() * baseScale * height - Float.intBitsToFloat((int) (boxSize & 0xffffffffL))) / two;
     // Scale stays between minScale and 10.
