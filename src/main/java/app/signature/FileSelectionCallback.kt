@@ -18,9 +18,10 @@ class FileSelectionCallback(
 ) : (AttachmentPickerFile) -> Unit {
     override fun invoke(fileSelected: AttachmentPickerFile) {
         if (mode != 0) {
-            // An oversized file only shows a toast. It is still stored and the error is cleared.
+            // An oversized file only shows a toast and is not stored.
             if (fileSelected.isFileTooLarge()) {
                 Toast.makeText(context, "File size reach maximum allowed value", Toast.LENGTH_SHORT).show()
+                return
             }
             uriState.value = FileModel(
                 uri = fileSelected.uri,
@@ -31,6 +32,7 @@ class FileSelectionCallback(
         } else {
             if (fileSelected.isFileTooLarge()) {
                 Toast.makeText(context, "File size reach maximum allowed value", Toast.LENGTH_SHORT).show()
+                return
             }
             uriState.value = fileSelected.uri.toString()
             errorState.value = null
