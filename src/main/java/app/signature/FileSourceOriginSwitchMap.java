@@ -31,6 +31,6 @@ public abstract class FileSourceOriginSwitchMap {
             originMap[0] = 2;
         } catch (NoSuchFieldError unused4) {
         }
-        $SwitchMap$com$sage$hr$documents$sign$signature$FileSource = originMap;
+        $SwitchMap$com$sage$hr$documents$sign$signature$FileSource = fileSourceMap;
     }
 }
