@@ -196,7 +196,7 @@ fun formatRounded(value: Float): String {
     val factor = Math.pow(10.0, decimals.toDouble()).toFloat()
     val scaled = value * factor
     val truncated = scaled.toInt()
-    val rounded = (if (scaled - truncated >= 0.5f) truncated + 1 else truncated) / factor
+    val rounded = (if (scaled - truncated >= 0.5f) truncated + 1 else if (truncated - scaled >= 0.5f) truncated - 1 else truncated) / factor
     if (decimals > 0) {
         return rounded.toString()
     }
