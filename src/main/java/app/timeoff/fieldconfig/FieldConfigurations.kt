@@ -9,7 +9,7 @@ fun MutableStateFlow<MandatoryFieldsConfiguration>.updateReplacementText(text: I
 
     update { the ->
         the.copy(
-            timeOffDetails = value.timeOffDetails.copy(iTextData = text)
+            timeOffDetails = the.timeOffDetails.copy(iTextData = text)
         )
     }
 }
@@ -22,7 +22,7 @@ fun MutableStateFlow<MandatoryFieldsConfiguration>.updateIrregularTimesId(id: St
 
     update { the ->
         the.copy(
-            irregularTimes = value.irregularTimes.copy(data = id)
+            irregularTimes = the.irregularTimes.copy(data = id)
         )
     }
 }
@@ -31,7 +31,7 @@ fun MutableStateFlow<MandatoryFieldsConfiguration>.updateDetailsId(id: String): 
 
     update { the ->
         the.copy(
-            attachment = value.attachment.copy(data = id)
+            attachment = the.attachment.copy(data = id)
         )
     }
     // Returns the flow's value as read after the update.
@@ -45,21 +45,21 @@ fun MutableStateFlow<MandatoryFieldsConfiguration>.updateDetailsId(id: String): 
  */
 fun MutableStateFlow<MandatoryFieldsConfiguration>.updateAdditionalFields(field: IEditableField): MandatoryFieldsConfiguration {
 
-    // Built once from the current value, before the state update
-    val additionalFields = value.mandatoryAdditionalFields.additionalFields?.map {
-        if (it.field.fieldId == field.fieldId) {
-            AdditionalFieldConfiguration(
-                field = field,
-                isValid = true,
-                isEnabled = true,
-                originalObject = it.originalObject
-            )
-        } else it
-    }?.toMutableList()
-
     update { the ->
+        // Built from the state being updated, on every attempt
+        val additionalFields = the.mandatoryAdditionalFields.additionalFields?.map {
+            if (it.field.fieldId == field.fieldId) {
+                AdditionalFieldConfiguration(
+                    field = field,
+                    isValid = true,
+                    isEnabled = true,
+                    originalObject = it.originalObject
+                )
+            } else it
+        }?.toMutableList()
+
         the.copy(
-            mandatoryAdditionalFields = value.mandatoryAdditionalFields.copy(
+            mandatoryAdditionalFields = the.mandatoryAdditionalFields.copy(
                 additionalFields = additionalFields
             )
         )
