@@ -71,7 +71,7 @@ class TimeOffAttachmentCallback(
                         // touched.
                         additionalAttachmentPairs.value = pairs?.also {
                             requestCopy.additionalFieldsAttachments =
-                                requestCopy.additionalFieldsAttachments?.filterNot { it == file }
+                                requestCopy.additionalFieldsAttachments?.filterNot { it == (simpleAttachment.first to file) }
                         }
                     }
                 }
@@ -82,9 +82,8 @@ class TimeOffAttachmentCallback(
                         val pairs = additionalAttachmentPairs.value?.toMutableList()
                         pairs?.add(simpleAttachment)
                         additionalAttachmentPairs.value = pairs?.also {
-                            requestCopy.additionalFieldsAttachments = it.map { p ->
-                                p.first to file
-                            }
+                            requestCopy.additionalFieldsAttachments =
+                                requestCopy.additionalFieldsAttachments.orEmpty() + (simpleAttachment.first to file)
                         }
                     }
                 }
@@ -152,7 +151,7 @@ class TimeOffAttachmentCallback(
                         additionalFieldPairs.value = pairs?.also {
                             requestCopy.additionalFieldsAttachments = requestCopy
                                 .additionalFieldsAttachments
-                                ?.filterNot { it == file }
+                                ?.filterNot { it == (simpleAttachment.first to file) }
 
                             // Only an attachment-type field with the matching id is cleared, and
                             // its value is reset to an empty string.
@@ -180,17 +179,16 @@ class TimeOffAttachmentCallback(
                         val pairs = additionalFieldPairs.value?.toMutableList()
                         pairs?.add(simpleAttachment)
                         additionalFieldPairs.value = pairs?.also {
-                            requestCopy.additionalFieldsAttachments = it.map { p ->
-                                p.first to file
-                            }
+                            requestCopy.additionalFieldsAttachments =
+                                requestCopy.additionalFieldsAttachments.orEmpty() + (simpleAttachment.first to file)
                         }
 
-                        // Every attachment field takes the field id as its value
+                        // The matching attachment field takes the field id as its value
                         val value: String? = fieldId
                         val fields = singleDayFields.value.additionalFieldsConfiguration.additionalFields
                             ?.map { item ->
                                 val field = item.field
-                                if (field is IEditableField.Attachment) {
+                                if (field is IEditableField.Attachment && field.fieldId == fieldId) {
                                     item.copy(
                                         field = field.copyWithValue(value ?: "data"),
                                         hasValue = value != null,
