@@ -28,7 +28,7 @@ public final class TimeOffMainDetailsLambda implements Function0 {
                 DocumentDetailsViewModelState documentDetailsViewModelState = this.fragment.viewModelProvider;
                 // The arguments are read three times, once per value. The values go in the order
                 // request, request configuration, then BCEA configuration.
-                return UiUtils.parametersOf(new Object[]{((TimeOffMainDetailsFragmentArgs) documentDetailsViewModelState.getValue()).timeOffRequest, ((TimeOffMainDetailsFragmentArgs) documentDetailsViewModelState.getValue()).requestConfiguration, ((TimeOffMainDetailsFragmentArgs) documentDetailsViewModelState.getValue()).bceaConfiguration});
+                return UiUtils.parametersOf(new Object[]{((TimeOffMainDetailsFragmentArgs) documentDetailsViewModelState.getValue()).getTimeOffRequest(), ((TimeOffMainDetailsFragmentArgs) documentDetailsViewModelState.getValue()).getRequestConfiguration(), ((TimeOffMainDetailsFragmentArgs) documentDetailsViewModelState.getValue()).getBceaConfiguration()});
             default:
                 // Every variant other than 0 ends up here and returns the unit value.
                 ComposeUtils.navigateUp(this.fragment);
