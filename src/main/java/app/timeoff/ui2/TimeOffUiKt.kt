@@ -302,11 +302,11 @@ fun timeOffDetails(
   VerticalSpacer(16.dp)
   Divider()
 
-  // Description is checked only for null, so it appears under the status label whenever it is
+  // Description is checked only for null, so it appears under the details label whenever it is
   // non-null.
   if (description != null) {
     VerticalSpacer(16.dp)
-    fieldRow(stringResource(R.string.status), description)
+    fieldRow(stringResource(R.string.details), description)
     VerticalSpacer(16.dp)
     Divider()
   }
@@ -331,7 +331,7 @@ fun timeOffDetails(
 
   if (requestStatus != null && !requestStatus.isBlank()) {
     VerticalSpacer(16.dp)
-    fieldRow(stringResource(R.string.details), requestStatus)
+    fieldRow(stringResource(R.string.status), requestStatus)
     VerticalSpacer(16.dp)
     Divider()
   }
