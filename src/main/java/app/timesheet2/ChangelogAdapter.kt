@@ -62,7 +62,7 @@ internal class ChangelogAdapter : ListAdapter<ChangelogObject, RecyclerView.View
             // Without an author, the views keep whatever text they held before but are hidden, so
             // stale text never shows.
             val hasAuthor = objectData.author != null
-            imageComment.setVisibleOrGone(hasAuthor)
+            imageComment.setVisibleOrGone(!author?.image.isNullOrBlank())
             userComment.setVisibleOrGone(hasAuthor)
             cell.dateComment.setTextOrHide(DateUtils.formatDateTime(objectData.updated_at.value, "dd/MM/yyyy HH:mm"))
             cell.nameView.setText(objectData.text)
@@ -83,7 +83,7 @@ internal class ChangelogAdapter : ListAdapter<ChangelogObject, RecyclerView.View
                 userComment.setText(author2.fullName)
             }
             val hasAuthor = objectData.author != null
-            imageComment.setVisibleOrGone(hasAuthor)
+            imageComment.setVisibleOrGone(!author2?.image.isNullOrBlank())
             userComment.setVisibleOrGone(hasAuthor)
             cell.dateComment.setTextOrHide(DateUtils.formatDateTime(objectData.updated_at.value, "dd/MM/yyyy HH:mm"))
             cell.nameView.setText(objectData.text)
