@@ -38,6 +38,7 @@ class TimesheetChartAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         binding.endLabel = dayOfMonth
         binding.invalidateAll()
         binding.bar.setDay(day)
+        holder.itemView.isSelected = position == selectedIndex
         // Flushes bindings now so a recycled row shows this day's values at once, not on a later
         // frame.
         holder.binding.executePendingBindings()
