@@ -59,7 +59,7 @@ open class SchedulingHelper : g6.b_2, yc.b_2, e8.g_2, fb.f_2, fd.a_2, h7.q_2, hg
             // Grow the backing heap array once it is full
             if (size == heap.size) {
                 val grown = arrayOfNulls<hx.d_2>(size * 2)
-                rs.n_2.h0(heap, 0, grown, 0, 14)
+                rs.n_2.h0(heap, 0, grown, 0, heap.size)
                 queue.c = grown
             }
             queue.j(size, timeout)
