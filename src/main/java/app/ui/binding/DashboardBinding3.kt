@@ -318,9 +318,8 @@ class DashboardBinding3 private constructor(
         }
         if ((dirtyFlags and 0x30000L) != 0L) {
             val widget = listFeedback
-            // This requires a non-null viewModel with a non-null viewMoreAction whenever 0x10000
-            // or 0x20000 is set, including the first pass. The !! throws otherwise.
-            widget.setViewMoreListener(viewMoreAction!!)
+            // The listener is set only when the viewModel and its viewMoreAction are non-null.
+            viewMoreAction?.let { widget.setViewMoreListener(it) }
         }
         if ((dirtyFlags and 0x34000L) != 0L) {
             composeBanner.setVisibilityFromLiveData(shiftsComposeListVisibility)
