@@ -69,6 +69,11 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
     @JvmField
     val goalDueText: TextView
 
+    private var observedGoal: androidx.lifecycle.LiveData<*>? = null
+    private var goalObserver: PieChartObserver? = null
+    private var observedStatus: androidx.lifecycle.LiveData<*>? = null
+    private var statusObserver: StatusTextObserver? = null
+
     constructor(view: View) : this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 15, null, viewIdToIndex))
 
     init {
@@ -201,8 +206,16 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
             val owner = chart.findActivity()
             // Nothing is observed when the view is not inside an activity or the goal LiveData is
             // absent.
-            if (owner != null && goal != null) {
-                goal.observe(owner, PieChartObserver(chart, 2))
+            if (goal !== observedGoal) {
+                goalObserver?.let { observedGoal?.removeObserver(it) }
+                observedGoal = null
+                goalObserver = null
+                if (owner != null && goal != null) {
+                    val observer = PieChartObserver(chart, 2)
+                    goal.observe(owner, observer)
+                    observedGoal = goal
+                    goalObserver = observer
+                }
             }
         }
         if ((l and 0x610L) != 0L) {
@@ -216,8 +229,16 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
         if ((l and 0x640L) != 0L) {
             val statusView = percentText
             val owner = statusView.findActivity()
-            if (owner != null && status != null) {
-                status.observe(owner, StatusTextObserver(statusView, 1))
+            if (status !== observedStatus) {
+                statusObserver?.let { observedStatus?.removeObserver(it) }
+                observedStatus = null
+                statusObserver = null
+                if (owner != null && status != null) {
+                    val observer = StatusTextObserver(statusView, 1)
+                    status.observe(owner, observer)
+                    observedStatus = status
+                    statusObserver = observer
+                }
             }
         }
         if ((l and 0x700L) != 0L) {
