@@ -43,6 +43,10 @@ class GoalDetailsBinding2 private constructor(rootView: View, bindings: Array<An
     @JvmField
     var mDirtyFlags = -1L
 
+    // Chart observer currently attached, and the goal item LiveData it is attached to
+    private var chartObserver: PieChartObserver? = null
+    private var chartGoalItem: LiveData<*>? = null
+
     /**
      * Maps 18 slots. Slots 0–10 are tagged views and 11–17 are the ids listed in sViewsWithIds.
      */
@@ -416,11 +420,17 @@ class GoalDetailsBinding2 private constructor(rootView: View, bindings: Array<An
         }
         if ((dirtyFlags and 0x30020L) != 0L) {
             val chart = this.progressChart
+            chartObserver?.let { chartGoalItem?.removeObserver(it) }
+            chartObserver = null
+            chartGoalItem = null
             // The chart follows the goal item for as long as its hosting activity lives
             val activity = chart.findActivity()
             if (activity != null && viewModelGoalItem != null) {
-                // A new observer is registered every time bit 0x20 or a rebind bit is set.
-                viewModelGoalItem.observe(activity, PieChartObserver(chart, 2))
+                // The previous observer is replaced every time bit 0x20 or a rebind bit is set.
+                val observer = PieChartObserver(chart, 2)
+                viewModelGoalItem.observe(activity, observer)
+                chartObserver = observer
+                chartGoalItem = viewModelGoalItem
             }
         }
         if ((dirtyFlags and 0x30040L) != 0L) {
