@@ -47,6 +47,10 @@ class OverviewProgressBinding private constructor(
     @JvmField
     val overdueTextView: TextView = bindings[9] as TextView
 
+    // Removes the indicator observers attached by the previous update.
+    private var detachIndicatorMax: (() -> Unit)? = null
+    private var detachIndicatorValue: (() -> Unit)? = null
+
     init {
         completeTextView.tag = null
         workingTextView.tag = null
@@ -168,20 +172,28 @@ class OverviewProgressBinding private constructor(
         if (0L != longval and 0x308L) {
             percentText.setTextFromLiveDataAlternate(progressLabelLiveData)
         }
-        // An IndicatorObserver is attached only when a lifecycle owner is found for the indicator
-        // and the LiveData is non-null. Otherwise the indicator is left as it is.
+        // The previous IndicatorObserver is removed first. A new one is attached only when a
+        // lifecycle owner is found for the indicator and the LiveData is non-null.
         if (0L != longval and 0x320L) {
             val indicator = this.progressIndicator
             val owner = indicator.findActivity()
+            detachIndicatorMax?.invoke()
+            detachIndicatorMax = null
             if (owner != null && indicatorSecondValueLiveData != null) {
-                indicatorSecondValueLiveData.observe(owner, IndicatorObserver(indicator, 1))
+                val observer = IndicatorObserver(indicator, 1)
+                indicatorSecondValueLiveData.observe(owner, observer)
+                detachIndicatorMax = { indicatorSecondValueLiveData.removeObserver(observer) }
             }
         }
         if (0L != longval and 0x304L) {
             val indicator = this.progressIndicator
             val owner = indicator.findActivity()
+            detachIndicatorValue?.invoke()
+            detachIndicatorValue = null
             if (owner != null && indicatorValueLiveData != null) {
-                indicatorValueLiveData.observe(owner, IndicatorObserver(indicator, 0))
+                val observer = IndicatorObserver(indicator, 0)
+                indicatorValueLiveData.observe(owner, observer)
+                detachIndicatorValue = { indicatorValueLiveData.removeObserver(observer) }
             }
         }
     }
