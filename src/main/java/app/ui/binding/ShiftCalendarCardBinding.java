@@ -116,11 +116,11 @@ public final class ShiftCalendarCardBinding extends ShiftItemBinding2 {
 
     @Override
     public final void setShiftPosition(@Nullable Integer value) {
-        // The value is stored in shiftEnd, which sets the indicator's visibility under mask 24 (8
-        // | 16).
-        this.mShiftEnd = value;
+        // The value is stored in shiftPosition, which sets the accent bar's visibility under mask 17
+        // (1 | 16).
+        this.mShiftPosition = value;
         synchronized (this) {
-            dirtyFlags |= 8L;
+            dirtyFlags |= 1L;
         }
         notifyPropertyChanged(24);
         requestRebind();
