@@ -76,6 +76,11 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
     @JvmField
     val mDontEvaluateListener = OnClickListener(this, 4)
 
+    private var totalTextObserver: ProgressBarObserver? = null
+    private var totalTextObserved: androidx.lifecycle.LiveData<*>? = null
+    private var displayIndexObserver: ProgressBarObserver? = null
+    private var displayIndexObserved: androidx.lifecycle.LiveData<*>? = null
+
     init {
         submitButton.setTag(null)
         titleText.setTag(null)
@@ -249,16 +254,28 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
             // bar, or there is no view model, the total is not observed.
             val owner = progressBar.findActivity()
             val totalTextLive = vm?.totalTextLive
+            totalTextObserver?.let { totalTextObserved?.removeObserver(it) }
+            totalTextObserver = null
+            totalTextObserved = null
             if (owner != null && totalTextLive != null) {
-                totalTextLive.observe(owner, ProgressBarObserver(progressBar, 0))
+                val observer = ProgressBarObserver(progressBar, 0)
+                totalTextLive.observe(owner, observer)
+                totalTextObserver = observer
+                totalTextObserved = totalTextLive
             }
         }
         if (flags and 24578L != 0L) {
             // Same lookup for the display index, which is observed with 1 instead of 0.
             val owner = progressBar.findActivity()
             val displayIndexLive = vm?.displayIndexLive
+            displayIndexObserver?.let { displayIndexObserved?.removeObserver(it) }
+            displayIndexObserver = null
+            displayIndexObserved = null
             if (owner != null && displayIndexLive != null) {
-                displayIndexLive.observe(owner, ProgressBarObserver(progressBar, 1))
+                val observer = ProgressBarObserver(progressBar, 1)
+                displayIndexLive.observe(owner, observer)
+                displayIndexObserver = observer
+                displayIndexObserved = displayIndexLive
             }
         }
         if (flags and 25600L != 0L) {
