@@ -5,11 +5,13 @@ import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.res.stringResource
 import androidx.core.content.FileProvider
 import com.zenvonor.hr.R
 import app.documents.picker.createTempMediaFile
+import java.io.File
 
 /**
  * Attachment source chosen by type: 0 opens the camera, any other value opens the file picker.
@@ -24,7 +26,8 @@ class AttachmentSourceOption(val type: Int) : ContentRenderer {
         when (type) {
             // Camera: the photo is written to a temporary file shared through the FileProvider
             0 -> {
-                val photoFile = createTempMediaFile(context, 3)
+                val photoPath = rememberSaveable { createTempMediaFile(context, 3).absolutePath }
+                val photoFile = File(photoPath)
 
                 // The camera app writes into this content URI, so the file must be reachable
                 // through the FileProvider authority.
@@ -55,9 +58,9 @@ class AttachmentSourceOption(val type: Int) : ContentRenderer {
                     if (uri != null) fileSelected(AttachmentPickerFile(uri))
                 }
 
-                // SideEffect runs after every successful composition, so the picker is launched
-                // again on each recomposition.
-                SideEffect {
+                // LaunchedEffect runs once when this branch enters composition, so the picker is
+                // not launched again on recomposition.
+                LaunchedEffect(Unit) {
                     launcher.launch("*/*")
                 }
             }
