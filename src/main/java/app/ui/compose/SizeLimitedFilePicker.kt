@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.res.stringResource
 import androidx.core.content.FileProvider
 import com.zenvonor.hr.R
@@ -45,7 +45,7 @@ class SizeLimitedFilePicker(
             }
         }
 
-        SideEffect {
+        LaunchedEffect(Unit) {
             launcher.launch(arrayOf("*/*"))
         }
     }
