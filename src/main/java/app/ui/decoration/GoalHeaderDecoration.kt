@@ -37,6 +37,8 @@ class GoalHeaderDecoration @JvmOverloads constructor(
     val headerHeight = ViewGroup.LayoutParams.WRAP_CONTENT
     val headerWidth = ViewGroup.LayoutParams.MATCH_PARENT
 
+    private var parentWidth = 0
+
     constructor(context: Context, header: LinearLayout, cellType: Int) : this(context, header) {
         this.cellType = cellType
     }
@@ -59,8 +61,8 @@ class GoalHeaderDecoration @JvmOverloads constructor(
         val headerRight = child.paddingRight
         val headerBottom = child.paddingBottom
 
-        val childWidthSpec = View.MeasureSpec.makeMeasureSpec(headerWidth, View.MeasureSpec.EXACTLY)
-        val childHeightSpec = View.MeasureSpec.makeMeasureSpec(headerHeight, View.MeasureSpec.EXACTLY)
+        val childWidthSpec = View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY)
+        val childHeightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
 
         val childWidth = ViewGroup.getChildMeasureSpec(childWidthSpec, headerLeft + headerRight, header.layoutParams.width)
         val childHeight = ViewGroup.getChildMeasureSpec(childHeightSpec, headerTop + headerBottom, header.layoutParams.height)
@@ -117,6 +119,7 @@ class GoalHeaderDecoration @JvmOverloads constructor(
             // headerHeight is always WRAP_CONTENT, so the offset is always the header's freshly
             // measured height.
             if (headerHeight == ViewGroup.LayoutParams.WRAP_CONTENT) {
+                parentWidth = parent.width - parent.paddingLeft - parent.paddingRight
                 measureLayout(header)
                 outRect.top = header.measuredHeight
 
@@ -131,6 +134,7 @@ class GoalHeaderDecoration @JvmOverloads constructor(
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
 
         val childCount = parent.childCount
+        parentWidth = parent.width - parent.paddingLeft - parent.paddingRight
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
             val item = child.tag as? TextDecorationTag
@@ -170,7 +174,7 @@ class GoalHeaderDecoration @JvmOverloads constructor(
                         c.translate(parent.paddingStart.toFloat(), top.toFloat())
                         header.draw(c)
                         c.restore()
-                    }
+                    } else c.restore()
                 }
 
             } else if (text != null && showHeader) {
