@@ -32,6 +32,7 @@ class GoalSectionHeaderDecoration @JvmOverloads constructor(
      */
     val headerHeight = ViewGroup.LayoutParams.WRAP_CONTENT
     val headerWidth = ViewGroup.LayoutParams.MATCH_PARENT
+    private var parentWidth = 0
 
     init {
         val headerLeft = header.paddingLeft
@@ -51,7 +52,7 @@ class GoalSectionHeaderDecoration @JvmOverloads constructor(
         val headerRight = child.paddingRight
         val headerBottom = child.paddingBottom
 
-        val childWidthSpec = View.MeasureSpec.makeMeasureSpec(headerWidth, View.MeasureSpec.EXACTLY)
+        val childWidthSpec = View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY)
         val childHeightSpec = View.MeasureSpec.makeMeasureSpec(headerHeight, View.MeasureSpec.EXACTLY)
 
         val childWidth = ViewGroup.getChildMeasureSpec(childWidthSpec, headerLeft + headerRight, header.layoutParams.width)
@@ -70,6 +71,7 @@ class GoalSectionHeaderDecoration @JvmOverloads constructor(
             item.toString()
             // Binding happens before the early return, so the header also takes the text of items
             // that get no offset.
+            parentWidth = parent.width
             bindCell(header, item)
             if (item.text == null || !item.showHeader) return
             // headerHeight is always WRAP_CONTENT, so the offset is always the header's freshly
@@ -88,6 +90,7 @@ class GoalSectionHeaderDecoration @JvmOverloads constructor(
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
 
+        parentWidth = parent.width
         val childCount = parent.childCount
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
@@ -128,7 +131,7 @@ class GoalSectionHeaderDecoration @JvmOverloads constructor(
                         c.translate(parent.paddingStart.toFloat(), top.toFloat())
                         header.draw(c)
                         c.restore()
-                    }
+                    } else c.restore()
                 }
 
             } else if (text != null && showHeader) {
