@@ -136,7 +136,7 @@ fun PieChart.setGoalProgressChart(item: GoalsItemModel?) {
     } else if (entryValue in 10f..79f) {
         analyticTracker.value.refreshTheme()
         colorsList.add(this.context.getColor(R.color.progress_medium))
-    } else if (entryValue in 80f..99f) {
+    } else if (entryValue >= 80f) {
         analyticTracker.value.refreshTheme()
         colorsList.add(this.context.getColor(R.color.progress_high))
     }
