@@ -38,9 +38,8 @@ class FeedbackBehalfClickListener(
                     fragment.requireContext().getSystemService(
                         Context.INPUT_METHOD_SERVICE,
                     ) as InputMethodManager
-                // toggleSoftInput toggles, so a keyboard that is already visible would be hidden
-                // instead.
-                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+                // showSoftInput only shows, so a keyboard that is already visible stays visible.
+                imm.showSoftInput((fragment.binding!! as EditFieldBinding).inputField, 0)
             }
         }
     }
