@@ -66,7 +66,7 @@ object DateUtils {
     fun formatTime(value: Any?): String? = when (value) {
         null -> null
         is TemporalAccessor -> formatter("h:mm a").format(value)
-        is String -> parseAny(value)?.let { formatter("h:mm a").format(it) }
+        is String -> parseTimeOfDay(value)?.let { formatter("h:mm a").format(it) }
         else -> null
     }
 
