@@ -371,7 +371,7 @@ object UiUtils {
         // inactive dots.
         Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
             Row(
-                modifier = modifier.height(48.dp),
+                modifier = Modifier.height(48.dp),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -379,7 +379,7 @@ object UiUtils {
                 // drawn.
                 for (i in 0 until repeat) {
                     Box(
-                        modifier = modifier
+                        modifier = Modifier
                             .size(12.dp)
                             .background(ComposeUtils.getThemeColors().indicatorInactive, CircleShape)
                     )
