@@ -466,7 +466,7 @@ abstract class ViewHelpers {
 				dayCount -= weekendDayCount
 			}
 			if (!configuration.countsPublicHolidays) {
-				val publicHolidaysDates = model.publicHolidays.map { day: SingleDayModel -> day.date }
+				val publicHolidaysDates = model.publicHolidays.map { day: SingleDayModel -> day.date }.filter { configuration.countsWeekends || !model.weekendDays.contains(it.dayOfWeek) }
 				val holidayCount = if (start == null) 0 else if (end == null) (if (publicHolidaysDates.contains(start)) 1 else 0) else if (start.compareTo(end) <= 0) kotlin.sequences.a_2.i0(kotlin.sequences.a_2.e0(DateValidatorRange(7), start), WithinSelection(selection, 1)).count { publicHolidaysDates.contains(it as LocalDate) } else 0
 				dayCount -= holidayCount
 			}
