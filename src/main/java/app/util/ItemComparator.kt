@@ -72,11 +72,10 @@ class ItemComparator(
                 (o1 as DocumentsItemModel).getCreated_at()
             )
 
-            // Only whether graphOrder is set is compared, not its value, so items with different
-            // orders can compare equal.
+            // Ascending by graphOrder; a missing value is placed by compareNullable's rule for nulls.
             9 -> ComposeUtils.compareNullable(
-                (o1 as LatestPayslipChartDetailsItemModel).getGraphOrder() != null,
-                (o2 as LatestPayslipChartDetailsItemModel).getGraphOrder() != null
+                (o1 as LatestPayslipChartDetailsItemModel).getGraphOrder(),
+                (o2 as LatestPayslipChartDetailsItemModel).getGraphOrder()
             )
 
             // Meetings sort ascending by parsed start time; a missing or unparsable start becomes
