@@ -52,8 +52,8 @@ class ModelComparator(
             )
 
             9 -> compareValues(
-                (o1 as LatestPayslipChartDetailsItemModel).graphOrder != null,
-                (o2 as LatestPayslipChartDetailsItemModel).graphOrder != null
+                (o1 as LatestPayslipChartDetailsItemModel).graphOrder,
+                (o2 as LatestPayslipChartDetailsItemModel).graphOrder
             )
 
             10 -> compareValues(
