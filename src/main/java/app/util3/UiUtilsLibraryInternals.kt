@@ -164,7 +164,7 @@ import java.lang.reflect.Field
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier as JModifier
 import java.lang.reflect.Type
-import java.time.format.TextStyle
+import java.time.format.TextStyle as JavaTextStyle
 import java.util.Collections
 import app.util3.UiUtils.Companion.listOf
 import app.util3.UiUtils.Companion.singletonListOf
