@@ -232,19 +232,19 @@ abstract class ComposeUtils {
         }
 
         /***
-         * Useful for getting a value from the previous back stack entry of the nav controller.
+         * Useful for getting a value from the current back stack entry of the nav controller.
          * @param key The key used to get the value from the saved state handle.
          */
         @JvmStatic
         fun BaseFragment.getSavedStateValue(key: String): Any? {
             return try {
                 val navController = NavHostFragment.findNavController(this)
-                // This reads from the entry below the current one. It pairs with
-                // setSavedStateValue, which writes to the current entry, so a screen reads what
-                // the screen beneath it stored. It returns null when there is no previous entry or
+                // This reads from the current entry. It pairs with setSavedStateValue, which
+                // writes to the entry below the writer, so a screen reads what the screen above it
+                // stored before navigating up. It returns null when there is no current entry or
                 // no value.
-                val previousBackStackEntry = navController.previousBackStackEntry
-                val savedStateHandle = previousBackStackEntry?.savedStateHandle
+                val currentBackStackEntry = navController.currentBackStackEntry
+                val savedStateHandle = currentBackStackEntry?.savedStateHandle
                 val value = savedStateHandle?.get<Any?>(key)
                 value
             } catch (e: IllegalArgumentException) {
