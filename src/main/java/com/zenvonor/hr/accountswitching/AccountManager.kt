@@ -34,7 +34,10 @@ class AccountManager(
     var currentAccount: AccountSessionModel
         get() = accounts.get().firstOrNull() ?: AccountSessionModel(null, "", "", LocalDateTime.now())
         set(value) {
-            val others = accounts.get().drop(1).filterNot { sameUser(it, value) }
+            val sessions = accounts.get()
+            val current = sessions.firstOrNull()
+            val kept = if (current != null && current.user_id.isEmpty() && current.employee_id.isEmpty()) sessions.drop(1) else sessions
+            val others = kept.filterNot { sameUser(it, value) }
             accounts.save(listOf(value) + others)
         }
 
