@@ -64,6 +64,8 @@ class AnnJobsTest : AppJobs() {
         val comment = announcement(501).comments.last()
         assertEquals("1001", comment.authorId)
         assertTrue(comment.comment, comment.comment.contains("John Carter"))
+        // The mention goes as one span whose class quote is closed before the person's id.
+        assertTrue(comment.comment, comment.comment.contains("<span class='pill is-green is-secondary' data-entity-id=1002 contenteditable='false'>@John Carter</span>"))
     }
 
     @Test

@@ -10,12 +10,17 @@ internal class AnnouncementsDetailsViewModelPostComment(private val viewModel: A
         var announQuery = viewModel.commentText.value
         // Every "@full_name" is replaced with a span carrying that person's id. If mentionables
         // are not loaded, the text is sent unchanged.
-        viewModel.mentionables.value.data?.mentionables?.forEach {
-            announQuery = announQuery.replace(
-                "@${it.full_name}",
-                "<span class='pill is-green is-secondary data-entity-id=${it.id} contenteditable='false'>@${it.full_name}</span>"
-            )
-        }
+        viewModel.mentionables.value.data?.mentionables
+            ?.distinctBy { it.full_name }
+            ?.sortedByDescending { "@${it.full_name}".length }
+            ?.takeIf { it.isNotEmpty() }
+            ?.let { people ->
+                val pattern = Regex(people.joinToString("|") { Regex.escape("@${it.full_name}") })
+                announQuery = pattern.replace(announQuery) { match ->
+                    val person = people.first { "@${it.full_name}" == match.value }
+                    "<span class='pill is-green is-secondary' data-entity-id=${person.id} contenteditable='false'>@${person.full_name}</span>"
+                }
+            }
 
         val result = viewModel.repository.postCommentAnnouncement(
             viewModel.announcementId,
