@@ -44,7 +44,7 @@ internal class SingleCommentHighlightLambda(
                     var previousRect: n0.d_2? = null
                     var curIndex = firstIndex
                     while (true) {
-                        val test = layoutResult.b(curIndex)
+                        val test = layoutResult.b(minOf(curIndex, inputComment.length - 1))
                         var current: n0.d_2? = test
                         val isLastIndex = curIndex == lastIndex
                         // If the final index is reached before any segment has started, that
