@@ -32,10 +32,19 @@ class FlexiValueAdapter {
                 reader.endArray()
                 StringList(list)
             }
+            JsonReader.Token.BEGIN_OBJECT -> {
+                var result: FlexiValue? = null
+                reader.beginObject()
+                while (reader.hasNext()) {
+                    if (reader.nextName() == "value") result = fromJson(reader) else reader.skipValue()
+                }
+                reader.endObject()
+                result
+            }
             else -> {
                 // Unsupported tokens are skipped.
                 reader.skipValue()
-                // JSON null and objects both end up here and give null.
+                // JSON null ends up here and gives null.
                 null
             }
         }
