@@ -19,6 +19,9 @@ class LocalDateAdapter {
     @FromJson
     fun fromJson(reader: JsonReader): LocalDate? {
         return try {
+            if (reader.peek() == JsonReader.Token.NULL) {
+                return reader.nextNull<LocalDate>()
+            }
             val string = reader.nextString()
             if (string.isNotEmpty()) {
                 LocalDate.parse(string, formatter)
