@@ -22,6 +22,7 @@ import stubs.api.RecordedRequest
 import java.time.LocalDate
 import java.util.concurrent.CompletableFuture
 import java.time.LocalTime
+import java.util.Locale
 import app.employeeprofile.EditableField as PersonalField
 import app.status.EditableField as ClaimField
 
@@ -78,6 +79,24 @@ class ApiClientTest {
                 "time_from=[09:00], time_off_policy_id=[3], time_to=[10:20], type=[single]}",
             lastRequest("/leave-management/requests").body.removeSurrounding("{", "}").split(", ").sorted().joinToString(", ", "{", "}"),
         )
+    }
+
+    @Test
+    fun hoursGoWithADecimalPointInALocaleThatWritesACommaForIt() {
+        signIn("john.carter@acme.test", "Employee#2024")
+        val request = TimeOffRequest(
+            policyId = "3", date = LocalDate.of(2027, 3, 2), partOfDay = TimeOffRequestPartOfDay.SPECIFIC_TIMESPAN, timeFrom = "09:00", timeTo = "10:20",
+        )
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            request.setHours(LocalTime.of(1, 20))
+            call { createTimeOffRequest(request) }
+        } finally {
+            Locale.setDefault(locale)
+        }
+        val body = lastRequest("/leave-management/requests").body
+        assertTrue(body, "hours=[1.3333]" in body)
     }
 
     @Test

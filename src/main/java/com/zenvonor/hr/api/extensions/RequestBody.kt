@@ -6,7 +6,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import okio.Buffer
 import java.io.IOException
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.time.LocalDate
+import java.util.Locale
 
 val String.stringRequestTextPart: RequestBody
     get() = this.toRequestBody("text/plain".toMediaType())
@@ -21,7 +23,7 @@ val LocalDate.localDateRequestTextPart: RequestBody
     get() = "$this".toRequestBody("text/plain".toMediaType())
 
 val Double.doubleRequestTextPart: RequestBody
-    get() = DecimalFormat("#.####").format(this).toRequestBody("text/plain".toMediaType())
+    get() = DecimalFormat("#.####", DecimalFormatSymbols(Locale.US)).format(this).toRequestBody("text/plain".toMediaType())
 
 val List<Int>.intListRequestPart: RequestBody
     get() = this.joinToString(",") { "$it" }.toRequestBody("text/plain".toMediaType())
