@@ -89,7 +89,7 @@ fun saveRequest(
         val responseFile = File(path, "$filename.txt")
         if (!responseFile.exists()) responseFile.createNewFile()
 
-        val fos = FileWriter(responseFile)
+        FileWriter(responseFile).use { fos ->
         fos.write(method)
         fos.write(" ")
         fos.write(urlText)
@@ -107,6 +107,7 @@ fun saveRequest(
         logBody(fos , response)
         fos.flush()
         fos.close()
+        }
     } catch (e: IOException) {
         // Write failures are swallowed so logging never fails the call.
         e.message
