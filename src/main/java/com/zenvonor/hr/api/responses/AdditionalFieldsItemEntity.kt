@@ -21,14 +21,15 @@ data class AdditionalFieldsItemEntity(
 ) : MappedResponse<AdditionalFieldsItemModel> {
 
     /**
-     * Copies every field as is; only type is converted to its model value.
+     * Copies every field as is, except that null entries are dropped from options; only type is
+     * converted to its model value.
      */
     override fun map(): AdditionalFieldsItemModel {
         return AdditionalFieldsItemModel(
             level = this.level,
             triggeredWhen = this.triggered_when,
             parentId = this.parent_id,
-            options = this.options as List<String>?,
+            options = this.options?.filterNotNull(),
             id = this.id,
             title = this.title,
             type = this.type.map(),
