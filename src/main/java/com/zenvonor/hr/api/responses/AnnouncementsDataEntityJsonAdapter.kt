@@ -47,7 +47,7 @@ class AnnouncementsDataEntityJsonAdapter(
           val _value = listOfNullableEAdapter.fromJson(reader)
           if (_value == null) {
             // Null value when the annotated type is not nullable
-            missingProperty = BuilderUtils.missingProperty("topics", "topics", reader, missingProperty)
+            missingProperty = BuilderUtils.unexpectedNull("topics", "topics", reader, missingProperty)
           } else {
             topics = _value
           }
