@@ -11,6 +11,6 @@ data class EmployeeQuickFeedbacksDataEntity(
     * A missing or null quick_feedbacks list maps to a null list, not an empty one.
     */
    override fun map() = EmployeeQuickFeedbacksDataModel(
-      quickFeedbacks = quick_feedbacks?.map { it!!.map() }
+      quickFeedbacks = quick_feedbacks?.mapNotNull { it?.map() }
    )
 }
