@@ -19,12 +19,12 @@ data class KeyResultEntity(
 ) : ParamsMappedResponse<KeyResultModel, Boolean> {
 
     /**
-     * Scales progress by max_value / 100, with 0f as the fallback for both strings. For example,
+     * Scales progress by max_value / 100, with 0f as the fallback for progress and 100f for max_value. For example,
      * max "200" and progress "50" give 100 before normalized().
      */
     val properProgress get(): Float {
         val nnProgress = progress.toFloatOrDefault(0f)
-        val nnMax = max_value.toFloatOrDefault(0f)
+        val nnMax = max_value.toFloatOrDefault(100f)
         return (nnMax / 100 * nnProgress).normalized()
     }
 
