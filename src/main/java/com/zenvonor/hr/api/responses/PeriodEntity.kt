@@ -17,7 +17,7 @@ data class PeriodEntity(
     override fun map() = PeriodModel(
         DateUtils.parseIsoDateOrToday(end_date),
         DateUtils.parseIsoDateOrToday(start_date),
-        Pair(LocalDate.parse(start_date), LocalDate.parse(end_date)),
+        Pair(DateUtils.parseIsoDateOrToday(start_date), DateUtils.parseIsoDateOrToday(end_date)),
         status_code.map()
     )
 }
