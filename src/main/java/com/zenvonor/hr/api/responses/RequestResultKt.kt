@@ -37,11 +37,11 @@ fun <T> RequestResult<T>.getOrThrow(): T {
 }
 
 /**
- * An Error is rebuilt rather than reused, and its init reports again when error.report is true.
+ * An Error is reused rather than rebuilt, so its failure is not reported a second time.
  */
 inline fun <T, R> RequestResult<T>.map(transform: (T) -> R): RequestResult<R> {
     return when(val result = this) {
-        is RequestResult.Error -> RequestResult.Error(result.error, result.crashManager)
+        is RequestResult.Error -> @Suppress("UNCHECKED_CAST") (result as RequestResult<R>)
         is RequestResult.Success -> RequestResult.Success(transform(result.response))
     }
 }
