@@ -51,9 +51,9 @@ data class RightToWorkDocumentsItemEntity(
                 )
             ) else null,
             url = this.url,
-            status = RightToWorkStatusModel.valueOf(
-                this.status?.uppercase() ?: ""
-            ),
+            status = this.status?.takeIf { it.isNotEmpty() }?.let {
+                RightToWorkStatusModel.valueOf(it.uppercase())
+            },
             documentType = this.document_type?.map()
         )
 }
