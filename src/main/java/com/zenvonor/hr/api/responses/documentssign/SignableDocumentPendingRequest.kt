@@ -34,7 +34,7 @@ data class SignableDocumentPendingRequest(
     @Json(name = "updated_at") val updatedAt: String,
 ) : ListWidgetItem, Parcelable {
 
-    override var section: IText = StringText(String.format(createdAt, "MMMM yyyy"))
+    override var section: IText = StringText(DateUtils.formatDateTime(DateUtils.parseDateTimeOrNow(createdAt), "MMMM yyyy").orEmpty())
 
     /**
      * Computed once, at construction, from deadline. The checks below compare it with today's date
