@@ -57,7 +57,7 @@ class FileRepository(
         if (forceDownload) return downloadFile(uri, fileName, directoryProvider)
 
         val externalFileDir = directoryProvider.getExternalFilesPath(fileProviderConfig.context)
-        val filePath = "$externalFileDir/$fileName"
+        val filePath = "$externalFileDir/${URLEncoder.encode(fileName, Charsets.UTF_8.name())}"
         val file = File(filePath)
         // Unknown or missing extensions give an empty MIME type rather than null.
         val fileExtension = MimeTypeMap.getFileExtensionFromUrl(fileName)
