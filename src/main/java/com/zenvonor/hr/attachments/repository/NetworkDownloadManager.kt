@@ -31,8 +31,14 @@ class NetworkDownloadManager(
             URL(url).openStream().use { input: InputStream ->
                 val absoluteDirectory = directoryProvider.getExternalFilesPath(context)
                 // An existing file with the same name is truncated and overwritten.
-                FileOutputStream(File(absoluteDirectory, fileName)).use { output ->
-                    input.copyTo(output)
+                val targetFile = File(absoluteDirectory, fileName)
+                FileOutputStream(targetFile).use { output ->
+                    try {
+                        input.copyTo(output)
+                    } catch (e: Throwable) {
+                        targetFile.delete()
+                        throw e
+                    }
                     val absoluteDirectory = directoryProvider.getExternalFilesPath(context)
                     val absolutePath = "$absoluteDirectory/$fileName"
                     val fileExtension = MimeTypeMap.getFileExtensionFromUrl(fileName)
