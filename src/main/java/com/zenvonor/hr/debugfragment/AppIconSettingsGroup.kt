@@ -70,6 +70,7 @@ private fun launcherEntries(activity: Activity): List<ComponentName> {
 private fun isEnabled(packageManager: PackageManager, component: ComponentName): Boolean =
     when (packageManager.getComponentEnabledSetting(component)) {
         PackageManager.COMPONENT_ENABLED_STATE_ENABLED -> true
-        PackageManager.COMPONENT_ENABLED_STATE_DEFAULT -> true
+        PackageManager.COMPONENT_ENABLED_STATE_DEFAULT ->
+            packageManager.getActivityInfo(component, PackageManager.MATCH_DISABLED_COMPONENTS).enabled
         else -> false
     }
