@@ -53,6 +53,6 @@ suspend fun CoroutineScope.loadDocumentsList(
         viewModel.hasError.value = (documentResponse as RequestResult.Success<DocumentDetailsListModel>).response.documents.isNotEmpty()
         viewModel.loadingState.value = LoadingState(documentResponse.response.documents, false)
     } else {
-        viewModel.consumeErrors(documentResponse, info)
+        viewModel.consumeErrors(documentResponse, info, categories)
     }
 }
