@@ -140,9 +140,9 @@ internal suspend fun DocumentsSignDetailsViewModel.loadDocumentData() = coroutin
 
 					this@loadDocumentData.documentStatus.update {
 						when {
-							// The && stops first() from running unless the count is 1; first()
-							// needs sharedWithEmployees to be non-empty.
-							this@loadDocumentData.pageCountState.value == 1 && this@loadDocumentData.employeeId == this@loadDocumentData.attachmentsState.value.first().id.toString()
+							// The && skips the employee check unless the count is 1; an empty
+							// sharedWithEmployees list never matches.
+							this@loadDocumentData.pageCountState.value == 1 && this@loadDocumentData.employeeId == this@loadDocumentData.attachmentsState.value.firstOrNull()?.id?.toString()
 								-> {
 								this@loadDocumentData.isSignable.update { false }
 								ResourceTextFormatted(
