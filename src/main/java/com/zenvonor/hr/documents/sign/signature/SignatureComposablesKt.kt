@@ -341,7 +341,10 @@ fun SignatureDrawCanvas(
                 // Keyed on Unit, so the gesture detector is not restarted on recomposition. The
                 // callbacks only write state.
                 detectDragGestures(
-                    onDragStart = { offset -> positionState = offset },
+                    onDragStart = { offset ->
+                        pathState.moveTo(offset.x, offset.y)
+                        positionState = offset
+                    },
                     onDragEnd = {
                         actionState = DrawAction.IDLE
                         positionState = Offset.Unspecified
