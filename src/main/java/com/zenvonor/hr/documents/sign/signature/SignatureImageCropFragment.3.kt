@@ -41,6 +41,7 @@ import app.compose3.AppTheme
 import app.signature.SignatureCropContentWrapper
 import app.signature.SignatureDialog
 import app.signature.SignatureUploadContent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -212,6 +213,8 @@ suspend fun getBitmap(
     val width = bitmap.width
 
     Result.success(bitmap.asImageBitmap())
+} catch (e: CancellationException) {
+    throw e
 } catch (e:Throwable) {
     Result.failure(e)
 }
