@@ -1,6 +1,8 @@
 package com.zenvonor.hr.documents.sign.signature
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -265,7 +267,8 @@ internal fun ImageContainer(
  */
 internal suspend fun Context.getBitmap(path: String, imageSize: Int): kotlin.Result<Bitmap> =
     suspendCancellableCoroutine { continuation ->
-        Glide.with(this)
+        val glide = Glide.with(this)
+        val request = glide
             .load(path)
             .override(imageSize)
             .listener(
@@ -277,7 +280,8 @@ internal suspend fun Context.getBitmap(path: String, imageSize: Int): kotlin.Res
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
-                        val bitmap = resource.toBitmap()
+                        val bitmap = resource.toBitmap().let { it.copy(it.config ?: Bitmap.Config.ARGB_8888, false) }
+                        Handler(Looper.getMainLooper()).post { glide.clear(target) }
                         val result = if (bitmap != null) {
                             kotlin.Result.success(bitmap)
                         } else {
@@ -295,12 +299,14 @@ internal suspend fun Context.getBitmap(path: String, imageSize: Int): kotlin.Res
                         target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
+                        Handler(Looper.getMainLooper()).post { glide.clear(target) }
                         continuation.resume(Result.failure(IllegalStateException()))
                         return true
                     }
                 }
             )
             .submit()
+        continuation.invokeOnCancellation { glide.clear(request) }
     }
 
 suspend fun cropImage(
