@@ -75,7 +75,7 @@ public final class SignatureTypeContent implements Function2 {
         q_2 composerImpl = (q_2) composer;
         // This is the same gate as on the list screen: when it fails, the whole column is skipped
         // through U().
-        if (com.zenvonor.hr.R(intValue & 1, (intValue & 3) != 2)) {
+        if (composerImpl.R(intValue & 1, (intValue & 3) != 2)) {
 
             Modifier backgroundModifier = c0.f_2.g(k2_2.c, ComposeUtils.getThemeColors(composerImpl).background, p0_2.a);
 
