@@ -89,6 +89,8 @@ class MeetJobsTest : AppJobs() {
     fun theEmployeeSignsOffAMeetingRecord() {
         openTheRetrospectivesSignOff()
         shows("Maria Lopez")
+        // The retrospective starts at 14:00, which the sheet writes on the 12-hour clock.
+        shows("02:00 PM")
         press("Meeting detail signoff")
         press("Confirm")
         AppHost.settle(2000) { synchronized(api.state) { meeting("502").status } == "completed" }

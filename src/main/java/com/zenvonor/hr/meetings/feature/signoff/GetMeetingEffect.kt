@@ -24,7 +24,7 @@ internal suspend fun SignOffViewModel.getMeetingEffect() {
             time = DateUtils.reformatDate(
                 isoDate = it.from,
                 currentFormat = "yyyy-MM-dd HH:mm:ss",
-                targetFormat = "HH:mm a"
+                targetFormat = "hh:mm a"
             ) ?: "",
             employeeName = it.assignee?.fullName.orEmpty(),
             reviewerName = it.reviewer.fullName,
