@@ -135,7 +135,7 @@ data class ActionDocumentUploadToStepTwo(
       other !is ActionDocumentUploadToStepTwo -> false
       this.isEditing != other.isEditing -> false
       this.alteredCategory != other.alteredCategory -> false
-      this.sharedWithPeople != other.sharedWithPeople -> false
+      !this.sharedWithPeople.contentEquals(other.sharedWithPeople) -> false
       selectedCategory != other.selectedCategory -> false
       this.selectedDocumentType != other.selectedDocumentType -> false
       this.customDocumentType != other.customDocumentType -> false
@@ -149,8 +149,8 @@ data class ActionDocumentUploadToStepTwo(
       this.requestStatus != other.requestStatus -> false
       this.deadline != other.deadline -> false
       this.selectedEmployee != other.selectedEmployee -> false
-      this.customAttributes != other.customAttributes -> false
-      this.additionalAttributes != other.additionalAttributes -> false
+      !this.customAttributes.contentEquals(other.customAttributes) -> false
+      !this.additionalAttributes.contentEquals(other.additionalAttributes) -> false
       this.description != other.description -> false
       this.shareWithManager != other.shareWithManager -> false
       this.shareWithLeader != other.shareWithLeader -> false
