@@ -42,7 +42,7 @@ data class ActionDocumentUploadToSearchable(
       this === other -> true
       other !is ActionDocumentUploadToSearchable -> false
       this.titleResId != other.titleResId -> false
-      this.items != other.items -> false
+      !this.items.contentEquals(other.items) -> false
       this.isSearchable != other.isSearchable -> false
       this.preselectedItemId != other.preselectedItemId -> false
       this.screenName != other.screenName -> false
