@@ -16,8 +16,8 @@ data class SelectableListFragmentArgs(
 
         other as SelectableListFragmentArgs
 
-        // The list is compared by reference; hashCode and toString use its contents.
-        if (list != other.list) return false
+        // The list is compared by its contents, as hashCode and toString use them.
+        if (!list.contentEquals(other.list)) return false
         if (toolbarTitle != other.toolbarTitle) return false
         if (tagId != other.tagId) return false
 
