@@ -1,5 +1,6 @@
 package com.zenvonor.hr.documents.sign.signaturestatus
 
+import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -49,7 +50,7 @@ fun DocumentsSignSignatureStatusFragment.DocumentsSignSignatureStatusFragmentVie
                     Column(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .clickable(enabled = download != null) { download?.let { viewModel.download(it) } }
+                            .clickable(enabled = download != null) { download?.let { if (viewModel.download(it) == -1L) Toast.makeText(requireContext(), R.string.generic_error_message, Toast.LENGTH_SHORT).show() } }
                             .padding(horizontal = 16.dp, vertical = 12.dp)
                     ) {
                         Text(text = item.label)
