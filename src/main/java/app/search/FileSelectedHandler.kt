@@ -17,21 +17,21 @@ class FileSelectedHandler(
      */
     override fun invoke(fileSelected: AttachmentPickerFile) = when (mode) {
         0 -> {
-            // The toast is only a notice. The file is still passed on, and onComplete still
+            // An oversized file only shows the toast and is not passed on; onComplete still
             // receives null.
             if (fileSelected.isFileTooLarge) {
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+            } else {
+                onFileSelected(fileSelected.uri)
             }
-
-            onFileSelected(fileSelected.uri)
             onComplete(null)
         }
         else -> {
             if (fileSelected.isFileTooLarge) {
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+            } else {
+                onFileSelected(fileSelected.uri)
             }
-
-            onFileSelected(fileSelected.uri)
             onComplete(null)
         }
     }
