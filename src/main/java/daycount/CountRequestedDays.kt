@@ -33,7 +33,7 @@ fun countRequestedDays(
     }
     if (!configuration.enableHolidaysAsWorkdays) {
         val publicHolidays = model.publicHolidays.map { it.date }
-        dayCount -= days.count { publicHolidays.contains(it) }
+        dayCount -= days.count { publicHolidays.contains(it) && (configuration.enableWeekendWorkdays || !model.weekendDays.contains(it.dayOfWeek)) }
     }
     return dayCount
 }
