@@ -70,6 +70,6 @@ internal suspend fun CoroutineScope.loadDocuments(
         viewModel.loadingStateFlow.value = LoadingState(documentsResponse.documents, false)
 
     } else {
-        viewModel.onLoadError(documents, info)
+        viewModel.onLoadError(documents, info, categories)
     }
 }
