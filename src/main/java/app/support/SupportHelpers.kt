@@ -11,6 +11,9 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import en.PayslipsItemUiModel
 import app.ui.listeners.DebouncedClickListener
 import com.zenvonor.hr.R
@@ -38,6 +41,18 @@ fun View.findActivity(): AppCompatActivity? {
         context = context.baseContext
     }
     return null
+}
+
+/**
+ * Takes off the observer that [previous] removes (the result of an earlier call), then observes
+ * this LiveData with [observer] for [owner]'s lifecycle. Returns what removes [observer], or null
+ * when nothing is observed because the owner or the LiveData is absent.
+ */
+fun LiveData<*>?.observeInstead(owner: LifecycleOwner?, observer: Observer<Any?>, previous: (() -> Unit)?): (() -> Unit)? {
+    previous?.invoke()
+    if (owner == null || this == null) return null
+    observe(owner, observer)
+    return { removeObserver(observer) }
 }
 
 /**

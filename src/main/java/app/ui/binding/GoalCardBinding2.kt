@@ -17,6 +17,7 @@ import charts.PieChartObserver
 import com.github.mikephil.charting.charts.PieChart
 import com.zenvonor.hr.R
 import app.support.findActivity
+import app.support.observeInstead
 import nl.dionsegijn.konfetti.xml.KonfettiView
 
 /**
@@ -70,9 +71,9 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
     val goalDueText: TextView
 
     private var observedGoal: androidx.lifecycle.LiveData<*>? = null
-    private var goalObserver: PieChartObserver? = null
+    private var detachGoal: (() -> Unit)? = null
     private var observedStatus: androidx.lifecycle.LiveData<*>? = null
-    private var statusObserver: StatusTextObserver? = null
+    private var detachStatus: (() -> Unit)? = null
 
     constructor(view: View) : this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 15, null, viewIdToIndex))
 
@@ -207,15 +208,8 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
             // Nothing is observed when the view is not inside an activity or the goal LiveData is
             // absent.
             if (goal !== observedGoal) {
-                goalObserver?.let { observedGoal?.removeObserver(it) }
-                observedGoal = null
-                goalObserver = null
-                if (owner != null && goal != null) {
-                    val observer = PieChartObserver(chart, 2)
-                    goal.observe(owner, observer)
-                    observedGoal = goal
-                    goalObserver = observer
-                }
+                detachGoal = goal.observeInstead(owner, PieChartObserver(chart, 2), detachGoal)
+                observedGoal = goal.takeIf { detachGoal != null }
             }
         }
         if ((l and 0x610L) != 0L) {
@@ -230,15 +224,8 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
             val statusView = percentText
             val owner = statusView.findActivity()
             if (status !== observedStatus) {
-                statusObserver?.let { observedStatus?.removeObserver(it) }
-                observedStatus = null
-                statusObserver = null
-                if (owner != null && status != null) {
-                    val observer = StatusTextObserver(statusView, 1)
-                    status.observe(owner, observer)
-                    observedStatus = status
-                    statusObserver = observer
-                }
+                detachStatus = status.observeInstead(owner, StatusTextObserver(statusView, 1), detachStatus)
+                observedStatus = status.takeIf { detachStatus != null }
             }
         }
         if ((l and 0x700L) != 0L) {

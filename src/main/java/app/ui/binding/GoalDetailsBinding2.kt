@@ -8,6 +8,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import app.support.findActivity
+import app.support.observeInstead
 import app.ui.progress.setExtendedAdapter
 import app.ui.progress.setExtendedDataAdapter
 import app.ui.progress.setTextFromLiveData
@@ -43,9 +44,8 @@ class GoalDetailsBinding2 private constructor(rootView: View, bindings: Array<An
     @JvmField
     var mDirtyFlags = -1L
 
-    // Chart observer currently attached, and the goal item LiveData it is attached to
-    private var chartObserver: PieChartObserver? = null
-    private var chartGoalItem: LiveData<*>? = null
+    // Removes the chart observer attached by the previous update
+    private var detachChart: (() -> Unit)? = null
 
     /**
      * Maps 18 slots. Slots 0–10 are tagged views and 11–17 are the ids listed in sViewsWithIds.
@@ -420,18 +420,10 @@ class GoalDetailsBinding2 private constructor(rootView: View, bindings: Array<An
         }
         if ((dirtyFlags and 0x30020L) != 0L) {
             val chart = this.progressChart
-            chartObserver?.let { chartGoalItem?.removeObserver(it) }
-            chartObserver = null
-            chartGoalItem = null
-            // The chart follows the goal item for as long as its hosting activity lives
+            // The chart follows the goal item for as long as its hosting activity lives. The
+            // previous observer is replaced every time bit 0x20 or a rebind bit is set.
             val activity = chart.findActivity()
-            if (activity != null && viewModelGoalItem != null) {
-                // The previous observer is replaced every time bit 0x20 or a rebind bit is set.
-                val observer = PieChartObserver(chart, 2)
-                viewModelGoalItem.observe(activity, observer)
-                chartObserver = observer
-                chartGoalItem = viewModelGoalItem
-            }
+            detachChart = viewModelGoalItem.observeInstead(activity, PieChartObserver(chart, 2), detachChart)
         }
         if ((dirtyFlags and 0x30040L) != 0L) {
             // Chart and status text both follow reopenButtonVisibility.

@@ -11,6 +11,7 @@ import app.ui.progress.setVisibilityFromLiveData
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.zenvonor.hr.R
 import app.support.findActivity
+import app.support.observeInstead
 
 class OverviewProgressBinding private constructor(
     view: View,
@@ -177,24 +178,12 @@ class OverviewProgressBinding private constructor(
         if (0L != longval and 0x320L) {
             val indicator = this.progressIndicator
             val owner = indicator.findActivity()
-            detachIndicatorMax?.invoke()
-            detachIndicatorMax = null
-            if (owner != null && indicatorSecondValueLiveData != null) {
-                val observer = IndicatorObserver(indicator, 1)
-                indicatorSecondValueLiveData.observe(owner, observer)
-                detachIndicatorMax = { indicatorSecondValueLiveData.removeObserver(observer) }
-            }
+            detachIndicatorMax = indicatorSecondValueLiveData.observeInstead(owner, IndicatorObserver(indicator, 1), detachIndicatorMax)
         }
         if (0L != longval and 0x304L) {
             val indicator = this.progressIndicator
             val owner = indicator.findActivity()
-            detachIndicatorValue?.invoke()
-            detachIndicatorValue = null
-            if (owner != null && indicatorValueLiveData != null) {
-                val observer = IndicatorObserver(indicator, 0)
-                indicatorValueLiveData.observe(owner, observer)
-                detachIndicatorValue = { indicatorValueLiveData.removeObserver(observer) }
-            }
+            detachIndicatorValue = indicatorValueLiveData.observeInstead(owner, IndicatorObserver(indicator, 0), detachIndicatorValue)
         }
     }
 

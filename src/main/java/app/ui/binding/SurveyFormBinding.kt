@@ -24,6 +24,7 @@ import com.zenvonor.hr.model.SurveyType
 import com.zenvonor.hr.ui.text.ResourceText
 import com.zenvonor.hr.ui.views.inputfield.TextInputField
 import app.support.findActivity
+import app.support.observeInstead
 import events.Event
 import androidx.databinding.InverseBindingListener
 import input.InputFieldBindings
@@ -76,10 +77,8 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
     @JvmField
     val mDontEvaluateListener = OnClickListener(this, 4)
 
-    private var totalTextObserver: ProgressBarObserver? = null
-    private var totalTextObserved: androidx.lifecycle.LiveData<*>? = null
-    private var displayIndexObserver: ProgressBarObserver? = null
-    private var displayIndexObserved: androidx.lifecycle.LiveData<*>? = null
+    private var detachTotalText: (() -> Unit)? = null
+    private var detachDisplayIndex: (() -> Unit)? = null
 
     init {
         submitButton.setTag(null)
@@ -254,29 +253,13 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
             // bar, or there is no view model, the total is not observed.
             val owner = progressBar.findActivity()
             val totalTextLive = vm?.totalTextLive
-            totalTextObserver?.let { totalTextObserved?.removeObserver(it) }
-            totalTextObserver = null
-            totalTextObserved = null
-            if (owner != null && totalTextLive != null) {
-                val observer = ProgressBarObserver(progressBar, 0)
-                totalTextLive.observe(owner, observer)
-                totalTextObserver = observer
-                totalTextObserved = totalTextLive
-            }
+            detachTotalText = totalTextLive.observeInstead(owner, ProgressBarObserver(progressBar, 0), detachTotalText)
         }
         if (flags and 24578L != 0L) {
             // Same lookup for the display index, which is observed with 1 instead of 0.
             val owner = progressBar.findActivity()
             val displayIndexLive = vm?.displayIndexLive
-            displayIndexObserver?.let { displayIndexObserved?.removeObserver(it) }
-            displayIndexObserver = null
-            displayIndexObserved = null
-            if (owner != null && displayIndexLive != null) {
-                val observer = ProgressBarObserver(progressBar, 1)
-                displayIndexLive.observe(owner, observer)
-                displayIndexObserver = observer
-                displayIndexObserved = displayIndexLive
-            }
+            detachDisplayIndex = displayIndexLive.observeInstead(owner, ProgressBarObserver(progressBar, 1), detachDisplayIndex)
         }
         if (flags and 25600L != 0L) {
             endText.setResolvedText(progressTextValue)
