@@ -67,9 +67,6 @@ class CalendarAdapter(
      */
     val viewTypeSpare = 1
 
-    // Number of items bound so far for each date
-    val dayCounts = java.util.LinkedHashMap<LocalDate?, Int>()
-
     /**
      * Read once when the adapter is built. Every shift row formats its hours with this value.
      */
@@ -154,10 +151,6 @@ class CalendarAdapter(
                     // The last argument tells the listener the row kind: 0 is a plain shift, 1 a
                     // start, 2 an end.
                     holder.itemView.setOnClickListener(ShiftItemClickListener(this@CalendarAdapter, dto, 0))
-                    // This counts binds, not items, so a row scrolled away and back bumps its date
-                    // again. Colleague rows neither read nor add to it, and nothing here
-                    // removes entries.
-                    dayCounts.put(dto.date, (dayCounts.get(dto.date) ?: 0) + 1)
                 }
             }
 
@@ -178,7 +171,6 @@ class CalendarAdapter(
                             dayNumber = day.toString()))
                     holder.itemView.isClickable = true
                     holder.itemView.setOnClickListener(ShiftItemClickListener(this@CalendarAdapter, dto, 1))
-                    dayCounts.put(dto.date, (dayCounts.get(dto.date) ?: 0) + 1)
                 }
             }
 
@@ -194,7 +186,6 @@ class CalendarAdapter(
                             dayNumber = day.toString()))
                     holder.itemView.isClickable = true
                     holder.itemView.setOnClickListener(ShiftItemClickListener(this@CalendarAdapter, dto, 2))
-                    dayCounts.put(dto.date, (dayCounts.get(dto.date) ?: 0) + 1)
                 }
             }
 
@@ -211,13 +202,11 @@ class CalendarAdapter(
                     setHolidayItem(dto.copy(
                             dayText = dto.date?.run{DateUtils.formatWithPattern(this, "EEE")},
                             dayNumber = day.toString()))
-                    dayCounts.put(dto.date, (dayCounts.get(dto.date) ?: 0) + 1)
                 }
             }
             is ReplacementViewHolder -> {
                 holder.binding.apply {
-                    // Own time off uses actualDate, not date, both for the today marker and as the
-                    // dayCounts key.
+                    // Own time off uses actualDate, not date, for the today marker.
                     val dto = getItem(position) as EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel
                     setBalance(if (dto.hasSeparator) View.VISIBLE else View.GONE)
                     setUsed(if (dto.hasDayPainted) View.VISIBLE else View.INVISIBLE.also { setBalance(View.GONE) })
@@ -225,7 +214,6 @@ class CalendarAdapter(
                     setTimeOffItem(dto)
                     holder.itemView.isClickable = true
                     holder.itemView.setOnClickListener(TimeOffClickListener(this@CalendarAdapter, dto))
-                    dayCounts.put(dto.actualDate, (dayCounts.get(dto.actualDate) ?: 0) + 1)
                 }
             }
             is HolidayViewHolder -> {
@@ -237,7 +225,6 @@ class CalendarAdapter(
                     // A null employee or full name appends the text "null" after the key.
                     setLeaveType("lt:calendar_replacing:&".plus(dto.employee?.fullName))
                     setItem(dto)
-                    dayCounts.put(dto.actualDate, (dayCounts.get(dto.actualDate) ?: 0) + 1)
                 }
             }
 
