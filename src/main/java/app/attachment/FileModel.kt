@@ -2,7 +2,6 @@ package app.attachment
 
 import android.net.Uri
 import java.io.File
-import kotlin.random.Random
 
 data class FileModel(
     val path: String? = null,
@@ -23,13 +22,4 @@ data class FileModel(
      * Replaces only the content URI; every other field, including file, is kept as is.
      */
     fun copyWithContentUri(contentUri: Uri?) = copy(contentUri = contentUri)
-
-    // Equal when every property is equal.
-    override fun equals(other: Any?): Boolean = this === other || (other is FileModel &&
-        path == other.path && absolutePath == other.absolutePath &&
-        fileName == other.fileName && mimeType == other.mimeType &&
-        contentUri == other.contentUri && file == other.file)
-
-    // Derived from the same properties that equals compares.
-    override fun hashCode(): Int = listOf(path, absolutePath, fileName, mimeType, contentUri, file).hashCode()
 }
