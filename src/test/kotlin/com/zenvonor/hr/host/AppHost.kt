@@ -34,11 +34,13 @@ import kotlin.coroutines.ContinuationInterceptor
 object AppHost {
     private var standIn: ApiStandIn? = null
 
-    /** The API stand-in on this machine, started once per test JVM. */
-    fun standIn(): ApiStandIn = standIn ?: ApiStandIn.start().also {
-        standIn = it
-        System.setProperty("zenvonor.api.url", it.baseUrl)
-    }
+    /**
+     * The API stand-in on this machine, started once per Robolectric sandbox. The setting is made
+     * on each call: a test class in another sandbox (native graphics) has a stand-in of its own and
+     * points the process-wide setting at it.
+     */
+    fun standIn(): ApiStandIn = (standIn ?: ApiStandIn.start().also { standIn = it })
+        .also { System.setProperty("zenvonor.api.url", it.baseUrl) }
 
     /** Launches MainActivity through the manifest's Application, as the launcher does. */
     fun launch(intent: Intent? = null): ActivityController<MainActivity> {
