@@ -48,7 +48,7 @@ public final class DocumentUploadContent implements Function2 {
         int force = intValue & 1;
         q_2 composer = (q_2) obj;
         // Only recompose when the composer asks for it, otherwise skip the group.
-        if (com.zenvonor.hr.R(force, changed)) {
+        if (composer.R(force, changed)) {
             DocumentUploadFragment fragment = this.$fragment;
             DocumentUploadViewModel viewModel = fragment.getViewModel();
             kotlinx.coroutines.flow.m_2 screenData = viewModel.screenData;
