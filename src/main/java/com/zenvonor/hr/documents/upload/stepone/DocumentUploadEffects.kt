@@ -44,7 +44,7 @@ internal fun submitDocumentUpload(
     if (!canSubmit.value) return
 
     // The busy flag is cleared before leaving for step two.
-    fragment.getViewModel().isBusy.value = false
+    fragment.viewModel.isBusy.value = false
 
     fragment.run {
         // These are this screen's navigation arguments, so step two keeps the original employee,
@@ -66,7 +66,7 @@ internal fun submitDocumentUpload(
                 selectedInputFile.value.contentUri.toString(),
                 uploadArgs.dashboardSource,
                 documentTypeItemTitle.value,
-                getViewModel().selectedCategoryItem.value?.name?.resolve(resources),
+                viewModel.selectedCategoryItem.value?.name?.resolve(resources),
                 uploadArgs.employeeId,
                 uploadArgs.employeeName,
                 uploadArgs.deadline,
@@ -95,7 +95,7 @@ internal fun navigateToCategoryPicker(
 
     // The flag is cleared before navigating, so a rerun that happens before navigation completes
     // returns early.
-    fragment.getViewModel().categoryNavigationState.update { it.copy(canNavigate = false) }
+    fragment.viewModel.categoryNavigationState.update { it.copy(canNavigate = false) }
 
     NavigationUtils.navigateTo(
         fragment = fragment,
