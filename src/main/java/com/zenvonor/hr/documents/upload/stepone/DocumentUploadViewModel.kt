@@ -164,9 +164,9 @@ class DocumentUploadViewModel(
             args.documentId.parseId()
         )
 
-        if (detail is RequestResult.Success) {
-            // This path needs the document info request to have succeeded: only the detail result
-            // is checked above, and the cast throws for any other result.
+        if (detail is RequestResult.Success && result is RequestResult.Success) {
+            // This path needs the document info request to have succeeded: both results are
+            // checked above, so the cast below holds.
             val success = result as RequestResult.Success<DocumentInfoModel>
             val response = success.response
             val filteredCategories = response.categories.filter {
