@@ -65,7 +65,7 @@ public final class DocumentUploadStepTwoContent implements Function2 {
         int force = intValue & 1;
         q_2 composer = (q_2) obj;
         // Only recompose when the composer asks for it, otherwise skip the group.
-        boolean shouldCompose = com.zenvonor.hr.R(force, changed);
+        boolean shouldCompose = composer.R(force, changed);
         // unit is returned from both paths and also serves as the key for the context/fragment
         // effect. The same field is read on every pass, so only fm3 or an empty slot recreates
         // that object.
