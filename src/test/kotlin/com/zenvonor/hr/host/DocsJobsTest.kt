@@ -176,5 +176,7 @@ class DocsJobsTest : AppJobs() {
         assertEquals("Contract with the new hours", doc().description)
         // The file sent again is the one downloaded for the edit.
         assertEquals(content, doc().content)
+        assertFalse(doc().shareWithManagers)
+        assertFalse(doc().shareWithLeaders)
     }
 }

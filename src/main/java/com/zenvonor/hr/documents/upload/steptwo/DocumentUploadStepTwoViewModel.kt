@@ -200,7 +200,10 @@ class DocumentUploadStepTwoViewModel(
         val shareWithLeader = args.shareWithLeader
         /* Handle shared with data */
         @Suppress("UNCHECKED_CAST")
-        val availableOptions = (otherPeopleWithAccess.value.content as List<OtherPeopleWithAccessOption>)
+        val availableOptions = listOf(
+            OtherPeopleWithAccessOption.AllowManager(true, shareWithManager),
+            OtherPeopleWithAccessOption.AllowLeader(true, shareWithLeader),
+        )
             .map {
                     SHRSearchViewItem(
                         id = it.accessId.name,
@@ -293,7 +296,7 @@ class DocumentUploadStepTwoViewModel(
                             sharedWithOption.value is DocumentUploadSharedWithOption.Everyone)
                 updateAccessOptions(
                     response.share_with_managers == true,
-                    response.share_with_managers == true
+                    response.share_with_leaders == true
                 )
             }
 
@@ -353,10 +356,8 @@ class DocumentUploadStepTwoViewModel(
         options?.let {
             accessOptions.value = it
             /* Set the provided access parameters */
-            val isManagerSelected = if (args.isEditing) true
-            else it.find { item -> item.id == "MANAGER" }?.isSelected
-            val isLeaderSelected = if (args.isEditing) true
-            else it.find { item -> item.id == "LEADER" }?.isSelected
+            val isManagerSelected = it.find { item -> item.id == "MANAGER" }?.isSelected
+            val isLeaderSelected = it.find { item -> item.id == "LEADER" }?.isSelected
             request.sharedWithManager = isManagerSelected
             request.sharedWithLeader = isLeaderSelected
         }
