@@ -15,7 +15,11 @@ class AttachmentSelectedCallback(private val fragment: EmployeeProfileFragment) 
             fragment.viewModel.refreshing.value = true
             val part = fileCopied.toMultipart("image")
             fragment.viewModel.viewModelScope.launch {
-                fragment.viewModel.uploadImageBody(part)
+                try {
+                    fragment.viewModel.uploadImageBody(part)
+                } finally {
+                    fragment.viewModel.refreshing.value = false
+                }
             }
         }
         // Cleared on both paths, including a failed copy.
