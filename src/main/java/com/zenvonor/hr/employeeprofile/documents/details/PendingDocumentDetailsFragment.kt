@@ -203,6 +203,7 @@ class PendingDocumentDetailsFragment :
         fileDownloader?.unregister(
             context = requireContext()
         )
+        fileDownloader = null
         super.onDestroyView()
     }
 
@@ -260,26 +261,31 @@ class PendingDocumentDetailsFragment :
             item?.let { model ->
                 val attachment = model.attachment
                 val contract = if (attachment != null) {
-                    // The document's own attachment becomes the default selection, so
-                    // performDownloadShare and the permission callback have a target before the
-                    // user picks one.
-                    selectedAttachment = attachment
-                    fileDownloader = AttachmentDownloadReceiver(listOf(attachment)).also {
-                        it.register(requireContext())
-                    }
-                    val attachmentContract = getAttachmentContract(attachment)
-                    // The contract is stored on the selected attachment because onFileReady and
-                    // performDownloadShare reach it through selectedAttachment.contract. They read
-                    // it when they run, so they act on whatever attachment is selected at that
-                    // moment.
-                    selectedAttachment.contract = attachmentContract
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        if (selectedAttachment.contract != null) {
-                            // On R and above the download starts as soon as the details are shown,
-                            // and only when a contract was attached.
-                            downloadAttachment(requireContext(), selectedAttachment)
+                    val attachmentContract = remember(attachment) { getAttachmentContract(attachment) }
+                    LaunchedEffect(attachment) {
+                        // The document's own attachment becomes the default selection, so
+                        // performDownloadShare and the permission callback have a target before the
+                        // user picks one.
+                        selectedAttachment = attachment
+                        fileDownloader?.unregister(
+                            context = requireContext()
+                        )
+                        fileDownloader = AttachmentDownloadReceiver(listOf(attachment)).also {
+                            it.register(requireContext())
                         }
-                    } else permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        // The contract is stored on the selected attachment because onFileReady and
+                        // performDownloadShare reach it through selectedAttachment.contract. They read
+                        // it when they run, so they act on whatever attachment is selected at that
+                        // moment.
+                        selectedAttachment.contract = attachmentContract
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                            if (selectedAttachment.contract != null) {
+                                // On R and above the download starts as soon as the details are shown,
+                                // and only when a contract was attached.
+                                downloadAttachment(requireContext(), selectedAttachment)
+                            }
+                        } else permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    }
                     attachmentContract
                 } else null
 
@@ -328,7 +334,8 @@ class PendingDocumentDetailsFragment :
                 )
             },
             onDownloaded = { uri, name ->
-                listOf(attachment.copy(uri = uri, fileName = name ?: ""))
+                selectedAttachment = attachment.copy(uri = uri, fileName = name ?: "")
+                    .also { it.contract = attachment.contract }
                 AnalyticsTracker.trackEvent("documentPreview_download_tap")
             },
             onFileReady = { _, uri, contentType, name ->
