@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.viewModelScope
@@ -61,24 +62,28 @@ class DocumentUploadFragment : BaseFragmentMigrationToCompose<DocumentUploadView
             // The initial value marks the screen as loading with no data until the first emission.
             // WhileSubscribed(5000) keeps the upstream running for five seconds after the last
             // collector leaves.
-            val documentInfo by viewModel.documentInfo
-                .stateIn(
-                    viewModel.viewModelScope,
-                    SharingStarted.WhileSubscribed(5000),
-                    LoadingState(null, true)
-                ).collectAsState()
+            val documentInfo by remember(viewModel) {
+                viewModel.documentInfo
+                    .stateIn(
+                        viewModel.viewModelScope,
+                        SharingStarted.WhileSubscribed(5000),
+                        LoadingState(null, true)
+                    )
+            }.collectAsState()
             val description by viewModel.description.collectAsState()
             val categoryPickerState by viewModel.categoryPickerState.collectAsState()
             val fileSelected by viewModel.fileSelected.collectAsState()
             val selectedCategory by viewModel.selectedCategory.collectAsState()
             val shareWithEmployee by viewModel.shareWithEmployee.collectAsState()
             val selectedDocumentType by viewModel.selectedDocumentType.collectAsState()
-            val documentTypeOptions by viewModel.documentTypeOptions
-                .stateIn(
-                    viewModel.viewModelScope,
-                    SharingStarted.WhileSubscribed(5000),
-                    LoadingState(null, true)
-                ).collectAsState()
+            val documentTypeOptions by remember(viewModel) {
+                viewModel.documentTypeOptions
+                    .stateIn(
+                        viewModel.viewModelScope,
+                        SharingStarted.WhileSubscribed(5000),
+                        LoadingState(null, true)
+                    )
+            }.collectAsState()
             val documentTypes by viewModel.documentTypes.collectAsState()
             val formErrors by viewModel.formErrors.collectAsState()
             val attachmentPickerRequest by viewModel.attachmentPickerRequest.collectAsState()
