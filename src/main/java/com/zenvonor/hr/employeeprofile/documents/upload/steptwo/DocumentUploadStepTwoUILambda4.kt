@@ -1,7 +1,8 @@
 package com.zenvonor.hr.employeeprofile.documents.upload.steptwo
 
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.platform.LocalContext
 import com.zenvonor.hr.R
 import com.zenvonor.hr.employeeprofile.documents.upload.steptwo.sharedwith.DocumentUploadSharedWithOption
 import com.zenvonor.hr.ui.compose.organisms.shracceptancedependantcontent.SHRAcceptanceDependantContentContent
@@ -14,6 +15,7 @@ import kotlin.jvm.internal.Lambda
  * app's resource configuration.
  */
 internal object DocumentUploadStepTwoUILambda4 : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    @OptIn(InternalComposeApi::class)
     override fun invoke(p1: Composer, p2: Int) {
         val composable = p1
         val changed = p2
@@ -22,11 +24,11 @@ internal object DocumentUploadStepTwoUILambda4 : Lambda<Unit>(2), Function2<Comp
             composable.skipToGroupEnd()
         } else {
             // Same as DocumentUploadStepTwoUILambda3 except for three things. The type text is a
-            // string resource, which keeps this call inside the composable scope. The
+            // string resource, read through the composer's current context. The
             // expandSharedWithOption flag is false. The second acceptance block sets isErrorIcon
             // to true.
             DocumentUploadStepTwoContent(
-                documentTypeText = stringResource(R.string.right_to_work_title),
+                documentTypeText = composable.consume(LocalContext).getString(R.string.right_to_work_title),
                 documentNote = "Note with content",
                 showDocumentType = true,
                 showSharedWith = true,
