@@ -11,15 +11,15 @@ internal class MyAccountItemLambda(
     val changedFlagsExtra: Int
 ) : (Composer, kotlin.Int) -> kotlin.Unit {
     /**
-     * Unlike the other restart lambdas, bit 0 is set on the second flags word, and the first is
-     * passed on without updateChangedFlags.
+     * Like the other restart lambdas, bit 0 is set on the first flags word (through
+     * updateChangedFlags); the second word is the $default mask and passes through untouched.
      */
     override fun invoke(composer: Composer, force: kotlin.Int) {
         MyAccountItem(
             titleRes,
             onClick, composer,
-            changedFlags,
-            updateChangedFlags(changedFlagsExtra or 1)
+            updateChangedFlags(changedFlags or 1),
+            changedFlagsExtra
         )
     }
 
