@@ -96,12 +96,13 @@ class ExpenseAddNewFragment : BaseFragmentMigrationToCompose<ExpenseViewModel>()
         }
     /**
      * Acts only when every requested permission was granted; an empty result map does nothing.
-     * With camera access it opens the camera chooser, otherwise the document picker.
+     * When the camera was requested and is granted it opens the camera chooser, otherwise the
+     * document picker.
      */
     val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results: Map<String, Boolean> ->
             if (results.isNotEmpty() && results.all { it.value }) {
-                if (hasCameraPermission(this@ExpenseAddNewFragment)) {
+                if (pendingRequestCode == 30001 && hasCameraPermission(this@ExpenseAddNewFragment)) {
                     openAttachmentPicker()
                 } else {
                     launchDefaultIntent()
@@ -147,14 +148,16 @@ class ExpenseAddNewFragment : BaseFragmentMigrationToCompose<ExpenseViewModel>()
                 val (originalName, fileSize) = getFileNameAndSize(activity, uriToProcess)
                 // Create a bitmap from the data in the selected photo
                 val (scaledBitmap, scaleResult) = decodeScaled(activity, uriToProcess, maxWidth, maxHeight)
-                // If saveBitmap fails, the result stays SUCCESS with a null attachment, and the
-                // null check in the SUCCESS branch then adds nothing.
+                // If saveBitmap fails, the result becomes ERROR_OTHER with a null attachment.
                 val attachmentSaved = if (scaledBitmap != null && scaleResult == BitmapScaleResult.BITMAP_SUCCESS) {
                     // Save a file to the cache folder
                     val file = createAttachmentFile(cacheDirPath, fileName)
                     if (saveBitmap(scaledBitmap, file)) {
                         Attachment(file.absolutePath, fileType, fileName ?: displayName, cacheDirPath)
-                    } else null
+                    } else {
+                        scaleOutcome = SaveImageResult.ERROR_OTHER
+                        null
+                    }
                 } else {
                     // Only a too-large decode gets its own error; every other decode failure
                     // becomes ERROR_OTHER.
@@ -227,7 +230,7 @@ class ExpenseAddNewFragment : BaseFragmentMigrationToCompose<ExpenseViewModel>()
 
             else -> {
                 // No error listener exists for any other result
-                if (resultCode !in listOf(SaveImageResult.ERROR_UNSUPPORTED_ATTACHMENT, SaveImageResult.ERROR_OTHER)) {
+                if (resultCode !in listOf(SaveImageResult.ERROR_UNSUPPORTED_ATTACHMENT, SaveImageResult.ERROR_OTHER, SaveImageResult.ERROR_STORAGE)) {
                     throw UninitializedPropertyAccessException("lateinit property errorListener has not been initialized")
                 }
                 val errorString = context?.getString(resultCode.messageResId)
@@ -311,6 +314,7 @@ class ExpenseAddNewFragment : BaseFragmentMigrationToCompose<ExpenseViewModel>()
                     }
                 }
             }
+            pendingRequestCode = getRequestCode
             if (rationalePermissionToRequest.isEmpty()) {
                 when (getRequestCode) {
                     30001 -> permissionLauncher.launch(AttachmentUtils.cameraPermissions)
