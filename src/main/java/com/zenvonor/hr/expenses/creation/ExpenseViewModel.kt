@@ -207,9 +207,9 @@ class ExpenseViewModel(
 
     private fun isAttachmentOptional(): Boolean {
 
-        // With attachmentsRequired true, this returns true only when exactly one attachment is
+        // With attachmentsRequired true, this returns true only when at least one attachment is
         // present.
-        if (attachmentItems.value?.count() == 1) {
+        if ((attachmentItems.value?.count() ?: 0) >= 1) {
             return true
         }
         if (attachmentsRequired.value == true) {
