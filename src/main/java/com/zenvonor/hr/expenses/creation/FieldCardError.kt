@@ -10,12 +10,12 @@ import com.zenvonor.hr.R
 import com.zenvonor.hr.ui.theme.AppSpacing
 import expensetags.ExpenseTagState
 
-/** Exclamation icon shown only when the tag state's hasError flag is explicitly false. */
+/** Exclamation icon shown only when the tag state's hasError flag is true. */
 @Composable
 internal fun FieldCardError(
     item: ExpenseTagState
 ) {
-    if (item.hasError == false) {
+    if (item.hasError == true) {
         // Color.Unspecified applies no tint, so the drawable keeps its own colors at the small
         // size.
         Icon(
