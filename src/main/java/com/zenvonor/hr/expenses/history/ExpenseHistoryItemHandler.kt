@@ -33,8 +33,10 @@ class ExpenseHistoryItemHandler(
                     }
                 }
             }
-            // Each click adds another observer on errorState.
-            errorState.observe(fragment.viewLifecycleOwner, ExpenseDetailObserver(fragment))
+            // One observer per view (this handler is built anew on each recomposition).
+            if (!errorState.hasObservers()) {
+                errorState.observe(fragment.viewLifecycleOwner, ExpenseDetailObserver(fragment))
+            }
         }
 
     }
