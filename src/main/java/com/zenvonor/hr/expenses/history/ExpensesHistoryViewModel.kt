@@ -284,7 +284,7 @@ class ExpensesHistoryViewModel(
 
         filteredResult.value?.let {
             this.lastResult.value = it
-            val hasResults = it.first
+            val hasResults = !it.first
             val data = it.second
             val requestVersion = it.third
             // The filtered lists above are always published. Currency totals, however, are only
