@@ -67,10 +67,10 @@ class FormsFragment : BaseViewBindingFragment<FormScreenBinding, FormsViewModel>
         binding.toolbar.apply {
             setNavigationIcon(R.drawable.ic_navigation_arrow_back_24_black)
             setNavigationOnClickListener {
-                // Unlike the system back action above, this has no fallback and needs
-                // currentQuestion to be set.
+                // Like the system back action above, index 0 is used while currentQuestion
+                // is not set yet.
                 viewModel.navigationBack(
-                    viewModel.currentQuestion!!.index,
+                    viewModel.currentQuestion?.index ?: 0,
                     ::showFeedbackSheet
                 )
             }
@@ -82,12 +82,14 @@ class FormsFragment : BaseViewBindingFragment<FormScreenBinding, FormsViewModel>
             "BOTTOM_SHEET_SURVEY_FEEDBACK_BACK_ACTION",
             viewLifecycleOwner,
             FragmentResultListener { _: String, _: Bundle ->
-                when (viewModel.currentForm.type) {
-                    SurveyType.SURVEY -> {
-                        analyticsTracker.onBundleEnd(null, "survey_back_back_tap")
-                    }
-                    SurveyType.FEEDBACK -> {
-                        analyticsTracker.onBundleEnd(null, "feedback_back_back_tap")
+                if (viewModel.isCurrentFormInitialized()) {
+                    when (viewModel.currentForm.type) {
+                        SurveyType.SURVEY -> {
+                            analyticsTracker.onBundleEnd(null, "survey_back_back_tap")
+                        }
+                        SurveyType.FEEDBACK -> {
+                            analyticsTracker.onBundleEnd(null, "feedback_back_back_tap")
+                        }
                     }
                 }
                 findNavController().popBackStack()

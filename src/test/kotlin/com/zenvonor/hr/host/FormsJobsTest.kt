@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
@@ -17,6 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
 
 /** FEED: answering a feedback request form and a survey (FormsFragment), opened from a tapped push notification. */
 @RunWith(AndroidJUnit4::class)
@@ -97,5 +99,16 @@ class FormsJobsTest : AppJobs() {
         shows("Survey validation warning star empty")
         assertEquals(R.id.formsFragment, destination())
         synchronized(api.state) { assertFalse(feedback().completed); assertEquals(0, feedback().answered) }
+    }
+
+    @Test
+    fun backBeforeAFormLoadsLeavesTheForm() {
+        // Id 7999 is unknown to the stand-in, so the form never loads.
+        openFromNotification("feedback", "7999")
+        AppHost.settle()
+        form().binding!!.toolbar.run { (0 until childCount).map(::getChildAt) }.filterIsInstance<ImageButton>().single().performClick()
+        AppHost.settle(3000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.yes_button).performClick()
+        waitFor(R.id.mainFragment)
     }
 }
