@@ -190,8 +190,8 @@ class SurveyQuestionViewModel(
                     var index = viewModel.currentIndex + 1
                     var end = false
                     // Stops on the first later question whose category and competence both match
-                    // the jump; each question passed over is marked skipped.
-                    while (index < viewModel.currentForm.allQuestions.size && end.not()) {
+                    // the jump, or on the last question; each question passed over is marked skipped.
+                    while (index < viewModel.currentForm.allQuestions.size - 1 && end.not()) {
                         if (viewModel.currentForm.allQuestions[index].categoryIndex == nextJump.categoryIndex && viewModel.currentForm.allQuestions[index].competenceIndex == nextJump.competenceIndex) {
                             end = true
                         } else {
