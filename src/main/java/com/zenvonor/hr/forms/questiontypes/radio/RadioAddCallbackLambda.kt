@@ -9,8 +9,8 @@ private class RadioAddCallbackLambda(
 ): (List<FilterItemModel>) -> Unit {
 
     override fun invoke(updatedList: List<FilterItemModel>) {
-        val currentList: List<FilterItemModel> = view.listAdapter.currentList
-        // Checked ids come from the adapter's current list, not from updatedList.
+        val currentList: List<FilterItemModel> = updatedList
+        // Checked ids come from updatedList, not from the adapter's current list.
         val sortedList: List<FilterItemModel> = currentList.filter { it.checked }
         val selectedIds: List<Int> = sortedList.map { it.id }
         view.viewModel.updateSelection(updatedList, selectedIds)
