@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvonor.hr.R
 import com.zenvonor.hr.BR
@@ -45,6 +46,7 @@ class GoalsCompanyFragment : BaseViewBindingFragment<CompanyGoalsBindingBase, Co
     private val companyViewModelLazy = koinNavGraphViewModel<GoalsViewModel>(
         R.id.goals_navigation,
     )
+    private var observedOwner: LifecycleOwner? = null
 
     override fun setObservers() {
         // observe nothing
@@ -71,6 +73,8 @@ class GoalsCompanyFragment : BaseViewBindingFragment<CompanyGoalsBindingBase, Co
 
     override fun onResume() {
         super.onResume()
+        if (observedOwner === viewLifecycleOwner) return
+        observedOwner = viewLifecycleOwner
         companyViewModelLazy.value.selectedSegment.observe(viewLifecycleOwner, CompanyGoalsStateObserver(this, 0))
         val vm = viewModel
         vm.loading.observe(viewLifecycleOwner, CompanyGoalsStateObserver(this, 1))
