@@ -121,7 +121,7 @@ class GoalCommentFragment : BaseViewBindingFragment<CommentAttachmentsBaseBindin
         // field grows with no line limit.
         binding!!.commentArea.apply {
             imeOptions = EditorInfo.IME_ACTION_DONE
-            inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
             setHorizontallyScrolling(false)
             maxLines = Int.MAX_VALUE
         }
@@ -134,6 +134,7 @@ class GoalCommentFragment : BaseViewBindingFragment<CommentAttachmentsBaseBindin
             // The button is activated only while progress is not visible, so GONE and INVISIBLE
             // both count.
             binding!!.saveButton.isActivated = it != VISIBLE
+            binding!!.saveButton.isEnabled = it != VISIBLE
         }
         // Any value emitted on title is treated as a successful post: the confirmation is shown
         // and the screen is left.
