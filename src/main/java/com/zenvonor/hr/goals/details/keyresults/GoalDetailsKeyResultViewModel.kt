@@ -65,7 +65,7 @@ class GoalDetailsKeyResultViewModel(repository: ISageHRRepository,
         // Each pair is (list is empty, payload), letting the view pick between an empty state and
         // the list.
         keyResultsState.value = Pair(goalModel.key_results.isEmpty(), goalModel.key_results)
-        linkedGoalState.value = Pair(goalModel.key_results.isEmpty(), goalModel.linked_goal)
+        linkedGoalState.value = Pair(goalModel.linked_goal.isEmpty(), goalModel.linked_goal)
         loadingState.value = ExtendedRecyclerView.State.NORMAL
         statusState.value = ExtendedRecyclerView.State.NORMAL
 
