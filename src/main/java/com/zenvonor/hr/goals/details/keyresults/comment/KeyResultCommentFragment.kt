@@ -68,7 +68,7 @@ class KeyResultCommentFragment :
         // Multi-line input that still shows a "done" action
         binding!!.inputField.apply {
             imeOptions = EditorInfo.IME_ACTION_DONE
-            inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
             // The text wraps within the field instead of scrolling sideways, and the field can
             // grow to any number of lines.
             setHorizontallyScrolling(false)
