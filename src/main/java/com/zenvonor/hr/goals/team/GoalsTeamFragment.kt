@@ -138,6 +138,7 @@ class GoalsTeamFragment : BaseViewBindingFragment<TeamGoalsBinding, GoalsTeamVie
         super.onResume()
         // Re-registered on every resume. A refresh requested from another screen of the goals
         // graph reloads this list on return.
+        goalsSharedViewModel.selectedSegment.removeObservers(viewLifecycleOwner)
         goalsSharedViewModel.selectedSegment.observe(viewLifecycleOwner, GoalsTeamStateObserver(this, 0))
     }
 
