@@ -8,8 +8,10 @@ import com.google.android.gms.location.Priority
 import com.google.android.gms.tasks.Task
 import app.geofence.token.LocationProvider
 import app.geofence.token.NeverCancelledToken
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withTimeout
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Handles current device location acquisition.
@@ -42,6 +44,8 @@ class LocationManager(
                 locationTask.await()
                     ?: throw Exception("Location could not be acquired")
             }
+        }.onFailure {
+            if (it is CancellationException && it !is TimeoutCancellationException) throw it
         }
     }
 
