@@ -19,10 +19,11 @@ class GoogleSignInResultHandler(private val fragment: NorvoToFragment) : Activit
             // For a failed or cancelled sign-in, getResult throws ApiException. On success,
             // navigationEvents is set before the exchange is launched.
             val account: GoogleSignInAccount = task.getResult(ApiException::class.java)!!
+            val idToken = account.getIdToken() ?: return
             val norvoToViewModel = fragment.viewModel
             norvoToViewModel.navigationEvents.value = true
             norvoToViewModel.viewModelScope.launch {
-                exchangeGTokenCoroutine(account.getIdToken(), norvoToViewModel)
+                exchangeGTokenCoroutine(idToken, norvoToViewModel)
             }
         } catch (e: ApiException) {
             // The status code is read but not otherwise handled
