@@ -20,7 +20,7 @@ internal suspend fun MainViewModel.loadUpcomingShifts() {
                     .filter { it.isPast }
                 val shotsToDisplayFuture = shotsToDisplay
                     .filter { !it.isPast }
-                    .takeLast(10)
+                    .take(10)
                 if (shotsToDisplay.isNotEmpty() && shotsToDisplay.any { !it.isPast }) {
                     emptyStateText.value = shotsToDisplayPrevious + shotsToDisplayFuture
                 } else {
