@@ -354,7 +354,8 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
                     )
                 }
 
-                NotificationType.NOTIFICATION_TYPE_EXPENSE_REQUEST_OPEN -> {
+                NotificationType.NOTIFICATION_TYPE_EXPENSE_REQUEST_OPEN,
+                NotificationType.NOTIFICATION_TYPE_EXPENSE_APPROVED_ACTIVITY_OPEN -> {
                     val employeeId = this.intent.extras!!.getString("company_user_id")
                     val args = Bundle().apply {
                         // A null id is sent as "-1" rather than omitted. The goal and feedback
@@ -451,11 +452,6 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
 
                 NotificationType.NOTIFICATION_TYPE_PAYSLIPS_OPEN ->
                     navController.navigate(R.id.action_global_payslipsFragment)
-
-                NotificationType.NOTIFICATION_TYPE_EXPENSE_APPROVED_ACTIVITY_OPEN -> {
-
-                    navController.navigate(R.id.action_global_payslipsFragment)
-                }
 
                 else -> {}
             }
