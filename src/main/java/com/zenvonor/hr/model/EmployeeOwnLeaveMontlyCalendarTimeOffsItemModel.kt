@@ -67,7 +67,7 @@ data class EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel(
 
     override fun isSingleDay(): Boolean {
         // False whenever startDate is null.
-        return startDate?.isEqual(endDate) == true
+        return endDate != null && startDate?.isEqual(endDate) == true
     }
 
     // Localization key followed by its ":&"-separated arguments
