@@ -72,7 +72,8 @@ data class EmployeePelleFenLeaveTimeOffsItemModel(
      */
     override fun isSingleDay(): Boolean {
         val startDate = this.startDate
-        return startDate != null && startDate.isEqual(endDate)
+        val endDate = this.endDate
+        return startDate != null && endDate != null && startDate.isEqual(endDate)
     }
 
     /**
