@@ -32,10 +32,10 @@ data class EmployeeShiftOverlappingShiftsItemModel(
     override val title: String? get() = assignee.fullName
 
     override val subtitle: String? get() {
-        // "kk" counts hours 1–24, so midnight shows as 24:00. Any timeFormat other than 24 falls
+        // "HH" counts hours 0–23, so midnight shows as 00:00. Any timeFormat other than 24 falls
         // back to the 12-hour pattern.
         val fmt = if (timeFormat == 24) DateTimeFormatter.ofPattern(
-            "kk:mm", Locale.getDefault()
+            "HH:mm", Locale.getDefault()
         )
         else DateTimeFormatter.ofPattern("hh:mm a", Locale.getDefault())
         // If a time is null or can't be parsed, the chain yields null and the text reads, for
