@@ -47,9 +47,8 @@ data class EmployeesItemModel(
     }
 
     override fun hashCode(): Int {
-        // id must hold a decimal integer within Int range, otherwise hashing throws
-        // NumberFormatException.
-        return Integer.parseInt(id)
+        // Hashed on the title, the same value that equals compares.
+        return title.hashCode()
     }
 
     override fun describeContents() = 0
