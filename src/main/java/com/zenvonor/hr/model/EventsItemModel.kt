@@ -69,7 +69,7 @@ data class EventsItemModel(
     }
 
     override fun hashCode(): Int {
-        return id.hashCode()
+        return title.hashCode()
     }
 
     override fun describeContents() = 0
