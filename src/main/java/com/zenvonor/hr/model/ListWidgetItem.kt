@@ -41,15 +41,18 @@ interface ListWidgetItem : ListItemBase, Parcelable, Comparable<ListWidgetItem> 
     get() = false
 
     /**
-     * Sorts newest first by comparing the other item's time with this one. If the other item has
-     * no time, the two count as equal.
+     * Sorts newest first by comparing the other item's time with this one. Items with no time
+     * come after timed items and count as equal to each other.
      */
     override fun compareTo(other: ListWidgetItem): Int {
         val otherTime = other.orderBy()
+        val thisTime = orderBy()
         return when {
-            otherTime != null -> {
-                otherTime.compareTo(orderBy())
+            otherTime != null && thisTime != null -> {
+                otherTime.compareTo(thisTime)
             }
+            otherTime != null -> 1
+            thisTime != null -> -1
             else -> 0
         }
     }
