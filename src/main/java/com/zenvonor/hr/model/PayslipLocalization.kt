@@ -17,7 +17,7 @@ enum class PayslipLocalization : Parcelable {
     val locale: Locale
         get() = when (this) {
             // CA and US both format as en-US; NONE uses the device default locale.
-            UK -> Locale("en", "GB")
+            UK, GB -> Locale("en", "GB")
             ZA -> Locale("en", "ZA")
             CA, US -> Locale("en", "US")
             DE -> Locale("de", "DE")
