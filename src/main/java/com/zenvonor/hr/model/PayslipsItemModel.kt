@@ -38,9 +38,9 @@ data class PayslipsItemModel(
     }
 
     /**
-     * id must be a decimal integer string, or toInt throws NumberFormatException.
+     * Hash is derived from the title, consistent with equals.
      */
     override fun hashCode(): Int {
-        return id.toInt()
+        return title.hashCode()
     }
 }
