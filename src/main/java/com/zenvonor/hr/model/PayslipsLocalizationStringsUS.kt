@@ -18,7 +18,7 @@ class PayslipsLocalizationStringsUS : PayslipsLocalizationStrings {
     override val latestPayslipText: Int get() = R.string.pay_statement_home_section_date
     override val payslipsEmptyTitle: Int get() = R.string.payment_state_empty_title
     override val payslipsEmptySubtitle: Int get() = R.string.payment_state_empty_subtitle
-    override val payslipsFullEmptySubtitle: Int get() = R.string.payslip_widget_empty_body
+    override val payslipsFullEmptySubtitle: Int get() = R.string.pay_statement_widget_empty_body
     override val payslipsWidgetEmptyTitle: Int get() = R.string.pay_statement_widget_empty_title
     override val payslipsWidgetEmptyBody: Int get() = R.string.pay_statement_widget_empty_body
     /**
