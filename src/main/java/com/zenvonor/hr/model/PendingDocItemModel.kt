@@ -43,7 +43,7 @@ data class PendingDocItemModel(
     /**
      * Key and argument are joined by ":&". The argument is the creator's full name.
      */
-    override val subtitle: String get() = "lt:request_by:&${created_by?.full_name}"
+    override val subtitle: String get() = "lt:request_by:&${created_by?.full_name ?: ""}"
     /**
      * Returns null when there is no deadline, so no info line is shown.
      */
