@@ -119,7 +119,7 @@ data class TimeOffModel(
 						TimeUnitModel.DAYS -> "ltp:quantity_days:&${transactionValue.toTypeIndex()}:&${transactionValue.formatDecimal(null)}"
 					}
 				}
-			else -> "ltp:quantity_days:&${transactionValue}:&$transactionValue"
+			else -> "ltp:quantity_days:&${transactionValue.toTypeIndex()}:&${transactionValue.formatDecimal(null)}"
 		}
 	} ?: ""
 }
