@@ -121,6 +121,21 @@ class CalendarJobsTest : AppJobs() {
         assertNoTextKeys()
     }
 
+    @Test
+    fun aColleagueOutTwiceThisMonthIsListedOncePerAbsence() {
+        // Lena's approved holiday is moved to another day of this month, beside her dentist visit today.
+        val today = LocalDate.now()
+        val day = today.withDayOfMonth(if (today.dayOfMonth == 1) 2 else 1).toString()
+        synchronized(api.state) { acme().timeOffs.single { it.id == "3005" }.apply { startDate = day; endDate = day } }
+        openFromWorkspace("Your calendar", R.id.newCalendarFragment)
+        shows("Out of office colleagues")
+        scrollToToday()
+        click("Out of office colleagues plural 2")
+        waitFor(R.id.pelleFenHistory)
+        shows("Lena Novak")
+        assertEquals(texts().toString(), 2, texts().count { it == "Lena Novak" })
+    }
+
     /** Scrolls the calendar's list to its first row that [row] picks, and gives that row's view. */
     private fun scrollToRow(row: (Any?) -> Boolean): View {
         val list = (fragment() as NewCalendarFragment).binding!!.eventsRecyclerView.recyclerView

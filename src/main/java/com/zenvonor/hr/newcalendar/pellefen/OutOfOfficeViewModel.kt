@@ -60,7 +60,10 @@ class OutOfOfficeViewModel(
         emptyVisibility.value = View.GONE
         nextProgressVisibility.value = View.GONE
 
-        load(DateUtils.toLocalDate(DateUtils.parseDate(selectedDate)))
+        val date = DateUtils.toLocalDate(DateUtils.parseDate(selectedDate))
+        loadedStartDate = date
+        loadedEndDate = date
+        load(date)
     }
 
     /**
@@ -114,13 +117,13 @@ class OutOfOfficeViewModel(
                             }
                         }
                     }
-                    // Keeps one entry per employee id, the one with the lowest sortByValue. This
+                    // Keeps one entry per absence. This
                     // removes the copies the loop above adds, and the filterIsInstance drops
                     // NewCalendarEmptyModel.
                     calendarItems = ArrayList(
                         displayedItems.filterIsInstance<EmployeePelleFenLeaveColleagueTimeOffsItemModel>()
                             .sortedBy { it.employee?.fullName }
-                            .distinctBy { it.employee?.id }
+                            .distinct()
                     )
 
                     groupedItems.value = calendarItems.groupBy {
@@ -166,8 +169,12 @@ class OutOfOfficeViewModel(
                 }
 
                 is RequestResult.Error -> {
-                    // progressVisibility is set back to GONE only on the success path.
+                    // progressVisibility is set back to GONE on both paths.
                     consumeError(result)
+                    progressVisibility.value = View.GONE
+                    if (calendarItems.isEmpty()) {
+                        emptyVisibility.value = View.VISIBLE
+                    }
                 }
             }
             nextProgressVisibility.value = View.GONE
