@@ -251,8 +251,10 @@ class PendingTimeOffViewModel(
                 }
 
                 is RequestResult.Error -> {
-                    // progressVisibility is set back to GONE only on the success path.
+                    // On error the progress indicator is hidden and the empty state shown.
                     consumeError(result)
+                    progressVisibility.value = View.GONE
+                    emptyVisibility.value = View.VISIBLE
                 }
             }
         }
