@@ -37,7 +37,7 @@ class PayrollChartExpandableListView(
         binding = PayrollChartBinding.inflate(LayoutInflater.from(context), this@PayrollChartExpandableListView, true)
         adapter = PayrollChartAdapter(1)
         binding.listView.setAdapter(adapter)
-        // Both bottom dividers share one style and are inset by the default horizontal spacing
+        // Both dividers share one style and are inset by the default horizontal spacing
         val dividerStyle = h_2(28)
         val horizontalInset = binding.listView.context.resources.getDimension(R.dimen.horizontal_spacing_default).toInt()
         val decoration = SpacingDecoration(
@@ -51,7 +51,7 @@ class PayrollChartExpandableListView(
             dividerStyle,
             binding.listView.resources.getDimension(R.dimen.vertical_separator_small),
             ResourceCompat.getColor(binding.listView.context, R.color.light_grey_surface),
-            OptionalListDivider.Position.BOTTOM,
+            OptionalListDivider.Position.TOP,
             Rect(horizontalInset, 0, horizontalInset, 0))
         // An index of -1 appends this decoration after any added before it.
         binding.listView.addItemDecoration(topDecoration, -1)
