@@ -549,6 +549,7 @@ abstract class PayrollParentFragment : BaseFragment<PayrollFragmentBinding, Anno
         // Positions other than 0 and 1 leave the containers as they are.
         when(tabPosition){
             0->{
+                binding.payslipsSection.visibility = View.VISIBLE
                 binding.taxLlContainer.visibility = View.GONE
                 binding.deductionsEarningsLlContainer.visibility = View.VISIBLE
             }
