@@ -183,7 +183,7 @@ class PayslipDetailFragment : BaseFragment<PayslipDetailFragmentBinding, Payslip
                                 fileUri?.let {
                                     val file = File(it.path!!)
                                     val uri =
-                                        if (Uri.fromFile(file).scheme == ContentResolver.SCHEME_FILE) {
+                                        if (it.scheme == ContentResolver.SCHEME_FILE) {
                                             FileProvider.getUriForFile(
                                                 context,
                                                 resources.getString(R.string.file_provider_uri),
