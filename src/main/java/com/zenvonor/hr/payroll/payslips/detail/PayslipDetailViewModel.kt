@@ -349,6 +349,7 @@ class PayslipDetailViewModel(repository: SageHRRepository) : BaseViewModel(repos
             }
             is RequestResult.Error -> {
                 handleError(response)
+                updateVisibility(View.GONE, loadingView)
             }
         }
     }
@@ -376,6 +377,7 @@ class PayslipDetailViewModel(repository: SageHRRepository) : BaseViewModel(repos
             }
             is RequestResult.Error -> {
                 handleError(response)
+                updateVisibility(View.GONE, loadingView)
             }
         }
     }
