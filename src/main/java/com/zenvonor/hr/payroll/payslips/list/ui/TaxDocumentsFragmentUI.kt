@@ -48,7 +48,7 @@ fun TaxDocumentsContent(
                 // the two effects from re-triggering each other.
                 if (selectedTabIndex != pagerState.currentPage) {
                     onTabIndexChange(pagerState.currentPage)
-                    onTypeSelected(taxTabs[selectedTabIndex])
+                    onTypeSelected(taxTabs[pagerState.currentPage])
                 }
             }
             Column(modifier = Modifier.fillMaxSize()) {
