@@ -104,7 +104,7 @@ class PayJobsTest : AppJobs() {
         assertEquals(listOf("ps-1001-1", "ps-1001-1"), synchronized(api.state) { acme().payrollDownloads.filter { it.polls > 0 }.map { it.documentId } })
     }
 
-    /** A P60 of the P60s tab opens its certificate; its download opens the PDF of that P60. */
+    /** A P60 of the P60s tab opens its certificate; its download opens the PDF of that P60, then shares it. */
     @Test
     fun seeAndDownloadAP60() {
         openFromWorkspace("Payslipsand p60s", R.id.payslipsFragment)
@@ -117,6 +117,10 @@ class PayJobsTest : AppJobs() {
         AppHost.settle(8000) { shadowOf(activity()).peekNextStartedActivityForResult() != null }
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity()).nextStartedActivityForResult?.intent?.action)
         assertEquals(listOf("p60-1001-2024"), synchronized(api.state) { acme().payrollDownloads.filter { it.polls > 0 }.map { it.documentId } })
+        // A second action on the same screen offers the downloaded PDF to other apps.
+        press("Share file")
+        AppHost.settle(8000) { shadowOf(activity()).peekNextStartedActivityForResult() != null }
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity()).nextStartedActivityForResult?.intent?.action)
     }
 
     /** An employee whose employment has ended sees on home how many days their payslips can still be seen. */

@@ -43,6 +43,7 @@ class P60DetailFragment : BaseFragmentMigrationToCompose<P60DetailViewModel>() {
                             fileInfo.value?.mimeType,
                             launcher
                         )
+                        viewModel.onFileHandled()
                     }
 
                     P60DetailViewModel.FileAction.SHARE -> {
@@ -52,6 +53,7 @@ class P60DetailFragment : BaseFragmentMigrationToCompose<P60DetailViewModel>() {
                             fileInfo.value?.fileName,
                             launcher = launcher
                         )
+                        viewModel.onFileHandled()
                     }
 
                     // Initial state: before any download the file is the empty FileModel, and no

@@ -44,6 +44,8 @@ class P60DetailViewModel(
     val fileActionData: LiveData<FileAction> get() = fileAction
 
     private var fileDownloaded: Boolean = false
+    /** The downloaded P60, published again when the user opens or shares it once more. */
+    private var downloadedFile: FileModel? = null
 
     init {
         // Set before fetching so the first collected value already shows loading.
@@ -81,7 +83,10 @@ class P60DetailViewModel(
 
             viewModelScope.launch {
                 when (val apiCall = repository.downloadP60(args.employeeId, args.documentId, requestId)) {
-                    is RequestResult.Error -> consumeError(apiCall)
+                    is RequestResult.Error -> {
+                        consumeError(apiCall)
+                        _isLoading.value = false
+                    }
                     is RequestResult.Success -> {
                         val download = apiCall.response
                         when (download.status) {
@@ -97,15 +102,23 @@ class P60DetailViewModel(
                                 }
                             }
 
-                            null -> {}
+                            null -> _isLoading.value = false
                         }
                     }
                 }
             }
         } else {
-            //force refresh
-            fileInfo.value = fileInfo.value
+            // onFileHandled cleared the published file, so publishing the stored one again
+            // changes the fragment's effect key and the effect runs with the new action.
+            fileAction.value = action
+            downloadedFile?.let { fileInfo.value = it }
         }
+    }
+
+    /** Called by the fragment once it has opened or shared the file. */
+    fun onFileHandled() {
+        fileAction.value = FileAction.NONE
+        fileInfo.value = FileModel(absolutePath = "", mimeType = "")
     }
 
     private val fileInfo: MutableLiveData<FileModel> = MutableLiveData(FileModel(absolutePath = "", mimeType = ""))
@@ -126,6 +139,7 @@ class P60DetailViewModel(
             val fileName: FileModel = result.getOrThrow()
 
             fileDownloaded = true
+            downloadedFile = fileName
 
             // The action is set before the file because the fragment's effect is keyed on the file
             // and reads the action when it fires.
