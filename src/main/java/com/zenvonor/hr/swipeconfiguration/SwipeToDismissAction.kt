@@ -26,7 +26,7 @@ suspend fun swipeToDismissAction(
             kotlinx.coroutines.delay(500)
             if (reverseDirection) onDismissed(itemFromIndex)
             else onReset(itemFromIndex)
-            dismissState.snapTo(SwipeToDismissBoxValue.StartToEnd)
+            dismissState.snapTo(SwipeToDismissBoxValue.Settled)
             showSheetContent.value = false
         }
 
@@ -35,7 +35,7 @@ suspend fun swipeToDismissAction(
 
             if (reverseDirection) onReset(itemFromIndex)
             else onDismissed(itemFromIndex)
-            dismissState.snapTo(SwipeToDismissBoxValue.StartToEnd)
+            dismissState.snapTo(SwipeToDismissBoxValue.Settled)
             showSheetContent.value = false
         }
 
