@@ -28,8 +28,12 @@ class TimeOffActionFragment :
     override fun observeViewModel() = with(viewModel) {
         observe(openTimeOffBlockDatesPicker) { findNavController().navigate(it) }
         observe(failure) { Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show() }
-        // The whole screen is disabled while a request runs.
-        observeLoading { binding!!.root.isEnabled = !it }
+        // The screen and its action buttons are disabled while a request runs.
+        observeLoading {
+            binding!!.root.isEnabled = !it
+            binding!!.btnBlockTimeOff.isEnabled = !it
+            binding!!.btnWithdrawRequest.isEnabled = !it
+        }
         // A successful update, reset or cancel returns to the previous screen.
         observe(updateSuccess) { findNavController().navigateUp() }
         observe(resetSuccess) { findNavController().navigateUp() }
