@@ -24,6 +24,7 @@ class YearChangeHandler(
                     employeeId = employeeId,
                     year = parsedYear
                 )
+                if (selectedYearIndex.value != index) return@launch
 
                 // If result is neither Success nor Error, the loading state set above remains.
                 if (result is RequestResult.Success) {
