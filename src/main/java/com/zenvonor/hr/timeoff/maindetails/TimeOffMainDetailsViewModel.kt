@@ -406,15 +406,15 @@ class TimeOffMainDetailsViewModel(
             when (partOfDay) {
                 TimeOffRequestPartOfDay.SPECIFIC_TIMESPAN -> {
                     //Set timespan
-                    requestCopy.timeFrom = timeFrom.toString()
+                    requestCopy.timeFrom = _timeOffTimeFlow.value.timeFrom.toString()
 
-                    requestCopy.timeTo = timeTo.toString()
+                    requestCopy.timeTo = _timeOffTimeFlow.value.timeTo.toString()
 
                     val formattedText = ResourceTextFormatted(
                         resId = R.string.from_to,
                         args = arrayOf(
-                            timeFrom.toString(),
-                            timeTo.toString()
+                            _timeOffTimeFlow.value.timeFrom.toString(),
+                            _timeOffTimeFlow.value.timeTo.toString()
                         )
                     )
                     _singleDayFields.updateReplacementText(formattedText)
