@@ -67,7 +67,7 @@ class TimesheetsViewModel(
             viewModelScope.launch {
                 loadWorkdays(it)
             }
-        }
+        } ?: progressVisibility.setValue(View.GONE)
     }
 
     /**
