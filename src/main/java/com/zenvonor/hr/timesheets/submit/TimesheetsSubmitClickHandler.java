@@ -55,7 +55,7 @@ public final class TimesheetsSubmitClickHandler implements Function0 {
                         entries = java.util.Collections.emptyList();
                     }
                     // a flagged split blocks the submission
-                    if (entries == null || !entries.isEmpty()) {
+                    if (entries != null && !entries.isEmpty()) {
                         // Entries with no splits are skipped. The first invalid split found
                         // returns without launching anything. Example: entries [A: valid] and [B:
                         // valid, invalid] stop at B's second split.
