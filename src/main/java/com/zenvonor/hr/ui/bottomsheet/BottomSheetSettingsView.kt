@@ -106,11 +106,11 @@ class BottomSheetSettingsView : BaseBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding!!.settings.viewModel = settingsViewModel
-        // Observers are tied to the parent fragment's view lifecycle, not this sheet's.
+        // Observers are tied to this sheet's lifecycle and are removed when it is destroyed.
         // getContentIfNotHandled makes each event act only once.
-        binding!!.settings.lifecycleOwner = requireParentFragment().viewLifecycleOwner
+        binding!!.settings.lifecycleOwner = this
 
-        settingsViewModel.openUrlEvent.observe(requireParentFragment().viewLifecycleOwner) { event ->
+        settingsViewModel.openUrlEvent.observe(this) { event ->
             event.getContentIfNotHandled()?.also {
                 // The sheet is dismissed before navigating, so it does not stay on top of the
                 // destination.
@@ -119,20 +119,20 @@ class BottomSheetSettingsView : BaseBottomSheetFragment() {
             }
         }
 
-        settingsViewModel.closeAndNavigateEvent.observe(requireParentFragment().viewLifecycleOwner) { event ->
+        settingsViewModel.closeAndNavigateEvent.observe(this) { event ->
             event.getContentIfNotHandled()?.takeIf { it }?.also {
                 dismiss()
                 NavigationHelper.navigate(this, SettingsDetailDirection())
             }
         }
 
-        settingsViewModel.profileEvent.observe(requireParentFragment().viewLifecycleOwner) { event ->
+        settingsViewModel.profileEvent.observe(this) { event ->
             event.getContentIfNotHandled()?.takeIf { it }?.also {
                 NavigationHelper.navigate(this, ActionDirections(R.id.profile))
             }
         }
 
-        settingsViewModel.notificationsEvent.observe(requireParentFragment().viewLifecycleOwner) { event ->
+        settingsViewModel.notificationsEvent.observe(this) { event ->
             event.getContentIfNotHandled()?.takeIf { it }?.also {
                 // If notifications are off for the app, the in-app screen is shown. Otherwise the
                 // system notification settings for this package are opened.
@@ -155,7 +155,7 @@ class BottomSheetSettingsView : BaseBottomSheetFragment() {
             }
         }
 
-        settingsViewModel.companyChangedEvent.observe(requireParentFragment().viewLifecycleOwner) { event ->
+        settingsViewModel.companyChangedEvent.observe(this) { event ->
             dismiss()
             // first is the change flag and second is the company passed to updateCompany.
             event.getContentIfNotHandled()?.takeIf { it.first }?.also {
@@ -164,13 +164,13 @@ class BottomSheetSettingsView : BaseBottomSheetFragment() {
             }
         }
 
-        settingsViewModel.restartEvent.observe(requireParentFragment().viewLifecycleOwner) { event ->
+        settingsViewModel.restartEvent.observe(this) { event ->
             event.getContentIfNotHandled()?.takeIf { it }?.also {
                 NavigationHelper.navigate(this, GlobalDirections.toStart())
             }
         }
 
-        settingsViewModel.logoutCompanies.observe(requireParentFragment().viewLifecycleOwner) { companies ->
+        settingsViewModel.logoutCompanies.observe(this) { companies ->
             companies.takeIf { it.size > 2 }?.apply {
                 when {
                     // An existing list sheet is dismissed and reused, not rebuilt, so its adapter
