@@ -275,7 +275,7 @@ object ComposeComponents {
                     selectedIndex.intValue = 1
                     onTrailingClick()
                 },
-                icon = { Icon(painterResource(R.drawable.ic_workspace), "Home", Modifier.size(25.dp)) },
+                icon = { Icon(painterResource(R.drawable.ic_workspace), "Workspace", Modifier.size(25.dp)) },
                 label = { Text(stringResource(R.string.navigation_workspace)) },
             )
         }
@@ -305,7 +305,7 @@ object ComposeComponents {
             },
             update = { webView ->
                 // Reloads the html every time this is recomposed.
-                webView.loadData(html.orEmpty(), "text/html", "UTF-8")
+                webView.loadDataWithBaseURL(null, html.orEmpty(), "text/html", "UTF-8", null)
             },
             modifier = modifier,
         )
