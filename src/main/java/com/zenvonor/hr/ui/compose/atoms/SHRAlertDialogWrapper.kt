@@ -28,7 +28,7 @@ fun SHRAlertDialog(
     // recomposition.
     if (visible) {
         AlertDialog(
-            onDismissRequest = { },
+            onDismissRequest = onDismiss,
             title = { SHRAlertDialogTitle(title) },
             text = { SHRAlertDialogMessage(message) },
             confirmButton = {
