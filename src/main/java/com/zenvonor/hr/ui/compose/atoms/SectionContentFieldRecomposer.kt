@@ -25,11 +25,17 @@ fun SectionContentField(
     // value seeds the state once. After that, only typing changes the text, and nothing is passed
     // back to the caller.
     var text by remember { mutableStateOf(value) }
-    // hint shows only while the text is empty. Passing null for contentTextStyle falls back to
+    // hint shows only while the text is empty and the field is focused. Passing null for contentTextStyle falls back to
     // large_m.
     androidx.compose.material.OutlinedTextField(
         value = text,
         onValueChange = { text = it },
+        label = {
+            androidx.compose.material.Text(
+                text = label,
+                style = labelTextStyle ?: com.zenvonor.hr.ui.theme.AppTheme.typography.small_m
+            )
+        },
         placeholder = {
             androidx.compose.material.Text(text = hint)
         },
