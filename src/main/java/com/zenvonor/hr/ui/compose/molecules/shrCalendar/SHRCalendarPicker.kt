@@ -14,6 +14,8 @@ private class SHRCalendarPicker(
     private val selectedDate: CalendarPickerState,
     private val params: CalendarColors,
 ) : Function3<DialogContentScope, ComposeScope, Int, Unit> {
+    private var initialApplied = false
+
     override fun invoke(p1: DialogContentScope, p2: ComposeScope, p3: Int) {
         // Mask 0x51 keeps bits 0, 4 and 6 of p3. Only the value 16 allows the skip.
         if ((p3 and 0x51) == 16 && (p2 as Composer).G()) {
@@ -21,10 +23,11 @@ private class SHRCalendarPicker(
         } else {
             // Preselects the initial date when one is given.
             val initial = selection.initialSelection
-            // This runs on every pass that is not skipped, not only the first. initialSelection is
-            // reapplied each time, replacing any date picked since.
-            if (initial != null) {
+            // This runs on every pass that is not skipped, but initialSelection is applied only on
+            // the first, so a date picked since is kept.
+            if (initial != null && !initialApplied) {
                 selectedDate.select(initial.toLong())
+                initialApplied = true
             }
             val composer = p2 as Composer
             composer.Z(1732258670)
