@@ -17,6 +17,8 @@ val withSpaces: Boolean
         return buildString {
             parts.forEach { (resId, args) ->
                 if (args.isEmpty()) {
+                    if (withSpaces)
+                        append(" ")
                     append(resources.getString(resId))
                 } else {
 
