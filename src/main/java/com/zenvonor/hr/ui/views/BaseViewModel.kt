@@ -107,14 +107,10 @@ abstract class BaseViewModel constructor(
             }
 
             else -> {
-                // An empty userFriendlyMessage is replaced with a fixed literal key string wrapped
-                // in StringText, not a string resource.
+                // An empty userFriendlyMessage is replaced with the generic error string resource.
                 this.error.setValue(
-                    StringText(
-                        error.error.userFriendlyMessage.ifEmpty {
-                            "lt:generic_error_message"
-                        }
-                    )
+                    if (error.error.userFriendlyMessage.isEmpty()) ResourceText(R.string.generic_error_message)
+                    else StringText(error.error.userFriendlyMessage)
                 )
             }
         }
