@@ -78,7 +78,7 @@ class ClockInOutView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         binding = ClockInOutViewBinding.bind(view)
         binding.swipeAction.onSwipeListener = SwipeListener()
         // The list starts collapsed to match expanded = false.
-        ViewUtils.collapse(binding.expandableList.getListView())
+        ViewUtils.collapse(binding.expandableList)
         binding.buttonExpandableList.setOnClickListener(ClickHandler())
         binding.chronometer.setOnChronometerTickListener(TimeListener())
 
