@@ -105,6 +105,7 @@ class ReadOnlyField(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     var textColor = -1
         set(value) {
             // -1 means no color; any other value is treated as a color resource id.
+            field = value
             if (value != -1) {
                 binding.readOnlyFieldText.setTextColor(context.getColor(value))
             }
