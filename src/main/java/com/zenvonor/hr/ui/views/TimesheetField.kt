@@ -64,7 +64,7 @@ class TimesheetField @JvmOverloads constructor(context: Context, attr: Attribute
         }
     }
 
-    fun getValue() = binding.value.toString()
+    fun getValue() = binding.value?.toString() ?: ""
 
     fun setValue(value: String?) {
         binding.setValue(value)
