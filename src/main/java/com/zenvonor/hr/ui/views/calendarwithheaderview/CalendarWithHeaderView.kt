@@ -273,7 +273,10 @@ class CalendarWithHeaderView(context: Context, attrs: AttributeSet?) :
 
         constructor(superState: Parcelable?) : super(superState) {}
 
-        constructor(input: Parcel) : super(input)
+        constructor(input: Parcel) : super(input) {
+            startEpochDay = input.readLong()
+            endEpochDay = input.readLong()
+        }
 
         companion object {
             @JvmField
