@@ -45,7 +45,7 @@ class CurrencyButton constructor(context: Context, attrs: AttributeSet?) :
         when {
         // A flag is looked up only for codes of exactly three characters. Any other length leaves
         // the current icon as it is, for example "EU" changes nothing.
-        flagISO.length == 3 -> icon = when (flagISO.lowercase(Locale.getDefault())) {
+        flagISO.length == 3 -> icon = when (flagISO.lowercase(Locale.ROOT)) {
             "afn" -> ResourcesCompat.getDrawable(resources, R.drawable.flag_afn, null)
             "all" -> ResourcesCompat.getDrawable(resources, R.drawable.flag_all, null)
             "amd" -> ResourcesCompat.getDrawable(resources, R.drawable.flag_amd, null)
