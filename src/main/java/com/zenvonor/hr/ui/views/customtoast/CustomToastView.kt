@@ -74,9 +74,10 @@ class CustomToastView(context: Context, attrs: AttributeSet?) :
     }
 
     fun showToast(type: Type, align: Align, message: String, playFadeIn: Boolean, playFadeOut: Boolean) {
-        // The same AnimatorSet is reused. Cancelling first stops a running fade before the new
-        // sequence replaces it.
+        // The previous AnimatorSet is cancelled to stop a running fade, then a fresh set holds the
+        // new sequence.
         animator.cancel()
+        animator = AnimatorSet()
 
         val fadeInAnimator = ObjectAnimator.ofFloat(this, View.ALPHA, 0f, 1f).setDuration(500)
         fadeInAnimator.interpolator = DecelerateInterpolator()
