@@ -62,9 +62,12 @@ class ExpandibleGoalInitiativesView(ctx : Context, attr : AttributeSet?) : Const
 
     fun setData(initiatives : List<InitiativeModel>) {
 
-        // An empty list only hides the content; items already in the adapter stay.
+        // An empty list collapses the view and clears the items held by the adapter.
         if (initiatives.isEmpty()) {
+            expanded = false
+            binding.buttonExpandableListView.isSelected = false
             binding.contentLayout.isGone = true
+            adapter.submitList(null)
         } else {
             binding.itemList.apply {
                 (adapter as InitiativeAdapter).submitList(initiatives)
