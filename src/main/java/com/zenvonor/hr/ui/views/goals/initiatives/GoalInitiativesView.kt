@@ -35,6 +35,7 @@ class GoalInitiativesView(ctx: Context, attrs: AttributeSet?) :
         if (initiatives.isEmpty()) {
             binding.container.visibility = View.GONE
         } else {
+            binding.container.visibility = View.VISIBLE
             with(binding.recyclerView) {
                 (adapter as InitiativeAdapter).editable = canAddItem
                 (adapter as InitiativeAdapter).submitList(initiatives)
