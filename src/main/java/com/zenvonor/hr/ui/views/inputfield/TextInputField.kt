@@ -121,11 +121,11 @@ class TextInputField(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     }
 
     /**
-     * The setters pass false, so in those calls only isFocused decides between the focused and
-     * blurred styles.
+     * The setters pass false, so in those calls only the edit text's focus decides between the
+     * focused and blurred styles.
      */
     private fun setState(hasFocus: Boolean) {
-        applyState(hasFocus || isFocused)
+        applyState(hasFocus || editText.hasFocus())
     }
 
     private fun applyState(hasFocus: Boolean) {
