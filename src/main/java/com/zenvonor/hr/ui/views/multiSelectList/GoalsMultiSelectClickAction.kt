@@ -21,6 +21,13 @@ internal class GoalsMultiSelectClickAction(
                         item.checked = index == 0
                     }
                     adapter.submitList(differ.currentList)
+                    if (adapter.mode == MultiSelectListMode.SINGLE) {
+                        adapter.onItemClick?.let { callback -> callback(selectedItem) }
+                    } else if (adapter.mode == MultiSelectListMode.MULTI) {
+                        adapter.onSelectionChanged?.let { callback ->
+                            callback(differ.currentList.filter { it.checked })
+                        }
+                    }
                     // Items are changed in place and the same list is resubmitted, so
                     // notifyDataSetChanged forces the rebind.
                     adapter.notifyDataSetChanged()
