@@ -392,14 +392,14 @@ abstract class ViewUtilsLibraryInternals : l3.d_2 {
             )
             parseErrorCollector.b(vectorAttrs.changingConfigurations)
 
-            // A string-typed tint is not parsed as a color. It falls back to Color.k_2, just like
-            // a missing tint attribute or an unresolvable color state list. When a ColorStateList
-            // does resolve, only its defaultColor is used.
+            // A tint given as a theme attribute is not parsed as a color. It falls back to
+            // Color.k_2, just like a missing tint attribute or an unresolvable color state list.
+            // When a ColorStateList does resolve, only its defaultColor is used.
             val requestedTintColor: Long =
                 if (vectorAttrs.hasValue(1)) {
                     val value = TypedValue()
                     vectorAttrs.getValue(1, value)
-                    if (value.type == TypedValue.TYPE_STRING) {
+                    if (value.type == TypedValue.TYPE_ATTRIBUTE) {
                         Color.k_2
                     } else {
                         val colorStateList =
@@ -1640,16 +1640,20 @@ abstract class ViewUtilsLibraryInternals : l3.d_2 {
                 val value = TypedValue()
                 resources.getValue(resId, value, true)
                 val xml = resources.getXml(resId)
-                // Skips prolog events until the root start tag, where getBackground expects to
-                // begin. A resource with no start tag throws XmlPullParserException.
-                var next = xml.next()
-                while (next != XmlPullParser.START_TAG && next != XmlPullParser.END_DOCUMENT) {
-                    next = xml.next()
+                try {
+                    // Skips prolog events until the root start tag, where getBackground expects to
+                    // begin. A resource with no start tag throws XmlPullParserException.
+                    var next = xml.next()
+                    while (next != XmlPullParser.START_TAG && next != XmlPullParser.END_DOCUMENT) {
+                        next = xml.next()
+                    }
+                    if (next != XmlPullParser.START_TAG) {
+                        throw XmlPullParserException("No start tag found")
+                    }
+                    vector = getBackground(theme, resources, xml, value.changingConfigurations).a
+                } finally {
+                    xml.close()
                 }
-                if (next != XmlPullParser.START_TAG) {
-                    throw XmlPullParserException("No start tag found")
-                }
-                vector = getBackground(theme, resources, xml, value.changingConfigurations).a
                 composerImpl.l0(vector)
             }
             return vector as n2.e_2
