@@ -57,6 +57,7 @@ class InitiativeAdapter :
                 // afterwards.
                 binding.checkBox.isEnabled = editable
                 // A null status shows unchecked.
+                binding.checkBox.setOnCheckedChangeListener(null)
                 binding.checkBox.isChecked = model.status ?: false
                 binding.checkBox.setOnCheckedChangeListener(CheckedChangeListener(callback, 0))
             }
