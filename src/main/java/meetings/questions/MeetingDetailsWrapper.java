@@ -149,8 +149,8 @@ public final class MeetingDetailsWrapper implements Function2 {
         this.uiModel = eventListener;
         this.status = announcement;
         this.type = config;
-        this.thirdExtra = thirdExtra;
-        this.fourthExtra = fourthExtra;
+        this.thirdExtra = (FunctionType) thirdExtra;
+        this.fourthExtra = (FunctionType) fourthExtra;
         this.firstExtra = firstExtra;
         this.modifier = modifier;
         this.secondExtra = secondExtra;
