@@ -25,7 +25,7 @@ public final class ProtobufAnnotation implements ProtobufConfig {
     @Override
     public final boolean equals(Object o) {
         if (this != o) {
-            if (o instanceof ProtobufConfig) {
+            if (o instanceof ProtobufAnnotation) {
                 int otherTag = ((ProtobufAnnotation) o).tag;
                 if (tag == otherTag) {
                     Protobuf.IntEncoding encoding = Protobuf.IntEncoding.DEFAULT;
