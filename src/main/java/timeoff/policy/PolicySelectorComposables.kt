@@ -50,7 +50,7 @@ fun PolicySelectorScreen(
     onNavigationIconClick: () -> Unit
 ) {
     TitledSheet(
-        title = listContent,
+        title = { if (policies.isEmpty()) listContent() },
         backgroundColor = appColors().background,
         onNavigationIconClick = onNavigationIconClick) {
 

@@ -58,6 +58,17 @@ class ToffJobsTest : AppJobs() {
     }
 
     @Test
+    fun thePolicyPickerShowsNoEmptyStateAboveThePolicies() {
+        openFromWorkspace("Timeoffs", R.id.timeOffListFragment)
+        shows("Holiday")
+        click("Request time off")
+        waitFor(R.id.PoliciesListFragment)
+        val shown = shows("Holiday")
+        val empty = listOf(R.string.timeoff_list_empty_policies_title, R.string.timeoff_list_empty_policies_subtitle).map { activity().getString(it) }
+        assertTrue(shown.toString(), empty.none { it in shown })
+    }
+
+    @Test
     fun myTimeOffListShowsThisYearsRequests() {
         openFromWorkspace("Timeoffs", R.id.timeOffListFragment, "john.carter@acme.test", "Employee#2024")
         val mine = synchronized(api.state) { acme().timeOffs.filter { it.employeeId == "1002" && LocalDate.parse(it.startDate).year == LocalDate.now().year } }
