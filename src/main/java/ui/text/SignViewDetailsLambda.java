@@ -41,7 +41,7 @@ import meetings.questions.ClickActionCallback;
 public final class SignViewDetailsLambda implements Function2 {
     public final int kind;
     public final Object origin;
-    public final FunctionMarker primaryAction;
+    public final Object primaryAction;
     public final Object secondaryAction;
     public final boolean canSign;
     public final boolean canDismiss;
