@@ -63,7 +63,7 @@ fun CommentItem(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(appColors().commentBackground)
+                    .background(appColors().commentBackground, RoundedCornerShape(16.dp))
                     .border(1.dp, appColors().commentBorder, RoundedCornerShape(16.dp))
                     .padding(horizontal = 16.dp, vertical = 12.dp)
             ) {
@@ -92,10 +92,12 @@ fun CommentItem(
 
 
                 //Handle Mentions
-                for (mention in mentions) {
-                    // Every occurrence gains a space on each side, and a name listed twice in
-                    // mentions is padded twice.
-                    text = text.replace("@${mention}", " @${mention} ")
+                // One pass with longer names tried first, so a name that is a prefix of another
+                // never splits the longer mention; every occurrence gains a space on each side.
+                val mentionPattern = mentions.sortedByDescending { it.length }
+                    .joinToString("|") { Regex.escape("@$it") }
+                if (mentionPattern.isNotEmpty()) {
+                    text = Regex(mentionPattern).replace(text) { " ${it.value} " }
                 }
 
                 Text(
