@@ -27,6 +27,7 @@ class TimesheetField @JvmOverloads constructor(context: Context, attr: Attribute
      */
     var textColor = -1
         set(value) {
+            field = value
             if (value != -1) {
                 binding.fieldText.setTextColor(ResourceCompat.getColor(context, value))
             }
