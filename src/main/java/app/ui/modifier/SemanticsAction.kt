@@ -140,7 +140,7 @@ class SemanticsAction(val text: String, val kind: Int) : Function1<Any?, Any?> {
                 // Every kind outside 0..19 treats value as a WebView and loads text as HTML in
                 // UTF-8.
                 val textToLoad = value as WebView
-                textToLoad.loadData(text, "text/html", "UTF-8")
+                textToLoad.loadDataWithBaseURL(null, text, "text/html", "UTF-8", null)
                 UnitValue.instance
             }
         }
