@@ -20,7 +20,7 @@ internal class SharedWithPermissionsCallback(
         viewModel._everyoneWarning.value = !isRtw && (allowManagerShare || allowOtherShare) && (hasEmployees || viewModel.sharedWithOption.value is DocumentUploadSharedWithOption.Everyone)
         // A null share_with_managers counts as not selected.
         val managerSelected =if (documentsItemModel.share_with_managers == true) true else false
-        val leaderSelected = documentsItemModel.share_with_managers == true
+        val leaderSelected = documentsItemModel.share_with_leaders == true
         viewModel.setManagerShareFlags(managerSelected, leaderSelected)
     }
 }
