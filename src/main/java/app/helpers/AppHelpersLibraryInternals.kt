@@ -491,19 +491,23 @@ abstract class AppHelpersLibraryInternals {
                 var vectorEntry = (vectorCache.a.get(key) as WeakReference<*>?)?.get() as f3.a_2?
                 if (vectorEntry == null) {
                     val parser = resources.getXml(id)
-                    var type = parser.next()
-                    // 2 and 1 are XmlPullParser START_TAG and END_DOCUMENT. The loop skips ahead
-                    // to the root element, and the check below fails when the document has none.
-                    while (type != 2 && type != 1) {
-                        type = parser.next()
+                    try {
+                        var type = parser.next()
+                        // 2 and 1 are XmlPullParser START_TAG and END_DOCUMENT. The loop skips ahead
+                        // to the root element, and the check below fails when the document has none.
+                        while (type != 2 && type != 1) {
+                            type = parser.next()
+                        }
+                        if (type != 2) {
+                            throw XmlPullParserException("No start tag found")
+                        }
+                        if (parser.name != "vector") {
+                            throw IllegalArgumentException("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP")
+                        }
+                        vectorEntry = ef.a_2.Q(theme, resources, parser, changingConfigurations)
+                    } finally {
+                        parser.close()
                     }
-                    if (type != 2) {
-                        throw XmlPullParserException("No start tag found")
-                    }
-                    if (parser.name != "vector") {
-                        throw IllegalArgumentException("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG, WEBP")
-                    }
-                    vectorEntry = ef.a_2.Q(theme, resources, parser, changingConfigurations)
                     vectorCache.a.put(key, WeakReference(vectorEntry))
                 }
                 val vectorPainter = n2.b_2.d(vectorEntry!!.a, composerImpl)
