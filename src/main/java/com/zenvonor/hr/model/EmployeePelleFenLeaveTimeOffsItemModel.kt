@@ -7,6 +7,7 @@ import com.zenvonor.hr.newcalendar.NewCalendarViewModel
 import com.zenvonor.hr.ui.text.EmptyString
 import com.zenvonor.hr.ui.text.IText
 import app.ui.settings.formatDecimal
+import app.ui.settings.toTypeIndex
 import java.time.LocalDate
 import java.time.LocalTime
 
@@ -110,8 +111,8 @@ data class EmployeePelleFenLeaveTimeOffsItemModel(
             }"
 
             else -> "ltp:quantity_days:&${
-                transactionValue
-            }:&${transactionValue}"
+                transactionValue.toTypeIndex()
+            }:&${transactionValue.formatDecimal(2)}"
         }
 
     companion object {
