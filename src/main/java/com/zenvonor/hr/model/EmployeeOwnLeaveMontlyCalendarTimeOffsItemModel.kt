@@ -105,10 +105,10 @@ data class EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel(
                     if (dateRange != null && dateRange.size > 1) {
                         "lt:calendar_event_timeoff_name_card_new_subtitle:&${indexForMultiDay + 1}:&${dateRange.size}"
                     } else when (policy?.timeUnit) {
-                        // transactionValue is passed twice: first raw, then formatded to two
-                        // decimals.
-                        TimeUnitModel.HOURS -> "ltp:quantity_hours:&$transactionValue:&${UiUtils.formatDecimal(transactionValue, 2)}"
-                        else -> "ltp:quantity_days:&$transactionValue:&${UiUtils.formatDecimal(transactionValue, 2)}"
+                        // transactionValue is passed twice: first as the plural's quantity, then
+                        // formatted to two decimals.
+                        TimeUnitModel.HOURS -> "ltp:quantity_hours:&${UiUtils.toTypeIndex(transactionValue)}:&${UiUtils.formatDecimal(transactionValue, 2)}"
+                        else -> "ltp:quantity_days:&${UiUtils.toTypeIndex(transactionValue)}:&${UiUtils.formatDecimal(transactionValue, 2)}"
                     }
                 }
             }
