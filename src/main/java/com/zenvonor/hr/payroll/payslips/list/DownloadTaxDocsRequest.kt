@@ -53,8 +53,8 @@ internal class DownloadTaxDocsRequest(
                         }
                         viewModel.busyFlag.update { false }
                     }
-                    // A null status changes nothing, not even busyFlag.
-                    null -> Unit /* NOOP */
+                    // A null status only clears busyFlag.
+                    null -> viewModel.busyFlag.update { false }
                 }
             }
             is RequestResult.Error -> {
