@@ -59,8 +59,10 @@ class GoalsPersonalFragment : BaseViewBindingFragment<GoalsOverviewBinding, Pers
 
     override fun onResume() {
         super.onResume()
-        // Each resume registers the observers again.
+        // Each resume registers the observers again, in place of the previous resume's.
+        (goalsViewModelProvider.value as GoalsViewModel).selectedSegment.removeObservers(viewLifecycleOwner)
         (goalsViewModelProvider.value as GoalsViewModel).selectedSegment.observe(viewLifecycleOwner, GoalsOverviewObserver(this, 0))
+        (viewModelProvider.value as PersonalGoalsViewModel).goals.removeObservers(viewLifecycleOwner)
         (viewModelProvider.value as PersonalGoalsViewModel).goals.observe(viewLifecycleOwner, GoalsOverviewObserver(this, 1))
     }
 
