@@ -116,10 +116,10 @@ abstract class UiUtils {
 
             // Any value other than 24 selects the 12-hour pattern.
             val is24Hour = hr24 == 24
-            // "kk" is the clock hour 1–24, so midnight prints as 24:00. "hh" is 01–12 with an
+            // "HH" is the hour 00–23, so midnight prints as 00:00. "hh" is 01–12 with an
             // AM/PM marker.
             val outputFormatter = DateTimeFormatter.ofPattern(
-                if (is24Hour) "kk:mm" else "hh:mm a",
+                if (is24Hour) "HH:mm" else "hh:mm a",
                 Locale.getDefault()
             )
             val time = parseDateTime(pattern)?.toLocalTime() ?: return null
@@ -132,7 +132,7 @@ abstract class UiUtils {
             val is24Hour = hr24 == 24
             return time.format(
                 DateTimeFormatter.ofPattern(
-                    if (is24Hour) "kk:mm" else "hh:mm a",
+                    if (is24Hour) "HH:mm" else "hh:mm a",
                     Locale.getDefault()
                 )
             )

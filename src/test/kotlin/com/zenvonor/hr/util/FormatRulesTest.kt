@@ -30,8 +30,8 @@ class FormatRulesTest {
         Locale.setDefault(Locale.US)
         assertEquals("13:05", UiUtils.formatTimeString(24, "2024-03-05 13:05:00"))
         assertEquals("01:05 PM", UiUtils.formatTimeString(12, "2024-03-05 13:05:00"))
-        // The 24-hour clock counts hours 1-24, so half past midnight is 24:30.
-        assertEquals("24:30", UiUtils.formatTimeString(24, "2024-03-05T00:30:00"))
+        // The 24-hour clock counts hours 0-23, so half past midnight is 00:30.
+        assertEquals("00:30", UiUtils.formatTimeString(24, "2024-03-05T00:30:00"))
         // No time given is told apart from a time that cannot be read.
         assertEquals("", UiUtils.formatTimeString(24, ""))
         assertNull(UiUtils.formatTimeString(24, "half past one"))
