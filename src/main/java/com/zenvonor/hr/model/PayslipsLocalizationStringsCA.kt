@@ -22,7 +22,7 @@ class PayslipsLocalizationStringsCA : PayslipsLocalizationStrings {
      * string.
      */
     override val payslipsFullEmptySubtitle: Int
-        get() = R.string.payslip_widget_empty_body
+        get() = R.string.pay_statement_widget_empty_body
     override val homeWidgetText: Int
         get() = R.string.pay_statement_home_section_view
     override val latestPayslipText: Int
