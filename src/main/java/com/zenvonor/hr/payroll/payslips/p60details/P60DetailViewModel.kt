@@ -43,7 +43,6 @@ class P60DetailViewModel(
     val fileInfoData: LiveData<FileModel> get() = fileInfo
     val fileActionData: LiveData<FileAction> get() = fileAction
 
-    private var fileDownloaded: Boolean = false
     /** The downloaded P60, published again when the user opens or shares it once more. */
     private var downloadedFile: FileModel? = null
 
@@ -78,7 +77,7 @@ class P60DetailViewModel(
     fun downloadP60(requestId: Int?, action: FileAction) {
         // The file is downloaded once per view model; later calls republish the stored file
         // instead of calling the API.
-        if (!fileDownloaded) {
+        if (downloadedFile == null) {
             _isLoading.value = true
 
             viewModelScope.launch {
@@ -138,7 +137,6 @@ class P60DetailViewModel(
         if (result.isSuccess) {
             val fileName: FileModel = result.getOrThrow()
 
-            fileDownloaded = true
             downloadedFile = fileName
 
             // The action is set before the file because the fragment's effect is keyed on the file
@@ -148,7 +146,7 @@ class P60DetailViewModel(
             _isLoading.value = false
         }
 
-        // Failure only clears loading; fileDownloaded stays false, so the next download request
+        // Failure only clears loading; downloadedFile stays null, so the next download request
         // tries again.
         if (result.isFailure) {
             _isLoading.value = false
