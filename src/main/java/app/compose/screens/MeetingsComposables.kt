@@ -355,7 +355,7 @@ fun MeetingsScreenContent(
     bottomAppBarState: BottomAppBarState,
     onBookMeetingClick: () -> Unit,
     onMeetingClick: (MeetingUIModel) -> Unit,
-    isLoading: Boolean,
+    detailsEnabled: Boolean,
 ) {
     // UNAVAILABLE shows a full-screen spinner and ERROR shows only the empty top bar. Neither
     // builds the list scaffold.
@@ -378,7 +378,7 @@ fun MeetingsScreenContent(
             bottomAppBarState = bottomAppBarState,
             onBookMeetingClick = onBookMeetingClick,
             onMeetingClick = onMeetingClick,
-            isLoading = isLoading,
+            detailsEnabled = detailsEnabled,
         )
 
         MeetingsScreenState.ERROR -> MeetingsTopBar(
@@ -402,7 +402,7 @@ fun MeetingsScaffold(
     bottomAppBarState: BottomAppBarState,
     onBookMeetingClick: () -> Unit,
     onMeetingClick: (MeetingUIModel) -> Unit,
-    isLoading: Boolean,
+    detailsEnabled: Boolean,
 ) {
     val background = getThemeColors().primaryText
     // The bottom bar appears when the user may book with either a leader or a subordinate.
@@ -440,17 +440,17 @@ fun MeetingsScaffold(
             // the list is empty.
             when {
                 // (No spinner here: the lowered list content, app/compose/screens/MeetingListContent,
-                // shows the empty state or the rows, and passes isLoading to each row.)
+                // shows the empty state or the rows, and passes detailsEnabled to each row.)
                 meetings.isEmpty() -> EmptyMeetingsState(
                     meetingStatusState = meetingStatusState,
                     meetingTypeState = meetingTypeState
                 )
 
                 // Only this inner column scrolls; the filter tabs above it stay in place. Rows
-                // are tappable while the view-details flag (passed as isLoading) is on.
+                // are tappable while the view-details flag is on.
                 else -> Column(Modifier.verticalScroll(rememberScrollState())) {
                     meetings.forEach { meeting ->
-                        meetingItem(meetingUIModel = meeting, isSelected = isLoading, onclick = { onMeetingClick(meeting) })
+                        meetingItem(meetingUIModel = meeting, isSelected = detailsEnabled, onclick = { onMeetingClick(meeting) })
                     }
                 }
             }

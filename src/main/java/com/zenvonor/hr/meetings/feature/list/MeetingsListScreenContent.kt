@@ -88,7 +88,7 @@ fun MeetingsListScreenContent(fragment: MeetingsListFragment) {
             }
         },
         onMeetingClick = MeetingsListHandler(fragment),
-        isLoading = detailsEnabled,
+        detailsEnabled = detailsEnabled,
     )
     // Drawn after the screen content, so messages appear above it.
     fragment.MessageContent()
