@@ -99,7 +99,7 @@ class GoalStatusUpdateCompleteViewModel(
 
     /**
      * Init blocks run in declaration order, so this block must stay below the LiveData it assigns.
-     * Errors from loading company modules go to consumeError.
+     * If the company modules cannot be read, the default model names the title.
      */
     init {
         titleLiveData.value =
