@@ -1,6 +1,5 @@
-// Members of the R8-merged ComposeUtils companion that need classes of parts not yet in the
-// build (file picker, P60 screens, menu sheets, goal directions). They stay out of the build
-// (out-of-build.txt) until those parts come in; then they go back into ComposeUtils.
+// Members of the R8-merged ComposeUtils companion that need classes that are out of the build
+// (file picker, P60 screens, menu sheets, goal directions), so they are out too (out-of-build.txt).
 package app.utils
 
 import android.content.ComponentCallbacks

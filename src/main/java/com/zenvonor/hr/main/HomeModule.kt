@@ -25,7 +25,7 @@ import org.koin.dsl.module
  */
 val homeModule = module {
     viewModel { params ->
-        // The meetings API comes from the meetings part's module when that part is in the build.
+        // The meetings API comes from the meetings part's module, and is null without it.
         MainViewModel(
             get(), getOrNull(), get(), get(), get(), get(), get(),
             params.get<ViewStateHelper>(),

@@ -14,7 +14,7 @@ import payslip.breakdown.navigation.BreakdownPayslipFragmentArgs
 /**
  * The payroll part's view models, built directly (no definition hubs), with the constructor
  * arguments the hub lambdas used (app/di/DefinitionFactory 20-21, app/di2/DefinitionFactory2 22).
- * One module per screen, so that a screen that does not compile yet cannot keep the others out.
+ * One module per screen.
  * The terminated-employee banner's TerminatedAccessViewModel is in homeModule.
  */
 

@@ -77,7 +77,7 @@ class KoinGraphTest : AppJobs() {
 
         val bound = definitions.flatMap { it.secondaryTypes + it.primaryType }.map { it.java }.toSet()
         val navHost = activity().supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        // Screens of parts not yet in the build have no class: nothing asks for their view models.
+        // Screens that are out of the build have no class: nothing asks for their view models.
         for (screen in screens(navHost.navController.graph)) {
             val type = runCatching { Class.forName(screen) }.getOrNull() ?: continue
             for (model in viewModelsAskedFor(type)) {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 
-private const val PENDING = "src/main/java/com/zenvonor/hr/DataBinderMapperImplPendingCases.java"
+private const val OUT_OF_BUILD_CASES = "src/main/java/com/zenvonor/hr/DataBinderMapperImplQuickFeedbackHistoryCases.java"
 
 @RunWith(RobolectricTestRunner::class)
 class BindingLayoutsTest {
@@ -28,10 +28,10 @@ class BindingLayoutsTest {
         val activity = AppHost.launch().also { app = it }.get()
         val parent = FrameLayout(activity)
         val table = DataBinderMapperImpl.INTERNAL_LAYOUT_ID_LOOKUP
-        // The cases whose binding classes do not compile yet wait in DataBinderMapperImplPendingCases (out of the build).
-        val pending = Regex("\"layout/(\\w+)_0\"").findAll(File(PENDING).readText()).map { it.groupValues[1] }.toSet()
+        // The cases whose binding classes are out of the build stand in DataBinderMapperImplQuickFeedbackHistoryCases (out too).
+        val outOfBuild = Regex("\"layout/(\\w+)_0\"").findAll(File(OUT_OF_BUILD_CASES).readText()).map { it.groupValues[1] }.toSet()
         val names = (0 until table.size()).associateBy { activity.resources.getResourceEntryName(table.keyAt(it)) }
-        val failures = names.filterKeys { it !in pending }.mapNotNull { (name, i) ->
+        val failures = names.filterKeys { it !in outOfBuild }.mapNotNull { (name, i) ->
             val id = table.keyAt(i)
             try {
                 val binding = DataBindingUtil.inflate<ViewDataBinding>(activity.layoutInflater, id, parent, false)

@@ -43,7 +43,7 @@ class BankAccountsFragment : BaseFragmentMigrationToCompose<BankAccountsViewMode
 
     private fun onBankAccountClick(fragment: BankAccountsFragment, item: BankAccount) {
         // The same action and argument as BankAccountsFragmentDirections.actionBankAccountsToDetails
-        // (that holder also lists global actions that do not compile yet).
+        // (that holder also lists global actions that are out of the build).
         fragment.findNavController().navigate(R.id.action_bank_accounts_to_details, bundleOf("bankAccount" to item))
     }
 

@@ -218,12 +218,11 @@ import app.ui.binding.TimesheetEditBinding;
 import app.ui.binding.ToolbarFooterBinding;
 
 /**
- * The cases of DataBinderMapperImpl whose binding classes (or the views they hold) do not compile
- * yet. They stand here, as they were, until their parts come into the build; then each case goes
- * back into DataBinderMapperImpl's switch. Left out of the build (out-of-build.txt). Until then
- * these layouts get no generated binding (the mapper returns null for them).
+ * The cases of DataBinderMapperImpl for the quick-feedback history layouts, as they were. Their
+ * binding classes are out of the build, and so is this file (out-of-build.txt), so these layouts
+ * get no generated binding (the mapper returns null for them).
  */
-final class DataBinderMapperImplPendingCases {
+final class DataBinderMapperImplQuickFeedbackHistoryCases {
   static ViewDataBinding bind(View view, int layoutId, Object tag) {
     switch(layoutId) {
           case LAYOUT_QUICKFEEDBACKHISTORYLISTITEM:
