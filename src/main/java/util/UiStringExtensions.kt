@@ -1,7 +1,7 @@
 package util
 
 /**
- * String helpers used by the shared UI (F-UI).
+ * String helpers used by the shared UI.
  */
 
 /** The trimmed text, or null when nothing but blanks is left. */

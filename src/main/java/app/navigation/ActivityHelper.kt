@@ -10,7 +10,7 @@ import androidx.navigation.NavController
 import com.zenvonor.hr.ui.navigation.findNavController as mainNavController
 
 /**
- * Activity-side navigation helpers (F-UI wrote the members its files call).
+ * Activity-side navigation helpers.
  */
 object ActivityHelper {
 

@@ -7,7 +7,7 @@ import com.zenvonor.hr.ui.navigation.destinationLabel
 import util.trimOrNull
 
 /**
- * Small UI helpers (F-UI wrote the members its files call).
+ * Small UI helpers.
  */
 object UiHelpers {
 
