@@ -1,5 +1,5 @@
 // Stand-in for the app's REST server, written from the app's callers: the documents part's data
-// (DOCS: DocumentsCategoriesViewModel, DocumentsListViewModel, DocumentDetailsComposeViewModel,
+// (DocumentsCategoriesViewModel, DocumentsListViewModel, DocumentDetailsComposeViewModel,
 // DocumentStatusViewModel): the company's document categories (documents/info) and the documents
 // filed in them for each employee, with who they are shared with and who must acknowledge them.
 package stubs.api

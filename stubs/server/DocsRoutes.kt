@@ -165,7 +165,7 @@ internal object DocsRoutes {
     }
 
     /**
-     * A document asked of the user (a pending document request, HOME's task list): opened like a
+     * A document asked of the user (a pending document request, home's task list): opened like a
      * document, with no file yet; the user answers it by uploading one.
      */
     private fun pendingRequest(ctx: Ctx): Reply? {

@@ -2,7 +2,7 @@
 // (DocumentUploadStepTwoViewModel.postDocument through ApiHelper.postDocument/putDocument and
 // DocumentRequest.getPartMapRequest/getMultiPartAttachment) in SageHRApi: POST documents (a new
 // document) and PUT documents/{documentId} (an edited one), both multipart. documents/info (the
-// categories and the colleagues step one offers) is DOCS's route.
+// categories and the colleagues step one offers) is the documents route.
 package stubs.api
 
 import java.nio.charset.StandardCharsets
@@ -13,7 +13,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 import java.util.WeakHashMap
 
-/** What an upload sets beyond the fields DOCS's Doc holds: expiry, the document number, a free-text type. */
+/** What an upload sets beyond the fields the documents' Doc holds: expiry, the document number, a free-text type. */
 class DocExtras {
     var expires: Boolean = false
     var expirationDate: String? = null

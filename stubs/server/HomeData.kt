@@ -78,7 +78,7 @@ class QuickFeedback {
     var seen: Boolean = false
     var wrapped: Boolean = false
     var onBehalfOf: String? = null
-    /** The file sent with the feedback (FEED's FeedRoutes serves it). */
+    /** The file sent with the feedback (FeedRoutes serves it). */
     var attachment: FeedbackFile? = null
 }
 

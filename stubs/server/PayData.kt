@@ -1,5 +1,5 @@
 // Stand-in for the app's REST server, written from the app's callers: the payroll part's data
-// (PAY: PayslipsViewModel, PayslipDetailViewModel, P60DetailViewModel and the tax documents tab):
+// (PayslipsViewModel, PayslipDetailViewModel, P60DetailViewModel and the tax documents tab):
 // the P60 certificates, the tax documents, the tax document types the payroll config offers, and
 // the PDF downloads the app requests, kept per company in StandInState. The payslips themselves are
 // the home part's Payslip records (HomeData.kt).

@@ -1,5 +1,5 @@
 // Stand-in for the app's REST server, written from the app's callers: the personal details part's
-// data (PERS: EmployeePersonalInformationViewModel, EmployeeProfileEmergencyContactsViewModel, the
+// data (EmployeePersonalInformationViewModel, EmployeeProfileEmergencyContactsViewModel, the
 // children list, BankAccountsViewModel): each employee's personal details (personal, address and
 // contact fields, children, custom fields), emergency contacts and bank accounts, kept per company
 // in StandInState.

@@ -1,5 +1,5 @@
 // Stand-in for the app's REST server, written from the app's callers: the profile part's data
-// (PROF: EmployeeProfileViewModel, EmployeeProfileDetailsViewModel, EmployeeEditProfileDetailsViewModel,
+// (EmployeeProfileViewModel, EmployeeProfileDetailsViewModel, EmployeeEditProfileDetailsViewModel,
 // the right-to-work screens): the employment details the employee record does not hold (title,
 // employment status, employee number, onboarding mentor, position history), the right-to-work
 // documents, the uploaded profile images and the sign-in e-mail change requests, kept per company

@@ -1,6 +1,6 @@
 // Stand-in for the app's REST server, written from the app's callers: the document signing part's
-// data (SIGN: DocumentsSignListViewModel, DocumentsSignDetailsViewModel, the signature screens):
-// besides the main signer (SignableDocument.employeeId and status, as HOME's task list reads them),
+// data (DocumentsSignListViewModel, DocumentsSignDetailsViewModel, the signature screens):
+// besides the main signer (SignableDocument.employeeId and status, as home's task list reads them),
 // the other signers, who the document is shared with, its pages and the fields each signer fills.
 package stubs.api
 

@@ -170,50 +170,50 @@ class Company {
     var employees: MutableList<Employee> = mutableListOf()
     var timeOffs: MutableList<TimeOff> = mutableListOf()
     var expenseClaims: MutableList<ExpenseClaim> = mutableListOf()
-    /** The expense form's choices (EXP: ExpRoutes). */
+    /** The expense form's choices (ExpRoutes). */
     var expenseSettings: ExpenseSettings? = null
     var documentRequests: MutableList<DocumentRequest> = mutableListOf()
     var feedbackRequests: MutableList<FeedbackRequest> = mutableListOf()
     var surveyRequests: MutableList<FeedbackRequest> = mutableListOf()
     var signableDocuments: MutableList<SignableDocument> = mutableListOf()
-    /** The home dashboard's widgets (HOME: HomeData.kt, HomeRoutes). */
+    /** The home dashboard's widgets (HomeData.kt, HomeRoutes). */
     var workDays: MutableList<WorkDay> = mutableListOf()
     var payslips: MutableList<Payslip> = mutableListOf()
     var shifts: MutableList<Shift> = mutableListOf()
     var quickFeedbacks: MutableList<QuickFeedback> = mutableListOf()
-    /** Requests for quick feedback (FEED: FeedHistoryRoutes). */
+    /** Requests for quick feedback (FeedHistoryRoutes). */
     var quickFeedbackRequests: MutableList<QuickFeedbackRequest> = mutableListOf()
-    /** The quick-feedback badges (types) on offer when sending one (FEED: FeedRoutes). */
+    /** The quick-feedback badges (types) on offer when sending one (FeedRoutes). */
     var feedbackBadges: MutableList<Badge> = mutableListOf()
-    /** The timesheets part's data (TS: TsRoutes): day comments, clock events with their location, submitted periods, the overtime policy. */
+    /** The timesheets part's data (TsRoutes): day comments, clock events with their location, submitted periods, the overtime policy. */
     var timesheetComments: MutableList<TimesheetComment> = mutableListOf()
     var clockEvents: MutableList<ClockEvent> = mutableListOf()
     var timesheetSubmissions: MutableList<TimesheetSubmission> = mutableListOf()
     var overtimeSettings: OvertimeSettings? = null
-    /** The goals, key results and initiatives (GOAL: GoalData.kt, GoalRoutes). */
+    /** The goals, key results and initiatives (GoalData.kt, GoalRoutes). */
     var goals: MutableList<Goal> = mutableListOf()
-    /** The 1:1 meetings and the templates offered when booking one (MEET: MeetData.kt, MeetRoutes). */
+    /** The 1:1 meetings and the templates offered when booking one (MeetData.kt, MeetRoutes). */
     var meetings: MutableList<MeetingRec> = mutableListOf()
     var meetingTemplates: MutableList<MeetingTemplate> = mutableListOf()
-    /** The payroll part's data (PAY: PayData.kt, PayRoutes): P60s, tax documents, the payroll config's tax years and document types, requested PDFs. */
+    /** The payroll part's data (PayData.kt, PayRoutes): P60s, tax documents, the payroll config's tax years and document types, requested PDFs. */
     var p60s: MutableList<P60> = mutableListOf()
     var taxDocuments: MutableList<TaxDocument> = mutableListOf()
     var taxDocumentTypes: MutableList<TaxDocType> = mutableListOf()
     var payrollTaxYears: MutableList<PayrollTaxYear> = mutableListOf()
     @Transient var payrollDownloads: MutableList<PayrollDownload> = mutableListOf()
-    /** The documents part's data (DOCS: DocsData.kt, DocsRoutes): document categories and the documents filed in them. */
+    /** The documents part's data (DocsData.kt, DocsRoutes): document categories and the documents filed in them. */
     var documentCategories: MutableList<DocCategory> = mutableListOf()
     var documents: MutableList<Doc> = mutableListOf()
-    /** The announcements part's data (ANN: AnnData.kt, AnnRoutes): the config's topics and emojis, the posts. */
+    /** The announcements part's data (AnnData.kt, AnnRoutes): the config's topics and emojis, the posts. */
     var announcementTopics: MutableList<AnnouncementTopic> = mutableListOf()
     var announcementReactions: MutableList<String> = mutableListOf()
     var announcements: MutableList<Announcement> = mutableListOf()
-    /** The profile part's data (PROF: ProfData.kt, ProfRoutes): employment details, right-to-work documents, uploaded profile images, e-mail change requests. */
+    /** The profile part's data (ProfData.kt, ProfRoutes): employment details, right-to-work documents, uploaded profile images, e-mail change requests. */
     var employmentDetails: MutableList<EmploymentDetails> = mutableListOf()
     var rightToWorkDocuments: MutableList<RightToWorkDoc> = mutableListOf()
     @Transient var profileImages: MutableList<ProfileImage> = mutableListOf()
     @Transient var emailChangeRequests: MutableList<EmailChangeRequest> = mutableListOf()
-    /** The personal details part's data (PERS: PersData.kt, PersRoutes): personal details, emergency contacts, bank accounts. */
+    /** The personal details part's data (PersData.kt, PersRoutes): personal details, emergency contacts, bank accounts. */
     var personalDetails: MutableList<PersonalDetails> = mutableListOf()
     var emergencyContacts: MutableList<EmergencyContactRecord> = mutableListOf()
     var bankAccounts: MutableList<BankAccountRecord> = mutableListOf()
@@ -270,7 +270,7 @@ class Policy {
     /** "days" or "hours". */
     var timeUnit: String = "days"
     var image: String? = null
-    /** Yearly allowance in the policy's unit (TOFF: balance of available-policies); null = not limited. */
+    /** Yearly allowance in the policy's unit (the balance of available-policies); null = not limited. */
     var allowance: Double? = null
 }
 
@@ -345,7 +345,7 @@ class TimeOff {
     var comment: String? = null
     var createdAt: String = ""
     var history: MutableList<StatusChange> = mutableListOf()
-    /** The colleague who covers the absence (TOFF: replacement_id of a request). */
+    /** The colleague who covers the absence (a request's replacement_id). */
     var replacementId: String? = null
 }
 
@@ -412,7 +412,7 @@ class SignableDocument {
     var updatedAt: String = ""
     /** The signer's status: "pending", "signed" or "dismissed". */
     var status: String = "pending"
-    /** SIGN (SignData.kt): the other signers, who it is shared with (employee_ids), its page count, the fields to fill, the file's text. */
+    /** A signable document's data (SignData.kt): the other signers, who it is shared with (employee_ids), its page count, the fields to fill, the file's text. */
     var signers: MutableList<SignSigner> = mutableListOf()
     var sharedWith: MutableList<String> = mutableListOf()
     var pages: Int = 1

@@ -378,7 +378,7 @@ internal object ToffRoutes {
         return ok(obj("data" to obj("colleague_time_offs" to items), "success" to true))
     }
 
-    // ---- shifts (HOME's Shift: one shift, the employees on it; HomeData.kt) ---------------------
+    // ---- shifts (home's Shift: one shift, the employees on it; HomeData.kt) ---------------------
 
     /** The numeric id the shift detail carries (EmployeeShiftShiftEntity.id is an Int): "shift-12" gives 12. */
     private fun numericId(s: Shift): Int = s.id.filter { it.isDigit() }.toIntOrNull() ?: 0

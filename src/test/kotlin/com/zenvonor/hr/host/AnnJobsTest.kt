@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The ANN part's jobs, from the app's start against the API stand-in. */
+/** The announcements jobs, from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
 class AnnJobsTest : AppJobs() {
     private fun openFeed() = openFromWorkspace("Workspace announcements", R.id.announcementsFragment)

@@ -18,7 +18,7 @@ import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.YearMonth
 
-/** The TOFF part's calendar and shift jobs (the calendar and its filter, colleagues' leave, the shift's details, who else works it), from the app's start against the API stand-in. */
+/** The calendar and shift jobs (the calendar and its filter, colleagues' leave, the shift's details, who else works it), from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
 class CalendarJobsTest : AppJobs() {
 

@@ -21,7 +21,7 @@ import com.zenvonor.hr.main.MainFragment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** The DOCS part's jobs, from the app's start against the API stand-in. */
+/** The documents jobs, from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
 class DocsJobsTest : AppJobs() {
     private fun openCategory(category: String, email: String = "john.carter@acme.test", password: String = "Employee#2024") {

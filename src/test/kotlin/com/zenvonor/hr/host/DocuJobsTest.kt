@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.api.DocuRoutes
 import java.io.File
 
-/** The DOCU part's jobs: uploading a document from a category's list, against the API stand-in. */
+/** The document upload jobs: uploading a document from a category's list, against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
 class DocuJobsTest : AppJobs() {
     private fun nextButtonDisabled(): Boolean {

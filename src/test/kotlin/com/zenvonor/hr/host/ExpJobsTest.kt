@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import com.zenvonor.hr.main.MainActivity
 
-/** The EXP part's jobs (expenses), from the app's start against the API stand-in. */
+/** The expenses jobs, from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
 class ExpJobsTest : AppJobs() {
     /** Starts the app as a tapped push notification with [extras] does. */

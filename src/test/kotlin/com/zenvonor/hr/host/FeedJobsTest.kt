@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** The FEED part's jobs (quick feedback), from the app's start against the API stand-in. */
+/** The quick feedback jobs, from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
 class FeedJobsTest : AppJobs() {
     @Test

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
-/** FEED: answering a feedback request form and a survey (FormsFragment), opened from a tapped push notification. */
+/** Answering a feedback request form and a survey (FormsFragment), opened from a tapped push notification. */
 @RunWith(AndroidJUnit4::class)
 class FormsJobsTest : AppJobs() {
 

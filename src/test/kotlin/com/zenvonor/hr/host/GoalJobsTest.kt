@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
-/** The GOAL part's jobs (goals), from the app's start against the API stand-in. */
+/** The goals jobs, from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
 class GoalJobsTest : AppJobs() {
     private fun openCustomerPortalGoal() {

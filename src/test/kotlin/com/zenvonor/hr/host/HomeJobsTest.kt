@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 
-/** The HOME part's jobs, from the app's start against the API stand-in. */
+/** The home jobs, from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
 class HomeJobsTest : AppJobs() {
     @Test

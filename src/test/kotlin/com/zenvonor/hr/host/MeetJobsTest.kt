@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import stubs.api.MeetingRec
 
-/** The MEET part's jobs (1:1 meetings), from the app's start against the API stand-in. */
+/** The 1:1 meetings jobs, from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
 class MeetJobsTest : AppJobs() {
     private fun meeting(id: String): MeetingRec = acme().meetings.single { it.id == id }

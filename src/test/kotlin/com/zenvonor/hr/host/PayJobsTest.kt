@@ -13,7 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import java.time.LocalDate
 import java.time.Year
 
-/** The PAY part's jobs (payslips), from the app's start against the API stand-in. */
+/** The payroll jobs, from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
 class PayJobsTest : AppJobs() {
     @Test

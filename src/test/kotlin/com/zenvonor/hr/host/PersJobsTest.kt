@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The PERS part's jobs, from John Carter's profile hub against the API stand-in. */
+/** The personal details jobs, from John Carter's profile hub against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
 class PersJobsTest : AppJobs() {
     private fun openFromProfile(item: String, screen: Int) {

@@ -35,7 +35,7 @@ import java.time.LocalDate
 import stubs.api.productFeedback
 import java.util.Locale
 
-/** The PRIV part's jobs, from the app's start against the API stand-in. */
+/** The privacy jobs, from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
 class PrivacyJobsTest : AppJobs() {
     @Test

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** The PROF part's jobs, from the workspace hub's "My profile" against the API stand-in. */
+/** The profile jobs, from the workspace hub's "My profile" against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
 class ProfJobsTest : AppJobs() {
     private fun openMyProfile() = openFromWorkspace("My profile", R.id.employeeProfileFragment, "john.carter@acme.test", "Employee#2024")

@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** FEED's quick-feedback history (workspace tile, year pages, filter) and START's quick-feedback push landing. */
+/** The quick-feedback history (workspace tile, year pages, filter) and the quick-feedback push landing. */
 @RunWith(AndroidJUnit4::class)
 class QuickFeedbackJobsTest : AppJobs() {
 

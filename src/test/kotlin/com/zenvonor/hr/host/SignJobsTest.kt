@@ -23,7 +23,7 @@ import android.view.MotionEvent
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** The SIGN part's jobs, from the app's start against the API stand-in. */
+/** The e-signature jobs, from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
 class SignJobsTest : AppJobs() {
     private fun openSignList(email: String = "maria.lopez@acme.test", password: String = "Manager#2024") {

@@ -11,7 +11,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** The START part's jobs, from the app's start against the API stand-in. */
+/** The start and sign-in jobs, from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
 class StartJobsTest : AppJobs() {
     @Test

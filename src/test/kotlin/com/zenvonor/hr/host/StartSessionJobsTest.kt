@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The START part's session jobs: switching company accounts, logging out, push notifications, the offline banner. */
+/** The session jobs: switching company accounts, logging out, push notifications, the offline banner. */
 @RunWith(AndroidJUnit4::class)
 class StartSessionJobsTest : AppJobs() {
 

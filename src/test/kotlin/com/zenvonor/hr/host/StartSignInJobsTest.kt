@@ -25,7 +25,7 @@ import java.net.URLEncoder
 import java.time.Instant
 import java.util.Base64
 
-/** START's other sign-in routes (Google, the company's web page, a choice of routes), from the app's start. */
+/** The other sign-in routes (Google, the company's web page, a choice of routes), from the app's start. */
 @RunWith(AndroidJUnit4::class)
 class StartSignInJobsTest : AppJobs() {
 

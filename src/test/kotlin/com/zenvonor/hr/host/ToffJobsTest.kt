@@ -15,7 +15,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** The TOFF part's jobs (time off), from the app's start against the API stand-in. */
+/** The time off jobs, from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
 class ToffJobsTest : AppJobs() {
     private fun requestFormForHoliday() {

@@ -35,7 +35,7 @@ import java.time.format.DateTimeFormatter
 import stubs.api.ClockPair
 import stubs.api.WorkDay
 
-/** The TS part's jobs (timesheets), from the app's start against the API stand-in. */
+/** The timesheets jobs, from the app's start against the API stand-in. */
 @RunWith(AndroidJUnit4::class)
 class TsJobsTest : AppJobs() {
     private fun submissions() = synchronized(api.state) { acme().timesheetSubmissions.filter { it.employeeId == "1001" }.map { it.startDate } }
