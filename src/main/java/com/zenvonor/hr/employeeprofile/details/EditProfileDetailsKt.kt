@@ -46,7 +46,7 @@ fun EditProfileScreen(
     isEditing: Boolean,
     onTagClick: (IEditableField, List<String>) -> Unit,
     onSaveClick: () -> Unit,
-    isSaveEnabled: Boolean
+    isRefreshing: Boolean
 ) {
     SageHRScaffold(
         navigationIcon = { Icon(Icons.Filled.ArrowBack, contentDescription = null) },
@@ -62,9 +62,9 @@ fun EditProfileScreen(
         },
         content = {
             Column {
-                // When the flag is true, the progress bar sits above the list without replacing
+                // While refreshing, the progress bar sits above the list without replacing
                 // it.
-                if (isSaveEnabled) {
+                if (isRefreshing) {
                     LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
                 }
                 LazyColumn {

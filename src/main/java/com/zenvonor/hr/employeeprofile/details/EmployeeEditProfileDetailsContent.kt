@@ -88,7 +88,7 @@ internal fun EmployeeEditProfileDetailsFragment.EmployeeEditProfileDetailsConten
             isEditing = hasChanges,
             onTagClick = { field, _ -> viewModel.updateField(field) },
             onSaveClick = { viewModel.pendingFields.value = viewModel.editableFields.value },
-            isSaveEnabled = isRefreshing
+            isRefreshing = isRefreshing
         )
     }
 }
