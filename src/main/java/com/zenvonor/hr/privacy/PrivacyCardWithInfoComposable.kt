@@ -18,11 +18,11 @@ internal class PrivacyCardWithInfoComposable(
     private val onInfoClick: () -> Unit,
     private val onCheckedChange: (Boolean) -> Unit,
     private val changed: Int,
-    private val defaults: Int
+    private val changed1: Int
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changedFlags: Int) {
-        // Only the changed flags get bit 1 forced; defaults passes through unforced, so the set of
-        // parameters that took their defaults stays as first recorded.
-        PrivacyCardWithInfo(title, description, infoTitle, infoDescription, icon, isChecked, isEnabled, isRequired, showInfo, showDivider, onInfoClick, onCheckedChange, composer, updateChangedFlags(changed or 1), updateChangedFlags(defaults))
+        // Twelve parameters take two changed words: the first gets bit 0 forced, the second passes
+        // through unforced.
+        PrivacyCardWithInfo(title, description, infoTitle, infoDescription, icon, isChecked, isEnabled, isRequired, showInfo, showDivider, onInfoClick, onCheckedChange, composer, updateChangedFlags(changed or 1), updateChangedFlags(changed1))
     }
 }

@@ -8,7 +8,7 @@ internal class MyAccountItemLambda(
     val titleRes: Int,
     val onClick: () -> Unit,
     val changedFlags: Int,
-    val changedFlagsExtra: Int
+    val defaultMask: Int
 ) : (Composer, kotlin.Int) -> kotlin.Unit {
     /**
      * Like the other restart lambdas, bit 0 is set on the first flags word (through
@@ -19,7 +19,7 @@ internal class MyAccountItemLambda(
             titleRes,
             onClick, composer,
             updateChangedFlags(changedFlags or 1),
-            changedFlagsExtra
+            defaultMask
         )
     }
 
