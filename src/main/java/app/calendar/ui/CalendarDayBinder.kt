@@ -44,15 +44,15 @@ class CalendarDayBinder(val outerCalendarView: CalendarView) : MonthDayBinder<Da
 
         // Views are looked up only on the first bind of this cell.
         // Later binds reuse the same container.
-        if (viewContainer?.d == null) {
+        if (viewContainer?.dayTextView == null) {
             viewContainer!!.apply {
-                a = dayView
-                b = outerCalendarView
-                d = dayView.findViewById<TextView>(R.id.dayText)
-                e = dayView.findViewById<View>(R.id.foregroundView)
-                f = dayView.findViewById<View>(R.id.backgroundView)
-                g = dayView.findViewById<View>(R.id.backgroundStartView)
-                h = dayView.findViewById<View>(R.id.backgroundEndView)
+                cellView = dayView
+                calendarView = outerCalendarView
+                dayTextView = dayView.findViewById<TextView>(R.id.dayText)
+                foreground = dayView.findViewById<View>(R.id.foregroundView)
+                background = dayView.findViewById<View>(R.id.backgroundView)
+                backgroundStart = dayView.findViewById<View>(R.id.backgroundStartView)
+                backgroundEnd = dayView.findViewById<View>(R.id.backgroundEndView)
 
             }
         }
@@ -64,14 +64,14 @@ class CalendarDayBinder(val outerCalendarView: CalendarView) : MonthDayBinder<Da
         dayView.tag = date.hashCode()
         viewContainer?.run {
 
-            c = day
+            calendarDay = day
 
             // The container keeps its views untyped
-            val dayText = d as TextView
-            val backgroundStartView = g as View
-            val backgroundEndView = h as View
-            val foregroundView = e as View
-            val view = a as View
+            val dayText = dayTextView as TextView
+            val backgroundStartView = backgroundStart as View
+            val backgroundEndView = backgroundEnd as View
+            val foregroundView = foreground as View
+            val view = cellView as View
 
             // Cells are reused for other days, so every color, background and visibility set
             // further down is reset here. Without this, the previous day's styling would stay

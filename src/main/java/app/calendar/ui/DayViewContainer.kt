@@ -6,16 +6,16 @@ import com.kizitonwose.calendar.view.ViewContainer
 import com.zenvonor.hr.newcalendar.CalendarView
 
 /**
- * One day cell of the month calendar, as CalendarDayBinder fills it: a = the cell, b = the calendar,
- * c = the bound day, d = the day's text, e = foreground, f = background, g/h = the start/end halves.
+ * One day cell of the month calendar, as CalendarDayBinder fills it: the cell, the calendar, the bound
+ * day, the day's text, the foreground, the background and the background's start and end halves.
  */
 class DayViewContainer(view: View) : ViewContainer(view) {
-    var a: View? = null
-    var b: CalendarView? = null
-    var c: CalendarDay? = null
-    var d: View? = null
-    var e: View? = null
-    var f: View? = null
-    var g: View? = null
-    var h: View? = null
+    var cellView: View? = null
+    var calendarView: CalendarView? = null
+    var calendarDay: CalendarDay? = null
+    var dayTextView: View? = null
+    var foreground: View? = null
+    var background: View? = null
+    var backgroundStart: View? = null
+    var backgroundEnd: View? = null
 }
