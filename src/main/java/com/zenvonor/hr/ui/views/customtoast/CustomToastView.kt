@@ -46,9 +46,9 @@ class CustomToastView(context: Context, attrs: AttributeSet?) :
         attrs?.let { attrs ->
             val attributes = context.theme.obtainStyledAttributes(attrs, R.styleable.CustomToastView, DEFAULT_ARG, DEFAULT_ARG)
             try {
-                (binding.c as TextView).text = attributes.getString(0)
-                (binding.b as ImageView).setImageDrawable(attributes.getDrawable(2))
-                (binding.b as ImageView).setBackgroundColor(ContextCompat.getColor(context, attributes.getResourceId(1, R.color.destructive_red)))
+                binding.text.text = attributes.getString(0)
+                binding.image.setImageDrawable(attributes.getDrawable(2))
+                binding.image.setBackgroundColor(ContextCompat.getColor(context, attributes.getResourceId(1, R.color.destructive_red)))
             } finally {
                 // Recycled in finally so the TypedArray is returned even when a read throws.
                 attributes.recycle()
@@ -103,9 +103,9 @@ class CustomToastView(context: Context, attrs: AttributeSet?) :
         // window's `content` for the activity's toast, the screen's own for a screen's toast).
         val constraintLayout = parent as ConstraintLayout
 
-        (binding.b as ImageView).setImageResource(type.iconRes)
-        (binding.b as ImageView).setBackgroundColor(ContextCompat.getColor(context, type.colorRes))
-        TextViewBindingAdapter.setText(binding.c as TextView, message)
+        binding.image.setImageResource(type.iconRes)
+        binding.image.setBackgroundColor(ContextCompat.getColor(context, type.colorRes))
+        TextViewBindingAdapter.setText(binding.text, message)
 
         // Constraints are copied, the vertical bias edited, then applied back so the other
         // constraints stay unchanged.
@@ -119,11 +119,11 @@ class CustomToastView(context: Context, attrs: AttributeSet?) :
     }
 
     fun setText(@StringRes id: Int) {
-        (binding.c as TextView).text = context.resources.getString(id)
+        binding.text.text = context.resources.getString(id)
     }
 
     fun setToastColor(@ColorRes id: Int) {
-        (binding.b as ImageView).setBackgroundColor(ContextCompat.getColor(context, id))
+        binding.image.setBackgroundColor(ContextCompat.getColor(context, id))
     }
 
     companion object {

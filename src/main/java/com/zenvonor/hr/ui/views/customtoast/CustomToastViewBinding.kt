@@ -1,13 +1,14 @@
 package com.zenvonor.hr.ui.views.customtoast
 
-import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 
 /**
- * The views of layout custom_toast_view: [b] the icon (R.id.image), [c] the message (R.id.text).
+ * The views of layout custom_toast_view: [image] the icon (R.id.image), [text] the message (R.id.text).
  * [kind] is the tag the decompiled binding carried (8).
  */
 internal class CustomToastViewBinding(
     val kind: Int,
-    val b: View,
-    val c: View,
+    val image: ImageView,
+    val text: TextView,
 )
