@@ -56,7 +56,7 @@ public final class TimesheetsTextProvider implements Function0 {
                                 if (workday2 != null) {
                                     final MutableLiveData statusLiveData = viewModel.getStatusLiveData();
                                     // The range runs from getFirstDate() to the date of the
-                                    // DayModel that a_2.P0 returns from days.
+                                    // last DayModel of days.
                                     final Pair<String, String> formatDateRange = TimesheetFormatter.formatDateRange(workday2.getFirstDate(), ((DayModel) CollectionsKt.last(workday2.getDays())).getDate());
                                     final String[] dates = {formatDateRange.getFirst(), formatDateRange.getSecond()};
                                     // The first and second parts of the formatted range fill the

@@ -30,7 +30,7 @@ class MenuRowClickListener(
             24 -> {
                 val adapter = target as MiviTorFilterAdapter
                 val item = argument as MiviTorFilter
-                // selectedFilter is set before h() and the listener run, so both see the new
+                // selectedFilter is set before notifyDataSetChanged() and the listener run, so both see the new
                 // filter.
                 adapter.selectedFilter = item
                 adapter.notifyDataSetChanged()

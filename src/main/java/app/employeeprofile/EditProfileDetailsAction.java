@@ -18,7 +18,7 @@ public final class EditProfileDetailsAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Any code outside 0–3 falls to default, which calls g() on the fragment's navigation
+        // Any code outside 0–3 falls to default, which calls navigateUp() on the fragment's navigation
         // controller.
         switch (this.action) {
             case 0:

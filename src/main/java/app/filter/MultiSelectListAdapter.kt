@@ -32,8 +32,8 @@ class MultiSelectListAdapter(val mode: MultiSelectListMode) :
         binding.setItem(item)
         binding.setClickListener(FilterCheckClickListener(6, viewHolder, item))
         binding.executePendingBindings()
-        // isChecked is read after L(), so the drawable follows the state left by the binding.
-        // toggleImages.b is for checked and .a for unchecked. Both must be Numbers holding
+        // isChecked is read after executePendingBindings(), so the drawable follows the state left by the binding.
+        // toggleImages.second is for checked and .first for unchecked. Both must be Numbers holding
         // drawable ids.
         if (binding.checkBox.isChecked) {
             binding.checkBox.setCompoundDrawablesWithIntrinsicBounds(
@@ -57,7 +57,7 @@ class MultiSelectListAdapter(val mode: MultiSelectListMode) :
     }
 
     /**
-     * The parameter shadows the mode property. Only MULTI and SINGLE change items, but h() runs
+     * The parameter shadows the mode property. Only MULTI and SINGLE change items, but notifyDataSetChanged() runs
      * for any mode.
      */
     fun applySelectionMode(mode: MultiSelectListMode) {

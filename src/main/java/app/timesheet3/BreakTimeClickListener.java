@@ -60,7 +60,7 @@ public final class BreakTimeClickListener implements View.OnClickListener {
 
             default: {
                 MaterialTimePicker.Builder builder = new MaterialTimePicker.Builder();
-                // Only the duration picker sets b to 1 and calls d(1). The other two call d(0).
+                // Only the duration picker sets an input mode (the keyboard) and the 24-hour format; the other two use the 12-hour format.
                 builder.setInputMode(1);
                 builder.setTimeFormat(1);
                 builder.setHour(localTime.getHour());

@@ -12,7 +12,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.zenvonor.hr.R;
 
 /**
- * Static layout with no fields to bind: R never reports a change and J only clears the mask.
+ * Static layout with no fields to bind: onFieldChange never reports a change and executeBindings only clears the mask.
  */
 public final class BehalfSelectionBinding extends EditFieldBinding {
 
@@ -67,7 +67,7 @@ public final class BehalfSelectionBinding extends EditFieldBinding {
 
     private BehalfSelectionBinding(android.view.View view, Object[] bindings) {
         super(null, view, (ConstraintLayout) bindings[6], (TextInputEditText) bindings[8], (ConstraintLayout) bindings[1]);
-        // Starts with every bit set, then O() resets the mask to 1.
+        // Starts with every bit set, then invalidateAll() resets the mask to 1.
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         super.setRootTag(view);

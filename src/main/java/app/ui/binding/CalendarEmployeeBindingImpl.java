@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.zenvonor.hr.R;
 
 /**
- * Binds nothing from variables: J() only clears the flags and R() rejects every change.
+ * Binds nothing from variables: executeBindings() only clears the flags and onFieldChange() rejects every change.
  */
 public final class CalendarEmployeeBindingImpl extends CalendarEmployeeBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -34,7 +34,7 @@ public final class CalendarEmployeeBindingImpl extends CalendarEmployeeBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Flag 64 here rather than 1; M() only tests for non-zero, so any set bit counts as
+            // Flag 64 here rather than 1; hasPendingBindings() only tests for non-zero, so any set bit counts as
             // pending.
             dirtyFlags = 64;
         }

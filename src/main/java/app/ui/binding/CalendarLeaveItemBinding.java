@@ -17,7 +17,7 @@ import com.zenvonor.hr.model.EmployeePelleFenLeaveColleagueTimeOffsItemModel;
 import app.ui.progress.BindingAdaptersKt;
 
 /**
- * Binds one colleague time-off row. Each setter marks its own dirty bit, and J applies only the
+ * Binds one colleague time-off row. Each setter marks its own dirty bit, and executeBindings applies only the
  * parts whose bits are set.
  */
 public final class CalendarLeaveItemBinding extends ColleagueTimeOffBinding {
@@ -127,7 +127,7 @@ public final class CalendarLeaveItemBinding extends ColleagueTimeOffBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 64 is 0x40, the bit included in every mask in J.
+            // 64 is 0x40, the bit included in every mask in executeBindings.
             this.mDirtyFlags = 64;
         }
         requestRebind();
@@ -141,7 +141,7 @@ public final class CalendarLeaveItemBinding extends ColleagueTimeOffBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        // Stores the value, sets bit 0x1, then calls y(28) and T(). Every setter below follows
+        // Stores the value, sets bit 0x1, then calls notifyPropertyChanged(28) and requestRebind(). Every setter below follows
         // this pattern with its own bit and number.
         notifyPropertyChanged(28);
         super.requestRebind();
@@ -202,7 +202,7 @@ public final class CalendarLeaveItemBinding extends ColleagueTimeOffBinding {
 
     private CalendarLeaveItemBinding(android.view.View view, Object[] bindings) {
         super(null, view, (View) bindings[5], (TextView) bindings[7], (TextView) bindings[9], (TextView) bindings[6], (LinearLayout) bindings[2]);
-        // All bits are set here until O() at the end narrows the mask to 0x40.
+        // All bits are set here until invalidateAll() at the end narrows the mask to 0x40.
         this.mDirtyFlags = -1L;
         this.divider.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenvonor.hr.R;
 
 /**
- * This binding adds nothing of its own: R never reports a change, and J only clears the dirty
+ * This binding adds nothing of its own: onFieldChange never reports a change, and executeBindings only clears the dirty
  * mask.
  */
 public final class CheckableItemBinding extends CheckboxItemBinding {
@@ -24,7 +24,7 @@ public final class CheckableItemBinding extends CheckboxItemBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value here makes M() report pending work.
+            // Any nonzero value here makes hasPendingBindings() report pending work.
             this.mDirtyFlags = 1L;
         }
         requestRebind();

@@ -48,7 +48,7 @@ public final class ChildrenSectionBinding extends ChildrenSectionBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 keeps M() true until the next J() clears it.
+            // Bit 0x2 keeps hasPendingBindings() true until the next executeBindings() clears it.
             mDirtyFlags = 0x2L;
         }
         requestRebind();

@@ -53,7 +53,7 @@ public final class ClockStatusBinding extends ClockStatusBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0x1 keeps M() true until the next J() clears it.
+            // Bit 0x1 keeps hasPendingBindings() true until the next executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

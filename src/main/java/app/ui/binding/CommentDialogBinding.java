@@ -64,7 +64,7 @@ public final class CommentDialogBinding extends TitledInputBaseBinding {
 		Integer viewVisibility = null;
 		androidx.lifecycle.MutableLiveData<java.lang.Integer> progressVisibility = null;
 
-		// Mask 7 covers 0x1, set on a progressVisibility change, and 0x4, set by O.
+		// Mask 7 covers 0x1, set on a progressVisibility change, and 0x4, set by invalidateAll.
 		boolean changed = (dirtyFlags & 7L) != 0;
 
 		if (changed) {
@@ -93,7 +93,7 @@ public final class CommentDialogBinding extends TitledInputBaseBinding {
 	@Override
 	public final void invalidateAll() {
 		synchronized (this) {
-			// 4 marks a full rebind and falls inside the mask of 7 that J checks.
+			// 4 marks a full rebind and falls inside the mask of 7 that executeBindings checks.
 			this.dirtyFlags = 4;
 		}
 		requestRebind();

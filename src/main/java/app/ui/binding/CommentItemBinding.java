@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.zenvonor.hr.R;
 
 /**
- * Static comment row. Its only state is the dirty mask, which O() sets to 1 and J clears.
+ * Static comment row. Its only state is the dirty mask, which invalidateAll() sets to 1 and executeBindings clears.
  */
 public final class CommentItemBinding extends ColleagueCardBinding {
 

@@ -42,7 +42,7 @@ public final class CommentsBinding extends ButtonListBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // Nonzero, so M() reports pending work until the next pass.
+      // Nonzero, so hasPendingBindings() reports pending work until the next pass.
       dirtyFlags = 1L;
     }
     requestRebind();

@@ -41,7 +41,7 @@ public final class CompanyDetailBinding extends androidx.databinding.ViewDataBin
     }
 
     private CompanyDetailBinding(View view, Object[] bindings) {
-        // The 5 matches the local field ids 0 to 4 handled in R and passed to Y in J.
+        // The 5 matches the local field ids 0 to 4 handled in onFieldChange and passed to updateLiveDataRegistration in executeBindings.
         super(null, view, 5);
         this.countBadge = (TextView) bindings[5];
         this.contentLayout = (ConstraintLayout) bindings[1];
@@ -60,7 +60,7 @@ public final class CompanyDetailBinding extends androidx.databinding.ViewDataBin
         this.resetButton.setTag(null);
 
         setRootTag(view);
-        // Created before O() marks the full rebind (0x80), which is the only pass that attaches it
+        // Created before invalidateAll() marks the full rebind (0x80), which is the only pass that attaches it
         // to resetButton.
         this.resetClickListener = new OnClickListener(this, 1);
         invalidateAll();
@@ -127,7 +127,7 @@ public final class CompanyDetailBinding extends androidx.databinding.ViewDataBin
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        // Snapshot and clear under the lock R takes, so changes that arrive while binding set
+        // Snapshot and clear under the lock onFieldChange takes, so changes that arrive while binding set
         // their bits again for the next pass.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

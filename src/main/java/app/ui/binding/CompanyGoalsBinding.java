@@ -29,7 +29,7 @@ import androidx.databinding.ViewDataBinding;
 
 public final class CompanyGoalsBinding extends CompanyGoalsBindingBase {
   /**
-   * 13 must equal the view count given to Q and cover binding indexes 0 to 12 read by the
+   * 13 must equal the view count given to mapBindings and cover binding indexes 0 to 12 read by the
    * constructor.
    */
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(13);
@@ -50,7 +50,7 @@ public final class CompanyGoalsBinding extends CompanyGoalsBindingBase {
     sViewsWithIds.put(R.id.company_goals_list, 12);
   }
   /**
-   * Starts with every bit set; the constructor's call to O() overwrites it with 0x80.
+   * Starts with every bit set; the constructor's call to invalidateAll() overwrites it with 0x80.
    */
   public long mDirtyFlags = -1L;
   @NonNull
@@ -62,7 +62,7 @@ public final class CompanyGoalsBinding extends CompanyGoalsBindingBase {
 
   /**
    * The views are cast by fixed index. The order of arguments here must match the base
-   * constructor's parameter order. O() at the end sets 0x80 for the first full pass.
+   * constructor's parameter order. invalidateAll() at the end sets 0x80 for the first full pass.
    */
   private CompanyGoalsBinding(View _root, Object[] bindings) {
     super(null, _root
@@ -119,7 +119,7 @@ public final class CompanyGoalsBinding extends CompanyGoalsBindingBase {
     // these reads.
     if ((dirtyFlags & 0xfdL) != 0) {
       // Each mask pairs one field bit with 0x40 and 0x80: 0xc1 title, 0xc4 logo, 0xc8 empty
-      // visibility, 0xe0 content visibility. The Y indexes match the local field ids in R, with 1
+      // visibility, 0xe0 content visibility. The updateLiveDataRegistration indexes match the local field ids in onFieldChange, with 1
       // left for the top layout.
       if ((dirtyFlags & 0xc1L) != 0) {
           LiveData viewModelTitle = null;
@@ -216,7 +216,7 @@ public final class CompanyGoalsBinding extends CompanyGoalsBindingBase {
         return true;
       }
     }
-    // Pending work in the include counts as pending here, so M stays true until both are clean.
+    // Pending work in the include counts as pending here, so hasPendingBindings stays true until both are clean.
     if (topLayout.hasPendingBindings()) {
         return true;
     }
@@ -225,7 +225,7 @@ public final class CompanyGoalsBinding extends CompanyGoalsBindingBase {
   // Marks everything dirty, also in the included top layout, and requests a rebind.
   @Override
   public final void invalidateAll() {
-    // 0x80 selects every branch in J. The include is marked separately because its flags are its
+    // 0x80 selects every branch in executeBindings. The include is marked separately because its flags are its
     // own.
     synchronized(this) {
       mDirtyFlags = 0x80L;
@@ -262,7 +262,7 @@ public final class CompanyGoalsBinding extends CompanyGoalsBindingBase {
     return false;
   }
   private boolean onChangeTopLayout(ImageTextBinding TopLayout, int fieldId) {
-    // Bit 0x2 is in no mask of J, so it only makes M report pending work.
+    // Bit 0x2 is in no mask of executeBindings, so it only makes hasPendingBindings report pending work.
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;

@@ -44,7 +44,7 @@ public abstract class CompanyGoalsBindingBase extends ViewDataBinding {
   public final TextView tvSubtitleCompany;
 
   /**
-   * The count 6 passed to super matches the local field ids 0 to 5 handled by the subclass's R.
+   * The count 6 passed to super matches the local field ids 0 to 5 handled by the subclass's onFieldChange.
    */
   public CompanyGoalsBindingBase(DataBindingComponent _bindingComponent, View _root,
       RecyclerView companyGoalsList, GoalsOverviewView companyGoalsOverview,

@@ -106,7 +106,7 @@ public final class ContinueFormBinding extends InputFieldBinding {
         if ((dirtyFlags & 0xeL) != 0L) {
             TextViewBindingAdapter.setText(this.editText, bodyTextValue);
         }
-        // Only a full rebind (0x8, set by O) applies validator and inputListener. Changes to these
+        // Only a full rebind (0x8, set by invalidateAll) applies validator and inputListener. Changes to these
         // fields reach the views only in a pass with that bit set.
         if ((dirtyFlags & 0x8L) != 0L) {
             TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.validator);

@@ -6,7 +6,7 @@ import android.view.View;
 import com.zenvonor.hr.R;
 
 /**
- * Binds no variables: J() only clears the flags, O() sets flag 1, and R() never reports a change.
+ * Binds no variables: executeBindings() only clears the flags, invalidateAll() sets flag 1, and onFieldChange() never reports a change.
  */
 public final class CurrencyBindingImpl extends ChildrenSectionBindingBase {
     public static final SparseIntArray viewIds = new SparseIntArray();

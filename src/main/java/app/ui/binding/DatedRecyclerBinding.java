@@ -24,7 +24,7 @@ public final class DatedRecyclerBinding extends androidx.databinding.ViewDataBin
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 falls inside the 0x3 mask that J tests, so a full refresh always pushes the
+            // Bit 0x2 falls inside the 0x3 mask that executeBindings tests, so a full refresh always pushes the
             // adapter.
             this.mDirtyFlags = 2L;
         }

@@ -42,7 +42,7 @@ public final class EmployeeCardBinding extends TextItemBaseBinding {
     }
     String label = mLabel;
 
-    // 0x50 = 0x10 | 0x40. The label is rebound after setLabel or on a full rebind from O, and on
+    // 0x50 = 0x10 | 0x40. The label is rebound after setLabel or on a full rebind from invalidateAll, and on
     // no other bit.
     if ((dirtyFlags & 0x50L) != 0) {
       BindingAdaptersKt.setResolvedText(this.tertiaryText, label);

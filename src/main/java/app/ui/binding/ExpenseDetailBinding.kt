@@ -68,7 +68,7 @@ class ExpenseDetailBinding(
     }
 
     /**
-     * Starts at 0, so nothing binds until O() sets bit 3.
+     * Starts at 0, so nothing binds until invalidateAll() sets bit 3.
      */
     @JvmField
     var dirtyFlags = 0L
@@ -79,7 +79,7 @@ class ExpenseDetailBinding(
             dirtyFlags = 0L
             flags
         }
-        // 0xa covers bits 1 and 3, and 0xd covers bits 0, 2 and 3. Bit 3 comes from O(), so the
+        // 0xa covers bits 1 and 3, and 0xd covers bits 0, 2 and 3. Bit 3 comes from invalidateAll(), so the
         // initial bind runs every branch below.
         val l1 = 0xaL and l
         val l2 = 0xdL and l

@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits 0x1 to 0x40 mirror the local field ids 0 to 6. 0x80 is not set by the observers here,
- * and 0x100 is the full rebind set by O.
+ * and 0x100 is the full rebind set by invalidateAll.
  */
 public final class ExpenseFormBinding extends ExpenseFormBindingBase {
   public static final SparseIntArray sViewsWithIds;

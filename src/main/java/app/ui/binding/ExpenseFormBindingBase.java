@@ -48,7 +48,7 @@ public abstract class ExpenseFormBindingBase extends ViewDataBinding {
   public final CurrencyField expenseDetailVatAmount;
 
   /**
-   * The count 7 passed to super must match the local field ids 0 to 6 handled by the subclass's R.
+   * The count 7 passed to super must match the local field ids 0 to 6 handled by the subclass's onFieldChange.
    * Changing one without the other leaves ids unhandled.
    */
   public ExpenseFormBindingBase(DataBindingComponent _bindingComponent, View _root,

@@ -34,7 +34,7 @@ public final class ExpensesFormBinding extends AttachmentsFormBinding implements
     public final OnClickListener clickListener;
     /**
      * Bits: 0x1 display-name value (slot 0), 0x2 status options (slot 1), 0x4 title (slot 2). 0x8
-     * is shared by all three masks, and 0x10 is set by O().
+     * is shared by all three masks, and 0x10 is set by invalidateAll().
      */
     public long mDirtyFlags;
     @Override
@@ -60,7 +60,7 @@ public final class ExpensesFormBinding extends AttachmentsFormBinding implements
                 if (viewModel != null) {
                     liveDisplayName = (androidx.lifecycle.LiveData) viewModel.displayNameLazy.getValue();
                 }
-                // Y(0, ...) runs even when the value is null, for example with no view model.
+                // updateLiveDataRegistration(0, ...) runs even when the value is null, for example with no view model.
                 updateLiveDataRegistration(0, liveDisplayName);
                 // The view model's live value is the user's name (a String): submitting is enabled
                 // once it is there; with no view model or no value, it is not.
@@ -86,7 +86,7 @@ public final class ExpensesFormBinding extends AttachmentsFormBinding implements
             }
         }
 
-        // Only the constructor and O() set 0x10, so the attachment limit, add option and click
+        // Only the constructor and invalidateAll() set 0x10, so the attachment limit, add option and click
         // listener are applied on a full refresh, not on every change.
         if ((dirtyFlags & 0x10L) != 0) {
             this.attachmentsView.setMaxAttachments(1);
@@ -177,7 +177,7 @@ public final class ExpensesFormBinding extends AttachmentsFormBinding implements
     private ExpensesFormBinding(View view, Object[] bindings) {
         // Slots 1 to 4 come from tagged views, while 5, 9 and 11 are found through VALUE.
         super(null, view, (AttachmentsUploadView) bindings[3], (MaterialButton) bindings[4], (TextInputField) bindings[11], (LinearLayout) bindings[9], (DatedRecyclerView) bindings[2], (Toolbar) bindings[5], (TextView) bindings[1]);
-        // All bits are set during construction; O() then narrows the mask to 0x10.
+        // All bits are set during construction; invalidateAll() then narrows the mask to 0x10.
         this.mDirtyFlags = -1L;
         this.attachmentsView.setTag(null);
         this.submitButton.setTag(null);
@@ -185,7 +185,7 @@ public final class ExpensesFormBinding extends AttachmentsFormBinding implements
         this.detailsRecyclerView.setTag(null);
         this.optionalText.setTag(null);
         super.setRootTag(view);
-        // Assigned before O(), so it exists for the 0x10 pass that attaches it to submitButton.
+        // Assigned before invalidateAll(), so it exists for the 0x10 pass that attaches it to submitButton.
         this.clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }

@@ -40,7 +40,7 @@ public final class FilterItemBinding extends androidx.databinding.ViewDataBindin
     private FilterItemBinding(View root, Object[] bindings) {
         super(null, root, 0);
         this.toggleButton = (ToggleButton) bindings[1];
-        // Pending state is set before O(), which narrows it to the full-refresh bit 0x4 once the
+        // Pending state is set before invalidateAll(), which narrows it to the full-refresh bit 0x4 once the
         // views are ready.
         mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -16,7 +16,7 @@ public final class FilterItemBinding2 extends ViewDataBinding {
   public static final int INITIAL_STATE;
 
   /**
-   * Starts with every bit set; the constructor's O() call replaces it with 0x4.
+   * Starts with every bit set; the constructor's invalidateAll() call replaces it with 0x4.
    */
   public long dirtyFlags = -1L;
 
@@ -54,7 +54,7 @@ public final class FilterItemBinding2 extends ViewDataBinding {
     final boolean checked;
     final View.OnClickListener clickListener = this.clickListener;
     final FilterItemModel item = this.item;
-    // 0x6 = 0x2 | 0x4 and 0x5 = 0x1 | 0x4. Since 0x4 is in both, the pass after O() sets checked
+    // 0x6 = 0x2 | 0x4 and 0x5 = 0x1 | 0x4. Since 0x4 is in both, the pass after invalidateAll() sets checked
     // state, text and listener together. A null item gives an unchecked button and null text.
     if ((dirtyFlags & 0x6L) != 0) {
       if(item != null) {

@@ -7,7 +7,7 @@ import com.google.android.material.button.MaterialButton;
 import com.zenvonor.hr.R;
 
 /**
- * Binds no variables; J() only clears flags, and R() reports no change for any field.
+ * Binds no variables; executeBindings() only clears flags, and onFieldChange() reports no change for any field.
  */
 public final class FirstTimeButtonsBindingImpl extends FirstTimeButtonsBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();

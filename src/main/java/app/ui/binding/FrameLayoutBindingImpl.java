@@ -44,7 +44,7 @@ public final class FrameLayoutBindingImpl extends androidx.databinding.ViewDataB
     }
 
     /**
-     * Field initializers run right after super() returns, so -1 is set before the body; O() then
+     * Field initializers run right after super() returns, so -1 is set before the body; invalidateAll() then
      * replaces it with 2.
      */
     public long dirtyFlags = -1;

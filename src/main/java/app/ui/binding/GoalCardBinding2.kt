@@ -116,8 +116,8 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
         if ((0x7ffL and l) != 0L) {
             if ((l and 0x601L) != 0L) {
                 val titleData = viewModel?.title
-                // Y(n, data) registers field n for observation, so its later changes come back
-                // through R with localFieldId n.
+                // updateLiveDataRegistration(n, data) registers field n for observation, so its later changes come back
+                // through onFieldChange with localFieldId n.
                 updateLiveDataRegistration(0, titleData)
                 title = titleData?.getValue()?.toString()
             } else {
@@ -243,7 +243,7 @@ class GoalCardBinding2 private constructor(view: View, bindings: Array<Any?>) : 
     }
 
     /**
-     * Reports true while any dirty bit is still waiting for J().
+     * Reports true while any dirty bit is still waiting for executeBindings().
      */
     override fun setGoalViewModel(goalViewModel: app.view.PerformanceNamingViewModel?) {
         this.mViewModel = goalViewModel

@@ -8,7 +8,7 @@ import com.zenvonor.hr.R;
 import com.zenvonor.hr.ui.views.goals.goaldetailkeyresult.TimeLineView;
 
 /**
- * No variables are bound; J() only clears the flags and R() rejects every change.
+ * No variables are bound; executeBindings() only clears the flags and onFieldChange() rejects every change.
  */
 public final class GoalTimelineBindingImpl extends GoalTimelineBinding {
 
@@ -31,7 +31,7 @@ public final class GoalTimelineBindingImpl extends GoalTimelineBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Flag 2 rather than 1; M() only checks for non-zero, so the value just has to be set.
+            // Flag 2 rather than 1; hasPendingBindings() only checks for non-zero, so the value just has to be set.
             dirtyFlags = 2;
         }
         requestRebind();

@@ -56,7 +56,7 @@ public final class GoalsOverviewBinding2 extends GoalsOverviewBinding {
         LottieAnimationView noGoalsAnimation = (LottieAnimationView) views[4];
         TextView noGoalsSubtitle = (TextView) views[5];
         ImageView overviewFlag = (ImageView) views[6];
-        // Starts with all bits set; O() then narrows this to 0x10.
+        // Starts with all bits set; invalidateAll() then narrows this to 0x10.
         mDirtyFlags = -1L;
         mRootLayout.setTag(null);
         ((FrameLayout) views[0]).setTag(null);
@@ -77,7 +77,7 @@ public final class GoalsOverviewBinding2 extends GoalsOverviewBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 0x10 lies in every mask in J, so all three views are rewritten on the next pass.
+            // 0x10 lies in every mask in executeBindings, so all three views are rewritten on the next pass.
             mDirtyFlags = 0x10L;
         }
         requestRebind();

@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.zenvonor.hr.R;
 
 /**
- * Tab screen binding with no bound expressions: J only clears the flags and R always returns
+ * Tab screen binding with no bound expressions: executeBindings only clears the flags and onFieldChange always returns
  * false.
  */
 public final class GoalsPagerBinding extends GoalsTabsBaseBinding {
@@ -50,7 +50,7 @@ public final class GoalsPagerBinding extends GoalsTabsBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 rather than 0x1, but any nonzero value works: J ignores which bits are set and M
+            // 0x2 rather than 0x1, but any nonzero value works: executeBindings ignores which bits are set and hasPendingBindings
             // only checks for nonzero.
             dirtyFlags = 0x2L;
         }

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Views of the goals tab screen. The 0 passed to super matches GoalsPagerBinding, whose R never
+ * Views of the goals tab screen. The 0 passed to super matches GoalsPagerBinding, whose onFieldChange never
  * reports a change.
  */
 public abstract class GoalsTabsBaseBinding extends androidx.databinding.ViewDataBinding {

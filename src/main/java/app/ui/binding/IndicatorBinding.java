@@ -6,7 +6,7 @@ import android.view.View;
 import com.zenvonor.hr.R;
 
 /**
- * Has nothing to bind: J only clears the flags, and R ignores every change.
+ * Has nothing to bind: executeBindings only clears the flags, and onFieldChange ignores every change.
  */
 public final class IndicatorBinding extends ChildrenSectionBindingBase {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -41,7 +41,7 @@ public final class IndicatorBinding extends ChildrenSectionBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // O() sets bit 2. M then stays true until the next J clears it.
+            // invalidateAll() sets bit 2. hasPendingBindings then stays true until the next executeBindings clears it.
             this.mDirtyFlags = 2;
         }
         requestRebind();

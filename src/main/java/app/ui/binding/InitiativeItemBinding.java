@@ -9,7 +9,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.zenvonor.hr.R;
 
 /**
- * Binds no data, like IndicatorBinding: J only clears the flags, and R always returns false.
+ * Binds no data, like IndicatorBinding: executeBindings only clears the flags, and onFieldChange always returns false.
  */
 public final class InitiativeItemBinding extends CheckableCardBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -44,7 +44,7 @@ public final class InitiativeItemBinding extends CheckableCardBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // The full-rebind bit is 1 here. M reports true from this point until J clears it.
+            // The full-rebind bit is 1 here. hasPendingBindings reports true from this point until executeBindings clears it.
             this.mDirtyFlags = 1;
         }
         requestRebind();

@@ -47,7 +47,7 @@ public final class InitiativesBinding2 extends RecyclerBaseBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-      // 0x1 is the only dirty bit this binding uses, so there is nothing for J to select by it.
+      // 0x1 is the only dirty bit this binding uses, so there is nothing for executeBindings to select by it.
       mDirtyFlags = 0x1L;
     }
     requestRebind();

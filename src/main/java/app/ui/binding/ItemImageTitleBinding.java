@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.zenvonor.hr.R;
 
 /**
- * Has no bound expressions: J only clears the flags and R never reports a change.
+ * Has no bound expressions: executeBindings only clears the flags and onFieldChange never reports a change.
  */
 public final class ItemImageTitleBinding extends IconTitleBinding {
 
@@ -43,7 +43,7 @@ public final class ItemImageTitleBinding extends IconTitleBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value would do here. It only makes M report a pending pass until J
+            // Any nonzero value would do here. It only makes hasPendingBindings report a pending pass until executeBindings
             // clears it.
             dirtyFlags = 0x1L;
         }

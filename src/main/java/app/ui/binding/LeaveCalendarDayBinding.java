@@ -19,7 +19,7 @@ import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarPublicHolidaysItemMod
 public final class LeaveCalendarDayBinding extends PublicHolidayItemBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set, so M() is true before the constructor's O() call narrows the
+     * Starts with every bit set, so hasPendingBindings() is true before the constructor's invalidateAll() call narrows the
      * flags to 0x20.
      */
     public long mDirtyFlags = -1L;
@@ -67,7 +67,7 @@ public final class LeaveCalendarDayBinding extends PublicHolidayItemBinding {
 
     @Override
     public final void setLabel(@Nullable String Label) {
-        // The value is stored before bit 0x1 is set, so J() reads the new label whenever it sees
+        // The value is stored before bit 0x1 is set, so executeBindings() reads the new label whenever it sees
         // the bit.
         this.holidayLabel = Label;
         synchronized (this) {
@@ -129,8 +129,8 @@ public final class LeaveCalendarDayBinding extends PublicHolidayItemBinding {
         EmployeeOwnLeaveMontlyCalendarPublicHolidaysItemModel holidayItem = this.holidayItem;
         Integer yearNumber = this.yearNumber;
         Integer dayNumber = this.dayNumber;
-        // Each mask pairs one setter bit with 0x20 from O(): label 0x1, month 0x2, holiday item
-        // 0x4, year 0x8, day 0x10. A pass after O() therefore applies every value.
+        // Each mask pairs one setter bit with 0x20 from invalidateAll(): label 0x1, month 0x2, holiday item
+        // 0x4, year 0x8, day 0x10. A pass after invalidateAll() therefore applies every value.
         long labelFlags = 0x21L & dirtyFlags;
         long monthNumberFlags = 0x22L & dirtyFlags;
         int dayNumberInt0 = 0;
@@ -192,7 +192,7 @@ public final class LeaveCalendarDayBinding extends PublicHolidayItemBinding {
     public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so pending setter bits are dropped. Bit 0x20 alone still
-            // matches every mask in J().
+            // matches every mask in executeBindings().
             mDirtyFlags = 0x20L;
         }
         requestRebind();

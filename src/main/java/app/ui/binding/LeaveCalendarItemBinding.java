@@ -18,7 +18,7 @@ import com.zenvonor.hr.model.EmployeeOwnLeaveMontlyCalendarReplacementTimeOffsIt
 
 /**
  * Binds one replacement time-off item of the monthly leave calendar. Each of the five setters ORs
- * in its own bit and J() consumes the bits, so only views whose inputs changed are touched.
+ * in its own bit and executeBindings() consumes the bits, so only views whose inputs changed are touched.
  */
 public final class LeaveCalendarItemBinding extends OwnLeaveCalendarItemBinding {
 
@@ -62,7 +62,7 @@ public final class LeaveCalendarItemBinding extends OwnLeaveCalendarItemBinding 
         this.titleText.setTag(null);
         this.container.setTag(null);
         this.iconImage.setTag(null);
-        // O() must run last: it sets the full-refresh bit 0x20, so the first J() applies every
+        // invalidateAll() must run last: it sets the full-refresh bit 0x20, so the first executeBindings() applies every
         // variable after all view fields are assigned.
         setRootTag(root);
         invalidateAll();
@@ -72,7 +72,7 @@ public final class LeaveCalendarItemBinding extends OwnLeaveCalendarItemBinding 
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        // The flags are read and zeroed in one locked step. A setter that runs while J() is
+        // The flags are read and zeroed in one locked step. A setter that runs while executeBindings() is
         // binding then leaves a fresh bit for the next pass instead of being lost.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -168,7 +168,7 @@ public final class LeaveCalendarItemBinding extends OwnLeaveCalendarItemBinding 
 
     @Override
     public final void setItem(EmployeeOwnLeaveMontlyCalendarReplacementTimeOffsItemModel Item) {
-        // The field is assigned before its bit is set, so a J() triggered by the bit reads the new
+        // The field is assigned before its bit is set, so a executeBindings() triggered by the bit reads the new
         // value.
         this.item = Item;
         synchronized(this) {

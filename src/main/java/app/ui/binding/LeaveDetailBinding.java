@@ -12,8 +12,8 @@ import com.zenvonor.hr.R;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Nothing is bound here: J only clears dirtyFlags and R observes nothing. M is true only between
- * O() setting 0x2 and the next J. viewIdMap assigns ids to slots 1–12.
+ * Nothing is bound here: executeBindings only clears dirtyFlags and onFieldChange observes nothing. hasPendingBindings is true only between
+ * invalidateAll() setting 0x2 and the next executeBindings. viewIdMap assigns ids to slots 1–12.
  */
 public final class LeaveDetailBinding extends ProfileHeaderBinding {
   public static final SparseIntArray viewIdMap;

@@ -65,7 +65,7 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
         this.countText.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         setRootTag(root);
-        // Runs after every view field is assigned; it leaves only 0x100 pending, so the first J()
+        // Runs after every view field is assigned; it leaves only 0x100 pending, so the first executeBindings()
         // reads and binds all seven fields.
         invalidateAll();
     }
@@ -104,8 +104,8 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
             if ((dirtyFlags & 0x181L) != 0) {
                     // read summary.reviewerImage
                 summaryThumbnailUrl = (Summary != null) ? Summary.getReviewerImage() : null;
-                // The 0 here pairs with case 0 in R, which sets bit 0x1. Each field uses index n
-                // and bit 1 << n, so the index, the R case and the masks must change together.
+                // The 0 here pairs with case 0 in onFieldChange, which sets bit 0x1. Each field uses index n
+                // and bit 1 << n, so the index, the onFieldChange case and the masks must change together.
                 updateLiveDataRegistration(0, summaryThumbnailUrl);
 
                     // read summary.reviewerImage.getValue()
@@ -202,7 +202,7 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Replaces rather than ORs the flags; every mask in J() includes 0x100.
+            // Replaces rather than ORs the flags; every mask in executeBindings() includes 0x100.
             mDirtyFlags = 0x100L;
         }
         requestRebind();
@@ -211,7 +211,7 @@ public final class MiviTorSummaryBinding extends AttachmentsItemBinding {
     // Marks the matching view model field dirty when its live data changes.
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId picks the field using the same index J() passed for it. Only fieldId 0
+        // localFieldId picks the field using the same index executeBindings() passed for it. Only fieldId 0
         // marks it dirty and returns true; any other id, or an unknown field, returns false.
         switch (localFieldId) {
             case 0: {

@@ -34,7 +34,7 @@ class OverviewProgressBinding private constructor(
     bindings[15] as View
 ) {
     /**
-     * Starts with every bit set. init calls O(), which replaces this with 0x200 before any update.
+     * Starts with every bit set. init calls invalidateAll(), which replaces this with 0x200 before any update.
      */
     @JvmField
     var dirtyFlags = -1L
@@ -81,9 +81,9 @@ class OverviewProgressBinding private constructor(
             dirtyFlags = 0
         }
         val viewModel = this.viewModel
-        // Each block re-registers its LiveData with Y under its index. The LiveData itself, not
+        // Each block re-registers its LiveData with updateLiveDataRegistration under its index. The LiveData itself, not
         // its current value, is handed to the adapters below. Masks are the field bit plus 0x300,
-        // so O()'s 0x200 selects every block: 0x200 and 0x301 gives 0x200.
+        // so invalidateAll()'s 0x200 selects every block: 0x200 and 0x301 gives 0x200.
         // GoalsOverviewViewModel's names: texts working/completed/overdueGoalItems, indicator
         // visibleGoalItems (progress) and totalGoalItems (max), label selectedGoalItems,
         // visibilities events (secondary) and shiftItems (primary).
@@ -199,7 +199,7 @@ class OverviewProgressBinding private constructor(
 
     public override fun invalidateAll() {
         synchronized(this) {
-            // Replaces pending bits with 0x200, which every mask in J() includes, so the next
+            // Replaces pending bits with 0x200, which every mask in executeBindings() includes, so the next
             // update rebinds everything.
             dirtyFlags = 512L
         }
@@ -207,7 +207,7 @@ class OverviewProgressBinding private constructor(
     }
 
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
-        // localFieldId n maps to bit 1 shl n for n in 0..7. This is the same bit J() tests for
+        // localFieldId n maps to bit 1 shl n for n in 0..7. This is the same bit executeBindings() tests for
         // that LiveData. Other ids report false.
         val flag = when (localFieldId) {
             0 -> 0x1L

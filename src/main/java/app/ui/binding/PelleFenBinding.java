@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 0x1 means grouped items changed, 0x2 means empty visibility changed, and 0x10 is the
- * full rebind from O. 0x4 and 0x8 select the calendarViewModel and colleagueAdapter paths in J.
+ * full rebind from invalidateAll. 0x4 and 0x8 select the calendarViewModel and colleagueAdapter paths in executeBindings.
  */
 public final class PelleFenBinding extends PelleFenBaseBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -54,7 +54,7 @@ public final class PelleFenBinding extends PelleFenBaseBinding {
     // 0x1b is the union of 0x19 and 0x1a, so this block is skipped when neither field needs
     // reading.
     if ((dirtyFlags & 0x1bL) != 0) {
-      // 0x19 = 0x1 | 0x8 | 0x10. If colleagueAdapter is null, null is passed to Y and null reaches
+      // 0x19 = 0x1 | 0x8 | 0x10. If colleagueAdapter is null, null is passed to updateLiveDataRegistration and null reaches
       // setExtendedDataAdapter.
       if ((dirtyFlags & 0x19L) != 0) {
 

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds fifteen ProgressViewModel fields to the title, icon, value texts, progress bar, actions
- * layout and label. Slot n in Y and R matches dirty bit 1<<n. For example, slot 10 (mainText) is
+ * layout and label. Slot n in updateLiveDataRegistration and onFieldChange matches dirty bit 1<<n. For example, slot 10 (mainText) is
  * 0x400 and slot 14 (max) is 0x4000. Bits 0x8000 and 0x10000 are in every mask.
  */
 public final class ProgressItemBinding extends ProgressBindingBase {
@@ -34,7 +34,7 @@ public final class ProgressItemBinding extends ProgressBindingBase {
      */
     public final TextView valueText2;
     /**
-     * Starts with every bit set, but the constructor's final O() replaces this with 0x10000.
+     * Starts with every bit set, but the constructor's final invalidateAll() replaces this with 0x10000.
      */
     public long dirtyFlags = -1L;
 
@@ -316,7 +316,7 @@ public final class ProgressItemBinding extends ProgressBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // 0x10000 is in every mask in J, so this forces a full rebind of all fifteen
+                // 0x10000 is in every mask in executeBindings, so this forces a full rebind of all fifteen
                 // fields.
                 dirtyFlags = 0x10000L;
         }
@@ -325,7 +325,7 @@ public final class ProgressItemBinding extends ProgressBindingBase {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Each case number must equal the slot passed to Y in J, and the handler must set bit
+        // Each case number must equal the slot passed to updateLiveDataRegistration in executeBindings, and the handler must set bit
         // 1<<case. Moving a field means changing all three places.
         switch (localFieldId) {
         case 0 :

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the read-only field layout. No variables are bound, so its whole state is the single
- * dirty bit set by O.
+ * dirty bit set by invalidateAll.
  */
 public final class ReadOnlyFieldBinding extends ImagePairBaseBinding {
   public static final SparseIntArray sViewsWithIds;

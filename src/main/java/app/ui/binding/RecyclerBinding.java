@@ -28,7 +28,7 @@ public final class RecyclerBinding extends ViewDataBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes M() true; only J() resets it to zero.
+            // Any nonzero value makes hasPendingBindings() true; only executeBindings() resets it to zero.
             dirtyFlags = 2L;
         }
         requestRebind();

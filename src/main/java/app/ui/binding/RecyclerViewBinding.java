@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenvonor.hr.R;
 
 /**
- * Wraps a single RecyclerView with no bound expressions: J only clears the flags and R always
+ * Wraps a single RecyclerView with no bound expressions: executeBindings only clears the flags and onFieldChange always
  * returns false.
  */
 public final class RecyclerViewBinding extends RecyclerBinding2 {
@@ -42,7 +42,7 @@ public final class RecyclerViewBinding extends RecyclerBinding2 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Nonzero only so that M reports a pending pass until J runs.
+            // Nonzero only so that hasPendingBindings reports a pending pass until executeBindings runs.
             dirtyFlags = 0x1L;
         }
         requestRebind();

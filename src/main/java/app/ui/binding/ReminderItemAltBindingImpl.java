@@ -9,7 +9,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.zenvonor.hr.R;
 
 /**
- * No variables are bound; J() only clears the flags and R() rejects every change.
+ * No variables are bound; executeBindings() only clears the flags and onFieldChange() rejects every change.
  */
 public final class ReminderItemAltBindingImpl extends ReminderItemAltBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -34,7 +34,7 @@ public final class ReminderItemAltBindingImpl extends ReminderItemAltBinding {
 
     @Override
     public void invalidateAll() {
-        // Written under the lock J() and M() share, so a concurrent J() cannot interleave with it.
+        // Written under the lock executeBindings() and hasPendingBindings() share, so a concurrent executeBindings() cannot interleave with it.
         synchronized (this) {
             dirtyFlags = 1;
         }

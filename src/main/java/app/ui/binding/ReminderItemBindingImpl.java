@@ -32,7 +32,7 @@ public final class ReminderItemBindingImpl extends SwitchRowBindingBase {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Written under the same lock J() and M() use, so a concurrent J() cannot interleave
+            // Written under the same lock executeBindings() and hasPendingBindings() use, so a concurrent executeBindings() cannot interleave
             // with this write.
             dirtyFlags = 1;
         }

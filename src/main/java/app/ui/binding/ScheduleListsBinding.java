@@ -30,13 +30,13 @@ public final class ScheduleListsBinding extends androidx.databinding.ViewDataBin
     }
 
     private ScheduleListsBinding(View view, Object[] bindings) {
-        // The 3 matches the local field ids 0 to 2 handled in R and passed to Y in J.
+        // The 3 matches the local field ids 0 to 2 handled in onFieldChange and passed to updateLiveDataRegistration in executeBindings.
         super(null, view, 3);
         this.locationsView = (DatedRecyclerView) bindings[2];
         this.statusView = (DatedRecyclerView) bindings[3];
         this.teamsView = (DatedRecyclerView) bindings[1];
 
-        // All bits set; O() below replaces this with 0x10.
+        // All bits set; invalidateAll() below replaces this with 0x10.
         this.dirtyFlags = -1L;
         this.locationsView.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
@@ -90,7 +90,7 @@ public final class ScheduleListsBinding extends androidx.databinding.ViewDataBin
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        // Read and cleared under the same lock R uses, so a change that arrives during a pass sets
+        // Read and cleared under the same lock onFieldChange uses, so a change that arrives during a pass sets
         // its bit again for the next pass instead of being lost.
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

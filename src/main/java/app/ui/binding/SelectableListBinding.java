@@ -34,7 +34,7 @@ public final class SelectableListBinding extends DatedListBinding4 {
   }
 
   /**
-   * Nothing is bound here; J only clears the flags O() set.
+   * Nothing is bound here; executeBindings only clears the flags invalidateAll() set.
    */
   @Override
   public final void executeBindings() {

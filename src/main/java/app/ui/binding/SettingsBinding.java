@@ -25,7 +25,7 @@ public final class SettingsBinding extends ListItemBinding implements OnClickLis
   public static final SparseIntArray viewIdMap;
 
   /**
-   * Starts with every bit set until O() at the end of the constructor replaces it with 0x100.
+   * Starts with every bit set until invalidateAll() at the end of the constructor replaces it with 0x100.
    */
   public long dirtyFlags = -1L;
 
@@ -98,7 +98,7 @@ public final class SettingsBinding extends ListItemBinding implements OnClickLis
     this.swipeListener = new OnClickListener(this, 3);
     this.languageListener = new OnClickListener(this, 5);
     this.logoutListener = new OnClickListener(this, 2);
-    // Runs after all six listeners exist, because the first J pass attaches them. 0x100 is in
+    // Runs after all six listeners exist, because the first executeBindings pass attaches them. 0x100 is in
     // every mask that sets a listener.
     invalidateAll();
   }
@@ -110,13 +110,13 @@ public final class SettingsBinding extends ListItemBinding implements OnClickLis
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    // 0x184 includes 0x4, set for localFieldId 2, and 0x100, set by O().
+    // 0x184 includes 0x4, set for localFieldId 2, and 0x100, set by invalidateAll().
     final long versionTextFlags = dirtyFlags & 0x184L;
     if (versionTextFlags != 0) {
       // the looked-up resources are not used
       getRoot().getContext().getResources();
     }
-    // 0x1ff spans bits 0x1 through 0x100, so any pending change enters this block. Each Y call
+    // 0x1ff spans bits 0x1 through 0x100, so any pending change enters this block. Each updateLiveDataRegistration call
     // uses the same mask as the view work for its slot.
     if ((dirtyFlags & 0x1ffL) != 0) {
       if ((dirtyFlags & 0x181L) != 0) {
@@ -155,8 +155,8 @@ public final class SettingsBinding extends ListItemBinding implements OnClickLis
     if ((dirtyFlags & 0x190L) != 0) {
       BindingAdaptersKt.setVisibleIf((ConstraintLayout)this.itemView2, null);
     }
-    // Only O() sets 0x100, so these two listeners are attached only on a full rebind, never by a
-    // change reported through R.
+    // Only invalidateAll() sets 0x100, so these two listeners are attached only on a full rebind, never by a
+    // change reported through onFieldChange.
     if ((dirtyFlags & 0x100L) != 0) {
       ((ConstraintLayout)this.itemView2).setOnClickListener(this.languageListener);
       ((ConstraintLayout)this.itemView6).setOnClickListener(this.notificationsListener);

@@ -32,7 +32,7 @@ import java.util.List;
 public final class ShiftDetailBinding extends ShiftDetailsBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Starts with every bit set, but the constructor ends with O(), which overwrites it with 2048.
+     * Starts with every bit set, but the constructor ends with invalidateAll(), which overwrites it with 2048.
      * It is read and cleared only under the instance lock.
      */
     public long dirtyFlags = -1;
@@ -86,7 +86,7 @@ public final class ShiftDetailBinding extends ShiftDetailsBinding {
         this.overlappingShiftsText.setTag((Object) null);
         this.breakField.setTag((Object) null);
         this.breakDivider.setTag((Object) null);
-        // Runs only after every field is assigned, so the pass started by O() sees all views.
+        // Runs only after every field is assigned, so the pass started by invalidateAll() sees all views.
         setRootTag(view);
         invalidateAll();
     }
@@ -143,7 +143,7 @@ public final class ShiftDetailBinding extends ShiftDetailsBinding {
                     shiftStartData = null;
                     shiftEndData = null;
                 }
-                // The first argument is the local field id. It must match the case in R that sets
+                // The first argument is the local field id. It must match the case in onFieldChange that sets
                 // bit 1 << id, e.g. 0 gives 1 and 9 gives 512.
                 updateLiveDataRegistration(0, shiftEndData);
                 updateLiveDataRegistration(9, shiftStartData);

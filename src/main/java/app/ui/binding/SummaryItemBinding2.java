@@ -22,7 +22,7 @@ public final class SummaryItemBinding2 extends RecyclerBindingBase {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     
     /**
-     * Bit layout: 0x1 leaves, 0x2 expenses, 0x4 approvals, 0x8 timesheets, 0x20 set by O().
+     * Bit layout: 0x1 leaves, 0x2 expenses, 0x4 approvals, 0x8 timesheets, 0x20 set by invalidateAll().
      * Guarded by this, like every write in the class.
      */
     public long dirtyFlags;
@@ -60,7 +60,7 @@ public final class SummaryItemBinding2 extends RecyclerBindingBase {
                             // read viewModel.pendingLeaves
                             pendingLeaves = viewModel.pendingLeaves;
                         }
-                        // Slot 0 must match case 0 in R and the 0x1 bit set there. The call runs
+                        // Slot 0 must match case 0 in onFieldChange and the 0x1 bit set there. The call runs
                         // even when the field is null.
                         updateLiveDataRegistration(0, pendingLeaves);
 
@@ -138,7 +138,7 @@ public final class SummaryItemBinding2 extends RecyclerBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Replaces all bits with 0x20, which every mask in J includes, so the next pass
+                // Replaces all bits with 0x20, which every mask in executeBindings includes, so the next pass
                 // rebinds everything.
                 dirtyFlags = 0x20L;
         }
@@ -147,7 +147,7 @@ public final class SummaryItemBinding2 extends RecyclerBindingBase {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot passed to Y in J. Unknown slots are ignored and return false.
+        // localFieldId is the slot passed to updateLiveDataRegistration in executeBindings. Unknown slots are ignored and return false.
         switch (localFieldId) {
         case 0 :
             return onChangeViewModelPendingLeaves((MutableLiveData) object, fieldId);

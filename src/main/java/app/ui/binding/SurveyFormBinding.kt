@@ -97,8 +97,8 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
         progressBar.setTag(null)
         endText.setTag(null)
         setRootTag(root)
-        // O() sets only the full-rebind bit and schedules a pass, so the listeners are attached on
-        // the first J() run.
+        // invalidateAll() sets only the full-rebind bit and schedules a pass, so the listeners are attached on
+        // the first executeBindings() run.
         invalidateAll()
     }
 
@@ -124,7 +124,7 @@ class SurveyFormBinding private constructor(root: View, bindings: Array<Any?>) :
         if (flags and 32767L != 0L) {
             if (flags and 24577L != 0L) {
                 val categoryLive = vm?.categoryLive
-                // The slot numbers passed to Y match the localFieldId cases in R, which maps slot
+                // The slot numbers passed to updateLiveDataRegistration match the localFieldId cases in onFieldChange, which maps slot
                 // n to bit 1 shl n.
                 updateLiveDataRegistration(0, categoryLive)
                 val category = categoryLive?.getValue() as SurveyCategoryModel?

@@ -20,7 +20,7 @@ import app.ui.progress.BindingAdaptersKt;
 
 /**
  * Binds the survey info screen to six observed values of SurveyFeedbackViewModel. Each value has
- * its own dirty bit, 0x1 to 0x20, in the case order of R().
+ * its own dirty bit, 0x1 to 0x20, in the case order of onFieldChange().
  */
 public final class SurveyInfoBinding extends ToolbarLottieBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -33,7 +33,7 @@ public final class SurveyInfoBinding extends ToolbarLottieBinding {
     sViewsWithIds.put(R.id.submitAnimation, 10);
   }
   /**
-   * Starts with every bit set, but the O() call in the constructor replaces this with 0x80 before
+   * Starts with every bit set, but the invalidateAll() call in the constructor replaces this with 0x80 before
    * any pass runs.
    */
   public long mDirtyFlags = -1L;
@@ -66,7 +66,7 @@ public final class SurveyInfoBinding extends ToolbarLottieBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // 0x80 is part of every mask in J(), so this value forces all blocks to run.
+        // 0x80 is part of every mask in executeBindings(), so this value forces all blocks to run.
         mDirtyFlags = 0x80L;
     }
     requestRebind();
@@ -190,7 +190,7 @@ public final class SurveyInfoBinding extends ToolbarLottieBinding {
 
         if ((dirtyFlags & 0xc1L) != 0) {
                 // With a null view model the value stays null, and that null is still passed to
-                // Y() and to the adapters.
+                // updateLiveDataRegistration() and to the adapters.
                 if (ViewModel != null) {
                     ViewModelRevieweeName = ViewModel.events;
                 }

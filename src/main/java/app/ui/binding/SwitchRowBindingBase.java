@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a row with title, label, value, hint and toggle. Passing 0 to super means no observed
- * fields, so a subclass's R has no local field ids to handle.
+ * fields, so a subclass's onFieldChange has no local field ids to handle.
  */
 public abstract class SwitchRowBindingBase extends ViewDataBinding {
   public static final int DEFAULT_ID = 0;

@@ -17,7 +17,7 @@ import com.zenvonor.hr.R;
 import com.zenvonor.hr.ui.views.goals.overview.GoalsOverviewView;
 
 /**
- * No variables are bound: J() only clears flags and R() rejects every change.
+ * No variables are bound: executeBindings() only clears flags and onFieldChange() rejects every change.
  */
 public final class TeamGoalsBindingImpl extends TeamGoalsBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();

@@ -72,7 +72,7 @@ public final class TeamOverviewBinding extends ConstraintRowBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Writes 0x2 instead of 0x1. Any non-zero value keeps M() true until J() clears it.
+            // Writes 0x2 instead of 0x1. Any non-zero value keeps hasPendingBindings() true until executeBindings() clears it.
             mDirtyFlags = 0x2L;
         }
         requestRebind();

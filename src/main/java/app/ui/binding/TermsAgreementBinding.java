@@ -59,7 +59,7 @@ public final class TermsAgreementBinding extends UserAgreementBinding {
         UserAgreementViewModel viewModel = this.viewModel;
         MutableLiveData viewModelBottomSpacing = null;
 
-        // Mask 0x7 covers bits 0x1, 0x2 and 0x4. O() writes 0x4, so the first pass after O()
+        // Mask 0x7 covers bits 0x1, 0x2 and 0x4. invalidateAll() writes 0x4, so the first pass after invalidateAll()
         // always enters here.
         if ((dirtyFlags & 0x7L) != 0L) {
             if (viewModel != null) {
@@ -93,7 +93,7 @@ public final class TermsAgreementBinding extends UserAgreementBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs, so any pending bits are replaced by 0x4 alone. T() runs
+            // Assigns rather than ORs, so any pending bits are replaced by 0x4 alone. requestRebind() runs
             // after the lock is released.
             mDirtyFlags = 0x4L;
         }

@@ -20,7 +20,7 @@ class TextBarrierBinding(
 ) {
     /**
      * Pending-change bits: 0x1 icon, 0x2 second text, 0x4 first text and 0x8 third text are set by
-     * the change callbacks. 0x20 is set by O() and falls inside every mask J() tests.
+     * the change callbacks. 0x20 is set by invalidateAll() and falls inside every mask executeBindings() tests.
      */
     @JvmField
     var dirtyFlags = 0L
@@ -28,7 +28,7 @@ class TextBarrierBinding(
     public override fun invalidateAll() {
         synchronized(this) {
             // This replaces any pending bits instead of adding to them. Nothing is lost, because
-            // 0x20 alone selects every branch in J().
+            // 0x20 alone selects every branch in executeBindings().
             dirtyFlags = 32L
         }
         requestRebind()
@@ -106,7 +106,7 @@ class TextBarrierBinding(
             dirtyFlags = 0
         }
         if (0L != longval and 0x3FL) {
-            // Each mask is one field bit plus 0x30, so O()'s 0x20 runs every branch. For example,
+            // Each mask is one field bit plus 0x30, so invalidateAll()'s 0x20 runs every branch. For example,
             // 0x20 and 0x31 gives 0x20, which is nonzero.
             if (0L != longval and 0x31L) {
                 updateLiveDataRegistration(0, null)

@@ -28,7 +28,7 @@ public final class TextInputBinding extends ChildrenSectionBindingBase {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // A nonzero value makes M() report pending work until J() clears it.
+      // A nonzero value makes hasPendingBindings() report pending work until executeBindings() clears it.
       dirtyFlags = 1L;
     }
     requestRebind();

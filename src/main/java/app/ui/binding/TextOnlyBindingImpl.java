@@ -15,13 +15,13 @@ public final class TextOnlyBindingImpl extends androidx.databinding.ViewDataBind
     @Override
     public void executeBindings() {
         long dirtyStateSnapshot;
-        // Snapshot and clear under the lock, then work outside it, so bits R() sets meanwhile wait
+        // Snapshot and clear under the lock, then work outside it, so bits onFieldChange() sets meanwhile wait
         // for the next pass.
         synchronized (this) {
             dirtyStateSnapshot = dirtyFlags;
             dirtyFlags = 0;
         }
-        // Masks bits 1, 2 and 4: after O(), 4 & 7 = 4, so both steps below run.
+        // Masks bits 1, 2 and 4: after invalidateAll(), 4 & 7 = 4, so both steps below run.
         long dirty = dirtyStateSnapshot & 7;
         if (dirty != 0) {
             updateLiveDataRegistration(0, null);

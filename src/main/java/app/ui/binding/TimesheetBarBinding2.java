@@ -48,7 +48,7 @@ public final class TimesheetBarBinding2 extends TimesheetBarBinding {
     String titleLabel = this.titleLabel;
     String endLabel = this.endLabel;
     String startLabel = this.startLabel;
-    // Each mask pairs one label's own bit with 0x8, the bit set by O(): 0x9 is title (0x1), 0xa is
+    // Each mask pairs one label's own bit with 0x8, the bit set by invalidateAll(): 0x9 is title (0x1), 0xa is
     // end (0x2), 0xc is start (0x4).
     long endFlags = 0xaL & dirtyFlags;
     long startFlags = dirtyFlags & 0xcL;
@@ -76,7 +76,7 @@ public final class TimesheetBarBinding2 extends TimesheetBarBinding {
   @Override
   public final void invalidateAll() {
     synchronized(this) {
-        // 0x8 is inside all three masks, so the next J() sets every text.
+        // 0x8 is inside all three masks, so the next executeBindings() sets every text.
         mDirtyFlags = 0x8L;
     }
     requestRebind();

@@ -39,7 +39,7 @@ public final class TimesheetBarBinding4 extends TimesheetBarBinding3 {
     startLabel = this.startLabel;
     endLabel = this.endLabel;
 
-    // O() sets 0x8, which both masks include (0xc = 0x4 | 0x8, 0xa = 0x2 | 0x8), so a full rebind
+    // invalidateAll() sets 0x8, which both masks include (0xc = 0x4 | 0x8, 0xa = 0x2 | 0x8), so a full rebind
     // writes both labels. 0x4 alone refreshes only endText and 0x2 alone only startText.
     if ((dirtyFlags & 0xcL) != 0) {
       TextViewBindingAdapter.setText(this.endText, endLabel);

@@ -12,12 +12,12 @@ import com.zenvonor.hr.R;
 
 
 /**
- * Binds five plain strings into text views. No LiveData is observed, so R never sets a bit.
+ * Binds five plain strings into text views. No LiveData is observed, so onFieldChange never sets a bit.
  */
 public final class TimesheetBinding extends SummaryItemBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Starts at 0, so M reports false until O() or a setter sets a bit.
+     * Starts at 0, so hasPendingBindings reports false until invalidateAll() or a setter sets a bit.
      */
     public long mDirtyFlags;
 

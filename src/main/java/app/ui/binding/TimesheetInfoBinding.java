@@ -13,8 +13,8 @@ public final class TimesheetInfoBinding extends FourTextItemBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at 0 because the constructor never calls O(), so M() reports nothing pending until
-     * O() runs.
+     * Starts at 0 because the constructor never calls invalidateAll(), so hasPendingBindings() reports nothing pending until
+     * invalidateAll() runs.
      */
     public long mDirtyFlags;
 
@@ -48,7 +48,7 @@ public final class TimesheetInfoBinding extends FourTextItemBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Marks the layout pending so M() returns true until the next J() clears it.
+            // Marks the layout pending so hasPendingBindings() returns true until the next executeBindings() clears it.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

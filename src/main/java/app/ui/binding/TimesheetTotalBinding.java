@@ -20,7 +20,7 @@ public final class TimesheetTotalBinding extends ExpenseButtonBaseBinding {
 	}
 
 	/**
-	 * There are no bound variables, so J only clears the flags.
+	 * There are no bound variables, so executeBindings only clears the flags.
 	 */
 	@Override
 	public final void executeBindings() {
@@ -39,7 +39,7 @@ public final class TimesheetTotalBinding extends ExpenseButtonBaseBinding {
 	@Override
 	public final void invalidateAll() {
 		synchronized (this) {
-			// 0x1 is the only flag. M returns true until the next J clears it.
+			// 0x1 is the only flag. hasPendingBindings returns true until the next executeBindings clears it.
 			this.dirtyFlags = 0x1;
 		}
 		requestRebind();

@@ -33,7 +33,7 @@ class ToolbarFooterBinding(
 ) {
     /**
      * Bits 0x1 canAdd, 0x2 title, 0x4 subtitle and 0x8 action icon are set by the LiveData
-     * callbacks. O() sets 0x20, which every mask in J() includes.
+     * callbacks. invalidateAll() sets 0x20, which every mask in executeBindings() includes.
      */
     @JvmField
     var dirtyFlags = 0L
@@ -150,7 +150,7 @@ class ToolbarFooterBinding(
             }
             // isBodyHidden is a plain property and is not observed. It is re-read only when bit
             // 0x10 or 0x20 is set, and no change callback here sets either, so a change to it
-            // takes effect only after O().
+            // takes effect only after invalidateAll().
             if (0L != longval and 0x30L) {
                 val bodyHidden = viewModel?.isBodyHidden ?: false
                 longval = longval or (if (bodyHidden) 2048L else 1024L)

@@ -40,7 +40,7 @@ public final class ToolbarRecyclerBinding extends ListToolbarBinding {
     }
     final WidgetItemAdapter adapter;
     final GoalsTeamMembersFragment2 viewModel = this.viewModel;
-    // 0x3 covers 0x1 and 0x2, and 0x2 is the bit O() sets, so a full rebind always pushes the
+    // 0x3 covers 0x1 and 0x2, and 0x2 is the bit invalidateAll() sets, so a full rebind always pushes the
     // adapter. A null viewModel pushes a null adapter.
     if ((dirtyFlags & 0x3L) != 0) {
       // read viewModel != null ? viewModel.adapter : null

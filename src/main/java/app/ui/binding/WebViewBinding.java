@@ -8,7 +8,7 @@ import com.zenvonor.hr.ui.web.AuthWebView;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding with a single view and no observed fields. R always returns false, and J only clears the
+ * Binding with a single view and no observed fields. onFieldChange always returns false, and executeBindings only clears the
  * flags.
  */
 public final class WebViewBinding extends WebViewBindingBase {
@@ -25,7 +25,7 @@ public final class WebViewBinding extends WebViewBindingBase {
     @Override
     public final void executeBindings() {
         synchronized(this) {
-            // There is nothing to apply. Clearing the flags makes M() return false until O() sets
+            // There is nothing to apply. Clearing the flags makes hasPendingBindings() return false until invalidateAll() sets
             // 0x1 again.
             dirtyFlags = 0L;
         }

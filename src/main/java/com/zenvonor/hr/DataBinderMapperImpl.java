@@ -231,16 +231,16 @@ import java.util.List;
  * Maps a layout resource id and its inflated view or views to a ViewDataBinding. The R.layout id
  * is first turned into a LAYOUT_ constant through INTERNAL_LAYOUT_ID_LOOKUP. A case for that
  * constant then checks the root tag and builds the binding. Unknown layouts give null rather than
- * an exception, and a() lists one more mapper next to this one.
+ * an exception, and collectDependencies() lists one more mapper next to this one.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * The LAYOUT_ constants run from 1 to 150 without gaps and follow the alphabetical order of the
-   * layout names. They start at 1 because SparseIntArray.get returns 0 for a missing key, and b()
-   * and c() treat 0 as "not ours". The value also chooses the dispatch block as (id - 1) / 50: ids
+   * layout names. They start at 1 because SparseIntArray.get returns 0 for a missing key, and getDataBinder(View[])
+   * and getDataBinder(View) treat 0 as "not ours". The value also chooses the dispatch block as (id - 1) / 50: ids
    * 1 to 50 go to bindFirstBlock, 51 to 100 to bindSecondBlock, and 101 to 150 to the switch
-   * inside c(). A constant that moves across a multiple of 50 must have its case moved into the
+   * inside getDataBinder(View). A constant that moves across a multiple of 50 must have its case moved into the
    * matching block.
    */
   private static final int LAYOUT_ACCOUNTSELECTORFRAGMENT = 1;
@@ -453,7 +453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PENDINGTIMEOFFHISTORYFRAGMENT = 100;
 
   /**
-   * 101 is the first constant handled inside c() itself: (101 - 1) / 50 = 2.
+   * 101 is the first constant handled inside getDataBinder(View) itself: (101 - 1) / 50 = 2.
    */
   private static final int LAYOUT_QUICKFEEDBACKBEHALFFRAGMENT = 101;
 
@@ -494,7 +494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_STARRATINGQUESTIONTYPEVIEW = 119;
 
   /**
-   * Besides its case in c(), this is the one constant that b() also accepts.
+   * Besides its case in getDataBinder(View), this is the one constant that getDataBinder(View[]) also accepts.
    */
   private static final int LAYOUT_SUMMARYDATESFOOTERVIEW = 120;
 
@@ -557,7 +557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WELCOMEFRAGMENT = 149;
 
   /**
-   * The highest constant: (150 - 1) / 50 = 2. A 151st layout would compute block 3, for which c()
+   * The highest constant: (150 - 1) / 50 = 2. A 151st layout would compute block 3, for which getDataBinder(View)
    * has no branch, so it would return null.
    */
   private static final int LAYOUT_WORKSPACEFRAGMENT = 150;
@@ -565,13 +565,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The capacity of 150 equals the number of put calls in the static block, so filling the table
    * never makes it grow. Keys are R.layout ids and values are the LAYOUT_ constants. The table is
-   * complete once class initialisation finishes, before b() or c() can read it.
+   * complete once class initialisation finishes, before getDataBinder(View[]) or getDataBinder(View) can read it.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(150);
 
   static {
     // Each layout must be put exactly once. A second put for the same key would replace the
-    // earlier value. A layout left out of this table makes b() and c() return null for it, even
+    // earlier value. A layout left out of this table makes getDataBinder(View[]) and getDataBinder(View) return null for it, even
     // when a case for it exists further down.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.account_selector_fragment, LAYOUT_ACCOUNTSELECTORFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.account_selector_item, LAYOUT_ACCOUNTSELECTORITEM);
@@ -727,7 +727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Takes a LAYOUT_ constant from 1 to 50, not an R.layout id. An R.layout id or a constant
-   * outside that range reaches default and returns null. c() has already rejected a null tag. If
+   * outside that range reaches default and returns null. getDataBinder(View) has already rejected a null tag. If
    * this is called directly with a null tag, the equals check fails and the
    * IllegalArgumentException branch is taken.
    */
@@ -741,13 +741,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // throwing. Only a String exactly equal to this text passes. For example,
         // "layout/account_selector_fragment_1" is rejected.
         if (!"layout/account_selector_fragment_0".equals(tag)) {
-          // a_2.p receives the rejected tag and this prefix, and its result becomes the message of
+          // The rejected tag is appended to this prefix, and the result becomes the message of
           // the exception thrown next. Every case builds its message the same way.
           String message = "The tag for account_selector_fragment is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
         Object ids = AccountsBinding.sViewsWithIds;
-        // Q receives a count of 4, and the highest index read below is 3. In every case of this
+        // mapBindings receives a count of 4, and the highest index read below is 3. In every case of this
         // class the count is the highest index read plus one, so a view added at a new index needs
         // the count raised to match.
         Object[] bindings = BindingMapperAccess.mapBindings(view, 4, null, AccountsBinding.sViewsWithIds);
@@ -757,11 +757,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The constructor takes null first, then the root view, then the child views in the order
         // it declares them. Only addButton and accountList are passed here.
         AccountsBinding binding = new AccountsBinding(null, view, addButton, accountList);
-        // -1L sets all 64 bits, so every bit of dirtyFlags is on when X and O run. Every case
+        // -1L sets all 64 bits, so every bit of dirtyFlags is on when setRootTag and invalidateAll run. Every case
         // assigns it before those two calls.
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // In every case X and then O are the last two steps, after the dirty flags are set and the
+        // In every case setRootTag and then invalidateAll are the last two steps, after the dirty flags are set and the
         // tags are cleared.
         BindingMapperAccess.setRootTag(binding, view);
         binding.invalidateAll();
@@ -816,7 +816,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = "The tag for break_list_item is invalid. Received: " + tag;
           throw new IllegalArgumentException(message);
         }
-        // Q is called with a count of 1 and a null id table, and only index 0 is read. The toggle
+        // mapBindings is called with a count of 1 and a null id table, and only index 0 is read. The toggle
         // is therefore the first and only element.
         ToggleButton toggle = (ToggleButton) BindingMapperAccess.mapBindings(view, 1, null, null)[0];
         ToggleTextBinding binding = new ToggleTextBinding(null, view, toggle);
@@ -1349,7 +1349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ExpenseFormBinding binding = new ExpenseFormBinding(null, view, amountField, categoryField, saveButton, dateField, descriptionField, dateDivider, categoryDivider, projectDivider, projectField,
             taxField);
         // The listener is built with the binding and 22 and assigned before dirtyFlags and before
-        // X and O run.
+        // setRootTag and invalidateAll run.
         binding.mDirtyFlags = -1L;
         amountField.setTag(null);
         categoryField.setTag(null);
@@ -1687,7 +1687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         binding.invalidateAll();
         return binding;
       }
-      // A constant outside 1 to 50 returns null rather than throwing, and c() passes that null on.
+      // A constant outside 1 to 50 returns null rather than throwing, and getDataBinder(View) passes that null on.
       default:
         return null;
     }
@@ -2504,7 +2504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new RuntimeException("view must have a tag");
         }
         // summary_dates_footer_view (constant 120) is the only layout accepted here. The tag
-        // string must stay identical to the one checked in the matching case of c(), because both
+        // string must stay identical to the one checked in the matching case of getDataBinder(View), because both
         // paths build SummaryCardBinding.
         if (localizedLayoutId == LAYOUT_SUMMARYDATESFOOTERVIEW) {
           if (!"layout/summary_dates_footer_view_0".equals(tag)) {
@@ -2527,7 +2527,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    // The same 0-for-missing rule as in b() decides whether the layout belongs to this mapper.
+    // The same 0-for-missing rule as in getDataBinder(View[]) decides whether the layout belongs to this mapper.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -2651,7 +2651,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(message);
             }
             Object ids = MiviTorBinding.sViewsWithIds;
-            // A count of 25, the largest among the cases in c().
+            // A count of 25, the largest among the cases in getDataBinder(View).
             Object[] bindings = BindingMapperAccess.mapBindings(view, 25, null, MiviTorBinding.sViewsWithIds);
             AppBarLayout appBar = (AppBarLayout) bindings[4];
             CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) bindings[5];
@@ -2812,7 +2812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(message);
             }
             // Wrapping the single view in a one-element array lets the same SummaryCardBinding
-            // constructor serve both c() and b().
+            // constructor serve both getDataBinder(View) and getDataBinder(View[]).
             View[] views = {view};
             return new SummaryCardBinding(views);
           }
@@ -3230,7 +3230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TimesheetTotalBinding binding = new TimesheetTotalBinding(null, view, container, submitButton, totalLabel, totalText, periodText);
             binding.dirtyFlags = -1L;
             container.setTag(null);
-            // This case stores the binding under the R.id.dataBinding key and does not call X.
+            // This case stores the binding under the R.id.dataBinding key and does not call setRootTag.
             // View.setTag(int, Object) uses a keyed slot that is separate from the plain tag
             // cleared just above, so the two calls do not overwrite each other.
             view.setTag(R.id.dataBinding, binding);
@@ -3424,7 +3424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // arguments.
             LoginBinding2 binding = new LoginBinding2(null, view, emailInput, continueButton, errorText, ssoButton, ssoContainer, ssoTitle, overlay);
             // The listener is built with the binding and 3 and assigned before dirtyFlags and
-            // before X and O run.
+            // before setRootTag and invalidateAll run.
             binding.mDirtyFlags = -1L;
             emailInput.setTag(null);
             continueButton.setTag(null);
@@ -3445,7 +3445,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             list.setTag(null);
             // Like timesheet_submit_footer_view, this case stores the binding under
-            // R.id.dataBinding instead of calling X. The keyed slot is separate from the plain tag
+            // R.id.dataBinding instead of calling setRootTag. The keyed slot is separate from the plain tag
             // cleared above.
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 /**
- * Never emits content. At most it calls U(), under the same 0xB == 2 and G() condition used
+ * Never emits content. At most it calls skipToGroupEnd(), under the same 0xB == 2 and skipping condition used
  * elsewhere.
  */
 internal object FilterBarPlaceholderLambda : Lambda<Unit>(2), Function2<Composer, Int, Unit> {

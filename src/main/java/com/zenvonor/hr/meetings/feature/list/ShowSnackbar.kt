@@ -4,7 +4,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 
 /**
- * Suspends the caller for as long as c() runs on the given host.
+ * Suspends the caller until the given sheet is hidden.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 suspend fun showSnackbar(snackbarHostState: SheetState) {

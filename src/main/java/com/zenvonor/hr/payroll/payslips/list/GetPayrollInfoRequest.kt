@@ -24,7 +24,7 @@ internal class GetPayrollInfoRequest(
                 if (!taxDocuments.isNullOrEmpty()) {
                     vmFlow
                         .update { taxDocuments.mapNotNull { m -> m.label to m.type } }
-                    // The result of G0() on the stored pairs is passed to getTaxDocs.
+                    // The first of the stored pairs is passed to getTaxDocs.
                     vmFlow.value
                         .first()
                         .also { documentItem ->
