@@ -1,7 +1,7 @@
 package attendance
 
 import app.integrity.IntegrityTokenProvider
-import appcore.AppInstance
+import com.google.firebase.FirebaseApp
 import provider.IntegrityProvider
 
 /**
@@ -12,7 +12,7 @@ import provider.IntegrityProvider
 class ClockInOutManager private constructor() {
 
     /** The Play Integrity provider of [app], from the Firebase component registry. */
-    fun create(app: AppInstance): IntegrityProvider? = app.get(IntegrityTokenProvider::class.java)
+    fun create(app: FirebaseApp): IntegrityProvider? = app.get(IntegrityTokenProvider::class.java)
 
     companion object {
         @JvmField

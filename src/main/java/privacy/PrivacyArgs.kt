@@ -1,6 +1,6 @@
 package privacy
 
-import appcore.AppInstance
+import com.google.firebase.FirebaseApp
 import provider.IntegrityProvider
 
 /**
@@ -9,7 +9,7 @@ import provider.IntegrityProvider
  * up in it and stores it in [provider]). firebase-appcheck is not served here, so this holds what
  * the start path installs: the app it belongs to, the installed provider and the token refresher.
  */
-class PrivacyArgs(val registry: AppInstance) {
+class PrivacyArgs(val registry: FirebaseApp) {
 
     /** The integrity-token provider installed at start; null until then. */
     @Volatile

@@ -2,7 +2,6 @@ package privacy
 
 import androidx.annotation.Keep
 import app.integrity.IntegrityTokenProvider
-import appcore.AppInstance
 import com.google.firebase.FirebaseApp
 import com.google.firebase.components.Component
 import com.google.firebase.components.ComponentRegistrar
@@ -20,13 +19,13 @@ class PrivacyArgsRegistrar : ComponentRegistrar {
     override fun getComponents(): List<Component<*>> = listOf(
         Component.builder(PrivacyArgs::class.java)
             .add(Dependency.required(FirebaseApp::class.java))
-            .factory { container -> PrivacyArgs(AppInstance(container.get(FirebaseApp::class.java))) }
+            .factory { container -> PrivacyArgs(container.get(FirebaseApp::class.java)) }
             .build(),
         Component.builder(IntegrityTokenProvider::class.java)
             .add(Dependency.required(FirebaseApp::class.java))
             .factory { container ->
                 IntegrityTokenProvider(
-                    AppInstance(container.get(FirebaseApp::class.java)),
+                    container.get(FirebaseApp::class.java),
                     Executors.newSingleThreadExecutor(),
                     Executors.newSingleThreadExecutor(),
                 )

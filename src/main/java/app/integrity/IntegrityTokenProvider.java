@@ -3,7 +3,7 @@ package app.integrity;
 import com.google.android.play.core.integrity.IntegrityManager;
 import com.google.android.play.core.integrity.IntegrityManagerFactory;
 
-import appcore.AppInstance;
+import com.google.firebase.FirebaseApp;
 
 import java.util.concurrent.Executor;
 
@@ -30,18 +30,16 @@ public final class IntegrityTokenProvider implements IntegrityProvider {
     public final IntegrityRegistry registry;
 
     public IntegrityTokenProvider(
-        AppInstance app,
+        FirebaseApp app,
         Executor executor,
         Executor callbackExecutor
     ) {
         // The app is checked before each read of its state.
-        app.checkActive();
-        final String cloudProjectNumber = app.options.projectNumber;
+        final String cloudProjectNumber = app.getOptions().getGcmSenderId();
 
-        app.checkActive();
         // The manager is bound to the app context, not to any activity.
         final IntegrityManager integrityManager =
-            IntegrityManagerFactory.create(app.context);
+            IntegrityManagerFactory.create(app.getApplicationContext());
 
         final ReportTransport tokenStore = new ReportTransport(app, 10);
 

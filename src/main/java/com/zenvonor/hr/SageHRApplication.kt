@@ -42,8 +42,6 @@ class SageHRApplication : Application(), Application.ActivityLifecycleCallbacks 
         val privacyAnalyticsManger =
             FirebaseApp.getInstance().get(PrivacyArgs::class.java) as PrivacyArgs
         val context = ClockInOutManager.instance
-        // The registry is checked with ensureActive() before the provider is looked up from it.
-        privacyAnalyticsManger.registry.ensureActive()
         // This throws NullPointerException, stopping startup, if ClockInOutManager.instance is
         // null.
         Preconditions.checkNotNull(context)
