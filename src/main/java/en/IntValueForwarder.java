@@ -2,7 +2,7 @@ package en;
 
 import kotlin.jvm.functions.Function1;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.MutableIntState;
@@ -27,10 +27,10 @@ public final class IntValueForwarder implements Function1 {
         switch (i) {
             case 0: {
                 ((MutableIntState) this.target).setValue(((Integer) arg1).intValue());
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
         ((MutableIntState) this.target).setValue(((Integer) arg1).intValue());
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package announcement.comments;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

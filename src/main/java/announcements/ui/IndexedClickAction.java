@@ -1,7 +1,7 @@
 package announcements.ui;
 
 import kotlin.jvm.functions.Function0;
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

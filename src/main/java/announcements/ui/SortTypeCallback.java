@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import com.zenvonor.hr.announcements.AnnouncementSortType;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

@@ -2,7 +2,7 @@ package announcements.ui2;
 
 import com.zenvonor.hr.model.AnnouncementModel;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;

@@ -2,7 +2,7 @@ package announcements.ui2;
 
 import app.callbacks.EventListener2;
 import androidx.compose.runtime.MutableState;
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import com.zenvonor.hr.accountswitching.LogoutType;
 import com.zenvonor.hr.ui.views.BaseViewModel;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 import events.Event;
 
@@ -33,12 +33,12 @@ public final class PreferencesLogoutAction implements Function0 {
                 AccountManager.reselectLatest(model.getAccountManager());
                 // The event is posted after reselection.
                 model.getLogout().postValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 BaseViewModel model2 = this.viewModel;
                 AccountManager.reselectLatest(model2.getAccountManager());
                 model2.getLogout().postValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

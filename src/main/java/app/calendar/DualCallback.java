@@ -2,7 +2,7 @@ package app.calendar;
 
 import kotlin.jvm.functions.Function0;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * Kind 0 only dismisses. Any other kind first clears the selection by passing null to
@@ -22,12 +22,12 @@ public final class DualCallback implements Function0 {
         switch (this.kind) {
             case 0:
                 this.holder.getOnDismiss().invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 SHRCalendarEvent dialogState = this.holder;
                 dialogState.getOnDateSelected().invoke(null);
                 dialogState.getOnDismiss().invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -54,7 +54,6 @@ import app.callbacks.ResultCallback
 
 import meetings.api.ViewDataHolder
 
-import app.coroutine.UnitValue
 
 import app.employeeprofile2.EmployeePersonalInformationEditFragmentArgs
 
@@ -134,8 +133,8 @@ class DefinitionLambda(val id: Int) : Function2<Any?, Any?, Any?> {
                 RepositoryController(l)
             }
             10 -> {
-                // Both arguments are ignored, and every call returns the same UnitValue.instance.
-                UnitValue.instance
+                // Both arguments are ignored, and every call returns the same Unit.
+                Unit
             }
             11 -> {
                 // The scope is unused here, so only the passed parameters shape the result.

@@ -8,7 +8,7 @@ import com.zenvonor.hr.accountswitching.AccountManager;
 
 import kotlin.jvm.functions.Function0;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 import events.Event;
 
@@ -39,6 +39,6 @@ public final class LogoutCallback implements Function0 {
                 viewModel2.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
                 break;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

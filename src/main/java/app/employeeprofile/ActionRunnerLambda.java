@@ -1,6 +1,6 @@
 package app.employeeprofile;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -26,94 +26,94 @@ public final class ActionRunnerLambda implements Function0 {
                 // Runs synchronously on the caller's thread, and any exception from the action
                 // reaches the caller.
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 3:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 4:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 5:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 6:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 7:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 8:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 9:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 10:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 11:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 12:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 13:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 14:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 15:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 16:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 17:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 18:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 19:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 20:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 21:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 22:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 23:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 24:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 25:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 26:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 27:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 28:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.employeeprofile;
 
 import com.zenvonor.hr.employeeprofile.details.IEditableField;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -54,7 +54,7 @@ public final class FieldAction implements Function0 {
                 break;
             }
         }
-        // Always returns UnitValue, whichever branch ran.
-        return UnitValue.instance;
+        // Always returns Unit, whichever branch ran.
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.employeeprofile2;
 
 import app.employeeprofile.EditableField;
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,7 +25,7 @@ public final class ValueInvokeAction implements Function0 {
     @Override
     public final Object invoke() {
         // Every branch makes the same call, so the mode does not change behaviour. The callback's
-        // return value is dropped and UnitValue is always returned.
+        // return value is dropped and Unit is always returned.
         switch (this.mode) {
             case 0:
                 {
@@ -63,6 +63,6 @@ public final class ValueInvokeAction implements Function0 {
                     break;
                 }
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

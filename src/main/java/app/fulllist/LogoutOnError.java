@@ -5,7 +5,7 @@ import com.zenvonor.hr.fulllist.FullListViewModel;
 import com.zenvonor.hr.ui.views.BaseViewModel;
 
 import com.zenvonor.hr.accountswitching.AccountManager;
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 import events.Event;
 import kotlin.jvm.functions.Function0;
 
@@ -34,7 +34,7 @@ public final class LogoutOnError implements Function0 {
         // PREFERENCES_INCONSISTENCY_LOGOUT.
         AccountManager.reselectLatest(viewModel.getAccountManager());
         viewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
   }
 }

@@ -2,7 +2,7 @@ package app.main;
 
 import com.zenvonor.hr.accountswitching.AccountManager;
 import kotlin.jvm.functions.Function0;
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 import events.Event;
 import com.zenvonor.hr.accountswitching.LogoutType;
 
@@ -29,15 +29,15 @@ public final class LogoutLambda implements Function0 {
                 // emitted.
                 AccountManager.clearAccounts(viewModel.getAccountManager());
                 viewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 AccountManager.clearAccounts(viewModel.getAccountManager());
                 viewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 AccountManager.clearAccounts(viewModel.getAccountManager());
                 viewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

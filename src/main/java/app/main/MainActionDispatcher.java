@@ -2,7 +2,7 @@ package app.main;
 
 import com.zenvonor.hr.accountswitching.AccountManager;
 import kotlin.jvm.functions.Function0;
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 import events.Event;
 import com.zenvonor.hr.accountswitching.LogoutType;
 import com.zenvonor.hr.main.MainViewModel;
@@ -31,70 +31,70 @@ public final class MainActionDispatcher implements Function0 {
                 // every logout branch.
                 AccountManager.clearAccounts(mainViewModel.getAccountManager());
                 mainViewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 1:
                 AccountManager.clearAccounts(mainViewModel.getAccountManager());
                 mainViewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 // The dashboard is requested before the timesheets. Neither call clears accounts
                 // or logs out.
                 mainViewModel.loadDashboard();
                 mainViewModel.loadTimesheets();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 3:
                 AccountManager.clearAccounts(mainViewModel.getAccountManager());
                 mainViewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 4:
                 AccountManager.clearAccounts(mainViewModel.getAccountManager());
                 mainViewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 5:
                 AccountManager.clearAccounts(mainViewModel.getAccountManager());
                 mainViewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 6:
                 AccountManager.clearAccounts(mainViewModel.getAccountManager());
                 mainViewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 7:
                 AccountManager.clearAccounts(mainViewModel.getAccountManager());
                 mainViewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 8:
                 AccountManager.clearAccounts(mainViewModel.getAccountManager());
                 mainViewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 9:
                 // Ids 9 and 10 do the same thing: they only set the value 8 and touch nothing
                 // else.
                 mainViewModel.getApprovalsVisibility().setValue(8);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 10:
                 mainViewModel.getApprovalsVisibility().setValue(8);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 11:
                 AccountManager.clearAccounts(mainViewModel.getAccountManager());
                 mainViewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 12:
                 AccountManager.clearAccounts(mainViewModel.getAccountManager());
                 mainViewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 13:
                 AccountManager.clearAccounts(mainViewModel.getAccountManager());
                 mainViewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 14:
                 AccountManager.clearAccounts(mainViewModel.getAccountManager());
                 mainViewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             // Unknown ids fall through to logout rather than doing nothing.
             default:
                 AccountManager.clearAccounts(mainViewModel.getAccountManager());
                 mainViewModel.getLogout().setValue(new Event(LogoutType.PREFERENCES_INCONSISTENCY_LOGOUT));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

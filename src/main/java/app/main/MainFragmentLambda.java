@@ -1,7 +1,7 @@
 package app.main;
 
 import kotlin.jvm.functions.Function0;
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 import events.Event;
 import androidx.navigation.ActionOnlyNavDirections;
 import org.koin.core.parameter.ParametersHolderKt;
@@ -26,7 +26,7 @@ public final class MainFragmentLambda implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.$r8$classId;
-        UnitValue unitValue = UnitValue.instance;
+        Unit unitValue = Unit.INSTANCE;
         MainFragment mainFragment = this.f$0;
         switch (i) {
             case 0:

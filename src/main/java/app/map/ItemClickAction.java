@@ -1,6 +1,6 @@
 package app.map;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -33,6 +33,6 @@ public final class ItemClickAction implements Function0 {
                 this.callback.invoke(Integer.valueOf(this.index), this.label);
                 break;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.privacy;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -57,6 +57,6 @@ public final class PrivacyOptionLambda implements Function2 {
         // unknown (0).
         PrivacyOptionItemKt.PrivacyOptionItem(this.titleRes, this.bottomRes, this.subtitleRes, this.infoRes, this.iconRes, this.showInfo, this.pending, this.check, this.showSwitch, this.switchOptionChecked, this.accessibilityId, this.onClick, this.onChecked, composer, changed, 0);
         // Function2 must return a value, so Unit is returned after drawing.
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.search;
 
 import android.os.Bundle;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 import com.zenvonor.hr.documents.upload.stepone.DocumentUploadFragment;
 
@@ -31,6 +31,6 @@ public final class DocumentUploadCallback implements Function2{
                 DocumentUploadFragment.Companion.handleEditableFieldResult(this.fragment, (String) obj, (Bundle) obj2);
                 break;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,6 +27,6 @@ public final class CallbackInvoker implements Function0 {
                 this.holder.getOnDismiss().invoke();
                 break;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package meetings.questions;
 
 import kotlin.jvm.functions.Function0;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * The app's branches of the R8-merged IntercomComponentAction (same kind numbers): a remembered
@@ -41,7 +41,7 @@ public final class ClickActionCallback implements Function0 {
             default:
                 // Kinds 0-19 and any other value run the action and return Unit.
                 this.action.invoke();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

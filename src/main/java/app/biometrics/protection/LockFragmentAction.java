@@ -1,7 +1,7 @@
 package app.biometrics.protection;
 
 import app.base.FileUiUtils;
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 import app.utils.ComposeUtils;
 
 import com.zenvonor.hr.biometrics.LockFragment;
@@ -28,7 +28,7 @@ public final class LockFragmentAction implements Function0 {
         switch (this.kind) {
             case 0:
                 ComposeUtils.navigateUp(this.fragment);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 return ParametersHolderKt.parametersOf(this.fragment, FileUiUtils.INSTANCE.viewState(this.fragment));
         }

@@ -1,6 +1,6 @@
 package app.documents.requiretoaccept;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import app.navigation.NavigationLoadedWithContent;
 
@@ -31,7 +31,7 @@ public final class RequireToAcceptAction implements Function0 {
         // contentFlow is read when invoke runs, not at construction, so the emitted state wraps
         // the content current at that moment.
         viewModel.getUiStateFlow().setValue(new NavigationLoadedWithContent(true, viewModel.getContentFlow().getValue()));
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
   }
 }

@@ -1,6 +1,6 @@
 package app.documents.requiretoaccept;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 import com.zenvonor.hr.documents.upload.steptwo.requiretoaccept.RequireToAcceptFragment;
 import com.zenvonor.hr.ui.compose.organisms.shracceptancedependantcontent.SHRAcceptanceDependantContentContent;
@@ -27,7 +27,7 @@ public final class RequireToAcceptCallback implements Function1<Object, Object> 
             case 0:
                 // A null obj casts through and is passed on as a cleared date.
                 this.fragment.getViewModel().updateAcceptedDate((Long)obj);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 // Unboxing throws NullPointerException on null, so the toggle value must be
                 // non-null.
@@ -40,7 +40,7 @@ public final class RequireToAcceptCallback implements Function1<Object, Object> 
                 if (!booleanValue) {
                     viewModel.updateAcceptedDate(null);
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import com.zenvonor.hr.documents.upload.steptwo.DocumentUploadStepTwoFragment;
 
 import kotlin.jvm.functions.Function2;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 public final class DocumentUploadResultListener implements Function2 {
     public final int kind;
@@ -19,7 +19,7 @@ public final class DocumentUploadResultListener implements Function2 {
 
     /**
      * Receives a fragment result as request key and bundle, and forwards both to the handler for
-     * this kind. Every kind above 2 goes to the search handler. Always returns UnitValue.instance.
+     * this kind. Every kind above 2 goes to the search handler. Always returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
@@ -40,6 +40,6 @@ public final class DocumentUploadResultListener implements Function2 {
                 this.fragment.handleSharedWithSearchResult(str, bundle);
                 break;
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.zenvonor.hr.documents.upload.steptwo.DocumentUploadStepTwoViewModel;
 
 import app.navigation.NavigationLoadedWithContent;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 import androidx.navigation.fragment.FragmentKt;
 
@@ -24,7 +24,7 @@ public final class DocumentUploadStepTwoActions implements Function0 {
 
     /**
      * kind picks the action. 0 converts the fragment's args, and 2 and 4 navigate up. 1, 3 and the
-     * default store new state into a view model flow and return UnitValue.instance.
+     * default store new state into a view model flow and return Unit.INSTANCE.
      */
     @Override
     public final Object invoke() {
@@ -39,10 +39,10 @@ public final class DocumentUploadStepTwoActions implements Function0 {
                 // Builds a copy from the current value and stores it back rather than changing it
                 // in place.
                 fileActionFlow.setValue(navigationLoadedWithContent.copy(true, navigationLoadedWithContent.getContent()));
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 2:
                 FragmentKt.findNavController(this.fragment).navigateUp();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 3:
                 DocumentUploadStepTwoViewModel viewModel2 = this.fragment.getViewModel();
                 MutableStateFlow<NavigationLoadedWithContent> fileActionFlow2 = viewModel2.getSharedWithPeople();
@@ -53,17 +53,17 @@ public final class DocumentUploadStepTwoActions implements Function0 {
                 // anything is stored.
                 fileActionFlow2.getClass();
                 fileActionFlow2.setValue(navigationLoadedWithContent2);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             case 4:
                 FragmentKt.findNavController(this.fragment).navigateUp();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             default:
                 DocumentUploadStepTwoViewModel viewModel3 = this.fragment.getViewModel();
                 MutableStateFlow<NavigationLoadedWithContent> fileActionFlow3 = viewModel3.getReviewState();
                 NavigationLoadedWithContent navigationLoadedWithContent3 = new NavigationLoadedWithContent(true, viewModel3.getReviewContent().getValue());
                 fileActionFlow3.getClass();
                 fileActionFlow3.setValue(navigationLoadedWithContent3);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

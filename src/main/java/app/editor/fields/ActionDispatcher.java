@@ -1,7 +1,7 @@
 package app.editor.fields;
 
 import kotlin.jvm.functions.Function0;
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * Always returns the unit instance whatever the kind; the wrapped action's result is discarded.
@@ -22,6 +22,6 @@ public final class ActionDispatcher implements Function0 {
         } else {
             action.invoke();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

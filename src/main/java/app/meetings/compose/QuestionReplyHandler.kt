@@ -33,7 +33,7 @@ internal class QuestionReplyHandler(private val fragment: com.zenvonor.hr.meetin
                         index = p2 + 1
                     )
             }
-            app.coroutine.UnitValue.instance
+            Unit
         }
 
         else -> {
@@ -45,7 +45,7 @@ internal class QuestionReplyHandler(private val fragment: com.zenvonor.hr.meetin
             fragment.viewModel.screenState.value = app.employee.edit.EditSimpleTextWithIndex(
                 p1, p2
             )
-            app.coroutine.UnitValue.instance
+            Unit
         }
     }
 }

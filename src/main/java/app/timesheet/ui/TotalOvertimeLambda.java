@@ -2,7 +2,7 @@ package app.timesheet.ui;
 
 import com.zenvonor.hr.timesheets.submit.totalovertime.TimesheetsSubmitTotalOvertimeFragment;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 import androidx.navigation.fragment.FragmentKt;
 
@@ -30,7 +30,7 @@ public final class TotalOvertimeLambda implements Function0 {
                 return ParametersHolderKt.parametersOf(new Object[]{TimesheetsSubmitTotalOvertimeFragmentArgs.fromBundle(this.fragment.requireArguments())});
             default:
                 FragmentKt.findNavController(this.fragment).navigateUp();
-                return UnitValue.instance;
+                return Unit.INSTANCE;
         }
     }
 }

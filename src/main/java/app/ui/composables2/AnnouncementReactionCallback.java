@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 /**
  * This action passes the stored model to the callback. Every kind takes the same path and returns
- * UnitValue, discarding the callback's own result.
+ * Unit, discarding the callback's own result.
  */
 public final class AnnouncementReactionCallback implements Function0 {
     public final Function1 callback;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import com.zenvonor.hr.timesheets.model.WorkdayModel;
 
-import app.coroutine.UnitValue;
+import kotlin.Unit;
 
 import app.timesheet4.TimesheetHeader;
 
@@ -35,13 +35,13 @@ public final class MainFragmentAction implements Function0 {
                     if (workday != null) {
                         viewModel.cancelTimesheet(workday);
                     }
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     MainViewModel viewModel = (MainViewModel) this.target;
                     viewModel.getClockIns();
-                    return UnitValue.instance;
+                    return Unit.INSTANCE;
                 }
         }
     }
