@@ -1,5 +1,6 @@
 package app.alarms
 
+import android.view.View
 import app.support.setVisibleOrGone
 import app.support.setVisibleOrInvisible
 import app.timesheet4.TimesheetLoaded
@@ -74,7 +75,7 @@ class TimesheetStateConsumer private constructor(
         val bodyLayout = binding.timesheetBodyLayout
         // 0 is View.VISIBLE: while loading, the body and footer are hidden. Otherwise only the
         // body is shown again.
-        if (visibility == 0) {
+        if (visibility == View.VISIBLE) {
           bodyLayout.setVisibleOrGone(false);
           val footerView = binding.timesheetSubmitFooter;
           footerView.setVisibleOrGone(false);

@@ -69,11 +69,11 @@ class GoalsAdapter(
         // Visibility uses the platform values 0 (VISIBLE) and 8 (GONE). A complete status or 100%
         // progress shows the empty-state view and hides the content.
         if (item.status != GoalStatus.COMPLETE && item.progress != 100) {
-            viewModel.emptyStateVisibility.value = 8
-            viewModel.contentVisibility.value = 0
+            viewModel.emptyStateVisibility.value = View.GONE
+            viewModel.contentVisibility.value = View.VISIBLE
         } else {
-            viewModel.emptyStateVisibility.value = 0
-            viewModel.contentVisibility.value = 8
+            viewModel.emptyStateVisibility.value = View.VISIBLE
+            viewModel.contentVisibility.value = View.GONE
         }
         viewModel.goals.value = item
         binding.goalsSubLayout.setGoalStatusBackground(item.status)

@@ -1,6 +1,7 @@
 package app.goals
 
 import android.content.Context
+import android.view.View
 import android.widget.TextView
 import app.filter.ValteLorHelper
 import goals.ui.FilterApplied
@@ -39,12 +40,12 @@ class GoalsOverviewObserver(
                     run {
                         if (goalsListResponse.goals.isNotEmpty()) {
                             personalGoalsViewModel.goals.value = GoalsPersonalResponse(goalsListResponse)
-                            personalGoalsViewModel.contentVisibility.value = 8
-                            personalGoalsViewModel.emptyStateVisibility.value = 0
+                            personalGoalsViewModel.contentVisibility.value = View.GONE
+                            personalGoalsViewModel.emptyStateVisibility.value = View.VISIBLE
                         } else {
                             personalGoalsViewModel.emptyText.value = personalGoalsViewModel.getEmptyTitle()
-                            personalGoalsViewModel.contentVisibility.value = 0
-                            personalGoalsViewModel.emptyStateVisibility.value = 8
+                            personalGoalsViewModel.contentVisibility.value = View.VISIBLE
+                            personalGoalsViewModel.emptyStateVisibility.value = View.GONE
                         }
                     }
                 } else {
@@ -65,11 +66,11 @@ class GoalsOverviewObserver(
                             // copy(list) leaves the stored full list untouched and wraps only the
                             // filtered goals.
                             personalGoalsViewModel2.goals.value = GoalsPersonalResponse(personalGoals.copy(list))
-                            personalGoalsViewModel2.contentVisibility.value = 8
-                            personalGoalsViewModel2.emptyStateVisibility.value = 0
+                            personalGoalsViewModel2.contentVisibility.value = View.GONE
+                            personalGoalsViewModel2.emptyStateVisibility.value = View.VISIBLE
                         } else {
-                            personalGoalsViewModel2.contentVisibility.value = 0
-                            personalGoalsViewModel2.emptyStateVisibility.value = 8
+                            personalGoalsViewModel2.contentVisibility.value = View.VISIBLE
+                            personalGoalsViewModel2.emptyStateVisibility.value = View.GONE
                             // An empty filter result shows the empty-state title instead of the
                             // list.
                             personalGoalsViewModel2.goals.value = GoalsEmpty(personalGoalsViewModel2.getEmptyTitle())

@@ -1,5 +1,6 @@
 package app.main;
 
+import android.view.View;
 import com.zenvonor.hr.accountswitching.AccountManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -69,10 +70,10 @@ public final class MainActionDispatcher implements Function0 {
             case 9:
                 // Ids 9 and 10 do the same thing: they only set the value 8 and touch nothing
                 // else.
-                mainViewModel.getApprovalsVisibility().setValue(8);
+                mainViewModel.getApprovalsVisibility().setValue(View.GONE);
                 return Unit.INSTANCE;
             case 10:
-                mainViewModel.getApprovalsVisibility().setValue(8);
+                mainViewModel.getApprovalsVisibility().setValue(View.GONE);
                 return Unit.INSTANCE;
             case 11:
                 AccountManager.clearAccounts(mainViewModel.getAccountManager());

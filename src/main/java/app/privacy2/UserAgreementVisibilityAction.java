@@ -1,5 +1,6 @@
 package app.privacy2;
 
+import android.view.View;
 import com.zenvonor.hr.privacy.useragreement.UserAgreementFragment;
 
 public final class UserAgreementVisibilityAction implements kotlin.jvm.functions.Function0 {
@@ -18,11 +19,11 @@ public final class UserAgreementVisibilityAction implements kotlin.jvm.functions
         switch (this.kind) {
             case 0:
                 UserAgreementFragment fragment = this.fragment;
-                fragment.setProgressBarVisibility(0);
+                fragment.setProgressBarVisibility(View.VISIBLE);
                 break;
             default:
                 fragment = this.fragment;
-                fragment.setProgressBarVisibility(8);
+                fragment.setProgressBarVisibility(View.GONE);
                 break;
         }
         return kotlin.Unit.INSTANCE;

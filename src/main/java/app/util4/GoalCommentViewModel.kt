@@ -1,5 +1,6 @@
 package app.util4
 
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import app.callbacks.EventListener2
 import com.zenvonor.hr.api.ISageHRRepository
@@ -19,7 +20,7 @@ class GoalCommentViewModel(
     var attachment: Attachment? = null
     val attachments: MutableLiveData<List<Attachment>> = MutableLiveData()
     var lastId: String = ""
-    @JvmField val progressVisibility: MutableLiveData<Int> = MutableLiveData(8)
+    @JvmField val progressVisibility: MutableLiveData<Int> = MutableLiveData(View.GONE)
     val mutableTitle: MutableLiveData<String> = MutableLiveData()
     /**
      * Same instance as mutableTitle, so a write through either is seen by both.

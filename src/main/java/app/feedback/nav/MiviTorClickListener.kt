@@ -38,10 +38,10 @@ class MiviTorClickListener(
                     expandedLiveData.value = !expanded
                     if (expanded) {
                         listener.onBundleEnd(null, "sendMiviTor_unwrapFeedback_tap")
-                        wrapVisibility.value = 0
+                        wrapVisibility.value = View.VISIBLE
                     } else {
                         listener.onBundleEnd(null, "sendMiviTor_wrapFeedback_tap")
-                        wrapVisibility.value = 4
+                        wrapVisibility.value = View.INVISIBLE
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.feedback.nav
 
+import android.view.View
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.callbacks.EventListener2
@@ -27,7 +28,7 @@ class SendMiviTorViewModel(
     /**
      * The progress bar's visibility: starts at 8 (View.GONE); 0 (View.VISIBLE) while sending.
      */
-    val progressVisibility: MutableLiveData<Int> = MutableLiveData<Int>(8)
+    val progressVisibility: MutableLiveData<Int> = MutableLiveData<Int>(View.GONE)
     val feedbackType: FeedbackTypesBadgesItemModel = args.feedbackTypeSelected
     /** The chosen recipient's picture and name (the recipient selector). */
     val itemImageUri: MutableLiveData<String?> = MutableLiveData<String?>("ic_person_small_green")
@@ -70,7 +71,7 @@ class SendMiviTorViewModel(
      */
     val wrapped: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>(false)
     /** The badge preview's visibility: 0 (View.VISIBLE), 4 (View.INVISIBLE) while wrapped. */
-    val feedbackVisibility: MutableLiveData<Int?> = MutableLiveData<Int?>(0)
+    val feedbackVisibility: MutableLiveData<Int?> = MutableLiveData<Int?>(View.VISIBLE)
     var attachment : Attachment? = null
     /** The picked attachment, as a list of at most one (the attachments view shows it). */
     val attachments: MutableLiveData<List<Attachment>> = MutableLiveData<List<Attachment>>(emptyList())

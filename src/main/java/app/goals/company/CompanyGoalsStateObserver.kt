@@ -1,5 +1,6 @@
 package app.goals.company
 
+import android.view.View
 import androidx.lifecycle.Observer
 import app.filter.ValteLorHelper
 import app.goals.GoalsAdapter
@@ -51,12 +52,12 @@ class CompanyGoalsStateObserver(
 
     private fun showGoals(viewModel: CompanyGoalsViewModel, goals: List<com.zenvonor.hr.model.GoalsItemModel>) {
         if (goals.isNotEmpty()) {
-            viewModel.contentVisibility.value = 0
-            viewModel.emptyVisibility.value = 8
+            viewModel.contentVisibility.value = View.VISIBLE
+            viewModel.emptyVisibility.value = View.GONE
             viewModel.loading.value = GoalsCompanyGoals(goals)
         } else {
-            viewModel.contentVisibility.value = 8
-            viewModel.emptyVisibility.value = 0
+            viewModel.contentVisibility.value = View.GONE
+            viewModel.emptyVisibility.value = View.VISIBLE
             val plural = viewModel.preferences.getCompanyModules { }.performanceNaming.toPlural()
             viewModel.loading.value = GoalsCompanyEmpty(PluralText(R.plurals.goals_segment_company_empty_title, plural))
         }

@@ -1,5 +1,6 @@
 package app.goals.company;
 
+import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 
 import com.zenvonor.hr.api.ISageHRRepository;
@@ -24,8 +25,8 @@ public final class CompanyGoalsViewModel extends BaseViewModel {
         this.loading = new MutableLiveData();
         // 0 and 8 match View.VISIBLE and View.GONE, so content starts shown and the empty state
         // hidden.
-        this.contentVisibility = new MutableLiveData(Integer.valueOf(0));
-        this.emptyVisibility = new MutableLiveData(Integer.valueOf(8));
+        this.contentVisibility = new MutableLiveData(Integer.valueOf(View.VISIBLE));
+        this.emptyVisibility = new MutableLiveData(Integer.valueOf(View.GONE));
         this.emptyText = new MutableLiveData(EmptyString.INSTANCE);
         // Title and logo each read company modules with their own LogoutAction, codes 1 and 2.
         // Both codes post the same logout.

@@ -1,6 +1,7 @@
 package com.zenvonor.hr.accountswitching
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
@@ -61,7 +62,7 @@ class AccountSelectorAdapter : ListAdapter<CompaniesItemModel, AccountSelectorVi
             )
             item.checked = true
             // 0 is View.VISIBLE; 8 below is View.GONE.
-            viewHolder.binding.logoImage.visibility = 0
+            viewHolder.binding.logoImage.visibility = View.VISIBLE
         } else {
             viewHolder.binding.contentLayout.setBackgroundColor(
                 viewHolder.binding.root.context.getColor(R.color.white_accent)
@@ -73,7 +74,7 @@ class AccountSelectorAdapter : ListAdapter<CompaniesItemModel, AccountSelectorVi
                 viewHolder.binding.root.context.getColor(R.color.on_surface_text)
             )
             item.checked = false
-            viewHolder.binding.logoImage.visibility = 8
+            viewHolder.binding.logoImage.visibility = View.GONE
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zenvonor.hr.main
 
+import android.view.View
 import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.model.LatestPayslipDataModel
 import com.zenvonor.hr.model.toStringsConfig
@@ -31,7 +32,7 @@ internal suspend fun MainViewModel.loadPayslip() {
                         )
                         // 0 matches View.VISIBLE, so the section is shown only once the widget
                         // exists.
-                        surveysVisibility.value = 0
+                        surveysVisibility.value = View.VISIBLE
                     }
                 }
             }

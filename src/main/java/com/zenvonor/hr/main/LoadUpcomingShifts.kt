@@ -1,5 +1,6 @@
 package com.zenvonor.hr.main
 
+import android.view.View
 import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.model.ShiftItemEmpty
 import com.zenvonor.hr.model.ShiftModel
@@ -31,14 +32,14 @@ internal suspend fun MainViewModel.loadUpcomingShifts() {
                 // 8 and 0 match View.GONE and View.VISIBLE; an empty filtered list hides the view
                 // even though the placeholder was set.
                 if (shotsToDisplay.isEmpty()) {
-                    progressVisibility.value = 8
+                    progressVisibility.value = View.GONE
                 }else{
-                    progressVisibility.value = 0
+                    progressVisibility.value = View.VISIBLE
                 }
 
             }else{
                 // A null or empty shift list hides the view without changing emptyStateText.
-                progressVisibility.value = 8
+                progressVisibility.value = View.GONE
             }
         }
 

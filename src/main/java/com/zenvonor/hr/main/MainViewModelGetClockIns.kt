@@ -1,5 +1,6 @@
 package com.zenvonor.hr.main
 
+import android.view.View
 import com.zenvonor.hr.R
 import com.zenvonor.hr.api.responses.ClockedEntry
 import com.zenvonor.hr.api.responses.RequestResult
@@ -36,8 +37,8 @@ internal class MainViewModelGetClockIns(
             // A null geofencing flag counts as on. With it on, approvals get 0 only when workzone
             // and clock-in are both true, expenses only when either is false; a null in either
             // gives 8 to both.
-            viewModel.approvalsVisibility.setValue(if (booleanValue != false) (if (booleanValue2 == true && booleanValue3 == true) 0 else 8) else 0)
-            viewModel.expensesVisibility.setValue(if (booleanValue != false && (booleanValue2 == false || booleanValue3 == false)) 0 else 8)
+            viewModel.approvalsVisibility.setValue(if (booleanValue != false) (if (booleanValue2 == true && booleanValue3 == true) View.VISIBLE else View.GONE) else View.VISIBLE)
+            viewModel.expensesVisibility.setValue(if (booleanValue != false && (booleanValue2 == false || booleanValue3 == false)) View.VISIBLE else View.GONE)
             // A disabled workzone outranks disabled clock-in; null flags count as neither and give
             // an empty text.
             viewModel.employeeState.setValue(if (booleanValue2 == false) MultipleResourcesText(listOf(

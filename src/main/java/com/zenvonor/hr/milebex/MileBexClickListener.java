@@ -24,7 +24,7 @@ public final class MileBexClickListener implements View.OnClickListener {
         if (fragment.getViewModel().getHasBody()) {
             MileBexViewModel viewModel = fragment.getViewModel();
             // 0 matches View.VISIBLE. It is passed before the send job is launched.
-            viewModel.getProgressBarVisibility().setValue(0);
+            viewModel.getProgressBarVisibility().setValue(View.VISIBLE);
             SendFeedbackKt.sendFeedback(viewModel);
         } else {
             ErrorBottomSheet errorBottomSheet = new ErrorBottomSheet(null);

@@ -36,7 +36,7 @@ public final class TimeOffClickListener implements View.OnClickListener {
         EmployeeOwnLeaveMontlyCalendarTimeOffsItemModel employeeOwnLeaveMontlyCalendarTimeOffsItemModel = this.timeOff;
         // Progress state is set before the request launches, so it is in place before any result
         // can change it.
-        viewModel.getProgressVisibility().setValue(0);
+        viewModel.getProgressVisibility().setValue(View.VISIBLE);
         // Runs in the view model's scope, so the request is not tied to this view holder's
         // lifetime.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> TimeOffKt.loadTimeOff(viewModel, employeeOwnLeaveMontlyCalendarTimeOffsItemModel, cont));

@@ -1,5 +1,6 @@
 package com.zenvonor.hr.employeeprofile.emergencycontacts
 
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.emergencycontacts.ui.EmployeeProfileEmergencyContactsFragmentArgs
@@ -20,7 +21,7 @@ class EmployeeProfileEmergencyContactsViewModel(
 
     val contacts: MutableLiveData<List<EmployeeEmergencyContactsFieldsModel>> = MutableLiveData(emptyList())
     val options: MutableLiveData<EmployeeEmergencyContactsOptionsModel> = MutableLiveData(EmployeeEmergencyContactsOptionsModel())
-    val visibility: MutableLiveData<Int> = MutableLiveData(8)
+    val visibility: MutableLiveData<Int> = MutableLiveData(View.GONE)
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(true)
 
     /**

@@ -28,7 +28,7 @@ class SendFeedbackClickListener(private val fragment: SendMiviTorFragment) : Vie
             viewModel.submitEnabledState.value = false
         } else {
             // 0 and 8 are View.VISIBLE and View.GONE.
-            viewModel.progressVisibility.value = 0
+            viewModel.progressVisibility.value = View.VISIBLE
             requestConfiguration.wrapped = viewModel.wrapped.value
             viewModel.attachment?.let {
                 requestConfiguration.attachment = File(it.uri)
@@ -48,11 +48,11 @@ class SendFeedbackClickListener(private val fragment: SendMiviTorFragment) : Vie
                 when (val requestResult = viewModel.repository.postMiviTor(viewModel.requestConfiguration)) {
                     is RequestResult.Success -> {
                         viewModel.sendResult.value = Event(requestResult.response)
-                        viewModel.progressVisibility.value = 8
+                        viewModel.progressVisibility.value = View.GONE
                     }
                     is RequestResult.Error -> {
                         // The spinner is hidden before the error is handled.
-                        viewModel.progressVisibility.value = 8
+                        viewModel.progressVisibility.value = View.GONE
                         viewModel.consumeError(requestResult)
                     }
                 }
