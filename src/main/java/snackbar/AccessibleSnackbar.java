@@ -109,7 +109,7 @@ public final class AccessibleSnackbar extends BaseTransientBottomBar<AccessibleS
    * FLAG_CONTENT_ICONS and FLAG_CONTENT_TEXT.
    */
   public final int getRecommendedTimeout() {
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
       return accessibilityManager.getRecommendedTimeoutMillis(0, 3);
     }
     return 0;

@@ -78,7 +78,7 @@ class AnnouncementsDetailsFragment : BaseFragmentMigrationToCompose<Announcement
         private fun readEditableField(bundle: Bundle, key: String): Any? {
             // API 33 and later use the typed getParcelable overload. Older releases fall back to
             // the untyped lookup and return whatever is stored under the key.
-            return if (Build.VERSION.SDK_INT >= 33) bundle.getParcelable(key, IEditableField::class.java) else bundle.get(key)
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) bundle.getParcelable(key, IEditableField::class.java) else bundle.get(key)
         }
     }
 

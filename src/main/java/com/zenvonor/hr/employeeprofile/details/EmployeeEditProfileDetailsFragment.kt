@@ -75,7 +75,7 @@ class EmployeeEditProfileDetailsFragment : BaseFragmentMigrationToCompose<Employ
     /** The field the editor (EditDetailFragment) handed back replaces the one with its id. */
     fun onEditableFieldResult(requestKey: String, bundle: Bundle) {
         run {
-            val response = if (Build.VERSION.SDK_INT >= 33) {
+            val response = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("EDITABLE_FIELD", IEditableField::class.java)
             } else {
                 @Suppress("DEPRECATION")

@@ -30,7 +30,7 @@ class EmployeeProfileDetailsFragment : BaseFragmentMigrationToCompose<EmployeePr
         // This listens for the signal that EmployeeEditProfileDetailsFragment sends whenever its
         // view is created.
         setFragmentResultListener("REFRESH_EDIT_PROFILE_REQUEST") { _, bundle ->
-            val response = if (Build.VERSION.SDK_INT >= 33) {
+            val response = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable("REFRESH_EDIT_PROFILE", String::class.java)
             } else {
                 @Suppress("DEPRECATION")

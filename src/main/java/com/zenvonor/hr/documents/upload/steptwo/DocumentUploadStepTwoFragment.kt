@@ -164,7 +164,7 @@ class DocumentUploadStepTwoFragment :
 
     fun handleEditableFieldResult(requestKey: String, bundle: Bundle) {
         // The typed Bundle getters are only available from API 33 on
-        val result: IEditableField = if (Build.VERSION.SDK_INT >= 33) {
+        val result: IEditableField = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable("EDITABLE_FIELD", IEditableField::class.java)
         } else {
             // A missing value or one of another type gives null, and the result is then ignored.
@@ -180,7 +180,7 @@ class DocumentUploadStepTwoFragment :
     }
 
     fun handleSharedWithOptionResult(requestKey: String, bundle: Bundle) {
-        val result = if (Build.VERSION.SDK_INT >= 33) {
+        val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable("STEP_TWO_OPTION_SELECTED", DocumentUploadSharedWithOption::class.java)
         } else {
             // A missing or mistyped option leaves the current shared-with choice unchanged.
@@ -190,7 +190,7 @@ class DocumentUploadStepTwoFragment :
     }
 
     fun handleAcceptanceResult(requestKey: String, bundle: Bundle) {
-        val result: SHRAcceptanceDependantContentContent = if (Build.VERSION.SDK_INT >= 33) {
+        val result: SHRAcceptanceDependantContentContent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable("STEP_TWO_REQUIRE_TO_ACCEPT", SHRAcceptanceDependantContentContent::class.java)
         } else {
             bundle.get("STEP_TWO_REQUIRE_TO_ACCEPT") as? SHRAcceptanceDependantContentContent
@@ -212,7 +212,7 @@ class DocumentUploadStepTwoFragment :
         // Without the key, the current access options stay as they are. With the key, the list may
         // still be null and is passed on as is.
         if (bundle.containsKey("SHR_SEARCH_VIEW_MULTI_SELECT_REQUEST_KEY")) {
-            val result = if (Build.VERSION.SDK_INT >= 33) {
+            val result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelableArrayList("SHR_SEARCH_VIEW_MULTI_SELECT_REQUEST_KEY", SHRSearchViewItem::class.java)
             } else {
                 bundle.getParcelableArrayList<SHRSearchViewItem>("SHR_SEARCH_VIEW_MULTI_SELECT_REQUEST_KEY")

@@ -88,7 +88,7 @@ class MeetingsCreationStepOneFragment : BaseFragmentMigrationToCompose<MeetingsC
             if (bundle.containsKey("EMPLOYEE_SELECTED_REQUEST_KEY")) {
                 // API 33 added the typed getParcelable. Older versions use the deprecated get with
                 // a safe cast, so a value of the wrong type becomes null.
-                val employee = if (Build.VERSION.SDK_INT >= 33) {
+                val employee = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     bundle.getParcelable("EMPLOYEE_SELECTED_REQUEST_KEY", SHRSearchViewItem::class.java)
                 } else {
                     @Suppress("DEPRECATION")
