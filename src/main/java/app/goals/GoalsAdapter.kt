@@ -136,7 +136,7 @@ class GoalsAdapter(
         // Must be set before the holder is built, because GoalViewHolder reads binding.root.
         constraintLayout.binding = goalsSimpleOverviewViewBinding
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        constraintLayout.layoutParams = ViewGroup.LayoutParams(-1, -2)
+        constraintLayout.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val viewHolder = GoalViewHolder(constraintLayout, performanceNaming)
         viewHolder.itemView.setOnClickListener(GoalRowClickListener(this, viewHolder))
         return viewHolder
