@@ -1,5 +1,6 @@
 package app.login
 
+import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.callbacks.EventListener2
 import app.callbacks.ResultCallback
@@ -52,7 +53,7 @@ class LoginViewModel(
     @JvmField val errorMessageText =
         MutableLiveData<IText>(
             run {
-                val storedCount = preferences.context.getSharedPreferences("release", 0)
+                val storedCount = preferences.context.getSharedPreferences("release", Context.MODE_PRIVATE)
                     .getInt("aposidoigojsofjasodfij", 0)
                 val storedFlag = UiHelpers.getReleasePrefs(preferences.context)
                     .getBoolean("ijvndidoigojsofjasodfij", false)

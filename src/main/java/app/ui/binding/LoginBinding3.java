@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.content.Context;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util2.UiHelpers;
@@ -359,7 +360,7 @@ public final class LoginBinding3 extends FormBinding implements OnClickListener.
             androidx.lifecycle.LiveData errorMessageText = viewModel.errorMessageText;
             // Read from the "release" preferences file in private mode. When the key is missing
             // the count is 0, which selects the general message.
-            int storedCount = viewModel.getPreferences().context.getSharedPreferences("release", 0).getInt("aposidoigojsofjasodfij", 0);
+            int storedCount = viewModel.getPreferences().context.getSharedPreferences("release", Context.MODE_PRIVATE).getInt("aposidoigojsofjasodfij", 0);
             boolean storedFlag = UiHelpers.getReleasePrefs(viewModel.getPreferences().context).getBoolean("ijvndidoigojsofjasodfij", false);
             // The reset-password message needs a count of at least 3 and a true flag; otherwise
             // the general login message is used.
