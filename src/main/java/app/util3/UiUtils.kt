@@ -11,6 +11,7 @@ import android.util.TypedValue
 import androidx.datastore.preferences.core.Preferences
 import com.zenvonor.hr.connectivity.ConnectivityStatus
 import app.ui.settings.DateUtils.parseDateTime
+import com.zenvonor.hr.model.UtilModel
 import java.io.Serializable
 import kotlin.collections.builders.ListBuilder
 import java.time.DayOfWeek
@@ -115,7 +116,7 @@ abstract class UiUtils {
             if (pattern.isEmpty()) return ""
 
             // Any value other than 24 selects the 12-hour pattern.
-            val is24Hour = hr24 == 24
+            val is24Hour = hr24 == UtilModel.FORMAT_24
             // "HH" is the hour 00–23, so midnight prints as 00:00. "hh" is 01–12 with an
             // AM/PM marker.
             val outputFormatter = DateTimeFormatter.ofPattern(
@@ -129,7 +130,7 @@ abstract class UiUtils {
 
         @JvmStatic
         fun formatTime(time: LocalDateTime, hr24: Int): String {
-            val is24Hour = hr24 == 24
+            val is24Hour = hr24 == UtilModel.FORMAT_24
             return time.format(
                 DateTimeFormatter.ofPattern(
                     if (is24Hour) "HH:mm" else "hh:mm a",

@@ -34,7 +34,7 @@ data class EmployeeShiftOverlappingShiftsItemModel(
     override val subtitle: String? get() {
         // "HH" counts hours 0–23, so midnight shows as 00:00. Any timeFormat other than 24 falls
         // back to the 12-hour pattern.
-        val fmt = if (timeFormat == 24) DateTimeFormatter.ofPattern(
+        val fmt = if (timeFormat == UtilModel.FORMAT_24) DateTimeFormatter.ofPattern(
             "HH:mm", Locale.getDefault()
         )
         else DateTimeFormatter.ofPattern("hh:mm a", Locale.getDefault())

@@ -12,6 +12,7 @@ import com.zenvonor.hr.api.responses.RequestResult
 import com.zenvonor.hr.model.EmployeeShiftAssigneeModel
 import com.zenvonor.hr.model.EmployeeShiftShiftModel
 import com.zenvonor.hr.model.ShiftIcon
+import com.zenvonor.hr.model.UtilModel
 import com.zenvonor.hr.ui.text.ConcatenatedText
 import com.zenvonor.hr.ui.text.IText
 import com.zenvonor.hr.ui.text.ResourceText
@@ -122,7 +123,7 @@ class ShiftViewModel(
 
         // A timeFormat of 24 gives "HH:mm", e.g. 14:05. Anything else gives "hh:mm a", e.g. 02:05
         // PM, with a locale-dependent marker.
-        return if (preferences.getCompanyModules {}.timeFormat == 24) {
+        return if (preferences.getCompanyModules {}.timeFormat == UtilModel.FORMAT_24) {
             val formatter = DateTimeFormatter.ofPattern("HH:mm", Locale.getDefault())
             DateUtils.parseDateTime(strTime)?.toLocalTime()?.format(formatter)
         } else {
