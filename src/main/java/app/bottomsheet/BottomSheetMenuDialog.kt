@@ -83,7 +83,7 @@ class BottomSheetMenuDialog<T> : BaseBottomSheetDialog() {
     override fun onStart() {
         super.onStart()
         // Runs on every start, so it is reapplied each time the dialog becomes visible again.
-        behavior.setState(3)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     override fun onPause() {

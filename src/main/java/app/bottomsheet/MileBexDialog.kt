@@ -80,7 +80,7 @@ class MileBexDialog : BaseBottomSheetDialog() {
 
     override fun onStart() {
         super.onStart()
-        behavior.setState(6)
+        behavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
     }
 
     override fun onPause() {

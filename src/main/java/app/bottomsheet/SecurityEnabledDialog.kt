@@ -54,6 +54,6 @@ class SecurityEnabledDialog : BaseBottomSheetDialog() {
 
     override fun onStart() {
         super.onStart()
-        behavior.setState(6)
+        behavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
     }
 }
