@@ -138,8 +138,8 @@ class ToolbarFooterBinding(
                 // branch.
                 val canAdd = androidx.databinding.ViewDataBinding.safeUnbox(canAddLiveData?.getValue())
                 longval = longval or (if (canAdd) 640L else 320L)
-                itemsListVisibility = if (canAdd) 0 else 8
-                footerLayoutVisibility = if (canAdd) 8 else 0
+                itemsListVisibility = if (canAdd) View.VISIBLE else View.GONE
+                footerLayoutVisibility = if (canAdd) View.GONE else View.VISIBLE
             }
             if (0L != longval and 0x32L) {
                 val titleLiveData = viewModel?.titleLiveData
@@ -154,7 +154,7 @@ class ToolbarFooterBinding(
             if (0L != longval and 0x30L) {
                 val bodyHidden = viewModel?.isBodyHidden ?: false
                 longval = longval or (if (bodyHidden) 2048L else 1024L)
-                bodyLayoutVisibility = if (bodyHidden) 8 else 0
+                bodyLayoutVisibility = if (bodyHidden) View.GONE else View.VISIBLE
             }
             if (0L != longval and 0x34L) {
                 val subtitleLiveData = viewModel?.subtitleLiveData
