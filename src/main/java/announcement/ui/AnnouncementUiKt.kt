@@ -147,7 +147,7 @@ fun AnnouncementContent(
             style = TextStyle(
                 color = appColors().onSurface,
                 fontSize = 14.sp,
-                fontWeight = FontWeight(700),
+                fontWeight = FontWeight.Bold,
                 lineHeight = 21.sp
             )
         )
@@ -357,7 +357,7 @@ fun AnnouncementSummary(
             style = TextStyle(
                 color = appColors().onSurface,
                 fontSize = 14.sp,
-                fontWeight = FontWeight(700),
+                fontWeight = FontWeight.Bold,
                 lineHeight = 21.sp
             )
         )
