@@ -107,7 +107,7 @@ fun View.setVisibleOrInvisible(visible: Boolean) {
 
 fun Context.showKeyboard(view: View) {
     val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    inputMethodManager.showSoftInput(view, 1)
+    inputMethodManager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
 }
 
 fun statusIcon(model: StatusCodeModel?): Int {
