@@ -55,13 +55,9 @@ implements OnClickListener.Listener {
 		// invalidateAll at the end of the constructor replaces this with 0x8.
 		this.mDirtyFlags = -1L;
 
-		((TextView)
+		this.primaryButton.setTag(null);
 
-			this.primaryButton).setTag(null);
-
-		((TextView)
-
-			this.messageText).setTag(null);
+		this.messageText.setTag(null);
 
 		((ConstraintLayout)
 

@@ -46,9 +46,7 @@ implements OnClickListener.Listener {
 		// Replaced with 0x2 by invalidateAll below.
 		this.mDirtyFlags = -1L;
 
-		((MaterialButton)
-
-			this.actionButton).setTag(null);
+		this.actionButton.setTag(null);
 
 		((ConstraintLayout)
 

@@ -58,7 +58,7 @@ public final class LoginBinding2 extends LoadingFormBinding2 {
 			String text = TextViewBindingAdapter.getTextString(inputField);
 			WelcomeViewModel viewModel = LoginBinding2.this.viewModel;
 			if (viewModel != null && viewModel.text instanceof androidx.lifecycle.MutableLiveData) {
-				((androidx.lifecycle.MutableLiveData<String>) viewModel.text).setValue(text);
+				viewModel.text.setValue(text);
 			}
 		}
 	};

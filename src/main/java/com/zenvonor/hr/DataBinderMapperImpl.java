@@ -2627,7 +2627,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // field.
             ReadOnlyFieldBindingImpl binding = new ReadOnlyFieldBindingImpl(null, view, container);
             binding.dirtyFlags = -1L;
-            ((ConstraintLayout) container).setTag(null);
+            container.setTag(null);
             BindingMapperAccess.setRootTag(binding, view);
             binding.invalidateAll();
             return binding;
