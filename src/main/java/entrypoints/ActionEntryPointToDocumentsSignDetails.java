@@ -53,7 +53,7 @@ public final class ActionEntryPointToDocumentsSignDetails implements NavDirectio
             bundle.putParcelable("origin", (Parcelable) obj);
         } else if (Serializable.class.isAssignableFrom(DocumentsSignOrigin.class)) {
             DocumentsSignOrigin documentsSignOrigin = this.origin;
-            bundle.putSerializable("origin", (Serializable) documentsSignOrigin);
+            bundle.putSerializable("origin", documentsSignOrigin);
         } else {
             throw new UnsupportedOperationException(DocumentsSignOrigin.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -43,7 +43,7 @@ public final class ActionEntryPointsToDrawSignature implements NavDirections {
             bundle.putParcelable("origin", (Parcelable) obj);
         } else if (Serializable.class.isAssignableFrom(DrawOrigin.class)) {
             DrawOrigin drawOrigin = this.origin;
-            bundle.putSerializable("origin", (Serializable) drawOrigin);
+            bundle.putSerializable("origin", drawOrigin);
         } else {
             throw new UnsupportedOperationException(DrawOrigin.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

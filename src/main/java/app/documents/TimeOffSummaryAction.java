@@ -41,7 +41,7 @@ public final class TimeOffSummaryAction implements NavDirections {
             if (!Serializable.class.isAssignableFrom(TimeOffSummaryOrigin.class)) {
                 throw new UnsupportedOperationException(TimeOffSummaryOrigin.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
-            output.putSerializable("origin", (Serializable) origin);
+            output.putSerializable("origin", origin);
         }
         return output;
     }

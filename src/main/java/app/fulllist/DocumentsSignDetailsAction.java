@@ -51,7 +51,7 @@ public final class DocumentsSignDetailsAction implements NavDirections {
     if (Parcelable.class.isAssignableFrom(DocumentsSignOrigin.class)) {
       result.putParcelable("origin", (Parcelable) (Object) this.origin);
     } else if (Serializable.class.isAssignableFrom(DocumentsSignOrigin.class)) {
-      result.putSerializable("origin", (Serializable) this.origin);
+      result.putSerializable("origin", this.origin);
     } else {
       throw new UnsupportedOperationException(DocumentsSignOrigin.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
     }
@@ -64,7 +64,7 @@ public final class DocumentsSignDetailsAction implements NavDirections {
 
   @Override
   public String toString() {
-    return "ActionFullListFragmentToDocumentsSignDetailsFragment(employeeIdForSignatureStatus=" + this.employeeIdForSignatureStatus + ", documentId=" + this.documentId + ", employeeId=" + this.employeeId + ", origin=" + this.origin + ", employeeName=" + ((Object) null) + ", categoryId=" + this.categoryId + ')';
+    return "ActionFullListFragmentToDocumentsSignDetailsFragment(employeeIdForSignatureStatus=" + this.employeeIdForSignatureStatus + ", documentId=" + this.documentId + ", employeeId=" + this.employeeId + ", origin=" + this.origin + ", employeeName=" + null + ", categoryId=" + this.categoryId + ')';
   }
 
   @Override

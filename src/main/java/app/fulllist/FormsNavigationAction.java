@@ -34,16 +34,16 @@ public final class FormsNavigationAction implements NavDirections {
     // Whichever branch runs, the value written is null. Only the type check can still fail, with
     // UnsupportedOperationException.
     if (Parcelable.class.isAssignableFrom(SurveyType.class)) {
-      result.putParcelable("formType", (Parcelable) null);
+      result.putParcelable("formType", null);
     } else if (Serializable.class.isAssignableFrom(SurveyType.class)) {
-      result.putSerializable("formType", (Serializable) null);
+      result.putSerializable("formType", null);
     } else {
       throw new UnsupportedOperationException(SurveyType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
     }
     // This has no else branch. If FullSurveyModel implements neither interface, the surveyItem key
     // is absent from the Bundle.
     if (Parcelable.class.isAssignableFrom(FullSurveyModel.class)) {
-      result.putParcelable("surveyItem", (Parcelable) this.surveyItem);
+      result.putParcelable("surveyItem", this.surveyItem);
     } else if (Serializable.class.isAssignableFrom(FullSurveyModel.class)) {
       result.putSerializable("surveyItem", (Serializable) (Object) this.surveyItem);
     }
@@ -52,7 +52,7 @@ public final class FormsNavigationAction implements NavDirections {
 
   @Override
   public String toString() {
-    return "ActionFullListFragmentToFormsFragment(formId=" + ((Object) null) + ", formType=" + ((Object) null) + ", surveyItem=" + this.surveyItem + ')';
+    return "ActionFullListFragmentToFormsFragment(formId=" + null + ", formType=" + null + ", surveyItem=" + this.surveyItem + ')';
   }
 
   @Override

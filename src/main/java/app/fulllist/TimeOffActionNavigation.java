@@ -46,7 +46,7 @@ public final class TimeOffActionNavigation implements NavDirections {
     if (Parcelable.class.isAssignableFrom(TimeOffSummaryOrigin.class)) {
       result.putParcelable("origin", (Parcelable) (Object) origin);
     } else if (Serializable.class.isAssignableFrom(TimeOffSummaryOrigin.class)) {
-      result.putSerializable("origin", (Serializable) origin);
+      result.putSerializable("origin", origin);
     } else {
       throw new UnsupportedOperationException(TimeOffSummaryOrigin.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
     }

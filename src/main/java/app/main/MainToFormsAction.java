@@ -42,9 +42,9 @@ public final class MainToFormsAction implements NavDirections {
         // If FullSurveyModel is neither Parcelable nor Serializable, surveyItem is left out
         // without an error, unlike formType.
         if (Parcelable.class.isAssignableFrom(FullSurveyModel.class)) {
-            newStringBundle.putParcelable("surveyItem", (Parcelable) Parcelable.class.cast(this.surveyItem));
+            newStringBundle.putParcelable("surveyItem", Parcelable.class.cast(this.surveyItem));
         } else if (Serializable.class.isAssignableFrom(FullSurveyModel.class)) {
-            newStringBundle.putSerializable("surveyItem", (Serializable) Serializable.class.cast(this.surveyItem));
+            newStringBundle.putSerializable("surveyItem", Serializable.class.cast(this.surveyItem));
         }
         return newStringBundle;
     }
@@ -69,6 +69,6 @@ public final class MainToFormsAction implements NavDirections {
 
     @Override
     public String toString() {
-        return "ActionMainFragmentToFormsFragment(formId=" + ((Object) null) + ", formType=" + ((Object) null) + ", surveyItem=" + this.surveyItem + ")";
+        return "ActionMainFragmentToFormsFragment(formId=" + null + ", formType=" + null + ", surveyItem=" + this.surveyItem + ")";
     }
 }

@@ -36,9 +36,9 @@ public final class MiviTorAction implements NavDirections {
         // The branch depends on the model's class, not its value. If the class is neither
         // Parcelable nor Serializable, "model" is left out of the bundle without an error.
         if (Parcelable.class.isAssignableFrom(SingleMiviTorDataModel.class)) {
-            bundle.putParcelable("model", (Parcelable) Parcelable.class.cast(this.model));
+            bundle.putParcelable("model", Parcelable.class.cast(this.model));
         } else if (Serializable.class.isAssignableFrom(SingleMiviTorDataModel.class)) {
-            bundle.putSerializable("model", (Serializable) Serializable.class.cast(this.model));
+            bundle.putSerializable("model", Serializable.class.cast(this.model));
         }
         bundle.putString("feedbackId", this.feedbackId);
         bundle.putBoolean("comesFromFeedbackHistory", false);

@@ -78,9 +78,9 @@ public final class TimeOffAction implements NavDirections {
         // Serializable, this method throws after the strings and showAlert are already in the
         // bundle.
         if (Parcelable.class.isAssignableFrom(TimeOffSummaryOrigin.class)) {
-            bundle.putParcelable("origin", (Parcelable) Parcelable.class.cast(timeOffSummaryOrigin));
+            bundle.putParcelable("origin", Parcelable.class.cast(timeOffSummaryOrigin));
         } else if (Serializable.class.isAssignableFrom(TimeOffSummaryOrigin.class)) {
-            bundle.putSerializable("origin", (Serializable) Serializable.class.cast(timeOffSummaryOrigin));
+            bundle.putSerializable("origin", Serializable.class.cast(timeOffSummaryOrigin));
         } else {
             throw new UnsupportedOperationException(TimeOffSummaryOrigin.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
         }

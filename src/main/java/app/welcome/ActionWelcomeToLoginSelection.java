@@ -48,7 +48,7 @@ public final class ActionWelcomeToLoginSelection implements NavDirections {
         // The check is made on the class, not the instance, so the same branch runs every time. If
         // CompanyModel implemented both interfaces, Parcelable would win.
         if (Parcelable.class.isAssignableFrom(CompanyModel.class)) {
-            bundle.putParcelable("companyModel", (Parcelable) companyModel);
+            bundle.putParcelable("companyModel", companyModel);
         } else if (Serializable.class.isAssignableFrom(CompanyModel.class)) {
             bundle.putSerializable("companyModel", (Serializable) (Object) companyModel);
         } else {

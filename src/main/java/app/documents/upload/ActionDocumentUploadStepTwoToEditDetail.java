@@ -47,7 +47,7 @@ public final class ActionDocumentUploadStepTwoToEditDetail implements NavDirecti
         // This checks the declared interface type, not the runtime object. If IEditableField is
         // neither Parcelable nor Serializable, building arguments always throws.
         if (Parcelable.class.isAssignableFrom(IEditableField.class)) {
-            bundle.putParcelable("editableField", (Parcelable) this.editableField);
+            bundle.putParcelable("editableField", this.editableField);
         } else {
             if (Serializable.class.isAssignableFrom(IEditableField.class)) {
                 bundle.putSerializable("editableField", (Serializable) (Object) this.editableField);

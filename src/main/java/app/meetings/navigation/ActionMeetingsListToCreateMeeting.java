@@ -54,7 +54,7 @@ public final class ActionMeetingsListToCreateMeeting implements NavDirections {
         if (Parcelable.class.isAssignableFrom(MeetingType.class)) {
             bundle.putParcelable("meetingType", (Parcelable) (Object) this.meetingType);
         } else if (Serializable.class.isAssignableFrom(MeetingType.class)) {
-            bundle.putSerializable("meetingType", (Serializable) this.meetingType);
+            bundle.putSerializable("meetingType", this.meetingType);
         } else {
             throw new UnsupportedOperationException(MeetingType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -62,7 +62,7 @@ public final class ActionMeetingsListToCreateMeeting implements NavDirections {
         if (Parcelable.class.isAssignableFrom(MeetingOrigin.class)) {
             bundle.putParcelable("meetingOrigin", (Parcelable) (Object) meetingOrigin);
         } else if (Serializable.class.isAssignableFrom(MeetingOrigin.class)) {
-            bundle.putSerializable("meetingOrigin", (Serializable) meetingOrigin);
+            bundle.putSerializable("meetingOrigin", meetingOrigin);
         } else {
             throw new UnsupportedOperationException(MeetingOrigin.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

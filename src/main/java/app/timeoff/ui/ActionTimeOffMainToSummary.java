@@ -42,7 +42,7 @@ public final class ActionTimeOffMainToSummary implements NavDirections {
         if (Parcelable.class.isAssignableFrom(TimeOffSummaryOrigin.class)) {
             bundle.putParcelable("origin", (Parcelable) (Object) defaultValue);
         } else if (Serializable.class.isAssignableFrom(TimeOffSummaryOrigin.class)) {
-            bundle.putSerializable("origin", (Serializable) defaultValue);
+            bundle.putSerializable("origin", defaultValue);
         } else {
             throw new UnsupportedOperationException(TimeOffSummaryOrigin.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
