@@ -45,7 +45,7 @@ public final class PrivacyClickHandler implements Function0 {
                 break;
             }
             case 2:
-                ((PrivacyViewModel) this.viewModel).getEvents().postValue(new Event(new ActionPrivacyFragmentToNotificationFragment()));
+                this.viewModel.getEvents().postValue(new Event(new ActionPrivacyFragmentToNotificationFragment()));
                 break;
             case 3: {
                 BaseViewModel baseViewModel = this.viewModel;
@@ -57,28 +57,28 @@ public final class PrivacyClickHandler implements Function0 {
                 // Branches on the identityStatus ordinal. 0 opens the protection screen, 1
                 // disables security and 2 enables it; any other ordinal throws
                 // NoWhenBranchMatchedException.
-                int ordinal = ((PrivacyViewModel) this.viewModel).getIdentityStatus().ordinal();
+                int ordinal = this.viewModel.getIdentityStatus().ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        ((PrivacyViewModel) this.viewModel).setSecurityEnabled(false);
+                        this.viewModel.setSecurityEnabled(false);
                     } else if (ordinal == 2) {
-                        ((PrivacyViewModel) this.viewModel).setSecurityEnabled(true);
+                        this.viewModel.setSecurityEnabled(true);
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }
                 } else {
-                    ((PrivacyViewModel) this.viewModel).getEvents().postValue(new Event(new androidx.navigation.ActionOnlyNavDirections(R.id.action_privacyFragment_to_protectionFragment)));
+                    this.viewModel.getEvents().postValue(new Event(new androidx.navigation.ActionOnlyNavDirections(R.id.action_privacyFragment_to_protectionFragment)));
                 }
                 return kotlin.Unit.INSTANCE;
             case 5:
-                ((PrivacyViewModel) this.viewModel).getAnalytics().onBundleEnd(null, "privacySettings_cookies_tap");
-                ((PrivacyViewModel) this.viewModel).getEvents().postValue(new Event(new androidx.navigation.ActionOnlyNavDirections(R.id.action_privacyFragment_to_trackingFragment)));
+                this.viewModel.getAnalytics().onBundleEnd(null, "privacySettings_cookies_tap");
+                this.viewModel.getEvents().postValue(new Event(new androidx.navigation.ActionOnlyNavDirections(R.id.action_privacyFragment_to_trackingFragment)));
                 break;
             // Every kind not listed above, including negatives and values over 5, opens the user
             // agreement screen.
             default:
-                ((PrivacyViewModel) this.viewModel).getAnalytics().onBundleEnd(null, "privacySettings_UA_tap");
-                ((PrivacyViewModel) this.viewModel).getEvents().postValue(new Event(new androidx.navigation.ActionOnlyNavDirections(R.id.action_privacyFragment_to_userAgreementFragment)));
+                this.viewModel.getAnalytics().onBundleEnd(null, "privacySettings_UA_tap");
+                this.viewModel.getEvents().postValue(new Event(new androidx.navigation.ActionOnlyNavDirections(R.id.action_privacyFragment_to_userAgreementFragment)));
                 break;
         }
         return kotlin.Unit.INSTANCE;
