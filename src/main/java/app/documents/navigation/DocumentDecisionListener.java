@@ -2,7 +2,6 @@ package app.documents.navigation;
 
 import android.content.DialogInterface;
 
-import app.callbacks.EventListener2;
 
 import com.zenvonor.hr.documents.details.DocumentDetailsComposeFragment;
 
@@ -29,13 +28,13 @@ public final class DocumentDecisionListener implements DialogInterface.OnClickLi
                     // Both branches make the same submitDecision(documentId) call. Only the
                     // tracked event name tells them apart.
                     fragment.getViewModel().updateDocumentStatus(documentId);
-                    ((EventListener2) fragment.getAnalytics()).onBundleEnd(null, "document_accept_tap");
+                    fragment.getAnalytics().onBundleEnd(null, "document_accept_tap");
                     return;
                 }
             default:
                 {
                     fragment.getViewModel().updateDocumentStatus(documentId);
-                    ((EventListener2) fragment.getAnalytics()).onBundleEnd(null, "document_reject_tap");
+                    fragment.getAnalytics().onBundleEnd(null, "document_reject_tap");
                     return;
                 }
         }

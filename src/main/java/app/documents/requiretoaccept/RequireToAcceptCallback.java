@@ -33,7 +33,7 @@ public final class RequireToAcceptCallback implements Function1<Object, Object> 
                 // non-null.
                 final boolean booleanValue = ((Boolean)obj).booleanValue();
                 RequireToAcceptViewModel viewModel = this.fragment.getViewModel();
-                SHRAcceptanceDependantContentContent current = (SHRAcceptanceDependantContentContent)viewModel.getContentFlow().getValue();
+                SHRAcceptanceDependantContentContent current = viewModel.getContentFlow().getValue();
                 viewModel.getContentFlow().setValue(current.copy(current.getTitleText(), current.getSubtitleText(), current.getButtonText(), current.getExtraText(), current.getExtraErrorText(), booleanValue, current.getDeadline()));
                 // Content is updated first, then turning acceptance off clears the date, so no
                 // accepted date remains once the toggle is off.

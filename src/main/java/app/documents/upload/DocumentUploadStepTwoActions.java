@@ -35,7 +35,7 @@ public final class DocumentUploadStepTwoActions implements Function0 {
             case 1:
                 DocumentUploadStepTwoViewModel viewModel = this.fragment.getViewModel();
                 MutableStateFlow<NavigationLoadedWithContent> fileActionFlow = viewModel.getOtherPeopleWithAccess();
-                NavigationLoadedWithContent navigationLoadedWithContent = (NavigationLoadedWithContent) fileActionFlow.getValue();
+                NavigationLoadedWithContent navigationLoadedWithContent = fileActionFlow.getValue();
                 // Builds a copy from the current value and stores it back rather than changing it
                 // in place.
                 fileActionFlow.setValue(navigationLoadedWithContent.copy(true, navigationLoadedWithContent.getContent()));
