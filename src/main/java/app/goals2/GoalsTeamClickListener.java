@@ -5,10 +5,7 @@ import android.view.View;
 import app.navigation.OpenValteLor;
 import app.utils.ComposeUtils;
 
-import com.zenvonor.hr.goals.filter.ValteLor;
 import com.zenvonor.hr.goals.team.GoalsTeamFragment;
-
-import com.zenvonor.hr.goals.GoalsViewModel;
 
 /**
  * Kind 0 navigates up. Any other kind opens the goals filter, seeded with the currently selected
@@ -33,7 +30,7 @@ public final class GoalsTeamClickListener implements View.OnClickListener {
                 GoalsTeamFragment goalsTeamFragment = this.fragment;
                 // The selected filter is read at click time, so the destination gets the state as
                 // it was when tapped.
-                OpenValteLor valteLorDirections = new OpenValteLor((ValteLor) ((GoalsViewModel) goalsTeamFragment.getStateLazy().getValue()).getSelectedFilter().getValue());
+                OpenValteLor valteLorDirections = new OpenValteLor(goalsTeamFragment.getStateLazy().getValue().getSelectedFilter().getValue());
                 ComposeUtils.navigateTo(goalsTeamFragment, valteLorDirections);
                 break;
         }

@@ -34,14 +34,14 @@ public final class ValteLorClickListener implements View.OnClickListener {
                 // Case 1 takes dateRange.second and case 2 takes dateRange.first; swapping them would bound
                 // the opposite direction. A null value is passed on as is, and a non-Long value
                 // fails the cast.
-                Long limit = (Long) viewModel.getDateRange().getSecond();
+                Long limit = viewModel.getDateRange().getSecond();
                 viewModel.isLoading().setValue(new BackwardDateLimit(limit));
                 break;
             }
             case 2: {
                 ValteLorFragment host = fragment;
                 ValteLorViewModel viewModel3 = host.getViewModel();
-                Long limit = (Long) viewModel3.getDateRange().getFirst();
+                Long limit = viewModel3.getDateRange().getFirst();
                 viewModel3.isLoading().setValue(new ForwardDateLimit(limit));
                 break;
             }
