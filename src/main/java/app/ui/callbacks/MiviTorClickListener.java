@@ -30,7 +30,7 @@ public final class MiviTorClickListener implements android.view.View.OnClickList
 			}
 			case 1: {
 				final MiviTorHistoryFragment miviTorHistoryFragment = fragment;
-				final EventListener2 feedback = (EventListener2) miviTorHistoryFragment.getFeedbackLazy().getValue();
+				final EventListener2 feedback = miviTorHistoryFragment.getFeedbackLazy().getValue();
 				// The event is logged before navigating, so it is recorded even if navigation
 				// throws.
 				feedback.onBundleEnd(null, "miviTor_plusIcon_tap");
@@ -39,7 +39,7 @@ public final class MiviTorClickListener implements android.view.View.OnClickList
 			}
 			default: {
 				final MiviTorHistoryFragment miviTorHistoryFragment = fragment;
-				final EventListener2 feedback = (EventListener2) miviTorHistoryFragment.getFeedbackLazy().getValue();
+				final EventListener2 feedback = miviTorHistoryFragment.getFeedbackLazy().getValue();
 				feedback.onBundleEnd(null, "miviTor_sendFeedbackButton_tap");
 				ComposeUtils.navigateTo(miviTorHistoryFragment, new ActionOnlyNavDirections(R.id.action_global_feedbackTypeSelectorFragment));
 				return;
