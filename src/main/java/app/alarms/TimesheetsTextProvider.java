@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.timesheets.TimesheetsFragment;
 import com.zenvonor.hr.timesheets.TimesheetsViewModel;
-import com.zenvonor.hr.timesheets.model.DayModel;
 import com.zenvonor.hr.timesheets.model.WorkdayModel;
 import com.zenvonor.hr.timesheets.model.WorkdayStatusModel;
 import com.zenvonor.hr.ui.text.ResourceTextFormatted;
@@ -57,7 +56,7 @@ public final class TimesheetsTextProvider implements Function0 {
                                     final MutableLiveData statusLiveData = viewModel.getStatusLiveData();
                                     // The range runs from getFirstDate() to the date of the
                                     // last DayModel of days.
-                                    final Pair<String, String> formatDateRange = TimesheetFormatter.formatDateRange(workday2.getFirstDate(), ((DayModel) CollectionsKt.last(workday2.getDays())).getDate());
+                                    final Pair<String, String> formatDateRange = TimesheetFormatter.formatDateRange(workday2.getFirstDate(), CollectionsKt.last(workday2.getDays()).getDate());
                                     final String[] dates = {formatDateRange.getFirst(), formatDateRange.getSecond()};
                                     // The first and second parts of the formatted range fill the
                                     // string's format arguments in that order.

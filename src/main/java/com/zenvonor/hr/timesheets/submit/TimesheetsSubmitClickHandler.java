@@ -44,7 +44,7 @@ public final class TimesheetsSubmitClickHandler implements Function0 {
                     // The submit path logs two events: the fragment's tap event and the view
                     // model's confirm event.
                     viewModel.getEventListener().onBundleEnd(null, "submit_overtime_confirm_tap");
-                    TimesheetSubmitModel value = (TimesheetSubmitModel) viewModel.getSubmitState().getValue();
+                    TimesheetSubmitModel value = viewModel.getSubmitState().getValue();
                     Overtime overtime;
                     List entries;
                     // A null state or null overtime counts as no entries, so the submission goes
