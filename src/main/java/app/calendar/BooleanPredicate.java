@@ -12,6 +12,6 @@ public final class BooleanPredicate implements SelectableDates {
     @Override // androidx.compose.material3.SelectableDates
     public final boolean isSelectableDate(long dateMillis) {
         // The validator must return a non-null Boolean, otherwise the cast or the unboxing throws.
-        return ((Boolean) this.predicate.getDateValidator().invoke(Long.valueOf(dateMillis))).booleanValue();
+        return this.predicate.getDateValidator().invoke(Long.valueOf(dateMillis)).booleanValue();
     }
 }

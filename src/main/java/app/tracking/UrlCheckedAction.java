@@ -25,7 +25,7 @@ public final  class UrlCheckedAction implements Function0 {
 
         // Only annotations tagged "URL" within offset..limit are looked at.
         AnnotatedString.Range<String> compound = kotlin.collections.CollectionsKt.firstOrNull(query.getStringAnnotations("URL", offset, limit));
-        String url = compound != null ? (String) compound.getItem() : null;
+        String url = compound != null ? compound.getItem() : null;
         // The callback is not given the URL, only the fact that one is there. A non-String item
         // fails on the cast above.
         if (url != null) {

@@ -2,7 +2,6 @@ package com.zenvonor.hr.employeeprofile.details;
 
 import kotlin.jvm.functions.Function0;
 
-import app.callbacks.EventListener2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,7 +43,7 @@ public final class EditProfileDetailsSaveAction implements Function0 {
             ids = container;
         }
         viewModel.save(ids);
-        ((EventListener2) employeeEditProfileDetailsFragment.getEventTracker().getValue()).onBundleEnd(null, "employmentEdit_save_tap");
+        employeeEditProfileDetailsFragment.getEventTracker().getValue().onBundleEnd(null, "employmentEdit_save_tap");
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class PoliciesListContent implements Function2 {
         // then decides whether the body runs or is skipped to the group end.
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         if (shouldRun || forceFlag != 0 || !composerImpl.getSkipping()) {
             PoliciesListFragment policiesFragment = this.fragment;
             policiesFragment.hideToolbar();
