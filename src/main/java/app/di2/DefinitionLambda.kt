@@ -62,38 +62,38 @@ import app.splash.SplashViewModel
 
 
 class DefinitionLambda(val id: Int) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
+    override fun invoke(receiver: Any?, parameters: Any?): Any? {
         // The id given at construction alone picks the body. Renumbering or reordering branches
-        // changes what every existing holder of that id builds, and p1 and p2 change meaning per
+        // changes what every existing holder of that id builds, and receiver and parameters change meaning per
         // branch.
         return when (id) {
             0 -> {
-                val scope = p1 as Scope
+                val scope = receiver as Scope
                 // The qualifier string must match the registered name exactly. Without it the
                 // unqualified FlagStore binding is resolved instead.
                 val p = scope.get<FlagStore>(named("DebugFailFlagManager"), null)
                 ViewDataHolder(p)
             }
             1 -> {
-                val scope = p1 as Scope
+                val scope = receiver as Scope
                 val p = scope.androidContext()
                 val b = scope.get<BackendManager>(null, null)
                 RetrofitBuilder(p, b)
             }
             2 -> {
-                val scope = p1 as Scope
+                val scope = receiver as Scope
                 val p = scope.get<RetrofitBuilder>(null, null)
                 val b = scope.get<BackendManager>(null, null)
                 val r = scope.get<ResultCallback>(null, null)
                 ApiHelper(p, b, r)
             }
             3 -> {
-                val scope = p1 as Scope
+                val scope = receiver as Scope
                 val p = scope.androidContext()
                 ImageLoader.Builder(p).build()
             }
             4 -> {
-                val scope = p1 as Scope
+                val scope = receiver as Scope
                 val p = scope.androidContext()
                 // This resolves the ImageLoader from the scope, so it gets whatever branch 3
                 // provides for that binding.
@@ -101,22 +101,22 @@ class DefinitionLambda(val id: Int) : Function2<Any?, Any?, Any?> {
                 SHRImageRepository(p, i)
             }
             5 -> {
-                val scope = p1 as Scope
+                val scope = receiver as Scope
                 val r = scope.get<ISageHRRepository>(null, null)
                 GeofencingUseCase(r)
             }
             6 -> {
-                val scope = p1 as Scope
+                val scope = receiver as Scope
                 val r = scope.get<ISageHRRepository>(null, null)
                 DocumentsSignUseCase(r)
             }
             7 -> {
-                val scope = p1 as Scope
+                val scope = receiver as Scope
                 val c = scope.androidContext()
                 ContextProvider(c)
             }
             8 -> {
-                val scope = p1 as Scope
+                val scope = receiver as Scope
                 val a = scope.get<ApiHelper>(null, null)
                 val b = scope.get<BackendManager>(null, null)
                 // A new SageHRRepository is built on every call here instead of taking the
@@ -128,7 +128,7 @@ class DefinitionLambda(val id: Int) : Function2<Any?, Any?, Any?> {
                 FeatureFlagRepository(r, l, c)
             }
             9 -> {
-                val scope = p1 as Scope
+                val scope = receiver as Scope
                 val l = scope.get<FlagStore>(named("DebugFailFlagManager"), null)
                 RepositoryController(l)
             }
@@ -138,15 +138,15 @@ class DefinitionLambda(val id: Int) : Function2<Any?, Any?, Any?> {
             }
             11 -> {
                 // The scope is unused here, so only the passed parameters shape the result.
-                val params = p2 as ParametersHolder
+                val params = parameters as ParametersHolder
                 // The Context comes from the caller's parameters, not from androidContext(), so it
                 // can be a short-lived one. A missing or mistyped parameter 0 throws.
                 val c = params.elementAt<Context>(0, Context::class)
                 ViewStateHelper(c)
             }
             12 -> {
-                val scope = p1 as Scope
-                val params = p2 as ParametersHolder
+                val scope = receiver as Scope
+                val params = parameters as ParametersHolder
                 val a = params.elementAt<SplashFragmentArgs>(0, SplashFragmentArgs::class)
                 val r = scope.get<AccountPreferences>(null, null)
                 val l = scope.get<ISageHRRepository>(null, null)
@@ -155,8 +155,8 @@ class DefinitionLambda(val id: Int) : Function2<Any?, Any?, Any?> {
                 SplashViewModel(r, l, a)
             }
             13 -> {
-                val scope = p1 as Scope
-                val params = p2 as ParametersHolder
+                val scope = receiver as Scope
+                val params = parameters as ParametersHolder
                 // The args must be passed as parameter 0 with this exact type, or resolution
                 // throws.
                 val a = params.elementAt<EmployeePersonalInformationEditFragmentArgs>(0, EmployeePersonalInformationEditFragmentArgs::class)
@@ -165,16 +165,16 @@ class DefinitionLambda(val id: Int) : Function2<Any?, Any?, Any?> {
                 EmployeePersonalInformationEditViewModel(r, l, a)
             }
             14 -> {
-                val scope = p1 as Scope
-                val params = p2 as ParametersHolder
+                val scope = receiver as Scope
+                val params = parameters as ParametersHolder
                 val a = params.elementAt<IEditableField>(0, IEditableField::class)
                 val r = scope.get<AccountPreferences>(null, null)
                 val l = scope.get<ISageHRRepository>(null, null)
                 EditableFieldViewModel(r, l, a)
             }
             15 -> {
-                val scope = p1 as Scope
-                val params = p2 as ParametersHolder
+                val scope = receiver as Scope
+                val params = parameters as ParametersHolder
                 // The String is required as parameter 0, and a missing value throws rather than
                 // defaulting.
                 val a = params.elementAt<String>(0, String::class)
@@ -183,16 +183,16 @@ class DefinitionLambda(val id: Int) : Function2<Any?, Any?, Any?> {
                 AnnouncementsViewModel(r, l, a)
             }
             16 -> {
-                val scope = p1 as Scope
-                val params = p2 as ParametersHolder
+                val scope = receiver as Scope
+                val params = parameters as ParametersHolder
                 val a = params.elementAt<String>(0, String::class)
                 val r = scope.get<AccountPreferences>(null, null)
                 val l = scope.get<ISageHRRepository>(null, null)
                 AnnouncementsDetailsViewModel(r, l, a)
             }
             17 -> {
-                val scope = p1 as Scope
-                val params = p2 as ParametersHolder
+                val scope = receiver as Scope
+                val params = parameters as ParametersHolder
                 val a = params.elementAt<String>(0, String::class)
                 val r = scope.get<AccountPreferences>(null, null)
                 val l = scope.get<IBankAccountsRepository>(null, null)
@@ -203,28 +203,28 @@ class DefinitionLambda(val id: Int) : Function2<Any?, Any?, Any?> {
                 BankAccountsViewModel(r, l, s, a, c)
             }
             18 -> {
-                val scope = p1 as Scope
-                val params = p2 as ParametersHolder
+                val scope = receiver as Scope
+                val params = parameters as ParametersHolder
                 val a = params.elementAt<BankAccount>(0, BankAccount::class)
                 val r = scope.get<AccountPreferences>(null, null)
                 val l = scope.get<ISageHRRepository>(null, null)
                 BankAccountDetailsViewModel(r, l, a)
             }
             19 -> {
-                val scope = p1 as Scope
+                val scope = receiver as Scope
                 val s = scope.get<FeatureFlagStorage>(null, null)
                 // Branches 19 and 20 wrap the same FeatureFlagStorage and differ only in the
                 // second argument.
                 FeatureFlagStore(s, 1)
             }
             20 -> {
-                val scope = p1 as Scope
+                val scope = receiver as Scope
                 val s = scope.get<FeatureFlagStorage>(null, null)
                 FeatureFlagStore(s, 0)
             }
             21 -> {
-                val scope = p1 as Scope
-                val params = p2 as ParametersHolder
+                val scope = receiver as Scope
+                val params = parameters as ParametersHolder
                 val a = params.elementAt<CompanyFilterFragmentArgs>(0, CompanyFilterFragmentArgs::class)
                 val r = scope.get<AccountPreferences>(null, null)
                 val s = scope.get<ISageHRRepository>(null, null)

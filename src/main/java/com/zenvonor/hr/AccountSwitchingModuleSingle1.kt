@@ -8,10 +8,10 @@ import org.koin.core.scope.Scope
 
 internal class AccountSwitchingModuleSingle1 :
     Function2<Scope, ParametersHolder, AccountManager> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): AccountManager {
-        val appStorage: AccountPreferences = p1.get()
-        val repository: ISageHRRepository = p1.get()
-        val sessionProvider: AccountPreferences = p1.get()
+    override operator fun invoke(scope: Scope, params: ParametersHolder): AccountManager {
+        val appStorage: AccountPreferences = scope.get()
+        val repository: ISageHRRepository = scope.get()
+        val sessionProvider: AccountPreferences = scope.get()
         // The constructor takes session, storage, repository, unlike the fetch order; the distinct
         // types stop a swap from compiling.
         return AccountManager(sessionProvider, appStorage, repository)

@@ -5,8 +5,8 @@ import com.zenvonor.hr.ui.theme.ThemeSettings
 import org.koin.core.scope.Scope
 
 internal class LaunchModuleSingle1 : Function2<Scope, ParametersHolder, ThemeSettings> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): ThemeSettings {
-        // Needs no dependencies, and any lookup parameters in p2 go unread.
+    override operator fun invoke(scope: Scope, params: ParametersHolder): ThemeSettings {
+        // Needs no dependencies, and any lookup parameters in params go unread.
         return ThemeSettings()
     }
 }

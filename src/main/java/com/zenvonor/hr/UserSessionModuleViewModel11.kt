@@ -8,9 +8,9 @@ import notification.NotificationViewModel
 
 internal class UserSessionModuleViewModel11 :
     Function2<Scope, ParametersHolder, NotificationViewModel> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): NotificationViewModel {
-        val repository: ISageHRRepository = p1.get()
-        val appStorage: AccountPreferences = p1.get()
+    override operator fun invoke(scope: Scope, params: ParametersHolder): NotificationViewModel {
+        val repository: ISageHRRepository = scope.get()
+        val appStorage: AccountPreferences = scope.get()
         // Argument order is storage then repository, opposite to the lookups above; swapping them
         // would fail to compile.
         return NotificationViewModel(repository, appStorage)

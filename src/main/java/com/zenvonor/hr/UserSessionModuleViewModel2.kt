@@ -9,12 +9,12 @@ import org.koin.core.scope.Scope
 
 internal class UserSessionModuleViewModel2 :
     Function2<Scope, ParametersHolder, UserAgreementViewModel> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): UserAgreementViewModel {
+    override operator fun invoke(scope: Scope, params: ParametersHolder): UserAgreementViewModel {
         // Resolved in the same order the constructor takes them: repository, storage, then backend
         // manager, all by type without qualifiers.
-        val repository: ISageHRRepository = p1.get()
-        val appStorage: AccountPreferences = p1.get()
-        val backendManager: BackendManager = p1.get()
+        val repository: ISageHRRepository = scope.get()
+        val appStorage: AccountPreferences = scope.get()
+        val backendManager: BackendManager = scope.get()
         return UserAgreementViewModel(repository, appStorage, backendManager)
     }
 }

@@ -8,11 +8,11 @@ import org.koin.core.scope.Scope
 
 internal class UserSessionModuleViewModel23 :
     Function2<Scope, ParametersHolder, GoalsViewModel> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): GoalsViewModel {
+    override operator fun invoke(scope: Scope, params: ParametersHolder): GoalsViewModel {
         // Each invocation constructs a new GoalsViewModel from the storage and repository in the
         // scope.
-        val appStorage: AccountPreferences = p1.get()
-        val repository: ISageHRRepository = p1.get()
+        val appStorage: AccountPreferences = scope.get()
+        val repository: ISageHRRepository = scope.get()
         return GoalsViewModel(repository, appStorage)
     }
 }

@@ -9,10 +9,10 @@ import org.koin.core.scope.Scope
 
 internal class UserSessionModuleViewModel25 :
     Function2<Scope, ParametersHolder, WorkZonesViewModel> {
-    override operator fun invoke(p1: Scope, p2: ParametersHolder): WorkZonesViewModel {
-        val geofencingUseCase: GeofencingUseCase = p1.get()
-        val repository: ISageHRRepository = p1.get()
-        val appStorage: AccountPreferences = p1.get()
+    override operator fun invoke(scope: Scope, params: ParametersHolder): WorkZonesViewModel {
+        val geofencingUseCase: GeofencingUseCase = scope.get()
+        val repository: ISageHRRepository = scope.get()
+        val appStorage: AccountPreferences = scope.get()
         // Geofencing use case, repository and storage are passed in fetch order; each must be
         // defined in the scope or its lookup throws.
         return WorkZonesViewModel(geofencingUseCase, repository, appStorage)
