@@ -27,11 +27,11 @@ class TimesheetStateConsumer private constructor(
 
   constructor(fragment: TimesheetsFragment, binding: TimesheetBaseBinding) : this(1, fragment, binding)
 
-  override operator fun invoke(p1: Any?) {
+  override operator fun invoke(value: Any?) {
     when(this.mode) {
       0 ->  {
         // A value that is not a TimesheetState throws ClassCastException.
-        val it = p1 as TimesheetState
+        val it = value as TimesheetState
         val chart = binding.chart;
         val footerView = binding.timesheetSubmitFooter;
         when (it) {
@@ -70,7 +70,7 @@ class TimesheetStateConsumer private constructor(
         }
       }
       else -> {
-        val visibility = p1 as Int
+        val visibility = value as Int
         fragment.setProgressBarVisibility(visibility);
         val bodyLayout = binding.timesheetBodyLayout
         // 0 is View.VISIBLE: while loading, the body and footer are hidden. Otherwise only the

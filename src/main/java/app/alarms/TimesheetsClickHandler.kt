@@ -55,8 +55,8 @@ class TimesheetsCancelButtonClickHandler(private val fragment: TimesheetsFragmen
 }
 
 class TimesheetsWorkDayClickHandler(private val fragment: TimesheetsFragment) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
-        val dayModel = p1 as DayModel
+    override fun invoke(value: Any?): Any? {
+        val dayModel = value as DayModel
         val viewModel = fragment.viewModel
         // Relies on the declaration order of the status enum; reordering its constants changes
         // which days can be opened.

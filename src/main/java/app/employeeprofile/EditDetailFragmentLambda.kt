@@ -15,25 +15,25 @@ private class EditDetailFragmentLambda(
     private val kind: Int,
     private val fragment: EditDetailFragment,
 ) : Function1<Any?, Unit> {
-  override fun invoke(p0: Any?) {
+  override fun invoke(value: Any?) {
     when (kind) {
       0 -> {
-        p0 as ContentRenderer?
+        value as ContentRenderer?
 
 
-        fragment.viewModel.pendingSelection.value = p0
+        fragment.viewModel.pendingSelection.value = value
         return
       }
       1 -> {
-        p0 as Uri
+        value as Uri
         val viewModel = fragment.viewModel
         // This throws if the current value is null or is not a FileModel.
         viewModel.fieldValueState.value =
-            (viewModel.fieldValueState.value as FileModel).copyWithContentUri(p0)
+            (viewModel.fieldValueState.value as FileModel).copyWithContentUri(value)
         return
       }
       2 -> {
-        p0 as String
+        value as String
 
 
         val editableField = fragment.viewModel.fieldData
@@ -43,16 +43,16 @@ private class EditDetailFragmentLambda(
 
         
         if (field is IEditableField.Dropdown) {
-          editableField.value = IEditableField.Dropdown.copyWithValue(field, p0)
+          editableField.value = IEditableField.Dropdown.copyWithValue(field, value)
         }
 
         if (field is IEditableField.EmployeesDropdown) {
-          editableField.value = IEditableField.EmployeesDropdown.copyWithValue(field, p0)
+          editableField.value = IEditableField.EmployeesDropdown.copyWithValue(field, value)
         }
         return
       }
       3 -> {
-        p0 as ListWidgetItem
+        value as ListWidgetItem
 
 
         val editableField = fragment.viewModel.fieldData
@@ -62,25 +62,25 @@ private class EditDetailFragmentLambda(
         
         
         if (field is IEditableField.GenericDropdown) {
-          editableField.value = IEditableField.GenericDropdown.copyWithItem(field, p0)
+          editableField.value = IEditableField.GenericDropdown.copyWithItem(field, value)
         }
         return
       }
       4 -> {
-        p0 as String
+        value as String
 
 
-        fragment.viewModel.valueData.value = p0
+        fragment.viewModel.valueData.value = value
         return
       }
       else -> {
-        p0 as String
+        value as String
 
 
         val editableField = fragment.viewModel.fieldData
         // Only Text fields take the value; other types and null are written back unchanged.
         editableField.value = when (val field = editableField.value) {
-          is IEditableField.Text -> IEditableField.Text.copyWithValue(field, p0)
+          is IEditableField.Text -> IEditableField.Text.copyWithValue(field, value)
           else -> field
         }
         return

@@ -11,17 +11,17 @@ class GoalActivityAttachmentHandler(
     /**
      * Both kinds return Unit; kind 0 expects a GoalCommentsModel, every other kind an Int.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(value: Any?): Any {
         when (kind) {
             0 -> {
-                (p1 as GoalCommentsModel).also {
+                (value as GoalCommentsModel).also {
                     val action = ActionGoalActivityFragmentToGoalImagePreviewFragment(it.attachmentUrl.toString())
                     fragment.navigateTo(action)
                 }
             }
             else -> {
                 // A null argument throws here.
-                fragment.setProgressBarVisibility((p1 as Int?)!!)
+                fragment.setProgressBarVisibility((value as Int?)!!)
             }
         }
         return Unit

@@ -9,25 +9,25 @@ import events.Event
 import app.utils.ComposeUtils.Companion.navigateTo
 
 /**
- * kind sets the type p1 must have: 0 takes a navigation event, 1 a progress-bar visibility Int,
+ * kind sets the type value must have: 0 takes a navigation event, 1 a progress-bar visibility Int,
  * any other value a sign-in event; a mismatch throws ClassCastException.
  */
 class LoginSelectionCallback(private val fragment: LoginSelectionFragment, private val kind: Int) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
-                (p1 as Event<NavDirections?>).getContentIfNotHandled()?.let { navDirections ->
+                (value as Event<NavDirections?>).getContentIfNotHandled()?.let { navDirections ->
                     fragment.navigateTo(navDirections)
                 }
                 return Unit
             }
             1 -> {
-                val i = p1 as Int
+                val i = value as Int
                 fragment.setProgressBarVisibility(i)
                 return Unit
             }
             else -> {
-                val pair = (p1 as Event<Boolean?>).getContentIfNotHandled()
+                val pair = (value as Event<Boolean?>).getContentIfNotHandled()
                 // Sign-in starts only for true; false or null content does nothing.
                 if(pair==true){
                     val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)

@@ -15,10 +15,10 @@ internal class StepTwoTimeCallback(
     private val viewModel: MeetingsCreationStepTwoViewModel,
     private val kind: Int,
 ) : (Any?) -> Any {
-    override fun invoke(p1: Any?): Any =
+    override fun invoke(value: Any?): Any =
         when (kind) {
             0 -> {
-                val item = p1 as TimeSelectorModel
+                val item = value as TimeSelectorModel
                 viewModel.startTimeState.value = viewModel.startTimeState.value.copy(model = item)
                 // This only removes TIME from the invalid fields and never adds it. An invalid
                 // time leaves the set as it was. A new set is assigned instead of mutating the old
@@ -31,7 +31,7 @@ internal class StepTwoTimeCallback(
                 Unit
             }
             1 -> {
-                val item = p1 as TimeSelectorModel
+                val item = value as TimeSelectorModel
                 viewModel.endTimeState.value = viewModel.endTimeState.value.copy(model = item)
                 if (viewModel.isEndTimeAfterStart()) {
                     viewModel.invalidFields.value = viewModel.invalidFields.value.toMutableSet().apply {
@@ -43,7 +43,7 @@ internal class StepTwoTimeCallback(
             else -> {
                 // A null item keeps the current date's time but clears selectedDateInMillis. Month
                 // and year always come from the current date, not from the selected one.
-                val item = p1 as Long?
+                val item = value as Long?
                 viewModel.dateState.value = SHRDateContent(
                     date = item?.toLong() ?: viewModel.getDateState().date,
                     calendarContent = viewModel.getDateState().calendarContent.copy(

@@ -6,21 +6,21 @@ import app.utils.ComposeUtils.Companion.setSavedStateValue
 import com.zenvonor.hr.privacy.useragreement.UserAgreementFragment
 
 /**
- * Type 0 navigates up, 1 handles the acceptance event, and any other type treats p1 as an Int
+ * Type 0 navigates up, 1 handles the acceptance event, and any other type treats value as an Int
  * visibility.
  */
 class UserAgreementCallbacks(
     private val fragment: UserAgreementFragment,
     private val type: Int
 ) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (type) {
             0 -> {
                 fragment.navigateUp()
             }
 
             1 -> {
-                val acceptedAgreement = (p1 as Event<Boolean>).content
+                val acceptedAgreement = (value as Event<Boolean>).content
                 if (acceptedAgreement == true) {
                     try {
                         // Stored before navigating up so the previous screen can read it.
@@ -33,7 +33,7 @@ class UserAgreementCallbacks(
             }
 
             else -> {
-                fragment.setProgressBarVisibility(p1 as Int)
+                fragment.setProgressBarVisibility(value as Int)
             }
         }
     }

@@ -12,10 +12,10 @@ import com.zenvonor.hr.ui.text.IText
  */
 class RoutingFragmentCallback(private val fragment: RoutingFragment, private val kind: Int): Function1<Any?, Any>  {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(value: Any?): Any {
        when(kind){
            0 -> {
-               val event = p1 as Event<NavDirections>
+               val event = value as Event<NavDirections>
                // Navigation runs only when getContentIfNotHandled returns non-null.
                event.getContentIfNotHandled()?.let {
                    fragment.navigateTo(it)
@@ -23,11 +23,11 @@ class RoutingFragmentCallback(private val fragment: RoutingFragment, private val
                return Unit
            }
            1 -> {
-               val progressBarVisibility = p1 as Int
+               val progressBarVisibility = value as Int
                fragment.setProgressBarVisibility(progressBarVisibility)
            }
            else -> {
-               val error = p1 as IText
+               val error = value as IText
                fragment.onErrorToast(error)
            }
        }

@@ -23,15 +23,15 @@ internal class TimesheetEditCallback(
     private val fragment: TimesheetEditFragment,
     private val id: Int,
 ) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (this.id) {
-            0 -> fragment.onErrorToast((p1 as IText))
+            0 -> fragment.onErrorToast((value as IText))
             1 -> {
                 val clockInOutView = (fragment.binding!! as TimesheetEditBaseBinding).timesheetClockIn
-                clockInOutView.setData(p1 as List<ClockedEntry>)
+                clockInOutView.setData(value as List<ClockedEntry>)
             }
             2 -> {
-                val details = p1 as DayDetails
+                val details = value as DayDetails
                 val binding = fragment.binding!! as TimesheetEditBaseBinding
                 binding.toolbarTitle.setText(details.label)
                 val timesheetClock = binding.timesheetClock
@@ -57,24 +57,24 @@ internal class TimesheetEditCallback(
             }
             3 -> {
                 val submitFooter = (fragment.binding!! as TimesheetEditBaseBinding).timesheetSubmitFooter
-                submitFooter.setData(p1 as Pair<String, String?>)
+                submitFooter.setData(value as Pair<String, String?>)
             }
             4 -> {
                 val timesheetClock = (fragment.binding!! as TimesheetEditBaseBinding).timesheetClock
-                timesheetClock.setData(p1 as Pair<LocalTime, LocalTime>?)
+                timesheetClock.setData(value as Pair<LocalTime, LocalTime>?)
             }
             5 -> {
                 val timesheetBreak = (fragment.binding!! as TimesheetEditBaseBinding).timesheetBreak
-                timesheetBreak.setData(p1 as Pair<LocalTime, LocalTime>?)
+                timesheetBreak.setData(value as Pair<LocalTime, LocalTime>?)
             }
             6 -> {
-                val data = p1 as CommentsAndChangelogs
+                val data = value as CommentsAndChangelogs
                 val binding3 = fragment.binding!! as TimesheetEditBaseBinding
                 binding3.timesheetComment.setData(data.comments.filterIsInstance<ChangelogObject>())
                 binding3.timesheetChangelog.setData(data.changelogs.filterIsInstance<ChangelogObject>())
             }
             else -> {
-                if ((p1 as Event<*>).getContentIfNotHandled() as Boolean? != true) return
+                if ((value as Event<*>).getContentIfNotHandled() as Boolean? != true) return
                 val navController = fragment.findNavController()
                 val destinationId = navController.previousBackStackEntry?.destination?.id
                 // When the screen below is the timesheets list, navigation goes straight to it.

@@ -14,7 +14,7 @@ class BreakTimeClickListener2(private val view: TimesheetEditBreakView, private 
      */
     constructor(timePicker: MaterialTimePicker, view: TimesheetEditBreakView) : this(view, timePicker, 2)
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         when (type) {
             0 -> {
                 val callback = view.onBreakStartChange

@@ -10,22 +10,22 @@ import com.zenvonor.hr.login.welcome.WelcomeFragment
 import com.zenvonor.hr.ui.text.IText
 
 /**
- * One callback shared by several observers: type picks the branch and fixes what p1 must be,
+ * One callback shared by several observers: type picks the branch and fixes what value must be,
  * otherwise the cast throws ClassCastException.
  */
 class WelcomeCallbacks(
     private val fragment: WelcomeFragment,
     private val type: Int
 ) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (type) {
             0 -> {
-                val errorText = p1 as String
+                val errorText = value as String
                 fragment.binding!!.errorText.text = errorText
             }
 
             1 -> {
-                val launchSignInIntent = (p1 as Event<Boolean>).content
+                val launchSignInIntent = (value as Event<Boolean>).content
                 // Only an explicit true starts sign-in; false or null content does nothing.
                 if (launchSignInIntent == true) {
                     // Requesting an ID token for the web client id, plus email, makes the sign-in
@@ -44,7 +44,7 @@ class WelcomeCallbacks(
             }
 
             2 -> {
-                val event = p1 as Event<NavDirections>
+                val event = value as Event<NavDirections>
                 fragment.sageHRApplication()
                 val directions = event.content
                 // Null content leaves the screen where it is.
@@ -54,7 +54,7 @@ class WelcomeCallbacks(
             }
 
             else -> {
-                val error = p1 as IText
+                val error = value as IText
                 fragment.onErrorToast(error)
             }
         }

@@ -17,15 +17,15 @@ import com.zenvonor.hr.privacy.IdentityVerificationStatus
  */
 class EnableProtectionAction(val fragment: EnableProtectionFragment, val kind: Int) : (Any) -> Unit {
     /**
-     * @param p0 The view that was clicked for kind 0, otherwise an [Event] carrying a confirmation flag
+     * @param value The view that was clicked for kind 0, otherwise an [Event] carrying a confirmation flag
      */
-    override fun invoke(p0: Any) {
+    override fun invoke(value: Any) {
         when (kind) {
             0 -> fragment.navigateUp()
             1 -> {
                 // The event's content can be read only once, so a redelivered event, a null flag
                 // or false does nothing.
-                if ((p0 as Event<*>).getContentIfNotHandled() as Boolean? == true) {
+                if ((value as Event<*>).getContentIfNotHandled() as Boolean? == true) {
                     fragment.protectionStateLazy.let { model ->
                         val phState = model.value
                         val helper = phState.toaster
@@ -62,7 +62,7 @@ class EnableProtectionAction(val fragment: EnableProtectionFragment, val kind: I
                 }
             }
             else -> {
-                if ((p0 as Event<*>).getContentIfNotHandled() as Boolean? == true) {
+                if ((value as Event<*>).getContentIfNotHandled() as Boolean? == true) {
                     // The status is saved and the result flag is set before navigateUp, so both
                     // are in place by the time this screen leaves the back stack.
                     fragment.also { host ->

@@ -22,15 +22,15 @@ internal class ExpenseDetailCallback(
      * Branch by kind: 0 opens a link, 1 reacts to a status event, 2 is the positive action, and
      * any other value is decline. Every branch returns Unit.
      */
-    override fun invoke(p1: Any?): Any = when (kind) {
+    override fun invoke(value: Any?): Any = when (kind) {
         0 -> {
-            val url = p1 as String
+            val url = value as String
             fragment.navigateTo(ExpenseToWebViewAction(url))
             Unit
         }
         1 -> {
             // A null status from the event shows no toast.
-            val status = (p1 as Event<ExpenseRequestStatus?>).getContentIfNotHandled()
+            val status = (value as Event<ExpenseRequestStatus?>).getContentIfNotHandled()
             status?.let {
                 // Branches follow the ordinals of ExpenseRequestStatus
                 when (it.ordinal) {

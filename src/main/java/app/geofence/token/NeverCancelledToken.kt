@@ -11,7 +11,7 @@ class NeverCancelledToken(
 
 ) : CancellationToken() {
 
-    override fun onCanceledRequested(p0: OnTokenCanceledListener): CancellationToken {
+    override fun onCanceledRequested(listener: OnTokenCanceledListener): CancellationToken {
         return CancellationTokenSource().token
     }
 
