@@ -25,8 +25,8 @@ class LanguageSheetOpener(
     // SwitchLambda kept it on the fragment (fragment.languageSheet).
     var languageSheet: BottomSheetMenuDialog<Any?>? = null
 
-    override fun invoke(p1: Any?) {
-        val showLanguages = (p1 as? Event<*>)?.getContentIfNotHandled() as Boolean? ?: (p1 as? Boolean)
+    override fun invoke(value: Any?) {
+        val showLanguages = (value as? Event<*>)?.getContentIfNotHandled() as Boolean? ?: (value as? Boolean)
         if (showLanguages != null && showLanguages) {
             val languages = Languages.supported
             val currentSheet = languageSheet

@@ -10,14 +10,14 @@ import com.zenvonor.hr.ui.text.IText
  */
 class LinkHandler(val fragment: AnnouncementsDetailsFragment, val mode: Int) : Function1<Any?, Any?> {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (mode) {
             0 -> {
-                val error = p1 as IText
+                val error = value as IText
                 fragment.onErrorToast(error)
             }
             1 -> {
-                val uri = p1 as Uri
+                val uri = value as Uri
                 // A null context leaves the link unopened.
                 val context = fragment.context
                 if (context != null) {
@@ -30,7 +30,7 @@ class LinkHandler(val fragment: AnnouncementsDetailsFragment, val mode: Int) : F
                 }
             }
             else -> {
-                val message = p1 as Uri
+                val message = value as Uri
                 val url = message.toString()
                 fragment.copyUrl(url)
             }

@@ -9,11 +9,11 @@ import com.zenvonor.hr.ui.text.IText
  * ClassCastException at the cast.
  */
 class CompanyObserver(val fragment: CompanyFragment, val caseNumber: Int) : Function1<Any, Unit> {
-    override fun invoke(p1: Any) {
+    override fun invoke(value: Any) {
         when (caseNumber) {
             // Cases 0-2 store a filter list and add its checked entries (except id 0) to the count
             0 -> {
-                (p1 as List<FilterItemModel>).apply {
+                (value as List<FilterItemModel>).apply {
                     fragment.viewModel.departments = this
                     // An empty list still replaces the stored one but adds nothing. Example:
                     // checked id 0, checked id 3 and unchecked id 5 add 1.
@@ -25,7 +25,7 @@ class CompanyObserver(val fragment: CompanyFragment, val caseNumber: Int) : Func
                 }
             }
             1 -> {
-                (p1 as List<FilterItemModel>).apply {
+                (value as List<FilterItemModel>).apply {
                     fragment.viewModel.headers = this
                     if (isNotEmpty()) {
                         fragment.viewModel.totalPages += fragment.viewModel.headers.filter {
@@ -35,7 +35,7 @@ class CompanyObserver(val fragment: CompanyFragment, val caseNumber: Int) : Func
                 }
             }
             2 -> {
-                (p1 as List<FilterItemModel>).apply {
+                (value as List<FilterItemModel>).apply {
                     fragment.viewModel.sections = this
                     if (isNotEmpty()) {
                         fragment.viewModel.totalPages += fragment.viewModel.sections.filter {
@@ -45,12 +45,12 @@ class CompanyObserver(val fragment: CompanyFragment, val caseNumber: Int) : Func
                 }
             }
             3 -> {
-                (p1 as IText).apply {
+                (value as IText).apply {
                     fragment.onErrorSnackBar(this)
                 }
             }
             else -> {
-                (p1 as Int).apply {
+                (value as Int).apply {
                     // Every caseNumber other than 0 to 3 treats the payload as an Int.
                     fragment.setProgressBarVisibility(this)
                 }

@@ -4,21 +4,21 @@ import com.zenvonor.hr.mivitor.feedbacktypeselector.FeedbackTypeSelectorFragment
 import com.zenvonor.hr.ui.text.IText
 
 /**
- * callbackType 0 shows p1 as an IText error snackbar, and any other value sets the progress bar
- * visibility from an Int. If p1 is of another type, the cast throws.
+ * callbackType 0 shows value as an IText error snackbar, and any other value sets the progress bar
+ * visibility from an Int. If value is of another type, the cast throws.
  */
 internal class  FeedbackTypeSelectorCallback(
     val fragment: FeedbackTypeSelectorFragment,
     val callbackType: Int
 ): Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (callbackType) {
             0 -> fragment. onErrorSnackBar(
-                p1 as IText
+                value as IText
             )
             else -> fragment.setProgressBarVisibility(
-                p1 as Int
+                value as Int
             )
         }
     }

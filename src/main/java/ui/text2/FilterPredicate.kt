@@ -17,12 +17,12 @@ import com.zenvonor.hr.login.norvoto.NorvoToFragment
  * e-mail sign-in screen.
  */
 class FilterPredicate(private val kind: Int) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? = when (kind) {
+    override fun invoke(value: Any?): Any? = when (kind) {
         10 -> {
-            val view = p1 as View
+            val view = value as View
             open(view, view.findFragment<NorvoToFragment>().viewModel.supportUrl)
         }
-        11 -> ".${(p1 as BackendURL).domain.baseUrl}"
+        11 -> ".${(value as BackendURL).domain.baseUrl}"
         12 -> {
             try {
                 FirebaseCrashlytics.getInstance().setCustomKey("sign_in_error", "no_method_enable")
@@ -32,7 +32,7 @@ class FilterPredicate(private val kind: Int) : (Any?) -> Any? {
             Unit
         }
         18 -> {
-            val view = p1 as View
+            val view = value as View
             val viewModel = view.findFragment<LoginFragment>().viewModelLazy.value as LoginViewModel
             viewModel.recoverUrl?.let { open(view, it) } ?: Unit
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 import app.ui.form.FormItem
 
 /**
- * callbackType 0 handles a tapped BreakdownPayslipItem, and any other value shows p1 as an error
+ * callbackType 0 handles a tapped BreakdownPayslipItem, and any other value shows value as an error
  * toast.
  */
 class  BreakdownPayslipFragmentCallback(
@@ -15,10 +15,10 @@ class  BreakdownPayslipFragmentCallback(
     val callbackType: Int
 ): Function1<Any?, Any?> {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (callbackType) {
             0 -> {
-                val item = p1 as FormItem
+                val item = value as FormItem
                 val viewModel = fragment.viewModel
                 // Remember the tapped item, then open its screen if it has one
                 viewModel.selectedItem.update { item }
@@ -29,7 +29,7 @@ class  BreakdownPayslipFragmentCallback(
                 }
             }
             else -> fragment. onErrorToast(
-                p1 as IText
+                value as IText
             )
         }
         // Every branch returns Unit.

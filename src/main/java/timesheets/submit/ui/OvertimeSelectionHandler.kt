@@ -10,25 +10,25 @@ internal class OvertimeSelectionHandler(
     private val fragment: TimesheetsSubmitFragment,
     private val mode: Int
 ) : Function1<Any, Unit> {
-    override fun invoke(p1: Any) {
+    override fun invoke(value: Any) {
         // Mode 0 expects an OvertimeSelection and any other mode an Overtime. Another type throws
         // ClassCastException.
         when (mode) {
             0 -> {
-                p1 as OvertimeSelection
+                value as OvertimeSelection
                 // The category index from the selection is passed as the split index.
                 fragment.viewModel.updateSelectedTotal(
-                    entryIndex = p1.overtimeEntryIndex,
-                    splitIndex = p1.overtimeCategoryIndex,
-                    duration = p1.timeSelectorModel
+                    entryIndex = value.overtimeEntryIndex,
+                    splitIndex = value.overtimeCategoryIndex,
+                    duration = value.timeSelectorModel
                 )
                 // Both values are evaluated and discarded.
                 fragment.id
-                p1.toString()
+                value.toString()
             }
 
             else -> fragment.findNavController().navigate(
-                ToTotalOvertimeAction(p1 as Overtime)
+                ToTotalOvertimeAction(value as Overtime)
             )
         }
     }
