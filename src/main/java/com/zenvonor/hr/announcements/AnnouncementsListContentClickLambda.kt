@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 internal class AnnouncementsListContentClickLambda(
     private val onContentClick: (AnnouncementModel) -> Unit,
 ) : Lambda<Unit>(1), (AnnouncementModel) -> Unit {
-    override fun invoke(p1: AnnouncementModel) {
-        onContentClick(p1)
+    override fun invoke(content: AnnouncementModel) {
+        onContentClick(content)
     }
 }

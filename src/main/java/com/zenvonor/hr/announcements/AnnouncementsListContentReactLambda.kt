@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 internal class AnnouncementsListContentReactLambda(
     private val onContentReact: (AnnouncementModel, Int) -> Unit,
 ) : Lambda<Unit>(2), (AnnouncementModel, Int) -> Unit {
-    override fun invoke(p1: AnnouncementModel, p2: Int) {
-        onContentReact(p1, p2)
+    override fun invoke(content: AnnouncementModel, position: Int) {
+        onContentReact(content, position)
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 internal class AnnouncementsListReactionLambda(
     private val onReactionSelected: (Int, String) -> Unit,
 ) : Lambda<Unit>(2), (Int, String) -> Unit {
-    override fun invoke(p1: Int, p2: String) {
-        onReactionSelected(p1, p2)
+    override fun invoke(contentId: Int, emoji: String) {
+        onReactionSelected(contentId, emoji)
     }
 }

@@ -7,8 +7,8 @@ internal class TopicSelectLambda(
     private val onTopicSelected: (Any?) -> Unit,
     private val topics: List<AnnouncementsTopicModel>,
 ) : Lambda<Unit>(1), (Int) -> Unit {
-    override fun invoke(p1: Int) {
-        // p1 must be a valid index into topics, or this throws.
-        onTopicSelected(topics[p1])
+    override fun invoke(index: Int) {
+        // index must be a valid index into topics, or this throws.
+        onTopicSelected(topics[index])
     }
 }

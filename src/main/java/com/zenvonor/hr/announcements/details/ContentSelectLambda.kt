@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 internal class ContentSelectLambda(
     private val function: Function2<AnnouncementModel, Int, Unit>
 ) : Lambda<Unit>(2), Function2<AnnouncementModel, Int, Unit> {
-    override fun invoke(p1: AnnouncementModel, p2: Int) {
-        function(p1, p2)
+    override fun invoke(content: AnnouncementModel, position: Int) {
+        function(content, position)
     }
 }

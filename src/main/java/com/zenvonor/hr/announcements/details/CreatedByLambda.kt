@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
 internal class CreatedByLambda(
     private val onSelect: Function1<CreatedByModel, Unit>
 ) : Lambda<Unit>(1), Function1<CreatedByModel, Unit> {
-    override fun invoke(p1: CreatedByModel) {
-        onSelect(p1)
+    override fun invoke(createdBy: CreatedByModel) {
+        onSelect(createdBy)
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 internal class ReactionSelectLambda(
     private val function: Function2<Int, String, Unit>
 ) : Lambda<Unit>(2), Function2<Int, String, Unit> {
-    override fun invoke(p1: Int, p2: String) {
-        function(p1, p2)
+    override fun invoke(contentId: Int, emoji: String) {
+        function(contentId, emoji)
     }
 }

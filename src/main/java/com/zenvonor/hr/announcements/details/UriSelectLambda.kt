@@ -11,8 +11,8 @@ internal class UriSelectLambda(
     /**
      * The tapped link is stored before the menu opens, so the copy and open actions read this Uri.
      */
-    override fun invoke(p1: Uri) {
-        link.value = p1
+    override fun invoke(uri: Uri) {
+        link.value = uri
         showMenu.value = true
     }
 }
