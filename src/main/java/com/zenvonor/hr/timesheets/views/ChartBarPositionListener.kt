@@ -7,10 +7,10 @@ internal class ChartBarPositionListener (
     private val holder: TimesheetChartBarAdapter
 ): (View, Int, Int) -> Unit {
     /**
-     * Only the position (p2) is used; the view and p3 are ignored.
+     * Only the position is used; the view and p3 are ignored.
      */
-    override fun invoke(p1: View, p2: Int, p3: Int) {
+    override fun invoke(view: View, position: Int, p3: Int) {
         val prev = holder.selectedIndex
-        holder.selectedIndex = p2
+        holder.selectedIndex = position
     }
 }

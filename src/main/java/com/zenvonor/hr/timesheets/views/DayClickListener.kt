@@ -5,10 +5,10 @@ import app.timesheet4.TimesheetDayAdapter
 import com.zenvonor.hr.timesheets.model.DayModel
 
 internal class DayClickListener (private val adapter: TimesheetDayAdapter): (View, Int, Int) -> Unit {
-    override fun invoke(p1: View, p2: Int, p3: Int) {
+    override fun invoke(view: View, position: Int, p3: Int) {
         adapter.let {
             // getOrNull yields null for an out-of-range position, so a stale index does nothing.
-            val day: DayModel? = it.days.getOrNull(p2)
+            val day: DayModel? = it.days.getOrNull(position)
             // A day with null permissions counts as not clickable.
             day?.let {if (day.permissions?.edit == true) {adapter.actionHandler?.invoke(day)}
             }
