@@ -4,5 +4,5 @@ package com.zenvonor.hr.ui.views
  * Passes each error string unchanged to the wrapped callback.
  */
 private class ErrorObserverCallback(private val callback: (t: String) -> Unit) : (String) -> Unit {
-    override fun invoke(p1: String) = callback(p1)
+    override fun invoke(error: String) = callback(error)
 }

@@ -8,5 +8,5 @@ import events.Event
  */
 private class ViewCreatedCallback(private val fragment: BaseFragmentMigrationToCompose<*>) :
     (Event<LogoutType>) -> Unit {
-    override fun invoke(p1: Event<LogoutType>) = fragment.performLogout(p1)
+    override fun invoke(event: Event<LogoutType>) = fragment.performLogout(event)
 }

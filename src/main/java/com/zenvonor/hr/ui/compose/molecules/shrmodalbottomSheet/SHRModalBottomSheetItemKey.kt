@@ -6,5 +6,5 @@ import kotlin.jvm.internal.Lambda
  * Returns null for any argument.
  */
 object SHRModalBottomSheetItemKey : Lambda<Nothing?>(1), Function1<Any?, Nothing?> {
-    override fun invoke(p1: Any?): Nothing? = null
+    override fun invoke(item: Any?): Nothing? = null
 }

@@ -9,8 +9,8 @@ class SHRModalBottomSheetItemType(
     /**
      * Indexing first makes an out-of-range index throw; the result is always null.
      */
-    override fun invoke(p1: Int): Nothing? {
-        items[p1]
-        return item(p1)
+    override fun invoke(index: Int): Nothing? {
+        items[index]
+        return item(index)
     }
 }
