@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda
  */
 private class ITaskLambda1 : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
   override fun invoke(
-    p1: Composer,
-    p2: Int,
+    composer: Composer,
+    changed: Int,
   ) {
     // Draws nothing; only skips the group when recomposition allows it.
-    if ((p2 and 0b1011 == 0b10) && p1.skipping) {
-      p1.skipToGroupEnd()
+    if ((changed and 0b1011 == 0b10) && composer.skipping) {
+      composer.skipToGroupEnd()
     }
   }
 }

@@ -12,12 +12,12 @@ internal class UserTypeCrashKeys (
     private val userTrackType: String,
     private val payslipsView: Boolean
 ): (KeyValueBuilder) -> Unit {
-    override fun invoke(p1: KeyValueBuilder) {
-        p1.key("user_identifier", userIdentifier)
-        p1.key("user_track_type", userTrackType)
+    override fun invoke(builder: KeyValueBuilder) {
+        builder.key("user_identifier", userIdentifier)
+        builder.key("user_track_type", userTrackType)
         // This flag is stored as the text "on" or "off", while the payslip flags stay booleans.
-        p1.key("security_feature", if (securityFeature) "on" else "off")
-        p1.key("payslips_view_employees", payslipsViewEmployees)
-        p1.key("payslips_view", payslipsView)
+        builder.key("security_feature", if (securityFeature) "on" else "off")
+        builder.key("payslips_view_employees", payslipsViewEmployees)
+        builder.key("payslips_view", payslipsView)
     }
 }

@@ -9,9 +9,9 @@ class ExpenseItemsKeySelector(
     /**
      * An index outside items throws; otherwise the key is always null.
      */
-    override fun invoke(p1: Int): Any? {
+    override fun invoke(index: Int): Any? {
         // The item is read, but no value is derived from it.
-        items[p1]
+        items[index]
         return null
     }
 }

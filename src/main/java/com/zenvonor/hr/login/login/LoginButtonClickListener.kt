@@ -13,7 +13,7 @@ class LoginButtonClickListener(
      * Both values are read on the click thread before launching. The job runs in viewModelScope
      * and is cancelled only when the view model is cleared.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         with(fragment.viewModelLazy.value as LoginViewModel){
             val username = savedSubdomain.value
             val password = loadingState.value

@@ -20,8 +20,8 @@ import timeoff.policy.TimeOffNavigationData
 class PolicySelectionHandler(private val fragment: PoliciesListFragment) : (Any?) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any? {
-        val policyId = p1 as String
+    override fun invoke(value: Any?): Any? {
+        val policyId = value as String
         val viewModel = fragment.viewModel
         val policies = viewModel.policies.value as List<PoliciesItemModel>
         val policiesItem = policies.firstOrNull { it.id == policyId }

@@ -1,7 +1,7 @@
 package com.zenvonor.hr.employeeprofile.personalinformation.children
 
 class EmployeeChildrenItemKey : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(item: Any?): Any? {
         // Every item gets null as its key.
         return null
     }

@@ -52,14 +52,14 @@ internal class GoalStatusUpdateDoneFragment : BaseViewBindingFragment<GoalDoneBa
             else -> binding!!.doneAnimation.setAnimation(R.raw.over_achieved)
         }
         binding!!.doneAnimation.addAnimatorListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) = Unit
+            override fun onAnimationStart(animation: Animator) = Unit
             // Pausing when the animation ends stops further playback and leaves the view where it
             // finished.
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 binding!!.doneAnimation.pauseAnimation()
             }
-            override fun onAnimationCancel(p0: Animator) = Unit
-            override fun onAnimationRepeat(p0: Animator) = Unit
+            override fun onAnimationCancel(animation: Animator) = Unit
+            override fun onAnimationRepeat(animation: Animator) = Unit
         })
         binding!!.doneAnimation.playAnimation()
 
