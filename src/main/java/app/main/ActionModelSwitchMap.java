@@ -24,51 +24,51 @@ public abstract class ActionModelSwitchMap {
         }
         try {
             iArr[ActionModel.PAY.ordinal()] = 2;
-        } catch (NoSuchFieldError unused2) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             iArr[ActionModel.DECLINE.ordinal()] = 3;
-        } catch (NoSuchFieldError unused3) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             iArr[ActionModel.CANCEL.ordinal()] = 4;
-        } catch (NoSuchFieldError unused4) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             iArr[ActionModel.APPROVE_CANCELLATION.ordinal()] = 5;
-        } catch (NoSuchFieldError unused5) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             iArr[ActionModel.DECLINE_CANCELLATION.ordinal()] = 6;
-        } catch (NoSuchFieldError unused6) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             iArr[ActionModel.APPROVE_REPLACEMENT.ordinal()] = 7;
-        } catch (NoSuchFieldError unused7) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             iArr[ActionModel.DECLINE_REPLACEMENT.ordinal()] = 8;
-        } catch (NoSuchFieldError unused8) {
+        } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$com$sage$hr$model$ActionModel = iArr;
         int[] iArr2 = new int[SurveyType.values().length];
         try {
             iArr2[SurveyType.SURVEY.ordinal()] = 1;
-        } catch (NoSuchFieldError unused9) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             iArr2[SurveyType.FEEDBACK.ordinal()] = 2;
-        } catch (NoSuchFieldError unused10) {
+        } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$com$sage$hr$model$SurveyType = iArr2;
         int[] iArr3 = new int[ClockType.values().length];
         try {
             iArr3[ClockType.IN.ordinal()] = 1;
-        } catch (NoSuchFieldError unused11) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             iArr3[ClockType.OUT.ordinal()] = 2;
-        } catch (NoSuchFieldError unused12) {
+        } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$com$sage$hr$model$ClockType = iArr3;
     }

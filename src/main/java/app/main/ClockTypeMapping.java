@@ -17,7 +17,7 @@ public abstract class ClockTypeMapping {
         }
         try {
             iArr[ClockType.OUT.ordinal()] = 2;
-        } catch (NoSuchFieldError unused2) {
+        } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$com$sage$hr$model$ClockType = iArr;
     }

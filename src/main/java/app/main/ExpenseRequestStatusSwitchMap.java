@@ -17,7 +17,7 @@ public abstract class ExpenseRequestStatusSwitchMap {
         }
         try {
             iArr[ExpenseRequestStatus.PAY.ordinal()] = 2;
-        } catch (NoSuchFieldError unused2) {
+        } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$com$sage$hr$api$requests$ExpenseRequestStatus = iArr;
     }

@@ -19,7 +19,7 @@ public abstract class GeoFencingErrorNavigationSwitchMap {
         try {
             GeoFencingErrorNavigation navigation = GeoFencingErrorNavigation.WORKZONE_SETTING;
             iArr[1] = 2;
-        } catch (NoSuchFieldError unused2) {
+        } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$com$sage$hr$main$MainViewModel$GeoFencingErrorNavigation = iArr;
     }

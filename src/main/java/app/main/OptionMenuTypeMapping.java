@@ -20,23 +20,23 @@ public abstract class OptionMenuTypeMapping {
         }
         try {
             iArr[OptionMenuType.EXPENSES.ordinal()] = 2;
-        } catch (NoSuchFieldError unused2) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             iArr[OptionMenuType.QUICK_FEEDBACK.ordinal()] = 3;
-        } catch (NoSuchFieldError unused3) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             iArr[OptionMenuType.ADD_DOCUMENT.ordinal()] = 4;
-        } catch (NoSuchFieldError unused4) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             iArr[OptionMenuType.SCHEDULE_WITH_SUBORDINATE.ordinal()] = 5;
-        } catch (NoSuchFieldError unused5) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             iArr[OptionMenuType.SCHEDULE_WITH_LEADER.ordinal()] = 6;
-        } catch (NoSuchFieldError unused6) {
+        } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$com$sage$hr$model$OptionMenuType = iArr;
     }

@@ -17,27 +17,27 @@ public abstract class TimeOffRequestStatusSwitchMap {
         }
         try {
             iArr[TimeOffRequestStatus.APPROVE_REPLACEMENT.ordinal()] = 2;
-        } catch (NoSuchFieldError unused2) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             iArr[TimeOffRequestStatus.DECLINE.ordinal()] = 3;
-        } catch (NoSuchFieldError unused3) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             iArr[TimeOffRequestStatus.DECLINE_REPLACEMENT.ordinal()] = 4;
-        } catch (NoSuchFieldError unused4) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             iArr[TimeOffRequestStatus.APPROVE_CANCELATION.ordinal()] = 5;
-        } catch (NoSuchFieldError unused5) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             iArr[TimeOffRequestStatus.DECLINE_CANCELATION.ordinal()] = 6;
-        } catch (NoSuchFieldError unused6) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             iArr[TimeOffRequestStatus.CANCEL.ordinal()] = 7;
-        } catch (NoSuchFieldError unused7) {
+        } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$com$sage$hr$api$requests$TimeOffRequestStatus = iArr;
     }

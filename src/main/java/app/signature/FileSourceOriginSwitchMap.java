@@ -19,17 +19,17 @@ public abstract class FileSourceOriginSwitchMap {
         try {
             FileSource source = FileSource.PHOTO;
             fileSourceMap[1] = 2;
-        } catch (NoSuchFieldError unused2) {
+        } catch (NoSuchFieldError unused) {
         }
         int[] originMap = new int[Origin.values().length];
         try {
             originMap[1] = 1;
-        } catch (NoSuchFieldError unused3) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             Origin origin = Origin.SIGNATURE;
             originMap[0] = 2;
-        } catch (NoSuchFieldError unused4) {
+        } catch (NoSuchFieldError unused) {
         }
         $SwitchMap$com$sage$hr$documents$sign$signature$FileSource = fileSourceMap;
     }
