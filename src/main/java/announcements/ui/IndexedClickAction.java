@@ -15,10 +15,10 @@ public final class IndexedClickAction implements Function0 {
     public final Function1 callback;
     public final int index;
 
-    public IndexedClickAction(Function1 function, int i, int i1) {
-        this.classId = i1;
-        this.callback = function;
-        this.index = i;
+    public IndexedClickAction(Function1 callback, int index, int classId) {
+        this.classId = classId;
+        this.callback = callback;
+        this.index = index;
     }
 
     @Override // kotlin.jvm.functions.Function0

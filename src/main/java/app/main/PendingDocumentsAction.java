@@ -15,9 +15,9 @@ public final class PendingDocumentsAction implements NavDirections {
 
     public final int documentId;
 
-    public PendingDocumentsAction(int i, int i2) {
-        this.categoryId = i;
-        this.documentId = i2;
+    public PendingDocumentsAction(int categoryId, int documentId) {
+        this.categoryId = categoryId;
+        this.documentId = documentId;
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class TimeOffAction implements NavDirections {
     public final String title;
     public final String employeeId;
 
-    public TimeOffAction(String str, String str2, String str3) {
-        this.timeOffId = str;
-        this.title = str2;
-        this.employeeId = str3;
+    public TimeOffAction(String timeOffId, String title, String employeeId) {
+        this.timeOffId = timeOffId;
+        this.title = title;
+        this.employeeId = employeeId;
     }
 
     @Override

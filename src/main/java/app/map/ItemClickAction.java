@@ -15,11 +15,11 @@ public final class ItemClickAction implements Function0 {
     public final int index;
     public final String label;
 
-    public ItemClickAction(Function2 function2, int i, String str, int i2) {
-        this.kind = i2;
-        this.callback = function2;
-        this.index = i;
-        this.label = str;
+    public ItemClickAction(Function2 callback, int index, String label, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.index = index;
+        this.label = label;
     }
 
     @Override

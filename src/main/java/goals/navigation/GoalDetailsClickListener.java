@@ -15,8 +15,8 @@ public final class GoalDetailsClickListener implements View.OnClickListener {
     public final int index;
     public final GoalDetailsFragment fragment;
 
-    public GoalDetailsClickListener(GoalDetailsFragment goalDetailsFragment, int i10) {
-        this.index = i10;
+    public GoalDetailsClickListener(GoalDetailsFragment goalDetailsFragment, int index) {
+        this.index = index;
         this.fragment = goalDetailsFragment;
     }
 
