@@ -22,15 +22,15 @@ public final class IntValueForwarder implements Function1 {
      * the target a MutableIntStateImpl, otherwise the cast or unboxing throws.
      */
     @Override
-    public final Object invoke(Object arg1) {
+    public final Object invoke(Object value) {
         int i = this.kind;
         switch (i) {
             case 0: {
-                ((MutableIntState) this.target).setValue(((Integer) arg1).intValue());
+                ((MutableIntState) this.target).setValue(((Integer) value).intValue());
                 return Unit.INSTANCE;
             }
         }
-        ((MutableIntState) this.target).setValue(((Integer) arg1).intValue());
+        ((MutableIntState) this.target).setValue(((Integer) value).intValue());
         return Unit.INSTANCE;
     }
 }

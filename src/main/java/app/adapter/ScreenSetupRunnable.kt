@@ -38,11 +38,11 @@ class ScreenSetupRunnable(
             }
 
             23 -> {
-                val f2 = (target as FormsFragment).binding
+                val binding = (target as FormsFragment).binding
                 // A null status compares unequal to COMMENT_MANDATORY, so the comment field is
                 // then not required.
                 val status = (argument as SurveyStatus?)
-                (f2!! as FormScreenBinding).inputField.required = (
+                (binding!! as FormScreenBinding).inputField.required = (
                     status == SurveyStatus.COMMENT_MANDATORY
                 )
             }

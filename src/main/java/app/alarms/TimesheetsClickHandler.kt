@@ -17,8 +17,8 @@ import app.utils.ComposeUtils.Companion.navigateTo
  * ClassCastException for any other argument type.
  */
 class TimesheetsClickHandler(private val fragment: TimesheetsFragment) : Function1<Any?, Any?> {
-    override fun invoke(param1: Any?): Any? {
-        (param1 as Event<DayModel>).getContentIfNotHandled()?.let {
+    override fun invoke(event: Any?): Any? {
+        (event as Event<DayModel>).getContentIfNotHandled()?.let {
             fragment.navigateTo(ActionTimesheetsFragmentToTimesheetEditFragment(it))
         }
         return Unit
@@ -27,8 +27,8 @@ class TimesheetsClickHandler(private val fragment: TimesheetsFragment) : Functio
 
 class TimesheetCancelClickHandler(private val fragment: TimesheetsFragment) :
     Function1<Any?, Any?> {
-    override fun invoke(param1: Any?): Any? {
-        (param1 as Event<WorkdayModel>).getContentIfNotHandled()?.let {
+    override fun invoke(event: Any?): Any? {
+        (event as Event<WorkdayModel>).getContentIfNotHandled()?.let {
             fragment.navigateTo(ActionTimesheetsFragmentToTimesheetsSubmitFragment(it))
         }
         return Unit
@@ -40,8 +40,8 @@ class TimesheetsCancelButtonClickHandler(private val fragment: TimesheetsFragmen
     /**
      * A null IText inside the event skips the dialog, the same as already handled content.
      */
-    override fun invoke(param1: Any?): Any? {
-        (param1 as Event<IText?>).getContentIfNotHandled()?.let {
+    override fun invoke(event: Any?): Any? {
+        (event as Event<IText?>).getContentIfNotHandled()?.let {
             val message: String = it.resolve(fragment.resources)
             val cancelCallback = TimesheetsCancelCallback(fragment)
             val dialog = MaterialAlertDialogBuilder(fragment.requireContext())

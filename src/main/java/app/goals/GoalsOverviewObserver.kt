@@ -56,12 +56,12 @@ class GoalsOverviewObserver(
                     }
                     val value2: Any? = owner.viewModelProvider.value
                     val personalGoalsViewModel2 = value2 as PersonalGoalsViewModel
-                    val obj2: ValteLor = type.filter
+                    val filter: ValteLor = type.filter
                     val personalGoals: PersonalGoalsModel? = personalGoalsViewModel2.personalGoals
                     // A filter that arrives before any list has loaded changes nothing.
                     if (personalGoals != null) {
                         val list: List<GoalsItemModel> =
-                            ValteLorHelper.filter(obj2, personalGoals.goals)
+                            ValteLorHelper.filter(filter, personalGoals.goals)
                         if (list.isNotEmpty()) {
                             // copy(list) leaves the stored full list untouched and wraps only the
                             // filtered goals.

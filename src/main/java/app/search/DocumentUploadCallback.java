@@ -22,13 +22,13 @@ public final class DocumentUploadCallback implements Function2{
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object requestKey, Object bundle) {
         switch (this.kind){
             case 0:
-                DocumentUploadFragment.Companion.handleSelectionResults(this.fragment, (String) obj, (Bundle) obj2);
+                DocumentUploadFragment.Companion.handleSelectionResults(this.fragment, (String) requestKey, (Bundle) bundle);
                 break;
             default:
-                DocumentUploadFragment.Companion.handleEditableFieldResult(this.fragment, (String) obj, (Bundle) obj2);
+                DocumentUploadFragment.Companion.handleEditableFieldResult(this.fragment, (String) requestKey, (Bundle) bundle);
                 break;
         }
         return Unit.INSTANCE;
