@@ -60,7 +60,7 @@ internal class MainViewModelGetClockIns(
                 // Comparing only the day of month is enough, since the range holds just yesterday
                 // and today.
                 val dayOfMonth = LocalDate.now().minusDays(1L).dayOfMonth
-                val list2 = ArrayList<ClockedEntry>()
+                val entries = ArrayList<ClockedEntry>()
                 // Yesterday's entries that were already clocked out are left out
                 for (e in list) {
                     val clockIn = e.clockIn
@@ -69,11 +69,11 @@ internal class MainViewModelGetClockIns(
                         checkedAt == null || (DateUtils.parseDateTimeOrNow(checkedAt).dayOfMonth != dayOfMonth) ||
                         e.clockOut == null
                     ) {
-                        list2.add(e)
+                        entries.add(e)
                     }
                 }
                 // An entry without clock-out counts up to now; the flag tells whether the last entry is still open
-                val iterator2 = list2.iterator()
+                val iterator2 = entries.iterator()
                 while (iterator2.hasNext()) {
                     val entry2 = iterator2.next()
                     val parseDateTimeOrNow = DateUtils.parseDateTimeOrNow(entry2.clockIn?.checkedAt)

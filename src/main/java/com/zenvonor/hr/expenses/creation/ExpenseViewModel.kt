@@ -347,9 +347,9 @@ class ExpenseViewModel(
     fun setExpenseDate(it: String) {
         if (it != "") {
             expenseDate.value = DateUtils.toLocalDate(it, "yyyy-MM-dd").toString()
-            dateLabel.value = DateUtils.toLocalDate(it, "yyyy-MM-dd")?.let { it1 ->
+            dateLabel.value = DateUtils.toLocalDate(it, "yyyy-MM-dd")?.let { localDate ->
                 DateUtils.formatWithPattern(
-                    it1,
+                    localDate,
                     "dd MMM yyyy"
                 )
             }

@@ -8,15 +8,15 @@ import app.ui.settings.DateUtils
 
 class ToClockInTextLambda(val viewStateHelper: ViewStateHelper) : (ClockedTime) -> String {
     override fun invoke(workedTime: ClockedTime): String {
-        val str2: String?
+        val clockInTime: String?
         val dateIn: LocalTime? = workedTime.dateIn
         if (dateIn != null) {
-            str2 = DateUtils.formatTime(dateIn)
+            clockInTime = DateUtils.formatTime(dateIn)
         } else {
-            str2 = null
+            clockInTime = null
         }
         // A day with no clock-in time still gets the label, with an empty string in place of the
         // time.
-        return viewStateHelper.getFormattedText(R.string.timesheet_day_clocked_in, str2 ?: "")
+        return viewStateHelper.getFormattedText(R.string.timesheet_day_clocked_in, clockInTime ?: "")
     }
 }

@@ -8,15 +8,15 @@ import app.ui.settings.DateUtils
 
 class ToClockOutTextLambda(val viewStateHelper: ViewStateHelper) : (ClockedTime) -> String {
     override fun invoke(workedTime: ClockedTime): String {
-        val str2: String?
+        val clockOutTime: String?
         val dateOut: LocalTime? = workedTime.dateOut
         if (dateOut != null) {
-            str2 = DateUtils.formatTime(dateOut)
+            clockOutTime = DateUtils.formatTime(dateOut)
         } else {
-            str2 = null
+            clockOutTime = null
         }
         // A day with no clock-out time still gets the label, with an empty string in place of the
         // time.
-        return viewStateHelper.getFormattedText(R.string.timesheet_day_clocked_out, str2 ?: "")
+        return viewStateHelper.getFormattedText(R.string.timesheet_day_clocked_out, clockOutTime ?: "")
     }
 }
