@@ -4,5 +4,5 @@ package com.zenvonor.hr.employeeprofile.documents.upload.steptwo.sharedwith
  * Discards the chosen option, so selecting in this selector changes no state.
  */
 internal object DocumentUploadStepTwoSharedWithLambda2Option: Function1<DocumentUploadSharedWithOption, Unit> {
-    override fun invoke(p0: DocumentUploadSharedWithOption) {}
+    override fun invoke(option: DocumentUploadSharedWithOption) {}
 }

@@ -4,5 +4,5 @@ package com.zenvonor.hr.employeeprofile.documents.upload.steptwo.sharedwith
  * Passed as canSelect, but it returns Unit and keeps no state.
  */
 internal object DocumentUploadStepTwoSharedWithLambda5Option: Function1<DocumentUploadSharedWithOption, Unit> {
-    override fun invoke(p0: DocumentUploadSharedWithOption) {}
+    override fun invoke(option: DocumentUploadSharedWithOption) {}
 }
