@@ -23,10 +23,10 @@ public final class ToggleListener implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object checked) {
         final int currentVariant = variant;
         // A null argument throws NullPointerException on unboxing.
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean booleanValue = ((Boolean) checked).booleanValue();
         switch (currentVariant) {
             case 0:
                 // The local state is set before the store, so if setFlag throws, the switch

@@ -8,7 +8,7 @@ import com.zenvonor.hr.ui.compose.organisms.shracceptancedependantcontent.SHRAcc
 import kotlin.jvm.functions.Function1;
 
 /**
- * The variant is fixed at construction and decides how obj is read: variant 0 expects a Long date,
+ * The variant is fixed at construction and decides how value is read: variant 0 expects a Long date,
  * any other a Boolean. A value of the wrong type throws ClassCastException.
  */
 public final class RequireToAcceptCallback implements Function1<Object, Object> {
@@ -21,17 +21,17 @@ public final class RequireToAcceptCallback implements Function1<Object, Object> 
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // variant 0 receives the accepted date, any other variant the acceptance toggle
         switch (this.variant) {
             case 0:
-                // A null obj casts through and is passed on as a cleared date.
-                this.fragment.getViewModel().updateAcceptedDate((Long)obj);
+                // A null value casts through and is passed on as a cleared date.
+                this.fragment.getViewModel().updateAcceptedDate((Long)value);
                 return Unit.INSTANCE;
             default:
                 // Unboxing throws NullPointerException on null, so the toggle value must be
                 // non-null.
-                final boolean booleanValue = ((Boolean)obj).booleanValue();
+                final boolean booleanValue = ((Boolean)value).booleanValue();
                 RequireToAcceptViewModel viewModel = this.fragment.getViewModel();
                 SHRAcceptanceDependantContentContent current = viewModel.getContentFlow().getValue();
                 viewModel.getContentFlow().setValue(current.copy(current.getTitleText(), current.getSubtitleText(), current.getButtonText(), current.getExtraText(), current.getExtraErrorText(), booleanValue, current.getDeadline()));
