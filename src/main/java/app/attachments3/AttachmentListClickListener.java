@@ -42,8 +42,8 @@ public final class AttachmentListClickListener implements View.OnClickListener {
         }
     }
 
-    public AttachmentListClickListener(AttachmentListItemView attachmentListItemView, int i) {
-        this.variant = i;
+    public AttachmentListClickListener(AttachmentListItemView attachmentListItemView, int variant) {
+        this.variant = variant;
         this.itemView = attachmentListItemView;
     }
 }

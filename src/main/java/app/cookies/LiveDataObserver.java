@@ -18,8 +18,8 @@ public final class LiveDataObserver implements Function1 {
     public final androidx.lifecycle.MediatorLiveData target;
     public final ExpenseViewModel source;
 
-    public LiveDataObserver(androidx.lifecycle.MediatorLiveData target, ExpenseViewModel viewModel, int i) {
-        this.mode = i;
+    public LiveDataObserver(androidx.lifecycle.MediatorLiveData target, ExpenseViewModel viewModel, int mode) {
+        this.mode = mode;
         this.target = target;
         this.source = viewModel;
     }

@@ -18,8 +18,8 @@ public final class ViewModelActionSupplier implements Function0 {
     public final int mode;
     public final ExpenseViewModel viewModelHost;
 
-    public ViewModelActionSupplier(ExpenseViewModel viewModelHost, int i) {
-        this.mode = i;
+    public ViewModelActionSupplier(ExpenseViewModel viewModelHost, int mode) {
+        this.mode = mode;
         this.viewModelHost = viewModelHost;
     }
 

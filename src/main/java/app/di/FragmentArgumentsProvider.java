@@ -16,8 +16,8 @@ public final class FragmentArgumentsProvider implements Function0 {
     public final int variant;
     public final DocumentsSignSignatureStatusFragment fragment;
 
-    public FragmentArgumentsProvider(DocumentsSignSignatureStatusFragment fragment, int i) {
-        this.variant = i;
+    public FragmentArgumentsProvider(DocumentsSignSignatureStatusFragment fragment, int variant) {
+        this.variant = variant;
         this.fragment = fragment;
     }
 

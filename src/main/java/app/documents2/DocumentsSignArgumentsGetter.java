@@ -13,8 +13,8 @@ public final class DocumentsSignArgumentsGetter implements Function0 {
     public final int variant;
     public final DocumentsSignListFragment fragment;
 
-    public DocumentsSignArgumentsGetter(DocumentsSignListFragment documentsSignListFragment, int i) {
-        this.variant = i;
+    public DocumentsSignArgumentsGetter(DocumentsSignListFragment documentsSignListFragment, int variant) {
+        this.variant = variant;
         this.fragment = documentsSignListFragment;
     }
 

@@ -13,8 +13,8 @@ public final class FragmentArgumentsProvider implements Function0 {
     public final int mode;
     public final EmployeePersonalInformationFragment fragment;
 
-    public FragmentArgumentsProvider(EmployeePersonalInformationFragment employeePersonalInformationFragment, int i) {
-        this.mode = i;
+    public FragmentArgumentsProvider(EmployeePersonalInformationFragment employeePersonalInformationFragment, int mode) {
+        this.mode = mode;
         this.fragment = employeePersonalInformationFragment;
     }
 

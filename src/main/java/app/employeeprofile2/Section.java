@@ -13,8 +13,8 @@ public final class Section {
      */
     public final ArrayList fields;
 
-    public Section(int i, ArrayList arrayList) {
-        this.title = i;
+    public Section(int title, ArrayList arrayList) {
+        this.title = title;
         this.fields = arrayList;
     }
 

@@ -16,8 +16,8 @@ public final class ValueInvokeAction implements Function0 {
     public final Function1 callback;
     public final EditableField item;
 
-    public ValueInvokeAction(Function1 function1, EditableField editableField, int i) {
-        this.mode = i;
+    public ValueInvokeAction(Function1 function1, EditableField editableField, int mode) {
+        this.mode = mode;
         this.callback = function1;
         this.item = editableField;
     }

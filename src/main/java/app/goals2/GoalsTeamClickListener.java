@@ -15,8 +15,8 @@ public final class GoalsTeamClickListener implements View.OnClickListener {
     public final int kind;
     public final GoalsTeamFragment fragment;
 
-    public GoalsTeamClickListener(GoalsTeamFragment goalsTeamFragment, int i) {
-        this.kind = i;
+    public GoalsTeamClickListener(GoalsTeamFragment goalsTeamFragment, int kind) {
+        this.kind = kind;
         this.fragment = goalsTeamFragment;
     }
 

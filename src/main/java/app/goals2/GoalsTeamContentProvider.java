@@ -15,8 +15,8 @@ public final class GoalsTeamContentProvider implements Function0 {
     public final int kind;
     public final GoalsTeamFragment fragment;
 
-    public GoalsTeamContentProvider(GoalsTeamFragment goalsTeamFragment, int i) {
-        this.kind = i;
+    public GoalsTeamContentProvider(GoalsTeamFragment goalsTeamFragment, int kind) {
+        this.kind = kind;
         this.fragment = goalsTeamFragment;
     }
 

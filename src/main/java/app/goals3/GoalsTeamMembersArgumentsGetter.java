@@ -13,8 +13,8 @@ public final class GoalsTeamMembersArgumentsGetter implements Function0 {
     public final int variant;
     public final GoalsTeamMembersFragment fragment;
 
-    public GoalsTeamMembersArgumentsGetter(GoalsTeamMembersFragment goalsTeamMembersFragment, int i) {
-        this.variant = i;
+    public GoalsTeamMembersArgumentsGetter(GoalsTeamMembersFragment goalsTeamMembersFragment, int variant) {
+        this.variant = variant;
         this.fragment = goalsTeamMembersFragment;
     }
 

@@ -12,8 +12,8 @@ public final class GoalDetailsClickAction implements kotlin.jvm.functions.Functi
     public final int variant;
     public final KeyResultsFragment fragment;
 
-    public GoalDetailsClickAction(KeyResultsFragment fragment, int i) {
-        this.variant = i;
+    public GoalDetailsClickAction(KeyResultsFragment fragment, int variant) {
+        this.variant = variant;
         this.fragment = fragment;
     }
 

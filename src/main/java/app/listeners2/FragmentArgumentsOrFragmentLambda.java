@@ -11,8 +11,8 @@ public final class FragmentArgumentsOrFragmentLambda implements Function0 {
     public final int variant;
     public final GoalStatusUpdateCompleteFragment fragment;
 
-    public FragmentArgumentsOrFragmentLambda(GoalStatusUpdateCompleteFragment fragment, int i) {
-        this.variant = i;
+    public FragmentArgumentsOrFragmentLambda(GoalStatusUpdateCompleteFragment fragment, int variant) {
+        this.variant = variant;
         this.fragment = fragment;
     }
 

@@ -14,8 +14,8 @@ public final class LoginSelectionArgumentsProvider implements Function0 {
     public final int variant;
     public final LoginSelectionFragment fragment;
 
-    public LoginSelectionArgumentsProvider(LoginSelectionFragment loginSelectionFragment, int i) {
-        this.variant = i;
+    public LoginSelectionArgumentsProvider(LoginSelectionFragment loginSelectionFragment, int variant) {
+        this.variant = variant;
         this.fragment = loginSelectionFragment;
     }
 

@@ -20,9 +20,9 @@ public final class MiviTorAction implements NavDirections {
 
     public final String feedbackId;
 
-    public MiviTorAction(SingleMiviTorDataModel singleMiviTorDataModel, String str) {
+    public MiviTorAction(SingleMiviTorDataModel singleMiviTorDataModel, String feedbackId) {
         this.model = singleMiviTorDataModel;
-        this.feedbackId = str;
+        this.feedbackId = feedbackId;
     }
 
     @Override

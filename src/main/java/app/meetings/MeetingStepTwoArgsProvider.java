@@ -8,8 +8,8 @@ public final class MeetingStepTwoArgsProvider implements kotlin.jvm.functions.Fu
     public final int variant;
     public final MeetingsCreationStepTwoFragment fragment;
 
-    public MeetingStepTwoArgsProvider(MeetingsCreationStepTwoFragment fragment, int i) {
-        this.variant = i;
+    public MeetingStepTwoArgsProvider(MeetingsCreationStepTwoFragment fragment, int variant) {
+        this.variant = variant;
         this.fragment = fragment;
     }
 

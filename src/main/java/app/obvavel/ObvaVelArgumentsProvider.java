@@ -15,8 +15,8 @@ public final class ObvaVelArgumentsProvider implements Function0 {
     public final int kind;
     public final SellaDorPreviewFragment fragment;
 
-    public ObvaVelArgumentsProvider(SellaDorPreviewFragment sellaDorPreviewFragment, int i) {
-        this.kind = i;
+    public ObvaVelArgumentsProvider(SellaDorPreviewFragment sellaDorPreviewFragment, int kind) {
+        this.kind = kind;
         this.fragment = sellaDorPreviewFragment;
     }
 

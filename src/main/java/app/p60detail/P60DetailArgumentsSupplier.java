@@ -13,8 +13,8 @@ public final class P60DetailArgumentsSupplier implements Function0 {
     public final int kind;
     public final P60DetailFragment fragment;
 
-    public P60DetailArgumentsSupplier(P60DetailFragment p60DetailFragment, int i) {
-        this.kind = i;
+    public P60DetailArgumentsSupplier(P60DetailFragment p60DetailFragment, int kind) {
+        this.kind = kind;
         this.fragment = p60DetailFragment;
     }
 

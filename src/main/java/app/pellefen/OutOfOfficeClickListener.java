@@ -16,8 +16,8 @@ public final class OutOfOfficeClickListener implements View.OnClickListener {
     public final ColleagueTimeOffAdapter holder;
     public final EmployeePelleFenLeaveColleagueTimeOffsItemModel model;
 
-    public OutOfOfficeClickListener(ColleagueTimeOffAdapter colleagueTimeOffAdapter, EmployeePelleFenLeaveColleagueTimeOffsItemModel employeePelleFenLeaveColleagueTimeOffsItemModel, int i) {
-        this.variant = i;
+    public OutOfOfficeClickListener(ColleagueTimeOffAdapter colleagueTimeOffAdapter, EmployeePelleFenLeaveColleagueTimeOffsItemModel employeePelleFenLeaveColleagueTimeOffsItemModel, int variant) {
+        this.variant = variant;
         this.holder = colleagueTimeOffAdapter;
         this.model = employeePelleFenLeaveColleagueTimeOffsItemModel;
     }

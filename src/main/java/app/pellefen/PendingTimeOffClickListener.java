@@ -16,8 +16,8 @@ public final class PendingTimeOffClickListener implements View.OnClickListener {
     public final ColleagueTimeOffAdapter2 holder;
     public final EmployeePelleFenLeaveColleagueTimeOffsItemModel model;
 
-    public PendingTimeOffClickListener(ColleagueTimeOffAdapter2 colleagueTimeOffAdapter2, EmployeePelleFenLeaveColleagueTimeOffsItemModel employeePelleFenLeaveColleagueTimeOffsItemModel, int i) {
-        this.variant = i;
+    public PendingTimeOffClickListener(ColleagueTimeOffAdapter2 colleagueTimeOffAdapter2, EmployeePelleFenLeaveColleagueTimeOffsItemModel employeePelleFenLeaveColleagueTimeOffsItemModel, int variant) {
+        this.variant = variant;
         this.holder = colleagueTimeOffAdapter2;
         this.model = employeePelleFenLeaveColleagueTimeOffsItemModel;
     }

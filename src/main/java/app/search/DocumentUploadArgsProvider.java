@@ -16,8 +16,8 @@ public final class DocumentUploadArgsProvider implements Function0 {
     public final int kind;
     public final DocumentUploadFragment fragment;
 
-    public DocumentUploadArgsProvider(DocumentUploadFragment documentUploadFragment, int i) {
-        this.kind = i;
+    public DocumentUploadArgsProvider(DocumentUploadFragment documentUploadFragment, int kind) {
+        this.kind = kind;
         this.fragment = documentUploadFragment;
     }
 

@@ -16,8 +16,8 @@ public final class DocumentUploadCallback implements Function2{
     public final int kind;
     public final DocumentUploadFragment fragment;
 
-    public DocumentUploadCallback(DocumentUploadFragment documentUploadFragment, int i) {
-        this.kind = i;
+    public DocumentUploadCallback(DocumentUploadFragment documentUploadFragment, int kind) {
+        this.kind = kind;
         this.fragment = documentUploadFragment;
     }
 

@@ -16,8 +16,8 @@ public final class EnableProtectionLambda implements Function0 {
     public final int kind;
     public final EnableProtectionFragment fragment;
 
-    public EnableProtectionLambda(EnableProtectionFragment enableProtectionFragment, int i) {
-        this.kind = i;
+    public EnableProtectionLambda(EnableProtectionFragment enableProtectionFragment, int kind) {
+        this.kind = kind;
         this.fragment = enableProtectionFragment;
     }
 

@@ -18,8 +18,8 @@ public final class LockFragmentAction implements Function0 {
     public final int kind;
     public final LockFragment fragment;
 
-    public LockFragmentAction(LockFragment lockFragment, int i) {
-        this.kind = i;
+    public LockFragmentAction(LockFragment lockFragment, int kind) {
+        this.kind = kind;
         this.fragment = lockFragment;
     }
 

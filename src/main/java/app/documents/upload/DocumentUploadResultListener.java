@@ -12,8 +12,8 @@ public final class DocumentUploadResultListener implements Function2 {
     public final int kind;
     public final DocumentUploadStepTwoFragment fragment;
 
-    public DocumentUploadResultListener(DocumentUploadStepTwoFragment documentUploadStepTwoFragment, int i) {
-        this.kind = i;
+    public DocumentUploadResultListener(DocumentUploadStepTwoFragment documentUploadStepTwoFragment, int kind) {
+        this.kind = kind;
         this.fragment = documentUploadStepTwoFragment;
     }
 

@@ -17,8 +17,8 @@ public final class DocumentUploadStepTwoActions implements Function0 {
     public final int kind;
     public final DocumentUploadStepTwoFragment fragment;
 
-    public DocumentUploadStepTwoActions(DocumentUploadStepTwoFragment documentUploadStepTwoFragment, int i) {
-        this.kind = i;
+    public DocumentUploadStepTwoActions(DocumentUploadStepTwoFragment documentUploadStepTwoFragment, int kind) {
+        this.kind = kind;
         this.fragment = documentUploadStepTwoFragment;
     }
 

@@ -12,8 +12,8 @@ public final class DocumentUploadStepTwoProvider implements Function0 {
     public final int kind;
     public final DocumentUploadStepTwoFragment fragment;
 
-    public DocumentUploadStepTwoProvider(DocumentUploadStepTwoFragment documentUploadStepTwoFragment, int i) {
-        this.kind = i;
+    public DocumentUploadStepTwoProvider(DocumentUploadStepTwoFragment documentUploadStepTwoFragment, int kind) {
+        this.kind = kind;
         this.fragment = documentUploadStepTwoFragment;
     }
 

@@ -15,8 +15,8 @@ public final class EmergencyContactsArgumentsProvider implements Function0 {
     public final int index;
     public final EmployeeProfileEmergencyContactsFragment fragment;
 
-    public EmergencyContactsArgumentsProvider(EmployeeProfileEmergencyContactsFragment fragment, int i) {
-        this.index = i;
+    public EmergencyContactsArgumentsProvider(EmployeeProfileEmergencyContactsFragment fragment, int index) {
+        this.index = index;
         this.fragment = fragment;
     }
 

@@ -6,8 +6,8 @@ public final class GoalsNavigationAction implements kotlin.jvm.functions.Functio
     public final GoalDetailsDetailsFragment fragment;
     public final int index;
 
-    public GoalsNavigationAction(GoalDetailsDetailsFragment goalDetailsDetailsFragment, int i) {
-        this.index = i;
+    public GoalsNavigationAction(GoalDetailsDetailsFragment goalDetailsDetailsFragment, int index) {
+        this.index = index;
         this.fragment = goalDetailsDetailsFragment;
     }
 

@@ -14,8 +14,8 @@ public final class LogoutAction implements kotlin.jvm.functions.Function0 {
     public final PerformanceReviewViewModel viewModel;
     public final int index;
 
-    public LogoutAction(PerformanceReviewViewModel performanceReviewViewModel, int i) {
-        this.index = i;
+    public LogoutAction(PerformanceReviewViewModel performanceReviewViewModel, int index) {
+        this.index = index;
         this.viewModel = performanceReviewViewModel;
     }
 

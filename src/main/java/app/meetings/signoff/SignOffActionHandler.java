@@ -16,8 +16,8 @@ public final class SignOffActionHandler implements kotlin.jvm.functions.Function
     public final AlertDialogState actions;
     public final SignOffFragment fragment;
 
-    public SignOffActionHandler(AlertDialogState alertDialogState, SignOffFragment signOffFragment, int i) {
-        this.classId = i;
+    public SignOffActionHandler(AlertDialogState alertDialogState, SignOffFragment signOffFragment, int classId) {
+        this.classId = classId;
         this.actions = alertDialogState;
         this.fragment = signOffFragment;
     }

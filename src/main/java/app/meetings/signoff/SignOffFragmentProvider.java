@@ -14,8 +14,8 @@ public final class SignOffFragmentProvider implements kotlin.jvm.functions.Funct
     public final int classId;
     public final SignOffFragment fragment;
 
-    public SignOffFragmentProvider(SignOffFragment signOffFragment, int i) {
-        this.classId = i;
+    public SignOffFragmentProvider(SignOffFragment signOffFragment, int classId) {
+        this.classId = classId;
         this.fragment = signOffFragment;
     }
 

@@ -8,8 +8,8 @@ public final class ListSizeCallback implements Function0 {
     public final int kind;
     public final ArrayList $list;
 
-    public ListSizeCallback(int i, ArrayList arrayList) {
-        this.kind = i;
+    public ListSizeCallback(int kind, ArrayList arrayList) {
+        this.kind = kind;
         this.$list = arrayList;
     }
 
