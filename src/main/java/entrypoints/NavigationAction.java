@@ -11,8 +11,8 @@ public final class NavigationAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final DebugSettingsFragment fragment;
 
-    public NavigationAction(DebugSettingsFragment debugSettingsFragment, int i) {
-        this.variant = i;
+    public NavigationAction(DebugSettingsFragment debugSettingsFragment, int variant) {
+        this.variant = variant;
         this.fragment = debugSettingsFragment;
     }
 

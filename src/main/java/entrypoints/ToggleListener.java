@@ -15,8 +15,8 @@ public final class ToggleListener implements Function1 {
     public final Pair item;
     public final Object viewModelLazy;
 
-    public ToggleListener(MutableState composeModifierState, Pair pair, kotlin.Lazy valueHolder, int i) {
-        this.variant = i;
+    public ToggleListener(MutableState composeModifierState, Pair pair, kotlin.Lazy valueHolder, int variant) {
+        this.variant = variant;
         this.checkedState = composeModifierState;
         this.item = pair;
         this.viewModelLazy = valueHolder;

@@ -11,8 +11,8 @@ public final class MyAccountItemClick implements kotlin.jvm.functions.Function0 
     public final Function1 onItemClick;
     public final int index;
 
-    public MyAccountItemClick(Function1 function1, int i) {
-        this.index = i;
+    public MyAccountItemClick(Function1 function1, int index) {
+        this.index = index;
         this.onItemClick = function1;
     }
 

@@ -19,8 +19,8 @@ public final class SortTypeCallback implements Function0 {
 
     public final AnnouncementSortType sortType;
 
-    public SortTypeCallback(Function1 function1, AnnouncementSortType announcementSortType, int i) {
-        this.variant = i;
+    public SortTypeCallback(Function1 function1, AnnouncementSortType announcementSortType, int variant) {
+        this.variant = variant;
         this.callback = function1;
         this.sortType = announcementSortType;
     }

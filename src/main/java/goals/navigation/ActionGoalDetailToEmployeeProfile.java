@@ -9,8 +9,8 @@ import com.zenvonor.hr.R;
 public final class ActionGoalDetailToEmployeeProfile implements NavDirections {
     public final String employeeId;
 
-    public ActionGoalDetailToEmployeeProfile(String str) {
-        this.employeeId = str;
+    public ActionGoalDetailToEmployeeProfile(String employeeId) {
+        this.employeeId = employeeId;
     }
 
     public boolean equals(Object obj) {

@@ -6,7 +6,7 @@ package search.view;
 public abstract class LabelledOption {
     public final int labelResId;
 
-    public LabelledOption(int i) {
-        this.labelResId = i;
+    public LabelledOption(int labelResId) {
+        this.labelResId = labelResId;
     }
 }

@@ -6,7 +6,7 @@ package search.view;
 public abstract class ResourceOption {
     public final int resId;
 
-    public ResourceOption(int i) {
-        this.resId = i;
+    public ResourceOption(int resId) {
+        this.resId = resId;
     }
 }

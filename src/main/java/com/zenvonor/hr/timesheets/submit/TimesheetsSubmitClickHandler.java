@@ -20,8 +20,8 @@ public final class TimesheetsSubmitClickHandler implements Function0 {
     public final int type;
     public final TimesheetsSubmitFragment fragment;
 
-    public TimesheetsSubmitClickHandler(TimesheetsSubmitFragment timesheetsSubmitFragment, int i) {
-        this.type = i;
+    public TimesheetsSubmitClickHandler(TimesheetsSubmitFragment timesheetsSubmitFragment, int type) {
+        this.type = type;
         this.fragment = timesheetsSubmitFragment;
     }
 
