@@ -54,11 +54,11 @@ abstract class ViewUtils {
 
             view.getLayoutParams().height = 1
             view.visibility = View.VISIBLE
-            val a: Animation = app.listeners.ResizeAnimation(view, targetHeight, 1)
+            val animation: Animation = app.listeners.ResizeAnimation(view, targetHeight, 1)
 
             // Expansion speed of 1dp/ms
-            a.setDuration((targetHeight / view.context.resources.displayMetrics.density).toInt().toLong())
-            view.startAnimation(a)
+            animation.setDuration((targetHeight / view.context.resources.displayMetrics.density).toInt().toLong())
+            view.startAnimation(animation)
         }
 
         /**

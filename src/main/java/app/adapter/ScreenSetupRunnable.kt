@@ -33,8 +33,8 @@ class ScreenSetupRunnable(
             20 -> {
                 val tag = (target as NewCalendarFragment)
                 val yearMonth = argument as YearMonth
-                val v: CalendarView = (tag.binding!! as CalendarScreenBinding).calendarView
-                v.binding.calendar.scrollToMonth(yearMonth)
+                val calendarView: CalendarView = (tag.binding!! as CalendarScreenBinding).calendarView
+                calendarView.binding.calendar.scrollToMonth(yearMonth)
             }
 
             23 -> {

@@ -43,36 +43,36 @@ class TimesheetDayAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         binding.setDayName(UiUtils.getShortDayName(day.date.dayOfWeek))
         binding.setDayOfMonth(day.date.dayOfMonth.toString())
         val helper = holder.helper
-        var t = ""
-        val t2: String
+        var clockInTime = ""
+        val statusText: String
         // Branch order matters. An unworked, unsubmitted day is tested before holiday and leave,
         // so it shows the full-day-leave or add-time text even on a holiday.
         if ((day.unworked && day.workdayStatus == WorkdayStatusModel.UNSUBMITTED)) {
-            t2 = (if (day.hasFullDayLeave()) helper.getText(R.string.widget_timeoff_fullday) else helper.getText(R.string.timesheet_add_time))
+            statusText = (if (day.hasFullDayLeave()) helper.getText(R.string.widget_timeoff_fullday) else helper.getText(R.string.timesheet_add_time))
         } else if (day.unworked) {
-            t2 = helper.getText(R.string.widget_add_some_time)
+            statusText = helper.getText(R.string.widget_add_some_time)
         } else if (day.holiday) {
-            t2 = helper.getText(R.string.widget_holidays)
+            statusText = helper.getText(R.string.widget_holidays)
         } else if (day.hasFullDayLeave()) {
-            t2 = helper.getText(R.string.widget_timeoff_fullday)
+            statusText = helper.getText(R.string.widget_timeoff_fullday)
         } else if (day.workedStatus == DayWorkedStatus.IN_PROGRESS) {
             // An in-progress day needs at least one clocked entry, since first() throws on an
-            // empty list. A null clock-in time or format leaves t empty.
+            // empty list. A null clock-in time or format leaves clockInTime empty.
             val dateIn = day.clockedTime.first().dateIn
             if (dateIn != null) {
                 val format = DateUtils.formatTime(dateIn)
                 if (format != null) {
-                    t = format.lowercase(Locale.ROOT)
+                    clockInTime = format.lowercase(Locale.ROOT)
                 }
             }
-            t2 = helper.getFormattedText(R.string.changelog_clockin, t)
+            statusText = helper.getFormattedText(R.string.changelog_clockin, clockInTime)
         } else {
-            val s2 = DateUtils.formatTime(day.from) ?: ""
-            // A missing end time falls back to t, which is always empty on this branch.
-            val s3 = DateUtils.formatTime(day.to) ?: t
-            t2 = helper.getFormattedText(R.string.from_to, s2, s3).lowercase(Locale.ROOT)
+            val fromTime = DateUtils.formatTime(day.from) ?: ""
+            // A missing end time falls back to clockInTime, which is always empty on this branch.
+            val toTime = DateUtils.formatTime(day.to) ?: clockInTime
+            statusText = helper.getFormattedText(R.string.from_to, fromTime, toTime).lowercase(Locale.ROOT)
         }
-        binding.setStatusText(t2)
+        binding.setStatusText(statusText)
         val helper2 = holder.helper
         val firstOrNull = day.leaves
         val model = firstOrNull?.firstOrNull()?.dayPart
@@ -136,7 +136,7 @@ class TimesheetDayAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     }
                 )
             )
-            val s5: String = if (day.isClockedIn) holder.view.context.getString(R.string.in_progress) else {
+            val workedHoursText: String = if (day.isClockedIn) holder.view.context.getString(R.string.in_progress) else {
                 // Worked seconds are from-to minus the break. For example, 09:00 to 17:15 with a
                 // 1800 s break gives 29700 − 1800 = 27900 s.
                 val split = splitSeconds(Duration.between(
@@ -149,7 +149,7 @@ class TimesheetDayAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val minutes = Math.abs(split.second.toInt())
                 "${hours}h " + DecimalFormat("##").format(minutes) + "m"
             }
-            binding.setWorkedHoursText(s5)
+            binding.setWorkedHoursText(workedHoursText)
         }
         val extraOrdinal = day.workedStatus.ordinal
         // The message row shows only for ordinals 1 and 2, so the text set for ordinal 3 below

@@ -8,7 +8,7 @@ import app.navigation.ActivityHelper
 
 // Text view observers; kind selects which binding this instance applies.
 class TextViewBinder(
-    private val v: TextView,
+    private val textView: TextView,
     private val kind: Int
 ) : Observer<Any?> {
     /**
@@ -18,25 +18,25 @@ class TextViewBinder(
         when (kind) {
             0 -> {
                 val text = t as String?
-                val context = v.context
+                val context = textView.context
                 // Null text is passed on to ActivityHelper.formatText as it is.
-                v.text = ActivityHelper.formatText(context, text)
+                textView.text = ActivityHelper.formatText(context, text)
             }
             1 -> {
                 // Null or any other status leaves the previous style and background in place.
                 when (t as GoalStatus?) {
                     GoalStatus.ACTIVE, GoalStatus.COMPLETE -> {
-                        v.setTextAppearance(R.style.GoalsActive)
-                        v.setBackgroundResource(R.drawable.green_goals_rounded_background)
+                        textView.setTextAppearance(R.style.GoalsActive)
+                        textView.setBackgroundResource(R.drawable.green_goals_rounded_background)
                     }
                     GoalStatus.OVERDUE -> {
-                        v.setTextAppearance(R.style.GoalsOverdue)
-                        v.setBackgroundResource(R.drawable.red_goals_rounded_background)
+                        textView.setTextAppearance(R.style.GoalsOverdue)
+                        textView.setBackgroundResource(R.drawable.red_goals_rounded_background)
                     }
                     else -> {}
                 }
             }
-            else -> v.text = app.localization.ActivityHelper.localize(v.context, t as String?)
+            else -> textView.text = app.localization.ActivityHelper.localize(textView.context, t as String?)
         }
     }
 }

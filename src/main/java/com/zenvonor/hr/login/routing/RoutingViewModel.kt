@@ -151,10 +151,10 @@ class RoutingViewModel(
                 // screen, whatever state selectAccount reports; other errors stay on this
                 // screen.
                 if (result.error.httpErrorCode == "422") {
-                    val ac: AccountManager.SelectAccountPostState =
+                    val postState: AccountManager.SelectAccountPostState =
                         accountManager.selectAccount(accountManager.getSelectedAccount())
 
-                    when (ac) {
+                    when (postState) {
                         AccountManager.SelectAccountPostState.APPROVAL ->
                             navigationEvent.value = Event(ActionReturnToSplash(null))
 
