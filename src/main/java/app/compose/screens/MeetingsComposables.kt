@@ -436,8 +436,7 @@ fun MeetingsScaffold(
                 meetingStatusState = meetingStatusState,
                 onStatusClick = onMeetingStatusSelected
             )
-            // Loading takes precedence: the empty state shows only once loading has finished and
-            // the list is empty.
+            // The empty state shows when the list is empty, the rows otherwise.
             when {
                 // (No spinner here: the lowered list content, app/compose/screens/MeetingListContent,
                 // shows the empty state or the rows, and passes detailsEnabled to each row.)
