@@ -15,11 +15,8 @@ import okhttp3.RequestBody
 /**
  * The meetings repository as the view models see it: one call per IMeetingsService endpoint, each
  * answering a Result (MeetingsRepository and FeatureFlagsMeetingsRepository implement it).
- * The decompiled interface carried invented names; each is mended to the implementers' name
- * (old name in the comment).
  */
 interface MeetingsApi {
-    // was getUserMeetings
     suspend fun getMeetings(
         employeeId: String
     ): Result<List<Meeting>>
@@ -35,22 +32,18 @@ interface MeetingsApi {
         meetingUpdateRequest: MeetingUpdateRequest
     ): Result<MeetingIDResponse>
 
-    // was getMeetingTypes
     suspend fun getMeetingsInfo(): Result<MeetingsInfoEntity>
 
-    // was getMeetingDetails
     suspend fun getMeeting(
         employeeId: String,
         meetingId: String
     ): Result<MeetingDetail>
 
-    // was getMeetingStatus
     suspend fun cancelMeeting(
         employeeId: String,
         meetingId: String
     ): Result<MeetingIDResponse>
 
-    // was searchMeetings
     suspend fun updateMeetingTalkingPoint(
         employeeId: String,
         meetingId: String,
@@ -60,7 +53,6 @@ interface MeetingsApi {
         isCompleted: Boolean
     ): Result<MeetingIDResponse>
 
-    // was setMeetingAttendance
     suspend fun createMeetingTalkingPoint(
         employeeId: String,
         meetingId: String,
@@ -68,33 +60,28 @@ interface MeetingsApi {
         isPrivate: Boolean
     ): Result<MeetingIDResponse>
 
-    // was addAttendee
     suspend fun rejectSignOff(
         employeeId: String,
         meetingId: String,
         reason: String
     ): Result<GenericResponse>
 
-    // was removeAttendee
     suspend fun updateMeetingPublicNotes(
         employeeId: String,
         meetingId: String,
         notes: String
     ): Result<EmptyResponse>
 
-    // was cancelMeeting
     suspend fun getMeetingPDF(
         employeeId: String,
         meetingId: String
     ): Result<MeetingPDFResponse>
 
-    // was deleteMeeting
     suspend fun acceptSignOff(
         employeeId: String,
         meetingId: String
     ): Result<MeetingIDResponse>
 
-    // was submitFeedback
     suspend fun updateMeetingDiscussionTopic(
         employeeId: String,
         meetingId: String,
@@ -102,21 +89,18 @@ interface MeetingsApi {
         text: String
     ): Result<EmptyResponse>
 
-    // was getMeetingNotes
     suspend fun deleteMeetingTalkingPoint(
         employeeId: String,
         meetingId: String,
         talkingPointId: String
     ): Result<EmptyResponse>
 
-    // was updateNote
     suspend fun updateMeetingPrivateNotes(
         employeeId: String,
         meetingId: String,
         notes: String
     ): Result<EmptyResponse>
 
-    // was uploadMeetingAttachment
     suspend fun createMeetingComment(
         employeeId: String,
         meetingId: String,
@@ -124,7 +108,6 @@ interface MeetingsApi {
         fileBody: MultipartBody.Part?
     ): Result<GenericResponse>
 
-    // was getMeetingDocument
     suspend fun deleteMeeting(
         employeeId: String,
         meetingId: String

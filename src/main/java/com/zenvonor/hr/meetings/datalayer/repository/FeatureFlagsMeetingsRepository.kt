@@ -65,15 +65,11 @@ class FeatureFlagsMeetingsRepository(private val meetingsApi: MeetingsRepository
             meetingsApi.getMeetingsInfo()
         }
 
-    /**
-     * meetingId comes before employeeId here, unlike the other methods. It is forwarded to the
-     * delegate in that same order, so swapping the names would swap the values.
-     */
-    override suspend fun cancelMeeting(meetingId: String, employeeId: String) =
+    override suspend fun cancelMeeting(employeeId: String, meetingId: String) =
         if (featureFlags.data.isEnabled(DebugFlag.MEETING_CANCEL_CALL)) {
             Result.failure(Exception("Kaboom"))
         } else {
-            meetingsApi.cancelMeeting(meetingId, employeeId)
+            meetingsApi.cancelMeeting(employeeId, meetingId)
         }
 
     override suspend fun rejectSignOff(employeeId: String, meetingId: String, reason: String) =

@@ -18,82 +18,82 @@ class MeetingsRepository(private val dataSource: MeetingsDataSourceProvider) : M
      * Expression bodies take their return types from the provider, so changing a provider
      * signature changes these overrides, which must still match MeetingsApi.
      */
-    override suspend fun getMeetings(token: String) = dataSource.getMeetings(token)
+    override suspend fun getMeetings(employeeId: String) = dataSource.getMeetings(employeeId)
 
     /**
-     * This is the only call that takes no token.
+     * This is the only call that takes no employee id.
      */
     override suspend fun getMeetingsInfo() = dataSource.getMeetingsInfo()
 
-    override suspend fun createMeeting(token: String, request: MeetingRequest) =
-        dataSource.createMeeting(token, request)
+    override suspend fun createMeeting(employeeId: String, request: MeetingRequest) =
+        dataSource.createMeeting(employeeId, request)
 
-    override suspend fun deleteMeeting(token: String, meetingId: String) =
-        dataSource.deleteMeeting(token, meetingId)
+    override suspend fun deleteMeeting(employeeId: String, meetingId: String) =
+        dataSource.deleteMeeting(employeeId, meetingId)
 
-    override suspend fun getMeeting(token: String, meetingId: String) =
-        dataSource.getMeeting(token, meetingId)
+    override suspend fun getMeeting(employeeId: String, meetingId: String) =
+        dataSource.getMeeting(employeeId, meetingId)
 
     override suspend fun updateMeeting(
-        token: String,
+        employeeId: String,
         meetingId: String,
         request: MeetingUpdateRequest
-    ) = dataSource.updateMeeting(token, meetingId, request)
+    ) = dataSource.updateMeeting(employeeId, meetingId, request)
 
     override suspend fun updateMeetingTalkingPoint(
-        token: String,
+        employeeId: String,
         meetingId: String,
         talkingPointId: String,
         text: String,
         isPrivate: Boolean,
         isCompleted: Boolean
     ) = dataSource.updateMeetingTalkingPoint(
-        token, meetingId, talkingPointId, text, isPrivate, isCompleted
+        employeeId, meetingId, talkingPointId, text, isPrivate, isCompleted
     )
 
-    override suspend fun updateMeetingPublicNotes(token: String, meetingId: String, notes: String) =
-        dataSource.updateMeetingPublicNotes(token, meetingId, notes)
+    override suspend fun updateMeetingPublicNotes(employeeId: String, meetingId: String, notes: String) =
+        dataSource.updateMeetingPublicNotes(employeeId, meetingId, notes)
 
-    override suspend fun deleteMeetingTalkingPoint(token: String, meetingId: String, talkingPointId: String) =
-        dataSource.deleteMeetingTalkingPoint(token, meetingId, talkingPointId)
+    override suspend fun deleteMeetingTalkingPoint(employeeId: String, meetingId: String, talkingPointId: String) =
+        dataSource.deleteMeetingTalkingPoint(employeeId, meetingId, talkingPointId)
 
-    override suspend fun cancelMeeting(token: String, meetingId: String) =
-        dataSource.cancelMeeting(token, meetingId)
+    override suspend fun cancelMeeting(employeeId: String, meetingId: String) =
+        dataSource.cancelMeeting(employeeId, meetingId)
 
     override suspend fun updateMeetingDiscussionTopic(
-        token: String,
+        employeeId: String,
         meetingId: String,
         topicId: String,
         text: String
-    ) = dataSource.updateMeetingDiscussionTopic(token, meetingId, topicId, text)
+    ) = dataSource.updateMeetingDiscussionTopic(employeeId, meetingId, topicId, text)
 
-    override suspend fun getMeetingPDF(token: String, meetingId: String) =
-        dataSource.getMeetingPDF(token, meetingId)
+    override suspend fun getMeetingPDF(employeeId: String, meetingId: String) =
+        dataSource.getMeetingPDF(employeeId, meetingId)
 
-    override suspend fun acceptSignOff(token: String, meetingId: String) =
-        dataSource.acceptSignOff(token, meetingId)
+    override suspend fun acceptSignOff(employeeId: String, meetingId: String) =
+        dataSource.acceptSignOff(employeeId, meetingId)
 
-    override suspend fun rejectSignOff(token: String, meetingId: String, reason: String) =
-        dataSource.rejectSignOff(token, meetingId, reason)
+    override suspend fun rejectSignOff(employeeId: String, meetingId: String, reason: String) =
+        dataSource.rejectSignOff(employeeId, meetingId, reason)
 
-    override suspend fun updateMeetingPrivateNotes(token: String, meetingId: String, notes: String) =
-        dataSource.updateMeetingPrivateNotes(token, meetingId, notes)
+    override suspend fun updateMeetingPrivateNotes(employeeId: String, meetingId: String, notes: String) =
+        dataSource.updateMeetingPrivateNotes(employeeId, meetingId, notes)
 
     override suspend fun createMeetingTalkingPoint(
-        token: String,
+        employeeId: String,
         meetingId: String,
         text: String,
         isPrivate: Boolean
-    ) = dataSource.createMeetingTalkingPoint(token, meetingId, text, isPrivate)
+    ) = dataSource.createMeetingTalkingPoint(employeeId, meetingId, text, isPrivate)
 
     /**
      * The metadata parts and the attachment go through exactly as the caller built them; no
      * multipart encoding happens here.
      */
     override suspend fun createMeetingComment(
-        token: String,
+        employeeId: String,
         meetingId: String,
         metadata: Map<String, RequestBody>,
         attachment: MultipartBody.Part?
-    ) = dataSource.createMeetingComment(token, meetingId, metadata, attachment)
+    ) = dataSource.createMeetingComment(employeeId, meetingId, metadata, attachment)
 }
