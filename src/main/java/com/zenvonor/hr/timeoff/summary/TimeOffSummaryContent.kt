@@ -30,7 +30,7 @@ fun TimeOffSummaryContent(fragment: TimeOffSummaryFragment) {
     val resources = LocalContext.current.resources
 
     val isLoading by fragment.viewModel.isLoading.observeAsState(false)
-    val errorMessage by fragment.viewModel.errorMessage.observeAsState(false)
+    val errorMessage by fragment.viewModel.statusChangeMessage.observeAsState(false)
     val headerText by fragment.viewModel.headerText.observeAsState("")
     val toastMessage by fragment.viewModel.toastMessage.observeAsState("")
     val selectedFilter by fragment.viewModel.selectedFilter.observeAsState("")

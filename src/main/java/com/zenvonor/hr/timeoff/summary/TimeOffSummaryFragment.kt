@@ -40,7 +40,7 @@ class TimeOffSummaryFragment : BaseFragmentMigrationToCompose<TimeOffSummaryView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         hideToolbar()
-        viewModel.errorMessage.consumeObserve {
+        viewModel.statusChangeMessage.consumeObserve {
             showToast(CustomToastView.Type.SUCCESS, CustomToastView.Align.TOP, it)
         }
         // Any emission, whatever its value, marks the result as changed.

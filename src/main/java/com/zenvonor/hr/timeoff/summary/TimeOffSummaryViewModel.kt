@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * content): loads the request of [args] (employee and time-off ids) and changes its status
  * (approve, decline, cancel, ask to cancel, approve or decline a cancellation) as the request's
  * permissions allow. A changed status reloads the request, posts [pendingStatus] (the screen
- * reports the change to the screen it came from) and the server's message in [errorMessage]
+ * reports the change to the screen it came from) and the server's message in [statusChangeMessage]
  * (shown as a toast). A failed load reports through [error].
  */
 class TimeOffSummaryViewModel(
@@ -31,7 +31,7 @@ class TimeOffSummaryViewModel(
     val origin = MutableLiveData(args.origin)
 
     /** The server's answer to a status change, shown as a toast. */
-    val errorMessage = MutableLiveData<String>()
+    val statusChangeMessage = MutableLiveData<String>()
 
     /** The status changed (its new status). */
     val pendingStatus = MutableLiveData<TimeOffRequestStatus>()
@@ -63,7 +63,7 @@ class TimeOffSummaryViewModel(
                 UpdateTimeOffStatusRequest(status = status, message = message)
             )
             if (result is RequestResult.Success) {
-                errorMessage.value = result.response.value
+                statusChangeMessage.value = result.response.value
                 pendingStatus.value = status
                 isLoading.value = false
                 load()
