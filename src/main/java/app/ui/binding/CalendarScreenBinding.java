@@ -24,11 +24,11 @@ import androidx.databinding.DataBindingComponent;
 public abstract class CalendarScreenBinding extends ViewDataBinding {
    public final CalendarView calendarView;
    /**
-    * calendarDayBinder holds a NewCalendarViewModel and calendarViewModel holds a CalendarAdapter,
-    * so assign by type, not by name.
+    * calendarDayBinder holds a NewCalendarViewModel; eventsAdapter, set from the calendarViewModel
+    * variable, holds a CalendarAdapter, so assign by type, not by name.
     */
    public NewCalendarViewModel calendarDayBinder;
-   public CalendarAdapter calendarViewModel;
+   public CalendarAdapter eventsAdapter;
    public final ExtendedRecyclerView eventsRecyclerView;
    public final LinearLayout footerLayout;
    public final TextView footerSubtitleText;

@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Binds the calendar screen. Six LiveData fields read from calendarDayBinder drive header, month,
- * progress, list and footer visibility and the events list. The adapter held in calendarViewModel
+ * progress, list and footer visibility and the events list. The adapter held in eventsAdapter
  * is given to the events list.
  */
 public final class CalendarScreenBinding2 extends CalendarScreenBinding {
@@ -52,9 +52,9 @@ public final class CalendarScreenBinding2 extends CalendarScreenBinding {
             mDirtyFlags = 0L;
         }
 
-        CalendarAdapter calendarAdapter = calendarViewModel;
+        CalendarAdapter calendarAdapter = eventsAdapter;
         NewCalendarViewModel viewModel = calendarDayBinder;
-        // 0x140 is calendarViewModel (0x40) or a full rebind (0x100). The adapter is set again
+        // 0x140 is eventsAdapter (0x40) or a full rebind (0x100). The adapter is set again
         // only then.
         long adapterFlags = dirtyFlags & 0x140L;
         List eventsList;
@@ -278,7 +278,7 @@ public final class CalendarScreenBinding2 extends CalendarScreenBinding {
         flag 3 (0x8L): calendarDayBinder.monthVisibility
         flag 4 (0x10L): calendarDayBinder.listVisibility
         flag 5 (0x20L): calendarDayBinder.subtitleVisible
-        flag 6 (0x40L): calendarViewModel
+        flag 6 (0x40L): eventsAdapter
         flag 7 (0x80L): calendarDayBinder
         flag 8 (0x100L): null
     flag mapping end*/
@@ -303,7 +303,7 @@ public final class CalendarScreenBinding2 extends CalendarScreenBinding {
       this.calendarDayBinder = (NewCalendarViewModel) variable;
       invalidateAll();
     } else if (com.zenvonor.hr.BR.calendarViewModel == variableId) {
-      this.calendarViewModel = (CalendarAdapter) variable;
+      this.eventsAdapter = (CalendarAdapter) variable;
       invalidateAll();
     } else {
       return false;
