@@ -24,10 +24,11 @@ import androidx.databinding.DataBindingComponent;
 public abstract class CalendarScreenBinding extends ViewDataBinding {
    public final CalendarView calendarView;
    /**
-    * calendarDayBinder holds a NewCalendarViewModel; eventsAdapter, set from the calendarViewModel
-    * variable, holds a CalendarAdapter, so assign by type, not by name.
+    * newCalendarViewModel, set from the calendarDayBinder variable, holds a NewCalendarViewModel;
+    * eventsAdapter, set from the calendarViewModel variable, holds a CalendarAdapter, so assign by
+    * type, not by name.
     */
-   public NewCalendarViewModel calendarDayBinder;
+   public NewCalendarViewModel newCalendarViewModel;
    public CalendarAdapter eventsAdapter;
    public final ExtendedRecyclerView eventsRecyclerView;
    public final LinearLayout footerLayout;

@@ -24,7 +24,7 @@ import com.zenvonor.hr.ui.views.recyclerviews.ExtendedRecyclerView;
 import java.util.List;
 
 /**
- * Binds the calendar screen. Six LiveData fields read from calendarDayBinder drive header, month,
+ * Binds the calendar screen. Six LiveData fields read from newCalendarViewModel drive header, month,
  * progress, list and footer visibility and the events list. The adapter held in eventsAdapter
  * is given to the events list.
  */
@@ -53,7 +53,7 @@ public final class CalendarScreenBinding2 extends CalendarScreenBinding {
         }
 
         CalendarAdapter calendarAdapter = eventsAdapter;
-        NewCalendarViewModel viewModel = calendarDayBinder;
+        NewCalendarViewModel viewModel = newCalendarViewModel;
         // 0x140 is eventsAdapter (0x40) or a full rebind (0x100). The adapter is set again
         // only then.
         long adapterFlags = dirtyFlags & 0x140L;
@@ -64,7 +64,7 @@ public final class CalendarScreenBinding2 extends CalendarScreenBinding {
         MutableLiveData<Integer> viewModelListVisibility;
         boolean footerVisible;
         Boolean subtitleVisible;
-        // 0x1bf is every LiveData bit plus calendarDayBinder (0x80) and 0x100. Each inner mask is
+        // 0x1bf is every LiveData bit plus newCalendarViewModel (0x80) and 0x100. Each inner mask is
         // one field bit plus 0x80 plus 0x100, for example 0x1 | 0x80 | 0x100 = 0x181 for events.
         if ((dirtyFlags & 0x1bfL) != 0) {
             if ((dirtyFlags & 0x181L) != 0) {
@@ -191,17 +191,17 @@ public final class CalendarScreenBinding2 extends CalendarScreenBinding {
         // other id returns false and causes no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeCalendarDayBinderEvents((MutableLiveData<?>) object, fieldId);
+                return onChangeNewCalendarViewModelEvents((MutableLiveData<?>) object, fieldId);
             case 1 :
-                return onChangeCalendarDayBinderHeaderVisibility((MutableLiveData<?>) object, fieldId);
+                return onChangeNewCalendarViewModelHeaderVisibility((MutableLiveData<?>) object, fieldId);
             case 2 :
-                return onChangeCalendarDayBinderProgressVisibility((MutableLiveData<?>) object, fieldId);
+                return onChangeNewCalendarViewModelProgressVisibility((MutableLiveData<?>) object, fieldId);
             case 3 :
-                return onChangeCalendarDayBinderMonthVisibility((MutableLiveData<?>) object, fieldId);
+                return onChangeNewCalendarViewModelMonthVisibility((MutableLiveData<?>) object, fieldId);
             case 4 :
-                return onChangeCalendarDayBinderListVisibility((MutableLiveData<?>) object, fieldId);
+                return onChangeNewCalendarViewModelListVisibility((MutableLiveData<?>) object, fieldId);
             case 5 :
-                return onChangeCalendarDayBinderSubtitleVisible((MutableLiveData<?>) object, fieldId);
+                return onChangeNewCalendarViewModelSubtitleVisible((MutableLiveData<?>) object, fieldId);
         }
         return false;
     }
@@ -210,7 +210,7 @@ public final class CalendarScreenBinding2 extends CalendarScreenBinding {
      * fieldId 0 means the LiveData value itself changed. It marks 0x1 so the events list is bound
      * again, and any other fieldId is ignored.
      */
-    private boolean onChangeCalendarDayBinderEvents(MutableLiveData<?> calendarDayBinderEvents, int fieldId) {
+    private boolean onChangeNewCalendarViewModelEvents(MutableLiveData<?> newCalendarViewModelEvents, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -222,7 +222,7 @@ public final class CalendarScreenBinding2 extends CalendarScreenBinding {
     /**
      * Marks 0x2 so headerLayout visibility is applied again.
      */
-    private boolean onChangeCalendarDayBinderHeaderVisibility(MutableLiveData<?> calendarDayBinderHeaderVisibility, int fieldId) {
+    private boolean onChangeNewCalendarViewModelHeaderVisibility(MutableLiveData<?> newCalendarViewModelHeaderVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -231,7 +231,7 @@ public final class CalendarScreenBinding2 extends CalendarScreenBinding {
         }
         return false;
     }
-    private boolean onChangeCalendarDayBinderProgressVisibility(MutableLiveData<?> calendarDayBinderProgressVisibility, int fieldId) {
+    private boolean onChangeNewCalendarViewModelProgressVisibility(MutableLiveData<?> newCalendarViewModelProgressVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -240,7 +240,7 @@ public final class CalendarScreenBinding2 extends CalendarScreenBinding {
         }
         return false;
     }
-    private boolean onChangeCalendarDayBinderMonthVisibility(MutableLiveData<?> calendarDayBinderMonthVisibility, int fieldId) {
+    private boolean onChangeNewCalendarViewModelMonthVisibility(MutableLiveData<?> newCalendarViewModelMonthVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -249,7 +249,7 @@ public final class CalendarScreenBinding2 extends CalendarScreenBinding {
         }
         return false;
     }
-    private boolean onChangeCalendarDayBinderListVisibility(MutableLiveData<?> calendarDayBinderListVisibility, int fieldId) {
+    private boolean onChangeNewCalendarViewModelListVisibility(MutableLiveData<?> newCalendarViewModelListVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -261,7 +261,7 @@ public final class CalendarScreenBinding2 extends CalendarScreenBinding {
     /**
      * Marks 0x20, which updates both footer views together.
      */
-    private boolean onChangeCalendarDayBinderSubtitleVisible(MutableLiveData<?> calendarDayBinderSubtitleVisible, int fieldId) {
+    private boolean onChangeNewCalendarViewModelSubtitleVisible(MutableLiveData<?> newCalendarViewModelSubtitleVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
@@ -272,14 +272,14 @@ public final class CalendarScreenBinding2 extends CalendarScreenBinding {
     }
 
     /* flag mapping
-        flag 0 (0x1L): calendarDayBinder.events
-        flag 1 (0x2L): calendarDayBinder.headerVisibility
-        flag 2 (0x4L): calendarDayBinder.progressVisibility
-        flag 3 (0x8L): calendarDayBinder.monthVisibility
-        flag 4 (0x10L): calendarDayBinder.listVisibility
-        flag 5 (0x20L): calendarDayBinder.subtitleVisible
+        flag 0 (0x1L): newCalendarViewModel.events
+        flag 1 (0x2L): newCalendarViewModel.headerVisibility
+        flag 2 (0x4L): newCalendarViewModel.progressVisibility
+        flag 3 (0x8L): newCalendarViewModel.monthVisibility
+        flag 4 (0x10L): newCalendarViewModel.listVisibility
+        flag 5 (0x20L): newCalendarViewModel.subtitleVisible
         flag 6 (0x40L): eventsAdapter
-        flag 7 (0x80L): calendarDayBinder
+        flag 7 (0x80L): newCalendarViewModel
         flag 8 (0x100L): null
     flag mapping end*/
     public CalendarScreenBinding2(DataBindingComponent bindingComponent, View root, LinearLayout headerLayout, FrameLayout monthContainer, MotionLayout calendarMotionLayout, CalendarView calendarView, TextView toolbarMonthTitle, LottieAnimationView progressBar, ExtendedRecyclerView eventsRecyclerView, Toolbar calendarActionBar, LinearLayout footerLayout, TextView footerTitleText, TextView footerSubtitleText) {
@@ -300,7 +300,7 @@ public final class CalendarScreenBinding2 extends CalendarScreenBinding {
   @Override
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     if (com.zenvonor.hr.BR.calendarDayBinder == variableId) {
-      this.calendarDayBinder = (NewCalendarViewModel) variable;
+      this.newCalendarViewModel = (NewCalendarViewModel) variable;
       invalidateAll();
     } else if (com.zenvonor.hr.BR.calendarViewModel == variableId) {
       this.eventsAdapter = (CalendarAdapter) variable;
