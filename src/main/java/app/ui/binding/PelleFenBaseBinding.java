@@ -27,7 +27,7 @@ public abstract class PelleFenBaseBinding extends ViewDataBinding {
     /**
      * Holds an OutOfOfficeViewModel; the field below holds a ColleagueTimeOffAdapter.
      */
-    public OutOfOfficeViewModel mColleagueAdapter;
+    public OutOfOfficeViewModel mOutOfOfficeViewModel;
 
     public ColleagueTimeOffAdapter mCalendarViewModel;
 

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 0x1 means grouped items changed, 0x2 means empty visibility changed, and 0x10 is the
- * full rebind from invalidateAll. 0x4 and 0x8 select the calendarViewModel and colleagueAdapter paths in executeBindings.
+ * full rebind from invalidateAll. 0x4 and 0x8 select the calendarViewModel and outOfOfficeViewModel paths in executeBindings.
  */
 public final class PelleFenBinding extends PelleFenBaseBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -46,40 +46,40 @@ public final class PelleFenBinding extends PelleFenBaseBinding {
       mDirtyFlags = 0;
     }
     ColleagueTimeOffAdapter calendarViewModel = mCalendarViewModel;
-    OutOfOfficeViewModel colleagueAdapter = mColleagueAdapter;
-    List colleagueAdapterGroupedItemsGetValue = null;
-    MutableLiveData colleagueAdapterEmptyVisibility = null;
-    LiveData colleagueAdapterGroupedItems = null;
+    OutOfOfficeViewModel outOfOfficeViewModel = mOutOfOfficeViewModel;
+    List outOfOfficeViewModelGroupedItemsGetValue = null;
+    MutableLiveData outOfOfficeViewModelEmptyVisibility = null;
+    LiveData outOfOfficeViewModelGroupedItems = null;
 
     // 0x1b is the union of 0x19 and 0x1a, so this block is skipped when neither field needs
     // reading.
     if ((dirtyFlags & 0x1bL) != 0) {
-      // 0x19 = 0x1 | 0x8 | 0x10. If colleagueAdapter is null, null is passed to updateLiveDataRegistration and null reaches
+      // 0x19 = 0x1 | 0x8 | 0x10. If outOfOfficeViewModel is null, null is passed to updateLiveDataRegistration and null reaches
       // setExtendedDataAdapter.
       if ((dirtyFlags & 0x19L) != 0) {
 
-          if (colleagueAdapter != null) {
-            colleagueAdapterGroupedItems = colleagueAdapter.getGroupedItems();
+          if (outOfOfficeViewModel != null) {
+            outOfOfficeViewModelGroupedItems = outOfOfficeViewModel.getGroupedItems();
           }
-          updateLiveDataRegistration(0, colleagueAdapterGroupedItems);
+          updateLiveDataRegistration(0, outOfOfficeViewModelGroupedItems);
 
 
-          if (colleagueAdapterGroupedItems != null) {
-            colleagueAdapterGroupedItemsGetValue = (List) colleagueAdapterGroupedItems.getValue();
+          if (outOfOfficeViewModelGroupedItems != null) {
+            outOfOfficeViewModelGroupedItemsGetValue = (List) outOfOfficeViewModelGroupedItems.getValue();
           }
       }
       // 0x1a = 0x2 | 0x8 | 0x10. Visibility is reread when it changes, when bit 0x8 is set, or on
       // a full rebind.
       if ((dirtyFlags & 0x1aL) != 0) {
 
-          if (colleagueAdapter != null) {
-            colleagueAdapterEmptyVisibility = colleagueAdapter.getEmptyVisibility();
+          if (outOfOfficeViewModel != null) {
+            outOfOfficeViewModelEmptyVisibility = outOfOfficeViewModel.getEmptyVisibility();
           }
-          updateLiveDataRegistration(1, colleagueAdapterEmptyVisibility);
+          updateLiveDataRegistration(1, outOfOfficeViewModelEmptyVisibility);
 
 
-          if (colleagueAdapterEmptyVisibility != null) {
-            Integer colleagueAdapterEmptyVisibilityGetValue = (Integer) colleagueAdapterEmptyVisibility.getValue();
+          if (outOfOfficeViewModelEmptyVisibility != null) {
+            Integer outOfOfficeViewModelEmptyVisibilityGetValue = (Integer) outOfOfficeViewModelEmptyVisibility.getValue();
           }
       }
     }
@@ -88,10 +88,10 @@ public final class PelleFenBinding extends PelleFenBaseBinding {
       BindingAdaptersKt.setExtendedAdapter(this.calendarList, calendarViewModel);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      BindingAdaptersKt.setExtendedDataAdapter(this.calendarList, colleagueAdapterGroupedItemsGetValue);
+      BindingAdaptersKt.setExtendedDataAdapter(this.calendarList, outOfOfficeViewModelGroupedItemsGetValue);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-      BindingAdaptersKt.setVisibilityFromLiveData(this.emptyContainer, colleagueAdapterEmptyVisibility);
+      BindingAdaptersKt.setVisibilityFromLiveData(this.emptyContainer, outOfOfficeViewModelEmptyVisibility);
     }
   }
   // Whether bindings are pending.
@@ -117,13 +117,13 @@ public final class PelleFenBinding extends PelleFenBaseBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeColleagueAdapterGroupedItems((MutableLiveData) object, fieldId);
+        return onChangeOutOfOfficeViewModelGroupedItems((MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeColleagueAdapterEmptyVisibility((MutableLiveData) object, fieldId);
+        return onChangeOutOfOfficeViewModelEmptyVisibility((MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeColleagueAdapterGroupedItems(MutableLiveData ColleagueAdapterGroupedItems, int fieldId) {
+  private boolean onChangeOutOfOfficeViewModelGroupedItems(MutableLiveData OutOfOfficeViewModelGroupedItems, int fieldId) {
     // Only fieldId 0 marks the binding dirty. Any other id is ignored and reported as unhandled.
     if (fieldId == 0) {
       synchronized(this) {
@@ -133,7 +133,7 @@ public final class PelleFenBinding extends PelleFenBaseBinding {
     }
     return false;
   }
-  private boolean onChangeColleagueAdapterEmptyVisibility(MutableLiveData ColleagueAdapterEmptyVisibility, int fieldId) {
+  private boolean onChangeOutOfOfficeViewModelEmptyVisibility(MutableLiveData OutOfOfficeViewModelEmptyVisibility, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -146,7 +146,7 @@ public final class PelleFenBinding extends PelleFenBaseBinding {
   @Override
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     if (com.zenvonor.hr.BR.colleagueAdapter == variableId) {
-      this.mColleagueAdapter = (OutOfOfficeViewModel) variable;
+      this.mOutOfOfficeViewModel = (OutOfOfficeViewModel) variable;
       invalidateAll();
     } else if (com.zenvonor.hr.BR.calendarViewModel == variableId) {
       this.mCalendarViewModel = (ColleagueTimeOffAdapter) variable;
