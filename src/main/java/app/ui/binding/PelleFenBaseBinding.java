@@ -29,7 +29,7 @@ public abstract class PelleFenBaseBinding extends ViewDataBinding {
      */
     public OutOfOfficeViewModel mOutOfOfficeViewModel;
 
-    public ColleagueTimeOffAdapter mCalendarViewModel;
+    public ColleagueTimeOffAdapter mColleagueTimeOffAdapter;
 
     public PelleFenBaseBinding(DataBindingComponent bindingComponent, View root, ExtendedRecyclerView calendarList, LinearLayout emptyContainer) {
         super(bindingComponent, root, 2);

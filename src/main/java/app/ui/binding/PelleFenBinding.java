@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 0x1 means grouped items changed, 0x2 means empty visibility changed, and 0x10 is the
- * full rebind from invalidateAll. 0x4 and 0x8 select the calendarViewModel and outOfOfficeViewModel paths in executeBindings.
+ * full rebind from invalidateAll. 0x4 and 0x8 select the colleagueTimeOffAdapter and outOfOfficeViewModel paths in executeBindings.
  */
 public final class PelleFenBinding extends PelleFenBaseBinding {
   public static final SparseIntArray sViewsWithIds;
@@ -45,7 +45,7 @@ public final class PelleFenBinding extends PelleFenBaseBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ColleagueTimeOffAdapter calendarViewModel = mCalendarViewModel;
+    ColleagueTimeOffAdapter colleagueTimeOffAdapter = mColleagueTimeOffAdapter;
     OutOfOfficeViewModel outOfOfficeViewModel = mOutOfOfficeViewModel;
     List outOfOfficeViewModelGroupedItemsGetValue = null;
     MutableLiveData outOfOfficeViewModelEmptyVisibility = null;
@@ -85,7 +85,7 @@ public final class PelleFenBinding extends PelleFenBaseBinding {
     }
     // 0x14 = 0x4 | 0x10. Only this bit or a full rebind resets the list adapter.
     if ((dirtyFlags & 0x14L) != 0) {
-      BindingAdaptersKt.setExtendedAdapter(this.calendarList, calendarViewModel);
+      BindingAdaptersKt.setExtendedAdapter(this.calendarList, colleagueTimeOffAdapter);
     }
     if ((dirtyFlags & 0x19L) != 0) {
       BindingAdaptersKt.setExtendedDataAdapter(this.calendarList, outOfOfficeViewModelGroupedItemsGetValue);
@@ -149,7 +149,7 @@ public final class PelleFenBinding extends PelleFenBaseBinding {
       this.mOutOfOfficeViewModel = (OutOfOfficeViewModel) variable;
       invalidateAll();
     } else if (com.zenvonor.hr.BR.calendarViewModel == variableId) {
-      this.mCalendarViewModel = (ColleagueTimeOffAdapter) variable;
+      this.mColleagueTimeOffAdapter = (ColleagueTimeOffAdapter) variable;
       invalidateAll();
     } else {
       return false;
