@@ -14,7 +14,7 @@ import goals.ui.GoalsListState
 
 /**
  * The company goals tab's two observers. Kind 0 turns the goals host's events (the loaded lists, a
- * filter) into a GoalsCompanyState on the view model's [CompanyGoalsViewModel.loading]; any other
+ * filter) into a GoalsCompanyState on the view model's [CompanyGoalsViewModel.goalsState]; any other
  * kind shows that state.
  */
 class CompanyGoalsStateObserver(
@@ -54,12 +54,12 @@ class CompanyGoalsStateObserver(
         if (goals.isNotEmpty()) {
             viewModel.contentVisibility.value = View.VISIBLE
             viewModel.emptyVisibility.value = View.GONE
-            viewModel.loading.value = GoalsCompanyGoals(goals)
+            viewModel.goalsState.value = GoalsCompanyGoals(goals)
         } else {
             viewModel.contentVisibility.value = View.GONE
             viewModel.emptyVisibility.value = View.VISIBLE
             val plural = viewModel.preferences.getCompanyModules { }.performanceNaming.toPlural()
-            viewModel.loading.value = GoalsCompanyEmpty(PluralText(R.plurals.goals_segment_company_empty_title, plural))
+            viewModel.goalsState.value = GoalsCompanyEmpty(PluralText(R.plurals.goals_segment_company_empty_title, plural))
         }
     }
 }

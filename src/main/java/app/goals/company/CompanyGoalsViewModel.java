@@ -17,12 +17,12 @@ public final class CompanyGoalsViewModel extends BaseViewModel {
     public final MutableLiveData emptyText;
     public final MutableLiveData title;
     public final MutableLiveData logo;
-    public final MutableLiveData loading;
+    public final MutableLiveData goalsState;
 
     public CompanyGoalsViewModel(ISageHRRepository repository, AccountPreferences accountPreferences) {
         super(repository, accountPreferences);
         // Starts with no value, unlike the other holders, which all get initial values.
-        this.loading = new MutableLiveData();
+        this.goalsState = new MutableLiveData();
         // 0 and 8 match View.VISIBLE and View.GONE, so content starts shown and the empty state
         // hidden.
         this.contentVisibility = new MutableLiveData(Integer.valueOf(View.VISIBLE));

@@ -77,6 +77,6 @@ class GoalsCompanyFragment : BaseViewBindingFragment<CompanyGoalsBindingBase, Co
         observedOwner = viewLifecycleOwner
         companyViewModelLazy.value.selectedSegment.observe(viewLifecycleOwner, CompanyGoalsStateObserver(this, 0))
         val vm = viewModel
-        vm.loading.observe(viewLifecycleOwner, CompanyGoalsStateObserver(this, 1))
+        vm.goalsState.observe(viewLifecycleOwner, CompanyGoalsStateObserver(this, 1))
     }
 }
