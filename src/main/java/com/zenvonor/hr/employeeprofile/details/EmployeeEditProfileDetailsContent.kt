@@ -36,9 +36,9 @@ internal fun EmployeeEditProfileDetailsFragment.EmployeeEditProfileDetailsConten
     val isLoading by viewModel.isLoading.observeAsState(true)
     val isRefreshing by viewModel.isRefreshing.observeAsState(false)
     val showErrorDialog by viewModel.showErrorDialog.observeAsState(false)
-    // errorMessage starts with no value, so these NotProvided placeholders fill the dialog until
+    // changeEmailDialog starts with no value, so these NotProvided placeholders fill the dialog until
     // the view model sets real resources.
-    val changeEmailDialog by viewModel.errorMessage.observeAsState(
+    val changeEmailDialog by viewModel.changeEmailDialog.observeAsState(
         ChangeEmailDialogResources(
             title = NotProvided,
             message = NotProvided,

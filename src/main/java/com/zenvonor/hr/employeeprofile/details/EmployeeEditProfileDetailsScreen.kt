@@ -57,7 +57,7 @@ fun EmployeeEditProfileDetailsScreen(
     val isLoading by viewModel.isLoading.observeAsState(true)
     val isSaving by viewModel.isSaving.observeAsState(false)
     val showErrorDialog by viewModel.showErrorDialog.observeAsState(false)
-    val changeEmailDialog by viewModel.errorMessage.observeAsState()
+    val changeEmailDialog by viewModel.changeEmailDialog.observeAsState()
     val showEmailChangeAlert by viewModel.showEmailChangeAlert.observeAsState(false)
     val emailChangeEnabled by viewModel.isEmailChangeEnabledVisibility.observeAsState(false)
 

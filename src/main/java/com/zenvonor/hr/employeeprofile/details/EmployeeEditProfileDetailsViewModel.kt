@@ -52,7 +52,7 @@ class EmployeeEditProfileDetailsViewModel(
     val showChangeEmailWebView = MutableLiveData(false)
 
     val showErrorDialog = MutableLiveData<Boolean>(false)
-    val errorMessage = MutableLiveData<ChangeEmailDialogResources>()
+    val changeEmailDialog = MutableLiveData<ChangeEmailDialogResources>()
     val showEmailChangeAlert = MutableLiveData<Boolean>(false)
     val newEmail = MutableLiveData<String>("")
 

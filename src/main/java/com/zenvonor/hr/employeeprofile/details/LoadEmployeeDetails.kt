@@ -267,7 +267,7 @@ internal suspend fun EmployeeEditProfileDetailsViewModel.loadEmployeeDetails(id:
     if (userId == this.employeeId) {
         // Only builds the dialog. The web view or the request starts only when its button's
         // onClick runs.
-        errorMessage.update {
+        changeEmailDialog.update {
             ChangeEmailDialogResources(
                 title = ResourceText(R.string.change_email_alert_title),
                 content = ResourceText(R.string.change_email_alert_message),
@@ -277,7 +277,7 @@ internal suspend fun EmployeeEditProfileDetailsViewModel.loadEmployeeDetails(id:
             )
         }
     } else {
-        errorMessage.update {
+        changeEmailDialog.update {
             ChangeEmailDialogResources(
                 title = ResourceText(R.string.change_email_alert_title),
                 content = ResourceText(R.string.change_employee_email_alert_message),
