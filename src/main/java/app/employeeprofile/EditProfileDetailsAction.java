@@ -24,7 +24,7 @@ public final class EditProfileDetailsAction implements Function0 {
             case 0:
                 return org.koin.core.parameter.ParametersHolderKt.parametersOf(EmployeeEditProfileDetailsFragmentArgs.fromBundle(this.fragment.requireArguments()).getEmployeeId());
             case 1:
-                this.fragment.getViewModel().getShowErrorDialog().setValue(Boolean.FALSE);
+                this.fragment.getViewModel().getShowChangeEmailDialog().setValue(Boolean.FALSE);
                 return kotlin.Unit.INSTANCE;
             // Codes 2 and 3 both post FALSE to showEmailChangeAlert.
             case 2:

@@ -35,7 +35,7 @@ internal fun EmployeeEditProfileDetailsFragment.EmployeeEditProfileDetailsConten
     val hasChanges by viewModel.hasChanges.observeAsState(false)
     val isLoading by viewModel.isLoading.observeAsState(true)
     val isRefreshing by viewModel.isRefreshing.observeAsState(false)
-    val showErrorDialog by viewModel.showErrorDialog.observeAsState(false)
+    val showChangeEmailDialog by viewModel.showChangeEmailDialog.observeAsState(false)
     // changeEmailDialog starts with no value, so these NotProvided placeholders fill the dialog until
     // the view model sets real resources.
     val changeEmailDialog by viewModel.changeEmailDialog.observeAsState(
@@ -54,14 +54,14 @@ internal fun EmployeeEditProfileDetailsFragment.EmployeeEditProfileDetailsConten
     if (isLoading) {
         LoadingIndicator(ProgressModifiers(Modifier.fillMaxSize(), Modifier.size(64.dp)))
     } else {
-        if (showErrorDialog) {
+        if (showChangeEmailDialog) {
             SageHRAlertDialog(
                 title = changeEmailDialog.title.asString(resources),
                 message = changeEmailDialog.message.asString(resources),
                 confirmText = changeEmailDialog.closeTextRes.asString(resources),
                 dismissText = changeEmailDialog.errorMessageRes.asString(resources),
                 onConfirm = { changeEmailDialog.onClose(requireContext()) },
-                onDismiss = { viewModel.showErrorDialog.value = false }
+                onDismiss = { viewModel.showChangeEmailDialog.value = false }
             )
         }
 

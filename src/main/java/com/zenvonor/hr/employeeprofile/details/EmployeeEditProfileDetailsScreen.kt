@@ -56,7 +56,7 @@ fun EmployeeEditProfileDetailsScreen(
     val hasChanges by viewModel.hasChanges.observeAsState(false)
     val isLoading by viewModel.isLoading.observeAsState(true)
     val isSaving by viewModel.isSaving.observeAsState(false)
-    val showErrorDialog by viewModel.showErrorDialog.observeAsState(false)
+    val showChangeEmailDialog by viewModel.showChangeEmailDialog.observeAsState(false)
     val changeEmailDialog by viewModel.changeEmailDialog.observeAsState()
     val showEmailChangeAlert by viewModel.showEmailChangeAlert.observeAsState(false)
     val emailChangeEnabled by viewModel.isEmailChangeEnabledVisibility.observeAsState(false)
@@ -100,7 +100,7 @@ fun EmployeeEditProfileDetailsScreen(
                         .clickable {
                             if (isEmail) {
                                 // The work e-mail is changed through the change request, not edited here.
-                                if (emailChangeEnabled == true) viewModel.showErrorDialog.value = true
+                                if (emailChangeEnabled == true) viewModel.showChangeEmailDialog.value = true
                             } else if (field is IEditableField.Date && field.editable) {
                                 // Dates are picked in place.
                                 val date = field.localDate ?: LocalDate.now()
@@ -127,22 +127,22 @@ fun EmployeeEditProfileDetailsScreen(
     }
 
     val dialog = changeEmailDialog
-    if (showErrorDialog == true && dialog != null) {
+    if (showChangeEmailDialog == true && dialog != null) {
         AlertDialog(
-            onDismissRequest = { viewModel.showErrorDialog.value = false },
+            onDismissRequest = { viewModel.showChangeEmailDialog.value = false },
             title = { Text(dialog.title.resolve(resources)) },
             text = { Text(dialog.content.resolve(resources)) },
             confirmButton = {
                 TextButton(
                     onClick = {
-                        viewModel.showErrorDialog.value = false
+                        viewModel.showChangeEmailDialog.value = false
                         dialog.confirmAction(viewModel.employeeId)
                     },
                     modifier = Modifier.testTag("email_change_confirm")
                 ) { Text(dialog.confirmText.resolve(resources)) }
             },
             dismissButton = {
-                TextButton(onClick = { viewModel.showErrorDialog.value = false }) {
+                TextButton(onClick = { viewModel.showChangeEmailDialog.value = false }) {
                     Text(dialog.dismissText.resolve(resources))
                 }
             }

@@ -51,7 +51,7 @@ class EmployeeEditProfileDetailsViewModel(
     val isEmailChangeEnabledVisibility = MutableLiveData<Boolean?>(false)
     val showChangeEmailWebView = MutableLiveData(false)
 
-    val showErrorDialog = MutableLiveData<Boolean>(false)
+    val showChangeEmailDialog = MutableLiveData<Boolean>(false)
     val changeEmailDialog = MutableLiveData<ChangeEmailDialogResources>()
     val showEmailChangeAlert = MutableLiveData<Boolean>(false)
     val newEmail = MutableLiveData<String>("")
@@ -75,13 +75,13 @@ class EmployeeEditProfileDetailsViewModel(
     fun RequestResult.Error.consumeError() = consumeError(this)
 
     /**
-     * Hides the error dialog and asks the server to send the e-mail change instructions; on
+     * Hides the change-email dialog and asks the server to send the e-mail change instructions; on
      * success the instructions alert shows (sendEmailChangeRequest). The content composable
      * observes both flags.
      */
     fun emailChangeRequest() {
         viewModelScope.launch {
-            showErrorDialog.value = false
+            showChangeEmailDialog.value = false
             sendEmailChangeRequest()
         }
     }
