@@ -7,7 +7,7 @@ import com.zenvonor.hr.model.ExpenseClaimModel
 import events.Event
 
 /**
- * Opens the details of the claim a history row fetched (ExpensesHistoryViewModel.errorState):
+ * Opens the details of the claim a history row fetched (ExpensesHistoryViewModel.fetchedClaim):
  * once per event, with the claim handed over so the details screen shows it at once.
  */
 class ExpenseDetailObserver(private val fragment: ExpenseHistoryListFragment) : Observer<Event<ExpenseClaimModel>> {

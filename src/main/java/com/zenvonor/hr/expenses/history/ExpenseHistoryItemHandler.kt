@@ -34,8 +34,8 @@ class ExpenseHistoryItemHandler(
                 }
             }
             // One observer per view (this handler is built anew on each recomposition).
-            if (!errorState.hasObservers()) {
-                errorState.observe(fragment.viewLifecycleOwner, ExpenseDetailObserver(fragment))
+            if (!fetchedClaim.hasObservers()) {
+                fetchedClaim.observe(fragment.viewLifecycleOwner, ExpenseDetailObserver(fragment))
             }
         }
 

@@ -153,7 +153,7 @@ class ExpensesHistoryViewModel(
 
     var searchName = MutableLiveData<String?>("")
         private set
-    var errorState = MutableLiveData<Event<ExpenseClaimModel>>()
+    var fetchedClaim = MutableLiveData<Event<ExpenseClaimModel>>()
 
     /**
      * False until the filter sheet is applied; false again after a reset or a clear, which makes
@@ -389,8 +389,8 @@ class ExpensesHistoryViewModel(
         viewModelScope.launch {
             when (val result = repository.getExpenseClaim(user.employee_id, expenseClaimId)) {
                 is RequestResult.Success -> {
-                    // errorState carries the fetched claim, and ExpenseDetailObserver receives it.
-                    errorState.value = Event(result.response as ExpenseClaimModel)
+                    // fetchedClaim carries the fetched claim, and ExpenseDetailObserver receives it.
+                    fetchedClaim.value = Event(result.response as ExpenseClaimModel)
                 }
 
                 is RequestResult.Error -> consumeError(result)
