@@ -30,7 +30,7 @@ class LoginSelectionViewModel constructor(
      */
     val samlUrl = args.companyModel.saml?.url ?: ""
     val loadingState = MutableLiveData<Any?>()
-    val errorState = MutableLiveData<Any?>()
+    val navigationEvent = MutableLiveData<Any?>()
 
     /**
      * Resolved from Koin on first access, only once even with concurrent callers; kind 0 gives the

@@ -249,10 +249,10 @@ class SignInBinding private constructor(
                             it.args.subdomain
                         )
 
-                    // Login and SAML taps post their navigation action through errorState, and the
+                    // Login and SAML taps post their navigation action through navigationEvent, and the
                     // Google tap posts to loadingState. Observers of those fields act on the
                     // event.
-                    it.errorState.value =
+                    it.navigationEvent.value =
 
                         Event(action)
                 }
@@ -286,7 +286,7 @@ class SignInBinding private constructor(
                             viewModel.samlUrl
                         )
 
-                    it.errorState.value =
+                    it.navigationEvent.value =
 
                         Event(action)
                 }

@@ -65,8 +65,8 @@ class LoginSelectionFragment : BaseViewBindingFragment<SignInBinding, LoginSelec
 
     override fun setObservers() {
         with(viewModelLazy.value as LoginSelectionViewModel) {
-            // A successful Google token exchange posts the routing event to errorState.
-            errorState.observe(viewLifecycleOwner, ObserverFunctionWrapper(LoginSelectionCallback(this@LoginSelectionFragment, 0), 8) )
+            // A successful Google token exchange posts the routing event to navigationEvent.
+            navigationEvent.observe(viewLifecycleOwner, ObserverFunctionWrapper(LoginSelectionCallback(this@LoginSelectionFragment, 0), 8) )
             // companyLiveData is also updated when the Google token exchange fails.
             companyLiveData.observe(viewLifecycleOwner, ObserverFunctionWrapper(LoginSelectionCallback(this@LoginSelectionFragment, 1), 8))
             this@LoginSelectionFragment.registerErrorObserver { error ->

@@ -27,8 +27,8 @@ suspend fun exchangeGToken1(idToken: String?, viewModel: LoginSelectionViewModel
             bundle.putString("sign_in_method", "google")
             bundle.putString("sign_in_result", "success")
             initData.onBundleEnd(bundle, "user_track_login")
-            // This event is the success signal the fragment observes on errorState.
-            viewModel.errorState.value = Event(ActionLoginSelectionFragmentToRoutingFragment( "", "", ""))
+            // This event is the success signal the fragment observes on navigationEvent.
+            viewModel.navigationEvent.value = Event(ActionLoginSelectionFragmentToRoutingFragment( "", "", ""))
         }
         is RequestResult.Error -> {
             val companyData = viewModel.companyLiveData
