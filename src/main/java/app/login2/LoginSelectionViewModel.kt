@@ -29,7 +29,7 @@ class LoginSelectionViewModel constructor(
      * Empty when there is no saml section or it has no url.
      */
     val samlUrl = args.companyModel.saml?.url ?: ""
-    val loadingState = MutableLiveData<Any?>()
+    val googleSignInEvent = MutableLiveData<Any?>()
     val navigationEvent = MutableLiveData<Any?>()
 
     /**

@@ -250,7 +250,7 @@ class SignInBinding private constructor(
                         )
 
                     // Login and SAML taps post their navigation action through navigationEvent, and the
-                    // Google tap posts to loadingState. Observers of those fields act on the
+                    // Google tap posts to googleSignInEvent. Observers of those fields act on the
                     // event.
                     it.navigationEvent.value =
 
@@ -266,7 +266,7 @@ class SignInBinding private constructor(
 
                     it.loginService.onBundleEnd(null, "pass_googlebutton_tap")
 
-                    it.loadingState.value =
+                    it.googleSignInEvent.value =
 
                         Event(true)
                 }

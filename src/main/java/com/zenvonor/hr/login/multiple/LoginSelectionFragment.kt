@@ -79,7 +79,7 @@ class LoginSelectionFragment : BaseViewBindingFragment<SignInBinding, LoginSelec
                     googleSignInClient.signOut()
                 }
             }
-            loadingState.observe(viewLifecycleOwner, ObserverFunctionWrapper(LoginSelectionCallback(this@LoginSelectionFragment, 2), 8))
+            googleSignInEvent.observe(viewLifecycleOwner, ObserverFunctionWrapper(LoginSelectionCallback(this@LoginSelectionFragment, 2), 8))
         }
     }
 
