@@ -70,7 +70,7 @@ public final class CompanyDetailBinding extends androidx.databinding.ViewDataBin
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                androidx.lifecycle.MutableLiveData errorMessage = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.MutableLiveData filterSummary = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
@@ -138,7 +138,7 @@ public final class CompanyDetailBinding extends androidx.databinding.ViewDataBin
         final CompanyViewModel companyViewModel = this.companyViewModel;
 
         String selectedEmployeeValue = null;
-        String errorMessageValue = null;
+        String filterSummaryValue = null;
         androidx.lifecycle.MutableLiveData noResultsVisibility = null;
         List filteredEmployeesValue = null;
         androidx.lifecycle.MutableLiveData emptyStateVisibility = null;
@@ -147,20 +147,20 @@ public final class CompanyDetailBinding extends androidx.databinding.ViewDataBin
         // LiveData reads.
         if ((dirtyFlags & 0xdfL) != 0L) {
 
-            // Each mask is 0xc0 plus one LiveData bit: 0xc1 errorMessage, 0xc2
+            // Each mask is 0xc0 plus one LiveData bit: 0xc1 filterSummary, 0xc2
             // noResultsVisibility, 0xc4 filteredEmployees, 0xc8 emptyStateVisibility, 0xd0
             // selectedEmployee. Bit 0x40 re-reads all five.
             if ((dirtyFlags & 0xc1L) != 0L) {
-                androidx.lifecycle.LiveData errorMessage = null;
+                androidx.lifecycle.LiveData filterSummary = null;
                 if (companyViewModel != null) {
-                    // read companyViewModel.errorMessage
-                    errorMessage = companyViewModel.errorMessage;
+                    // read companyViewModel.filterSummary
+                    filterSummary = companyViewModel.filterSummary;
                 }
-                updateLiveDataRegistration(0, errorMessage);
+                updateLiveDataRegistration(0, filterSummary);
 
-                if (errorMessage != null) {
-                    // read companyViewModel.errorMessage.getValue()
-                    errorMessageValue = (String) errorMessage.getValue();
+                if (filterSummary != null) {
+                    // read companyViewModel.filterSummary.getValue()
+                    filterSummaryValue = (String) filterSummary.getValue();
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0L) {
@@ -229,7 +229,7 @@ public final class CompanyDetailBinding extends androidx.databinding.ViewDataBin
             TextViewBindingAdapter.setText(this.primaryText, selectedEmployeeValue);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
-            TextViewBindingAdapter.setText(this.secondaryText, errorMessageValue);
+            TextViewBindingAdapter.setText(this.secondaryText, filterSummaryValue);
         }
         // 0xa0 is 0x80 | 0x20. The adapter is set before the items, so a full rebind hands
         // filteredEmployees to itemsList after the adapter is in place.

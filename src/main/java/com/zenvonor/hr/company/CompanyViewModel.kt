@@ -36,7 +36,7 @@ class CompanyViewModel(
     val emptyStateVisibility = MutableLiveData(View.GONE)
     val loadingVisibility = MutableLiveData(View.VISIBLE)
     @JvmField
-    val errorMessage = MutableLiveData<String?>()
+    val filterSummary = MutableLiveData<String?>()
     @JvmField
     val noResultsVisibility = MutableLiveData<Int?>(View.GONE)
 

@@ -90,7 +90,7 @@ suspend fun CompanyViewModel.fetchEmployees() {
                         filterText = filterText + " " + viewStateHelper.getText(R.string.status) + ": " + sections.toStr() + ","
                     }
                     // Drop the trailing comma
-                    errorMessage.value = filterText.dropLast(1)
+                    filterSummary.value = filterText.dropLast(1)
                     selectedEmployee.value = currentPage.toString() + " " + viewStateHelper.getText(R.string.employees)
                     noResultsVisibility.value = View.VISIBLE
                 } else {
