@@ -27,7 +27,7 @@ class CompanyViewModel(
      * The unfiltered list of the last load, so the filter summary can tell whether filtering removed
      * anyone.
      */
-    val loading = MutableLiveData<List<EmployeesItemModel>>()
+    val unfilteredEmployees = MutableLiveData<List<EmployeesItemModel>>()
 
     @JvmField
     val filteredEmployees = MutableLiveData<List<EmployeesItemModel?>?>()

@@ -26,7 +26,7 @@ suspend fun CompanyViewModel.fetchEmployees() {
                 val data = repoResult.response as EmployeesModel
                 // Keeps the unfiltered list so the count check below can tell whether filtering
                 // removed anyone.
-                loading.value = data.employees
+                unfilteredEmployees.value = data.employees
                 var filtered = data.employees
                 // If 'Everyone' is unchecked and no other team is checked, no employee passes.
                 if (departments.isNotEmpty() && !departments.first().checked) {
@@ -76,7 +76,7 @@ suspend fun CompanyViewModel.fetchEmployees() {
                 // The summary shows only when filtering changed the count, or when no unfiltered
                 // list is stored. For example, 40 fetched and 12 kept gives "12" plus the
                 // employees label.
-                if (totalPages > 0 && loading.value.let { it == null || currentPage != it.size }) {
+                if (totalPages > 0 && unfilteredEmployees.value.let { it == null || currentPage != it.size }) {
                     var filterText = ""
                     // Each category with selections appends "label: items,". dropLast then removes
                     // the final comma and leaves an empty string unchanged.
