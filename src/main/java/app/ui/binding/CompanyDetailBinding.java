@@ -110,7 +110,7 @@ public final class CompanyDetailBinding extends androidx.databinding.ViewDataBin
                 break;
             }
             case 4 : {
-                androidx.lifecycle.MutableLiveData selectedEmployee = (androidx.lifecycle.MutableLiveData) object;
+                androidx.lifecycle.MutableLiveData resultCountText = (androidx.lifecycle.MutableLiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x10L;
@@ -137,7 +137,7 @@ public final class CompanyDetailBinding extends androidx.databinding.ViewDataBin
         final EmployeeListAdapter adapter = this.adapter;
         final CompanyViewModel companyViewModel = this.companyViewModel;
 
-        String selectedEmployeeValue = null;
+        String resultCountTextValue = null;
         String filterSummaryValue = null;
         androidx.lifecycle.MutableLiveData noResultsVisibility = null;
         List filteredEmployeesValue = null;
@@ -149,7 +149,7 @@ public final class CompanyDetailBinding extends androidx.databinding.ViewDataBin
 
             // Each mask is 0xc0 plus one LiveData bit: 0xc1 filterSummary, 0xc2
             // noResultsVisibility, 0xc4 filteredEmployees, 0xc8 emptyStateVisibility, 0xd0
-            // selectedEmployee. Bit 0x40 re-reads all five.
+            // resultCountText. Bit 0x40 re-reads all five.
             if ((dirtyFlags & 0xc1L) != 0L) {
                 androidx.lifecycle.LiveData filterSummary = null;
                 if (companyViewModel != null) {
@@ -203,16 +203,16 @@ public final class CompanyDetailBinding extends androidx.databinding.ViewDataBin
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0L) {
-                androidx.lifecycle.LiveData selectedEmployee = null;
+                androidx.lifecycle.LiveData resultCountText = null;
                 if (companyViewModel != null) {
-                    // read companyViewModel.selectedEmployee
-                    selectedEmployee = companyViewModel.selectedEmployee;
+                    // read companyViewModel.resultCountText
+                    resultCountText = companyViewModel.resultCountText;
                 }
-                updateLiveDataRegistration(4, selectedEmployee);
+                updateLiveDataRegistration(4, resultCountText);
 
-                if (selectedEmployee != null) {
-                    // read companyViewModel.selectedEmployee.getValue()
-                    selectedEmployeeValue = (String) selectedEmployee.getValue();
+                if (resultCountText != null) {
+                    // read companyViewModel.resultCountText.getValue()
+                    resultCountTextValue = (String) resultCountText.getValue();
                 }
             }
         }
@@ -226,7 +226,7 @@ public final class CompanyDetailBinding extends androidx.databinding.ViewDataBin
             BindingAdaptersKt.setVisibilityFromLiveData(this.contentLayout, noResultsVisibility);
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
-            TextViewBindingAdapter.setText(this.primaryText, selectedEmployeeValue);
+            TextViewBindingAdapter.setText(this.primaryText, resultCountTextValue);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
             TextViewBindingAdapter.setText(this.secondaryText, filterSummaryValue);

@@ -44,7 +44,7 @@ class CompanyViewModel(
      * The filter summary's count text, e.g. "12 Employees".
      */
     @JvmField
-    val selectedEmployee = MutableLiveData<String>()
+    val resultCountText = MutableLiveData<String>()
 
     @JvmField
     var departments: List<FilterItemModel> = emptyList()

@@ -91,7 +91,7 @@ suspend fun CompanyViewModel.fetchEmployees() {
                     }
                     // Drop the trailing comma
                     filterSummary.value = filterText.dropLast(1)
-                    selectedEmployee.value = currentPage.toString() + " " + viewStateHelper.getText(R.string.employees)
+                    resultCountText.value = currentPage.toString() + " " + viewStateHelper.getText(R.string.employees)
                     noResultsVisibility.value = View.VISIBLE
                 } else {
                     noResultsVisibility.value = View.GONE
