@@ -86,22 +86,22 @@ public final class SurveyInfoBinding extends ToolbarLottieBinding {
   public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeClassRevieweeName((androidx.lifecycle.MutableLiveData) variable, fieldId);
+        return onChangeClassEvents((androidx.lifecycle.MutableLiveData) variable, fieldId);
       case 1 :
-        return onChangeClassErrorMessage((androidx.lifecycle.MutableLiveData) variable, fieldId);
+        return onChangeClassRevieweeName((androidx.lifecycle.MutableLiveData) variable, fieldId);
       case 2 :
-        return onChangeClassContainerVisibility((androidx.lifecycle.MutableLiveData) variable, fieldId);
+        return onChangeClassErrorMessage((androidx.lifecycle.MutableLiveData) variable, fieldId);
       case 3 :
-        return onChangeClassRevieweeImage((androidx.lifecycle.MutableLiveData) variable, fieldId);
+        return onChangeClassTitleText((androidx.lifecycle.MutableLiveData) variable, fieldId);
       case 4 :
-        return onChangeClassIsSubmitting((androidx.lifecycle.MutableLiveData) variable, fieldId);
+        return onChangeClassFooterVisibility((androidx.lifecycle.MutableLiveData) variable, fieldId);
       case 5 :
-        return onChangeClassImageUrl((androidx.lifecycle.MutableLiveData) variable, fieldId);
+        return onChangeClassRevieweeImage((androidx.lifecycle.MutableLiveData) variable, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeClassRevieweeName(androidx.lifecycle.MutableLiveData ClassRevieweeName, int fieldId) {
+  private boolean onChangeClassEvents(androidx.lifecycle.MutableLiveData ClassEvents, int fieldId) {
     // Only fieldId 0 marks the binding dirty. Any other id is ignored and returns false.
     if (fieldId == 0) {
       synchronized(this) {
@@ -111,7 +111,7 @@ public final class SurveyInfoBinding extends ToolbarLottieBinding {
     }
     return false;
   }
-  private boolean onChangeClassErrorMessage(androidx.lifecycle.MutableLiveData ClassErrorMessage, int fieldId) {
+  private boolean onChangeClassRevieweeName(androidx.lifecycle.MutableLiveData ClassRevieweeName, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -120,7 +120,7 @@ public final class SurveyInfoBinding extends ToolbarLottieBinding {
     }
     return false;
   }
-  private boolean onChangeClassContainerVisibility(androidx.lifecycle.MutableLiveData ClassContainerVisibility, int fieldId) {
+  private boolean onChangeClassErrorMessage(androidx.lifecycle.MutableLiveData ClassErrorMessage, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -129,7 +129,7 @@ public final class SurveyInfoBinding extends ToolbarLottieBinding {
     }
     return false;
   }
-  private boolean onChangeClassRevieweeImage(androidx.lifecycle.MutableLiveData ClassRevieweeImage, int fieldId) {
+  private boolean onChangeClassTitleText(androidx.lifecycle.MutableLiveData ClassTitleText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -138,7 +138,7 @@ public final class SurveyInfoBinding extends ToolbarLottieBinding {
     }
     return false;
   }
-  private boolean onChangeClassIsSubmitting(androidx.lifecycle.MutableLiveData ClassIsSubmitting, int fieldId) {
+  private boolean onChangeClassFooterVisibility(androidx.lifecycle.MutableLiveData ClassFooterVisibility, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
@@ -147,7 +147,7 @@ public final class SurveyInfoBinding extends ToolbarLottieBinding {
     }
     return false;
   }
-  private boolean onChangeClassImageUrl(androidx.lifecycle.MutableLiveData ClassImageUrl, int fieldId) {
+  private boolean onChangeClassRevieweeImage(androidx.lifecycle.MutableLiveData ClassRevieweeImage, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x20L;
@@ -168,21 +168,21 @@ public final class SurveyInfoBinding extends ToolbarLottieBinding {
     }
     SurveyFeedbackViewModel ViewModel = viewModel;
     java.lang.String localizable = null;
-    androidx.lifecycle.MutableLiveData ViewModelRevieweeName = null;
-    java.lang.Integer ViewModelRevieweeNameD = null;
+    androidx.lifecycle.MutableLiveData ViewModelEvents = null;
+    java.lang.Integer ViewModelEventsD = null;
+    androidx.lifecycle.LiveData ViewModelRevieweeName = null;
+    java.lang.String ViewModelRevieweeNameD = null;
     androidx.lifecycle.LiveData ViewModelErrorMessage = null;
-    java.lang.String ViewModelErrorMessageD = null;
-    androidx.lifecycle.LiveData ViewModelContainerVisibility = null;
-    IText ViewModelContainerVisibilityD = null;
+    IText ViewModelErrorMessageD = null;
+    androidx.lifecycle.LiveData ViewModelTitleText = null;
+    IText ViewModelTitleTextD = null;
+    androidx.lifecycle.MutableLiveData ViewModelFooterVisibility = null;
+    java.lang.Integer ViewModelFooterVisibilityD = null;
     androidx.lifecycle.LiveData ViewModelRevieweeImage = null;
-    IText ViewModelRevieweeImageD = null;
-    androidx.lifecycle.MutableLiveData ViewModelIsSubmitting = null;
-    java.lang.Integer ViewModelIsSubmittingD = null;
-    androidx.lifecycle.LiveData ViewModelImageUrl = null;
-    java.lang.String ViewModelImageUrlD = null;
+    java.lang.String ViewModelRevieweeImageD = null;
     android.content.res.Resources androidxCoreContentResourcesRootGetContext = null;
-    java.lang.String ViewModelContainerVisibilityDResolve = null;
-    java.lang.String ViewModelRevieweeImageDLocalizableResolveAndroidxCoreContentResourcesRootGetContext = null;
+    java.lang.String ViewModelErrorMessageDResolve = null;
+    java.lang.String ViewModelTitleTextDLocalizableResolveAndroidxCoreContentResourcesRootGetContext = null;
 
     // 0xff covers all eight bits. Each block below pairs its own bit with 0x40 and 0x80, e.g. 0xc1
     // = 0x80 | 0x40 | 0x1.
@@ -192,68 +192,68 @@ public final class SurveyInfoBinding extends ToolbarLottieBinding {
                 // With a null view model the value stays null, and that null is still passed to
                 // updateLiveDataRegistration() and to the adapters.
                 if (ViewModel != null) {
-                    ViewModelRevieweeName = ViewModel.events;
+                    ViewModelEvents = ViewModel.events;
                 }
-                updateLiveDataRegistration(0, ViewModelRevieweeName);
+                updateLiveDataRegistration(0, ViewModelEvents);
 
 
-                if (ViewModelRevieweeName != null) {
-                    ViewModelRevieweeNameD = (java.lang.Integer) ViewModelRevieweeName.getValue();
+                if (ViewModelEvents != null) {
+                    ViewModelEventsD = (java.lang.Integer) ViewModelEvents.getValue();
                 }
         }
         if ((dirtyFlags & 0xc2L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelErrorMessage = ViewModel.revieweeName;
+                    ViewModelRevieweeName = ViewModel.revieweeName;
                 }
-                updateLiveDataRegistration(1, ViewModelErrorMessage);
+                updateLiveDataRegistration(1, ViewModelRevieweeName);
 
 
-                if (ViewModelErrorMessage != null) {
-                    ViewModelErrorMessageD = (java.lang.String) ViewModelErrorMessage.getValue();
+                if (ViewModelRevieweeName != null) {
+                    ViewModelRevieweeNameD = (java.lang.String) ViewModelRevieweeName.getValue();
                 }
         }
         if ((dirtyFlags & 0xc4L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelContainerVisibility = ViewModel.errorMessage;
+                    ViewModelErrorMessage = ViewModel.errorMessage;
                 }
-                updateLiveDataRegistration(2, ViewModelContainerVisibility);
+                updateLiveDataRegistration(2, ViewModelErrorMessage);
 
 
-                if (ViewModelContainerVisibility != null) {
-                    ViewModelContainerVisibilityD = (IText) ViewModelContainerVisibility.getValue();
+                if (ViewModelErrorMessage != null) {
+                    ViewModelErrorMessageD = (IText) ViewModelErrorMessage.getValue();
                 }
         }
         if ((dirtyFlags & 0xc8L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelRevieweeImage = null;
+                    ViewModelTitleText = null;
                 }
-                updateLiveDataRegistration(3, ViewModelRevieweeImage);
+                updateLiveDataRegistration(3, ViewModelTitleText);
 
 
-                if (ViewModelRevieweeImage != null) {
-                    ViewModelRevieweeImageD = (IText) ViewModelRevieweeImage.getValue();
+                if (ViewModelTitleText != null) {
+                    ViewModelTitleTextD = (IText) ViewModelTitleText.getValue();
                 }
         }
         if ((dirtyFlags & 0xd0L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelIsSubmitting = ViewModel.footerVisibility;
+                    ViewModelFooterVisibility = ViewModel.footerVisibility;
                 }
-                updateLiveDataRegistration(4, ViewModelIsSubmitting);
+                updateLiveDataRegistration(4, ViewModelFooterVisibility);
 
 
-                if (ViewModelIsSubmitting != null) {
-                    ViewModelIsSubmittingD = (java.lang.Integer) ViewModelIsSubmitting.getValue();
+                if (ViewModelFooterVisibility != null) {
+                    ViewModelFooterVisibilityD = (java.lang.Integer) ViewModelFooterVisibility.getValue();
                 }
         }
         if ((dirtyFlags & 0xe0L) != 0) {
                 if (ViewModel != null) {
-                    ViewModelImageUrl = ViewModel.revieweeImage;
+                    ViewModelRevieweeImage = ViewModel.revieweeImage;
                 }
-                updateLiveDataRegistration(5, ViewModelImageUrl);
+                updateLiveDataRegistration(5, ViewModelRevieweeImage);
 
 
-                if (ViewModelImageUrl != null) {
-                    ViewModelImageUrlD = (java.lang.String) ViewModelImageUrl.getValue();
+                if (ViewModelRevieweeImage != null) {
+                    ViewModelRevieweeImageD = (java.lang.String) ViewModelRevieweeImage.getValue();
                 }
         }
     }
@@ -262,31 +262,31 @@ public final class SurveyInfoBinding extends ToolbarLottieBinding {
     if ((dirtyFlags & 0xccL) != 0) {
         androidxCoreContentResourcesRootGetContext = getRoot().getContext().getResources();
         // A null text resolves to null instead of failing.
-        ViewModelContainerVisibilityDResolve = (dirtyFlags & 0xc4L) != 0 && ViewModelContainerVisibilityD != null
-            ? ViewModelContainerVisibilityD.resolve(androidxCoreContentResourcesRootGetContext) : null;
-        ViewModelRevieweeImageDLocalizableResolveAndroidxCoreContentResourcesRootGetContext = (dirtyFlags & 0xc8L) != 0 && ViewModelRevieweeImageD != null
-            ? ViewModelRevieweeImageD.resolve(androidxCoreContentResourcesRootGetContext) : localizable;
+        ViewModelErrorMessageDResolve = (dirtyFlags & 0xc4L) != 0 && ViewModelErrorMessageD != null
+            ? ViewModelErrorMessageD.resolve(androidxCoreContentResourcesRootGetContext) : null;
+        ViewModelTitleTextDLocalizableResolveAndroidxCoreContentResourcesRootGetContext = (dirtyFlags & 0xc8L) != 0 && ViewModelTitleTextD != null
+            ? ViewModelTitleTextD.resolve(androidxCoreContentResourcesRootGetContext) : localizable;
     }
     if ((dirtyFlags & 0xc1L) != 0) {
-        BindingAdaptersKt.setVisibilityFromLiveData(this.container, ViewModelRevieweeName);
+        BindingAdaptersKt.setVisibilityFromLiveData(this.container, ViewModelEvents);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
-        BindingAdaptersKt.loadImageWithTransform(this.iconImage, ViewModelImageUrlD);
+        BindingAdaptersKt.loadImageWithTransform(this.iconImage, ViewModelRevieweeImageD);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
-        BindingAdaptersKt.setResolvedText(this.mboundView1, ViewModelErrorMessageD);
+        BindingAdaptersKt.setResolvedText(this.mboundView1, ViewModelRevieweeNameD);
     }
-    // isSubmitting drives the visibility of both mboundView2 and mboundView3. Their texts are set
+    // footerVisibility drives the visibility of both mboundView2 and mboundView3. Their texts are set
     // separately, under 0xc4 and 0xc8.
     if ((dirtyFlags & 0xd0L) != 0) {
-        BindingAdaptersKt.setVisibilityFromLiveData(this.mboundView2, ViewModelIsSubmitting);
-        BindingAdaptersKt.setVisibilityFromLiveData(this.titleText, ViewModelIsSubmitting);
+        BindingAdaptersKt.setVisibilityFromLiveData(this.mboundView2, ViewModelFooterVisibility);
+        BindingAdaptersKt.setVisibilityFromLiveData(this.titleText, ViewModelFooterVisibility);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
-        TextViewBindingAdapter.setText(this.mboundView2, ViewModelContainerVisibilityDResolve);
+        TextViewBindingAdapter.setText(this.mboundView2, ViewModelErrorMessageDResolve);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
-        TextViewBindingAdapter.setText(this.titleText, ViewModelRevieweeImageDLocalizableResolveAndroidxCoreContentResourcesRootGetContext);
+        TextViewBindingAdapter.setText(this.titleText, ViewModelTitleTextDLocalizableResolveAndroidxCoreContentResourcesRootGetContext);
     }
   }
 
