@@ -43,8 +43,8 @@ suspend fun CoroutineScope.loadDocumentsList(
         }
 
         // Empty string when no category matches args.categoryId.
-        val searchQuery = (categories as RequestResult.Success<List<DocumentsCategoryModel>>).response.firstOrNull { it.id == args.categoryId }?.name.orEmpty()
-        viewModel.searchQuery.value = searchQuery
+        val categoryName = (categories as RequestResult.Success<List<DocumentsCategoryModel>>).response.firstOrNull { it.id == args.categoryId }?.name.orEmpty()
+        viewModel.categoryName.value = categoryName
 
         // False when the category is not found in info.
         val isLoading = info.response.categories.firstOrNull { it.id == args.categoryId }?.isRTWCategory() ?: false

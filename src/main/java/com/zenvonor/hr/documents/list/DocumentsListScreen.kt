@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import com.zenvonor.hr.model.DocumentsItemModel
 
 /**
- * The documents of one category: the category's name as title (searchQuery holds it once
+ * The documents of one category: the category's name as title (categoryName holds it once
  * loaded), then one row per document with its file name, its type and its expiry text. A spinner
  * shows until the first load ends.
  */
@@ -41,7 +41,7 @@ fun DocumentsListScreen(
     onDocumentSelected: (DocumentsItemModel) -> Unit = {},
 ) {
     val state by viewModel.loadingState.collectAsState()
-    val title by viewModel.searchQuery.collectAsState()
+    val title by viewModel.categoryName.collectAsState()
     val resources = LocalContext.current.resources
     Column(modifier = Modifier.fillMaxSize()) {
         // The header: the category's name and, as in the decompiled list's header actions, the add

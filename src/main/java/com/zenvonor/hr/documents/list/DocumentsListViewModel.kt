@@ -25,7 +25,7 @@ class DocumentsListViewModel(
     repository, preferences
 ) {
     val isLoading = MutableStateFlow(false)
-    val searchQuery = MutableStateFlow("")
+    val categoryName = MutableStateFlow("")
     val loadingState = MutableStateFlow(LoadingState<List<DocumentsItemModel>>())
     val hasError = MutableStateFlow(false)
 
