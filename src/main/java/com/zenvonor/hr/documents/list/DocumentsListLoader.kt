@@ -47,8 +47,8 @@ suspend fun CoroutineScope.loadDocumentsList(
         viewModel.categoryName.value = categoryName
 
         // False when the category is not found in info.
-        val isLoading = info.response.categories.firstOrNull { it.id == args.categoryId }?.isRTWCategory() ?: false
-        viewModel.isLoading.value = isLoading
+        val isRtwCategory = info.response.categories.firstOrNull { it.id == args.categoryId }?.isRTWCategory() ?: false
+        viewModel.isRtwCategory.value = isRtwCategory
 
         viewModel.hasError.value = (documentResponse as RequestResult.Success<DocumentDetailsListModel>).response.documents.isNotEmpty()
         viewModel.loadingState.value = LoadingState(documentResponse.response.documents, false)

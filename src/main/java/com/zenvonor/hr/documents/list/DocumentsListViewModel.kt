@@ -24,7 +24,7 @@ class DocumentsListViewModel(
 ) : BaseViewModel(
     repository, preferences
 ) {
-    val isLoading = MutableStateFlow(false)
+    val isRtwCategory = MutableStateFlow(false)
     val categoryName = MutableStateFlow("")
     val loadingState = MutableStateFlow(LoadingState<List<DocumentsItemModel>>())
     val hasError = MutableStateFlow(false)
