@@ -50,7 +50,7 @@ suspend fun CoroutineScope.loadDocumentsList(
         val isRtwCategory = info.response.categories.firstOrNull { it.id == args.categoryId }?.isRTWCategory() ?: false
         viewModel.isRtwCategory.value = isRtwCategory
 
-        viewModel.hasError.value = (documentResponse as RequestResult.Success<DocumentDetailsListModel>).response.documents.isNotEmpty()
+        viewModel.hasDocuments.value = (documentResponse as RequestResult.Success<DocumentDetailsListModel>).response.documents.isNotEmpty()
         viewModel.loadingState.value = LoadingState(documentResponse.response.documents, false)
     } else {
         viewModel.consumeErrors(documentResponse, info, categories)

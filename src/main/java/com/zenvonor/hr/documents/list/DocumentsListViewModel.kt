@@ -27,7 +27,7 @@ class DocumentsListViewModel(
     val isRtwCategory = MutableStateFlow(false)
     val categoryName = MutableStateFlow("")
     val loadingState = MutableStateFlow(LoadingState<List<DocumentsItemModel>>())
-    val hasError = MutableStateFlow(false)
+    val hasDocuments = MutableStateFlow(false)
 
     /**
      * Holds whether DOCUMENTS_CREATE is granted, checked once at construction and never
