@@ -36,7 +36,7 @@ suspend fun CoroutineScope.loadDocumentsList(
         val flag = (info as RequestResult.Success<DocumentInfoModel>).response.categories.firstOrNull { it.id == args.categoryId }?.trackable ?: false
         val hasCat = info.response.categories.any { it.id == args.categoryId }
         val hasEmployee = info.response.employeesToShareWith.any { it.id == args.employeeId }
-        viewModel.documents.update {
+        viewModel.canCreateDocuments.update {
             // This stays true only if it was already true, the category is not trackable, and both
             // the category and the employee appear in info.
             it && !flag && hasCat && hasEmployee

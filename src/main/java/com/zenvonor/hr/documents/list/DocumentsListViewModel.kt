@@ -33,7 +33,7 @@ class DocumentsListViewModel(
      * Holds whether DOCUMENTS_CREATE is granted, checked once at construction and never
      * re-checked.
      */
-    val documents = MutableStateFlow(
+    val canCreateDocuments = MutableStateFlow(
         permissionChecker.hasPermission(Permission.DOCUMENTS_CREATE)
     )
 
