@@ -1,7 +1,7 @@
 package app.valtelor.handlers
 
 /**
- * What the goals filter screen's view model asks its screen to do (ValteLorViewModel.isLoading):
+ * What the goals filter screen's view model asks its screen to do (ValteLorViewModel.filterEvent):
  * open a start date picker bounded by the end date (BackwardDateLimit), an end date picker bounded
  * by the start date (ForwardDateLimit), or close with the chosen filter (GoalsFiltersAppliedEvent).
  */

@@ -35,14 +35,14 @@ public final class ValteLorClickListener implements View.OnClickListener {
                 // the opposite direction. A null value is passed on as is, and a non-Long value
                 // fails the cast.
                 Long limit = viewModel.getDateRange().getSecond();
-                viewModel.isLoading().setValue(new BackwardDateLimit(limit));
+                viewModel.getFilterEvent().setValue(new BackwardDateLimit(limit));
                 break;
             }
             case 2: {
                 ValteLorFragment host = fragment;
                 ValteLorViewModel viewModel3 = host.getViewModel();
                 Long limit = viewModel3.getDateRange().getFirst();
-                viewModel3.isLoading().setValue(new ForwardDateLimit(limit));
+                viewModel3.getFilterEvent().setValue(new ForwardDateLimit(limit));
                 break;
             }
             case 3: {
@@ -56,7 +56,7 @@ public final class ValteLorClickListener implements View.OnClickListener {
                 ValteLorViewModel viewModel4 = host.getViewModel();
                 // The event carries the filter as read at click time, not a live reference to
                 // later edits.
-                viewModel4.isLoading().setValue(new GoalsFiltersAppliedEvent(viewModel4.getValteLor()));
+                viewModel4.getFilterEvent().setValue(new GoalsFiltersAppliedEvent(viewModel4.getValteLor()));
                 break;
             }
             default: {

@@ -25,7 +25,7 @@ class ValteLorViewModel(
     accountPreferences: AccountPreferences,
     args: ValteLorFragmentArgs
 ) : BaseViewModel(repository, accountPreferences) {
-    val isLoading = MutableLiveData<DateFilterEvent>()
+    val filterEvent = MutableLiveData<DateFilterEvent>()
 
     val titleText = MutableLiveData<CharSequence>()
     val showButtonText = MutableLiveData<CharSequence>()

@@ -92,7 +92,7 @@ class ValteLorFragment : BaseViewBindingFragment<DatedListBinding, ValteLorViewM
 
     override fun setObservers() {
         // Date pickers and the apply event (handler kind 5), and the reset of both lists (kind 1).
-        viewModel.isLoading.observe(viewLifecycleOwner) { ValteLorHandler(this, 5).invoke(it) }
+        viewModel.filterEvent.observe(viewLifecycleOwner) { ValteLorHandler(this, 5).invoke(it) }
         viewModel.hasChanges.observe(viewLifecycleOwner) { ValteLorHandler(this, 1).invoke(it) }
     }
 
