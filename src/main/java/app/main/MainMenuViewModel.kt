@@ -14,6 +14,6 @@ class MainMenuViewModel(
     val navigator: PermissionChecker,
     val preferences: AccountPreferences
 ) : ViewModel() {
-    val columnCount = MutableLiveData<Int>()
+    val createButtonVisibility = MutableLiveData<Int>()
     val items = mutableListOf<OptionMenuModel>()
 }

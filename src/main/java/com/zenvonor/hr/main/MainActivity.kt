@@ -225,7 +225,7 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
         )
 
         // Every emission disables the action bar buttons, whatever the value.
-        loadingViewModel.columnCount.observe(
+        loadingViewModel.createButtonVisibility.observe(
             this,
             Observer<Int> {
                 disableActionBarButtons()
@@ -551,7 +551,7 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
 
     fun hideGlobalMessage() {
         binding.bottomNavView.setVisibility(View.GONE)
-        loadingViewModel.columnCount.value = View.INVISIBLE
+        loadingViewModel.createButtonVisibility.value = View.INVISIBLE
     }
 
     fun showGlobalMessage() {
@@ -568,9 +568,9 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
                 Permission.MEETINGS_BOOK_WITH_LEADER,
                 Permission.MEETINGS_BOOK_WITH_SUBORDINATE,
             )
-        // When the check fails, columnCount is left as it was and not set back to INVISIBLE.
+        // When the check fails, createButtonVisibility is left as it was and not set back to INVISIBLE.
         if (enabled) {
-            loadingViewModel.columnCount.value = View.VISIBLE
+            loadingViewModel.createButtonVisibility.value = View.VISIBLE
         }
     }
 
