@@ -22,8 +22,8 @@ class CreateMenuHandler(private val activity: MainActivity) : Function1<Any?, Un
         // The menu items are cleared and rebuilt on every tap, so permissions and
         // features are checked again each time. The order of the adds sets the menu
         // order.
-        activity.loadingViewModel.items.clear()
-        activity.loadingViewModel.apply {
+        activity.menuViewModel.items.clear()
+        activity.menuViewModel.apply {
             if (navigator.hasPermission(Permission.TIME_OFF_CREATE)) items.add(OptionMenuModel(R.drawable.ic_menu_holiday_icon, R.string.new_time_off_option, OptionMenuType.TIME_OFF))
             if (navigator.hasPermission(Permission.MEETINGS_BOOK_WITH_SUBORDINATE)) items.add(OptionMenuModel(R.drawable.ic_people, R.string.book_meeting_with_employee, OptionMenuType.SCHEDULE_WITH_SUBORDINATE))
             if (navigator.hasPermission(Permission.MEETINGS_BOOK_WITH_LEADER)) items.add(OptionMenuModel(R.drawable.ic_chat, R.string.book_meeting_with_manager, OptionMenuType.SCHEDULE_WITH_LEADER))
@@ -35,7 +35,7 @@ class CreateMenuHandler(private val activity: MainActivity) : Function1<Any?, Un
         }
         // show
         if (activity.activityScope == null) activity.activityScope = BottomSheetMenuDialog().apply {
-            arguments = bundleOf("title" to "", "adapter" to OptionMenuAdapter(activity.loadingViewModel.items, null))
+            arguments = bundleOf("title" to "", "adapter" to OptionMenuAdapter(activity.menuViewModel.items, null))
             setItemListener(TaggedHolder(14, activity, this))
         }
 

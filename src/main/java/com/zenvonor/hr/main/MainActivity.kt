@@ -70,7 +70,7 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
     }
 
     // Fields.
-    val loadingViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val menuViewModel by lazy(LazyThreadSafetyMode.NONE) {
         MainActivityProvider2(this@MainActivity, 4).invoke() as MainMenuViewModel
     }
 
@@ -225,7 +225,7 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
         )
 
         // Every emission disables the action bar buttons, whatever the value.
-        loadingViewModel.createButtonVisibility.observe(
+        menuViewModel.createButtonVisibility.observe(
             this,
             Observer<Int> {
                 disableActionBarButtons()
@@ -551,14 +551,14 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
 
     fun hideGlobalMessage() {
         binding.bottomNavView.setVisibility(View.GONE)
-        loadingViewModel.createButtonVisibility.value = View.INVISIBLE
+        menuViewModel.createButtonVisibility.value = View.INVISIBLE
     }
 
     fun showGlobalMessage() {
         binding.bottomNavView.setVisibility(View.VISIBLE)
 
         // True only when the navigator check over these create and booking permissions passes.
-        val enabled = loadingViewModel
+        val enabled = menuViewModel
             .navigator
             .hasAnyPermission(
                 Permission.TIME_OFF_CREATE,
@@ -570,7 +570,7 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
             )
         // When the check fails, createButtonVisibility is left as it was and not set back to INVISIBLE.
         if (enabled) {
-            loadingViewModel.createButtonVisibility.value = View.VISIBLE
+            menuViewModel.createButtonVisibility.value = View.VISIBLE
         }
     }
 
