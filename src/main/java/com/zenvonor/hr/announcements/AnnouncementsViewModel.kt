@@ -121,14 +121,14 @@ class AnnouncementsViewModel(
         }
     }
 
-    fun fetchAnnouncements(announcementId: Int, showLoading: Boolean) {
+    fun fetchAnnouncements(announcementId: Int, openDetails: Boolean) {
         // A call made while the flag is true or null is dropped, not queued. The flag is set
         // before the launch, so a second call right after this one is ignored.
         if (isLoadingLiveData.value == false) {
             isLoadingLiveData.value = true
             // AnnouncementDetailFetch: loads the announcement and its comments.
             viewModelScope.launch {
-                loadAnnouncement(this, announcementId, showLoading)
+                loadAnnouncement(this, announcementId, openDetails)
             }
         }
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
 internal suspend fun AnnouncementsViewModel.loadAnnouncement(
     scope: CoroutineScope,
     announcementId: Int,
-    requestComments: Boolean
+    openDetails: Boolean
 ) {
 
     // Both requests start before either is awaited, so details and comments load concurrently.
@@ -68,7 +68,7 @@ internal suspend fun AnnouncementsViewModel.loadAnnouncement(
 
             announcementDetailState.value = announcementDetailModel
 
-            if (requestComments) {
+            if (openDetails) {
 
                 openAnnouncementEvent.value = Event(announcementDetails.id)
             }

@@ -23,7 +23,7 @@ internal suspend fun AnnouncementsViewModel.loadAnnouncementsConfig() {
 
             topicId?.let { topicId ->
 
-                fetchAnnouncements(announcementId = topicId.toInt(), showLoading = true)
+                fetchAnnouncements(announcementId = topicId.toInt(), openDetails = true)
             }
         }
 
