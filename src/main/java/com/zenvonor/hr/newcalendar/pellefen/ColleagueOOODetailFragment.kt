@@ -31,7 +31,7 @@ class ColleagueOOODetailFragment : BaseViewBindingFragment<ProfileHeaderBinding,
      * These are the navigation arguments; every field below is read from timeOffItem here, not
      * from the view model.
      */
-    private val detailViewModel by NavArgsLazy(ColleagueOOODetailFragmentArgs::class) { requireArguments() }
+    private val args by NavArgsLazy(ColleagueOOODetailFragmentArgs::class) { requireArguments() }
     private val lazyViewModel: Lazy<ColleagueOOODetailViewModel> = viewModel { parametersOf(ViewStateHelper(requireContext())) }
     private val shared: AccountPreferences by inject()
     override val viewModel: ColleagueOOODetailViewModel get() = lazyViewModel.value
@@ -61,42 +61,42 @@ class ColleagueOOODetailFragment : BaseViewBindingFragment<ProfileHeaderBinding,
             findNavController().navigateUp()
         }
 
-        binding!!.subtitle.setText(detailViewModel.timeOffItem.employee?.fullName)
-        binding!!.status.setText(detailViewModel.timeOffItem.policy?.name)
+        binding!!.subtitle.setText(args.timeOffItem.employee?.fullName)
+        binding!!.status.setText(args.timeOffItem.policy?.name)
 
         // The time text, date row and divider are shown only when details are present; otherwise
         // they keep the layout's visibility.
-        if(detailViewModel.timeOffItem.details.isNullOrEmpty() == false){
-            binding!!.time.setText(detailViewModel.timeOffItem.details)
+        if(args.timeOffItem.details.isNullOrEmpty() == false){
+            binding!!.time.setText(args.timeOffItem.details)
             binding!!.date.visibility = View.VISIBLE
             binding!!.divider.visibility = View.VISIBLE
 
         }
 
         // The position line appears only for a non-empty position.
-        if(detailViewModel.timeOffItem.employee?.position.isNullOrEmpty() == false) {
-            binding!!.title.setText(detailViewModel.timeOffItem.employee?.position)
+        if(args.timeOffItem.employee?.position.isNullOrEmpty() == false) {
+            binding!!.title.setText(args.timeOffItem.employee?.position)
             binding!!.title.visibility = View.VISIBLE
         }
 
         // The photo is loaded and circle-cropped only when an image value is present.
-        if(detailViewModel.timeOffItem.employee?.image.isNullOrEmpty() == false) {
-            binding!!.avatar.load(detailViewModel.timeOffItem.employee?.image) {
+        if(args.timeOffItem.employee?.image.isNullOrEmpty() == false) {
+            binding!!.avatar.load(args.timeOffItem.employee?.image) {
                 transformations(CircleCropTransformation())
             }
         }
 
         // A one-day entry shows a single date, e.g. "05 Mar 2024".
-        if (detailViewModel.timeOffItem.startDate == detailViewModel.timeOffItem.endDate) {
-            binding!!.badge.text =  detailViewModel.timeOffItem.startDate?.formatWithPattern("dd MMM yyyy").toString()
+        if (args.timeOffItem.startDate == args.timeOffItem.endDate) {
+            binding!!.badge.text =  args.timeOffItem.startDate?.formatWithPattern("dd MMM yyyy").toString()
 
         } else {
             // Years are compared as formatted strings. The same year gives "05 Mar to 09 Mar
             // 2024"; different years give "28 Dec 2023 to 03 Jan 2024".
-            if(detailViewModel.timeOffItem.startDate?.formatWithPattern("yyyy") == detailViewModel.timeOffItem.endDate?.formatWithPattern("yyyy")){
-                binding!!.badge.text =  detailViewModel.timeOffItem.startDate?.formatWithPattern("dd MMM") + " to " + detailViewModel.timeOffItem.endDate?.formatWithPattern("dd MMM yyyy")
+            if(args.timeOffItem.startDate?.formatWithPattern("yyyy") == args.timeOffItem.endDate?.formatWithPattern("yyyy")){
+                binding!!.badge.text =  args.timeOffItem.startDate?.formatWithPattern("dd MMM") + " to " + args.timeOffItem.endDate?.formatWithPattern("dd MMM yyyy")
             } else {
-                binding!!.badge.text =  detailViewModel.timeOffItem.startDate?.formatWithPattern("dd MMM yyyy") + " to " + detailViewModel.timeOffItem.endDate?.formatWithPattern("dd MMM yyyy")
+                binding!!.badge.text =  args.timeOffItem.startDate?.formatWithPattern("dd MMM yyyy") + " to " + args.timeOffItem.endDate?.formatWithPattern("dd MMM yyyy")
             }
 
         }
