@@ -109,7 +109,7 @@ class MainActivity : BaseActivity(), CustomToastListener, ProgressBarInterface {
         MainActivityProvider2(this, 6).invoke() as MainActivityViewModel
     }
 
-    private val startupViewModel by lazyClassInstance(ThemeSettings::class.java)
+    private val themeSettings by lazyClassInstance(ThemeSettings::class.java)
 
     private val inboxViewModel by lazy(LazyThreadSafetyMode.NONE) {
         MainActivityProvider2(this@MainActivity, 6).invoke() as MainActivityViewModel
