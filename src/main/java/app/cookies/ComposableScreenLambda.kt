@@ -173,7 +173,7 @@ class ComposableScreenLambda(private val kind: Int) : Function2<Any?, Any?, Any?
             val composer = p1 as Composer
             val changed = p2 as Int
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
-                content.invoke(null!!, composer, 0)
+                content.invoke(null, composer, 0)
             } else composer.skipToGroupEnd()
             Unit
         }
