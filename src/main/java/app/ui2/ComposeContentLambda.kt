@@ -540,7 +540,7 @@ class ComposeContentLambda(
                     text,
                     subtext,
                     composer,
-                    *args.copyOf(0),
+                    *args.copyOf(args.size),
                 )
             } else {
                 composer.skipToGroupEnd()
