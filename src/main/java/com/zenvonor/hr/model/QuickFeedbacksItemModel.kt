@@ -78,9 +78,9 @@ data class QuickFeedbacksItemModel(
     override val info: String? get() =
         if (type == MiviTorType.FEEDBACK_REQUEST)
             /**
-             * A FEEDBACK_REQUEST item must carry createdAt, or this throws.
+             * A FEEDBACK_REQUEST item without createdAt shows no date.
              */
-            formatWithPattern(createdAt!!.toLocalDate(), "dd MMM")
+            createdAt?.let { formatWithPattern(it.toLocalDate(), "dd MMM") }
         else super.info
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

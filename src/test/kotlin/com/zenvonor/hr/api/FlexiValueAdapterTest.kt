@@ -4,6 +4,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.zenvonor.hr.api.adapter.FlexiValue
 import com.zenvonor.hr.api.adapter.FlexiValueAdapter
+import com.zenvonor.hr.api.responses.MiviTorRequestsItemEntity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -18,5 +19,12 @@ class FlexiValueAdapterTest {
             listOf(FlexiValue.StringList(listOf("S", "M")), null, FlexiValue.StringData("after"), FlexiValue.DoubleData(3.0)),
             values.fromJson("""[["S","M"], {"key":"M","label":"Medium"}, "after", 3]"""),
         )
+    }
+
+    @Test
+    fun aFeedbackRequestWithoutItsCreationTimeReadsWithNoDate() {
+        val request = Moshi.Builder().build().adapter(MiviTorRequestsItemEntity::class.java)
+            .fromJson("""{"id":"r1","question":"How was the demo?","created_at":null}""")!!
+        assertEquals(null, request.map().map("1001").info)
     }
 }

@@ -18,16 +18,16 @@ data class MiviTorRequestsItemEntity(
 ) : MappedResponse<MiviTorRequestsItemModel> {
 
     override fun map(): MiviTorRequestsItemModel {
-        // created_at must be ISO zoned date-time text, or parsing throws; it is shifted to the
-        // device's default zone and then the zone is dropped, so the model holds local wall-clock
-        // time.
+        // A present created_at must be ISO zoned date-time text, or parsing throws; it is shifted
+        // to the device's default zone and then the zone is dropped, so the model holds local
+        // wall-clock time. An absent or null one leaves createdAt null.
         return MiviTorRequestsItemModel(
             question,
             answer,
             answered,
             reviewee?.map(),
-            ZonedDateTime.parse(created_at).withZoneSameInstant(ZoneId.systemDefault())
-                .toLocalDateTime(),
+            created_at?.let { ZonedDateTime.parse(it) }?.withZoneSameInstant(ZoneId.systemDefault())
+                ?.toLocalDateTime(),
             answered_at,
             id,
             reviewer?.map()
