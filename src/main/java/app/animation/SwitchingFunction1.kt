@@ -239,13 +239,12 @@ class SwitchingFunction1(
                 val fragment = first as ExpenseAddNewFragment
                 val controllerSelector = second as ComposeModifierState
                 val text = input as String
-                // Text longer than 50 characters is not stored in the field, but every value still
-                // reaches textInput. A 51-character paste leaves the field at its previous value
-                // while the view model receives it.
+                // Text longer than 50 characters is stored neither in the field nor in textInput.
+                // A 51-character paste leaves both at their previous value.
                 if (text.length <= 50) {
                     controllerSelector.value = text
+                    fragment.viewModel.textInput.k(text)
                 }
-                fragment.viewModel.textInput.k(text)
             }
             15 -> {
                 val state = first as EditableField

@@ -350,12 +350,12 @@ class LambdaDispatcher(private val id: Int, private val first: Any?, private val
 		dropdownValue: MutableState<String>,
 		value: String
 	) {
-		// A value over 50 characters still reaches pendingText but leaves the shown value
-		// unchanged. For example, 51 characters keep the previous text.
+		// A value over 50 characters reaches neither the shown value nor pendingText. For
+		// example, 51 characters keep the previous text.
 		if (value.length <= 50) {
 			dropdownValue.value = value
+			fragment.viewModel.pendingText.value = value
 		}
-		fragment.viewModel.pendingText.value = value
 	}
 
 	private fun onActivityLoaded(fragment: GoalActivityFragment, viewModel: GoalActivityViewModel, it: List<GoalActivityItem>?) {
