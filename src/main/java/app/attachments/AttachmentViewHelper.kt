@@ -348,7 +348,7 @@ class AttachmentViewHelper : BoundsCallback, AttachmentListView, ApiCallback<Any
     }
 
     override fun onApprove(item: ListWidgetItem) {
-        (target as MainFragment).viewModel.handleAction(item.actionNegative, item)
+        (target as MainFragment).viewModel.handleAction(item.actionPositive, item)
     }
 
     override fun getItemCount(): Int {
@@ -375,7 +375,7 @@ class AttachmentViewHelper : BoundsCallback, AttachmentListView, ApiCallback<Any
     }
 
     override fun onReject(item: ListWidgetItem) {
-        (target as MainFragment).viewModel.handleAction(item.actionPositive, item)
+        (target as MainFragment).viewModel.handleAction(item.actionNegative, item)
     }
 
     override fun getRootView(): View {
