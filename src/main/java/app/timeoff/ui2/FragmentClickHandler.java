@@ -37,7 +37,7 @@ public final class FragmentClickHandler implements Function0 {
                 break;
             default:
                 ((RejectDialogResources) actionState.getValue()).confirmAction.invoke();
-                timeOffSummaryFragment.getViewModel().cancelFlag.k(Boolean.FALSE);
+                timeOffSummaryFragment.getViewModel().uploadFlag.k(Boolean.FALSE);
                 break;
         }
         return UnitValue.instance;
