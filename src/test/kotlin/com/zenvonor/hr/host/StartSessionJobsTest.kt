@@ -186,6 +186,13 @@ class StartSessionJobsTest : AppJobs() {
         opens(R.id.goalDetailsFragment, "Write the onboarding guide", "kind" to "goal:updated", "id" to "g-101", "company_user_id" to "1001")
     }
 
+    /** The outcome of a cancelation request opens the employee's own request (company_user_id), as an approved request's does. */
+    @Test
+    fun aCancelationOutcomeNotificationOpensTheEmployeesRequest() {
+        signInToHome()
+        opens(R.id.timeOffActionFragment, "Family visit", "kind" to "time-off:cancelation-request-approved", "id" to "3001", "company_user_id" to "1003")
+    }
+
     /** The messaging service receives a push of [data]; its notification, posted on [channel], is tapped. */
     private fun tapPushed(channel: String, vararg data: Pair<String, String>) {
         val message = RemoteMessage.Builder("device").setData(mapOf(*data, "title" to "Title", "body" to "Body", "sound" to "default")).build()
