@@ -32,8 +32,9 @@ class ActionDialogFragment : DialogFragment() {
   override fun onAttach(c: Context) {
     super.onAttach(c)
 
-    // A null listener, or one that is not an ActionDialogListener, fails here, so listener must be
-    // set before the fragment attaches.
+    // The listener is not saved, so a recreated dialog takes the fragment it was shown from (its
+    // parent). One that is not an ActionDialogListener fails here.
+    if (listener == null) listener = parentFragment
     if (listener !is ActionDialogListener) {
       throw ClassCastException("$c must implement ActionDialogListener")
     }
