@@ -14,7 +14,7 @@ class OptionsItemContent private constructor(
     @JvmField val kind: Int,
     @JvmField val content: Function2<*, *, *>,
     @JvmField val item: Any,
-    @JvmField val model: Any,
+    @JvmField val model: Any?,
     @JvmField val filter: Any
 ) : ComposableContent {
 
@@ -24,7 +24,7 @@ class OptionsItemContent private constructor(
     constructor(
         content: Function2<*, *, *>,
         item: OptionMenuScope,
-        model: ComposableContent,
+        model: ComposableContent?,
         filter: Action
     ) : this(0, content, item, model, filter)
 
@@ -41,7 +41,7 @@ class OptionsItemContent private constructor(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         when (kind) {
             0 -> {
-                val leading = model as ComposableContent
+                val leading = model as ComposableContent?
                 val onClick = filter as Action
                 val colors = p1 as MenuColors
                 val composer = p2 as Composer
