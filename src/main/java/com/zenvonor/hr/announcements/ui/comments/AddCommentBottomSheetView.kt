@@ -26,6 +26,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -38,6 +39,7 @@ import androidx.compose.ui.unit.sp
 import coil3.compose.AsyncImage
 import com.zenvonor.hr.R
 import com.zenvonor.hr.model.CreatedByModel
+import kotlinx.coroutines.flow.first
 import mentions.MentionablesAdapter
 import theme.appColors
 import typography.bodyTextStyle
@@ -109,8 +111,10 @@ fun ShowAddCommentBottomSheet(
 
     // Focus the comment input as soon as the sheet is shown
     LaunchedEffect(Unit) {
-        // The effect runs once when the sheet enters composition, after the TextField has attached
-        // focusRequester. Focusing the field also raises the keyboard.
+        // The effect runs once when the sheet enters composition, but the sheet's content (with the
+        // TextField that attaches focusRequester) composes later in its own window, so it waits
+        // until the sheet is shown. Focusing the field also raises the keyboard.
+        snapshotFlow { sheetState.isVisible }.first { it }
         focusRequester.requestFocus()
     }
 
