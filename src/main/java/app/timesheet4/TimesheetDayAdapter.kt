@@ -167,7 +167,7 @@ class TimesheetDayAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             2 -> helper3.getFormattedText(
                 R.string.widget_missing_time,
                 splitSeconds(
-                    ((day.totalContractHours.toInt() * 3600) - (Duration.between(
+                    ((day.totalContractHours * 3600).toLong() - (Duration.between(
                         day.from,
                         day.to
                     ).seconds - day.breakLength))

@@ -150,10 +150,10 @@ class TimesheetEditViewModel(
                     )
                     // Missing time is contract seconds minus (span seconds minus break seconds).
                     // For example, 8h contract, 09:00–16:00, 1800 break: 28800 − (25200 − 1800) =
-                    // 5400, shown as 1h30m. toInt() drops any fractional contract hours first.
+                    // 5400, shown as 1h30m. Fractional contract hours count in full (7.5h is 27000).
                     DayWorkedStatus.HOURS_MISSING -> viewStateHelper.getFormattedText(
                         R.string.widget_missing_time,
-                        Duration.ofSeconds((totalContractHours.toInt() * 3600).toLong() - (Duration.between(
+                        Duration.ofSeconds((totalContractHours * 3600).toLong() - (Duration.between(
                                 from, to
                             ).seconds - breakLength)).let {
                             TimesheetFormatter.hoursMinutes(it.toHours().toInt(), Math.abs(it.toMinutesPart()))
