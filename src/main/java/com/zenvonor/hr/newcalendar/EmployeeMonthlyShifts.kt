@@ -20,9 +20,11 @@ internal suspend fun NewCalendarViewModel.loadEmployeeMonthlyShifts(date: LocalD
         }
 
         is RequestResult.Error -> {
-            // A failed shift load is neither reported nor consumed here; the chain simply
-            // continues with own leave.
-            viewModelScope.launch { loadEmployeeMonthlyLeaving(date, callback) }
+            // A failed shift load is reported here, and the later steps get a callback that
+            // reports nothing, so the month is not reported twice or as a success.
+            callback.invoke(NewCalendarViewModel.FinishType.HALF_SUCCESS)
+            consumeError(result)
+            viewModelScope.launch { loadEmployeeMonthlyLeaving(date) {} }
         }
     }
 }
