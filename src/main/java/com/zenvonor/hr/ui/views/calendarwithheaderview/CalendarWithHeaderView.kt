@@ -303,6 +303,8 @@ class CalendarWithHeaderView(context: Context, attrs: AttributeSet?) :
         val position = clickRange(this.startDate, day.date)
         when (position) {
             RangePosition.START -> {
+                startDate = day.date
+                endDate = null
                 temporaryStartDate = day.date
                 temporaryEndDate = null
 
@@ -310,6 +312,7 @@ class CalendarWithHeaderView(context: Context, attrs: AttributeSet?) :
             }
 
             RangePosition.END -> {
+                endDate = day.date
                 temporaryStartDate = this.startDate
                 temporaryEndDate = day.date
 
@@ -323,7 +326,7 @@ class CalendarWithHeaderView(context: Context, attrs: AttributeSet?) :
     }
 
     /**
-     * This is the pending selection. onDayClick writes only these, never startDate or endDate.
+     * This is the pending selection. onDayClick writes these together with startDate and endDate.
      */
     var temporaryStartDate: LocalDate? = null
     var temporaryEndDate: LocalDate? = null
