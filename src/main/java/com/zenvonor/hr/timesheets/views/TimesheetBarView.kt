@@ -206,6 +206,7 @@ class TimesheetBarView(context: Context, attrs: AttributeSet) :
 		}
 
 		requestLayout()
+		invalidate()
 	}
 
 	fun setExampleDrawable(drawable: Drawable?) {
