@@ -6,7 +6,7 @@ import java.util.Locale
 
 class PayslipsLocalizationStringsDE: PayslipsLocalizationStrings {
     override val deductionsRes: Int get() = R.string.payslips_pdf_deductions_de
-    override val titleRes: Int get() = R.string.payslips_pdf_period_de
+    override val titleRes: Int get() = R.string.payslips_pdf_title
     override val dateRes: Int get() = R.string.payslips_pdf_payment_date_de
     override val netPayRes: Int get() =R.string.payslips_pdf_net_pay_de
     override val grossPayRes: Int get() = R.string.payslips_pdf_net_pay_de
