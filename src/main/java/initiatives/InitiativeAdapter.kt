@@ -48,9 +48,9 @@ class InitiativeAdapter :
                         true
                     )
                 val model = getItem(position)
-                // The callback looks the item up by this position only when it fires, so it
-                // reports the id of whatever item is there at that time.
-                val callback = InitiativeChangeCallback(this, position, 0)
+                // The callback looks the item up by the row's current position when it fires, so
+                // it reports the id of the item the row shows even after rows have shifted.
+                val callback = InitiativeChangeCallback(this, holder, 0)
                 val binding = viewHolder.binding
                 binding.labelView.text = model.title
                 // editable is read only at bind time; changing it affects only rows bound
@@ -72,7 +72,7 @@ class InitiativeAdapter :
                         true
                     )
                 val model = getItem(position)
-                val callback = InitiativeChangeCallback(this, position, 1)
+                val callback = InitiativeChangeCallback(this, holder, 1)
                 val binding = viewHolder.binding
                 binding.label.text = model.title
                 binding.slider.isEnabled = editable

@@ -1,10 +1,11 @@
 package initiatives
 
+import androidx.recyclerview.widget.RecyclerView
 import com.zenvonor.hr.model.InitiativeType
 
 class InitiativeChangeCallback(
     val adapter: InitiativeAdapter,
-    val position: Int,
+    val holder: RecyclerView.ViewHolder,
     val type: Int
 ) : (InitiativeType, Any) -> Unit {
 
@@ -14,11 +15,11 @@ class InitiativeChangeCallback(
         when (this.type) {
             0 -> {
                 val isComplete = status as Boolean
-                adapter.changeListener?.onChanged(adapter.currentList[position].id, type, isComplete)
+                adapter.changeListener?.onChanged(adapter.currentList[holder.bindingAdapterPosition].id, type, isComplete)
             }
             else -> {
                 val value = status as Float
-                adapter.changeListener?.onChanged(adapter.currentList[position].id, type, value)
+                adapter.changeListener?.onChanged(adapter.currentList[holder.bindingAdapterPosition].id, type, value)
             }
         }
     }
