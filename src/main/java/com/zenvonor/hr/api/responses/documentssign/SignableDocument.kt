@@ -56,7 +56,7 @@ data class SignableDocument(
     override val title: String
         get() = "lt:sign_doc_detail_nav_title"
     override val subtitle: String
-        get() = "lt:request_by:&"
+        get() = "lt:request_by:&" + createdBy.fullName
     /**
      * Chooses the expired message when the deadline date is before today, else the deadline one. Both show the
      * deadline as dd/MM/yyyy.
