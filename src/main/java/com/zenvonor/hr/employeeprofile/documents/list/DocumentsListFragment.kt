@@ -48,7 +48,7 @@ class DocumentsListFragment: BaseFragmentMigrationToCompose<DocumentsListViewMod
             val isSearchItemSelected = viewModel.isSearchItemSelected.collectAsState(initial = false)
 
             documentListState.value.PerformCompose(
-                onLoading = { RetryLoading() }
+                onLoading = DocumentsListFragmentLambda1
             ) { documents ->
                 // Documents grouped by the month they were created in
                 val documentsByMonth = documents
