@@ -146,10 +146,11 @@ class RoutingViewModel(
             is RequestResult.Error -> {
                 // A failed user load still reaches COMPLETED so the screen does not keep waiting.
                 loadingStatus.value = COMPLETED
-                consumeError(result)
+                // The error is reported only when no 422 follows: RoutingFragment ends the
+                // activity on any reported error, which would cut off the return to the splash.
+                if (result.error.httpErrorCode != "422") consumeError(result)
                 // Only HTTP 422 re-selects the current account and returns to the splash
-                // screen, whatever state selectAccount reports; other errors stay on this
-                // screen.
+                // screen, whatever state selectAccount reports; other errors are reported above.
                 if (result.error.httpErrorCode == "422") {
                     val postState: AccountManager.SelectAccountPostState =
                         accountManager.selectAccount(accountManager.getSelectedAccount())
