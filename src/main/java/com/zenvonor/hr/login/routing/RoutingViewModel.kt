@@ -146,11 +146,9 @@ class RoutingViewModel(
             is RequestResult.Error -> {
                 // A failed user load still reaches COMPLETED so the screen does not keep waiting.
                 loadingStatus.value = COMPLETED
-                // The error is reported only when no 422 follows: RoutingFragment ends the
-                // activity on any reported error, which would cut off the return to the splash.
-                if (result.error.httpErrorCode != "422") consumeError(result)
                 // Only HTTP 422 re-selects the current account and returns to the splash
-                // screen, whatever state selectAccount reports; other errors are reported above.
+                // screen, whatever state selectAccount reports. Only other errors are reported:
+                // RoutingFragment ends the activity on any reported error.
                 if (result.error.httpErrorCode == "422") {
                     val postState: AccountManager.SelectAccountPostState =
                         accountManager.selectAccount(accountManager.getSelectedAccount())
@@ -162,6 +160,8 @@ class RoutingViewModel(
                         else ->
                             navigationEvent.value = Event(ActionReturnToSplash(null))
                     }
+                } else {
+                    consumeError(result)
                 }
             }
         }
