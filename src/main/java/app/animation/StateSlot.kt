@@ -35,10 +35,10 @@ class StateSlot(
                 factory = converter,
             )
             holder = StateValueHolder(
-                owner = this,
-                entry = entry,
-                mapper = mapper,
-                factory = initialBuilder,
+                coroutineScope = this,
+                preferencesMigration = entry,
+                mergeEntities = mapper,
+                migration = initialBuilder,
             )
             // The holder is stored before the entry goes into owner.slots. Later calls find it and
             // skip creation, so the entry is added only once.
