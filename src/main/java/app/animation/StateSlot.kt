@@ -1,7 +1,6 @@
 package app.animation
 
 import app.function.ComposeModifierState
-import kotlin.jvm.internal.Lambda
 
 /**
  * Keeps at most one StateValueHolder in stateCell, created by the first resolve.
@@ -46,9 +45,8 @@ class StateSlot(
             owner.slots.add(entry)
         }
 
-        // Every call replaces the mapper and builder and updates to the owner's current frame. The
-        // cast fails for a builder that is not a Lambda.
-        holder.factory = initialBuilder as Lambda<*>
+        // Every call replaces the mapper and builder and updates to the owner's current frame.
+        holder.source = initialBuilder
         holder.mapper = mapper
         holder.update(owner.currentFrame())
         return holder
