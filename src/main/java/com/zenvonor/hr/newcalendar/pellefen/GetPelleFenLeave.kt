@@ -120,13 +120,13 @@ suspend fun OutOfOfficefViewModel.getPelleFenLeave(date: LocalDate, onFinished: 
                     }
                 }
 
-            // Every employee name must be non-null, or !! throws. distinctBy keeps the first entry
-            // per employee id, even when the same employee has entries on other days.
+            // A missing employee name sorts as empty. distinctBy keeps the first entry per employee
+            // id, even when the same employee has entries on other days.
             filteredItems = filteredItems.filterIsInstance<EmployeePelleFenLeaveColleagueTimeOffsItemModel>()
                 .sortedWith { o1, o2 ->
                     when {
-                        o1.employee?.name!! < o2.employee?.name!! -> -1
-                        o2.employee?.name!! < o1.employee?.name!! -> 1
+                        o1.employee?.name.orEmpty() < o2.employee?.name.orEmpty() -> -1
+                        o2.employee?.name.orEmpty() < o1.employee?.name.orEmpty() -> 1
                         else -> 0
                     }
                 }
@@ -143,8 +143,8 @@ suspend fun OutOfOfficefViewModel.getPelleFenLeave(date: LocalDate, onFinished: 
                 .flatMap { value ->
                     value.sortedWith { o1, o2 ->
                             when {
-                                o1.employee?.name!! < o2.employee?.name!! -> -1
-                                o2.employee?.name!! < o1.employee?.name!! -> 1
+                                o1.employee?.name.orEmpty() < o2.employee?.name.orEmpty() -> -1
+                                o2.employee?.name.orEmpty() < o1.employee?.name.orEmpty() -> 1
                                 else -> 0
                             }
                         }.onEachIndexed { index: Int, eventItemModel ->
