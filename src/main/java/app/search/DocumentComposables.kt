@@ -37,7 +37,7 @@ import app.ui2.SHRSingleLineCellContent
 import app.util2.UiHelpers
 import app.utils.ComposeUtils
 import com.zenvonor.hr.R
-import com.zenvonor.hr.documents.upload.stepone.DocumentFormSection
+import com.zenvonor.hr.employeeprofile.documents.upload.stepone.DocumentFormSection
 import com.zenvonor.hr.ui.compose.molecules.shrduallinecell.SHRDualLineCellStyle
 import com.zenvonor.hr.ui.compose.molecules.shrsinglelinecell.SHRSingleLineCellStyle
 import com.zenvonor.hr.ui.compose.organisms.shrsearchview.SHRSearchViewItem

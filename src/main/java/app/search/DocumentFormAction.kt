@@ -2,7 +2,7 @@ package app.search
 
 import androidx.navigation.fragment.findNavController
 import app.ui.settings.UiUtils
-import com.zenvonor.hr.documents.upload.stepone.DocumentFormSection
+import com.zenvonor.hr.employeeprofile.documents.upload.stepone.DocumentFormSection
 import com.zenvonor.hr.documents.upload.stepone.DocumentUploadFragment
 import kotlinx.coroutines.flow.update
 

@@ -39,7 +39,7 @@ import node.ComposeNodeFactory;
 
 import com.zenvonor.hr.R;
 import com.zenvonor.hr.documents.upload.UploadStep;
-import com.zenvonor.hr.documents.upload.stepone.DocumentFormSection;
+import com.zenvonor.hr.employeeprofile.documents.upload.stepone.DocumentFormSection;
 import com.zenvonor.hr.ui.compose.organisms.shrsearchview.SHRSearchViewItem;
 
 import kotlin.jvm.functions.Function0;

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zenvonor.hr.R
-import com.zenvonor.hr.documents.upload.stepone.DocumentFormSection
+import com.zenvonor.hr.employeeprofile.documents.upload.stepone.DocumentFormSection
 import com.zenvonor.hr.documents.upload.steptwo.sharedwith.DocumentUploadSharedWithOption
 import com.zenvonor.hr.ui.compose.molecules.shrduallinecell.SHRDualLineCellStyle.DividerLength
 import com.zenvonor.hr.ui.compose.molecules.shrsinglelinecell.SHRSingleLineCellStyle.DividerLength as SingleLineDividerLength

@@ -12,7 +12,7 @@ import app.utils.ComposeUtils;
 import app.ui.modifier.k1_2;
 
 import com.zenvonor.hr.documents.upload.UploadStep;
-import com.zenvonor.hr.documents.upload.stepone.DocumentFormSection;
+import com.zenvonor.hr.employeeprofile.documents.upload.stepone.DocumentFormSection;
 import com.zenvonor.hr.documents.upload.steptwo.sharedwith.DocumentUploadSharedWithOption;
 import com.zenvonor.hr.ui.compose.organisms.shracceptancedependantcontent.SHRAcceptanceDependantContentContent;
 
