@@ -33,7 +33,7 @@ public final class TimePickerLabelLambda implements et.m_2 {
                 final l1.q_2 composer = (l1.q_2)o2;
                 // This tests bits 0x11: 0x10 alone gives false, while 0x11 or 0x01 gives true.
                 // Even the empty kind runs the check and calls U() when it fails.
-                if (!com.zenvonor.hr.R(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (!composer.R(intValue & 0x1, (intValue & 0x11) != 0x10)) {
                     composer.U();
                 }
                 return kotlin.Unit.INSTANCE;
@@ -42,7 +42,7 @@ public final class TimePickerLabelLambda implements et.m_2 {
                 final int intValue2 = ((Number)o3).intValue();
                 final l1.q_2 composer = (l1.q_2)o2;
                 // Same check as kind 0. Only when it passes is the label drawn.
-                if (com.zenvonor.hr.R(intValue2 & 0x1, (intValue2 & 0x11) != 0x10)) {
+                if (composer.R(intValue2 & 0x1, (intValue2 & 0x11) != 0x10)) {
                     LocalTextStyle.Text(j1.t_2.l(composer, R.string.m3c_time_picker_pm), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 else {
@@ -53,7 +53,7 @@ public final class TimePickerLabelLambda implements et.m_2 {
             default: {
                 final int intValue3 = ((Number)o3).intValue();
                 final l1.q_2 composer = (l1.q_2)o2;
-                if (com.zenvonor.hr.R(intValue3 & 0x1, (intValue3 & 0x11) != 0x10)) {
+                if (composer.R(intValue3 & 0x1, (intValue3 & 0x11) != 0x10)) {
                     LocalTextStyle.Text(j1.t_2.l(composer, R.string.m3c_time_picker_am), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 }
                 else {
