@@ -37,7 +37,7 @@ public final class MainActivityContent implements Function2 {
                 // the content runs unless the changed flags allow skipping
                 boolean changed = (intValue & 3) != 2;
                 l1.q_2 composerImpl = (l1.q_2) composer;
-                if (com.zenvonor.hr.R(intValue & 1, changed)) {
+                if (composerImpl.R(intValue & 1, changed)) {
                     // Id 1 reaches the default branch, so the app colors wrap the message content.
                     MainActivityContent mainActivityContent = new MainActivityContent(mainActivity, 1);
                     UiUtilsKt.ProvideAppColors(false, ComposableLambdaFactoryHelper.composableLambda(-1753580700, mainActivityContent, composerImpl), composerImpl, 48, 1);
@@ -51,7 +51,7 @@ public final class MainActivityContent implements Function2 {
                 int i5 = MainActivity.DEFAULT_FLAGS;
                 boolean changed2 = (intValue2 & 3) != 2;
                 l1.q_2 composerImpl2 = (l1.q_2) composer2;
-                if (com.zenvonor.hr.R(intValue2 & 1, changed2)) {
+                if (composerImpl2.R(intValue2 & 1, changed2)) {
                     ValueHolder notificationHelper = (ValueHolder) mainActivity.notificationHelper;
                     // notificationHelper must hold a ValueHolder whose value is a
                     // MessageStateHolder; any other type throws ClassCastException.
