@@ -82,7 +82,7 @@ public final class CreateMeetingStepTwoContent implements Function2 {
         boolean z = (changed & 3) != 2;
         int i1 = changed & 1;
         q_2 composerImpl = (q_2) composer;
-        if (com.zenvonor.hr.R(i1, z)) {
+        if (composerImpl.R(i1, z)) {
             // scrollModifier must exist before the node is set up, because composedModifier is
             // derived from it.
             k1_2 scrollState = c0.f_2.t(0, composerImpl, 1);
