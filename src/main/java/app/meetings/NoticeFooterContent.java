@@ -27,7 +27,7 @@ public final class NoticeFooterContent implements Function2 {
         int variant = this.variant;
         m_2 composer = (m_2) obj;
         int changed = (Integer) obj2;
-        // Variant 0 draws Widget with value unless com.zenvonor.hr.R rejects the changed bits. Any
+        // Variant 0 draws Widget with value unless the composer's R rejects the changed bits. Any
         // other value hands value and the raw changed flags to FooterNoticeKt.d.
         switch (variant) {
             case 0:
@@ -35,7 +35,7 @@ public final class NoticeFooterContent implements Function2 {
                     boolean z = (changed & 3) != 2;
                     int i = changed & 1;
                     q_2 composerImpl = (q_2) composer;
-                    if (com.zenvonor.hr.R(i, z)) {
+                    if (composerImpl.R(i, z)) {
                         WidgetsKt.Widget(null, value, 0, composerImpl, 2);
                     } else {
                         composerImpl.U();
