@@ -135,6 +135,7 @@ fun PolicyHeader(policyItemModel: PoliciesItemModel, onCloseClick: () -> Unit) {
  * when hasExpirationDate is true. The title text itself is drawn without titleColor.
  */
 @Composable
+@JvmName("SectionRestart")
 fun SectionRestart(
     titleColor: Color,
     isDetailedBalance: Boolean,

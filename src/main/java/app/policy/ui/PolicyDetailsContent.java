@@ -41,7 +41,7 @@ public final class PolicyDetailsContent implements Function2 {
         String str3 = this.$subTitle;
         long j = this.$iconRes;
         // $$changed always reaches D with bit 0 set: 6 becomes 7, and 1 stays 1.
-        PolicyDetailsKt.policyRow(j, z, z7, str, str2, str3, composer, ComposerHelpers.D(this.$$changed | 1));
+        PolicyDetailsKt.SectionRestart(j, z, z7, str, str2, str3, composer, ComposerHelpers.D(this.$$changed | 1));
         return UnitValue.instance;
     }
 }
