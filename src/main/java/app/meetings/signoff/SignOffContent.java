@@ -108,7 +108,7 @@ public final class SignOffContent implements Function2 {
                     // open and close a group with a0/p(false), so each path keeps groups balanced.
                     if (z) {
                         composerImpl.a0(-86752835);
-                        c0_2.g(null, null, ComposeUtils.getThemeColors(composerImpl).highlight, 0L, null, 12, SignOffComposables.statusContent, composerImpl, 1769472, 27);
+                        c0_2.g(null, null, ComposeUtils.getThemeColors(composerImpl).highlight, 0L, null, 12, t1.b_2.c(-86752834, new StateSaverFunction(0), composerImpl), composerImpl, 1769472, 27);
                         composerImpl.p(false);
                     } else {
                         composerImpl.a0(-86071486);
