@@ -4,7 +4,6 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import app.animation.HashCombiner;
 import app.checks.Preconditions2;
-import app.hashing.HashCombiner;
 import app.unit.FloatUtils;
 
 /**
