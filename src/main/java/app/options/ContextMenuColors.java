@@ -3,7 +3,6 @@ package app.options;
 import androidx.compose.ui.graphics.Color;
 
 import app.animation.HashCombiner;
-import hashing.HashCombiner;
 
 public final class ContextMenuColors {
 
