@@ -19,9 +19,10 @@ public final class BankAccountsClickAction implements Function0 {
         // 0 navigates up; any other id returns the view-model parameters.
         switch (this.id) {
             case 0:
-                return BankAccountsFragment.navigateUp(this.fragment);
+                androidx.navigation.fragment.FragmentKt.findNavController(this.fragment).navigateUp();
+                return kotlin.Unit.INSTANCE;
             default:
-                return BankAccountsFragment.getProvideViewModelParameters(this.fragment);
+                return org.koin.core.parameter.ParametersHolderKt.parametersOf(BankAccountsFragmentArgs.fromBundle(this.fragment.requireArguments()).getEmployeeId());
         }
     }
 }
