@@ -8,8 +8,8 @@ import app.coroutine.ValueHolder
 import app.backhandler.k
 
 /**
- * Runs the pending file action on the source held in fileState. Open and Share pass the data and
- * MIME type to the fragment; Share also passes the file name.
+ * Runs the pending file action on the source held in fileState. PREVIEW and DOWNLOAD pass the data
+ * and MIME type to the fragment; DOWNLOAD also passes the file name.
  */
 class FileActionEffect(
     private val fileState: MutableState<ValueHolder<AttachmentSource>>,
@@ -21,11 +21,11 @@ class FileActionEffect(
         // When getContentIfNotHandled yields null, nothing happens.
         val source = fileState.value.getContentIfNotHandled() ?: return
         when (actionState.value) {
-            PendingDocumentsDetailsViewModel.FileAction.Open -> {
+            PendingDocumentsDetailsViewModel.FileAction.PREVIEW -> {
                 fragment.openFile(source.data, source.mimeType, fileLauncher)
             }
 
-            PendingDocumentsDetailsViewModel.FileAction.Share -> {
+            PendingDocumentsDetailsViewModel.FileAction.DOWNLOAD -> {
                 fragment.shareFile(
                     source.data,
                     source.mimeType,
@@ -34,8 +34,8 @@ class FileActionEffect(
                 )
             }
 
-            // With None, the source already taken above is only logged and then dropped.
-            PendingDocumentsDetailsViewModel.FileAction.None -> {
+            // With NONE, the source already taken above is only logged and then dropped.
+            PendingDocumentsDetailsViewModel.FileAction.NONE -> {
                 Log.d("FragmentCycle", "onCreateView: None")
             }
         }
