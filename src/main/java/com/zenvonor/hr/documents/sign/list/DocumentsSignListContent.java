@@ -37,13 +37,13 @@ public final class DocumentsSignListContent implements Function2 {
 
             DocumentsSignListFragment fragment = this.fragment;
 
-            h2_2 loadingValue = f_2.b(fragment.getViewModel().loading, composerImpl, 0);
+            h2_2 loadingValue = f_2.b(fragment.getViewModel().getLoadingVisibility(), composerImpl, 0);
 
-            f_2.a(fragment.getViewModel().progress, Boolean.FALSE, null, composerImpl, 48, 2);
+            f_2.a(fragment.getViewModel().getProgressVisibility(), Boolean.FALSE, null, composerImpl, 48, 2);
 
-            f_2.a(fragment.getViewModel().enabled, Boolean.TRUE, null, composerImpl, 48, 2);
+            f_2.a(fragment.getViewModel().getRefreshing(), Boolean.TRUE, null, composerImpl, 48, 2);
 
-            u0_2 eventValue = f_2.b(fragment.getViewModel().eventState, composerImpl, 0);
+            u0_2 eventValue = f_2.b(fragment.getViewModel().getEvents(), composerImpl, 0);
 
             Object event = eventValue.getValue();
 
