@@ -43,7 +43,7 @@ class OptionsItemContent private constructor(
             0 -> {
                 val leading = model as ComposableContent?
                 val onClick = filter as Action
-                val colors = p1 as MenuColors
+                val colors = p1 as ContextMenuColors
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 // When the bits under mask 6 are unset, the composer is asked whether colors
