@@ -4,7 +4,7 @@ import app.callbacks.EventListener2
 import com.zenvonor.hr.R
 import com.zenvonor.hr.announcements.AnnouncementsViewModel
 import com.zenvonor.hr.announcements.details.AnnouncementsDetailsFragment
-import announcement.comments.DetailsFragmentAction
+import com.zenvonor.hr.announcements.details.PostCommentAction
 import com.zenvonor.hr.api.LoadingState
 import com.zenvonor.hr.model.AnnouncementDetailModel
 import com.zenvonor.hr.model.AnnouncementMentionableModel
@@ -192,7 +192,7 @@ class DetailsLambda(val fragment: AnnouncementsDetailsFragment, val mode: Int) :
                         val fragmentActionChanged = composerImpl.h(fragment)
                         var fragmentAction = composerImpl.O()
                         if (fragmentActionChanged || fragmentAction === empty) {
-                            fragmentAction = DetailsFragmentAction(fragment)
+                            fragmentAction = PostCommentAction(fragment)
                             composerImpl.l0(fragmentAction)
                         }
                         val mentionChanged = composerImpl.h(fragment)
