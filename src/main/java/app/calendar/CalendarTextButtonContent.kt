@@ -23,7 +23,7 @@ class CalendarTextButtonContent(
     ) {
         val composerImpl = composer as q_2
         // When this check fails, only composerImpl.U() runs and no label is emitted.
-        if (!com.zenvonor.hr.R(i and 1, (i and 0x11) != 16)) {
+        if (!composerImpl.R(i and 1, (i and 0x11) != 16)) {
             composerImpl.U()
         } else if (variant == 0) {
             val text = t1_2.a0(composerImpl, content.okTextId)
