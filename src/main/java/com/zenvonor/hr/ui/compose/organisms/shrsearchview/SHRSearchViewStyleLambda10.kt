@@ -10,15 +10,15 @@ class SHRSearchViewStyleLambda10: (ComposeScope, Int) -> Unit {
   }
 
   override fun invoke(composeScopes: ComposeScope, unused: Int) {
-    // Same as Lambda9 except that secondaryText is set, so the row carries both texts. The flags
+    // Same as Lambda9 except that extraInfo is set, so the row carries both texts. The flags
     // stay 56.
     SHRSearchViewItemDefault(
       item = SHRSearchViewItem(
         id = "",
-        primaryText = StringText("Hello World"),
-        secondaryText = StringText("Second text"),
-        badge = null,
-        isSelectedItem = false,
+        name = StringText("Hello World"),
+        extraInfo = StringText("Second text"),
+        image = null,
+        isSelected = false,
       ),
       onSuggestionSelected = SHRSearchViewStyleLambda10Click,
       composeScopes = composeScopes,
