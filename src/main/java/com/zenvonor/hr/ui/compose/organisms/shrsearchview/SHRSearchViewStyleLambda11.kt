@@ -10,15 +10,15 @@ class SHRSearchViewStyleLambda11: (ComposeScope, Int) -> Unit {
   }
 
   override fun invoke(composeScopes: ComposeScope, unused: Int) {
-    // Same as Lambda9, but badge is non-null while secondaryText stays null. The flags remain the
+    // Same as Lambda9, but image is non-null while extraInfo stays null. The flags remain the
     // constant 56.
     SHRSearchViewItemDefault(
       item = SHRSearchViewItem(
         id = "",
-        primaryText = StringText("Hello World"),
-        secondaryText = null,
-        badge = "",
-        isSelectedItem = false,
+        name = StringText("Hello World"),
+        extraInfo = null,
+        image = "",
+        isSelected = false,
       ),
       onSuggestionSelected = SHRSearchViewStyleLambda11Click,
       composeScopes = composeScopes,

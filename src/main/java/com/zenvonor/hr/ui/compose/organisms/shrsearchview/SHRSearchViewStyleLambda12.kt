@@ -10,15 +10,15 @@ class SHRSearchViewStyleLambda12: (ComposeScope, Int) -> Unit {
   }
 
   override fun invoke(composeScopes: ComposeScope, unused: Int) {
-    // The default row gets both secondaryText and a non-null badge. The caller's Int never reaches
+    // The default row gets both extraInfo and a non-null image. The caller's Int never reaches
     // it.
     SHRSearchViewItemDefault(
       item = SHRSearchViewItem(
         id = "",
-        primaryText = StringText("Hello World"),
-        secondaryText = StringText("Extra info"),
-        badge = "",
-        isSelectedItem = false
+        name = StringText("Hello World"),
+        extraInfo = StringText("Extra info"),
+        image = "",
+        isSelected = false
       ),
       onSuggestionSelected = SHRSearchViewStyleLambda12Click,
       composeScopes = composeScopes,

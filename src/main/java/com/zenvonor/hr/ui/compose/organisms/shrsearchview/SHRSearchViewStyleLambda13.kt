@@ -10,15 +10,15 @@ class SHRSearchViewStyleLambda13: (ComposeScope, Int) -> Unit {
   }
 
   override fun invoke(composeScopes: ComposeScope, unused: Int) {
-    // Badge row with only primary text and a non-null badge. It passes the fixed 56 whatever
+    // Badge row with only primary text and a non-null image. It passes the fixed 56 whatever
     // changed is.
     SHRSearchViewItemBadge(
       item = SHRSearchViewItem(
         id = "",
-        primaryText = StringText("Hello World"),
-        secondaryText = null,
-        badge = "",
-        isSelectedItem = false,
+        name = StringText("Hello World"),
+        extraInfo = null,
+        image = "",
+        isSelected = false,
       ),
       onSuggestionSelected = SHRSearchViewStyleLambda13Click,
       composeScopes = composeScopes,

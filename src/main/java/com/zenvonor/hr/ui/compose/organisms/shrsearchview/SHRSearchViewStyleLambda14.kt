@@ -15,10 +15,10 @@ class SHRSearchViewStyleLambda14: (ComposeScope, Int) -> Unit {
     SHRSearchViewItemBadge(
       item = SHRSearchViewItem(
         id = "",
-        primaryText = StringText("Hello World this is a very very long long text, it's so huge may be we need 2 lines"),
-        secondaryText = null,
-        badge = "",
-        isSelectedItem = false,
+        name = StringText("Hello World this is a very very long long text, it's so huge may be we need 2 lines"),
+        extraInfo = null,
+        image = "",
+        isSelected = false,
       ),
       onSuggestionSelected = SHRSearchViewStyleLambda14Click,
       composeScopes = composeScopes,

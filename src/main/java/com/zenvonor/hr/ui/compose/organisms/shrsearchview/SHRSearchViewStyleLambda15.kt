@@ -10,14 +10,14 @@ class SHRSearchViewStyleLambda15: (ComposeScope, Int) -> Unit {
   }
 
   override fun invoke(composeScopes: ComposeScope, unused: Int) {
-    // Badge row with secondary text as well as a non-null badge. It ignores its Int and passes 56.
+    // Badge row with secondary text as well as a non-null image. It ignores its Int and passes 56.
     SHRSearchViewItemBadge(
       item = SHRSearchViewItem(
         id = "",
-        primaryText = StringText("Hello World"),
-        secondaryText = StringText("Extra info"),
-        badge = "",
-        isSelectedItem = false,
+        name = StringText("Hello World"),
+        extraInfo = StringText("Extra info"),
+        image = "",
+        isSelected = false,
       ),
       onSuggestionSelected = SHRSearchViewStyleLambda15Click,
       composeScopes = composeScopes,

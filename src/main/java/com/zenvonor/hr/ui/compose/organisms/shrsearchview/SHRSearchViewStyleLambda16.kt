@@ -10,15 +10,15 @@ class SHRSearchViewStyleLambda16: (ComposeScope, Int) -> Unit {
   }
 
   override fun invoke(composeScopes: ComposeScope, unused: Int) {
-    // Selected row for an item with isSelectedItem = true and no secondary text or badge. The
+    // Selected row for an item with isSelected = true and no secondary text or image. The
     // flags are fixed at 56.
     SHRSearchViewItemSelected(
       item = SHRSearchViewItem(
         id = "",
-        primaryText = StringText("Goodbye World"),
-        secondaryText = null,
-        badge = null,
-        isSelectedItem = true
+        name = StringText("Goodbye World"),
+        extraInfo = null,
+        image = null,
+        isSelected = true
       ),
       onSuggestionSelected = SHRSearchViewStyleLambda16Click,
       composeScopes = composeScopes,

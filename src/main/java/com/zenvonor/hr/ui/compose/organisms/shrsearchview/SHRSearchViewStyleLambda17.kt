@@ -14,10 +14,10 @@ class SHRSearchViewStyleLambda17: (ComposeScope, Int) -> Unit {
     SHRSearchViewItemSelected(
       item = SHRSearchViewItem(
         id = "",
-        primaryText = StringText("Goodbye World"),
-        secondaryText = StringText("Extra info"),
-        badge = null,
-        isSelectedItem = true,
+        name = StringText("Goodbye World"),
+        extraInfo = StringText("Extra info"),
+        image = null,
+        isSelected = true,
       ),
       onSuggestionSelected = SHRSearchViewStyleLambda17Click,
       composeScopes = composeScopes,

@@ -16,10 +16,10 @@ class SHRSearchViewStyleLambda18: (ComposeScope, Int) -> Unit {
     SHRSearchViewItemSelected(
       item = SHRSearchViewItem(
         id = "",
-        primaryText = StringText("Goodbye World, this is a very very long text, may be we need 2 lines"),
-        secondaryText = StringText("Extra info"),
-        badge = null,
-        isSelectedItem = true,
+        name = StringText("Goodbye World, this is a very very long text, may be we need 2 lines"),
+        extraInfo = StringText("Extra info"),
+        image = null,
+        isSelected = true,
       ),
       onSuggestionSelected = SHRSearchViewStyleLambda18Click,
       composeScopes = composeScopes,

@@ -10,14 +10,14 @@ class SHRSearchViewStyleLambda19: (ComposeScope, Int) -> Unit {
   }
 
   override fun invoke(composeScopes: ComposeScope, unused: Int) {
-    // Selected row with a non-null badge but no secondary text. The received Int is ignored.
+    // Selected row with a non-null image but no secondary text. The received Int is ignored.
     SHRSearchViewItemSelected(
       item = SHRSearchViewItem(
         id = "",
-        primaryText = StringText("Goodbye World"),
-        secondaryText = null,
-        badge = "",
-        isSelectedItem = true,
+        name = StringText("Goodbye World"),
+        extraInfo = null,
+        image = "",
+        isSelected = true,
       ),
       onSuggestionSelected = SHRSearchViewStyleLambda19Click,
       composeScopes = composeScopes,

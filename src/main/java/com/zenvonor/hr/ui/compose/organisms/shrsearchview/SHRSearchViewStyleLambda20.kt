@@ -10,14 +10,14 @@ class SHRSearchViewStyleLambda20: (ComposeScope, Int) -> Unit {
   }
 
   override fun invoke(composeScopes: ComposeScope, unused: Int) {
-    // Selected row with both secondary text and a non-null badge set. It always passes 56.
+    // Selected row with both secondary text and a non-null image set. It always passes 56.
     SHRSearchViewItemSelected(
       item = SHRSearchViewItem(
         id = "",
-        primaryText = StringText("Goodbye World"),
-        secondaryText = StringText("Extra info"),
-        badge = "",
-        isSelectedItem = true,
+        name = StringText("Goodbye World"),
+        extraInfo = StringText("Extra info"),
+        image = "",
+        isSelected = true,
       ),
       onSuggestionSelected = SHRSearchViewStyleLambda20Click,
       composeScopes = composeScopes,

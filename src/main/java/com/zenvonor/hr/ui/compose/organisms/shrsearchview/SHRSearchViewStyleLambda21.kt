@@ -14,10 +14,10 @@ class SHRSearchViewStyleLambda21: (ComposeScope, Int) -> Unit {
     SHRSearchViewItemWithIcon(
       item = SHRSearchViewItem(
         id = "",
-        primaryText = StringText("Goodbye World"),
-        secondaryText = null,
-        badge = null,
-        isSelectedItem = true,
+        name = StringText("Goodbye World"),
+        extraInfo = null,
+        image = null,
+        isSelected = true,
       ),
       onSuggestionSelected = SHRSearchViewStyleLambda21Click,
       composeScopes = composeScopes,

@@ -10,14 +10,14 @@ class SHRSearchViewStyleLambda22: (ComposeScope, Int) -> Unit {
   }
 
   override fun invoke(composeScopes: ComposeScope, unused: Int) {
-    // Icon row for a selected item with secondary text and no badge. The incoming Int is ignored.
+    // Icon row for a selected item with secondary text and no image. The incoming Int is ignored.
     SHRSearchViewItemWithIcon(
       item = SHRSearchViewItem(
         id = "",
-        primaryText = StringText("Goodbye World"),
-        secondaryText = StringText("Extra info"),
-        badge = null,
-        isSelectedItem = true,
+        name = StringText("Goodbye World"),
+        extraInfo = StringText("Extra info"),
+        image = null,
+        isSelected = true,
       ),
       onSuggestionSelected = SHRSearchViewStyleLambda22Click,
       composeScopes = composeScopes,

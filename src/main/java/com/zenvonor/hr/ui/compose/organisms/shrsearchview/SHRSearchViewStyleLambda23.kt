@@ -10,15 +10,15 @@ class SHRSearchViewStyleLambda23: (ComposeScope, Int) -> Unit {
   }
 
   override fun invoke(composeScopes: ComposeScope, unused: Int) {
-    // Icon row for a selected item with a non-null badge, no secondary text, and fixed flags of
+    // Icon row for a selected item with a non-null image, no secondary text, and fixed flags of
     // 56.
     SHRSearchViewItemWithIcon(
       item = SHRSearchViewItem(
         id = "",
-        primaryText = StringText("Goodbye World"),
-        secondaryText = null,
-        badge = "",
-        isSelectedItem = true,
+        name = StringText("Goodbye World"),
+        extraInfo = null,
+        image = "",
+        isSelected = true,
       ),
       onSuggestionSelected = SHRSearchViewStyleLambda23Click,
       composeScopes = composeScopes,

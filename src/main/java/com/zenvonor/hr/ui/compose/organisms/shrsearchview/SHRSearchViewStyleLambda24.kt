@@ -10,15 +10,15 @@ class SHRSearchViewStyleLambda24: (ComposeScope, Int) -> Unit {
   }
 
   override fun invoke(composeScopes: ComposeScope, unused: Int) {
-    // Icon row with every optional field set: secondaryText, a non-null badge, and isSelectedItem
+    // Icon row with every optional field set: extraInfo, a non-null image, and isSelected
     // = true.
     SHRSearchViewItemWithIcon(
       item = SHRSearchViewItem(
         id = "",
-        primaryText = StringText("Goodbye World"),
-        secondaryText = StringText("ExtraInfo"),
-        badge = "",
-        isSelectedItem = true,
+        name = StringText("Goodbye World"),
+        extraInfo = StringText("ExtraInfo"),
+        image = "",
+        isSelected = true,
       ),
       onSuggestionSelected = SHRSearchViewStyleLambda24Click,
       composeScopes = composeScopes,

@@ -15,7 +15,7 @@ class SHRSearchViewStyleLambda9: (ComposeScope, Int) -> Unit {
    */
   override fun invoke(composeScopes: ComposeScope, unused: Int) {
     SHRSearchViewItemDefault(
-      item = SHRSearchViewItem(id = "", primaryText = StringText("Hello World"), secondaryText = null, badge = null, isSelectedItem = false),
+      item = SHRSearchViewItem(id = "", name = StringText("Hello World"), extraInfo = null, image = null, isSelected = false),
       onSuggestionSelected = SHRSearchViewStyleLambda9Click,
       composeScopes = composeScopes,
       56
