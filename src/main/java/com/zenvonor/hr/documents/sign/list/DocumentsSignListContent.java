@@ -33,7 +33,7 @@ public final class DocumentsSignListContent implements Function2 {
         q_2 composerImpl = (q_2) composer;
         // The second argument is false only when the low two bits equal 2, for example 2 or 6; 0,
         // 1 and 3 give true. When the check fails, the body is skipped and U() is called instead.
-        if (com.zenvonor.hr.R(intValue & 1, (intValue & 3) != 2)) {
+        if (composerImpl.R(intValue & 1, (intValue & 3) != 2)) {
 
             DocumentsSignListFragment fragment = this.fragment;
 
