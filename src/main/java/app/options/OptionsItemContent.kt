@@ -23,7 +23,7 @@ class OptionsItemContent private constructor(
      */
     constructor(
         content: Function2<*, *, *>,
-        item: OptionMenuScope,
+        item: ContextMenuContentList,
         model: ComposableContent?,
         filter: Action
     ) : this(0, content, item, model, filter)
